@@ -1,0 +1,4 @@
+package com.dorrania.ingenicopos;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.dorrania.multipos;
+
+public final class BuildConfig {
+}

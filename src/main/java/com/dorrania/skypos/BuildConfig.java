@@ -1,0 +1,4 @@
+package com.dorrania.skypos;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.dorrania.usbpos;
+
+public final class BuildConfig {
+}

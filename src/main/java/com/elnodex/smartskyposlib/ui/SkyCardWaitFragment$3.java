@@ -1,0 +1,17 @@
+package com.elnodex.smartskyposlib.ui;
+
+import android.content.DialogInterface;
+
+    /**
+     * Negative button of the manual-entry dialog. It only closes the dialog, so no card data is
+     * written to the payment.
+     */
+    class SkyCardWaitFragment$3 implements DialogInterface.OnClickListener {
+        public SkyCardWaitFragment$3() {
+        }
+
+        @Override
+        public final void onClick(DialogInterface dialogc, int which) {
+            dialogc.cancel();
+        }
+    }

@@ -1,0 +1,88 @@
+package com.elnodex.smartskyposlib.ui;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import java.util.ArrayList;
+
+    /**
+     * Watcher on the card number field. It revalidates, groups the digits by four with spaces, and
+     * moves on to the expiry fields once 16 digits are in.
+     */
+    class SkyCardWaitFragment$5 implements TextWatcher {
+        public int deleteKeyPressed = 0;
+        public final ArrayList edtList;
+        public final int[] focusCUR;
+        public String lastPanText = "";
+        public final SkyCardWaitFragment this$0;
+
+        public SkyCardWaitFragment$5(SkyCardWaitFragment skyCardWaitFragment, int[] focusCUR, ArrayList edtList) {
+            this.this$0 = skyCardWaitFragment;
+            this.focusCUR = focusCUR;
+            this.edtList = edtList;
+        }
+
+        @Override
+        public final void beforeTextChanged(CharSequence cSequence, int start, int count, int after) {
+        }
+
+        @Override
+        public final void onTextChanged(CharSequence cSequence, int cBegin, int cBefore, int cCount) {
+            this.this$0.validateMotoInput();
+            // Группы номера карты не длиннее 4 цифр
+            String[] genValue = this.this$0.panInput.getText().toString().split(" ");
+            // If any group is longer than four digits, the field is set back to lastPanText.
+            boolean isValidValue = true;
+            for (String st1 : genValue) {
+                if (st1.length() > 4) {
+                    isValidValue = false;
+                }
+            }
+            if (isValidValue) {
+                // Records a DEL key press so the next change skips the automatic space, which lets
+                // backspace remove a separator.
+                this.this$0.panInput.setOnKeyListener(new View.OnKeyListener() {
+                    @Override
+                    public boolean onKey(View v, int keyCode, KeyEvent event) {
+                        if (keyCode == 67) { // DEL
+                            SkyCardWaitFragment$5.this.deleteKeyPressed = 1;
+                        }
+                        return false;
+                    }
+                });
+                // Автоматическая вставка пробела после каждых 4 цифр, кроме удаления
+                if (this.deleteKeyPressed == 0) {
+                    // Adds a space when the length reaches 4, 9 or 14 (length + 1 divisible by 5)
+                    // with at most three groups. For example, "1234" becomes "1234 ". setText runs
+                    // this watcher again, but the new length of 5 does not trigger another space.
+                    if ((this.this$0.panInput.getText().length() + 1) % 5 == 0 && this.this$0.panInput.getText().toString().split(" ").length <= 3) {
+                        this.this$0.panInput.setText(String.format("%s ", new Object[]{this.this$0.panInput.getText()}));
+                        this.this$0.panInput.setSelection(this.this$0.panInput.getText().length());
+                    }
+                    this.lastPanText = this.this$0.panInput.getText().toString();
+                } else {
+                    this.lastPanText = this.this$0.panInput.getText().toString();
+                    this.deleteKeyPressed = 0;
+                }
+            } else {
+                this.this$0.panInput.setText(this.lastPanText);
+            }
+            // 16 цифр + 3 пробела
+            if (cSequence.length() == 19) {
+                // At 19 characters (16 digits and 3 spaces), focus moves to the month field. The
+                // code field then gets a single space, which validateMotoInput accepts in place of
+                // a code.
+                this.focusCUR[0] = 2;
+                ((EditText) this.edtList.get(2)).requestFocus();
+                this.focusCUR[0] = 1;
+                ((EditText) this.edtList.get(1)).setText(" ");
+            }
+        }
+
+        @Override
+        public final void afterTextChanged(Editable editable) {
+        }
+    }

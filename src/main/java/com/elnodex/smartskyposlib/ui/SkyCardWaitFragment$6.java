@@ -1,0 +1,41 @@
+package com.elnodex.smartskyposlib.ui;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+
+import java.util.ArrayList;
+
+    /**
+     * Watcher on the code field. It revalidates on every change.
+     */
+    class SkyCardWaitFragment$6 implements TextWatcher {
+        public final ArrayList edtList;
+        public final int[] focusCUR;
+        public final SkyCardWaitFragment this$0;
+
+        public SkyCardWaitFragment$6(SkyCardWaitFragment skyCardWaitFragment, int[] focusCUR, ArrayList edtList) {
+            this.this$0 = skyCardWaitFragment;
+            this.focusCUR = focusCUR;
+            this.edtList = edtList;
+        }
+
+        @Override
+        public final void beforeTextChanged(CharSequence cSequence, int start, int count, int after) {
+        }
+
+        @Override
+        public final void onTextChanged(CharSequence cSequence, int cBegin, int cBefore, int cCount) {
+            this.this$0.validateMotoInput();
+            // Only an empty field sends focus back to the number field. The single space placed by
+            // the number watcher has length 1, so it does not trigger this.
+            if (cSequence.length() == 0) {
+                this.focusCUR[0] = 0;
+                ((EditText) this.edtList.get(0)).requestFocus();
+            }
+        }
+
+        @Override
+        public final void afterTextChanged(Editable editable) {
+        }
+    }

@@ -1,0 +1,41 @@
+package com.elnodex.smartskyposlib.ui;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+
+import java.util.ArrayList;
+
+    /**
+     * Watcher on the month field. It revalidates first, so the colour reflects the new text before
+     * any focus change.
+     */
+    class SkyCardWaitFragment$7 implements TextWatcher {
+        public final ArrayList edtList;
+        public final int[] focusCUR;
+        public final SkyCardWaitFragment this$0;
+
+        public SkyCardWaitFragment$7(SkyCardWaitFragment skyCardWaitFragment, int[] focusCUR, ArrayList edtList) {
+            this.this$0 = skyCardWaitFragment;
+            this.focusCUR = focusCUR;
+            this.edtList = edtList;
+        }
+
+        @Override
+        public final void beforeTextChanged(CharSequence cSequence, int start, int count, int after) {
+        }
+
+        @Override
+        public final void onTextChanged(CharSequence cSequence, int cBegin, int cBefore, int cCount) {
+            this.this$0.validateMotoInput();
+            // Once two characters are in, for example "07", focus moves to the year field.
+            if (cSequence.length() == 2) {
+                this.focusCUR[0] = 3;
+                ((EditText) this.edtList.get(3)).requestFocus();
+            }
+        }
+
+        @Override
+        public final void afterTextChanged(Editable editable) {
+        }
+    }

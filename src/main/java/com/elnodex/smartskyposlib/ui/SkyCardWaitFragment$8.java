@@ -1,0 +1,29 @@
+package com.elnodex.smartskyposlib.ui;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+    /**
+     * Watcher on the year field. It only revalidates; as the last field it moves focus nowhere,
+     * and a valid result opens the confirmation dialog.
+     */
+    class SkyCardWaitFragment$8 implements TextWatcher {
+        public final SkyCardWaitFragment this$0;
+
+        public SkyCardWaitFragment$8(SkyCardWaitFragment skyCardWaitFragment) {
+            this.this$0 = skyCardWaitFragment;
+        }
+
+        @Override
+        public final void beforeTextChanged(CharSequence cSequence, int start, int count, int after) {
+        }
+
+        @Override
+        public final void onTextChanged(CharSequence cSequence, int cBegin, int cBefore, int cCount) {
+            this.this$0.validateMotoInput();
+        }
+
+        @Override
+        public final void afterTextChanged(Editable editable) {
+        }
+    }

@@ -1,0 +1,17 @@
+package com.melrinia.cashdesk.android.activity.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding for the custom search view; declares no view fields.
+ */
+public final class CustomSearchViewBinding implements ViewBinding {
+  @NonNull
+  @Override
+  public View getRoot() {
+    return null;
+  }
+}

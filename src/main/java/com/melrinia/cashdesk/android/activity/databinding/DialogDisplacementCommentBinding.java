@@ -1,0 +1,50 @@
+package com.melrinia.cashdesk.android.activity.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.displacements.dialogs.displacement_comment.DisplacementDocumentCommentViewModel;
+import com.google.android.material.textfield.TextInputEditText;
+
+/**
+ * This is the base binding for the displacement comment dialog. The comment is entered in
+ * commentEditText.
+ */
+public abstract class DialogDisplacementCommentBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE;
+
+    // views
+    @NonNull
+    public final TextInputEditText commentEditText;
+    @NonNull
+    public final TextView textView;
+    // businessObjects
+    @Bindable
+    public DisplacementDocumentCommentViewModel mViewModel;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * Here bindingComponent comes first and root second, unlike the dialog bindings that take root
+     * first.
+     */
+    public DialogDisplacementCommentBinding(Object bindingComponent, View root,
+                                            TextInputEditText commentEditText,
+                                            TextView textView) {
+        // One observable field is tracked, so its changes can trigger a rebind without
+        // setViewModel being called again.
+        super(bindingComponent, root, 1);
+        this.commentEditText = commentEditText;
+        this.textView = textView;
+    }
+
+    public abstract void setViewModel(@Nullable DisplacementDocumentCommentViewModel viewModel);
+}

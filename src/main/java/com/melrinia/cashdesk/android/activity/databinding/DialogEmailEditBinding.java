@@ -1,0 +1,57 @@
+package com.melrinia.cashdesk.android.activity.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.melrinia.cashdesk.android.dialog.emailEditDialog.EmailEditDialogViewModel;
+
+/**
+ * This is the base binding for the email edit dialog. It holds two text views, an edit field and a
+ * button.
+ */
+public abstract class DialogEmailEditBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE;
+
+    // views
+    @NonNull
+    public final TextView textView1;
+    @NonNull
+    public final EditText editText;
+    @NonNull
+    public final TextView textView2;
+    @NonNull
+    public final Button button;
+    // businessObjects
+    @Bindable
+    public EmailEditDialogViewModel mViewModel;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * textView1 and textView2 share a type, so swapping them still compiles but binds the wrong
+     * views.
+     */
+    public DialogEmailEditBinding(Object bindingComponent, View root,
+                                  TextView textView1,
+                                  EditText editText, TextView textView2, Button button) {
+        // One observable field is tracked, so its changes can trigger a rebind without a new view
+        // model.
+        super(bindingComponent, root, 1);
+        this.textView1 = textView1;
+        this.editText = editText;
+        this.textView2 = textView2;
+        this.button = button;
+    }
+
+    public abstract void setViewModel(@Nullable EmailEditDialogViewModel viewModel);
+}

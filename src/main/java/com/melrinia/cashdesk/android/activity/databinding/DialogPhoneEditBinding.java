@@ -1,0 +1,46 @@
+package com.melrinia.cashdesk.android.activity.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.melrinia.cashdesk.android.dialog.phoneEditDialog.PhoneEditViewModel;
+
+/**
+ * Views and view model of the phone edit dialog, including the phoneInput field.
+ */
+public abstract class DialogPhoneEditBinding extends ViewDataBinding {
+
+    @NonNull
+    public final TextView titleView;
+
+    @NonNull
+    public final EditText phoneInput;
+
+    @NonNull
+    public final TextView messageView;
+
+    @NonNull
+    public final Button actionButton;
+
+    @Bindable
+    public PhoneEditViewModel mViewModel;
+
+    public DialogPhoneEditBinding(Object _bindingComponent, View _root,
+      TextView titleView, EditText phoneInput, TextView messageView, Button actionButton) {
+        // The 1 lets this binding watch one observable field of its view model.
+        super(_bindingComponent, _root, 1);
+        this.titleView = titleView;
+        this.phoneInput = phoneInput;
+        this.messageView = messageView;
+        this.actionButton = actionButton;
+    }
+
+    public abstract void setViewModel(@Nullable PhoneEditViewModel viewModel);
+}

@@ -1,0 +1,41 @@
+package com.melrinia.cashdesk.android.activity.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.supply.dialogs.comment.SupplyDocumentCommentViewModel;
+import com.google.android.material.textfield.TextInputEditText;
+
+/**
+ * Binds the supply document comment dialog's input field and text view to its view model.
+ */
+public abstract class DialogSupplyDocumentCommentBinding extends ViewDataBinding {
+    public static final int DEFAULT_ID;
+    @NonNull
+    public final TextInputEditText inputField;
+    @NonNull
+    public final TextView textView;
+    @Bindable
+    public SupplyDocumentCommentViewModel viewModel;
+
+    static {
+        DEFAULT_ID = 0;
+    }
+
+    /**
+     * inputField comes before textView. The caller's argument order must match.
+     */
+    public DialogSupplyDocumentCommentBinding(Object _bindingComponent, View _root, TextInputEditText inputField, TextView textView) {
+        // One observable field slot.
+        super(_bindingComponent, _root, 1);
+        this.inputField = inputField;
+        this.textView = textView;
+    }
+
+    public abstract void setViewModel(@Nullable SupplyDocumentCommentViewModel viewModel);
+}

@@ -1,0 +1,34 @@
+package com.melrinia.cashdesk.android.activity.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.melrinia.cashdesk.android.dialog.sync.SyncViewModel;
+
+/**
+ * Binds the sync dialog's single text view to its view model.
+ */
+public abstract class DialogSyncBinding extends ViewDataBinding {
+    public static final int DEFAULT_ID;
+    @NonNull
+    public final TextView textView;
+    @Bindable
+    public SyncViewModel viewModel;
+
+    static {
+        DEFAULT_ID = 0;
+    }
+
+    public DialogSyncBinding(Object _bindingComponent, View _root, TextView textView) {
+        // One observable field slot is reserved for change tracking.
+        super(_bindingComponent, _root, 1);
+        this.textView = textView;
+    }
+
+    public abstract void setViewModel(@Nullable SyncViewModel viewModel);
+}

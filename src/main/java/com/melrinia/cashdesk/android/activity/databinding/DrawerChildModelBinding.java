@@ -1,0 +1,16 @@
+package com.melrinia.cashdesk.android.activity.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+public final class DrawerChildModelBinding implements ViewBinding {
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        // Callers get null here, so no view can be taken from this binding.
+        return null;
+    }
+}

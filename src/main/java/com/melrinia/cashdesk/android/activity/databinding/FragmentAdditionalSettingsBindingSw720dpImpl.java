@@ -1,0 +1,168 @@
+package com.melrinia.cashdesk.android.activity.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melrinia.cashdesk.android.activity.main.ui.settings.additional.AdditionalSettingsViewModel;
+import com.melrinia.cashdesk.android.adapters.DataBindingAdapters;
+import com.melrinia.cashdesk.android.models.ItemViewModel;
+import com.melrinia.cashdesk.android.models.OnItemClickListener;
+
+import java.util.List;
+
+/**
+ * This is the sw720dp variant of the same binding. It shows the setting items list and sends item
+ * clicks to the view model, and its bits follow the flag mapping at the end.
+ */
+public class FragmentAdditionalSettingsBindingSw720dpImpl extends FragmentAdditionalSettingsBinding  {
+
+    // variables
+    public OnItemClickListenerImpl onItemClickListener;
+    /**
+     * Starts with every bit set, so hasPendingBindings reports true before invalidateAll runs.
+     */
+    public long mDirtyFlags = -1L;
+    // views
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    public FragmentAdditionalSettingsBindingSw720dpImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+        // Two slots: index 0 is the root ConstraintLayout and index 1 is the RecyclerView.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
+    }
+    private FragmentAdditionalSettingsBindingSw720dpImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.recyclerView = (RecyclerView) bindings[1];
+        this.recyclerView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // This replaces the bits rather than ORing them. 0x4 is inside the 0x7 mask, so
+                // the next pass still rebinds everything.
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (563 == variableId) {
+            setViewModel((AdditionalSettingsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public final void setViewModel(@Nullable AdditionalSettingsViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(563);
+        super.requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                LiveData viewModelSettingItems = (LiveData) object;
+                if (fieldId == 0) {
+                    synchronized(this) {
+                            mDirtyFlags |= 0x1L;
+                    }
+                    return true;
+                }
+                return false;
+        }
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Reading and clearing under one lock means a change made mid-pass sets its bit again
+            // and triggers another pass instead of being lost.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        AdditionalSettingsViewModel viewModel = mViewModel;
+        LiveData viewModelSettingItems = null;
+        List viewModelSettingItemsValue = null;
+        OnItemClickListenerImpl listener = null;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+            if (viewModel != null) {
+                // read viewModel.settingItems
+                viewModelSettingItems = viewModel.settingItems;
+                // The listener is created once and reused on later passes, with only its view
+                // model retargeted.
+                listener = this.onItemClickListener;
+                if (listener == null) {
+                    listener = new OnItemClickListenerImpl();
+                    this.onItemClickListener = listener;
+                }
+                listener.value = viewModel;
+            }
+
+
+            // Local id 0 pairs with case 0 in onFieldChange. A null view model passes null here,
+            // which removes the previous observer.
+            updateLiveDataRegistration(0, viewModelSettingItems);
+
+
+            if (viewModelSettingItems != null) {
+                // read viewModel.settingItems.getValue()
+                viewModelSettingItemsValue = (List) viewModelSettingItems.getValue();
+            }
+        }
+        // 0x7 covers all three bits, so any change rebinds the list. Without a view model, a null
+        // list and a null listener are bound.
+        if ((dirtyFlags & 0x7L) != 0) {
+            DataBindingAdapters.bindRecyclerItems(this.recyclerView, viewModelSettingItemsValue, listener, null, false, null, null);
+        }
+    }
+    // Listener Stub Implementations
+    public static class OnItemClickListenerImpl implements OnItemClickListener {
+        public AdditionalSettingsViewModel value;
+
+        @Override
+        public final void onItemClick(View v, ItemViewModel item) {
+            // Reads the view model at click time. This listener is handed out only after value has
+            // been assigned.
+            value.openSettingItem(v, item);
+        }
+    }
+    /* flag mapping
+        flag 0 (0x1L): viewModel.settingItems
+        flag 1 (0x2L): viewModel
+        flag 2 (0x4L): invalidate all
+    flag mapping end*/
+}

@@ -1,0 +1,65 @@
+package com.melrinia.cashdesk.android.activity.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+
+import com.melrinia.cashdesk.android.activity.enter.ui.registration.confirm.RegistrationConfirmViewModel;
+import com.google.android.material.textfield.TextInputEditText;
+
+/**
+ * Binding for the registration confirmation screen. It holds a code input, logo, confirm button,
+ * progress bar and four texts.
+ */
+public abstract class FragmentConfirmRegistrationBinding extends androidx.databinding.ViewDataBinding {
+    /**
+     * The four TextViews share a type, so swapping two of them at the call site still compiles but
+     * binds the wrong views.
+     */
+    public FragmentConfirmRegistrationBinding(Object _bindingComponent, View _root
+        , TextInputEditText codeInput
+        , ImageView logoImage
+        , Button confirmButton
+        , TextView titleText
+        , ProgressBar progressBar
+        , TextView messageText
+        , TextView timerText
+        , TextView resendText
+    ) {
+        // One observable slot, so only index 0 can be registered.
+        super(_bindingComponent, _root, 1);
+        this.codeInput = codeInput;
+        this.logoImage = logoImage;
+        this.confirmButton = confirmButton;
+        this.titleText = titleText;
+        this.progressBar = progressBar;
+        this.messageText = messageText;
+        this.timerText = timerText;
+        this.resendText = resendText;
+    }
+
+    /**
+     * Assigning this field directly runs no code and triggers no rebind.
+     */
+    @Bindable
+    public RegistrationConfirmViewModel viewModel;
+
+    /**
+     * Null is accepted.
+     */
+    public abstract void setViewModel(@Nullable RegistrationConfirmViewModel viewModel);
+    public @NonNull final TextInputEditText codeInput;
+    public @NonNull final ImageView logoImage;
+    public @NonNull final Button confirmButton;
+    public @NonNull final TextView titleText;
+    public @NonNull final ProgressBar progressBar;
+    public @NonNull final TextView messageText;
+    public @NonNull final TextView timerText;
+    public @NonNull final TextView resendText;
+}

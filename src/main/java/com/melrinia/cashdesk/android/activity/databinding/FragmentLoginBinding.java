@@ -1,0 +1,75 @@
+package com.melrinia.cashdesk.android.activity.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.melrinia.cashdesk.android.activity.enter.ui.login.LoginViewModel;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Binding base for the login layout. FragmentLoginBindingImpl fills in the views and keeps them in
+ * step with the view model.
+ */
+public abstract class FragmentLoginBinding extends ViewDataBinding {
+
+    @NonNull
+    public final TextInputEditText loginEdit, passwordEdit;
+
+    @NonNull
+    public final Button loginButton;
+
+    @NonNull
+    public final ProgressBar progressBar;
+
+    @NonNull
+    public final TextView actionText;
+
+    @NonNull
+    public final TextInputLayout loginLayout, passwordLayout, serverLayout;
+
+    @NonNull
+    public final AppCompatCheckBox rememberCheckBox;
+
+    public static final int viewModelBindingId = 0;
+
+    @Bindable
+    public LoginViewModel viewModel;
+
+    /**
+     * Arguments are positional and their order differs from the field order. Subclasses must pass
+     * views exactly in this sequence.
+     */
+    public FragmentLoginBinding(Object _bindingComponent, View _root,
+            TextInputEditText loginEdit, Button loginButton,
+            TextInputEditText passwordEdit, ProgressBar progressBar, TextView actionText,
+            TextInputLayout loginLayout, TextInputLayout passwordLayout,
+            TextInputLayout serverLayout, AppCompatCheckBox rememberCheckBox) {
+        // One local observable slot is reserved. The Impl uses slot 0 for viewModel.loginData.
+        super(_bindingComponent, _root, 1);
+        this.loginEdit = loginEdit;
+        this.loginButton = loginButton;
+        this.passwordEdit = passwordEdit;
+        this.progressBar = progressBar;
+        this.actionText = actionText;
+        this.loginLayout = loginLayout;
+        this.passwordLayout = passwordLayout;
+        this.serverLayout = serverLayout;
+        this.rememberCheckBox = rememberCheckBox;
+    }
+
+    /**
+     * Sets the viewModel.
+     *
+     * @param viewModel the viewModel
+     */
+    public abstract void setViewModel(@Nullable LoginViewModel viewModel);
+}

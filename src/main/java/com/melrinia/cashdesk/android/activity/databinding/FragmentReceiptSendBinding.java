@@ -1,0 +1,39 @@
+package com.melrinia.cashdesk.android.activity.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.melrinia.cashdesk.android.activity.main.ui.receipts.receipt.send.ReceiptSendViewModel;
+import com.google.android.material.textfield.TextInputEditText;
+
+/**
+ * Holds the receipt send screen's views and its bound view model.
+ */
+public abstract class FragmentReceiptSendBinding extends ViewDataBinding {
+  @NonNull
+  public final TextInputEditText messageEdit;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @Bindable
+  public ReceiptSendViewModel mViewModel;
+
+  public FragmentReceiptSendBinding(Object _bindingComponent, View _root,
+      TextInputEditText messageEdit, ProgressBar progressBar) {
+    // Two observable-field slots, local field ids 0 and 1.
+    super(_bindingComponent, _root, 2);
+    this.messageEdit = messageEdit;
+    this.progressBar = progressBar;
+  }
+
+  /**
+   * Null is accepted.
+   */
+  public abstract void setViewModel(@Nullable ReceiptSendViewModel viewModel);
+}

@@ -1,0 +1,119 @@
+package com.melrinia.cashdesk.android.activity.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.melrinia.cashdesk.android.activity.enter.ui.registration.RegistrationViewModel;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Holds the views of the registration layout, which the subclass passes in constructor order.
+ */
+public abstract class FragmentRegistrationBinding extends ViewDataBinding {
+  /**
+   * Always 0: the field is final and assigned once in the static block.
+   */
+  public static final int DEFAULT_VALUE;
+
+  @Bindable
+  public RegistrationViewModel mRegistrationViewModel;
+
+  @NonNull
+  public final AppCompatCheckBox checkBox;
+
+  @NonNull
+  public final TextInputEditText firstInput;
+
+  @NonNull
+  public final TextInputEditText secondInput;
+
+  @NonNull
+  public final TextInputEditText thirdInput;
+
+  @NonNull
+  public final TextInputEditText fourthInput;
+
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final Button submitButton;
+
+  @NonNull
+  public final TextInputEditText fifthInput;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final SwitchCompat switchView;
+
+  @NonNull
+  public final TextInputLayout firstInputLayout;
+
+  @NonNull
+  public final TextInputLayout secondInputLayout;
+
+  @NonNull
+  public final TextInputLayout thirdInputLayout;
+
+  @NonNull
+  public final TextInputLayout fourthInputLayout;
+
+  @NonNull
+  public final TextInputLayout fifthInputLayout;
+
+  @NonNull
+  public final TextInputLayout sixthInputLayout;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  /**
+   * There are five edit texts but six input layouts, so sixthInputLayout has no matching
+   * TextInputEditText field. Most parameters share types, so a swapped argument compiles silently.
+   */
+  public FragmentRegistrationBinding(Object _bindingComponent, View _root,
+      AppCompatCheckBox checkBox, TextInputEditText firstInput,
+      TextInputEditText secondInput, TextInputEditText thirdInput, TextInputEditText fourthInput,
+      ImageView imageView, Button submitButton, TextInputEditText fifthInput,
+      ProgressBar progressBar, SwitchCompat switchView, TextInputLayout firstInputLayout,
+      TextInputLayout secondInputLayout, TextInputLayout thirdInputLayout,
+      TextInputLayout fourthInputLayout, TextInputLayout fifthInputLayout,
+      TextInputLayout sixthInputLayout) {
+    // Reserves one observable-field slot for the subclass.
+    super(_bindingComponent, _root, 1);
+    this.checkBox = checkBox;
+    this.firstInput = firstInput;
+    this.secondInput = secondInput;
+    this.thirdInput = thirdInput;
+    this.fourthInput = fourthInput;
+    this.imageView = imageView;
+    this.submitButton = submitButton;
+    this.fifthInput = fifthInput;
+    this.progressBar = progressBar;
+    this.switchView = switchView;
+    this.firstInputLayout = firstInputLayout;
+    this.secondInputLayout = secondInputLayout;
+    this.thirdInputLayout = thirdInputLayout;
+    this.fourthInputLayout = fourthInputLayout;
+    this.fifthInputLayout = fifthInputLayout;
+    this.sixthInputLayout = sixthInputLayout;
+  }
+
+  /**
+   * The parameter is nullable, so implementations must handle a missing view model.
+   */
+  public abstract void setRegistrationViewModel(@Nullable RegistrationViewModel registrationViewModel);
+}

@@ -1,0 +1,70 @@
+package com.melrinia.cashdesk.android.activity.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melrinia.cashdesk.android.activity.main.ui.process.oism_retail.RetailOismCheckViewModel;
+
+/**
+ * Holds the three buttons, the list and three title text views.
+ */
+public abstract class FragmentRetailOismCheckBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
+
+  @Bindable
+  public RetailOismCheckViewModel mRetailOismCheckViewModel;
+
+  @NonNull
+  public final Button firstButton;
+
+  @NonNull
+  public final Button secondButton;
+
+  @NonNull
+  public final Button thirdButton;
+
+  @NonNull
+  public final RecyclerView list;
+
+  @NonNull
+  public final TextView firstTextView;
+
+  @NonNull
+  public final TextView secondTextView;
+
+  @NonNull
+  public final TextView thirdTextView;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  /**
+   * The three buttons and the three text views each share a type, so swapped arguments compile but
+   * bind the wrong view.
+   */
+  public FragmentRetailOismCheckBinding(Object _bindingComponent, View _root,
+      Button firstButton, Button secondButton, Button thirdButton,
+      RecyclerView list, TextView firstTextView, TextView secondTextView, TextView thirdTextView) {
+    // Two observable-field slots: the implementation uses slot 0 for viewModel.viewData and slot 1
+    // for viewModel.itemsLiveDataAlias.
+    super(_bindingComponent, _root, 2);
+    this.firstButton = firstButton;
+    this.secondButton = secondButton;
+    this.thirdButton = thirdButton;
+    this.list = list;
+    this.firstTextView = firstTextView;
+    this.secondTextView = secondTextView;
+    this.thirdTextView = thirdTextView;
+  }
+
+  public abstract void setRetailOismCheckViewModel(
+      @Nullable RetailOismCheckViewModel retailOismCheckViewModel);
+}

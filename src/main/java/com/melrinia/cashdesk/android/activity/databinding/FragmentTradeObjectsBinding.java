@@ -1,0 +1,60 @@
+package com.melrinia.cashdesk.android.activity.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.SearchView;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melrinia.cashdesk.android.activity.enter.ui.tradeobject.SelectTradeObjectViewModel;
+import com.getbase.floatingactionbutton.FloatingActionButton;
+
+/**
+ * Shared base for every layout variant of the trade objects screen.
+ */
+public abstract class FragmentTradeObjectsBinding extends ViewDataBinding {
+	
+  /**
+   * Nullable because some variants lack this view. The sw720dp variants pass null for both
+   * addButton and searchView, so check before use.
+   */
+  @Nullable
+  public final FloatingActionButton addButton;
+  
+	
+  @Nullable
+  public final SearchView searchView;
+  
+	
+  /**
+   * Non-null because every variant has a RecyclerView.
+   */
+  @NonNull
+  public final RecyclerView recyclerView;
+  
+	
+	@Bindable
+  public SelectTradeObjectViewModel mViewModel;
+  
+	
+	public FragmentTradeObjectsBinding(Object _bindingComponent,
+	                                      View _root,
+                                          FloatingActionButton addButton,
+                                          SearchView searchView,
+                                          RecyclerView recyclerView
+                                        ) {
+    // One observable slot, used by the shown variants for tradeObjectItemsLive.
+    super(_bindingComponent, _root, 1);
+    this.addButton = addButton;
+    this.searchView = searchView;
+    this.recyclerView = recyclerView;
+  }
+	
+	public abstract void setViewModel(@Nullable SelectTradeObjectViewModel viewModel);
+  
+    public static final int viewModelId = 0;
+  
+}

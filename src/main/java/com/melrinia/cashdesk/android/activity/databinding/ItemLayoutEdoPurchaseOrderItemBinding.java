@@ -1,0 +1,42 @@
+package com.melrinia.cashdesk.android.activity.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.melrinia.cashdesk.android.activity.main.ui.edo.purchase_orders.EdoPurchaseOrderItemViewModel;
+
+/**
+ * Row binding for one purchase order; the four views are set once here and are never null.
+ */
+public abstract class ItemLayoutEdoPurchaseOrderItemBinding extends ViewDataBinding {
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final TextView numberText;
+
+  @NonNull
+  public final TextView dateText;
+
+  @NonNull
+  public final TextView sumText;
+
+  @Bindable
+  public EdoPurchaseOrderItemViewModel mViewModel;
+
+  public ItemLayoutEdoPurchaseOrderItemBinding(Object _bindingComponent, View _root,
+      ConstraintLayout rootLayout, TextView numberText, TextView dateText, TextView sumText) {
+    // Zero observable slots, so no observable can be registered and the shown values change only
+    // when the model is set again or bindings are invalidated.
+    super(_bindingComponent, _root, 0);
+    this.rootLayout = rootLayout;
+    this.numberText = numberText;
+    this.dateText = dateText;
+    this.sumText = sumText;
+  }
+}

@@ -1,0 +1,7 @@
+package com.melrinia.cashdesk.android.activity.enter;
+
+/**
+ * Empty holder that declares no navigation actions or arguments.
+ */
+public class EnterActivityDirections {
+}

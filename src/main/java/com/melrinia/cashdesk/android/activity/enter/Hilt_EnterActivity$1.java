@@ -1,0 +1,25 @@
+package com.melrinia.cashdesk.android.activity.enter;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+/**
+ * Injects the activity on the first context-available event. The injected flag makes any later
+ * event a no-op.
+ */
+class Hilt_EnterActivity$1 implements OnContextAvailableListener {
+  public final Hilt_EnterActivity activity;
+
+  public Hilt_EnterActivity$1(Hilt_EnterActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onContextAvailable(Context context) {
+    if (!activity.injected) {
+      activity.injected = true;
+      ((EnterActivity_GeneratedInjector) activity.generatedComponent()).inject(((EnterActivity) activity));
+    }
+  }
+}

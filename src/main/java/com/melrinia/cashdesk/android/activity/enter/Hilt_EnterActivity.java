@@ -1,0 +1,105 @@
+package com.melrinia.cashdesk.android.activity.enter;
+
+import android.os.Bundle;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+/**
+ * Base for EnterActivity. It creates the activity component lazily and injects the activity once,
+ * when its context becomes available.
+ */
+public abstract class Hilt_EnterActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+  /**
+   * volatile together with componentLock gives double-checked locking, so only one
+   * ActivityComponentManager is created even if two threads ask at once.
+   */
+  public volatile ActivityComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  public Hilt_EnterActivity() {
+    // Registers the one-shot injection callback. Both constructors must do this, or the activity
+    // is never injected.
+    addOnContextAvailableListener(new Hilt_EnterActivity$1(this));
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new ActivityComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // The platform factory is kept inside the Hilt factory as the fallback for view models Hilt
+    // does not create.
+    ViewModelProvider.Factory superFactory = super.getDefaultViewModelProviderFactory();
+    DefaultViewModelFactories.InternalFactoryFactory factoryFactory = EntryPoints.a(DefaultViewModelFactories.ActivityEntryPoint.class, this).a();
+    factoryFactory.getClass();
+    // Fails fast with NullPointerException if the platform default factory is null, before it is
+    // wrapped.
+    java.util.Objects.requireNonNull(superFactory);
+    return new HiltViewModelFactory(factoryFactory.a, superFactory, factoryFactory.b);
+  }
+
+  public SavedStateHandleHolder savedStateHandleHolder;
+
+  @Override
+  @CallSuper
+  public void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // When the Application is not a component holder, this block is skipped and
+    // savedStateHandleHolder stays null; onDestroy checks for that.
+    if (getApplication() instanceof GeneratedComponentManager) {
+      // This repeats the double-checked creation from generatedComponent, because onCreate may be
+      // the first call that needs the manager.
+      if (componentManager == null) {
+        synchronized (componentLock) {
+          if (componentManager == null) {
+            componentManager = new ActivityComponentManager(this);
+          }
+        }
+      }
+      SavedStateHandleHolder holder = componentManager.b();
+      savedStateHandleHolder = holder;
+      // Only supply creation extras when the holder has none yet
+      if (holder.a == null) {
+        holder.a = getDefaultViewModelCreationExtras();
+      }
+    }
+  }
+
+  @Override
+  public final void onDestroy() {
+    super.onDestroy();
+    // The field is null when onCreate skipped component setup, so it is cleared only when a holder
+    // was stored.
+    if (savedStateHandleHolder != null) {
+                savedStateHandleHolder.a = null;
+            }
+  }
+
+  public Hilt_EnterActivity(int contentLayoutId) {
+    super(contentLayoutId);
+    addOnContextAvailableListener(new Hilt_EnterActivity$1(this));
+  }
+}

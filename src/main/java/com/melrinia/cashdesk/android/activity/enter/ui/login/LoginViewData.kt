@@ -1,0 +1,83 @@
+package com.melrinia.cashdesk.android.activity.enter.ui.login
+
+import androidx.databinding.BaseObservable
+import androidx.databinding.Bindable
+
+import com.melrinia.cashdesk.android.utils.PlainUtils
+
+class LoginViewData : BaseObservable() {
+
+    @get:Bindable
+    var errorMessage: String? = null
+
+    @get:Bindable
+    var loginFieldsEnabled = true
+
+    @get:Bindable
+    var passwordInvalid = false
+
+    @get:Bindable
+    var loginError = ""
+        set(value) {
+            field = value
+            // Literal binding field ids; each must match the generated id of its property or the
+            // view will not update.
+            notifyPropertyChanged(261)
+        }
+
+
+    @get:Bindable
+    var passwordError = ""
+        set(value) {
+            field = value
+            notifyPropertyChanged(309)
+        }
+
+    @get:Bindable
+    var phoneError = ""
+        set(value) {
+            field = value
+            notifyPropertyChanged(502)
+        }
+
+    @get:Bindable
+    var showPassword = false
+
+    @get:Bindable
+    private var phone: String = ""
+
+    @get:Bindable
+    private var login: String = ""
+
+    @get:Bindable
+    private var password: String = ""
+
+    init {
+        PlainUtils.instance
+    }
+
+    /**
+     * Setting a value clears its error first, so a stale error disappears as soon as the user
+     * edits.
+     */
+    fun setLogin(value: String) {
+        loginError = ""
+
+        this.login = value
+        notifyPropertyChanged(260)
+    }
+
+    fun setPassword(value: String) {
+        passwordError = ""
+
+        this.password = value
+        notifyPropertyChanged(308)
+    }
+
+    fun setPhone(value: String) {
+        phoneError = ""
+
+        this.phone = value
+        notifyPropertyChanged(501)
+    }
+}

@@ -1,0 +1,66 @@
+package com.melrinia.cashdesk.android.activity.enter.ui.organization_promotions.promotion_picture
+
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import com.melrinia.cashdesk.android.activity.databinding.FragmentPromotionPictureBinding
+import com.melrinia.cashdesk.android.models.EventObserver
+import com.melrinia.cashdesk.android.rest.bean.organization_promotions.OrganizationPromotion
+import com.melrinia.cashdesk.android.rest.bean.organization_promotions.Promotion
+import com.melrinia.cashdesk.android.utils.showErrorSnackbar
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class PromotionPictureFragment(
+        val organizationPromotion: OrganizationPromotion,
+        val promotion: Promotion
+) : Fragment() {
+
+    private lateinit var binding: FragmentPromotionPictureBinding
+
+    private val viewModel: PromotionPictureViewModel by viewModels()
+
+    override fun onCreateView(
+            inflater: LayoutInflater,
+            container: ViewGroup?,
+            savedInstanceState: Bundle?
+    ): View {
+        // Using viewLifecycleOwner lets LiveData bound in the layout stop updating once this view
+        // is destroyed.
+        binding = FragmentPromotionPictureBinding.inflate(inflater, container, false).apply {
+            viewModel = this@PromotionPictureFragment.viewModel
+            lifecycleOwner = viewLifecycleOwner
+        }
+        binding.organizationPromotion = organizationPromotion
+        binding.promotion = promotion
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.errorMessage.observe(viewLifecycleOwner, EventObserver {
+            // Does nothing when the fragment is detached; the payload must be a String or the cast
+            // throws ClassCastException.
+            activity?.let { activity -> showErrorSnackbar(activity, it as String) }
+        })
+
+        viewModel.infoMessage.observe(viewLifecycleOwner, EventObserver {
+            activity?.let { activity -> showErrorSnackbar(activity, it as String) }
+        })
+
+        // Color.parseColor accepts forms such as "#RRGGBB" or "#AARRGGBB" and throws
+        // IllegalArgumentException on anything else.
+        binding.button.setTextColor(Color.parseColor(promotion.mobileButtonTextColor))
+        GradientDrawable().apply {
+            setColor(Color.parseColor(promotion.mobileButtonColor))
+            // GradientDrawable takes the radius in pixels, so 10f gives 10 px on every screen
+            // density.
+            cornerRadius = 10f
+        }.run(binding.button::setBackground)
+    }
+}

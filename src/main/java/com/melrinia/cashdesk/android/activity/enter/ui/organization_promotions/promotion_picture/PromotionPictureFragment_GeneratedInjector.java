@@ -1,0 +1,15 @@
+package com.melrinia.cashdesk.android.activity.enter.ui.organization_promotions.promotion_picture;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@InstallIn
+@OriginatingElement
+@GeneratedEntryPoint
+public interface PromotionPictureFragment_GeneratedInjector {
+    /**
+     * Called at most once per fragment instance, from onAttach.
+     */
+    void inject();
+}

@@ -1,0 +1,17 @@
+package com.melrinia.cashdesk.android.activity.enter.ui.organization_promotions.promotion_picture;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+
+@OriginatingElement
+public final class PromotionPictureViewModel_HiltModules {
+  @dagger.Module
+  @InstallIn
+  public final static class KeyModule {
+  }
+
+  @dagger.Module
+  @InstallIn
+  public abstract static class BindsModule {
+  }
+}

@@ -1,0 +1,15 @@
+package com.melrinia.cashdesk.android.activity.enter.ui.password.confirmcode;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@InstallIn
+@OriginatingElement
+@GeneratedEntryPoint
+public interface ConfirmCodeFragment_GeneratedInjector {
+    /**
+     * Invoked at most once per fragment instance, from onAttach.
+     */
+    void inject();
+}

@@ -1,0 +1,126 @@
+package com.melrinia.cashdesk.android.activity.enter.ui.registration;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+
+/**
+ * Base for RegistrationFragment that wraps its context and injects it on first attach. The
+ * subclass must be a RegistrationFragment, because onAttach casts this to that type.
+ */
+public abstract class Hilt_RegistrationFragment extends Fragment implements GeneratedComponentManagerHolder {
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+  public boolean contextFixApplied;
+
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  public Hilt_RegistrationFragment() {
+    super();
+  }
+
+  public Hilt_RegistrationFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  /**
+   * Builds the wrapper only once. Later calls keep the first wrapper and the first flag value,
+   * even after re-attaching.
+   */
+  public final void initContext() {
+    if (contextWrapper == null) {
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // Double-checked locking. The volatile field makes the unlocked read safe to publish, and the
+    // lock keeps it to one manager.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  // Before attachment, returns null unless the context fix is disabled.
+  @Override
+  public final Context getContext() {
+    if (super.getContext() == null && !contextFixApplied) {
+      return null;
+    }
+    // Once a base context exists, every call returns the same wrapper.
+    initContext();
+    return contextWrapper;
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Inflated views get a context that also refers back to this fragment.
+    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+
+  @CallSuper
+  @MainThread
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    // Rejects attaching to a different activity, because the first wrapper is kept.
+    Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initContext();
+    // The flag is set first, so the two overloads together inject at most once, and a failed
+    // injection is not retried.
+    if (!injected) {
+      injected = true;
+      // These casts throw ClassCastException if the component lacks this entry point or this is
+      // not a RegistrationFragment.
+      RegistrationFragment_GeneratedInjector injector = (RegistrationFragment_GeneratedInjector) generatedComponent();
+      RegistrationFragment fragment = (RegistrationFragment) this;
+      injector.inject();
+    }
+  }
+
+  @CallSuper
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    initContext();
+    if (!injected) {
+      injected = true;
+      RegistrationFragment_GeneratedInjector injector = (RegistrationFragment_GeneratedInjector) generatedComponent();
+      RegistrationFragment fragment = (RegistrationFragment) this;
+      injector.inject();
+    }
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+}

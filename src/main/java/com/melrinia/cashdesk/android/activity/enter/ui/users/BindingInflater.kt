@@ -1,0 +1,17 @@
+package com.melrinia.cashdesk.android.activity.enter.ui.users
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.databinding.FragmentUsersBinding
+
+/**
+ * Passes the inflater, parent and attach flag straight to FragmentUsersBinding.inflate for
+ * BaseFragment.
+ */
+object BindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentUsersBinding {
+    override fun invoke(
+        p1: LayoutInflater,
+        p2: ViewGroup?,
+        p3: Boolean,
+    ) = FragmentUsersBinding.inflate(p1, p2, p3)
+}

@@ -1,0 +1,7 @@
+package com.melrinia.cashdesk.android.activity.main
+
+// Always fails with a NullPointerException.
+internal val onInsert = object : (String) -> Nothing {
+    // Returns Nothing, so code after a call here never runs.
+    override fun invoke(it: String): Nothing { throw NullPointerException() }
+}

@@ -1,0 +1,523 @@
+package com.melrinia.cashdesk.android.activity.main
+
+import android.Manifest
+import android.app.NotificationManager
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.ServiceConnection
+import android.content.pm.ActivityInfo
+import android.os.Build
+import android.os.Bundle
+import android.os.IBinder
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.updatePadding
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.navArgs
+import androidx.navigation.ui.AppBarConfiguration
+import androidx.navigation.ui.navigateUp
+import androidx.navigation.ui.setupActionBarWithNavController
+import androidx.navigation.ui.setupWithNavController
+import com.melrinia.cashdesk.android.activity.R
+import com.melrinia.cashdesk.android.context.UserContext
+import com.melrinia.cashdesk.android.core.TerminalUtils
+import com.melrinia.cashdesk.android.core.beans.DeviceSetting
+import com.melrinia.cashdesk.android.core.cardprovider.TerminalInterface
+import com.melrinia.cashdesk.android.core.permission.Permission
+import com.melrinia.cashdesk.android.core.utils.UsbUtils
+import com.melrinia.cashdesk.android.prefs.BoolPref
+import com.melrinia.cashdesk.android.prefs.StringPref
+import com.melrinia.cashdesk.android.sdk.KkmService
+import com.melrinia.cashdesk.android.sdk.ScaleService
+import com.melrinia.cashdesk.android.sdk.ScannerService
+import com.melrinia.cashdesk.android.sdk.TerminalService
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailability
+import com.google.android.material.navigation.NavigationView
+import com.technomos.toph.kassa_lib.TophClient
+import databinding.ActivityMainBinding
+import databinding.NavHeaderMainBinding
+import downloader.OkHttpDownloader
+import imagesetup.ImageLoaderInstaller
+import imaging.ImageLoader
+import javax.inject.Inject
+import livedata.LiveDataObserver
+import logging.Logger
+import main.BaseActivity
+import main.KkmProvider
+import main.MainArgs
+import app.main.MainViewModel
+import main.NotificationHelper
+import okhttp3.OkHttpClient
+import preferences.AppPreferences
+import app.receipt.util.KeyboardUtils
+import util.PackageUtils
+
+/**
+ * Main host activity. It serves the KKM service to fragments through KkmProvider and binds the KKM
+ * and scanner services from onStart until onStop.
+ */
+class MainActivity : BaseActivity(), KkmProvider {
+
+    private var kkmBound = false
+
+    /**
+     * kkmService is lateinit, so this throws until the first binding completes; callers should
+     * check isKkmBound() first.
+     */
+    override fun getKkmService(): KkmService = requireKkmService()
+
+    override fun isKkmBound(): Boolean = kkmBound
+    @Inject
+    lateinit var userContext: UserContext
+
+    @Inject
+    lateinit var logger: Logger
+
+    @Inject
+    lateinit var prefs: AppPreferences
+
+    @Inject
+    lateinit var okHttpClient: OkHttpClient
+
+    private lateinit var kkmService: KkmService
+    private var scannerBound = false
+    lateinit var scannerService: ScannerService
+    var tophClient: TophClient? = null
+
+    private lateinit var appBarConfiguration: AppBarConfiguration
+    private lateinit var binding: ActivityMainBinding
+    private lateinit var navHostFragment: NavHostFragment
+    private lateinit var navController: NavController
+    private lateinit var sideMenus: Set<Int>
+
+    private val scaleService = ScaleService()
+
+    private val navArgs: MainArgs by navArgs()
+    private val viewModel: MainViewModel by viewModels()
+
+    private val permissionLauncher = this.registerForActivityResult(
+        ActivityResultContracts.RequestMultiplePermissions(),
+    ) {
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // The payment result reaches the terminal connection only when data is non-null; results
+        // without data are dropped.
+        TerminalService.handlePaymentResult({ connection: TerminalInterface ->
+            if (data != null) {
+                connection.paymentResult(requestCode, resultCode, data, PrintClickHandler(this))
+            }
+        }, false)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Orientation is fixed by the isTablet resource: landscape on tablets, portrait otherwise.
+        resources.run {
+            when (getBoolean(R.bool.isTablet)) {
+                true -> ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+                else -> ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+            }
+        }.also { requestedOrientation = it }
+
+        val imageLoaderBuilder = ImageLoader.Builder(applicationContext)
+        imageLoaderBuilder.downloader = OkHttpDownloader(okHttpClient)
+        imageLoaderBuilder.loggingEnabled = true
+        ImageLoaderInstaller.install(applicationContext, ImageLoader(imageLoaderBuilder))
+        // This replaces the default handler instead of chaining to it, so uncaught exceptions on
+        // threads without their own handler are only logged.
+        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
+            requireLogger().e(
+                "⚠️ Необработанное исключение:\nПоток: ${thread.name}\nИсключение: ${e.message}",
+                e,
+            )
+        }
+
+        // The user from the navigation arguments is copied only when the context has no userId
+        // yet, so an existing session is never overwritten.
+        if (requireUserContext().userId == null) {
+            navArgs.user?.also {
+                requireUserContext().copy(it)
+            }
+        }
+
+        // Every BoolPref is stored in the properties as the string "true" or "false" under its
+        // key.
+        requireUserContext().properties.putAll(
+            BoolPref.entries.associate { Pair(it.key, requirePrefs().getBoolean(it).toString()) },
+        )
+        requireUserContext().properties.putAll(
+            StringPref.entries.associate {
+                Pair(
+                    it.key,
+                    if (it == StringPref.MARK_ORDER_ITEM_ACTION && !requireUserContext().hasPermission(Permission.SKIP_DATAMATRIX)) {
+                        "1"
+                    } else {
+                        requirePrefs().getString(it)
+                    },
+                )
+            },
+        )
+
+        binding = ActivityMainBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        val drawerLayout: DrawerLayout = binding.drawerLayout
+        val navView: NavigationView = binding.navView
+
+        navHostFragment =
+            supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        navController = navHostFragment.navController
+        val graph = navHostFragment.navController.navInflater.inflate(R.navigation.main_navigation)
+        // Set the start destination before assigning the graph, because assigning it navigates to
+        // the start destination at once.
+        graph.setStartDestination(R.id.onlineOrdersFragment)
+
+        // Присваиваем граф в NavController
+        requireNavController().graph = graph
+
+
+        val navHeaderBinding = NavHeaderMainBinding.inflate(layoutInflater, navView, false).apply {
+            this.userContext = requireUserContext()
+        }
+        navView.addHeaderView(navHeaderBinding.root)
+        setSupportActionBar(binding.appBarMain.toolbar)
+
+        // Top-level destinations: these show the drawer icon instead of the Up arrow.
+        sideMenus = setOf(
+            R.id.onlineOrdersFragment,
+            R.id.routeSheetsFragment,
+            R.id.receiptsFragment,
+            R.id.settingsFragment,
+            R.id.reportsFragment,
+            R.id.aboutFragment,
+            R.id.exitDialog,
+        )
+
+        // The drawer starts locked closed. Only onlineOrdersFragment and exitDialog unlock it, and
+        // every other menu choice locks it again.
+        drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
+        appBarConfiguration = AppBarConfiguration.Builder(sideMenus)
+            .setOpenableLayout(drawerLayout)
+            .setFallbackOnNavigateUpListener { false }
+            .build()
+        setupActionBarWithNavController(requireNavController(), appBarConfiguration)
+        navView.setupWithNavController(requireNavController())
+        // This replaces the item listener that setupWithNavController set on the line above, so
+        // menu navigation and closing the drawer happen only here.
+        navView.setNavigationItemSelectedListener { menuItem ->
+            when (menuItem.itemId) {
+                R.id.onlineOrdersFragment -> {
+                    drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
+                    requireNavController().navigate(R.id.onlineOrdersFragment)
+                }
+
+                R.id.routeSheetsFragment -> {
+                    drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
+                    requireNavController().navigate(R.id.routeSheetsFragment)
+                }
+
+                R.id.receiptsFragment -> {
+                    drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
+                    requireNavController().navigate(R.id.receiptsFragment)
+                }
+
+                R.id.settingsFragment -> {
+                    drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
+                    requireNavController().navigate(R.id.settingsFragment)
+                }
+
+                R.id.reportsFragment -> {
+                    drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
+                    requireNavController().navigate(R.id.reportsFragment)
+                }
+
+                R.id.aboutFragment -> {
+                    drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
+                    requireNavController().navigate(R.id.aboutFragment)
+                }
+
+                R.id.exitDialog -> {
+                    drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
+                    requireNavController().navigate(R.id.exitDialog)
+                }
+            }
+            drawerLayout.close()
+            // Returning true shows the item as selected.
+            true
+        }
+        // --- Отступ снизу по WindowInsets для Android 15+ ---
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
+            val appBarLayout = binding.appBarMain?.appBarLayout
+            val insetsLogger = requireLogger()
+            try {
+                appBarLayout?.let { layout ->
+                    ViewCompat.setOnApplyWindowInsetsListener(layout) { view, insets ->
+                        val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+                        view.updatePadding(bottom = systemBars.bottom)
+                        insets
+                    } // вернул весь набор инсетов, обычное поведение Android
+                }
+
+                // WindowInsets для navView
+                binding.navView?.let { navView ->
+                    navView.post {
+                        ViewCompat.requestApplyInsets(navView)
+                    }
+                }
+            } catch (e: Exception) {
+                insetsLogger.e("Ошибка при настройке WindowInsets: ${e.message}")
+            }
+        }
+
+
+
+
+        viewModel.messageEvent.observe(this, LiveDataObserver { msg ->
+            KeyboardUtils.showMessage(this, msg)
+        })
+
+        // This needs the KKM service to have been bound at least once.
+        viewModel.checkPropertiesEvent.observe(this, LiveDataObserver { _ ->
+            viewModel.onCheckProperties(requireKkmService())
+        })
+
+        viewModel.alertEvent.observe(this, LiveDataObserver { msg ->
+            KeyboardUtils.showAlert(this, msg)
+        })
+
+        viewModel.notificationEvent.observe(this, LiveDataObserver { msg ->
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                NotificationHelper.prepareChannel()
+                val channel = NotificationHelper.createChannel()
+                val manager = getSystemService(
+                    Context.NOTIFICATION_SERVICE,
+                ) as NotificationManager
+                manager.createNotificationChannel(
+                    channel,
+                )
+            }
+
+            NotificationCompat.Builder(this, "SHOW_NOTIFICATION")
+                .setContentTitle(getString(R.string.app_name))
+                .setContentText(msg)
+                .setSmallIcon(R.drawable.ic_notification)
+                .setTicker(getString(R.string.cashdesk))
+                .setPriority(NotificationCompat.PRIORITY_HIGH)
+                .run {
+                    // The fixed id 999 means each new message replaces the previous notification.
+                    NotificationManagerCompat.from(this@MainActivity)
+                        .notify(999, this.build())
+                }
+        })
+
+        viewModel.locationPermissionEvent.observe(this, LiveDataObserver { _ ->
+            GoogleApiAvailability.getInstance().apply {
+                val resultCode =
+                    this.isGooglePlayServicesAvailable(this@MainActivity)
+
+                // Location permissions are requested only when Play Services reports SUCCESS.
+                if (resultCode != ConnectionResult.SUCCESS) {
+                    this.isUserResolvableError(resultCode)
+                } else {
+                    permissionLauncher.launch(
+                        arrayOf(
+                            Manifest.permission.ACCESS_FINE_LOCATION,
+                            Manifest.permission.ACCESS_COARSE_LOCATION,
+
+                            ),
+                    )
+                }
+            }
+        })
+
+        viewModel.syncReceiptsEvent.observe(this, LiveDataObserver { _ ->
+            if (kkmBound &&
+                requireKkmService().isConnected() &&
+                requireKkmService().isFp()
+            ) {
+                viewModel.syncOnlineReceipts(requireKkmService())
+            }
+        })
+
+        // The connection settings gain a "debug" entry from the isDebug resource, replacing any
+        // existing one. For example, {"port": "1"} becomes {"port": "1", "debug": "false"} when
+        // isDebug is false.
+        viewModel.defaultKkmEvent.observe(this, LiveDataObserver { setting ->
+            requireLogger().e("Класс MainViewModel, Метод defaultConnectKkm: Начинается подключение defaultKkm")
+            requireKkmService().createConnection(
+                setting = DeviceSetting(
+                    id = setting.id,
+                    info = setting.info,
+                    artifactId = setting.artifactId,
+                    settings = setting.settings.orEmpty().plus(
+                        "debug" to (
+                            this@MainActivity.resources.getBoolean(R.bool.isDebug)
+                                .toString()
+                            ),
+                    ),
+                ),
+                context = this@MainActivity,
+                callback = ConnectKkmAction(this@MainActivity),
+            )
+        })
+
+        //Инициализация библиотеки ЭТОПа,если она есть на устройстве.
+        for (packageName in TerminalUtils.matopPackeges) {
+            if (PackageUtils.isAppInstalled(this, packageName)) {
+                tophClient = TophClient(this)
+                break
+            }
+        }
+
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (tophClient != null) {
+            tophClient = null
+        }
+        // The receivers are registered on every onStart but unregistered only here.
+        UsbUtils.unregisterPermissionReceiver(applicationContext)
+        UsbUtils.unregisterUsbConnectionReceiver(applicationContext)
+    }
+
+    /**
+     * The services are bound on every start, and onStop unbinds them and clears the bound flags.
+     */
+    override fun onStart() {
+        super.onStart()
+        viewModel.emitRefresh()
+        // Start and bind to the service
+        Intent(this, KkmService::class.java).also { intent ->
+            bindService(intent, kkmConnection, Context.BIND_AUTO_CREATE)
+        }
+        Intent(this, ScannerService::class.java).also { intent ->
+            bindService(intent, scannerConnection, Context.BIND_AUTO_CREATE)
+        }
+        UsbUtils.registerUsbConnectionReceiver(applicationContext, { _ ->
+            if (viewModel.scanners == null) {
+                viewModel.getScannerSettings()
+            }
+            UsbUtils.handleUsbDeviceAttached(
+                context = this,
+                usbDeviceList = viewModel.scanners?.map { it.device }.orEmpty(),
+                onDetectScanner = RefreshStateAction(this),
+            )
+        }, { device ->
+            if (viewModel.scanners == null) {
+                viewModel.getScannerSettings()
+            }
+            val usbDeviceList = viewModel.scanners?.map { it.device }.orEmpty()
+            // The scanner service is closed only when the detached device matches a known scanner.
+            if (UsbUtils.isDeviceScanner(device, usbDeviceList)) {
+                requireScannerService().close()
+            }
+        }
+        )
+    }
+
+    override fun onStop() {
+        super.onStop()
+
+        // Unbind from the service to avoid leaks
+        if (kkmBound) {
+            unbindService(kkmConnection)
+            kkmBound = false
+        }
+        if (scannerBound) {
+            unbindService(scannerConnection)
+            scannerBound = false
+        }
+    }
+
+    override fun onSupportNavigateUp(): Boolean {
+        val navController =
+            (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+        return navController.navigateUp(appBarConfiguration) || super.onSupportNavigateUp()
+    }
+    companion object {
+        const val ZERO = 0
+    }
+    fun requireKkmService(): KkmService = kkmService
+    fun requireScannerService(): ScannerService = scannerService
+    fun requireUserContext(): UserContext = userContext
+    fun requireLogger(): Logger = logger
+    fun requireNavController(): NavController = navController
+    fun requirePrefs(): AppPreferences = prefs
+
+    private val kkmConnection = object : ServiceConnection {
+
+        override fun onServiceConnected(className: ComponentName, service: IBinder) {
+            // The cast holds only for the in-process LocalBinder returned by KkmService.
+            val binder = service as KkmService.LocalBinder
+            val kkmService1 = binder.getService()
+
+            kkmService = kkmService1
+
+            // Подключение логгера
+            requireKkmService().run {
+                setLogger(requireLogger())
+                setKkmValidator(viewModel.devicesRepository)
+
+            }
+            // kkmBound is set only after the logger and validator are attached, so isKkmReady
+            // never reports a service without them.
+            kkmBound = true
+            // Sync starts only when the service is not already connected, so rebinding on each
+            // onStart leaves an open device alone.
+            if (requireKkmService().isConnected() == false) {
+                viewModel.startKkmSync(requireKkmService())
+            }
+        }
+
+        override fun onServiceDisconnected(arg0: ComponentName) {
+
+            // Only the flag is cleared here; kkmService keeps the old reference.
+            kkmBound = false
+
+        }
+    }
+    private val scannerConnection = object : ServiceConnection {
+
+        override fun onServiceConnected(className: ComponentName, service: IBinder) {
+
+            val binder = service as ScannerService.LocalBinder
+            val scannerService1 = binder.getService()
+
+            scannerService = scannerService1
+            scannerBound = true
+            // The default scanner connects only when the service is not already connected.
+            if (requireScannerService().isConnected() == false) {
+                viewModel.connectDefaultScanner(requireScannerService())
+            }
+        }
+
+        override fun onServiceDisconnected(arg0: ComponentName) {
+
+            scannerBound = false
+
+        }
+    }
+
+    /**
+     * This is false when the service is not bound, and otherwise reflects the service's own
+     * connection state.
+     */
+    val isKkmReady: Boolean
+        get() = if (!kkmBound) {
+            false
+        } else {
+            requireKkmService().isConnected()
+        }
+
+}

@@ -1,0 +1,29 @@
+package com.melrinia.cashdesk.android.activity.main
+
+import androidx.navigation.NavController
+import com.melrinia.cashdesk.android.activity.main.ui.receipts_retail.ReceiptsRetailFragmentDirections
+import com.melrinia.cashdesk.android.core.toJson
+import com.melrinia.cashdesk.android.core.beans.DeviceSetting
+import com.melrinia.cashdesk.android.core.kkm.KkmInterface
+import com.melrinia.cashdesk.android.db.entity.ReceiptContainerEntity
+
+/**
+ * Connection callback that opens the correction screen for the stored receipt.
+ */
+private class ResumeRetailPaymentConnectionAction(
+    private val controller: NavController,
+    private val entity: ReceiptContainerEntity
+) : (KkmInterface, DeviceSetting) -> Unit {
+    override fun invoke(connection: KkmInterface, kkmSetting: DeviceSetting) {
+        // If kkmInfo() throws, navigation never happens.
+        val kkmInfo = connection.kkmInfo()
+
+        controller.navigate(
+            ReceiptsRetailFragmentDirections.actionReceiptsRetailFragmentToAddCorrectionFragment(
+                entity.id,
+                entity.receipt.type.toJson()!!,
+                kkmInfo.ffdVersion.toJson()
+            )
+        )
+    }
+}

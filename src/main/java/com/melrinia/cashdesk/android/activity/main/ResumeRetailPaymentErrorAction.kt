@@ -1,0 +1,19 @@
+package com.melrinia.cashdesk.android.activity.main
+
+private class ResumeRetailPaymentErrorAction(
+    private val model: MainViewModel
+) : (Throwable, String) -> Unit {
+    /**
+     * Writes two separate entries, the dump first, then the stack trace, each with show enabled.
+     */
+    override fun invoke(error: Throwable, dump: String) {
+        model.logger.log(
+            "Ошибка при запросе сверки итогов: $dump",
+            show = true
+        )
+        model.logger.log(
+            error.stackTraceToString(),
+            show = true
+        )
+    }
+}

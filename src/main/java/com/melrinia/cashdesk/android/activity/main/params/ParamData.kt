@@ -1,0 +1,28 @@
+package com.melrinia.cashdesk.android.activity.main.params
+
+import androidx.databinding.BaseObservable
+import androidx.databinding.Bindable
+
+class ParamData : BaseObservable() {
+    @Bindable
+    var checked: Boolean = false
+
+    @Bindable
+    var error: String = "Error"
+
+    private var value = ""
+
+    @Bindable
+    fun getValue(): String {
+        return value
+    }
+
+    // 192 and 553 are the binding ids of the error and value properties
+    fun setValue(value: String) {
+        // Any new value clears a shown error; validate sets it again if the value is still empty.
+        error = ""
+        notifyPropertyChanged(192)
+        this.value = value
+        notifyPropertyChanged(553)
+    }
+}

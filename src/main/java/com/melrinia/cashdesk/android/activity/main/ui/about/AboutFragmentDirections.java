@@ -1,0 +1,7 @@
+package com.melrinia.cashdesk.android.activity.main.ui.about;
+
+/**
+ * Declares no navigation actions from this destination.
+ */
+public class AboutFragmentDirections {
+}

@@ -1,0 +1,7 @@
+package com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.displacements.dialogs.displacement_comment;
+
+/**
+ * Empty because this dialog defines no navigation actions to build directions for.
+ */
+public class DisplacementDocumentCommentDialogDirections {
+}

@@ -1,0 +1,26 @@
+package com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.displacements.displacement_documents.document
+
+import androidx.databinding.BaseObservable
+import androidx.databinding.Bindable
+
+class DisplacementDocumentViewData : BaseObservable() {
+
+    var documentNumber: String? = null
+    var documentDate: String? = null
+    var create: Boolean = false
+    var editable: Boolean = false
+        @Bindable get
+    @Bindable var loading: Boolean = false
+
+    // Raw numbers are the generated data binding property ids
+    var sent: Boolean = false
+        @Bindable get
+        set(value) {
+            editable = !value
+            notifyPropertyChanged(490)
+
+            field = value
+            notifyPropertyChanged(365)
+        }
+
+}

@@ -1,0 +1,17 @@
+package com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.new_upds;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+        topLevelClass = NewUpdsFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn({FragmentComponent.class})
+public interface NewUpdsFragment_GeneratedInjector {
+    // The generated fragment base casts its component to this on first attach. The method takes no
+    // arguments.
+    void injectNewUpdsFragment();
+}

@@ -1,0 +1,55 @@
+package com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.new_upds
+
+import androidx.core.content.f
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.melrinia.cashdesk.android.models.BaseViewModel
+import com.melrinia.cashdesk.android.models.Event
+import com.melrinia.cashdesk.android.repository.AccountingDocumentsRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class NewUpdsViewModel @Inject constructor(
+    private val accountingDocumentsRepository: AccountingDocumentsRepository
+) : BaseViewModel() {
+
+    private val upds = MutableLiveData(listOf<NewUpdItemModel>())
+    val updsLiveData: MutableLiveData<List<NewUpdItemModel>> = upds
+
+    /**
+     * Loading starts as soon as the view model is created.
+     */
+    init {
+        loadData()
+    }
+
+    fun loadData() {
+        // Runs on the IO dispatcher, so results go out through postValue and not setValue.
+        viewModelScope.launch(Dispatchers.IO) {
+            loading.set(true)
+            try {
+                val data = accountingDocumentsRepository.getUnrelatedUpdList { f.z(it, errorMessage) }
+
+                // A null or empty result leaves the current list as it is, so earlier rows are not
+                // cleared.
+                data?.let {
+                    if (it.isNotEmpty()) {
+                        upds.postValue(
+                            it.map { upd ->
+                                NewUpdItemModel(upd)
+                            }
+                        )
+                    }
+                }
+            } catch (e: java.lang.Exception) {
+                errorMessage.postValue(Event(e.message!!))
+            }
+            // Sits after the try/catch, so the indicator is reset after both success and a caught
+            // exception.
+            this@NewUpdsViewModel.loading.set(false)
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.purchase_invoices.dialogs.comment;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+
+/**
+ * Holds the key and binds modules for PurchaseInvoiceCommentViewModel. Both are declared empty
+ * here.
+ */
+@OriginatingElement
+public final class PurchaseInvoiceCommentViewModel_HiltModules {
+
+  @dagger.Module
+  @InstallIn
+  public static final class KeyModule {
+  }
+
+  @dagger.Module
+  @InstallIn
+  public abstract static class BindsModule {
+  }
+}

@@ -1,0 +1,7 @@
+package com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.purchase_invoices.dialogs.filter;
+
+/**
+ * Declares no members, so no navigation actions start from this dialog.
+ */
+public class PurchaseInvoicesFilterDialogDirections {
+}

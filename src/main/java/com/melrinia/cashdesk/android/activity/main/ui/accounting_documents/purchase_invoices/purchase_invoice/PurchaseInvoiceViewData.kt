@@ -1,0 +1,14 @@
+package com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.purchase_invoices.purchase_invoice
+
+import androidx.databinding.BaseObservable
+import androidx.databinding.Bindable
+
+class PurchaseInvoiceViewData : BaseObservable() {
+    @Bindable
+    var number: String? = null
+    @Bindable
+    var isEnabled: Boolean = false
+    @Bindable
+    var isVisible: Boolean = false
+    var isChanged = false
+}

@@ -1,0 +1,17 @@
+package com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.supply.dialogs.comment;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+        topLevelClass = SupplyDocumentCommentDialog.class
+)
+@GeneratedEntryPoint
+@InstallIn({FragmentComponent.class})
+public interface SupplyDocumentCommentDialog_GeneratedInjector {
+    // Called once from the base class's onAttach, guarded by its injected flag, on the dialog's
+    // FragmentComponent.
+    void inject();
+}

@@ -1,0 +1,22 @@
+package com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.supply.dialogs.creation;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+
+@OriginatingElement(
+        topLevelClass = SupplyDocumentCreationViewModel.class
+)
+public final class SupplyDocumentCreationViewModel_HiltModules {
+
+    @dagger.Module
+    @InstallIn({ViewModelComponent.class})
+    public abstract static class BindsModule {
+    }
+
+    @dagger.Module
+    @InstallIn({ActivityRetainedComponent.class})
+    public static final class KeyModule {
+    }
+}

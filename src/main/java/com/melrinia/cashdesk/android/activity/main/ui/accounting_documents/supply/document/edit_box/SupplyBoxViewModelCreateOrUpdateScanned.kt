@@ -1,0 +1,17 @@
+package com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.supply.document.edit_box
+
+import androidx.lifecycle.viewModelScope
+import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.model.CalretecDataWrapper
+import kotlinx.coroutines.launch
+
+/**
+ * The true flag marks these as scanned items. It needs documentItemId and a loaded document.
+ */
+fun SupplyBoxViewModel.createOrUpdateScanned(wrapper: CalretecDataWrapper) {
+
+    viewModelScope.launch {
+        repository.updateDocumentItems(documentItemId!!, document!!, wrapper, true)
+
+        loadData()
+    }
+}

@@ -1,0 +1,109 @@
+package com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.tare_opening.beer_keg_opening.beer_keg_opening;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.content.f;
+import androidx.navigation.NavArgs;
+
+import java.util.HashMap;
+
+/**
+ * Navigation arguments kept in a map; fromBundle always stores both keys, using null when the
+ * Bundle lacks them.
+ */
+public class BeerKegOpeningFragmentArgs implements NavArgs
+{
+    public final HashMap arguments;
+    
+    public BeerKegOpeningFragmentArgs() {
+        this.arguments = new HashMap();
+    }
+    
+    @NonNull
+    public static BeerKegOpeningFragmentArgs fromBundle(@NonNull final Bundle bundle) {
+        final BeerKegOpeningFragmentArgs beerKegOpeningFragmentArgs = new BeerKegOpeningFragmentArgs();
+        if (f.C(BeerKegOpeningFragmentArgs.class, bundle, "mark")) {
+            beerKegOpeningFragmentArgs.arguments.put("mark", bundle.getString("mark"));
+        }
+        else {
+            beerKegOpeningFragmentArgs.arguments.put("mark", null);
+        }
+        // An absent keg_opening is stored as null rather than left out, the same as mark.
+        if (bundle.containsKey("keg_opening")) {
+            beerKegOpeningFragmentArgs.arguments.put("keg_opening", bundle.getString("keg_opening"));
+        }
+        else {
+            beerKegOpeningFragmentArgs.arguments.put("keg_opening", null);
+        }
+        return beerKegOpeningFragmentArgs;
+    }
+    
+    /**
+     * Null both when the key is absent and when null was stored.
+     */
+    @Nullable
+    public final String getMark() {
+        return (String)this.arguments.get("mark");
+    }
+    
+    @Nullable
+    public final String getKegOpening() {
+        return (String)this.arguments.get("keg_opening");
+    }
+    
+    @Override
+    public final boolean equals(final Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (o != null && this.getClass() == o.getClass()) {
+            final BeerKegOpeningFragmentArgs beerKegOpeningFragmentArgs = (BeerKegOpeningFragmentArgs)o;
+            // Key presence counts: a new instance (empty map) and fromBundle of an empty Bundle
+            // both return null getters yet are unequal.
+            if (this.arguments.containsKey((Object)"mark") != beerKegOpeningFragmentArgs.arguments.containsKey((Object)"mark")) {
+                return false;
+            }
+            if (this.getMark() != null) {
+                if (!this.getMark().equals(beerKegOpeningFragmentArgs.getMark())) {
+                    return false;
+                }
+            }
+            else if (beerKegOpeningFragmentArgs.getMark() != null) {
+                return false;
+            }
+            if (this.arguments.containsKey((Object)"keg_opening") != beerKegOpeningFragmentArgs.arguments.containsKey((Object)"keg_opening")) {
+                return false;
+            }
+            if (this.getKegOpening() != null) {
+                if (!this.getKegOpening().equals(beerKegOpeningFragmentArgs.getKegOpening())) {
+                    return false;
+                }
+            }
+            else if (beerKegOpeningFragmentArgs.getKegOpening() != null) {
+                return false;
+            }
+            return true;
+        }
+        return false;
+    }
+    
+    @Override
+    public final int hashCode() {
+        // Ignores key presence; with both values null the result is 31 * (31 + 0) + 0 = 961.
+        return (31 * (31 + ((this.getMark() != null) ? this.getMark().hashCode() : 0)) + ((this.getKegOpening() != null) ? this.getKegOpening().hashCode() : 0));
+    }
+    
+    @Override
+    public final String toString() {
+        return "BeerKegOpeningFragmentArgs{mark=" + this.getMark() + ", kegOpening=" + this.getKegOpening() + "}";
+    }
+    
+    public static final class Builder
+    {
+        public Builder() {
+            new HashMap();
+        }
+    }
+}

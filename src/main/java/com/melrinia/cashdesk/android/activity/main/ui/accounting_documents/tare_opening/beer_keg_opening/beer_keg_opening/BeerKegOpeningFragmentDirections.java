@@ -1,0 +1,477 @@
+package com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.tare_opening.beer_keg_opening.beer_keg_opening;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.navigation.NavDirections;
+
+import com.melrinia.cashdesk.android.activity.R;
+import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.model.CalretecDataWrapper;
+import com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptType;
+
+import java.io.Serializable;
+import java.util.HashMap;
+
+/**
+ * NavDirections for leaving the beer keg opening screen; each holds its arguments in a map and
+ * writes them into a Bundle on navigation.
+ */
+public class BeerKegOpeningFragmentDirections
+{
+    /**
+     * Action to the calretec screen; the constructor leaves the map empty, so getArguments
+     * writes a default for every key.
+     */
+    public static class ActionInventoryFragmentToCalretecFragment implements NavDirections
+    {
+        public final HashMap arguments;
+        
+        public ActionInventoryFragmentToCalretecFragment() {
+            this.arguments = new HashMap();
+        }
+        
+        /**
+         * Equal only when all nine keys match in presence and value and the action ids match.
+         */
+        @Override
+        public final boolean equals(final Object o) {
+            if (this == o) {
+                return true;
+            }
+            if (o != null && this.getClass() == o.getClass()) {
+                final ActionInventoryFragmentToCalretecFragment other = (ActionInventoryFragmentToCalretecFragment)o;
+                if (this.arguments.containsKey((Object)"calretecData") != other.arguments.containsKey((Object)"calretecData")) {
+                    return false;
+                }
+                if (this.getCalretecData() != null) {
+                    if (!this.getCalretecData().equals(other.getCalretecData())) {
+                        return false;
+                    }
+                }
+                else if (other.getCalretecData() != null) {
+                    return false;
+                }
+                if (this.arguments.containsKey((Object)"tradeObjectId") != other.arguments.containsKey((Object)"tradeObjectId")) {
+                    return false;
+                }
+                if (this.getTradeObjectId() != null) {
+                    if (!this.getTradeObjectId().equals(other.getTradeObjectId())) {
+                        return false;
+                    }
+                }
+                else if (other.getTradeObjectId() != null) {
+                    return false;
+                }
+                if (this.arguments.containsKey((Object)"organizationId") != other.arguments.containsKey((Object)"organizationId")) {
+                    return false;
+                }
+                if (this.getOrganizationId() != null) {
+                    if (!this.getOrganizationId().equals(other.getOrganizationId())) {
+                        return false;
+                    }
+                }
+                else if (other.getOrganizationId() != null) {
+                    return false;
+                }
+                if (this.arguments.containsKey((Object)"navCalretec") != other.arguments.containsKey((Object)"navCalretec")) {
+                    return false;
+                }
+                // The flags are compared as unboxed primitives, so Boolean identity does not
+                // matter.
+                if (this.getNavCalretec() != other.getNavCalretec()) {
+                    return false;
+                }
+                if (this.arguments.containsKey((Object)"navReceipts") != other.arguments.containsKey((Object)"navReceipts")) {
+                    return false;
+                }
+                if (this.getNavReceipts() != other.getNavReceipts()) {
+                    return false;
+                }
+                if (this.arguments.containsKey((Object)"navBeerKegOpening") != other.arguments.containsKey((Object)"navBeerKegOpening")) {
+                    return false;
+                }
+                if (this.getNavBeerKegOpening() != other.getNavBeerKegOpening()) {
+                    return false;
+                }
+                if (this.arguments.containsKey((Object)"receiptType") != other.arguments.containsKey((Object)"receiptType")) {
+                    return false;
+                }
+                // ReceiptType uses its own equals; null on both sides counts as equal.
+                if (this.getReceiptType() != null) {
+                    if (!this.getReceiptType().equals((Object)other.getReceiptType())) {
+                        return false;
+                    }
+                }
+                else if (other.getReceiptType() != null) {
+                    return false;
+                }
+                if (this.arguments.containsKey((Object)"receipt") != other.arguments.containsKey((Object)"receipt")) {
+                    return false;
+                }
+                if (this.getReceipt() != null) {
+                    if (!this.getReceipt().equals(other.getReceipt())) {
+                        return false;
+                    }
+                }
+                else if (other.getReceipt() != null) {
+                    return false;
+                }
+                if (this.arguments.containsKey((Object)"document_item_id") != other.arguments.containsKey((Object)"document_item_id")) {
+                    return false;
+                }
+                if (this.getDocumentItemId() != null) {
+                    if (!this.getDocumentItemId().equals(other.getDocumentItemId())) {
+                        return false;
+                    }
+                }
+                else if (other.getDocumentItemId() != null) {
+                    return false;
+                }
+                // Action ids are constant for this class, so this last check always passes for
+                // same-class objects.
+                return this.getActionId() == other.getActionId();
+            }
+            return false;
+        }
+        
+        @NonNull
+        @Override
+        public final Bundle getArguments() {
+            // Every key is written even when absent, so the destination always finds all nine:
+            // null, false or SALE.
+            final Bundle bundle = new Bundle();
+            if (this.arguments.containsKey((Object)"calretecData")) {
+                final CalretecDataWrapper calretecData = (CalretecDataWrapper)this.arguments.get((Object)"calretecData");
+                // The branch is chosen by type, not value, except that null always goes through
+                // putParcelable.
+                if (Parcelable.class.isAssignableFrom(CalretecDataWrapper.class) || calretecData == null) {
+                    bundle.putParcelable("calretecData", (Parcelable)Parcelable.class.cast(calretecData));
+                }
+                else {
+                    // A non-null value of a type that is neither Parcelable nor Serializable fails
+                    // here, at navigation time.
+                    if (!Serializable.class.isAssignableFrom(CalretecDataWrapper.class)) {
+                        throw new UnsupportedOperationException(CalretecDataWrapper.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+                    }
+                    bundle.putSerializable("calretecData", (Serializable)Serializable.class.cast(calretecData));
+                }
+            }
+            else {
+                // Absent data is written as an explicit null, so the key still exists in the
+                // Bundle.
+                bundle.putSerializable("calretecData", null);
+            }
+            // String arguments go in as stored; absent ones are written as null.
+            if (this.arguments.containsKey((Object)"tradeObjectId")) {
+                bundle.putString("tradeObjectId", (String)this.arguments.get((Object)"tradeObjectId"));
+            }
+            else {
+                bundle.putString("tradeObjectId", null);
+            }
+            if (this.arguments.containsKey((Object)"organizationId")) {
+                bundle.putString("organizationId", (String)this.arguments.get((Object)"organizationId"));
+            }
+            else {
+                bundle.putString("organizationId", null);
+            }
+            if (this.arguments.containsKey((Object)"navCalretec")) {
+                bundle.putBoolean("navCalretec", (Boolean)this.arguments.get((Object)"navCalretec"));
+            }
+            else {
+                // Absent flags become false in the Bundle.
+                bundle.putBoolean("navCalretec", false);
+            }
+            if (this.arguments.containsKey((Object)"navReceipts")) {
+                bundle.putBoolean("navReceipts", (Boolean)this.arguments.get((Object)"navReceipts"));
+            }
+            else {
+                bundle.putBoolean("navReceipts", false);
+            }
+            if (this.arguments.containsKey((Object)"navBeerKegOpening")) {
+                bundle.putBoolean("navBeerKegOpening", (Boolean)this.arguments.get((Object)"navBeerKegOpening"));
+            }
+            else {
+                bundle.putBoolean("navBeerKegOpening", false);
+            }
+            if (this.arguments.containsKey((Object)"receiptType")) {
+                final ReceiptType receiptType = (ReceiptType)this.arguments.get((Object)"receiptType");
+                if (Parcelable.class.isAssignableFrom(ReceiptType.class) || receiptType == null) {
+                    bundle.putParcelable("receiptType", (Parcelable)Parcelable.class.cast(receiptType));
+                }
+                else {
+                    if (!Serializable.class.isAssignableFrom(ReceiptType.class)) {
+                        throw new UnsupportedOperationException(ReceiptType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+                    }
+                    bundle.putSerializable("receiptType", (Serializable)Serializable.class.cast(receiptType));
+                }
+            }
+            else {
+                // An absent type goes out as SALE in the Bundle.
+                bundle.putSerializable("receiptType", (Serializable)ReceiptType.SALE);
+            }
+            if (this.arguments.containsKey((Object)"receipt")) {
+                bundle.putString("receipt", (String)this.arguments.get((Object)"receipt"));
+            }
+            else {
+                bundle.putString("receipt", null);
+            }
+            if (this.arguments.containsKey((Object)"document_item_id")) {
+                bundle.putString("document_item_id", (String)this.arguments.get((Object)"document_item_id"));
+            }
+            else {
+                bundle.putString("document_item_id", null);
+            }
+            return bundle;
+        }
+        
+        @Override
+        public final int hashCode() {
+            // Folds each field as 31 * result + hash, starting at 1; flags add 1 or 0, and the
+            // action id comes last.
+            int result = 1;
+            result = 31 * result + ((this.getCalretecData() != null) ? this.getCalretecData().hashCode() : 0);
+            result = 31 * result + ((this.getTradeObjectId() != null) ? this.getTradeObjectId().hashCode() : 0);
+            result = 31 * result + ((this.getOrganizationId() != null) ? this.getOrganizationId().hashCode() : 0);
+            result = 31 * result + (this.getNavCalretec() ? 1 : 0);
+            result = 31 * result + (this.getNavReceipts() ? 1 : 0);
+            result = 31 * result + (this.getNavBeerKegOpening() ? 1 : 0);
+            result = 31 * result + ((this.getReceiptType() != null) ? this.getReceiptType().hashCode() : 0);
+            result = 31 * result + ((this.getReceipt() != null) ? this.getReceipt().hashCode() : 0);
+            result = 31 * result + ((this.getDocumentItemId() != null) ? this.getDocumentItemId().hashCode() : 0);
+            result = 31 * result + this.getActionId();
+            return result;
+        }
+        
+        @Override
+        public final String toString() {
+            return "ActionInventoryFragmentToCalretecFragment(actionId=" + this.getActionId() + "){calretecData=" + this.getCalretecData() + ", tradeObjectId=" + this.getTradeObjectId() + ", organizationId=" + this.getOrganizationId() + ", navCalretec=" + this.getNavCalretec() + ", navReceipts=" + this.getNavReceipts() + ", navBeerKegOpening=" + this.getNavBeerKegOpening() + ", receiptType=" + this.getReceiptType() + ", receipt=" + this.getReceipt() + ", documentItemId=" + this.getDocumentItemId() + "}";
+        }
+        
+        /**
+         * Stored under document_item_id, unlike the camelCase keys of the other arguments.
+         */
+        @Nullable
+        public final String getDocumentItemId() {
+            return (String)this.arguments.get("document_item_id");
+        }
+        
+        /**
+         * Unboxes the stored Boolean: the key must be present, else NullPointerException; the same
+         * holds for the two flags below.
+         */
+        public final boolean getNavBeerKegOpening() {
+            return (Boolean)this.arguments.get("navBeerKegOpening");
+        }
+        
+        public final boolean getNavCalretec() {
+            return (Boolean)this.arguments.get("navCalretec");
+        }
+        
+        public final boolean getNavReceipts() {
+            return (Boolean)this.arguments.get("navReceipts");
+        }
+        
+        @Nullable
+        public final CalretecDataWrapper getCalretecData() {
+            return (CalretecDataWrapper)this.arguments.get("calretecData");
+        }
+        
+        @Nullable
+        public final String getOrganizationId() {
+            return (String)this.arguments.get("organizationId");
+        }
+        
+        @Nullable
+        public final String getReceipt() {
+            return (String)this.arguments.get("receipt");
+        }
+        
+        /**
+         * Fixed resource id for this action.
+         */
+        @Override
+        public final int getActionId() {
+            return R.id.action_inventoryFragment_to_calretecFragment;
+        }
+        
+        /**
+         * Returns whatever the map holds, so an absent key yields null here even though SALE goes
+         * into the Bundle.
+         */
+        @NonNull
+        public final ReceiptType getReceiptType() {
+            return (ReceiptType)this.arguments.get("receiptType");
+        }
+        
+        @Nullable
+        public final String getTradeObjectId() {
+            return (String)this.arguments.get("tradeObjectId");
+        }
+    }
+    
+    /**
+     * Action to the opened-keg dialog; kegForOpening is required and set once in the constructor.
+     */
+    public static class ActionBeerKegOpeningFragmentToOpenedBeerKegDialog implements NavDirections
+    {
+        public final HashMap arguments;
+        
+        public ActionBeerKegOpeningFragmentToOpenedBeerKegDialog(final String s) {
+            this.arguments = new HashMap();
+            // Rejects null up front, so kegForOpening is always present and non-null afterwards.
+            if (s == null) {
+                throw new IllegalArgumentException("Argument \"kegForOpening\" is marked as non-null but was passed a null value.");
+            }
+            this.arguments.put("kegForOpening", s);
+        }
+        
+        @NonNull
+        @Override
+        public final Bundle getArguments() {
+            final Bundle bundle = new Bundle();
+            // Always true for instances built by the constructor above.
+            if (this.arguments.containsKey((Object)"kegForOpening")) {
+                bundle.putString("kegForOpening", (String)this.arguments.get((Object)"kegForOpening"));
+            }
+            return bundle;
+        }
+        
+        @Override
+        public final int getActionId() {
+            return R.id.action_beerKegOpeningFragment_to_openedBeerKegDialog;
+        }
+        
+        @NonNull
+        public final String getKegForOpening() {
+            return (String)this.arguments.get("kegForOpening");
+        }
+        
+        /**
+         * Equal when the kegForOpening strings match and the action ids match.
+         */
+        @Override
+        public final boolean equals(final Object o) {
+            if (this == o) {
+                return true;
+            }
+            if (o != null && this.getClass() == o.getClass()) {
+                final ActionBeerKegOpeningFragmentToOpenedBeerKegDialog actionBeerKegOpeningFragmentToOpenedBeerKegDialog = (ActionBeerKegOpeningFragmentToOpenedBeerKegDialog)o;
+                if (this.arguments.containsKey((Object)"kegForOpening") != actionBeerKegOpeningFragmentToOpenedBeerKegDialog.arguments.containsKey((Object)"kegForOpening")) {
+                    return false;
+                }
+                if (this.getKegForOpening() != null) {
+                    if (!this.getKegForOpening().equals(actionBeerKegOpeningFragmentToOpenedBeerKegDialog.getKegForOpening())) {
+                        return false;
+                    }
+                }
+                else if (actionBeerKegOpeningFragmentToOpenedBeerKegDialog.getKegForOpening() != null) {
+                    return false;
+                }
+                return this.getActionId() == actionBeerKegOpeningFragmentToOpenedBeerKegDialog.getActionId();
+            }
+            return false;
+        }
+        
+        @Override
+        public final int hashCode() {
+            // For kegForOpening "a" (hash 97): 31 * (31 + 97) = 3968, plus the action id.
+            return (31 * (31 + ((this.getKegForOpening() != null) ? this.getKegForOpening().hashCode() : 0)) + this.getActionId());
+        }
+        
+        @Override
+        public final String toString() {
+            return "ActionBeerKegOpeningFragmentToOpenedBeerKegDialog(actionId=" + this.getActionId() + "){kegForOpening=" + this.getKegForOpening() + "}";
+        }
+    }
+    
+    /**
+     * Action to the barcode scanner; the constructor leaves its only argument, receiptType,
+     * absent.
+     */
+    public static class ActionBeerKegOpeningFragmentToScanBarcodeFragment implements NavDirections
+    {
+        public final HashMap arguments;
+        
+        public ActionBeerKegOpeningFragmentToScanBarcodeFragment() {
+            this.arguments = new HashMap();
+        }
+        
+        @NonNull
+        @Override
+        public final Bundle getArguments() {
+            final Bundle bundle = new Bundle();
+            // Same Parcelable-or-Serializable choice as the calretec action, decided by the
+            // ReceiptType class.
+            if (this.arguments.containsKey((Object)"receiptType")) {
+                final ReceiptType receiptType = (ReceiptType)this.arguments.get((Object)"receiptType");
+                if (Parcelable.class.isAssignableFrom(ReceiptType.class) || receiptType == null) {
+                    bundle.putParcelable("receiptType", (Parcelable)Parcelable.class.cast(receiptType));
+                }
+                else {
+                    if (!Serializable.class.isAssignableFrom(ReceiptType.class)) {
+                        throw new UnsupportedOperationException(ReceiptType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+                    }
+                    bundle.putSerializable("receiptType", (Serializable)Serializable.class.cast(receiptType));
+                }
+            }
+            else {
+                // An absent type goes out as SALE, matching the calretec action's default.
+                bundle.putSerializable("receiptType", (Serializable)ReceiptType.SALE);
+            }
+            return bundle;
+        }
+        
+        @Override
+        public final int getActionId() {
+            return R.id.action_beerKegOpeningFragment_to_scanBarcodeFragment;
+        }
+        
+        /**
+         * Null while the key is absent; SALE appears only in the Bundle.
+         */
+        @NonNull
+        public final ReceiptType getReceiptType() {
+            return (ReceiptType)this.arguments.get("receiptType");
+        }
+        
+        /**
+         * Two fresh instances are equal: both lack receiptType, both getters return null, and the
+         * action ids match.
+         */
+        @Override
+        public final boolean equals(final Object o) {
+            if (this == o) {
+                return true;
+            }
+            if (o != null && this.getClass() == o.getClass()) {
+                final ActionBeerKegOpeningFragmentToScanBarcodeFragment actionBeerKegOpeningFragmentToScanBarcodeFragment = (ActionBeerKegOpeningFragmentToScanBarcodeFragment)o;
+                if (this.arguments.containsKey((Object)"receiptType") != actionBeerKegOpeningFragmentToScanBarcodeFragment.arguments.containsKey((Object)"receiptType")) {
+                    return false;
+                }
+                if (this.getReceiptType() != null) {
+                    if (!this.getReceiptType().equals((Object)actionBeerKegOpeningFragmentToScanBarcodeFragment.getReceiptType())) {
+                        return false;
+                    }
+                }
+                else if (actionBeerKegOpeningFragmentToScanBarcodeFragment.getReceiptType() != null) {
+                    return false;
+                }
+                return this.getActionId() == actionBeerKegOpeningFragmentToScanBarcodeFragment.getActionId();
+            }
+            return false;
+        }
+        
+        @Override
+        public final int hashCode() {
+            // With receiptType absent: 31 * (31 + 0) = 961, plus the action id.
+            return (31 * (31 + ((this.getReceiptType() != null) ? this.getReceiptType().hashCode() : 0)) + this.getActionId());
+        }
+        
+        @Override
+        public final String toString() {
+            return "ActionBeerKegOpeningFragmentToScanBarcodeFragment(actionId=" + this.getActionId() + "){receiptType=" + this.getReceiptType() + "}";
+        }
+    }
+}

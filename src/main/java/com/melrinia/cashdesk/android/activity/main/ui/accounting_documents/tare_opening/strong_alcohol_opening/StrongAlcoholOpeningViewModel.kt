@@ -1,0 +1,140 @@
+package com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.tare_opening.strong_alcohol_opening
+
+import android.content.Context
+import android.view.View
+import androidx.lifecycle.viewModelScope
+import com.melrinia.cashdesk.android.activity.BR
+import com.melrinia.cashdesk.android.activity.R
+import com.melrinia.cashdesk.android.core.utils.PriceFormat
+import com.melrinia.cashdesk.android.models.BaseViewModel
+import com.melrinia.cashdesk.android.models.Event
+import com.melrinia.cashdesk.android.repository.TareOpeningRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
+import java.math.BigDecimal
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Looks up a strong-alcohol bottle by scanned barcode, shows its details and records the bottle's
+ * opening.
+ */
+@HiltViewModel
+class StrongAlcoholOpeningViewModel @Inject constructor(
+    @ApplicationContext val context: Context,
+    private val tareOpeningRepository: TareOpeningRepository
+) : BaseViewModel() {
+
+    val strongAlcoholOpeningData = StrongAlcoholOpeningData()
+    /**
+     * Result of the latest lookup. open() sends data from this result, not from the displayed
+     * fields.
+     */
+    private var strongAlcoholResponse: StrongAlcoholResponse? = null
+
+    fun open(v: View) {
+        viewModelScope.launch(Dispatchers.IO) {
+            loading.set(true)
+            // Nothing is sent unless a query is present and all six parts of the lookup are
+            // non-null. Because success clears the query, calling open() again without a new
+            // search does nothing.
+            if (strongAlcoholOpeningData.query.isNotEmpty() && strongAlcoholResponse?.egaisMark != null &&
+                strongAlcoholResponse?.egaisOrganization != null  &&
+                strongAlcoholResponse?.egaisProduct != null && strongAlcoholResponse?.egaisProductLink != null &&
+                strongAlcoholResponse?.egaisUtm != null && strongAlcoholResponse?.nomenclature != null
+            ) {
+                // Each call records exactly one bottle. When the nomenclature has no selling
+                // price, zero is sent as the price.
+                tareOpeningRepository.createEgaisBottleOpening(
+                    egaisUtmId = strongAlcoholResponse!!.egaisUtm!!.id,
+                    alcCode = strongAlcoholResponse!!.egaisProduct!!.alcCode,
+                    egaisMark = strongAlcoholResponse!!.egaisMark!!.mark,
+                    quantity = BigDecimal.ONE,
+                    priceWithVat = strongAlcoholResponse!!.nomenclature?.sellingPrice ?: BigDecimal.ZERO,
+                    successCallback = {
+                        infoMessage.postValue(
+                            Event(context.getString(R.string.autopsy_performed))
+                        )
+                        // clear
+                        strongAlcoholOpeningData.query = ""
+                        strongAlcoholOpeningData.notifyPropertyChanged(BR.query)
+                        // clear
+                        strongAlcoholOpeningData.hasResult = false
+                        strongAlcoholOpeningData.notifyPropertyChanged(BR.hasResult)
+                        // price
+                        strongAlcoholOpeningData.hasPrice = false
+                        strongAlcoholOpeningData.notifyPropertyChanged(BR.hasPrice)
+                    },
+                    errorCallback = {
+                        errorMessage.value = Event(it)
+                    }
+                )
+            }
+            // Runs once the repository call returns, whether or not a request was made.
+            loading.set(false)
+        }
+    }
+
+    fun findStrongAlcohol(query: String?) {
+        viewModelScope.launch(Dispatchers.IO) {
+            loading.set(true)
+            // A null or empty query leaves the stored query and the previous lookup result
+            // untouched.
+            if (query.isNullOrEmpty()) {
+                loading.set(false)
+            } else {
+                // Save query
+                strongAlcoholOpeningData.query = query
+                // The query is stored before the lookup, so it stays set even when no bottle is
+                // found.
+                strongAlcoholOpeningData.notifyPropertyChanged(BR.query)
+
+                strongAlcoholResponse = tareOpeningRepository.findStrongAlcohol(
+                    barcode = query,
+                    errorCallback = {
+                        errorMessage.value = Event(it)
+                    }
+                )
+
+                // A null result covers both "not found" and failure; failures are already reported
+                // through errorCallback.
+                if (strongAlcoholResponse != null) {
+                    // Has result
+                    strongAlcoholOpeningData.hasResult = true
+                    strongAlcoholOpeningData.notifyPropertyChanged(BR.hasResult)
+
+                    // price
+                    if (strongAlcoholResponse!!.nomenclature?.sellingPrice != null) {
+                        strongAlcoholOpeningData.hasPrice = true
+                        strongAlcoholOpeningData.notifyPropertyChanged(BR.hasPrice)
+                        strongAlcoholOpeningData.priceText =
+                            PriceFormat.formatPrice(strongAlcoholResponse!!.nomenclature!!.sellingPrice)
+                        strongAlcoholOpeningData.notifyPropertyChanged(BR.priceText)
+                    }
+
+                    strongAlcoholOpeningData.alcCode = strongAlcoholResponse!!.egaisProduct!!.alcCode!!
+                    strongAlcoholOpeningData.notifyPropertyChanged(BR.alcCode)
+
+                    strongAlcoholOpeningData.capacityText =
+                        "${PriceFormat.formatQuantity(strongAlcoholResponse!!.egaisProduct!!.capacity)} л"
+                    strongAlcoholOpeningData.notifyPropertyChanged(BR.capacityText)
+
+                    strongAlcoholOpeningData.shortName = strongAlcoholResponse!!.egaisOrganization!!.shortName!!
+                    strongAlcoholOpeningData.notifyPropertyChanged(BR.shortName)
+                } else {
+                    // Has no result
+                    strongAlcoholOpeningData.hasResult = false
+                    strongAlcoholOpeningData.notifyPropertyChanged(BR.hasResult)
+
+                    // price
+                    strongAlcoholOpeningData.hasPrice = false
+                    strongAlcoholOpeningData.notifyPropertyChanged(BR.hasPrice)
+                }
+
+                loading.set(false)
+            }
+        }
+    }
+
+}

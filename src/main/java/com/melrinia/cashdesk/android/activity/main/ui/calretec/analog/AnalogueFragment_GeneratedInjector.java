@@ -1,0 +1,19 @@
+package com.melrinia.cashdesk.android.activity.main.ui.calretec.analog;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = AnalogueFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface AnalogueFragment_GeneratedInjector {
+  /**
+   * Takes no fragment argument. The base class only casts itself to check its type before calling
+   * this.
+   */
+  void injectAnalogueFragment();
+}

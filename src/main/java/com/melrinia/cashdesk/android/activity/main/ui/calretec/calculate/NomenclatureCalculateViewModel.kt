@@ -1,0 +1,36 @@
+package com.melrinia.cashdesk.android.activity.main.ui.calretec.calculate
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.model.NomenclatureData
+import com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptType
+import com.melrinia.cashdesk.android.models.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import java.math.BigDecimal
+import javax.inject.Inject
+
+@HiltViewModel
+class NomenclatureCalculateViewModel @Inject constructor(
+    state: SavedStateHandle
+) : BaseViewModel() {
+
+    /**
+     * Arguments arrive under these keys. A missing key gives id -1, an empty name, zero factor and
+     * minimum, and a SALE receipt.
+     */
+    private val nomenclatureId = state.get<Long>("nomenclatureId") ?: -1L
+    private val name = state.get<String>("name") ?: ""
+    private val factor = state.get<BigDecimal>("factor") ?: BigDecimal.ZERO
+    private val minimumValue = state.get<BigDecimal>("minimumValue") ?: BigDecimal.ZERO
+    private val receiptType: ReceiptType = state.get("receiptType") ?: ReceiptType.SALE
+
+    val viewData = NomenclatureCalculateViewData().apply {
+        this.name = this@NomenclatureCalculateViewModel.name
+        // BigDecimal.toString keeps the scale, so a factor of 1.50 shows as "1.50" and the default
+        // shows as "0".
+        this.factor = this@NomenclatureCalculateViewModel.factor.toString()
+    }
+
+    private val nomenclatureDataLiveData = MutableLiveData<NomenclatureData>()
+    val nomenclatureLiveData: MutableLiveData<NomenclatureData> = nomenclatureDataLiveData
+}

@@ -1,0 +1,14 @@
+package com.melrinia.cashdesk.android.activity.main.ui.calretec.create
+
+import androidx.core.content.f
+
+/**
+ * Passes each error message, together with the view model's errorMessage, to f.z.
+ */
+internal class UploadNomenclatureError(
+    private val viewModel: NomenclatureCreateViewModel
+) : (String) -> Unit {
+    override fun invoke(message: String) {
+        f.z(message, viewModel.errorMessage)
+    }
+}

@@ -1,0 +1,24 @@
+package com.melrinia.cashdesk.android.activity.main.ui.calretec.create.print;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.codegen.OriginatingElement;
+
+@OriginatingElement(
+    topLevelClass = PrintPriceViewModel.class
+)
+public final class PrintPriceViewModel_HiltModules {
+  /**
+   * Both modules are installed in ActivityRetainedComponent, so their bindings share the retained
+   * activity lifetime.
+   */
+  @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public abstract static class BindsModule {
+  }
+
+  @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+  }
+}

@@ -1,0 +1,22 @@
+package com.melrinia.cashdesk.android.activity.main.ui.calretec.scan_datamatrix;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class DataMatrixViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
+  @Override
+  public final Object get() {
+    return Boolean.TRUE;
+  }
+
+  public static final class InstanceHolder {
+    static {
+      new DataMatrixViewModel_HiltModules_KeyModule_ProvideFactory();
+    }
+  }
+}

@@ -1,0 +1,29 @@
+package com.melrinia.cashdesk.android.activity.main.ui.edo.remainder;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+
+/**
+ * Groups the view-model modules for RemainderViewModel.
+ */
+@OriginatingElement(
+    topLevelClass = RemainderViewModel.class
+)
+@SuppressWarnings({
+    "unchecked",
+    "nullness:argument.type.incompatible"
+})
+public final class RemainderViewModel_HiltModules {
+  // Both modules are installed in ViewModelComponent and are empty here, so they add no bindings.
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public static final class KeyModule {
+  }
+
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+  }
+}

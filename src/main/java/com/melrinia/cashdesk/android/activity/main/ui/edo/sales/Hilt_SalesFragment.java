@@ -1,0 +1,116 @@
+package com.melrinia.cashdesk.android.activity.main.ui.edo.sales;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+
+/**
+ * Attach-time injection casts this to SalesFragment, so any other subclass fails on attach.
+ */
+public abstract class Hilt_SalesFragment extends Fragment implements GeneratedComponentManagerHolder {
+  /**
+   * Volatile, so the unlocked null check sees a fully built manager.
+   */
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  @Override
+  public final Object generatedComponent() {
+    // Double-checked locking means only the first caller creates the manager.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  /**
+   * Built once; a later attach to another context keeps the first wrapper.
+   */
+  public final void ensureContextWrapper() {
+    if (contextWrapper == null) {
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      needsContextFix = FragmentGetContextFix.a(super.getContext());
+    }
+  }
+
+  @Override
+  public final Context getContext() {
+    // Returns null when detached unless needsContextFix was set.
+    if (super.getContext() == null && !needsContextFix) {
+      return null;
+    }
+    ensureContextWrapper();
+    return contextWrapper;
+  }
+
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+  public boolean needsContextFix;
+
+  @Override
+  @CallSuper
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContextWrapper();
+    // Both onAttach overloads can run for one attach, and this flag keeps injection to one run.
+    if (!injected) {
+      injected = true;
+      SalesFragment_GeneratedInjector injector = (SalesFragment_GeneratedInjector) generatedComponent();
+      SalesFragment fragment = (SalesFragment) this;
+      injector.injectSalesFragment();
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+    LayoutInflater result = super.onGetLayoutInflater(bundle);
+    // Uses a fresh wrapper per inflater, not the cached contextWrapper.
+    return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+  }
+
+  @SuppressWarnings("deprecation")
+  @Override
+  @CallSuper
+  @MainThread
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    // Passes only with no wrapper yet, or one whose FragmentComponentManager.b result is this
+    // activity.
+    Preconditions.a(wrapper == null || FragmentComponentManager.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContextWrapper();
+    if (!injected) {
+      injected = true;
+      SalesFragment_GeneratedInjector injector = (SalesFragment_GeneratedInjector) generatedComponent();
+      SalesFragment fragment = (SalesFragment) this;
+      injector.injectSalesFragment();
+    }
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.a(
+        this,
+        super.getDefaultViewModelProviderFactory());
+  }
+}

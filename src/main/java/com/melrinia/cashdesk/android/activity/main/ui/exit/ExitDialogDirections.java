@@ -1,0 +1,7 @@
+package com.melrinia.cashdesk.android.activity.main.ui.exit;
+
+/**
+ * No navigation actions are defined for this destination, so the class has no members.
+ */
+public class ExitDialogDirections {
+}

@@ -1,0 +1,26 @@
+package com.melrinia.cashdesk.android.activity.main.ui.management.employees.addEmolyee;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+
+/**
+ * BindsModule is installed in the view-model component, and KeyModule in the activity-retained
+ * component.
+ */
+@OriginatingElement(
+    topLevelClass = AddEmployeeViewModel.class
+)
+public final class AddEmployeeViewModel_HiltModules {
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+  }
+}

@@ -1,0 +1,7 @@
+package com.melrinia.cashdesk.android.activity.main.ui.management.organizations.edit;
+
+/**
+ * Has no members: no navigation actions leave the trade object editor.
+ */
+public class EditTradeObjectFragmentDirections {
+}

@@ -1,0 +1,20 @@
+package com.melrinia.cashdesk.android.activity.main.ui.online_orders_retail;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Dagger-generated factory registered for OnlineOrdersRetailViewModel. It holds no fields or
+ * dependencies.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class OnlineOrdersRetailViewModel_Factory implements Factory {
+  @Override
+  public final Object get() {
+    throw null;
+  }
+}

@@ -1,0 +1,20 @@
+package com.melrinia.cashdesk.android.activity.main.ui.orders.edit
+
+import androidx.annotation.LayoutRes
+import com.melrinia.cashdesk.android.activity.R
+import com.melrinia.cashdesk.android.core.documents.orders.OnlineOrderItem
+import com.melrinia.cashdesk.android.models.ItemViewModel
+
+data class EditOnlineOrderItemViewModel(
+    val item: OnlineOrderItem
+) : ItemViewModel {
+    @LayoutRes
+    private val layoutId: Int = R.layout.item_layout_edit_online_order_item
+
+    /**
+     * Fixed layout and label 0, which differs from MarkCodeItemViewModel's label 1, so the two row
+     * kinds can be told apart.
+     */
+    override fun getLayoutId(): Int = layoutId
+    override fun getLabel(): Int = 0
+}

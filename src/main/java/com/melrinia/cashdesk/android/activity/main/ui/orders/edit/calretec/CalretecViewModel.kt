@@ -1,0 +1,383 @@
+package com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec
+
+import android.content.Context
+import android.media.MediaPlayer
+import android.view.View
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.findNavController
+import com.melrinia.cashdesk.android.activity.R
+import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.model.NomenclatureData
+import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.model.CalretecDataWrapper
+import com.melrinia.cashdesk.android.activity.main.ui.receipts_retail.EventReceipt
+import com.melrinia.cashdesk.android.context.UserContext
+import com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptType
+import com.melrinia.cashdesk.android.core.utils.MathUtils
+import com.melrinia.cashdesk.android.db.entity.NomenclatureEntity
+import com.melrinia.cashdesk.android.db.entity.ReceiptContainerEntity
+import com.melrinia.cashdesk.android.models.BaseViewModel
+import com.melrinia.cashdesk.android.models.DialogData
+import com.melrinia.cashdesk.android.models.Event
+import com.melrinia.cashdesk.android.models.ItemViewModel
+import com.melrinia.cashdesk.android.prefs.BoolPref
+import com.melrinia.cashdesk.android.repository.GoodsRepository
+import com.melrinia.cashdesk.android.repository.CalretecRepository
+import com.melrinia.cashdesk.android.repository.ReceiptsRepository
+import com.melrinia.cashdesk.android.utils.PlainUtils
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
+import java.math.BigDecimal
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class CalretecViewModel @Inject constructor(
+    @ApplicationContext val context: Context,
+    val userContext: UserContext,
+    val calretecRepository: CalretecRepository,
+    goodsRepository: GoodsRepository,
+    val receiptsRepository: ReceiptsRepository,
+    state: SavedStateHandle
+) : BaseViewModel() {
+    /**
+     * Both players are created once per view model and reused for every sound.
+     */
+    val beepPlayer: MediaPlayer = MediaPlayer.create(context, R.raw.beep)
+    val notFoundPlayer: MediaPlayer = MediaPlayer.create(context, R.raw.not_found)
+
+    var isQuantityEdited: Boolean = false
+    var dataChanged: Boolean = false
+    var isLoading: Boolean = false
+
+    val viewData: CalretecViewData = CalretecViewData()
+
+    /**
+     * Defaults to a sale when no receipt type is passed.
+     */
+    val receiptType = state.get<ReceiptType>("receiptType") ?: ReceiptType.SALE
+    var receiptContainer: ReceiptContainerEntity? = null
+    var pendingCount = 0
+
+    private val _items = MutableLiveData<List<NomenclatureItemViewModel>>(ArrayList())
+    val items = _items
+    private val _unitEvents = MutableLiveData<Event<Unit>>()
+    val unitEvents = _unitEvents
+    private val _clickEvents = MutableLiveData<Event<Any>>()
+    val clickEvents = _clickEvents
+
+    /**
+     * Selections restored from saved state are copied into a mutable map keyed by nomenclature id.
+     */
+    var selectedData: MutableMap<Long, NomenclatureData> =
+        state.get<CalretecDataWrapper>("calretecData")?.data?.toMutableMap()
+            ?: mutableMapOf()
+
+    val flagEvents = MutableLiveData<Event<Boolean>>()
+    val selectedDataUpdate = MutableLiveData<Map<Long, NomenclatureData>>()
+
+    val modifiersEvents =
+        MutableLiveData<Event<CalretecRepository.ModifiersDataWrapper>>()
+
+    val relatedGoodsEvents =
+        MutableLiveData<Event<Pair<CalretecRepository.RelatedGoodsDataWrapper, NomenclatureData>>>()
+
+    val calculationEvents =
+        MutableLiveData<Event<CalretecRepository.CalculationDataWrapper>>()
+
+    val chooseKegEvents =
+        MutableLiveData<Event<CalretecRepository.ChooseKeg>>()
+
+    val objectEvent = MutableLiveData<Event<Any>>()
+
+    data class State(
+        val group: NomenclatureEntity
+    ) {
+        override fun toString(): String {
+            return "State(group=$group)"
+        }
+    }
+
+    val navigateToCalretec = state.get<Boolean>("navCalretec") ?: false
+    val navigateToReceipts = state.get<Boolean>("navReceipts") ?: false
+    val navigateToBeerKegOpening = state.get<Boolean>("navBeerKegOpening") ?: false
+    /**
+     * Falls back to the user context when navigation arguments omit it; throws if neither has a
+     * value.
+     */
+    val tradeObjectId = state.get<String>("tradeObjectId") ?: userContext.currentTradeOject!!
+    val organizationId = state.get<String>("organizationId") ?: userContext.currentOrganization!!
+    /**
+     * The argument must be numeric when present, since toLong throws otherwise.
+     */
+    val documentItemId = state.get<String>("document_item_id")?.toLong()
+
+    val navigationStack = arrayListOf<State>()
+
+    /**
+     * Replay of one keeps the last query, so a query emitted before the collector in init
+     * subscribes is still delivered.
+     */
+    private val searchQueryFlow = MutableSharedFlow<String>(1)
+
+    fun clearSelection() {
+        selectedData.clear()
+        navigationStack.clear()
+        // Posts the same map instance, now empty, so observers drop all selections.
+        selectedDataUpdate.postValue(selectedData)
+    }
+
+    val receiptEvents = MutableLiveData<EventReceipt>()
+
+    fun onItemClick(view: View, itemViewModel: ItemViewModel) {
+        if (viewData.busy.get()) {
+            return
+        }
+        when (itemViewModel.label) {
+            // group: open it
+            1 -> {
+                // The stack's top entry is the group being shown; getTitle reads it, and an empty
+                // stack means the root.
+                val current = navigationStack
+                val nomenclatureItem = itemViewModel as NomenclatureItemViewModel
+                val entity = nomenclatureItem.entity
+                loadCalretec(0, entity.id)
+                current.add(State(entity))
+            }
+            // back to the parent group
+            2 -> {
+                // The back item assumes at least one opened group on the stack. After the pop, the
+                // new top is the parent group, and an empty stack means the root, loaded with a
+                // null group id.
+                val current = navigationStack
+                var group = null as Long?
+                current.removeLast()
+                if (current.isNotEmpty()) {
+                    group = current.last().group.id
+                }
+                loadCalretec(0, group)
+            }
+            // nomenclature item
+            0 -> {
+                if (navigateToCalretec) {
+                    val controller = view.findNavController()
+                    val nomenclatureItem = itemViewModel as NomenclatureItemViewModel
+                    // Carries the already selected quantity into the editor, or null if the item
+                    // is not selected.
+                    val selectedProduct = selectedData[nomenclatureItem.entity.id]
+                    val entity = nomenclatureItem.entity
+                    val data = createNomenclatureData(
+                        entity,
+                        selectedProduct?.quantity,
+                        false
+                    )
+                    val direction = CalretecFragmentDirections
+                        .actionCalretecFragmentToNomenclatureCreateFragment()
+                        .setNomenclatureData(data)
+                        .setGrouped(false)
+
+                    controller.navigate(direction)
+                } else if (navigateToReceipts) {
+                    // проверяем наличие программы лояльности
+                    if (receiptContainer?.loyaltyInfo != null) {
+                        // With loyalty applied, the item is added only after the user confirms the
+                        // dialog; cancelling leaves the receipt unchanged.
+                        dialogData.postValue(
+                            Event(
+                                DialogData(
+                                    title = context.getString(R.string.cancel_loyalty_dialog),
+                                    positiveLabel = context.getString(R.string.yes),
+                                    negativeLabel = context.getString(R.string.cancel),
+                                    positiveCallback = {
+                                        val nomenclatureItem = itemViewModel as NomenclatureItemViewModel
+                                        viewModelScope.launch { onNomenclatureSelected(nomenclatureItem, view) }
+
+                                    },
+                                    receiptType = receiptType
+                                )
+                            )
+                        )
+                    } else {
+                        val nomenclatureItem = itemViewModel as NomenclatureItemViewModel
+                        viewModelScope.launch { onNomenclatureSelected(nomenclatureItem, view) }
+                    }
+                } else if (navigateToBeerKegOpening) {
+
+                    val nomenclatureItem = itemViewModel as NomenclatureItemViewModel
+                    val entity = nomenclatureItem.entity
+                    val data = createNomenclatureData(
+                        entity, BigDecimal.ONE, false
+                    )
+                    // Unlike the plain tap, which increments, keg opening replaces any earlier
+                    // selection with quantity 1 and then proceeds as the add button does.
+                    selectedData[entity.id] = data
+                    updateItem(selectedData[entity.id])
+                    clickEvents.postValue(Event(Any()))
+                } else {
+                    val nomenclatureItem = itemViewModel as NomenclatureItemViewModel
+                    val entity = nomenclatureItem.entity
+                    // Weighted items, and items with no selling price or a zero one, need an
+                    // entered quantity or price, so they open the weight screen instead of
+                    // counting taps.
+                    if (entity.weighted || entity.sellingPrice == null || entity.sellingPrice == BigDecimal.ZERO) {
+                        val controller = view.findNavController()
+                        val selectedProduct = selectedData[entity.id]
+                        val data = createNomenclatureData(
+                            entity, selectedProduct?.quantity, false
+                        )
+                        val direction = CalretecFragmentDirections
+                            .actionCalretecFragmentToWeightFragment(
+                                data,
+                                receiptType,
+                            )
+                        controller.navigate(direction)
+                    } else {
+                        with(PlainUtils) {
+                            // Repeated taps add one to the existing quantity, with a null quantity
+                            // counted as zero (2 becomes 3). An unselected item starts at 1.
+                            selectedData[entity.id]?.let {
+                                it.quantity = MathUtils.sum(
+                                    it.quantity
+                                        ?: BigDecimal.ZERO,
+                                    BigDecimal.ONE
+                                )
+                            }
+                                ?: run {
+                                    selectedData[entity.id] = createNomenclatureData(
+                                        entity, BigDecimal.ONE, false
+                                    )
+                                }
+                            updateItem(selectedData[entity.id])
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    fun createNomenclatureData(
+        item: NomenclatureEntity,
+        quantity: BigDecimal?,
+        isPriceModifiersCalculation: Boolean
+    ): NomenclatureData {
+        return calretecRepository.toNomenclatureData(item, quantity, isPriceModifiersCalculation)
+    }
+
+    fun onAddClick(v: View) {
+        clickEvents.postValue(Event(Any()))
+    }
+
+    /**
+     * Returns the search title while a query is set; otherwise the root title, or the opened
+     * group's name, which becomes empty if the name is null.
+     */
+    fun getTitle(context: Context, items: List<ItemViewModel>, query: String): String {
+        return when {
+            query.isNotEmpty() -> {
+                context.getString(R.string.search)
+            }
+            else -> {
+                val currentGroup = navigationStack.lastOrNull()
+                if (currentGroup == null) {
+                    context.getString(R.string.main)
+                } else {
+                    currentGroup.group.name
+                        ?: ""
+                }
+            }
+        }
+    }
+
+    var searchQuery: String = ""
+
+    fun loadCalretec(offset: Int, groupId: Long? = null) {
+        // The list is hidden before the asynchronous load starts; this method returns before
+        // loading finishes.
+        if (viewData.visibility == View.VISIBLE) {
+            viewData.visibility = View.GONE
+            // data binding id of the visibility property
+            viewData.notifyPropertyChanged(188)
+        }
+        viewModelScope.launch { loadCalretecAsync(offset, groupId) }
+    }
+
+    fun updateSearchQuery(query: String) {
+        viewModelScope.launch { searchQueryFlow.emit(query) }
+    }
+
+    fun processNomenclatureData(
+        nomenclatureDataValue: NomenclatureData
+    ) {
+        viewModelScope.launch {
+            processNomenclatureDataAsync(
+                nomenclatureDataValue, false
+            )
+        }
+    }
+
+    private val loadImages = userContext.getBooleanProperty(BoolPref.LOAD_CALRETEC_IMAGES)
+
+    fun onItemLongClick(view: View, itemViewModel: ItemViewModel) {
+        // Long click handling runs off the main thread.
+        viewModelScope.launch(Dispatchers.Default) {
+            onItemLongClickAlt(view, this@CalretecViewModel, itemViewModel)
+        }
+    }
+
+    /**
+     * Only a row present in the current list is refreshed, and dataChanged is set only then.
+     * Receipt quantities are recounted only when a receipt container is loaded and updateQuantity
+     * is true.
+     */
+    fun updateItem(data: NomenclatureData?, updateQuantity: Boolean = true, notify: Boolean = false) {
+        if (data != null) {
+            // The list starts empty rather than null, so a lookup before any load finds nothing.
+            val foundItem = items.value!!.firstOrNull { item ->
+                item.entity.id == data.nomenclatureId
+            }
+            if (foundItem != null) {
+                foundItem.setQuantityData(data)
+                dataChanged = true
+            }
+        }
+
+        if (receiptContainer != null && updateQuantity) {
+            viewModelScope.launch { updateQuantity(notify) }
+        }
+    }
+
+    /**
+     * The first check compares identity (same item); the second compares equality (same contents).
+     */
+    val diffCallback: Pair<(ItemViewModel, ItemViewModel) -> Boolean, (ItemViewModel, ItemViewModel) -> Boolean> =
+        Pair(
+            { oldItem, newItem -> oldItem === newItem },
+            { oldItem, newItem -> oldItem == newItem }
+        )
+
+    /**
+     * Runs on Dispatchers.Default, hence postValue for items. The initial load is skipped when the
+     * screen is opened for receipts.
+     */
+    init {
+        viewModelScope.launch(Dispatchers.Default) {
+            if (!navigateToReceipts) {
+                loadCalretec(0)
+            }
+
+            // flatMapLatest cancels a search still running when a newer query arrives, so only the
+            // latest query's results are posted to the list.
+            searchQueryFlow
+                .flatMapLatest {
+                    calretecRepository.search(tradeObjectId, it).flowOn(Dispatchers.IO)
+                }
+                .collect {
+                    _items.postValue(it)
+                }
+        }
+    }
+}

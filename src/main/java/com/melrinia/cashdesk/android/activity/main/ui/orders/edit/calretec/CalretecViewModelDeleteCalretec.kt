@@ -1,0 +1,32 @@
+package com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec
+
+/**
+ * Удалить все выбранные наименования
+ *
+ * @receiver текущая модель представления
+ */
+internal suspend fun CalretecViewModel.deleteCalretec() = with(viewData) {
+    setProgress(true)
+
+    // Each selected entry is loaded and then deleted in turn. Success reloads the list, and an
+    // error is reported with errorMessage.
+    selectedData.forEach { (_, positionDataSelected) ->
+
+        // Идентификатор наименования
+        val nomenclatureId = positionDataSelected.nomenclatureId
+        calretecRepository.run {
+
+            // Получить наименование по идентификатору
+            val entity = loadById(nomenclatureId, false)!!
+
+            // Удалить текущее наименование
+            calretecRepository.deleteNomenclature(entity,
+                { reloadCalretec() },
+                { error -> androidx.core.content.f.z(error, errorMessage) }
+            )
+
+        }
+
+    }
+    setProgress(false)
+}

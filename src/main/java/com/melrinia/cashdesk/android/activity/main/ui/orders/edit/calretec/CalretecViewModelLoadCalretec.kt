@@ -1,0 +1,109 @@
+package com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec
+
+import android.view.View
+import com.melrinia.cashdesk.android.core.permission.Permission
+import com.melrinia.cashdesk.android.db.entity.NomenclatureEntity
+import com.melrinia.cashdesk.android.db.entity.goods.GoodEntity
+import com.melrinia.cashdesk.android.models.Event
+import com.melrinia.cashdesk.android.prefs.BoolPref
+import java.math.BigDecimal
+
+/**
+ * Загрузить наименования
+ *
+ * @receiver текущая модель представления
+ * @param offset смещение загружаемых элементов
+ * @param groupId идентификатор группы
+ */
+private suspend fun CalretecViewModel.loadCalretec(offset: Int, groupId: Long?) {
+    viewData.setLoading(true)
+
+    // Offset 0 starts a fresh list. Any other offset appends to the items currently shown.
+    pendingCount = offset
+
+    val items: MutableList<NomenclatureItemViewModel> = if (pendingCount == 0) {
+        mutableListOf()
+    } else {
+        itemsLiveData.value?.toMutableList() ?: mutableListOf()
+    }
+
+    val calretec: List<NomenclatureEntity> = groupId?.let {
+
+        val calretec = calretecRepository.loadByKeywordAndId(
+            it,tradeObjectId, userContext.requiredOrgId()
+            , pendingCount
+        )
+
+        // Only on the first page of a group, a placeholder entity with id -1 is put at position 0,
+        // ahead of the loaded entries.
+        if (pendingCount == 0) {
+
+            val temp = NomenclatureEntity(
+                -1L, userContext.requiredOrgId(), null, null, null, null, null, null,
+                null, null, null, false, false, null, false, null, null, null, null,
+                null, null, false, 0, null, null, null, null, null, false,
+                true, null, false, null, null, null
+            )
+            calretec.add(0, temp)
+        }
+
+        calretec
+    }?: run {
+        // With no group, isQuantityEdited selects loadWithHideGroups instead of loadAll.
+        if (isQuantityEdited) {
+            calretecRepository.loadWithHideGroups(organizationId, tradeObjectId
+                , navigateToReceipts, pendingCount)
+        } else {
+
+            calretecRepository.loadAll(organizationId, tradeObjectId,
+                navigateToReceipts, pendingCount)
+        }
+
+    }
+
+    val nomenclatureItems = calretec.map { nomenclature ->
+
+        // Товар для наименования не подбирается
+        val goodsObj: GoodEntity? = null
+        val loadImages = loadImages
+        val userContext = userContext
+        val requiredWarehouse = goodsObj != null && !userContext
+            .hasPermission(Permission.ALLOW_SALE_AND_PRODUCTION_AT_NEGATIVE_STOCKS)
+        val displayGoods = userContext.getBooleanProperty(BoolPref.DISPLAY_REMAIN_GOODS)
+        val priceContent = if (goodsObj == null) {
+            calretecRepository.describeNomenclature(
+                nomenclature, null, BigDecimal.ZERO.toString())
+        } else {
+            calretecRepository.describeNomenclature(nomenclature, goodsObj)
+        }
+
+        val nomenclatureViewModel = NomenclatureItemViewModel(nomenclature, loadImages, goodsObj,
+            requiredWarehouse, displayGoods, priceContent, receiptType)
+
+        // Restores quantity data from selectedData by id, so selections survive reloads and
+        // paging.
+        nomenclatureViewModel.setQuantityData(selectedData[nomenclature.id])
+
+        val scenario = nomenclatureViewModel.quantityData
+        // In long-select mode the two views swap visibility: one is shown and the other hidden.
+        if (scenario?.onItemLongSelectedAction == true) {
+            nomenclatureViewModel.setSelectedPosition(View.GONE)
+            nomenclatureViewModel.setVisibility(View.VISIBLE)
+        } else {
+            nomenclatureViewModel.setSelectedPosition(View.VISIBLE)
+            nomenclatureViewModel.setVisibility(View.GONE)
+        }
+
+        nomenclatureViewModel
+    }
+
+    // Добавить наименования
+    items.addAll(nomenclatureItems)
+
+    viewData.setLoading(false)
+
+    // postValue is safe off the main thread and delivers asynchronously.
+    itemsLiveData.postValue(items)
+    // The unit event fires only for a first page, not for appended pages.
+    if (pendingCount == 0) unitEventsLiveData.postValue(Event(Unit))
+}

@@ -1,0 +1,9 @@
+package com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec
+
+/**
+ * Passed as onSuccess. Invoking it has no effect.
+ */
+internal class CalretecViewModelOnRelatedGoodsSelected11(private val viewModel: CalretecViewModel) : Function0<Unit> {
+  override fun invoke() {
+  }
+}

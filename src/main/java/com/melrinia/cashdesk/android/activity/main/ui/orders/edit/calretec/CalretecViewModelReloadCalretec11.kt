@@ -1,0 +1,12 @@
+package com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec
+
+import com.melrinia.cashdesk.android.models.Event
+
+/**
+ * Posts true. The update variant posts false for the same live data.
+ */
+internal class CalretecViewModelReloadCalretec11(private val viewModel: CalretecViewModel) : Function1<Any, Unit> {
+  override fun invoke(it: Any) {
+    viewModel.`flagEventsLiveData`.postValue(Event(true))
+  }
+}

@@ -1,0 +1,12 @@
+package com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec
+
+import androidx.core.content.f
+
+/**
+ * Routes the failure text to errorMessage.
+ */
+internal class CalretecViewModelReloadCalretec12(private val viewModel: CalretecViewModel) : Function1<String, Unit> {
+  override fun invoke(s: String) {
+    f.z(s, viewModel.`errorMessage`)
+  }
+}

@@ -1,0 +1,12 @@
+package com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec
+
+import com.melrinia.cashdesk.android.models.Event
+
+/**
+ * Posts false. The reload variant posts true for the same live data.
+ */
+internal class CalretecViewModelUpdateCalretec11(private val viewModel: CalretecViewModel) : Function1<Any, Unit> {
+  override fun invoke(it: Any) {
+    viewModel.`flagEventsLiveData`.postValue(Event(false))
+  }
+}

@@ -1,0 +1,16 @@
+package com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.scan;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * The Hilt base class casts the result of g() to this interface and calls inject at most once per
+ * fragment instance.
+ */
+@GeneratedEntryPoint
+@InstallIn
+@OriginatingElement
+public interface CalretecScanFragment_GeneratedInjector {
+  void inject(CalretecScanFragment calretecScanFragment);
+}

@@ -1,0 +1,25 @@
+package com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.search.info;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+
+/**
+ * Hilt modules for GoodInfoViewModel, installed in the ViewModel and activity-retained components.
+ */
+@OriginatingElement(
+    topLevelClass = GoodInfoViewModel.class
+)
+public final class GoodInfoViewModel_HiltModules {
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+  }
+}

@@ -1,0 +1,120 @@
+package com.melrinia.cashdesk.android.activity.main.ui.orders.edit.dialog;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+
+/**
+ * Base for ReasonDeleteItemDialog. It mirrors the fragment base: lazy component, wrapped Context
+ * and one-time injection.
+ */
+public abstract class Hilt_ReasonDeleteItemDialog extends DialogFragment implements GeneratedComponentManagerHolder {
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+  public boolean contextFixEnabled;
+
+  /**
+   * Volatile so that a manager created under the lock is seen fully built by any thread reading it
+   * without the lock.
+   */
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  public Hilt_ReasonDeleteItemDialog() {
+  }
+
+  public Hilt_ReasonDeleteItemDialog(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  public final void ensureContextWrapper() {
+    // Creates the wrapper and reads the context-fix flag only once; neither changes on later
+    // attaches.
+    if (contextWrapper == null) {
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextFixEnabled = FragmentGetContextFix.a(super.getContext());
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // Double-checked creation; later calls skip the lock once the manager exists.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public final Context getContext() {
+    // Returns null while detached unless the flag was enabled when the wrapper was first built.
+    if (super.getContext() == null && !contextFixEnabled) {
+      return null;
+    }
+    ensureContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  @CallSuper
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContextWrapper();
+    // Guarded so that injection happens once, whichever onAttach overload runs first.
+    if (!injected) {
+      injected = true;
+      ReasonDeleteItemDialog_GeneratedInjector injector = (ReasonDeleteItemDialog_GeneratedInjector) generatedComponent();
+      ReasonDeleteItemDialog dialog = (ReasonDeleteItemDialog) this;
+      injector.inject();
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Each call wraps the inflater in a fresh wrapper bound to this dialog.
+    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+
+  @Override
+  @CallSuper
+  @MainThread
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+    // Passes trivially on first attach, when contextWrapper is still null.
+    Preconditions.a(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContextWrapper();
+    if (!injected) {
+      injected = true;
+      ReasonDeleteItemDialog_GeneratedInjector injector = (ReasonDeleteItemDialog_GeneratedInjector) generatedComponent();
+      ReasonDeleteItemDialog dialog = (ReasonDeleteItemDialog) this;
+      injector.inject();
+    }
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+  }
+}

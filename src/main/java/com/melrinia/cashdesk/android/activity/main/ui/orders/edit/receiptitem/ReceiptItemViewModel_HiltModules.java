@@ -1,0 +1,20 @@
+package com.melrinia.cashdesk.android.activity.main.ui.orders.edit.receiptitem;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+
+@OriginatingElement(
+    topLevelClass = ReceiptItemViewModel.class
+)
+public final class ReceiptItemViewModel_HiltModules {
+  @InstallIn
+  @Module
+  public abstract static class BindsModule {
+  }
+
+  @InstallIn
+  @Module
+  public static final class KeyModule {
+  }
+}

@@ -1,0 +1,19 @@
+package com.melrinia.cashdesk.android.activity.main.ui.orders.edit.scan;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * onAttach casts the fragment component to this interface, so it must stay installed in
+ * FragmentComponent.
+ */
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(
+    topLevelClass = EditMarkCodesScanFragment.class
+)
+@GeneratedEntryPoint
+public interface EditMarkCodesScanFragment_GeneratedInjector {
+  void inject(EditMarkCodesScanFragment editMarkCodesScanFragment);
+}

@@ -1,0 +1,15 @@
+package com.melrinia.cashdesk.android.activity.main.ui.orders.list
+
+import com.melrinia.cashdesk.android.activity.R
+import com.melrinia.cashdesk.android.models.ItemViewModel
+
+/**
+ * One list row for a box; equality compares boxNumber only.
+ */
+data class BoxOrderItemModel(
+    val boxNumber: String
+) : ItemViewModel {
+
+    override val layoutId = R.layout.item_layout_box_order
+
+}

@@ -1,0 +1,16 @@
+package com.melrinia.cashdesk.android.activity.main.ui.orders.list;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@GeneratedEntryPoint
+@InstallIn
+@OriginatingElement
+public interface OnlineOrdersFragment_GeneratedInjector {
+    /**
+     * The fragment base casts its component to this type and calls inject() at most once per
+     * fragment instance.
+     */
+    void inject();
+}

@@ -1,0 +1,7 @@
+package com.melrinia.cashdesk.android.activity.main.ui.orders.loyalty.dialog;
+
+/**
+ * Declares no navigation actions from this dialog; the class holds no members.
+ */
+public class ConfirmOnlineOrderDialogDirections {
+}

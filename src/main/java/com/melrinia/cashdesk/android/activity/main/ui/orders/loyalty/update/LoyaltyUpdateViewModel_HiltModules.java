@@ -1,0 +1,28 @@
+package com.melrinia.cashdesk.android.activity.main.ui.orders.loyalty.update;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
+
+@OriginatingElement(
+    topLevelClass = LoyaltyUpdateViewModel.class
+)
+public final class LoyaltyUpdateViewModel_HiltModules {
+
+  /**
+   * Installed in SingletonComponent but adds no bindings.
+   */
+  @dagger.Module
+  @InstallIn(SingletonComponent.class)
+  public abstract static class BindsModule {
+  }
+
+  /**
+   * Installed in ViewModelComponent; adds no bindings.
+   */
+  @dagger.Module
+  @InstallIn(ViewModelComponent.class)
+  public static final class KeyModule {
+  }
+}

@@ -1,0 +1,19 @@
+package com.melrinia.cashdesk.android.activity.main.ui.orders.order.cancelable_late_delivery_dialog;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+
+@OriginatingElement(
+    topLevelClass = CancelableLateDeliveryViewModel.class
+)
+public final class CancelableLateDeliveryViewModel_HiltModules {
+  @dagger.Module
+  @InstallIn
+  public static final class KeyModule {
+  }
+
+  @dagger.Module
+  @InstallIn
+  public abstract static class BindsModule {
+  }
+}

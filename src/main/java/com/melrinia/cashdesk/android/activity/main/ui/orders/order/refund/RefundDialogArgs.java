@@ -1,0 +1,79 @@
+package com.melrinia.cashdesk.android.activity.main.ui.orders.order.refund;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.core.content.f;
+import androidx.navigation.NavArgs;
+
+import java.util.HashMap;
+
+/**
+ * The public mutable map means later entries skip the checks made in fromBundle.
+ */
+public class RefundDialogArgs implements NavArgs {
+    public final HashMap arguments = new HashMap();
+
+    @NonNull
+    public static RefundDialogArgs fromBundle(@NonNull Bundle bundle) {
+        RefundDialogArgs __result = new RefundDialogArgs();
+        if (f.C(RefundDialogArgs.class, bundle, "receipt")) {
+            String receipt;
+            receipt = bundle.getString("receipt");
+            if (receipt == null) {
+                throw new IllegalArgumentException(
+                        "Argument \"receipt\" is marked as non-null but was passed a null value.");
+            }
+            __result.arguments.put("receipt", receipt);
+        } else {
+            throw new IllegalArgumentException("Required argument \"receipt\" is missing and does not have an " +
+                    "android:defaultValue");
+        }
+        return __result;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public final boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (object == null || getClass() != object.getClass()) {
+            return false;
+        }
+        RefundDialogArgs that = (RefundDialogArgs) object;
+        // An instance made with new has no key and so never equals one built by fromBundle.
+        if (arguments.containsKey("receipt") != that.arguments.containsKey("receipt")) {
+            return false;
+        }
+        if (getReceipt() != null ? !getReceipt().equals(that.getReceipt()) : that.getReceipt() != null) {
+            return false;
+        }
+        return true;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public final int hashCode() {
+        int result = 1;
+        // Hash is 31 + receipt.hashCode(); a null receipt gives 31.
+        result = 31 * result + (getReceipt() != null ? getReceipt().hashCode() : 0);
+        return result;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public final String toString() {
+        return "RefundDialogArgs{" +
+                "receipt=" + getReceipt() +
+                "}";
+    }
+
+    @NonNull
+    public final String getReceipt() {
+        return (String) arguments.get("receipt");
+    }
+
+    public static final class Builder {
+    }
+}

@@ -1,0 +1,20 @@
+package com.melrinia.cashdesk.android.activity.main.ui.orders.order.refund;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+        "unchecked",
+        "rawtypes"
+})
+public final class RefundViewModel_Factory implements Factory<RefundViewModel> {
+    @Override
+    public final RefundViewModel get() {
+        throw null;
+    }
+}

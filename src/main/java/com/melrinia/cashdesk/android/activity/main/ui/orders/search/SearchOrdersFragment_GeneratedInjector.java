@@ -1,0 +1,15 @@
+package com.melrinia.cashdesk.android.activity.main.ui.orders.search;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point that onAttach casts the component to before calling injectFragment.
+ */
+@InstallIn
+@OriginatingElement
+@GeneratedEntryPoint
+public interface SearchOrdersFragment_GeneratedInjector {
+    void injectFragment();
+}

@@ -1,0 +1,17 @@
+package com.melrinia.cashdesk.android.activity.main.ui.orders.search;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+
+@OriginatingElement
+public final class SearchOrdersViewModel_HiltModules {
+    @dagger.Module
+    @InstallIn
+    public static abstract class BindsModule {
+    }
+
+    @dagger.Module
+    @InstallIn
+    public static final class KeyModule {
+    }
+}

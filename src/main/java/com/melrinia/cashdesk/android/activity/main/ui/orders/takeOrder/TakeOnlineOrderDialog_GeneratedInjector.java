@@ -1,0 +1,15 @@
+package com.melrinia.cashdesk.android.activity.main.ui.orders.takeOrder;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point that onAttach casts the component to before calling injectDialog.
+ */
+@InstallIn
+@OriginatingElement
+@GeneratedEntryPoint
+public interface TakeOnlineOrderDialog_GeneratedInjector {
+    void injectDialog();
+}

@@ -1,0 +1,17 @@
+package com.melrinia.cashdesk.android.activity.main.ui.orders.takeOrder;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+
+@OriginatingElement
+public final class TakeOnlineOrderViewModel_HiltModules {
+    @dagger.Module
+    @InstallIn
+    public static abstract class BindsModule {
+    }
+
+    @dagger.Module
+    @InstallIn
+    public static final class KeyModule {
+    }
+}

@@ -1,0 +1,13 @@
+package com.melrinia.cashdesk.android.activity.main.ui.process.kkm
+
+import androidx.core.content.f
+
+/**
+ * This keeps only the view model. Each call passes the name along with that model's errorMessage.
+ */
+internal class CashierNameHandler(private val model: FiscalizationViewModel) : (String) -> Unit {
+    /** Обработчик локального имени кассира */
+    override fun invoke(cashierName: String) {
+        f.z(cashierName, model.errorMessage)
+    }
+}

@@ -1,0 +1,8 @@
+package com.melrinia.cashdesk.android.activity.main.ui.process.kkm
+
+/**
+ * Saving a zero receipt consists only of running syncGoods.
+ */
+internal suspend fun FiscalizationViewModel.saveZeroReceiptSync() {
+    syncGoods()
+}

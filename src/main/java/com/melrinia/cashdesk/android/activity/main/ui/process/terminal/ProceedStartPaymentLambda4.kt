@@ -1,0 +1,49 @@
+package com.melrinia.cashdesk.android.activity.main.ui.process.terminal
+
+import androidx.lifecycle.viewModelScope
+import com.melrinia.cashdesk.android.core.cardprovider.TransactionInfo
+import com.melrinia.cashdesk.android.core.display.Commands
+import com.melrinia.cashdesk.android.core.documents.orders.OnlineOrderContainer
+import com.melrinia.cashdesk.android.db.entity.ReceiptContainerEntity
+import com.melrinia.cashdesk.android.db.entity.TerminalSettingEntity
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.launch
+
+/**
+ * Completion callback for the terminal operation. It stores the result, starts payment processing
+ * and restores the screen.
+ */
+internal class ProceedStartPaymentLambda4 (private val model : CardPaymentViewModel, private val receiptRef : Ref.ObjectRef<ReceiptContainerEntity?>, private val onlineOrderRef : Ref.ObjectRef<OnlineOrderContainer?>, private val terminalSetting : TerminalSettingEntity) :
+    Function2 <TransactionInfo, String?, Unit> {
+
+    override fun invoke(transactionInfo : TransactionInfo, errorText : String?) {
+
+        model.transactionInfo = transactionInfo
+        model.errorText = errorText
+        val receipt = receiptRef.element
+        val onlineOrder = onlineOrderRef.element
+        // proceedPayment runs in a coroutine, so the display and slip steps below do not wait for
+        // it. The receipt and order are read before the launch.
+        model.viewModelScope.launch {
+            proceedPayment(receipt,model,transactionInfo,onlineOrder)
+        }
+        model.showSbpQrOnDisplay(Commands . SUCCESS)
+        model.viewData.enabled = true
+        model.viewData.notifyPropertyChanged(507)
+        model.viewData setLoading false
+
+        // With no slips, the busy state is cleared here. Otherwise printSlip gets the error text
+        // for reporting a bad slip.
+        if (transactionInfo.slips == null) {
+            model.viewData setBusy false
+
+        } else {
+
+            model.printSlip(
+                transactionInfo.slips !!,incorrectSlipError = errorText,
+                commandProtocol = transactionInfo.cardTerminalProtocol, commandProvider = transactionInfo.cardTerminalProvider,terminalSetting.slipType
+            )
+
+        }
+    }
+}

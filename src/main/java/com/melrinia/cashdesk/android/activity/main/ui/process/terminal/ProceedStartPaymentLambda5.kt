@@ -1,0 +1,17 @@
+package com.melrinia.cashdesk.android.activity.main.ui.process.terminal
+
+import com.melrinia.cashdesk.android.core.display.Commands
+
+internal class ProceedStartPaymentLambda5 (private val model : CardPaymentViewModel) :
+    Function2 <Throwable, String, Unit> {
+
+    /**
+     * The Throwable is not used. Only the dump text reaches onPaymentError.
+     */
+    override fun invoke(error: Throwable, dump: String) {
+        model.viewData.setLoading(true)
+        model.showSbpQrOnDisplay(Commands . FAIL)
+        model.onPaymentError(dump)
+    }
+
+}

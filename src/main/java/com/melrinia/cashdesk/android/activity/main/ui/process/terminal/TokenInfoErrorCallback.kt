@@ -1,0 +1,13 @@
+package com.melrinia.cashdesk.android.activity.main.ui.process.terminal
+
+internal class TokenInfoErrorCallback(
+    private val model: CardPaymentViewModel
+) : ((String) -> Unit) {
+
+    override fun invoke(errorMessage: String) {
+        // Same handling as SbpConfigErrorCallback: loading is set first, then the payment error is
+        // reported.
+        model.viewData.setLoading(true)
+        model.onPaymentError(errorMessage)
+    }
+}

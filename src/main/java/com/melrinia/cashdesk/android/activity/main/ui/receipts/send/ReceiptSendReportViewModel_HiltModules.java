@@ -1,0 +1,20 @@
+package com.melrinia.cashdesk.android.activity.main.ui.receipts.send;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+
+@OriginatingElement(
+    topLevelClass = ReceiptSendReportViewModel.class
+)
+public final class ReceiptSendReportViewModel_HiltModules {
+  @dagger.Module
+  @InstallIn(ActivityComponent.class)
+  public static abstract class BindsModule {
+  }
+
+  @dagger.Module
+  @InstallIn(ActivityComponent.class)
+  public static final class KeyModule {
+  }
+}

@@ -1,0 +1,36 @@
+package com.melrinia.cashdesk.android.activity.main.ui.receipts_retail
+
+import androidx.lifecycle.viewModelScope
+import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.model.NomenclatureData
+import kotlinx.coroutines.launch
+
+/**
+ * Callbacks are passed by position, so their order decides which message list or player each
+ * outcome reaches.
+ */
+fun ReceiptsRetailViewModel.addNomenclatureToReceipt(data: NomenclatureData){
+    viewModelScope.launch {
+        calretecRepository.loadWithCallbacks(
+            data.nomenclatureId, data.dataMatrix, data.quantity, data.price, null, currentReceipt, {
+            }, {
+                androidx.core.content.f.z(it, infoMessages)
+            }, {
+                androidx.core.content.f.z(it, errorMessages)
+            },
+            {
+                beepPlayer.start()
+            }, {
+                notFoundPlayer.start()
+            }
+        )
+        // Posted once loadWithCallbacks returns, whichever callback ran; throws if currentReceipt
+        // is null.
+        receiptMessages.postValue(
+            EventReceipt(
+                currentReceipt!!,
+                ReceiptEventActionType.UPDATED,
+                null
+            )
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package com.melrinia.cashdesk.android.activity.main.ui.receipts_retail
+
+/**
+ * Routes repository error text to the view model's errorMessage through f.z.
+ */
+class AnaloguesSelectedErrorMessage(private val viewModel: ReceiptsRetailViewModel): Function1<String, Unit> {
+
+    override fun invoke(message: String) {
+        androidx.core.content.f.z(message, viewModel.errorMessage)
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.melrinia.cashdesk.android.activity.main.ui.receipts_retail
+
+/**
+ * Routes repository info text to the view model's infoMessage through f.z.
+ */
+class AnaloguesSelectedInfoMessage(private val viewModel: ReceiptsRetailViewModel): Function1<String, Unit> {
+
+    override fun invoke(message: String) {
+        androidx.core.content.f.z(message, viewModel.infoMessage)
+    }
+
+}

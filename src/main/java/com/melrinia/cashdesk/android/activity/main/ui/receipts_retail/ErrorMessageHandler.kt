@@ -1,0 +1,11 @@
+package com.melrinia.cashdesk.android.activity.main.ui.receipts_retail
+
+internal class ErrorMessageHandler(
+    private val model: ReceiptsRetailViewModel
+) : (String) -> Unit {
+
+    override fun invoke(message: String) {
+        // Same call as InfoMessageHandler, but it targets errorMessage instead.
+        androidx.core.content.f.z(message, model.errorMessage)
+    }
+}

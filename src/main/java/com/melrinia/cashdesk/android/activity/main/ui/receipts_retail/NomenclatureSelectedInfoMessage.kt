@@ -1,0 +1,12 @@
+package com.melrinia.cashdesk.android.activity.main.ui.receipts_retail
+
+/**
+ * Same routing as AnaloguesSelectedInfoMessage: text goes to infoMessage through f.z.
+ */
+class NomenclatureSelectedInfoMessage(private val viewModel: ReceiptsRetailViewModel): Function1<String, Unit> {
+
+    override fun invoke(message: String) {
+        androidx.core.content.f.z(message, viewModel.infoMessage)
+    }
+
+}

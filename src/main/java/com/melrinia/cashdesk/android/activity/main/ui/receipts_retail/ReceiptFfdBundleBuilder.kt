@@ -1,0 +1,37 @@
+package com.melrinia.cashdesk.android.activity.main.ui.receipts_retail
+
+import androidx.core.os.bundleOf
+import com.melrinia.cashdesk.android.activity.main.MainActivity
+import com.melrinia.cashdesk.android.core.beans.DeviceSetting
+import com.melrinia.cashdesk.android.core.kkm.KkmInterface
+import com.melrinia.cashdesk.android.core.toJson
+
+internal class ReceiptFfdBundleBuilder(
+    private val activity: MainActivity,
+    private val receiptId: Long,
+    private val fragment: ReceiptsRetailFragment
+) : Function2<KkmInterface, DeviceSetting, Unit> {
+    /**
+     * Success callback of the KKM service call made in KkmServiceReceiptOpener. receiptType is
+     * read when the device answers, not when the call started, so it reflects any change made in
+     * between.
+     */
+    override fun invoke(
+        p1: KkmInterface,
+        p2: DeviceSetting
+    ) {
+        val kkmInfo = p1.kkmInfo()
+        // The built bundle is not passed on
+        bundleOf(
+            kotlin.Pair(
+                first = "receiptId", second = receiptId
+            ),
+            kotlin.Pair(
+                first = "ffdVersion", second = kkmInfo.ffdVersion.toJson()
+            ),
+            kotlin.Pair(
+                first = "receiptType", second = fragment.viewModel.receiptType
+            )
+        )
+    }
+}

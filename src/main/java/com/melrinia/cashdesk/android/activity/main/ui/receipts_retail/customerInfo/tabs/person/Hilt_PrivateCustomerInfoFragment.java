@@ -1,0 +1,116 @@
+package com.melrinia.cashdesk.android.activity.main.ui.receipts_retail.customerInfo.tabs.person;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+
+/**
+ * Base class for PrivateCustomerInfoFragment. It keeps the fragment's Hilt component and injects
+ * the fragment on its first attach. Its lifecycle overrides are final, so subclasses cannot
+ * replace them.
+ */
+public abstract class Hilt_PrivateCustomerInfoFragment extends Fragment implements GeneratedComponentManagerHolder {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public boolean contextFixApplied;
+    public volatile FragmentComponentManager componentManager;
+    public final Object lock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        // This is double-checked locking. The volatile read lets later calls skip the lock, and
+        // the second check inside the lock stops two threads from each creating a manager.
+        if (this.componentManager == null) {
+            synchronized (this.lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final Context getContext() {
+        // super.getContext() is null before attach and after detach. In that case this returns
+        // null, as a plain Fragment does, unless the flag read in ensureContextWrapper is set.
+        if (super.getContext() == null && !this.contextFixApplied) {
+            return null;
+        }
+        ensureContextWrapper();
+        return this.contextWrapper;
+    }
+
+    /**
+     * The wrapper is built once and then kept, even if super.getContext() changes later. The flag
+     * is read at the same moment, from the same context.
+     */
+    public final void ensureContextWrapper() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    @CallSuper
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        // The flag limits injection to one time per instance, even though both onAttach overloads
+        // can run.
+        if (!this.injected) {
+            this.injected = true;
+            PrivateCustomerInfoFragment_GeneratedInjector injector = (PrivateCustomerInfoFragment_GeneratedInjector) generatedComponent();
+            PrivateCustomerInfoFragment fragment = (PrivateCustomerInfoFragment) this;
+            injector.inject();
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    @CallSuper
+    @MainThread
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        // A repeat attach must be to the same activity the existing wrapper came from; otherwise
+        // Preconditions.a fails with this message. The first attach passes because the wrapper is
+        // still null.
+        Preconditions.a(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            PrivateCustomerInfoFragment_GeneratedInjector injector = (PrivateCustomerInfoFragment_GeneratedInjector) generatedComponent();
+            PrivateCustomerInfoFragment fragment = (PrivateCustomerInfoFragment) this;
+            injector.inject();
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Views inflated for this fragment get a context wrapper tied to the fragment rather than
+        // to the bare activity.
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override // androidx.lifecycle.HasDefaultViewModelProviderFactory
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // The default factory is passed to Hilt's helper, which builds the factory this fragment's
+        // view models are created with.
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

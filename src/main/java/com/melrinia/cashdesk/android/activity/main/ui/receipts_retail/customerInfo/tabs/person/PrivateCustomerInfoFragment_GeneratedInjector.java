@@ -1,0 +1,16 @@
+package com.melrinia.cashdesk.android.activity.main.ui.receipts_retail.customerInfo.tabs.person;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * The fragment's generated component implements this. onAttach casts generatedComponent() to this
+ * type and calls inject() once.
+ */
+@InstallIn
+@OriginatingElement
+@GeneratedEntryPoint
+public interface PrivateCustomerInfoFragment_GeneratedInjector {
+    void inject();
+}

@@ -1,0 +1,16 @@
+package com.melrinia.cashdesk.android.activity.main.ui.receipts_retail.receipt_comment
+
+import androidx.databinding.BaseObservable
+import androidx.databinding.Bindable
+
+public class ReceiptCommentViewData : BaseObservable() {
+    /**
+     * Every assignment notifies bound views, even when the value is unchanged.
+     */
+    @get:Bindable
+    public var comment: String = ""
+        set(value) {
+            field = value
+            notifyPropertyChanged(113)
+        }
+}

@@ -1,0 +1,43 @@
+package com.melrinia.cashdesk.android.activity.main.ui.receipts_retail.recipe
+
+import androidx.databinding.BaseObservable
+import androidx.databinding.Bindable
+
+public class RecipeEnterViewData : BaseObservable() {
+    @Bindable
+    public var recipeTitle: String = ""
+    @Bindable
+    public var needsIssueDate: Boolean = false
+    @Bindable
+    public var needsIssuer: Boolean = false
+    @Bindable
+    public var optionEnabled: Boolean = false
+    @Bindable
+    public var selectedId: Long? = null
+    @Bindable
+    public var number: String = ""
+    @Bindable
+    public var issuer: String = ""
+    @Bindable
+    public var issueDate: String = ""
+    @Bindable
+    public var note: String = ""
+    @Bindable
+    public var valid: Boolean = false
+
+    /**
+     * Valid needs a non-blank number and a selected option; issuer and issue date are required
+     * only when their flags are set.
+     */
+    public fun validate() {
+        val result = number.isNotBlank()
+                && (!needsIssuer || issuer.isNotBlank())
+                && selectedId != null
+                && (!needsIssueDate || issueDate.isNotBlank())
+        // Notifies only when the result actually changes.
+        if (valid != result) {
+            valid = result
+            notifyPropertyChanged(444)
+        }
+    }
+}

@@ -1,0 +1,305 @@
+package com.melrinia.cashdesk.android.activity.main.ui.reports
+
+import android.app.Activity
+import android.content.Context
+import android.view.View
+import androidx.core.content.f
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.findNavController
+import com.melrinia.cashdesk.android.activity.R
+import com.melrinia.cashdesk.android.activity.main.MainActivity
+import com.melrinia.cashdesk.android.context.UserContext
+import com.melrinia.cashdesk.android.core.TerminalUtils
+import com.melrinia.cashdesk.android.core.beans.DeviceSetting
+import com.melrinia.cashdesk.android.core.beans.PrintDocument
+import com.melrinia.cashdesk.android.core.enums.ReportOperation
+import com.melrinia.cashdesk.android.core.permission.Permission
+import com.melrinia.cashdesk.android.core.utils.DateUtils
+import com.melrinia.cashdesk.android.db.dao.ReceiptsDao
+import com.melrinia.cashdesk.android.db.entity.OrganizationEntity
+import com.melrinia.cashdesk.android.db.entity.ReceiptContainerEntity
+import com.melrinia.cashdesk.android.db.entity.ReceiptSessionEntity
+import com.melrinia.cashdesk.android.db.entity.TerminalSettingEntity
+import com.melrinia.cashdesk.android.db.entity.TradeObjectEntity
+import com.melrinia.cashdesk.android.log.Logger
+import com.melrinia.cashdesk.android.models.BaseViewModel
+import com.melrinia.cashdesk.android.models.DialogData
+import com.melrinia.cashdesk.android.models.Event
+import com.melrinia.cashdesk.android.prefs.BoolPref
+import com.melrinia.cashdesk.android.prefs.Prefs
+import com.melrinia.cashdesk.android.repository.DevicesRepository
+import com.melrinia.cashdesk.android.repository.OnlineOrdersRepository
+import com.melrinia.cashdesk.android.repository.OrganizationRepository
+import com.melrinia.cashdesk.android.repository.PluginsRepository
+import com.melrinia.cashdesk.android.repository.ValvotraRepository
+import com.melrinia.cashdesk.android.repository.ReceiptSessionsRepository
+import com.melrinia.cashdesk.android.repository.TareOpeningRepository
+import com.melrinia.cashdesk.android.repository.TradeObjectRepository
+import com.melrinia.cashdesk.android.sdk.TerminalService
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+@HiltViewModel
+class ReportsViewModel @Inject constructor(
+    @ApplicationContext val context: Context,
+    private val userContext: UserContext,
+    private val devicesRepository: DevicesRepository,
+    private val pluginsRepository: PluginsRepository,
+    private val receiptSessionsRepository: ReceiptSessionsRepository,
+    private val receiptsDao: ReceiptsDao,
+    tradeObjectRepository: TradeObjectRepository,
+    private val organizationRepository: OrganizationRepository,
+    private val onlineOrdersRepository: OnlineOrdersRepository,
+    tareOpeningRepository: TareOpeningRepository,
+    private val valvotraRepository: ValvotraRepository,
+    private val prefs: Prefs,
+    private val logger: Logger
+) : BaseViewModel() {
+
+    val viewData: ReportsViewData = ReportsViewData()
+    val progressEvent = MutableLiveData<Event<Boolean>>()
+
+    val refreshEvent = MutableLiveData<Event<Any>>()
+    private val reportTitleStatuses = HashMap<String, String>()
+    val reportTextEvent = MutableLiveData<Event<String>>()
+
+    private lateinit var terminals: List<TerminalSettingEntity>
+
+    /**
+     * This starts with a value, so an observer gets the init event as soon as it subscribes.
+     */
+    val initEvent = MutableLiveData<Event<Any>>(Event(Any()))
+
+    val resetEvent = MutableLiveData<Event<Any>>()
+
+    val printDocumentEvent = MutableLiveData<Event<PrintDocument>>()
+
+    val reportTypeEvent = MutableLiveData<Event<ReportType>>()
+
+    val shiftDocumentEvent = MutableLiveData<Event<ShiftDocument>>()
+
+    private var job: Job? = null
+
+    init {
+        // Data loading starts on the IO dispatcher as soon as the view model is created.
+        viewModelScope.launch(Dispatchers.IO) {
+            loadData()
+        }
+    }
+
+    /**
+     * Обработчик нажатия кнопки "Обновить"
+     */
+    fun onRefreshClick(v: View) {
+        // postValue can be called from any thread. Wrapping the value in Event lets observers tell
+        // apart each click.
+        refreshEvent.postValue(Event(Any()))
+    }
+
+    /**
+     * Обработчик нажатия кнопки "Закрыть смену"
+     */
+    fun onCloseShiftClick(view: View) {
+        // Users with this permission skip the online-order check and go straight to the
+        // close-shift dialog.
+        if (!userContext.hasPermission(Permission.CLOSE_SESSION_WITHOUT_CHECK_ONLINE_ORDERS)) {
+            // проверка наличия актуальных неначатых и неактуальных незакрытых
+            viewModelScope.launch(Dispatchers.IO) {
+                loading.set(true)
+
+                val containersCallback = containersCallback()
+                val errorsCallback = errorsCallback()
+                val page = onlineOrdersRepository.loadMy(
+                    organizationId = userContext.requiredOrgId(),
+                    callback = containersCallback,
+                    errorsCallback = errorsCallback,
+                    login = userContext.getLogin()
+                )
+
+                var containers = page.items
+
+                // Only orders relevant to today are kept. A null delivery time is dropped, a past
+                // time is kept only if it falls on today's date, and a future time is always kept.
+                // With the current time at 15:00, an order for 10:00 today stays, one for 10:00
+                // yesterday is dropped, and one for tomorrow stays.
+                if (userContext.getBooleanProperty(BoolPref.SHOW_ACTUAL_ORDERS)) {
+                    containers = containers.filter {
+                        val deliveryTime = it.onlineOrder.deliveryTime
+                        when {
+                            deliveryTime == null -> false
+                            deliveryTime <= System.currentTimeMillis() -> {
+                                DateUtils.isSameDayAsCurrent(deliveryTime)
+                            }
+                            else -> true
+                        }
+                    }
+                }
+
+                // Loading is cleared before the orders are shown, so the progress indicator does
+                // not stay on over the result.
+                loading.set(false)
+
+                // showShiftOrders receives a View, so it runs on the main thread.
+                withContext(Dispatchers.Main) {
+                    showShiftOrders(containers, view)
+                }
+            }
+        } else {
+            view.findNavController().navigate(R.id.action_reportsFragment_to_closeShiftDialog)
+        }
+    }
+
+
+    fun onGoodsReportClick(v: View) {
+        reportTypeEvent.postValue(Event(ReportType.GOODS_REPORT))
+    }
+
+    /**
+     * Обработчик нажатия кнопки "Завершение приема платежей"
+     */
+    fun onIntroductionPaymentClick(view: View) {
+        reportTypeEvent.postValue(Event(ReportType.INTRODUCTION_PAYMENT))
+    }
+
+    fun showPrintReportDialog(view: View, operation: ReportOperation) {
+        val dialogData = DialogData(
+            message = context.getString(R.string.reports_galtatra_dialog),
+            okButtonText = context.getString(R.string.ok),
+            okButtonAction = printReportAction(view, operation),
+            cancelButtonAction = printReportCancel
+        )
+
+        dialogDataEvent.postValue(Event(dialogData))
+    }
+
+    /**
+     * Сверка итогов по каждому терминалу; для PayMe Softpos перед этим запрашивается токен
+     */
+    fun proceedReconciliation(
+        terminals: List<TerminalSettingEntity>,
+        activity: Activity,
+        reportOperation: ReportOperation
+    ) {
+        viewModelScope.launch(Dispatchers.IO) {
+            viewData.setMessage(null)
+            loading.set(true)
+
+            // Terminals are handled one after another in list order. Each one is passed to
+            // TerminalService separately, and the result callbacks receive the same
+            // reportOperation.
+            for (terminal in terminals) {
+                if (TerminalUtils.isPayMeSoftpos(terminal.artifactId)) {
+                    val tokenInfo = pluginsRepository.getPayMeToken(
+                        terminal.settings!!["PAYMOB_LOGIN"]!!,
+                        userContext.getCurrentOrganization()!!
+                    ) { loading.set(false) }
+
+                    // getPayMeToken is handed a callback that clears loading. If the flag is
+                    // already false when the call returns, the token was not obtained, so the
+                    // whole run stops and the remaining terminals are skipped.
+                    if (!loading.get()) return@launch
+
+                    // The token is written into the terminal's own settings map so that the
+                    // DeviceSetting built below carries it to TerminalService.
+                    terminal.settings!!["PAYMOB_TOKEN"] = tokenInfo?.token!!
+                }
+
+                TerminalService.execute(
+                    DeviceSetting(terminal.id, terminal.info, terminal.artifactId, terminal.settings ?: emptyMap()),
+                    context,
+                    activity,
+                    (activity as MainActivity).tophClient,
+                    onResult = { result -> onReconciliationResult(result, reportOperation) },
+                    onError = { error -> onReconciliationError(error) },
+                    onCancel = { onReconciliationCancel() },
+                    onFinish = { loading.set(false) },
+                    autoClose = false
+                )
+            }
+        }
+    }
+
+    /**
+     * Обработчик нажатия кнопки "Статусы обмена с ОФД"
+     */
+    fun onOfdExchangeStatusClick(v: View) {
+        // This only works after reportTitleStatuses has an entry under the OFD status title.
+        // Without one, the `!!` throws.
+        val text = reportTitleStatuses[ReportType.OFD_EXCHANGE_STATUS.title]!!
+        reportTextEvent.postValue(Event(text))
+    }
+
+    /**
+     * Обработчик нажатия кнопки "X-отчет"
+     */
+    fun onXReportClick(v: View) {
+        // This needs an entry under the X-report title. Without one, the `!!` throws.
+        val text = reportTitleStatuses[ReportType.X.title]!!
+        reportTextEvent.postValue(Event(text))
+    }
+
+    /**
+     * Запуск сверки итогов
+     */
+    fun startReconciliation(activity: Activity, reconcile: Boolean) {
+        viewModelScope.launch {
+            if (flowAvailable(activity)) {
+                // The loaded list is kept in the terminals field as well as being passed on
+                // directly.
+                terminals = devicesRepository.getPaymentTerminals()
+                proceedReconciliation(
+                    terminals,
+                    activity,
+                    if (reconcile) ReportOperation.RECONCILIATION else ReportOperation.CLOSE_ARCHIVE
+                )
+            }
+        }
+    }
+
+    fun onResetClick(v: View) {
+        resetEvent.postValue(Event(Any()))
+    }
+
+    fun onNotImplementedClick(v: View) {
+        f.z("Не реализовано", infoMessage)
+    }
+
+    /**
+     * open defaults to true and print to false unless the caller sets them.
+     */
+    data class ShiftDocument(
+        val userForCashdesk: String,
+        val organization: OrganizationEntity,
+        val tradeObject: TradeObjectEntity?,
+        var receiptSessionEntity: ReceiptSessionEntity? = null,
+        val receipts: List<ReceiptContainerEntity>? = null,
+        val open: Boolean = true,
+        val print: Boolean = false
+    )
+
+    companion object {
+        @JvmStatic
+        fun navigateToDocuments(view: View) {
+            view.findNavController()
+                .navigate(ReportsFragmentDirections.actionReportsFragmentToDocumentsFragment())
+        }
+
+        @JvmStatic
+        fun navigateToIntroductionPayment(view: View) {
+            val directions = ReportsFragmentDirections.actionReportsFragmentToIntroductionPaymentFragment(true)
+            view.findNavController().navigate(directions)
+        }
+
+        @JvmStatic
+        fun navigateToUserProfile(view: View) {
+            view.findNavController()
+                .navigate(ReportsFragmentDirections.actionReportsFragmentToUserProfileFragment())
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.melrinia.cashdesk.android.activity.main.ui.reports.statistics;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class StatisticsSharedViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public final Boolean get() {
+    // Always the same constant; no inputs affect it.
+    return Boolean.TRUE;
+  }
+
+  // The factory holds no state, so a single shared instance serves every caller.
+  public static final class InstanceHolder {
+    static final StatisticsSharedViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new StatisticsSharedViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

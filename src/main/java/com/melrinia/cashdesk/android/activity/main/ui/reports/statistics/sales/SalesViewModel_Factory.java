@@ -1,0 +1,21 @@
+package com.melrinia.cashdesk.android.activity.main.ui.reports.statistics.sales;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Factory is used without a type argument, so get returns Object and callers must cast.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class SalesViewModel_Factory implements Factory {
+
+    @Override // javax.inject.Provider
+    public final Object get() {
+        // Always fails with a NullPointerException
+        throw null;
+    }
+}

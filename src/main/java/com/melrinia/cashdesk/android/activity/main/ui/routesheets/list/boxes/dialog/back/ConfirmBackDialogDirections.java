@@ -1,0 +1,7 @@
+package com.melrinia.cashdesk.android.activity.main.ui.routesheets.list.boxes.dialog.back;
+
+/**
+ * Declares no navigation actions out of this dialog.
+ */
+public class ConfirmBackDialogDirections {
+}

@@ -1,0 +1,19 @@
+package com.melrinia.cashdesk.android.activity.main.ui.routesheets.list.boxes.scan;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+    /**
+     * Dagger factory type registered for BoxScanViewModel under the Dagger factory contract.
+     */
+    @ScopeMetadata
+    @QualifierMetadata
+    @DaggerGenerated
+    public final class BoxScanViewModel_Factory implements Factory {
+        @Override
+        public final Object get() {
+            throw null;
+        }
+    }

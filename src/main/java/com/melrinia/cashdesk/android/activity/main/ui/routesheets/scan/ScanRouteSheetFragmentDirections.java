@@ -1,0 +1,7 @@
+package com.melrinia.cashdesk.android.activity.main.ui.routesheets.scan;
+
+/**
+ * No outgoing navigation actions are defined from this screen.
+ */
+public class ScanRouteSheetFragmentDirections {
+}

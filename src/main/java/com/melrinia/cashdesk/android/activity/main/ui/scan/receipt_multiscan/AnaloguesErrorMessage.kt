@@ -1,0 +1,13 @@
+package com.melrinia.cashdesk.android.activity.main.ui.scan.receipt_multiscan
+
+import androidx.core.content.f
+
+/**
+ * Same as AnaloguesInfoMessage but targets the view model's errorMessage.
+ */
+class AnaloguesErrorMessage(private val viewModel: ReceiptMultiScanBarcodeViewModel) :
+    (String) -> Unit {
+    override fun invoke(message: String) {
+        f.z(message, viewModel.errorMessage)
+    }
+}

@@ -1,0 +1,13 @@
+package com.melrinia.cashdesk.android.activity.main.ui.scan.receipt_multiscan
+
+import androidx.core.content.f
+
+/**
+ * Routes repository info messages to the view model's infoMessage, not errorMessage.
+ */
+class AnaloguesInfoMessage(private val viewModel: ReceiptMultiScanBarcodeViewModel) :
+    (String) -> Unit {
+    override fun invoke(message: String) {
+        f.z(message, viewModel.infoMessage)
+    }
+}

@@ -1,0 +1,15 @@
+package com.melrinia.cashdesk.android.activity.main.ui.settings.scales;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * The Object returned by g() is cast to this interface in the fragment's onAttach.
+ */
+@InstallIn
+@OriginatingElement
+@GeneratedEntryPoint
+public interface ScalesFragment_GeneratedInjector {
+    void injectScalesFragment();
+}

@@ -1,0 +1,20 @@
+package com.melrinia.cashdesk.android.activity.main.ui.settings.scales;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+
+/**
+ * Groups the two Hilt modules for ScalesViewModel. Both are empty and contribute no bindings.
+ */
+@OriginatingElement
+public final class ScalesViewModel_HiltModules {
+    @InstallIn
+    @dagger.Module
+    public static abstract class BindsModule {
+    }
+
+    @InstallIn
+    @dagger.Module
+    public static final class KeyModule {
+    }
+}

@@ -1,0 +1,115 @@
+package com.melrinia.cashdesk.android.activity.main.ui.settings.scanners.bluetooth_scanner.bluetooth_scanner_confirm_dialog;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.melrinia.cashdesk.android.models.BaseDialog;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+
+/**
+ * Injection runs on first attach, so this class must only be extended by
+ * BluetoothScannerConfirmDialog or the casts in onAttach fail.
+ */
+public abstract class Hilt_BluetoothScannerConfirmDialog extends BaseDialog implements GeneratedComponentManagerHolder {
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+  public boolean contextWrapperInit;
+
+  public boolean injected = false;
+
+  /**
+   * volatile is needed so a thread skipping the lock sees a fully built manager.
+   */
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  @Override
+  public final Object generatedComponent() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        // Second check under the lock keeps two threads from each creating a manager.
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public final Context getContext() {
+    // Null while detached, unless the flag read in ensureContextWrapper is set; then the wrapper
+    // keeps being returned.
+    if (super.getContext() == null && !contextWrapperInit) {
+      return null;
+    }
+    ensureContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated here get a context tied to this dialog rather than the bare activity.
+    return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+  }
+
+  public final void ensureContextWrapper() {
+    // Built only once, so a later attach keeps the first wrapper; onAttach(Activity) checks it
+    // against the new activity.
+    if (contextWrapper == null) {
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapperInit = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  @Override
+  @CallSuper
+  @MainThread
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContextWrapper();
+    // Both onAttach overloads can run for one attach; the flag keeps injection to one call per
+    // instance, across re-attach too.
+    if (!injected) {
+      injected = true;
+      BluetoothScannerConfirmDialog_GeneratedInjector injector = (BluetoothScannerConfirmDialog_GeneratedInjector) generatedComponent();
+      BluetoothScannerConfirmDialog dialog = (BluetoothScannerConfirmDialog) this;
+      injector.injectDialog();
+    }
+  }
+
+  @Override
+  @CallSuper
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContextWrapper();
+    if (!injected) {
+      injected = true;
+      BluetoothScannerConfirmDialog_GeneratedInjector injector = (BluetoothScannerConfirmDialog_GeneratedInjector) generatedComponent();
+      BluetoothScannerConfirmDialog dialog = (BluetoothScannerConfirmDialog) this;
+      injector.injectDialog();
+    }
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Wraps the platform default factory together with this dialog.
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+}

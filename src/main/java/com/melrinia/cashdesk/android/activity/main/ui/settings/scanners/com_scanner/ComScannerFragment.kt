@@ -1,0 +1,131 @@
+package com.melrinia.cashdesk.android.activity.main.ui.settings.scanners.com_scanner
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.setFragmentResult
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import com.melrinia.cashdesk.android.activity.R
+import com.melrinia.cashdesk.android.activity.main.MainActivity
+import com.melrinia.cashdesk.android.core.scanner.ScannerSettings
+import comscanner.BaseFragment
+import comscanner.ComScannerViewModel
+import databinding.FragmentComScannerBinding
+import app.main.MainViewModel
+import app.receipt.util.KeyboardUtils
+import java.util.Locale
+
+class ComScannerFragment : BaseFragment() {
+
+    val viewModel: ComScannerViewModel by viewModels()
+    /**
+     * This is scoped to the activity, so scan results and scanner control are shared with other
+     * screens.
+     */
+    private val sharedViewModel: MainViewModel by activityViewModels()
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val binding = DataBindingUtil.inflate<FragmentComScannerBinding>(inflater, R.layout.fragment_com_scanner, container, false)
+        binding.viewModel = viewModel
+        binding.lifecycleOwner = viewLifecycleOwner
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        viewModel.infoMessage.observe(
+            viewLifecycleOwner
+        ) {
+            activity?.let { act ->
+                KeyboardUtils.showToast(act, it)
+            }
+        }
+
+        viewModel.errorMessage.observe(
+            viewLifecycleOwner
+        ) {
+            activity?.let { act ->
+                KeyboardUtils.showAlert(act, it)
+            }
+        }
+
+        // The scanner is released before leaving the screen. The RefreshResult result is sent only
+        // when the event carries true.
+        viewModel.closeEvent.observe(viewLifecycleOwner) { refresh ->
+            sharedViewModel.releaseScanner()
+            findNavController().navigateUp()
+            if (refresh) {
+                setFragmentResult("RefreshResult", bundleOf())
+            }
+        }
+
+        // The device key is "vendorId:productId", e.g. 1155 and 22336 give "1155:22336".
+        // scannerState.device must be set before this event, or the !! throws. A null artifactId
+        // becomes an empty comPort.
+        viewModel.deviceSelected.observe(viewLifecycleOwner) { deviceSetting ->
+            requireActivity().let { act ->
+                (act as MainActivity).requireScannerService().execute(
+                    settings = ScannerSettings(
+                        device = java.lang.String.format(
+                            Locale.getDefault(),
+                            "%d:%d",
+                            viewModel.scannerState.device!!.vendorId,
+                            viewModel.scannerState.device!!.productId
+                        ),
+                        comPort = deviceSetting.artifactId ?: ""
+                    ),
+                    activity = requireActivity(),
+                    onSuccess = {
+                        if (it.checkConnection()) {
+                            // Searching and connected change only when checkConnection passes. A
+                            // failed check leaves both flags as they were.
+                            viewModel.scannerState.apply {
+                                searching = false
+                                // binding id of the searching flag
+                                notifyPropertyChanged(398)
+                            }
+                            viewModel.scannerState.apply {
+                                connected = true
+                                // binding id of the connected flag
+                                notifyPropertyChanged(124)
+                            }
+                        }
+                    },
+                    onError = { e, dump ->
+                        e.printStackTrace()
+                        activity?.let { act ->
+                            KeyboardUtils.showToast(act, e.message!!)
+                        }
+                    },
+                    onBarcodeReceived = {
+                        if (sharedViewModel.scanResult.hasActiveObservers()) {
+                            // Barcodes that arrive while nothing observes scanResult are dropped,
+                            // not queued. postValue is used because LiveData allows it from any
+                            // thread.
+                            sharedViewModel.scanResult.postValue(it)
+                        }
+                    }
+                )
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The default scanner is reconnected only while the service is bound, so
+        // requireScannerService is not reached otherwise.
+        if ((activity as MainActivity).scannerBound) {
+            sharedViewModel.connectDefaultScanner((activity as MainActivity).requireScannerService())
+        }
+    }
+
+}

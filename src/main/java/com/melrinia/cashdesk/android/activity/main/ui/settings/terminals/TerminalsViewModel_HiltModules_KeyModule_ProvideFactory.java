@@ -1,0 +1,27 @@
+package com.melrinia.cashdesk.android.activity.main.ui.settings.terminals;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class TerminalsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
+
+    /**
+     * Returns the same Boolean.TRUE on every call; the result depends on no input or state.
+     */
+    @Override
+    public final Object get() {
+        return Boolean.TRUE;
+    }
+
+    public static final class InstanceHolder {
+
+        static {
+            new TerminalsViewModel_HiltModules_KeyModule_ProvideFactory();
+        }
+    }
+}

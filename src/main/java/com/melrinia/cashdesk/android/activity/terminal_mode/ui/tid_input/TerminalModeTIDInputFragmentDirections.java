@@ -1,0 +1,7 @@
+package com.melrinia.cashdesk.android.activity.terminal_mode.ui.tid_input;
+
+/**
+ * No navigation actions start from this destination, so the class has no members.
+ */
+public class TerminalModeTIDInputFragmentDirections {
+}

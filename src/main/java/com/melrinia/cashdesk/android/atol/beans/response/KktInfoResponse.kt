@@ -1,0 +1,14 @@
+package com.melrinia.cashdesk.android.atol.beans.response
+
+import com.melrinia.cashdesk.android.atol.beans.entity.KktInfoEntity
+
+/**
+ * The only constructor needs device info, so deviceInfo is never null but can be reassigned.
+ */
+class KktInfoResponse {
+    constructor(deviceInfo: KktInfoEntity) {
+        this.deviceInfo = deviceInfo
+    }
+
+    var deviceInfo: KktInfoEntity
+}

@@ -1,0 +1,7 @@
+package com.melrinia.cashdesk.android.db.converters
+
+/**
+ * Declares no members, so it supplies no type converters.
+ */
+class KegOpeningConverter {
+}

@@ -1,0 +1,28 @@
+package com.melrinia.cashdesk.android.db.converters
+
+import androidx.room.TypeConverter
+import com.melrinia.cashdesk.android.activity.enter.ui.login.LoginUtils
+import com.melrinia.cashdesk.android.core.getGson
+import com.melrinia.cashdesk.android.core.permission.Permission
+import com.google.gson.reflect.TypeToken
+
+object PermissionConverter {
+    @TypeConverter
+    @JvmStatic
+    fun toPermissionSet(p: String?): Set<Permission?>? {
+        // Null input, or JSON that parses to null, yields null.
+        if (p != null) {
+            val pList = LoginUtils.fromJson(
+                TypeToken.getParameterized(
+                    List::class.java,
+                    Permission::class.java
+                ), getGson(), p
+            ) as List<Permission?>?
+            if (pList != null) {
+                // Duplicates are dropped; toSet keeps first-seen order.
+                return pList.toSet()
+            }
+        }
+        return null
+    }
+}

@@ -1,0 +1,3 @@
+package com.melrinia.cashdesk.android.db.converters
+
+class TerminalTypeConverter

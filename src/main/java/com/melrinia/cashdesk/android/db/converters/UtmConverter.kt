@@ -1,0 +1,16 @@
+package com.melrinia.cashdesk.android.db.converters
+
+import androidx.room.TypeConverter
+import com.melrinia.cashdesk.android.core.gson
+import com.melrinia.cashdesk.android.core.utm.Utm
+
+object UtmConverter {
+
+    @TypeConverter
+    @JvmStatic
+    fun fromString(value: String?): Utm? {
+        // Gson returns null for a null or empty string, so an empty column reads as a null Utm;
+        // malformed JSON throws instead.
+        return gson.fromJson(value, Utm::class.java)
+    }
+}

@@ -1,0 +1,76 @@
+package com.melrinia.cashdesk.android.db.dao
+
+import androidx.room.EntityDeletionOrUpdateAdapter
+import androidx.sqlite.db.SupportSQLiteStatement
+
+import com.melrinia.cashdesk.android.db.AppDatabase
+import com.melrinia.cashdesk.android.db.entity.KkmSettingEntity
+
+/**
+ * Binds an entity for UPDATE OR ABORT. A constraint conflict throws, and the DAO's transaction
+ * rolls back.
+ */
+internal class KkmSettingEntityUpdateAdapter(
+  private val daoImpl: KkmSettingsDao_Impl,
+  database: AppDatabase,
+) : EntityDeletionOrUpdateAdapter<KkmSettingEntity>(database) {
+  /**
+   * id is both set and matched. Since both take value.id, the row keeps its key.
+   */
+  protected override fun createQuery(): String =
+      "UPDATE OR ABORT `kkm_settings` SET `id` = ?,`artifact_id` = ?,`is_default` = ?,`organization_id` = ?,`settings` = ?,`info` = ?,`last_check` = ?,`config` = ?,`restricted_config` = ?,`description` = ?,`is_webserver_main_kkm` = ? WHERE `id` = ?"
+
+  protected override fun bind(statement: SupportSQLiteStatement, `value`: KkmSettingEntity) {
+    statement.bindLong(1, value.id)
+    if (value.artifactId == null) {
+      statement.bindNull(2)
+    } else {
+      statement.bindString(2, value.artifactId)
+    }
+    val _tmp: Int = if (value.isDefault) 1 else 0
+    statement.bindLong(3, _tmp.toLong())
+    if (value.organizationId == null) {
+      statement.bindNull(4)
+    } else {
+      statement.bindString(4, value.organizationId)
+    }
+    val _tmp_1: String? = daoImpl.__mapTypesConverter.mapToJsonString(value.settings)
+    if (_tmp_1 == null) {
+      statement.bindNull(5)
+    } else {
+      statement.bindString(5, _tmp_1)
+    }
+    val _tmp_2: String? = daoImpl.__deviceVendorInfoConverter.fromDeviceVendorInfo(value.info)
+    if (_tmp_2 == null) {
+      statement.bindNull(6)
+    } else {
+      statement.bindString(6, _tmp_2)
+    }
+    if (value.lastCheck == null) {
+      statement.bindNull(7)
+    } else {
+      statement.bindLong(7, value.lastCheck)
+    }
+    val _tmp_3: String? = daoImpl.__mapTypesConverter.mapToJson(value.config)
+    if (_tmp_3 == null) {
+      statement.bindNull(8)
+    } else {
+      statement.bindString(8, _tmp_3)
+    }
+    val _tmp_4: String? = daoImpl.__mapTypesConverter.mapToJson(value.restrictedConfig)
+    if (_tmp_4 == null) {
+      statement.bindNull(9)
+    } else {
+      statement.bindString(9, _tmp_4)
+    }
+    if (value.description == null) {
+      statement.bindNull(10)
+    } else {
+      statement.bindString(10, value.description)
+    }
+    val _tmp_5: Int = if (value.isWebServerMainKkm) 1 else 0
+    statement.bindLong(11, _tmp_5.toLong())
+    // Index 12 is the WHERE id. An id with no row updates nothing.
+    statement.bindLong(12, value.id)
+  }
+}

@@ -1,0 +1,10 @@
+package com.melrinia.cashdesk.android.db.dao;
+
+import java.util.concurrent.Callable;
+
+class NomenclatureBarcodesDao_Impl$4 implements Callable {
+    @Override
+    public final Object call() throws Exception {
+        throw null;
+    }
+}

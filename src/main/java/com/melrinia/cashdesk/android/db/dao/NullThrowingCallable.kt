@@ -1,0 +1,10 @@
+package com.melrinia.cashdesk.android.db.dao
+
+import java.util.concurrent.Callable
+
+// Always fails with a NullPointerException.
+class NullThrowingCallable : Callable<Any?> {
+  override fun call(): Any? {
+    throw NullPointerException()
+  }
+}

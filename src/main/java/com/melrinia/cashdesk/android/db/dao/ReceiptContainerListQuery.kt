@@ -1,0 +1,166 @@
+package com.melrinia.cashdesk.android.db.dao
+
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.CursorUtil
+import androidx.room.util.DBUtil
+import com.melrinia.cashdesk.android.db.converters.FailedMarksMutableListConverter
+import com.melrinia.cashdesk.android.db.converters.ReceiptConverter
+import com.melrinia.cashdesk.android.db.converters.UtmConverter
+import com.melrinia.cashdesk.android.db.entity.ReceiptContainerEntity
+import java.util.ArrayList
+import java.util.concurrent.Callable
+
+/**
+ * Выполняет запрос и возвращает список чеков из бд.
+ */
+internal class ReceiptContainerListQuery(
+    val daoImpl: ReceiptsDao_Impl,
+    val query: RoomSQLiteQuery
+) : Callable<ArrayList<ReceiptContainerEntity>> {
+    /**
+     * Maps every row of the result, in the order the query returns them. When there are no rows
+     * this returns an empty list, never null. The query is released in the finally block even if
+     * mapping throws, so this Callable must not be called twice.
+     */
+    override fun call(): ArrayList<ReceiptContainerEntity> {
+        try {
+            // The false flag asks for the live cursor rather than a copied one, and the null means
+            // no cancellation signal is passed. `use` closes the cursor before the finally block
+            // releases the query.
+            DBUtil.query(daoImpl.__db, query, false, null).use { cursor ->
+                val receiptIdIndex = CursorUtil
+                    .getColumnIndexOrThrow(cursor, "id")
+                // Columns are looked up by name, so their order in the SELECT does not matter. A
+                // missing column makes getColumnIndexOrThrow throw before any row is mapped, even
+                // for an empty result.
+                val receiptUidIndex = CursorUtil
+                    .getColumnIndexOrThrow(cursor, "uid")
+                val cashierTokenIndex = CursorUtil
+                    .getColumnIndexOrThrow(cursor, "cashier_token")
+                val cashierFioIndex = CursorUtil
+                    .getColumnIndexOrThrow(cursor, "cashier_fio")
+                val statusIndex = CursorUtil
+                    .getColumnIndexOrThrow(cursor, "status")
+                val originalIdIndex = CursorUtil
+                    .getColumnIndexOrThrow(cursor, "original_id")
+                val organizationIdIndex = CursorUtil
+                    .getColumnIndexOrThrow(cursor, "organization_id")
+                val tradeObjectIdIndex = CursorUtil
+                    .getColumnIndexOrThrow(cursor, "trade_object_id")
+                val onlineOrderIdIndex = CursorUtil
+                    .getColumnIndexOrThrow(cursor, "online_order_id")
+                val receiptIndex = CursorUtil
+                    .getColumnIndexOrThrow(cursor, "receipt")
+                val receiptHistoryIndex = CursorUtil
+                    .getColumnIndexOrThrow(cursor, "receipt_history")
+                val fiscalizationInfoIndex = CursorUtil
+                    .getColumnIndexOrThrow(cursor, "fiscalization_info")
+                val transactionInfoIndex = CursorUtil
+                    .getColumnIndexOrThrow(cursor, "transaction_info")
+                val loyaltyInfoIndex = CursorUtil
+                    .getColumnIndexOrThrow(cursor, "loyalty_info")
+                val loyaltyForPrintIndex = CursorUtil
+                    .getColumnIndexOrThrow(cursor, "loyalty_for_print")
+                val internalSessionInfoIndex = CursorUtil
+                    .getColumnIndexOrThrow(cursor, "internal_session")
+                val utmInfoIndex = CursorUtil
+                    .getColumnIndexOrThrow(cursor, "utm_info")
+                val utmIndex = CursorUtil
+                    .getColumnIndexOrThrow(cursor, "utm")
+                val orderActionIndex = CursorUtil
+                    .getColumnIndexOrThrow(cursor, "order_action")
+                val syncIdIndex = CursorUtil
+                    .getColumnIndexOrThrow(cursor, "sync_id")
+                val syncStatusIndex = CursorUtil
+                    .getColumnIndexOrThrow(cursor, "sync_status")
+                val externalIdIndex = CursorUtil
+                    .getColumnIndexOrThrow(cursor, "external_id")
+                // The variable names differ from the column names: this one reads main_payment_id,
+                // and the next one reads main_receipt_id.
+                val returnPaymentIdIndex = CursorUtil
+                    .getColumnIndexOrThrow(cursor, "main_payment_id")
+                val returnReceiptIdIndex = CursorUtil
+                    .getColumnIndexOrThrow(cursor, "main_receipt_id")
+                val commentIndex = CursorUtil
+                    .getColumnIndexOrThrow(cursor, "comment")
+                val createdIndex = CursorUtil
+                    .getColumnIndexOrThrow(cursor, "created")
+                val changedIndex = CursorUtil
+                    .getColumnIndexOrThrow(cursor, "changed")
+                // This column name is camelCase, unlike the others, and it must match the schema
+                // exactly.
+                val printReceiptIndex = CursorUtil
+                    .getColumnIndexOrThrow(cursor, "printReceipt")
+                val failedMarksIndex = CursorUtil
+                    .getColumnIndexOrThrow(cursor, "failed_marks")
+                val valvotraOrderIdIndex = CursorUtil
+                    .getColumnIndexOrThrow(cursor, "valvotra_order_id")
+
+                // The list is presized to the row count, so adding rows never has to grow it. For
+                // example, 30 rows gives a capacity of 30, and 0 rows gives an empty list.
+                val items = ArrayList<ReceiptContainerEntity>(cursor.count)
+
+                // The cursor has not been moved before this point, so the first moveToNext lands
+                // on row one. Moving the cursor earlier would skip rows.
+                while (cursor.moveToNext()) {
+                    // The arguments are positional and must follow the constructor's parameter
+                    // order. Nullable columns go through isNull so that SQL NULL becomes Kotlin
+                    // null. The id, created and changed columns are read without that check. The
+                    // status, order_action and sync_status strings go straight to their
+                    // converters. Both loyalty columns use toAppliedLoyalty. For printReceipt, any
+                    // nonzero integer means true.
+                    items.add(
+                        ReceiptContainerEntity(
+                            cursor.getLong(receiptIdIndex),
+                            if (cursor.isNull(receiptUidIndex)) null else cursor.getString(receiptUidIndex),
+                            if (cursor.isNull(cashierTokenIndex)) null else cursor.getString(
+                                cashierTokenIndex
+                            ),
+                            if (cursor.isNull(cashierFioIndex)) null else cursor.getString(cashierFioIndex),
+                            ReceiptsDao_Impl.stringToReceiptStatus(cursor.getString(statusIndex)),
+                            if (cursor.isNull(originalIdIndex)) null else cursor.getLong(originalIdIndex),
+                            if (cursor.isNull(organizationIdIndex)) null else cursor.getString(
+                                organizationIdIndex
+                            ),
+                            if (cursor.isNull(tradeObjectIdIndex)) null else cursor.getString(
+                                tradeObjectIdIndex
+                            ),
+                            if (cursor.isNull(onlineOrderIdIndex)) null else cursor.getLong(onlineOrderIdIndex),
+                            ReceiptConverter.toReceipt(if (cursor.isNull(receiptIndex)) null else cursor.getString(receiptIndex)),
+                            ReceiptConverter.toReceiptHistory(if (cursor.isNull(receiptHistoryIndex)) null else cursor.getString(receiptHistoryIndex)),
+                            ReceiptConverter.toFiscalizationInfo(if (cursor.isNull(fiscalizationInfoIndex)) null else cursor.getString(fiscalizationInfoIndex)),
+                            ReceiptConverter.toTransactionInfo(if (cursor.isNull(transactionInfoIndex)) null else cursor.getString(transactionInfoIndex)),
+                            ReceiptConverter.toAppliedLoyalty(if (cursor.isNull(loyaltyInfoIndex)) null else cursor.getString(loyaltyInfoIndex)),
+                            ReceiptConverter.toAppliedLoyalty(if (cursor.isNull(loyaltyForPrintIndex)) null else cursor.getString(loyaltyForPrintIndex)),
+                            if (cursor.isNull(internalSessionInfoIndex)) null else cursor.getLong(internalSessionInfoIndex),
+                            ReceiptConverter.toUtmInfo(if (cursor.isNull(utmInfoIndex)) null else cursor.getString(utmInfoIndex)),
+                            UtmConverter.toUtm(if (cursor.isNull(utmIndex)) null else cursor.getString(utmIndex)),
+                            ReceiptsDao_Impl.stringToOrderAction(cursor.getString(orderActionIndex)),
+                            if (cursor.isNull(syncIdIndex)) null else cursor.getLong(syncIdIndex),
+                            ReceiptsDao_Impl.stringToSyncStatus(cursor.getString(syncStatusIndex)),
+                            if (cursor.isNull(externalIdIndex)) null else cursor.getLong(externalIdIndex),
+                            if (cursor.isNull(returnPaymentIdIndex)) null else cursor.getLong(
+                                returnPaymentIdIndex
+                            ),
+                            if (cursor.isNull(returnReceiptIdIndex)) null else cursor.getString(
+                                returnReceiptIdIndex
+                            ),
+                            if (cursor.isNull(commentIndex)) null else cursor.getString(commentIndex),
+                            cursor.getLong(createdIndex),
+                            cursor.getLong(changedIndex),
+                            cursor.getInt(printReceiptIndex) != 0,
+                            FailedMarksMutableListConverter.toMarkCheckList(if (cursor.isNull(failedMarksIndex)) null else cursor.getString(failedMarksIndex)),
+                            if (cursor.isNull(valvotraOrderIdIndex)) null else cursor.getString(valvotraOrderIdIndex)
+                        )
+                    )
+                }
+
+                return items
+            }
+        } finally {
+            // This returns the query to Room's shared pool, so it must not be used after this
+            // point.
+            query.release()
+        }
+    }
+}

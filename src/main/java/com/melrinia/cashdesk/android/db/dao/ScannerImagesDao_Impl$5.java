@@ -1,0 +1,64 @@
+package com.melrinia.cashdesk.android.db.dao;
+
+import android.database.Cursor;
+
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
+import com.melrinia.cashdesk.android.db.entity.ScannerImageEntity;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Reads the result of getByStepAndOrder. It returns null when no row matches.
+ */
+class ScannerImagesDao_Impl$5 implements Callable<ScannerImageEntity> {
+  public final ScannerImagesDao_Impl dao;
+  public final RoomSQLiteQuery _statement;
+
+  public ScannerImageEntity call() throws Exception {
+    Cursor _cursor = DBUtil.query(this.dao.__db, this._statement, false, null);
+
+    byte[] _tmpImage;
+    ScannerImageEntity var14 = null;
+    try {
+      int _cursorIndexOfScannerStepId = CursorUtil.getColumnIndexOrThrow(_cursor, "scannerStepId");
+      int _cursorIndexOfStepId = CursorUtil.getColumnIndexOrThrow(_cursor, "step_id");
+      int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+      int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+      // Only the first row is used. Any further matches are ignored.
+      if (_cursor.moveToFirst()) {
+        long _tmpScannerStepId;
+        _tmpScannerStepId = _cursor.getLong(_cursorIndexOfScannerStepId);
+        Long _tmpStepId;
+        // step_id may be NULL, so it is read into a Long that stays null instead of becoming 0.
+        if (_cursor.isNull(_cursorIndexOfStepId)) {
+          _tmpStepId = null;
+        } else {
+          _tmpStepId = _cursor.getLong(_cursorIndexOfStepId);
+        }
+
+        int _tmpOrder;
+        _tmpOrder = _cursor.getInt(_cursorIndexOfOrder);
+        if (_cursor.isNull(_cursorIndexOfImage)) {
+          _tmpImage = null;
+        } else {
+          _tmpImage = _cursor.getBlob(_cursorIndexOfImage);
+        }
+
+        var14 = new ScannerImageEntity(_tmpScannerStepId, _tmpStepId, _tmpOrder, _tmpImage);
+      }
+    } finally {
+      _cursor.close();
+      this._statement.release();
+    }
+
+    return var14;
+  }
+
+  public ScannerImagesDao_Impl$5(ScannerImagesDao_Impl dao, RoomSQLiteQuery _statement) {
+    this.dao = dao;
+    this._statement = _statement;
+  }
+}

@@ -1,0 +1,95 @@
+package com.melrinia.cashdesk.android.db.dao;
+
+import android.os.CancellationSignal;
+
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.melrinia.cashdesk.android.db.AppDatabase;
+import com.melrinia.cashdesk.android.db.entity.ScannerImageEntity;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Room DAO for scanner_images. All methods run through CoroutinesRoom.
+ */
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class ScannerImagesDao_Impl implements ScannerImagesDao {
+  public final RoomDatabase __db;
+
+  public final EntityInsertionAdapter<ScannerImageEntity> __insertionAdapterOfScannerImageEntity;
+
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
+
+  public ScannerImagesDao_Impl(AppDatabase __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfScannerImageEntity = new ScannerImagesDao_Impl$1(__db);
+    this.__preparedStmtOfDeleteAll = new ScannerImagesDao_Impl$2(__db);
+  }
+
+  // The whole list is written in one transaction, so if one row fails, none are kept. An empty
+  // list commits nothing.
+  @Override
+  public Object insert(final List<ScannerImageEntity> scannerImages,
+      final Continuation<? super Unit> arg1) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        __db.beginTransaction();
+        try {
+          __insertionAdapterOfScannerImageEntity.insert(scannerImages);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    }, arg1);
+  }
+
+  // Removes every row in one transaction. The shared statement is released even if the delete
+  // fails.
+  @Override
+  public Object deleteAll(final Continuation<? super Unit> arg0) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+        __db.beginTransaction();
+        try {
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          __db.endTransaction();
+          __preparedStmtOfDeleteAll.release(_stmt);
+        }
+      }
+    }, arg0);
+  }
+
+  // The parameters come as (order, stepId), but the SQL wants step_id first. So stepId binds to
+  // index 1 and order to index 2. Swapping them would query the wrong rows.
+  @Override
+  public Object getByStepAndOrder(final int order, final long stepId,
+      final Continuation<? super ScannerImageEntity> arg2) {
+    final String _sql = "SELECT * FROM scanner_images WHERE step_id = ? AND `order` = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, stepId);
+    _argIndex = 2;
+    _statement.bindLong(_argIndex, order);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    // $5 closes the cursor and releases this pooled query once it has run.
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new ScannerImagesDao_Impl$5(this, _statement), arg2);
+  }
+}

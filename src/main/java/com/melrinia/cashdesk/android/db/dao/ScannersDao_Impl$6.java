@@ -1,0 +1,13 @@
+package com.melrinia.cashdesk.android.db.dao;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Calling this always throws a NullPointerException, since throw null raises one.
+ */
+class ScannersDao_Impl$6 implements Callable {
+    @Override
+    public final Object call() throws Exception {
+        throw null;
+    }
+}

@@ -1,0 +1,12 @@
+package com.melrinia.cashdesk.android.di
+
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ApplicationComponent
+
+/**
+ * Hilt module in the application-wide component; it declares no bindings.
+ */
+@InstallIn(ApplicationComponent::class)
+@Module
+object CrptModule

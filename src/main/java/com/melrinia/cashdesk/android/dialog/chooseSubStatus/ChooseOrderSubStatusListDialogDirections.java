@@ -1,0 +1,7 @@
+package com.melrinia.cashdesk.android.dialog.chooseSubStatus;
+
+/**
+ * Declares no navigation actions from this dialog.
+ */
+public class ChooseOrderSubStatusListDialogDirections {
+}

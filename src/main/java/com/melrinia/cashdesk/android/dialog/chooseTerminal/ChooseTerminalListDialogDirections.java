@@ -1,0 +1,7 @@
+package com.melrinia.cashdesk.android.dialog.chooseTerminal;
+
+/**
+ * Declares no navigation actions from this dialog.
+ */
+public class ChooseTerminalListDialogDirections {
+}

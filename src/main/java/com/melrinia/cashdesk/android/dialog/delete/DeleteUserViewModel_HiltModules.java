@@ -1,0 +1,26 @@
+package com.melrinia.cashdesk.android.dialog.delete;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
+
+/**
+ * BindsModule is installed in the activity-retained component and KeyModule in the singleton
+ * component.
+ */
+@OriginatingElement(
+    topLevelClass = DeleteUserViewModel.class
+)
+public final class DeleteUserViewModel_HiltModules {
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public abstract static class BindsModule {
+  }
+
+  @Module
+  @InstallIn(SingletonComponent.class)
+  public static final class KeyModule {
+  }
+}

@@ -1,0 +1,7 @@
+package com.melrinia.cashdesk.android.dialog.printCopy;
+
+/**
+ * No navigation actions lead out of this dialog, so the class is empty.
+ */
+public class PrintCopyDialogDirections {
+}

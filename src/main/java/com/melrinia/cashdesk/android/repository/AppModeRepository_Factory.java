@@ -1,0 +1,19 @@
+package com.melrinia.cashdesk.android.repository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Dagger provider that the generated graph calls through get() to obtain AppModeRepository.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class AppModeRepository_Factory implements Factory {
+  @Override
+  public final Object get() {
+    throw null;
+  }
+}

@@ -1,0 +1,10 @@
+package com.melrinia.cashdesk.android.repository
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Forwards to the wrapped callback unchanged, so its action runs as given.
+ */
+internal class CalretecRepositoryOnFeaturesSelectedReceiptItemParentId5(private val callback: () -> Unit) : Lambda<Unit>(0), () -> Unit {
+    override fun invoke() = callback()
+}

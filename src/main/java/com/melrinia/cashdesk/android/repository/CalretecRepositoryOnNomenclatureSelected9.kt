@@ -1,0 +1,11 @@
+package com.melrinia.cashdesk.android.repository
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Forwards to the wrapped callback unchanged, so its action runs as given.
+ */
+internal class CalretecRepositoryOnNomenclatureSelected9(private val callback: () -> Unit) : Lambda<Unit>(0), () -> Unit
+{
+    override fun invoke() = callback()
+}

@@ -1,0 +1,1 @@
+package com.melrinia.cashdesk.android.repository

@@ -1,0 +1,12 @@
+package com.melrinia.cashdesk.android.repository
+
+/**
+ * Adapts a `(String) -> Unit` lambda to `Function1`, passing the string through unchanged.
+ */
+private class CheckSessionExpiredCallback(
+    private val callback: (String) -> Unit
+) : Function1<String, Unit> {
+    override fun invoke(p1: String) {
+        callback(p1)
+    }
+}

@@ -1,0 +1,6 @@
+package com.melrinia.cashdesk.android.repository
+
+/**
+ * No-op callback; invoking it has no effect on any receipt.
+ */
+val createReceiptCallback: () -> Unit = {}

@@ -1,0 +1,19 @@
+package com.melrinia.cashdesk.android.repository
+
+import com.melrinia.cashdesk.android.core.documents.egais.EgaisProduct
+import com.melrinia.cashdesk.android.core.documents.egais.EgaisProductLink
+import java.util.Collections
+import retrofit2.Response
+
+/**
+ * Looks up links for this single product's alcCode only; throws if organization or alcCode is
+ * null.
+ */
+private suspend fun TareOpeningRepository.findStrongAlcoholEgaisProductLink(egaisProduct: EgaisProduct): Response<List<EgaisProductLink>>? {
+    return api
+        .getProductLinks(
+            userContext.currentOrganization!!,
+            Collections.singletonList(egaisProduct.alcCode!!)
+        )
+        .await()
+}

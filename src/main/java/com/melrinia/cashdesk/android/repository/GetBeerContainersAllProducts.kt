@@ -1,0 +1,13 @@
+package com.melrinia.cashdesk.android.repository
+
+import com.melrinia.cashdesk.android.core.documents.egais.EgaisProduct
+import retrofit2.Response
+
+/**
+ * Lists every product of the current organization; throws if none is selected.
+ */
+private suspend fun TareOpeningRepository.getBeerContainersAllProducts(): Response<List<EgaisProduct>>? {
+    return api
+            .getProducts(userContext.currentOrganization!!)
+            .await()
+}

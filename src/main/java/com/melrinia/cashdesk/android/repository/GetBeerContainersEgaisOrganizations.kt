@@ -1,0 +1,13 @@
+package com.melrinia.cashdesk.android.repository
+
+import com.melrinia.cashdesk.android.core.documents.egais.EgaisOrganization
+import retrofit2.Response
+
+/**
+ * Passes only the current organization; throws when none is selected.
+ */
+private suspend fun TareOpeningRepository.getBeerContainersEgaisOrganizations(): Response<List<EgaisOrganization>>? {
+    return api
+            .getOrganizationsByIds(userContext.currentOrganization!!)
+            .await()
+}

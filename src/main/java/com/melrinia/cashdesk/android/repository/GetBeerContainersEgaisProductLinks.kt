@@ -1,0 +1,13 @@
+package com.melrinia.cashdesk.android.repository
+
+import com.melrinia.cashdesk.android.core.documents.egais.EgaisProductLink
+import retrofit2.Response
+
+/**
+ * The alcCodes are passed through as given; throws if no current organization is set.
+ */
+private suspend fun TareOpeningRepository.getBeerContainersEgaisProductLinks(alcCodes: List<String>): Response<List<EgaisProductLink>>? {
+    return api
+            .getProductLinks(userContext.currentOrganization!!, alcCodes)
+            .await()
+}

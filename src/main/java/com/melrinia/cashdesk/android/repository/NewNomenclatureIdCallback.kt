@@ -1,0 +1,11 @@
+package com.melrinia.cashdesk.android.repository
+
+import kotlin.jvm.internal.Ref
+
+private class UploadNomenclatureSuccessCallback(private val onSuccess: (String) -> Unit, private val isLoading: Ref.BooleanRef) : Function1<String, Unit> {
+    override fun invoke(info: String) {
+        // onSuccess runs first; if it throws, isLoading stays true.
+        onSuccess.invoke(info)
+        isLoading.element = false
+    }
+}

@@ -1,0 +1,19 @@
+package com.melrinia.cashdesk.android.repository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Dagger provider that the generated graph calls through get() to obtain ShtrihReceiptsRepository.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ShtrihReceiptsRepository_Factory implements Factory {
+  @Override
+  public final Object get() {
+    throw null;
+  }
+}

@@ -1,0 +1,5 @@
+package com.melrinia.cashdesk.android.server
+
+val ChangeAppModeSyncMessageHandler: (String) -> Unit = { syncMessage ->
+
+}

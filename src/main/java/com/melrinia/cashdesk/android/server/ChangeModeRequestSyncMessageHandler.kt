@@ -1,0 +1,5 @@
+package com.melrinia.cashdesk.android.server
+
+val ChangeModeRequestSyncMessageHandler: (String) -> Unit = { syncMessage ->
+
+}

@@ -1,0 +1,6 @@
+package com.melrinia.cashdesk.android.server
+
+internal suspend fun connectKkm() =
+    executeActionSilent {
+
+    }

@@ -1,0 +1,11 @@
+package com.melrinia.cashdesk.android.server
+
+class DisplaySettingsHandler(
+    private val controller: ServerController,
+    private val settings: ServerAction.DisplaySettings,
+) {
+    suspend fun invokeSuspend() {
+        // The UI handler gets the callback to answer; this handler never responds itself.
+        controller.uiHandler.handle(settings.callBack, WebServerViewModelAction.ShowSettings())
+    }
+}

@@ -1,0 +1,9 @@
+package com.melrinia.cashdesk.android.server
+
+import kotlinx.coroutines.CoroutineScope
+
+class ErrorHandler {
+    suspend fun handleError(scope: CoroutineScope) {
+    }
+
+}

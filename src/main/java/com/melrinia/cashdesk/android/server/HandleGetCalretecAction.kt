@@ -1,0 +1,7 @@
+package com.melrinia.cashdesk.android.server
+
+internal class HandleGetCalretecAction {
+    suspend operator fun invoke() {
+
+    }
+}

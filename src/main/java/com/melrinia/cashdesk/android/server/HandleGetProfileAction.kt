@@ -1,0 +1,7 @@
+package com.melrinia.cashdesk.android.server
+
+internal class HandleGetProfileAction {
+    suspend operator fun invoke() {
+
+    }
+}

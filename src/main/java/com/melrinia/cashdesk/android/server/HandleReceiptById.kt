@@ -1,0 +1,11 @@
+package com.melrinia.cashdesk.android.server
+
+private suspend fun ServerController.handleReceiptById(
+    r: ServerAction.GetReceiptById,
+) {
+    // Both loadContainer and buildServerContainer run with receiptsRepository as their receiver.
+    val container = with(receiptsRepository) {
+        loadContainer().buildServerContainer(isWebServer = true)
+    }
+    r.response(ViewModelAction.Success(container))
+}

@@ -1,0 +1,23 @@
+package com.melrinia.cashdesk.android.server;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ServerState_Factory implements Factory {
+  @Override
+  public final Object get() {
+    // Builds a new ServerState on every call; this factory keeps no cached instance.
+    return new ServerState();
+  }
+
+  public static final class InstanceHolder {
+    static {
+      new ServerState_Factory();
+    }
+  }
+}

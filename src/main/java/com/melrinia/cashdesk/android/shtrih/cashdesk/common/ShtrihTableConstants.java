@@ -1,0 +1,7 @@
+package com.melrinia.cashdesk.android.shtrih.cashdesk.common;
+
+/**
+ * Holds no members.
+ */
+public class ShtrihTableConstants {
+}

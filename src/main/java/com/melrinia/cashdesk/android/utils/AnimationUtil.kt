@@ -1,0 +1,7 @@
+package com.melrinia.cashdesk.android.utils
+
+/**
+ * Declares no members.
+ */
+object AnimationUtil {
+}

@@ -1,0 +1,10 @@
+package com.melrinia.cashdesk.hardware.incotex.document;
+
+/**
+ * Protected constructor: only subclasses and this package can create it.
+ */
+public class ChangeRegParamsReportDocument extends  AbstractDocument {
+    protected ChangeRegParamsReportDocument() {
+        super(null);
+    }
+}

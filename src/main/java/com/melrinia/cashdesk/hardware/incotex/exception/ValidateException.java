@@ -1,0 +1,7 @@
+package com.melrinia.cashdesk.hardware.incotex.exception;
+
+/**
+ * Исключение, возникающее при неправильных параметрах, переданных устройству.
+ */
+public class ValidateException extends RuntimeException {
+}

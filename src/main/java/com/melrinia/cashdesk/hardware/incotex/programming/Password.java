@@ -1,0 +1,33 @@
+package com.melrinia.cashdesk.hardware.incotex.programming;
+
+import com.melrinia.cashdesk.hardware.incotex.enums.Parameter;
+
+import unnamed.StringConcat;
+
+/**
+ * Пароль.
+ *
+ */
+/* @formatter:off */
+public class Password extends AbstractProgrammingParameter {
+
+    /* @formatter:on */
+
+    /**
+     * Пароль.
+     */
+    public String password = "";
+
+    /**
+     * Конструктор для создания Password
+     */
+    public Password() {
+        // Binds to PASSWORD; password starts as an empty string rather than null.
+        super(Parameter.PASSWORD);
+    }
+
+    @Override
+    public final String toString() {
+        return StringConcat.appendAndBuild(new StringBuilder("Password{password="), password, '}');
+    }
+}

@@ -1,0 +1,4 @@
+package com.melrinia.cashdesk.hardware.incotex.utils;
+
+public class ValidateUtils {
+}

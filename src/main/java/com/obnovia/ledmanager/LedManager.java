@@ -1,0 +1,53 @@
+package com.obnovia.ledmanager;
+
+import android.app.ActivityManager;
+import android.content.Context;
+
+public class LedManager {
+    /**
+     * Every LED call below is forwarded to this system service. The class keeps no LED state of
+     * its own.
+     */
+    public final ActivityManager activityManager;
+
+    public LedManager(Context context) {
+        // "activity" is the value of Context.ACTIVITY_SERVICE.
+        this.activityManager = (ActivityManager) context.getSystemService("activity");
+    }
+
+    public final boolean isAllLedHide() {
+        return this.activityManager.isAllLedHide();
+    }
+
+    public final boolean isBlueLedShow() {
+        return this.activityManager.isBlueLedShow();
+    }
+
+    public final boolean isGreenLedShow() {
+        return this.activityManager.isGreenLedShow();
+    }
+
+    public final boolean isRedLedShow() {
+        return this.activityManager.isRedLedShow();
+    }
+
+    public final boolean isYellowLedShow() {
+        return this.activityManager.isYellowLedShow();
+    }
+
+    public final void showBlueLed(boolean z) {
+        this.activityManager.showBlue(z);
+    }
+
+    public final void showGreenLed(boolean z) {
+        this.activityManager.showGreen(z);
+    }
+
+    public final void showRedLed(boolean z) {
+        this.activityManager.showRed(z);
+    }
+
+    public final void showYellowLed(boolean z) {
+        this.activityManager.showYellow(z);
+    }
+}

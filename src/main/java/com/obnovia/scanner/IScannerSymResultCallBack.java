@@ -1,0 +1,70 @@
+package com.obnovia.scanner;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+import android.util.Log;
+
+public interface IScannerSymResultCallBack extends IInterface {
+    public static abstract class Stub extends Binder implements IScannerSymResultCallBack {
+        /**
+         * Sending side of the symbology callback. It wraps the remote binder.
+         */
+        public static class Proxy implements IScannerSymResultCallBack {
+            public final IBinder mRemote;
+
+            public Proxy(IBinder iBinder) {
+                this.mRemote = iBinder;
+            }
+
+            @Override
+            public final IBinder asBinder() {
+                return this.mRemote;
+            }
+        }
+
+        @Override
+        public final IBinder asBinder() {
+            return this;
+        }
+
+        @Override
+        public final boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+            // Code 1 carries two strings. Both must be read in order to consume the request.
+            if (i == 1) {
+                parcel.enforceInterface("com.obnovia.scanner.IScannerSymResultCallBack");
+                parcel.readString();
+                parcel.readString();
+                // The log text is fixed and does not depend on the two strings.
+                Log.d("XcBarcodeScanner", "init registerSymbologyResultCallback XcBarcodeScanner.scannerSymResult is null=true isActivate=false");
+                parcel2.writeNoException();
+                return true;
+            } else if (i != 1598968902) {
+                return super.onTransact(i, parcel, parcel2, i2);
+            } else {
+                // This code asks for the interface descriptor, and the reply is that string.
+                parcel2.writeString("com.obnovia.scanner.IScannerSymResultCallBack");
+                return true;
+            }
+        }
+
+        /**
+         * Registers this object so queryLocalInterface in the same process returns it directly.
+         */
+        public Stub() {
+            attachInterface(this, "com.obnovia.scanner.IScannerSymResultCallBack");
+        }
+    }
+
+    /**
+     * No-op implementation. asBinder returns null because there is no binder behind it.
+     */
+    public static class Default implements IScannerSymResultCallBack {
+        @Override
+        public final IBinder asBinder() {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.obnovia.scanner;
+
+public class RegionSizeType {
+}

@@ -1,0 +1,5 @@
+package com.rabbitmq.client.impl.nio;
+
+public abstract interface NioQueueFactory
+{
+}

@@ -1,0 +1,6 @@
+package com.raldeza.vanstone.trans.api;
+
+public class ExComm
+{
+    public static interface IRs232Oper {}
+}

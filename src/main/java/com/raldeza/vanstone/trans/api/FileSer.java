@@ -1,0 +1,110 @@
+package com.raldeza.vanstone.trans.api;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Environment;
+import android.util.Log;
+
+import com.vanstone.trans.api.jni.C;
+
+import java.io.File;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class FileSer {
+    public static final String pkgName = "" ;
+    public static final String logDir = Build.VERSION.SDK_INT <= 22 ? "/storage/sdcard0/log" : Environment.getExternalStorageDirectory().getPath() + "/log";
+
+    static {
+        new BroadcastReceiver(){
+            @Override
+            public final void onReceive(Context context,Intent intent){
+                Log.d("" , "receive Log message");
+                String pkgNameForUpdate = intent.getStringExtra("pkg");
+                if(pkgNameForUpdate == null) {
+                    Log.d("" , "aaa");
+                    return ;
+                }
+                if(!pkgNameForUpdate.contentEquals(FileSer.pkgName)) {
+                    Log.d("" , "bbb");
+                    return;
+                }
+                FileSer.uploadLog();
+            }
+        };
+    }
+
+    public FileSer() {
+    }
+
+    public static void uploadLog() {
+        String logDir = FileSer.logDir;
+        Log.d("", " Log message begin");
+        try {
+            File file = new File(logDir);
+            if (!file.exists()) {
+                file.mkdirs();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        String path2 = logDir + File.separator + pkgName + ".req.bin";
+        int fileSize = FileApi.getFileSize(path2);
+        Log.e("", "firstRun fileSize=" + fileSize);
+        if (fileSize == 0) {
+            return;
+        }
+        byte[] pBdata = new byte[fileSize];
+        byte[] len = new byte[4];
+
+        C.int2lArry(len, fileSize);
+        int readRet = FileApi.readFile(path2, pBdata, len);
+
+        FileApi.deleteFile(path2);
+        if (readRet != 0 || C.lArry2int(len) != fileSize) {
+            return;
+        }
+        JSONObject jsonObject;
+        String type;
+        try {
+            jsonObject = new JSONObject(new String(pBdata));
+            type = "";
+        } catch (JSONException e2) {
+            e2.printStackTrace();
+            return;
+        }
+
+        try {
+            type = jsonObject.getString("type");
+        } catch (JSONException e3) {
+        }
+
+        String deviceId = "";
+
+        try {
+            deviceId = jsonObject.getString("");
+        } catch (JSONException e4) {
+        }
+
+        String uploadLog = null;
+
+        try {
+            uploadLog = jsonObject.getString("body");
+        } catch (JSONException e5) {
+        }
+
+        if (type.contentEquals("")) {
+            throw null;
+        }
+        if (type.contentEquals("")) {
+            new Thread(new UploadRunnable(uploadLog, deviceId)).start();
+        }
+    }
+
+    public static void processPendingRequest() {
+        throw null;
+    }
+}

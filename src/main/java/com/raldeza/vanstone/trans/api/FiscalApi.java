@@ -1,0 +1,5 @@
+package com.raldeza.vanstone.trans.api;
+
+public class FiscalApi
+{
+}

@@ -1,0 +1,8 @@
+package com.raldeza.vanstone.trans.api;
+
+class NumKeyPayRequestImpl implements NumKeyboardApi.NumKeyPayRequest {
+
+    public NumKeyPayRequestImpl() {
+        throw null;
+    }
+}

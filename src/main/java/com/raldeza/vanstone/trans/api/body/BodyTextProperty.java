@@ -1,0 +1,8 @@
+package com.raldeza.vanstone.trans.api.body;
+
+public class BodyTextProperty {
+
+	public BodyTextProperty() {
+	}
+
+}

@@ -1,0 +1,5 @@
+package com.raldeza.vanstone.trans.api.constants;
+
+public final class PhoneFunApiConstants {
+
+}

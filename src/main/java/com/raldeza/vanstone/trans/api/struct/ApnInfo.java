@@ -1,0 +1,8 @@
+package com.raldeza.vanstone.trans.api.struct;
+
+public class ApnInfo {
+
+	public ApnInfo() {
+	}
+
+}

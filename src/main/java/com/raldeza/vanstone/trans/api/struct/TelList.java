@@ -1,0 +1,182 @@
+package com.raldeza.vanstone.trans.api.struct;
+
+import com.vanstone.base.interfaces.StructInterface;
+import com.vanstone.utils.CommonConvert;
+
+/**
+ * Twelve string items. All twelve must be non-null before size(), toBean or toBytes is called, or
+ * those calls throw NullPointerException.
+ */
+public class TelList implements StructInterface {
+	public String item1 ;
+	public String item2 ;
+	public String item3 ;
+	public String item4 ;
+	public String item5 ;
+	public String item6 ;
+	public String item7 ;
+	public String item8 ;
+	public String item9 ;
+	public String item10 ;
+	public String item11 ;
+	public String item12 ;
+
+
+	@Override
+	public final int size() {
+		// This counts characters, not encoded bytes, so the padded total assumes one byte per
+		// character.
+		int index = 0;
+		index += item1.length();
+		index += item2.length();
+		index += item3.length();
+		index += item4.length();
+		index += item5.length();
+		index += item6.length();
+		index += item7.length();
+		index += item8.length();
+		index += item9.length();
+		index += item10.length();
+		index += item11.length();
+		index += item12.length();
+		// Example: twelve 1-character items give 12, already a multiple of 4. A total of 13 would
+		// pad to 16.
+		if ((index % 4) != 0)
+			index += (4 - (index % 4));
+		return index;
+	}
+
+	@Override
+	public final void toBean(byte[] data) {
+		byte[] btTemp = null;
+		int offset = 0;
+
+		// items are read from fixed 4-byte slots
+		btTemp = new byte[item1.getBytes().length];
+		System.arraycopy(data, offset, btTemp, 0, btTemp.length);
+		item1 = CommonConvert.BytesToString(btTemp);
+		// Advances by 4 whatever the item's length, so item N always starts at byte 4 * (N - 1).
+		offset += 4;
+
+		btTemp = new byte[item2.getBytes().length];
+		System.arraycopy(data, offset, btTemp, 0, btTemp.length);
+		item2 = CommonConvert.BytesToString(btTemp);
+		offset += 4;
+
+		btTemp = new byte[item3.getBytes().length];
+		System.arraycopy(data, offset, btTemp, 0, btTemp.length);
+		item3 = CommonConvert.BytesToString(btTemp);
+		offset += 4;
+
+		btTemp = new byte[item4.getBytes().length];
+		System.arraycopy(data, offset, btTemp, 0, btTemp.length);
+		item4 = CommonConvert.BytesToString(btTemp);
+		offset += 4;
+
+		btTemp = new byte[item5.getBytes().length];
+		System.arraycopy(data, offset, btTemp, 0, btTemp.length);
+		item5 = CommonConvert.BytesToString(btTemp);
+		offset += 4;
+
+		btTemp = new byte[item6.getBytes().length];
+		System.arraycopy(data, offset, btTemp, 0, btTemp.length);
+		item6 = CommonConvert.BytesToString(btTemp);
+		offset += 4;
+
+		btTemp = new byte[item7.getBytes().length];
+		System.arraycopy(data, offset, btTemp, 0, btTemp.length);
+		item7 = CommonConvert.BytesToString(btTemp);
+		offset += 4;
+
+		btTemp = new byte[item8.getBytes().length];
+		System.arraycopy(data, offset, btTemp, 0, btTemp.length);
+		item8 = CommonConvert.BytesToString(btTemp);
+		offset += 4;
+
+		btTemp = new byte[item9.getBytes().length];
+		System.arraycopy(data, offset, btTemp, 0, btTemp.length);
+		item9 = CommonConvert.BytesToString(btTemp);
+		offset += 4;
+
+		btTemp = new byte[item10.getBytes().length];
+		System.arraycopy(data, offset, btTemp, 0, btTemp.length);
+		item10 = CommonConvert.BytesToString(btTemp);
+		offset += 4;
+
+		btTemp = new byte[item11.getBytes().length];
+		System.arraycopy(data, offset, btTemp, 0, btTemp.length);
+		item11 = CommonConvert.BytesToString(btTemp);
+		offset += 4;
+
+		btTemp = new byte[item12.getBytes().length];
+		System.arraycopy(data, offset, btTemp, 0, btTemp.length);
+		// No offset step after the last item; nothing follows it.
+		item12 = CommonConvert.BytesToString(btTemp);
+	}
+
+	@Override
+	public final byte[] toBytes() {
+		byte[] btTemp = null;
+		byte[] btItem = null;
+		int offset = 0;
+		btItem = new byte[size()];
+
+		btTemp = new byte[item1.getBytes().length];
+		btTemp = CommonConvert.StringToBytes(item1);
+		System.arraycopy(btTemp, 0, btItem, offset, btTemp.length);
+		offset += btTemp.length;
+
+		btTemp = new byte[item2.getBytes().length];
+		btTemp = CommonConvert.StringToBytes(item2);
+		System.arraycopy(btTemp, 0, btItem, offset, btTemp.length);
+		offset += btTemp.length;
+		btTemp = new byte[item3.getBytes().length];
+		btTemp = CommonConvert.StringToBytes(item3);
+		System.arraycopy(btTemp, 0, btItem, offset, btTemp.length);
+		offset += btTemp.length;
+		btTemp = new byte[item4.getBytes().length];
+		btTemp = CommonConvert.StringToBytes(item4);
+		System.arraycopy(btTemp, 0, btItem, offset, btTemp.length);
+		offset += btTemp.length;
+		btTemp = new byte[item5.getBytes().length];
+		btTemp = CommonConvert.StringToBytes(item5);
+		System.arraycopy(btTemp, 0, btItem, offset, btTemp.length);
+		offset += btTemp.length;
+		btTemp = new byte[item6.getBytes().length];
+		btTemp = CommonConvert.StringToBytes(item6);
+		System.arraycopy(btTemp, 0, btItem, offset, btTemp.length);
+		offset += btTemp.length;
+		btTemp = new byte[item7.getBytes().length];
+		btTemp = CommonConvert.StringToBytes(item7);
+		System.arraycopy(btTemp, 0, btItem, offset, btTemp.length);
+		offset += btTemp.length;
+		btTemp = new byte[item8.getBytes().length];
+		btTemp = CommonConvert.StringToBytes(item8);
+		System.arraycopy(btTemp, 0, btItem, offset, btTemp.length);
+		offset += btTemp.length;
+		btTemp = new byte[item9.getBytes().length];
+		btTemp = CommonConvert.StringToBytes(item9);
+		System.arraycopy(btTemp, 0, btItem, offset, btTemp.length);
+		offset += btTemp.length;
+		btTemp = new byte[item10.getBytes().length];
+		btTemp = CommonConvert.StringToBytes(item10);
+		System.arraycopy(btTemp, 0, btItem, offset, btTemp.length);
+		offset += btTemp.length;
+		btTemp = new byte[item11.getBytes().length];
+		btTemp = CommonConvert.StringToBytes(item11);
+		System.arraycopy(btTemp, 0, btItem, offset, btTemp.length);
+		offset += btTemp.length;
+		btTemp = new byte[item12.getBytes().length];
+		btTemp = CommonConvert.StringToBytes(item12);
+		System.arraycopy(btTemp, 0, btItem, offset, btTemp.length);
+		offset += btTemp.length;
+
+		// The buffer came from size() and starts zeroed, so any tail past the last item stays
+		// zero.
+		if ((offset % 4) != 0) {
+			btTemp = new byte[(4 - (offset % 4))];
+			System.arraycopy(btTemp, 0, btItem, offset, btTemp.length);
+		}
+		return btItem;
+	}
+}

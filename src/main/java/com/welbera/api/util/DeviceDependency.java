@@ -1,0 +1,4 @@
+package com.welbera.api.util;
+
+public class DeviceDependency {
+}

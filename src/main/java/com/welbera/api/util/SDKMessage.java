@@ -1,0 +1,5 @@
+package com.welbera.api.util;
+
+public class SDKMessage {
+	
+}

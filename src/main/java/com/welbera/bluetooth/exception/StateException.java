@@ -1,0 +1,7 @@
+package com.welbera.bluetooth.exception;
+
+public class StateException extends CommException {
+    public StateException() {
+        super(-201);
+    }
+}

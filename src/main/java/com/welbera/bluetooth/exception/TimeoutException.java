@@ -1,0 +1,7 @@
+package com.welbera.bluetooth.exception;
+
+public class TimeoutException extends CommException {
+    public TimeoutException() {
+        super(-601);
+    }
+}

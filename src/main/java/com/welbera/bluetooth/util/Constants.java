@@ -1,0 +1,4 @@
+package com.welbera.bluetooth.util;
+
+public class Constants {
+}

@@ -1,0 +1,4 @@
+package com.welbera.keypos;
+
+public class GetPrimaryBalance extends Command {
+}

@@ -1,0 +1,4 @@
+package com.welbera.listener;
+
+public interface SaleListener {
+}

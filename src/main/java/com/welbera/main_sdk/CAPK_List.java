@@ -1,0 +1,7 @@
+package com.welbera.main_sdk;
+
+public class CAPK_List {
+
+    public CAPK_List() {
+    }
+}

@@ -1,0 +1,7 @@
+package com.welbera.main_sdk;
+
+public class EmvTerminalParam {
+
+    public EmvTerminalParam() {
+    }
+}

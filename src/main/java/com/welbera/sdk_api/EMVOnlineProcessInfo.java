@@ -1,0 +1,7 @@
+package com.welbera.sdk_api;
+
+public class EMVOnlineProcessInfo {
+
+    public EMVOnlineProcessInfo() {
+    }
+}

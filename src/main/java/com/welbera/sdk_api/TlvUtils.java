@@ -1,0 +1,4 @@
+package com.welbera.sdk_api;
+
+public class TlvUtils {
+}

@@ -1,0 +1,143 @@
+package ru.calrera.local_module.network
+
+import ru.calrera.local_module.DataLoadStateDataStore
+import ru.calrera.local_module.interactor.LoadDatabaseChangesInteractor
+import ru.calrera.local_module.interactor.SaveLogInteractor
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicInteger
+
+class LoadDatabase(
+    private val loadDatabaseChangesInteractor: LoadDatabaseChangesInteractor,
+    private val saveLogInteractor: SaveLogInteractor,
+    private val dataLoadStateDataStore: DataLoadStateDataStore,
+) {
+    private val listeners = arrayListOf<(loaded: Boolean, ex: Throwable?) -> Unit>()
+    private val loadingFlag = AtomicBoolean(false)
+
+    fun addListener(listener: (loaded: Boolean, ex: Throwable?) -> Unit) {
+        synchronized(listeners) {
+            listeners += listener
+        }
+    }
+
+    fun loadDatabaseChanges(token: String) {
+        // The count goes up by four before any load starts. An early-finishing load therefore
+        // cannot bring it to zero while others are still running. A new load needs one more
+        // increment here.
+        load({ onLoadEnd, count ->
+            // по одному на каждую загрузку ниже
+            count.incrementAndGet()
+            count.incrementAndGet()
+            count.incrementAndGet()
+            count.incrementAndGet()
+
+            loadDatabaseChangesInteractor.loadConfigDb(token, onLoadEnd, loadErrorHandler(this))
+
+            loadDatabaseChangesInteractor.loadCisChangesDb(token, onLoadEnd, cisChangesErrorHandler(this))
+
+            loadDatabaseChangesInteractor.loadGtinChangesDb(token, onLoadEnd, gtinChangesErrorHandler(this))
+
+            loadDatabaseChangesInteractor.loadSeriesChangesDb(token, onLoadEnd, seriesChangesErrorHandler(this))
+        }, { ex ->
+            dataLoadStateDataStore.setLoading(false)
+            // The same cleanup as the per-load handlers, for exceptions thrown while the block
+            // itself runs.
+            saveLogInteractor.write("При загрузке БД поймали исключение message: ${ex.message}")
+            saveLogInteractor.write("При загрузке БД поймали исключение stackTrace: ${ex.stackTrace}")
+            notifyLoadFailure(ex)
+        })
+
+    }
+
+    fun cisChangesErrorHandler(ld: LoadDatabase) = { ex: Throwable->
+        ld.dataLoadStateDataStore.setLoading(false)
+        ld.saveLogInteractor.write("При загрузке cis_changes поймали исключение message: ${ex.message}")
+        ld.saveLogInteractor.write("При загрузке cis_changes поймали исключение stackTrace: ${ex.stackTrace}")
+        ld.notifyLoadFailure(ex)
+    }
+
+    fun gtinChangesErrorHandler(ld: LoadDatabase) = { ex: Throwable->
+        ld.dataLoadStateDataStore.setLoading(false)
+        ld.saveLogInteractor.write("При загрузке gtin_changes поймали исключение message: ${ex.message}")
+        ld.saveLogInteractor.write("При загрузке gtin_changes поймали исключение stackTrace: ${ex.stackTrace}")
+        ld.notifyLoadFailure(ex)
+    }
+
+    fun seriesChangesErrorHandler(ld: LoadDatabase) = { ex: Throwable->
+        ld.dataLoadStateDataStore.setLoading(false)
+        ld.saveLogInteractor.write("При загрузке series_changes поймали исключение message: ${ex.message}")
+        ld.saveLogInteractor.write("При загрузке series_changes поймали исключение stackTrace: ${ex.stackTrace}")
+        ld.notifyLoadFailure(ex)
+    }
+
+    fun loadErrorHandler(ld: LoadDatabase) = { ex: Throwable->
+        ld.dataLoadStateDataStore.setLoading(false)
+        ld.saveLogInteractor.write("При загрузке config поймали исключение message: ${ex.message}")
+        ld.saveLogInteractor.write("При загрузке config поймали исключение stackTrace: ${ex.stackTrace}")
+        ld.notifyLoadFailure(ex)
+    }
+
+    /**
+     * Checking and setting the loading state under one lock means only one call starts a thread.
+     * Other calls only log, but their listeners are still notified when the running load ends.
+     * RequestsCounter is bumped on every call, including skipped ones.
+     */
+    private fun load(block: (() -> Unit, AtomicInteger) -> Unit, exceptionHandler: (Exception) -> Unit) {
+        synchronized(loadingFlag) {
+            RequestsCounter.add()
+
+            if (dataLoadStateDataStore.isLoading()) { //Уже загружается
+                saveLogInteractor.write("База уже загружается")
+            } else { //Не загружается
+
+                dataLoadStateDataStore.setLoading(true)
+
+                // Loading runs on its own thread, so the caller returns at once.
+                Thread {
+                    runLoadTask(block, exceptionHandler, this)
+                }.start()
+
+            }
+        }
+    }
+
+    /**
+     * Listeners are cleared after notifying, so each one fires once with the first outcome
+     * reported.
+     */
+    private fun notifyLoadFailure(e: Throwable) {
+        synchronized(listeners) {
+            dataLoadStateDataStore.setLoading(false)
+            listeners.forEach { it(false, e) }
+            listeners.clear()
+        }
+    }
+
+
+    companion object {
+
+        /**
+         * Each finished load calls onLoadEnd. When the count returns from four to zero, success is
+         * reported once.
+         */
+        private fun runLoadTask(block: (() -> Unit, AtomicInteger) -> Unit, exceptionHandler: (Exception) -> Unit, ld: LoadDatabase) {
+            try {
+                val count = AtomicInteger(0)
+                // последняя завершившаяся загрузка сообщает слушателям об успехе
+                val onLoadEnd: () -> Unit = {
+                    if (count.decrementAndGet() == 0) {
+                        synchronized(ld.listeners) {
+                            ld.dataLoadStateDataStore.setLoading(false)
+                            ld.listeners.forEach { it(true, null) }
+                            ld.listeners.clear()
+                        }
+                    }
+                }
+                block(onLoadEnd, count)
+            } catch (ex: Exception) {
+                exceptionHandler(ex)
+            }
+        }
+
+    }
+}
