@@ -1,7 +1,7 @@
 package com.melrinia.cashdesk.android.repository
 
-import com.melrinia.cashdesk.android.core.documents.egais.EgaisProduct
-import com.melrinia.cashdesk.android.core.documents.egais.EgaisProductLink
+import com.melrinia.cashdesk.client.bean.EgaisProduct
+import com.melrinia.cashdesk.client.bean.EgaisProductLink
 import java.util.Collections
 import retrofit2.Response
 

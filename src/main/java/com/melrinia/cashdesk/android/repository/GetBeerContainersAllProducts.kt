@@ -1,6 +1,6 @@
 package com.melrinia.cashdesk.android.repository
 
-import com.melrinia.cashdesk.android.core.documents.egais.EgaisProduct
+import com.melrinia.cashdesk.client.bean.EgaisProduct
 import retrofit2.Response
 
 /**

@@ -1,6 +1,6 @@
 package com.melrinia.cashdesk.android.repository
 
-import com.melrinia.cashdesk.android.core.documents.egais.EgaisOrganization
+import com.melrinia.cashdesk.client.bean.EgaisOrganization
 import retrofit2.Response
 
 /**

@@ -1,6 +1,6 @@
 package com.melrinia.cashdesk.android.repository
 
-import com.melrinia.cashdesk.android.core.documents.egais.EgaisProductLink
+import com.melrinia.cashdesk.client.bean.EgaisProductLink
 import retrofit2.Response
 
 /**

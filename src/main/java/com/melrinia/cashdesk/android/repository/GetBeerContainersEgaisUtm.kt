@@ -1,6 +1,6 @@
 package com.melrinia.cashdesk.android.repository
 
-import com.melrinia.cashdesk.android.core.documents.egais.EgaisUtm
+import com.melrinia.cashdesk.client.bean.EgaisUtm
 import retrofit2.Response
 
 /**

@@ -4,11 +4,11 @@ import com.melrinia.cashdesk.android.activity.enter.ui.login.LoginUtils
 import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.tare_opening.beer_opening.list_beer_opening.EgaisBeerOpeningInfo
 import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.tare_opening.strong_alcohol_opening.StrongAlcoholResponse
 import com.melrinia.cashdesk.android.context.UserContext
-import com.melrinia.cashdesk.android.core.documents.egais.EgaisMark
-import com.melrinia.cashdesk.android.core.documents.egais.EgaisOrganization
-import com.melrinia.cashdesk.android.core.documents.egais.EgaisProduct
-import com.melrinia.cashdesk.android.core.documents.egais.EgaisProductLink
-import com.melrinia.cashdesk.android.core.documents.egais.EgaisUtm
+import com.melrinia.cashdesk.client.bean.EgaisMark
+import com.melrinia.cashdesk.client.bean.EgaisOrganization
+import com.melrinia.cashdesk.client.bean.EgaisProduct
+import com.melrinia.cashdesk.client.bean.EgaisProductLink
+import com.melrinia.cashdesk.client.bean.EgaisUtm
 import com.melrinia.cashdesk.android.core.documents.keg_openings.KegOpening
 import com.melrinia.cashdesk.android.core.documents.keg_openings.KegOpeningStatus
 import com.melrinia.cashdesk.android.db.dao.KegOpeningDao

@@ -16,8 +16,8 @@ import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.tare_
 import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.tare_opening.beer_opening.beer_opening.BeerOpeningViewModel
 import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.tare_opening.beer_opening.list_beer_opening.EgaisBeerOpeningInfo
 import com.melrinia.cashdesk.android.adapters.DataBindingAdapters
-import com.melrinia.cashdesk.android.core.documents.egais.EgaisProduct
-import com.melrinia.cashdesk.android.core.documents.egais.EgaisUnitType
+import com.melrinia.cashdesk.client.bean.EgaisProduct
+import com.melrinia.cashdesk.client.bean.EgaisUnitType
 import com.melrinia.cashdesk.android.db.entity.NomenclatureEntity
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout

@@ -10,7 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.tare_opening.beer_opening.list_beer_opening.BeerOpeningItemModel
 import com.melrinia.cashdesk.android.adapters.DataBindingAdapters
-import com.melrinia.cashdesk.android.core.documents.egais.EgaisUnitType
+import com.melrinia.cashdesk.client.bean.EgaisUnitType
 import com.melrinia.cashdesk.android.prefs.BoolPref
 import com.melrinia.cashdesk.android.utils.PlainUtils
 import com.facebook.drawee.view.SimpleDraweeView

@@ -1,10 +1,10 @@
 package com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.tare_opening.strong_alcohol_opening
 
-import com.melrinia.cashdesk.android.core.documents.egais.EgaisMark
-import com.melrinia.cashdesk.android.core.documents.egais.EgaisOrganization
-import com.melrinia.cashdesk.android.core.documents.egais.EgaisProduct
-import com.melrinia.cashdesk.android.core.documents.egais.EgaisProductLink
-import com.melrinia.cashdesk.android.core.documents.egais.EgaisUtm
+import com.melrinia.cashdesk.client.bean.EgaisMark
+import com.melrinia.cashdesk.client.bean.EgaisOrganization
+import com.melrinia.cashdesk.client.bean.EgaisProduct
+import com.melrinia.cashdesk.client.bean.EgaisProductLink
+import com.melrinia.cashdesk.client.bean.EgaisUtm
 import com.melrinia.cashdesk.android.db.entity.NomenclatureEntity
 
 /**

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.enter.ui.login.LoginUtils
 import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.tare_opening.beer_opening.list_beer_opening.EgaisBeerOpeningInfo
-import com.melrinia.cashdesk.android.core.documents.egais.EgaisUnitType
+import com.melrinia.cashdesk.client.bean.EgaisUnitType
 import com.melrinia.cashdesk.android.core.utils.MathUtils
 import com.melrinia.cashdesk.android.core.utils.PriceFormat
 import com.melrinia.cashdesk.android.models.BaseViewModel

@@ -1,8 +1,8 @@
 package com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.tare_opening.beer_opening.list_beer_opening
 
-import com.melrinia.cashdesk.android.core.documents.egais.EgaisOrganization
-import com.melrinia.cashdesk.android.core.documents.egais.EgaisProduct
-import com.melrinia.cashdesk.android.core.documents.egais.EgaisUtm
+import com.melrinia.cashdesk.client.bean.EgaisOrganization
+import com.melrinia.cashdesk.client.bean.EgaisProduct
+import com.melrinia.cashdesk.client.bean.EgaisUtm
 import com.melrinia.cashdesk.android.db.entity.NomenclatureEntity
 
 /**

@@ -1,0 +1,7 @@
+package com.melrinia.cashdesk.android.core.loyalty
+
+/** State of a card within a loyalty programme. */
+enum class CardToLoyaltyStatus {
+    ACTIVE,
+    BLOCKED
+}
