@@ -1,19 +1,19 @@
 package com.melrinia.cashdesk.android.atol.beans
 
-import com.melrinia.cashdesk.android.atol.beans.entity.AgentInfoEntity
-import com.melrinia.cashdesk.android.atol.beans.entity.ImcParams
-import com.melrinia.cashdesk.android.atol.beans.entity.IndustryInfo
-import com.melrinia.cashdesk.android.atol.beans.entity.ItemInfoCheckResult
+import com.melrinia.cashdesk.hardware.atol.atol10.entity.AgentInfoEntity
+import com.melrinia.cashdesk.hardware.atol.atol10.entity.ImcParams
+import com.melrinia.cashdesk.hardware.atol.atol10.entity.IndustryInfo
+import com.melrinia.cashdesk.hardware.atol.atol10.entity.ItemInfoCheckResult
 import com.melrinia.cashdesk.android.atol.beans.entity.MarkingCode
-import com.melrinia.cashdesk.android.atol.beans.entity.MoneyTransferOperator
+import com.melrinia.cashdesk.hardware.atol.atol10.entity.MoneyTransferOperator
 import com.melrinia.cashdesk.android.atol.beans.entity.PayingAgent
 import com.melrinia.cashdesk.android.atol.beans.entity.PaymentEntity
 import com.melrinia.cashdesk.android.atol.beans.entity.ProductCodes
 import com.melrinia.cashdesk.android.atol.beans.entity.ReceivePaymentsOperator
 import com.melrinia.cashdesk.android.atol.beans.entity.SupplierInfoEntity
 import com.melrinia.cashdesk.android.atol.beans.entity.VatEntity
-import com.melrinia.cashdesk.android.atol.beans.entity.receiptElement.ReceiptElementEntity
-import com.melrinia.cashdesk.android.atol.beans.entity.receiptElement.ReceiptItemEntity
+import com.melrinia.cashdesk.hardware.atol.atol10.entity.receiptElement.ReceiptElementEntity
+import com.melrinia.cashdesk.hardware.atol.atol10.entity.receiptElement.ReceiptItemEntity
 import com.melrinia.cashdesk.android.atol.beans.typeEnums.AtolReceiptType
 import com.melrinia.cashdesk.android.core.documents.receipt.CalculationMethod
 import com.melrinia.cashdesk.android.core.enums.PaymentSubject

@@ -2,7 +2,6 @@ package com.melrinia.cashdesk.hardware.incotex.programming;
 
 import com.melrinia.cashdesk.hardware.incotex.enums.Parameter;
 
-import util.LongConcat;
 
 /**
  * Настройка автоотрезчика.
@@ -31,6 +30,6 @@ public class AutoCutter extends AbstractProgrammingParameter {
      */
     @Override
     public final String toString() {
-        return LongConcat.appendAndBuild(new StringBuilder("AutoCutter{value="), value, '}');
+        return "AutoCutter{value=" + value + '}';
     }
 }

@@ -2,7 +2,6 @@ package com.melrinia.cashdesk.hardware.incotex.programming;
 
 import com.melrinia.cashdesk.hardware.incotex.enums.Parameter;
 
-import unnamed.StringConcat;
 
 /**
  * Тема почтового сообщения.
@@ -31,6 +30,6 @@ public class EmailSubject extends AbstractProgrammingParameter {
      */
     @Override
     public final String toString() {
-        return StringConcat.appendAndBuild(new StringBuilder("EmailSubject{subject="), subject, '}');
+        return "EmailSubject{subject=" + subject + '}';
     }
 }

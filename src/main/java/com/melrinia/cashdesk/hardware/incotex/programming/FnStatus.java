@@ -4,7 +4,6 @@ import com.melrinia.cashdesk.hardware.incotex.enums.Parameter;
 
 import java.util.Arrays;
 
-import util.LongConcat;
 
 /**
  * Статус Фн.
@@ -29,10 +28,10 @@ public class FnStatus extends AbstractProgrammingParameter {
      */
     @Override
     public final String toString() {
-        return LongConcat.appendAndBuild(new StringBuilder("FnStatus{statePhaseOfLife=").append(Arrays.toString((byte[]) null))
+        return new StringBuilder("FnStatus{statePhaseOfLife=").append(Arrays.toString((byte[]) null))
                 .append(", currentDocument=").append(Arrays.toString((byte[]) null)).append(", documentData=")
                 .append(Arrays.toString((byte[]) null)).append(", shiftState=").append(Arrays.toString((byte[]) null))
                 .append(", warningFlags=").append(Arrays.toString((byte[]) null)).append(", lastDocDateTime=")
-                .append(0L).append(", fnNumber=").append((String) null).append(", lastFdNumber="), 0L, '}');
+                .append(0L).append(", fnNumber=").append((String) null).append(", lastFdNumber=").append(0L).append('}').toString();
     }
 }

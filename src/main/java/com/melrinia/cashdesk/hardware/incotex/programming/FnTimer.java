@@ -2,7 +2,6 @@ package com.melrinia.cashdesk.hardware.incotex.programming;
 
 import com.melrinia.cashdesk.hardware.incotex.enums.Parameter;
 
-import util.LongConcat;
 
 /**
  * Таймер ФН.
@@ -31,6 +30,6 @@ public class FnTimer extends AbstractProgrammingParameter {
      */
     @Override
     public final String toString() {
-        return LongConcat.appendAndBuild(new StringBuilder("FnTimer{timer="), timer, '}');
+        return "FnTimer{timer=" + timer + '}';
     }
 }

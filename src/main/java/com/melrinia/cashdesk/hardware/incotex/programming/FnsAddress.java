@@ -2,7 +2,6 @@ package com.melrinia.cashdesk.hardware.incotex.programming;
 
 import com.melrinia.cashdesk.hardware.incotex.enums.Parameter;
 
-import unnamed.StringConcat;
 
 /**
  * Адрес сайта ФНС в Интернете.
@@ -29,6 +28,6 @@ public class FnsAddress extends AbstractProgrammingParameter {
 
     @Override
     public final String toString() {
-        return StringConcat.appendAndBuild(new StringBuilder("FnsAddress{address="), address, '}');
+        return "FnsAddress{address=" + address + '}';
     }
 }

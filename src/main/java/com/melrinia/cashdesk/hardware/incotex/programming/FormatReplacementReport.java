@@ -2,7 +2,6 @@ package com.melrinia.cashdesk.hardware.incotex.programming;
 
 import com.melrinia.cashdesk.hardware.incotex.enums.Parameter;
 
-import util.LongConcat;
 
 /**
  * Формат замещающего чека.
@@ -31,6 +30,6 @@ public class FormatReplacementReport extends AbstractProgrammingParameter {
      */
     @Override
     public final String toString() {
-        return LongConcat.appendAndBuild(new StringBuilder("FormatReplacementReport{format="), format, '}');
+        return "FormatReplacementReport{format=" + format + '}';
     }
 }

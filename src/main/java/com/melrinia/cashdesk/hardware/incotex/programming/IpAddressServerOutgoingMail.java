@@ -2,7 +2,6 @@ package com.melrinia.cashdesk.hardware.incotex.programming;
 
 import com.melrinia.cashdesk.hardware.incotex.enums.Parameter;
 
-import unnamed.StringConcat;
 
 /**
  * IP-адрес сервера исходящей почты.
@@ -29,6 +28,6 @@ public class IpAddressServerOutgoingMail extends AbstractProgrammingParameter {
 
     @Override
     public final String toString() {
-        return StringConcat.appendAndBuild(new StringBuilder("IpAddressServerOutgoingMail{address="), address, '}');
+        return "IpAddressServerOutgoingMail{address=" + address + '}';
     }
 }

@@ -2,7 +2,6 @@ package com.melrinia.cashdesk.hardware.incotex.programming;
 
 import com.melrinia.cashdesk.hardware.incotex.enums.Parameter;
 
-import unnamed.StringConcat;
 
 /**
  * Номер ККТ.
@@ -28,6 +27,6 @@ public class KktNumber extends AbstractProgrammingParameter {
 
     @Override
     public final String toString() {
-        return StringConcat.appendAndBuild(new StringBuilder("KktNumber{number="), number, '}');
+        return "KktNumber{number=" + number + '}';
     }
 }

@@ -2,7 +2,6 @@ package com.melrinia.cashdesk.hardware.incotex.programming;
 
 import com.melrinia.cashdesk.hardware.incotex.enums.Parameter;
 
-import unnamed.StringConcat;
 
 /**
  * КПП, присвоенный единой подведомственной ОГРН организации.
@@ -29,6 +28,6 @@ public class KppEgaisRetail extends AbstractProgrammingParameter {
 
     @Override
     public final String toString() {
-        return StringConcat.appendAndBuild(new StringBuilder("KppEgaisRetail{kpp="), kpp, '}');
+        return "KppEgaisRetail{kpp=" + kpp + '}';
     }
 }

@@ -2,7 +2,6 @@ package com.melrinia.cashdesk.hardware.incotex.programming;
 
 import com.melrinia.cashdesk.hardware.incotex.enums.Parameter;
 
-import util.LongConcat;
 
 /**
  * Количество ФД в фискальном накопителе, по которым нет чеков/бланков строгой отчетности.
@@ -26,6 +25,6 @@ public class NumberOfFdsWhichHaveNoReceipts extends AbstractProgrammingParameter
      */
     @Override
     public final String toString() {
-        return LongConcat.appendAndBuild(new StringBuilder("NumberOfFdsWhichHaveNoReceipts{countFd="), 0L, '}');
+        return "NumberOfFdsWhichHaveNoReceipts{countFd=" + 0L + '}';
     }
 }

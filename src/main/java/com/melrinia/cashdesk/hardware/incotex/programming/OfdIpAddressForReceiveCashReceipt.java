@@ -2,7 +2,6 @@ package com.melrinia.cashdesk.hardware.incotex.programming;
 
 import com.melrinia.cashdesk.hardware.incotex.enums.Parameter;
 
-import unnamed.StringConcat;
 
 /**
  * IP–адрес ОФД для получения чека наличного расчета – «ЭЛЕКТРОННЫЙ ЧЕК».
@@ -29,6 +28,6 @@ public class OfdIpAddressForReceiveCashReceipt extends AbstractProgrammingParame
 
     @Override
     public final String toString() {
-        return StringConcat.appendAndBuild(new StringBuilder("OfdIpAddressForReceiveCashReceipt{ipAddress="), ipAddress, '}');
+        return "OfdIpAddressForReceiveCashReceipt{ipAddress=" + ipAddress + '}';
     }
 }

@@ -2,7 +2,6 @@ package com.melrinia.cashdesk.hardware.incotex.programming;
 
 import com.melrinia.cashdesk.hardware.incotex.enums.Parameter;
 
-import unnamed.StringConcat;
 
 /**
  * IP– адрес ОФД для отправки фискальных данных – «ФИСКАЛЬНЫЙ НАКОПИТЕЛЬ».
@@ -29,6 +28,6 @@ public class OfdIpAddressForSendFiscalData extends AbstractProgrammingParameter 
 
     @Override
     public final String toString() {
-        return StringConcat.appendAndBuild(new StringBuilder("OfdIpAddressForSendFiscalData{ipAddress="), ipAddress, '}');
+        return "OfdIpAddressForSendFiscalData{ipAddress=" + ipAddress + '}';
     }
 }

@@ -2,7 +2,6 @@ package com.melrinia.cashdesk.hardware.incotex.programming;
 
 import com.melrinia.cashdesk.hardware.incotex.enums.Parameter;
 
-import util.LongConcat;
 
 /**
  * Порт ОФД для отправки фискальных данных - «Порт сервера приема ФД».
@@ -29,6 +28,6 @@ public class OfdPortForSendFiscalData extends AbstractProgrammingParameter {
 
     @Override
     public final String toString() {
-        return LongConcat.appendAndBuild(new StringBuilder("OfdPortForSendFiscalData{port="), port, '}');
+        return "OfdPortForSendFiscalData{port=" + port + '}';
     }
 }

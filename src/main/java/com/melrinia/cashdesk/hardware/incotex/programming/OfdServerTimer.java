@@ -2,7 +2,6 @@ package com.melrinia.cashdesk.hardware.incotex.programming;
 
 import com.melrinia.cashdesk.hardware.incotex.enums.Parameter;
 
-import util.LongConcat;
 
 /**
  * Таймаут сервера ОФД.
@@ -31,6 +30,6 @@ public class OfdServerTimer extends AbstractProgrammingParameter {
      */
     @Override
     public final String toString() {
-        return LongConcat.appendAndBuild(new StringBuilder("OfdServerTimer{timer="), timer, '}');
+        return "OfdServerTimer{timer=" + timer + '}';
     }
 }

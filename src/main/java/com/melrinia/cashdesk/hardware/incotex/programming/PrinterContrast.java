@@ -2,7 +2,6 @@ package com.melrinia.cashdesk.hardware.incotex.programming;
 
 import com.melrinia.cashdesk.hardware.incotex.enums.Parameter;
 
-import util.LongConcat;
 
 /**
  * Контрастность печатающей головки.
@@ -28,6 +27,6 @@ public class PrinterContrast extends AbstractProgrammingParameter {
 
     @Override
     public final String toString() {
-        return LongConcat.appendAndBuild(new StringBuilder("PrinterContrast{value="), value, '}');
+        return "PrinterContrast{value=" + value + '}';
     }
 }

@@ -2,7 +2,6 @@ package com.melrinia.cashdesk.hardware.incotex.programming;
 
 import com.melrinia.cashdesk.hardware.incotex.enums.Parameter;
 
-import util.LongConcat;
 
 /**
  * Таймаут принтера для перехода в режим ожидания.
@@ -29,6 +28,6 @@ public class PrinterStandbyTimeout extends AbstractProgrammingParameter {
 
     @Override
     public final String toString() {
-        return LongConcat.appendAndBuild(new StringBuilder("PrinterStandbyTimeout{time="), time, '}');
+        return "PrinterStandbyTimeout{time=" + time + '}';
     }
 }

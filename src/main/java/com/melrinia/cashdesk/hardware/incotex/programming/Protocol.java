@@ -2,7 +2,6 @@ package com.melrinia.cashdesk.hardware.incotex.programming;
 
 import com.melrinia.cashdesk.hardware.incotex.enums.Parameter;
 
-import util.LongConcat;
 
 /**
  * Протокол.
@@ -28,6 +27,6 @@ public class Protocol extends AbstractProgrammingParameter {
 
     @Override
     public final String toString() {
-        return LongConcat.appendAndBuild(new StringBuilder("Protocol{value="), value, '}');
+        return "Protocol{value=" + value + '}';
     }
 }

@@ -2,7 +2,6 @@ package com.melrinia.cashdesk.hardware.incotex.programming;
 
 import com.melrinia.cashdesk.hardware.incotex.enums.Parameter;
 
-import unnamed.StringConcat;
 
 /**
  * E-mail адрес отправителя.
@@ -28,6 +27,6 @@ public class SenderEmailAddress extends AbstractProgrammingParameter {
 
     @Override
     public final String toString() {
-        return StringConcat.appendAndBuild(new StringBuilder("SenderEmailAddress{email="), email, '}');
+        return "SenderEmailAddress{email=" + email + '}';
     }
 }

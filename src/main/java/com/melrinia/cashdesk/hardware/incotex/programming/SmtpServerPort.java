@@ -2,7 +2,6 @@ package com.melrinia.cashdesk.hardware.incotex.programming;
 
 import com.melrinia.cashdesk.hardware.incotex.enums.Parameter;
 
-import util.LongConcat;
 
 /**
  * Порт сервера исходящей почты.
@@ -28,6 +27,6 @@ public class SmtpServerPort extends AbstractProgrammingParameter {
 
     @Override
     public final String toString() {
-        return LongConcat.appendAndBuild(new StringBuilder("SmtpServerPort{port="), port, '}');
+        return "SmtpServerPort{port=" + port + '}';
     }
 }

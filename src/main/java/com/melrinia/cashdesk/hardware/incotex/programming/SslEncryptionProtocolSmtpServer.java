@@ -2,7 +2,6 @@ package com.melrinia.cashdesk.hardware.incotex.programming;
 
 import com.melrinia.cashdesk.hardware.incotex.enums.Parameter;
 
-import util.LongConcat;
 
 /**
  * Протокол защищенного шифрования (SSL) сервера исходящей почты.
@@ -29,6 +28,6 @@ public class SslEncryptionProtocolSmtpServer extends AbstractProgrammingParamete
 
     @Override
     public final String toString() {
-        return LongConcat.appendAndBuild(new StringBuilder("SslEncryptionProtocolSmtpServer{protocol="), protocol, '}');
+        return "SslEncryptionProtocolSmtpServer{protocol=" + protocol + '}';
     }
 }

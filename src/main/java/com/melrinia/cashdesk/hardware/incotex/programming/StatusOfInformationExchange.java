@@ -4,7 +4,6 @@ import com.melrinia.cashdesk.hardware.incotex.enums.Parameter;
 
 import java.util.Arrays;
 
-import util.LongConcat;
 
 /**
  * Статус информационного обмена.
@@ -28,8 +27,8 @@ public class StatusOfInformationExchange extends AbstractProgrammingParameter {
      */
     @Override
     public final String toString() {
-        return LongConcat.appendAndBuild(new StringBuilder("StatusOfInformationExchange{status=").append(Arrays.toString((byte[]) null))
+        return new StringBuilder("StatusOfInformationExchange{status=").append(Arrays.toString((byte[]) null))
                 .append(", isReadStarted=").append(false).append(", countMessages=").append(0L)
-                .append(", firstDocNumber=").append(0L).append(", dateTime="), 0L, '}');
+                .append(", firstDocNumber=").append(0L).append(", dateTime=").append(0L).append('}').toString();
     }
 }

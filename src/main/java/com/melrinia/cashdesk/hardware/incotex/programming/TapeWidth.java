@@ -2,7 +2,6 @@ package com.melrinia.cashdesk.hardware.incotex.programming;
 
 import com.melrinia.cashdesk.hardware.incotex.enums.Parameter;
 
-import util.LongConcat;
 
 /**
  * Ширина фискальной ленты.
@@ -25,6 +24,6 @@ public class TapeWidth extends AbstractProgrammingParameter {
      */
     @Override
     public final String toString() {
-        return LongConcat.appendAndBuild(new StringBuilder("TapeWidth{width="), 0L, '}');
+        return "TapeWidth{width=" + 0L + '}';
     }
 }

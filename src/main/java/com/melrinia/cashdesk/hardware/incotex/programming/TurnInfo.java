@@ -2,7 +2,6 @@ package com.melrinia.cashdesk.hardware.incotex.programming;
 
 import com.melrinia.cashdesk.hardware.incotex.enums.Parameter;
 
-import util.LongConcat;
 
 /**
  * Информация по смене.
@@ -26,7 +25,7 @@ public class TurnInfo extends AbstractProgrammingParameter {
      */
     @Override
     public final String toString() {
-        return LongConcat.appendAndBuild(new StringBuilder("TurnInfo{open=").append(false).append(", turnNumber=").append(0L)
-                .append(", receiptNumber="), 0L, '}');
+        return new StringBuilder("TurnInfo{open=").append(false).append(", turnNumber=").append(0L)
+                .append(", receiptNumber=").append(0L).append('}').toString();
     }
 }

@@ -2,7 +2,6 @@ package com.melrinia.cashdesk.hardware.incotex.programming;
 
 import com.melrinia.cashdesk.hardware.incotex.enums.Parameter;
 
-import unnamed.StringConcat;
 
 /**
  * Имя пользователя.
@@ -28,6 +27,6 @@ public class UserName extends AbstractProgrammingParameter {
 
     @Override
     public final String toString() {
-        return StringConcat.appendAndBuild(new StringBuilder("UserName{userName="), userName, '}');
+        return "UserName{userName=" + userName + '}';
     }
 }

@@ -2,7 +2,6 @@ package com.melrinia.cashdesk.hardware.incotex.programming;
 
 import com.melrinia.cashdesk.hardware.incotex.enums.Parameter;
 
-import util.LongConcat;
 
 /**
  * Период расхождения действительной даты ККТ с датой, указанной в ФД.
@@ -29,6 +28,6 @@ public class ValidDateDivergencePeriod extends AbstractProgrammingParameter {
 
     @Override
     public final String toString() {
-        return LongConcat.appendAndBuild(new StringBuilder("ValidDateDivergencePeriod{period="), period, '}');
+        return "ValidDateDivergencePeriod{period=" + period + '}';
     }
 }

@@ -1,6 +1,6 @@
 package com.melrinia.cashdesk.android.atol.beans.entity
 
-import com.melrinia.cashdesk.android.atol.beans.entity.receiptElement.MarkOperatorResponse
+import com.melrinia.cashdesk.hardware.atol.atol10.entity.receiptElement.MarkOperatorResponse
 
 /**
  * All fields default to null, so a no-argument constructor exists and any field may be left unset.

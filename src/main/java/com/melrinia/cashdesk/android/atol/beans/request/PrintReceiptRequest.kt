@@ -1,15 +1,15 @@
 package com.melrinia.cashdesk.android.atol.beans.request
 
-import com.melrinia.cashdesk.android.atol.beans.entity.AgentInfoEntity
-import com.melrinia.cashdesk.android.atol.beans.entity.ClientInfoEntity
-import com.melrinia.cashdesk.android.atol.beans.entity.CompanyInfoEntity
-import com.melrinia.cashdesk.android.atol.beans.entity.IndustryInfo
+import com.melrinia.cashdesk.hardware.atol.atol10.entity.AgentInfoEntity
+import com.melrinia.cashdesk.hardware.atol.atol10.entity.ClientInfoEntity
+import com.melrinia.cashdesk.hardware.atol.atol10.entity.CompanyInfoEntity
+import com.melrinia.cashdesk.hardware.atol.atol10.entity.IndustryInfo
 import com.melrinia.cashdesk.android.atol.beans.entity.OperationInfo
 import com.melrinia.cashdesk.android.atol.beans.entity.OperatorInfoEntity
 import com.melrinia.cashdesk.android.atol.beans.entity.PaymentEntity
 import com.melrinia.cashdesk.android.atol.beans.entity.SupplierInfoEntity
 import com.melrinia.cashdesk.android.atol.beans.entity.VatEntity
-import com.melrinia.cashdesk.android.atol.beans.entity.receiptElement.ReceiptElementEntity
+import com.melrinia.cashdesk.hardware.atol.atol10.entity.receiptElement.ReceiptElementEntity
 import com.melrinia.cashdesk.android.atol.beans.typeEnums.AtolReceiptType
 
 /**

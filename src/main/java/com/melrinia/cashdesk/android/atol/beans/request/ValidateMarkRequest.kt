@@ -1,6 +1,6 @@
 package com.melrinia.cashdesk.android.atol.beans.request
 
-import com.melrinia.cashdesk.android.atol.beans.entity.ImcParams
+import com.melrinia.cashdesk.hardware.atol.atol10.entity.ImcParams
 
 /**
  * The type is always beginMarkingCodeValidation, and params stay private to the class.

@@ -1,6 +1,6 @@
 package com.melrinia.cashdesk.android.atol.beans.response
 
-import com.melrinia.cashdesk.android.atol.beans.entity.KktInfoEntity
+import com.melrinia.cashdesk.hardware.atol.atol10.entity.KktInfoEntity
 
 /**
  * The only constructor needs device info, so deviceInfo is never null but can be reassigned.

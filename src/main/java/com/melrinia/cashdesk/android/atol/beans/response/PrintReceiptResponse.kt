@@ -1,6 +1,6 @@
 package com.melrinia.cashdesk.android.atol.beans.response
 
-import com.melrinia.cashdesk.android.atol.beans.entity.FiscalParamsEntity
+import com.melrinia.cashdesk.hardware.atol.atol10.entity.FiscalParamsEntity
 import com.melrinia.cashdesk.android.atol.beans.entity.WarningsEntity
 
 /**

@@ -1,6 +1,6 @@
 package com.melrinia.cashdesk.android.atol.beans.response
 
-import com.melrinia.cashdesk.android.atol.beans.entity.KktSettingsEntity
+import com.melrinia.cashdesk.hardware.atol.atol10.entity.KktSettingsEntity
 import com.melrinia.cashdesk.android.atol.beans.entity.OfdSettingsEntity
 import com.melrinia.cashdesk.android.atol.beans.entity.OrganizationEntity
 

@@ -1,7 +1,7 @@
 package com.melrinia.cashdesk.android.atol.beans.response
 
-import com.melrinia.cashdesk.android.atol.beans.entity.ItemInfoCheckResult
-import com.melrinia.cashdesk.android.atol.beans.entity.OfflineValidation
+import com.melrinia.cashdesk.hardware.atol.atol10.entity.ItemInfoCheckResult
+import com.melrinia.cashdesk.hardware.atol.atol10.entity.OfflineValidation
 import com.melrinia.cashdesk.android.atol.beans.entity.OnlineValidation
 
 /**

@@ -69,8 +69,8 @@ public abstract class AbstractCommandRequest<R extends AbstractCommandResponse> 
                 baos.write(params, 0, params.length);
             }
 
-            // Must stay after every other write, since the checksum covers STX, length, code and
-            // parameters.
+            // Must stay after every other write, since the checksum covers the length, code and
+            // parameters after STX.
             byte lrc = ByteUtils.lrc(baos.toByteArray());
             baos.write(lrc);
             return baos.toByteArray();

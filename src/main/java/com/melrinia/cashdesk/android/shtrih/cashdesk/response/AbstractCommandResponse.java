@@ -46,7 +46,7 @@ public abstract class AbstractCommandResponse {
             if (parameters != null) {
                 bos.write(parameters, 0, parameters.length);
             }
-            // LRC is written last because it covers every byte already in the stream, including
+            // LRC is written last because it covers every byte already in the stream after
             // STX.
             bos.write(ByteUtils.lrc(bos.toByteArray()));
             return bos.toByteArray();

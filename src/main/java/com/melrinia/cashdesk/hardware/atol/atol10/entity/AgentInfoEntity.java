@@ -1,5 +1,7 @@
 package com.melrinia.cashdesk.hardware.atol.atol10.entity;
 
+import com.melrinia.cashdesk.android.atol.beans.entity.ReceivePaymentsOperator;
+
 /**
  * Groups agent data. After the no-arg constructor every field is null until set.
  */

@@ -1,8 +1,8 @@
 package com.melrinia.cashdesk.hardware.atol.atol10.request;
 
 import com.melrinia.cashdesk.hardware.atol.atol10.entity.OperatorInfoEntity;
-import com.melrinia.cashdesk.hardware.atol.atol10.entity.PaymentEntity;
-import com.melrinia.cashdesk.hardware.atol.atol10.entity.VatEntity;
+import com.melrinia.cashdesk.android.atol.beans.entity.PaymentEntity;
+import com.melrinia.cashdesk.android.atol.beans.entity.VatEntity;
 import com.melrinia.cashdesk.hardware.atol.atol10.typeEnums.CorrectionType;
 import com.melrinia.cashdesk.hardware.atol.atol10.typeEnums.ReceiptType;
 

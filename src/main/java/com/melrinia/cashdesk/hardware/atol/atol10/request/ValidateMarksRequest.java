@@ -1,6 +1,6 @@
 package com.melrinia.cashdesk.hardware.atol.atol10.request;
 
-import com.melrinia.cashdesk.hardware.atol.atol10.entity.MarkingCode;
+import com.melrinia.cashdesk.android.atol.beans.entity.MarkingCode;
 
 /**
  * Validates several marks under the fixed task "validateMarks". timeout is boxed so that null

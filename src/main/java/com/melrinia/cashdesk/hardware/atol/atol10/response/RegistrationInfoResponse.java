@@ -1,7 +1,7 @@
 package com.melrinia.cashdesk.hardware.atol.atol10.response;
 
 import com.melrinia.cashdesk.hardware.atol.atol10.entity.KktSettingsEntity;
-import com.melrinia.cashdesk.hardware.atol.atol10.entity.OfdSettingsEntity;
+import com.melrinia.cashdesk.android.atol.beans.entity.OfdSettingsEntity;
 import com.melrinia.cashdesk.hardware.atol.atol10.entity.OrganizationEntity;
 
 /**

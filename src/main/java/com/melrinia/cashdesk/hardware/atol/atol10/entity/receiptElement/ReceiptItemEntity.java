@@ -3,10 +3,10 @@ package com.melrinia.cashdesk.hardware.atol.atol10.entity.receiptElement;
 import com.melrinia.cashdesk.hardware.atol.atol10.entity.AgentInfoEntity;
 import com.melrinia.cashdesk.hardware.atol.atol10.entity.ImcParams;
 import com.melrinia.cashdesk.hardware.atol.atol10.entity.IndustryInfo;
-import com.melrinia.cashdesk.hardware.atol.atol10.entity.MarkingCode;
+import com.melrinia.cashdesk.android.atol.beans.entity.MarkingCode;
 import com.melrinia.cashdesk.hardware.atol.atol10.entity.ProductCodes;
 import com.melrinia.cashdesk.hardware.atol.atol10.entity.SupplierInfoEntity;
-import com.melrinia.cashdesk.hardware.atol.atol10.entity.VatEntity;
+import com.melrinia.cashdesk.android.atol.beans.entity.VatEntity;
 import com.melrinia.cashdesk.hardware.atol.atol10.typeEnums.PaymentMethodType;
 import com.melrinia.cashdesk.hardware.atol.atol10.typeEnums.PaymentObjectType;
 
