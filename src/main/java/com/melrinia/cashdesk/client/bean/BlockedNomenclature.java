@@ -1,0 +1,7 @@
+package com.melrinia.cashdesk.client.bean;
+
+/**
+ * Blocking of a nomenclature.
+ */
+public class BlockedNomenclature {
+}

@@ -1,0 +1,7 @@
+package com.melrinia.cashdesk.client.bean;
+
+/**
+ * Part or analogue of a composite good.
+ */
+public class CompositeGood {
+}

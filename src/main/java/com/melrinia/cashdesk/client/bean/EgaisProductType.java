@@ -1,0 +1,8 @@
+package com.melrinia.cashdesk.client.bean;
+
+/**
+ * Kind of a product in EGAIS.
+ */
+public enum EgaisProductType {
+
+}

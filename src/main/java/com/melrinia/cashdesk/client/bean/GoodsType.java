@@ -1,0 +1,8 @@
+package com.melrinia.cashdesk.client.bean;
+
+/**
+ * Kind of goods of a nomenclature.
+ */
+public enum GoodsType {
+
+}

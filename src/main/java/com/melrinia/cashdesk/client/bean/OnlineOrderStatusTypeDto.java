@@ -1,0 +1,9 @@
+package com.melrinia.cashdesk.client.bean;
+
+/**
+ * State of an online order.
+ */
+public enum OnlineOrderStatusTypeDto {
+    ACCEPTED,
+    DISTRIBUTED;
+}

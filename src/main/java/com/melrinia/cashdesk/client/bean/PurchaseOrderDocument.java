@@ -1,0 +1,7 @@
+package com.melrinia.cashdesk.client.bean;
+
+/**
+ * Purchase order document.
+ */
+public class PurchaseOrderDocument {
+}

@@ -1,0 +1,7 @@
+package com.melrinia.cashdesk.hardware.astral.pojo.model;
+
+/**
+ * CorrectionInfo block of a request; the requests only pass it through to the JSON.
+ */
+public class CorrectionInfo {
+}

@@ -1,0 +1,7 @@
+package com.melrinia.cashdesk.ibank_sbp.bean;
+
+/**
+ * Reply to refund-status.
+ */
+public class PaymentRefundStatusResponse {
+}
