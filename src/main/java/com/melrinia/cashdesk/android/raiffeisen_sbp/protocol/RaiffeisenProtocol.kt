@@ -5,8 +5,6 @@ import com.melrinia.cashdesk.android.raiffeisen_sbp.bean.QrRefundRequest
 import com.melrinia.cashdesk.android.raiffeisen_sbp.bean.QrRefundResponse
 import com.melrinia.cashdesk.android.raiffeisen_sbp.bean.QrRegistrationResponse
 import com.melrinia.cashdesk.android.raiffeisen_sbp.bean.QrType
-import com.google.android.gms.internal.mlkit_vision_common.a_2
-import fh.Truncator
 import java.io.IOException
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
@@ -44,12 +42,12 @@ class RaiffeisenProtocol(url: String?, logger: HttpLoggingInterceptor.Logger?) {
         // name still adds an empty ';' field. Example: only addPaymentMethod and addVendor gives
         // "СБП;RAIF;".
         val paymentDetails = buildString {
-            if (addTradeObjectName) append((if (tradeObjectName != null) Truncator.truncate(30, tradeObjectName) else "") + ";")
+            if (addTradeObjectName) append((if (tradeObjectName != null) tradeObjectName.take(30) else "") + ";")
             if (addPaymentMethod) append("СБП;")
             if (addVendor) append("RAIF;")
             // The timestamp has no zone offset, so it is in the device's default time zone.
             if (addPaymentDate) append(SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.getDefault()).format(createDate) + ";")
-            if (addOrderName) append((if (onlineOrderNumber != null) Truncator.truncate(30, onlineOrderNumber) else "") + ";")
+            if (addOrderName) append((if (onlineOrderNumber != null) onlineOrderNumber.take(30) else "") + ";")
             if (addKkmNumber) append(kkmNumber)
 
         }
@@ -57,11 +55,11 @@ class RaiffeisenProtocol(url: String?, logger: HttpLoggingInterceptor.Logger?) {
 
         // Same fields as paymentDetails in the same order, separated by spaces instead of ';'.
         val additionalInfo = buildString {
-            if (addTradeObjectName) append((if (tradeObjectName != null) Truncator.truncate(30, tradeObjectName) else "") + " ")
+            if (addTradeObjectName) append((if (tradeObjectName != null) tradeObjectName.take(30) else "") + " ")
             if (addPaymentMethod) append("СБП ")
             if (addVendor) append("RAIF ")
             if (addPaymentDate) append(SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.getDefault()).format(createDate) + " ")
-            if (addOrderName) append((if (onlineOrderNumber != null) Truncator.truncate(30, onlineOrderNumber) else "") + " ")
+            if (addOrderName) append((if (onlineOrderNumber != null) onlineOrderNumber.take(30) else "") + " ")
             if (addKkmNumber) append(kkmNumber)
         }
 
@@ -71,7 +69,7 @@ class RaiffeisenProtocol(url: String?, logger: HttpLoggingInterceptor.Logger?) {
         if (response.isSuccessful) {
             return response.body()
         } else {
-            throw IOException(a_2.l(response))
+            throw IOException(response.errorBody()?.string())
         }
     }
 
@@ -81,7 +79,7 @@ class RaiffeisenProtocol(url: String?, logger: HttpLoggingInterceptor.Logger?) {
         if (response.isSuccessful) {
             return response.body()
         } else {
-            throw IOException(a_2.l(response))
+            throw IOException(response.errorBody()?.string())
         }
     }
 
@@ -90,7 +88,7 @@ class RaiffeisenProtocol(url: String?, logger: HttpLoggingInterceptor.Logger?) {
         if (response.isSuccessful) {
             return response.body()
         } else {
-            throw IOException(a_2.l(response))
+            throw IOException(response.errorBody()?.string())
         }
     }
 
@@ -101,7 +99,7 @@ class RaiffeisenProtocol(url: String?, logger: HttpLoggingInterceptor.Logger?) {
         if (response.isSuccessful) {
             return response.body()
         } else {
-            throw IOException(a_2.l(response))
+            throw IOException(response.errorBody()?.string())
         }
     }
 
@@ -119,7 +117,7 @@ class RaiffeisenProtocol(url: String?, logger: HttpLoggingInterceptor.Logger?) {
             // An empty inner string still adds the ';' separator when tradeObjectName is null.
             if (addTradeObjectName) append(kotlin.text.buildString {
                 if (tradeObjectName != null) {
-                    append(Truncator.truncate(30, tradeObjectName))
+                    append(tradeObjectName.take(30))
                 }
             } + ";")
 
@@ -128,7 +126,7 @@ class RaiffeisenProtocol(url: String?, logger: HttpLoggingInterceptor.Logger?) {
             if (addPaymentDate) append(SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.getDefault()).format(Date()) + ";")
             if (addOrderName) append(kotlin.text.buildString {
                 if (onlineOrderNumber != null) {
-                    append(Truncator.truncate(30, onlineOrderNumber))
+                    append(onlineOrderNumber.take(30))
                 }
 
             } + ";")
@@ -141,7 +139,7 @@ class RaiffeisenProtocol(url: String?, logger: HttpLoggingInterceptor.Logger?) {
         if (response.isSuccessful) {
             return response.body()
         } else {
-            throw IOException(a_2.l(response))
+            throw IOException(response.errorBody()?.string())
         }
     }
 
@@ -152,7 +150,7 @@ class RaiffeisenProtocol(url: String?, logger: HttpLoggingInterceptor.Logger?) {
         val response = source.httpServiceApi()!!.cancelQr("Bearer ${secretKey}", qrId).execute()
         if (response.isSuccessful) {
         } else {
-            throw IOException(a_2.l(response))
+            throw IOException(response.errorBody()?.string())
         }
     }
 
