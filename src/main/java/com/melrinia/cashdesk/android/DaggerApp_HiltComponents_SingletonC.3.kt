@@ -230,11 +230,11 @@ class DaggerApp_HiltComponents_SingletonC {
           // default 10 s timeouts rather than base_timeout.
           1 -> {
             val appContext = singletonImpl.applicationContextModule.a
-            Preconditions.b(appContext)
+            Preconditions.checkNotNullFromProvides(appContext)
             val userContext = singletonImpl.userContextProvider.get()
             val client = OkHttpClient.Builder()
                 .addInterceptor(AuthInterceptor(userContext)).build()
-            Preconditions.b(client)
+            Preconditions.checkNotNullFromProvides(client)
             client as T
           }
           2 -> {
@@ -245,17 +245,17 @@ class DaggerApp_HiltComponents_SingletonC {
             // each method's annotations are parsed on its first call. An annotation error in
             // ReferencesApi therefore surfaces at that call, not here.
             val api = retrofit.create(ReferencesApi::class.java)
-            Preconditions.b(api)
+            Preconditions.checkNotNullFromProvides(api)
             api as T
           }
           3 -> {
             val appContext = singletonImpl.applicationContextModule.a
-            Preconditions.b(appContext)
+            Preconditions.checkNotNullFromProvides(appContext)
             val userContext = singletonImpl.userContextProvider.get()
             val prefs = singletonImpl.prefsProvider.get()
             val appDatabase = singletonImpl.appDatabaseProvider.get()
             val appModeDao = appDatabase.alfaBoxedKkmDao()
-            Preconditions.b(appModeDao)
+            Preconditions.checkNotNullFromProvides(appModeDao)
             val tokenManager = singletonImpl.tokenManagerProvider.get()
             val logger = singletonImpl.loggerProvider.get()
             // The preference is read once, when this branch runs; a later change to
@@ -303,25 +303,25 @@ class DaggerApp_HiltComponents_SingletonC {
                 .addConverterFactory(GsonConverterFactory.create(Gson()))
                 .addCallAdapterFactory(CoroutineCallAdapterFactory())
                 .build()
-            Preconditions.b(retrofit)
+            Preconditions.checkNotNullFromProvides(retrofit)
             retrofit as T
           }
           4 -> {
             val retrofit = activityRetainedImpl.referencesRetrofitProvider.get()
             val api = retrofit.create(OrganizationApi::class.java)
-            Preconditions.b(api)
+            Preconditions.checkNotNullFromProvides(api)
             api as T
           }
           5 -> {
             val appContext = singletonImpl.applicationContextModule.a
-            Preconditions.b(appContext)
+            Preconditions.checkNotNullFromProvides(appContext)
             val userContext = singletonImpl.userContextProvider.get()
             val contractorsDao = SingletonCImpl.contractorsDao(singletonImpl)
             ContractorRepository(appContext, userContext, contractorsDao) as T
           }
           6 -> {
             val appContext = singletonImpl.applicationContextModule.a
-            Preconditions.b(appContext)
+            Preconditions.checkNotNullFromProvides(appContext)
             val organizationsDao = SingletonCImpl.organizationsDao(singletonImpl)
             val receiptsDao = SingletonCImpl.receiptsDao(singletonImpl)
             val ordersApi = activityRetainedImpl.onlineOrdersApiProvider.get()
@@ -331,7 +331,7 @@ class DaggerApp_HiltComponents_SingletonC {
             // This DAO is taken directly from the database, not from a SingletonCImpl helper. Case
             // 49 reads it the same way.
             val valvotraOrdersDao = singletonImpl.appDatabaseProvider.get().valvotraOrdersDao()
-            Preconditions.b(valvotraOrdersDao)
+            Preconditions.checkNotNullFromProvides(valvotraOrdersDao)
             val workplacesDao = SingletonCImpl.workplacesDao(singletonImpl)
             // Getting a ReceiptsRepository also pulls a WorkplaceRepository. Building that one
             // reaches CrptRepository and DevicesRepository, so a single get() here can construct a
@@ -340,7 +340,7 @@ class DaggerApp_HiltComponents_SingletonC {
             val tradeObjectsDao = SingletonCImpl.tradeObjectsDao(singletonImpl)
             val documentRegistrationResultsDao =
                 singletonImpl.appDatabaseProvider.get().documentRegistrationResultsDao()
-            Preconditions.b(documentRegistrationResultsDao)
+            Preconditions.checkNotNullFromProvides(documentRegistrationResultsDao)
             val logger = singletonImpl.loggerProvider.get()
             val userContext = singletonImpl.userContextProvider.get()
             // Arguments follow the ReceiptsRepository constructor's parameter order, which differs
@@ -353,19 +353,19 @@ class DaggerApp_HiltComponents_SingletonC {
           7 -> {
             val retrofit = activityRetainedImpl.referencesRetrofitProvider.get()
             val api = retrofit.create(OnlineOrdersApi::class.java)
-            Preconditions.b(api)
+            Preconditions.checkNotNullFromProvides(api)
             api as T
           }
           8 -> {
             val retrofit = activityRetainedImpl.referencesRetrofitProvider.get()
             val api = retrofit.create(LocationApi::class.java)
-            Preconditions.b(api)
+            Preconditions.checkNotNullFromProvides(api)
             api as T
           }
           9 -> {
             val retrofit = activityRetainedImpl.referencesRetrofitProvider.get()
             val api = retrofit.create(ReceiptsApi::class.java)
-            Preconditions.b(api)
+            Preconditions.checkNotNullFromProvides(api)
             api as T
           }
           10 -> {
@@ -373,7 +373,7 @@ class DaggerApp_HiltComponents_SingletonC {
             val workplacesDao = SingletonCImpl.workplacesDao(singletonImpl)
             val workplaceTradeObjectDao =
                 singletonImpl.appDatabaseProvider.get().workplaceTradeObjectDao()
-            Preconditions.b(workplaceTradeObjectDao)
+            Preconditions.checkNotNullFromProvides(workplaceTradeObjectDao)
             val workplaceTemplatesRepository =
                 activityRetainedImpl.workplaceTemplatesRepositoryProvider.get()
             val workplaceTemplatesDao = SingletonCImpl.workplaceTemplatesDao(singletonImpl)
@@ -392,7 +392,7 @@ class DaggerApp_HiltComponents_SingletonC {
           11 -> {
             val retrofit = activityRetainedImpl.referencesRetrofitProvider.get()
             val api = retrofit.create(WorkplaceApi::class.java)
-            Preconditions.b(api)
+            Preconditions.checkNotNullFromProvides(api)
             api as T
           }
           12 -> {
@@ -402,17 +402,17 @@ class DaggerApp_HiltComponents_SingletonC {
           }
           13 -> {
             val appContext = singletonImpl.applicationContextModule.a
-            Preconditions.b(appContext)
+            Preconditions.checkNotNullFromProvides(appContext)
             val userContext = singletonImpl.userContextProvider.get()
             // CrptRepository receives MarkCodeProductInfoApi, so its product lookups go through
             // the 1.5 s client.
             val markCodeProductInfoApi = activityRetainedImpl.markCodeProductInfoApiProvider.get()
             val crptLogsDao = singletonImpl.appDatabaseProvider.get().crptLogsDao()
-            Preconditions.b(crptLogsDao)
+            Preconditions.checkNotNullFromProvides(crptLogsDao)
             val organizationPropertiesDao = SingletonCImpl.organizationPropertiesDao(singletonImpl)
             val pluginsRepository = activityRetainedImpl.pluginsRepositoryProvider.get()
             val markCodesCzDao = singletonImpl.appDatabaseProvider.get().markCodesCzDao()
-            Preconditions.b(markCodesCzDao)
+            Preconditions.checkNotNullFromProvides(markCodesCzDao)
             val prefs = singletonImpl.prefsProvider.get()
             val czLocalModule = singletonImpl.czLocalModuleProvider.get()
             val logger = singletonImpl.loggerProvider.get()
@@ -425,12 +425,12 @@ class DaggerApp_HiltComponents_SingletonC {
             // calls get that Retrofit's client, not the references one.
             val retrofit = activityRetainedImpl.markCodeRetrofitProvider.get()
             val api = retrofit.create(MarkCodeProductInfoApi::class.java)
-            Preconditions.b(api)
+            Preconditions.checkNotNullFromProvides(api)
             api as T
           }
           15 -> {
             val appContext = singletonImpl.applicationContextModule.a
-            Preconditions.b(appContext)
+            Preconditions.checkNotNullFromProvides(appContext)
             val userContext = singletonImpl.userContextProvider.get()
             val prefs = singletonImpl.prefsProvider.get()
             val logger = singletonImpl.loggerProvider.get()
@@ -459,7 +459,7 @@ class DaggerApp_HiltComponents_SingletonC {
                 .addConverterFactory(GsonConverterFactory.create(Gson()))
                 .addCallAdapterFactory(CoroutineCallAdapterFactory())
                 .build()
-            Preconditions.b(retrofit)
+            Preconditions.checkNotNullFromProvides(retrofit)
             retrofit as T
           }
           16 -> {
@@ -470,12 +470,12 @@ class DaggerApp_HiltComponents_SingletonC {
           17 -> {
             val retrofit = activityRetainedImpl.referencesRetrofitProvider.get()
             val api = retrofit.create(PluginsApi::class.java)
-            Preconditions.b(api)
+            Preconditions.checkNotNullFromProvides(api)
             api as T
           }
           18 -> {
             val appContext = singletonImpl.applicationContextModule.a
-            Preconditions.b(appContext)
+            Preconditions.checkNotNullFromProvides(appContext)
             val prefs = singletonImpl.prefsProvider.get()
             // DevicesRepository receives APIs from two Retrofit instances. KkmsApi comes through
             // referencesRetrofitProvider; BackendApi comes through backendRetrofitProvider, which
@@ -484,17 +484,17 @@ class DaggerApp_HiltComponents_SingletonC {
             val backendApi = activityRetainedImpl.backendApiProvider.get()
             val userContext = singletonImpl.userContextProvider.get()
             val kkmSettingsDao = singletonImpl.appDatabaseProvider.get().kkmSettingsDao()
-            Preconditions.b(kkmSettingsDao)
+            Preconditions.checkNotNullFromProvides(kkmSettingsDao)
             val terminalSettingsDao = singletonImpl.appDatabaseProvider.get().terminalSettingsDao()
-            Preconditions.b(terminalSettingsDao)
+            Preconditions.checkNotNullFromProvides(terminalSettingsDao)
             val printerSettingsDao = singletonImpl.appDatabaseProvider.get().printerSettingsDao()
-            Preconditions.b(printerSettingsDao)
+            Preconditions.checkNotNullFromProvides(printerSettingsDao)
             val displaySettingsDao = singletonImpl.appDatabaseProvider.get().displaySettingsDao()
-            Preconditions.b(displaySettingsDao)
+            Preconditions.checkNotNullFromProvides(displaySettingsDao)
             val scaleSettingsDao = singletonImpl.appDatabaseProvider.get().scaleSettingsDao()
-            Preconditions.b(scaleSettingsDao)
+            Preconditions.checkNotNullFromProvides(scaleSettingsDao)
             val scannerSettingsDao = singletonImpl.appDatabaseProvider.get().scannerSettingsDao()
-            Preconditions.b(scannerSettingsDao)
+            Preconditions.checkNotNullFromProvides(scannerSettingsDao)
             val receiptsDao = SingletonCImpl.receiptsDao(singletonImpl)
             val pluginsRepository = activityRetainedImpl.pluginsRepositoryProvider.get()
             val organizationPropertiesDao = SingletonCImpl.organizationPropertiesDao(singletonImpl)
@@ -507,7 +507,7 @@ class DaggerApp_HiltComponents_SingletonC {
           19 -> {
             val retrofit = activityRetainedImpl.referencesRetrofitProvider.get()
             val api = retrofit.create(KkmsApi::class.java)
-            Preconditions.b(api)
+            Preconditions.checkNotNullFromProvides(api)
             api as T
           }
           20 -> {
@@ -515,12 +515,12 @@ class DaggerApp_HiltComponents_SingletonC {
             // follow redirects and pass through ResponseInterceptor.
             val retrofit = activityRetainedImpl.backendRetrofitProvider.get()
             val api = retrofit.create(BackendApi::class.java)
-            Preconditions.b(api)
+            Preconditions.checkNotNullFromProvides(api)
             api as T
           }
           21 -> {
             val appContext = singletonImpl.applicationContextModule.a
-            Preconditions.b(appContext)
+            Preconditions.checkNotNullFromProvides(appContext)
             val userContext = singletonImpl.userContextProvider.get()
             val prefs = singletonImpl.prefsProvider.get()
             val logger = singletonImpl.loggerProvider.get()
@@ -552,17 +552,17 @@ class DaggerApp_HiltComponents_SingletonC {
                 .addConverterFactory(GsonConverterFactory.create(Gson()))
                 .addCallAdapterFactory(CoroutineCallAdapterFactory())
                 .build()
-            Preconditions.b(retrofit)
+            Preconditions.checkNotNullFromProvides(retrofit)
             retrofit as T
           }
           22 -> {
             val appContext = singletonImpl.applicationContextModule.a
-            Preconditions.b(appContext)
+            Preconditions.checkNotNullFromProvides(appContext)
             val userContext = singletonImpl.userContextProvider.get()
             val compositeGoodsDao = singletonImpl.appDatabaseProvider.get().compositeGoodsDao()
-            Preconditions.b(compositeGoodsDao)
+            Preconditions.checkNotNullFromProvides(compositeGoodsDao)
             val goodsDao = singletonImpl.appDatabaseProvider.get().goodsDao()
-            Preconditions.b(goodsDao)
+            Preconditions.checkNotNullFromProvides(goodsDao)
             GoodsRepository(appContext, userContext, compositeGoodsDao, goodsDao) as T
           }
           23 -> {
@@ -578,32 +578,32 @@ class DaggerApp_HiltComponents_SingletonC {
           24 -> {
             val retrofit = activityRetainedImpl.referencesRetrofitProvider.get()
             val api = retrofit.create(TradeObjectApi::class.java)
-            Preconditions.b(api)
+            Preconditions.checkNotNullFromProvides(api)
             api as T
           }
           25 -> {
             val purchaseOrderDocumentsDao = SingletonCImpl.purchaseOrderDocumentsDao(singletonImpl)
             val purchaseOrderItemsDao =
                 singletonImpl.appDatabaseProvider.get().purchaseOrderItemsDao()
-            Preconditions.b(purchaseOrderItemsDao)
+            Preconditions.checkNotNullFromProvides(purchaseOrderItemsDao)
             val inventoryDocumentsDao = SingletonCImpl.inventoryDocumentsDao(singletonImpl)
             val inventoryItemsDao = singletonImpl.appDatabaseProvider.get().inventoryItemsDao()
-            Preconditions.b(inventoryItemsDao)
+            Preconditions.checkNotNullFromProvides(inventoryItemsDao)
             val displacementDocumentsDao =
                 singletonImpl.appDatabaseProvider.get().displacementDocumentsDao()
-            Preconditions.b(displacementDocumentsDao)
+            Preconditions.checkNotNullFromProvides(displacementDocumentsDao)
             val displacementItemsDao =
                 singletonImpl.appDatabaseProvider.get().displacementItemsDao()
-            Preconditions.b(displacementItemsDao)
+            Preconditions.checkNotNullFromProvides(displacementItemsDao)
             val documentsDao = singletonImpl.appDatabaseProvider.get().documentsDao()
-            Preconditions.b(documentsDao)
+            Preconditions.checkNotNullFromProvides(documentsDao)
             val calretecDao = SingletonCImpl.calretecDao(singletonImpl)
             val accountingDocumentsApi = activityRetainedImpl.accountingDocumentsApiProvider.get()
             val logger = singletonImpl.loggerProvider.get()
             val purchaseInvoicesDao = SingletonCImpl.purchaseInvoicesDao(singletonImpl)
             val purchaseInvoiceItemsDao =
                 singletonImpl.appDatabaseProvider.get().purchaseInvoiceItemsDao()
-            Preconditions.b(purchaseInvoiceItemsDao)
+            Preconditions.checkNotNullFromProvides(purchaseInvoiceItemsDao)
             val nomenclatureFeaturesDao = SingletonCImpl.nomenclatureFeaturesDao(singletonImpl)
             val userContext = singletonImpl.userContextProvider.get()
             AccountingDocumentsRepository(userContext, displacementDocumentsDao,
@@ -615,12 +615,12 @@ class DaggerApp_HiltComponents_SingletonC {
           26 -> {
             val retrofit = activityRetainedImpl.referencesRetrofitProvider.get()
             val api = retrofit.create(AccountingDocumentsApi::class.java)
-            Preconditions.b(api)
+            Preconditions.checkNotNullFromProvides(api)
             api as T
           }
           27 -> {
             val employeesDao = singletonImpl.appDatabaseProvider.get().employeesDao()
-            Preconditions.b(employeesDao)
+            Preconditions.checkNotNullFromProvides(employeesDao)
             val employeesApi = activityRetainedImpl.employeesApiProvider.get()
             val logger = singletonImpl.loggerProvider.get()
             EmployeesRepository(employeesDao, employeesApi, logger) as T
@@ -628,20 +628,20 @@ class DaggerApp_HiltComponents_SingletonC {
           28 -> {
             val retrofit = activityRetainedImpl.referencesRetrofitProvider.get()
             val api = retrofit.create(EmployeesApi::class.java)
-            Preconditions.b(api)
+            Preconditions.checkNotNullFromProvides(api)
             api as T
           }
           29 -> {
             val loyaltyApi = activityRetainedImpl.loyaltyApiProvider.get()
             val loyaltiesDao = singletonImpl.appDatabaseProvider.get().loyaltiesDao()
-            Preconditions.b(loyaltiesDao)
+            Preconditions.checkNotNullFromProvides(loyaltiesDao)
             val logger = singletonImpl.loggerProvider.get()
             LoyaltyRepository(loyaltyApi, loyaltiesDao, logger) as T
           }
           30 -> {
             val retrofit = activityRetainedImpl.referencesRetrofitProvider.get()
             val api = retrofit.create(LoyaltyApi::class.java)
-            Preconditions.b(api)
+            Preconditions.checkNotNullFromProvides(api)
             api as T
           }
           31 -> {
@@ -664,7 +664,7 @@ class DaggerApp_HiltComponents_SingletonC {
           }
           32 -> {
             val appContext = singletonImpl.applicationContextModule.a
-            Preconditions.b(appContext)
+            Preconditions.checkNotNullFromProvides(appContext)
             val usersDao = SingletonCImpl.usersDao(singletonImpl)
             val logger = singletonImpl.loggerProvider.get()
             val profileApi = activityRetainedImpl.profileApiProvider.get()
@@ -674,7 +674,7 @@ class DaggerApp_HiltComponents_SingletonC {
           33 -> {
             val retrofit = activityRetainedImpl.referencesRetrofitProvider.get()
             val api = retrofit.create(ProfileApi::class.java)
-            Preconditions.b(api)
+            Preconditions.checkNotNullFromProvides(api)
             api as T
           }
           34 -> {
@@ -686,7 +686,7 @@ class DaggerApp_HiltComponents_SingletonC {
           35 -> {
             val retrofit = activityRetainedImpl.referencesRetrofitProvider.get()
             val api = retrofit.create(RouteSheetsApi::class.java)
-            Preconditions.b(api)
+            Preconditions.checkNotNullFromProvides(api)
             api as T
           }
           36 -> {
@@ -704,27 +704,27 @@ class DaggerApp_HiltComponents_SingletonC {
           37 -> {
             val retrofit = activityRetainedImpl.referencesRetrofitProvider.get()
             val api = retrofit.create(TareOpeningApi::class.java)
-            Preconditions.b(api)
+            Preconditions.checkNotNullFromProvides(api)
             api as T
           }
           38 -> {
             val scannerSettingsApi = activityRetainedImpl.scannerSettingsApiProvider.get()
             val scannersDao = singletonImpl.appDatabaseProvider.get().scannersDao()
-            Preconditions.b(scannersDao)
+            Preconditions.checkNotNullFromProvides(scannersDao)
             val scannersSettingsStepsDao =
                 singletonImpl.appDatabaseProvider.get().scannersSettingsStepsDao()
-            Preconditions.b(scannersSettingsStepsDao)
+            Preconditions.checkNotNullFromProvides(scannersSettingsStepsDao)
             val replaceSymbolsDao = singletonImpl.appDatabaseProvider.get().replaceSymbolsDao()
-            Preconditions.b(replaceSymbolsDao)
+            Preconditions.checkNotNullFromProvides(replaceSymbolsDao)
             val scannerImagesDao = singletonImpl.appDatabaseProvider.get().scannerImagesDao()
-            Preconditions.b(scannerImagesDao)
+            Preconditions.checkNotNullFromProvides(scannerImagesDao)
             ScannersRepository(scannerSettingsApi, scannersDao, scannersSettingsStepsDao,
                 replaceSymbolsDao, scannerImagesDao) as T
           }
           39 -> {
             val retrofit = activityRetainedImpl.referencesRetrofitProvider.get()
             val api = retrofit.create(ScannerSettingsApi::class.java)
-            Preconditions.b(api)
+            Preconditions.checkNotNullFromProvides(api)
             api as T
           }
           40 -> {
@@ -746,12 +746,12 @@ class DaggerApp_HiltComponents_SingletonC {
           42 -> {
             val retrofit = activityRetainedImpl.referencesRetrofitProvider.get()
             val api = retrofit.create(EdoApi::class.java)
-            Preconditions.b(api)
+            Preconditions.checkNotNullFromProvides(api)
             api as T
           }
           43 -> {
             val receiptSessionsDao = singletonImpl.appDatabaseProvider.get().receiptSessionsDao()
-            Preconditions.b(receiptSessionsDao)
+            Preconditions.checkNotNullFromProvides(receiptSessionsDao)
             val receiptSessionApi = activityRetainedImpl.receiptSessionApiProvider.get()
             val visitApi = activityRetainedImpl.visitApiProvider.get()
             val prefs = singletonImpl.prefsProvider.get()
@@ -763,13 +763,13 @@ class DaggerApp_HiltComponents_SingletonC {
           44 -> {
             val retrofit = activityRetainedImpl.referencesRetrofitProvider.get()
             val api = retrofit.create(ReceiptSessionApi::class.java)
-            Preconditions.b(api)
+            Preconditions.checkNotNullFromProvides(api)
             api as T
           }
           45 -> {
             val retrofit = activityRetainedImpl.referencesRetrofitProvider.get()
             val api = retrofit.create(VisitApi::class.java)
-            Preconditions.b(api)
+            Preconditions.checkNotNullFromProvides(api)
             api as T
           }
           46 -> {
@@ -781,28 +781,28 @@ class DaggerApp_HiltComponents_SingletonC {
           }
           47 -> {
             val transactionsDao = singletonImpl.appDatabaseProvider.get().transactionsDao()
-            Preconditions.b(transactionsDao)
+            Preconditions.checkNotNullFromProvides(transactionsDao)
             val logger = singletonImpl.loggerProvider.get()
             TransactionsRepository(transactionsDao, logger) as T
           }
           48 -> {
             val receiptTemplatesDao = singletonImpl.appDatabaseProvider.get().receiptTemplatesDao()
-            Preconditions.b(receiptTemplatesDao)
+            Preconditions.checkNotNullFromProvides(receiptTemplatesDao)
             val receiptTemplatePicturesDao =
                 singletonImpl.appDatabaseProvider.get().receiptTemplatePicturesDao()
-            Preconditions.b(receiptTemplatePicturesDao)
+            Preconditions.checkNotNullFromProvides(receiptTemplatePicturesDao)
             val userContext = singletonImpl.userContextProvider.get()
             ReceiptTemplateRepository(receiptTemplatesDao, receiptTemplatePicturesDao,
                 userContext) as T
           }
           49 -> {
             val appContext = singletonImpl.applicationContextModule.a
-            Preconditions.b(appContext)
+            Preconditions.checkNotNullFromProvides(appContext)
             val userContext = singletonImpl.userContextProvider.get()
             val valvotraApi = activityRetainedImpl.valvotraApiProvider.get()
             val organizationPropertiesDao = SingletonCImpl.organizationPropertiesDao(singletonImpl)
             val valvotraOrdersDao = singletonImpl.appDatabaseProvider.get().valvotraOrdersDao()
-            Preconditions.b(valvotraOrdersDao)
+            Preconditions.checkNotNullFromProvides(valvotraOrdersDao)
             val receiptsDao = SingletonCImpl.receiptsDao(singletonImpl)
             val prefs = singletonImpl.prefsProvider.get()
             ValvotraRepository(appContext, userContext, valvotraApi, organizationPropertiesDao,
@@ -811,7 +811,7 @@ class DaggerApp_HiltComponents_SingletonC {
           50 -> {
             val retrofit = activityRetainedImpl.referencesRetrofitProvider.get()
             val api = retrofit.create(ValvotraApi::class.java)
-            Preconditions.b(api)
+            Preconditions.checkNotNullFromProvides(api)
             api as T
           }
           51 -> {
@@ -819,18 +819,18 @@ class DaggerApp_HiltComponents_SingletonC {
             val userContext = singletonImpl.userContextProvider.get()
             val readNotificationsDao =
                 singletonImpl.appDatabaseProvider.get().readNotificationsDao()
-            Preconditions.b(readNotificationsDao)
+            Preconditions.checkNotNullFromProvides(readNotificationsDao)
             NotificationRepository(notificationApi, userContext, readNotificationsDao) as T
           }
           52 -> {
             val retrofit = activityRetainedImpl.referencesRetrofitProvider.get()
             val api = retrofit.create(NotificationApi::class.java)
-            Preconditions.b(api)
+            Preconditions.checkNotNullFromProvides(api)
             api as T
           }
           53 -> {
             val appContext = singletonImpl.applicationContextModule.a
-            Preconditions.b(appContext)
+            Preconditions.checkNotNullFromProvides(appContext)
             // ServerState and AppModeState are created anew on every call, so each
             // ServerController built here gets its own.
             val serverState = ServerState()
@@ -868,34 +868,34 @@ class DaggerApp_HiltComponents_SingletonC {
           }
           54 -> {
             val appContext = singletonImpl.applicationContextModule.a
-            Preconditions.b(appContext)
+            Preconditions.checkNotNullFromProvides(appContext)
             val referencesApi = activityRetainedImpl.referencesApiProvider.get()
             val kkmsApi = activityRetainedImpl.kkmsApiProvider.get()
             val tradeObjectsDao = SingletonCImpl.tradeObjectsDao(singletonImpl)
             val calretecDao = SingletonCImpl.calretecDao(singletonImpl)
             val compositeGoodsDao = singletonImpl.appDatabaseProvider.get().compositeGoodsDao()
-            Preconditions.b(compositeGoodsDao)
+            Preconditions.checkNotNullFromProvides(compositeGoodsDao)
             val contractorsDao = SingletonCImpl.contractorsDao(singletonImpl)
             val featuresDao = SingletonCImpl.featuresDao(singletonImpl)
             val nomenclatureBarcodesDao =
                 singletonImpl.appDatabaseProvider.get().nomenclatureBarcodesDao()
-            Preconditions.b(nomenclatureBarcodesDao)
+            Preconditions.checkNotNullFromProvides(nomenclatureBarcodesDao)
             val nomenclatureFeaturesDao = SingletonCImpl.nomenclatureFeaturesDao(singletonImpl)
             val refsDao = singletonImpl.appDatabaseProvider.get().refsDao()
-            Preconditions.b(refsDao)
+            Preconditions.checkNotNullFromProvides(refsDao)
             val tradeObjectCalretecDao =
                 SingletonCImpl.tradeObjectCalretecDao(singletonImpl)
             val unitsDao = SingletonCImpl.unitsDao(singletonImpl)
             val vatsDao = singletonImpl.appDatabaseProvider.get().vatsDao()
-            Preconditions.b(vatsDao)
+            Preconditions.checkNotNullFromProvides(vatsDao)
             val subStatusesDao = SingletonCImpl.onlineOrdersSubStatusesDao(singletonImpl)
             val kkmSettingsDao = singletonImpl.appDatabaseProvider.get().kkmSettingsDao()
-            Preconditions.b(kkmSettingsDao)
+            Preconditions.checkNotNullFromProvides(kkmSettingsDao)
             val loyaltyApi = activityRetainedImpl.loyaltyApiProvider.get()
             val loyaltiesDao = singletonImpl.appDatabaseProvider.get().loyaltiesDao()
-            Preconditions.b(loyaltiesDao)
+            Preconditions.checkNotNullFromProvides(loyaltiesDao)
             val receiptSessionsDao = singletonImpl.appDatabaseProvider.get().receiptSessionsDao()
-            Preconditions.b(receiptSessionsDao)
+            Preconditions.checkNotNullFromProvides(receiptSessionsDao)
             val receiptSessionApi = activityRetainedImpl.receiptSessionApiProvider.get()
             val receiptsApi = activityRetainedImpl.receiptsApiProvider.get()
             val receiptTemplateRepository =
@@ -909,7 +909,7 @@ class DaggerApp_HiltComponents_SingletonC {
             // from it. Calls on either reach the same database.
             val appDatabase = singletonImpl.appDatabaseProvider.get()
             val goodsDao = singletonImpl.appDatabaseProvider.get().goodsDao()
-            Preconditions.b(goodsDao)
+            Preconditions.checkNotNullFromProvides(goodsDao)
             val scannersRepository = activityRetainedImpl.scannersRepositoryProvider.get()
             val prefs = singletonImpl.prefsProvider.get()
             // Arguments are passed by position in the order of the ReferencesRepository
@@ -931,7 +931,7 @@ class DaggerApp_HiltComponents_SingletonC {
           56 -> {
             val readNotificationsDao =
                 singletonImpl.appDatabaseProvider.get().readNotificationsDao()
-            Preconditions.b(readNotificationsDao)
+            Preconditions.checkNotNullFromProvides(readNotificationsDao)
             ReadNotificationsRepository(readNotificationsDao) as T
           }
           57 -> {
@@ -944,7 +944,7 @@ class DaggerApp_HiltComponents_SingletonC {
           58 -> {
             val retrofit = activityRetainedImpl.referencesRetrofitProvider.get()
             val api = retrofit.create(OrganizationPromotionsApi::class.java)
-            Preconditions.b(api)
+            Preconditions.checkNotNullFromProvides(api)
             api as T
           }
           59 -> {
@@ -955,7 +955,7 @@ class DaggerApp_HiltComponents_SingletonC {
           60 -> {
             val retrofit = activityRetainedImpl.referencesRetrofitProvider.get()
             val api = retrofit.create(SessionApi::class.java)
-            Preconditions.b(api)
+            Preconditions.checkNotNullFromProvides(api)
             api as T
           }
           else -> throw AssertionError(id)

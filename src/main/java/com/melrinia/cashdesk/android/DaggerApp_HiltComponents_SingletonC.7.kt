@@ -593,7 +593,7 @@ class DaggerApp_HiltComponents_SingletonC {
                 // The context is taken from the singleton component's module, not from anything
                 // tied to this view model.
                 val appContext: Context = singletonC.applicationContextModule.a
-                Preconditions.b(appContext)
+                Preconditions.checkNotNullFromProvides(appContext)
                 // The user context is read through its provider at call time, so a repository
                 // built later gets whatever that provider returns then.
                 val userContext: UserContext = singletonC.userContextProvider.get()

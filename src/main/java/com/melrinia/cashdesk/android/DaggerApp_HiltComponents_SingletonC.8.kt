@@ -285,7 +285,7 @@ class DaggerApp_HiltComponents_SingletonC {
           // MigrationViewModel constructor exactly.
           100 -> {
             val context = singletonCImpl.applicationContextModule.applicationContext
-            Preconditions.b(context)
+            Preconditions.checkNotNullFromProvides(context)
             val userContext = singletonCImpl.userContext.get()
             // database.get() is called again for every DAO read straight from the database below,
             // instead of reusing this local. Every call goes through the same provider field.
@@ -295,21 +295,21 @@ class DaggerApp_HiltComponents_SingletonC {
             // result. Those from SingletonCImpl helper functions are not. Moving a DAO from one
             // form to the other means adding or dropping that paired call too.
             val terminalSettingsDao = singletonCImpl.database.get().terminalSettingsDao()
-            Preconditions.b(terminalSettingsDao)
+            Preconditions.checkNotNullFromProvides(terminalSettingsDao)
             val documentRegistrationResultsDao = singletonCImpl.database.get().documentRegistrationResultsDao()
-            Preconditions.b(documentRegistrationResultsDao)
+            Preconditions.checkNotNullFromProvides(documentRegistrationResultsDao)
             // The inventory documents DAO comes through a SingletonCImpl function, while its items
             // DAO two lines down comes straight from the database. Both are passed in the same
             // call, so the two sources must stay in step.
             val inventoryDocumentsDao = SingletonCImpl.inventoryDocumentsDao(singletonCImpl)
             val inventoryItemsDao = singletonCImpl.database.get().inventoryItemsDao()
-            Preconditions.b(inventoryItemsDao)
+            Preconditions.checkNotNullFromProvides(inventoryItemsDao)
             val purchaseInvoicesDao = SingletonCImpl.purchaseInvoicesDao(singletonCImpl)
             val purchaseInvoiceItemsDao = singletonCImpl.database.get().purchaseInvoiceItemsDao()
-            Preconditions.b(purchaseInvoiceItemsDao)
+            Preconditions.checkNotNullFromProvides(purchaseInvoiceItemsDao)
             val purchaseOrderDocumentsDao = SingletonCImpl.purchaseOrderDocumentsDao(singletonCImpl)
             val purchaseOrderItemsDao = singletonCImpl.database.get().purchaseOrderItemsDao()
-            Preconditions.b(purchaseOrderItemsDao)
+            Preconditions.checkNotNullFromProvides(purchaseOrderItemsDao)
             val receiptsDao = SingletonCImpl.receiptsDao(singletonCImpl)
             val usersDao = SingletonCImpl.usersDao(singletonCImpl)
             val organizationsDao = SingletonCImpl.organizationsDao(singletonCImpl)
@@ -317,10 +317,10 @@ class DaggerApp_HiltComponents_SingletonC {
             val organizationsMembersDao = SingletonCImpl.organizationsMembersDao(singletonCImpl)
             val workplacesDao = SingletonCImpl.workplacesDao(singletonCImpl)
             val workplaceTradeObjectDao = singletonCImpl.database.get().workplaceTradeObjectDao()
-            Preconditions.b(workplaceTradeObjectDao)
+            Preconditions.checkNotNullFromProvides(workplaceTradeObjectDao)
             val workplaceTemplatesDao = SingletonCImpl.workplaceTemplatesDao(singletonCImpl)
             val readNotificationsDao = singletonCImpl.database.get().readNotificationsDao()
-            Preconditions.b(readNotificationsDao)
+            Preconditions.checkNotNullFromProvides(readNotificationsDao)
             return MigrationViewModel(context, userContext, database, prefs, terminalSettingsDao,
                 documentRegistrationResultsDao, inventoryDocumentsDao, inventoryItemsDao, purchaseInvoicesDao,
                 purchaseInvoiceItemsDao, purchaseOrderDocumentsDao, purchaseOrderItemsDao, receiptsDao, usersDao,
@@ -334,7 +334,7 @@ class DaggerApp_HiltComponents_SingletonC {
             val receiptsRepository = activityRetainedCImpl.receiptsRepository.get()
             val prefs = singletonCImpl.prefs.get()
             val context = singletonCImpl.applicationContextModule.applicationContext
-            Preconditions.b(context)
+            Preconditions.checkNotNullFromProvides(context)
             // The local shadows the constructor property of ViewModelCImpl by name only. It is the
             // same object read through viewModelCImpl.
             val savedStateHandle = viewModelCImpl.savedStateHandle
@@ -356,7 +356,7 @@ class DaggerApp_HiltComponents_SingletonC {
           }
           103 -> {
             val context = singletonCImpl.applicationContextModule.applicationContext
-            Preconditions.b(context)
+            Preconditions.checkNotNullFromProvides(context)
             val userContext = singletonCImpl.userContext.get()
             val calretecRepository = provideCalretecRepository(viewModelCImpl)
             val accountingDocumentsRepository = activityRetainedCImpl.accountingDocumentsRepository.get()
@@ -379,7 +379,7 @@ class DaggerApp_HiltComponents_SingletonC {
             val savedStateHandle = viewModelCImpl.savedStateHandle
             val api = activityRetainedCImpl.profileApi.get()
             val context = singletonCImpl.applicationContextModule.applicationContext
-            Preconditions.b(context)
+            Preconditions.checkNotNullFromProvides(context)
             return NewPasswordViewModel(context, savedStateHandle, api)
           }
           106 -> {
@@ -399,7 +399,7 @@ class DaggerApp_HiltComponents_SingletonC {
           }
           109 -> {
             val context = singletonCImpl.applicationContextModule.applicationContext
-            Preconditions.b(context)
+            Preconditions.checkNotNullFromProvides(context)
             val userContext = singletonCImpl.userContext.get()
             val calretecRepository = provideCalretecRepository(viewModelCImpl)
             val unitsDao = SingletonCImpl.unitsDao(singletonCImpl)
@@ -415,7 +415,7 @@ class DaggerApp_HiltComponents_SingletonC {
           // same store.
           110 -> {
             val context = singletonCImpl.applicationContextModule.applicationContext
-            Preconditions.b(context)
+            Preconditions.checkNotNullFromProvides(context)
             val userContext = singletonCImpl.userContext.get()
             val organizationRepository = activityRetainedCImpl.organizationRepository.get()
             val calretecDao = SingletonCImpl.calretecDao(singletonCImpl)
@@ -428,7 +428,7 @@ class DaggerApp_HiltComponents_SingletonC {
           // last. Keep the call order matching the constructor.
           111 -> {
             val context = singletonCImpl.applicationContextModule.applicationContext
-            Preconditions.b(context)
+            Preconditions.checkNotNullFromProvides(context)
             val userContext = singletonCImpl.userContext.get()
             val calretecRepository = provideCalretecRepository(viewModelCImpl)
             val savedStateHandle = viewModelCImpl.savedStateHandle
@@ -437,13 +437,13 @@ class DaggerApp_HiltComponents_SingletonC {
           // Built from the context and handle only, with no repository.
           112 -> {
             val context = singletonCImpl.applicationContextModule.applicationContext
-            Preconditions.b(context)
+            Preconditions.checkNotNullFromProvides(context)
             val savedStateHandle = viewModelCImpl.savedStateHandle
             return CalretecListDialogViewModel(context, savedStateHandle)
           }
           113 -> {
             val context = singletonCImpl.applicationContextModule.applicationContext
-            Preconditions.b(context)
+            Preconditions.checkNotNullFromProvides(context)
             val savedStateHandle = viewModelCImpl.savedStateHandle
             val calretecRepository = provideCalretecRepository(viewModelCImpl)
             val userContext = singletonCImpl.userContext.get()
@@ -451,7 +451,7 @@ class DaggerApp_HiltComponents_SingletonC {
           }
           114 -> {
             val context = singletonCImpl.applicationContextModule.applicationContext
-            Preconditions.b(context)
+            Preconditions.checkNotNullFromProvides(context)
             val userContext = singletonCImpl.userContext.get()
             val calretecRepository = provideCalretecRepository(viewModelCImpl)
             val goodsRepository = activityRetainedCImpl.goodsRepository.get()
@@ -466,7 +466,7 @@ class DaggerApp_HiltComponents_SingletonC {
           }
           116 -> {
             val context = singletonCImpl.applicationContextModule.applicationContext
-            Preconditions.b(context)
+            Preconditions.checkNotNullFromProvides(context)
             val userContext = singletonCImpl.userContext.get()
             val readNotificationsRepository = activityRetainedCImpl.readNotificationsRepository.get()
             val notificationRepository = activityRetainedCImpl.notificationRepository.get()
@@ -493,7 +493,7 @@ class DaggerApp_HiltComponents_SingletonC {
           // added to one is usually needed in the other.
           121 -> {
             val context = singletonCImpl.applicationContextModule.applicationContext
-            Preconditions.b(context)
+            Preconditions.checkNotNullFromProvides(context)
             val userContext = singletonCImpl.userContext.get()
             val receiptsRepository = activityRetainedCImpl.receiptsRepository.get()
             val onlineOrdersRepository = activityRetainedCImpl.onlineOrdersRepository.get()
@@ -510,7 +510,7 @@ class DaggerApp_HiltComponents_SingletonC {
           // themselves come through onlineOrdersRepository.
           122 -> {
             val context = singletonCImpl.applicationContextModule.applicationContext
-            Preconditions.b(context)
+            Preconditions.checkNotNullFromProvides(context)
             val userContext = singletonCImpl.userContext.get()
             val onlineOrdersSubStatusesDao = SingletonCImpl.onlineOrdersSubStatusesDao(singletonCImpl)
             val receiptsRepository = activityRetainedCImpl.receiptsRepository.get()
@@ -523,7 +523,7 @@ class DaggerApp_HiltComponents_SingletonC {
           }
           123 -> {
             val context = singletonCImpl.applicationContextModule.applicationContext
-            Preconditions.b(context)
+            Preconditions.checkNotNullFromProvides(context)
             val userContext = singletonCImpl.userContext.get()
             val onlineOrdersRepository = activityRetainedCImpl.onlineOrdersRepository.get()
             return OnlineOrdersGoogleMapViewModel(context, userContext, onlineOrdersRepository)
@@ -549,14 +549,14 @@ class DaggerApp_HiltComponents_SingletonC {
           }
           128 -> {
             val context = singletonCImpl.applicationContextModule.applicationContext
-            Preconditions.b(context)
+            Preconditions.checkNotNullFromProvides(context)
             val tareOpeningRepository = activityRetainedCImpl.tareOpeningRepository.get()
             val savedStateHandle = viewModelCImpl.savedStateHandle
             return OpenedBeerKegDialogViewModel(context, tareOpeningRepository, savedStateHandle)
           }
           129 -> {
             val context = singletonCImpl.applicationContextModule.applicationContext
-            Preconditions.b(context)
+            Preconditions.checkNotNullFromProvides(context)
             val tareOpeningRepository = activityRetainedCImpl.tareOpeningRepository.get()
             val savedStateHandle = viewModelCImpl.savedStateHandle
             return OpenedBeerKegViewModel(context, tareOpeningRepository, savedStateHandle)
@@ -567,7 +567,7 @@ class DaggerApp_HiltComponents_SingletonC {
           }
           131 -> {
             val context = singletonCImpl.applicationContextModule.applicationContext
-            Preconditions.b(context)
+            Preconditions.checkNotNullFromProvides(context)
             val organizationRepository = activityRetainedCImpl.organizationRepository.get()
             val userContext = singletonCImpl.userContext.get()
             return OrganizationsManagementViewModel(context, organizationRepository, userContext)
@@ -577,7 +577,7 @@ class DaggerApp_HiltComponents_SingletonC {
           // ActivityRetainedCImpl.
           132 -> {
             val context = singletonCImpl.applicationContextModule.applicationContext
-            Preconditions.b(context)
+            Preconditions.checkNotNullFromProvides(context)
             val userContext = singletonCImpl.userContext.get()
             val receiptsRepository = activityRetainedCImpl.receiptsRepository.get()
             val onlineOrdersRepository = activityRetainedCImpl.onlineOrdersRepository.get()
@@ -599,7 +599,7 @@ class DaggerApp_HiltComponents_SingletonC {
           // therefore arrive through calls on the view model, since there is no handle.
           134 -> {
             val context = singletonCImpl.applicationContextModule.applicationContext
-            Preconditions.b(context)
+            Preconditions.checkNotNullFromProvides(context)
             val userContext = singletonCImpl.userContext.get()
             val receiptsRepository = activityRetainedCImpl.receiptsRepository.get()
             return PeriodReportViewModel(context, userContext, receiptsRepository)
@@ -615,14 +615,14 @@ class DaggerApp_HiltComponents_SingletonC {
             val userContext = singletonCImpl.userContext.get()
             val profileRepository = activityRetainedCImpl.profileRepository.get()
             val context = singletonCImpl.applicationContextModule.applicationContext
-            Preconditions.b(context)
+            Preconditions.checkNotNullFromProvides(context)
             return PinViewModel(savedStateHandle, userContext, profileRepository, context)
           }
           // Entries 137 and 138 fetch the same four inputs in the same order, so a change to one
           // constructor often needs the same change in the other.
           137 -> {
             val context = singletonCImpl.applicationContextModule.applicationContext
-            Preconditions.b(context)
+            Preconditions.checkNotNullFromProvides(context)
             val valvotraRepository = activityRetainedCImpl.valvotraRepository.get()
             val receiptsRepository = activityRetainedCImpl.receiptsRepository.get()
             val savedStateHandle = viewModelCImpl.savedStateHandle
@@ -630,7 +630,7 @@ class DaggerApp_HiltComponents_SingletonC {
           }
           138 -> {
             val context = singletonCImpl.applicationContextModule.applicationContext
-            Preconditions.b(context)
+            Preconditions.checkNotNullFromProvides(context)
             val valvotraRepository = activityRetainedCImpl.valvotraRepository.get()
             val receiptsRepository = activityRetainedCImpl.receiptsRepository.get()
             val savedStateHandle = viewModelCImpl.savedStateHandle
@@ -641,19 +641,19 @@ class DaggerApp_HiltComponents_SingletonC {
           139 -> {
             val valvotraRepository = activityRetainedCImpl.valvotraRepository.get()
             val context = singletonCImpl.applicationContextModule.applicationContext
-            Preconditions.b(context)
+            Preconditions.checkNotNullFromProvides(context)
             return ValvotraReportViewModel(valvotraRepository, context)
           }
           140 -> {
             val context = singletonCImpl.applicationContextModule.applicationContext
-            Preconditions.b(context)
+            Preconditions.checkNotNullFromProvides(context)
             val valvotraRepository = activityRetainedCImpl.valvotraRepository.get()
             val savedStateHandle = viewModelCImpl.savedStateHandle
             return ValvotraScanViewModel(context, valvotraRepository, savedStateHandle)
           }
           141 -> {
             val context = singletonCImpl.applicationContextModule.applicationContext
-            Preconditions.b(context)
+            Preconditions.checkNotNullFromProvides(context)
             return PrintByFdViewModel(context)
           }
           // Entries 142 and 143 use identical dependency lists and order. They differ only in the
@@ -678,7 +678,7 @@ class DaggerApp_HiltComponents_SingletonC {
           }
           144 -> {
             val context = singletonCImpl.applicationContextModule.applicationContext
-            Preconditions.b(context)
+            Preconditions.checkNotNullFromProvides(context)
             val receiptsRepository = activityRetainedCImpl.receiptsRepository.get()
             val organizationRepository = activityRetainedCImpl.organizationRepository.get()
             val savedStateHandle = viewModelCImpl.savedStateHandle
@@ -701,15 +701,15 @@ class DaggerApp_HiltComponents_SingletonC {
           // Preconditions.b, like the direct DAOs in entry 100.
           147 -> {
             val context = singletonCImpl.applicationContextModule.applicationContext
-            Preconditions.b(context)
+            Preconditions.checkNotNullFromProvides(context)
             val userContext = singletonCImpl.userContext.get()
             val printerSettingsDao = singletonCImpl.database.get().printerSettingsDao()
-            Preconditions.b(printerSettingsDao)
+            Preconditions.checkNotNullFromProvides(printerSettingsDao)
             return PrintersViewModel(context, userContext, printerSettingsDao)
           }
           148 -> {
             val context = singletonCImpl.applicationContextModule.applicationContext
-            Preconditions.b(context)
+            Preconditions.checkNotNullFromProvides(context)
             val savedStateHandle = viewModelCImpl.savedStateHandle
             val receiptsRepository = activityRetainedCImpl.receiptsRepository.get()
             val prefs = singletonCImpl.prefs.get()
@@ -718,20 +718,20 @@ class DaggerApp_HiltComponents_SingletonC {
           }
           149 -> {
             val context = singletonCImpl.applicationContextModule.applicationContext
-            Preconditions.b(context)
+            Preconditions.checkNotNullFromProvides(context)
             val userContext = singletonCImpl.userContext.get()
             val tradeObjectRepository = activityRetainedCImpl.tradeObjectRepository.get()
             return ProfileUserViewModel(context, userContext, tradeObjectRepository)
           }
           150 -> {
             val context = singletonCImpl.applicationContextModule.applicationContext
-            Preconditions.b(context)
+            Preconditions.checkNotNullFromProvides(context)
             val organizationPromotionsRepository = activityRetainedCImpl.organizationPromotionsRepository.get()
             return PromotionPictureViewModel(context, organizationPromotionsRepository)
           }
           151 -> {
             val context = singletonCImpl.applicationContextModule.applicationContext
-            Preconditions.b(context)
+            Preconditions.checkNotNullFromProvides(context)
             val userContext = singletonCImpl.userContext.get()
             val purchaseInvoicesDao = SingletonCImpl.purchaseInvoicesDao(singletonCImpl)
             val savedStateHandle = viewModelCImpl.savedStateHandle
@@ -741,7 +741,7 @@ class DaggerApp_HiltComponents_SingletonC {
           // functions, not from repositories.
           152 -> {
             val context = singletonCImpl.applicationContextModule.applicationContext
-            Preconditions.b(context)
+            Preconditions.checkNotNullFromProvides(context)
             val userContext = singletonCImpl.userContext.get()
             val contractorsDao = SingletonCImpl.contractorsDao(singletonCImpl)
             val purchaseInvoicesDao = SingletonCImpl.purchaseInvoicesDao(singletonCImpl)
@@ -751,7 +751,7 @@ class DaggerApp_HiltComponents_SingletonC {
           }
           153 -> {
             val context = singletonCImpl.applicationContextModule.applicationContext
-            Preconditions.b(context)
+            Preconditions.checkNotNullFromProvides(context)
             val userContext = singletonCImpl.userContext.get()
             val accountingDocumentsRepository = activityRetainedCImpl.accountingDocumentsRepository.get()
             val savedStateHandle = viewModelCImpl.savedStateHandle
@@ -763,14 +763,14 @@ class DaggerApp_HiltComponents_SingletonC {
           }
           155 -> {
             val context = singletonCImpl.applicationContextModule.applicationContext
-            Preconditions.b(context)
+            Preconditions.checkNotNullFromProvides(context)
             val userContext = singletonCImpl.userContext.get()
             val accountingDocumentsRepository = activityRetainedCImpl.accountingDocumentsRepository.get()
             return PurchaseInvoicesViewModel(context, userContext, accountingDocumentsRepository)
           }
           156 -> {
             val context = singletonCImpl.applicationContextModule.applicationContext
-            Preconditions.b(context)
+            Preconditions.checkNotNullFromProvides(context)
             val userContext = singletonCImpl.userContext.get()
             val purchaseOrderDocumentsDao = SingletonCImpl.purchaseOrderDocumentsDao(singletonCImpl)
             val savedStateHandle = viewModelCImpl.savedStateHandle
@@ -778,7 +778,7 @@ class DaggerApp_HiltComponents_SingletonC {
           }
           157 -> {
             val context = singletonCImpl.applicationContextModule.applicationContext
-            Preconditions.b(context)
+            Preconditions.checkNotNullFromProvides(context)
             val userContext = singletonCImpl.userContext.get()
             val accountingDocumentsRepository = activityRetainedCImpl.accountingDocumentsRepository.get()
             val savedStateHandle = viewModelCImpl.savedStateHandle
@@ -802,7 +802,7 @@ class DaggerApp_HiltComponents_SingletonC {
           }
           161 -> {
             val context = singletonCImpl.applicationContextModule.applicationContext
-            Preconditions.b(context)
+            Preconditions.checkNotNullFromProvides(context)
             val userContext = singletonCImpl.userContext.get()
             val receiptsRepository = activityRetainedCImpl.receiptsRepository.get()
             val calretecRepository = provideCalretecRepository(viewModelCImpl)
@@ -815,7 +815,7 @@ class DaggerApp_HiltComponents_SingletonC {
           // order differs from 163 even though both deal with receipt items.
           162 -> {
             val context = singletonCImpl.applicationContextModule.applicationContext
-            Preconditions.b(context)
+            Preconditions.checkNotNullFromProvides(context)
             val userContext = singletonCImpl.userContext.get()
             val receiptsRepository = activityRetainedCImpl.receiptsRepository.get()
             val contractorRepository = activityRetainedCImpl.contractorRepository.get()
@@ -829,7 +829,7 @@ class DaggerApp_HiltComponents_SingletonC {
           // The handle goes second here, and unitsDao goes last.
           163 -> {
             val context = singletonCImpl.applicationContextModule.applicationContext
-            Preconditions.b(context)
+            Preconditions.checkNotNullFromProvides(context)
             val savedStateHandle = viewModelCImpl.savedStateHandle
             val userContext = singletonCImpl.userContext.get()
             val calretecRepository = provideCalretecRepository(viewModelCImpl)
@@ -838,7 +838,7 @@ class DaggerApp_HiltComponents_SingletonC {
           }
           164 -> {
             val context = singletonCImpl.applicationContextModule.applicationContext
-            Preconditions.b(context)
+            Preconditions.checkNotNullFromProvides(context)
             val userContext = singletonCImpl.userContext.get()
             val calretecRepository = provideCalretecRepository(viewModelCImpl)
             val organizationRepository = activityRetainedCImpl.organizationRepository.get()
@@ -852,7 +852,7 @@ class DaggerApp_HiltComponents_SingletonC {
           // the same logger as every other branch that takes one.
           165 -> {
             val context = singletonCImpl.applicationContextModule.applicationContext
-            Preconditions.b(context)
+            Preconditions.checkNotNullFromProvides(context)
             val userContext = singletonCImpl.userContext.get()
             val receiptsRepository = activityRetainedCImpl.receiptsRepository.get()
             val referencesRepository = activityRetainedCImpl.referencesRepository.get()
@@ -867,7 +867,7 @@ class DaggerApp_HiltComponents_SingletonC {
           }
           167 -> {
             val context = singletonCImpl.applicationContextModule.applicationContext
-            Preconditions.b(context)
+            Preconditions.checkNotNullFromProvides(context)
             val userContext = singletonCImpl.userContext.get()
             val receiptsRepository = activityRetainedCImpl.receiptsRepository.get()
             val organizationRepository = activityRetainedCImpl.organizationRepository.get()
@@ -881,7 +881,7 @@ class DaggerApp_HiltComponents_SingletonC {
           }
           169 -> {
             val context = singletonCImpl.applicationContextModule.applicationContext
-            Preconditions.b(context)
+            Preconditions.checkNotNullFromProvides(context)
             val userContext = singletonCImpl.userContext.get()
             val receiptsRepository = activityRetainedCImpl.receiptsRepository.get()
             val organizationRepository = activityRetainedCImpl.organizationRepository.get()
@@ -896,7 +896,7 @@ class DaggerApp_HiltComponents_SingletonC {
           // Other branches use receiptSessionsRepository instead.
           170 -> {
             val receiptSessionsDao = singletonCImpl.database.get().receiptSessionsDao()
-            Preconditions.b(receiptSessionsDao)
+            Preconditions.checkNotNullFromProvides(receiptSessionsDao)
             val userContext = singletonCImpl.userContext.get()
             val savedStateHandle = viewModelCImpl.savedStateHandle
             return ReceiptsSearchViewModel(receiptSessionsDao, userContext, savedStateHandle)
@@ -915,7 +915,7 @@ class DaggerApp_HiltComponents_SingletonC {
           }
           172 -> {
             val context = singletonCImpl.applicationContextModule.applicationContext
-            Preconditions.b(context)
+            Preconditions.checkNotNullFromProvides(context)
             val receiptsRepository = activityRetainedCImpl.receiptsRepository.get()
             val savedStateHandle = viewModelCImpl.savedStateHandle
             return RecipeEnterViewModel(context, receiptsRepository, savedStateHandle)
@@ -926,14 +926,14 @@ class DaggerApp_HiltComponents_SingletonC {
           173 -> {
             // This call alone passes applicationContextModule itself. Later branches pass
             // SingletonCImpl.context(singletonCImpl) to the same factory function.
-            val context = ApplicationContextModule_ProvideContextFactory.a(singletonCImpl.applicationContextModule)
+            val context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)
             val savedStateHandle = ViewModelCImpl.provideSavedStateHandle(viewModelCImpl)
             return RefundViewModel(context, savedStateHandle)
           }
           // Repositories are reached through ActivityRetainedCImpl accessor functions from this
           // branch onward, instead of through field reads.
           174 -> {
-            val context = ApplicationContextModule_ProvideContextFactory.a(SingletonCImpl.context(singletonCImpl))
+            val context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.context(singletonCImpl))
             val userContext = SingletonCImpl.userContextProvider(singletonCImpl).get()
             val organizationRepository =
                 ActivityRetainedCImpl.getOrganizationRepositoryProvider(activityRetainedCImpl).get()
@@ -951,7 +951,7 @@ class DaggerApp_HiltComponents_SingletonC {
                 ActivityRetainedCImpl.getOrganizationRepositoryProvider(activityRetainedCImpl).get()
             val profileRepository = ActivityRetainedCImpl.getProfileRepositoryProvider(activityRetainedCImpl).get()
             val usersDao = SingletonCImpl.usersDao(singletonCImpl)
-            val context = ApplicationContextModule_ProvideContextFactory.a(SingletonCImpl.context(singletonCImpl))
+            val context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.context(singletonCImpl))
             return RegistrationViewModel(userContext, organizationRepository, profileRepository, usersDao, context)
           }
           176 -> {
@@ -965,14 +965,14 @@ class DaggerApp_HiltComponents_SingletonC {
                 goodsRepository, savedStateHandle)
           }
           177 -> {
-            val context = ApplicationContextModule_ProvideContextFactory.a(SingletonCImpl.context(singletonCImpl))
+            val context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.context(singletonCImpl))
             val savedStateHandle = ViewModelCImpl.provideSavedStateHandle(viewModelCImpl)
             val userContext = SingletonCImpl.userContextProvider(singletonCImpl).get()
             val edoRepository = ActivityRetainedCImpl.getEdoRepositoryProvider(activityRetainedCImpl).get()
             return RemainderViewModel(context, savedStateHandle, userContext, edoRepository)
           }
           178 -> {
-            val context = ApplicationContextModule_ProvideContextFactory.a(SingletonCImpl.context(singletonCImpl))
+            val context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.context(singletonCImpl))
             val savedStateHandle = ViewModelCImpl.provideSavedStateHandle(viewModelCImpl)
             return RemainderWarningDialogViewModel(context, savedStateHandle)
           }
@@ -994,7 +994,7 @@ class DaggerApp_HiltComponents_SingletonC {
           // receiptSessionsRepository and tradeObjectRepository, so inserting a new one means
           // counting positions against the constructor.
           182 -> {
-            val context = ApplicationContextModule_ProvideContextFactory.a(SingletonCImpl.context(singletonCImpl))
+            val context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.context(singletonCImpl))
             val userContext = SingletonCImpl.userContextProvider(singletonCImpl).get()
             val devicesRepository = ActivityRetainedCImpl.getDevicesRepositoryProvider(activityRetainedCImpl).get()
             val pluginsRepository = ActivityRetainedCImpl.getPluginsRepositoryProvider(activityRetainedCImpl).get()
@@ -1019,7 +1019,7 @@ class DaggerApp_HiltComponents_SingletonC {
           183 -> {
             val savedStateHandle = ViewModelCImpl.provideSavedStateHandle(viewModelCImpl)
             val api = ActivityRetainedCImpl.getProfileApiProvider(activityRetainedCImpl).get()
-            val context = ApplicationContextModule_ProvideContextFactory.a(SingletonCImpl.context(singletonCImpl))
+            val context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.context(singletonCImpl))
             return ResetPasswordViewModel(context, savedStateHandle, api)
           }
           // This restore branch reads onlineOrdersDao and receiptsDao directly. Entry 185 goes
@@ -1032,14 +1032,14 @@ class DaggerApp_HiltComponents_SingletonC {
             return RestoreOnlineOrderViewModel(savedStateHandle, onlineOrdersDao, receiptsDao, logger)
           }
           185 -> {
-            val context = ApplicationContextModule_ProvideContextFactory.a(SingletonCImpl.context(singletonCImpl))
+            val context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.context(singletonCImpl))
             val savedStateHandle = ViewModelCImpl.provideSavedStateHandle(viewModelCImpl)
             val onlineOrdersRepository =
                 ActivityRetainedCImpl.getOnlineOrdersRepositoryProvider(activityRetainedCImpl).get()
             return RestoreRefusedOrderViewModel(context, savedStateHandle, onlineOrdersRepository)
           }
           186 -> {
-            val context = ApplicationContextModule_ProvideContextFactory.a(SingletonCImpl.context(singletonCImpl))
+            val context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.context(singletonCImpl))
             val userContext = SingletonCImpl.userContextProvider(singletonCImpl).get()
             val receiptsRepository = ActivityRetainedCImpl.getReceiptsRepositoryProvider(activityRetainedCImpl).get()
             val onlineOrdersRepository =
@@ -1073,7 +1073,7 @@ class DaggerApp_HiltComponents_SingletonC {
             val loyaltyRepository = ActivityRetainedCImpl.getLoyaltyRepositoryProvider(activityRetainedCImpl).get()
             val prefs = SingletonCImpl.prefsProvider(singletonCImpl).get()
             val userContext = SingletonCImpl.userContextProvider(singletonCImpl).get()
-            val context = ApplicationContextModule_ProvideContextFactory.a(SingletonCImpl.context(singletonCImpl))
+            val context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.context(singletonCImpl))
             val savedStateHandle = ViewModelCImpl.provideSavedStateHandle(viewModelCImpl)
             return RetailPaymentV2ViewModel(receiptsRepository, organizationRepository, tradeObjectRepository,
                 valvotraRepository, devicesRepository, workplaceRepository, calretecRepository,
@@ -1083,7 +1083,7 @@ class DaggerApp_HiltComponents_SingletonC {
           // both passed, as are organizationsDao and organizationRepository, so one kind of data
           // can be reached by two paths.
           188 -> {
-            val context = ApplicationContextModule_ProvideContextFactory.a(SingletonCImpl.context(singletonCImpl))
+            val context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.context(singletonCImpl))
             val userContext = SingletonCImpl.userContextProvider(singletonCImpl).get()
             val receiptsRepository = ActivityRetainedCImpl.getReceiptsRepositoryProvider(activityRetainedCImpl).get()
             val onlineOrdersRepository =
@@ -1104,7 +1104,7 @@ class DaggerApp_HiltComponents_SingletonC {
                 loyaltyRepository, calretecRepository, workplaceRepository, prefs, savedStateHandle)
           }
           189 -> {
-            val context = ApplicationContextModule_ProvideContextFactory.a(SingletonCImpl.context(singletonCImpl))
+            val context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.context(singletonCImpl))
             val onlineOrdersRepository =
                 ActivityRetainedCImpl.getOnlineOrdersRepositoryProvider(activityRetainedCImpl).get()
             val savedStateHandle = ViewModelCImpl.provideSavedStateHandle(viewModelCImpl)
@@ -1133,13 +1133,13 @@ class DaggerApp_HiltComponents_SingletonC {
                 api, onlineOrdersRepository)
           }
           192 -> {
-            val context = ApplicationContextModule_ProvideContextFactory.a(SingletonCImpl.context(singletonCImpl))
+            val context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.context(singletonCImpl))
             val savedStateHandle = ViewModelCImpl.provideSavedStateHandle(viewModelCImpl)
             return SalesGroupFilterViewModel(context, savedStateHandle)
           }
           // This builds the SalesViewModel imported at the top, from the edo.sales package.
           193 -> {
-            val context = ApplicationContextModule_ProvideContextFactory.a(SingletonCImpl.context(singletonCImpl))
+            val context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.context(singletonCImpl))
             val savedStateHandle = ViewModelCImpl.provideSavedStateHandle(viewModelCImpl)
             val userContext = SingletonCImpl.userContextProvider(singletonCImpl).get()
             val edoRepository = ActivityRetainedCImpl.getEdoRepositoryProvider(activityRetainedCImpl).get()
@@ -1156,7 +1156,7 @@ class DaggerApp_HiltComponents_SingletonC {
                 receiptsRepository, calretecRepository, unitsDao)
           }
           195 -> {
-            val context = ApplicationContextModule_ProvideContextFactory.a(SingletonCImpl.context(singletonCImpl))
+            val context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.context(singletonCImpl))
             val devicesRepository = ActivityRetainedCImpl.getDevicesRepositoryProvider(activityRetainedCImpl).get()
             val userContext = SingletonCImpl.userContextProvider(singletonCImpl).get()
             return ScalesViewModel(context, userContext, devicesRepository)

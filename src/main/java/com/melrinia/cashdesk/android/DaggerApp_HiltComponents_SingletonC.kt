@@ -111,19 +111,19 @@ class DaggerApp_HiltComponents_SingletonC {
          * The index passed here selects the branch in SwitchingProvider.get. Renumbering one side
          * without the other makes this field build a different type.
          */
-        var logger: Provider<Logger> = DoubleCheck.a(SwitchingProvider(this, 0))
+        var logger: Provider<Logger> = DoubleCheck.provider(SwitchingProvider(this, 0))
 
-        var userContext: Provider<UserContext> = DoubleCheck.a(SwitchingProvider(this, 1))
+        var userContext: Provider<UserContext> = DoubleCheck.provider(SwitchingProvider(this, 1))
 
-        var prefs: Provider<Prefs> = DoubleCheck.a(SwitchingProvider(this, 2))
+        var prefs: Provider<Prefs> = DoubleCheck.provider(SwitchingProvider(this, 2))
 
-        var appDatabase: Provider<AppDatabase> = DoubleCheck.a(SwitchingProvider(this, 3))
+        var appDatabase: Provider<AppDatabase> = DoubleCheck.provider(SwitchingProvider(this, 3))
 
-        var tokenManager: Provider<WebServerTokenAuthenticator.TokenManager> = DoubleCheck.a(SwitchingProvider(this, 4))
+        var tokenManager: Provider<WebServerTokenAuthenticator.TokenManager> = DoubleCheck.provider(SwitchingProvider(this, 4))
 
-        var crptLogger: Provider<CrptLogger> = DoubleCheck.a(SwitchingProvider(this, 5))
+        var crptLogger: Provider<CrptLogger> = DoubleCheck.provider(SwitchingProvider(this, 5))
 
-        var czLocalModule: Provider<CzLocalModule> = DoubleCheck.a(SwitchingProvider(this, 6))
+        var czLocalModule: Provider<CzLocalModule> = DoubleCheck.provider(SwitchingProvider(this, 6))
 
         /**
          * DAO accessors are not stored in fields. Each call reads the database from appDatabase
@@ -136,7 +136,7 @@ class DaggerApp_HiltComponents_SingletonC {
                 // DAOs come from the same Room database configured in branch 3.
                 val database = impl.appDatabase.get()
                 val dao = database.tradeObjectsDao()
-                Preconditions.b(dao)
+                Preconditions.checkNotNullFromProvides(dao)
                 return dao
             }
 
@@ -144,7 +144,7 @@ class DaggerApp_HiltComponents_SingletonC {
             fun tradeObjectsMembersDao(impl: SingletonCImpl): TradeObjectsMembersDao {
                 val database = impl.appDatabase.get()
                 val dao = database.tradeObjectsMembersDao()
-                Preconditions.b(dao)
+                Preconditions.checkNotNullFromProvides(dao)
                 return dao
             }
 
@@ -152,7 +152,7 @@ class DaggerApp_HiltComponents_SingletonC {
             fun unitsDao(impl: SingletonCImpl): UnitsDao {
                 val database = impl.appDatabase.get()
                 val dao = database.unitsDao()
-                Preconditions.b(dao)
+                Preconditions.checkNotNullFromProvides(dao)
                 return dao
             }
 
@@ -160,7 +160,7 @@ class DaggerApp_HiltComponents_SingletonC {
             fun usersDao(impl: SingletonCImpl): UsersDao {
                 val database = impl.appDatabase.get()
                 val dao = database.usersDao()
-                Preconditions.b(dao)
+                Preconditions.checkNotNullFromProvides(dao)
                 return dao
             }
 
@@ -168,7 +168,7 @@ class DaggerApp_HiltComponents_SingletonC {
             fun utmDao(impl: SingletonCImpl): UtmDao {
                 val database = impl.appDatabase.get()
                 val dao = database.utmDao()
-                Preconditions.b(dao)
+                Preconditions.checkNotNullFromProvides(dao)
                 return dao
             }
 
@@ -176,7 +176,7 @@ class DaggerApp_HiltComponents_SingletonC {
             fun workplaceTemplatesDao(impl: SingletonCImpl): WorkplaceTemplatesDao {
                 val database = impl.appDatabase.get()
                 val dao = database.workplaceTemplatesDao()
-                Preconditions.b(dao)
+                Preconditions.checkNotNullFromProvides(dao)
                 return dao
             }
 
@@ -184,7 +184,7 @@ class DaggerApp_HiltComponents_SingletonC {
             fun workplacesDao(impl: SingletonCImpl): WorkplacesDao {
                 val database = impl.appDatabase.get()
                 val dao = database.workplacesDao()
-                Preconditions.b(dao)
+                Preconditions.checkNotNullFromProvides(dao)
                 return dao
             }
 
@@ -192,7 +192,7 @@ class DaggerApp_HiltComponents_SingletonC {
             fun contractorsDao(impl: SingletonCImpl): ContractorsDao {
                 val database = impl.appDatabase.get()
                 val dao = database.contractorsDao()
-                Preconditions.b(dao)
+                Preconditions.checkNotNullFromProvides(dao)
                 return dao
             }
 
@@ -200,7 +200,7 @@ class DaggerApp_HiltComponents_SingletonC {
             fun featuresDao(impl: SingletonCImpl): FeaturesDao {
                 val database = impl.appDatabase.get()
                 val dao = database.featuresDao()
-                Preconditions.b(dao)
+                Preconditions.checkNotNullFromProvides(dao)
                 return dao
             }
 
@@ -208,7 +208,7 @@ class DaggerApp_HiltComponents_SingletonC {
             fun inventoryDocumentsDao(impl: SingletonCImpl): InventoryDocumentsDao {
                 val database = impl.appDatabase.get()
                 val dao = database.inventoryDocumentsDao()
-                Preconditions.b(dao)
+                Preconditions.checkNotNullFromProvides(dao)
                 return dao
             }
 
@@ -216,7 +216,7 @@ class DaggerApp_HiltComponents_SingletonC {
             fun kegOpeningDao(impl: SingletonCImpl): KegOpeningDao {
                 val database = impl.appDatabase.get()
                 val dao = database.kegOpeningDao()
-                Preconditions.b(dao)
+                Preconditions.checkNotNullFromProvides(dao)
                 return dao
             }
 
@@ -224,7 +224,7 @@ class DaggerApp_HiltComponents_SingletonC {
             fun nomenclatureFeaturesDao(impl: SingletonCImpl): NomenclatureFeaturesDao {
                 val database = impl.appDatabase.get()
                 val dao = database.nomenclatureFeaturesDao()
-                Preconditions.b(dao)
+                Preconditions.checkNotNullFromProvides(dao)
                 return dao
             }
 
@@ -232,7 +232,7 @@ class DaggerApp_HiltComponents_SingletonC {
             fun calretecDao(impl: SingletonCImpl): CalretecDao {
                 val database = impl.appDatabase.get()
                 val dao = database.calretecDao()
-                Preconditions.b(dao)
+                Preconditions.checkNotNullFromProvides(dao)
                 return dao
             }
 
@@ -240,7 +240,7 @@ class DaggerApp_HiltComponents_SingletonC {
             fun onlineOrdersDao(impl: SingletonCImpl): OnlineOrdersDao {
                 val database = impl.appDatabase.get()
                 val dao = database.onlineOrdersDao()
-                Preconditions.b(dao)
+                Preconditions.checkNotNullFromProvides(dao)
                 return dao
             }
 
@@ -248,7 +248,7 @@ class DaggerApp_HiltComponents_SingletonC {
             fun onlineOrdersSubStatusesDao(impl: SingletonCImpl): OnlineOrdersSubStatusesDao {
                 val database = impl.appDatabase.get()
                 val dao = database.onlineOrdersSubStatusesDao()
-                Preconditions.b(dao)
+                Preconditions.checkNotNullFromProvides(dao)
                 return dao
             }
 
@@ -256,7 +256,7 @@ class DaggerApp_HiltComponents_SingletonC {
             fun organizationPropertiesDao(impl: SingletonCImpl): OrganizationPropertiesDao {
                 val database = impl.appDatabase.get()
                 val dao = database.organizationPropertiesDao()
-                Preconditions.b(dao)
+                Preconditions.checkNotNullFromProvides(dao)
                 return dao
             }
 
@@ -264,7 +264,7 @@ class DaggerApp_HiltComponents_SingletonC {
             fun organizationsDao(impl: SingletonCImpl): OrganizationsDao {
                 val database = impl.appDatabase.get()
                 val dao = database.organizationsDao()
-                Preconditions.b(dao)
+                Preconditions.checkNotNullFromProvides(dao)
                 return dao
             }
 
@@ -272,7 +272,7 @@ class DaggerApp_HiltComponents_SingletonC {
             fun organizationsMembersDao(impl: SingletonCImpl): OrganizationsMembersDao {
                 val database = impl.appDatabase.get()
                 val dao = database.organizationsMembersDao()
-                Preconditions.b(dao)
+                Preconditions.checkNotNullFromProvides(dao)
                 return dao
             }
 
@@ -280,7 +280,7 @@ class DaggerApp_HiltComponents_SingletonC {
             fun purchaseInvoicesDao(impl: SingletonCImpl): PurchaseInvoicesDao {
                 val database = impl.appDatabase.get()
                 val dao = database.purchaseInvoicesDao()
-                Preconditions.b(dao)
+                Preconditions.checkNotNullFromProvides(dao)
                 return dao
             }
 
@@ -288,7 +288,7 @@ class DaggerApp_HiltComponents_SingletonC {
             fun purchaseOrderDocumentsDao(impl: SingletonCImpl): PurchaseOrderDocumentsDao {
                 val database = impl.appDatabase.get()
                 val dao = database.purchaseOrderDocumentsDao()
-                Preconditions.b(dao)
+                Preconditions.checkNotNullFromProvides(dao)
                 return dao
             }
 
@@ -296,7 +296,7 @@ class DaggerApp_HiltComponents_SingletonC {
             fun receiptsDao(impl: SingletonCImpl): ReceiptsDao {
                 val database = impl.appDatabase.get()
                 val dao = database.receiptsDao()
-                Preconditions.b(dao)
+                Preconditions.checkNotNullFromProvides(dao)
                 return dao
             }
 
@@ -304,7 +304,7 @@ class DaggerApp_HiltComponents_SingletonC {
             fun routeSheetsDao(impl: SingletonCImpl): RouteSheetsDao {
                 val database = impl.appDatabase.get()
                 val dao = database.routeSheetsDao()
-                Preconditions.b(dao)
+                Preconditions.checkNotNullFromProvides(dao)
                 return dao
             }
 
@@ -312,7 +312,7 @@ class DaggerApp_HiltComponents_SingletonC {
             fun tradeObjectCalretecDao(impl: SingletonCImpl): TradeObjectCalretecDao {
                 val database = impl.appDatabase.get()
                 val dao = database.tradeObjectCalretecDao()
-                Preconditions.b(dao)
+                Preconditions.checkNotNullFromProvides(dao)
                 return dao
             }
 
@@ -373,7 +373,7 @@ class DaggerApp_HiltComponents_SingletonC {
                 // outlive any screen.
                 0 -> {
                     val context = singletonCImpl.applicationContextModule.applicationContext
-                    Preconditions.b(context)
+                    Preconditions.checkNotNullFromProvides(context)
                     Logger(context) as T
                 }
                 // UserContext is not constructed here. It comes from the context module factory,
@@ -381,7 +381,7 @@ class DaggerApp_HiltComponents_SingletonC {
                 1 -> ContextModule_ProvideUserContextFactory.a() as T
                 2 -> {
                     val context = singletonCImpl.applicationContextModule.applicationContext
-                    Preconditions.b(context)
+                    Preconditions.checkNotNullFromProvides(context)
                     // Prefs wraps the app's default SharedPreferences file, so it reads and writes
                     // the same store as any other default-preferences user.
                     val defaultSharedPreferences: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
@@ -389,7 +389,7 @@ class DaggerApp_HiltComponents_SingletonC {
                 }
                 3 -> {
                     val context = singletonCImpl.applicationContextModule.applicationContext
-                    Preconditions.b(context)
+                    Preconditions.checkNotNullFromProvides(context)
                     // The file name "local-db" identifies the on-disk database. Changing it opens
                     // a new, empty file and leaves the old data unreachable.
                     val builder: RoomDatabase.Builder<AppDatabase> = Room.databaseBuilder(
@@ -403,7 +403,7 @@ class DaggerApp_HiltComponents_SingletonC {
                     // migration added to this array to keep user data.
                     val migrations = arrayOf<Migration>(Migrations.MIGRATION_28_29)
                     val database = builder.addMigrations(*migrations).build()
-                    Preconditions.b(database)
+                    Preconditions.checkNotNullFromProvides(database)
                     database as T
                 }
                 // TokenManager takes no dependencies, so sharing one instance comes only from how
@@ -413,13 +413,13 @@ class DaggerApp_HiltComponents_SingletonC {
                     // The CRPT logger gets its own instance on the application context, separate
                     // from the general Logger in branch 0.
                     val context = singletonCImpl.applicationContextModule.applicationContext
-                    Preconditions.b(context)
+                    Preconditions.checkNotNullFromProvides(context)
                     CrptLogger(context) as T
                 }
                 6 -> {
                     // CzLocalModule is bound as a singleton here, not created per screen.
                     val context = singletonCImpl.applicationContextModule.applicationContext
-                    Preconditions.b(context)
+                    Preconditions.checkNotNullFromProvides(context)
                     CzLocalModule(context) as T
                 }
                 else -> throw AssertionError(id)

@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class EnterActivity_MembersInjector implements MembersInjector<EnterActivity> {
+  @Override
+  public void injectMembers(EnterActivity instance) {
+  }
 }

@@ -7,9 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.EntryPoints;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -52,13 +50,7 @@ public abstract class Hilt_EnterActivity extends AppCompatActivity implements Ge
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The platform factory is kept inside the Hilt factory as the fallback for view models Hilt
     // does not create.
-    ViewModelProvider.Factory superFactory = super.getDefaultViewModelProviderFactory();
-    DefaultViewModelFactories.InternalFactoryFactory factoryFactory = EntryPoints.a(DefaultViewModelFactories.ActivityEntryPoint.class, this).a();
-    factoryFactory.getClass();
-    // Fails fast with NullPointerException if the platform default factory is null, before it is
-    // wrapped.
-    java.util.Objects.requireNonNull(superFactory);
-    return new HiltViewModelFactory(factoryFactory.a, superFactory, factoryFactory.b);
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public SavedStateHandleHolder savedStateHandleHolder;
@@ -79,11 +71,11 @@ public abstract class Hilt_EnterActivity extends AppCompatActivity implements Ge
           }
         }
       }
-      SavedStateHandleHolder holder = componentManager.b();
+      SavedStateHandleHolder holder = componentManager.getSavedStateHandleHolder();
       savedStateHandleHolder = holder;
       // Only supply creation extras when the holder has none yet
-      if (holder.a == null) {
-        holder.a = getDefaultViewModelCreationExtras();
+      if (holder.isInvalid()) {
+        holder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -94,8 +86,8 @@ public abstract class Hilt_EnterActivity extends AppCompatActivity implements Ge
     // The field is null when onCreate skipped component setup, so it is cleared only when a holder
     // was stored.
     if (savedStateHandleHolder != null) {
-                savedStateHandleHolder.a = null;
-            }
+      savedStateHandleHolder.clear();
+    }
   }
 
   public Hilt_EnterActivity(int contentLayoutId) {

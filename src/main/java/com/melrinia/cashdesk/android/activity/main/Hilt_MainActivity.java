@@ -9,16 +9,11 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.EntryPoints;
-import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-
-import java.util.Map;
 
 public abstract class Hilt_MainActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
@@ -70,14 +65,9 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Gen
     @Override()
     @NonNull()
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
         // Wraps the default factory. View models known to Hilt are built through the view-model
-        // component, and any other falls back to defaultFactory.
-        DefaultViewModelFactories.InternalFactoryFactory factoryFactory = ((DefaultViewModelFactories.ActivityEntryPoint) EntryPoints.a(DefaultViewModelFactories.ActivityEntryPoint.class,
-                this)).getHiltInternalFactoryFactory();
-        ViewModelComponentBuilder viewModelComponentBuilder = factoryFactory.b;
-        Map viewModelKeys = factoryFactory.a;
-        return new HiltViewModelFactory(viewModelKeys, defaultFactory, viewModelComponentBuilder);
+        // component, and any other falls back to the default factory.
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @SuppressWarnings(value = {"unchecked", "rawtypes"})
@@ -98,8 +88,8 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Gen
             }
             savedStateHandleHolder = componentManager.getSavedStateHandleHolder();
             // Only fill in the creation extras when the holder has none yet
-            if (savedStateHandleHolder.a == null) {
-                savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -109,7 +99,7 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Gen
         super.onDestroy();
         // Drop the creation extras once the activity is destroyed
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
     

@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.dialog.paymentVerificationNotification;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -24,14 +25,14 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class Hilt_PaymentVerificationNotificationDialog extends BaseDialog implements GeneratedComponentManagerHolder {
   /**
-   * volatile lets the unlocked null check in g() see a fully built manager and never a
+   * volatile lets the unlocked null check in generatedComponent() see a fully built manager and never a
    * half-constructed one.
    */
   public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean hasContextFix;
 
@@ -51,13 +52,13 @@ public abstract class Hilt_PaymentVerificationNotificationDialog extends BaseDia
   public final void ensureContextWrapper() {
     // The wrapper is built once and never rebuilt, so every later attach reuses the first context.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      hasContextFix = FragmentGetContextFix.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object g() {
+  public final Object generatedComponent() {
     // Double-checked locking so the component manager is created only once.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -66,7 +67,7 @@ public abstract class Hilt_PaymentVerificationNotificationDialog extends BaseDia
         }
       }
     }
-    return componentManager.g();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -80,7 +81,7 @@ public abstract class Hilt_PaymentVerificationNotificationDialog extends BaseDia
       // The flag is set before injecting, so an injection that throws is not retried on a later
       // attach.
       injected = true;
-      PaymentVerificationNotificationDialog_GeneratedInjector injector = (PaymentVerificationNotificationDialog_GeneratedInjector) g();
+      PaymentVerificationNotificationDialog_GeneratedInjector injector = (PaymentVerificationNotificationDialog_GeneratedInjector) generatedComponent();
       PaymentVerificationNotificationDialog dialog = (PaymentVerificationNotificationDialog) this;
       injector.inject();
     }
@@ -93,13 +94,13 @@ public abstract class Hilt_PaymentVerificationNotificationDialog extends BaseDia
     super.onAttach(activity);
     // This passes on first attach (no wrapper yet) or when the wrapper is tied to this same
     // activity.
-    Preconditions.a(
-        contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
+    Preconditions.checkState(
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      PaymentVerificationNotificationDialog_GeneratedInjector injector = (PaymentVerificationNotificationDialog_GeneratedInjector) g();
+      PaymentVerificationNotificationDialog_GeneratedInjector injector = (PaymentVerificationNotificationDialog_GeneratedInjector) generatedComponent();
       PaymentVerificationNotificationDialog dialog = (PaymentVerificationNotificationDialog) this;
       injector.inject();
     }
@@ -110,11 +111,11 @@ public abstract class Hilt_PaymentVerificationNotificationDialog extends BaseDia
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here get a new wrapper around the inflater's context, not the cached
     // contextWrapper.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

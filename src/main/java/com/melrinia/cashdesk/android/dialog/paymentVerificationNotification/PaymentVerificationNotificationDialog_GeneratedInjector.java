@@ -6,7 +6,7 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * This entry point is installed in FragmentComponent, and onAttach casts the result of g() to this
+ * This entry point is installed in FragmentComponent, and onAttach casts the result of generatedComponent() to this
  * type.
  */
 @OriginatingElement(

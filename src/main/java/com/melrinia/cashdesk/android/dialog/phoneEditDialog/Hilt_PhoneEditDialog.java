@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.dialog.phoneEditDialog;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -24,14 +25,14 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class Hilt_PhoneEditDialog extends BaseDialog implements GeneratedComponentManagerHolder {
   /**
-   * volatile is needed for the double-checked locking in g(). Without it, a thread could see a
+   * volatile is needed for the double-checked locking in generatedComponent(). Without it, a thread could see a
    * partly constructed manager.
    */
   public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean hasContextFix;
 
@@ -50,14 +51,14 @@ public abstract class Hilt_PhoneEditDialog extends BaseDialog implements Generat
 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // This is computed from the same context as the wrapper and only once.
-      hasContextFix = FragmentGetContextFix.a(super.getContext());
+      hasContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object g() {
+  public final Object generatedComponent() {
     // Double-checked locking so the component manager is created only once.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -66,7 +67,7 @@ public abstract class Hilt_PhoneEditDialog extends BaseDialog implements Generat
         }
       }
     }
-    return componentManager.g();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -77,7 +78,7 @@ public abstract class Hilt_PhoneEditDialog extends BaseDialog implements Generat
     // Both attach overloads reach this point on one attach, and only the first one injects.
     if (!injected) {
       injected = true;
-      PhoneEditDialog_GeneratedInjector injector = (PhoneEditDialog_GeneratedInjector) g();
+      PhoneEditDialog_GeneratedInjector injector = (PhoneEditDialog_GeneratedInjector) generatedComponent();
       PhoneEditDialog dialog = (PhoneEditDialog) this;
       injector.inject();
     }
@@ -90,13 +91,13 @@ public abstract class Hilt_PhoneEditDialog extends BaseDialog implements Generat
     super.onAttach(activity);
     // The wrapper keeps the first activity. Reattaching to a different one would leave it bound to
     // the old one, so the condition rejects that case.
-    Preconditions.a(
-        contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
+    Preconditions.checkState(
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      PhoneEditDialog_GeneratedInjector injector = (PhoneEditDialog_GeneratedInjector) g();
+      PhoneEditDialog_GeneratedInjector injector = (PhoneEditDialog_GeneratedInjector) generatedComponent();
       PhoneEditDialog dialog = (PhoneEditDialog) this;
       injector.inject();
     }
@@ -106,11 +107,11 @@ public abstract class Hilt_PhoneEditDialog extends BaseDialog implements Generat
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Each call wraps the inflater afresh, so inflated views see a fragment-bound context.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

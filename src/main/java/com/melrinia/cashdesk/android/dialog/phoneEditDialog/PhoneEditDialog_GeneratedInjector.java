@@ -6,7 +6,7 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Installed in FragmentComponent, this is the type Hilt_PhoneEditDialog casts g() to before
+ * Installed in FragmentComponent, this is the type Hilt_PhoneEditDialog casts generatedComponent() to before
  * injecting.
  */
 @OriginatingElement(

@@ -14,4 +14,7 @@ import dagger.internal.QualifierMetadata;
     "rawtypes"
 })
 public final class PrintCopyDialog_MembersInjector implements MembersInjector<PrintCopyDialog> {
+  @Override
+  public void injectMembers(PrintCopyDialog instance) {
+  }
 }

@@ -14,4 +14,7 @@ import dagger.internal.QualifierMetadata;
     "rawtypes"
 })
 public final class PrintCopySlipDialog_MembersInjector implements MembersInjector<PrintCopySlipDialog> {
+  @Override
+  public void injectMembers(PrintCopySlipDialog instance) {
+  }
 }

@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class PrintLinkDialog_MembersInjector implements MembersInjector<PrintLinkDialog> {
+  @Override
+  public void injectMembers(PrintLinkDialog instance) {
+  }
 }

@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.dialog.refs;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -42,7 +43,7 @@ public abstract class Hilt_SyncRefsDialog
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(),
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(),
                     this);
             needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -60,7 +61,7 @@ public abstract class Hilt_SyncRefsDialog
         return componentManager.generatedComponent();
     }
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean needsContextFix;
 
@@ -94,7 +95,7 @@ public abstract class Hilt_SyncRefsDialog
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated for this dialog get a context wrapping this fragment, not the bare
         // inflater context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater,
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater,
                 this));
     }
 
@@ -105,7 +106,7 @@ public abstract class Hilt_SyncRefsDialog
         super.onAttach(activity);
         // Passes only when no wrapper exists yet or the wrapper resolves to this same activity,
         // since the wrapper is never rebuilt.
-        Preconditions.a(contextWrapper == null ||
+        Preconditions.checkState(contextWrapper == null ||
                 FragmentComponentManager.findActivity(contextWrapper) ==
                         activity, "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");

@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.dialog.returnDelivery;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -41,7 +42,7 @@ public abstract class Hilt_ReturnDeliveryDialog
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(),
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(),
                     this);
             needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -59,7 +60,7 @@ public abstract class Hilt_ReturnDeliveryDialog
         return componentManager.generatedComponent();
     }
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean needsContextFix;
 
@@ -93,7 +94,7 @@ public abstract class Hilt_ReturnDeliveryDialog
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a context wrapping this fragment rather than the bare inflater
         // context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater,
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater,
                 this));
     }
 
@@ -115,7 +116,7 @@ public abstract class Hilt_ReturnDeliveryDialog
         super.onAttach(activity);
         // Attaching passes only with no wrapper yet or one tied to this same activity, because the
         // wrapper is never rebuilt.
-        Preconditions.a(contextWrapper == null ||
+        Preconditions.checkState(contextWrapper == null ||
                 FragmentComponentManager.findActivity(contextWrapper) ==
                         activity, "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");

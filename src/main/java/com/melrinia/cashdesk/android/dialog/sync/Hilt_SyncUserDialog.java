@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.dialog.sync;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -23,7 +24,7 @@ import dagger.hilt.internal.Preconditions;
  * ViewModel factory.
  */
 public abstract class Hilt_SyncUserDialog extends BaseDialog implements GeneratedComponentManagerHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     
     public boolean contextFixEnabled;
     
@@ -38,7 +39,7 @@ public abstract class Hilt_SyncUserDialog extends BaseDialog implements Generate
      */
     public final void initializeContext() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -85,7 +86,7 @@ public abstract class Hilt_SyncUserDialog extends BaseDialog implements Generate
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here see a wrapper context tied to this fragment.
-        return superLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(superLayoutInflater, this));
+        return superLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
     }
     
     @CallSuper()
@@ -95,8 +96,8 @@ public abstract class Hilt_SyncUserDialog extends BaseDialog implements Generate
         super.onAttach(activity);
         // Reads the wrapper before initializeContext, so the check compares against the earlier
         // host.
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
-        Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ContextWrapper contextWrapper = this.contextWrapper;
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         if (!injected) {
             injected = true;

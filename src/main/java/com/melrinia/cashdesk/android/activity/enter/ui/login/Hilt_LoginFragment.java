@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.enter.ui.login;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -28,7 +29,7 @@ public abstract class Hilt_LoginFragment extends Fragment implements GeneratedCo
 
   public boolean hasContextFix;
 
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean injected = false;
 
@@ -45,8 +46,8 @@ public abstract class Hilt_LoginFragment extends Fragment implements GeneratedCo
    */
   public final void ensureContextWrapper() {
     if (this.contextWrapper == null) {
-      this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      this.hasContextFix = FragmentGetContextFix.a(super.getContext());
+      this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      this.hasContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -55,7 +56,7 @@ public abstract class Hilt_LoginFragment extends Fragment implements GeneratedCo
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Clones the inflater around a fresh wrapper, so views inflated by this fragment get a context
     // tied to the fragment.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -65,7 +66,7 @@ public abstract class Hilt_LoginFragment extends Fragment implements GeneratedCo
     super.onAttach(activity);
     // This check must run before ensureContextWrapper, because an existing wrapper is kept and is
     // never rebuilt for a new activity.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     // Both onAttach overloads share the injected flag. Whichever runs first injects, and the other
     // then does nothing.
@@ -116,6 +117,6 @@ public abstract class Hilt_LoginFragment extends Fragment implements GeneratedCo
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.enter.ui.organization;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -22,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
 @SuppressWarnings("unused")
 public abstract class Hilt_SelectOrganizationFragment extends Fragment
     implements GeneratedComponentManagerHolder{
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean componentInjected = false;
 
@@ -33,8 +34,8 @@ public abstract class Hilt_SelectOrganizationFragment extends Fragment
   public final void initializeComponentContext() {
     if (contextWrapper == null) {
       Context self = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(self, this);
-      hasContextFix = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(self, this);
+      hasContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -44,7 +45,7 @@ public abstract class Hilt_SelectOrganizationFragment extends Fragment
   public final void onAttach(@NonNull Activity activity) {
     super.onAttach(activity);
 
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     // A repeat attach is accepted only for the same activity, because the wrapper keeps the
     // context it was first built from.
     Preconditions.checkState(
@@ -94,7 +95,7 @@ public abstract class Hilt_SelectOrganizationFragment extends Fragment
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context tied to this fragment, so views inflated here can reach the
     // fragment's component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public volatile FragmentComponentManager componentManager;

@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class SelectOrganizationFragment_MembersInjector implements MembersInjector<SelectOrganizationFragment> {
+  @Override
+  public void injectMembers(SelectOrganizationFragment instance) {
+  }
 }

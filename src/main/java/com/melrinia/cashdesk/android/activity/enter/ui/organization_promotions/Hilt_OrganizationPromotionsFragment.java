@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.enter.ui.organization_promotions;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -22,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
  * on attach.
  */
 public abstract class Hilt_OrganizationPromotionsFragment extends Fragment implements GeneratedComponentManagerHolder {
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean disableGetContextFix;
@@ -41,8 +42,8 @@ public abstract class Hilt_OrganizationPromotionsFragment extends Fragment imple
 
     public final void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = FragmentGetContextFix.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -88,7 +89,7 @@ public abstract class Hilt_OrganizationPromotionsFragment extends Fragment imple
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the fragment-aware wrapper as their context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @CallSuper
@@ -96,10 +97,10 @@ public abstract class Hilt_OrganizationPromotionsFragment extends Fragment imple
     @MainThread
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
+        ContextWrapper wrapper = componentContext;
         // Accepts a first attach or a reattach to the same activity; any other context fails with
         // the given message.
-        Preconditions.a(wrapper == null || FragmentComponentManager.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initializeComponentContext();
         if (!injected) {
@@ -110,6 +111,6 @@ public abstract class Hilt_OrganizationPromotionsFragment extends Fragment imple
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

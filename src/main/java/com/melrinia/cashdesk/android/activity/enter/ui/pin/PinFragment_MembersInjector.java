@@ -10,5 +10,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class PinFragment_MembersInjector implements MembersInjector<PinFragment> {
-
+  @Override
+  public void injectMembers(PinFragment instance) {
+  }
 }

@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.about;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -25,7 +26,7 @@ import dagger.hilt.internal.Preconditions;
 import kotlin.jvm.functions.Function3;
 
 public abstract class Hilt_AboutFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean contextFixApplied = false;
 
@@ -75,14 +76,14 @@ public abstract class Hilt_AboutFragment<VB extends ViewBinding> extends BaseFra
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflaters are cloned with a Hilt wrapper context, so views inflated by this fragment can
         // reach its component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater,this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater,this));
     }
 
     public final void initializeComponentContext() {
         // Built only on the first attach. Later attaches reuse it, which is why onAttach(Activity)
         // checks it still leads to the same activity.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

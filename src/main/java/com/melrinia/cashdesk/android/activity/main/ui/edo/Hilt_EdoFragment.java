@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.edo;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -22,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
  * attach.
  */
 public abstract class Hilt_EdoFragment extends Fragment implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean injected = false;
 
@@ -45,7 +46,7 @@ public abstract class Hilt_EdoFragment extends Fragment implements GeneratedComp
    */
   public final void initializeComponentManager() {
     if(this.contextWrapper == null) {
-      this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // While this flag is true, getContext keeps returning the wrapper after detach instead of
       // null.
       this.contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -84,7 +85,7 @@ public abstract class Hilt_EdoFragment extends Fragment implements GeneratedComp
   @CallSuper
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+    ContextWrapper wrapper = this.contextWrapper;
     // A reattach must reach the same activity, because the wrapper and the component stay bound to
     // the first one.
     Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -118,7 +119,7 @@ public abstract class Hilt_EdoFragment extends Fragment implements GeneratedComp
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Clones the inflater with a wrapped context, so views inflated for this fragment can reach
     // its component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.management;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -23,7 +24,7 @@ import dagger.hilt.internal.Preconditions;
  * context wrapping or injection.
  */
 public abstract class Hilt_ManagementFragment extends Fragment implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextFixApplied;
 
@@ -46,7 +47,7 @@ public abstract class Hilt_ManagementFragment extends Fragment implements Genera
    */
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // The flag is set only when the wrapper is first built, and getContext relies on it from
       // then on.
       contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -86,9 +87,9 @@ public abstract class Hilt_ManagementFragment extends Fragment implements Genera
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     // Read before initContextWrapper, because after that call the field is never null.
-    ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+    ContextWrapper contextWrapper = this.contextWrapper;
     // Holds on the first attach, or when the fragment is reattached to the same activity.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     // The flag is set before injecting, so a repeated onAttach (either overload) never injects a
     // second time.
@@ -118,7 +119,7 @@ public abstract class Hilt_ManagementFragment extends Fragment implements Genera
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**

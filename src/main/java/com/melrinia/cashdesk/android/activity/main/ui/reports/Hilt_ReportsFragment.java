@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.reports;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -57,7 +58,7 @@ public abstract class Hilt_ReportsFragment<VB extends ViewBinding> extends BaseF
         return this.componentManager.generatedComponent();
     }
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean needsContextFix;
 
     @Override
@@ -76,7 +77,7 @@ public abstract class Hilt_ReportsFragment<VB extends ViewBinding> extends BaseF
         LayoutInflater inflater = super.onGetLayoutInflater(
                 savedInstanceState);
         // Views inflated through this clone get a context wrapper bound to this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -84,7 +85,7 @@ public abstract class Hilt_ReportsFragment<VB extends ViewBinding> extends BaseF
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.settings;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -25,7 +26,7 @@ public abstract class Hilt_SettingsFragment extends Fragment implements Generate
    * Created lazily and then reused. The onAttach(Activity) check depends on it outliving a single
    * attach.
    */
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   /**
    * Volatile, paired with componentLock, for the double-checked creation in generatedComponent.
@@ -54,8 +55,8 @@ public abstract class Hilt_SettingsFragment extends Fragment implements Generate
    */
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -103,7 +104,7 @@ public abstract class Hilt_SettingsFragment extends Fragment implements Generate
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Cloning keeps the base inflater's settings but swaps in a fragment-bound context.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @CallSuper
@@ -114,7 +115,7 @@ public abstract class Hilt_SettingsFragment extends Fragment implements Generate
     // Fails when the fragment is attached again to a different activity.
     boolean isUnrecoverableError = contextWrapper != null
         && FragmentComponentManager.findActivity(contextWrapper) != activity;
-    Preconditions.a(
+    Preconditions.checkState(
         !isUnrecoverableError,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // Must follow the activity check. Building the wrapper first would make any later activity

@@ -14,4 +14,7 @@ import dagger.internal.QualifierMetadata;
     "rawtypes"
 })
 public final class CreateTradeObjectFragment_MembersInjector implements MembersInjector<CreateTradeObjectFragment> {
+  @Override
+  public void injectMembers(CreateTradeObjectFragment instance) {
+  }
 }

@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.new_
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -22,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
  * context wrapping or the injection.
  */
 public abstract class Hilt_NewUpdsFragment extends Fragment implements GeneratedComponentManagerHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextFixApplied;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -43,7 +44,7 @@ public abstract class Hilt_NewUpdsFragment extends Fragment implements Generated
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             Context superContext = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(superContext, this);
             // Reads the flag from the same base context the wrapper wraps. getContext uses it
             // after detach.
             this.contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -97,8 +98,8 @@ public abstract class Hilt_NewUpdsFragment extends Fragment implements Generated
         super.onAttach(activity);
         // This runs before initContextWrapper, because that call keeps an existing wrapper
         // unchanged. Only the old wrapper shows whether the activity changed.
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
-        Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ContextWrapper contextWrapper = this.contextWrapper;
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;
@@ -113,7 +114,7 @@ public abstract class Hilt_NewUpdsFragment extends Fragment implements Generated
         // The inflater is cloned over a fragment wrapper so that inflated views can reach this
         // fragment's component.
         LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
-        return superInflater.cloneInContext((Context) (new ViewComponentManager.FragmentContextWrapper(superInflater, this)));
+        return superInflater.cloneInContext((Context) (FragmentComponentManager.createContextWrapper(superInflater, this)));
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.purc
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -33,7 +34,7 @@ public abstract class Hilt_PurchaseInvoicesFragment extends Fragment implements 
         super(contentLayoutId);
     }
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     /**
      * Volatile so that a thread reading it outside the lock sees a fully constructed manager,
@@ -63,10 +64,10 @@ public abstract class Hilt_PurchaseInvoicesFragment extends Fragment implements 
     @MainThread
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+        ContextWrapper wrapper = contextWrapper;
         // The wrapper is built once and never replaced, so a later attach to a different activity
         // would keep the old context.
-        Preconditions.a(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
@@ -97,8 +98,8 @@ public abstract class Hilt_PurchaseInvoicesFragment extends Fragment implements 
         // Built on the first attach only. contextFixed is read from the same base context at that
         // moment.
         if (contextWrapper == null) {
-            ViewComponentManager.FragmentContextWrapper fragmentContextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            ContextWrapper fragmentContextWrapper =
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextWrapper = fragmentContextWrapper;
             contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -121,7 +122,7 @@ public abstract class Hilt_PurchaseInvoicesFragment extends Fragment implements 
         // Views inflated through this inflater get a context tied to this fragment rather than the
         // plain activity.
         return layoutInflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+                FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public boolean injected = false;

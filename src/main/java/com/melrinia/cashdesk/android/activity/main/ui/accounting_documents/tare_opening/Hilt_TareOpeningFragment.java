@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.tare
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -22,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
  * hands out a wrapped Context and inflater.
  */
 public abstract class Hilt_TareOpeningFragment extends Fragment implements GeneratedComponentManagerHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean injected;
     public final Object componentManagerLock;
     /**
@@ -48,8 +49,8 @@ public abstract class Hilt_TareOpeningFragment extends Fragment implements Gener
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper((Context)super.getContext(), (Fragment)this);
-            this.needsContextFix = FragmentGetContextFix.a((Context)super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper((Context)super.getContext(), (Fragment)this);
+            this.needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled((Context)super.getContext());
         }
     }
     
@@ -96,10 +97,10 @@ public abstract class Hilt_TareOpeningFragment extends Fragment implements Gener
     @Override
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
-        final ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        final ContextWrapper contextWrapper = this.contextWrapper;
         // Passes when no wrapper exists yet or FragmentComponentManager.b returns this activity
         // for it; the message covers re-attaching to a different host.
-        Preconditions.a(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
@@ -111,11 +112,11 @@ public abstract class Hilt_TareOpeningFragment extends Fragment implements Gener
     public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         final LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through the returned inflater get a context wrapping this fragment.
-        return layoutInflater.cloneInContext((Context)new ViewComponentManager.FragmentContextWrapper(layoutInflater, (Fragment)this));
+        return layoutInflater.cloneInContext((Context)FragmentComponentManager.createContextWrapper(layoutInflater, (Fragment)this));
     }
     
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return (ViewModelProvider.Factory)DefaultViewModelFactories.a((Fragment)this, super.getDefaultViewModelProviderFactory());
+        return (ViewModelProvider.Factory)DefaultViewModelFactories.getFragmentFactory((Fragment)this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.calretec.analog;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -24,7 +25,7 @@ import dagger.hilt.internal.Preconditions;
 public abstract class Hilt_AnalogueFragment extends Fragment implements GeneratedComponentManagerHolder {
   public boolean contextFixed;
 
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public volatile FragmentComponentManager componentManager;
 
@@ -44,11 +45,11 @@ public abstract class Hilt_AnalogueFragment extends Fragment implements Generate
   @MainThread
   public final void onAttach(final Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     // The fragment must not be retained into a new Activity. A wrapper left from an earlier attach
     // has to belong to the activity now attaching.
-    Preconditions.a(wrapper == null
-        || FragmentComponentManager.b(wrapper) == activity,
+    Preconditions.checkState(wrapper == null
+        || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not"
             + " be retained.");
     initContextWrapper();
@@ -56,7 +57,7 @@ public abstract class Hilt_AnalogueFragment extends Fragment implements Generate
     if (!injected) {
       injected = true;
 
-      AnalogueFragment_GeneratedInjector injector = (AnalogueFragment_GeneratedInjector) g();
+      AnalogueFragment_GeneratedInjector injector = (AnalogueFragment_GeneratedInjector) generatedComponent();
       // The cast only checks that this instance is an AnalogueFragment.
       AnalogueFragment fragment = (AnalogueFragment) this;
       // Runs at most once per fragment instance, whichever onAttach overload arrives first.
@@ -72,7 +73,7 @@ public abstract class Hilt_AnalogueFragment extends Fragment implements Generate
     if (!injected) {
       injected = true;
 
-      AnalogueFragment_GeneratedInjector injector = (AnalogueFragment_GeneratedInjector) g();
+      AnalogueFragment_GeneratedInjector injector = (AnalogueFragment_GeneratedInjector) generatedComponent();
       // The cast only checks that this instance is an AnalogueFragment.
       AnalogueFragment fragment = (AnalogueFragment) this;
       injector.injectAnalogueFragment();
@@ -85,8 +86,8 @@ public abstract class Hilt_AnalogueFragment extends Fragment implements Generate
    */
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextFixed = FragmentGetContextFix.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -106,14 +107,14 @@ public abstract class Hilt_AnalogueFragment extends Fragment implements Generate
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // A fresh wrapper around the inflater, so inflated views resolve through the fragment's
     // context.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
    * Lazily creates the component manager and returns its generated component.
    */
   @Override
-  public final Object g() {
+  public final Object generatedComponent() {
     // The first read skips the lock once the manager exists. The second read under the lock stops
     // two threads from each building one.
     if (componentManager == null) {
@@ -123,11 +124,11 @@ public abstract class Hilt_AnalogueFragment extends Fragment implements Generate
         }
       }
     }
-    return componentManager.g();
+    return componentManager.generatedComponent();
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

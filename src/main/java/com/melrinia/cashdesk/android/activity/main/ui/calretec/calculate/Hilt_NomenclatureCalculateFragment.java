@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.calretec.calculate;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -25,7 +26,7 @@ public abstract class Hilt_NomenclatureCalculateFragment extends Fragment implem
   /**
    * Hilt context wrapper around the host context.
    */
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   /**
    * Whether this fragment has already been injected.
@@ -57,7 +58,7 @@ public abstract class Hilt_NomenclatureCalculateFragment extends Fragment implem
   public final void initContextWrapper() {
     if (contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
       // Read together with the wrapper; getContext() uses it to decide whether to return null
       // while super.getContext() is null.
       contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -124,7 +125,7 @@ public abstract class Hilt_NomenclatureCalculateFragment extends Fragment implem
     // Each inflater gets its own wrapper around the inflater's context, so views inflated through
     // it can reach the fragment's component.
     LayoutInflater cloneInContext = inflater.cloneInContext(
-          new ViewComponentManager.FragmentContextWrapper(inflater, this)
+          FragmentComponentManager.createContextWrapper(inflater, this)
     );
     return cloneInContext;
   }
@@ -149,10 +150,10 @@ public abstract class Hilt_NomenclatureCalculateFragment extends Fragment implem
   @MainThread
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+    ContextWrapper wrapper = this.contextWrapper;
     // Fails when a stored wrapper points to a different activity, meaning the same instance was
     // attached to a new host while keeping its old wrapper.
-    Preconditions.a(wrapper == null
+    Preconditions.checkState(wrapper == null
             || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();

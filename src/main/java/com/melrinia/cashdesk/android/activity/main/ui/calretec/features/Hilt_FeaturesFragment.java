@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.calretec.features;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -28,7 +29,7 @@ import kotlin.jvm.functions.Function3;
  */
 public abstract class Hilt_FeaturesFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
 
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public volatile FragmentComponentManager componentManager;
 
@@ -78,7 +79,7 @@ public abstract class Hilt_FeaturesFragment<VB extends ViewBinding> extends Base
   public final void initContext() {
     // Built once from the first attached context and reused for every later getContext call.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -101,7 +102,7 @@ public abstract class Hilt_FeaturesFragment<VB extends ViewBinding> extends Base
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context that wraps this fragment, not only the host activity.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @CallSuper
@@ -109,10 +110,10 @@ public abstract class Hilt_FeaturesFragment<VB extends ViewBinding> extends Base
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     // A repeat attach must resolve to the same activity as the cached wrapper; a null wrapper on
     // the first attach passes.
-    Preconditions.a(wrapper == null
+    Preconditions.checkState(wrapper == null
               || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! "
               + "Hilt Fragments should not be retained.");

@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.calretec.related;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -32,7 +33,7 @@ public abstract class Hilt_RelatedGoodsFragment<VB extends ViewBinding>
     public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean contextFixApplied;
 
@@ -69,7 +70,7 @@ public abstract class Hilt_RelatedGoodsFragment<VB extends ViewBinding>
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Set once, together with the wrapper, and never reset here.
             contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -96,7 +97,7 @@ public abstract class Hilt_RelatedGoodsFragment<VB extends ViewBinding>
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @MainThread
@@ -106,10 +107,10 @@ public abstract class Hilt_RelatedGoodsFragment<VB extends ViewBinding>
         super.onAttach(activity);
         // Read before ensureContextWrapper, so the check sees the wrapper left by an earlier
         // attach and not one made just now.
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // The condition holds on a first attach, when no wrapper exists yet, or when the wrapper's
         // activity is the one being attached again.
-        Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
             injected = true;

@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
  * always Boolean.TRUE.
  */
 @ScopeMetadata
-@QualifierMetadata("dagger.hilt.android.internal.viewmodel.HiltViewModelMap.KeySet")
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 public final class EdoWebViewViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override

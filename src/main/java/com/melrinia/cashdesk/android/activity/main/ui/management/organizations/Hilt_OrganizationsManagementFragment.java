@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.management.organizations;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -23,7 +24,7 @@ import dagger.hilt.internal.Preconditions;
  * steps.
  */
 public abstract class Hilt_OrganizationsManagementFragment extends Fragment implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextFixApplied;
 
@@ -47,7 +48,7 @@ public abstract class Hilt_OrganizationsManagementFragment extends Fragment impl
    */
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), /*fragment=*/this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), /*fragment=*/this);
       contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -82,10 +83,10 @@ public abstract class Hilt_OrganizationsManagementFragment extends Fragment impl
   @MainThread
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     // This passes when no wrapper exists yet, or when the existing wrapper resolves to this same
     // activity.
-    Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     // The flag is set before inject, so injection runs at most once even though both onAttach
     // overloads reach here.
@@ -111,7 +112,7 @@ public abstract class Hilt_OrganizationsManagementFragment extends Fragment impl
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned over a fragment wrapper so that views inflated here see the
     // fragment's context.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

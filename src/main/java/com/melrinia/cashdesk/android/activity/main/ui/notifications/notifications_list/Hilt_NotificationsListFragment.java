@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.notifications.notificatio
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -22,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
  * exactly once per instance.
  */
 public abstract class Hilt_NotificationsListFragment extends Fragment implements GeneratedComponentManagerHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean contextWrapperFixApplied;
 
@@ -43,7 +44,7 @@ public abstract class Hilt_NotificationsListFragment extends Fragment implements
         // The wrapper is built on first use only, so a later attach reuses the first one.
         // onAttach(Activity) checks that the activity still matches.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag is read only here, when the wrapper is built, and is never updated
             // afterwards.
             this.contextWrapperFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -97,7 +98,7 @@ public abstract class Hilt_NotificationsListFragment extends Fragment implements
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a fragment-bound wrapper, and a new wrapper is
         // made on each call.
-        return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override
@@ -107,7 +108,7 @@ public abstract class Hilt_NotificationsListFragment extends Fragment implements
         super.onAttach(activity);
         // The condition holds when no wrapper exists yet or when the wrapper's activity is the one
         // being attached.
-        Preconditions.a((this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState((this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;

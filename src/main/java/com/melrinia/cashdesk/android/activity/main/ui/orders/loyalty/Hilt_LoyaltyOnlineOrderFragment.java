@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.orders.loyalty;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -22,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
  * alike.
  */
 public abstract class Hilt_LoyaltyOnlineOrderFragment extends Fragment implements GeneratedComponentManagerHolder {
-   public ViewComponentManager.FragmentContextWrapper contextWrapper;
+   public ContextWrapper contextWrapper;
    public boolean componentInjected;
    public boolean inject;
    public volatile FragmentComponentManager componentManager;
@@ -44,10 +45,10 @@ public abstract class Hilt_LoyaltyOnlineOrderFragment extends Fragment implement
    @MainThread
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+      ContextWrapper contextWrapper = this.contextWrapper;
       // A retained fragment re-attached to a new activity would keep the old activity's wrapper,
       // so a second attach must come from the same activity.
-      Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+      Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       // The wrapper must exist before injection, because getContext() already returns it to
       // injected members.
@@ -80,7 +81,7 @@ public abstract class Hilt_LoyaltyOnlineOrderFragment extends Fragment implement
    public final void injectContextWrapper() {
       if (this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
          // With the flag set, getContext() keeps returning the wrapper after detach instead of
          // null.
          this.componentInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -91,7 +92,7 @@ public abstract class Hilt_LoyaltyOnlineOrderFragment extends Fragment implement
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
       // Views inflated through this inflater get a context that can reach the fragment component.
-      return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+      return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
    }
 
    @Override

@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.orders.order;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -22,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
  * hooks are final and cannot be bypassed.
  */
 public abstract class Hilt_OnlineOrderFragment extends Fragment implements GeneratedComponentManagerHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean fragmentContextFixed;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -41,7 +42,7 @@ public abstract class Hilt_OnlineOrderFragment extends Fragment implements Gener
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             fragmentContextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -91,7 +92,7 @@ public abstract class Hilt_OnlineOrderFragment extends Fragment implements Gener
         super.onAttach(activity);
         // Re-attaching to a different activity fails here, because the kept wrapper still points
         // at the first one.
-        Preconditions.a(contextWrapper == null
+        Preconditions.checkState(contextWrapper == null
                 || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
@@ -105,7 +106,7 @@ public abstract class Hilt_OnlineOrderFragment extends Fragment implements Gener
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive a context wrapper bound to this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

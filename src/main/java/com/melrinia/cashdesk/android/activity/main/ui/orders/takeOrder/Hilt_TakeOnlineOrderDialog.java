@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.orders.takeOrder;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -34,12 +35,12 @@ public abstract class Hilt_TakeOnlineOrderDialog extends BaseDialog implements G
 
     public boolean injected = false;
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public final void ensureContextWrapper() {
         // Runs only while no wrapper exists; contextFix is read once, from the first base context.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -89,7 +90,7 @@ public abstract class Hilt_TakeOnlineOrderDialog extends BaseDialog implements G
         LayoutInflater localLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call wraps a fresh context around this inflater so inflated views resolve bindings
         // through the dialog.
-        return localLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localLayoutInflater, this));
+        return localLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localLayoutInflater, this));
     }
 
     @Override
@@ -97,10 +98,10 @@ public abstract class Hilt_TakeOnlineOrderDialog extends BaseDialog implements G
     @MainThread
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // A retained dialog reattached to another activity fails this check; a first attach passes
         // since no wrapper exists.
-        Preconditions.a((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;

@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.process.kkm;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -29,7 +30,7 @@ import kotlin.jvm.functions.Function3;
  * hooks here are final.
  */
 public abstract class Hilt_FiscalizationFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextWrapperInitialized;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -78,7 +79,7 @@ public abstract class Hilt_FiscalizationFragment<VB extends ViewBinding> extends
     public final void initContextWrapper() {
         if(this.contextWrapper == null) {
             Context superContext = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(superContext, this);
             this.contextWrapperInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
@@ -102,7 +103,7 @@ public abstract class Hilt_FiscalizationFragment<VB extends ViewBinding> extends
     public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a context bound to this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -110,10 +111,10 @@ public abstract class Hilt_FiscalizationFragment<VB extends ViewBinding> extends
     @MainThread
     public final void onAttach(@NonNull Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         // A wrapper left from an earlier attach is accepted only if it resolves to this same
         // activity.
-        Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         if(!this.injected) {
             this.injected = true;

@@ -14,4 +14,7 @@ import dagger.internal.QualifierMetadata;
         "rawtypes"
 })
 public final class OismCheckFragment_MembersInjector implements MembersInjector<OismCheckFragment> {
+  @Override
+  public void injectMembers(OismCheckFragment instance) {
+  }
 }

@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.process.oism_retail;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -22,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
  * injects the fragment on attach.
  */
 public abstract class Hilt_RetailOismCheckFragment extends Fragment implements GeneratedComponentManagerHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     // True when Hilt's getContext() fix is disabled: the wrapper is then returned even without a base context
     public boolean contextWrapperFixed;
     public volatile FragmentComponentManager componentManager;
@@ -58,7 +59,7 @@ public abstract class Hilt_RetailOismCheckFragment extends Fragment implements G
         // Created once and then reused, so the first base context stays in effect for the
         // fragment's life.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextWrapperFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -81,7 +82,7 @@ public abstract class Hilt_RetailOismCheckFragment extends Fragment implements G
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater gives views a context tied to this fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public Hilt_RetailOismCheckFragment() {
@@ -102,7 +103,7 @@ public abstract class Hilt_RetailOismCheckFragment extends Fragment implements G
         super.onAttach(activity);
         // Fails when the fragment is attached to an activity other than the one its wrapper was
         // built for.
-        Preconditions.a(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

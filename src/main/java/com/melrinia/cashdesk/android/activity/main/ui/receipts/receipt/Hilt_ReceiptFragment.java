@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.receipts.receipt;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -22,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
  * subclass fails that cast with ClassCastException.
  */
 public abstract class Hilt_ReceiptFragment extends Fragment implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextFixApplied;
 
@@ -41,8 +42,8 @@ public abstract class Hilt_ReceiptFragment extends Fragment implements Generated
   public final void initContextWrapper() {
     if (contextWrapper == null) {
       Context originalContext = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(originalContext, this);
-      contextFixApplied = FragmentGetContextFix.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(originalContext, this);
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -63,16 +64,16 @@ public abstract class Hilt_ReceiptFragment extends Fragment implements Generated
   @MainThread
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     // The first attach passes because the wrapper is still null. A later attach must match the
     // same activity, or the check fails with the given message.
-    Preconditions.a(wrapper == null || FragmentComponentManager.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     // Both onAttach overloads can run for one attach, since Fragment.onAttach(Context) calls
     // onAttach(Activity) under an activity host. The flag keeps injection to one call.
     if (!injected) {
       injected = true;
-      ReceiptFragment_GeneratedInjector injector = (ReceiptFragment_GeneratedInjector) g();
+      ReceiptFragment_GeneratedInjector injector = (ReceiptFragment_GeneratedInjector) generatedComponent();
       ReceiptFragment fragment = (ReceiptFragment) this;
       injector.inject();
     }
@@ -85,21 +86,21 @@ public abstract class Hilt_ReceiptFragment extends Fragment implements Generated
     initContextWrapper();
     if (!injected) {
       injected = true;
-      ReceiptFragment_GeneratedInjector injector = (ReceiptFragment_GeneratedInjector) g();
+      ReceiptFragment_GeneratedInjector injector = (ReceiptFragment_GeneratedInjector) generatedComponent();
       ReceiptFragment fragment = (ReceiptFragment) this;
       injector.inject();
     }
   }
 
   /**
-   * Volatile so the double-checked lock in g() hands other threads a fully built manager.
+   * Volatile so the double-checked lock in generatedComponent() hands other threads a fully built manager.
    */
   public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
   @Override
-  public final Object g() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -107,20 +108,20 @@ public abstract class Hilt_ReceiptFragment extends Fragment implements Generated
         }
       }
     }
-    return componentManager.g();
+    return componentManager.generatedComponent();
   }
 
   public boolean injected = false;
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Makes a new wrapper on every call, so views inflated here get the fragment-bound context.
-    return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 }

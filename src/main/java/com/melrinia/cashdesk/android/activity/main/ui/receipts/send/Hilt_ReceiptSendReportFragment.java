@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.receipts.send;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -22,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
  * and injects the fragment itself once when it attaches.
  */
 public abstract class Hilt_ReceiptSendReportFragment extends Fragment implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean disableContextFix;
 
@@ -49,7 +50,7 @@ public abstract class Hilt_ReceiptSendReportFragment extends Fragment implements
   public final void inject() {
     if (contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
       disableContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -82,10 +83,10 @@ public abstract class Hilt_ReceiptSendReportFragment extends Fragment implements
   @MainThread
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     // Holds only if no wrapper exists yet or the wrapper resolves to this activity. Reattaching a
     // retained fragment to another activity fails.
-    Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     inject();
     // The shared flag stops a second injection when both onAttach overloads run or attach repeats.
     if (!injected) {
@@ -109,7 +110,7 @@ public abstract class Hilt_ReceiptSendReportFragment extends Fragment implements
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // A fresh wrapper per inflater lets inflated views reach this fragment's component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.receipts_retail.freePrice
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -28,7 +29,7 @@ import kotlin.jvm.functions.Function3;
  * them.
  */
 public abstract class Hilt_ReceiptItemEditFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextFixApplied;
     public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
@@ -72,7 +73,7 @@ public abstract class Hilt_ReceiptItemEditFragment<VB extends ViewBinding> exten
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -97,11 +98,11 @@ public abstract class Hilt_ReceiptItemEditFragment<VB extends ViewBinding> exten
     @MainThread
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        ContextWrapper fragmentContextWrapper = this.contextWrapper;
         // A repeat attach must be to the same activity the existing wrapper came from; otherwise
         // Preconditions.a fails with this message. The first attach passes because the wrapper is
         // still null.
-        Preconditions.a(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
@@ -116,7 +117,7 @@ public abstract class Hilt_ReceiptItemEditFragment<VB extends ViewBinding> exten
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated for this fragment get a context wrapper tied to the fragment rather than
         // to the bare activity.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment, androidx.lifecycle.HasDefaultViewModelProviderFactory

@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.receipts_retail.receipt_d
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -28,7 +29,7 @@ import kotlin.jvm.functions.Function3;
  */
 public abstract class Hilt_ReceiptDiscountFragment<VB extends ViewBinding> extends BaseFragment<VB>
     implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextFixApplied;
 
@@ -71,7 +72,7 @@ public abstract class Hilt_ReceiptDiscountFragment<VB extends ViewBinding> exten
 
   public final void initializeComponentContext() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // This is set once, together with the wrapper, and later calls keep the first value.
       contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -95,7 +96,7 @@ public abstract class Hilt_ReceiptDiscountFragment<VB extends ViewBinding> exten
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here get a context tied to this fragment, so they can reach the fragment
     // component.
-    return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
@@ -103,7 +104,7 @@ public abstract class Hilt_ReceiptDiscountFragment<VB extends ViewBinding> exten
   @MainThread
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapperContext = this.contextWrapper;
+    ContextWrapper wrapperContext = this.contextWrapper;
     // A fragment reattached to a different activity would keep the old wrapper, so it fails here
     // instead of running with stale injected state.
     Preconditions.checkState(

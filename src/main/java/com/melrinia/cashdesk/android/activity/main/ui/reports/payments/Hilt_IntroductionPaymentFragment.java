@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.reports.payments;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -24,7 +25,7 @@ import dagger.hilt.internal.Preconditions;
 public abstract class Hilt_IntroductionPaymentFragment extends Fragment implements GeneratedComponentManagerHolder {
   public volatile FragmentComponentManager componentManager;
   public final Object componentManagerLock = new Object();
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
   public boolean contextFixed;
   public boolean injected = false;
 
@@ -41,13 +42,13 @@ public abstract class Hilt_IntroductionPaymentFragment extends Fragment implemen
 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextFixed = FragmentGetContextFix.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object g() {
+  public final Object generatedComponent() {
     // Lazy double-checked creation. The volatile field plus the lock give one manager per
     // fragment.
     if (componentManager == null) {
@@ -57,7 +58,7 @@ public abstract class Hilt_IntroductionPaymentFragment extends Fragment implemen
         }
       }
     }
-    return componentManager.g();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -72,7 +73,7 @@ public abstract class Hilt_IntroductionPaymentFragment extends Fragment implemen
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @CallSuper
@@ -83,14 +84,14 @@ public abstract class Hilt_IntroductionPaymentFragment extends Fragment implemen
     // Shared by both onAttach overloads, so the fragment is injected at most once per instance.
     if (!injected) {
       injected = true;
-      ((IntroductionPaymentFragment_GeneratedInjector) this.g()).injectFragment((IntroductionPaymentFragment)this);
+      ((IntroductionPaymentFragment_GeneratedInjector) this.generatedComponent()).injectFragment((IntroductionPaymentFragment)this);
     }
   }
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @CallSuper
@@ -100,12 +101,12 @@ public abstract class Hilt_IntroductionPaymentFragment extends Fragment implemen
     super.onAttach(activity);
     // Passes when no wrapper exists yet. Otherwise the existing wrapper must resolve to the
     // activity passed in here.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! "
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ((IntroductionPaymentFragment_GeneratedInjector) this.g()).injectFragment((IntroductionPaymentFragment)this);
+      ((IntroductionPaymentFragment_GeneratedInjector) this.generatedComponent()).injectFragment((IntroductionPaymentFragment)this);
     }
   }
 }

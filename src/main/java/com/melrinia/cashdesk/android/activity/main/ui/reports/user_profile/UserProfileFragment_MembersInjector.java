@@ -7,4 +7,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class UserProfileFragment_MembersInjector implements MembersInjector<UserProfileFragment> {
+  @Override
+  public void injectMembers(UserProfileFragment instance) {
+  }
 }

@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.reports.valvotra;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -22,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
  * injection or replacing the wrapped context.
  */
 public abstract class Hilt_ValvotraReportDialogFragment extends DialogFragment implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean injected;
 
@@ -46,7 +47,7 @@ public abstract class Hilt_ValvotraReportDialogFragment extends DialogFragment i
    */
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext()) ;
     }
   }
@@ -66,10 +67,10 @@ public abstract class Hilt_ValvotraReportDialogFragment extends DialogFragment i
   @MainThread
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     // Any earlier wrapper must belong to this same activity. A retained dialog re-attached to a
     // new activity fails the check.
-    Preconditions.a(
+    Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
@@ -104,7 +105,7 @@ public abstract class Hilt_ValvotraReportDialogFragment extends DialogFragment i
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views see the fragment's component through this wrapper rather than the bare
     // activity context.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.routesheets.assign;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -22,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
  * Hilt base over BaseDialog. Its only constructor takes no arguments.
  */
 public abstract class Hilt_AssignRouteSheetDialog extends BaseDialog implements GeneratedComponentManagerHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextFixApplied;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -40,7 +41,7 @@ public abstract class Hilt_AssignRouteSheetDialog extends BaseDialog implements 
      */
     public final void initContext() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -84,10 +85,10 @@ public abstract class Hilt_AssignRouteSheetDialog extends BaseDialog implements 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+        ContextWrapper wrapper = contextWrapper;
         // The condition holds on the first attach or when the wrapper's activity is the one now
         // attaching; dependencies are never re-injected for a new activity.
-        Preconditions.a(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -103,7 +104,7 @@ public abstract class Hilt_AssignRouteSheetDialog extends BaseDialog implements 
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapper that refers to this dialog. A new wrapper is built
         // on each call.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

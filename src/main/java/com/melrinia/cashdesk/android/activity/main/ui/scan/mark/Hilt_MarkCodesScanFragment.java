@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.scan.mark;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -44,15 +45,15 @@ public abstract class Hilt_MarkCodesScanFragment extends ScanFragment implements
     return componentManager.generatedComponent();
   }
 
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
   public boolean contextFixApplied;
 
   public final void initializeContextWrapper() {
     // The wrapper is built once and kept. Later attaches reuse it instead of wrapping the new base
     // context.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextFixApplied = FragmentGetContextFix.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -85,7 +86,7 @@ public abstract class Hilt_MarkCodesScanFragment extends ScanFragment implements
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context wrapper bound to this fragment rather than the plain inflater
     // context.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -93,11 +94,11 @@ public abstract class Hilt_MarkCodesScanFragment extends ScanFragment implements
   @MainThread
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper appContext = contextWrapper;
+    ContextWrapper appContext = contextWrapper;
     // This check runs before initializeContextWrapper so that a wrapper left from an earlier
     // attach is compared with the new activity. The first attach always passes because
     // contextWrapper is still null.
-    Preconditions.a(appContext == null || FragmentComponentManager.b(appContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(appContext == null || FragmentComponentManager.findActivity(appContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContextWrapper();
     if (!injected) {
       injected = true;
@@ -107,6 +108,6 @@ public abstract class Hilt_MarkCodesScanFragment extends ScanFragment implements
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -14,4 +14,7 @@ import dagger.internal.QualifierMetadata;
     "rawtypes"
 })
 public final class MarkCodesScanFragment_MembersInjector implements MembersInjector<MarkCodesScanFragment> {
+  @Override
+  public void injectMembers(MarkCodesScanFragment instance) {
+  }
 }

@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.scan.receipt_multiscan;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -26,7 +27,7 @@ public abstract class Hilt_ReceiptMultiScanBarcodeFragment extends ScanFragment 
    * Built once, on first attach or first getContext call, and kept for the fragment's lifetime.
    * onAttach(Activity) compares its activity with the activity being attached.
    */
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   /**
    * Volatile so that the unlocked null check in generatedComponent sees a fully built manager.
@@ -71,9 +72,9 @@ public abstract class Hilt_ReceiptMultiScanBarcodeFragment extends ScanFragment 
 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Read only when the wrapper is first built and never changed afterwards.
-      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -93,7 +94,7 @@ public abstract class Hilt_ReceiptMultiScanBarcodeFragment extends ScanFragment 
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater get a context wrapper bound to this fragment.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @CallSuper
@@ -104,7 +105,7 @@ public abstract class Hilt_ReceiptMultiScanBarcodeFragment extends ScanFragment 
     // Fails when the fragment is attached again to a different activity.
     boolean isUnrecoverableError = contextWrapper != null
         && FragmentComponentManager.findActivity(contextWrapper) != activity;
-    Preconditions.a(
+    Preconditions.checkState(
         !isUnrecoverableError,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // Runs after the check, so a wrapper left from an earlier attach is compared, not replaced. A

@@ -6,7 +6,7 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Installed in FragmentComponent so that the base class can cast the result of g() to this
+ * Installed in FragmentComponent so that the base class can cast the result of generatedComponent() to this
  * interface.
  */
 @OriginatingElement(

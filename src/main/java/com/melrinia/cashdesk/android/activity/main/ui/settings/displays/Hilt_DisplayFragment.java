@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.settings.displays;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -22,12 +23,12 @@ import dagger.hilt.internal.Preconditions;
  * subclass.
  */
 public abstract class Hilt_DisplayFragment extends Fragment implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextFixApplied;
 
   /**
-   * Volatile because g() reads this field outside the lock before deciding whether to build it.
+   * Volatile because generatedComponent() reads this field outside the lock before deciding whether to build it.
    */
   public volatile FragmentComponentManager componentManager;
 
@@ -38,13 +39,13 @@ public abstract class Hilt_DisplayFragment extends Fragment implements Generated
   public final void initContextWrapper() {
     // Created once and kept; a later attach never replaces it.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextFixApplied = FragmentGetContextFix.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object g() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -52,7 +53,7 @@ public abstract class Hilt_DisplayFragment extends Fragment implements Generated
         }
       }
     }
-    return componentManager.g();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -75,7 +76,7 @@ public abstract class Hilt_DisplayFragment extends Fragment implements Generated
     // set first, so a failing inject is not retried.
     if (!injected) {
       injected = true;
-      DisplayFragment_GeneratedInjector injector = (DisplayFragment_GeneratedInjector) g();
+      DisplayFragment_GeneratedInjector injector = (DisplayFragment_GeneratedInjector) generatedComponent();
       DisplayFragment fragment = (DisplayFragment) this;
       injector.inject();
     }
@@ -85,7 +86,7 @@ public abstract class Hilt_DisplayFragment extends Fragment implements Generated
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // A new wrapper on each call, so inflated views see a context that wraps this fragment.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @CallSuper
@@ -93,14 +94,14 @@ public abstract class Hilt_DisplayFragment extends Fragment implements Generated
   @MainThread
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+    ContextWrapper contextWrapper = this.contextWrapper;
     // This runs before initContextWrapper, so it sees a wrapper from any earlier attach and
     // rejects a different activity.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     if (!injected) {
       injected = true;
-      DisplayFragment_GeneratedInjector injector = (DisplayFragment_GeneratedInjector) g();
+      DisplayFragment_GeneratedInjector injector = (DisplayFragment_GeneratedInjector) generatedComponent();
       DisplayFragment fragment = (DisplayFragment) this;
       injector.inject();
     }
@@ -108,7 +109,7 @@ public abstract class Hilt_DisplayFragment extends Fragment implements Generated
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public Hilt_DisplayFragment() {

@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.settings.kkms;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -22,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
  * extend it, or the casts in onAttach throw ClassCastException.
  */
 public abstract class Hilt_KkmsFragment extends Fragment implements GeneratedComponentManagerHolder {
-   public ViewComponentManager.FragmentContextWrapper contextWrapper;
+   public ContextWrapper contextWrapper;
    public boolean injected;
    public boolean contextInjected;
    public final Object componentManagerLock;
@@ -44,8 +45,8 @@ public abstract class Hilt_KkmsFragment extends Fragment implements GeneratedCom
       // The wrapper is built only once and later attaches reuse it, so onAttach(Activity) can
       // compare it with a new activity.
       if (this.contextWrapper == null) {
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-         this.contextInjected = FragmentGetContextFix.a(super.getContext());
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -70,7 +71,7 @@ public abstract class Hilt_KkmsFragment extends Fragment implements GeneratedCom
       // this block.
       if (!this.injected) {
          this.injected = true;
-         KkmsFragment_GeneratedInjector injector = (KkmsFragment_GeneratedInjector) this.g();
+         KkmsFragment_GeneratedInjector injector = (KkmsFragment_GeneratedInjector) this.generatedComponent();
          KkmsFragment fragment = (KkmsFragment) this;
          injector.injectKkmsFragment();
       }
@@ -82,21 +83,21 @@ public abstract class Hilt_KkmsFragment extends Fragment implements GeneratedCom
    @CallSuper
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+      ContextWrapper wrapper = this.contextWrapper;
       boolean attachedToSameActivity;
       // With no wrapper yet this is a first attach and passes. Otherwise
-      // FragmentComponentManager.b(wrapper) must be this very activity.
-      if (wrapper == null || FragmentComponentManager.b(wrapper) == activity) {
+      // FragmentComponentManager.findActivity(wrapper) must be this very activity.
+      if (wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity) {
          attachedToSameActivity = true;
       } else {
          attachedToSameActivity = false;
       }
 
-      Preconditions.a(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContext();
       if (!this.injected) {
          this.injected = true;
-         KkmsFragment_GeneratedInjector injector = (KkmsFragment_GeneratedInjector) this.g();
+         KkmsFragment_GeneratedInjector injector = (KkmsFragment_GeneratedInjector) this.generatedComponent();
          KkmsFragment fragment = (KkmsFragment) this;
          injector.injectKkmsFragment();
       }
@@ -108,11 +109,11 @@ public abstract class Hilt_KkmsFragment extends Fragment implements GeneratedCom
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Inflating through a wrapped clone gives views inflated here the fragment's wrapper as
       // their context.
-      return inflater.cloneInContext((Context)(new ViewComponentManager.FragmentContextWrapper(inflater, this)));
+      return inflater.cloneInContext((Context)(FragmentComponentManager.createContextWrapper(inflater, this)));
    }
 
    @Override
-   public final Object g() {
+   public final Object generatedComponent() {
       // Double-checked locking: the volatile field and the lock make concurrent first calls create
       // one FragmentComponentManager.
       if (this.componentManager == null) {
@@ -123,11 +124,11 @@ public abstract class Hilt_KkmsFragment extends Fragment implements GeneratedCom
          }
       }
 
-      return this.componentManager.g();
+      return this.componentManager.generatedComponent();
    }
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return DefaultViewModelFactories.a((Fragment)this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory((Fragment)this, super.getDefaultViewModelProviderFactory());
    }
 }

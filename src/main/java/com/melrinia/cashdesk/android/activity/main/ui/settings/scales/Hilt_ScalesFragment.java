@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.settings.scales;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -22,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
  * with ClassCastException on attach.
  */
 public abstract class Hilt_ScalesFragment extends Fragment implements GeneratedComponentManagerHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean usesContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -37,7 +38,7 @@ public abstract class Hilt_ScalesFragment extends Fragment implements GeneratedC
      * Double-checked locking. The volatile field lets other threads see a fully built manager, and
      * the lock ensures at most one manager is ever created.
      */
-    @Override public final Object g() {
+    @Override public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -45,7 +46,7 @@ public abstract class Hilt_ScalesFragment extends Fragment implements GeneratedC
                 }
             }
         }
-        return componentManager.g();
+        return componentManager.generatedComponent();
     }
 
     // Lazily wraps the host context so fragment-scoped bindings can be resolved.
@@ -53,8 +54,8 @@ public abstract class Hilt_ScalesFragment extends Fragment implements GeneratedC
         if (contextWrapper == null) {
             // The wrapper and usesContextFix are set together, once. A later change of host
             // context does not refresh either.
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            usesContextFix = FragmentGetContextFix.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            usesContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -74,7 +75,7 @@ public abstract class Hilt_ScalesFragment extends Fragment implements GeneratedC
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a context wrapped around this fragment, not only around the host
         // activity.
-        return baseLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
+        return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     @Override
@@ -84,13 +85,13 @@ public abstract class Hilt_ScalesFragment extends Fragment implements GeneratedC
         super.onAttach(activity);
         // Read before ensureContextWrapper, so it is null only on the first attach. Any later
         // attach must satisfy the second clause of the check.
-        ViewComponentManager.FragmentContextWrapper currentWrapper = contextWrapper;
-        Preconditions.a(currentWrapper == null || FragmentComponentManager.b(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ContextWrapper currentWrapper = contextWrapper;
+        Preconditions.checkState(currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // The injected flag makes injection run once per instance, even when onAttach runs again.
         if (!injected) {
             injected = true;
-            ScalesFragment_GeneratedInjector injector = (ScalesFragment_GeneratedInjector) g();
+            ScalesFragment_GeneratedInjector injector = (ScalesFragment_GeneratedInjector) generatedComponent();
             ScalesFragment fragment = (ScalesFragment) this;
             injector.injectScalesFragment();
         }
@@ -103,7 +104,7 @@ public abstract class Hilt_ScalesFragment extends Fragment implements GeneratedC
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ScalesFragment_GeneratedInjector injector = (ScalesFragment_GeneratedInjector) g();
+            ScalesFragment_GeneratedInjector injector = (ScalesFragment_GeneratedInjector) generatedComponent();
             ScalesFragment fragment = (ScalesFragment) this;
             injector.injectScalesFragment();
         }
@@ -111,6 +112,6 @@ public abstract class Hilt_ScalesFragment extends Fragment implements GeneratedC
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -5,7 +5,7 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * The Object returned by g() is cast to this interface in the fragment's onAttach.
+ * The Object returned by generatedComponent() is cast to this interface in the fragment's onAttach.
  */
 @InstallIn
 @OriginatingElement

@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.settings.utm;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -22,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
  * ClassCastException at attach.
  */
 public abstract class Hilt_UtmFragment extends Fragment implements GeneratedComponentManagerHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextFixApplied;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -41,7 +42,7 @@ public abstract class Hilt_UtmFragment extends Fragment implements GeneratedComp
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -62,10 +63,10 @@ public abstract class Hilt_UtmFragment extends Fragment implements GeneratedComp
     @CallSuper
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // Re-attaching this instance to a different activity fails here, because the existing
         // wrapper still points at the first one.
-        Preconditions.a(
+        Preconditions.checkState(
             contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained."
@@ -111,7 +112,7 @@ public abstract class Hilt_UtmFragment extends Fragment implements GeneratedComp
         LayoutInflater inf = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a wrapper that ties them to this fragment, so they can reach its
         // component.
-        return inf.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inf, this));
+        return inf.cloneInContext(FragmentComponentManager.createContextWrapper(inf, this));
     }
 
     @Override

@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class UtmFragment_MembersInjector implements MembersInjector<UtmFragment> {
+  @Override
+  public void injectMembers(UtmFragment instance) {
+  }
 }

@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class WorkplaceFragment_MembersInjector implements MembersInjector<WorkplaceFragment> {
+  @Override
+  public void injectMembers(WorkplaceFragment instance) {
+  }
 }

@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.inve
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -22,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
  * it on first attach.
  */
 public abstract class Hilt_InventoryFragment extends Fragment implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextFixRequired;
 
@@ -42,7 +43,7 @@ public abstract class Hilt_InventoryFragment extends Fragment implements Generat
    */
   public final void ensureContextWrapper() {
     if (contextWrapper== null) {
-          contextWrapper= new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+          contextWrapper= FragmentComponentManager.createContextWrapper(super.getContext(), this);
           contextFixRequired= FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
     
@@ -88,10 +89,10 @@ public abstract class Hilt_InventoryFragment extends Fragment implements Generat
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper= contextWrapper;
+    ContextWrapper wrapper= contextWrapper;
     // On a repeat attach, the activity found through the existing wrapper must be the one passed
     // in.
-    Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       injected = true;
@@ -116,7 +117,7 @@ public abstract class Hilt_InventoryFragment extends Fragment implements Generat
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater= super.onGetLayoutInflater(savedInstanceState);
     // A fresh wrapper per call gives inflated views a context bound to this fragment's component.
-    return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override

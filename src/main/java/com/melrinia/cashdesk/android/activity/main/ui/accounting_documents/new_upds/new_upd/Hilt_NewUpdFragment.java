@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.new_
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -22,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
  * injection.
  */
 public abstract class Hilt_NewUpdFragment extends Fragment implements GeneratedComponentManagerHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextFixApplied;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -42,7 +43,7 @@ public abstract class Hilt_NewUpdFragment extends Fragment implements GeneratedC
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             Context superContext = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(superContext, this);
             // Taken from the same base context as the wrapper. getContext consults it once
             // detached.
             this.contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -96,8 +97,8 @@ public abstract class Hilt_NewUpdFragment extends Fragment implements GeneratedC
         super.onAttach(activity);
         // Captured before initContextWrapper, which never replaces an existing wrapper. The old
         // wrapper is what reveals an activity change.
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
-        Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ContextWrapper contextWrapper = this.contextWrapper;
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;
@@ -112,7 +113,7 @@ public abstract class Hilt_NewUpdFragment extends Fragment implements GeneratedC
         LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning the inflater over a fragment wrapper lets inflated views reach this fragment's
         // component.
-        return superInflater.cloneInContext((Context) (new ViewComponentManager.FragmentContextWrapper(superInflater, this)));
+        return superInflater.cloneInContext((Context) (FragmentComponentManager.createContextWrapper(superInflater, this)));
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.purc
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -22,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
 public abstract class Hilt_PurchaseInvoiceFragment extends Fragment implements GeneratedComponentManagerHolder {
    public boolean contextFixApplied;
    public boolean injected;
-   public ViewComponentManager.FragmentContextWrapper contextWrapper;
+   public ContextWrapper contextWrapper;
    public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
 
@@ -55,7 +56,7 @@ public abstract class Hilt_PurchaseInvoiceFragment extends Fragment implements G
    @CallSuper
    public final void onAttach(@NonNull Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager.FragmentContextWrapper wrappedContext = this.contextWrapper;
+      ContextWrapper wrappedContext = this.contextWrapper;
       // If a fragment is re-attached to a different activity, its wrapper would still point at the
       // old one, so this fails fast instead.
       Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -87,7 +88,7 @@ public abstract class Hilt_PurchaseInvoiceFragment extends Fragment implements G
       LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
       // Views inflated through this cloned inflater get a context that resolves to this fragment's
       // component.
-      return superLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(superLayoutInflater, this));
+      return superLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
    }
 
    @Override
@@ -112,7 +113,7 @@ public abstract class Hilt_PurchaseInvoiceFragment extends Fragment implements G
    // Lazily wraps the host context so that injected views see the fragment's component.
    public final void ensureContextWrapper() {
       if (this.contextWrapper == null) {
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
          // The flag is read only once, when the wrapper is first created.
          this.contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }

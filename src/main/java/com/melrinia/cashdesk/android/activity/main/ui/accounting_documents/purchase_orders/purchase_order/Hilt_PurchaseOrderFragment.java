@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.purc
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -23,7 +24,7 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class Hilt_PurchaseOrderFragment extends Fragment implements GeneratedComponentManagerHolder {
   /**
-   * Volatile lets the unlocked null check in g() see a manager only after its construction has
+   * Volatile lets the unlocked null check in generatedComponent() see a manager only after its construction has
    * finished.
    */
   public volatile FragmentComponentManager componentManager;
@@ -32,7 +33,7 @@ public abstract class Hilt_PurchaseOrderFragment extends Fragment implements Gen
 
   public boolean injected = false;
 
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextFixed;
 
@@ -52,8 +53,8 @@ public abstract class Hilt_PurchaseOrderFragment extends Fragment implements Gen
    */
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextFixed = FragmentGetContextFix.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -69,7 +70,7 @@ public abstract class Hilt_PurchaseOrderFragment extends Fragment implements Gen
   }
 
   @Override
-  public final Object g() {
+  public final Object generatedComponent() {
     // The component manager is created lazily with double-checked locking.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -78,7 +79,7 @@ public abstract class Hilt_PurchaseOrderFragment extends Fragment implements Gen
         }
       }
     }
-    return componentManager.g();
+    return componentManager.generatedComponent();
   }
 
   @CallSuper
@@ -90,7 +91,7 @@ public abstract class Hilt_PurchaseOrderFragment extends Fragment implements Gen
     // even if the injector throws.
     if (!injected) {
       injected = true;
-      PurchaseOrderFragment_GeneratedInjector injector = (PurchaseOrderFragment_GeneratedInjector) g();
+      PurchaseOrderFragment_GeneratedInjector injector = (PurchaseOrderFragment_GeneratedInjector) generatedComponent();
       // The subclass instance is passed to the injector, so this cast fails for any subclass other
       // than PurchaseOrderFragment.
       injector.injectPurchaseOrderFragment((PurchaseOrderFragment) this);
@@ -104,13 +105,13 @@ public abstract class Hilt_PurchaseOrderFragment extends Fragment implements Gen
     super.onAttach(activity);
     // Captured before initContextWrapper so that the check compares against the context of a
     // previous attach, if there was one.
-    final ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
-    Preconditions.a(wrapper == null || FragmentComponentManager.b(wrapper) == activity,
+    final ContextWrapper wrapper = contextWrapper;
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     if (!injected) {
       injected = true;
-      PurchaseOrderFragment_GeneratedInjector injector = (PurchaseOrderFragment_GeneratedInjector) g();
+      PurchaseOrderFragment_GeneratedInjector injector = (PurchaseOrderFragment_GeneratedInjector) generatedComponent();
       injector.injectPurchaseOrderFragment((PurchaseOrderFragment) this);
     }
   }
@@ -120,11 +121,11 @@ public abstract class Hilt_PurchaseOrderFragment extends Fragment implements Gen
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // A fresh wrapper is created for each inflater, so views inflated here see this fragment
     // through their context.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

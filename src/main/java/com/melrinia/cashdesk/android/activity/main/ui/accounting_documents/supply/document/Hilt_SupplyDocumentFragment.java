@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.supp
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -32,7 +33,7 @@ public abstract class Hilt_SupplyDocumentFragment<T extends ViewBinding> extends
      * Created lazily by initContextWrapper and then kept, so every getContext() call returns the
      * same wrapper.
      */
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean componentContext;
 
@@ -78,9 +79,9 @@ public abstract class Hilt_SupplyDocumentFragment<T extends ViewBinding> extends
         // changes.
         if (contextWrapper == null) {
 
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 
-            componentContext = FragmentGetContextFix.a(super.getContext());
+            componentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -101,7 +102,7 @@ public abstract class Hilt_SupplyDocumentFragment<T extends ViewBinding> extends
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned around a Hilt wrapper so that views inflated by this fragment see
         // the component context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @CallSuper
@@ -112,10 +113,10 @@ public abstract class Hilt_SupplyDocumentFragment<T extends ViewBinding> extends
         super.onAttach(activity);
         // Read before initContextWrapper so the check below compares against a wrapper from an
         // earlier attach, if any.
-        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+        ContextWrapper wrapper = contextWrapper;
         // The condition holds only when no wrapper exists yet or the wrapper's activity is the one
         // now attaching.
-        Preconditions.a(
+        Preconditions.checkState(
                 wrapper == null
                         || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
@@ -144,7 +145,7 @@ public abstract class Hilt_SupplyDocumentFragment<T extends ViewBinding> extends
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class SupplyDocumentFragment_MembersInjector implements MembersInjector<SupplyDocumentFragment> {
+  @Override
+  public void injectMembers(SupplyDocumentFragment instance) {
+  }
 }

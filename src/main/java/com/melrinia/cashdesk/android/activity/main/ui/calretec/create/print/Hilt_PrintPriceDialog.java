@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.calretec.create.print;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -24,7 +25,7 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class Hilt_PrintPriceDialog extends BaseDialog implements GeneratedComponentManagerHolder {
 
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public volatile FragmentComponentManager componentManager;
 
@@ -63,7 +64,7 @@ public abstract class Hilt_PrintPriceDialog extends BaseDialog implements Genera
     // The wrapper is built once from the first attached context, and contextFixed is set at that
     // same moment.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -85,7 +86,7 @@ public abstract class Hilt_PrintPriceDialog extends BaseDialog implements Genera
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here get a context that wraps this fragment, not only the host activity.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @CallSuper
@@ -93,10 +94,10 @@ public abstract class Hilt_PrintPriceDialog extends BaseDialog implements Genera
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     // A repeat attach must lead back to the same activity as the cached wrapper; on the first
     // attach the wrapper is still null.
-    Preconditions.a(wrapper == null
+    Preconditions.checkState(wrapper == null
           || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! "
           + "Hilt Fragments should not be retained.");

@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.edo.dashboard.aging_warni
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -23,7 +24,7 @@ import dagger.hilt.internal.Preconditions;
  * once on attach.
  */
 public abstract class Hilt_AgingWarningDialog extends BaseDialog implements GeneratedComponentManagerHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextFixed;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -35,7 +36,7 @@ public abstract class Hilt_AgingWarningDialog extends BaseDialog implements Gene
      */
     public final void initContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
@@ -61,10 +62,10 @@ public abstract class Hilt_AgingWarningDialog extends BaseDialog implements Gene
     @MainThread
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapperContext = this.contextWrapper;
+        ContextWrapper wrapperContext = this.contextWrapper;
         // The wrapper and component survive re-attach, so a second attach is accepted only for the
         // activity the wrapper already points at.
-        Preconditions.a(wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContext();
         // Injection runs only once per fragment instance.
         if (!this.injected) {
@@ -97,7 +98,7 @@ public abstract class Hilt_AgingWarningDialog extends BaseDialog implements Gene
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Clones the inflater so views inflated by this dialog see the wrapped context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

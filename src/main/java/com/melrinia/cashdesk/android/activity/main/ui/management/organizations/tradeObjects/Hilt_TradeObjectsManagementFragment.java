@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.management.organizations.
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -24,7 +25,7 @@ import dagger.hilt.internal.Preconditions;
 public abstract class Hilt_TradeObjectsManagementFragment extends Fragment implements GeneratedComponentManagerHolder {
   public boolean contextFixed;
 
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public volatile FragmentComponentManager componentManager;
 
@@ -44,16 +45,16 @@ public abstract class Hilt_TradeObjectsManagementFragment extends Fragment imple
   @MainThread
   public final void onAttach(final Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     // The rule in the message: the fragment must never be carried into a different Activity. An
     // existing wrapper must match the activity now attaching.
-    Preconditions.a(wrapper == null || FragmentComponentManager.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     // The flag limits injection to once per instance, even when both onAttach overloads run or the
     // fragment attaches again.
     if (!injected) {
       injected = true;
-      ((TradeObjectsManagementFragment_GeneratedInjector) g()).injectTradeObjectsManagementFragment(
+      ((TradeObjectsManagementFragment_GeneratedInjector) generatedComponent()).injectTradeObjectsManagementFragment(
           (TradeObjectsManagementFragment) this);
     }
   }
@@ -65,7 +66,7 @@ public abstract class Hilt_TradeObjectsManagementFragment extends Fragment imple
     initContextWrapper();
     if (!injected) {
       injected = true;
-      ((TradeObjectsManagementFragment_GeneratedInjector) g()).injectTradeObjectsManagementFragment(
+      ((TradeObjectsManagementFragment_GeneratedInjector) generatedComponent()).injectTradeObjectsManagementFragment(
           (TradeObjectsManagementFragment) this);
     }
   }
@@ -76,8 +77,8 @@ public abstract class Hilt_TradeObjectsManagementFragment extends Fragment imple
    */
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextFixed = FragmentGetContextFix.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -97,14 +98,14 @@ public abstract class Hilt_TradeObjectsManagementFragment extends Fragment imple
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Each inflater gets its own wrapper, so inflated views see the fragment's context rather than
     // the raw host.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
    * Lazily creates the component manager and returns its generated component.
    */
   @Override
-  public final Object g() {
+  public final Object generatedComponent() {
     // Double-checked locking. The volatile field lets the unlocked read see a fully built manager,
     // and the lock keeps it to one manager per fragment.
     if (componentManager == null) {
@@ -114,11 +115,11 @@ public abstract class Hilt_TradeObjectsManagementFragment extends Fragment imple
         }
       }
     }
-    return componentManager.g();
+    return componentManager.generatedComponent();
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

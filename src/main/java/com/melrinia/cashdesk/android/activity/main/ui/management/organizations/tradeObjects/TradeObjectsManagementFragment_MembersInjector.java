@@ -14,4 +14,7 @@ import dagger.internal.QualifierMetadata;
     "rawtypes"
 })
 public final class TradeObjectsManagementFragment_MembersInjector implements MembersInjector<TradeObjectsManagementFragment> {
+  @Override
+  public void injectMembers(TradeObjectsManagementFragment instance) {
+  }
 }

@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.orders.edit.remove_mark_c
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -23,7 +24,7 @@ import dagger.hilt.internal.Preconditions;
  * resolve through the fragment's Hilt component. It injects once per instance.
  */
 public abstract class Hilt_RemoveMarkCodesFragment extends SearchableFragment implements GeneratedComponentManagerHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean injected = false;
     public final Object componentManagerLock = new Object();
     public volatile FragmentComponentManager componentManager;
@@ -45,7 +46,7 @@ public abstract class Hilt_RemoveMarkCodesFragment extends SearchableFragment im
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -70,7 +71,7 @@ public abstract class Hilt_RemoveMarkCodesFragment extends SearchableFragment im
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A fresh wrapper around the inflater lets views inflated here reach the fragment's
         // component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -78,10 +79,10 @@ public abstract class Hilt_RemoveMarkCodesFragment extends SearchableFragment im
     @MainThread
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper2 = this.contextWrapper;
+        ContextWrapper contextWrapper2 = this.contextWrapper;
         // This fails if the fragment is attached again to an activity other than the one its
         // wrapper was built from.
-        Preconditions.a(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;

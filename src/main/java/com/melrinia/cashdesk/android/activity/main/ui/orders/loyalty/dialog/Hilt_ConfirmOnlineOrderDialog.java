@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.orders.loyalty.dialog;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -24,7 +25,7 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class Hilt_ConfirmOnlineOrderDialog extends BaseDialog implements GeneratedComponentManagerHolder {
   /**
-   * The lazily created {@link FragmentComponentManager} for this fragment, see {@link #g()}.
+   * The lazily created {@link FragmentComponentManager} for this fragment, see {@link #generatedComponent()}.
    */
   public volatile FragmentComponentManager componentManager;
 
@@ -36,7 +37,7 @@ public abstract class Hilt_ConfirmOnlineOrderDialog extends BaseDialog implement
   /**
    * The Hilt wrapper around the fragment's context, returned by {@link #getContext()}.
    */
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   /**
    * When set, {@link #getContext()} keeps returning the wrapper even after the base context is gone.
@@ -68,8 +69,8 @@ public abstract class Hilt_ConfirmOnlineOrderDialog extends BaseDialog implement
   public final void ensureContextWrapper() {
     // Built once and kept across later attaches; the wrapper is never replaced after this.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), /*fragment=*/this);
-      contextFixApplied = FragmentGetContextFix.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), /*fragment=*/this);
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -80,8 +81,8 @@ public abstract class Hilt_ConfirmOnlineOrderDialog extends BaseDialog implement
     super.onAttach(activity);
     // Read before ensureContextWrapper, so the check compares against the wrapper from an earlier
     // attach, if there is one.
-    ViewComponentManager.FragmentContextWrapper wrappedActiviy = contextWrapper;
-    Preconditions.a(wrappedActiviy == null || FragmentComponentManager.b(wrappedActiviy) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ContextWrapper wrappedActiviy = contextWrapper;
+    Preconditions.checkState(wrappedActiviy == null || FragmentComponentManager.findActivity(wrappedActiviy) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }
@@ -100,7 +101,7 @@ public abstract class Hilt_ConfirmOnlineOrderDialog extends BaseDialog implement
     if (!injected) {
       // Set before the injector call, so a call that throws is not retried on a later attach.
       injected = true;
-      ConfirmOnlineOrderDialog_GeneratedInjector injector = (ConfirmOnlineOrderDialog_GeneratedInjector) g();
+      ConfirmOnlineOrderDialog_GeneratedInjector injector = (ConfirmOnlineOrderDialog_GeneratedInjector) generatedComponent();
       // Fails fast when this is not the concrete dialog
       ConfirmOnlineOrderDialog dialog = (ConfirmOnlineOrderDialog) this;
       injector.injectConfirmOnlineOrderDialog();
@@ -112,12 +113,12 @@ public abstract class Hilt_ConfirmOnlineOrderDialog extends BaseDialog implement
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Each inflater gets a fresh wrapper tied to this dialog rather than the bare activity
     // context.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -125,7 +126,7 @@ public abstract class Hilt_ConfirmOnlineOrderDialog extends BaseDialog implement
    * {@link #componentLock}.
    */
   @Override
-  public final Object g() {
+  public final Object generatedComponent() {
     // Double-checked locking: volatile lets the unlocked read see a fully built manager, and the
     // inner check stops two threads from each creating one.
     if (componentManager == null) {
@@ -135,6 +136,6 @@ public abstract class Hilt_ConfirmOnlineOrderDialog extends BaseDialog implement
         }
       }
     }
-    return componentManager.g();
+    return componentManager.generatedComponent();
   }
 }

@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.orders.loyalty.save;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -24,7 +25,7 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class Hilt_LoyaltySaveDialog extends BaseDialog implements GeneratedComponentManagerHolder {
   /**
-   * The lazily created {@link FragmentComponentManager} for this fragment, see {@link #g()}.
+   * The lazily created {@link FragmentComponentManager} for this fragment, see {@link #generatedComponent()}.
    */
   public volatile FragmentComponentManager componentManager;
 
@@ -36,7 +37,7 @@ public abstract class Hilt_LoyaltySaveDialog extends BaseDialog implements Gener
   /**
    * The Hilt wrapper around the fragment's context, returned by {@link #getContext()}.
    */
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   /**
    * When set, {@link #getContext()} keeps returning the wrapper even after the base context is gone.
@@ -68,8 +69,8 @@ public abstract class Hilt_LoyaltySaveDialog extends BaseDialog implements Gener
   public final void ensureContextWrapper() {
     // Created once and kept for the dialog's life; later attaches reuse it.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), /*fragment=*/this);
-      contextFixApplied = FragmentGetContextFix.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), /*fragment=*/this);
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -79,8 +80,8 @@ public abstract class Hilt_LoyaltySaveDialog extends BaseDialog implements Gener
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     // Captured before ensureContextWrapper, so the check sees the wrapper from any earlier attach.
-    ViewComponentManager.FragmentContextWrapper wrappedActiviy = contextWrapper;
-    Preconditions.a(wrappedActiviy == null || FragmentComponentManager.b(wrappedActiviy) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ContextWrapper wrappedActiviy = contextWrapper;
+    Preconditions.checkState(wrappedActiviy == null || FragmentComponentManager.findActivity(wrappedActiviy) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }
@@ -98,7 +99,7 @@ public abstract class Hilt_LoyaltySaveDialog extends BaseDialog implements Gener
     if (!injected) {
       // Set before the injector call, so a throwing injection is not repeated on a later attach.
       injected = true;
-      LoyaltySaveDialog_GeneratedInjector injector = (LoyaltySaveDialog_GeneratedInjector) g();
+      LoyaltySaveDialog_GeneratedInjector injector = (LoyaltySaveDialog_GeneratedInjector) generatedComponent();
       // Fails fast when this is not the concrete dialog
       LoyaltySaveDialog dialog = (LoyaltySaveDialog) this;
       injector.injectLoyaltySaveDialog();
@@ -109,12 +110,12 @@ public abstract class Hilt_LoyaltySaveDialog extends BaseDialog implements Gener
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Each inflater is cloned with a new wrapper bound to this dialog.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -122,7 +123,7 @@ public abstract class Hilt_LoyaltySaveDialog extends BaseDialog implements Gener
    * {@link #componentLock}.
    */
   @Override
-  public final Object g() {
+  public final Object generatedComponent() {
     // Double-checked locking: the volatile field makes the unlocked read safe to publish, and the
     // locked recheck keeps a single manager.
     if (componentManager == null) {
@@ -132,6 +133,6 @@ public abstract class Hilt_LoyaltySaveDialog extends BaseDialog implements Gener
         }
       }
     }
-    return componentManager.g();
+    return componentManager.generatedComponent();
   }
 }

@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.orders.order.cancelable_l
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -19,7 +20,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_CancelableLateDeliveryDialog extends BaseDialog implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextFixEnabled;
 
@@ -30,9 +31,9 @@ public abstract class Hilt_CancelableLateDeliveryDialog extends BaseDialog imple
   public boolean injected = false;
 
   @Override
-  public final Object g() {
+  public final Object generatedComponent() {
     // Double-checked locking: the volatile field plus the lock give exactly one component manager,
-    // even when several threads call g() first.
+    // even when several threads call generatedComponent() first.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -40,15 +41,15 @@ public abstract class Hilt_CancelableLateDeliveryDialog extends BaseDialog imple
         }
       }
     }
-    return componentManager.g();
+    return componentManager.generatedComponent();
   }
 
   public final void initContext() {
     if (contextWrapper == null) {
       // The wrapper is created once and reused; the context-fix flag is read from the same base
       // context at that moment.
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextFixEnabled = FragmentGetContextFix.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -72,7 +73,7 @@ public abstract class Hilt_CancelableLateDeliveryDialog extends BaseDialog imple
     // called.
     if (!injected) {
       injected = true;
-      CancelableLateDeliveryDialog_GeneratedInjector injector = ((CancelableLateDeliveryDialog_GeneratedInjector) g());
+      CancelableLateDeliveryDialog_GeneratedInjector injector = ((CancelableLateDeliveryDialog_GeneratedInjector) generatedComponent());
       CancelableLateDeliveryDialog dialog = (CancelableLateDeliveryDialog) this;
       injector.inject();
     }
@@ -83,7 +84,7 @@ public abstract class Hilt_CancelableLateDeliveryDialog extends BaseDialog imple
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context wrapper tied to this fragment, so view-level injection can
     // reach its component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -92,15 +93,15 @@ public abstract class Hilt_CancelableLateDeliveryDialog extends BaseDialog imple
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     {
-      ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+      ContextWrapper contextWrapper = this.contextWrapper;
       // Attaching again to a different activity fails here, because the existing wrapper still
       // points to the first one.
-      Preconditions.a(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     }
     initContext();
     if (!injected) {
       injected = true;
-      CancelableLateDeliveryDialog_GeneratedInjector injector = ((CancelableLateDeliveryDialog_GeneratedInjector) g());
+      CancelableLateDeliveryDialog_GeneratedInjector injector = ((CancelableLateDeliveryDialog_GeneratedInjector) generatedComponent());
       CancelableLateDeliveryDialog dialog = (CancelableLateDeliveryDialog) this;
       injector.inject();
     }
@@ -109,6 +110,6 @@ public abstract class Hilt_CancelableLateDeliveryDialog extends BaseDialog imple
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so that Hilt view models are created through Hilt.
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

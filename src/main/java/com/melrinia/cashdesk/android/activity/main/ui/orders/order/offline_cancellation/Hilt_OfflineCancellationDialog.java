@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.orders.order.offline_canc
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -27,7 +28,7 @@ public abstract class Hilt_OfflineCancellationDialog extends BaseDialog implemen
 
     public final Object componentLock = new Object();
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean contextFixApplied;
 
@@ -35,7 +36,7 @@ public abstract class Hilt_OfflineCancellationDialog extends BaseDialog implemen
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -78,7 +79,7 @@ public abstract class Hilt_OfflineCancellationDialog extends BaseDialog implemen
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater gets its own wrapper so that views inflated for this dialog can reach the
         // fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -89,7 +90,7 @@ public abstract class Hilt_OfflineCancellationDialog extends BaseDialog implemen
         // A repeated attach is accepted only for the same Activity the existing wrapper resolves
         // to.
         boolean isConsistent = (contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity);
-        Preconditions.a(isConsistent, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(isConsistent, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }

@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.orders.order.offline_refu
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -23,10 +24,10 @@ import dagger.hilt.internal.Preconditions;
  * throw ClassCastException.
  */
 public abstract class Hilt_OfflineRefusedOrderErrorDialog extends BaseDialog implements GeneratedComponentManagerHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextFixEnabled;
     /**
-     * Volatile so a thread that reads a non-null manager also sees it fully built. Only g()
+     * Volatile so a thread that reads a non-null manager also sees it fully built. Only generatedComponent()
      * assigns it.
      */
     public volatile FragmentComponentManager componentManager;
@@ -45,13 +46,13 @@ public abstract class Hilt_OfflineRefusedOrderErrorDialog extends BaseDialog imp
     public final void initializeContext() {
         if (this.contextWrapper == null) {
             Context base = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(base, this);
-            this.contextFixEnabled = FragmentGetContextFix.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(base, this);
+            this.contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object g() {
+    public final Object generatedComponent() {
         // The unlocked check skips the lock once the manager exists. The locked check stops two
         // threads from creating two managers.
         if (this.componentManager == null) {
@@ -61,7 +62,7 @@ public abstract class Hilt_OfflineRefusedOrderErrorDialog extends BaseDialog imp
                 }
             }
         }
-        return this.componentManager.g();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -84,7 +85,7 @@ public abstract class Hilt_OfflineRefusedOrderErrorDialog extends BaseDialog imp
         initializeContext();
         if (!injected) {
             injected = true;
-            OfflineRefusedOrderErrorDialog_GeneratedInjector injector = (OfflineRefusedOrderErrorDialog_GeneratedInjector) g();
+            OfflineRefusedOrderErrorDialog_GeneratedInjector injector = (OfflineRefusedOrderErrorDialog_GeneratedInjector) generatedComponent();
             OfflineRefusedOrderErrorDialog dialog = (OfflineRefusedOrderErrorDialog) this;
             injector.injectOfflineRefusedOrderErrorDialog();
         }
@@ -95,7 +96,7 @@ public abstract class Hilt_OfflineRefusedOrderErrorDialog extends BaseDialog imp
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Builds a new wrapper around the base inflater on every call rather than reusing
         // contextWrapper.
-        return baseLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
+        return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     @CallSuper
@@ -106,15 +107,15 @@ public abstract class Hilt_OfflineRefusedOrderErrorDialog extends BaseDialog imp
         // A first attach always passes. A later one must get back this same activity from
         // FragmentComponentManager.b on the existing wrapper.
         boolean validFragment =
-                contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity;
-        Preconditions.a(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
+        Preconditions.checkState(
                 validFragment,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initializeContext();
         if (!injected) {
             injected = true;
-            OfflineRefusedOrderErrorDialog_GeneratedInjector injector = (OfflineRefusedOrderErrorDialog_GeneratedInjector) g();
+            OfflineRefusedOrderErrorDialog_GeneratedInjector injector = (OfflineRefusedOrderErrorDialog_GeneratedInjector) generatedComponent();
             OfflineRefusedOrderErrorDialog dialog = (OfflineRefusedOrderErrorDialog) this;
             injector.injectOfflineRefusedOrderErrorDialog();
         }
@@ -122,6 +123,6 @@ public abstract class Hilt_OfflineRefusedOrderErrorDialog extends BaseDialog imp
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

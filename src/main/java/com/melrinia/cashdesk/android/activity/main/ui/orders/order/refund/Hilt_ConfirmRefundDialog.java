@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.orders.order.refund;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -21,7 +22,7 @@ import dagger.hilt.internal.Preconditions;
  * Base for ConfirmRefundDialog; the subclass must be that type for the onAttach casts to succeed.
  */
 public abstract class Hilt_ConfirmRefundDialog extends DialogFragment implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextFixEnabled;
 
@@ -51,13 +52,13 @@ public abstract class Hilt_ConfirmRefundDialog extends DialogFragment implements
   public final void initializeContext() {
     if (contextWrapper == null) {
       Context base = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(base, this);
-      contextFixEnabled = FragmentGetContextFix.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(base, this);
+      contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object g() {
+  public final Object generatedComponent() {
     // Double-checked locking; the inner test stops two threads from each creating a manager.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -66,7 +67,7 @@ public abstract class Hilt_ConfirmRefundDialog extends DialogFragment implements
         }
       }
     }
-    return componentManager.g();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -87,7 +88,7 @@ public abstract class Hilt_ConfirmRefundDialog extends DialogFragment implements
     initializeContext();
     if (!injected) {
       injected = true;
-      ConfirmRefundDialog_GeneratedInjector injector = (ConfirmRefundDialog_GeneratedInjector) g();
+      ConfirmRefundDialog_GeneratedInjector injector = (ConfirmRefundDialog_GeneratedInjector) generatedComponent();
       ConfirmRefundDialog dialog = (ConfirmRefundDialog) this;
       injector.injectConfirmRefundDialog();
     }
@@ -97,7 +98,7 @@ public abstract class Hilt_ConfirmRefundDialog extends DialogFragment implements
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Every inflater gets a new wrapper tied to this fragment.
-    return baseLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
+    return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
   }
 
   @CallSuper
@@ -108,15 +109,15 @@ public abstract class Hilt_ConfirmRefundDialog extends DialogFragment implements
     // A re-attach must resolve to the same activity through FragmentComponentManager.b, otherwise
     // Preconditions.a receives false.
     boolean validFragment =
-        contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity;
-    Preconditions.a(
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
+    Preconditions.checkState(
         validFragment,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     initializeContext();
     if (!injected) {
       injected = true;
-      ConfirmRefundDialog_GeneratedInjector injector = (ConfirmRefundDialog_GeneratedInjector) g();
+      ConfirmRefundDialog_GeneratedInjector injector = (ConfirmRefundDialog_GeneratedInjector) generatedComponent();
       ConfirmRefundDialog dialog = (ConfirmRefundDialog) this;
       injector.injectConfirmRefundDialog();
     }
@@ -124,6 +125,6 @@ public abstract class Hilt_ConfirmRefundDialog extends DialogFragment implements
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.orders.order.refund;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -21,7 +22,7 @@ import dagger.hilt.internal.Preconditions;
  * Base for RefundDialog; the subclass must be that type for the onAttach casts to succeed.
  */
 public abstract class Hilt_RefundDialog extends DialogFragment implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextFixEnabled;
 
@@ -51,13 +52,13 @@ public abstract class Hilt_RefundDialog extends DialogFragment implements Genera
   public final void initializeContext() {
     if (contextWrapper == null) {
       Context base = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(base, this);
-      contextFixEnabled = FragmentGetContextFix.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(base, this);
+      contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object g() {
+  public final Object generatedComponent() {
     // Double-checked locking; only the first caller inside the lock creates the manager.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -66,7 +67,7 @@ public abstract class Hilt_RefundDialog extends DialogFragment implements Genera
         }
       }
     }
-    return componentManager.g();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -88,7 +89,7 @@ public abstract class Hilt_RefundDialog extends DialogFragment implements Genera
     initializeContext();
     if (!injected) {
       injected = true;
-      RefundDialog_GeneratedInjector injector = (RefundDialog_GeneratedInjector) g();
+      RefundDialog_GeneratedInjector injector = (RefundDialog_GeneratedInjector) generatedComponent();
       RefundDialog dialog = (RefundDialog) this;
       injector.injectRefundDialog();
     }
@@ -98,7 +99,7 @@ public abstract class Hilt_RefundDialog extends DialogFragment implements Genera
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Builds a new wrapper around the base inflater each time.
-    return baseLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
+    return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
   }
 
   @CallSuper
@@ -109,15 +110,15 @@ public abstract class Hilt_RefundDialog extends DialogFragment implements Genera
     // The first attach passes; later ones must map to the same activity via
     // FragmentComponentManager.b.
     boolean validFragment =
-        contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity;
-    Preconditions.a(
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
+    Preconditions.checkState(
         validFragment,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     initializeContext();
     if (!injected) {
       injected = true;
-      RefundDialog_GeneratedInjector injector = (RefundDialog_GeneratedInjector) g();
+      RefundDialog_GeneratedInjector injector = (RefundDialog_GeneratedInjector) generatedComponent();
       RefundDialog dialog = (RefundDialog) this;
       injector.injectRefundDialog();
     }
@@ -125,6 +126,6 @@ public abstract class Hilt_RefundDialog extends DialogFragment implements Genera
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.process.amounts_retail_v2
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -25,7 +26,7 @@ import kotlin.jvm.functions.Function3;
 /** Hilt view model Fragment base class. */
 public abstract class Hilt_RetailPaymentV2Fragment<VB extends ViewBinding> extends BaseRetailPaymentFragment<VB>
     implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextFixApplied;
 
@@ -68,7 +69,7 @@ public abstract class Hilt_RetailPaymentV2Fragment<VB extends ViewBinding> exten
     // The wrapper and the fix flag are set once, from the first attached context. Later calls
     // reuse them.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -92,7 +93,7 @@ public abstract class Hilt_RetailPaymentV2Fragment<VB extends ViewBinding> exten
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by this fragment get a context that can reach the fragment's Hilt component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @CallSuper
@@ -102,7 +103,7 @@ public abstract class Hilt_RetailPaymentV2Fragment<VB extends ViewBinding> exten
     super.onAttach(activity);
     // Attaching to a different activity is rejected, because contextWrapper still holds the first
     // context.
-    Preconditions.a(
+    Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureHiltComponentManager();

@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.process.amounts_retail_v2
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -29,7 +30,7 @@ import kotlin.jvm.functions.Function3;
  * The lifecycle hooks here are final, so subclasses cannot override them.
  */
 public abstract class Hilt_MixedRetailPaymentFragment<VB extends ViewBinding> extends BaseRetailPaymentFragment<VB> implements GeneratedComponentManagerHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextWrapperInitialized;
     /**
      * volatile so that a thread reading the field outside the lock sees a fully built manager.
@@ -79,7 +80,7 @@ public abstract class Hilt_MixedRetailPaymentFragment<VB extends ViewBinding> ex
     public final void initContextWrapper() {
         if(this.contextWrapper == null) {
             Context superContext = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(superContext, this);
             this.contextWrapperInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
@@ -105,7 +106,7 @@ public abstract class Hilt_MixedRetailPaymentFragment<VB extends ViewBinding> ex
     public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a context bound to this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -113,10 +114,10 @@ public abstract class Hilt_MixedRetailPaymentFragment<VB extends ViewBinding> ex
     @MainThread
     public final void onAttach(@NonNull Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         // A wrapper left from an earlier attach is accepted only if it resolves to this same
         // activity.
-        Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         if(!this.injected) {
             this.injected = true;

@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.process.oism.scanDelete;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -23,7 +24,7 @@ import dagger.hilt.internal.Preconditions;
  * context, and injects it when it attaches.
  */
 public abstract class Hilt_MarkCodesScanDeleteFragment extends ScanFragment implements GeneratedComponentManagerHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     // True when Hilt's getContext() fix is disabled: the wrapper is then returned even without a base context
     public boolean contextWrapperFixed;
     public volatile FragmentComponentManager componentManager;
@@ -59,7 +60,7 @@ public abstract class Hilt_MarkCodesScanDeleteFragment extends ScanFragment impl
         // The wrapper is built only once. Later attaches keep the first one, which is why
         // onAttach(Activity) rejects a different activity.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextWrapperFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -83,7 +84,7 @@ public abstract class Hilt_MarkCodesScanDeleteFragment extends ScanFragment impl
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a context that wraps this fragment, so they can reach its
         // component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @CallSuper
@@ -93,7 +94,7 @@ public abstract class Hilt_MarkCodesScanDeleteFragment extends ScanFragment impl
         super.onAttach(activity);
         // Reattaching to another activity is rejected, because the wrapper and the injected
         // members would still belong to the first activity.
-        Preconditions.a(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.process.valvotra.info;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -22,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
  * lookups reach the fragment component, and it injects only once, on the first attach.
  */
 public abstract class Hilt_ValvotraOrderInfoDialogFragment extends DialogFragment implements GeneratedComponentManagerHolder {
-   public ViewComponentManager.FragmentContextWrapper contextWrapper;
+   public ContextWrapper contextWrapper;
    public boolean contextFixApplied;
    public volatile FragmentComponentManager componentManager;
    public final Object componentManagerLock;
@@ -59,8 +60,8 @@ public abstract class Hilt_ValvotraOrderInfoDialogFragment extends DialogFragmen
       // if the base context has since changed.
       if (this.contextWrapper == null) {
          Context base = super.getContext();
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(base, this);
-         this.contextFixApplied = FragmentGetContextFix.a(super.getContext());
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(base, this);
+         this.contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -97,10 +98,10 @@ public abstract class Hilt_ValvotraOrderInfoDialogFragment extends DialogFragmen
    @MainThread
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager.FragmentContextWrapper wrappedActivity = this.contextWrapper;
+      ContextWrapper wrappedActivity = this.contextWrapper;
       // On a repeat attach, the existing wrapper must wrap the same activity. A different activity
       // fails with the message below, because a retained fragment would keep its old component.
-      Preconditions.a(wrappedActivity == null || FragmentComponentManager.b(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContextWrapper();
       if (!this.injected) {
          this.injected = true;
@@ -115,11 +116,11 @@ public abstract class Hilt_ValvotraOrderInfoDialogFragment extends DialogFragmen
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Inflated views get a context that wraps this fragment, so view-level Hilt lookups see the
       // fragment component.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

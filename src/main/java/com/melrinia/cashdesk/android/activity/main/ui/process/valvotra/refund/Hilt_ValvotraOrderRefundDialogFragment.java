@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.process.valvotra.refund;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -30,12 +31,12 @@ public abstract class Hilt_ValvotraOrderRefundDialogFragment extends DialogFragm
         super(i);
     }
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean contextFixApplied;
 
     /**
-     * Volatile so that a thread passing the unlocked null check in g() sees a fully built manager.
+     * Volatile so that a thread passing the unlocked null check in generatedComponent() sees a fully built manager.
      */
     public volatile FragmentComponentManager componentManager;
 
@@ -49,8 +50,8 @@ public abstract class Hilt_ValvotraOrderRefundDialogFragment extends DialogFragm
      */
     public final void createContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextFixApplied = FragmentGetContextFix.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -70,11 +71,11 @@ public abstract class Hilt_ValvotraOrderRefundDialogFragment extends DialogFragm
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned over a new wrapper around this fragment, so inflated views get
         // the fragment's wrapper and not the bare inflater context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object g() {
+    public final Object generatedComponent() {
         // Double-checked lock. The outer check skips locking once the manager exists, and the
         // inner one stops two threads from each building a manager.
         if (componentManager == null) {
@@ -84,7 +85,7 @@ public abstract class Hilt_ValvotraOrderRefundDialogFragment extends DialogFragm
                 }
             }
         }
-        return componentManager.g();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -92,16 +93,16 @@ public abstract class Hilt_ValvotraOrderRefundDialogFragment extends DialogFragm
     @MainThread
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // The condition holds on the first attach, when there is no wrapper yet. On later attaches
         // it compares the existing wrapper with the activity passed in.
-        Preconditions.a(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         createContextWrapper();
         // Both onAttach overloads share this flag, so injection runs once even if attach repeats
         // or both overloads are called.
         if (!injected) {
             injected = true;
-            ValvotraOrderRefundDialogFragment_GeneratedInjector injector = (ValvotraOrderRefundDialogFragment_GeneratedInjector) g();
+            ValvotraOrderRefundDialogFragment_GeneratedInjector injector = (ValvotraOrderRefundDialogFragment_GeneratedInjector) generatedComponent();
             ValvotraOrderRefundDialogFragment fragment = (ValvotraOrderRefundDialogFragment) this;
             injector.inject();
         }
@@ -114,7 +115,7 @@ public abstract class Hilt_ValvotraOrderRefundDialogFragment extends DialogFragm
         createContextWrapper();
         if (!injected) {
             injected = true;
-            ValvotraOrderRefundDialogFragment_GeneratedInjector injector = (ValvotraOrderRefundDialogFragment_GeneratedInjector) g();
+            ValvotraOrderRefundDialogFragment_GeneratedInjector injector = (ValvotraOrderRefundDialogFragment_GeneratedInjector) generatedComponent();
             ValvotraOrderRefundDialogFragment fragment = (ValvotraOrderRefundDialogFragment) this;
             injector.inject();
         }
@@ -122,6 +123,6 @@ public abstract class Hilt_ValvotraOrderRefundDialogFragment extends DialogFragm
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -6,7 +6,7 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Entry point for the refund dialog. onAttach casts the result of g() to this interface before
+ * Entry point for the refund dialog. onAttach casts the result of generatedComponent() to this interface before
  * calling inject.
  */
 @OriginatingElement(

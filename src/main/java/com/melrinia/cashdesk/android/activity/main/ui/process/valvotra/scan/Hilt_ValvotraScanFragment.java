@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.process.valvotra.scan;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -28,7 +29,7 @@ import kotlin.jvm.functions.Function3;
  */
 public abstract class Hilt_ValvotraScanFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
 
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextFixApplied;
 
@@ -76,7 +77,7 @@ public abstract class Hilt_ValvotraScanFragment<VB extends ViewBinding> extends 
   public final void contextInternal() {
     if (contextWrapper == null) {
       var context = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(context,
+      contextWrapper = FragmentComponentManager.createContextWrapper(context,
           this);
       contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -101,7 +102,7 @@ public abstract class Hilt_ValvotraScanFragment<VB extends ViewBinding> extends 
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     var inflater = super.onGetLayoutInflater(savedInstanceState);
     // Wraps each inflater so views it inflates resolve against this fragment's component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @MainThread
@@ -112,7 +113,7 @@ public abstract class Hilt_ValvotraScanFragment<VB extends ViewBinding> extends 
     var appliedContext = contextWrapper;
     // A later attach must be to the same activity. A fragment reattached to a different activity
     // fails here with this message.
-    Preconditions.a(appliedContext == null || FragmentComponentManager.findActivity(appliedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(appliedContext == null || FragmentComponentManager.findActivity(appliedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     contextInternal();
     if (!injected) {
       injected = true;

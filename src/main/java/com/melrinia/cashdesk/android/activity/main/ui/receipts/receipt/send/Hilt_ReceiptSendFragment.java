@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.receipts.receipt.send;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -22,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
  * context, and runs member injection once on attach.
  */
 public abstract class Hilt_ReceiptSendFragment extends Fragment implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean disableContextFix;
 
@@ -49,7 +50,7 @@ public abstract class Hilt_ReceiptSendFragment extends Fragment implements Gener
   public final void inject() {
     if (contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
       disableContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -82,10 +83,10 @@ public abstract class Hilt_ReceiptSendFragment extends Fragment implements Gener
   @MainThread
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     // This passes only when no wrapper exists yet or the wrapper's activity is this one. A
     // fragment reattached to a new activity fails here.
-    Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     inject();
     // The flag makes injection run once, whichever onAttach overload fires first and however often
     // attach repeats.
@@ -115,7 +116,7 @@ public abstract class Hilt_ReceiptSendFragment extends Fragment implements Gener
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Each inflater gets its own wrapper, so views inflated from it reach this fragment's
     // component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.reports.dialog.openShift;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -23,7 +24,7 @@ import dagger.hilt.internal.Preconditions;
  * lazily and injects the dialog at most once.
  */
 public abstract class Hilt_OpenShiftDialog extends BaseDialog implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextFixed;
 
@@ -37,7 +38,7 @@ public abstract class Hilt_OpenShiftDialog extends BaseDialog implements Generat
     if (contextWrapper == null) {
       // The wrapper is created only once, so later calls keep the base context captured on the
       // first call.
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // This flag is recorded at first wrapping. getContext reads it to decide whether a detached
       // fragment returns null.
       contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -89,7 +90,7 @@ public abstract class Hilt_OpenShiftDialog extends BaseDialog implements Generat
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Each inflater gets a wrapper around itself, not the shared contextWrapper, so inflated views
     // resolve against this fragment.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -99,7 +100,7 @@ public abstract class Hilt_OpenShiftDialog extends BaseDialog implements Generat
     super.onAttach(activity);
     // The condition holds only on the first attach or when re-attaching to the same activity that
     // the existing wrapper belongs to.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     if (!injected) {
       injected = true;

@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.reports.dialog.printByFd;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -25,14 +26,14 @@ import dagger.hilt.internal.Preconditions;
 public abstract class Hilt_PrintByFdDialog extends BaseDialog implements GeneratedComponentManagerHolder {
 
     /**
-     * Volatile so that the double-checked creation in g() publishes a fully built manager to other
+     * Volatile so that the double-checked creation in generatedComponent() publishes a fully built manager to other
      * threads.
      */
     public volatile FragmentComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean contextFixed;
 
@@ -48,13 +49,13 @@ public abstract class Hilt_PrintByFdDialog extends BaseDialog implements Generat
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextFixed = FragmentGetContextFix.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object g() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 // Checked again under the lock so that two racing threads still create only one
@@ -64,7 +65,7 @@ public abstract class Hilt_PrintByFdDialog extends BaseDialog implements Generat
                 }
             }
         }
-        return componentManager.g();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -80,7 +81,7 @@ public abstract class Hilt_PrintByFdDialog extends BaseDialog implements Generat
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @CallSuper
@@ -92,7 +93,7 @@ public abstract class Hilt_PrintByFdDialog extends BaseDialog implements Generat
         // per instance.
         if (!injected) {
             injected = true;
-            PrintByFdDialog_GeneratedInjector injector = (PrintByFdDialog_GeneratedInjector) g();
+            PrintByFdDialog_GeneratedInjector injector = (PrintByFdDialog_GeneratedInjector) generatedComponent();
             PrintByFdDialog dialog = (PrintByFdDialog) this;
             injector.injectPrintByFdDialog();
         }
@@ -103,7 +104,7 @@ public abstract class Hilt_PrintByFdDialog extends BaseDialog implements Generat
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each inflater gets its own wrapper, so inflated views resolve this dialog as their
         // fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @CallSuper
@@ -113,11 +114,11 @@ public abstract class Hilt_PrintByFdDialog extends BaseDialog implements Generat
         super.onAttach(activity);
         // On first attach no wrapper exists, so the condition holds. After that, the existing
         // wrapper must resolve to this same activity.
-        Preconditions.a(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            PrintByFdDialog_GeneratedInjector injector = (PrintByFdDialog_GeneratedInjector) g();
+            PrintByFdDialog_GeneratedInjector injector = (PrintByFdDialog_GeneratedInjector) generatedComponent();
             PrintByFdDialog dialog = (PrintByFdDialog) this;
             injector.injectPrintByFdDialog();
         }

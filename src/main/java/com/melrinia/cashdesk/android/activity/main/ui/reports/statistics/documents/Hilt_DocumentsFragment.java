@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.reports.statistics.docume
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -22,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
  * context methods are final, so subclasses cannot override them.
  */
 public abstract class Hilt_DocumentsFragment extends Fragment implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextFixApplied;
   public volatile FragmentComponentManager componentManager;
@@ -46,15 +47,15 @@ public abstract class Hilt_DocumentsFragment extends Fragment implements Generat
   @MainThread
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+    ContextWrapper contextWrapper = this.contextWrapper;
     // The condition holds on first attach, or when a re-attach brings the same activity the
     // wrapper was built around.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     if (!injected) {
       // Both onAttach overloads check this flag, so the second attach path never injects again.
       injected = true;
-      ((DocumentsFragment_GeneratedInjector) g()).inject((DocumentsFragment) this);
+      ((DocumentsFragment_GeneratedInjector) generatedComponent()).inject((DocumentsFragment) this);
     }
   }
 
@@ -65,7 +66,7 @@ public abstract class Hilt_DocumentsFragment extends Fragment implements Generat
     initContextWrapper();
     if (!injected) {
       injected = true;
-      ((DocumentsFragment_GeneratedInjector) g()).inject((DocumentsFragment) this);
+      ((DocumentsFragment_GeneratedInjector) generatedComponent()).inject((DocumentsFragment) this);
     }
   }
 
@@ -75,8 +76,8 @@ public abstract class Hilt_DocumentsFragment extends Fragment implements Generat
    */
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextFixApplied = FragmentGetContextFix.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -95,11 +96,11 @@ public abstract class Hilt_DocumentsFragment extends Fragment implements Generat
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Each call clones the inflater around a new fragment-bound wrapper, so inflated views get
     // that wrapper as their context.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final Object g() {
+  public final Object generatedComponent() {
     // The volatile read skips the lock once the manager exists. The second check under the lock
     // stops two threads from making two managers.
     if (componentManager == null) {
@@ -109,11 +110,11 @@ public abstract class Hilt_DocumentsFragment extends Fragment implements Generat
         }
       }
     }
-    return componentManager.g();
+    return componentManager.generatedComponent();
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

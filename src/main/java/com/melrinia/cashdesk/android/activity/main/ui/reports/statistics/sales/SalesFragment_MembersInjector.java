@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class SalesFragment_MembersInjector implements MembersInjector<SalesFragment> {
+  @Override
+  public void injectMembers(SalesFragment instance) {
+  }
 }

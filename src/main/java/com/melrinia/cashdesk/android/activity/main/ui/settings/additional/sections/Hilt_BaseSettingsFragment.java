@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.settings.additional.secti
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -29,7 +30,7 @@ public abstract class Hilt_BaseSettingsFragment extends PreferenceFragmentCompat
    */
   public boolean injected;
 
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean needsContextFix;
 
@@ -49,7 +50,7 @@ public abstract class Hilt_BaseSettingsFragment extends PreferenceFragmentCompat
     // place.
     if (contextWrapper == null) {
       contextWrapper =
-          new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+          FragmentComponentManager.createContextWrapper(super.getContext(), this);
       needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -99,7 +100,7 @@ public abstract class Hilt_BaseSettingsFragment extends PreferenceFragmentCompat
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-    return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @CallSuper
@@ -108,7 +109,7 @@ public abstract class Hilt_BaseSettingsFragment extends PreferenceFragmentCompat
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Fails if this fragment is attached again to a different activity than its wrapper's.
-    Preconditions.a(
+    Preconditions.checkState(
         contextWrapper == null
             || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! "

@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.settings.additional.secti
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -24,7 +25,7 @@ public abstract class Hilt_SystemSettingsFragment extends BaseSettingsFragment {
    */
   public boolean injected2;
 
-  public ViewComponentManager.FragmentContextWrapper contextWrapper2;
+  public ContextWrapper contextWrapper2;
 
   public boolean needsContextFix2;
 
@@ -35,7 +36,7 @@ public abstract class Hilt_SystemSettingsFragment extends BaseSettingsFragment {
     if (contextWrapper2 == null) {
       // super.getContext() returns the base class's wrapper here, so this wraps a wrapper.
       contextWrapper2 =
-          new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+          FragmentComponentManager.createContextWrapper(super.getContext(), this);
       needsContextFix2 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -75,7 +76,7 @@ public abstract class Hilt_SystemSettingsFragment extends BaseSettingsFragment {
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-    return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @CallSuper
@@ -84,7 +85,7 @@ public abstract class Hilt_SystemSettingsFragment extends BaseSettingsFragment {
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     // Checks against the second-level wrapper, whose activity is found through the base wrapper.
-    Preconditions.a(
+    Preconditions.checkState(
         contextWrapper2 == null
             || FragmentComponentManager.findActivity(contextWrapper2) == activity,
         "onAttach called multiple times with different Context! "

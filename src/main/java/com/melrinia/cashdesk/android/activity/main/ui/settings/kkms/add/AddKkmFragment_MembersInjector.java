@@ -7,4 +7,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class AddKkmFragment_MembersInjector implements MembersInjector<AddKkmFragment> {
+  @Override
+  public void injectMembers(AddKkmFragment instance) {
+  }
 }

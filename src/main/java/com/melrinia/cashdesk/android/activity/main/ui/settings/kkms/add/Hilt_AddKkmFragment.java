@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.settings.kkms.add;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -27,7 +28,7 @@ import kotlin.jvm.functions.Function3;
  * ClassCastException for any other subclass.
  */
 public abstract class Hilt_AddKkmFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
-   public ViewComponentManager.FragmentContextWrapper contextWrapper;
+   public ContextWrapper contextWrapper;
    public boolean contextInjected;
    public final Object componentManagerLock;
    public volatile FragmentComponentManager componentManager;
@@ -45,8 +46,8 @@ public abstract class Hilt_AddKkmFragment<VB extends ViewBinding> extends BaseFr
       // Built once. Keeping the first wrapper lets onAttach(Activity) detect a reattach to a
       // different activity.
       if (this.contextWrapper == null) {
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-         this.contextInjected = FragmentGetContextFix.a(super.getContext());
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -69,7 +70,7 @@ public abstract class Hilt_AddKkmFragment<VB extends ViewBinding> extends BaseFr
       // Prevents a second injection when both onAttach overloads run.
       if (!this.injected) {
          this.injected = true;
-         ((AddKkmFragment_GeneratedInjector)this.g()).inject((AddKkmFragment)this);
+         ((AddKkmFragment_GeneratedInjector)this.generatedComponent()).inject((AddKkmFragment)this);
       }
 
    }
@@ -79,21 +80,21 @@ public abstract class Hilt_AddKkmFragment<VB extends ViewBinding> extends BaseFr
    @CallSuper
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+      ContextWrapper wrapper = this.contextWrapper;
       boolean attachedToSameActivity;
       // A first attach (no wrapper) passes. Later attaches need
-      // FragmentComponentManager.b(wrapper) to be this activity.
-      if (wrapper == null || FragmentComponentManager.b(wrapper) == activity) {
+      // FragmentComponentManager.findActivity(wrapper) to be this activity.
+      if (wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity) {
          attachedToSameActivity = true;
       } else {
          attachedToSameActivity = false;
       }
 
-      Preconditions.a(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContext();
       if (!this.injected) {
          this.injected = true;
-         ((AddKkmFragment_GeneratedInjector)this.g()).inject((AddKkmFragment)this);
+         ((AddKkmFragment_GeneratedInjector)this.generatedComponent()).inject((AddKkmFragment)this);
       }
 
    }
@@ -102,11 +103,11 @@ public abstract class Hilt_AddKkmFragment<VB extends ViewBinding> extends BaseFr
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Views inflated through this clone get the fragment's wrapper as their context.
-      return inflater.cloneInContext((Context)(new ViewComponentManager.FragmentContextWrapper(inflater, this)));
+      return inflater.cloneInContext((Context)(FragmentComponentManager.createContextWrapper(inflater, this)));
    }
 
    @Override
-   public final Object g() {
+   public final Object generatedComponent() {
       // The volatile field and the lock ensure concurrent first calls still create only one
       // FragmentComponentManager.
       if (this.componentManager == null) {
@@ -117,11 +118,11 @@ public abstract class Hilt_AddKkmFragment<VB extends ViewBinding> extends BaseFr
          }
       }
 
-      return this.componentManager.g();
+      return this.componentManager.generatedComponent();
    }
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

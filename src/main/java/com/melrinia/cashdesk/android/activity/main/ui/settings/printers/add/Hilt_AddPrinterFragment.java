@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.settings.printers.add;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -22,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
  * and it gives out a wrapped context and inflater tied to that component.
  */
 public abstract class Hilt_AddPrinterFragment extends Fragment implements GeneratedComponentManagerHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     // True when the getContext() fix is disabled, so the wrapper is returned even without a host context.
     public boolean contextFixed;
@@ -62,7 +63,7 @@ public abstract class Hilt_AddPrinterFragment extends Fragment implements Genera
             // This must run after super.onAttach, because super.getContext() is null until the
             // fragment is attached.
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             this.contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -99,9 +100,9 @@ public abstract class Hilt_AddPrinterFragment extends Fragment implements Genera
     @MainThread
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        ContextWrapper fragmentContextWrapper = this.contextWrapper;
         // A repeated attach must reach the same activity the existing wrapper was built for.
-        Preconditions.a((fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState((fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         createContextWrapper();
         if (!this.injected) {
             this.injected = true;
@@ -115,7 +116,7 @@ public abstract class Hilt_AddPrinterFragment extends Fragment implements Genera
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater1 = super.onGetLayoutInflater(savedInstanceState);
         // Inflating through a wrapper context lets views from this fragment reach its component.
-        LayoutInflater layoutInflater2 = layoutInflater1.cloneInContext((Context)new ViewComponentManager.FragmentContextWrapper(layoutInflater1, this));
+        LayoutInflater layoutInflater2 = layoutInflater1.cloneInContext((Context)FragmentComponentManager.createContextWrapper(layoutInflater1, this));
         return layoutInflater2;
     }
 

@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.settings.scanners.bluetoo
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -27,7 +28,7 @@ import kotlin.jvm.functions.Function3;
  * subclass would fail with ClassCastException on attach.
  */
 public abstract class Hilt_BluetoothScannerFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean usesContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -43,7 +44,7 @@ public abstract class Hilt_BluetoothScannerFragment<VB extends ViewBinding> exte
      * Double-checked locking. The volatile field lets other threads see a fully built manager, and
      * the lock ensures at most one manager is ever created.
      */
-    @Override public final Object g() {
+    @Override public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -51,7 +52,7 @@ public abstract class Hilt_BluetoothScannerFragment<VB extends ViewBinding> exte
                 }
             }
         }
-        return componentManager.g();
+        return componentManager.generatedComponent();
     }
 
     // Lazily wraps the host context so fragment-scoped bindings can be resolved.
@@ -59,8 +60,8 @@ public abstract class Hilt_BluetoothScannerFragment<VB extends ViewBinding> exte
         if (contextWrapper == null) {
             // The wrapper and usesContextFix are set together, once. A later change of host
             // context does not refresh either.
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            usesContextFix = FragmentGetContextFix.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            usesContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -80,7 +81,7 @@ public abstract class Hilt_BluetoothScannerFragment<VB extends ViewBinding> exte
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here, including the binding's views, get a context wrapped around this
         // fragment, not only around the host activity.
-        return baseLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
+        return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     @Override
@@ -90,14 +91,14 @@ public abstract class Hilt_BluetoothScannerFragment<VB extends ViewBinding> exte
         super.onAttach(activity);
         // Read before ensureContextWrapper, so it is null only on the first attach. Any later
         // attach must satisfy the second clause of the check.
-        ViewComponentManager.FragmentContextWrapper currentWrapper = contextWrapper;
-        Preconditions.a(currentWrapper == null || FragmentComponentManager.b(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ContextWrapper currentWrapper = contextWrapper;
+        Preconditions.checkState(currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // The injected flag makes injection run once per instance, even when both onAttach
         // overloads run or the fragment attaches again.
         if (!injected) {
             injected = true;
-            BluetoothScannerFragment_GeneratedInjector injector = (BluetoothScannerFragment_GeneratedInjector) g();
+            BluetoothScannerFragment_GeneratedInjector injector = (BluetoothScannerFragment_GeneratedInjector) generatedComponent();
             BluetoothScannerFragment fragment = (BluetoothScannerFragment) this;
             injector.injectBluetoothScannerFragment();
         }
@@ -110,7 +111,7 @@ public abstract class Hilt_BluetoothScannerFragment<VB extends ViewBinding> exte
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            BluetoothScannerFragment_GeneratedInjector injector = (BluetoothScannerFragment_GeneratedInjector) g();
+            BluetoothScannerFragment_GeneratedInjector injector = (BluetoothScannerFragment_GeneratedInjector) generatedComponent();
             BluetoothScannerFragment fragment = (BluetoothScannerFragment) this;
             injector.injectBluetoothScannerFragment();
         }
@@ -118,6 +119,6 @@ public abstract class Hilt_BluetoothScannerFragment<VB extends ViewBinding> exte
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.settings.scanners.com_sca
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -25,7 +26,7 @@ import dagger.hilt.internal.Preconditions;
  * first attach.
  */
 public abstract class Hilt_ComScannerFragment extends Fragment implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   /**
    * True when the getContext fix is disabled. In that case getContext returns the wrapper even
@@ -43,7 +44,7 @@ public abstract class Hilt_ComScannerFragment extends Fragment implements Genera
   public final void initContextWrapper() {
     // Built only once. Later attaches reuse the wrapper made from the first context.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -81,11 +82,11 @@ public abstract class Hilt_ComScannerFragment extends Fragment implements Genera
   @MainThread
   public final void onAttach(@NonNull Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapperContext = contextWrapper;
+    ContextWrapper wrapperContext = contextWrapper;
     // A retained fragment re-attached to a new activity would keep a wrapper over the old
     // activity. This check fails fast instead.
     boolean prereq = wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity;
-    Preconditions.a(
+    Preconditions.checkState(
             prereq,
             "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
@@ -119,7 +120,7 @@ public abstract class Hilt_ComScannerFragment extends Fragment implements Genera
     // Inflated views get a wrapper tied to this fragment, so Hilt views inside it can reach the
     // fragment component.
     return layoutInflater.cloneInContext(
-            new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+            FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   public Hilt_ComScannerFragment(@LayoutRes int contentLayoutId) {

@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.settings.scanners.scanner
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -29,7 +30,7 @@ import kotlin.jvm.functions.Function3;
  * first attach.
  */
 public abstract class Hilt_ScannerConnectionFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   /**
    * Set from the fix flag when the wrapper is first built. When it is true, getContext keeps
@@ -71,7 +72,7 @@ public abstract class Hilt_ScannerConnectionFragment<VB extends ViewBinding> ext
   public final void initContextWrapper() {
     // Created only once. Every later attach reuses the wrapper over the first context.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -105,7 +106,7 @@ public abstract class Hilt_ScannerConnectionFragment<VB extends ViewBinding> ext
     // Views inflated here receive a wrapper bound to this fragment, so Hilt views can find the
     // fragment component.
     return layoutInflater.cloneInContext(
-            new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+            FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
@@ -113,11 +114,11 @@ public abstract class Hilt_ScannerConnectionFragment<VB extends ViewBinding> ext
   @MainThread
   public final void onAttach(@NonNull Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapperContext = contextWrapper;
+    ContextWrapper wrapperContext = contextWrapper;
     // Re-attaching a retained fragment to another activity would leave the wrapper pointing at the
     // old one, so this check rejects it.
     boolean prereq = wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity;
-    Preconditions.a(
+    Preconditions.checkState(
             prereq,
             "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");

@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.disp
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -23,7 +24,7 @@ import dagger.hilt.internal.Preconditions;
  * owns the fragment's component.
  */
 public abstract class Hilt_DisplacementDocumentCreationDialog extends BaseDialog implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean needsGetContextFix;
 
@@ -39,8 +40,8 @@ public abstract class Hilt_DisplacementDocumentCreationDialog extends BaseDialog
    */
   public final void ensureContext() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      needsGetContextFix = FragmentGetContextFix.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      needsGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -88,8 +89,8 @@ public abstract class Hilt_DisplacementDocumentCreationDialog extends BaseDialog
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    ViewComponentManager.FragmentContextWrapper contextWrapper =
-        new ViewComponentManager.FragmentContextWrapper(inflater, this);
+    ContextWrapper contextWrapper =
+        FragmentComponentManager.createContextWrapper(inflater, this);
     // Views inflated by this dialog get the wrapper as their context instead of the bare one.
     return inflater.cloneInContext(contextWrapper);
   }
@@ -99,10 +100,10 @@ public abstract class Hilt_DisplacementDocumentCreationDialog extends BaseDialog
   @CallSuper
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+    ContextWrapper contextWrapper = this.contextWrapper;
     // The message states the rule at this point: after a first attach, the dialog must not be
     // attached again with a different Context.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     if (!injected) {
@@ -115,6 +116,6 @@ public abstract class Hilt_DisplacementDocumentCreationDialog extends BaseDialog
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.inve
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -22,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
  * lazily and injects it once, on first attach.
  */
 public abstract class Hilt_InventoryCreationDialog extends DialogFragment implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextFixRequired;
 
@@ -42,7 +43,7 @@ public abstract class Hilt_InventoryCreationDialog extends DialogFragment implem
    */
   public final void ensureContextWrapper() {
     if (contextWrapper== null) {
-          contextWrapper= new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+          contextWrapper= FragmentComponentManager.createContextWrapper(super.getContext(), this);
           contextFixRequired= FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
     
@@ -89,10 +90,10 @@ public abstract class Hilt_InventoryCreationDialog extends DialogFragment implem
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper= contextWrapper;
+    ContextWrapper wrapper= contextWrapper;
     // The wrapper is null only before the first attach; after that the activity found through it
     // must be the one passed here.
-    Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     // AndroidX can call both onAttach overloads for one attach; the flag, never reset, keeps
     // injection to a single run.
@@ -123,7 +124,7 @@ public abstract class Hilt_InventoryCreationDialog extends DialogFragment implem
     LayoutInflater layoutInflater= super.onGetLayoutInflater(savedInstanceState);
     // Each call builds a new wrapper, so inflated views get a context tied to this fragment's
     // component.
-    return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override

@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.purc
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -31,7 +32,7 @@ public abstract class Hilt_PurchaseInvoiceCommentDialog extends BaseDialog imple
         super();
     }
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     /**
      * Volatile so that a reader outside the lock never sees a partly built manager.
@@ -59,10 +60,10 @@ public abstract class Hilt_PurchaseInvoiceCommentDialog extends BaseDialog imple
     @MainThread
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+        ContextWrapper wrapper = contextWrapper;
         // The wrapper is built once and kept, so reattaching to another activity would leave its
         // context pointing at the old one.
-        Preconditions.a(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
@@ -92,8 +93,8 @@ public abstract class Hilt_PurchaseInvoiceCommentDialog extends BaseDialog imple
     public final void ensureContextWrapper() {
         // Created on the first attach only. contextFixed is taken from the same base context then.
         if (contextWrapper == null) {
-            ViewComponentManager.FragmentContextWrapper fragmentContextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            ContextWrapper fragmentContextWrapper =
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextWrapper = fragmentContextWrapper;
             contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -115,7 +116,7 @@ public abstract class Hilt_PurchaseInvoiceCommentDialog extends BaseDialog imple
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive a context bound to this dialog instead of the bare activity.
         return layoutInflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+                FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public boolean injected = false;

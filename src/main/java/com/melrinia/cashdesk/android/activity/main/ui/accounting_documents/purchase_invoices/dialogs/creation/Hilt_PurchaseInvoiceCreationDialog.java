@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.purc
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -22,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
  * Fragment base that lazily builds its component and injects once on the first attach.
  */
 public abstract class Hilt_PurchaseInvoiceCreationDialog extends BaseDialog implements GeneratedComponentManagerHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean disableGetContextFix;
 
@@ -41,7 +42,7 @@ public abstract class Hilt_PurchaseInvoiceCreationDialog extends BaseDialog impl
      */
     public final void initializeContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -86,7 +87,7 @@ public abstract class Hilt_PurchaseInvoiceCreationDialog extends BaseDialog impl
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext((Context)new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((Context)FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -100,7 +101,7 @@ public abstract class Hilt_PurchaseInvoiceCreationDialog extends BaseDialog impl
         if (this.contextWrapper != null &&
                 FragmentComponentManager.findActivity(this.contextWrapper) != activity)
             override = false;
-        Preconditions.a(override, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(override, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         // Shares the injected flag with the other onAttach, so whichever runs first does the
         // single injection.

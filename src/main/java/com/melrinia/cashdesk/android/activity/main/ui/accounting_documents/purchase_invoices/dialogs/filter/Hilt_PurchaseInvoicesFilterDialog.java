@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.purc
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -21,7 +22,7 @@ import dagger.hilt.internal.Preconditions;
  * Dialog base that lazily builds its component and injects once on the first attach.
  */
 public abstract class Hilt_PurchaseInvoicesFilterDialog extends DialogFragment implements GeneratedComponentManagerHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean disableGetContextFix;
 
@@ -51,7 +52,7 @@ public abstract class Hilt_PurchaseInvoicesFilterDialog extends DialogFragment i
      */
     public final void initializeContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -96,7 +97,7 @@ public abstract class Hilt_PurchaseInvoicesFilterDialog extends DialogFragment i
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext((Context)new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((Context)FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -110,7 +111,7 @@ public abstract class Hilt_PurchaseInvoicesFilterDialog extends DialogFragment i
         if (this.contextWrapper != null &&
                 FragmentComponentManager.findActivity(this.contextWrapper) != activity)
             override = false;
-        Preconditions.a(override, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(override, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         // Shares the injected flag with the other onAttach, so whichever runs first does the
         // single injection.

@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.purc
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -25,7 +26,7 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class Hilt_DeletePurchaseOrderDialog extends BaseDialog implements GeneratedComponentManagerHolder {
   /**
-   * Volatile is needed for the double-checked locking in g(), so that a thread seeing a non-null
+   * Volatile is needed for the double-checked locking in generatedComponent(), so that a thread seeing a non-null
    * manager sees it fully built.
    */
   public volatile FragmentComponentManager componentManager;
@@ -34,7 +35,7 @@ public abstract class Hilt_DeletePurchaseOrderDialog extends BaseDialog implemen
 
   public boolean injected = false;
 
-  public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
+  public ContextWrapper fragmentContextWrapper;
 
   public boolean contextFixed;
 
@@ -44,8 +45,8 @@ public abstract class Hilt_DeletePurchaseOrderDialog extends BaseDialog implemen
    */
   public final void initContextWrapper() {
     if (fragmentContextWrapper == null) {
-      fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextFixed = FragmentGetContextFix.a(super.getContext());
+      fragmentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -61,7 +62,7 @@ public abstract class Hilt_DeletePurchaseOrderDialog extends BaseDialog implemen
   }
 
   @Override
-  public final Object g() {
+  public final Object generatedComponent() {
     // The component manager is created lazily with double-checked locking.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -70,7 +71,7 @@ public abstract class Hilt_DeletePurchaseOrderDialog extends BaseDialog implemen
         }
       }
     }
-    return componentManager.g();
+    return componentManager.generatedComponent();
   }
 
   @CallSuper
@@ -82,7 +83,7 @@ public abstract class Hilt_DeletePurchaseOrderDialog extends BaseDialog implemen
     // never injects again, and a throwing injection is not retried.
     if (!injected) {
       injected = true;
-      DeletePurchaseOrderDialog_GeneratedInjector injector = (DeletePurchaseOrderDialog_GeneratedInjector) g();
+      DeletePurchaseOrderDialog_GeneratedInjector injector = (DeletePurchaseOrderDialog_GeneratedInjector) generatedComponent();
       DeletePurchaseOrderDialog dialog = (DeletePurchaseOrderDialog) this;
       injector.injectDeletePurchaseOrderDialog();
     }
@@ -95,13 +96,13 @@ public abstract class Hilt_DeletePurchaseOrderDialog extends BaseDialog implemen
     super.onAttach(activity);
     // The wrapper is read before initContextWrapper, so the check sees a wrapper from an earlier
     // attach, not the one about to be created.
-    final ViewComponentManager.FragmentContextWrapper wrapper = fragmentContextWrapper;
-    Preconditions.a(wrapper == null || FragmentComponentManager.b(wrapper) == activity,
+    final ContextWrapper wrapper = fragmentContextWrapper;
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     if (!injected) {
       injected = true;
-      DeletePurchaseOrderDialog_GeneratedInjector injector = (DeletePurchaseOrderDialog_GeneratedInjector) g();
+      DeletePurchaseOrderDialog_GeneratedInjector injector = (DeletePurchaseOrderDialog_GeneratedInjector) generatedComponent();
       DeletePurchaseOrderDialog dialog = (DeletePurchaseOrderDialog) this;
       injector.injectDeletePurchaseOrderDialog();
     }
@@ -112,11 +113,11 @@ public abstract class Hilt_DeletePurchaseOrderDialog extends BaseDialog implemen
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Every call wraps the inflater in a new FragmentContextWrapper tied to this fragment, and the
     // clone inflates through it.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.supp
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -23,7 +24,7 @@ import dagger.hilt.internal.Preconditions;
  * and injects it. Every override is final, so subclasses cannot skip these steps.
  */
 public abstract class Hilt_SupplyDocumentCreationDialog extends BaseDialog implements GeneratedComponentManagerHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -33,7 +34,7 @@ public abstract class Hilt_SupplyDocumentCreationDialog extends BaseDialog imple
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             Context baseContext = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(baseContext, this);
             // When this flag is true, getContext keeps returning the existing wrapper even after
             // the base context has become null.
             this.contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -88,7 +89,7 @@ public abstract class Hilt_SupplyDocumentCreationDialog extends BaseDialog imple
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context that wraps the inflater and this fragment, so they can
         // reach this fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -98,8 +99,8 @@ public abstract class Hilt_SupplyDocumentCreationDialog extends BaseDialog imple
         super.onAttach(activity);
         // The wrapper is captured before initContextWrapper. The condition holds only if no
         // wrapper exists yet or the existing one belongs to this same activity.
-        ViewComponentManager.FragmentContextWrapper wrappedActivity = this.contextWrapper;
-        Preconditions.a(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ContextWrapper wrappedActivity = this.contextWrapper;
+        Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;

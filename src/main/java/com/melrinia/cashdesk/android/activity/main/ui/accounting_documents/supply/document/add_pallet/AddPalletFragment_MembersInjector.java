@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class AddPalletFragment_MembersInjector implements MembersInjector<AddPalletFragment> {
+  @Override
+  public void injectMembers(AddPalletFragment instance) {
+  }
 }

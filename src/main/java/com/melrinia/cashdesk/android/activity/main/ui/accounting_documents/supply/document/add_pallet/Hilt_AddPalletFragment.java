@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.supp
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -37,7 +38,7 @@ public abstract class Hilt_AddPalletFragment<VB extends ViewBinding> extends Bas
   public final Object componentManagerLock = new Object();
 
   /** The wrapped context for this Fragment. */
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   /**
    * Set from the fix flag on the first wrap. When true, getContext keeps returning the wrapper
@@ -82,7 +83,7 @@ public abstract class Hilt_AddPalletFragment<VB extends ViewBinding> extends Bas
 
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextWrapperFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -102,7 +103,7 @@ public abstract class Hilt_AddPalletFragment<VB extends ViewBinding> extends Bas
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by this fragment see the Hilt wrapper context, not the bare activity.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -112,7 +113,7 @@ public abstract class Hilt_AddPalletFragment<VB extends ViewBinding> extends Bas
     super.onAttach(activity);
     // A wrapper made on an earlier attach must point to this same activity. The message names
     // retained fragments as the cause when it does not.
-    Preconditions.a(
+    Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();

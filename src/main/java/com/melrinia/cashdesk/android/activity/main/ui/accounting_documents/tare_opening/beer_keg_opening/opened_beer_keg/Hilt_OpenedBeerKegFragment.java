@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.tare
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -24,12 +25,12 @@ import dagger.hilt.internal.Preconditions;
 public abstract class Hilt_OpenedBeerKegFragment extends Fragment implements GeneratedComponentManagerHolder
 {
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean contextFixEnabled;
 
     /**
-     * volatile so that the double-checked read in g() sees a fully built manager and never a
+     * volatile so that the double-checked read in generatedComponent() sees a fully built manager and never a
      * half-built one.
      */
     public volatile FragmentComponentManager componentManager;
@@ -52,8 +53,8 @@ public abstract class Hilt_OpenedBeerKegFragment extends Fragment implements Gen
     {
         if (contextWrapper == null) {
             // The wrapper is built once and never rebuilt, even after a detach.
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextFixEnabled = FragmentGetContextFix.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -73,15 +74,15 @@ public abstract class Hilt_OpenedBeerKegFragment extends Fragment implements Gen
     @MainThread
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // Only a first attach, or a repeat attach with the same activity, passes this check.
-        Preconditions.a(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // The flag keeps injection to one run. The Fragment's onAttach(Context) also calls
         // onAttach(Activity), so both overloads can fire in one attach.
         if (!injected) {
             injected = true;
-            ((OpenedBeerKegFragment_GeneratedInjector) g()).injectFragment();
+            ((OpenedBeerKegFragment_GeneratedInjector) generatedComponent()).injectFragment();
         }
     }
 
@@ -92,7 +93,7 @@ public abstract class Hilt_OpenedBeerKegFragment extends Fragment implements Gen
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((OpenedBeerKegFragment_GeneratedInjector) g()).injectFragment();
+            ((OpenedBeerKegFragment_GeneratedInjector) generatedComponent()).injectFragment();
         }
     }
 
@@ -101,12 +102,12 @@ public abstract class Hilt_OpenedBeerKegFragment extends Fragment implements Gen
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context tied to this fragment rather than the bare inflater's
         // context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // Lazily creates the component manager using double-checked locking
     @Override
-    public final Object g() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -114,11 +115,11 @@ public abstract class Hilt_OpenedBeerKegFragment extends Fragment implements Gen
                 }
             }
         }
-        return componentManager.g();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.tare
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -24,12 +25,12 @@ import dagger.hilt.internal.Preconditions;
 public abstract class Hilt_BeerOpeningFragment extends Fragment implements GeneratedComponentManagerHolder
 {
 
-	public ViewComponentManager.FragmentContextWrapper contextWrapper;
+	public ContextWrapper contextWrapper;
 
 	public boolean contextFixEnabled;
 
 	/**
-	 * volatile makes the unlocked first check in g() safe to rely on.
+	 * volatile makes the unlocked first check in generatedComponent() safe to rely on.
 	 */
 	public volatile FragmentComponentManager componentManager;
 
@@ -51,8 +52,8 @@ public abstract class Hilt_BeerOpeningFragment extends Fragment implements Gener
 	{
 		if ( contextWrapper == null ) {
 			// The wrapper is created on first use and kept for the fragment's lifetime.
-			contextWrapper = new ViewComponentManager.FragmentContextWrapper( super.getContext() , this );
-			contextFixEnabled = FragmentGetContextFix.a( super.getContext() );
+			contextWrapper = FragmentComponentManager.createContextWrapper( super.getContext() , this );
+			contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled( super.getContext() );
 		}
 	}
 
@@ -74,14 +75,14 @@ public abstract class Hilt_BeerOpeningFragment extends Fragment implements Gener
 	public final void onAttach(Activity activity)
 	{
 		super.onAttach( activity );
-		ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+		ContextWrapper contextWrapper = this.contextWrapper;
 		// A repeat attach must bring the same activity that the existing wrapper was built for.
-		Preconditions.a( contextWrapper == null || FragmentComponentManager.b( contextWrapper ) == activity ,"onAttach called multiple times with different Context! Hilt Fragments should not be retained." );
+		Preconditions.checkState( contextWrapper == null || FragmentComponentManager.findActivity( contextWrapper ) == activity ,"onAttach called multiple times with different Context! Hilt Fragments should not be retained." );
 		ensureContextWrapper();
 		// onAttach(Context) also calls this overload, so the flag stops a second injection.
 		if ( !injected ) {
 			injected = true;
-			( (BeerOpeningFragment_GeneratedInjector) g() ).injectFragment();
+			( (BeerOpeningFragment_GeneratedInjector) generatedComponent() ).injectFragment();
 		}
 	}
 
@@ -93,7 +94,7 @@ public abstract class Hilt_BeerOpeningFragment extends Fragment implements Gener
 		ensureContextWrapper();
 		if ( !injected ) {
 			injected = true;
-			( (BeerOpeningFragment_GeneratedInjector) g() ).injectFragment();
+			( (BeerOpeningFragment_GeneratedInjector) generatedComponent() ).injectFragment();
 		}
 	}
 
@@ -102,12 +103,12 @@ public abstract class Hilt_BeerOpeningFragment extends Fragment implements Gener
 	{
 		LayoutInflater inflater = super.onGetLayoutInflater( savedInstanceState );
 		// Views inflated here get a context tied to this fragment.
-		return inflater.cloneInContext( new ViewComponentManager.FragmentContextWrapper( inflater , this ) );
+		return inflater.cloneInContext( FragmentComponentManager.createContextWrapper( inflater , this ) );
 	}
 
 	// Lazily creates the component manager using double-checked locking
 	@Override
-	public final Object g()
+	public final Object generatedComponent()
 	{
 		if ( componentManager == null ) {
 			synchronized ( componentLock ) {
@@ -116,12 +117,12 @@ public abstract class Hilt_BeerOpeningFragment extends Fragment implements Gener
 				}
 			}
 		}
-		return componentManager.g();
+		return componentManager.generatedComponent();
 	}
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
 	{
-		return DefaultViewModelFactories.a( this , super.getDefaultViewModelProviderFactory() );
+		return DefaultViewModelFactories.getFragmentFactory( this , super.getDefaultViewModelProviderFactory() );
 	}
 }

@@ -5,7 +5,7 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * The Hilt base class casts the result of g() to this interface and calls inject at most once per
+ * The Hilt base class casts the result of generatedComponent() to this interface and calls inject at most once per
  * fragment instance.
  */
 @GeneratedEntryPoint

@@ -14,4 +14,7 @@ import dagger.internal.QualifierMetadata;
     "rawtypes"
 })
 public final class CalretecScanFragment_MembersInjector implements MembersInjector<CalretecScanFragment> {
+  @Override
+  public void injectMembers(CalretecScanFragment instance) {
+  }
 }

@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.scan
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -23,12 +24,12 @@ import dagger.hilt.internal.Preconditions;
  * only that class may extend it.
  */
 public abstract class Hilt_CalretecScanFragment extends ScanFragment implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
+  public ContextWrapper fragmentContextWrapper;
 
   public boolean contextFixApplied;
 
   /**
-   * Volatile so the unlocked null check in g() never sees a manager that another thread has only
+   * Volatile so the unlocked null check in generatedComponent() never sees a manager that another thread has only
    * partly built.
    */
   public volatile FragmentComponentManager componentManager;
@@ -42,7 +43,7 @@ public abstract class Hilt_CalretecScanFragment extends ScanFragment implements 
   }
 
   @Override
-  public final Object g() {
+  public final Object generatedComponent() {
     // Lazily creates the component manager using double-checked locking.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -51,7 +52,7 @@ public abstract class Hilt_CalretecScanFragment extends ScanFragment implements 
         }
       }
     }
-    return componentManager.g();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -70,8 +71,8 @@ public abstract class Hilt_CalretecScanFragment extends ScanFragment implements 
     // The wrapper is built once, on the first attach. Later attaches reuse it, which is why
     // onAttach(Activity) checks that the activity has not changed.
     if (fragmentContextWrapper == null) {
-      fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextFixApplied = FragmentGetContextFix.a(super.getContext());
+      fragmentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -80,7 +81,7 @@ public abstract class Hilt_CalretecScanFragment extends ScanFragment implements 
    */
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -88,11 +89,11 @@ public abstract class Hilt_CalretecScanFragment extends ScanFragment implements 
   @MainThread
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper fragmentContext = fragmentContextWrapper;
+    ContextWrapper fragmentContext = fragmentContextWrapper;
     // True on the first attach, because no wrapper exists yet at that point.
     boolean isSameContext =
-        fragmentContext == null || FragmentComponentManager.b(fragmentContext) == activity;
-    Preconditions.a(
+        fragmentContext == null || FragmentComponentManager.findActivity(fragmentContext) == activity;
+    Preconditions.checkState(
         isSameContext,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
@@ -102,7 +103,7 @@ public abstract class Hilt_CalretecScanFragment extends ScanFragment implements 
     // instance.
     if (!injected) {
       injected = true;
-      ((CalretecScanFragment_GeneratedInjector) g()).inject((CalretecScanFragment) this);
+      ((CalretecScanFragment_GeneratedInjector) generatedComponent()).inject((CalretecScanFragment) this);
     }
   }
 
@@ -113,7 +114,7 @@ public abstract class Hilt_CalretecScanFragment extends ScanFragment implements 
     ensureFragmentContext();
     if (!injected) {
       injected = true;
-      ((CalretecScanFragment_GeneratedInjector) g()).inject((CalretecScanFragment) this);
+      ((CalretecScanFragment_GeneratedInjector) generatedComponent()).inject((CalretecScanFragment) this);
     }
   }
 
@@ -124,7 +125,7 @@ public abstract class Hilt_CalretecScanFragment extends ScanFragment implements 
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // A new wrapper is made on every call; fragmentContextWrapper is not reused here.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
 }

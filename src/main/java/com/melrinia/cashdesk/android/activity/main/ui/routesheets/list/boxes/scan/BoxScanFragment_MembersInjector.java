@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
     @QualifierMetadata
     @DaggerGenerated
     public final class BoxScanFragment_MembersInjector implements MembersInjector<BoxScanFragment> {
-    }
+  @Override
+  public void injectMembers(BoxScanFragment instance) {
+  }
+}

@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.routesheets.list.boxes.sc
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -25,7 +26,7 @@ import dagger.hilt.internal.Preconditions;
      * are final, so subclasses cannot bypass them.
      */
     public abstract class Hilt_BoxScanFragment extends ScanFragment implements GeneratedComponentManagerHolder {
-        public ViewComponentManager.FragmentContextWrapper contextWrapper;
+        public ContextWrapper contextWrapper;
         public boolean disableGetContextFix;
         /**
          * Volatile so that a manager created under the lock is seen fully built without taking the
@@ -55,7 +56,7 @@ import dagger.hilt.internal.Preconditions;
             // Built once from the context current at that call. Later calls keep the same wrapper
             // and flag.
             if (contextWrapper == null) {
-                contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
                 disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
             }
         }
@@ -81,7 +82,7 @@ import dagger.hilt.internal.Preconditions;
             // A new wrapper is made on each call, so views inflated through it get this fragment's
             // wrapped context.
             return original
-                    .cloneInContext(new ViewComponentManager.FragmentContextWrapper(original, this));
+                    .cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
         }
 
         @Override
@@ -106,7 +107,7 @@ import dagger.hilt.internal.Preconditions;
             super.onAttach(activity);
             // True on the first attach, or when the kept wrapper's activity is the one now
             // attaching. A different activity fails the check.
-            Preconditions.a(contextWrapper == null ||
+            Preconditions.checkState(contextWrapper == null ||
                             FragmentComponentManager.findActivity(contextWrapper) == activity,
                     "onAttach called multiple times with different Context! " +
                             "Hilt Fragments should not be retained.");

@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.settings.scanners.bluetoo
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -26,7 +27,7 @@ import kotlin.jvm.functions.Function3;
  * BluetoothScannerStepFragment or the casts in onAttach fail.
  */
 public abstract class Hilt_BluetoothScannerStepFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextWrapperInit;
 
@@ -74,14 +75,14 @@ public abstract class Hilt_BluetoothScannerStepFragment<VB extends ViewBinding> 
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here get a context tied to this fragment rather than the bare activity.
-    return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   public final void ensureContextWrapper() {
     // Built only once, so a later attach keeps the first wrapper; onAttach(Activity) checks it
     // against the new activity.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextWrapperInit = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -91,9 +92,9 @@ public abstract class Hilt_BluetoothScannerStepFragment<VB extends ViewBinding> 
   @MainThread
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     // A wrapper from an earlier attach must point at this same activity, as the message states.
-    Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       injected = true;

@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.settings.scanners.bluetoo
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -69,11 +70,11 @@ public abstract class Hilt_BluetoothScannerViewPagerFragment<VB extends ViewBind
     return contextWrapper;
   }
 
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Computed only when the wrapper is first created. A later attach does not re-read the flag.
       fragmentContextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -99,7 +100,7 @@ public abstract class Hilt_BluetoothScannerViewPagerFragment<VB extends ViewBind
     LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
     // Cloning the inflater with a fragment-backed wrapper gives inflated views this fragment's
     // context.
-    return baseInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(baseInflater, this));
+    return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this));
   }
 
   @CallSuper
@@ -109,7 +110,7 @@ public abstract class Hilt_BluetoothScannerViewPagerFragment<VB extends ViewBind
     super.onAttach(activity);
     // Passes on first attach, or on re-attach to the same activity the existing wrapper resolves
     // to.
-    Preconditions.a(contextWrapper == null
+    Preconditions.checkState(contextWrapper == null
     || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {

@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.move
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -36,7 +37,7 @@ public abstract class Hilt_ConfirmNomenclatureChangeGroupDialog extends DialogFr
      */
     public boolean injected = false;
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextFixEnabled;
 
     public Hilt_ConfirmNomenclatureChangeGroupDialog() {
@@ -63,7 +64,7 @@ public abstract class Hilt_ConfirmNomenclatureChangeGroupDialog extends DialogFr
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -74,7 +75,7 @@ public abstract class Hilt_ConfirmNomenclatureChangeGroupDialog extends DialogFr
             //noinspection deprecation
             Context context = super.getContext();
             contextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(context, this);
+                    FragmentComponentManager.createContextWrapper(context, this);
             contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -86,10 +87,10 @@ public abstract class Hilt_ConfirmNomenclatureChangeGroupDialog extends DialogFr
         // Super must run first so the host context exists before the wrapper captures it.
         super.onAttach(activity);
 
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
 
         // A fragment attached again must stay with the same activity.
-        Preconditions.a(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 

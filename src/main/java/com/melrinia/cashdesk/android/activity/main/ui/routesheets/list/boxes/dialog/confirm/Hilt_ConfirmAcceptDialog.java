@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.routesheets.list.boxes.di
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -23,7 +24,7 @@ import dagger.hilt.internal.Preconditions;
  * injects on first attach.
  */
 public abstract class Hilt_ConfirmAcceptDialog extends BaseDialog implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextFixApplied;
 
@@ -38,7 +39,7 @@ public abstract class Hilt_ConfirmAcceptDialog extends BaseDialog implements Gen
 
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Records whether the get-context fix is disabled; getContext reads it once detached.
       contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -88,7 +89,7 @@ public abstract class Hilt_ConfirmAcceptDialog extends BaseDialog implements Gen
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a wrapper tied to this fragment so view injection can reach its
     // component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -96,7 +97,7 @@ public abstract class Hilt_ConfirmAcceptDialog extends BaseDialog implements Gen
   @MainThread
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+    ContextWrapper wrapper = this.contextWrapper;
     // A retained fragment reattached to another activity would keep a stale wrapper; fail fast.
     Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

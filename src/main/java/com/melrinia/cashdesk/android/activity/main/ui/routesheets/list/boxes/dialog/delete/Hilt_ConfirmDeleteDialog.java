@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.routesheets.list.boxes.di
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -25,7 +26,7 @@ import dagger.hilt.internal.Preconditions;
      * ConfirmDeleteDialog cannot replace these steps.
      */
     public abstract class Hilt_ConfirmDeleteDialog extends BaseDialog implements GeneratedComponentManagerHolder {
-        public ViewComponentManager.FragmentContextWrapper contextWrapper;
+        public ContextWrapper contextWrapper;
         public boolean disableGetContextFix;
         /**
          * Volatile so that a manager created under the lock is seen fully built by threads that
@@ -55,7 +56,7 @@ import dagger.hilt.internal.Preconditions;
             // The wrapper and the flag are made once, from the context at that moment, and never
             // replaced afterwards.
             if (contextWrapper == null) {
-                contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
                 disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
             }
         }
@@ -80,7 +81,7 @@ import dagger.hilt.internal.Preconditions;
             // Each call clones the inflater with a fresh wrapper, so inflated views get this
             // fragment's wrapped context.
             return original
-                    .cloneInContext(new ViewComponentManager.FragmentContextWrapper(original, this));
+                    .cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
         }
 
         @Override
@@ -105,7 +106,7 @@ import dagger.hilt.internal.Preconditions;
             super.onAttach(activity);
             // The condition holds on the first attach, or when the kept wrapper belongs to this
             // same activity. Reattaching to a different activity fails here.
-            Preconditions.a(contextWrapper == null ||
+            Preconditions.checkState(contextWrapper == null ||
                             FragmentComponentManager.findActivity(contextWrapper) == activity,
                     "onAttach called multiple times with different Context! " +
                             "Hilt Fragments should not be retained.");

@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.settings.additional.secti
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -22,12 +23,12 @@ import dagger.hilt.internal.Preconditions;
  * so that class must be the only subclass.
  */
 public abstract class Hilt_MultiCheckBoxCpsPreferenceDialogFragmentCompat extends PreferenceDialogFragmentCompat implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextFixApplied;
 
   /**
-   * Volatile so that the unlocked first check in g() sees a fully built manager.
+   * Volatile so that the unlocked first check in generatedComponent() sees a fully built manager.
    */
   public volatile FragmentComponentManager componentManager;
 
@@ -38,13 +39,13 @@ public abstract class Hilt_MultiCheckBoxCpsPreferenceDialogFragmentCompat extend
   public final void initContextWrapper() {
     // The wrapper is built once and never reset, so every later attach reuses the first one.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextFixApplied = FragmentGetContextFix.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object g() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -52,7 +53,7 @@ public abstract class Hilt_MultiCheckBoxCpsPreferenceDialogFragmentCompat extend
         }
       }
     }
-    return componentManager.g();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -75,7 +76,7 @@ public abstract class Hilt_MultiCheckBoxCpsPreferenceDialogFragmentCompat extend
     // is set before inject, so an inject that throws is not retried.
     if (!injected) {
       injected = true;
-      ((MultiCheckBoxCpsPreferenceDialogFragmentCompat_GeneratedInjector) g()).inject((MultiCheckBoxCpsPreferenceDialogFragmentCompat) this);
+      ((MultiCheckBoxCpsPreferenceDialogFragmentCompat_GeneratedInjector) generatedComponent()).inject((MultiCheckBoxCpsPreferenceDialogFragmentCompat) this);
     }
   }
 
@@ -83,7 +84,7 @@ public abstract class Hilt_MultiCheckBoxCpsPreferenceDialogFragmentCompat extend
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Each call builds a new wrapper, so views inflated here get a context tied to this fragment.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @CallSuper
@@ -91,19 +92,19 @@ public abstract class Hilt_MultiCheckBoxCpsPreferenceDialogFragmentCompat extend
   @MainThread
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+    ContextWrapper contextWrapper = this.contextWrapper;
     // This runs before initContextWrapper, so it sees any wrapper left by an earlier attach.
     // Reattaching to a different activity fails here.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     if (!injected) {
       injected = true;
-      ((MultiCheckBoxCpsPreferenceDialogFragmentCompat_GeneratedInjector) g()).inject((MultiCheckBoxCpsPreferenceDialogFragmentCompat) this);
+      ((MultiCheckBoxCpsPreferenceDialogFragmentCompat_GeneratedInjector) generatedComponent()).inject((MultiCheckBoxCpsPreferenceDialogFragmentCompat) this);
     }
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -6,7 +6,7 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Installed in FragmentComponent so that the result of g() in the Hilt base class can be cast to
+ * Installed in FragmentComponent so that the result of generatedComponent() in the Hilt base class can be cast to
  * this interface.
  */
 @OriginatingElement(

@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.settings.additional.secti
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -22,12 +23,12 @@ import dagger.hilt.internal.Preconditions;
  * MultiCheckBoxPermissiveRegimeDialogFragmentCompat, so that class must be the only subclass.
  */
 public abstract class Hilt_MultiCheckBoxPermissiveRegimeDialogFragmentCompat extends PreferenceDialogFragmentCompat implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextFixApplied;
 
   /**
-   * Volatile so that a reader outside the lock in g() never sees a half-built manager.
+   * Volatile so that a reader outside the lock in generatedComponent() never sees a half-built manager.
    */
   public volatile FragmentComponentManager componentManager;
 
@@ -38,13 +39,13 @@ public abstract class Hilt_MultiCheckBoxPermissiveRegimeDialogFragmentCompat ext
   public final void initContextWrapper() {
     // The wrapper is created on first use only and then kept for the life of this instance.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextFixApplied = FragmentGetContextFix.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object g() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -52,7 +53,7 @@ public abstract class Hilt_MultiCheckBoxPermissiveRegimeDialogFragmentCompat ext
         }
       }
     }
-    return componentManager.g();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -75,7 +76,7 @@ public abstract class Hilt_MultiCheckBoxPermissiveRegimeDialogFragmentCompat ext
     // It is set first, so an inject that throws is not repeated.
     if (!injected) {
       injected = true;
-      ((MultiCheckBoxPermissiveRegimeDialogFragmentCompat_GeneratedInjector) g()).inject((MultiCheckBoxPermissiveRegimeDialogFragmentCompat) this);
+      ((MultiCheckBoxPermissiveRegimeDialogFragmentCompat_GeneratedInjector) generatedComponent()).inject((MultiCheckBoxPermissiveRegimeDialogFragmentCompat) this);
     }
   }
 
@@ -83,7 +84,7 @@ public abstract class Hilt_MultiCheckBoxPermissiveRegimeDialogFragmentCompat ext
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // No caching: every inflater gets its own wrapper around this fragment.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @CallSuper
@@ -91,19 +92,19 @@ public abstract class Hilt_MultiCheckBoxPermissiveRegimeDialogFragmentCompat ext
   @MainThread
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+    ContextWrapper contextWrapper = this.contextWrapper;
     // Checked before the wrapper is initialised, so a wrapper from an earlier attach to another
     // activity makes this fail.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     if (!injected) {
       injected = true;
-      ((MultiCheckBoxPermissiveRegimeDialogFragmentCompat_GeneratedInjector) g()).inject((MultiCheckBoxPermissiveRegimeDialogFragmentCompat) this);
+      ((MultiCheckBoxPermissiveRegimeDialogFragmentCompat_GeneratedInjector) generatedComponent()).inject((MultiCheckBoxPermissiveRegimeDialogFragmentCompat) this);
     }
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

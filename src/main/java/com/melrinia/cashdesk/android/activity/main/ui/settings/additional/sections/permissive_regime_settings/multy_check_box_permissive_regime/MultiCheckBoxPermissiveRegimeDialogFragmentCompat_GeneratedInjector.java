@@ -6,7 +6,7 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Installed in FragmentComponent, which lets the base class cast the component from g() to this
+ * Installed in FragmentComponent, which lets the base class cast the component from generatedComponent() to this
  * type.
  */
 @OriginatingElement(

@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.settings.scanners.bluetoo
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -66,11 +67,11 @@ public abstract class Hilt_BluetoothScannerImageStepFragment<VB extends ViewBind
     return contextWrapper;
   }
 
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // The flag is read once, together with creating the wrapper, and never refreshed afterwards.
       fragmentContextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -95,7 +96,7 @@ public abstract class Hilt_BluetoothScannerImageStepFragment<VB extends ViewBind
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by this fragment get a context that wraps the fragment itself.
-    return baseInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(baseInflater, this));
+    return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this));
   }
 
   @CallSuper
@@ -105,7 +106,7 @@ public abstract class Hilt_BluetoothScannerImageStepFragment<VB extends ViewBind
     super.onAttach(activity);
     // The condition holds on the first attach, or when re-attached to the activity the wrapper was
     // built for.
-    Preconditions.a(contextWrapper == null
+    Preconditions.checkState(contextWrapper == null
     || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
