@@ -4,22 +4,40 @@ import androidx.annotation.CallSuper;
 import androidx.multidex.MultiDexApplication;
 
 import com.melrinia.cashdesk.android.App;
+import com.melrinia.cashdesk.android.App_GeneratedInjector;
+import com.melrinia.cashdesk.android.DaggerApp_HiltComponents_SingletonC;
+
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Existing Application class to extend is:
  * androidx.multidex.MultiDexApplication
  */
 public abstract class InjectableApplication extends MultiDexApplication
-  implements ke.b_2 {
+  implements GeneratedComponentManagerHolder {
   public boolean injected = false;
 
-  public final dagger.hilt.android.internal.managers.d_2 componentManager =
-      new dagger.hilt.android.internal.managers.d_2(new dagger.hilt.android.internal.managers.e() {
+  public final ApplicationComponentManager componentManager =
+      new ApplicationComponentManager(new ComponentSupplier() {
+        @Override
+        public Object get() {
+          return DaggerApp_HiltComponents_SingletonC.builder()
+              .applicationContextModule(new ApplicationContextModule(InjectableApplication.this))
+              .build();
+        }
       });
 
   @Override
-  public final Object b() {
-    return componentManager.b();
+  public final ApplicationComponentManager componentManager() {
+    return componentManager;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager.generatedComponent();
   }
 
   @CallSuper
@@ -28,11 +46,11 @@ public abstract class InjectableApplication extends MultiDexApplication
     // The flag limits injection to the first onCreate call on this instance.
     if (!injected) {
       injected = true;
-      // This cast throws ClassCastException if the component does not implement AppInjector.
-      AppInjector injector = (AppInjector) componentManager.b();
+      // This cast throws ClassCastException if the component does not implement App_GeneratedInjector.
+      App_GeneratedInjector injector = (App_GeneratedInjector) componentManager.generatedComponent();
       // Приведение проверяет, что приложение является App
       App app = (App) this;
-      injector.injectApp();
+      injector.injectApp(app);
     }
     // injectApp runs before super.onCreate, so the superclass startup work happens after
     // injection.

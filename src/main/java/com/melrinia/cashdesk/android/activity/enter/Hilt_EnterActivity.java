@@ -36,6 +36,11 @@ public abstract class Hilt_EnterActivity extends AppCompatActivity implements Ge
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -43,7 +48,7 @@ public abstract class Hilt_EnterActivity extends AppCompatActivity implements Ge
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

@@ -50,6 +50,11 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Gen
     @Override()
     @NonNull()
     public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking: the volatile field plus the lock mean only one
         // ActivityComponentManager is created, even if two threads ask at once.
         if (componentManager == null) {
@@ -59,7 +64,7 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Gen
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager;
     }
 
     @Override()

@@ -99,6 +99,11 @@ public abstract class Hilt_CheckPassportDialog extends BaseDialog implements Gen
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking on a volatile field keeps it to one component manager per dialog,
     // even under concurrent calls.
     if (componentManager == null) {
@@ -108,7 +113,7 @@ public abstract class Hilt_CheckPassportDialog extends BaseDialog implements Gen
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

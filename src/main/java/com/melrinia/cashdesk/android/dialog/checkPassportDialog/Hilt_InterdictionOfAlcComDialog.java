@@ -96,6 +96,11 @@ public abstract class Hilt_InterdictionOfAlcComDialog extends BaseDialog impleme
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // The volatile field and lock ensure concurrent callers all get the same single component
     // manager.
     if (componentManager == null) {
@@ -105,7 +110,7 @@ public abstract class Hilt_InterdictionOfAlcComDialog extends BaseDialog impleme
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

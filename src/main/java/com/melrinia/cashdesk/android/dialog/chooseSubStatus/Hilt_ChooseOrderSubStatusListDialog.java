@@ -39,6 +39,11 @@ public abstract class Hilt_ChooseOrderSubStatusListDialog extends DialogFragment
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // Lazily created with double-checked locking
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -49,7 +54,7 @@ public abstract class Hilt_ChooseOrderSubStatusListDialog extends DialogFragment
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

@@ -40,6 +40,11 @@ public abstract class Hilt_ChooseTerminalListDialog extends BaseDialog implement
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // Lazily created with double-checked locking
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -50,7 +55,7 @@ public abstract class Hilt_ChooseTerminalListDialog extends BaseDialog implement
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

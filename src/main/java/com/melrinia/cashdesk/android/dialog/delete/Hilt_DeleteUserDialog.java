@@ -96,6 +96,11 @@ public abstract class Hilt_DeleteUserDialog extends BaseDialog implements Genera
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. componentManager is volatile, so the unlocked read sees a fully
     // built manager and only one is ever created.
     if (componentManager == null) {
@@ -105,7 +110,7 @@ public abstract class Hilt_DeleteUserDialog extends BaseDialog implements Genera
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

@@ -105,6 +105,11 @@ public abstract class Hilt_EmailEditDialog extends DialogFragment implements Gen
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. componentManager is volatile, so the unlocked read sees a fully
     // built manager and only one is ever created.
     if (componentManager == null) {
@@ -114,7 +119,7 @@ public abstract class Hilt_EmailEditDialog extends DialogFragment implements Gen
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

@@ -53,6 +53,11 @@ public abstract class Hilt_FiscalizeReceiptDialog extends DialogFragment impleme
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. Because componentManager is volatile, a thread that sees it non-null
     // sees a fully built manager. The lock stops two threads from each creating one.
     if (componentManager == null) {
@@ -62,7 +67,7 @@ public abstract class Hilt_FiscalizeReceiptDialog extends DialogFragment impleme
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

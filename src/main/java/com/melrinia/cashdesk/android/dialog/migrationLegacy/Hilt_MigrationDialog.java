@@ -46,6 +46,11 @@ public abstract class Hilt_MigrationDialog extends BaseDialog implements Generat
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // componentManager is volatile and is created under componentLock, so concurrent callers share
     // a single manager.
     if (componentManager == null) {
@@ -55,7 +60,7 @@ public abstract class Hilt_MigrationDialog extends BaseDialog implements Generat
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

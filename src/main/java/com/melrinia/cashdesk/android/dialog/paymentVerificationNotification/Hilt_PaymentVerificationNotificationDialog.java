@@ -59,6 +59,11 @@ public abstract class Hilt_PaymentVerificationNotificationDialog extends BaseDia
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking so the component manager is created only once.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -67,7 +72,7 @@ public abstract class Hilt_PaymentVerificationNotificationDialog extends BaseDia
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

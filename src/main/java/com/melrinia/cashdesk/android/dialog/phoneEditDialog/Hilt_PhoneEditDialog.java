@@ -59,6 +59,11 @@ public abstract class Hilt_PhoneEditDialog extends BaseDialog implements Generat
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking so the component manager is created only once.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -67,7 +72,7 @@ public abstract class Hilt_PhoneEditDialog extends BaseDialog implements Generat
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

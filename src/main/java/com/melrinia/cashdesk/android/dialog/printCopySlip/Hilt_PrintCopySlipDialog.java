@@ -49,6 +49,11 @@ public abstract class Hilt_PrintCopySlipDialog extends BaseDialog implements Gen
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking gives one manager per dialog. The field is volatile so a thread that
     // skips the lock still sees a fully built manager.
     if (componentManager == null) {
@@ -58,7 +63,7 @@ public abstract class Hilt_PrintCopySlipDialog extends BaseDialog implements Gen
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

@@ -50,6 +50,11 @@ public abstract class Hilt_PrintLinkDialog extends DialogFragment implements Gen
 
     @Override
     public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // Volatile field plus lock: when callers race, only one FragmentComponentManager is
         // created and all of them share it.
         if (this.componentManager == null) {
@@ -60,7 +65,7 @@ public abstract class Hilt_PrintLinkDialog extends DialogFragment implements Gen
             }
         }
 
-        return this.componentManager.generatedComponent();
+        return this.componentManager;
     }
 
     @Override

@@ -50,6 +50,11 @@ public abstract class Hilt_PrintReceiptDialog extends DialogFragment implements 
 
     @Override
     public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking on a volatile field: concurrent first calls still produce a
         // single FragmentComponentManager.
         if (this.componentManager == null) {
@@ -60,7 +65,7 @@ public abstract class Hilt_PrintReceiptDialog extends DialogFragment implements 
             }
         }
 
-        return this.componentManager.generatedComponent();
+        return this.componentManager;
     }
 
     @Override

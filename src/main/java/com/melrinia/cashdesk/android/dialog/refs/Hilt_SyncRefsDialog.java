@@ -51,6 +51,11 @@ public abstract class Hilt_SyncRefsDialog
 
     @Override
     public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: concurrent first calls still create a single manager.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
@@ -58,7 +63,7 @@ public abstract class Hilt_SyncRefsDialog
                     componentManager = new FragmentComponentManager(this);
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager;
     }
 
     public ContextWrapper contextWrapper;

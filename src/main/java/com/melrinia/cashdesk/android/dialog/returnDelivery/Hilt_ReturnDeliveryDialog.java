@@ -50,6 +50,11 @@ public abstract class Hilt_ReturnDeliveryDialog
 
     @Override
     public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: concurrent first calls still create a single manager.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
@@ -57,7 +62,7 @@ public abstract class Hilt_ReturnDeliveryDialog
                     componentManager = new FragmentComponentManager(this);
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager;
     }
 
     public ContextWrapper contextWrapper;

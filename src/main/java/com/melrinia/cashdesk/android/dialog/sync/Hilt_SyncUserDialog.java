@@ -46,6 +46,11 @@ public abstract class Hilt_SyncUserDialog extends BaseDialog implements Generate
     
     @Override()
     public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // The volatile field plus a synchronized recheck guarantee a single
         // FragmentComponentManager for this instance.
         if (componentManager == null) {
@@ -55,7 +60,7 @@ public abstract class Hilt_SyncUserDialog extends BaseDialog implements Generate
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager;
     }
     
     @Override()

@@ -23,6 +23,11 @@ public abstract class Hilt_ShtrihBackgroundService extends LifecycleService impl
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final ServiceComponentManager componentManager() {
     if (componentManager == null) {
       // The second null check inside the lock stops two threads from each creating a manager.
       synchronized (componentManagerLock) {
@@ -31,7 +36,7 @@ public abstract class Hilt_ShtrihBackgroundService extends LifecycleService impl
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @CallSuper

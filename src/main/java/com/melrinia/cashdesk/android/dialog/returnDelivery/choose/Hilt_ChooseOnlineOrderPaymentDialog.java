@@ -46,6 +46,11 @@ public abstract class Hilt_ChooseOnlineOrderPaymentDialog extends BaseDialog imp
     
     @Override()
     public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking on the volatile field means only one FragmentComponentManager is
         // ever created, even with concurrent callers.
         if (componentManager == null) {
@@ -55,7 +60,7 @@ public abstract class Hilt_ChooseOnlineOrderPaymentDialog extends BaseDialog imp
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager;
     }
     
     @Override()

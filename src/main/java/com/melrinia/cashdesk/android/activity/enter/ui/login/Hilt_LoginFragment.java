@@ -104,6 +104,11 @@ public abstract class Hilt_LoginFragment extends Fragment implements GeneratedCo
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // Same double-checked locking as the activity base; volatile keeps the unlocked read correct.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -112,7 +117,7 @@ public abstract class Hilt_LoginFragment extends Fragment implements GeneratedCo
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

@@ -49,6 +49,11 @@ public abstract class Hilt_OrganizationPromotionsFragment extends Fragment imple
 
     @Override
     public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. Because the field is volatile, a thread that skips the lock
         // never sees a half-built manager; the lock keeps creation to one.
         if (componentManager == null) {
@@ -58,7 +63,7 @@ public abstract class Hilt_OrganizationPromotionsFragment extends Fragment imple
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager;
     }
 
     @Override

@@ -54,6 +54,11 @@ public abstract class Hilt_PinFragment extends Fragment implements GeneratedComp
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The volatile field lets the unlocked read see a fully built manager,
     // and the lock stops two threads from building two managers.
     if (componentManager == null) {
@@ -63,7 +68,7 @@ public abstract class Hilt_PinFragment extends Fragment implements GeneratedComp
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   // Before attachment, returns null unless the context fix is disabled.

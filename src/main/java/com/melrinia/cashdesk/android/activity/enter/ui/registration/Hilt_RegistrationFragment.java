@@ -54,6 +54,11 @@ public abstract class Hilt_RegistrationFragment extends Fragment implements Gene
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The volatile field makes the unlocked read safe to publish, and the
     // lock keeps it to one manager.
     if (componentManager == null) {
@@ -63,7 +68,7 @@ public abstract class Hilt_RegistrationFragment extends Fragment implements Gene
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   // Before attachment, returns null unless the context fix is disabled.

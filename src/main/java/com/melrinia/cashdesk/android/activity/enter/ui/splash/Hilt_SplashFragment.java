@@ -50,6 +50,11 @@ public abstract class Hilt_SplashFragment extends Fragment implements GeneratedC
 
    @Override
    public final Object generatedComponent() {
+      return componentManager().generatedComponent();
+   }
+
+   @Override
+   public final FragmentComponentManager componentManager() {
       // Double-checked locking; componentManager is volatile so no thread sees a half-built
       // manager.
       if (this.componentManager == null) {
@@ -60,7 +65,7 @@ public abstract class Hilt_SplashFragment extends Fragment implements GeneratedC
          }
       }
 
-      return this.componentManager.generatedComponent();
+      return this.componentManager;
    }
 
    @Override

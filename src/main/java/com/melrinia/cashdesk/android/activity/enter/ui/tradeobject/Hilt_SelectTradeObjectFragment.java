@@ -50,6 +50,11 @@ public abstract class Hilt_SelectTradeObjectFragment extends Fragment implements
 
    @Override
    public final Object generatedComponent() {
+      return componentManager().generatedComponent();
+   }
+
+   @Override
+   public final FragmentComponentManager componentManager() {
       // The unlocked check skips the lock once set; volatile makes the fully built manager visible
       // to other threads.
       if (this.componentManager == null) {
@@ -60,7 +65,7 @@ public abstract class Hilt_SelectTradeObjectFragment extends Fragment implements
          }
       }
 
-      return this.componentManager.generatedComponent();
+      return this.componentManager;
    }
 
    @Override

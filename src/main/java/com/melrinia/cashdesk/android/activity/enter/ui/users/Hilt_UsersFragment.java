@@ -54,6 +54,11 @@ public abstract class Hilt_UsersFragment<VB extends ViewBinding> extends BaseFra
    */
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking on componentManagerLock. Volatile publication lets other threads skip
     // the lock once the manager exists.
     if (componentManager == null) {
@@ -63,7 +68,7 @@ public abstract class Hilt_UsersFragment<VB extends ViewBinding> extends BaseFra
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

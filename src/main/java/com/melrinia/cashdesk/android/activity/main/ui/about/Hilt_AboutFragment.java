@@ -57,6 +57,11 @@ public abstract class Hilt_AboutFragment<VB extends ViewBinding> extends BaseFra
     @Override()
     @NonNull()
     public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: the volatile field plus the lock mean only one
         // FragmentComponentManager is created per fragment.
         if (componentManager == null) {
@@ -66,7 +71,7 @@ public abstract class Hilt_AboutFragment<VB extends ViewBinding> extends BaseFra
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager;
     }
 
     @Override()

@@ -56,6 +56,11 @@ public abstract class Hilt_EdoFragment extends Fragment implements GeneratedComp
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: the volatile read skips the lock once the field is set, and the lock
     // ensures only one manager is built.
     if(this.componentManager == null) {
@@ -66,7 +71,7 @@ public abstract class Hilt_EdoFragment extends Fragment implements GeneratedComp
       }
     }
 
-    return this.componentManager.generatedComponent();
+    return this.componentManager;
   }
 
   @Override

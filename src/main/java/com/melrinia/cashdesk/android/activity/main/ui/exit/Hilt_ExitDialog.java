@@ -100,6 +100,11 @@ public abstract class Hilt_ExitDialog extends BaseDialog implements GeneratedCom
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // The manager is built under the lock at most once. Later calls skip the lock.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -108,7 +113,7 @@ public abstract class Hilt_ExitDialog extends BaseDialog implements GeneratedCom
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

@@ -60,6 +60,11 @@ public abstract class Hilt_ManagementFragment extends Fragment implements Genera
    */
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -67,7 +72,7 @@ public abstract class Hilt_ManagementFragment extends Fragment implements Genera
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

@@ -40,6 +40,11 @@ public abstract class Hilt_OnlineOrdersRetailFragment extends SearchableFragment
 
     @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
     public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 // Checked again under the lock so that two threads racing past the first check
@@ -49,7 +54,7 @@ public abstract class Hilt_OnlineOrdersRetailFragment extends SearchableFragment
                 }
             }
         }
-        return this.componentManager.generatedComponent();
+        return this.componentManager;
     }
 
     @Override // androidx.fragment.app.Fragment

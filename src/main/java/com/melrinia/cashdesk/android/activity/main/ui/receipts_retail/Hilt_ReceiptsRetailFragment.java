@@ -44,6 +44,11 @@ public abstract class Hilt_ReceiptsRetailFragment<VB extends ViewBinding> extend
 
     @Override
     public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. Because componentManager is volatile, no thread sees a
         // half-built manager, and only one manager is ever created per fragment.
         if (componentManager == null) {
@@ -53,7 +58,7 @@ public abstract class Hilt_ReceiptsRetailFragment<VB extends ViewBinding> extend
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager;
     }
 
     @Override

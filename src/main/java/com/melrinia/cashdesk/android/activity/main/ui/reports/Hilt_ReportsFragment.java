@@ -45,6 +45,11 @@ public abstract class Hilt_ReportsFragment<VB extends ViewBinding> extends BaseF
 
     @Override
     public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // The outer check skips locking once a manager exists. The inner one stops racing threads
         // from each creating one.
         if (this.componentManager == null) {
@@ -55,7 +60,7 @@ public abstract class Hilt_ReportsFragment<VB extends ViewBinding> extends BaseF
             }
         }
 
-        return this.componentManager.generatedComponent();
+        return this.componentManager;
     }
 
     public ContextWrapper contextWrapper;

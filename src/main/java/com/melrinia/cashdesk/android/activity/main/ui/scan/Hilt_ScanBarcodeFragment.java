@@ -31,6 +31,11 @@ public abstract class Hilt_ScanBarcodeFragment extends ScanFragment implements G
 
     @Override
     public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: volatile makes the unlocked read see a complete manager, and the
         // lock ensures a single creation.
         if (componentManager == null) {
@@ -40,7 +45,7 @@ public abstract class Hilt_ScanBarcodeFragment extends ScanFragment implements G
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager;
     }
 
     public boolean needsContextFix;

@@ -108,6 +108,11 @@ public abstract class Hilt_BlockedOrganizationDialog extends DialogFragment impl
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking creates exactly one manager per instance.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -116,7 +121,7 @@ public abstract class Hilt_BlockedOrganizationDialog extends DialogFragment impl
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

@@ -109,6 +109,11 @@ public abstract class Hilt_CreateOrganizationFragment extends Fragment implement
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking creates exactly one manager per fragment instance.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -117,7 +122,7 @@ public abstract class Hilt_CreateOrganizationFragment extends Fragment implement
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

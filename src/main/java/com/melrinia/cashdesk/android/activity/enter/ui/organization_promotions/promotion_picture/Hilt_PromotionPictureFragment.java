@@ -48,6 +48,11 @@ public abstract class Hilt_PromotionPictureFragment extends Fragment implements 
 
     @Override
     public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field lets later calls skip the lock, and the
         // second check under the lock keeps two threads from each creating a manager.
         if (this.componentManager == null) {
@@ -58,7 +63,7 @@ public abstract class Hilt_PromotionPictureFragment extends Fragment implements 
             }
         }
 
-        return this.componentManager.generatedComponent();
+        return this.componentManager;
     }
 
     @Override

@@ -56,6 +56,11 @@ public abstract class Hilt_ConfirmCodeFragment extends Fragment implements Gener
 
     @Override
     public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking on a volatile field. It makes sure only one manager is ever
         // created, even when threads race.
         if (this.componentManager == null) {
@@ -66,7 +71,7 @@ public abstract class Hilt_ConfirmCodeFragment extends Fragment implements Gener
             }
         }
 
-        return this.componentManager.generatedComponent();
+        return this.componentManager;
     }
 
     @Override

@@ -107,6 +107,11 @@ public abstract class Hilt_RegistrationConfirmFragment extends Fragment implemen
 
    @Override
    public final Object generatedComponent() {
+      return componentManager().generatedComponent();
+   }
+
+   @Override
+   public final FragmentComponentManager componentManager() {
       // Double-checked locking. The outer check skips the lock once a manager exists, and the
       // inner check stops two threads from each creating one.
       if (this.componentManager == null) {
@@ -117,7 +122,7 @@ public abstract class Hilt_RegistrationConfirmFragment extends Fragment implemen
          }
       }
 
-      return this.componentManager.generatedComponent();
+      return this.componentManager;
    }
 
    @Override

@@ -60,6 +60,11 @@ public abstract class Hilt_CreateTradeObjectFragment extends Fragment implements
    */
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: componentManager is volatile, so a thread that sees it non-null also
     // sees a fully built manager. The lock ensures only one manager is created.
     if (componentManager == null) {
@@ -69,7 +74,7 @@ public abstract class Hilt_CreateTradeObjectFragment extends Fragment implements
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

@@ -45,6 +45,11 @@ public abstract class Hilt_InventoriesFragment extends Fragment
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // The volatile read avoids locking once the manager exists, and the second check inside the
     // lock stops a duplicate.
     if (componentManager == null) {
@@ -54,7 +59,7 @@ public abstract class Hilt_InventoriesFragment extends Fragment
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

@@ -53,6 +53,11 @@ public abstract class Hilt_NewUpdsFragment extends Fragment implements Generated
 
     @Override
     public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile read skips the lock on the fast path, and the
         // second check under the lock makes sure only one manager is ever created.
         if (this.componentManager == null) {
@@ -62,7 +67,7 @@ public abstract class Hilt_NewUpdsFragment extends Fragment implements Generated
                 }
             }
         }
-        return this.componentManager.generatedComponent();
+        return this.componentManager;
     }
 
     @Override

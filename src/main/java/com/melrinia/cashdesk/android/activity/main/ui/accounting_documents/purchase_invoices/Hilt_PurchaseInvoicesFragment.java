@@ -46,6 +46,11 @@ public abstract class Hilt_PurchaseInvoicesFragment extends Fragment implements 
 
     @Override
     public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking creates the manager at most once, even when several threads call
         // this at the same time.
         if (componentManager == null) {
@@ -55,7 +60,7 @@ public abstract class Hilt_PurchaseInvoicesFragment extends Fragment implements 
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager;
     }
 
     @SuppressWarnings("deprecation")

@@ -72,6 +72,11 @@ public abstract class Hilt_PurchaseOrdersFragment extends Fragment implements Ge
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // The volatile read skips the lock once the manager exists; the second check stops two threads
     // from each creating one.
     if (componentManager == null) {
@@ -81,7 +86,7 @@ public abstract class Hilt_PurchaseOrdersFragment extends Fragment implements Ge
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

@@ -48,6 +48,11 @@ public abstract class Hilt_SupplyDocumentsFragment<VB extends ViewBinding> exten
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking with a volatile field ensures that only one FragmentComponentManager
     // is created, even if several threads ask for it at once.
     if (componentManager == null) {
@@ -57,7 +62,7 @@ public abstract class Hilt_SupplyDocumentsFragment<VB extends ViewBinding> exten
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   /**

@@ -56,6 +56,11 @@ public abstract class Hilt_TareOpeningFragment extends Fragment implements Gener
     
     @Override
     public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: the lock is taken only while no manager exists, so later calls
         // skip synchronization.
         if (this.componentManager == null) {
@@ -65,7 +70,7 @@ public abstract class Hilt_TareOpeningFragment extends Fragment implements Gener
                 }
             }
         }
-        return this.componentManager.generatedComponent();
+        return this.componentManager;
     }
     
     @Override

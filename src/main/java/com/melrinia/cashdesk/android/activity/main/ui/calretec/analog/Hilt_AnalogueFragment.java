@@ -115,6 +115,11 @@ public abstract class Hilt_AnalogueFragment extends Fragment implements Generate
    */
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // The first read skips the lock once the manager exists. The second read under the lock stops
     // two threads from each building one.
     if (componentManager == null) {
@@ -124,7 +129,7 @@ public abstract class Hilt_AnalogueFragment extends Fragment implements Generate
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

@@ -70,6 +70,11 @@ public abstract class Hilt_NomenclatureCalculateFragment extends Fragment implem
    */
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       // Double-checked locking so the component manager is created only once.
       synchronized (componentLock) {
@@ -78,7 +83,7 @@ public abstract class Hilt_NomenclatureCalculateFragment extends Fragment implem
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   /**

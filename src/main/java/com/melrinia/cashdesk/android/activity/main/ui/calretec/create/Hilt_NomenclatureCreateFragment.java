@@ -51,6 +51,11 @@ public abstract class Hilt_NomenclatureCreateFragment extends Fragment
 
     @Override
     public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. componentManager is volatile so the unlocked read sees a fully
         // built manager, and the lock stops two threads from each creating one.
         if (componentManager == null) {
@@ -60,7 +65,7 @@ public abstract class Hilt_NomenclatureCreateFragment extends Fragment
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager;
     }
 
     @Override

@@ -53,6 +53,11 @@ public abstract class Hilt_FeaturesFragment<VB extends ViewBinding> extends Base
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: volatile makes the lock-free read safe, and the inner check stops
     // two threads each creating a manager.
     if (componentManager == null) {
@@ -62,7 +67,7 @@ public abstract class Hilt_FeaturesFragment<VB extends ViewBinding> extends Base
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

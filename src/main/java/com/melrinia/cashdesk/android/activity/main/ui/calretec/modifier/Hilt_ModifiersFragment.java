@@ -55,6 +55,11 @@ public abstract class Hilt_ModifiersFragment<VB extends ViewBinding> extends Bas
    */
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -62,7 +67,7 @@ public abstract class Hilt_ModifiersFragment<VB extends ViewBinding> extends Bas
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

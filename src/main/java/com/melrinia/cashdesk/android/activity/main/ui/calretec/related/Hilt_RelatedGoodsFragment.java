@@ -45,6 +45,11 @@ public abstract class Hilt_RelatedGoodsFragment<VB extends ViewBinding>
 
     @Override
     public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: the volatile field lets the unlocked read see a fully built
         // manager, and the lock ensures only one manager is ever created.
         if (componentManager == null) {
@@ -54,7 +59,7 @@ public abstract class Hilt_RelatedGoodsFragment<VB extends ViewBinding>
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager;
     }
 
     @Override

@@ -44,6 +44,11 @@ public abstract class Hilt_AlcoholMarkFragment<VB extends ViewBinding> extends B
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. componentManager is volatile, so a thread that skips the lock sees a
     // fully built manager.
     if (componentManager == null) {
@@ -53,7 +58,7 @@ public abstract class Hilt_AlcoholMarkFragment<VB extends ViewBinding> extends B
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

@@ -44,6 +44,11 @@ public abstract class Hilt_DataMatrixFragment<VB extends ViewBinding> extends Ba
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking; volatile makes the manager built under the lock visible to other
     // threads.
     if (componentManager == null) {
@@ -53,7 +58,7 @@ public abstract class Hilt_DataMatrixFragment<VB extends ViewBinding> extends Ba
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

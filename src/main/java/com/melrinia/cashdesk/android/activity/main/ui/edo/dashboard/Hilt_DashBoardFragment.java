@@ -56,6 +56,11 @@ public abstract class Hilt_DashBoardFragment extends Fragment implements Generat
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: the volatile read avoids the lock once the field is set, and the
     // lock ensures a single manager.
     if(this.componentManager == null) {
@@ -66,7 +71,7 @@ public abstract class Hilt_DashBoardFragment extends Fragment implements Generat
       }
     }
 
-    return this.componentManager.generatedComponent();
+    return this.componentManager;
   }
 
   @Override

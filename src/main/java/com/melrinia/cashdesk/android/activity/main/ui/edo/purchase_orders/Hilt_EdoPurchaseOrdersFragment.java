@@ -34,6 +34,11 @@ public abstract class Hilt_EdoPurchaseOrdersFragment extends Fragment implements
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking means only the first caller creates the manager.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -42,7 +47,7 @@ public abstract class Hilt_EdoPurchaseOrdersFragment extends Fragment implements
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   /**

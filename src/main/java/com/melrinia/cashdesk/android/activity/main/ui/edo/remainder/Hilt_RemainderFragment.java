@@ -33,6 +33,11 @@ public abstract class Hilt_RemainderFragment extends Fragment implements Generat
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking means only the first caller creates the manager.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -41,7 +46,7 @@ public abstract class Hilt_RemainderFragment extends Fragment implements Generat
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   /**

@@ -33,6 +33,11 @@ public abstract class Hilt_SalesFragment extends Fragment implements GeneratedCo
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking means only the first caller creates the manager.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -41,7 +46,7 @@ public abstract class Hilt_SalesFragment extends Fragment implements GeneratedCo
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   /**

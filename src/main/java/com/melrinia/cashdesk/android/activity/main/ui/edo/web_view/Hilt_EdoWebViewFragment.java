@@ -111,6 +111,11 @@ public abstract class Hilt_EdoWebViewFragment extends Fragment implements Genera
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: the component manager is created at most once, even when several
     // threads call this.
     if (componentManager == null) {
@@ -120,7 +125,7 @@ public abstract class Hilt_EdoWebViewFragment extends Fragment implements Genera
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

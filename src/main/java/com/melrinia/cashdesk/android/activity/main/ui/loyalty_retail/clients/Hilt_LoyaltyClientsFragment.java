@@ -97,6 +97,11 @@ public abstract class Hilt_LoyaltyClientsFragment extends SearchableFragment imp
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // Lazily creates the manager once, using double-checked locking.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -105,7 +110,7 @@ public abstract class Hilt_LoyaltyClientsFragment extends SearchableFragment imp
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

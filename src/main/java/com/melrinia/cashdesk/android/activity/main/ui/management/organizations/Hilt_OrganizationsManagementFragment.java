@@ -55,6 +55,11 @@ public abstract class Hilt_OrganizationsManagementFragment extends Fragment impl
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // Double-checked creation: the volatile field plus the lock ensure that concurrent callers
     // share one component manager.
     if (componentManager == null) {
@@ -64,7 +69,7 @@ public abstract class Hilt_OrganizationsManagementFragment extends Fragment impl
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

@@ -53,6 +53,11 @@ public abstract class Hilt_NotificationWebViewFragment extends Fragment implemen
 
     @Override
     public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field lets the unlocked read skip the lock once the
         // manager is set, and the second check keeps two threads from building two managers.
         if (this.componentManager == null) {
@@ -62,7 +67,7 @@ public abstract class Hilt_NotificationWebViewFragment extends Fragment implemen
                 }
             }
         }
-        return this.componentManager.generatedComponent();
+        return this.componentManager;
     }
 
     @Override

@@ -48,6 +48,11 @@ public abstract class Hilt_OnlineOrdersRetailFilterFragment extends Fragment imp
 
     @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
     public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 // Checked again under the lock so that two threads racing past the first check
@@ -57,7 +62,7 @@ public abstract class Hilt_OnlineOrdersRetailFilterFragment extends Fragment imp
                 }
             }
         }
-        return this.componentManager.generatedComponent();
+        return this.componentManager;
     }
 
     @Override // androidx.fragment.app.Fragment

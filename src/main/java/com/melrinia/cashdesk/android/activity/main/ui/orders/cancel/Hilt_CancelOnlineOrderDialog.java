@@ -47,6 +47,11 @@ public abstract class Hilt_CancelOnlineOrderDialog extends BaseDialog implements
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The volatile field lets other threads see a fully built manager, and
     // the lock stops two threads from each creating one.
     if (componentManager == null) {
@@ -56,7 +61,7 @@ public abstract class Hilt_CancelOnlineOrderDialog extends BaseDialog implements
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

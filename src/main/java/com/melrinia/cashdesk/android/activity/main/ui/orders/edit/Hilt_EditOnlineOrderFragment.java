@@ -40,6 +40,11 @@ public abstract class Hilt_EditOnlineOrderFragment extends SearchableFragment im
 
   @Override
   public final Object generatedComponent() {
+      return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
       // The lock is taken only while the manager is missing, so at most one manager is ever
       // created.
       if (componentManager == null) {
@@ -50,7 +55,7 @@ public abstract class Hilt_EditOnlineOrderFragment extends SearchableFragment im
         }
       }
 
-      return componentManager.generatedComponent();
+      return componentManager;
   }
 
   @Override

@@ -34,6 +34,11 @@ public abstract class Hilt_GiveOnlineOrderDialog extends BaseDialog implements G
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // The second null test inside the lock stops a waiting thread from creating another manager.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -42,7 +47,7 @@ public abstract class Hilt_GiveOnlineOrderDialog extends BaseDialog implements G
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

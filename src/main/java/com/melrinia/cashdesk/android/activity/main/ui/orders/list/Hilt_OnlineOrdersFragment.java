@@ -50,6 +50,11 @@ public abstract class Hilt_OnlineOrdersFragment extends Fragment implements Gene
 
     @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
     public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The field is volatile, so a thread that sees it non-null also
         // sees a fully built manager, and the lock lets only one manager be created.
         if (this.componentManager == null) {
@@ -59,7 +64,7 @@ public abstract class Hilt_OnlineOrdersFragment extends Fragment implements Gene
                 }
             }
         }
-        return this.componentManager.generatedComponent();
+        return this.componentManager;
     }
 
     @Override // androidx.fragment.app.Fragment

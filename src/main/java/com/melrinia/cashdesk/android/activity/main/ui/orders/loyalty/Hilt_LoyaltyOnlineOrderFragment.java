@@ -103,6 +103,11 @@ public abstract class Hilt_LoyaltyOnlineOrderFragment extends Fragment implement
 
    @Override
    public final Object generatedComponent() {
+      return componentManager().generatedComponent();
+   }
+
+   @Override
+   public final FragmentComponentManager componentManager() {
       // Double-checked locking: the volatile field makes a manager built on one thread fully
       // visible to others.
       if (this.componentManager == null) {
@@ -113,7 +118,7 @@ public abstract class Hilt_LoyaltyOnlineOrderFragment extends Fragment implement
          }
       }
 
-      return this.componentManager.generatedComponent();
+      return this.componentManager;
    }
 
    @Override

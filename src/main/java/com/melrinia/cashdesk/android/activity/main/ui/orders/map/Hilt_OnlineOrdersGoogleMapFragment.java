@@ -50,6 +50,11 @@ public abstract class Hilt_OnlineOrdersGoogleMapFragment extends Fragment implem
     /** Returns the generated component used in parent's injections. */
     @Override
     public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The field is volatile so a reader never sees a half-built
         // manager, and the lock stops two threads from creating two components.
         if (componentManager == null) {
@@ -59,7 +64,7 @@ public abstract class Hilt_OnlineOrdersGoogleMapFragment extends Fragment implem
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager;
     }
 
     @Override

@@ -50,6 +50,11 @@ public abstract class Hilt_OnlineOrderFragment extends Fragment implements Gener
     /** Returns the generated component used in parent's injections. */
     @Override
     public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // The volatile field plus the lock ensure that only one component manager is ever created,
         // even under concurrent calls.
         if (componentManager == null) {
@@ -59,7 +64,7 @@ public abstract class Hilt_OnlineOrderFragment extends Fragment implements Gener
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager;
     }
 
     @Override

@@ -41,6 +41,11 @@ public abstract class Hilt_RestoreRefusedOrderDialog extends BaseDialog implemen
 
     @Override
     public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile read skips the lock once a manager exists, and the
         // lock stops two threads from creating separate components.
         if (componentManager == null) {
@@ -50,7 +55,7 @@ public abstract class Hilt_RestoreRefusedOrderDialog extends BaseDialog implemen
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager;
     }
 
     @Override

@@ -40,6 +40,11 @@ public abstract class Hilt_SearchOrdersFragment extends SearchableFragment imple
 
     @Override
     public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: the manager is created once per fragment instance, and later
         // calls take no lock.
         if (this.componentManager == null) {
@@ -49,7 +54,7 @@ public abstract class Hilt_SearchOrdersFragment extends SearchableFragment imple
                 }
             }
         }
-        return this.componentManager.generatedComponent();
+        return this.componentManager;
     }
 
     @Override

@@ -47,6 +47,11 @@ public abstract class Hilt_TakeOnlineOrderDialog extends BaseDialog implements G
 
     @Override
     public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // Checked again inside the lock so two racing threads still create only one manager.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
@@ -55,7 +60,7 @@ public abstract class Hilt_TakeOnlineOrderDialog extends BaseDialog implements G
                 }
             }
         }
-        return this.componentManager.generatedComponent();
+        return this.componentManager;
     }
 
     @Override

@@ -52,6 +52,11 @@ public abstract class Hilt_UnTakeOnlineOrderDialog extends BaseDialog implements
      */
     @Override
     public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -59,7 +64,7 @@ public abstract class Hilt_UnTakeOnlineOrderDialog extends BaseDialog implements
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager;
     }
 
     /**

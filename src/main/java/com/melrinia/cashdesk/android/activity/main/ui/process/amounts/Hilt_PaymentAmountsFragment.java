@@ -50,6 +50,11 @@ public abstract class Hilt_PaymentAmountsFragment extends Fragment implements Ge
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: only the first caller pays for the lock, and at most one manager is
     // ever created.
     if (componentManager == null) {
@@ -59,7 +64,7 @@ public abstract class Hilt_PaymentAmountsFragment extends Fragment implements Ge
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   public ContextWrapper contextWrapper;

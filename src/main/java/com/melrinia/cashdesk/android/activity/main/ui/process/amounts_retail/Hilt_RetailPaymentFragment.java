@@ -51,6 +51,11 @@ public abstract class Hilt_RetailPaymentFragment extends Fragment implements Gen
 
     @Override
     public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: the volatile read skips the lock once set, and the lock ensures
         // concurrent first calls create only one manager.
         if (componentManager == null) {
@@ -60,7 +65,7 @@ public abstract class Hilt_RetailPaymentFragment extends Fragment implements Gen
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager;
     }
 
     @Override

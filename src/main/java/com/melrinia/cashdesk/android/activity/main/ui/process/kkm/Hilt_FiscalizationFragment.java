@@ -46,6 +46,11 @@ public abstract class Hilt_FiscalizationFragment<VB extends ViewBinding> extends
     @NonNull
     @Override
     public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking on componentLock. The volatile field makes the unlocked read see
         // a fully built manager.
         if(this.componentManager == null) {
@@ -56,7 +61,7 @@ public abstract class Hilt_FiscalizationFragment<VB extends ViewBinding> extends
             }
         }
 
-        return this.componentManager.generatedComponent();
+        return this.componentManager;
     }
 
     @Nullable

@@ -51,6 +51,11 @@ public abstract class Hilt_OismCheckFragment extends Fragment implements Generat
 
     @Override
     public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // The volatile field lets this unlocked read skip the lock once the manager is set. The
         // second check inside the lock stops two threads from each building a manager.
         if (this.componentManager == null) {
@@ -60,7 +65,7 @@ public abstract class Hilt_OismCheckFragment extends Fragment implements Generat
                 }
             }
         }
-        return this.componentManager.generatedComponent();
+        return this.componentManager;
     }
 
     @Override

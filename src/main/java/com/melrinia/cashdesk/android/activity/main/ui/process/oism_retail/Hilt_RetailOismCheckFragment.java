@@ -32,6 +32,11 @@ public abstract class Hilt_RetailOismCheckFragment extends Fragment implements G
 
     @Override
     public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // The volatile field plus the second check under the lock create at most one manager, even
         // with concurrent callers.
         if (componentManager == null) {
@@ -41,7 +46,7 @@ public abstract class Hilt_RetailOismCheckFragment extends Fragment implements G
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager;
     }
 
     @Override

@@ -65,6 +65,11 @@ public abstract class Hilt_ReceiptsSearchDialog extends DialogFragment implement
 
     @Override
     public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // Double-checked so concurrent callers share one manager and only the first pays for the
         // lock.
         if (componentManager == null) {
@@ -75,7 +80,7 @@ public abstract class Hilt_ReceiptsSearchDialog extends DialogFragment implement
             }
         }
 
-        return componentManager.generatedComponent();
+        return componentManager;
     }
 
     public ContextWrapper contextWrapper;

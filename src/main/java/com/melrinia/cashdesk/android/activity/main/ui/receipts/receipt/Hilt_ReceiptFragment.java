@@ -101,6 +101,11 @@ public abstract class Hilt_ReceiptFragment extends Fragment implements Generated
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -108,7 +113,7 @@ public abstract class Hilt_ReceiptFragment extends Fragment implements Generated
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   public boolean injected = false;

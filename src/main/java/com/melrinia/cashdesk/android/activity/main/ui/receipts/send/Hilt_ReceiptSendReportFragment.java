@@ -57,6 +57,11 @@ public abstract class Hilt_ReceiptSendReportFragment extends Fragment implements
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -64,7 +69,7 @@ public abstract class Hilt_ReceiptSendReportFragment extends Fragment implements
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

@@ -44,6 +44,11 @@ public abstract class Hilt_CorrectionFragment extends Fragment implements Genera
 
     @Override
     public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking on a volatile field ensures at most one manager is ever created,
         // even under concurrent calls.
         if (componentManager == null) {
@@ -53,7 +58,7 @@ public abstract class Hilt_CorrectionFragment extends Fragment implements Genera
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager;
     }
 
     @Override

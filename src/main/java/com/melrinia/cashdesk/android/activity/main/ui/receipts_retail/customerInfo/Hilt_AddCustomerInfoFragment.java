@@ -105,6 +105,11 @@ public abstract class Hilt_AddCustomerInfoFragment<VB extends ViewBinding> exten
    */
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The volatile field plus componentManagerLock ensure only one
     // FragmentComponentManager is created, even with concurrent callers.
     if (componentManager == null) {
@@ -114,7 +119,7 @@ public abstract class Hilt_AddCustomerInfoFragment<VB extends ViewBinding> exten
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

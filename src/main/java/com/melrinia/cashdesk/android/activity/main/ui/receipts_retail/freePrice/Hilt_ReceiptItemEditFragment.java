@@ -44,6 +44,11 @@ public abstract class Hilt_ReceiptItemEditFragment<VB extends ViewBinding> exten
 
     @Override
     public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // This is double-checked locking. The volatile read lets later calls skip the lock, and
         // the second check inside the lock stops two threads from each creating a manager.
         if (this.componentManager == null) {
@@ -53,7 +58,7 @@ public abstract class Hilt_ReceiptItemEditFragment<VB extends ViewBinding> exten
                 }
             }
         }
-        return this.componentManager.generatedComponent();
+        return this.componentManager;
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -53,6 +53,11 @@ public abstract class Hilt_ReceiptCommentDialog extends BaseDialog implements Ge
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -60,7 +65,7 @@ public abstract class Hilt_ReceiptCommentDialog extends BaseDialog implements Ge
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

@@ -47,6 +47,11 @@ public abstract class Hilt_ReceiptDiscountFragment<VB extends ViewBinding> exten
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The volatile read skips the lock once the manager exists, and the
     // second check stops two threads from building two managers.
     if (componentManager == null) {
@@ -56,7 +61,7 @@ public abstract class Hilt_ReceiptDiscountFragment<VB extends ViewBinding> exten
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

@@ -47,6 +47,11 @@ public abstract class Hilt_RecipeEnterFragment<VB extends ViewBinding> extends B
 
     @Override
     public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // The outer check skips the lock once a manager exists. The inner check stops two racing
         // threads from each creating one.
         if (this.componentManager == null) {
@@ -57,7 +62,7 @@ public abstract class Hilt_RecipeEnterFragment<VB extends ViewBinding> extends B
             }
         }
 
-        return this.componentManager.generatedComponent();
+        return this.componentManager;
     }
 
     public ContextWrapper contextWrapper;

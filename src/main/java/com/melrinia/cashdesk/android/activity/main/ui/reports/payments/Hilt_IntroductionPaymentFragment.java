@@ -49,6 +49,11 @@ public abstract class Hilt_IntroductionPaymentFragment extends Fragment implemen
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // Lazy double-checked creation. The volatile field plus the lock give one manager per
     // fragment.
     if (componentManager == null) {
@@ -58,7 +63,7 @@ public abstract class Hilt_IntroductionPaymentFragment extends Fragment implemen
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

@@ -109,6 +109,11 @@ public abstract class Hilt_PeriodReportFragment extends Fragment implements Gene
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. Because componentManager is volatile, other threads never see a
     // half-built manager.
     if (componentManager == null) {
@@ -118,7 +123,7 @@ public abstract class Hilt_PeriodReportFragment extends Fragment implements Gene
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

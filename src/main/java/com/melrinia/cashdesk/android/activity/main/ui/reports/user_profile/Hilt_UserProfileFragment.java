@@ -54,6 +54,11 @@ public abstract class Hilt_UserProfileFragment extends Fragment implements Gener
 
     @Override
     public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field lets the unlocked read see a complete
         // manager, and the lock stops two threads from building two components.
         if (componentManager == null) {
@@ -63,7 +68,7 @@ public abstract class Hilt_UserProfileFragment extends Fragment implements Gener
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager;
     }
 
     @Override

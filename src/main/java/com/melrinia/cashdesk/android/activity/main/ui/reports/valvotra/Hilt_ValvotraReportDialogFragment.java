@@ -110,6 +110,11 @@ public abstract class Hilt_ValvotraReportDialogFragment extends DialogFragment i
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The volatile field lets other threads see the fully built manager
     // without taking the lock.
     if (componentManager == null) {
@@ -119,7 +124,7 @@ public abstract class Hilt_ValvotraReportDialogFragment extends DialogFragment i
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

@@ -48,6 +48,11 @@ public abstract class Hilt_AssignRouteSheetDialog extends BaseDialog implements 
 
     @Override
     public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking on a volatile field, so only one component manager is ever built.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
@@ -56,7 +61,7 @@ public abstract class Hilt_AssignRouteSheetDialog extends BaseDialog implements 
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager;
     }
 
     @Override

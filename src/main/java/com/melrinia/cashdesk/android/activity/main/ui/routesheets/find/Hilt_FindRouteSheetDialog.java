@@ -53,6 +53,11 @@ public abstract class Hilt_FindRouteSheetDialog extends BaseDialog
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -60,7 +65,7 @@ public abstract class Hilt_FindRouteSheetDialog extends BaseDialog
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

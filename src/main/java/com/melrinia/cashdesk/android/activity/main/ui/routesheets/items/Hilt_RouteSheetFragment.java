@@ -44,6 +44,11 @@ public abstract class Hilt_RouteSheetFragment extends Fragment implements Genera
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         // Checked again under the lock because another thread may have created the manager after
@@ -53,7 +58,7 @@ public abstract class Hilt_RouteSheetFragment extends Fragment implements Genera
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   public final void initContextWrapper() {

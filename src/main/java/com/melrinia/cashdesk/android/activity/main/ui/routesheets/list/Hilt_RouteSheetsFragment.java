@@ -43,6 +43,11 @@ public abstract class Hilt_RouteSheetsFragment extends SearchableFragment implem
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         // Rechecked under the lock since another thread may have set it after the unlocked check.
@@ -51,7 +56,7 @@ public abstract class Hilt_RouteSheetsFragment extends SearchableFragment implem
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   public final void initContextWrapper() {

@@ -31,6 +31,11 @@ public abstract class Hilt_ScanRouteSheetFragment extends ScanFragment implement
 
     @Override
     public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: the volatile field makes the unlocked read see a fully built
         // manager, and the lock keeps creation to one.
         if (componentManager == null) {
@@ -40,7 +45,7 @@ public abstract class Hilt_ScanRouteSheetFragment extends ScanFragment implement
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager;
     }
 
     public boolean needsContextFix;

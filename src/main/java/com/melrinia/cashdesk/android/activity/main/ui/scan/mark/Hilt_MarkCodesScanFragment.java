@@ -33,6 +33,11 @@ public abstract class Hilt_MarkCodesScanFragment extends ScanFragment implements
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. Because componentManager is volatile, a thread that sees it non-null
     // also sees it fully built, and only one manager is ever created.
     if (componentManager == null) {
@@ -42,7 +47,7 @@ public abstract class Hilt_MarkCodesScanFragment extends ScanFragment implements
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   public ContextWrapper contextWrapper;

@@ -110,6 +110,11 @@ public abstract class Hilt_MultiScanBarcodeFragment extends ScanFragment impleme
 
     @Override
     public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // The lock is taken only while the manager is null; the second check stops two threads
         // from each building one.
         if (this.componentManager == null) {
@@ -120,6 +125,6 @@ public abstract class Hilt_MultiScanBarcodeFragment extends ScanFragment impleme
             }
         }
 
-        return this.componentManager.generatedComponent();
+        return this.componentManager;
     }
 }

@@ -48,6 +48,11 @@ public abstract class Hilt_ReceiptMultiScanBarcodeFragment extends ScanFragment 
    */
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: at most one manager is ever created, and later calls skip the lock.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -56,7 +61,7 @@ public abstract class Hilt_ReceiptMultiScanBarcodeFragment extends ScanFragment 
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

@@ -114,6 +114,11 @@ public abstract class Hilt_KkmsFragment extends Fragment implements GeneratedCom
 
    @Override
    public final Object generatedComponent() {
+      return componentManager().generatedComponent();
+   }
+
+   @Override
+   public final FragmentComponentManager componentManager() {
       // Double-checked locking: the volatile field and the lock make concurrent first calls create
       // one FragmentComponentManager.
       if (this.componentManager == null) {
@@ -124,7 +129,7 @@ public abstract class Hilt_KkmsFragment extends Fragment implements GeneratedCom
          }
       }
 
-      return this.componentManager.generatedComponent();
+      return this.componentManager;
    }
 
    @Override

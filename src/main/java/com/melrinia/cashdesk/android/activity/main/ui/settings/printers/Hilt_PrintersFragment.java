@@ -43,6 +43,11 @@ public abstract class Hilt_PrintersFragment extends Fragment implements Generate
 
     @Override
     public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field lets the unlocked read see a fully built
         // manager, and the lock makes sure only one manager is ever created.
         if (this.componentManager == null) {
@@ -52,7 +57,7 @@ public abstract class Hilt_PrintersFragment extends Fragment implements Generate
                 }
             }
         }
-        return this.componentManager.generatedComponent();
+        return this.componentManager;
     }
 
     /**

@@ -39,6 +39,11 @@ public abstract class Hilt_ScalesFragment extends Fragment implements GeneratedC
      * the lock ensures at most one manager is ever created.
      */
     @Override public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -46,7 +51,7 @@ public abstract class Hilt_ScalesFragment extends Fragment implements GeneratedC
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager;
     }
 
     // Lazily wraps the host context so fragment-scoped bindings can be resolved.

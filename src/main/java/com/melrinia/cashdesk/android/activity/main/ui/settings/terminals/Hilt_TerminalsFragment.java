@@ -104,6 +104,11 @@ public abstract class Hilt_TerminalsFragment extends Fragment implements Generat
 
     @Override
     public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // Double-checked creation. Because componentManager is volatile, an instance built under
         // the lock is visible to other threads.
         if (componentManager == null) {
@@ -113,7 +118,7 @@ public abstract class Hilt_TerminalsFragment extends Fragment implements Generat
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager;
     }
 
     @Override

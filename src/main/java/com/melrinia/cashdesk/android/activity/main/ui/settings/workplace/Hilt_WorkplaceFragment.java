@@ -95,6 +95,11 @@ public abstract class Hilt_WorkplaceFragment extends Fragment implements Generat
 
     @Override
     public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: the volatile field lets other threads see the manager only after
         // it is fully built, and the lock keeps it to one instance.
         if (componentManager == null) {
@@ -104,7 +109,7 @@ public abstract class Hilt_WorkplaceFragment extends Fragment implements Generat
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager;
     }
 
     @Override

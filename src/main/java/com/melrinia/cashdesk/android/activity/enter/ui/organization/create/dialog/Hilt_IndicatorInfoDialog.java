@@ -47,6 +47,11 @@ public abstract class Hilt_IndicatorInfoDialog extends BaseDialog implements Gen
 
     @Override
     public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. componentManager is volatile, so a thread that skips the lock
         // still sees a fully built manager, and the lock lets only one manager be created.
         if (componentManager == null) {
@@ -56,7 +61,7 @@ public abstract class Hilt_IndicatorInfoDialog extends BaseDialog implements Gen
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager;
     }
 
     @Override

@@ -118,6 +118,11 @@ public abstract class Hilt_DisplacementDocumentsFragment extends Fragment implem
 
     @Override
     public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: the first check skips the lock once the manager exists; the
         // second stops two threads from each building one.
         if (componentManager == null) {
@@ -127,6 +132,6 @@ public abstract class Hilt_DisplacementDocumentsFragment extends Fragment implem
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager;
     }
 }

@@ -54,6 +54,11 @@ public abstract class Hilt_InventoryFragment extends Fragment implements Generat
    */
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: one manager is created even if several threads call this at once.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -62,7 +67,7 @@ public abstract class Hilt_InventoryFragment extends Fragment implements Generat
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

@@ -52,6 +52,11 @@ public abstract class Hilt_NewUpdFragment extends Fragment implements GeneratedC
 
     @Override
     public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking over the volatile field ensures a single manager even under
         // concurrent first calls.
         if (this.componentManager == null) {
@@ -61,7 +66,7 @@ public abstract class Hilt_NewUpdFragment extends Fragment implements GeneratedC
                 }
             }
         }
-        return this.componentManager.generatedComponent();
+        return this.componentManager;
     }
 
     @Override

@@ -38,6 +38,11 @@ public abstract class Hilt_PurchaseInvoiceFragment extends Fragment implements G
 
    @Override
    public final Object generatedComponent() {
+      return componentManager().generatedComponent();
+   }
+
+   @Override
+   public final FragmentComponentManager componentManager() {
       // Double-checked lock. The volatile field lets the unlocked read see a fully built manager,
       // and the lock stops two threads from each creating one.
       if (this.componentManager == null) {
@@ -48,7 +53,7 @@ public abstract class Hilt_PurchaseInvoiceFragment extends Fragment implements G
          }
       }
 
-      return this.componentManager.generatedComponent();
+      return this.componentManager;
    }
 
    @Override

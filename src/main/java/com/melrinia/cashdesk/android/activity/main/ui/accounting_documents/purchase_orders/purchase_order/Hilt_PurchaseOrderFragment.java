@@ -71,6 +71,11 @@ public abstract class Hilt_PurchaseOrderFragment extends Fragment implements Gen
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // The component manager is created lazily with double-checked locking.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -79,7 +84,7 @@ public abstract class Hilt_PurchaseOrderFragment extends Fragment implements Gen
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @CallSuper

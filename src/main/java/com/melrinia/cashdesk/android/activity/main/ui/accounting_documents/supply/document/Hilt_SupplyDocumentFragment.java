@@ -56,6 +56,11 @@ public abstract class Hilt_SupplyDocumentFragment<T extends ViewBinding> extends
 
     @Override
     public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
 
         // Double-checked locking so the component manager is created only once.
 
@@ -70,7 +75,7 @@ public abstract class Hilt_SupplyDocumentFragment<T extends ViewBinding> extends
             }
         }
 
-        return componentManager.generatedComponent();
+        return componentManager;
     }
 
     public final void initContextWrapper() {

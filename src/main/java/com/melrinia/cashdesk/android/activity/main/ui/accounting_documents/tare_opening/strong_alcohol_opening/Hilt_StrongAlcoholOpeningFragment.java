@@ -49,6 +49,11 @@ public abstract class Hilt_StrongAlcoholOpeningFragment extends Fragment impleme
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // The volatile field plus the lock ensure concurrent callers get one FragmentComponentManager.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -57,7 +62,7 @@ public abstract class Hilt_StrongAlcoholOpeningFragment extends Fragment impleme
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

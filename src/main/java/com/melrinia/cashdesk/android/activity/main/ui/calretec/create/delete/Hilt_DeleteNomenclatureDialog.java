@@ -97,6 +97,11 @@ public abstract class Hilt_DeleteNomenclatureDialog extends BaseDialog implement
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // Double-checked creation. The unlocked read skips the lock once a manager is set, and the
     // locked recheck stops two threads from each creating one.
     if (componentManager == null) {
@@ -106,7 +111,7 @@ public abstract class Hilt_DeleteNomenclatureDialog extends BaseDialog implement
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

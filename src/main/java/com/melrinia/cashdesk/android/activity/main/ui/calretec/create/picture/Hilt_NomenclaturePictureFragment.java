@@ -105,6 +105,11 @@ public abstract class Hilt_NomenclaturePictureFragment extends Fragment implemen
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // The first null check avoids locking on later calls. The second, under the lock, ensures only
     // one FragmentComponentManager is created.
     if (componentManager == null) {
@@ -114,7 +119,7 @@ public abstract class Hilt_NomenclaturePictureFragment extends Fragment implemen
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

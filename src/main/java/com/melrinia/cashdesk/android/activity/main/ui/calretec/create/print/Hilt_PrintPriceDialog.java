@@ -37,6 +37,11 @@ public abstract class Hilt_PrintPriceDialog extends BaseDialog implements Genera
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: the volatile read skips the lock once the manager is set, and the
     // inner check keeps two threads from each creating one.
     if (componentManager == null) {
@@ -46,7 +51,7 @@ public abstract class Hilt_PrintPriceDialog extends BaseDialog implements Genera
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

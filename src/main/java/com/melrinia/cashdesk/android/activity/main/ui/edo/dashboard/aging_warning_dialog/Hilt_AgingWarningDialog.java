@@ -44,6 +44,11 @@ public abstract class Hilt_AgingWarningDialog extends BaseDialog implements Gene
 
     @Override
     public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The field is volatile so other threads never see a half-built
         // manager.
         if (this.componentManager == null) {
@@ -54,7 +59,7 @@ public abstract class Hilt_AgingWarningDialog extends BaseDialog implements Gene
             }
         }
 
-        return this.componentManager.generatedComponent();
+        return this.componentManager;
     }
 
     @Override

@@ -52,6 +52,11 @@ public abstract class Hilt_RemainderWarningDialog extends DialogFragment impleme
 
     @Override
     public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field guarantees a fully built manager is visible
         // to other threads.
         if (this.componentManager == null) {
@@ -62,7 +67,7 @@ public abstract class Hilt_RemainderWarningDialog extends DialogFragment impleme
             }
         }
 
-        return this.componentManager.generatedComponent();
+        return this.componentManager;
     }
 
     @Override

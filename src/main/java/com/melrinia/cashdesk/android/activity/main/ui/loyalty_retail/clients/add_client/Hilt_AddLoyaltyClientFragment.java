@@ -53,6 +53,11 @@ public abstract class Hilt_AddLoyaltyClientFragment extends Fragment implements 
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: componentManager is volatile, so only one manager is created, and
     // other threads see it fully built.
     if (componentManager == null) {
@@ -62,7 +67,7 @@ public abstract class Hilt_AddLoyaltyClientFragment extends Fragment implements 
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

@@ -92,6 +92,11 @@ public abstract class Hilt_AddEmployeeFragment extends Fragment implements Gener
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. Because componentManager is volatile, a thread that sees it non-null
     // sees a fully built manager, and the lock keeps it to one instance.
     if (componentManager == null) {
@@ -101,7 +106,7 @@ public abstract class Hilt_AddEmployeeFragment extends Fragment implements Gener
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

@@ -54,6 +54,11 @@ public abstract class Hilt_EditTradeObjectFragment extends Fragment implements G
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // The volatile field and the lock give every caller one shared component manager.
     if (componentManager == null) {
       synchronized (lock) {
@@ -62,7 +67,7 @@ public abstract class Hilt_EditTradeObjectFragment extends Fragment implements G
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

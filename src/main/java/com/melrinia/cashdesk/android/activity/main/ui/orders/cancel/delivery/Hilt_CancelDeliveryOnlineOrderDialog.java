@@ -47,6 +47,11 @@ public abstract class Hilt_CancelDeliveryOnlineOrderDialog extends BaseDialog im
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. Because componentManager is volatile, other threads see a finished
     // manager, and the lock keeps creation to a single instance.
     if (componentManager == null) {
@@ -56,7 +61,7 @@ public abstract class Hilt_CancelDeliveryOnlineOrderDialog extends BaseDialog im
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

@@ -51,6 +51,11 @@ public abstract class Hilt_CancelOrderSubStatusDialog extends BaseDialog impleme
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -58,7 +63,7 @@ public abstract class Hilt_CancelOrderSubStatusDialog extends BaseDialog impleme
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

@@ -101,6 +101,11 @@ public abstract class Hilt_CalretecFragment extends Fragment implements Generate
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking, so only one manager is created even with concurrent callers.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -109,7 +114,7 @@ public abstract class Hilt_CalretecFragment extends Fragment implements Generate
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

@@ -55,6 +55,11 @@ public abstract class Hilt_ReasonDeleteItemDialog extends DialogFragment impleme
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // Double-checked creation; later calls skip the lock once the manager exists.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -63,7 +68,7 @@ public abstract class Hilt_ReasonDeleteItemDialog extends DialogFragment impleme
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

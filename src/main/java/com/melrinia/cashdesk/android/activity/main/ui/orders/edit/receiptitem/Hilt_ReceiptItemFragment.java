@@ -49,6 +49,11 @@ public abstract class Hilt_ReceiptItemFragment extends Fragment implements Gener
     }
 
     @Override public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking with the volatile field and the lock means one manager is built
         // per fragment, even with concurrent callers.
         if (componentManager == null) {
@@ -58,7 +63,7 @@ public abstract class Hilt_ReceiptItemFragment extends Fragment implements Gener
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager;
     }
 
     @Override public final Context getContext() {

@@ -94,6 +94,11 @@ public abstract class Hilt_RemoveMarkCodesFragment extends SearchableFragment im
 
     @Override
     public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // This is double-checked locking. The volatile field makes sure other threads only see a
         // fully built manager.
         if (this.componentManager == null) {
@@ -103,7 +108,7 @@ public abstract class Hilt_RemoveMarkCodesFragment extends SearchableFragment im
                 }
             }
         }
-        return this.componentManager.generatedComponent();
+        return this.componentManager;
     }
 
     @Override

@@ -34,6 +34,11 @@ public abstract class Hilt_EditMarkCodesScanFragment extends ScanFragment implem
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // The inner test stops a thread that waited on the lock from creating a second manager.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -42,7 +47,7 @@ public abstract class Hilt_EditMarkCodesScanFragment extends ScanFragment implem
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

@@ -127,6 +127,11 @@ public abstract class Hilt_ConfirmOnlineOrderDialog extends BaseDialog implement
    */
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: volatile lets the unlocked read see a fully built manager, and the
     // inner check stops two threads from each creating one.
     if (componentManager == null) {
@@ -136,6 +141,6 @@ public abstract class Hilt_ConfirmOnlineOrderDialog extends BaseDialog implement
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 }

@@ -124,6 +124,11 @@ public abstract class Hilt_LoyaltySaveDialog extends BaseDialog implements Gener
    */
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: the volatile field makes the unlocked read safe to publish, and the
     // locked recheck keeps a single manager.
     if (componentManager == null) {
@@ -133,6 +138,6 @@ public abstract class Hilt_LoyaltySaveDialog extends BaseDialog implements Gener
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 }

@@ -37,6 +37,11 @@ public abstract class Hilt_ScanLoyaltyFragment extends ScanFragment implements G
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking on a volatile field creates at most one manager, even when threads
     // race.
     if (componentManager == null) {
@@ -46,7 +51,7 @@ public abstract class Hilt_ScanLoyaltyFragment extends ScanFragment implements G
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   public final void initContextWrapper() {

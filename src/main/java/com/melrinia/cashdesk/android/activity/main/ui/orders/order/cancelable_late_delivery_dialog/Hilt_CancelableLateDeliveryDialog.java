@@ -32,6 +32,11 @@ public abstract class Hilt_CancelableLateDeliveryDialog extends BaseDialog imple
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: the volatile field plus the lock give exactly one component manager,
     // even when several threads call generatedComponent() first.
     if (componentManager == null) {
@@ -41,7 +46,7 @@ public abstract class Hilt_CancelableLateDeliveryDialog extends BaseDialog imple
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   public final void initContext() {

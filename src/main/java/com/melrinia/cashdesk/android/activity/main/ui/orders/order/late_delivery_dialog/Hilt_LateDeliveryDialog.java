@@ -43,6 +43,11 @@ public abstract class Hilt_LateDeliveryDialog extends BaseDialog implements Gene
 
     @Override
     public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // componentManager is volatile, so the second null check under componentLock sees a
         // manager made by another thread and only one is ever created.
         if (componentManager == null) {
@@ -52,7 +57,7 @@ public abstract class Hilt_LateDeliveryDialog extends BaseDialog implements Gene
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager;
     }
 
     @Override

@@ -43,6 +43,11 @@ public abstract class Hilt_OfflineCancellationDialog extends BaseDialog implemen
 
     @Override
     public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // componentManager is volatile, so the recheck under componentLock sees another thread's
         // manager and only one is ever created.
         if (componentManager == null) {
@@ -52,7 +57,7 @@ public abstract class Hilt_OfflineCancellationDialog extends BaseDialog implemen
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager;
     }
 
     @Override

@@ -52,6 +52,11 @@ public abstract class Hilt_OfflineCancelledOrderErrorDialog extends BaseDialog i
 
     @Override
     public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: at most one manager is created even under concurrent calls.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
@@ -60,7 +65,7 @@ public abstract class Hilt_OfflineCancelledOrderErrorDialog extends BaseDialog i
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager;
     }
 
     @Override

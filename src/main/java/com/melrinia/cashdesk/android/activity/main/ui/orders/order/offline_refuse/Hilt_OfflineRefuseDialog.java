@@ -52,6 +52,11 @@ public abstract class Hilt_OfflineRefuseDialog extends BaseDialog implements Gen
 
     @Override
     public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // Checked again under the lock so racing callers create only one manager.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
@@ -60,7 +65,7 @@ public abstract class Hilt_OfflineRefuseDialog extends BaseDialog implements Gen
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager;
     }
 
     @Override

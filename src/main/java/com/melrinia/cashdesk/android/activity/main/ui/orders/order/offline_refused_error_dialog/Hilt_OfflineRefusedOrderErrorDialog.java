@@ -53,6 +53,11 @@ public abstract class Hilt_OfflineRefusedOrderErrorDialog extends BaseDialog imp
 
     @Override
     public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // The unlocked check skips the lock once the manager exists. The locked check stops two
         // threads from creating two managers.
         if (this.componentManager == null) {
@@ -62,7 +67,7 @@ public abstract class Hilt_OfflineRefusedOrderErrorDialog extends BaseDialog imp
                 }
             }
         }
-        return this.componentManager.generatedComponent();
+        return this.componentManager;
     }
 
     @Override

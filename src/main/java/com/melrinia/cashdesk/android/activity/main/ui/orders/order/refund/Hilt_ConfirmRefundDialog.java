@@ -59,6 +59,11 @@ public abstract class Hilt_ConfirmRefundDialog extends DialogFragment implements
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking; the inner test stops two threads from each creating a manager.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -67,7 +72,7 @@ public abstract class Hilt_ConfirmRefundDialog extends DialogFragment implements
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

@@ -59,6 +59,11 @@ public abstract class Hilt_RefundDialog extends DialogFragment implements Genera
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking; only the first caller inside the lock creates the manager.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -67,7 +72,7 @@ public abstract class Hilt_RefundDialog extends DialogFragment implements Genera
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

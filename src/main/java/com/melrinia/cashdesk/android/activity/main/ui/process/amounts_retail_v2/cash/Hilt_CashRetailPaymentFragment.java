@@ -44,6 +44,11 @@ public abstract class Hilt_CashRetailPaymentFragment<VB extends ViewBinding> ext
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The volatile field publishes a fully built manager, and the lock
     // ensures only one is created.
     if (componentManager == null) {
@@ -53,7 +58,7 @@ public abstract class Hilt_CashRetailPaymentFragment<VB extends ViewBinding> ext
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

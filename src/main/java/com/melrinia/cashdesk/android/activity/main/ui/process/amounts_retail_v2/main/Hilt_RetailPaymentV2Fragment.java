@@ -42,6 +42,11 @@ public abstract class Hilt_RetailPaymentV2Fragment<VB extends ViewBinding> exten
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The field is volatile so another thread never sees a half-built
     // manager, and only one manager is ever created.
     if (componentManager == null) {
@@ -51,7 +56,7 @@ public abstract class Hilt_RetailPaymentV2Fragment<VB extends ViewBinding> exten
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

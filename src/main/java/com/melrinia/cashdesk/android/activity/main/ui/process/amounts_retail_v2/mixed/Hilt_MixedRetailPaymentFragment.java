@@ -46,6 +46,11 @@ public abstract class Hilt_MixedRetailPaymentFragment<VB extends ViewBinding> ex
     @NonNull
     @Override
     public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking creates the manager once, even when several threads ask for it at
         // the same time.
         if(this.componentManager == null) {
@@ -56,7 +61,7 @@ public abstract class Hilt_MixedRetailPaymentFragment<VB extends ViewBinding> ex
             }
         }
 
-        return this.componentManager.generatedComponent();
+        return this.componentManager;
     }
 
     @Nullable

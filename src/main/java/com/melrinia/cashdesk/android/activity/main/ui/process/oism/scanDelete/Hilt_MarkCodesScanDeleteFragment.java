@@ -33,6 +33,11 @@ public abstract class Hilt_MarkCodesScanDeleteFragment extends ScanFragment impl
 
     @Override
     public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // This is double-checked locking. Because componentManager is volatile, the unlocked read
         // sees a fully built manager. The lock ensures only one manager is ever created.
         if (componentManager == null) {
@@ -42,7 +47,7 @@ public abstract class Hilt_MarkCodesScanDeleteFragment extends ScanFragment impl
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager;
     }
 
     @Override

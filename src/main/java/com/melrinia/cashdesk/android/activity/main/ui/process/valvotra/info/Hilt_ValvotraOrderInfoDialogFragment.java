@@ -42,6 +42,11 @@ public abstract class Hilt_ValvotraOrderInfoDialogFragment extends DialogFragmen
 
    @Override
    public final Object generatedComponent() {
+      return componentManager().generatedComponent();
+   }
+
+   @Override
+   public final FragmentComponentManager componentManager() {
       // Double-checked locking. The field is volatile, so other threads see a fully built manager,
       // and the lock ensures only one manager is ever created.
       if (this.componentManager == null) {
@@ -52,7 +57,7 @@ public abstract class Hilt_ValvotraOrderInfoDialogFragment extends DialogFragmen
          }
       }
 
-      return this.componentManager.generatedComponent();
+      return this.componentManager;
    }
 
    public final void initContextWrapper() {

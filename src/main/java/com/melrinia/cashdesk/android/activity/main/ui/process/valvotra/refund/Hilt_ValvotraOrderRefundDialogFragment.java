@@ -76,6 +76,11 @@ public abstract class Hilt_ValvotraOrderRefundDialogFragment extends DialogFragm
 
     @Override
     public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // Double-checked lock. The outer check skips locking once the manager exists, and the
         // inner one stops two threads from each building a manager.
         if (componentManager == null) {
@@ -85,7 +90,7 @@ public abstract class Hilt_ValvotraOrderRefundDialogFragment extends DialogFragm
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager;
     }
 
     @Override

@@ -47,6 +47,11 @@ public abstract class Hilt_ValvotraScanFragment<VB extends ViewBinding> extends 
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // Lazily created with double-checked locking
     if (componentManager == null) {
       // The field is volatile, so the unlocked first read sees a fully built manager. The second
@@ -57,7 +62,7 @@ public abstract class Hilt_ValvotraScanFragment<VB extends ViewBinding> extends 
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

@@ -57,6 +57,11 @@ public abstract class Hilt_ReceiptSendFragment extends Fragment implements Gener
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -64,7 +69,7 @@ public abstract class Hilt_ReceiptSendFragment extends Fragment implements Gener
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

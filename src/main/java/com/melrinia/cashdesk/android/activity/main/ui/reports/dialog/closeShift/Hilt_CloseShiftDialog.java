@@ -47,6 +47,11 @@ public abstract class Hilt_CloseShiftDialog extends BaseDialog implements Genera
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The volatile field lets the unlocked read see a fully built manager,
     // and the lock stops two threads from creating two managers.
     if (componentManager == null) {
@@ -56,7 +61,7 @@ public abstract class Hilt_CloseShiftDialog extends BaseDialog implements Genera
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

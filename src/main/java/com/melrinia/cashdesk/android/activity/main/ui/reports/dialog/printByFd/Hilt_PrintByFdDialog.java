@@ -56,6 +56,11 @@ public abstract class Hilt_PrintByFdDialog extends BaseDialog implements Generat
 
     @Override
     public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 // Checked again under the lock so that two racing threads still create only one
@@ -65,7 +70,7 @@ public abstract class Hilt_PrintByFdDialog extends BaseDialog implements Generat
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager;
     }
 
     @Override

@@ -101,6 +101,11 @@ public abstract class Hilt_DocumentsFragment extends Fragment implements Generat
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // The volatile read skips the lock once the manager exists. The second check under the lock
     // stops two threads from making two managers.
     if (componentManager == null) {
@@ -110,7 +115,7 @@ public abstract class Hilt_DocumentsFragment extends Fragment implements Generat
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

@@ -41,6 +41,11 @@ public abstract class Hilt_SalesFragment extends Fragment implements GeneratedCo
 
     @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
     public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking keeps this to one FragmentComponentManager per fragment.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
@@ -49,7 +54,7 @@ public abstract class Hilt_SalesFragment extends Fragment implements GeneratedCo
                 }
             }
         }
-        return this.componentManager.generatedComponent();
+        return this.componentManager;
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -59,6 +59,11 @@ public abstract class Hilt_BoxesFragment extends Fragment implements GeneratedCo
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -66,7 +71,7 @@ public abstract class Hilt_BoxesFragment extends Fragment implements GeneratedCo
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

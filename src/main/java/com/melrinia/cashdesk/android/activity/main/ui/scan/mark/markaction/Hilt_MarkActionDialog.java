@@ -109,6 +109,11 @@ public abstract class Hilt_MarkActionDialog extends BaseDialog implements Genera
 
     @Override
     public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // Double-checked: the lock is taken only while the manager is still null, so at most one
         // manager is built.
         if (this.componentManager == null) {
@@ -119,6 +124,6 @@ public abstract class Hilt_MarkActionDialog extends BaseDialog implements Genera
             }
         }
 
-        return this.componentManager.generatedComponent();
+        return this.componentManager;
     }
 }

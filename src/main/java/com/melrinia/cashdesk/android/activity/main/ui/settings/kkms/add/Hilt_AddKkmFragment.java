@@ -108,6 +108,11 @@ public abstract class Hilt_AddKkmFragment<VB extends ViewBinding> extends BaseFr
 
    @Override
    public final Object generatedComponent() {
+      return componentManager().generatedComponent();
+   }
+
+   @Override
+   public final FragmentComponentManager componentManager() {
       // The volatile field and the lock ensure concurrent first calls still create only one
       // FragmentComponentManager.
       if (this.componentManager == null) {
@@ -118,7 +123,7 @@ public abstract class Hilt_AddKkmFragment<VB extends ViewBinding> extends BaseFr
          }
       }
 
-      return this.componentManager.generatedComponent();
+      return this.componentManager;
    }
 
    @Override

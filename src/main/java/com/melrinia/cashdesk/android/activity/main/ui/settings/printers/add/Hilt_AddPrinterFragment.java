@@ -43,6 +43,11 @@ public abstract class Hilt_AddPrinterFragment extends Fragment implements Genera
 
     @Override
     public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field makes the unlocked read safe, and the lock
         // keeps the manager to a single instance.
         if (this.componentManager == null) {
@@ -52,7 +57,7 @@ public abstract class Hilt_AddPrinterFragment extends Fragment implements Genera
                 }
             }
         }
-        return this.componentManager.generatedComponent();
+        return this.componentManager;
     }
 
     /**

@@ -45,6 +45,11 @@ public abstract class Hilt_BluetoothScannerFragment<VB extends ViewBinding> exte
      * the lock ensures at most one manager is ever created.
      */
     @Override public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -52,7 +57,7 @@ public abstract class Hilt_BluetoothScannerFragment<VB extends ViewBinding> exte
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager;
     }
 
     // Lazily wraps the host context so fragment-scoped bindings can be resolved.

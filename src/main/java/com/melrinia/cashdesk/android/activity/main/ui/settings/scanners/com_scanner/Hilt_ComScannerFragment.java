@@ -51,6 +51,11 @@ public abstract class Hilt_ComScannerFragment extends Fragment implements Genera
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // Double-checked lock: the first caller creates the manager, and later callers skip the lock.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -59,7 +64,7 @@ public abstract class Hilt_ComScannerFragment extends Fragment implements Genera
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Nullable

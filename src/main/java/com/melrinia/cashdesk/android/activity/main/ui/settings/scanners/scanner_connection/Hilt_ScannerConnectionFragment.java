@@ -48,6 +48,11 @@ public abstract class Hilt_ScannerConnectionFragment<VB extends ViewBinding> ext
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -55,7 +60,7 @@ public abstract class Hilt_ScannerConnectionFragment<VB extends ViewBinding> ext
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Nullable

@@ -99,6 +99,11 @@ public abstract class Hilt_AddTerminalFragment extends Fragment implements Gener
 
     @Override
     public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // The component manager is created at most once. Volatile makes the locked write visible
         // to readers that skip the lock.
         if (componentManager == null) {
@@ -108,7 +113,7 @@ public abstract class Hilt_AddTerminalFragment extends Fragment implements Gener
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager;
     }
 
     @Override

@@ -47,6 +47,11 @@ public abstract class Hilt_DisplacementDocumentCreationDialog extends BaseDialog
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The field is volatile, so a thread that skips the lock still sees a
     // fully built manager, and only one manager is created per dialog.
     if (componentManager == null) {
@@ -56,7 +61,7 @@ public abstract class Hilt_DisplacementDocumentCreationDialog extends BaseDialog
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

@@ -45,6 +45,11 @@ public abstract class Hilt_DisplacementDocumentFragment extends Fragment
 
     @Override
     public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking with the volatile field means racing threads create only one
         // manager.
         if (componentManager == null) {
@@ -54,7 +59,7 @@ public abstract class Hilt_DisplacementDocumentFragment extends Fragment
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager;
     }
 
     @Override

@@ -45,6 +45,11 @@ public abstract class Hilt_InventoryCommentDialog extends BaseDialog
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // Only one FragmentComponentManager is ever stored, even under concurrent first calls.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -53,7 +58,7 @@ public abstract class Hilt_InventoryCommentDialog extends BaseDialog
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

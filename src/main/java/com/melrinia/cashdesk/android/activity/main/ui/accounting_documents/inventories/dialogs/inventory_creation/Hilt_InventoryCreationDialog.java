@@ -54,6 +54,11 @@ public abstract class Hilt_InventoryCreationDialog extends DialogFragment implem
    */
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: only the first caller creates the manager, and later calls skip the
     // lock.
     if (componentManager == null) {
@@ -63,7 +68,7 @@ public abstract class Hilt_InventoryCreationDialog extends DialogFragment implem
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

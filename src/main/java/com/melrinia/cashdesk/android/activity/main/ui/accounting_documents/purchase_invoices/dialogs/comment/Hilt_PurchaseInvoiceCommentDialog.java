@@ -43,6 +43,11 @@ public abstract class Hilt_PurchaseInvoiceCommentDialog extends BaseDialog imple
 
     @Override
     public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking creates the manager at most once across threads.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
@@ -51,7 +56,7 @@ public abstract class Hilt_PurchaseInvoiceCommentDialog extends BaseDialog imple
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager;
     }
 
     @SuppressWarnings("deprecation")

@@ -63,6 +63,11 @@ public abstract class Hilt_PurchaseOrderCommentDialog extends BaseDialog impleme
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // The volatile check avoids locking after creation; the inner check keeps one manager if two
     // threads race.
     if (componentManager == null) {
@@ -72,7 +77,7 @@ public abstract class Hilt_PurchaseOrderCommentDialog extends BaseDialog impleme
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

@@ -63,6 +63,11 @@ public abstract class Hilt_DeletePurchaseOrderDialog extends BaseDialog implemen
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // The component manager is created lazily with double-checked locking.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -71,7 +76,7 @@ public abstract class Hilt_DeletePurchaseOrderDialog extends BaseDialog implemen
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @CallSuper

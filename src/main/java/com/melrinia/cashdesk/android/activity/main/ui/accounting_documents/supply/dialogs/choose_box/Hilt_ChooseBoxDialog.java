@@ -50,6 +50,11 @@ public abstract class Hilt_ChooseBoxDialog extends BaseDialog implements Generat
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -57,7 +62,7 @@ public abstract class Hilt_ChooseBoxDialog extends BaseDialog implements Generat
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

@@ -43,6 +43,11 @@ public abstract class Hilt_SupplyDocumentCommentDialog extends BaseDialog implem
 
     @Override
     public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field lets the unlocked read see a fully built
         // manager, and the lock makes sure racing threads create only one.
         if (this.componentManager == null) {
@@ -52,7 +57,7 @@ public abstract class Hilt_SupplyDocumentCommentDialog extends BaseDialog implem
                 }
             }
         }
-        return this.componentManager.generatedComponent();
+        return this.componentManager;
     }
 
     @Override

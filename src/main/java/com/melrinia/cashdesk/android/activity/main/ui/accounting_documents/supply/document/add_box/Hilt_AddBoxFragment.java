@@ -38,6 +38,11 @@ public abstract class Hilt_AddBoxFragment<VB extends ViewBinding> extends BaseFr
 
     @Override
     public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: the volatile field lets the unlocked fast path see a fully built
         // manager, and the lock makes sure only one manager is ever created.
         if (componentManager == null) {
@@ -47,7 +52,7 @@ public abstract class Hilt_AddBoxFragment<VB extends ViewBinding> extends BaseFr
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager;
     }
 
     public ContextWrapper contextWrapper;

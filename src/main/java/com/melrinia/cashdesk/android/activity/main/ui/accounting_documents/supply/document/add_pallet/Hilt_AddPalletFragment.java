@@ -57,6 +57,11 @@ public abstract class Hilt_AddPalletFragment<VB extends ViewBinding> extends Bas
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // Creates the component manager lazily.
     if (componentManager == null) {
       // The volatile field and this second null check stop two threads from each building their
@@ -67,7 +72,7 @@ public abstract class Hilt_AddPalletFragment<VB extends ViewBinding> extends Bas
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

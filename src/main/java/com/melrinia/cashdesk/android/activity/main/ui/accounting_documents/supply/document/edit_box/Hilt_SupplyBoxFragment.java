@@ -50,6 +50,11 @@ public abstract class Hilt_SupplyBoxFragment extends Fragment implements Generat
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // Creates the component manager lazily.
     if (componentManager == null) {
       // Double-checked locking: the volatile read avoids the lock once the manager exists.
@@ -59,7 +64,7 @@ public abstract class Hilt_SupplyBoxFragment extends Fragment implements Generat
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

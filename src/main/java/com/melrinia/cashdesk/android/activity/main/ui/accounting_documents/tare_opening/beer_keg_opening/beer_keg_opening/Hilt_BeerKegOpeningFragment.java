@@ -51,6 +51,11 @@ public abstract class Hilt_BeerKegOpeningFragment extends Fragment implements Ge
    */
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: the volatile field makes a manager built by one thread fully visible
     // to others, and the lock ensures only one is ever created.
     if (componentManager == null) {
@@ -60,7 +65,7 @@ public abstract class Hilt_BeerKegOpeningFragment extends Fragment implements Ge
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

@@ -99,6 +99,11 @@ public abstract class Hilt_ListBeerKegOpeningFragment extends Fragment implement
 
     @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
     public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking creates the manager at most once. The field is volatile so a
         // thread skipping the lock still sees a fully built manager.
         if (this.componentManager == null) {
@@ -108,7 +113,7 @@ public abstract class Hilt_ListBeerKegOpeningFragment extends Fragment implement
                 }
             }
         }
-        return this.componentManager.generatedComponent();
+        return this.componentManager;
     }
 
     @Override // androidx.fragment.app.Fragment

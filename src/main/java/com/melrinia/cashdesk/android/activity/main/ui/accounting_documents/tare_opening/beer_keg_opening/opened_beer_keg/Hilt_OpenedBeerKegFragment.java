@@ -108,6 +108,11 @@ public abstract class Hilt_OpenedBeerKegFragment extends Fragment implements Gen
     // Lazily creates the component manager using double-checked locking
     @Override
     public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -115,7 +120,7 @@ public abstract class Hilt_OpenedBeerKegFragment extends Fragment implements Gen
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager;
     }
 
     @Override

@@ -110,6 +110,11 @@ public abstract class Hilt_BeerOpeningFragment extends Fragment implements Gener
 	@Override
 	public final Object generatedComponent()
 	{
+	return componentManager().generatedComponent();
+	}
+
+	@Override
+	public final FragmentComponentManager componentManager() {
 		if ( componentManager == null ) {
 			synchronized ( componentLock ) {
 				if ( componentManager == null ) {
@@ -117,7 +122,7 @@ public abstract class Hilt_BeerOpeningFragment extends Fragment implements Gener
 				}
 			}
 		}
-		return componentManager.generatedComponent();
+		return componentManager;
 	}
 
 	@Override

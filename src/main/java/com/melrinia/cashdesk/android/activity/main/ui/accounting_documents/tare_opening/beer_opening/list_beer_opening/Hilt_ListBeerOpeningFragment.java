@@ -49,6 +49,11 @@ public abstract class Hilt_ListBeerOpeningFragment extends Fragment implements G
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking on the volatile field makes racing threads share one
     // FragmentComponentManager.
     if (componentManager == null) {
@@ -58,7 +63,7 @@ public abstract class Hilt_ListBeerOpeningFragment extends Fragment implements G
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

@@ -89,6 +89,11 @@ public abstract class Hilt_RemoveEmployeeDialog extends BaseDialog implements Ge
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // componentManager is volatile and checked again under the lock, so only one manager is ever
     // created.
     if (componentManager == null) {
@@ -98,7 +103,7 @@ public abstract class Hilt_RemoveEmployeeDialog extends BaseDialog implements Ge
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

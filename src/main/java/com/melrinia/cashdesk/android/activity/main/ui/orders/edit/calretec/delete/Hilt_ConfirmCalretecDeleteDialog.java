@@ -105,6 +105,11 @@ public abstract class Hilt_ConfirmCalretecDeleteDialog extends DialogFragment im
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking; componentManager must stay volatile so other threads see a fully
     // built manager.
     if (componentManager == null) {
@@ -114,7 +119,7 @@ public abstract class Hilt_ConfirmCalretecDeleteDialog extends DialogFragment im
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   public boolean injectionDone = false;

@@ -103,6 +103,11 @@ public abstract class Hilt_CalretecListDialog extends DialogFragment implements 
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // The second null check under the lock stops two threads from each creating a manager.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -111,7 +116,7 @@ public abstract class Hilt_CalretecListDialog extends DialogFragment implements 
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   public boolean injectionDone = false;

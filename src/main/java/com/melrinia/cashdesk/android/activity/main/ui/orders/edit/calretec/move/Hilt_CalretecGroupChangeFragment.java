@@ -127,6 +127,11 @@ public abstract class Hilt_CalretecGroupChangeFragment extends Fragment
 
     @Override
     public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // The unlocked read is the fast path. The locked re-check stops two threads from each
         // building a manager.
         if (componentManager == null) {
@@ -136,6 +141,6 @@ public abstract class Hilt_CalretecGroupChangeFragment extends Fragment
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager;
     }
 }

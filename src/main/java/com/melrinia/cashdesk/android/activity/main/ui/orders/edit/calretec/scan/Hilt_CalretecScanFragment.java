@@ -44,6 +44,11 @@ public abstract class Hilt_CalretecScanFragment extends ScanFragment implements 
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // Lazily creates the component manager using double-checked locking.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -52,7 +57,7 @@ public abstract class Hilt_CalretecScanFragment extends ScanFragment implements 
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

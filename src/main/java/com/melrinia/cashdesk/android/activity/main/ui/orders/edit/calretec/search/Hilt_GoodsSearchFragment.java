@@ -56,6 +56,11 @@ public abstract class Hilt_GoodsSearchFragment extends Fragment implements Gener
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // The unlocked read skips the lock after creation. The locked re-read stops two threads
     // building separate managers.
     if (componentManager == null) {
@@ -65,7 +70,7 @@ public abstract class Hilt_GoodsSearchFragment extends Fragment implements Gener
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

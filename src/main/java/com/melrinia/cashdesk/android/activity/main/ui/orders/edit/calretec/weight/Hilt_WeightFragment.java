@@ -108,6 +108,11 @@ public abstract class Hilt_WeightFragment extends Fragment implements GeneratedC
     @NonNull
     @Override
     public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking on a volatile field creates the manager exactly once, even under
         // concurrent calls.
         if (componentManager == null) {
@@ -117,7 +122,7 @@ public abstract class Hilt_WeightFragment extends Fragment implements GeneratedC
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager;
     }
 
     @Override

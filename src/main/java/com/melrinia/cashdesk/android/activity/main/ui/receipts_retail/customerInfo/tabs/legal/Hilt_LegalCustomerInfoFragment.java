@@ -98,6 +98,11 @@ public abstract class Hilt_LegalCustomerInfoFragment extends Fragment implements
    */
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking on the volatile field creates at most one FragmentComponentManager.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -106,7 +111,7 @@ public abstract class Hilt_LegalCustomerInfoFragment extends Fragment implements
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

@@ -53,6 +53,11 @@ public abstract class Hilt_SalesGroupFilterFragment extends Fragment implements 
 
     @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
     public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking keeps this to one FragmentComponentManager per fragment, even
         // with concurrent callers.
         if (this.componentManager == null) {
@@ -62,7 +67,7 @@ public abstract class Hilt_SalesGroupFilterFragment extends Fragment implements 
                 }
             }
         }
-        return this.componentManager.generatedComponent();
+        return this.componentManager;
     }
 
     @Override // androidx.fragment.app.Fragment

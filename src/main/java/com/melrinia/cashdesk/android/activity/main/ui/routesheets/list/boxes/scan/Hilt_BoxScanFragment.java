@@ -63,6 +63,11 @@ import dagger.hilt.internal.Preconditions;
 
         @Override
         public final Object generatedComponent() {
+            return componentManager().generatedComponent();
+        }
+
+        @Override
+        public final FragmentComponentManager componentManager() {
             // The lock is entered only while the manager is null. The second check stops two
             // threads from both creating one.
             if (componentManager == null) {
@@ -72,7 +77,7 @@ import dagger.hilt.internal.Preconditions;
                     }
                 }
             }
-            return componentManager.generatedComponent();
+            return componentManager;
         }
 
         @NonNull

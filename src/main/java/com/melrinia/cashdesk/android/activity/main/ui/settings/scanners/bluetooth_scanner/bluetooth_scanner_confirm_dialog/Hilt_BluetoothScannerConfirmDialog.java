@@ -39,6 +39,11 @@ public abstract class Hilt_BluetoothScannerConfirmDialog extends BaseDialog impl
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         // Second check under the lock keeps two threads from each creating a manager.
@@ -47,7 +52,7 @@ public abstract class Hilt_BluetoothScannerConfirmDialog extends BaseDialog impl
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

@@ -49,6 +49,11 @@ public abstract class Hilt_BluetoothScannerStepFragment<VB extends ViewBinding> 
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         // Second check under the lock keeps two threads from each creating a manager.
@@ -57,7 +62,7 @@ public abstract class Hilt_BluetoothScannerStepFragment<VB extends ViewBinding> 
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

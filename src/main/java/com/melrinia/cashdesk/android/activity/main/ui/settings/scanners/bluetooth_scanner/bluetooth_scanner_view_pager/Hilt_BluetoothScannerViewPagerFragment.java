@@ -45,6 +45,11 @@ public abstract class Hilt_BluetoothScannerViewPagerFragment<VB extends ViewBind
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // The volatile field plus the lock create only one manager across threads. Later calls read
     // the field without locking.
     if (componentManager == null) {
@@ -54,7 +59,7 @@ public abstract class Hilt_BluetoothScannerViewPagerFragment<VB extends ViewBind
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   public boolean fragmentContextFixed;

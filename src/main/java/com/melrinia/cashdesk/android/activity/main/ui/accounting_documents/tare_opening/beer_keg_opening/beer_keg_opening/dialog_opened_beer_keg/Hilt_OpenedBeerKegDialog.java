@@ -51,6 +51,11 @@ public abstract class Hilt_OpenedBeerKegDialog extends DialogFragment implements
    */
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // The volatile read avoids locking once the manager exists; the second null check inside the
     // lock stops two threads from each creating one.
     if (componentManager == null) {
@@ -60,7 +65,7 @@ public abstract class Hilt_OpenedBeerKegDialog extends DialogFragment implements
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

@@ -131,6 +131,11 @@ public abstract class Hilt_ConfirmNomenclatureChangeGroupDialog extends DialogFr
 
     @Override
     public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // Lazy creation under the lock. The second null check keeps a single manager when two
         // threads race here.
         if (componentManager == null) {
@@ -140,6 +145,6 @@ public abstract class Hilt_ConfirmNomenclatureChangeGroupDialog extends DialogFr
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager;
     }
 }

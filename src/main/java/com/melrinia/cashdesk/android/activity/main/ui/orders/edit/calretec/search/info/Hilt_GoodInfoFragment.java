@@ -53,6 +53,11 @@ public abstract class Hilt_GoodInfoFragment extends Fragment implements Generate
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // The unlocked read avoids the lock after creation. The locked re-read stops a second manager
     // being built.
     if (componentManager == null) {
@@ -62,7 +67,7 @@ public abstract class Hilt_GoodInfoFragment extends Fragment implements Generate
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

@@ -47,6 +47,11 @@ public abstract class Hilt_ConfirmBackDialog extends BaseDialog implements Gener
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking on a volatile field, so only one FragmentComponentManager is ever
     // created.
     if (componentManager == null) {
@@ -56,7 +61,7 @@ public abstract class Hilt_ConfirmBackDialog extends BaseDialog implements Gener
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

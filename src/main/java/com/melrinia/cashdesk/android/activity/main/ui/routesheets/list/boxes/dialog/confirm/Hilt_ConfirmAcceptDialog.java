@@ -47,6 +47,11 @@ public abstract class Hilt_ConfirmAcceptDialog extends BaseDialog implements Gen
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking on a volatile field, so only one FragmentComponentManager is ever
     // created.
     if (componentManager == null) {
@@ -56,7 +61,7 @@ public abstract class Hilt_ConfirmAcceptDialog extends BaseDialog implements Gen
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

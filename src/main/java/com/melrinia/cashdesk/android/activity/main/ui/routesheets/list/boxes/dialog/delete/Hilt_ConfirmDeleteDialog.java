@@ -63,6 +63,11 @@ import dagger.hilt.internal.Preconditions;
 
         @Override
         public final Object generatedComponent() {
+            return componentManager().generatedComponent();
+        }
+
+        @Override
+        public final FragmentComponentManager componentManager() {
             // Double-checked creation: the lock is taken only while the manager is still null.
             if (componentManager == null) {
                 synchronized (componentManagerLock) {
@@ -71,7 +76,7 @@ import dagger.hilt.internal.Preconditions;
                     }
                 }
             }
-            return componentManager.generatedComponent();
+            return componentManager;
         }
 
         @NonNull

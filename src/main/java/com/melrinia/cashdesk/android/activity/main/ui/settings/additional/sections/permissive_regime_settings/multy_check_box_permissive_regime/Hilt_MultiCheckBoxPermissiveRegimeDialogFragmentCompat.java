@@ -46,6 +46,11 @@ public abstract class Hilt_MultiCheckBoxPermissiveRegimeDialogFragmentCompat ext
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -53,7 +58,7 @@ public abstract class Hilt_MultiCheckBoxPermissiveRegimeDialogFragmentCompat ext
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

@@ -42,6 +42,11 @@ public abstract class Hilt_BluetoothScannerImageStepFragment<VB extends ViewBind
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking on a volatile field yields exactly one manager even under concurrent
     // calls. The outer check avoids taking the lock once the manager exists.
     if (componentManager == null) {
@@ -51,7 +56,7 @@ public abstract class Hilt_BluetoothScannerImageStepFragment<VB extends ViewBind
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   public boolean fragmentContextFixed;

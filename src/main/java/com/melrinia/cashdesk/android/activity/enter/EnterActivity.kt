@@ -1,0 +1,48 @@
+package com.melrinia.cashdesk.android.activity.enter
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.ui.AppBarConfiguration
+import androidx.navigation.ui.NavigationUI
+import com.melrinia.cashdesk.android.activity.R
+import com.melrinia.cashdesk.android.log.Logger
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import okhttp3.OkHttpClient
+
+/**
+ * Launcher activity. It hosts the enter navigation graph: splash, login or saved users, PIN,
+ * organization and trade object, until the graph moves on to MainActivity.
+ */
+@AndroidEntryPoint(AppCompatActivity::class)
+class EnterActivity : Hilt_EnterActivity() {
+
+    @Inject
+    lateinit var logger: Logger
+
+    @Inject
+    lateinit var okHttpClient: OkHttpClient
+
+    private lateinit var navController: NavController
+    private lateinit var appBarConfiguration: AppBarConfiguration
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_enter)
+
+        val navHostFragment =
+            supportFragmentManager.findFragmentById(R.id.enter_nav_host_fragment) as NavHostFragment
+        navController = navHostFragment.navController
+        // Splash, login and the saved-users list are top-level: they show no Up arrow.
+        appBarConfiguration = AppBarConfiguration.Builder(
+            setOf(R.id.splashFragment, R.id.loginFragment, R.id.usersFragment)
+        ).build()
+        NavigationUI.setupActionBarWithNavController(this, navController, appBarConfiguration)
+        logger.log("EnterActivity started", false)
+    }
+
+    override fun onSupportNavigateUp(): Boolean =
+        NavigationUI.navigateUp(navController, appBarConfiguration) || super.onSupportNavigateUp()
+}
