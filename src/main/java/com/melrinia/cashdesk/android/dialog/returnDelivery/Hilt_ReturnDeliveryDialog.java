@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.dialog.returnDelivery;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -41,7 +42,7 @@ public abstract class Hilt_ReturnDeliveryDialog
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(),
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(),
                     this);
             needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -49,6 +50,11 @@ public abstract class Hilt_ReturnDeliveryDialog
 
     @Override
     public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: concurrent first calls still create a single manager.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
@@ -56,10 +62,10 @@ public abstract class Hilt_ReturnDeliveryDialog
                     componentManager = new FragmentComponentManager(this);
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager;
     }
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean needsContextFix;
 
@@ -93,7 +99,7 @@ public abstract class Hilt_ReturnDeliveryDialog
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a context wrapping this fragment rather than the bare inflater
         // context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater,
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater,
                 this));
     }
 
@@ -115,7 +121,7 @@ public abstract class Hilt_ReturnDeliveryDialog
         super.onAttach(activity);
         // Attaching passes only with no wrapper yet or one tied to this same activity, because the
         // wrapper is never rebuilt.
-        Preconditions.a(contextWrapper == null ||
+        Preconditions.checkState(contextWrapper == null ||
                 FragmentComponentManager.findActivity(contextWrapper) ==
                         activity, "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");

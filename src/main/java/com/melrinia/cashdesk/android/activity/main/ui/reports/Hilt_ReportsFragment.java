@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.reports;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -44,6 +45,11 @@ public abstract class Hilt_ReportsFragment<VB extends ViewBinding> extends BaseF
 
     @Override
     public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // The outer check skips locking once a manager exists. The inner one stops racing threads
         // from each creating one.
         if (this.componentManager == null) {
@@ -54,10 +60,10 @@ public abstract class Hilt_ReportsFragment<VB extends ViewBinding> extends BaseF
             }
         }
 
-        return this.componentManager.generatedComponent();
+        return this.componentManager;
     }
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean needsContextFix;
 
     @Override
@@ -76,7 +82,7 @@ public abstract class Hilt_ReportsFragment<VB extends ViewBinding> extends BaseF
         LayoutInflater inflater = super.onGetLayoutInflater(
                 savedInstanceState);
         // Views inflated through this clone get a context wrapper bound to this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -84,7 +90,7 @@ public abstract class Hilt_ReportsFragment<VB extends ViewBinding> extends BaseF
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

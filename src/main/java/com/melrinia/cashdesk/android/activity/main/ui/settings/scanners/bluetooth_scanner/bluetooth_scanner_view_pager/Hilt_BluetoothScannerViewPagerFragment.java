@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.settings.scanners.bluetoo
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -44,6 +45,11 @@ public abstract class Hilt_BluetoothScannerViewPagerFragment<VB extends ViewBind
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // The volatile field plus the lock create only one manager across threads. Later calls read
     // the field without locking.
     if (componentManager == null) {
@@ -53,7 +59,7 @@ public abstract class Hilt_BluetoothScannerViewPagerFragment<VB extends ViewBind
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   public boolean fragmentContextFixed;
@@ -69,11 +75,11 @@ public abstract class Hilt_BluetoothScannerViewPagerFragment<VB extends ViewBind
     return contextWrapper;
   }
 
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Computed only when the wrapper is first created. A later attach does not re-read the flag.
       fragmentContextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -99,7 +105,7 @@ public abstract class Hilt_BluetoothScannerViewPagerFragment<VB extends ViewBind
     LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
     // Cloning the inflater with a fragment-backed wrapper gives inflated views this fragment's
     // context.
-    return baseInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(baseInflater, this));
+    return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this));
   }
 
   @CallSuper
@@ -109,7 +115,7 @@ public abstract class Hilt_BluetoothScannerViewPagerFragment<VB extends ViewBind
     super.onAttach(activity);
     // Passes on first attach, or on re-attach to the same activity the existing wrapper resolves
     // to.
-    Preconditions.a(contextWrapper == null
+    Preconditions.checkState(contextWrapper == null
     || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
