@@ -1,0 +1,17 @@
+package com.melrinia.cashdesk.android.core.printer
+
+import android.content.Context
+import com.melrinia.cashdesk.android.core.DeviceDriver
+import com.melrinia.cashdesk.android.core.beans.DeviceSetting
+
+/**
+ * A receipt/label printer driver plugin, found with java.util.ServiceLoader. PrinterService
+ * connects it with the stored device setting for each job.
+ */
+interface PrinterInterface : DeviceDriver {
+
+    /** Opens the printer; throws when it cannot be reached. */
+    fun connect(context: Context, setting: DeviceSetting)
+
+    fun disconnect()
+}

@@ -1,0 +1,37 @@
+// Stand-in for a receipt printer driver plugin: no printer behind it. It records what it was
+// given, job by job, so a run or a test can read the printed lines back.
+package com.melrinia.cashdesk.stubs.devices
+
+import android.content.Context
+import com.melrinia.cashdesk.android.core.DriverInfo
+import com.melrinia.cashdesk.android.core.beans.DeviceSetting
+import com.melrinia.cashdesk.android.core.beans.ParamInfo
+import com.melrinia.cashdesk.android.core.printer.PrinterInterface
+
+class RecordingPrinter : PrinterInterface {
+
+    companion object {
+        const val ARTIFACT_ID = "com.melrinia.cashdesk.stubs.printer.recording"
+
+        /** Lines of every job, oldest first. */
+        val lines: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
+    }
+
+    private var setting: DeviceSetting? = null
+
+    override fun driverInfo() = DriverInfo("Принтер (запись)", ARTIFACT_ID)
+
+    override fun canConnect() = true
+
+    override fun connectionParameters(context: Context): List<ParamInfo> = emptyList()
+
+    override fun splitScanResult(code: String): Map<String, String> = emptyMap()
+
+    override fun connect(context: Context, setting: DeviceSetting) {
+        this.setting = setting
+    }
+
+    override fun disconnect() {
+        setting = null
+    }
+}
