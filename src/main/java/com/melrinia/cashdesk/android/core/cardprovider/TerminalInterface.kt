@@ -1,11 +1,13 @@
 package com.melrinia.cashdesk.android.core.cardprovider
 
 import android.content.Context
+import android.graphics.Bitmap
 import com.melrinia.cashdesk.android.core.DeviceDriver
 import com.melrinia.cashdesk.android.core.beans.DeviceSetting
 
 /**
- * A payment terminal driver plugin, found with java.util.ServiceLoader.
+ * A payment terminal driver plugin, found with java.util.ServiceLoader. TerminalService connects
+ * it with the stored device setting.
  */
 interface TerminalInterface : DeviceDriver {
 
@@ -13,6 +15,12 @@ interface TerminalInterface : DeviceDriver {
     fun connect(context: Context, setting: DeviceSetting)
 
     fun disconnect()
+
+    /** Starts a working session with the terminal's processing (log-in of the terminal). */
+    fun initSession()
+
+    /** Logo of the bank or terminal shown while it works, or null. */
+    fun logo(): Bitmap?
 
     /** Sends the terminal's own logs to its vendor (no-op where the terminal keeps none). */
     fun sendLogs()
