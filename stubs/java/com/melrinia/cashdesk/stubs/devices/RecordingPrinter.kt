@@ -12,9 +12,6 @@ class RecordingPrinter : PrinterInterface {
 
     companion object {
         const val ARTIFACT_ID = "com.melrinia.cashdesk.stubs.printer.recording"
-
-        /** Lines of every job, oldest first. */
-        val lines: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
     }
 
     private var setting: DeviceSetting? = null
