@@ -355,7 +355,7 @@ class MainActivity : BaseActivity(), KkmProvider {
         viewModel.defaultKkmEvent.observe(this, LiveDataObserver { setting ->
             requireLogger().e("Класс MainViewModel, Метод defaultConnectKkm: Начинается подключение defaultKkm")
             requireKkmService().createConnection(
-                setting = DeviceSetting(
+                DeviceSetting(
                     id = setting.id,
                     info = setting.info,
                     artifactId = setting.artifactId,
@@ -366,8 +366,8 @@ class MainActivity : BaseActivity(), KkmProvider {
                             ),
                     ),
                 ),
-                context = this@MainActivity,
-                callback = ConnectKkmAction(this@MainActivity),
+                this@MainActivity,
+                ConnectKkmAction(this@MainActivity),
             )
         })
 

@@ -108,7 +108,7 @@ class ScalesViewModel @Inject constructor(
                     info = DeviceVendorInfo(
                             vendor = this@ScalesViewModel.viewData.usbDevice?.manufacturerName ?: "",
                             model = this@ScalesViewModel.viewData.usbDevice?.deviceName ?: "",
-                            port = ""
+                            sn = ""
                     ),
                     handleException = { setEvent(it, errorMessage) }
             )

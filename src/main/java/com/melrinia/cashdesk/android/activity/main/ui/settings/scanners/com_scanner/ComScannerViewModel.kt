@@ -127,7 +127,7 @@ class ComScannerViewModel @Inject constructor(
             val info = DeviceVendorInfo(
                 vendor = viewData.device?.manufacturerName ?: "",
                 model = viewData.device?.deviceName ?: "",
-                serial = ""
+                sn = ""
             )
 
             val result = devicesRepository.saveScannerSettings(
