@@ -1,0 +1,34 @@
+// Stand-in for the Vanstone POS SDK (appsdk AIDL callback interface IVosInstallResultAIDL), which no registry serves.
+package com.vanstone.appsdk.api.interfaces;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.RemoteException;
+
+public interface IVosInstallResultAIDL extends IInterface {
+
+    void onInstallFinished() throws RemoteException;
+
+    /** Local binder side: the callback lives in this process, so the binder is the object itself. */
+    abstract class Stub extends Binder implements IVosInstallResultAIDL {
+        private static final String DESCRIPTOR = "com.vanstone.appsdk.api.interfaces.IVosInstallResultAIDL";
+
+        public Stub() {
+            attachInterface(this, DESCRIPTOR);
+        }
+
+        public static IVosInstallResultAIDL asInterface(IBinder obj) {
+            if (obj == null) {
+                return null;
+            }
+            IInterface local = obj.queryLocalInterface(DESCRIPTOR);
+            return local instanceof IVosInstallResultAIDL ? (IVosInstallResultAIDL) local : null;
+        }
+
+        @Override
+        public IBinder asBinder() {
+            return this;
+        }
+    }
+}
