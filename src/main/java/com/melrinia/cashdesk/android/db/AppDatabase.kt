@@ -1,0 +1,200 @@
+package com.melrinia.cashdesk.android.db
+
+import androidx.room.AutoMigration
+import androidx.room.Database
+import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
+import com.melrinia.cashdesk.android.db.converters.BigDecimalConverter
+import com.melrinia.cashdesk.android.db.dao.ActionNomenclatureDao
+import com.melrinia.cashdesk.android.db.dao.CrptLogsDao
+import com.melrinia.cashdesk.android.db.dao.DisplacementItemsDao
+import com.melrinia.cashdesk.android.db.dao.DocumentRegistrationResultsDao
+import com.melrinia.cashdesk.android.db.dao.InventoryItemsDao
+import com.melrinia.cashdesk.android.db.dao.NomenclatureBarcodesDao
+import com.melrinia.cashdesk.android.db.dao.NomenclatureFeaturesDao
+import com.melrinia.cashdesk.android.db.dao.OnlineOrdersDao
+import com.melrinia.cashdesk.android.db.dao.OrganizationPropertiesDao
+import com.melrinia.cashdesk.android.db.dao.OrganizationsMembersDao
+import com.melrinia.cashdesk.android.db.dao.PurchaseInvoiceItemsDao
+import com.melrinia.cashdesk.android.db.dao.PurchaseOrderItemsDao
+import com.melrinia.cashdesk.android.db.dao.ReadNotificationsDao
+import com.melrinia.cashdesk.android.db.dao.ReceiptSessionsDao
+import com.melrinia.cashdesk.android.db.dao.ReceiptTemplatePicturesDao
+import com.melrinia.cashdesk.android.db.dao.ReplaceSymbolsDao
+import com.melrinia.cashdesk.android.db.dao.ScannerImagesDao
+import com.melrinia.cashdesk.android.db.dao.TradeObjectCalretecDao
+import com.melrinia.cashdesk.android.db.dao.TradeObjectsDao
+import com.melrinia.cashdesk.android.db.dao.TradeObjectsMembersDao
+import com.melrinia.cashdesk.android.db.dao.UnitsDao
+import com.melrinia.cashdesk.android.db.dao.UsersDao
+import com.melrinia.cashdesk.android.db.dao.VatsDao
+import com.melrinia.cashdesk.android.db.dao.WorkplaceTemplatesDao
+import com.melrinia.cashdesk.android.db.dao.WorkplaceTradeObjectDao
+import com.melrinia.cashdesk.android.db.entity.ActionNomenclatureEntity
+import com.melrinia.cashdesk.android.db.entity.CrptLogEntity
+import com.melrinia.cashdesk.android.db.entity.DisplacementItemEntity
+import com.melrinia.cashdesk.android.db.entity.DocumentRegistrationResultEntity
+import com.melrinia.cashdesk.android.db.entity.InventoryItemEntity
+import com.melrinia.cashdesk.android.db.entity.NomenclatureBarcodeEntity
+import com.melrinia.cashdesk.android.db.entity.NomenclatureFeatureEntity
+import com.melrinia.cashdesk.android.db.entity.OnlineOrderEntity
+import com.melrinia.cashdesk.android.db.entity.OrganizationPropertyEntity
+import com.melrinia.cashdesk.android.db.entity.OrganizationsMemberEntity
+import com.melrinia.cashdesk.android.db.entity.PurchaseInvoiceItemEntity
+import com.melrinia.cashdesk.android.db.entity.PurchaseOrderItemEntity
+import com.melrinia.cashdesk.android.db.entity.ReadNotificationEntity
+import com.melrinia.cashdesk.android.db.entity.ReceiptSessionEntity
+import com.melrinia.cashdesk.android.db.entity.ReceiptTemplatePictureEntity
+import com.melrinia.cashdesk.android.db.entity.ReplaceSymbolsEntity
+import com.melrinia.cashdesk.android.db.entity.ScannerImageEntity
+import com.melrinia.cashdesk.android.db.entity.TradeObjectEntity
+import com.melrinia.cashdesk.android.db.entity.TradeObjectMemberEntity
+import com.melrinia.cashdesk.android.db.entity.TradeObjectNomenclatureEntity
+import com.melrinia.cashdesk.android.db.entity.UnitEntity
+import com.melrinia.cashdesk.android.db.entity.UserEntity
+import com.melrinia.cashdesk.android.db.entity.VatEntity
+import com.melrinia.cashdesk.android.db.entity.WorkplaceTemplateEntity
+import com.melrinia.cashdesk.android.db.entity.WorkplaceTradeObjectEntity
+import com.melrinia.cashdesk.android.db.entity.goods.GoodEntity
+
+/**
+ * The app's local Room database. Room's generated AppDatabase_Impl creates its tables and hands out
+ * one instance of each DAO below.
+ */
+@Database(
+    entities = [
+        ActionNomenclatureEntity::class,
+        CrptLogEntity::class,
+        DisplacementItemEntity::class,
+        DocumentRegistrationResultEntity::class,
+        GoodEntity::class,
+        InventoryItemEntity::class,
+        NomenclatureBarcodeEntity::class,
+        NomenclatureFeatureEntity::class,
+        OnlineOrderEntity::class,
+        OrganizationPropertyEntity::class,
+        OrganizationsMemberEntity::class,
+        PurchaseInvoiceItemEntity::class,
+        PurchaseOrderItemEntity::class,
+        ReadNotificationEntity::class,
+        ReceiptSessionEntity::class,
+        ReceiptTemplatePictureEntity::class,
+        ReplaceSymbolsEntity::class,
+        ScannerImageEntity::class,
+        TradeObjectEntity::class,
+        TradeObjectMemberEntity::class,
+        TradeObjectNomenclatureEntity::class,
+        UnitEntity::class,
+        UserEntity::class,
+        VatEntity::class,
+        WorkplaceTemplateEntity::class,
+        WorkplaceTradeObjectEntity::class
+    ],
+    version = 55,
+    autoMigrations = [
+        AutoMigration(from = 1, to = 2),
+        AutoMigration(from = 2, to = 3),
+        AutoMigration(from = 3, to = 4),
+        AutoMigration(from = 4, to = 5),
+        AutoMigration(from = 5, to = 6),
+        AutoMigration(from = 6, to = 7),
+        AutoMigration(from = 7, to = 8),
+        AutoMigration(from = 8, to = 9),
+        AutoMigration(from = 9, to = 10),
+        AutoMigration(from = 10, to = 11),
+        AutoMigration(from = 11, to = 12),
+        AutoMigration(from = 12, to = 13),
+        AutoMigration(from = 13, to = 14),
+        AutoMigration(from = 14, to = 15),
+        AutoMigration(from = 15, to = 16),
+        AutoMigration(from = 16, to = 17),
+        AutoMigration(from = 17, to = 18),
+        AutoMigration(from = 18, to = 19),
+        AutoMigration(from = 19, to = 20),
+        AutoMigration(from = 20, to = 21),
+        AutoMigration(from = 21, to = 22),
+        AutoMigration(from = 22, to = 23),
+        AutoMigration(from = 23, to = 24),
+        AutoMigration(from = 24, to = 25),
+        AutoMigration(from = 25, to = 26),
+        AutoMigration(from = 26, to = 27),
+        AutoMigration(from = 27, to = 28),
+        AutoMigration(from = 28, to = 29),
+        AutoMigration(from = 29, to = 30),
+        AutoMigration(from = 30, to = 31),
+        AutoMigration(from = 31, to = 32),
+        AutoMigration(from = 32, to = 33),
+        AutoMigration(from = 33, to = 34),
+        AutoMigration(from = 34, to = 35),
+        AutoMigration(from = 35, to = 36),
+        AutoMigration(from = 36, to = 37),
+        AutoMigration(from = 37, to = 38),
+        AutoMigration(from = 38, to = 39),
+        AutoMigration(from = 39, to = 40),
+        AutoMigration(from = 40, to = 41),
+        AutoMigration(from = 41, to = 42),
+        AutoMigration(from = 42, to = 43),
+        AutoMigration(from = 43, to = 44),
+        AutoMigration(from = 44, to = 45),
+        AutoMigration(from = 45, to = 46),
+        AutoMigration(from = 46, to = 47),
+        AutoMigration(from = 47, to = 48),
+        AutoMigration(from = 48, to = 49),
+        AutoMigration(from = 49, to = 50),
+        AutoMigration(from = 50, to = 51)
+    ]
+)
+@TypeConverters(
+    BigDecimalConverter::class
+)
+abstract class AppDatabase : RoomDatabase() {
+    abstract fun actionNomenclatureDao(): ActionNomenclatureDao
+
+    abstract fun crptLogsDao(): CrptLogsDao
+
+    abstract fun displacementItemsDao(): DisplacementItemsDao
+
+    abstract fun documentRegistrationResultsDao(): DocumentRegistrationResultsDao
+
+    abstract fun inventoryItemsDao(): InventoryItemsDao
+
+    abstract fun nomenclatureBarcodesDao(): NomenclatureBarcodesDao
+
+    abstract fun nomenclatureFeaturesDao(): NomenclatureFeaturesDao
+
+    abstract fun onlineOrdersDao(): OnlineOrdersDao
+
+    abstract fun organizationPropertiesDao(): OrganizationPropertiesDao
+
+    abstract fun organizationsMembersDao(): OrganizationsMembersDao
+
+    abstract fun purchaseInvoiceItemsDao(): PurchaseInvoiceItemsDao
+
+    abstract fun purchaseOrderItemsDao(): PurchaseOrderItemsDao
+
+    abstract fun readNotificationsDao(): ReadNotificationsDao
+
+    abstract fun receiptSessionsDao(): ReceiptSessionsDao
+
+    abstract fun receiptTemplatePicturesDao(): ReceiptTemplatePicturesDao
+
+    abstract fun replaceSymbolsDao(): ReplaceSymbolsDao
+
+    abstract fun scannerImagesDao(): ScannerImagesDao
+
+    abstract fun tradeObjectCalretecDao(): TradeObjectCalretecDao
+
+    abstract fun tradeObjectsDao(): TradeObjectsDao
+
+    abstract fun tradeObjectsMembersDao(): TradeObjectsMembersDao
+
+    abstract fun unitsDao(): UnitsDao
+
+    abstract fun usersDao(): UsersDao
+
+    abstract fun vatsDao(): VatsDao
+
+    abstract fun workplaceTemplatesDao(): WorkplaceTemplatesDao
+
+    abstract fun workplaceTradeObjectDao(): WorkplaceTradeObjectDao
+}

@@ -1,0 +1,17 @@
+package com.melrinia.cashdesk.android.db.entity
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Index
+
+@Entity(
+    tableName = "nomenclature_barcodes",
+    primaryKeys = ["barcode", "nomenclature_id"],
+    indices = [Index(value = ["nomenclature_id"])]
+)
+data class NomenclatureBarcodeEntity(
+    @ColumnInfo(name = "barcode")
+    var barcode: String,
+    @ColumnInfo(name = "nomenclature_id")
+    var nomenclatureId: Long
+)

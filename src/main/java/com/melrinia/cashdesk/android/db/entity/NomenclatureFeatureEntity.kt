@@ -1,0 +1,19 @@
+package com.melrinia.cashdesk.android.db.entity
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Index
+
+@Entity(
+    tableName = "nomenclature_features",
+    primaryKeys = ["nomenclature_id", "feature_id", "value"],
+    indices = [Index(value = ["nomenclature_id"]), Index(value = ["feature_id"])]
+)
+data class NomenclatureFeatureEntity(
+    @ColumnInfo(name = "nomenclature_id")
+    var nomenclatureId: Long,
+    @ColumnInfo(name = "feature_id")
+    var featureId: Long,
+    @ColumnInfo(name = "value")
+    var value: String?
+)

@@ -1,0 +1,21 @@
+package com.melrinia.cashdesk.android.db.entity
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Index
+import androidx.room.PrimaryKey
+
+@Entity(
+    tableName = "organization_properties",
+    indices = [Index(value = ["organization_id"])]
+)
+data class OrganizationPropertyEntity(
+    @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "id")
+    var id: Long,
+    @ColumnInfo(name = "organization_id")
+    var organizationId: String,
+    @ColumnInfo(name = "property_key")
+    var propertyKey: String?,
+    @ColumnInfo(name = "value")
+    var value: String?
+)

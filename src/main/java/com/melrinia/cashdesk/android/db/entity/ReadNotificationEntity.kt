@@ -1,0 +1,26 @@
+package com.melrinia.cashdesk.android.db.entity
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.ForeignKey
+import androidx.room.PrimaryKey
+
+@Entity(
+    tableName = "read_notifications_table",
+    foreignKeys = [
+        ForeignKey(
+            entity = UserEntity::class,
+            parentColumns = ["id"],
+            childColumns = ["user_id"],
+            onDelete = ForeignKey.CASCADE
+        )
+    ]
+)
+data class ReadNotificationEntity(
+    @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "id")
+    var id: Long,
+    @ColumnInfo(name = "notification_id")
+    var notificationId: Int,
+    @ColumnInfo(name = "user_id")
+    var userId: Long
+)

@@ -1,0 +1,19 @@
+package com.melrinia.cashdesk.android.db.entity
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Index
+import androidx.room.PrimaryKey
+
+@Entity(
+    tableName = "workplace_trade_object",
+    indices = [Index(value = ["trade_object_id"]), Index(value = ["workplace_id"])]
+)
+data class WorkplaceTradeObjectEntity(
+    @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "id")
+    var id: Int,
+    @ColumnInfo(name = "workplace_id")
+    var workplaceId: Int,
+    @ColumnInfo(name = "trade_object_id")
+    var tradeObjectId: String
+)
