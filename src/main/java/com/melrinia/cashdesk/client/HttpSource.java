@@ -6,7 +6,7 @@ import com.melrinia.cashdesk.client.common.ProxySettings;
 import com.melrinia.cashdesk.client.common.RefreshTokenEvent;
 import com.google.gson.Gson;
 
-import f.v.b.k;
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory;
 import lombok.SneakyThrows;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -199,7 +199,7 @@ public class HttpSource {
             .client(httpClient.build())
             .addConverterFactory(new NullOrEmptyConverterFactory())
             .addConverterFactory(GsonConverterFactory.create(gson))
-            .addCallAdapterFactory(k.a())
+            .addCallAdapterFactory(CoroutineCallAdapterFactory.create())
             .build();
     }
 

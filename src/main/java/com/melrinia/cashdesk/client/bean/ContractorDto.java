@@ -1,0 +1,7 @@
+package com.melrinia.cashdesk.client.bean;
+
+/**
+ * Contractor of the organization.
+ */
+public class ContractorDto {
+}

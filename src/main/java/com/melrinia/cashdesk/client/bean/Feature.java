@@ -1,0 +1,7 @@
+package com.melrinia.cashdesk.client.bean;
+
+/**
+ * Feature switched on for the organization.
+ */
+public class Feature {
+}

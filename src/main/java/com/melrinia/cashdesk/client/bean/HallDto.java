@@ -1,0 +1,7 @@
+package com.melrinia.cashdesk.client.bean;
+
+/**
+ * Hall of a trade object.
+ */
+public class HallDto {
+}

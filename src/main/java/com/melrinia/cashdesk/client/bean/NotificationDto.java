@@ -1,0 +1,7 @@
+package com.melrinia.cashdesk.client.bean;
+
+/**
+ * Notification for the user.
+ */
+public class NotificationDto {
+}

@@ -1,0 +1,7 @@
+package com.melrinia.cashdesk.client.bean;
+
+/**
+ * Organization.
+ */
+public class OrganizationDto {
+}

@@ -1,0 +1,7 @@
+package com.melrinia.cashdesk.client.bean;
+
+/**
+ * Session (shift) of receipts.
+ */
+public class ReceiptSession {
+}

@@ -1,0 +1,7 @@
+package com.melrinia.cashdesk.client.bean;
+
+/**
+ * Bank of the fast payment system.
+ */
+public class SbpBank {
+}

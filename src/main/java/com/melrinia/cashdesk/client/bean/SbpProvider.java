@@ -1,0 +1,7 @@
+package com.melrinia.cashdesk.client.bean;
+
+/**
+ * Provider of fast payment system payments.
+ */
+public class SbpProvider {
+}

@@ -1,0 +1,7 @@
+package com.melrinia.cashdesk.client.bean;
+
+/**
+ * Account of the user.
+ */
+public class UserInfoDto {
+}
