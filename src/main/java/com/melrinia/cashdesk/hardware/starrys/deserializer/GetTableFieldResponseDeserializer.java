@@ -1,6 +1,6 @@
 package com.melrinia.cashdesk.hardware.starrys.deserializer;
 
-import com.melrinia.cashdesk.hardware.starrys.i.TableFieldResponse;
+import com.melrinia.cashdesk.hardware.starrys.response.TableFieldResponse;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;

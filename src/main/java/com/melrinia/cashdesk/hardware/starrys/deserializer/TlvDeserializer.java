@@ -1,7 +1,7 @@
 package com.melrinia.cashdesk.hardware.starrys.deserializer;
 
-import com.melrinia.cashdesk.hardware.starrys.f.Logger;
-import com.melrinia.cashdesk.hardware.starrys.g.Tlv;
+import com.melrinia.cashdesk.hardware.starrys.logger.Logger;
+import com.melrinia.cashdesk.hardware.starrys.tlv.Tlv;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
