@@ -20,7 +20,7 @@ public class ExtendedResponse extends AbstractCommandResponse {
     @Override
     public void parseData(int length, ByteArrayInputStream bais) {
         // The length byte counts the command code and the error code as well.
-        data = ByteUtils.readBytes(length - 3, bais);
+        data = ByteUtils.readBytes(length - 2, bais);
     }
 
     @Override
