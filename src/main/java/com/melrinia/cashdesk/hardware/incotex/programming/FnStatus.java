@@ -4,7 +4,6 @@ import com.melrinia.cashdesk.hardware.incotex.enums.Parameter;
 
 import java.util.Arrays;
 
-
 /**
  * Статус Фн.
  *
