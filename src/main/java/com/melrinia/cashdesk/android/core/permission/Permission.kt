@@ -1,4 +1,4 @@
-package com.melrinia.cashdesk.android.rest.bean.organization
+package com.melrinia.cashdesk.android.core.permission
 
 import java.math.BigInteger
 
@@ -97,8 +97,12 @@ enum class Permission(val description: String, val code: Int) {
     ONLINE_ORDERS_DELETE_UNSCANNED_BOXES("Удаление неотсканированных боксов", 90),
     ONLINE_ORDERS_ACCEPT_WITHOUT_SCANNING("Прием боксов без сканирования", 91),
 
+    DELETE_REDUCE_WITHOUT_REASON("Удаление и уменьшение позиций без указания причины", 92),
+    EXPIRED_GOODS_OPERATIONS("Операции с просроченными товарами", 93),
+    CLOSE_SESSION_WITHOUT_CHECK_ONLINE_ORDERS("Закрытие смены без проверки онлайн-заказов", 94),
+
     /**
-     * Bits 92–95, 97 and 98 likewise belong to no constant.
+     * Bits 95, 97 and 98 likewise belong to no constant.
      */
     SKIP_DATAMATRIX("Пропуск сканирования маркировки", 96),
     ONLINE_ORDERS_REJECTION("Отказ от заказа", 99);

@@ -1,0 +1,52 @@
+package com.melrinia.cashdesk.android.prefs
+
+/**
+ * Boolean settings: the key under which each is kept in the shared preferences and in workplace
+ * templates, and its value when unset.
+ */
+enum class BoolPref(val key: String, val defaultValue: Boolean) {
+    ADD_CHOOSE_CLIENT("add_choose_client", false),
+    AUTO_ATTENDANCE_CHECK("auto_attendance_check", false),
+    AUTO_ENCASHMENT("auto_encashment", false),
+    AUTO_SHIFT_CLOSE("auto_shift_close", false),
+    CHECK_EXPIRATION_DATE("check_expiration_date_datamatrix", false),
+    CHECK_NOMENCLATURE_GTIN("check_nomenclature_gtin", false),
+    COMBINE_RECEIPT_ITEMS("combine_receipt_items", false),
+    CONTROL_PAYMENT_TYPES_QUANTITY("control_payment_types_quantity", false),
+    DISABLE_FISCALIZATION_ZERO_RECEIPTS("disable_fiscalization_zero_receipts", false),
+    DISABLE_OISM_CHECK("disable_oism_check", false),
+    DISPLAY_CUSTOM_PAYMENT_METHODS("display_custom_payment_methods", false),
+    DISPLAY_REMAIN_GOODS("display_remain_goods", false),
+    EXTENDED_PAYMENT_SCREEN("extended_payment_screen", false),
+    FIRST_LAUNCH("first_launch", false),
+    GEOLOCATION("geolocation", false),
+    GROUP_RECIPIENT_ITEMS("group_recipient_items", false),
+    ITEM_POSITION_NUMBERS("item_position_numbers", false),
+    KEEP_KKT_CONNECTION_TYPE("keep_kkt_connection_type", false),
+    LOAD_CALRETEC_IMAGES("load_calretec_images", false),
+    LOCAL_SYNC_GOODS("local_sync_goods", false),
+    MARKING_CONTROL("marking_control", false),
+    NETWORK_JOURNAL("network_journal", false),
+    NO_WEBSERVER_TERMINAL_MODE("no_webserver_terminal_mode", false),
+    NO_ZERO_PRICE_RECEIPT_ITEMS("no_zero_price_receipt_items", false),
+    ORDER_NUMBER_PRINT("order_number_print", false),
+    PAYMENT_VERIFICATION_FROM_A_LEGAL_ENTITY("payment_verification", false),
+    PAYMENT_WHEN_ADDING_MODE("payment_when_adding_mode", false),
+    PRINT_FEATURE("print_feature", false),
+    PRINT_PAYMENT_TYPE_REPORT("print_payment_type_report", false),
+    PRINT_PRECHECK("print_precheck", false),
+    PRINT_REPORTS_BY_NOMINEE_CASHIER("print_reports_by_nominee_cashier", false),
+    RAIF_KKT_FACTORY_NUMBER("raif_kkt_factory_number", false),
+    RAIF_ORDER_NAME("raif_order_name", false),
+    RAIF_PAYMENT_DATE("raif_payment_date", false),
+    RAIF_PAYMENT_METHOD("raif_payment_method", false),
+    RAIF_TRADE_OBJECT_NAME("raif_trade_object_name", false),
+    RAIF_VENDOR("raif_vendor", false),
+    REMOVE_FAILED_PRODUCTS_WITHOUT_SCANNING("remove_failed_products_without_scanning", false),
+    SESSION_CLOSE_ALARM("session_alarm_checkbox", false),
+    SHOW_ACTUAL_ORDERS("show_actual_orders", false),
+    SIMPLIFIED_DECISION_MAKING_LABELED_GOODS_SALE("simplified_decision_making_labeled_goods_sale", false),
+    SIMPLIFIED_DISPLAY_OF_TEST_RESULTS("simplified_display_of_test_results", false),
+    USE_RANDOM_KKM("use_random_kkm", false),
+    USE_RECEIPT_TEMPLATE("use_receipt_template", false);
+}
