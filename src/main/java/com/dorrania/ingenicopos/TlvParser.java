@@ -1,6 +1,5 @@
 package com.dorrania.ingenicopos;
 
-import com.melrinia.cashdesk.android.activity.enter.ui.login.LoginUtils;
 import com.dorrania.hexutils.HexUtils;
 
 import java.io.ByteArrayInputStream;
@@ -34,7 +33,7 @@ class TlvParser {
      * otherwise the struct holds whichever known tags appeared.
      */
     public static TlvTransactionStruct parse(byte[] bytes) {
-        Timber.a("TlvParser").j("read TlvTransactionStruct");
+        Timber.tag("TlvParser").i("read TlvTransactionStruct");
         TlvTransactionStruct transactionStruct = new TlvTransactionStruct();
         try {
             ByteArrayInputStream inputStream = new ByteArrayInputStream(bytes);
@@ -90,7 +89,7 @@ class TlvParser {
                         try {
                             anotherDate = format.parse(date);
                         } catch (ParseException e) {
-                            Timber.b.k(e);
+                            Timber.Forest.e(e);
                         }
                         transactionStruct.datetime = anotherDate;
                     } else if (Arrays.equals(tag, TlvTransactionStruct.amountTag)) {
@@ -101,16 +100,16 @@ class TlvParser {
                             BigInteger bg = BigInteger.valueOf(Long.parseLong(amount));
                             transactionStruct.amount = new BigDecimal(bg, 2);
                         } catch (NumberFormatException e) {
-                            Timber.b.n("Can't parse amount");
+                            Timber.Forest.w("Can't parse amount");
                         }
                     }
                 }
             }
         } catch (IOException e) {
-            Timber.a("TlvParser").d("IOException %s", e.getMessage());
+            Timber.tag("TlvParser").d("IOException %s", e.getMessage());
             return null;
         } catch (Exception e) {
-            Timber.a("TlvParser").d(LoginUtils.appendMessage(e, new StringBuilder("Exception ").append(e).append(" ")));
+            Timber.tag("TlvParser").d(new StringBuilder("Exception ").append(e).append(" ").append(e.getMessage()).toString());
             return null;
         }
         return transactionStruct;

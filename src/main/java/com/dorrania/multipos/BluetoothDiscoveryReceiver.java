@@ -16,10 +16,10 @@ class BluetoothDiscoveryReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         String action = intent.getAction();
-        Timber.tag("MultiPosDriver").a("Bluetooth discovery response received: %s", action);
+        Timber.tag("MultiPosDriver").v("Bluetooth discovery response received: %s", action);
 
         if (BluetoothAdapter.ACTION_DISCOVERY_FINISHED.equals(action)) {
-            Timber.tag("MultiPosDriver").a("Discovery finished");
+            Timber.tag("MultiPosDriver").v("Discovery finished");
             throw null;
         } else if (BluetoothDevice.ACTION_FOUND.equals(action)) {
             BluetoothDevice device = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);

@@ -95,7 +95,7 @@ public class MultiPosDriver {
 
     @NotNull
     public static Transaction failedTransaction(Type type) {
-        Timber.tag("MultiPosDriver").a("getFailedTransaction");
+        Timber.tag("MultiPosDriver").v("getFailedTransaction");
         Transaction transaction = new Transaction(type);
         transaction.result = Result.FAILED;
         return transaction;
@@ -118,7 +118,7 @@ public class MultiPosDriver {
     }
 
     public final void updateState(State newState) {
-        Timber.tag("MultiPosDriver").g("State: %s", newState);
+        Timber.tag("MultiPosDriver").d("State: %s", newState);
         // The static state is written before emitting, so a subscriber that calls getState() sees
         // the new value.
         state = newState;
@@ -140,7 +140,7 @@ public class MultiPosDriver {
     public final void startSelection(@Nullable ProtocolSelectionCallback callback) {
         if (callback != null) {
             selector = new ProtocolSelector(this);
-            Timber.tag("ProtocolSelector").g("startSelection with callback");
+            Timber.tag("ProtocolSelector").d("startSelection with callback");
             selector.callback = callback;
             selector.attempts.set(1);
             selector.selectNextMode();
@@ -149,7 +149,7 @@ public class MultiPosDriver {
         switch (mode) {
             case AUTO:
                 selector = new ProtocolSelector(this);
-                Timber.tag("ProtocolSelector").g("startSelection");
+                Timber.tag("ProtocolSelector").d("startSelection");
                 selector.attempts.set(1);
                 selector.selectNextMode();
                 break;
@@ -189,7 +189,7 @@ public class MultiPosDriver {
     }
 
     public final void stop() {
-        Timber.tag("MultiPosDriver").j("stop");
+        Timber.tag("MultiPosDriver").i("stop");
 
         // Stopping when already idle does nothing, so receivers are not unregistered twice.
         if (isIdle) {
@@ -226,7 +226,7 @@ public class MultiPosDriver {
         }
 
         if (selector != null) {
-            Timber.tag("ProtocolSelector").g("stopSelection");
+            Timber.tag("ProtocolSelector").d("stopSelection");
             selector.probeSubscription.dispose();
         }
 

@@ -52,7 +52,7 @@ class ProtocolSelector {
                     return;
                 }
 
-                Timber.tag("ProtocolSelector").g("TRY %s", attempts.incrementAndGet());
+                Timber.tag("ProtocolSelector").d("TRY %s", attempts.incrementAndGet());
                 // Later rounds allow 10 s instead of 1 s for the terminal to become ready.
                 timeoutMillis = extendedTimeoutMillis;
 
@@ -96,7 +96,7 @@ class ProtocolSelector {
     }
 
     public final void testMode(Mode mode) {
-        Timber.tag("ProtocolSelector").g("testPos %s, try %s", mode, attempts);
+        Timber.tag("ProtocolSelector").d("testPos %s, try %s", mode, attempts);
 
         // The candidate becomes the active terminal before it is probed, so activePos always
         // refers to the one under test.

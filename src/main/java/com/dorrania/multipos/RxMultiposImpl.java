@@ -38,7 +38,7 @@ public class RxMultiposImpl implements RxMultipos {
 
     @Override
     public final Single<Transaction> closeDay() {
-        Timber.tag("RxMultiposImpl").g("closeDay");
+        Timber.tag("RxMultiposImpl").d("closeDay");
         // When not ready, a pre-failed transaction is emitted instead of an error, so subscribers
         // always receive a Transaction.
         if (isNotReady()) {
@@ -49,7 +49,7 @@ public class RxMultiposImpl implements RxMultipos {
 
     @Override
     public final Single<Transaction> fullReport() {
-        Timber.tag("RxMultiposImpl").g("fullReport");
+        Timber.tag("RxMultiposImpl").d("fullReport");
         if (isNotReady()) {
             return Single.just(MultiPosDriver.failedTransaction(Type.FULL_REPORT));
         }
@@ -58,7 +58,7 @@ public class RxMultiposImpl implements RxMultipos {
 
     @Override
     public final Single<Transaction> report() {
-        Timber.tag("RxMultiposImpl").g("report");
+        Timber.tag("RxMultiposImpl").d("report");
         if (isNotReady()) {
             return Single.just(MultiPosDriver.failedTransaction(Type.REPORT));
         }
@@ -67,7 +67,7 @@ public class RxMultiposImpl implements RxMultipos {
 
     @Override
     public final Single refund(BigDecimal amount, String refNumber) {
-        Timber.tag("RxMultiposImpl").g("refund");
+        Timber.tag("RxMultiposImpl").d("refund");
         if (isNotReady()) {
             return Single.just(MultiPosDriver.failedTransaction(Type.REFUND));
         }
@@ -76,7 +76,7 @@ public class RxMultiposImpl implements RxMultipos {
 
     @Override
     public final Single<Transaction> pay(BigDecimal amount) {
-        Timber.tag("RxMultiposImpl").g("pay");
+        Timber.tag("RxMultiposImpl").d("pay");
         if (isNotReady()) {
             return Single.just(MultiPosDriver.failedTransaction(Type.PAYMENT));
         }
@@ -85,7 +85,7 @@ public class RxMultiposImpl implements RxMultipos {
 
     @Override
     public final Single<Transaction> testConnection() {
-        Timber.tag("RxMultiposImpl").g("testConnection");
+        Timber.tag("RxMultiposImpl").d("testConnection");
         if (isNotReady()) {
             return Single.just(MultiPosDriver.failedTransaction(Type.TEST_CONNECTION));
         }
@@ -100,12 +100,12 @@ public class RxMultiposImpl implements RxMultipos {
     }
 
     public final boolean setMode(Mode mode) {
-        Timber.tag("RxMultiposImpl").a("setMode");
-        Timber.tag("MultiPosDriver").j("setMode %s", mode);
+        Timber.tag("RxMultiposImpl").v("setMode");
+        Timber.tag("MultiPosDriver").i("setMode %s", mode);
         // Mode and devices can change only while idle, so a running selection never sees them
         // switch.
         if (!MultiPosDriver.isIdle) {
-            Timber.tag("MultiPosDriver").j("setMode abort cause running");
+            Timber.tag("MultiPosDriver").i("setMode abort cause running");
             return false;
         }
         // No driver is built for these protocols
@@ -130,9 +130,9 @@ public class RxMultiposImpl implements RxMultipos {
      */
     @Override
     public final boolean setBluetoothDevice(BluetoothDevice device) {
-        Timber.tag("MultiPosDriver").j("setBluetoothDevice %s", device);
+        Timber.tag("MultiPosDriver").i("setBluetoothDevice %s", device);
         if (!MultiPosDriver.isIdle) {
-            Timber.tag("MultiPosDriver").j("setBluetoothDevice abort cause running");
+            Timber.tag("MultiPosDriver").i("setBluetoothDevice abort cause running");
             return false;
         }
         // Choosing Bluetooth clears USB, and the reverse, so at most one transport is set through
@@ -150,10 +150,10 @@ public class RxMultiposImpl implements RxMultipos {
      */
     @Override
     public final boolean setUsbDevice(UsbDevice device) {
-        Timber.tag("RxMultiposImpl").a("setUsbDevice");
-        Timber.tag("MultiPosDriver").j("setDevice %s", device);
+        Timber.tag("RxMultiposImpl").v("setUsbDevice");
+        Timber.tag("MultiPosDriver").i("setDevice %s", device);
         if (!MultiPosDriver.isIdle) {
-            Timber.tag("MultiPosDriver").j("setDevice abort cause running");
+            Timber.tag("MultiPosDriver").i("setDevice abort cause running");
             return false;
         }
         driver.usbDevice = device;
@@ -163,14 +163,14 @@ public class RxMultiposImpl implements RxMultipos {
 
     @Override
     public final void setConfiguration(@Nullable Bundle configuration) {
-        Timber.tag("RxMultiposImpl").g("setConfiguration");
+        Timber.tag("RxMultiposImpl").d("setConfiguration");
         // Applied asynchronously by the driver. A null bundle is allowed.
         driver.configure(configuration);
     }
 
     @Override
     public final void interrupt() {
-        Timber.tag("RxMultiposImpl").g("interrupt");
+        Timber.tag("RxMultiposImpl").d("interrupt");
         if (isNotReady()) {
             return;
         }
@@ -193,8 +193,8 @@ public class RxMultiposImpl implements RxMultipos {
 
     @Override
     public final void start() {
-        Timber.tag("RxMultiposImpl").g("start");
-        Timber.tag("MultiPosDriver").j("start");
+        Timber.tag("RxMultiposImpl").d("start");
+        Timber.tag("MultiPosDriver").i("start");
         if (!MultiPosDriver.isIdle) {
             return;
         }
@@ -215,7 +215,7 @@ public class RxMultiposImpl implements RxMultipos {
 
             UsbManager usbManager = driver.usbManager;
             if (!usbManager.hasPermission(driver.usbDevice)) {
-                Timber.tag("MultiPosDriver").j("permission needed");
+                Timber.tag("MultiPosDriver").i("permission needed");
                 // Selection continues from the permission receiver once access is granted
                 PendingIntent permissionIntent = PendingIntent.getBroadcast(
                         driver.appContext.get(), 0, new Intent(driver.usbPermissionAction), 0);
@@ -229,7 +229,7 @@ public class RxMultiposImpl implements RxMultipos {
             // enable() is asynchronous, so the adapter may still be switching on when selection
             // starts.
             if (adapter != null && !adapter.isEnabled()) {
-                Timber.tag("MultiPosDriver").j("enableBT");
+                Timber.tag("MultiPosDriver").i("enableBT");
                 adapter.enable();
             }
         }
@@ -239,7 +239,7 @@ public class RxMultiposImpl implements RxMultipos {
 
     @Override
     public final void stop() {
-        Timber.tag("RxMultiposImpl").g("stop");
+        Timber.tag("RxMultiposImpl").d("stop");
         // Delegates to the driver, which does nothing when already idle.
         driver.stop();
     }

@@ -123,7 +123,7 @@ public class SkyPosDriver implements SkyPos {
 
     @Override
     public final void start() {
-        Timber.tag("SkyPosDriver").j("start");
+        Timber.tag("SkyPosDriver").i("start");
         // Calling start again without stop does nothing.
         if (!stopped) {
             return;
@@ -150,7 +150,7 @@ public class SkyPosDriver implements SkyPos {
 
     @Override
     public final void stop() {
-        Timber.tag("SkyPosDriver").j("stop");
+        Timber.tag("SkyPosDriver").i("stop");
         if (stopped) {
             return;
         }
@@ -177,7 +177,7 @@ public class SkyPosDriver implements SkyPos {
      */
     @Override
     public final Transaction pay(BigDecimal amount) {
-        Timber.tag("SkyPosDriver").g("pay");
+        Timber.tag("SkyPosDriver").d("pay");
         Rpc rpc = newRpc("Transaction");
         TransactionParams params = new TransactionParams();
         params.setOperation("Purchase");
@@ -194,7 +194,7 @@ public class SkyPosDriver implements SkyPos {
      */
     @Override
     public final Transaction refund(BigDecimal amount, String reference) {
-        Timber.tag("SkyPosDriver").g("refund");
+        Timber.tag("SkyPosDriver").d("refund");
         Rpc rpc = newRpc("Transaction");
         TransactionParams params = new TransactionParams();
         params.setOperation("Refund");
@@ -214,7 +214,7 @@ public class SkyPosDriver implements SkyPos {
      */
     @Override
     public final void interrupt() {
-        Timber.tag("SkyPosDriver").g("interrupt");
+        Timber.tag("SkyPosDriver").d("interrupt");
         // The flag is cleared when each runTransaction starts, so an interrupt issued before a
         // transaction begins has no effect.
         interrupted = true;
@@ -225,7 +225,7 @@ public class SkyPosDriver implements SkyPos {
      */
     @Override
     public final Transaction closeDay() {
-        Timber.tag("SkyPosDriver").g("closeDay");
+        Timber.tag("SkyPosDriver").d("closeDay");
         Rpc rpc = newRpc("Reconciliation");
         return runTransaction(rpc, TransactionType.RECONCILIATION);
     }
@@ -235,7 +235,7 @@ public class SkyPosDriver implements SkyPos {
      */
     @Override
     public final Transaction testConnection() {
-        Timber.tag("SkyPosDriver").g("testConnection");
+        Timber.tag("SkyPosDriver").d("testConnection");
         Rpc rpc = newRpc("TestConnection");
         return runTransaction(rpc, TransactionType.TEST_CONNECTION);
     }
@@ -245,7 +245,7 @@ public class SkyPosDriver implements SkyPos {
      */
     @Override
     public final Transaction shortReport() {
-        Timber.tag("SkyPosDriver").g("shortReport");
+        Timber.tag("SkyPosDriver").d("shortReport");
         Rpc rpc = newRpc("ShortReport");
         return runTransaction(rpc, TransactionType.SHORT_REPORT);
     }
@@ -255,7 +255,7 @@ public class SkyPosDriver implements SkyPos {
      */
     @Override
     public final Transaction fullReport() {
-        Timber.tag("SkyPosDriver").g("fullReport");
+        Timber.tag("SkyPosDriver").d("fullReport");
         Rpc rpc = newRpc("FullReport");
         return runTransaction(rpc, TransactionType.FULL_REPORT);
     }
@@ -299,13 +299,13 @@ public class SkyPosDriver implements SkyPos {
 
             System.arraycopy(bytes, 0, locBuffer, dataLength, bytes.length);
             dataLength += bytes.length;
-            Timber.tag("SkyPosDriver").j("posRead %s bytes", bytes.length);
+            Timber.tag("SkyPosDriver").i("posRead %s bytes", bytes.length);
 
             try {
                 // Check tlv data has completed response and return response if can
                 return SkyTlvParser.reassemblePackages(Arrays.copyOf(locBuffer, dataLength));
             } catch (Exception ex) {
-                Timber.tag("SkyPosDriver").n("Can't parse tlv: %s. Continue reading", ex.toString());
+                Timber.tag("SkyPosDriver").w("Can't parse tlv: %s. Continue reading", ex.toString());
             }
         }
 
@@ -317,7 +317,7 @@ public class SkyPosDriver implements SkyPos {
      * result, an error, or two failed reads in a row.
      */
     public final synchronized Transaction runTransaction(Rpc rpc, @Nullable TransactionType transactionType) {
-        Timber.tag("SkyPosDriver").g("start %s", transactionType);
+        Timber.tag("SkyPosDriver").d("start %s", transactionType);
         interrupted = false;
         Transaction transaction = new Transaction(transactionType);
         // When not ready, the returned transaction is unfinished and maps to FAILED.
@@ -340,7 +340,7 @@ public class SkyPosDriver implements SkyPos {
             // Two failed reads in a row end the transaction. Any successful read resets the count.
             if (response == null) {
                 failCount++;
-                Timber.tag("SkyPosDriver").a("failCount %s", failCount);
+                Timber.tag("SkyPosDriver").v("failCount %s", failCount);
                 if (failCount % 2 == 0) {
                     failCount = 0;
                     Timber.tag("SkyPosDriver").d("Lost connection to pos");
@@ -359,7 +359,7 @@ public class SkyPosDriver implements SkyPos {
                 // Only the first accepted reply must carry the request's id. After that, ids are
                 // not checked, because the terminal's own requests carry its own ids.
                 if (firstResponse && (responseRpc.getId() == null || !responseRpc.getId().equals(rpc.getId()))) {
-                    Timber.tag("SkyPosDriver").n("skip response expectedId: %s, actualId: %s", rpc.getId(), responseRpc.getId());
+                    Timber.tag("SkyPosDriver").w("skip response expectedId: %s, actualId: %s", rpc.getId(), responseRpc.getId());
                     continue;
                 }
                 firstResponse = false;
@@ -379,7 +379,7 @@ public class SkyPosDriver implements SkyPos {
                 // OK completes the transaction without setting a slip.
                 if ("OK".equals(responseRpc.getResult())) {
                     printBuffer = new StringBuffer();
-                    Timber.tag("SkyPosDriver").n("get response OK");
+                    Timber.tag("SkyPosDriver").w("get response OK");
                     transaction.finished = true;
                     break;
                 }
@@ -403,7 +403,7 @@ public class SkyPosDriver implements SkyPos {
                             // The terminal's timeout also replaces the shared read timeout for the
                             // following readResponse calls.
                             timeoutMs = setHost.getTimeout();
-                            Timber.tag("SkyPosDriver").a("Host address %s:%s", hostname, port);
+                            Timber.tag("SkyPosDriver").v("Host address %s:%s", hostname, port);
 
                             InetSocketAddress address = new InetSocketAddress(hostname, port);
                             try {
@@ -508,12 +508,12 @@ public class SkyPosDriver implements SkyPos {
                             switch (resultMethod) {
                                 case "Activation":
                                     ActivationResult activationResult = gson.fromJson(responseRpc.getParams(), ActivationResult.class);
-                                    Timber.tag("SkyPosDriver").g("got Tms %s, Keys %s", activationResult.getTms(), activationResult.getKeys());
+                                    Timber.tag("SkyPosDriver").d("got Tms %s, Keys %s", activationResult.getTms(), activationResult.getKeys());
                                     transaction.applyActivationResult(activationResult);
                                     break;
                                 case "SessionTMS":
                                     TmsResult tmsResult = gson.fromJson(responseRpc.getParams(), TmsResult.class);
-                                    Timber.tag("SkyPosDriver").g("got State %s", tmsResult.getState());
+                                    Timber.tag("SkyPosDriver").d("got State %s", tmsResult.getState());
                                     transaction.applyTmsResult(tmsResult);
                                     break;
                                 case "Transaction":
@@ -524,8 +524,8 @@ public class SkyPosDriver implements SkyPos {
                                 default:
                                     try {
                                         stateMessage = responseRpc.getParams().get("State").getAsString();
-                                        Timber.tag("SkyPosDriver").g("got State %s", stateMessage);
-                                        transaction.updateMessage(stateMessage);
+                                        Timber.tag("SkyPosDriver").d("got State %s", stateMessage);
+                                        transaction.setMessage(stateMessage);
                                     } catch (NullPointerException ex) {
                                         Timber.tag("SkyPosDriver").d("error while process result");
                                     }
@@ -571,7 +571,7 @@ public class SkyPosDriver implements SkyPos {
 
                         case "Status":
                             StatusParams statusParams = gson.fromJson(responseRpc.getParams(), StatusParams.class);
-                            Timber.tag("SkyPosDriver").g("Status %s", statusParams.getStatus());
+                            Timber.tag("SkyPosDriver").d("Status %s", statusParams.getStatus());
                             // Status requests extend the wait, because their timeout becomes the
                             // read timeout.
                             timeoutMs = statusParams.getTimeout();
@@ -633,7 +633,7 @@ public class SkyPosDriver implements SkyPos {
 
         // Turns id matching back on for the next transaction.
         firstResponse = true;
-        Timber.tag("SkyPosDriver").g("end %s", transactionType);
+        Timber.tag("SkyPosDriver").d("end %s", transactionType);
         // Returns to READY only if still RUNNING, so a disconnect during the transaction keeps
         // STOPPED.
         if (state == State.RUNNING) {
@@ -645,13 +645,13 @@ public class SkyPosDriver implements SkyPos {
 
     public final Rpc parseRpc(String received) {
         Rpc rpc = gson.fromJson(received, Rpc.class);
-        Timber.tag("SkyPosDriver").g("Command received %s", received);
+        Timber.tag("SkyPosDriver").d("Command received %s", received);
         return rpc;
     }
 
     public final BerTlvs toTlvs(Rpc rpc) throws IOException {
         String data = gson.toJson(rpc);
-        Timber.tag("SkyPosDriver").g("Sending %s", data);
+        Timber.tag("SkyPosDriver").d("Sending %s", data);
         // Long JSON is split into several TLVs, which sendTlvs writes in order.
         return SkyTlvParser.buildChunkedTlvs(data);
     }
@@ -676,7 +676,7 @@ public class SkyPosDriver implements SkyPos {
     public static boolean getBooleanParam(String name, Rpc rpc) {
         try {
             boolean value = rpc.getParams().get(name).getAsBoolean();
-            Timber.tag("SkyPosDriver").a("Got %s param %s", name, value);
+            Timber.tag("SkyPosDriver").v("Got %s param %s", name, value);
             return value;
         } catch (NullPointerException ignore) {
         }
@@ -721,7 +721,7 @@ public class SkyPosDriver implements SkyPos {
             sendTlvs(toTlvs(rpc));
             retryCount = 0;
         } catch (Exception ex) {
-            Timber.tag("SkyPosDriver").n("fail to sendSuccess %s", ex.toString());
+            Timber.tag("SkyPosDriver").w("fail to sendSuccess %s", ex.toString());
             // Up to three retries 500 ms apart. retryCount is static and reset only by a
             // successful send, so after three retries are used up, later failures are not retried
             // until a send succeeds.
@@ -745,7 +745,7 @@ public class SkyPosDriver implements SkyPos {
     }
 
     public final void setState(State state) {
-        Timber.tag("SkyPosDriver").g("State: %s", state);
+        Timber.tag("SkyPosDriver").d("State: %s", state);
         // Listeners fire only on a real change, on the thread calling setState.
         if (state != this.state) {
             this.state = state;

@@ -26,10 +26,17 @@ import java.util.List;
 class SkyTlvParser {
 
     /**
-     * One parser instance is shared by every static method here. The anonymous logger overrides
-     * nothing.
+     * One parser instance is shared by every static method here. Its logger is silent.
      */
     public static final BerTlvParser parser = new BerTlvParser(new IBerTlvLogger() {
+        @Override
+        public boolean isDebugEnabled() {
+            return false;
+        }
+
+        @Override
+        public void debug(String format, Object... args) {
+        }
     });
     public static final Charset utf8Charset = Charset.forName("utf-8");
 

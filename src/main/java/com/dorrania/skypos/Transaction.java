@@ -12,7 +12,6 @@ import java.util.Date;
 
 import timber.log.Timber;
 
-import unnamed.StringConcat;
 
 /**
  * Holds information about a transaction and its result.
@@ -48,7 +47,7 @@ public class Transaction {
             this.message = "Success";
             this.code = "0";
         } else {
-            this.message = StringConcat.concat("Tms: ", tmsStatus, ", Keys: ", keysStatus);
+            this.message = "Tms: " + tmsStatus + ", Keys: " + keysStatus;
             this.code = "1";
         }
 

@@ -22,7 +22,7 @@ public class Utils {
         try {
             return sdf.parse(dateString + timeString);
         } catch (ParseException e) {
-            Timber.tag("Utils").b(e);
+            Timber.tag("Utils").e(e);
             return null;
         }
     }

@@ -45,8 +45,8 @@ public class SocketManager {
         // SO_TIMEOUT applies only to reads. It does not bound this write.
         socket.setSoTimeout(10000);
         OutputStream outputStream = socket.getOutputStream();
-        Timber.a("SocketManager").j("lan buffer out %s", HexUtils.toHex(bytes));
-        Timber.a("SocketManager").a("writeToSocket length: %s", bytes.length);
+        Timber.tag("SocketManager").i("lan buffer out %s", HexUtils.toHex(bytes));
+        Timber.tag("SocketManager").v("writeToSocket length: %s", bytes.length);
         outputStream.write(bytes);
         outputStream.flush();
     }
@@ -62,11 +62,11 @@ public class SocketManager {
         // length must not exceed the buffer: 16384 bytes, or 524288 after enlargeBuffers.
         int lengthOrError = inputStream.read(buffer, 0, length);
         if (lengthOrError > 0) {
-            Timber.a("SocketManager").a("readFromSocket length: %s", lengthOrError);
-            Timber.a("SocketManager").j("socket buffer size: %s", socket.getReceiveBufferSize());
+            Timber.tag("SocketManager").v("readFromSocket length: %s", lengthOrError);
+            Timber.tag("SocketManager").i("socket buffer size: %s", socket.getReceiveBufferSize());
         }
         byte[] data = Arrays.copyOf(buffer, lengthOrError);
-        Timber.a("SocketManager").j("lan buffer in %s" , HexUtils.toHex(data));
+        Timber.tag("SocketManager").i("lan buffer in %s" , HexUtils.toHex(data));
         return data;
     }
 

@@ -26,34 +26,34 @@ public class SocketsManager {
 
     public final void setSocketTimeout(int id, int timeout) {
         // timeout is in units of 10 ms. For example, 150 gives a 1500 ms read timeout.
-        Timber.a("SocketsManager").j("setSocketTimeout, socket: %s, timeout: %s * 10ms", id, timeout);
+        Timber.tag("SocketsManager").i("setSocketTimeout, socket: %s, timeout: %s * 10ms", id, timeout);
         try {
             Socket socket = sockets.get(id);
             socket.setSoTimeout(timeout * 10);
         } catch (IOException | NullPointerException e) {
-            Timber.a("SocketsManager").d("setSocketTimeout failed: %s", e.toString());
+            Timber.tag("SocketsManager").d("setSocketTimeout failed: %s", e.toString());
         }
     }
 
     public final void connectSocket(int id, int port, String host) {
-        Timber.a("SocketsManager").j("connectSocket %s, host %s, port %s", id, host, port);
+        Timber.tag("SocketsManager").i("connectSocket %s, host %s, port %s", id, host, port);
         InetSocketAddress address = new InetSocketAddress(host, port);
         try {
             Socket socket = sockets.get(id);
             // Waits up to 60000 ms for the TCP connect.
             socket.connect(address, 60000);
         } catch (IOException | NullPointerException e) {
-            Timber.a("SocketsManager").d("connectSocket failed: %s", e.toString());
+            Timber.tag("SocketsManager").d("connectSocket failed: %s", e.toString());
         }
     }
 
     public final void closeSocket(int id) {
-        Timber.a("SocketsManager").j("closeSocket %s", id);
+        Timber.tag("SocketsManager").i("closeSocket %s", id);
         try {
             Socket socket = sockets.get(id);
             socket.close();
         } catch (IOException | NullPointerException e) {
-            Timber.a("SocketsManager").d("closeSocket failed: %s", e.toString());
+            Timber.tag("SocketsManager").d("closeSocket failed: %s", e.toString());
         }
     }
 
@@ -61,7 +61,7 @@ public class SocketsManager {
      * Removes the entry without closing it. Call closeSocket first, or the socket stays open.
      */
     public final void deleteSocket(int id) {
-        Timber.a("SocketsManager").j("deleteSocket %s", id);
+        Timber.tag("SocketsManager").i("deleteSocket %s", id);
         sockets.delete(id);
     }
 
@@ -72,7 +72,7 @@ public class SocketsManager {
             outputStream.write(bytes);
             outputStream.flush();
         } catch (IOException | NullPointerException e) {
-            Timber.a("SocketsManager").d("writeToSocket failed: %s", e.toString());
+            Timber.tag("SocketsManager").d("writeToSocket failed: %s", e.toString());
         }
     }
 
@@ -85,11 +85,11 @@ public class SocketsManager {
             InputStream inputStream = socket.getInputStream();
             int lengthOrError = inputStream.read(buffer);
             if (lengthOrError > 0) {
-                Timber.a("SocketsManager").j("readFromSocket: %s, length: %s", id, lengthOrError);
+                Timber.tag("SocketsManager").i("readFromSocket: %s, length: %s", id, lengthOrError);
                 return Arrays.copyOf(buffer, lengthOrError);
             }
         } catch (IOException | NullPointerException e) {
-            Timber.a("SocketsManager").d("readFromSocket failed: %s", e.toString());
+            Timber.tag("SocketsManager").d("readFromSocket failed: %s", e.toString());
         }
         return new byte[0];
     }

@@ -14,7 +14,6 @@ import android.hardware.usb.UsbManager;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.camera.core.impl.i_2;
 
 import com.dorrania.hexutils.HexUtils;
 
@@ -76,7 +75,7 @@ public abstract class UsbDriver extends BroadcastReceiver {
      * Emits on every call, even when the state is unchanged.
      */
     public final void setState(State state) {
-        Timber.a("UsbDriver").g("State: %s", state);
+        Timber.tag("UsbDriver").d("State: %s", state);
         this.state = state;
         this.stateSubject.onNext(state);
     }
@@ -86,7 +85,7 @@ public abstract class UsbDriver extends BroadcastReceiver {
     }
 
     public final void start() {
-        Timber.a("UsbDriver").j("start");
+        Timber.tag("UsbDriver").i("start");
         // Already started. Returning here keeps the receiver from being registered twice.
         if (!stopped) {
             return;
@@ -106,7 +105,7 @@ public abstract class UsbDriver extends BroadcastReceiver {
     }
 
     public final void stop() {
-        Timber.a("UsbDriver").j("stop");
+        Timber.tag("UsbDriver").i("stop");
         // Already stopped. Unregistering a receiver that is not registered would throw.
         if (stopped) {
             return;
@@ -123,7 +122,7 @@ public abstract class UsbDriver extends BroadcastReceiver {
         if (usbManager.hasPermission(device)) {
             startConnection(device);
         } else {
-            Timber.a("UsbDriver").j("permission needed");
+            Timber.tag("UsbDriver").i("permission needed");
             PendingIntent permissionIntent = PendingIntent.getBroadcast(context, 0,
                     new Intent(permissionAction), 0);
             usbManager.requestPermission(device, permissionIntent);
@@ -134,7 +133,7 @@ public abstract class UsbDriver extends BroadcastReceiver {
      * Always emits STOPPED, even when no connection was open.
      */
     public final void closeConnection() {
-        Timber.a("UsbDriver").j("closeConnection");
+        Timber.tag("UsbDriver").i("closeConnection");
         if (deviceConnection != null) {
             deviceConnection.releaseInterface(usbInterface);
             deviceConnection.close();
@@ -149,7 +148,7 @@ public abstract class UsbDriver extends BroadcastReceiver {
      * state is not changed here. It keeps whatever value was last set.
      */
     public final void startConnection(@NonNull UsbDevice device) {
-        Timber.a("UsbDriver").j("startConnection");
+        Timber.tag("UsbDriver").i("startConnection");
         deviceConnection = usbManager.openDevice(device);
         usbInterface = null;
 
@@ -175,20 +174,20 @@ public abstract class UsbDriver extends BroadcastReceiver {
                     usbInterface = usbIf;
                     outEndpoint = endpointOut;
                     inEndpoint = endpointIn;
-                    Timber.a("UsbDriver")
-                            .j("UsbInterface found: %s\nEndpoint OUT: %s\nEndpoint IN: %s",
+                    Timber.tag("UsbDriver")
+                            .i("UsbInterface found: %s\nEndpoint OUT: %s\nEndpoint IN: %s",
                                     usbIf, endpointOut, endpointIn);
                     break;
                 }
             }
         }
         if (usbInterface == null) {
-            Timber.a("UsbDriver").d("No suitable interface found!");
+            Timber.tag("UsbDriver").d("No suitable interface found!");
         }
 
         // openDevice returns null on failure. In that case no worker thread is started.
         if (deviceConnection == null || usbInterface == null) {
-            Timber.a("UsbDriver").d("startConnection failed: no connection");
+            Timber.tag("UsbDriver").d("startConnection failed: no connection");
             return;
         }
 
@@ -196,7 +195,17 @@ public abstract class UsbDriver extends BroadcastReceiver {
         if (thread != null && thread.isAlive()) {
             thread.interrupt();
         }
-        thread = new Thread(new i_2(this, 14));
+        // The worker claims the interface; the link becomes READY only once that succeeds.
+        final UsbDeviceConnection connection = deviceConnection;
+        final UsbInterface claimed = usbInterface;
+        thread = new Thread(() -> {
+            if (connection.claimInterface(claimed, true)) {
+                setState(State.READY);
+            } else {
+                Timber.tag("UsbDriver").d("claimInterface failed");
+                closeConnection();
+            }
+        });
         thread.start();
     }
 
@@ -208,14 +217,14 @@ public abstract class UsbDriver extends BroadcastReceiver {
             throw new IOException("Connection to pos is not ready");
         }
         Arrays.fill(buffer, (byte) 0x0);
-        Timber.a("UsbDriver").j("writeBytes %s bytes", bytes.length);
+        Timber.tag("UsbDriver").i("writeBytes %s bytes", bytes.length);
         System.arraycopy(bytes, 0, buffer, 0, bytes.length);
-        Timber.a("UsbDriver").j("write out %s", HexUtils.toHex(bytes));
+        Timber.tag("UsbDriver").i("write out %s", HexUtils.toHex(bytes));
 
         // The write timeout is 10000 ms, shorter than the 15000 ms read timeout.
         int done = deviceConnection.bulkTransfer(outEndpoint, buffer, bytes.length, 10000);
         if (done < bytes.length) {
-            Timber.a("UsbDriver").d("writeBytes failed, transferred %s bytes of %s",
+            Timber.tag("UsbDriver").d("writeBytes failed, transferred %s bytes of %s",
                     done, bytes.length);
             throw new IOException("writeBytes failed");
         }
@@ -238,7 +247,7 @@ public abstract class UsbDriver extends BroadcastReceiver {
         // Keeps only the received bytes. A zero-length transfer gives an empty array.
         byte[] data = Arrays.copyOf(buffer, lengthOrError);
 
-        Timber.a("UsbDriver").j("readBytes %s", HexUtils.toHex(data));
+        Timber.tag("UsbDriver").i("readBytes %s", HexUtils.toHex(data));
 
         return data;
     }
@@ -255,14 +264,14 @@ public abstract class UsbDriver extends BroadcastReceiver {
             // different UsbDevice object.
             if (!stopped && device.getVendorId() == this.device.getVendorId()
                     && device.getProductId() == this.device.getProductId()) {
-                Timber.a("UsbDriver").j("device reconnected");
+                Timber.tag("UsbDriver").i("device reconnected");
                 this.device = device;
                 checkPermissionAndConnect(context, device);
             }
         } else if (UsbManager.ACTION_USB_DEVICE_DETACHED.equals(intent.getAction())) {
             if (!stopped && device.getVendorId() == this.device.getVendorId()
                     && device.getProductId() == this.device.getProductId()) {
-                Timber.a("UsbDriver").d("device disconnected");
+                Timber.tag("UsbDriver").d("device disconnected");
                 closeConnection();
             }
         } else if (permissionAction.equals(intent.getAction())) {
@@ -270,10 +279,10 @@ public abstract class UsbDriver extends BroadcastReceiver {
             // Replies for another device, or replies arriving after stop, also end in
             // PERMISSION_DENIED.
             if (!stopped && permissionGranted && device.equals(this.device)) {
-                Timber.a("UsbDriver").j("USB permission granted for device: %s", device);
+                Timber.tag("UsbDriver").i("USB permission granted for device: %s", device);
                 this.startConnection(device);
             } else {
-                Timber.a("UsbDriver").d("USB permission denied for device: %s", device);
+                Timber.tag("UsbDriver").d("USB permission denied for device: %s", device);
                 setState(State.PERMISSION_DENIED);
             }
         }

@@ -7,7 +7,6 @@ import android.os.SystemClock;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.melrinia.cashdesk.android.pay_me.ReadBytesTask;
 import com.dorrania.skypos.connection.Connection;
 import com.dorrania.skypos.connection.ConnectionStateListener;
 
@@ -59,13 +58,13 @@ public class BluetoothConnection extends BluetoothDriver implements Connection {
 
     @Override
     public final void close() {
-        Timber.tag("BluetoothDriver").g("stop");
+        Timber.tag("BluetoothDriver").d("stop");
         // Does nothing unless open. Clearing active first stops both threads from scheduling a
         // reconnect after their sockets close.
         if (active) {
             active = false;
             if (communicationThread != null) {
-                Timber.tag("BluetoothDriver").g("cancel");
+                Timber.tag("BluetoothDriver").d("cancel");
                 BluetoothDriver.CommunicationThread mCommunicationThread = communicationThread;
                 // sleep before closing connection
                 SystemClock.sleep(1000);
@@ -93,7 +92,7 @@ public class BluetoothConnection extends BluetoothDriver implements Connection {
                     final BluetoothSocket socket = connectThread.socket;
                     if(socket != null) socket.close();
                 } catch (IOException e) {
-                    Timber.tag("BluetoothDriver").c(e, "Could not close the client socket");
+                    Timber.tag("BluetoothDriver").e(e, "Could not close the client socket");
                 }
                 connectThread.interrupt();
                 connectThread = null;
@@ -104,7 +103,7 @@ public class BluetoothConnection extends BluetoothDriver implements Connection {
     @Override
     public final void open() {
         final BluetoothDevice device = this.device;
-        Timber.tag("BluetoothDriver").g("start");
+        Timber.tag("BluetoothDriver").d("start");
         // Calling this while already active is a no-op. The MAC is saved so reconnect can find the
         // bonded device again.
         if (!active) {
@@ -121,18 +120,37 @@ public class BluetoothConnection extends BluetoothDriver implements Connection {
         // Waits up to 10 seconds on the single-thread executor. On timeout, interruption or task
         // failure it cancels the task and returns null.
         int timeMs = 10000;
-        final Future<?> future = executor.submit(new ReadBytesTask(this, 1));
+        final Future<?> future = executor.submit(this::takeReceivedBytes);
         byte[] result = null;
         try {
             result = (byte[]) future.get(timeMs, TimeUnit.MILLISECONDS);
 
         } catch (ExecutionException | InterruptedException | TimeoutException e) {
             // handle the timeout
-            Timber.tag("BluetoothDriver").m(e);
+            Timber.tag("BluetoothDriver").e(e);
             future.cancel(true); // interrupts the worker
 
         }
         return result;
+    }
+
+    /**
+     * Waits until the communication thread has put bytes into the shared buffer, then takes them
+     * all and empties it.
+     */
+    private byte[] takeReceivedBytes() throws InterruptedException {
+        while (true) {
+            synchronized (lock) {
+                if (buffer.position() > 0) {
+                    buffer.flip();
+                    byte[] bytes = new byte[buffer.remaining()];
+                    buffer.get(bytes);
+                    buffer.clear();
+                    return bytes;
+                }
+            }
+            Thread.sleep(10);
+        }
     }
 
     @Override

@@ -60,22 +60,22 @@ public class BluetoothDriver {
         if (!active) {
             return;
         }
-        Timber.tag("BluetoothDriver").g("reconnectToBluetooth");
+        Timber.tag("BluetoothDriver").d("reconnectToBluetooth");
 
         String macAddress = this.macAddress;
         // Get a set of currently paired devices
         Set<BluetoothDevice> pairedDevices = bluetoothAdapter.getBondedDevices();
-        Timber.tag("BluetoothDriver").a(String.format("mac to be found: %s", macAddress));
+        Timber.tag("BluetoothDriver").v(String.format("mac to be found: %s", macAddress));
         BluetoothDevice device = null;
         // Look for the first paired device with the saved MAC address
         if (pairedDevices.size() > 0) {
             for (BluetoothDevice pairedDevice : pairedDevices) {
-                Timber.tag("BluetoothDriver").a(String.format("device found %s %s", pairedDevice.getName(), pairedDevice.getAddress()));
+                Timber.tag("BluetoothDriver").v(String.format("device found %s %s", pairedDevice.getName(), pairedDevice.getAddress()));
                 pairedDevice.getName();
                 // MAC comparison ignores case.
                 if (macAddress.equalsIgnoreCase(pairedDevice.getAddress())) {
                     device = pairedDevice;
-                    Timber.tag("BluetoothDriver").a("MAC matches");
+                    Timber.tag("BluetoothDriver").v("MAC matches");
                     break;
                 }
             }
@@ -103,7 +103,7 @@ public class BluetoothDriver {
                 // socket stays null and the constructor does not throw.
                 tmp = device.createRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805f9b34fb"));
             } catch (IOException e) {
-                Timber.tag("BluetoothDriver").c(e, "create bluetoothSocket failed");
+                Timber.tag("BluetoothDriver").e(e, "create bluetoothSocket failed");
             }
             socket = tmp;
         }
@@ -113,21 +113,21 @@ public class BluetoothDriver {
             // Discovery is cancelled first because an ongoing scan slows down connecting.
             bluetoothAdapter.cancelDiscovery();
 
-            Timber.tag("BluetoothDriver").j("Connect thread run. trying to connect");
+            Timber.tag("BluetoothDriver").i("Connect thread run. trying to connect");
             try {
                 // connect blocks until the link is up or fails.
                 if (socket != null) socket.connect();
 
             } catch (NullPointerException | IOException connectException) {
                 // Unable to connect; close the socket and get out
-                Timber.tag("BluetoothDriver").c(connectException, "Unable to connect");
+                Timber.tag("BluetoothDriver").e(connectException, "Unable to connect");
                 if (stateListener != null) {
                     stateListener.onConnectFailed();
                 }
                 try {
                     if (socket != null) socket.close();
                 } catch (IOException closeException) {
-                    Timber.tag("BluetoothDriver").c(closeException, "Could not close the client socket");
+                    Timber.tag("BluetoothDriver").e(closeException, "Could not close the client socket");
                 }
                 // Retries every 2 seconds while active. Each retry starts a new ConnectThread and
                 // this one ends.
@@ -140,7 +140,7 @@ public class BluetoothDriver {
             // Reading starts before the listener hears onConnected.
             communicationThread = new BluetoothDriver.CommunicationThread(socket);
             communicationThread.start();
-            Timber.tag("BluetoothDriver").j("connection established");
+            Timber.tag("BluetoothDriver").i("connection established");
             // The connection attempt succeeded. Perform work associated with
             // the connection in a separate thread.
             if (stateListener != null) {
@@ -168,12 +168,12 @@ public class BluetoothDriver {
             try {
                 tmpIn = socket.getInputStream();
             } catch (IOException e) {
-                Timber.tag("BluetoothDriver").c(e, "Error occurred when creating input stream");
+                Timber.tag("BluetoothDriver").e(e, "Error occurred when creating input stream");
             }
             try {
                 tmpOut = socket.getOutputStream();
             } catch (IOException e) {
-                Timber.tag("BluetoothDriver").c(e, "Error occurred when creating output stream");
+                Timber.tag("BluetoothDriver").e(e, "Error occurred when creating output stream");
             }
 
             inputStream = tmpIn;
@@ -181,7 +181,7 @@ public class BluetoothDriver {
         }
 
         public final void write(byte[] bytes) throws IOException {
-            Timber.tag("BluetoothDriver").j("write out %s", HexUtil.toHexString(bytes));
+            Timber.tag("BluetoothDriver").i("write out %s", HexUtil.toHexString(bytes));
             outputStream.write(bytes);
         }
 
@@ -198,7 +198,7 @@ public class BluetoothDriver {
                 try {
                     // Read from the InputStream.
                     numBytes = inputStream.read(buffer);
-                    Timber.tag("BluetoothDriver").j("read in %s", HexUtil.toHexString(Arrays.copyOf(buffer, numBytes)));
+                    Timber.tag("BluetoothDriver").i("read in %s", HexUtil.toHexString(Arrays.copyOf(buffer, numBytes)));
 
                     synchronized (lock) {
                         final ByteBuffer buf = BluetoothDriver.this.buffer;
@@ -207,7 +207,7 @@ public class BluetoothDriver {
                         buf.put(buffer, 0, numBytes);
                     }
                 } catch (IOException e) {
-                    Timber.tag("BluetoothDriver").l(e);
+                    Timber.tag("BluetoothDriver").e(e);
                     break;
                 }
             }

@@ -65,7 +65,7 @@ public class UsbConnection implements Connection {
 
     @Override
     public final void open() {
-        Timber.a("UsbDriver").j("start");
+        Timber.tag("UsbDriver").i("start");
         // Already open. Returning here keeps the receiver from being registered twice.
         if (!driver.stopped) {
             return;
@@ -86,7 +86,7 @@ public class UsbConnection implements Connection {
 
     @Override
     public final void close() {
-        Timber.a("UsbDriver").j("stop");
+        Timber.tag("UsbDriver").i("stop");
         // Already closed. Unregistering a receiver that is not registered would throw.
         if (driver.stopped) {
             return;
@@ -120,7 +120,7 @@ public class UsbConnection implements Connection {
         // Keeps only the received bytes. A zero-length transfer gives an empty array.
         byte[] data = Arrays.copyOf(driver.buffer, lengthOrError);
 
-        Timber.a("UsbDriver").j("readBytes %s", LogUtils.toHex(data));
+        Timber.tag("UsbDriver").i("readBytes %s", LogUtils.toHex(data));
 
         return data;
     }
@@ -131,16 +131,16 @@ public class UsbConnection implements Connection {
             throw new IOException("Connection to pos is not ready");
         }
         Arrays.fill(driver.buffer, (byte) 0x0);
-        Timber.a("UsbDriver").j("writeBytes %s bytes", bytes.length);
+        Timber.tag("UsbDriver").i("writeBytes %s bytes", bytes.length);
         // Input longer than the 16384-byte buffer makes arraycopy throw IndexOutOfBoundsException.
         System.arraycopy(bytes, 0, driver.buffer, 0, bytes.length);
-        Timber.a("UsbDriver").j("write out %s", LogUtils.toHex(bytes));
+        Timber.tag("UsbDriver").i("write out %s", LogUtils.toHex(bytes));
 
         int done = driver.deviceConnection.bulkTransfer(driver.outEndpoint, driver.buffer, bytes.length,
                 WRITE_TIMEOUT);
         // A short or negative count is treated as failure. Partial writes are not retried.
         if (done < bytes.length) {
-            Timber.a("UsbDriver").d("writeBytes failed, transferred %s bytes of %s",
+            Timber.tag("UsbDriver").d("writeBytes failed, transferred %s bytes of %s",
                     done, bytes.length);
             throw new IOException("writeBytes failed");
         }

@@ -13,7 +13,6 @@ import android.hardware.usb.UsbManager;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.camera.core.impl.i_2;
 
 import java.lang.ref.WeakReference;
 
@@ -66,7 +65,7 @@ public final class UsbDriver extends BroadcastReceiver {
         if (usbManager.hasPermission(device)) {
             startConnection(device);
         } else {
-            Timber.a("UsbDriver").j("permission needed");
+            Timber.tag("UsbDriver").i("permission needed");
             PendingIntent permissionIntent = PendingIntent.getBroadcast(context, 0,
                     new Intent(permissionAction), 0);
             usbManager.requestPermission(device, permissionIntent);
@@ -77,7 +76,7 @@ public final class UsbDriver extends BroadcastReceiver {
      * Works with no open connection. The fields are reset and onDisconnected is still sent.
      */
     public final void closeConnection() {
-        Timber.a("UsbDriver").j("closeConnection");
+        Timber.tag("UsbDriver").i("closeConnection");
         if (deviceConnection != null) {
             deviceConnection.releaseInterface(usbInterface);
             deviceConnection.close();
@@ -96,7 +95,7 @@ public final class UsbDriver extends BroadcastReceiver {
      * Uses the first interface that has both a bulk OUT and a bulk IN endpoint.
      */
     public final void startConnection(@NonNull UsbDevice device) {
-        Timber.a("UsbDriver").j("startConnection");
+        Timber.tag("UsbDriver").i("startConnection");
         deviceConnection = usbManager.openDevice(device);
         // Reset so that a failed search can be detected below.
         usbInterface = null;
@@ -122,20 +121,20 @@ public final class UsbDriver extends BroadcastReceiver {
                     usbInterface = usbIf;
                     outEndpoint = endpointOut;
                     inEndpoint = endpointIn;
-                    Timber.a("UsbDriver")
-                            .j("UsbInterface found: %s\nEndpoint OUT: %s\nEndpoint IN: %s",
+                    Timber.tag("UsbDriver")
+                            .i("UsbInterface found: %s\nEndpoint OUT: %s\nEndpoint IN: %s",
                                     usbIf, endpointOut, endpointIn);
                     break;
                 }
             }
         }
         if (usbInterface == null) {
-            Timber.a("UsbDriver").d("No suitable interface found!");
+            Timber.tag("UsbDriver").d("No suitable interface found!");
         }
 
         // openDevice returns null on failure. In that case no worker thread is started.
         if (deviceConnection == null || usbInterface == null) {
-            Timber.a("UsbDriver").d("startConnection failed: no connection");
+            Timber.tag("UsbDriver").d("startConnection failed: no connection");
             return;
         }
 
@@ -143,7 +142,20 @@ public final class UsbDriver extends BroadcastReceiver {
         if (thread != null && thread.isAlive()) {
             thread.interrupt();
         }
-        thread = new Thread(new i_2(this, 13));
+        // The worker claims the interface; the link counts as connected only once that succeeds.
+        final UsbDeviceConnection connection = deviceConnection;
+        final UsbInterface claimed = usbInterface;
+        thread = new Thread(() -> {
+            if (connection.claimInterface(claimed, true)) {
+                ready = true;
+                if (stateListener != null) {
+                    stateListener.onConnected();
+                }
+            } else {
+                Timber.tag("UsbDriver").d("claimInterface failed");
+                closeConnection();
+            }
+        });
         thread.start();
     }
 
@@ -159,7 +171,7 @@ public final class UsbDriver extends BroadcastReceiver {
             // different UsbDevice object.
             if (!stopped && device.getVendorId() == this.device.getVendorId()
                     && device.getProductId() == this.device.getProductId()) {
-                Timber.a("UsbDriver").j("device reconnected");
+                Timber.tag("UsbDriver").i("device reconnected");
                 // Keeps the new instance, since permission checks are made per UsbDevice.
                 this.device = device;
                 checkPermissionAndConnect(context, device);
@@ -167,7 +179,7 @@ public final class UsbDriver extends BroadcastReceiver {
         } else if (UsbManager.ACTION_USB_DEVICE_DETACHED.equals(intent.getAction())) {
             if (!stopped && device.getVendorId() == this.device.getVendorId()
                     && device.getProductId() == this.device.getProductId()) {
-                Timber.a("UsbDriver").d("device disconnected");
+                Timber.tag("UsbDriver").d("device disconnected");
                 closeConnection();
             }
         } else if (permissionAction.equals(intent.getAction())) {
@@ -175,10 +187,10 @@ public final class UsbDriver extends BroadcastReceiver {
             // Replies for another device, or replies arriving after close, are handled as a
             // denial.
             if (!stopped && permissionGranted && device.equals(this.device)) {
-                Timber.a("UsbDriver").j("USB permission granted for device: %s", device);
+                Timber.tag("UsbDriver").i("USB permission granted for device: %s", device);
                 this.startConnection(device);
             } else {
-                Timber.a("UsbDriver").d("USB permission denied for device: %s", device);
+                Timber.tag("UsbDriver").d("USB permission denied for device: %s", device);
                 ready = false;
                 if (stateListener != null) {
                     stateListener.onPermissionDenied();

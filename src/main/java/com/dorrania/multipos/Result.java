@@ -1,0 +1,6 @@
+package com.dorrania.multipos;
+
+public enum Result {
+    SUCCESS,
+    FAILED
+}

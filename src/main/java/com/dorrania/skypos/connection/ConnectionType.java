@@ -1,0 +1,6 @@
+package com.dorrania.skypos.connection;
+
+public enum ConnectionType {
+    USB,
+    BLUETOOTH
+}
