@@ -1,6 +1,7 @@
 // Stand-in for a fiscal register (KKM) driver plugin: the "emulator" KKM the app knows
 // (KkmService.isEmulator, DevicesRepository.saveKkmSettings). No device behind it; it keeps its
-// shift and document counters in memory.
+// shift and document counters in memory and answers shift opening and closing as a register
+// would, with fiscal signs computed from the document.
 package com.melrinia.cashdesk.stubs.devices
 
 import android.content.Context
@@ -11,21 +12,29 @@ import com.melrinia.cashdesk.android.core.beans.ParamInfo
 import com.melrinia.cashdesk.android.core.beans.ParamType
 import com.melrinia.cashdesk.android.core.kkm.KkmInterface
 import com.melrinia.cashdesk.android.core.kkm.beans.KkmCurrentState
+import com.melrinia.cashdesk.android.core.kkm.beans.KkmInfo
+import com.melrinia.cashdesk.android.core.kkm.beans.KktParametersInfo
+import com.melrinia.cashdesk.android.core.kkm.receipt.Cashier
+import com.melrinia.cashdesk.android.core.kkm.receipt.FFDVersion
+import com.melrinia.cashdesk.android.core.kkm.receipt.ShiftResult
+import java.util.zip.CRC32
 
 class EmulatorKkm : KkmInterface {
 
     companion object {
         const val ARTIFACT_ID = "com.melrinia.cashdesk.desktop.plugin.kkm.emulator"
         const val SHIFT_HOURS = 24L
+        const val VENDOR = "Эмулятор"
+        const val FN_NUMBER = "9999000000000000"
 
         /** Counters of the one emulated register, shared by every instance ServiceLoader makes. */
-        private val counters = Counters()
+        val counters = Counters()
     }
 
     /** Shift and document counters of the emulated register. */
     class Counters {
-        var shiftNumber = 0
-        var documentNumber = 0
+        var shiftNumber = 0L
+        var documentNumber = 0L
         var shiftOpenedAt: Long? = null
     }
 
@@ -51,14 +60,49 @@ class EmulatorKkm : KkmInterface {
 
     override fun isConnected() = setting != null
 
+    override fun kkmInfo() = KkmInfo(
+        vendor = VENDOR,
+        model = "ККМ",
+        kkmNumber = setting?.info?.sn,
+        fiscalStorageNumber = FN_NUMBER,
+        fnEndDate = null,
+        regNumber = null,
+        connectionType = "NONE",
+        organizationInn = null,
+        ffdVersion = FFDVersion.V_1_05
+    )
+
+    override val kktParameters: KktParametersInfo? = null
+
     override fun collectKkmState(): KkmCurrentState = synchronized(counters) {
         val openedAt = counters.shiftOpenedAt
         KkmCurrentState(
             shiftOpen = openedAt != null,
-            shiftExpired = openedAt != null &&
-                System.currentTimeMillis() - openedAt >= SHIFT_HOURS * 3600_000L,
+            shiftExpired = openedAt != null && expired(openedAt),
             lastOpenShift = openedAt
         )
+    }
+
+    override fun shift(
+        operator: Cashier?,
+        openShift: Boolean,
+        autoEncashment: Boolean?,
+        printText: Boolean?,
+        forceClose: Boolean,
+        printReport: Boolean
+    ): ShiftResult = synchronized(counters) {
+        checkConnected()
+        val now = System.currentTimeMillis()
+        if (openShift) {
+            check(counters.shiftOpenedAt == null) { "Смена уже открыта" }
+            counters.shiftNumber++
+            counters.shiftOpenedAt = now
+        } else {
+            check(counters.shiftOpenedAt != null) { "Смена не открыта" }
+            counters.shiftOpenedAt = null
+        }
+        val doc = ++counters.documentNumber
+        ShiftResult(doc, fiscalSign(doc, now, null), now)
     }
 
     override fun logo(): Bitmap? = null
@@ -67,4 +111,13 @@ class EmulatorKkm : KkmInterface {
         setting?.settings?.get("receiptWidth")?.toIntOrNull() ?: 42
 
     override fun canPrint() = true
+
+    private fun checkConnected() = check(setting != null) { "ККМ не подключена" }
+
+    private fun expired(openedAt: Long) =
+        System.currentTimeMillis() - openedAt >= SHIFT_HOURS * 3600_000L
+
+    /** A 32-bit fiscal sign over the storage number, document number, time and sum. */
+    private fun fiscalSign(doc: Long, time: Long, sum: String?): Long =
+        CRC32().apply { update("$FN_NUMBER;$doc;$time;${sum.orEmpty()}".toByteArray()) }.value
 }

@@ -9,6 +9,7 @@ import android.util.Log;
 
 import com.melrinia.cashdesk.android.core.beans.DeviceSetting;
 import com.melrinia.cashdesk.android.core.kkm.KkmInterface;
+import com.melrinia.cashdesk.android.core.kkm.beans.KkmInfo;
 
 import java.util.ServiceLoader;
 import java.util.concurrent.ExecutorService;
@@ -54,6 +55,7 @@ public class KkmService extends Service {
 
     private volatile KkmInterface connection;
     private volatile DeviceSetting kkmSetting;
+    private volatile KkmInfo kkmInfo;
     private volatile KkmStatus status = KkmStatus.DISCONNECTED;
 
     public static void startService(Context context) {
@@ -79,6 +81,11 @@ public class KkmService extends Service {
     /** The setting of the connected KKM, or null before a connection was made. */
     public DeviceSetting getKkmSetting() {
         return kkmSetting;
+    }
+
+    /** What the connected KKM reported about itself on connecting, or null. */
+    public KkmInfo getKkmInfo() {
+        return kkmInfo;
     }
 
     public boolean isConnected() {
@@ -134,6 +141,7 @@ public class KkmService extends Service {
             }
             try {
                 kkm.connect(context.getApplicationContext(), setting);
+                kkmInfo = kkm.kkmInfo();
                 connection = kkm;
                 status = KkmStatus.CONNECTED;
                 if (callback != null) {
@@ -187,6 +195,7 @@ public class KkmService extends Service {
     private void closeConnection() {
         KkmInterface kkm = connection;
         connection = null;
+        kkmInfo = null;
         status = KkmStatus.DISCONNECTED;
         if (kkm != null) {
             try {

@@ -5,6 +5,10 @@ import android.graphics.Bitmap
 import com.melrinia.cashdesk.android.core.DeviceDriver
 import com.melrinia.cashdesk.android.core.beans.DeviceSetting
 import com.melrinia.cashdesk.android.core.kkm.beans.KkmCurrentState
+import com.melrinia.cashdesk.android.core.kkm.beans.KkmInfo
+import com.melrinia.cashdesk.android.core.kkm.beans.KktParametersInfo
+import com.melrinia.cashdesk.android.core.kkm.receipt.Cashier
+import com.melrinia.cashdesk.android.core.kkm.receipt.ShiftResult
 
 /**
  * A fiscal register (KKM) driver plugin, found with java.util.ServiceLoader. KkmService connects
@@ -20,8 +24,29 @@ interface KkmInterface : DeviceDriver {
 
     fun isConnected(): Boolean
 
+    /** What the device reports about itself. */
+    fun kkmInfo(): KkmInfo
+
+    /** Registration parameters of the owner, or null when the device does not report them. */
+    val kktParameters: KktParametersInfo?
+
     /** Shift state as the device reports it. */
     fun collectKkmState(): KkmCurrentState
+
+    /**
+     * Opens ([openShift]) or closes the shift for [operator]. [autoEncashment] takes the cash out
+     * of the drawer before closing, [printText] prints the device's own text report with it,
+     * [forceClose] closes even a shift the device considers unfinished, [printReport] prints the
+     * shift report. Throws when the device refuses.
+     */
+    fun shift(
+        operator: Cashier?,
+        openShift: Boolean,
+        autoEncashment: Boolean? = null,
+        printText: Boolean? = null,
+        forceClose: Boolean = false,
+        printReport: Boolean = false
+    ): ShiftResult?
 
     /** The logo the device prints on receipts, or null when it has none. */
     fun logo(): Bitmap?
