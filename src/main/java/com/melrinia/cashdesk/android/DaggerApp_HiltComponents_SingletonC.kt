@@ -450,6 +450,167 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
+import com.melrinia.cashdesk.android.activity.enter.ui.login.LoginFragment
+import com.melrinia.cashdesk.android.activity.enter.ui.organization.blocked_dialog.BlockedOrganizationDialog
+import com.melrinia.cashdesk.android.activity.enter.ui.organization.create.dialog.IndicatorInfoDialog
+import com.melrinia.cashdesk.android.activity.enter.ui.organization_promotions.promotion_picture.PromotionPictureFragment
+import com.melrinia.cashdesk.android.activity.enter.ui.password.confirmcode.ConfirmCodeFragment
+import com.melrinia.cashdesk.android.activity.enter.ui.password.newpassword.NewPasswordFragment
+import com.melrinia.cashdesk.android.activity.enter.ui.password.reset.ResetPasswordFragment
+import com.melrinia.cashdesk.android.activity.enter.ui.registration.RegistrationFragment
+import com.melrinia.cashdesk.android.activity.enter.ui.registration.confirm.RegistrationConfirmFragment
+import com.melrinia.cashdesk.android.activity.enter.ui.users.UsersFragment
+import com.melrinia.cashdesk.android.activity.main.ui.about.AboutFragment
+import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.displacements.dialogs.displacement_comment.DisplacementDocumentCommentDialog
+import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.displacements.dialogs.displacement_creation.DisplacementDocumentCreationDialog
+import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.displacements.displacement_documents.DisplacementDocumentsFragment
+import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.inventories.InventoriesFragment
+import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.inventories.dialogs.comment.InventoryCommentDialog
+import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.inventories.dialogs.inventory_creation.InventoryCreationDialog
+import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.new_upds.NewUpdsFragment
+import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.new_upds.new_upd.NewUpdFragment
+import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.purchase_invoices.PurchaseInvoicesFragment
+import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.purchase_invoices.dialogs.comment.PurchaseInvoiceCommentDialog
+import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.purchase_invoices.dialogs.creation.PurchaseInvoiceCreationDialog
+import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.purchase_invoices.dialogs.filter.PurchaseInvoicesFilterDialog
+import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.purchase_orders.PurchaseOrdersFragment
+import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.purchase_orders.dialogs.comment.PurchaseOrderCommentDialog
+import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.purchase_orders.dialogs.delete.DeletePurchaseOrderDialog
+import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.purchase_orders.purchase_order.PurchaseOrderFragment
+import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.supply.SupplyDocumentsFragment
+import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.supply.dialogs.add_items_method.AddItemsMethodDialog
+import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.supply.dialogs.choose_box.ChooseBoxDialog
+import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.supply.dialogs.comment.SupplyDocumentCommentDialog
+import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.supply.dialogs.creation.SupplyDocumentCreationDialog
+import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.tare_opening.TareOpeningFragment
+import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.tare_opening.beer_keg_opening.beer_keg_opening.BeerKegOpeningFragment
+import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.tare_opening.beer_keg_opening.beer_keg_opening.dialog_opened_beer_keg.OpenedBeerKegDialog
+import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.tare_opening.beer_keg_opening.list_beer_keg.ListBeerKegOpeningFragment
+import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.tare_opening.beer_keg_opening.opened_beer_keg.OpenedBeerKegFragment
+import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.tare_opening.beer_opening.beer_opening.BeerOpeningFragment
+import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.tare_opening.beer_opening.list_beer_opening.ListBeerOpeningFragment
+import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.tare_opening.strong_alcohol_opening.StrongAlcoholOpeningFragment
+import com.melrinia.cashdesk.android.activity.main.ui.calretec.analog.AnalogueFragment
+import com.melrinia.cashdesk.android.activity.main.ui.calretec.calculate.NomenclatureCalculateFragment
+import com.melrinia.cashdesk.android.activity.main.ui.calretec.create.delete.DeleteNomenclatureDialog
+import com.melrinia.cashdesk.android.activity.main.ui.calretec.features.FeaturesFragment
+import com.melrinia.cashdesk.android.activity.main.ui.calretec.modifier.ModifiersFragment
+import com.melrinia.cashdesk.android.activity.main.ui.calretec.related.RelatedGoodsFragment
+import com.melrinia.cashdesk.android.activity.main.ui.calretec.scan_alcoholmark.AlcoholMarkFragment
+import com.melrinia.cashdesk.android.activity.main.ui.edo.EdoFragment
+import com.melrinia.cashdesk.android.activity.main.ui.edo.dashboard.DashBoardFragment
+import com.melrinia.cashdesk.android.activity.main.ui.edo.dashboard.aging_warning_dialog.AgingWarningDialog
+import com.melrinia.cashdesk.android.activity.main.ui.edo.dashboard.remainder_warning_dialog.RemainderWarningDialog
+import com.melrinia.cashdesk.android.activity.main.ui.edo.purchase_orders.EdoPurchaseOrdersFragment
+import com.melrinia.cashdesk.android.activity.main.ui.edo.remainder.RemainderFragment
+import com.melrinia.cashdesk.android.activity.main.ui.edo.web_view.EdoWebViewFragment
+import com.melrinia.cashdesk.android.activity.main.ui.loyalty_retail.clients.LoyaltyClientsFragment
+import com.melrinia.cashdesk.android.activity.main.ui.loyalty_retail.clients.add_client.AddLoyaltyClientFragment
+import com.melrinia.cashdesk.android.activity.main.ui.management.employees.addEmolyee.alert.RemoveEmployeeDialog
+import com.melrinia.cashdesk.android.activity.main.ui.notifications.notifications_list.NotificationsListFragment
+import com.melrinia.cashdesk.android.activity.main.ui.notifications.web_view.NotificationWebViewFragment
+import com.melrinia.cashdesk.android.activity.main.ui.online_orders_retail.OnlineOrdersRetailFragment
+import com.melrinia.cashdesk.android.activity.main.ui.online_orders_retail.filter.OnlineOrdersRetailFilterFragment
+import com.melrinia.cashdesk.android.activity.main.ui.orders.cancel.CancelOnlineOrderDialog
+import com.melrinia.cashdesk.android.activity.main.ui.orders.cancel.delivery.CancelDeliveryOnlineOrderDialog
+import com.melrinia.cashdesk.android.activity.main.ui.orders.cancel.substatuses.CancelOrderSubStatusDialog
+import com.melrinia.cashdesk.android.activity.main.ui.orders.drop_loyalty.DropLoyaltyFromOrderDialog
+import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.EditOnlineOrderFragment
+import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.delete.ConfirmCalretecDeleteDialog
+import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.dialoglist.CalretecListDialog
+import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.move.dialog.ConfirmNomenclatureChangeGroupDialog
+import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.search.GoodsSearchFragment
+import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.weight.WeightFragment
+import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.dialog.ReasonDeleteItemDialog
+import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.receiptitem.ReceiptItemFragment
+import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.remove_mark_codes.RemoveMarkCodesFragment
+import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.remove_mark_codes.remove_all_mark_codes_dialog.RemoveAllMarkCodesDialog
+import com.melrinia.cashdesk.android.activity.main.ui.orders.list.OnlineOrdersFragment
+import com.melrinia.cashdesk.android.activity.main.ui.orders.list.tab.finished.FinishedOrdersFragment
+import com.melrinia.cashdesk.android.activity.main.ui.orders.list.tab.my.MyOrderFragment
+import com.melrinia.cashdesk.android.activity.main.ui.orders.list.tab.unassigned.UnassignedOrdersFragment
+import com.melrinia.cashdesk.android.activity.main.ui.orders.loyalty.LoyaltyOnlineOrderFragment
+import com.melrinia.cashdesk.android.activity.main.ui.orders.loyalty.dialog.ConfirmOnlineOrderDialog
+import com.melrinia.cashdesk.android.activity.main.ui.orders.loyalty.save.LoyaltySaveDialog
+import com.melrinia.cashdesk.android.activity.main.ui.orders.loyalty.update.LoyaltyUpdateDialog
+import com.melrinia.cashdesk.android.activity.main.ui.orders.map.OnlineOrdersGoogleMapFragment
+import com.melrinia.cashdesk.android.activity.main.ui.orders.order.cancelable_late_delivery_dialog.CancelableLateDeliveryDialog
+import com.melrinia.cashdesk.android.activity.main.ui.orders.order.late_delivery_dialog.LateDeliveryDialog
+import com.melrinia.cashdesk.android.activity.main.ui.orders.order.offline_cancellation.OfflineCancellationDialog
+import com.melrinia.cashdesk.android.activity.main.ui.orders.order.offline_cancelled_order_error_dialog.OfflineCancelledOrderErrorDialog
+import com.melrinia.cashdesk.android.activity.main.ui.orders.order.offline_refuse.OfflineRefuseDialog
+import com.melrinia.cashdesk.android.activity.main.ui.orders.order.offline_refused_error_dialog.OfflineRefusedOrderErrorDialog
+import com.melrinia.cashdesk.android.activity.main.ui.orders.order.refund.ConfirmRefundDialog
+import com.melrinia.cashdesk.android.activity.main.ui.orders.order.refund.RefundDialog
+import com.melrinia.cashdesk.android.activity.main.ui.orders.restore.RestoreOnlineOrderDialog
+import com.melrinia.cashdesk.android.activity.main.ui.orders.restore_refused_order.RestoreRefusedOrderDialog
+import com.melrinia.cashdesk.android.activity.main.ui.orders.search.SearchOrdersFragment
+import com.melrinia.cashdesk.android.activity.main.ui.orders.takeOrder.TakeOnlineOrderDialog
+import com.melrinia.cashdesk.android.activity.main.ui.orders.takeToWork.TakeToWorkOnlineOrderDialog
+import com.melrinia.cashdesk.android.activity.main.ui.orders.untake.UnTakeOnlineOrderDialog
+import com.melrinia.cashdesk.android.activity.main.ui.process.amounts_retail_v2.cash.CashRetailPaymentFragment
+import com.melrinia.cashdesk.android.activity.main.ui.process.amounts_retail_v2.main.RetailPaymentV2Fragment
+import com.melrinia.cashdesk.android.activity.main.ui.process.amounts_retail_v2.mixed.MixedRetailPaymentFragment
+import com.melrinia.cashdesk.android.activity.main.ui.process.valvotra.info.ValvotraOrderInfoDialogFragment
+import com.melrinia.cashdesk.android.activity.main.ui.process.valvotra.refund.ValvotraOrderRefundDialogFragment
+import com.melrinia.cashdesk.android.activity.main.ui.process.valvotra.scan.ValvotraScanFragment
+import com.melrinia.cashdesk.android.activity.main.ui.receipts.dialog.ReceiptsSearchDialog
+import com.melrinia.cashdesk.android.activity.main.ui.receipts.filter.ReceiptsFilterFragment
+import com.melrinia.cashdesk.android.activity.main.ui.receipts.receipt.ReceiptFragment
+import com.melrinia.cashdesk.android.activity.main.ui.receipts.receipt.send.ReceiptSendFragment
+import com.melrinia.cashdesk.android.activity.main.ui.receipts_retail.customerInfo.AddCustomerInfoFragment
+import com.melrinia.cashdesk.android.activity.main.ui.receipts_retail.customerInfo.tabs.legal.LegalCustomerInfoFragment
+import com.melrinia.cashdesk.android.activity.main.ui.receipts_retail.customerInfo.tabs.person.PrivateCustomerInfoFragment
+import com.melrinia.cashdesk.android.activity.main.ui.receipts_retail.freePrice.ReceiptItemEditFragment
+import com.melrinia.cashdesk.android.activity.main.ui.receipts_retail.receipt_comment.ReceiptCommentDialog
+import com.melrinia.cashdesk.android.activity.main.ui.receipts_retail.recipe.RecipeEnterFragment
+import com.melrinia.cashdesk.android.activity.main.ui.reports.dialog.closeShift.CloseShiftDialog
+import com.melrinia.cashdesk.android.activity.main.ui.reports.dialog.openShift.OpenShiftDialog
+import com.melrinia.cashdesk.android.activity.main.ui.reports.dialog.printByFd.PrintByFdDialog
+import com.melrinia.cashdesk.android.activity.main.ui.reports.periodReport.PeriodReportFragment
+import com.melrinia.cashdesk.android.activity.main.ui.reports.statistics.documents.sales_group_filter.SalesGroupFilterFragment
+import com.melrinia.cashdesk.android.activity.main.ui.reports.valvotra.ValvotraReportDialogFragment
+import com.melrinia.cashdesk.android.activity.main.ui.routesheets.assign.AssignRouteSheetDialog
+import com.melrinia.cashdesk.android.activity.main.ui.routesheets.delete.DeleteRouteSheetDialog
+import com.melrinia.cashdesk.android.activity.main.ui.routesheets.find.FindRouteSheetDialog
+import com.melrinia.cashdesk.android.activity.main.ui.routesheets.items.RouteSheetFragment
+import com.melrinia.cashdesk.android.activity.main.ui.routesheets.list.RouteSheetsFragment
+import com.melrinia.cashdesk.android.activity.main.ui.routesheets.list.boxes.BoxesFragment
+import com.melrinia.cashdesk.android.activity.main.ui.routesheets.list.boxes.dialog.back.ConfirmBackDialog
+import com.melrinia.cashdesk.android.activity.main.ui.routesheets.list.boxes.dialog.confirm.ConfirmAcceptDialog
+import com.melrinia.cashdesk.android.activity.main.ui.routesheets.list.boxes.dialog.delete.ConfirmDeleteDialog
+import com.melrinia.cashdesk.android.activity.main.ui.scan.mark.markaction.MarkActionDialog
+import com.melrinia.cashdesk.android.activity.main.ui.settings.SettingsFragment
+import com.melrinia.cashdesk.android.activity.main.ui.settings.additional.AdditionalSettingsFragment
+import com.melrinia.cashdesk.android.activity.main.ui.settings.displays.DisplayFragment
+import com.melrinia.cashdesk.android.activity.main.ui.settings.kkms.KkmsFragment
+import com.melrinia.cashdesk.android.activity.main.ui.settings.printers.PrintersFragment
+import com.melrinia.cashdesk.android.activity.main.ui.settings.printers.add.AddPrinterFragment
+import com.melrinia.cashdesk.android.activity.main.ui.settings.scales.ScalesFragment
+import com.melrinia.cashdesk.android.activity.main.ui.settings.scanners.bluetooth_scanner.BluetoothScannerFragment
+import com.melrinia.cashdesk.android.activity.main.ui.settings.scanners.bluetooth_scanner.bluetooth_scanner_confirm_dialog.BluetoothScannerConfirmDialog
+import com.melrinia.cashdesk.android.activity.main.ui.settings.scanners.bluetooth_scanner.bluetooth_scanner_step.BluetoothScannerStepFragment
+import com.melrinia.cashdesk.android.activity.main.ui.settings.scanners.bluetooth_scanner.bluetooth_scanner_step.scanner_image_step.BluetoothScannerImageStepFragment
+import com.melrinia.cashdesk.android.activity.main.ui.settings.scanners.bluetooth_scanner.bluetooth_scanner_view_pager.BluetoothScannerViewPagerFragment
+import com.melrinia.cashdesk.android.activity.main.ui.settings.scanners.com_scanner.ComScannerFragment
+import com.melrinia.cashdesk.android.activity.main.ui.settings.scanners.scanner_connection.ScannerConnectionFragment
+import com.melrinia.cashdesk.android.activity.main.ui.settings.terminals.TerminalsFragment
+import com.melrinia.cashdesk.android.activity.main.ui.settings.workplace.WorkplaceFragment
+import com.melrinia.cashdesk.android.dialog.checkPassportDialog.CheckPassportDialog
+import com.melrinia.cashdesk.android.dialog.checkPassportDialog.InterdictionOfAlcComDialog
+import com.melrinia.cashdesk.android.dialog.chooseSubStatus.ChooseOrderSubStatusListDialog
+import com.melrinia.cashdesk.android.dialog.chooseTerminal.ChooseTerminalListDialog
+import com.melrinia.cashdesk.android.dialog.delete.DeleteUserDialog
+import com.melrinia.cashdesk.android.dialog.emailEditDialog.EmailEditDialog
+import com.melrinia.cashdesk.android.dialog.fiscalizeReceiptDialog.FiscalizeReceiptDialog
+import com.melrinia.cashdesk.android.dialog.migrationLegacy.MigrationDialog
+import com.melrinia.cashdesk.android.dialog.paymentVerificationNotification.PaymentVerificationNotificationDialog
+import com.melrinia.cashdesk.android.dialog.phoneEditDialog.PhoneEditDialog
+import com.melrinia.cashdesk.android.dialog.printReceiptDialog.PrintReceiptDialog
+import com.melrinia.cashdesk.android.dialog.refs.SyncRefsDialog
+import com.melrinia.cashdesk.android.dialog.returnDelivery.ReturnDeliveryDialog
+import com.melrinia.cashdesk.android.dialog.returnDelivery.choose.ChooseOnlineOrderPaymentDialog
+import com.melrinia.cashdesk.android.dialog.sync.SyncUserDialog
 
 /**
  * Generated Dagger component for the application: the singleton component and, below it, the
@@ -925,7 +1086,7 @@ class DaggerApp_HiltComponents_SingletonC private constructor() {
      * Both the repository and the service read the same userContext provider, so they see one
      * UserContext and not two copies.
      */
-    override fun inject(service: ShtrihBackgroundService) {
+    override fun injectShtrihBackgroundService(service: ShtrihBackgroundService) {
       // The argument order follows the ShtrihReceiptsRepository constructor: prefs, user
       // context, receipts DAO, logger. Reordering arguments of the same type would compile
       // but swap meaning.
@@ -2354,7 +2515,7 @@ class DaggerApp_HiltComponents_SingletonC private constructor() {
       mainActivity.okHttpClient = activityRetainedCImpl.okHttpClientProvider.get()
     }
 
-    public override fun inject(enterActivity: EnterActivity) {
+    public override fun injectEnterActivity(enterActivity: EnterActivity) {
       enterActivity.logger = singletonCImpl.loggerProvider.get()
       enterActivity.okHttpClient = activityRetainedCImpl.okHttpClientProvider.get()
     }
@@ -2552,9 +2713,7 @@ class DaggerApp_HiltComponents_SingletonC private constructor() {
     }
 
     public override
-    fun
-    injectMultiCheckBoxPermissiveRegimeDialog(multiCheckBoxPermissiveRegimeDialogFragmentCompat:
-      MultiCheckBoxPermissiveRegimeDialogFragmentCompat) {
+    fun injectMultiCheckBoxPermissiveRegimeDialogFragmentCompat(multiCheckBoxPermissiveRegimeDialogFragmentCompat: MultiCheckBoxPermissiveRegimeDialogFragmentCompat) {
       // prefs is read but only userContext is stored. The CPS preference dialog below does the
       // reverse.
       singletonCImpl.prefsProvider.get()
@@ -2705,9 +2864,7 @@ class DaggerApp_HiltComponents_SingletonC private constructor() {
     }
 
     public override
-    fun
-    injectMultiCheckBoxCpsPreferenceDialog(multiCheckBoxCpsPreferenceDialogFragmentCompat:
-      MultiCheckBoxCpsPreferenceDialogFragmentCompat) {
+    fun injectMultiCheckBoxCpsPreferenceDialogFragmentCompat(multiCheckBoxCpsPreferenceDialogFragmentCompat: MultiCheckBoxCpsPreferenceDialogFragmentCompat) {
       // Only prefs is stored here, and the userContext read that follows is discarded. This is the
       // reverse of the permissive-regime dialog.
       multiCheckBoxCpsPreferenceDialogFragmentCompat.prefs = singletonCImpl.prefsProvider.get()
@@ -2741,22 +2898,505 @@ class DaggerApp_HiltComponents_SingletonC private constructor() {
     }
 
     public override
-    fun
-    injectCalretecGroupChangeFragment(fragment: CalretecGroupChangeFragment) {
+    fun injectCalretecGroupChangeFragment(fragment: CalretecGroupChangeFragment) {
       singletonCImpl.userContextProvider.get()
     }
 
     public override
-    fun
-    injectSelectOrganizationFragment(fragment: SelectOrganizationFragment) {
+    fun injectSelectOrganizationFragment(fragment: SelectOrganizationFragment) {
       fragment.userContext = singletonCImpl.userContextProvider.get()
     }
 
     public override
-    fun
-    injectDisplacementDocumentFragment(fragment: DisplacementDocumentFragment) {
+    fun injectDisplacementDocumentFragment(fragment: DisplacementDocumentFragment) {
       fragment.userContext = singletonCImpl.userContextProvider.get()
       fragment.calretecRepository = ActivityRetainedCImpl.provideCalretecRepository(activityRetainedCImpl)
+    }
+
+    public override fun injectLoginFragment(loginFragment: LoginFragment) {
+    }
+
+    public override fun injectBlockedOrganizationDialog(blockedOrganizationDialog: BlockedOrganizationDialog) {
+    }
+
+    public override fun injectIndicatorInfoDialog(indicatorInfoDialog: IndicatorInfoDialog) {
+    }
+
+    public override fun injectPromotionPictureFragment(promotionPictureFragment: PromotionPictureFragment) {
+    }
+
+    public override fun injectConfirmCodeFragment(confirmCodeFragment: ConfirmCodeFragment) {
+    }
+
+    public override fun injectNewPasswordFragment(newPasswordFragment: NewPasswordFragment) {
+    }
+
+    public override fun injectResetPasswordFragment(resetPasswordFragment: ResetPasswordFragment) {
+    }
+
+    public override fun injectRegistrationFragment(registrationFragment: RegistrationFragment) {
+    }
+
+    public override fun injectRegistrationConfirmFragment(registrationConfirmFragment: RegistrationConfirmFragment) {
+    }
+
+    public override fun injectUsersFragment(usersFragment: UsersFragment) {
+    }
+
+    public override fun injectAboutFragment(aboutFragment: AboutFragment) {
+    }
+
+    public override fun injectDisplacementDocumentCommentDialog(displacementDocumentCommentDialog: DisplacementDocumentCommentDialog) {
+    }
+
+    public override fun injectDisplacementDocumentCreationDialog(displacementDocumentCreationDialog: DisplacementDocumentCreationDialog) {
+    }
+
+    public override fun injectDisplacementDocumentsFragment(displacementDocumentsFragment: DisplacementDocumentsFragment) {
+    }
+
+    public override fun injectInventoriesFragment(inventoriesFragment: InventoriesFragment) {
+    }
+
+    public override fun injectInventoryCommentDialog(inventoryCommentDialog: InventoryCommentDialog) {
+    }
+
+    public override fun injectInventoryCreationDialog(inventoryCreationDialog: InventoryCreationDialog) {
+    }
+
+    public override fun injectNewUpdsFragment(newUpdsFragment: NewUpdsFragment) {
+    }
+
+    public override fun injectNewUpdFragment(newUpdFragment: NewUpdFragment) {
+    }
+
+    public override fun injectPurchaseInvoicesFragment(purchaseInvoicesFragment: PurchaseInvoicesFragment) {
+    }
+
+    public override fun injectPurchaseInvoiceCommentDialog(purchaseInvoiceCommentDialog: PurchaseInvoiceCommentDialog) {
+    }
+
+    public override fun injectPurchaseInvoiceCreationDialog(purchaseInvoiceCreationDialog: PurchaseInvoiceCreationDialog) {
+    }
+
+    public override fun injectPurchaseInvoicesFilterDialog(purchaseInvoicesFilterDialog: PurchaseInvoicesFilterDialog) {
+    }
+
+    public override fun injectPurchaseOrdersFragment(purchaseOrdersFragment: PurchaseOrdersFragment) {
+    }
+
+    public override fun injectPurchaseOrderCommentDialog(purchaseOrderCommentDialog: PurchaseOrderCommentDialog) {
+    }
+
+    public override fun injectDeletePurchaseOrderDialog(deletePurchaseOrderDialog: DeletePurchaseOrderDialog) {
+    }
+
+    public override fun injectPurchaseOrderFragment(purchaseOrderFragment: PurchaseOrderFragment) {
+    }
+
+    public override fun injectSupplyDocumentsFragment(supplyDocumentsFragment: SupplyDocumentsFragment) {
+    }
+
+    public override fun injectAddItemsMethodDialog(addItemsMethodDialog: AddItemsMethodDialog) {
+    }
+
+    public override fun injectChooseBoxDialog(chooseBoxDialog: ChooseBoxDialog) {
+    }
+
+    public override fun injectSupplyDocumentCommentDialog(supplyDocumentCommentDialog: SupplyDocumentCommentDialog) {
+    }
+
+    public override fun injectSupplyDocumentCreationDialog(supplyDocumentCreationDialog: SupplyDocumentCreationDialog) {
+    }
+
+    public override fun injectTareOpeningFragment(tareOpeningFragment: TareOpeningFragment) {
+    }
+
+    public override fun injectBeerKegOpeningFragment(beerKegOpeningFragment: BeerKegOpeningFragment) {
+    }
+
+    public override fun injectOpenedBeerKegDialog(openedBeerKegDialog: OpenedBeerKegDialog) {
+    }
+
+    public override fun injectListBeerKegOpeningFragment(listBeerKegOpeningFragment: ListBeerKegOpeningFragment) {
+    }
+
+    public override fun injectOpenedBeerKegFragment(openedBeerKegFragment: OpenedBeerKegFragment) {
+    }
+
+    public override fun injectBeerOpeningFragment(beerOpeningFragment: BeerOpeningFragment) {
+    }
+
+    public override fun injectListBeerOpeningFragment(listBeerOpeningFragment: ListBeerOpeningFragment) {
+    }
+
+    public override fun injectStrongAlcoholOpeningFragment(strongAlcoholOpeningFragment: StrongAlcoholOpeningFragment) {
+    }
+
+    public override fun injectEdoFragment(edoFragment: EdoFragment) {
+    }
+
+    public override fun injectDashBoardFragment(dashBoardFragment: DashBoardFragment) {
+    }
+
+    public override fun injectAgingWarningDialog(agingWarningDialog: AgingWarningDialog) {
+    }
+
+    public override fun injectRemainderWarningDialog(remainderWarningDialog: RemainderWarningDialog) {
+    }
+
+    public override fun injectEdoPurchaseOrdersFragment(edoPurchaseOrdersFragment: EdoPurchaseOrdersFragment) {
+    }
+
+    public override fun injectRemainderFragment(remainderFragment: RemainderFragment) {
+    }
+
+    public override fun injectSalesFragment(salesFragment: com.melrinia.cashdesk.android.activity.main.ui.edo.sales.SalesFragment) {
+    }
+
+    public override fun injectEdoWebViewFragment(edoWebViewFragment: EdoWebViewFragment) {
+    }
+
+    public override fun injectLoyaltyClientsFragment(loyaltyClientsFragment: LoyaltyClientsFragment) {
+    }
+
+    public override fun injectAddLoyaltyClientFragment(addLoyaltyClientFragment: AddLoyaltyClientFragment) {
+    }
+
+    public override fun injectRemoveEmployeeDialog(removeEmployeeDialog: RemoveEmployeeDialog) {
+    }
+
+    public override fun injectAnalogueFragment(analogueFragment: AnalogueFragment) {
+    }
+
+    public override fun injectNomenclatureCalculateFragment(nomenclatureCalculateFragment: NomenclatureCalculateFragment) {
+    }
+
+    public override fun injectDeleteNomenclatureDialog(deleteNomenclatureDialog: DeleteNomenclatureDialog) {
+    }
+
+    public override fun injectFeaturesFragment(featuresFragment: FeaturesFragment) {
+    }
+
+    public override fun injectModifiersFragment(modifiersFragment: ModifiersFragment) {
+    }
+
+    public override fun injectRelatedGoodsFragment(relatedGoodsFragment: RelatedGoodsFragment) {
+    }
+
+    public override fun injectAlcoholMarkFragment(alcoholMarkFragment: AlcoholMarkFragment) {
+    }
+
+    public override fun injectNotificationsListFragment(notificationsListFragment: NotificationsListFragment) {
+    }
+
+    public override fun injectNotificationWebViewFragment(notificationWebViewFragment: NotificationWebViewFragment) {
+    }
+
+    public override fun injectOnlineOrdersRetailFragment(onlineOrdersRetailFragment: OnlineOrdersRetailFragment) {
+    }
+
+    public override fun injectOnlineOrdersRetailFilterFragment(onlineOrdersRetailFilterFragment: OnlineOrdersRetailFilterFragment) {
+    }
+
+    public override fun injectCancelOnlineOrderDialog(cancelOnlineOrderDialog: CancelOnlineOrderDialog) {
+    }
+
+    public override fun injectCancelDeliveryOnlineOrderDialog(cancelDeliveryOnlineOrderDialog: CancelDeliveryOnlineOrderDialog) {
+    }
+
+    public override fun injectCancelOrderSubStatusDialog(cancelOrderSubStatusDialog: CancelOrderSubStatusDialog) {
+    }
+
+    public override fun injectDropLoyaltyFromOrderDialog(dropLoyaltyFromOrderDialog: DropLoyaltyFromOrderDialog) {
+    }
+
+    public override fun injectEditOnlineOrderFragment(editOnlineOrderFragment: EditOnlineOrderFragment) {
+    }
+
+    public override fun injectReasonDeleteItemDialog(reasonDeleteItemDialog: ReasonDeleteItemDialog) {
+    }
+
+    public override fun injectConfirmCalretecDeleteDialog(confirmCalretecDeleteDialog: ConfirmCalretecDeleteDialog) {
+    }
+
+    public override fun injectCalretecListDialog(calretecListDialog: CalretecListDialog) {
+    }
+
+    public override fun injectConfirmNomenclatureChangeGroupDialog(confirmNomenclatureChangeGroupDialog: ConfirmNomenclatureChangeGroupDialog) {
+    }
+
+    public override fun injectGoodsSearchFragment(goodsSearchFragment: GoodsSearchFragment) {
+    }
+
+    public override fun injectWeightFragment(weightFragment: WeightFragment) {
+    }
+
+    public override fun injectReceiptItemFragment(receiptItemFragment: ReceiptItemFragment) {
+    }
+
+    public override fun injectRemoveMarkCodesFragment(removeMarkCodesFragment: RemoveMarkCodesFragment) {
+    }
+
+    public override fun injectRemoveAllMarkCodesDialog(removeAllMarkCodesDialog: RemoveAllMarkCodesDialog) {
+    }
+
+    public override fun injectOnlineOrdersFragment(onlineOrdersFragment: OnlineOrdersFragment) {
+    }
+
+    public override fun injectFinishedOrdersFragment(finishedOrdersFragment: FinishedOrdersFragment) {
+    }
+
+    public override fun injectMyOrderFragment(myOrderFragment: MyOrderFragment) {
+    }
+
+    public override fun injectUnassignedOrdersFragment(unassignedOrdersFragment: UnassignedOrdersFragment) {
+    }
+
+    public override fun injectLoyaltyOnlineOrderFragment(loyaltyOnlineOrderFragment: LoyaltyOnlineOrderFragment) {
+    }
+
+    public override fun injectConfirmOnlineOrderDialog(confirmOnlineOrderDialog: ConfirmOnlineOrderDialog) {
+    }
+
+    public override fun injectLoyaltySaveDialog(loyaltySaveDialog: LoyaltySaveDialog) {
+    }
+
+    public override fun injectLoyaltyUpdateDialog(loyaltyUpdateDialog: LoyaltyUpdateDialog) {
+    }
+
+    public override fun injectOnlineOrdersGoogleMapFragment(onlineOrdersGoogleMapFragment: OnlineOrdersGoogleMapFragment) {
+    }
+
+    public override fun injectCancelableLateDeliveryDialog(cancelableLateDeliveryDialog: CancelableLateDeliveryDialog) {
+    }
+
+    public override fun injectLateDeliveryDialog(lateDeliveryDialog: LateDeliveryDialog) {
+    }
+
+    public override fun injectOfflineCancellationDialog(offlineCancellationDialog: OfflineCancellationDialog) {
+    }
+
+    public override fun injectOfflineCancelledOrderErrorDialog(offlineCancelledOrderErrorDialog: OfflineCancelledOrderErrorDialog) {
+    }
+
+    public override fun injectOfflineRefuseDialog(offlineRefuseDialog: OfflineRefuseDialog) {
+    }
+
+    public override fun injectOfflineRefusedOrderErrorDialog(offlineRefusedOrderErrorDialog: OfflineRefusedOrderErrorDialog) {
+    }
+
+    public override fun injectConfirmRefundDialog(confirmRefundDialog: ConfirmRefundDialog) {
+    }
+
+    public override fun injectRefundDialog(refundDialog: RefundDialog) {
+    }
+
+    public override fun injectRestoreOnlineOrderDialog(restoreOnlineOrderDialog: RestoreOnlineOrderDialog) {
+    }
+
+    public override fun injectRestoreRefusedOrderDialog(restoreRefusedOrderDialog: RestoreRefusedOrderDialog) {
+    }
+
+    public override fun injectSearchOrdersFragment(searchOrdersFragment: SearchOrdersFragment) {
+    }
+
+    public override fun injectTakeOnlineOrderDialog(takeOnlineOrderDialog: TakeOnlineOrderDialog) {
+    }
+
+    public override fun injectTakeToWorkOnlineOrderDialog(takeToWorkOnlineOrderDialog: TakeToWorkOnlineOrderDialog) {
+    }
+
+    public override fun injectUnTakeOnlineOrderDialog(unTakeOnlineOrderDialog: UnTakeOnlineOrderDialog) {
+    }
+
+    public override fun injectCashRetailPaymentFragment(cashRetailPaymentFragment: CashRetailPaymentFragment) {
+    }
+
+    public override fun injectRetailPaymentV2Fragment(retailPaymentV2Fragment: RetailPaymentV2Fragment) {
+    }
+
+    public override fun injectMixedRetailPaymentFragment(mixedRetailPaymentFragment: MixedRetailPaymentFragment) {
+    }
+
+    public override fun injectValvotraOrderInfoDialogFragment(valvotraOrderInfoDialogFragment: ValvotraOrderInfoDialogFragment) {
+    }
+
+    public override fun injectValvotraOrderRefundDialogFragment(valvotraOrderRefundDialogFragment: ValvotraOrderRefundDialogFragment) {
+    }
+
+    public override fun injectValvotraScanFragment(valvotraScanFragment: ValvotraScanFragment) {
+    }
+
+    public override fun injectReceiptsSearchDialog(receiptsSearchDialog: ReceiptsSearchDialog) {
+    }
+
+    public override fun injectReceiptsFilterFragment(receiptsFilterFragment: ReceiptsFilterFragment) {
+    }
+
+    public override fun injectReceiptFragment(receiptFragment: ReceiptFragment) {
+    }
+
+    public override fun injectReceiptSendFragment(receiptSendFragment: ReceiptSendFragment) {
+    }
+
+    public override fun injectAddCustomerInfoFragment(addCustomerInfoFragment: AddCustomerInfoFragment) {
+    }
+
+    public override fun injectLegalCustomerInfoFragment(legalCustomerInfoFragment: LegalCustomerInfoFragment) {
+    }
+
+    public override fun injectPrivateCustomerInfoFragment(privateCustomerInfoFragment: PrivateCustomerInfoFragment) {
+    }
+
+    public override fun injectReceiptItemEditFragment(receiptItemEditFragment: ReceiptItemEditFragment) {
+    }
+
+    public override fun injectReceiptCommentDialog(receiptCommentDialog: ReceiptCommentDialog) {
+    }
+
+    public override fun injectRecipeEnterFragment(recipeEnterFragment: RecipeEnterFragment) {
+    }
+
+    public override fun injectCloseShiftDialog(closeShiftDialog: CloseShiftDialog) {
+    }
+
+    public override fun injectOpenShiftDialog(openShiftDialog: OpenShiftDialog) {
+    }
+
+    public override fun injectPrintByFdDialog(printByFdDialog: PrintByFdDialog) {
+    }
+
+    public override fun injectPeriodReportFragment(periodReportFragment: PeriodReportFragment) {
+    }
+
+    public override fun injectValvotraReportDialogFragment(valvotraReportDialogFragment: ValvotraReportDialogFragment) {
+    }
+
+    public override fun injectSalesGroupFilterFragment(salesGroupFilterFragment: SalesGroupFilterFragment) {
+    }
+
+    public override fun injectAssignRouteSheetDialog(assignRouteSheetDialog: AssignRouteSheetDialog) {
+    }
+
+    public override fun injectDeleteRouteSheetDialog(deleteRouteSheetDialog: DeleteRouteSheetDialog) {
+    }
+
+    public override fun injectFindRouteSheetDialog(findRouteSheetDialog: FindRouteSheetDialog) {
+    }
+
+    public override fun injectRouteSheetFragment(routeSheetFragment: RouteSheetFragment) {
+    }
+
+    public override fun injectRouteSheetsFragment(routeSheetsFragment: RouteSheetsFragment) {
+    }
+
+    public override fun injectBoxesFragment(boxesFragment: BoxesFragment) {
+    }
+
+    public override fun injectConfirmBackDialog(confirmBackDialog: ConfirmBackDialog) {
+    }
+
+    public override fun injectConfirmAcceptDialog(confirmAcceptDialog: ConfirmAcceptDialog) {
+    }
+
+    public override fun injectConfirmDeleteDialog(confirmDeleteDialog: ConfirmDeleteDialog) {
+    }
+
+    public override fun injectMarkActionDialog(markActionDialog: MarkActionDialog) {
+    }
+
+    public override fun injectSettingsFragment(settingsFragment: SettingsFragment) {
+    }
+
+    public override fun injectAdditionalSettingsFragment(additionalSettingsFragment: AdditionalSettingsFragment) {
+    }
+
+    public override fun injectDisplayFragment(displayFragment: DisplayFragment) {
+    }
+
+    public override fun injectKkmsFragment(kkmsFragment: KkmsFragment) {
+    }
+
+    public override fun injectPrintersFragment(printersFragment: PrintersFragment) {
+    }
+
+    public override fun injectAddPrinterFragment(addPrinterFragment: AddPrinterFragment) {
+    }
+
+    public override fun injectScalesFragment(scalesFragment: ScalesFragment) {
+    }
+
+    public override fun injectBluetoothScannerFragment(bluetoothScannerFragment: BluetoothScannerFragment) {
+    }
+
+    public override fun injectBluetoothScannerConfirmDialog(bluetoothScannerConfirmDialog: BluetoothScannerConfirmDialog) {
+    }
+
+    public override fun injectBluetoothScannerStepFragment(bluetoothScannerStepFragment: BluetoothScannerStepFragment) {
+    }
+
+    public override fun injectBluetoothScannerImageStepFragment(bluetoothScannerImageStepFragment: BluetoothScannerImageStepFragment) {
+    }
+
+    public override fun injectBluetoothScannerViewPagerFragment(bluetoothScannerViewPagerFragment: BluetoothScannerViewPagerFragment) {
+    }
+
+    public override fun injectComScannerFragment(comScannerFragment: ComScannerFragment) {
+    }
+
+    public override fun injectScannerConnectionFragment(scannerConnectionFragment: ScannerConnectionFragment) {
+    }
+
+    public override fun injectTerminalsFragment(terminalsFragment: TerminalsFragment) {
+    }
+
+    public override fun injectWorkplaceFragment(workplaceFragment: WorkplaceFragment) {
+    }
+
+    public override fun injectCheckPassportDialog(checkPassportDialog: CheckPassportDialog) {
+    }
+
+    public override fun injectInterdictionOfAlcComDialog(interdictionOfAlcComDialog: InterdictionOfAlcComDialog) {
+    }
+
+    public override fun injectChooseOrderSubStatusListDialog(chooseOrderSubStatusListDialog: ChooseOrderSubStatusListDialog) {
+    }
+
+    public override fun injectChooseTerminalListDialog(chooseTerminalListDialog: ChooseTerminalListDialog) {
+    }
+
+    public override fun injectDeleteUserDialog(deleteUserDialog: DeleteUserDialog) {
+    }
+
+    public override fun injectEmailEditDialog(emailEditDialog: EmailEditDialog) {
+    }
+
+    public override fun injectFiscalizeReceiptDialog(fiscalizeReceiptDialog: FiscalizeReceiptDialog) {
+    }
+
+    public override fun injectMigrationDialog(migrationDialog: MigrationDialog) {
+    }
+
+    public override fun injectPaymentVerificationNotificationDialog(paymentVerificationNotificationDialog: PaymentVerificationNotificationDialog) {
+    }
+
+    public override fun injectPhoneEditDialog(phoneEditDialog: PhoneEditDialog) {
+    }
+
+    public override fun injectPrintReceiptDialog(printReceiptDialog: PrintReceiptDialog) {
+    }
+
+    public override fun injectSyncRefsDialog(syncRefsDialog: SyncRefsDialog) {
+    }
+
+    public override fun injectReturnDeliveryDialog(returnDeliveryDialog: ReturnDeliveryDialog) {
+    }
+
+    public override fun injectChooseOnlineOrderPaymentDialog(chooseOnlineOrderPaymentDialog: ChooseOnlineOrderPaymentDialog) {
+    }
+
+    public override fun injectSyncUserDialog(syncUserDialog: SyncUserDialog) {
     }
   }
 
@@ -3742,7 +4382,7 @@ class DaggerApp_HiltComponents_SingletonC private constructor() {
       val builder: ImmutableMap.Builder<String, Any> = ImmutableMap.builderWithExpectedSize(228)
       // Keys are fully qualified class names, not simple names. That is why two classes both
       // called SalesViewModel can both be registered. The key ending in
-      // edo.sales.SalesViewModel maps to edoSalesViewModel, and the one ending in
+      // edo.sales.SalesViewModel maps to salesViewModel, and the one ending in
       // reports.statistics.sales.SalesViewModel maps to statisticsSalesViewModel. A
       // key must match the package as it is spelled on disk, including segments like
       // addEmolyee. If a view model class is renamed or moved, its key must change too, or
@@ -4022,7 +4662,7 @@ class DaggerApp_HiltComponents_SingletonC private constructor() {
         .put("com.melrinia.cashdesk.android.activity.main.ui.routesheets.items.RouteSheetViewModel", routeSheetViewModel)
         .put("com.melrinia.cashdesk.android.activity.main.ui.routesheets.list.RouteSheetsViewModel", routeSheetsViewModel)
         .put("com.melrinia.cashdesk.android.activity.main.ui.reports.statistics.documents.sales_group_filter.SalesGroupFilterViewModel",
-        salesGroupFilterViewModel).put("com.melrinia.cashdesk.android.activity.main.ui.edo.sales.SalesViewModel", edoSalesViewModel)
+        salesGroupFilterViewModel).put("com.melrinia.cashdesk.android.activity.main.ui.edo.sales.SalesViewModel", salesViewModel)
         .put("com.melrinia.cashdesk.android.activity.main.ui.reports.statistics.sales.SalesViewModel", statisticsSalesViewModel)
         .put("com.melrinia.cashdesk.android.activity.main.ui.settings.scales.ScalesViewModel", scalesViewModel)
         .put("com.melrinia.cashdesk.android.activity.main.ui.settings.scan.ScanAddDeviceViewModel", scanAddDeviceViewModel)
@@ -4067,7 +4707,8 @@ class DaggerApp_HiltComponents_SingletonC private constructor() {
       // The map is wrapped so callers can look it up by Class. The string key must therefore
       // equal the class's own name exactly. Entries keep the order they were put in,
       // alphabetical by simple name, which helps reading but does not affect lookup.
-      return LazyClassKeyMap.of(map)
+      @Suppress("UNCHECKED_CAST")
+      return LazyClassKeyMap.of(map) as Map<Class<*>, javax.inject.Provider<ViewModel>>
     }
 
     /**

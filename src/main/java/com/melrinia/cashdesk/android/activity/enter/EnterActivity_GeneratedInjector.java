@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
 public interface EnterActivity_GeneratedInjector {
-  void inject(EnterActivity enterActivity);
+  void injectEnterActivity(EnterActivity enterActivity);
 }

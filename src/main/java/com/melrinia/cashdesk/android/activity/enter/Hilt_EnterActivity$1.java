@@ -19,7 +19,7 @@ class Hilt_EnterActivity$1 implements OnContextAvailableListener {
   public final void onContextAvailable(Context context) {
     if (!activity.injected) {
       activity.injected = true;
-      ((EnterActivity_GeneratedInjector) activity.generatedComponent()).inject(((EnterActivity) activity));
+      ((EnterActivity_GeneratedInjector) activity.generatedComponent()).injectEnterActivity(((EnterActivity) activity));
     }
   }
 }

@@ -14,5 +14,5 @@ public interface CheckPassportDialog_GeneratedInjector {
   /**
    * The fragment component is cast to this interface, so it must be installed there.
    */
-  void injectCheckPassportDialog();
+  void injectCheckPassportDialog(CheckPassportDialog checkPassportDialog);
 }

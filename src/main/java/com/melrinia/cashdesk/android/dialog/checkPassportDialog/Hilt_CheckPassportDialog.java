@@ -57,7 +57,7 @@ public abstract class Hilt_CheckPassportDialog extends BaseDialog implements Gen
       CheckPassportDialog_GeneratedInjector injector = (CheckPassportDialog_GeneratedInjector) generatedComponent();
       // The cast makes sure this is the concrete dialog before injecting.
       CheckPassportDialog dialog = (CheckPassportDialog) this;
-      injector.injectCheckPassportDialog();
+      injector.injectCheckPassportDialog(dialog);
     }
   }
 
@@ -93,7 +93,7 @@ public abstract class Hilt_CheckPassportDialog extends BaseDialog implements Gen
       CheckPassportDialog_GeneratedInjector injector = (CheckPassportDialog_GeneratedInjector) generatedComponent();
       // The cast makes sure this is the concrete dialog before injecting.
       CheckPassportDialog dialog = (CheckPassportDialog) this;
-      injector.injectCheckPassportDialog();
+      injector.injectCheckPassportDialog(dialog);
     }
   }
 

@@ -56,7 +56,7 @@ public abstract class Hilt_InterdictionOfAlcComDialog extends BaseDialog impleme
       InterdictionOfAlcComDialog_GeneratedInjector injector = (InterdictionOfAlcComDialog_GeneratedInjector) generatedComponent();
       // The cast makes sure this is the concrete dialog before injecting.
       InterdictionOfAlcComDialog dialog = (InterdictionOfAlcComDialog) this;
-      injector.injectInterdictionOfAlcComDialog();
+      injector.injectInterdictionOfAlcComDialog(dialog);
     }
   }
 
@@ -90,7 +90,7 @@ public abstract class Hilt_InterdictionOfAlcComDialog extends BaseDialog impleme
       InterdictionOfAlcComDialog_GeneratedInjector injector = (InterdictionOfAlcComDialog_GeneratedInjector) generatedComponent();
       // The cast makes sure this is the concrete dialog before injecting.
       InterdictionOfAlcComDialog dialog = (InterdictionOfAlcComDialog) this;
-      injector.injectInterdictionOfAlcComDialog();
+      injector.injectInterdictionOfAlcComDialog(dialog);
     }
   }
 

@@ -14,5 +14,5 @@ public interface InterdictionOfAlcComDialog_GeneratedInjector {
   /**
    * The fragment component is cast to this interface, so it has to be installed in that component.
    */
-  void injectInterdictionOfAlcComDialog();
+  void injectInterdictionOfAlcComDialog(InterdictionOfAlcComDialog interdictionOfAlcComDialog);
 }

@@ -14,5 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn({FragmentComponent.class})
 public interface ChooseOrderSubStatusListDialog_GeneratedInjector {
-  void inject();
+  void injectChooseOrderSubStatusListDialog(ChooseOrderSubStatusListDialog chooseOrderSubStatusListDialog);
 }

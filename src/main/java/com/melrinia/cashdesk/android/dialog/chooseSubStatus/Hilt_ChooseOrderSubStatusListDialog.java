@@ -83,7 +83,7 @@ public abstract class Hilt_ChooseOrderSubStatusListDialog extends DialogFragment
       injected = true;
       ChooseOrderSubStatusListDialog_GeneratedInjector injector = (ChooseOrderSubStatusListDialog_GeneratedInjector) generatedComponent();
       ChooseOrderSubStatusListDialog dialog = (ChooseOrderSubStatusListDialog) this;
-      injector.inject();
+      injector.injectChooseOrderSubStatusListDialog(dialog);
     }
   }
 
@@ -96,7 +96,7 @@ public abstract class Hilt_ChooseOrderSubStatusListDialog extends DialogFragment
       injected = true;
       ChooseOrderSubStatusListDialog_GeneratedInjector injector = (ChooseOrderSubStatusListDialog_GeneratedInjector) generatedComponent();
       ChooseOrderSubStatusListDialog dialog = (ChooseOrderSubStatusListDialog) this;
-      injector.inject();
+      injector.injectChooseOrderSubStatusListDialog(dialog);
     }
   }
 

@@ -14,5 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn({FragmentComponent.class})
 public interface ChooseTerminalListDialog_GeneratedInjector {
-  void inject();
+  void injectChooseTerminalListDialog(ChooseTerminalListDialog chooseTerminalListDialog);
 }

@@ -84,7 +84,7 @@ public abstract class Hilt_ChooseTerminalListDialog extends BaseDialog implement
       injected = true;
       ChooseTerminalListDialog_GeneratedInjector injector = (ChooseTerminalListDialog_GeneratedInjector) generatedComponent();
       ChooseTerminalListDialog dialog = (ChooseTerminalListDialog) this;
-      injector.inject();
+      injector.injectChooseTerminalListDialog(dialog);
     }
   }
 
@@ -97,7 +97,7 @@ public abstract class Hilt_ChooseTerminalListDialog extends BaseDialog implement
       injected = true;
       ChooseTerminalListDialog_GeneratedInjector injector = (ChooseTerminalListDialog_GeneratedInjector) generatedComponent();
       ChooseTerminalListDialog dialog = (ChooseTerminalListDialog) this;
-      injector.inject();
+      injector.injectChooseTerminalListDialog(dialog);
     }
   }
 

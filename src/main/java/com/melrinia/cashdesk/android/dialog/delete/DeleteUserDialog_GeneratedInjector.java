@@ -15,5 +15,5 @@ public interface DeleteUserDialog_GeneratedInjector {
    * Called from Hilt_DeleteUserDialog.onAttach, at most once per fragment because of the injected
    * flag.
    */
-  void injectDeleteUserDialog();
+  void injectDeleteUserDialog(DeleteUserDialog deleteUserDialog);
 }

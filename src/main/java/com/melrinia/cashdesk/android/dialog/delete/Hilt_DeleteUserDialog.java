@@ -45,7 +45,7 @@ public abstract class Hilt_DeleteUserDialog extends BaseDialog implements Genera
       injected = true;
       DeleteUserDialog_GeneratedInjector injector = (DeleteUserDialog_GeneratedInjector) generatedComponent();
       DeleteUserDialog dialog = (DeleteUserDialog) this;
-      injector.injectDeleteUserDialog();
+      injector.injectDeleteUserDialog(dialog);
     }
   }
 
@@ -63,7 +63,7 @@ public abstract class Hilt_DeleteUserDialog extends BaseDialog implements Genera
       injected = true;
       DeleteUserDialog_GeneratedInjector injector = (DeleteUserDialog_GeneratedInjector) generatedComponent();
       DeleteUserDialog dialog = (DeleteUserDialog) this;
-      injector.injectDeleteUserDialog();
+      injector.injectDeleteUserDialog(dialog);
     }
   }
 

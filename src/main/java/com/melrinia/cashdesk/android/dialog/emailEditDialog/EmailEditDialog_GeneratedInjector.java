@@ -15,5 +15,5 @@ public interface EmailEditDialog_GeneratedInjector {
    * Called from Hilt_EmailEditDialog.onAttach, at most once per fragment because of the injected
    * flag.
    */
-  void injectEmailEditDialog();
+  void injectEmailEditDialog(EmailEditDialog emailEditDialog);
 }

@@ -54,7 +54,7 @@ public abstract class Hilt_EmailEditDialog extends DialogFragment implements Gen
       injected = true;
       EmailEditDialog_GeneratedInjector injector = (EmailEditDialog_GeneratedInjector) generatedComponent();
       EmailEditDialog dialog = (EmailEditDialog) this;
-      injector.injectEmailEditDialog();
+      injector.injectEmailEditDialog(dialog);
     }
   }
 
@@ -72,7 +72,7 @@ public abstract class Hilt_EmailEditDialog extends DialogFragment implements Gen
       injected = true;
       EmailEditDialog_GeneratedInjector injector = (EmailEditDialog_GeneratedInjector) generatedComponent();
       EmailEditDialog dialog = (EmailEditDialog) this;
-      injector.injectEmailEditDialog();
+      injector.injectEmailEditDialog(dialog);
     }
   }
 

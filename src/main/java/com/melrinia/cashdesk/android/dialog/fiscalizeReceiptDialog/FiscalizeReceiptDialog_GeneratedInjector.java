@@ -15,5 +15,5 @@ public interface FiscalizeReceiptDialog_GeneratedInjector {
    * Called at most once per dialog instance, from onAttach, behind the injected flag in
    * Hilt_FiscalizeReceiptDialog.
    */
-  void injectFiscalizeReceiptDialog();
+  void injectFiscalizeReceiptDialog(FiscalizeReceiptDialog fiscalizeReceiptDialog);
 }

@@ -92,7 +92,7 @@ public abstract class Hilt_FiscalizeReceiptDialog extends DialogFragment impleme
       FiscalizeReceiptDialog_GeneratedInjector injector = (FiscalizeReceiptDialog_GeneratedInjector) generatedComponent();
       // Fails fast when this instance is not a FiscalizeReceiptDialog
       FiscalizeReceiptDialog dialog = (FiscalizeReceiptDialog) this;
-      injector.injectFiscalizeReceiptDialog();
+      injector.injectFiscalizeReceiptDialog(dialog);
     }
   }
 
@@ -119,7 +119,7 @@ public abstract class Hilt_FiscalizeReceiptDialog extends DialogFragment impleme
       FiscalizeReceiptDialog_GeneratedInjector injector = (FiscalizeReceiptDialog_GeneratedInjector) generatedComponent();
       // Fails fast when this instance is not a FiscalizeReceiptDialog
       FiscalizeReceiptDialog dialog = (FiscalizeReceiptDialog) this;
-      injector.injectFiscalizeReceiptDialog();
+      injector.injectFiscalizeReceiptDialog(dialog);
     }
   }
 

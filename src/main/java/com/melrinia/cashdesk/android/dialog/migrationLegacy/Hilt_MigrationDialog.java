@@ -85,7 +85,7 @@ public abstract class Hilt_MigrationDialog extends BaseDialog implements Generat
       MigrationDialog_GeneratedInjector injector = (MigrationDialog_GeneratedInjector) generatedComponent();
       // Fails fast when this instance is not a MigrationDialog
       MigrationDialog dialog = (MigrationDialog) this;
-      injector.injectMigrationDialog();
+      injector.injectMigrationDialog(dialog);
     }
   }
 
@@ -111,7 +111,7 @@ public abstract class Hilt_MigrationDialog extends BaseDialog implements Generat
       MigrationDialog_GeneratedInjector injector = (MigrationDialog_GeneratedInjector) generatedComponent();
       // Fails fast when this instance is not a MigrationDialog
       MigrationDialog dialog = (MigrationDialog) this;
-      injector.injectMigrationDialog();
+      injector.injectMigrationDialog(dialog);
     }
   }
 

@@ -14,5 +14,5 @@ public interface MigrationDialog_GeneratedInjector {
   /**
    * Invoked only from onAttach in Hilt_MigrationDialog, at most once per instance.
    */
-  void injectMigrationDialog();
+  void injectMigrationDialog(MigrationDialog migrationDialog);
 }

@@ -88,7 +88,7 @@ public abstract class Hilt_PaymentVerificationNotificationDialog extends BaseDia
       injected = true;
       PaymentVerificationNotificationDialog_GeneratedInjector injector = (PaymentVerificationNotificationDialog_GeneratedInjector) generatedComponent();
       PaymentVerificationNotificationDialog dialog = (PaymentVerificationNotificationDialog) this;
-      injector.inject();
+      injector.injectPaymentVerificationNotificationDialog(dialog);
     }
   }
 
@@ -107,7 +107,7 @@ public abstract class Hilt_PaymentVerificationNotificationDialog extends BaseDia
       injected = true;
       PaymentVerificationNotificationDialog_GeneratedInjector injector = (PaymentVerificationNotificationDialog_GeneratedInjector) generatedComponent();
       PaymentVerificationNotificationDialog dialog = (PaymentVerificationNotificationDialog) this;
-      injector.inject();
+      injector.injectPaymentVerificationNotificationDialog(dialog);
     }
   }
 

@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface PaymentVerificationNotificationDialog_GeneratedInjector {
-  void inject();
+  void injectPaymentVerificationNotificationDialog(PaymentVerificationNotificationDialog paymentVerificationNotificationDialog);
 }

@@ -85,7 +85,7 @@ public abstract class Hilt_PhoneEditDialog extends BaseDialog implements Generat
       injected = true;
       PhoneEditDialog_GeneratedInjector injector = (PhoneEditDialog_GeneratedInjector) generatedComponent();
       PhoneEditDialog dialog = (PhoneEditDialog) this;
-      injector.inject();
+      injector.injectPhoneEditDialog(dialog);
     }
   }
 
@@ -104,7 +104,7 @@ public abstract class Hilt_PhoneEditDialog extends BaseDialog implements Generat
       injected = true;
       PhoneEditDialog_GeneratedInjector injector = (PhoneEditDialog_GeneratedInjector) generatedComponent();
       PhoneEditDialog dialog = (PhoneEditDialog) this;
-      injector.inject();
+      injector.injectPhoneEditDialog(dialog);
     }
   }
 

@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface PhoneEditDialog_GeneratedInjector {
-  void inject();
+  void injectPhoneEditDialog(PhoneEditDialog phoneEditDialog);
 }

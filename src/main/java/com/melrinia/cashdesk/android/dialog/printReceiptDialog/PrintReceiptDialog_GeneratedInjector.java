@@ -12,5 +12,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @OriginatingElement
 @GeneratedEntryPoint
 public interface PrintReceiptDialog_GeneratedInjector {
-    void injectPrintReceiptDialog();
+    void injectPrintReceiptDialog(PrintReceiptDialog printReceiptDialog);
 }

@@ -91,7 +91,7 @@ public abstract class Hilt_SyncRefsDialog
             SyncRefsDialog_GeneratedInjector injector = (SyncRefsDialog_GeneratedInjector) generatedComponent();
             // The cast verifies that this is the dialog being injected.
             SyncRefsDialog dialog = (SyncRefsDialog) this;
-            injector.injectSyncRefsDialog();
+            injector.injectSyncRefsDialog(dialog);
         }
     }
 
@@ -121,7 +121,7 @@ public abstract class Hilt_SyncRefsDialog
             SyncRefsDialog_GeneratedInjector injector = (SyncRefsDialog_GeneratedInjector) generatedComponent();
             // The cast verifies that this is the dialog being injected.
             SyncRefsDialog dialog = (SyncRefsDialog) this;
-            injector.injectSyncRefsDialog();
+            injector.injectSyncRefsDialog(dialog);
         }
     }
 

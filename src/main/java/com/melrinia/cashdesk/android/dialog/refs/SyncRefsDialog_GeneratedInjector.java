@@ -11,5 +11,5 @@ public interface SyncRefsDialog_GeneratedInjector {
   /**
    * Called at most once per instance, guarded by the injected flag in onAttach.
    */
-  void injectSyncRefsDialog();
+  void injectSyncRefsDialog(SyncRefsDialog syncRefsDialog);
 }

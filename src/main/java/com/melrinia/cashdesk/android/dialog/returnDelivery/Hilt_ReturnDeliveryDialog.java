@@ -90,7 +90,7 @@ public abstract class Hilt_ReturnDeliveryDialog
             ReturnDeliveryDialog_GeneratedInjector injector = (ReturnDeliveryDialog_GeneratedInjector) generatedComponent();
             // The cast verifies that this is the dialog being injected.
             ReturnDeliveryDialog dialog = (ReturnDeliveryDialog) this;
-            injector.injectReturnDeliveryDialog();
+            injector.injectReturnDeliveryDialog(dialog);
         }
     }
 
@@ -131,7 +131,7 @@ public abstract class Hilt_ReturnDeliveryDialog
             ReturnDeliveryDialog_GeneratedInjector injector = (ReturnDeliveryDialog_GeneratedInjector) generatedComponent();
             // The cast verifies that this is the dialog being injected.
             ReturnDeliveryDialog dialog = (ReturnDeliveryDialog) this;
-            injector.injectReturnDeliveryDialog();
+            injector.injectReturnDeliveryDialog(dialog);
         }
     }
 

@@ -11,5 +11,5 @@ public interface ReturnDeliveryDialog_GeneratedInjector {
   /**
    * Called at most once per instance, guarded by the injected flag in onAttach.
    */
-  void injectReturnDeliveryDialog();
+  void injectReturnDeliveryDialog(ReturnDeliveryDialog returnDeliveryDialog);
 }

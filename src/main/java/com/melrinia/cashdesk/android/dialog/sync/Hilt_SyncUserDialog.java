@@ -83,7 +83,7 @@ public abstract class Hilt_SyncUserDialog extends BaseDialog implements Generate
             injected = true;
             SyncUserDialog_GeneratedInjector injector = (SyncUserDialog_GeneratedInjector) generatedComponent();
             SyncUserDialog dialog = (SyncUserDialog) this;
-            injector.injectSyncUserDialog();
+            injector.injectSyncUserDialog(dialog);
         }
     }
     
@@ -108,7 +108,7 @@ public abstract class Hilt_SyncUserDialog extends BaseDialog implements Generate
             injected = true;
             SyncUserDialog_GeneratedInjector injector = (SyncUserDialog_GeneratedInjector) generatedComponent();
             SyncUserDialog dialog = (SyncUserDialog) this;
-            injector.injectSyncUserDialog();
+            injector.injectSyncUserDialog(dialog);
         }
     }
     

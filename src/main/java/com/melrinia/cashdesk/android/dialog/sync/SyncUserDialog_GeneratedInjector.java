@@ -13,5 +13,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint()
 @OriginatingElement(topLevelClass = com.melrinia.cashdesk.android.dialog.sync.SyncUserDialog.class)
 public interface SyncUserDialog_GeneratedInjector {
-    void injectSyncUserDialog();
+    void injectSyncUserDialog(SyncUserDialog syncUserDialog);
 }

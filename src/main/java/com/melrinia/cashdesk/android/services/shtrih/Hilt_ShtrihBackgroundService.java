@@ -45,7 +45,7 @@ public abstract class Hilt_ShtrihBackgroundService extends LifecycleService impl
     // The flag makes injection run only once per instance, even if onCreate is called again.
     if (!injected) {
       injected = true;
-      ((ShtrihBackgroundService_GeneratedInjector) generatedComponent()).inject((ShtrihBackgroundService) this);
+      ((ShtrihBackgroundService_GeneratedInjector) generatedComponent()).injectShtrihBackgroundService((ShtrihBackgroundService) this);
     }
     // Injection runs before super.onCreate so fields are set before lifecycle observers start.
     super.onCreate();

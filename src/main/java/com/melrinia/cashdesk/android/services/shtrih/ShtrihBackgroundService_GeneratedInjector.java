@@ -15,5 +15,5 @@ public interface ShtrihBackgroundService_GeneratedInjector {
   /**
    * The component implements this, and the base service casts the component to it to inject.
    */
-  void inject(ShtrihBackgroundService shtrihBackgroundService);
+  void injectShtrihBackgroundService(ShtrihBackgroundService shtrihBackgroundService);
 }

@@ -13,5 +13,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint()
 @OriginatingElement(topLevelClass = com.melrinia.cashdesk.android.dialog.returnDelivery.choose.ChooseOnlineOrderPaymentDialog.class)
 public interface ChooseOnlineOrderPaymentDialog_GeneratedInjector {
-    void injectChooseOnlineOrderPaymentDialog();
+    void injectChooseOnlineOrderPaymentDialog(ChooseOnlineOrderPaymentDialog chooseOnlineOrderPaymentDialog);
 }

@@ -85,7 +85,7 @@ public abstract class Hilt_ChooseOnlineOrderPaymentDialog extends BaseDialog imp
             injected = true;
             ChooseOnlineOrderPaymentDialog_GeneratedInjector injector = (ChooseOnlineOrderPaymentDialog_GeneratedInjector) generatedComponent();
             ChooseOnlineOrderPaymentDialog dialog = (ChooseOnlineOrderPaymentDialog) this;
-            injector.injectChooseOnlineOrderPaymentDialog();
+            injector.injectChooseOnlineOrderPaymentDialog(dialog);
         }
     }
     
@@ -109,7 +109,7 @@ public abstract class Hilt_ChooseOnlineOrderPaymentDialog extends BaseDialog imp
             injected = true;
             ChooseOnlineOrderPaymentDialog_GeneratedInjector injector = (ChooseOnlineOrderPaymentDialog_GeneratedInjector) generatedComponent();
             ChooseOnlineOrderPaymentDialog dialog = (ChooseOnlineOrderPaymentDialog) this;
-            injector.injectChooseOnlineOrderPaymentDialog();
+            injector.injectChooseOnlineOrderPaymentDialog(dialog);
         }
     }
     

@@ -74,7 +74,7 @@ public abstract class Hilt_LoginFragment extends Fragment implements GeneratedCo
       injected = true;
       LoginFragment_GeneratedInjector injector = (LoginFragment_GeneratedInjector) this.generatedComponent();
       LoginFragment fragment = (LoginFragment) this;
-      injector.inject();
+      injector.injectLoginFragment(fragment);
     }
   }
 
@@ -87,7 +87,7 @@ public abstract class Hilt_LoginFragment extends Fragment implements GeneratedCo
       injected = true;
       LoginFragment_GeneratedInjector injector = (LoginFragment_GeneratedInjector) this.generatedComponent();
       LoginFragment fragment = (LoginFragment) this;
-      injector.inject();
+      injector.injectLoginFragment(fragment);
     }
   }
 

@@ -58,7 +58,7 @@ public abstract class Hilt_SelectOrganizationFragment extends Fragment
     // same attach.
     if (!componentInjected) {
       componentInjected = true;
-      ((SelectOrganizationFragment_GeneratedInjector) generatedComponent()).inject((SelectOrganizationFragment) this);
+      ((SelectOrganizationFragment_GeneratedInjector) generatedComponent()).injectSelectOrganizationFragment((SelectOrganizationFragment) this);
     }
   }
 
@@ -75,7 +75,7 @@ public abstract class Hilt_SelectOrganizationFragment extends Fragment
     initializeComponentContext();
     if (!componentInjected) {
       componentInjected = true;
-      ((SelectOrganizationFragment_GeneratedInjector) generatedComponent()).inject((SelectOrganizationFragment) this);
+      ((SelectOrganizationFragment_GeneratedInjector) generatedComponent()).injectSelectOrganizationFragment((SelectOrganizationFragment) this);
     }
   }
 

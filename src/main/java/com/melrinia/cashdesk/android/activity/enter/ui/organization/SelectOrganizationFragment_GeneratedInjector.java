@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = SelectOrganizationFragment.class
 )
 public interface SelectOrganizationFragment_GeneratedInjector {
-  void inject(SelectOrganizationFragment selectOrganizationFragment);
+  void injectSelectOrganizationFragment(SelectOrganizationFragment selectOrganizationFragment);
 }

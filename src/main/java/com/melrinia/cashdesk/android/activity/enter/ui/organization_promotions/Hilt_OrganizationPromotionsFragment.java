@@ -86,7 +86,7 @@ public abstract class Hilt_OrganizationPromotionsFragment extends Fragment imple
         // Both onAttach overloads can run; the injected flag keeps injection to a single call.
         if (!injected) {
             injected = true;
-            ((OrganizationPromotionsFragment_GeneratedInjector) generatedComponent()).injectOrganizationPromotionsFragment((OrganizationPromotionsFragment)this);
+            ((OrganizationPromotionsFragment_GeneratedInjector) generatedComponent()).injectOrganizationPromotionsFragment((OrganizationPromotionsFragment) this);
         }
     }
 
@@ -110,7 +110,7 @@ public abstract class Hilt_OrganizationPromotionsFragment extends Fragment imple
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ((OrganizationPromotionsFragment_GeneratedInjector) generatedComponent()).injectOrganizationPromotionsFragment((OrganizationPromotionsFragment)this);
+            ((OrganizationPromotionsFragment_GeneratedInjector) generatedComponent()).injectOrganizationPromotionsFragment((OrganizationPromotionsFragment) this);
         }
     }
 

@@ -104,7 +104,7 @@ public abstract class Hilt_PinFragment extends Fragment implements GeneratedComp
     // once. If injection throws, it is not retried.
     if (!injected) {
       injected = true;
-      ((PinFragment_GeneratedInjector) generatedComponent()).inject((PinFragment) this);
+      ((PinFragment_GeneratedInjector) generatedComponent()).injectPinFragment((PinFragment) this);
     }
   }
 
@@ -115,7 +115,7 @@ public abstract class Hilt_PinFragment extends Fragment implements GeneratedComp
     initContext();
     if (!injected) {
       injected = true;
-      ((PinFragment_GeneratedInjector) generatedComponent()).inject((PinFragment) this);
+      ((PinFragment_GeneratedInjector) generatedComponent()).injectPinFragment((PinFragment) this);
     }
   }
 

@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = PinFragment.class
 )
 public interface PinFragment_GeneratedInjector {
-  void inject(PinFragment pinFragment);
+  void injectPinFragment(PinFragment pinFragment);
 }

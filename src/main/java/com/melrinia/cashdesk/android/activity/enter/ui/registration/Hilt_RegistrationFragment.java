@@ -107,7 +107,7 @@ public abstract class Hilt_RegistrationFragment extends Fragment implements Gene
       // not a RegistrationFragment.
       RegistrationFragment_GeneratedInjector injector = (RegistrationFragment_GeneratedInjector) generatedComponent();
       RegistrationFragment fragment = (RegistrationFragment) this;
-      injector.inject();
+      injector.injectRegistrationFragment(fragment);
     }
   }
 
@@ -120,7 +120,7 @@ public abstract class Hilt_RegistrationFragment extends Fragment implements Gene
       injected = true;
       RegistrationFragment_GeneratedInjector injector = (RegistrationFragment_GeneratedInjector) generatedComponent();
       RegistrationFragment fragment = (RegistrationFragment) this;
-      injector.inject();
+      injector.injectRegistrationFragment(fragment);
     }
   }
 

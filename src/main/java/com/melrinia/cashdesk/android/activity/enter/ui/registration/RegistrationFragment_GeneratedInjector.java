@@ -18,5 +18,5 @@ public interface RegistrationFragment_GeneratedInjector {
   /**
    * Declared without parameters, so callers pass no fragment instance.
    */
-  void inject();
+  void injectRegistrationFragment(RegistrationFragment registrationFragment);
 }

@@ -14,5 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
    topLevelClass = SplashFragment.class
 )
 public interface SplashFragment_GeneratedInjector {
-   void injectSplashFragment(SplashFragment fragment);
+   void injectSplashFragment(SplashFragment splashFragment);
 }

@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
    topLevelClass = SelectTradeObjectFragment.class
 )
 public interface SelectTradeObjectFragment_GeneratedInjector {
-   void injectSelectTradeObjectFragment(SelectTradeObjectFragment fragment);
+   void injectSelectTradeObjectFragment(SelectTradeObjectFragment selectTradeObjectFragment);
 }

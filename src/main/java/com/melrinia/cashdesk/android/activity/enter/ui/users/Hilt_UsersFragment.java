@@ -108,7 +108,7 @@ public abstract class Hilt_UsersFragment<VB extends ViewBinding> extends BaseFra
       UsersFragment_GeneratedInjector injector = (UsersFragment_GeneratedInjector) generatedComponent();
       // Checks that this is a UsersFragment before injecting.
       UsersFragment fragment = (UsersFragment) this;
-      injector.inject();
+      injector.injectUsersFragment(fragment);
     }
   }
 
@@ -128,7 +128,7 @@ public abstract class Hilt_UsersFragment<VB extends ViewBinding> extends BaseFra
       UsersFragment_GeneratedInjector injector = (UsersFragment_GeneratedInjector) generatedComponent();
       // Checks that this is a UsersFragment before injecting.
       UsersFragment fragment = (UsersFragment) this;
-      injector.inject();
+      injector.injectUsersFragment(fragment);
     }
   }
 

@@ -16,5 +16,5 @@ public interface UsersFragment_GeneratedInjector {
   /**
    * Invoked from both onAttach overloads of the fragment, at most once per instance.
    */
-  void inject();
+  void injectUsersFragment(UsersFragment usersFragment);
 }

@@ -14,5 +14,5 @@ public interface AboutFragment_GeneratedInjector {
   /**
    * Takes no argument, so the call receives no reference to the fragment.
    */
-  void injectAboutFragment();
+  void injectAboutFragment(AboutFragment aboutFragment);
 }

@@ -133,7 +133,7 @@ public abstract class Hilt_AboutFragment<VB extends ViewBinding> extends BaseFra
             injected = true;
             AboutFragment_GeneratedInjector injector = (AboutFragment_GeneratedInjector) generatedComponent();
             AboutFragment fragment = (AboutFragment) this;
-            injector.injectAboutFragment();
+            injector.injectAboutFragment(fragment);
         }
     }
 }

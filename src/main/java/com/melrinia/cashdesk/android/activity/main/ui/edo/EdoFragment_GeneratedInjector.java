@@ -15,5 +15,5 @@ public interface EdoFragment_GeneratedInjector {
    * Called from onAttach, at most once per fragment instance, to fill the fragment's injected
    * members.
    */
-  void injectEdoFragment();
+  void injectEdoFragment(EdoFragment edoFragment);
 }

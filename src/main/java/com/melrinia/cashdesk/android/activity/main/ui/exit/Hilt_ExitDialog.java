@@ -73,7 +73,7 @@ public abstract class Hilt_ExitDialog extends BaseDialog implements GeneratedCom
       // The cast requires the concrete subclass to be ExitDialog. Any other subclass throws
       // ClassCastException.
       injected = true;
-      ((ExitDialog_GeneratedInjector) generatedComponent()).injectExitDialog(((ExitDialog) this));
+      ((ExitDialog_GeneratedInjector) generatedComponent()).injectExitDialog((ExitDialog) this);
     }
   }
 
@@ -94,7 +94,7 @@ public abstract class Hilt_ExitDialog extends BaseDialog implements GeneratedCom
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ((ExitDialog_GeneratedInjector) generatedComponent()).injectExitDialog(((ExitDialog) this));
+      ((ExitDialog_GeneratedInjector) generatedComponent()).injectExitDialog((ExitDialog) this);
     }
   }
 

@@ -100,7 +100,7 @@ public abstract class Hilt_ManagementFragment extends Fragment implements Genera
     // second time.
     if (!injected) {
       injected = true;
-      ((ManagementFragment_GeneratedInjector) generatedComponent()).inject((ManagementFragment) this);
+      ((ManagementFragment_GeneratedInjector) generatedComponent()).injectManagementFragment((ManagementFragment) this);
     }
   }
 
@@ -114,7 +114,7 @@ public abstract class Hilt_ManagementFragment extends Fragment implements Genera
     initContextWrapper();
     if (!injected) {
       injected = true;
-      ((ManagementFragment_GeneratedInjector) generatedComponent()).inject((ManagementFragment) this);
+      ((ManagementFragment_GeneratedInjector) generatedComponent()).injectManagementFragment((ManagementFragment) this);
     }
   }
 

@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface ManagementFragment_GeneratedInjector {
-  void inject(ManagementFragment managementFragment);
+  void injectManagementFragment(ManagementFragment managementFragment);
 }

@@ -94,7 +94,7 @@ public abstract class Hilt_OnlineOrdersRetailFragment extends SearchableFragment
             this.injected = true;
             OnlineOrdersRetailFragment_GeneratedInjector injector = (OnlineOrdersRetailFragment_GeneratedInjector) generatedComponent();
             OnlineOrdersRetailFragment fragment = (OnlineOrdersRetailFragment) this;
-            injector.inject();
+            injector.injectOnlineOrdersRetailFragment(fragment);
         }
     }
 
@@ -107,7 +107,7 @@ public abstract class Hilt_OnlineOrdersRetailFragment extends SearchableFragment
             this.injected = true;
             OnlineOrdersRetailFragment_GeneratedInjector injector = (OnlineOrdersRetailFragment_GeneratedInjector) generatedComponent();
             OnlineOrdersRetailFragment fragment = (OnlineOrdersRetailFragment) this;
-            injector.inject();
+            injector.injectOnlineOrdersRetailFragment(fragment);
         }
     }
 

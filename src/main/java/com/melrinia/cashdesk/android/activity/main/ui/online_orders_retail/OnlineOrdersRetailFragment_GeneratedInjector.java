@@ -11,5 +11,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @OriginatingElement
 @GeneratedEntryPoint
 public interface OnlineOrdersRetailFragment_GeneratedInjector {
-  void inject();
+  void injectOnlineOrdersRetailFragment(OnlineOrdersRetailFragment onlineOrdersRetailFragment);
 }

@@ -103,7 +103,7 @@ public abstract class Hilt_ReportsFragment<VB extends ViewBinding> extends BaseF
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((ReportsFragment_GeneratedInjector) this.generatedComponent()).inject(((ReportsFragment) this));
+            ((ReportsFragment_GeneratedInjector) this.generatedComponent()).injectReportsFragment((ReportsFragment) this);
         }
     }
 
@@ -121,7 +121,7 @@ public abstract class Hilt_ReportsFragment<VB extends ViewBinding> extends BaseF
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((ReportsFragment_GeneratedInjector) this.generatedComponent()).inject(((ReportsFragment) this));
+            ((ReportsFragment_GeneratedInjector) this.generatedComponent()).injectReportsFragment((ReportsFragment) this);
         }
     }
 

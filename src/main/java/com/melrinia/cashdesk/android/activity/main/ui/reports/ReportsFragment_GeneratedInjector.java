@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface ReportsFragment_GeneratedInjector {
-    void inject(ReportsFragment reportsFragment);
+    void injectReportsFragment(ReportsFragment reportsFragment);
 }

@@ -76,7 +76,7 @@ public abstract class Hilt_ScanBarcodeFragment extends ScanFragment implements G
         // Setting the flag before injecting means a repeated attach never injects a second time.
         if (!injected) {
             injected = true;
-            ((ScanBarcodeFragment_GeneratedInjector) this.generatedComponent()).inject((ScanBarcodeFragment) this);
+            ((ScanBarcodeFragment_GeneratedInjector) this.generatedComponent()).injectScanBarcodeFragment((ScanBarcodeFragment) this);
         }
     }
 
@@ -98,7 +98,7 @@ public abstract class Hilt_ScanBarcodeFragment extends ScanFragment implements G
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((ScanBarcodeFragment_GeneratedInjector) this.generatedComponent()).inject((ScanBarcodeFragment) this);
+            ((ScanBarcodeFragment_GeneratedInjector) this.generatedComponent()).injectScanBarcodeFragment((ScanBarcodeFragment) this);
         }
     }
 

@@ -14,5 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface ScanBarcodeFragment_GeneratedInjector {
-  void inject(ScanBarcodeFragment scanBarcodeFragment);
+  void injectScanBarcodeFragment(ScanBarcodeFragment scanBarcodeFragment);
 }

@@ -101,7 +101,7 @@ public abstract class Hilt_SettingsFragment extends Fragment implements Generate
       injected = true;
       SettingsFragment_GeneratedInjector injector = (SettingsFragment_GeneratedInjector) generatedComponent();
       SettingsFragment fragment = (SettingsFragment) this;
-      injector.inject();
+      injector.injectSettingsFragment(fragment);
     }
   }
 
@@ -131,7 +131,7 @@ public abstract class Hilt_SettingsFragment extends Fragment implements Generate
       injected = true;
       SettingsFragment_GeneratedInjector injector = (SettingsFragment_GeneratedInjector) generatedComponent();
       SettingsFragment fragment = (SettingsFragment) this;
-      injector.inject();
+      injector.injectSettingsFragment(fragment);
     }
   }
 

@@ -11,5 +11,5 @@ public interface SettingsFragment_GeneratedInjector {
   /**
    * Called at most once per fragment, from whichever onAttach runs first.
    */
-  void inject();
+  void injectSettingsFragment(SettingsFragment settingsFragment);
 }

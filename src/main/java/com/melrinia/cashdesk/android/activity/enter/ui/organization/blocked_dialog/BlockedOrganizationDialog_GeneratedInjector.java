@@ -11,5 +11,5 @@ public interface BlockedOrganizationDialog_GeneratedInjector {
   /**
    * Takes no argument. Hilt_BlockedOrganizationDialog calls it at most once, on the first attach.
    */
-  void inject();
+  void injectBlockedOrganizationDialog(BlockedOrganizationDialog blockedOrganizationDialog);
 }

@@ -84,7 +84,7 @@ public abstract class Hilt_BlockedOrganizationDialog extends DialogFragment impl
     // attach.
     if (!injected) {
       injected = true;
-      ((BlockedOrganizationDialog_GeneratedInjector) generatedComponent()).inject();
+      ((BlockedOrganizationDialog_GeneratedInjector) generatedComponent()).injectBlockedOrganizationDialog((BlockedOrganizationDialog) this);
     }
   }
 
@@ -95,7 +95,7 @@ public abstract class Hilt_BlockedOrganizationDialog extends DialogFragment impl
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ((BlockedOrganizationDialog_GeneratedInjector) generatedComponent()).inject();
+      ((BlockedOrganizationDialog_GeneratedInjector) generatedComponent()).injectBlockedOrganizationDialog((BlockedOrganizationDialog) this);
     }
   }
 

@@ -11,5 +11,5 @@ public interface CreateOrganizationFragment_GeneratedInjector {
   /**
    * Called with the fragment itself, once, on its first attach.
    */
-  void inject(CreateOrganizationFragment createOrganizationFragment);
+  void injectCreateOrganizationFragment(CreateOrganizationFragment createOrganizationFragment);
 }

@@ -85,7 +85,7 @@ public abstract class Hilt_CreateOrganizationFragment extends Fragment implement
     // attach.
     if (!injected) {
       injected = true;
-      ((CreateOrganizationFragment_GeneratedInjector) generatedComponent()).inject(((CreateOrganizationFragment) this));
+      ((CreateOrganizationFragment_GeneratedInjector) generatedComponent()).injectCreateOrganizationFragment((CreateOrganizationFragment) this);
     }
   }
 
@@ -96,7 +96,7 @@ public abstract class Hilt_CreateOrganizationFragment extends Fragment implement
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ((CreateOrganizationFragment_GeneratedInjector) generatedComponent()).inject(((CreateOrganizationFragment) this));
+      ((CreateOrganizationFragment_GeneratedInjector) generatedComponent()).injectCreateOrganizationFragment((CreateOrganizationFragment) this);
     }
   }
 

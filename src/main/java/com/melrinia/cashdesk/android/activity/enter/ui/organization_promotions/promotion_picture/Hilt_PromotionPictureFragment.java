@@ -90,7 +90,7 @@ public abstract class Hilt_PromotionPictureFragment extends Fragment implements 
             this.injected = true;
             PromotionPictureFragment_GeneratedInjector injector = (PromotionPictureFragment_GeneratedInjector) this.generatedComponent();
             PromotionPictureFragment fragment = (PromotionPictureFragment) this;
-            injector.inject();
+            injector.injectPromotionPictureFragment(fragment);
         }
 
     }
@@ -117,7 +117,7 @@ public abstract class Hilt_PromotionPictureFragment extends Fragment implements 
             this.injected = true;
             PromotionPictureFragment_GeneratedInjector injector = (PromotionPictureFragment_GeneratedInjector) this.generatedComponent();
             PromotionPictureFragment fragment = (PromotionPictureFragment) this;
-            injector.inject();
+            injector.injectPromotionPictureFragment(fragment);
         }
 
     }

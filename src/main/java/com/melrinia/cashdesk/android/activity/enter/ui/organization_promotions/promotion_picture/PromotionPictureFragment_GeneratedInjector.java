@@ -11,5 +11,5 @@ public interface PromotionPictureFragment_GeneratedInjector {
     /**
      * Called at most once per fragment instance, from onAttach.
      */
-    void inject();
+    void injectPromotionPictureFragment(PromotionPictureFragment promotionPictureFragment);
 }

@@ -11,5 +11,5 @@ public interface ConfirmCodeFragment_GeneratedInjector {
     /**
      * Invoked at most once per fragment instance, from onAttach.
      */
-    void inject();
+    void injectConfirmCodeFragment(ConfirmCodeFragment confirmCodeFragment);
 }

@@ -98,7 +98,7 @@ public abstract class Hilt_ConfirmCodeFragment extends Fragment implements Gener
             this.injected = true;
             ConfirmCodeFragment_GeneratedInjector injector = (ConfirmCodeFragment_GeneratedInjector) this.generatedComponent();
             ConfirmCodeFragment fragment = (ConfirmCodeFragment) this;
-            injector.inject();
+            injector.injectConfirmCodeFragment(fragment);
         }
 
     }
@@ -125,7 +125,7 @@ public abstract class Hilt_ConfirmCodeFragment extends Fragment implements Gener
             this.injected = true;
             ConfirmCodeFragment_GeneratedInjector injector = (ConfirmCodeFragment_GeneratedInjector) this.generatedComponent();
             ConfirmCodeFragment fragment = (ConfirmCodeFragment) this;
-            injector.inject();
+            injector.injectConfirmCodeFragment(fragment);
         }
 
     }

@@ -68,7 +68,7 @@ public abstract class Hilt_RegistrationConfirmFragment extends Fragment implemen
          RegistrationConfirmFragment_GeneratedInjector injector = (RegistrationConfirmFragment_GeneratedInjector)this.generatedComponent();
          // The cast fails fast if this is not a RegistrationConfirmFragment
          RegistrationConfirmFragment fragment = (RegistrationConfirmFragment)this;
-         injector.inject();
+         injector.injectRegistrationConfirmFragment((RegistrationConfirmFragment) this);
       }
    }
 
@@ -93,7 +93,7 @@ public abstract class Hilt_RegistrationConfirmFragment extends Fragment implemen
          RegistrationConfirmFragment_GeneratedInjector injector = (RegistrationConfirmFragment_GeneratedInjector)this.generatedComponent();
          // The cast fails fast if this is not a RegistrationConfirmFragment
          RegistrationConfirmFragment fragment = (RegistrationConfirmFragment)this;
-         injector.inject();
+         injector.injectRegistrationConfirmFragment((RegistrationConfirmFragment) this);
       }
    }
 

@@ -13,5 +13,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 public interface RegistrationConfirmFragment_GeneratedInjector {
    // Called from onAttach at most once per fragment instance, as the injected flag guards it. It
    // takes no argument.
-   void inject();
+   void injectRegistrationConfirmFragment(RegistrationConfirmFragment registrationConfirmFragment);
 }

@@ -16,5 +16,5 @@ public interface CreateTradeObjectFragment_GeneratedInjector {
   /**
    * Called from the fragment's onAttach at most once per instance, guarded by its injected flag.
    */
-  void inject(CreateTradeObjectFragment createTradeObjectFragment);
+  void injectCreateTradeObjectFragment(CreateTradeObjectFragment createTradeObjectFragment);
 }

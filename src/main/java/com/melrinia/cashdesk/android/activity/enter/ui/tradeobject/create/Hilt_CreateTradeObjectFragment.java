@@ -100,7 +100,7 @@ public abstract class Hilt_CreateTradeObjectFragment extends Fragment implements
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ((CreateTradeObjectFragment_GeneratedInjector) generatedComponent()).inject(((CreateTradeObjectFragment) this));
+      ((CreateTradeObjectFragment_GeneratedInjector) generatedComponent()).injectCreateTradeObjectFragment((CreateTradeObjectFragment) this);
     }
   }
 
@@ -117,7 +117,7 @@ public abstract class Hilt_CreateTradeObjectFragment extends Fragment implements
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ((CreateTradeObjectFragment_GeneratedInjector) generatedComponent()).inject(((CreateTradeObjectFragment) this));
+      ((CreateTradeObjectFragment_GeneratedInjector) generatedComponent()).injectCreateTradeObjectFragment((CreateTradeObjectFragment) this);
     }
   }
 

@@ -87,7 +87,7 @@ public abstract class Hilt_InventoriesFragment extends Fragment
       injected = true;
       InventoriesFragment_GeneratedInjector injector = (InventoriesFragment_GeneratedInjector) generatedComponent();
       InventoriesFragment fragment = (InventoriesFragment) this;
-      injector.inject();
+      injector.injectInventoriesFragment(fragment);
     }
   }
 
@@ -107,7 +107,7 @@ public abstract class Hilt_InventoriesFragment extends Fragment
       injected = true;
       InventoriesFragment_GeneratedInjector injector = (InventoriesFragment_GeneratedInjector) generatedComponent();
       InventoriesFragment fragment = (InventoriesFragment) this;
-      injector.inject();
+      injector.injectInventoriesFragment(fragment);
     }
   }
 

@@ -92,7 +92,7 @@ public abstract class Hilt_NewUpdsFragment extends Fragment implements Generated
             this.injected = true;
             NewUpdsFragment_GeneratedInjector injector = (NewUpdsFragment_GeneratedInjector) this.generatedComponent();
             NewUpdsFragment fragment = (NewUpdsFragment) this;
-            injector.injectNewUpdsFragment();
+            injector.injectNewUpdsFragment(fragment);
         }
     }
 
@@ -110,7 +110,7 @@ public abstract class Hilt_NewUpdsFragment extends Fragment implements Generated
             this.injected = true;
             NewUpdsFragment_GeneratedInjector injector = (NewUpdsFragment_GeneratedInjector) this.generatedComponent();
             NewUpdsFragment fragment = (NewUpdsFragment) this;
-            injector.injectNewUpdsFragment();
+            injector.injectNewUpdsFragment(fragment);
         }
     }
 

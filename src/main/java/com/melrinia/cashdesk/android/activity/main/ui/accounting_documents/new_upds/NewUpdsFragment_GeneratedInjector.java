@@ -13,5 +13,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 public interface NewUpdsFragment_GeneratedInjector {
     // The generated fragment base casts its component to this on first attach. The method takes no
     // arguments.
-    void injectNewUpdsFragment();
+    void injectNewUpdsFragment(NewUpdsFragment newUpdsFragment);
 }

@@ -82,7 +82,7 @@ public abstract class Hilt_PurchaseInvoicesFragment extends Fragment implements 
             injected = true;
             PurchaseInvoicesFragment_GeneratedInjector injector = (PurchaseInvoicesFragment_GeneratedInjector) generatedComponent();
             PurchaseInvoicesFragment fragment = (PurchaseInvoicesFragment) this;
-            injector.injectPurchaseInvoicesFragment();
+            injector.injectPurchaseInvoicesFragment(fragment);
         }
     }
 
@@ -95,7 +95,7 @@ public abstract class Hilt_PurchaseInvoicesFragment extends Fragment implements 
             injected = true;
             PurchaseInvoicesFragment_GeneratedInjector injector = (PurchaseInvoicesFragment_GeneratedInjector) generatedComponent();
             PurchaseInvoicesFragment fragment = (PurchaseInvoicesFragment) this;
-            injector.injectPurchaseInvoicesFragment();
+            injector.injectPurchaseInvoicesFragment(fragment);
         }
     }
 

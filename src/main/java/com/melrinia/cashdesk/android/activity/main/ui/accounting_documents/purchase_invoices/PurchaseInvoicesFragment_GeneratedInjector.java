@@ -12,5 +12,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @OriginatingElement
 public interface PurchaseInvoicesFragment_GeneratedInjector {
-  void injectPurchaseInvoicesFragment();
+  void injectPurchaseInvoicesFragment(PurchaseInvoicesFragment purchaseInvoicesFragment);
 }

@@ -113,7 +113,7 @@ public abstract class Hilt_PurchaseOrdersFragment extends Fragment implements Ge
       injected = true;
       PurchaseOrdersFragment_GeneratedInjector injector = (PurchaseOrdersFragment_GeneratedInjector) this.generatedComponent();
       PurchaseOrdersFragment fragment = (PurchaseOrdersFragment) this;
-      injector.inject();
+      injector.injectPurchaseOrdersFragment(fragment);
     }
   }
 
@@ -134,7 +134,7 @@ public abstract class Hilt_PurchaseOrdersFragment extends Fragment implements Ge
       injected = true;
       PurchaseOrdersFragment_GeneratedInjector injector = (PurchaseOrdersFragment_GeneratedInjector) this.generatedComponent();
       PurchaseOrdersFragment fragment = (PurchaseOrdersFragment) this;
-      injector.inject();
+      injector.injectPurchaseOrdersFragment(fragment);
     }
   }
 }

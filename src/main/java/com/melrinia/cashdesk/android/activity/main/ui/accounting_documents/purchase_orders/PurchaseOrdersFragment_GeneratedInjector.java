@@ -14,5 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface PurchaseOrdersFragment_GeneratedInjector {
-  void inject();
+  void injectPurchaseOrdersFragment(PurchaseOrdersFragment purchaseOrdersFragment);
 }

@@ -111,7 +111,7 @@ public abstract class Hilt_SupplyDocumentsFragment<VB extends ViewBinding> exten
       SupplyDocumentsFragment_GeneratedInjector injector = (SupplyDocumentsFragment_GeneratedInjector) generatedComponent();
       // The cast checks that this is the concrete fragment being injected.
       SupplyDocumentsFragment fragment = (SupplyDocumentsFragment) this;
-      injector.inject();
+      injector.injectSupplyDocumentsFragment(fragment);
     }
   }
 
@@ -125,7 +125,7 @@ public abstract class Hilt_SupplyDocumentsFragment<VB extends ViewBinding> exten
       SupplyDocumentsFragment_GeneratedInjector injector = (SupplyDocumentsFragment_GeneratedInjector) generatedComponent();
       // The cast checks that this is the concrete fragment being injected.
       SupplyDocumentsFragment fragment = (SupplyDocumentsFragment) this;
-      injector.inject();
+      injector.injectSupplyDocumentsFragment(fragment);
     }
   }
 

@@ -14,5 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn({FragmentComponent.class})
 @GeneratedEntryPoint
 public interface SupplyDocumentsFragment_GeneratedInjector {
-  void inject();
+  void injectSupplyDocumentsFragment(SupplyDocumentsFragment supplyDocumentsFragment);
 }

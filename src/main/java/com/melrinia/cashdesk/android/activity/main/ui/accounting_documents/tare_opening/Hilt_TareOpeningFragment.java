@@ -93,7 +93,7 @@ public abstract class Hilt_TareOpeningFragment extends Fragment implements Gener
         this.ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((TareOpeningFragment_GeneratedInjector)this.generatedComponent()).inject();
+            ((TareOpeningFragment_GeneratedInjector)this.generatedComponent()).injectTareOpeningFragment((TareOpeningFragment) this);
         }
     }
     
@@ -109,7 +109,7 @@ public abstract class Hilt_TareOpeningFragment extends Fragment implements Gener
         this.ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((TareOpeningFragment_GeneratedInjector)this.generatedComponent()).inject();
+            ((TareOpeningFragment_GeneratedInjector)this.generatedComponent()).injectTareOpeningFragment((TareOpeningFragment) this);
         }
     }
     

@@ -13,5 +13,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn({ FragmentComponent.class })
 @GeneratedEntryPoint
 public interface TareOpeningFragment_GeneratedInjector {
-    void inject();
+    void injectTareOpeningFragment(TareOpeningFragment tareOpeningFragment);
 }

@@ -15,5 +15,5 @@ public interface AnalogueFragment_GeneratedInjector {
    * Takes no fragment argument. The base class only casts itself to check its type before calling
    * this.
    */
-  void injectAnalogueFragment();
+  void injectAnalogueFragment(AnalogueFragment analogueFragment);
 }

@@ -61,7 +61,7 @@ public abstract class Hilt_AnalogueFragment extends Fragment implements Generate
       // The cast only checks that this instance is an AnalogueFragment.
       AnalogueFragment fragment = (AnalogueFragment) this;
       // Runs at most once per fragment instance, whichever onAttach overload arrives first.
-      injector.injectAnalogueFragment();
+      injector.injectAnalogueFragment(fragment);
     }
   }
 
@@ -76,7 +76,7 @@ public abstract class Hilt_AnalogueFragment extends Fragment implements Generate
       AnalogueFragment_GeneratedInjector injector = (AnalogueFragment_GeneratedInjector) generatedComponent();
       // The cast only checks that this instance is an AnalogueFragment.
       AnalogueFragment fragment = (AnalogueFragment) this;
-      injector.injectAnalogueFragment();
+      injector.injectAnalogueFragment(fragment);
     }
   }
 

@@ -111,7 +111,7 @@ public abstract class Hilt_NomenclatureCalculateFragment extends Fragment implem
           (NomenclatureCalculateFragment_GeneratedInjector) generatedComponent();
       // Fails fast if this is not a NomenclatureCalculateFragment.
       NomenclatureCalculateFragment fragment = (NomenclatureCalculateFragment) this;
-      injector.inject();
+      injector.injectNomenclatureCalculateFragment(fragment);
     }
   }
 

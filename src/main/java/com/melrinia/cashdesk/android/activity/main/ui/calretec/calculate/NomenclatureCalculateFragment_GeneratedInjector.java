@@ -14,5 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 public interface NomenclatureCalculateFragment_GeneratedInjector {
-  void inject();
+  void injectNomenclatureCalculateFragment(NomenclatureCalculateFragment nomenclatureCalculateFragment);
 }

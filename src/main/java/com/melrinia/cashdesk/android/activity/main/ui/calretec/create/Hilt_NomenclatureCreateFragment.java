@@ -86,7 +86,7 @@ public abstract class Hilt_NomenclatureCreateFragment extends Fragment
             injected = true;
 
             ((NomenclatureCreateFragment_GeneratedInjector) generatedComponent())
-                    .injectFragment((NomenclatureCreateFragment) this);
+                    .injectNomenclatureCreateFragment((NomenclatureCreateFragment) this);
         }
     }
 
@@ -99,7 +99,7 @@ public abstract class Hilt_NomenclatureCreateFragment extends Fragment
             injected = true;
 
             ((NomenclatureCreateFragment_GeneratedInjector) generatedComponent())
-                    .injectFragment((NomenclatureCreateFragment) this);
+                    .injectNomenclatureCreateFragment((NomenclatureCreateFragment) this);
         }
     }
 

@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn(FragmentComponent.class)
 @GeneratedEntryPoint
 public interface NomenclatureCreateFragment_GeneratedInjector {
-  void injectFragment(NomenclatureCreateFragment fragment);
+  void injectNomenclatureCreateFragment(NomenclatureCreateFragment nomenclatureCreateFragment);
 }

@@ -14,5 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = FeaturesFragment.class
 )
 public interface FeaturesFragment_GeneratedInjector {
-  void inject();
+  void injectFeaturesFragment(FeaturesFragment featuresFragment);
 }

@@ -99,7 +99,7 @@ public abstract class Hilt_FeaturesFragment<VB extends ViewBinding> extends Base
       injected = true;
       FeaturesFragment_GeneratedInjector injector = (FeaturesFragment_GeneratedInjector) generatedComponent();
       FeaturesFragment fragment = (FeaturesFragment) this;
-      injector.inject();
+      injector.injectFeaturesFragment(fragment);
     }
   }
 
@@ -127,7 +127,7 @@ public abstract class Hilt_FeaturesFragment<VB extends ViewBinding> extends Base
       injected = true;
       FeaturesFragment_GeneratedInjector injector = (FeaturesFragment_GeneratedInjector) generatedComponent();
       FeaturesFragment fragment = (FeaturesFragment) this;
-      injector.inject();
+      injector.injectFeaturesFragment(fragment);
     }
   }
 

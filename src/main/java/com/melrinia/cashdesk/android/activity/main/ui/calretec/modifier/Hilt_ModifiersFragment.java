@@ -103,7 +103,7 @@ public abstract class Hilt_ModifiersFragment<VB extends ViewBinding> extends Bas
       ModifiersFragment_GeneratedInjector injector = (ModifiersFragment_GeneratedInjector) generatedComponent();
       // Fails early if this instance is not a ModifiersFragment
       ModifiersFragment fragment = (ModifiersFragment) this;
-      injector.inject();
+      injector.injectModifiersFragment(fragment);
     }
   }
 
@@ -129,7 +129,7 @@ public abstract class Hilt_ModifiersFragment<VB extends ViewBinding> extends Bas
       ModifiersFragment_GeneratedInjector injector = (ModifiersFragment_GeneratedInjector) generatedComponent();
       // Fails early if this instance is not a ModifiersFragment
       ModifiersFragment fragment = (ModifiersFragment) this;
-      injector.inject();
+      injector.injectModifiersFragment(fragment);
     }
   }
 

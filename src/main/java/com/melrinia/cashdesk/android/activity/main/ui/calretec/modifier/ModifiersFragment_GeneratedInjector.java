@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 public interface ModifiersFragment_GeneratedInjector {
-    void inject();
+    void injectModifiersFragment(ModifiersFragment modifiersFragment);
 }

@@ -92,7 +92,7 @@ public abstract class Hilt_RelatedGoodsFragment<VB extends ViewBinding>
             injected = true;
             RelatedGoodsFragment_GeneratedInjector injector = (RelatedGoodsFragment_GeneratedInjector) generatedComponent();
             RelatedGoodsFragment fragment = (RelatedGoodsFragment) this;
-            injector.injectFragment();
+            injector.injectRelatedGoodsFragment(fragment);
         }
     }
 
@@ -121,7 +121,7 @@ public abstract class Hilt_RelatedGoodsFragment<VB extends ViewBinding>
             injected = true;
             RelatedGoodsFragment_GeneratedInjector injector = (RelatedGoodsFragment_GeneratedInjector) generatedComponent();
             RelatedGoodsFragment fragment = (RelatedGoodsFragment) this;
-            injector.injectFragment();
+            injector.injectRelatedGoodsFragment(fragment);
         }
     }
 

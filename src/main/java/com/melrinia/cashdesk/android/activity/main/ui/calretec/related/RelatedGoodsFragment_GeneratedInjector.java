@@ -14,5 +14,5 @@ public interface RelatedGoodsFragment_GeneratedInjector {
   /**
    * Takes no arguments; Hilt onAttach calls it at most once per fragment instance.
    */
-  void injectFragment();
+  void injectRelatedGoodsFragment(RelatedGoodsFragment relatedGoodsFragment);
 }

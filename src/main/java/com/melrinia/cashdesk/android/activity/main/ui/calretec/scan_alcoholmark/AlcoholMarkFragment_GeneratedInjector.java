@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface AlcoholMarkFragment_GeneratedInjector {
-  void inject();
+  void injectAlcoholMarkFragment(AlcoholMarkFragment alcoholMarkFragment);
 }

@@ -93,7 +93,7 @@ public abstract class Hilt_AlcoholMarkFragment<VB extends ViewBinding> extends B
       AlcoholMarkFragment_GeneratedInjector injector = (AlcoholMarkFragment_GeneratedInjector) generatedComponent();
       // Fails early if this is not an AlcoholMarkFragment
       AlcoholMarkFragment ignoredUnsafeCasted = (AlcoholMarkFragment) this;
-      injector.inject();
+      injector.injectAlcoholMarkFragment(ignoredUnsafeCasted);
     }
   }
 
@@ -125,7 +125,7 @@ public abstract class Hilt_AlcoholMarkFragment<VB extends ViewBinding> extends B
       AlcoholMarkFragment_GeneratedInjector injector = (AlcoholMarkFragment_GeneratedInjector) generatedComponent();
       // Fails early if this is not an AlcoholMarkFragment
       AlcoholMarkFragment ignoredUnsafeCasted = (AlcoholMarkFragment) this;
-      injector.inject();
+      injector.injectAlcoholMarkFragment(ignoredUnsafeCasted);
     }
   }
 }

@@ -12,5 +12,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn({FragmentComponent.class})
 public interface DataMatrixFragment_GeneratedInjector {
   // onAttach casts the fragment component to this type to call inject.
-  void inject(DataMatrixFragment dataMatrixFragment);
+  void injectDataMatrixFragment(DataMatrixFragment dataMatrixFragment);
 }

@@ -89,7 +89,7 @@ public abstract class Hilt_DataMatrixFragment<VB extends ViewBinding> extends Ba
     // Both onAttach overloads can run for one attach; the flag limits inject to a single call.
     if (!injected) {
       injected = true;
-      ((DataMatrixFragment_GeneratedInjector) generatedComponent()).inject((DataMatrixFragment) this);
+      ((DataMatrixFragment_GeneratedInjector) generatedComponent()).injectDataMatrixFragment((DataMatrixFragment) this);
     }
   }
 
@@ -112,7 +112,7 @@ public abstract class Hilt_DataMatrixFragment<VB extends ViewBinding> extends Ba
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ((DataMatrixFragment_GeneratedInjector) generatedComponent()).inject((DataMatrixFragment) this);
+      ((DataMatrixFragment_GeneratedInjector) generatedComponent()).injectDataMatrixFragment((DataMatrixFragment) this);
     }
   }
 

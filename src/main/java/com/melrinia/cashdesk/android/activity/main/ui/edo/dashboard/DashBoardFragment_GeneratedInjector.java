@@ -15,5 +15,5 @@ public interface DashBoardFragment_GeneratedInjector {
    * Called from onAttach, at most once per fragment instance, to fill the dashboard fragment's
    * injected members.
    */
-  void injectDashBoardFragment();
+  void injectDashBoardFragment(DashBoardFragment dashBoardFragment);
 }

@@ -20,5 +20,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 })
 public interface EdoPurchaseOrdersFragment_GeneratedInjector {
   // Runs at most once per fragment instance, guarded by the injected flag.
-  void injectEdoPurchaseOrdersFragment();
+  void injectEdoPurchaseOrdersFragment(EdoPurchaseOrdersFragment edoPurchaseOrdersFragment);
 }

@@ -85,7 +85,7 @@ public abstract class Hilt_EdoPurchaseOrdersFragment extends Fragment implements
       injected = true;
       EdoPurchaseOrdersFragment_GeneratedInjector injector = (EdoPurchaseOrdersFragment_GeneratedInjector) generatedComponent();
       EdoPurchaseOrdersFragment fragment = (EdoPurchaseOrdersFragment) this;
-      injector.injectEdoPurchaseOrdersFragment();
+      injector.injectEdoPurchaseOrdersFragment(fragment);
     }
   }
 
@@ -111,7 +111,7 @@ public abstract class Hilt_EdoPurchaseOrdersFragment extends Fragment implements
       injected = true;
       EdoPurchaseOrdersFragment_GeneratedInjector injector = (EdoPurchaseOrdersFragment_GeneratedInjector) generatedComponent();
       EdoPurchaseOrdersFragment fragment = (EdoPurchaseOrdersFragment) this;
-      injector.injectEdoPurchaseOrdersFragment();
+      injector.injectEdoPurchaseOrdersFragment(fragment);
     }
   }
 

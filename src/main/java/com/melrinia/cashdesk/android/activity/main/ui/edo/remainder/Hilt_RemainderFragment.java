@@ -84,7 +84,7 @@ public abstract class Hilt_RemainderFragment extends Fragment implements Generat
       injected = true;
       RemainderFragment_GeneratedInjector injector = (RemainderFragment_GeneratedInjector) generatedComponent();
       RemainderFragment fragment = (RemainderFragment) this;
-      injector.injectRemainderFragment();
+      injector.injectRemainderFragment(fragment);
     }
   }
 
@@ -110,7 +110,7 @@ public abstract class Hilt_RemainderFragment extends Fragment implements Generat
       injected = true;
       RemainderFragment_GeneratedInjector injector = (RemainderFragment_GeneratedInjector) generatedComponent();
       RemainderFragment fragment = (RemainderFragment) this;
-      injector.injectRemainderFragment();
+      injector.injectRemainderFragment(fragment);
     }
   }
 

@@ -20,5 +20,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 })
 public interface RemainderFragment_GeneratedInjector {
   // Runs at most once per fragment, guarded by the injected flag.
-  void injectRemainderFragment();
+  void injectRemainderFragment(RemainderFragment remainderFragment);
 }

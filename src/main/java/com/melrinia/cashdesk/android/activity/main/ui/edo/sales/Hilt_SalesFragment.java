@@ -83,7 +83,7 @@ public abstract class Hilt_SalesFragment extends Fragment implements GeneratedCo
       injected = true;
       SalesFragment_GeneratedInjector injector = (SalesFragment_GeneratedInjector) generatedComponent();
       SalesFragment fragment = (SalesFragment) this;
-      injector.injectSalesFragment();
+      injector.injectSalesFragment(fragment);
     }
   }
 
@@ -109,7 +109,7 @@ public abstract class Hilt_SalesFragment extends Fragment implements GeneratedCo
       injected = true;
       SalesFragment_GeneratedInjector injector = (SalesFragment_GeneratedInjector) generatedComponent();
       SalesFragment fragment = (SalesFragment) this;
-      injector.injectSalesFragment();
+      injector.injectSalesFragment(fragment);
     }
   }
 

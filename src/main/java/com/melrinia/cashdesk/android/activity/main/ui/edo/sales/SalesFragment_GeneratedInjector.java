@@ -20,5 +20,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 })
 public interface SalesFragment_GeneratedInjector {
   // Runs at most once per fragment, guarded by the injected flag.
-  void injectSalesFragment();
+  void injectSalesFragment(SalesFragment salesFragment);
 }

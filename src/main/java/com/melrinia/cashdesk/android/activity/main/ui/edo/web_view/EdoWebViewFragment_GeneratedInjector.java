@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface EdoWebViewFragment_GeneratedInjector {
-  void injectEdoWebViewFragment();
+  void injectEdoWebViewFragment(EdoWebViewFragment edoWebViewFragment);
 }

@@ -81,7 +81,7 @@ public abstract class Hilt_EdoWebViewFragment extends Fragment implements Genera
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ((EdoWebViewFragment_GeneratedInjector) generatedComponent()).injectEdoWebViewFragment();
+      ((EdoWebViewFragment_GeneratedInjector) generatedComponent()).injectEdoWebViewFragment((EdoWebViewFragment) this);
     }
   }
 
@@ -105,7 +105,7 @@ public abstract class Hilt_EdoWebViewFragment extends Fragment implements Genera
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ((EdoWebViewFragment_GeneratedInjector) generatedComponent()).injectEdoWebViewFragment();
+      ((EdoWebViewFragment_GeneratedInjector) generatedComponent()).injectEdoWebViewFragment((EdoWebViewFragment) this);
     }
   }
 

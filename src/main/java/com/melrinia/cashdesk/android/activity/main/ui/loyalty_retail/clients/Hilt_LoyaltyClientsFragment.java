@@ -69,7 +69,7 @@ public abstract class Hilt_LoyaltyClientsFragment extends SearchableFragment imp
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ((LoyaltyClientsFragment_GeneratedInjector) generatedComponent()).injectLoyaltyClientsFragment();
+      ((LoyaltyClientsFragment_GeneratedInjector) generatedComponent()).injectLoyaltyClientsFragment((LoyaltyClientsFragment) this);
     }
   }
 
@@ -91,7 +91,7 @@ public abstract class Hilt_LoyaltyClientsFragment extends SearchableFragment imp
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ((LoyaltyClientsFragment_GeneratedInjector) generatedComponent()).injectLoyaltyClientsFragment();
+      ((LoyaltyClientsFragment_GeneratedInjector) generatedComponent()).injectLoyaltyClientsFragment((LoyaltyClientsFragment) this);
     }
   }
 

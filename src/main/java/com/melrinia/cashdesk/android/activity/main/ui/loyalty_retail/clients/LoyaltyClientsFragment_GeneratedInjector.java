@@ -14,5 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface LoyaltyClientsFragment_GeneratedInjector {
-  void injectLoyaltyClientsFragment();
+  void injectLoyaltyClientsFragment(LoyaltyClientsFragment loyaltyClientsFragment);
 }

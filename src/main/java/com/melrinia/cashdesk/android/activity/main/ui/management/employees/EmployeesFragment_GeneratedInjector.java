@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface EmployeesFragment_GeneratedInjector {
-  void inject(EmployeesFragment employeesFragment);
+  void injectEmployeesFragment(EmployeesFragment employeesFragment);
 }

@@ -100,7 +100,7 @@ public abstract class Hilt_EmployeesFragment extends Fragment implements Generat
     // second time.
     if (!injected) {
       injected = true;
-      ((EmployeesFragment_GeneratedInjector) generatedComponent()).inject((EmployeesFragment) this);
+      ((EmployeesFragment_GeneratedInjector) generatedComponent()).injectEmployeesFragment((EmployeesFragment) this);
     }
   }
 
@@ -114,7 +114,7 @@ public abstract class Hilt_EmployeesFragment extends Fragment implements Generat
     initContextWrapper();
     if (!injected) {
       injected = true;
-      ((EmployeesFragment_GeneratedInjector) generatedComponent()).inject((EmployeesFragment) this);
+      ((EmployeesFragment_GeneratedInjector) generatedComponent()).injectEmployeesFragment((EmployeesFragment) this);
     }
   }
 

@@ -97,7 +97,7 @@ public abstract class Hilt_OrganizationsManagementFragment extends Fragment impl
     // overloads reach here.
     if (!injected) {
       injected = true;
-      ((OrganizationsManagementFragment_GeneratedInjector) generatedComponent()).inject((OrganizationsManagementFragment) this);
+      ((OrganizationsManagementFragment_GeneratedInjector) generatedComponent()).injectOrganizationsManagementFragment((OrganizationsManagementFragment) this);
     }
   }
 
@@ -108,7 +108,7 @@ public abstract class Hilt_OrganizationsManagementFragment extends Fragment impl
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ((OrganizationsManagementFragment_GeneratedInjector) generatedComponent()).inject((OrganizationsManagementFragment) this);
+      ((OrganizationsManagementFragment_GeneratedInjector) generatedComponent()).injectOrganizationsManagementFragment((OrganizationsManagementFragment) this);
     }
   }
 

@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface OrganizationsManagementFragment_GeneratedInjector {
-  void inject(OrganizationsManagementFragment organizationsManagementFragment);
+  void injectOrganizationsManagementFragment(OrganizationsManagementFragment organizationsManagementFragment);
 }

@@ -94,7 +94,7 @@ public abstract class Hilt_NotificationsListFragment extends Fragment implements
             NotificationsListFragment_GeneratedInjector injector = (NotificationsListFragment_GeneratedInjector) generatedComponent();
             // Cast ensures this instance is the concrete fragment being injected.
             NotificationsListFragment fragment = (NotificationsListFragment) this;
-            injector.injectNotificationsListFragment();
+            injector.injectNotificationsListFragment(fragment);
         }
     }
 
@@ -120,7 +120,7 @@ public abstract class Hilt_NotificationsListFragment extends Fragment implements
             NotificationsListFragment_GeneratedInjector injector = (NotificationsListFragment_GeneratedInjector) generatedComponent();
             // Cast ensures this instance is the concrete fragment being injected.
             NotificationsListFragment fragment = (NotificationsListFragment) this;
-            injector.injectNotificationsListFragment();
+            injector.injectNotificationsListFragment(fragment);
         }
     }
 

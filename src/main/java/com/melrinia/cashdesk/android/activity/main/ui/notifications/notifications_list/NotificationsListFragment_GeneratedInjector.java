@@ -11,5 +11,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface NotificationsListFragment_GeneratedInjector {
-  void injectNotificationsListFragment();
+  void injectNotificationsListFragment(NotificationsListFragment notificationsListFragment);
 }

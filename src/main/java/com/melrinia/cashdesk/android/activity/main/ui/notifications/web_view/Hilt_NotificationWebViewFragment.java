@@ -94,7 +94,7 @@ public abstract class Hilt_NotificationWebViewFragment extends Fragment implemen
             NotificationWebViewFragment_GeneratedInjector injector = (NotificationWebViewFragment_GeneratedInjector) generatedComponent();
             // Cast ensures this instance is the concrete fragment being injected.
             NotificationWebViewFragment fragment = (NotificationWebViewFragment) this;
-            injector.injectNotificationWebViewFragment();
+            injector.injectNotificationWebViewFragment(fragment);
         }
     }
 
@@ -120,7 +120,7 @@ public abstract class Hilt_NotificationWebViewFragment extends Fragment implemen
             NotificationWebViewFragment_GeneratedInjector injector = (NotificationWebViewFragment_GeneratedInjector) generatedComponent();
             // Cast ensures this instance is the concrete fragment being injected.
             NotificationWebViewFragment fragment = (NotificationWebViewFragment) this;
-            injector.injectNotificationWebViewFragment();
+            injector.injectNotificationWebViewFragment(fragment);
         }
     }
 

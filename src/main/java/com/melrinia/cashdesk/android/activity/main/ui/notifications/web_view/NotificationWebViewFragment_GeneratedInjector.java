@@ -11,5 +11,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface NotificationWebViewFragment_GeneratedInjector {
-  void injectNotificationWebViewFragment();
+  void injectNotificationWebViewFragment(NotificationWebViewFragment notificationWebViewFragment);
 }

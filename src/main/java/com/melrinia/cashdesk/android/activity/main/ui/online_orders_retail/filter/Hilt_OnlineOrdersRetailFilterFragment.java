@@ -102,7 +102,7 @@ public abstract class Hilt_OnlineOrdersRetailFilterFragment extends Fragment imp
             this.injected = true;
             OnlineOrdersRetailFilterFragment_GeneratedInjector injector = (OnlineOrdersRetailFilterFragment_GeneratedInjector) generatedComponent();
             OnlineOrdersRetailFilterFragment fragment = (OnlineOrdersRetailFilterFragment) this;
-            injector.inject();
+            injector.injectOnlineOrdersRetailFilterFragment(fragment);
         }
     }
 
@@ -115,7 +115,7 @@ public abstract class Hilt_OnlineOrdersRetailFilterFragment extends Fragment imp
             this.injected = true;
             OnlineOrdersRetailFilterFragment_GeneratedInjector injector = (OnlineOrdersRetailFilterFragment_GeneratedInjector) generatedComponent();
             OnlineOrdersRetailFilterFragment fragment = (OnlineOrdersRetailFilterFragment) this;
-            injector.inject();
+            injector.injectOnlineOrdersRetailFilterFragment(fragment);
         }
     }
 

@@ -11,5 +11,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @OriginatingElement
 @GeneratedEntryPoint
 public interface OnlineOrdersRetailFilterFragment_GeneratedInjector {
-  void inject();
+  void injectOnlineOrdersRetailFilterFragment(OnlineOrdersRetailFilterFragment onlineOrdersRetailFilterFragment);
 }

@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn({FragmentComponent.class})
 public interface CancelOnlineOrderDialog_GeneratedInjector {
-  void injectCancelOnlineOrderDialog();
+  void injectCancelOnlineOrderDialog(CancelOnlineOrderDialog cancelOnlineOrderDialog);
 }

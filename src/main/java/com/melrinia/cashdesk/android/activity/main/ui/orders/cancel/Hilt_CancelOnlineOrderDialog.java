@@ -85,7 +85,7 @@ public abstract class Hilt_CancelOnlineOrderDialog extends BaseDialog implements
       injected = true;
       CancelOnlineOrderDialog_GeneratedInjector injector = (CancelOnlineOrderDialog_GeneratedInjector) generatedComponent();
       CancelOnlineOrderDialog dialog = (CancelOnlineOrderDialog) this;
-      injector.injectCancelOnlineOrderDialog();
+      injector.injectCancelOnlineOrderDialog(dialog);
     }
   }
 
@@ -110,7 +110,7 @@ public abstract class Hilt_CancelOnlineOrderDialog extends BaseDialog implements
       injected = true;
       CancelOnlineOrderDialog_GeneratedInjector injector = (CancelOnlineOrderDialog_GeneratedInjector) generatedComponent();
       CancelOnlineOrderDialog dialog = (CancelOnlineOrderDialog) this;
-      injector.injectCancelOnlineOrderDialog();
+      injector.injectCancelOnlineOrderDialog(dialog);
     }
   }
 

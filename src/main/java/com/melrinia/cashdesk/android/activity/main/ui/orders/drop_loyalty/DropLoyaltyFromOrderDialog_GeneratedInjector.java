@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface DropLoyaltyFromOrderDialog_GeneratedInjector {
-  void inject();
+  void injectDropLoyaltyFromOrderDialog(DropLoyaltyFromOrderDialog dropLoyaltyFromOrderDialog);
 }

@@ -89,7 +89,7 @@ public abstract class Hilt_DropLoyaltyFromOrderDialog extends BaseDialog impleme
       DropLoyaltyFromOrderDialog_GeneratedInjector injector =
           (DropLoyaltyFromOrderDialog_GeneratedInjector) generatedComponent();
       DropLoyaltyFromOrderDialog dialog = (DropLoyaltyFromOrderDialog) this;
-      injector.inject();
+      injector.injectDropLoyaltyFromOrderDialog(dialog);
     }
   }
 
@@ -117,7 +117,7 @@ public abstract class Hilt_DropLoyaltyFromOrderDialog extends BaseDialog impleme
       DropLoyaltyFromOrderDialog_GeneratedInjector injector =
           (DropLoyaltyFromOrderDialog_GeneratedInjector) generatedComponent();
       DropLoyaltyFromOrderDialog dialog = (DropLoyaltyFromOrderDialog) this;
-      injector.inject();
+      injector.injectDropLoyaltyFromOrderDialog(dialog);
     }
   }
 

@@ -11,5 +11,5 @@ public interface EditOnlineOrderFragment_GeneratedInjector {
   /**
    * Takes no argument; callers reach it by casting the fragment's component to this interface.
    */
-  void inject();
+  void injectEditOnlineOrderFragment(EditOnlineOrderFragment editOnlineOrderFragment);
 }

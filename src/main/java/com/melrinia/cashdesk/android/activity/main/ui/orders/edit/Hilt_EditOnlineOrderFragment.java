@@ -91,7 +91,7 @@ public abstract class Hilt_EditOnlineOrderFragment extends SearchableFragment im
       EditOnlineOrderFragment_GeneratedInjector injector = ((EditOnlineOrderFragment_GeneratedInjector) generatedComponent());
       EditOnlineOrderFragment fragment = (EditOnlineOrderFragment) this;
 
-      injector.inject();
+      injector.injectEditOnlineOrderFragment(fragment);
     }
   }
 
@@ -118,7 +118,7 @@ public abstract class Hilt_EditOnlineOrderFragment extends SearchableFragment im
       final EditOnlineOrderFragment_GeneratedInjector injector = ((EditOnlineOrderFragment_GeneratedInjector) generatedComponent());
       final EditOnlineOrderFragment fragment = (EditOnlineOrderFragment) this;
 
-      injector.inject();
+      injector.injectEditOnlineOrderFragment(fragment);
     }
   }
 

@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 public interface GiveOnlineOrderDialog_GeneratedInjector {
-  void inject(GiveOnlineOrderDialog giveOnlineOrderDialog);
+  void injectGiveOnlineOrderDialog(GiveOnlineOrderDialog giveOnlineOrderDialog);
 }

@@ -79,7 +79,7 @@ public abstract class Hilt_GiveOnlineOrderDialog extends BaseDialog implements G
     // Guards against injecting twice, since both onAttach overloads reach this point.
     if (!injected) {
       injected = true;
-      ((GiveOnlineOrderDialog_GeneratedInjector) generatedComponent()).inject(((GiveOnlineOrderDialog) this));
+      ((GiveOnlineOrderDialog_GeneratedInjector) generatedComponent()).injectGiveOnlineOrderDialog((GiveOnlineOrderDialog) this);
     }
 
   }
@@ -105,7 +105,7 @@ public abstract class Hilt_GiveOnlineOrderDialog extends BaseDialog implements G
 
     if (!injected) {
       injected = true;
-      ((GiveOnlineOrderDialog_GeneratedInjector) generatedComponent()).inject(((GiveOnlineOrderDialog) this));
+      ((GiveOnlineOrderDialog_GeneratedInjector) generatedComponent()).injectGiveOnlineOrderDialog((GiveOnlineOrderDialog) this);
     }
   }
 

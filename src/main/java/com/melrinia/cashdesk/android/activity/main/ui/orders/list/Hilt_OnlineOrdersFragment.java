@@ -98,7 +98,7 @@ public abstract class Hilt_OnlineOrdersFragment extends Fragment implements Gene
         // inject() run once per instance.
         if (!this.injected) {
             this.injected = true;
-            ((OnlineOrdersFragment_GeneratedInjector) generatedComponent()).inject();
+            ((OnlineOrdersFragment_GeneratedInjector) generatedComponent()).injectOnlineOrdersFragment((OnlineOrdersFragment) this);
         }
     }
 
@@ -109,7 +109,7 @@ public abstract class Hilt_OnlineOrdersFragment extends Fragment implements Gene
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((OnlineOrdersFragment_GeneratedInjector) generatedComponent()).inject();
+            ((OnlineOrdersFragment_GeneratedInjector) generatedComponent()).injectOnlineOrdersFragment((OnlineOrdersFragment) this);
         }
     }
 

@@ -12,5 +12,5 @@ public interface OnlineOrdersFragment_GeneratedInjector {
      * The fragment base casts its component to this type and calls inject() at most once per
      * fragment instance.
      */
-    void inject();
+    void injectOnlineOrdersFragment(OnlineOrdersFragment onlineOrdersFragment);
 }

@@ -59,7 +59,7 @@ public abstract class Hilt_LoyaltyOnlineOrderFragment extends Fragment implement
          this.inject = true;
          LoyaltyOnlineOrderFragment_GeneratedInjector injector = (LoyaltyOnlineOrderFragment_GeneratedInjector)this.generatedComponent();
          LoyaltyOnlineOrderFragment fragment = (LoyaltyOnlineOrderFragment)this;
-         injector.injectFragment();
+         injector.injectLoyaltyOnlineOrderFragment((LoyaltyOnlineOrderFragment) this);
       }
    }
 
@@ -72,7 +72,7 @@ public abstract class Hilt_LoyaltyOnlineOrderFragment extends Fragment implement
          this.inject = true;
          LoyaltyOnlineOrderFragment_GeneratedInjector injector = (LoyaltyOnlineOrderFragment_GeneratedInjector)this.generatedComponent();
          LoyaltyOnlineOrderFragment fragment = (LoyaltyOnlineOrderFragment)this;
-         injector.injectFragment();
+         injector.injectLoyaltyOnlineOrderFragment((LoyaltyOnlineOrderFragment) this);
       }
 
    }

@@ -11,5 +11,5 @@ public interface LoyaltyOnlineOrderFragment_GeneratedInjector {
   /**
    * Called from onAttach at most once per instance, guarded by the inject flag.
    */
-  void injectFragment();
+  void injectLoyaltyOnlineOrderFragment(LoyaltyOnlineOrderFragment loyaltyOnlineOrderFragment);
 }

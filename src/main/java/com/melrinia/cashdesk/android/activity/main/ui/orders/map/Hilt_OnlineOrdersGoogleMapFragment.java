@@ -89,7 +89,7 @@ public abstract class Hilt_OnlineOrdersGoogleMapFragment extends Fragment implem
             injected = true;
             OnlineOrdersGoogleMapFragment_GeneratedInjector injector = ((OnlineOrdersGoogleMapFragment_GeneratedInjector) generatedComponent());
             OnlineOrdersGoogleMapFragment fragment = (OnlineOrdersGoogleMapFragment)this;
-            injector.inject();
+            injector.injectOnlineOrdersGoogleMapFragment((OnlineOrdersGoogleMapFragment) this);
         }
     }
 
@@ -108,7 +108,7 @@ public abstract class Hilt_OnlineOrdersGoogleMapFragment extends Fragment implem
             injected = true;
             OnlineOrdersGoogleMapFragment_GeneratedInjector injector = ((OnlineOrdersGoogleMapFragment_GeneratedInjector) generatedComponent());
             OnlineOrdersGoogleMapFragment fragment = (OnlineOrdersGoogleMapFragment)this;
-            injector.inject();
+            injector.injectOnlineOrdersGoogleMapFragment((OnlineOrdersGoogleMapFragment) this);
         }
     }
 

@@ -15,5 +15,5 @@ public interface OnlineOrdersGoogleMapFragment_GeneratedInjector {
    * Called from Hilt_OnlineOrdersGoogleMapFragment.onAttach, at most once per instance because of
    * its injected flag.
    */
-  void inject();
+  void injectOnlineOrdersGoogleMapFragment(OnlineOrdersGoogleMapFragment onlineOrdersGoogleMapFragment);
 }

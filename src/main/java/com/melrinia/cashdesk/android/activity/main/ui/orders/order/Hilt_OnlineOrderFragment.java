@@ -86,7 +86,7 @@ public abstract class Hilt_OnlineOrderFragment extends Fragment implements Gener
         // Injection runs only on the first attach, whichever onAttach overload comes first.
         if (!injected) {
             injected = true;
-            ((OnlineOrderFragment_GeneratedInjector) generatedComponent()).inject(((OnlineOrderFragment) this));
+            ((OnlineOrderFragment_GeneratedInjector) generatedComponent()).injectOnlineOrderFragment((OnlineOrderFragment) this);
         }
     }
 
@@ -103,7 +103,7 @@ public abstract class Hilt_OnlineOrderFragment extends Fragment implements Gener
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((OnlineOrderFragment_GeneratedInjector) generatedComponent()).inject(((OnlineOrderFragment) this));
+            ((OnlineOrderFragment_GeneratedInjector) generatedComponent()).injectOnlineOrderFragment((OnlineOrderFragment) this);
         }
     }
 

@@ -13,5 +13,5 @@ public interface OnlineOrderFragment_GeneratedInjector {
   /**
    * Hilt entry point; the component, cast to this type, injects OnlineOrderFragment.
    */
-  void inject(OnlineOrderFragment fragment);
+  void injectOnlineOrderFragment(OnlineOrderFragment onlineOrderFragment);
 }

@@ -79,7 +79,7 @@ public abstract class Hilt_RestoreOnlineOrderDialog extends BaseDialog implement
             injected = true;
             RestoreOnlineOrderDialog_GeneratedInjector injector = (RestoreOnlineOrderDialog_GeneratedInjector) generatedComponent();
             RestoreOnlineOrderDialog dialog = (RestoreOnlineOrderDialog) this;
-            injector.injectRestoreOnlineOrderDialog();
+            injector.injectRestoreOnlineOrderDialog(dialog);
         }
     }
 
@@ -107,7 +107,7 @@ public abstract class Hilt_RestoreOnlineOrderDialog extends BaseDialog implement
             injected = true;
             RestoreOnlineOrderDialog_GeneratedInjector injector = (RestoreOnlineOrderDialog_GeneratedInjector) generatedComponent();
             RestoreOnlineOrderDialog dialog = (RestoreOnlineOrderDialog) this;
-            injector.injectRestoreOnlineOrderDialog();
+            injector.injectRestoreOnlineOrderDialog(dialog);
         }
     }
 

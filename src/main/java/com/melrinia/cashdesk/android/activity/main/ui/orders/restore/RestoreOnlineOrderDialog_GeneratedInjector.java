@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface RestoreOnlineOrderDialog_GeneratedInjector {
-  void injectRestoreOnlineOrderDialog();
+  void injectRestoreOnlineOrderDialog(RestoreOnlineOrderDialog restoreOnlineOrderDialog);
 }

@@ -79,7 +79,7 @@ public abstract class Hilt_RestoreRefusedOrderDialog extends BaseDialog implemen
             injected = true;
             RestoreRefusedOrderDialog_GeneratedInjector injector = (RestoreRefusedOrderDialog_GeneratedInjector) generatedComponent();
             RestoreRefusedOrderDialog dialog = (RestoreRefusedOrderDialog) this;
-            injector.injectRestoreRefusedOrderDialog();
+            injector.injectRestoreRefusedOrderDialog(dialog);
         }
     }
 
@@ -107,7 +107,7 @@ public abstract class Hilt_RestoreRefusedOrderDialog extends BaseDialog implemen
             injected = true;
             RestoreRefusedOrderDialog_GeneratedInjector injector = (RestoreRefusedOrderDialog_GeneratedInjector) generatedComponent();
             RestoreRefusedOrderDialog dialog = (RestoreRefusedOrderDialog) this;
-            injector.injectRestoreRefusedOrderDialog();
+            injector.injectRestoreRefusedOrderDialog(dialog);
         }
     }
 

@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface RestoreRefusedOrderDialog_GeneratedInjector {
-  void injectRestoreRefusedOrderDialog();
+  void injectRestoreRefusedOrderDialog(RestoreRefusedOrderDialog restoreRefusedOrderDialog);
 }

@@ -89,7 +89,7 @@ public abstract class Hilt_SearchOrdersFragment extends SearchableFragment imple
             SearchOrdersFragment_GeneratedInjector injector = (SearchOrdersFragment_GeneratedInjector) generatedComponent();
             // Fails fast if this instance is not the expected subclass.
             SearchOrdersFragment fragment = (SearchOrdersFragment) this;
-            injector.injectFragment();
+            injector.injectSearchOrdersFragment(fragment);
         }
     }
 
@@ -116,7 +116,7 @@ public abstract class Hilt_SearchOrdersFragment extends SearchableFragment imple
             SearchOrdersFragment_GeneratedInjector injector = (SearchOrdersFragment_GeneratedInjector) generatedComponent();
             // Fails fast if this instance is not the expected subclass.
             SearchOrdersFragment fragment = (SearchOrdersFragment) this;
-            injector.injectFragment();
+            injector.injectSearchOrdersFragment(fragment);
         }
     }
 

@@ -11,5 +11,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @OriginatingElement
 @GeneratedEntryPoint
 public interface SearchOrdersFragment_GeneratedInjector {
-    void injectFragment();
+    void injectSearchOrdersFragment(SearchOrdersFragment searchOrdersFragment);
 }

@@ -86,7 +86,7 @@ public abstract class Hilt_TakeOnlineOrderDialog extends BaseDialog implements G
             TakeOnlineOrderDialog_GeneratedInjector injector = (TakeOnlineOrderDialog_GeneratedInjector) generatedComponent();
             // Fails fast if this instance is not the expected subclass.
             TakeOnlineOrderDialog dialog = (TakeOnlineOrderDialog) this;
-            injector.injectDialog();
+            injector.injectTakeOnlineOrderDialog(dialog);
         }
     }
 
@@ -113,7 +113,7 @@ public abstract class Hilt_TakeOnlineOrderDialog extends BaseDialog implements G
             TakeOnlineOrderDialog_GeneratedInjector injector = (TakeOnlineOrderDialog_GeneratedInjector) generatedComponent();
             // Fails fast if this instance is not the expected subclass.
             TakeOnlineOrderDialog dialog = (TakeOnlineOrderDialog) this;
-            injector.injectDialog();
+            injector.injectTakeOnlineOrderDialog(dialog);
         }
     }
 

@@ -11,5 +11,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @OriginatingElement
 @GeneratedEntryPoint
 public interface TakeOnlineOrderDialog_GeneratedInjector {
-    void injectDialog();
+    void injectTakeOnlineOrderDialog(TakeOnlineOrderDialog takeOnlineOrderDialog);
 }

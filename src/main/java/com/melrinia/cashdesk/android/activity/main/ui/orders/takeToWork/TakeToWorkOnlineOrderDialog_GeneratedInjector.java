@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface TakeToWorkOnlineOrderDialog_GeneratedInjector {
-    void injectTakeToWorkOnlineOrderDialog();
+    void injectTakeToWorkOnlineOrderDialog(TakeToWorkOnlineOrderDialog takeToWorkOnlineOrderDialog);
 }

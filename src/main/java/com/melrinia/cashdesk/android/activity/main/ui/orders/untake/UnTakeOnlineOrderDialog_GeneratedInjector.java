@@ -14,5 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface UnTakeOnlineOrderDialog_GeneratedInjector {
-    void injectUnTakeOnlineOrderDialog();
+    void injectUnTakeOnlineOrderDialog(UnTakeOnlineOrderDialog unTakeOnlineOrderDialog);
 }

@@ -93,7 +93,7 @@ public abstract class Hilt_PaymentAmountsFragment extends Fragment implements Ge
     // onAttach(Activity); the flag keeps injection to a single call.
     if (!injected) {
       injected = true;
-      ((PaymentAmountsFragment_GeneratedInjector) generatedComponent()).injectFragment((PaymentAmountsFragment) this);
+      ((PaymentAmountsFragment_GeneratedInjector) generatedComponent()).injectPaymentAmountsFragment((PaymentAmountsFragment) this);
     }
   }
 
@@ -111,7 +111,7 @@ public abstract class Hilt_PaymentAmountsFragment extends Fragment implements Ge
     setupContextWrapper();
     if (!injected) {
       injected = true;
-      ((PaymentAmountsFragment_GeneratedInjector) generatedComponent()).injectFragment((PaymentAmountsFragment) this);
+      ((PaymentAmountsFragment_GeneratedInjector) generatedComponent()).injectPaymentAmountsFragment((PaymentAmountsFragment) this);
     }
   }
 

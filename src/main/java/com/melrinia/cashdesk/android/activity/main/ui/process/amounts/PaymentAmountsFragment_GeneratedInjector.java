@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface PaymentAmountsFragment_GeneratedInjector {
-  void injectFragment(PaymentAmountsFragment paymentAmountsFragment);
+  void injectPaymentAmountsFragment(PaymentAmountsFragment paymentAmountsFragment);
 }

@@ -96,7 +96,7 @@ public abstract class Hilt_RetailPaymentFragment extends Fragment implements Gen
         // never injects twice.
         if (!componentInjected) {
             componentInjected = true;
-            ((RetailPaymentFragment_GeneratedInjector) generatedComponent()).inject((RetailPaymentFragment)this);
+            ((RetailPaymentFragment_GeneratedInjector) generatedComponent()).injectRetailPaymentFragment((RetailPaymentFragment) this);
         }
     }
 
@@ -107,7 +107,7 @@ public abstract class Hilt_RetailPaymentFragment extends Fragment implements Gen
         ensureContextWrapper();
         if (!componentInjected) {
             componentInjected = true;
-            ((RetailPaymentFragment_GeneratedInjector) generatedComponent()).inject((RetailPaymentFragment)this);
+            ((RetailPaymentFragment_GeneratedInjector) generatedComponent()).injectRetailPaymentFragment((RetailPaymentFragment) this);
         }
     }
 

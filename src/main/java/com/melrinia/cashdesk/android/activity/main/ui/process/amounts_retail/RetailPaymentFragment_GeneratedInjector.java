@@ -11,5 +11,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn
 @OriginatingElement
 public interface RetailPaymentFragment_GeneratedInjector {
-  void inject(RetailPaymentFragment retailPaymentFragment);
+  void injectRetailPaymentFragment(RetailPaymentFragment retailPaymentFragment);
 }

@@ -11,5 +11,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 public interface FiscalizationFragment_GeneratedInjector {
   // Receives the fragment itself. Hilt_FiscalizationFragment casts this to FiscalizationFragment
   // before the call.
-  void inject(FiscalizationFragment fiscalizationFragment);
+  void injectFiscalizationFragment(FiscalizationFragment fiscalizationFragment);
 }

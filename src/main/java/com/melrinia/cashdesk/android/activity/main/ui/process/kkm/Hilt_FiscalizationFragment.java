@@ -99,7 +99,7 @@ public abstract class Hilt_FiscalizationFragment<VB extends ViewBinding> extends
             // The flag is set before inject() so that the other attach overload does not inject
             // again.
             this.injected = true;
-            ((FiscalizationFragment_GeneratedInjector)this.generatedComponent()).inject((FiscalizationFragment)this);
+            ((FiscalizationFragment_GeneratedInjector)this.generatedComponent()).injectFiscalizationFragment((FiscalizationFragment)this);
         }
     }
 
@@ -123,7 +123,7 @@ public abstract class Hilt_FiscalizationFragment<VB extends ViewBinding> extends
         this.initContextWrapper();
         if(!this.injected) {
             this.injected = true;
-            ((FiscalizationFragment_GeneratedInjector)this.generatedComponent()).inject((FiscalizationFragment)this);
+            ((FiscalizationFragment_GeneratedInjector)this.generatedComponent()).injectFiscalizationFragment((FiscalizationFragment)this);
         }
     }
 

@@ -93,7 +93,7 @@ public abstract class Hilt_OismCheckFragment extends Fragment implements Generat
         // The flag makes injection run only once, even when both onAttach overloads run.
         if (!this.injected) {
             this.injected = true;
-            ((OismCheckFragment_GeneratedInjector) this.generatedComponent()).inject((OismCheckFragment) this);
+            ((OismCheckFragment_GeneratedInjector) this.generatedComponent()).injectOismCheckFragment((OismCheckFragment) this);
         }
     }
 
@@ -104,7 +104,7 @@ public abstract class Hilt_OismCheckFragment extends Fragment implements Generat
         this.initContext();
         if (!this.injected) {
             this.injected = true;
-            ((OismCheckFragment_GeneratedInjector) this.generatedComponent()).inject((OismCheckFragment) this);
+            ((OismCheckFragment_GeneratedInjector) this.generatedComponent()).injectOismCheckFragment((OismCheckFragment) this);
         }
     }
 

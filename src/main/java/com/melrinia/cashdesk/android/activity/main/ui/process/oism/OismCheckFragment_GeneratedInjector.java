@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface OismCheckFragment_GeneratedInjector {
-    void inject(OismCheckFragment oismCheckFragment);
+    void injectOismCheckFragment(OismCheckFragment oismCheckFragment);
 }

@@ -59,7 +59,7 @@ public abstract class Hilt_ReceiptsSearchDialog extends DialogFragment implement
             ReceiptsSearchDialog_GeneratedInjector injector = (ReceiptsSearchDialog_GeneratedInjector) generatedComponent();
             // Fails fast if this instance is not a ReceiptsSearchDialog.
             ReceiptsSearchDialog dialog = (ReceiptsSearchDialog) this;
-            injector.injectReceiptsSearchDialog();
+            injector.injectReceiptsSearchDialog(dialog);
         }
     }
 
@@ -125,7 +125,7 @@ public abstract class Hilt_ReceiptsSearchDialog extends DialogFragment implement
             ReceiptsSearchDialog_GeneratedInjector injector = (ReceiptsSearchDialog_GeneratedInjector) generatedComponent();
             // Fails fast if this instance is not a ReceiptsSearchDialog.
             ReceiptsSearchDialog dialog = (ReceiptsSearchDialog) this;
-            injector.injectReceiptsSearchDialog();
+            injector.injectReceiptsSearchDialog(dialog);
         }
     }
 

@@ -14,5 +14,5 @@ public interface ReceiptsSearchDialog_GeneratedInjector {
   /**
    * Called once per instance from onAttach, to fill the dialog's injected members.
    */
-  void injectReceiptsSearchDialog();
+  void injectReceiptsSearchDialog(ReceiptsSearchDialog receiptsSearchDialog);
 }

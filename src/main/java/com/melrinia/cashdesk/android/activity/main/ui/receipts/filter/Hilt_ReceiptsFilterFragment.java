@@ -59,7 +59,7 @@ public abstract class Hilt_ReceiptsFilterFragment extends Fragment implements Ge
             ReceiptsFilterFragment_GeneratedInjector injector = (ReceiptsFilterFragment_GeneratedInjector) generatedComponent();
             // Fails fast if this instance is not a ReceiptsFilterFragment.
             ReceiptsFilterFragment fragment = (ReceiptsFilterFragment) this;
-            injector.injectReceiptsFilterFragment();
+            injector.injectReceiptsFilterFragment(fragment);
         }
     }
 
@@ -125,7 +125,7 @@ public abstract class Hilt_ReceiptsFilterFragment extends Fragment implements Ge
             ReceiptsFilterFragment_GeneratedInjector injector = (ReceiptsFilterFragment_GeneratedInjector) generatedComponent();
             // Fails fast if this instance is not a ReceiptsFilterFragment.
             ReceiptsFilterFragment fragment = (ReceiptsFilterFragment) this;
-            injector.injectReceiptsFilterFragment();
+            injector.injectReceiptsFilterFragment(fragment);
         }
     }
 

@@ -14,5 +14,5 @@ public interface ReceiptsFilterFragment_GeneratedInjector {
   /**
    * Called once per instance from onAttach, to fill the fragment's injected members.
    */
-  void injectReceiptsFilterFragment();
+  void injectReceiptsFilterFragment(ReceiptsFilterFragment receiptsFilterFragment);
 }

@@ -75,7 +75,7 @@ public abstract class Hilt_ReceiptFragment extends Fragment implements Generated
       injected = true;
       ReceiptFragment_GeneratedInjector injector = (ReceiptFragment_GeneratedInjector) generatedComponent();
       ReceiptFragment fragment = (ReceiptFragment) this;
-      injector.inject();
+      injector.injectReceiptFragment(fragment);
     }
   }
 
@@ -88,7 +88,7 @@ public abstract class Hilt_ReceiptFragment extends Fragment implements Generated
       injected = true;
       ReceiptFragment_GeneratedInjector injector = (ReceiptFragment_GeneratedInjector) generatedComponent();
       ReceiptFragment fragment = (ReceiptFragment) this;
-      injector.inject();
+      injector.injectReceiptFragment(fragment);
     }
   }
 

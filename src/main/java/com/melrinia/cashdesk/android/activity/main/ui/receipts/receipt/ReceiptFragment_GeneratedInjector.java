@@ -11,5 +11,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn(FragmentComponent.class)
 @GeneratedEntryPoint
 public interface ReceiptFragment_GeneratedInjector {
-  void inject();
+  void injectReceiptFragment(ReceiptFragment receiptFragment);
 }

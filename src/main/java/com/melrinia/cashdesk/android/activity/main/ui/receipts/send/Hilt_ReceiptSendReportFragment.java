@@ -96,7 +96,7 @@ public abstract class Hilt_ReceiptSendReportFragment extends Fragment implements
     // The shared flag stops a second injection when both onAttach overloads run or attach repeats.
     if (!injected) {
       injected = true;
-      ((ReceiptSendReportFragment_GeneratedInjector) generatedComponent()).inject((ReceiptSendReportFragment) this);
+      ((ReceiptSendReportFragment_GeneratedInjector) generatedComponent()).injectReceiptSendReportFragment((ReceiptSendReportFragment) this);
     }
   }
 
@@ -107,7 +107,7 @@ public abstract class Hilt_ReceiptSendReportFragment extends Fragment implements
     inject();
     if (!injected) {
       injected = true;
-      ((ReceiptSendReportFragment_GeneratedInjector) generatedComponent()).inject((ReceiptSendReportFragment) this);
+      ((ReceiptSendReportFragment_GeneratedInjector) generatedComponent()).injectReceiptSendReportFragment((ReceiptSendReportFragment) this);
     }
   }
 

@@ -15,5 +15,5 @@ public interface ReceiptSendReportFragment_GeneratedInjector {
    * Takes the concrete fragment so members are set on that instance. Installed in
    * FragmentComponent.
    */
-  void inject(ReceiptSendReportFragment receiptSendReportFragment);
+  void injectReceiptSendReportFragment(ReceiptSendReportFragment receiptSendReportFragment);
 }

@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn(FragmentComponent.class)
 @GeneratedEntryPoint
 public interface AddCustomerInfoFragment_GeneratedInjector {
-  void inject();
+  void injectAddCustomerInfoFragment(AddCustomerInfoFragment addCustomerInfoFragment);
 }

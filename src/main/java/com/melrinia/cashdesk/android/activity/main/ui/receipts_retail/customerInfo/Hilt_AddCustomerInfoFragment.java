@@ -75,7 +75,7 @@ public abstract class Hilt_AddCustomerInfoFragment<VB extends ViewBinding> exten
       injected = true;
       AddCustomerInfoFragment_GeneratedInjector _injector = (AddCustomerInfoFragment_GeneratedInjector) this.generatedComponent();
       AddCustomerInfoFragment addCustomerInfoFragment = (AddCustomerInfoFragment) this;
-      _injector.inject();
+      _injector.injectAddCustomerInfoFragment(addCustomerInfoFragment);
     }
   }
 
@@ -88,7 +88,7 @@ public abstract class Hilt_AddCustomerInfoFragment<VB extends ViewBinding> exten
       injected = true;
       AddCustomerInfoFragment_GeneratedInjector _injector = (AddCustomerInfoFragment_GeneratedInjector) this.generatedComponent();
       AddCustomerInfoFragment addCustomerInfoFragment = (AddCustomerInfoFragment) this;
-      _injector.inject();
+      _injector.injectAddCustomerInfoFragment(addCustomerInfoFragment);
     }
   }
 

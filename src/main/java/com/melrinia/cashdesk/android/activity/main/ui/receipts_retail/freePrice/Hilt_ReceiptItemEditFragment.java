@@ -94,7 +94,7 @@ public abstract class Hilt_ReceiptItemEditFragment<VB extends ViewBinding> exten
             this.injected = true;
             ReceiptItemEditFragment_GeneratedInjector injector = (ReceiptItemEditFragment_GeneratedInjector) generatedComponent();
             ReceiptItemEditFragment fragment = (ReceiptItemEditFragment) this;
-            injector.inject();
+            injector.injectReceiptItemEditFragment(fragment);
         }
     }
 
@@ -113,7 +113,7 @@ public abstract class Hilt_ReceiptItemEditFragment<VB extends ViewBinding> exten
             this.injected = true;
             ReceiptItemEditFragment_GeneratedInjector injector = (ReceiptItemEditFragment_GeneratedInjector) generatedComponent();
             ReceiptItemEditFragment fragment = (ReceiptItemEditFragment) this;
-            injector.inject();
+            injector.injectReceiptItemEditFragment(fragment);
         }
     }
 

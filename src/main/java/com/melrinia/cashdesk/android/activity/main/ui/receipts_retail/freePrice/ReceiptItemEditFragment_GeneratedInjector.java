@@ -11,5 +11,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn({FragmentComponent.class})
 public interface ReceiptItemEditFragment_GeneratedInjector {
-  void inject();
+  void injectReceiptItemEditFragment(ReceiptItemEditFragment receiptItemEditFragment);
 }

@@ -88,7 +88,7 @@ public abstract class Hilt_ReceiptCommentDialog extends BaseDialog implements Ge
     initContextWrapper();
     if (!injectionDone) {
       injectionDone = true;
-      ((ReceiptCommentDialog_GeneratedInjector) generatedComponent()).inject();
+      ((ReceiptCommentDialog_GeneratedInjector) generatedComponent()).injectReceiptCommentDialog((ReceiptCommentDialog) this);
     }
   }
 
@@ -112,7 +112,7 @@ public abstract class Hilt_ReceiptCommentDialog extends BaseDialog implements Ge
     initContextWrapper();
     if (!injectionDone) {
       injectionDone = true;
-      ((ReceiptCommentDialog_GeneratedInjector) generatedComponent()).inject();
+      ((ReceiptCommentDialog_GeneratedInjector) generatedComponent()).injectReceiptCommentDialog((ReceiptCommentDialog) this);
     }
   }
 

@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn({FragmentComponent.class})
 public interface ReceiptCommentDialog_GeneratedInjector {
-  void inject();
+  void injectReceiptCommentDialog(ReceiptCommentDialog receiptCommentDialog);
 }

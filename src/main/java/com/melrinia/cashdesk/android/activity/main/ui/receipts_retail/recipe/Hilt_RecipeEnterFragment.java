@@ -108,7 +108,7 @@ public abstract class Hilt_RecipeEnterFragment<VB extends ViewBinding> extends B
             injected = true;
             RecipeEnterFragment_GeneratedInjector injector = (RecipeEnterFragment_GeneratedInjector) this.generatedComponent();
             RecipeEnterFragment fragment = (RecipeEnterFragment) this;
-            injector.inject();
+            injector.injectRecipeEnterFragment(fragment);
         }
     }
 
@@ -128,7 +128,7 @@ public abstract class Hilt_RecipeEnterFragment<VB extends ViewBinding> extends B
             injected = true;
             RecipeEnterFragment_GeneratedInjector injector = (RecipeEnterFragment_GeneratedInjector) this.generatedComponent();
             RecipeEnterFragment fragment = (RecipeEnterFragment) this;
-            injector.inject();
+            injector.injectRecipeEnterFragment(fragment);
         }
     }
 

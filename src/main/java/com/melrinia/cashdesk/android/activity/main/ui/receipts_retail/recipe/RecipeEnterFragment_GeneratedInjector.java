@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface RecipeEnterFragment_GeneratedInjector {
-    void inject();
+    void injectRecipeEnterFragment(RecipeEnterFragment recipeEnterFragment);
 }

@@ -89,7 +89,7 @@ public abstract class Hilt_IntroductionPaymentFragment extends Fragment implemen
     // Shared by both onAttach overloads, so the fragment is injected at most once per instance.
     if (!injected) {
       injected = true;
-      ((IntroductionPaymentFragment_GeneratedInjector) this.generatedComponent()).injectFragment((IntroductionPaymentFragment)this);
+      ((IntroductionPaymentFragment_GeneratedInjector) this.generatedComponent()).injectIntroductionPaymentFragment((IntroductionPaymentFragment) this);
     }
   }
 
@@ -111,7 +111,7 @@ public abstract class Hilt_IntroductionPaymentFragment extends Fragment implemen
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ((IntroductionPaymentFragment_GeneratedInjector) this.generatedComponent()).injectFragment((IntroductionPaymentFragment)this);
+      ((IntroductionPaymentFragment_GeneratedInjector) this.generatedComponent()).injectIntroductionPaymentFragment((IntroductionPaymentFragment) this);
     }
   }
 }

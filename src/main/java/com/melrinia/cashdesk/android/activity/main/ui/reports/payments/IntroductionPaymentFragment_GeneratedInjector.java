@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface IntroductionPaymentFragment_GeneratedInjector {
-  void injectFragment(IntroductionPaymentFragment introductionPaymentFragment);
+  void injectIntroductionPaymentFragment(IntroductionPaymentFragment introductionPaymentFragment);
 }

@@ -82,7 +82,7 @@ public abstract class Hilt_PeriodReportFragment extends Fragment implements Gene
       PeriodReportFragment_GeneratedInjector injector = (PeriodReportFragment_GeneratedInjector) generatedComponent();
       // The cast checks the concrete fragment type before injecting.
       PeriodReportFragment fragment = (PeriodReportFragment) this;
-      injector.inject();
+      injector.injectPeriodReportFragment(fragment);
     }
   }
 
@@ -96,7 +96,7 @@ public abstract class Hilt_PeriodReportFragment extends Fragment implements Gene
       PeriodReportFragment_GeneratedInjector injector = (PeriodReportFragment_GeneratedInjector) generatedComponent();
       // The cast checks the concrete fragment type before injecting.
       PeriodReportFragment fragment = (PeriodReportFragment) this;
-      injector.inject();
+      injector.injectPeriodReportFragment(fragment);
     }
   }
 

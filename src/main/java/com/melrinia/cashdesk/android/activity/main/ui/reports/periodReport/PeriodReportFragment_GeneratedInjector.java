@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = PeriodReportFragment.class
 )
 public interface PeriodReportFragment_GeneratedInjector {
-  void inject();
+  void injectPeriodReportFragment(PeriodReportFragment periodReportFragment);
 }

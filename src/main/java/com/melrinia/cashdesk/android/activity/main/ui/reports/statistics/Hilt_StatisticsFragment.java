@@ -55,7 +55,7 @@ public abstract class Hilt_StatisticsFragment extends Fragment implements Genera
     if (!injected) {
       // Both onAttach overloads check this flag, so the second attach path never injects again.
       injected = true;
-      ((StatisticsFragment_GeneratedInjector) generatedComponent()).inject((StatisticsFragment) this);
+      ((StatisticsFragment_GeneratedInjector) generatedComponent()).injectStatisticsFragment((StatisticsFragment) this);
     }
   }
 
@@ -66,7 +66,7 @@ public abstract class Hilt_StatisticsFragment extends Fragment implements Genera
     initContextWrapper();
     if (!injected) {
       injected = true;
-      ((StatisticsFragment_GeneratedInjector) generatedComponent()).inject((StatisticsFragment) this);
+      ((StatisticsFragment_GeneratedInjector) generatedComponent()).injectStatisticsFragment((StatisticsFragment) this);
     }
   }
 

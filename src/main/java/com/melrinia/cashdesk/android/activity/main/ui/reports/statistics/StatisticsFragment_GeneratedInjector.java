@@ -11,5 +11,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface StatisticsFragment_GeneratedInjector {
-  void inject(StatisticsFragment statisticsFragment);
+  void injectStatisticsFragment(StatisticsFragment statisticsFragment);
 }

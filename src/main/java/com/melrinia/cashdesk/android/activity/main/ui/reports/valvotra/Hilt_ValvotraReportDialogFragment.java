@@ -82,7 +82,7 @@ public abstract class Hilt_ValvotraReportDialogFragment extends DialogFragment i
       ValvotraReportDialogFragment_GeneratedInjector injector = (ValvotraReportDialogFragment_GeneratedInjector) generatedComponent();
       // The cast checks the concrete fragment type before injecting.
       ValvotraReportDialogFragment fragment = (ValvotraReportDialogFragment) this;
-      injector.inject();
+      injector.injectValvotraReportDialogFragment(fragment);
     }
   }
 
@@ -96,7 +96,7 @@ public abstract class Hilt_ValvotraReportDialogFragment extends DialogFragment i
       ValvotraReportDialogFragment_GeneratedInjector injector = (ValvotraReportDialogFragment_GeneratedInjector) generatedComponent();
       // The cast checks the concrete fragment type before injecting.
       ValvotraReportDialogFragment fragment = (ValvotraReportDialogFragment) this;
-      injector.inject();
+      injector.injectValvotraReportDialogFragment(fragment);
     }
   }
 

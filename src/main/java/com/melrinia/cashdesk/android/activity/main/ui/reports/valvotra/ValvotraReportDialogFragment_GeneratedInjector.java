@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = ValvotraReportDialogFragment.class
 )
 public interface ValvotraReportDialogFragment_GeneratedInjector {
-  void inject();
+  void injectValvotraReportDialogFragment(ValvotraReportDialogFragment valvotraReportDialogFragment);
 }

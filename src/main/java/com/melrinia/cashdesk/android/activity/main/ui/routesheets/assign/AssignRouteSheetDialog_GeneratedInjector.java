@@ -11,5 +11,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface AssignRouteSheetDialog_GeneratedInjector {
-  void injectAssignRouteSheetDialog();
+  void injectAssignRouteSheetDialog(AssignRouteSheetDialog assignRouteSheetDialog);
 }

@@ -81,7 +81,7 @@ public abstract class Hilt_AssignRouteSheetDialog extends BaseDialog implements 
         initContext();
         if (!injected) {
             injected = true;
-            ((AssignRouteSheetDialog_GeneratedInjector) generatedComponent()).injectAssignRouteSheetDialog();
+            ((AssignRouteSheetDialog_GeneratedInjector) generatedComponent()).injectAssignRouteSheetDialog((AssignRouteSheetDialog) this);
         }
     }
 
@@ -100,7 +100,7 @@ public abstract class Hilt_AssignRouteSheetDialog extends BaseDialog implements 
         initContext();
         if (!injected) {
             injected = true;
-            ((AssignRouteSheetDialog_GeneratedInjector) generatedComponent()).injectAssignRouteSheetDialog();
+            ((AssignRouteSheetDialog_GeneratedInjector) generatedComponent()).injectAssignRouteSheetDialog((AssignRouteSheetDialog) this);
         }
     }
 

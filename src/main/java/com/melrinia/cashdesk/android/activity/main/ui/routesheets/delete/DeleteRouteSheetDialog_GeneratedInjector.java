@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface DeleteRouteSheetDialog_GeneratedInjector {
-  void injectDeleteRouteSheetDialog();
+  void injectDeleteRouteSheetDialog(DeleteRouteSheetDialog deleteRouteSheetDialog);
 }

@@ -85,7 +85,7 @@ public abstract class Hilt_DeleteRouteSheetDialog extends BaseDialog
     initContextWrapper();
     if (!injected) {
       injected = true;
-      ((DeleteRouteSheetDialog_GeneratedInjector) generatedComponent()).injectDeleteRouteSheetDialog();
+      ((DeleteRouteSheetDialog_GeneratedInjector) generatedComponent()).injectDeleteRouteSheetDialog((DeleteRouteSheetDialog) this);
     }
   }
 
@@ -111,7 +111,7 @@ public abstract class Hilt_DeleteRouteSheetDialog extends BaseDialog
     initContextWrapper();
     if (!injected) {
       injected = true;
-      ((DeleteRouteSheetDialog_GeneratedInjector) generatedComponent()).injectDeleteRouteSheetDialog();
+      ((DeleteRouteSheetDialog_GeneratedInjector) generatedComponent()).injectDeleteRouteSheetDialog((DeleteRouteSheetDialog) this);
     }
   }
 

@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface FindRouteSheetDialog_GeneratedInjector {
-  void injectFindRouteSheetDialog();
+  void injectFindRouteSheetDialog(FindRouteSheetDialog findRouteSheetDialog);
 }

@@ -85,7 +85,7 @@ public abstract class Hilt_FindRouteSheetDialog extends BaseDialog
       initContextWrapper();
       if (!injected) {
           injected = true;
-          ((FindRouteSheetDialog_GeneratedInjector) this.generatedComponent()).injectFindRouteSheetDialog();
+          ((FindRouteSheetDialog_GeneratedInjector) this.generatedComponent()).injectFindRouteSheetDialog((FindRouteSheetDialog) this);
       }
   }
 
@@ -111,7 +111,7 @@ public abstract class Hilt_FindRouteSheetDialog extends BaseDialog
     initContextWrapper();
     if (!injected) {
       injected = true;
-      ((FindRouteSheetDialog_GeneratedInjector) generatedComponent()).injectFindRouteSheetDialog();
+      ((FindRouteSheetDialog_GeneratedInjector) generatedComponent()).injectFindRouteSheetDialog((FindRouteSheetDialog) this);
     }
   }
 

@@ -98,7 +98,7 @@ public abstract class Hilt_RouteSheetFragment extends Fragment implements Genera
       RouteSheetFragment_GeneratedInjector injector = (RouteSheetFragment_GeneratedInjector) generatedComponent();
       // the cast checks that this instance is a RouteSheetFragment
       RouteSheetFragment fragment = (RouteSheetFragment) this;
-      injector.inject();
+      injector.injectRouteSheetFragment(fragment);
     }
   }
 
@@ -119,7 +119,7 @@ public abstract class Hilt_RouteSheetFragment extends Fragment implements Genera
       RouteSheetFragment_GeneratedInjector injector = (RouteSheetFragment_GeneratedInjector) generatedComponent();
       // the cast checks that this instance is a RouteSheetFragment
       RouteSheetFragment fragment = (RouteSheetFragment) this;
-      injector.inject();
+      injector.injectRouteSheetFragment(fragment);
     }
   }
 

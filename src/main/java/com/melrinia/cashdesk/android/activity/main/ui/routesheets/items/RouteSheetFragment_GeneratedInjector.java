@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface RouteSheetFragment_GeneratedInjector {
-  void inject();
+  void injectRouteSheetFragment(RouteSheetFragment routeSheetFragment);
 }

@@ -96,7 +96,7 @@ public abstract class Hilt_RouteSheetsFragment extends SearchableFragment implem
       RouteSheetsFragment_GeneratedInjector injector = (RouteSheetsFragment_GeneratedInjector) generatedComponent();
       // the cast checks that this instance is a RouteSheetsFragment
       RouteSheetsFragment fragment = (RouteSheetsFragment) this;
-      injector.inject();
+      injector.injectRouteSheetsFragment(fragment);
     }
   }
 
@@ -116,7 +116,7 @@ public abstract class Hilt_RouteSheetsFragment extends SearchableFragment implem
       RouteSheetsFragment_GeneratedInjector injector = (RouteSheetsFragment_GeneratedInjector) generatedComponent();
       // the cast checks that this instance is a RouteSheetsFragment
       RouteSheetsFragment fragment = (RouteSheetsFragment) this;
-      injector.inject();
+      injector.injectRouteSheetsFragment(fragment);
     }
   }
 

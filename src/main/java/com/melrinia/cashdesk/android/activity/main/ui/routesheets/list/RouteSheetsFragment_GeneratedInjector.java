@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface RouteSheetsFragment_GeneratedInjector {
-  void inject();
+  void injectRouteSheetsFragment(RouteSheetsFragment routeSheetsFragment);
 }

@@ -78,7 +78,7 @@ public abstract class Hilt_ScanRouteSheetFragment extends ScanFragment implement
         // once.
         if (!injected) {
             injected = true;
-            ((ScanRouteSheetFragment_GeneratedInjector) this.generatedComponent()).inject((ScanRouteSheetFragment) this);
+            ((ScanRouteSheetFragment_GeneratedInjector) this.generatedComponent()).injectScanRouteSheetFragment((ScanRouteSheetFragment) this);
         }
     }
 
@@ -100,7 +100,7 @@ public abstract class Hilt_ScanRouteSheetFragment extends ScanFragment implement
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((ScanRouteSheetFragment_GeneratedInjector) this.generatedComponent()).inject((ScanRouteSheetFragment) this);
+            ((ScanRouteSheetFragment_GeneratedInjector) this.generatedComponent()).injectScanRouteSheetFragment((ScanRouteSheetFragment) this);
         }
     }
 

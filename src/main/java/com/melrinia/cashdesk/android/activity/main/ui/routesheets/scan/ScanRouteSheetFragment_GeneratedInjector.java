@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface ScanRouteSheetFragment_GeneratedInjector {
-  void inject(ScanRouteSheetFragment scanRouteSheetFragment);
+  void injectScanRouteSheetFragment(ScanRouteSheetFragment scanRouteSheetFragment);
 }

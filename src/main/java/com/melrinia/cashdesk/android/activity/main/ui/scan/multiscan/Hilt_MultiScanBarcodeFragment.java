@@ -70,7 +70,7 @@ public abstract class Hilt_MultiScanBarcodeFragment extends ScanFragment impleme
             this.injected = true;
             MultiScanBarcodeFragment_GeneratedInjector injector = (MultiScanBarcodeFragment_GeneratedInjector)this.generatedComponent();
             MultiScanBarcodeFragment fragment = (MultiScanBarcodeFragment) Hilt_MultiScanBarcodeFragment.this;
-            injector.inject(fragment);
+            injector.injectMultiScanBarcodeFragment(fragment);
         }
 
     }
@@ -97,7 +97,7 @@ public abstract class Hilt_MultiScanBarcodeFragment extends ScanFragment impleme
             this.injected = true;
             MultiScanBarcodeFragment_GeneratedInjector injector = (MultiScanBarcodeFragment_GeneratedInjector)this.generatedComponent();
             MultiScanBarcodeFragment fragment = (MultiScanBarcodeFragment) Hilt_MultiScanBarcodeFragment.this;
-            injector.inject(fragment);
+            injector.injectMultiScanBarcodeFragment(fragment);
         }
 
     }

@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn({FragmentComponent.class})
 public interface MultiScanBarcodeFragment_GeneratedInjector {
-    void inject(MultiScanBarcodeFragment fragment);
+    void injectMultiScanBarcodeFragment(MultiScanBarcodeFragment multiScanBarcodeFragment);
 }

@@ -91,7 +91,7 @@ public abstract class Hilt_ReceiptMultiScanBarcodeFragment extends ScanFragment 
     if (!injected) {
       // Set before injecting, so a second onAttach call never injects again.
       injected = true;
-      ((ReceiptMultiScanBarcodeFragment_GeneratedInjector) generatedComponent()).inject((ReceiptMultiScanBarcodeFragment) this);
+      ((ReceiptMultiScanBarcodeFragment_GeneratedInjector) generatedComponent()).injectReceiptMultiScanBarcodeFragment((ReceiptMultiScanBarcodeFragment) this);
     }
   }
 
@@ -118,7 +118,7 @@ public abstract class Hilt_ReceiptMultiScanBarcodeFragment extends ScanFragment 
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ((ReceiptMultiScanBarcodeFragment_GeneratedInjector) generatedComponent()).inject((ReceiptMultiScanBarcodeFragment) this);
+      ((ReceiptMultiScanBarcodeFragment_GeneratedInjector) generatedComponent()).injectReceiptMultiScanBarcodeFragment((ReceiptMultiScanBarcodeFragment) this);
     }
   }
 

@@ -11,5 +11,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn
 public interface ReceiptMultiScanBarcodeFragment_GeneratedInjector {
-  void inject(ReceiptMultiScanBarcodeFragment receiptMultiScanBarcodeFragment);
+  void injectReceiptMultiScanBarcodeFragment(ReceiptMultiScanBarcodeFragment receiptMultiScanBarcodeFragment);
 }

@@ -13,6 +13,6 @@ public interface AdditionalSettingsFragment_GeneratedInjector {
     /**
      * Takes no argument; inject() calls it at most once per fragment instance.
      */
-    void injectAdditionalSettingsFragment();
+    void injectAdditionalSettingsFragment(AdditionalSettingsFragment additionalSettingsFragment);
 
 }

@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface DisplayFragment_GeneratedInjector {
-  void inject();
+  void injectDisplayFragment(DisplayFragment displayFragment);
 }

@@ -83,7 +83,7 @@ public abstract class Hilt_DisplayFragment extends Fragment implements Generated
       injected = true;
       DisplayFragment_GeneratedInjector injector = (DisplayFragment_GeneratedInjector) generatedComponent();
       DisplayFragment fragment = (DisplayFragment) this;
-      injector.inject();
+      injector.injectDisplayFragment(fragment);
     }
   }
 
@@ -108,7 +108,7 @@ public abstract class Hilt_DisplayFragment extends Fragment implements Generated
       injected = true;
       DisplayFragment_GeneratedInjector injector = (DisplayFragment_GeneratedInjector) generatedComponent();
       DisplayFragment fragment = (DisplayFragment) this;
-      injector.inject();
+      injector.injectDisplayFragment(fragment);
     }
   }
 

@@ -73,7 +73,7 @@ public abstract class Hilt_KkmsFragment extends Fragment implements GeneratedCom
          this.injected = true;
          KkmsFragment_GeneratedInjector injector = (KkmsFragment_GeneratedInjector) this.generatedComponent();
          KkmsFragment fragment = (KkmsFragment) this;
-         injector.injectKkmsFragment();
+         injector.injectKkmsFragment(fragment);
       }
 
    }
@@ -99,7 +99,7 @@ public abstract class Hilt_KkmsFragment extends Fragment implements GeneratedCom
          this.injected = true;
          KkmsFragment_GeneratedInjector injector = (KkmsFragment_GeneratedInjector) this.generatedComponent();
          KkmsFragment fragment = (KkmsFragment) this;
-         injector.injectKkmsFragment();
+         injector.injectKkmsFragment(fragment);
       }
 
    }

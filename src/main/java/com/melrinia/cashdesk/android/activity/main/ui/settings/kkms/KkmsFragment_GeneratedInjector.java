@@ -11,5 +11,5 @@ public interface KkmsFragment_GeneratedInjector {
     /**
      * Called from Hilt_KkmsFragment.onAttach at most once per fragment instance.
      */
-    void injectKkmsFragment();
+    void injectKkmsFragment(KkmsFragment kkmsFragment);
 }

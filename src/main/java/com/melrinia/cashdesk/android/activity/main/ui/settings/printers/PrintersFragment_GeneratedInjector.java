@@ -11,5 +11,5 @@ public interface PrintersFragment_GeneratedInjector {
   /**
    * Called once from onAttach in Hilt_PrintersFragment, guarded by its injected flag.
    */
-  void injectPrintersFragment();
+  void injectPrintersFragment(PrintersFragment printersFragment);
 }

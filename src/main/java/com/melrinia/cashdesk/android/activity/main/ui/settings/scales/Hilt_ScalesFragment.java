@@ -98,7 +98,7 @@ public abstract class Hilt_ScalesFragment extends Fragment implements GeneratedC
             injected = true;
             ScalesFragment_GeneratedInjector injector = (ScalesFragment_GeneratedInjector) generatedComponent();
             ScalesFragment fragment = (ScalesFragment) this;
-            injector.injectScalesFragment();
+            injector.injectScalesFragment(fragment);
         }
     }
 
@@ -111,7 +111,7 @@ public abstract class Hilt_ScalesFragment extends Fragment implements GeneratedC
             injected = true;
             ScalesFragment_GeneratedInjector injector = (ScalesFragment_GeneratedInjector) generatedComponent();
             ScalesFragment fragment = (ScalesFragment) this;
-            injector.injectScalesFragment();
+            injector.injectScalesFragment(fragment);
         }
     }
 

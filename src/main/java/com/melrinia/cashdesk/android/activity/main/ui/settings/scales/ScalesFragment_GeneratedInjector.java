@@ -11,5 +11,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @OriginatingElement
 @GeneratedEntryPoint
 public interface ScalesFragment_GeneratedInjector {
-    void injectScalesFragment();
+    void injectScalesFragment(ScalesFragment scalesFragment);
 }

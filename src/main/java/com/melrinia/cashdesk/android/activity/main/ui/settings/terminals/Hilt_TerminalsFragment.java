@@ -77,7 +77,7 @@ public abstract class Hilt_TerminalsFragment extends Fragment implements Generat
             injected = true;
             TerminalsFragment_GeneratedInjector injector = (TerminalsFragment_GeneratedInjector) generatedComponent();
             TerminalsFragment fragment = (TerminalsFragment) this;
-            injector.injectTerminalsFragment();
+            injector.injectTerminalsFragment(fragment);
         }
     }
 
@@ -98,7 +98,7 @@ public abstract class Hilt_TerminalsFragment extends Fragment implements Generat
             injected = true;
             TerminalsFragment_GeneratedInjector injector = (TerminalsFragment_GeneratedInjector) generatedComponent();
             TerminalsFragment fragment = (TerminalsFragment) this;
-            injector.injectTerminalsFragment();
+            injector.injectTerminalsFragment(fragment);
         }
     }
 

@@ -16,5 +16,5 @@ public interface TerminalsFragment_GeneratedInjector {
  * Hilt_TerminalsFragment casts its component to this interface and calls this once, on first
  * attach.
  */
-void injectTerminalsFragment();
+void injectTerminalsFragment(TerminalsFragment terminalsFragment);
 }

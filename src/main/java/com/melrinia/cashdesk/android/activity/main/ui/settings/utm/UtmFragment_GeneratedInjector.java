@@ -15,5 +15,5 @@ public interface UtmFragment_GeneratedInjector {
      * Called from Hilt_UtmFragment.onAttach at most once per instance, guarded by its injected
      * flag.
      */
-    void injectUtmFragment(UtmFragment fragment);
+    void injectUtmFragment(UtmFragment utmFragment);
 }

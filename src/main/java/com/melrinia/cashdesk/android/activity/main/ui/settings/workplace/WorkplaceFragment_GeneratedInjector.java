@@ -15,5 +15,5 @@ public interface WorkplaceFragment_GeneratedInjector {
      * Called from Hilt_WorkplaceFragment.onAttach at most once per instance, guarded by its
      * injected flag.
      */
-    void injectWorkplaceFragment(WorkplaceFragment fragment);
+    void injectWorkplaceFragment(WorkplaceFragment workplaceFragment);
 }

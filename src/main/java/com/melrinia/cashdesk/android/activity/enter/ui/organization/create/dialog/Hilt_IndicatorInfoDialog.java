@@ -87,7 +87,7 @@ public abstract class Hilt_IndicatorInfoDialog extends BaseDialog implements Gen
             injected = true;
             IndicatorInfoDialog_GeneratedInjector injector = (IndicatorInfoDialog_GeneratedInjector) generatedComponent();
             IndicatorInfoDialog dialog = (IndicatorInfoDialog) this;
-            injector.injectIndicatorInfoDialog();
+            injector.injectIndicatorInfoDialog(dialog);
         }
     }
 
@@ -114,7 +114,7 @@ public abstract class Hilt_IndicatorInfoDialog extends BaseDialog implements Gen
             injected = true;
             IndicatorInfoDialog_GeneratedInjector injector = (IndicatorInfoDialog_GeneratedInjector) generatedComponent();
             IndicatorInfoDialog dialog = (IndicatorInfoDialog) this;
-            injector.injectIndicatorInfoDialog();
+            injector.injectIndicatorInfoDialog(dialog);
         }
     }
 

@@ -11,5 +11,5 @@ public interface IndicatorInfoDialog_GeneratedInjector {
     /**
      * Called from the onAttach hooks, at most once per instance because of the injected flag.
      */
-    void injectIndicatorInfoDialog();
+    void injectIndicatorInfoDialog(IndicatorInfoDialog indicatorInfoDialog);
 }

@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 public interface DisplacementDocumentsFragment_GeneratedInjector {
-    void injectDisplacementDocumentsFragment();
+    void injectDisplacementDocumentsFragment(DisplacementDocumentsFragment displacementDocumentsFragment);
 }

@@ -85,7 +85,7 @@ public abstract class Hilt_DisplacementDocumentsFragment extends Fragment implem
         // Inject only once per instance.
         if (!injected) {
             injected = true;
-            ((DisplacementDocumentsFragment_GeneratedInjector) generatedComponent()).injectDisplacementDocumentsFragment();
+            ((DisplacementDocumentsFragment_GeneratedInjector) generatedComponent()).injectDisplacementDocumentsFragment((DisplacementDocumentsFragment) this);
         }
     }
 
@@ -97,7 +97,7 @@ public abstract class Hilt_DisplacementDocumentsFragment extends Fragment implem
         // Inject only once per instance.
         if (!injected) {
             injected = true;
-            ((DisplacementDocumentsFragment_GeneratedInjector) generatedComponent()).injectDisplacementDocumentsFragment();
+            ((DisplacementDocumentsFragment_GeneratedInjector) generatedComponent()).injectDisplacementDocumentsFragment((DisplacementDocumentsFragment) this);
         }
     }
 

@@ -101,7 +101,7 @@ public abstract class Hilt_InventoryFragment extends Fragment implements Generat
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ((InventoryFragment_GeneratedInjector) generatedComponent()).inject((InventoryFragment) this);
+      ((InventoryFragment_GeneratedInjector) generatedComponent()).injectInventoryFragment((InventoryFragment) this);
     }
   }
 
@@ -114,7 +114,7 @@ public abstract class Hilt_InventoryFragment extends Fragment implements Generat
     // happens once.
     if (!injected) {
       injected = true;
-      ((InventoryFragment_GeneratedInjector) generatedComponent()).inject((InventoryFragment) this);
+      ((InventoryFragment_GeneratedInjector) generatedComponent()).injectInventoryFragment((InventoryFragment) this);
     }
   }
 

@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn({FragmentComponent.class})
 public interface InventoryFragment_GeneratedInjector {
-  void inject(InventoryFragment inventoryFragment);
+  void injectInventoryFragment(InventoryFragment inventoryFragment);
 }

@@ -91,7 +91,7 @@ public abstract class Hilt_NewUpdFragment extends Fragment implements GeneratedC
             this.injected = true;
             NewUpdFragment_GeneratedInjector injector = (NewUpdFragment_GeneratedInjector) this.generatedComponent();
             NewUpdFragment fragment = (NewUpdFragment) this;
-            injector.injectNewUpdFragment();
+            injector.injectNewUpdFragment(fragment);
         }
     }
 
@@ -109,7 +109,7 @@ public abstract class Hilt_NewUpdFragment extends Fragment implements GeneratedC
             this.injected = true;
             NewUpdFragment_GeneratedInjector injector = (NewUpdFragment_GeneratedInjector) this.generatedComponent();
             NewUpdFragment fragment = (NewUpdFragment) this;
-            injector.injectNewUpdFragment();
+            injector.injectNewUpdFragment(fragment);
         }
     }
 

@@ -12,5 +12,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn({FragmentComponent.class})
 public interface NewUpdFragment_GeneratedInjector {
     // The generated fragment base calls this once, on first attach. It takes no arguments.
-    void injectNewUpdFragment();
+    void injectNewUpdFragment(NewUpdFragment newUpdFragment);
 }

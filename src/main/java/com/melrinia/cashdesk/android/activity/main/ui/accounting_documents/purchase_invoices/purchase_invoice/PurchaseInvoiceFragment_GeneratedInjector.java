@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface PurchaseInvoiceFragment_GeneratedInjector {
-  void inject(PurchaseInvoiceFragment purchaseInvoiceFragment);
+  void injectPurchaseInvoiceFragment(PurchaseInvoiceFragment purchaseInvoiceFragment);
 }

@@ -13,5 +13,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 public interface PurchaseOrderFragment_GeneratedInjector {
   // Hilt's fragment component implements this entry point, and calling it injects the members of
   // the given fragment.
-  void inject(PurchaseOrderFragment purchaseOrderFragment);
+  void injectPurchaseOrderFragment(PurchaseOrderFragment purchaseOrderFragment);
 }

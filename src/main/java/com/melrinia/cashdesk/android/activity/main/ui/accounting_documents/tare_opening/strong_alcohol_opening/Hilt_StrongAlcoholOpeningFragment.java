@@ -87,7 +87,7 @@ public abstract class Hilt_StrongAlcoholOpeningFragment extends Fragment impleme
       injected = true;
       StrongAlcoholOpeningFragment_GeneratedInjector injector = (StrongAlcoholOpeningFragment_GeneratedInjector) generatedComponent();
       StrongAlcoholOpeningFragment fragment = (StrongAlcoholOpeningFragment) this;
-      injector.inject();
+      injector.injectStrongAlcoholOpeningFragment(fragment);
     }
   }
 
@@ -106,7 +106,7 @@ public abstract class Hilt_StrongAlcoholOpeningFragment extends Fragment impleme
       injected = true;
       StrongAlcoholOpeningFragment_GeneratedInjector injector = (StrongAlcoholOpeningFragment_GeneratedInjector) generatedComponent();
       StrongAlcoholOpeningFragment fragment = (StrongAlcoholOpeningFragment) this;
-      injector.inject();
+      injector.injectStrongAlcoholOpeningFragment(fragment);
     }
   }
 

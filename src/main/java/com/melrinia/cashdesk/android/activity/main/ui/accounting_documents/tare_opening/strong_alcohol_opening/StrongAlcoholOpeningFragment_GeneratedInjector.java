@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface StrongAlcoholOpeningFragment_GeneratedInjector {
-  void inject();
+  void injectStrongAlcoholOpeningFragment(StrongAlcoholOpeningFragment strongAlcoholOpeningFragment);
 }

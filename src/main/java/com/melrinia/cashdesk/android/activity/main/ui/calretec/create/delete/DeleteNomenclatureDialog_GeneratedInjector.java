@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 public interface DeleteNomenclatureDialog_GeneratedInjector {
-  void injectDialog();
+  void injectDeleteNomenclatureDialog(DeleteNomenclatureDialog deleteNomenclatureDialog);
 }

@@ -52,7 +52,7 @@ public abstract class Hilt_DeleteNomenclatureDialog extends BaseDialog implement
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ((DeleteNomenclatureDialog_GeneratedInjector) generatedComponent()).injectDialog();
+      ((DeleteNomenclatureDialog_GeneratedInjector) generatedComponent()).injectDeleteNomenclatureDialog((DeleteNomenclatureDialog) this);
     }
   }
 
@@ -63,7 +63,7 @@ public abstract class Hilt_DeleteNomenclatureDialog extends BaseDialog implement
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ((DeleteNomenclatureDialog_GeneratedInjector) generatedComponent()).injectDialog();
+      ((DeleteNomenclatureDialog_GeneratedInjector) generatedComponent()).injectDeleteNomenclatureDialog((DeleteNomenclatureDialog) this);
     }
   }
 

@@ -61,7 +61,7 @@ public abstract class Hilt_NomenclaturePictureFragment extends Fragment implemen
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ((NomenclaturePictureFragment_GeneratedInjector) generatedComponent()).injectFragment((NomenclaturePictureFragment) this);
+      ((NomenclaturePictureFragment_GeneratedInjector) generatedComponent()).injectNomenclaturePictureFragment((NomenclaturePictureFragment) this);
     }
   }
 
@@ -72,7 +72,7 @@ public abstract class Hilt_NomenclaturePictureFragment extends Fragment implemen
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ((NomenclaturePictureFragment_GeneratedInjector) generatedComponent()).injectFragment((NomenclaturePictureFragment) this);
+      ((NomenclaturePictureFragment_GeneratedInjector) generatedComponent()).injectNomenclaturePictureFragment((NomenclaturePictureFragment) this);
     }
   }
 

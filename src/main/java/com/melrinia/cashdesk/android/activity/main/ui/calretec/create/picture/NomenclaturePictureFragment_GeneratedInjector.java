@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 public interface NomenclaturePictureFragment_GeneratedInjector {
-  void injectFragment(NomenclaturePictureFragment nomenclaturePictureFragment);
+  void injectNomenclaturePictureFragment(NomenclaturePictureFragment nomenclaturePictureFragment);
 }

@@ -83,7 +83,7 @@ public abstract class Hilt_PrintPriceDialog extends BaseDialog implements Genera
     // run.
     if (!injected) {
       injected = true;
-      ((PrintPriceDialog_GeneratedInjector) generatedComponent()).inject(((com.melrinia.cashdesk.android.activity.main.ui.calretec.create.print.PrintPriceDialog) this));
+      ((PrintPriceDialog_GeneratedInjector) generatedComponent()).injectPrintPriceDialog(((com.melrinia.cashdesk.android.activity.main.ui.calretec.create.print.PrintPriceDialog) this));
     }
   }
 
@@ -109,7 +109,7 @@ public abstract class Hilt_PrintPriceDialog extends BaseDialog implements Genera
     initContext();
     if (!injected) {
       injected = true;
-      ((PrintPriceDialog_GeneratedInjector) generatedComponent()).inject(((com.melrinia.cashdesk.android.activity.main.ui.calretec.create.print.PrintPriceDialog) this));
+      ((PrintPriceDialog_GeneratedInjector) generatedComponent()).injectPrintPriceDialog(((com.melrinia.cashdesk.android.activity.main.ui.calretec.create.print.PrintPriceDialog) this));
     }
   }
 

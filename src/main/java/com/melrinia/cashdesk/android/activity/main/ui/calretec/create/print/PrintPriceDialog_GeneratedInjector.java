@@ -14,5 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = PrintPriceDialog.class
 )
 public interface PrintPriceDialog_GeneratedInjector {
-  void inject(PrintPriceDialog printPriceDialog);
+  void injectPrintPriceDialog(PrintPriceDialog printPriceDialog);
 }

@@ -11,5 +11,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn({FragmentComponent.class})
 public interface AgingWarningDialog_GeneratedInjector {
-    void injectAgingWarningDialog();
+    void injectAgingWarningDialog(AgingWarningDialog agingWarningDialog);
 }

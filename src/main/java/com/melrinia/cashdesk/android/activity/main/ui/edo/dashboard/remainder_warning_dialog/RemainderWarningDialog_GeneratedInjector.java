@@ -11,5 +11,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn({FragmentComponent.class})
 public interface RemainderWarningDialog_GeneratedInjector {
-    void injectRemainderWarningDialog();
+    void injectRemainderWarningDialog(RemainderWarningDialog remainderWarningDialog);
 }

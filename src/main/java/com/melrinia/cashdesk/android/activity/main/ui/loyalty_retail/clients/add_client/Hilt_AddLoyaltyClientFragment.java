@@ -90,7 +90,7 @@ public abstract class Hilt_AddLoyaltyClientFragment extends Fragment implements 
     // single run.
     if (!injected) {
       injected = true;
-      ((AddLoyaltyClientFragment_GeneratedInjector) generatedComponent()).injectAddLoyaltyClientFragment(((AddLoyaltyClientFragment) this));
+      ((AddLoyaltyClientFragment_GeneratedInjector) generatedComponent()).injectAddLoyaltyClientFragment((AddLoyaltyClientFragment) this);
     }
   }
 
@@ -105,7 +105,7 @@ public abstract class Hilt_AddLoyaltyClientFragment extends Fragment implements 
     initContextWrapper();
     if (!injected) {
       injected = true;
-      ((AddLoyaltyClientFragment_GeneratedInjector) generatedComponent()).injectAddLoyaltyClientFragment(((AddLoyaltyClientFragment) this));
+      ((AddLoyaltyClientFragment_GeneratedInjector) generatedComponent()).injectAddLoyaltyClientFragment((AddLoyaltyClientFragment) this);
     }
   }
 

@@ -90,7 +90,7 @@ public abstract class Hilt_EditLoyaltyClientFragment extends Fragment implements
     // single run.
     if (!injected) {
       injected = true;
-      ((EditLoyaltyClientFragment_GeneratedInjector) generatedComponent()).injectEditLoyaltyClientFragment(((EditLoyaltyClientFragment) this));
+      ((EditLoyaltyClientFragment_GeneratedInjector) generatedComponent()).injectEditLoyaltyClientFragment((EditLoyaltyClientFragment) this);
     }
   }
 
@@ -105,7 +105,7 @@ public abstract class Hilt_EditLoyaltyClientFragment extends Fragment implements
     initContextWrapper();
     if (!injected) {
       injected = true;
-      ((EditLoyaltyClientFragment_GeneratedInjector) generatedComponent()).injectEditLoyaltyClientFragment(((EditLoyaltyClientFragment) this));
+      ((EditLoyaltyClientFragment_GeneratedInjector) generatedComponent()).injectEditLoyaltyClientFragment((EditLoyaltyClientFragment) this);
     }
   }
 

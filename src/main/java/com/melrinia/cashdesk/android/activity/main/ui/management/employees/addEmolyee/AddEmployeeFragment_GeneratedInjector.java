@@ -15,5 +15,5 @@ public interface AddEmployeeFragment_GeneratedInjector {
    * The Hilt base class casts its fragment component to this type and calls inject once, on first
    * attach.
    */
-  void inject(AddEmployeeFragment addEmployeeFragment);
+  void injectAddEmployeeFragment(AddEmployeeFragment addEmployeeFragment);
 }

@@ -75,7 +75,7 @@ public abstract class Hilt_AddEmployeeFragment extends Fragment implements Gener
     // The flag is set before inject, so any later onAttach call on this instance skips injection.
     if (!componentInjected) {
       componentInjected = true;
-      ((AddEmployeeFragment_GeneratedInjector) generatedComponent()).inject(((AddEmployeeFragment) this));
+      ((AddEmployeeFragment_GeneratedInjector) generatedComponent()).injectAddEmployeeFragment((AddEmployeeFragment) this);
     }
   }
 
@@ -86,7 +86,7 @@ public abstract class Hilt_AddEmployeeFragment extends Fragment implements Gener
     initializeComponentContext();
     if (!componentInjected) {
       componentInjected = true;
-      ((AddEmployeeFragment_GeneratedInjector) generatedComponent()).inject(((AddEmployeeFragment) this));
+      ((AddEmployeeFragment_GeneratedInjector) generatedComponent()).injectAddEmployeeFragment((AddEmployeeFragment) this);
     }
   }
 

@@ -14,5 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface EditOrganizationFragment_GeneratedInjector {
-  void inject(EditOrganizationFragment editOrganizationFragment);
+  void injectEditOrganizationFragment(EditOrganizationFragment editOrganizationFragment);
 }

@@ -14,5 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface EditTradeObjectFragment_GeneratedInjector {
-  void inject(EditTradeObjectFragment editTradeObjectFragment);
+  void injectEditTradeObjectFragment(EditTradeObjectFragment editTradeObjectFragment);
 }

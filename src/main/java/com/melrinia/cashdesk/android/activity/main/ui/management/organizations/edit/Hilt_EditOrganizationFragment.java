@@ -92,7 +92,7 @@ public abstract class Hilt_EditOrganizationFragment extends Fragment implements 
     // The flag is set before inject, so the two onAttach overloads together inject at most once.
     if (!injected) {
       injected = true;
-      ((EditOrganizationFragment_GeneratedInjector) generatedComponent()).inject((EditOrganizationFragment) this);
+      ((EditOrganizationFragment_GeneratedInjector) generatedComponent()).injectEditOrganizationFragment((EditOrganizationFragment) this);
     }
   }
 
@@ -103,7 +103,7 @@ public abstract class Hilt_EditOrganizationFragment extends Fragment implements 
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ((EditOrganizationFragment_GeneratedInjector) generatedComponent()).inject((EditOrganizationFragment) this);
+      ((EditOrganizationFragment_GeneratedInjector) generatedComponent()).injectEditOrganizationFragment((EditOrganizationFragment) this);
     }
   }
 

@@ -92,7 +92,7 @@ public abstract class Hilt_EditTradeObjectFragment extends Fragment implements G
     // The flag is set before inject, so the two onAttach overloads together inject at most once.
     if (!injected) {
       injected = true;
-      ((EditTradeObjectFragment_GeneratedInjector) generatedComponent()).inject((EditTradeObjectFragment) this);
+      ((EditTradeObjectFragment_GeneratedInjector) generatedComponent()).injectEditTradeObjectFragment((EditTradeObjectFragment) this);
     }
   }
 
@@ -103,7 +103,7 @@ public abstract class Hilt_EditTradeObjectFragment extends Fragment implements G
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ((EditTradeObjectFragment_GeneratedInjector) generatedComponent()).inject((EditTradeObjectFragment) this);
+      ((EditTradeObjectFragment_GeneratedInjector) generatedComponent()).injectEditTradeObjectFragment((EditTradeObjectFragment) this);
     }
   }
 

@@ -54,8 +54,7 @@ public abstract class Hilt_TradeObjectsManagementFragment extends Fragment imple
     // fragment attaches again.
     if (!injected) {
       injected = true;
-      ((TradeObjectsManagementFragment_GeneratedInjector) generatedComponent()).injectTradeObjectsManagementFragment(
-          (TradeObjectsManagementFragment) this);
+      ((TradeObjectsManagementFragment_GeneratedInjector) generatedComponent()).injectTradeObjectsManagementFragment((TradeObjectsManagementFragment) this);
     }
   }
 
@@ -66,8 +65,7 @@ public abstract class Hilt_TradeObjectsManagementFragment extends Fragment imple
     initContextWrapper();
     if (!injected) {
       injected = true;
-      ((TradeObjectsManagementFragment_GeneratedInjector) generatedComponent()).injectTradeObjectsManagementFragment(
-          (TradeObjectsManagementFragment) this);
+      ((TradeObjectsManagementFragment_GeneratedInjector) generatedComponent()).injectTradeObjectsManagementFragment((TradeObjectsManagementFragment) this);
     }
   }
 

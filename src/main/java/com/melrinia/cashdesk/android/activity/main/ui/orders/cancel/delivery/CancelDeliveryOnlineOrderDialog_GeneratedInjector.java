@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn({FragmentComponent.class})
 public interface CancelDeliveryOnlineOrderDialog_GeneratedInjector {
-  void injectCancelDeliveryOnlineOrderDialog();
+  void injectCancelDeliveryOnlineOrderDialog(CancelDeliveryOnlineOrderDialog cancelDeliveryOnlineOrderDialog);
 }

@@ -86,7 +86,7 @@ public abstract class Hilt_CancelDeliveryOnlineOrderDialog extends BaseDialog im
       injected = true;
       CancelDeliveryOnlineOrderDialog_GeneratedInjector injector = (CancelDeliveryOnlineOrderDialog_GeneratedInjector) generatedComponent();
       CancelDeliveryOnlineOrderDialog dialog = (CancelDeliveryOnlineOrderDialog) this;
-      injector.injectCancelDeliveryOnlineOrderDialog();
+      injector.injectCancelDeliveryOnlineOrderDialog(dialog);
     }
   }
 
@@ -112,7 +112,7 @@ public abstract class Hilt_CancelDeliveryOnlineOrderDialog extends BaseDialog im
       injected = true;
       CancelDeliveryOnlineOrderDialog_GeneratedInjector injector = (CancelDeliveryOnlineOrderDialog_GeneratedInjector) generatedComponent();
       CancelDeliveryOnlineOrderDialog dialog = (CancelDeliveryOnlineOrderDialog) this;
-      injector.injectCancelDeliveryOnlineOrderDialog();
+      injector.injectCancelDeliveryOnlineOrderDialog(dialog);
     }
   }
 

@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface CancelOrderSubStatusDialog_GeneratedInjector {
-  void inject();
+  void injectCancelOrderSubStatusDialog(CancelOrderSubStatusDialog cancelOrderSubStatusDialog);
 }

@@ -89,7 +89,7 @@ public abstract class Hilt_CancelOrderSubStatusDialog extends BaseDialog impleme
       CancelOrderSubStatusDialog_GeneratedInjector injector =
           (CancelOrderSubStatusDialog_GeneratedInjector) generatedComponent();
       CancelOrderSubStatusDialog dialog = (CancelOrderSubStatusDialog) this;
-      injector.inject();
+      injector.injectCancelOrderSubStatusDialog(dialog);
     }
   }
 
@@ -117,7 +117,7 @@ public abstract class Hilt_CancelOrderSubStatusDialog extends BaseDialog impleme
       CancelOrderSubStatusDialog_GeneratedInjector injector =
           (CancelOrderSubStatusDialog_GeneratedInjector) generatedComponent();
       CancelOrderSubStatusDialog dialog = (CancelOrderSubStatusDialog) this;
-      injector.inject();
+      injector.injectCancelOrderSubStatusDialog(dialog);
     }
   }
 

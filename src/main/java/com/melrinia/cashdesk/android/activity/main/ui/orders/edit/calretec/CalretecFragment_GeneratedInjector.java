@@ -15,5 +15,5 @@ public interface CalretecFragment_GeneratedInjector  {
    * Called once from Hilt_CalretecFragment.onAttach. The fragment component is cast to this
    * interface there.
    */
-  void inject(CalretecFragment unused);
+  void injectCalretecFragment(CalretecFragment calretecFragment);
 }

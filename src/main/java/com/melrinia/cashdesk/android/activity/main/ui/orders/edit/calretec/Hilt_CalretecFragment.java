@@ -66,7 +66,7 @@ public abstract class Hilt_CalretecFragment extends Fragment implements Generate
       // Set before injecting because super.onAttach(Context) also reaches onAttach(Activity). The
       // flag keeps injection to once per instance.
       injected = true;
-      ((CalretecFragment_GeneratedInjector) generatedComponent()).inject(((CalretecFragment) this));
+      ((CalretecFragment_GeneratedInjector) generatedComponent()).injectCalretecFragment((CalretecFragment) this);
     }
   }
 
@@ -77,7 +77,7 @@ public abstract class Hilt_CalretecFragment extends Fragment implements Generate
     initContextWrapper();
     if (!injected) {
       injected = true;
-      ((CalretecFragment_GeneratedInjector) generatedComponent()).inject(((CalretecFragment) this));
+      ((CalretecFragment_GeneratedInjector) generatedComponent()).injectCalretecFragment((CalretecFragment) this);
     }
   }
 

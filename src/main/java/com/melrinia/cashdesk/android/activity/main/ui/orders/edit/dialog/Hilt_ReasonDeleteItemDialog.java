@@ -91,7 +91,7 @@ public abstract class Hilt_ReasonDeleteItemDialog extends DialogFragment impleme
       injected = true;
       ReasonDeleteItemDialog_GeneratedInjector injector = (ReasonDeleteItemDialog_GeneratedInjector) generatedComponent();
       ReasonDeleteItemDialog dialog = (ReasonDeleteItemDialog) this;
-      injector.inject();
+      injector.injectReasonDeleteItemDialog(dialog);
     }
   }
 
@@ -115,7 +115,7 @@ public abstract class Hilt_ReasonDeleteItemDialog extends DialogFragment impleme
       injected = true;
       ReasonDeleteItemDialog_GeneratedInjector injector = (ReasonDeleteItemDialog_GeneratedInjector) generatedComponent();
       ReasonDeleteItemDialog dialog = (ReasonDeleteItemDialog) this;
-      injector.inject();
+      injector.injectReasonDeleteItemDialog(dialog);
     }
   }
 

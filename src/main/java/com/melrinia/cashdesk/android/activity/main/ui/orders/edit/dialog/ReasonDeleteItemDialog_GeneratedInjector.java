@@ -11,5 +11,5 @@ public interface ReasonDeleteItemDialog_GeneratedInjector {
   /**
    * Takes no argument; callers cast the dialog's component to this interface before calling it.
    */
-  void inject();
+  void injectReasonDeleteItemDialog(ReasonDeleteItemDialog reasonDeleteItemDialog);
 }

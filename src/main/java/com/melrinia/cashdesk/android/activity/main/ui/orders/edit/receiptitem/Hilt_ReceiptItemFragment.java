@@ -92,7 +92,7 @@ public abstract class Hilt_ReceiptItemFragment extends Fragment implements Gener
             ReceiptItemFragment_GeneratedInjector injector = (ReceiptItemFragment_GeneratedInjector) generatedComponent();
             // Fails early if this base class is used by anything other than ReceiptItemFragment
             ReceiptItemFragment fragment = (ReceiptItemFragment) this;
-            injector.injectFragment();
+            injector.injectReceiptItemFragment(fragment);
         }
     }
 
@@ -106,7 +106,7 @@ public abstract class Hilt_ReceiptItemFragment extends Fragment implements Gener
             ReceiptItemFragment_GeneratedInjector injector = (ReceiptItemFragment_GeneratedInjector) generatedComponent();
             // Fails early if this base class is used by anything other than ReceiptItemFragment
             ReceiptItemFragment fragment = (ReceiptItemFragment) this;
-            injector.injectFragment();
+            injector.injectReceiptItemFragment(fragment);
         }
     }
 

@@ -13,5 +13,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn
 public interface ReceiptItemFragment_GeneratedInjector {
-  void injectFragment();
+  void injectReceiptItemFragment(ReceiptItemFragment receiptItemFragment);
 }

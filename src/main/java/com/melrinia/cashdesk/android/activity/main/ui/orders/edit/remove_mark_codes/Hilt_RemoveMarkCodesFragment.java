@@ -62,7 +62,7 @@ public abstract class Hilt_RemoveMarkCodesFragment extends SearchableFragment im
             this.injected = true;
             RemoveMarkCodesFragment_GeneratedInjector injector = (RemoveMarkCodesFragment_GeneratedInjector) generatedComponent();
             RemoveMarkCodesFragment fragment = (RemoveMarkCodesFragment) this;
-            injector.inject();
+            injector.injectRemoveMarkCodesFragment(fragment);
         }
     }
 
@@ -88,7 +88,7 @@ public abstract class Hilt_RemoveMarkCodesFragment extends SearchableFragment im
             this.injected = true;
             RemoveMarkCodesFragment_GeneratedInjector injector = (RemoveMarkCodesFragment_GeneratedInjector) generatedComponent();
             RemoveMarkCodesFragment fragment = (RemoveMarkCodesFragment) this;
-            injector.inject();
+            injector.injectRemoveMarkCodesFragment(fragment);
         }
     }
 

@@ -11,5 +11,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @OriginatingElement
 @GeneratedEntryPoint
 public interface RemoveMarkCodesFragment_GeneratedInjector {
-  void inject();
+  void injectRemoveMarkCodesFragment(RemoveMarkCodesFragment removeMarkCodesFragment);
 }

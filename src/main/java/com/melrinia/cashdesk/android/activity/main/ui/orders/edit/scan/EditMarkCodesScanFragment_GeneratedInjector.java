@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 public interface EditMarkCodesScanFragment_GeneratedInjector {
-  void inject(EditMarkCodesScanFragment editMarkCodesScanFragment);
+  void injectEditMarkCodesScanFragment(EditMarkCodesScanFragment editMarkCodesScanFragment);
 }

@@ -79,7 +79,7 @@ public abstract class Hilt_EditMarkCodesScanFragment extends ScanFragment implem
     // The flag keeps injection to once, whichever onAttach overload runs first.
     if (!injected) {
       injected = true;
-      ((EditMarkCodesScanFragment_GeneratedInjector) generatedComponent()).inject(((EditMarkCodesScanFragment) this));
+      ((EditMarkCodesScanFragment_GeneratedInjector) generatedComponent()).injectEditMarkCodesScanFragment((EditMarkCodesScanFragment) this);
     }
 
   }
@@ -106,7 +106,7 @@ public abstract class Hilt_EditMarkCodesScanFragment extends ScanFragment implem
 
     if (!injected) {
       injected = true;
-      ((EditMarkCodesScanFragment_GeneratedInjector) generatedComponent()).inject(((EditMarkCodesScanFragment) this));
+      ((EditMarkCodesScanFragment_GeneratedInjector) generatedComponent()).injectEditMarkCodesScanFragment((EditMarkCodesScanFragment) this);
     }
   }
 

@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = ConfirmOnlineOrderDialog.class
 )
 public interface ConfirmOnlineOrderDialog_GeneratedInjector {
-  void injectConfirmOnlineOrderDialog();
+  void injectConfirmOnlineOrderDialog(ConfirmOnlineOrderDialog confirmOnlineOrderDialog);
 }

@@ -104,7 +104,7 @@ public abstract class Hilt_ConfirmOnlineOrderDialog extends BaseDialog implement
       ConfirmOnlineOrderDialog_GeneratedInjector injector = (ConfirmOnlineOrderDialog_GeneratedInjector) generatedComponent();
       // Fails fast when this is not the concrete dialog
       ConfirmOnlineOrderDialog dialog = (ConfirmOnlineOrderDialog) this;
-      injector.injectConfirmOnlineOrderDialog();
+      injector.injectConfirmOnlineOrderDialog(dialog);
     }
   }
 

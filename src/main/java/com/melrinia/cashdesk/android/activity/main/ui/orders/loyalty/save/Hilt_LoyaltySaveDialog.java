@@ -102,7 +102,7 @@ public abstract class Hilt_LoyaltySaveDialog extends BaseDialog implements Gener
       LoyaltySaveDialog_GeneratedInjector injector = (LoyaltySaveDialog_GeneratedInjector) generatedComponent();
       // Fails fast when this is not the concrete dialog
       LoyaltySaveDialog dialog = (LoyaltySaveDialog) this;
-      injector.injectLoyaltySaveDialog();
+      injector.injectLoyaltySaveDialog(dialog);
     }
   }
 

@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = LoyaltySaveDialog.class
 )
 public interface LoyaltySaveDialog_GeneratedInjector {
-  void injectLoyaltySaveDialog();
+  void injectLoyaltySaveDialog(LoyaltySaveDialog loyaltySaveDialog);
 }

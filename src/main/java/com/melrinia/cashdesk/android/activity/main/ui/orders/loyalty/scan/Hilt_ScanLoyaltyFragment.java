@@ -81,7 +81,7 @@ public abstract class Hilt_ScanLoyaltyFragment extends ScanFragment implements G
     // attach. The flag keeps injection to one pass.
     if (!injected) {
       injected = true;
-      ((ScanLoyaltyFragment_GeneratedInjector) generatedComponent()).inject(((ScanLoyaltyFragment) this));
+      ((ScanLoyaltyFragment_GeneratedInjector) generatedComponent()).injectScanLoyaltyFragment((ScanLoyaltyFragment) this);
     }
   }
 
@@ -104,7 +104,7 @@ public abstract class Hilt_ScanLoyaltyFragment extends ScanFragment implements G
     initContextWrapper();
     if (!injected) {
       injected = true;
-      ((ScanLoyaltyFragment_GeneratedInjector) generatedComponent()).inject(((ScanLoyaltyFragment) this));
+      ((ScanLoyaltyFragment_GeneratedInjector) generatedComponent()).injectScanLoyaltyFragment((ScanLoyaltyFragment) this);
     }
   }
 

@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn({FragmentComponent.class})
 @GeneratedEntryPoint
 public interface ScanLoyaltyFragment_GeneratedInjector {
-  void inject(ScanLoyaltyFragment fragment);
+  void injectScanLoyaltyFragment(ScanLoyaltyFragment scanLoyaltyFragment);
 }

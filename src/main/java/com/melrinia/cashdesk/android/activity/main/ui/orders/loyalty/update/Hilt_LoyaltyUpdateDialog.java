@@ -87,7 +87,7 @@ public abstract class Hilt_LoyaltyUpdateDialog extends BaseDialog implements Gen
       injected = true;
       LoyaltyUpdateDialog_GeneratedInjector injector = (LoyaltyUpdateDialog_GeneratedInjector) generatedComponent();
       LoyaltyUpdateDialog dialog = (LoyaltyUpdateDialog) this;
-      injector.inject();
+      injector.injectLoyaltyUpdateDialog(dialog);
     }
   }
 
@@ -112,7 +112,7 @@ public abstract class Hilt_LoyaltyUpdateDialog extends BaseDialog implements Gen
       injected = true;
       LoyaltyUpdateDialog_GeneratedInjector injector = (LoyaltyUpdateDialog_GeneratedInjector) generatedComponent();
       LoyaltyUpdateDialog dialog = (LoyaltyUpdateDialog) this;
-      injector.inject();
+      injector.injectLoyaltyUpdateDialog(dialog);
     }
   }
 

@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn({FragmentComponent.class})
 @GeneratedEntryPoint
 public interface LoyaltyUpdateDialog_GeneratedInjector {
-  void inject();
+  void injectLoyaltyUpdateDialog(LoyaltyUpdateDialog loyaltyUpdateDialog);
 }

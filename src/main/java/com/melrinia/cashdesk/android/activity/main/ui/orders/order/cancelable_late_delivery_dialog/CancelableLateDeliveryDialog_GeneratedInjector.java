@@ -13,5 +13,5 @@ public interface CancelableLateDeliveryDialog_GeneratedInjector {
   /**
    * Takes no argument, so the dialog instance receives no injected fields.
    */
-  void inject();
+  void injectCancelableLateDeliveryDialog(CancelableLateDeliveryDialog cancelableLateDeliveryDialog);
 }

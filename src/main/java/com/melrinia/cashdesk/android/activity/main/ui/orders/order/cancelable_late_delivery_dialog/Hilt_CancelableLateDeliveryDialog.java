@@ -80,7 +80,7 @@ public abstract class Hilt_CancelableLateDeliveryDialog extends BaseDialog imple
       injected = true;
       CancelableLateDeliveryDialog_GeneratedInjector injector = ((CancelableLateDeliveryDialog_GeneratedInjector) generatedComponent());
       CancelableLateDeliveryDialog dialog = (CancelableLateDeliveryDialog) this;
-      injector.inject();
+      injector.injectCancelableLateDeliveryDialog(dialog);
     }
   }
 
@@ -108,7 +108,7 @@ public abstract class Hilt_CancelableLateDeliveryDialog extends BaseDialog imple
       injected = true;
       CancelableLateDeliveryDialog_GeneratedInjector injector = ((CancelableLateDeliveryDialog_GeneratedInjector) generatedComponent());
       CancelableLateDeliveryDialog dialog = (CancelableLateDeliveryDialog) this;
-      injector.inject();
+      injector.injectCancelableLateDeliveryDialog(dialog);
     }
   }
 

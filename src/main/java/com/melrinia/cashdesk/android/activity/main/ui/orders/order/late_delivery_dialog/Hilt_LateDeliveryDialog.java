@@ -105,7 +105,7 @@ public abstract class Hilt_LateDeliveryDialog extends BaseDialog implements Gene
         // happens once.
         if (!injected) {
             injected = true;
-            ((LateDeliveryDialog_GeneratedInjector) generatedComponent()).injectLateDeliveryDialog();
+            ((LateDeliveryDialog_GeneratedInjector) generatedComponent()).injectLateDeliveryDialog((LateDeliveryDialog) this);
         }
     }
 

@@ -13,5 +13,5 @@ public interface LateDeliveryDialog_GeneratedInjector {
      * Hilt_LateDeliveryDialog.inject() casts its component to this type; it is installed in
      * FragmentComponent, so injection happens per fragment.
      */
-    void injectLateDeliveryDialog();
+    void injectLateDeliveryDialog(LateDeliveryDialog lateDeliveryDialog);
 }

@@ -105,7 +105,7 @@ public abstract class Hilt_OfflineCancellationDialog extends BaseDialog implemen
         // happens once.
         if (!injected) {
             injected = true;
-            ((OfflineCancellationDialog_GeneratedInjector) generatedComponent()).injectOfflineCancellationDialog();
+            ((OfflineCancellationDialog_GeneratedInjector) generatedComponent()).injectOfflineCancellationDialog((OfflineCancellationDialog) this);
         }
     }
 

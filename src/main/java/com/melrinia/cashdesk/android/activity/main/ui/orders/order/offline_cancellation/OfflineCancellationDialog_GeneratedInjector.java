@@ -13,5 +13,5 @@ public interface OfflineCancellationDialog_GeneratedInjector {
      * Hilt_OfflineCancellationDialog.inject() casts its component to this type; it is installed in
      * FragmentComponent, so injection happens per fragment.
      */
-    void injectOfflineCancellationDialog();
+    void injectOfflineCancellationDialog(OfflineCancellationDialog offlineCancellationDialog);
 }

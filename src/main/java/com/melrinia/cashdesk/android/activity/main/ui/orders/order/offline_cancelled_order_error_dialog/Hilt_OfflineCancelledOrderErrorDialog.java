@@ -89,7 +89,7 @@ public abstract class Hilt_OfflineCancelledOrderErrorDialog extends BaseDialog i
             OfflineCancelledOrderErrorDialog_GeneratedInjector injector = (OfflineCancelledOrderErrorDialog_GeneratedInjector) generatedComponent();
             // fails fast if this is not the concrete dialog
             OfflineCancelledOrderErrorDialog dialog = (OfflineCancelledOrderErrorDialog) this;
-            injector.injectOfflineCancelledOrderErrorDialog();
+            injector.injectOfflineCancelledOrderErrorDialog(dialog);
         }
     }
 
@@ -113,7 +113,7 @@ public abstract class Hilt_OfflineCancelledOrderErrorDialog extends BaseDialog i
             OfflineCancelledOrderErrorDialog_GeneratedInjector injector = (OfflineCancelledOrderErrorDialog_GeneratedInjector) generatedComponent();
             // fails fast if this is not the concrete dialog
             OfflineCancelledOrderErrorDialog dialog = (OfflineCancelledOrderErrorDialog) this;
-            injector.injectOfflineCancelledOrderErrorDialog();
+            injector.injectOfflineCancelledOrderErrorDialog(dialog);
         }
     }
 

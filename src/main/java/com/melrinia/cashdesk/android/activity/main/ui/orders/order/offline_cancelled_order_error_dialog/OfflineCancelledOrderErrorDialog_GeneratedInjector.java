@@ -14,5 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface OfflineCancelledOrderErrorDialog_GeneratedInjector {
-  void injectOfflineCancelledOrderErrorDialog();
+  void injectOfflineCancelledOrderErrorDialog(OfflineCancelledOrderErrorDialog offlineCancelledOrderErrorDialog);
 }

@@ -89,7 +89,7 @@ public abstract class Hilt_OfflineRefuseDialog extends BaseDialog implements Gen
             OfflineRefuseDialog_GeneratedInjector injector = (OfflineRefuseDialog_GeneratedInjector) generatedComponent();
             // fails fast if this is not the concrete dialog
             OfflineRefuseDialog dialog = (OfflineRefuseDialog) this;
-            injector.injectOfflineRefuseDialog();
+            injector.injectOfflineRefuseDialog(dialog);
         }
     }
 
@@ -113,7 +113,7 @@ public abstract class Hilt_OfflineRefuseDialog extends BaseDialog implements Gen
             OfflineRefuseDialog_GeneratedInjector injector = (OfflineRefuseDialog_GeneratedInjector) generatedComponent();
             // fails fast if this is not the concrete dialog
             OfflineRefuseDialog dialog = (OfflineRefuseDialog) this;
-            injector.injectOfflineRefuseDialog();
+            injector.injectOfflineRefuseDialog(dialog);
         }
     }
 

@@ -14,5 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface OfflineRefuseDialog_GeneratedInjector {
-  void injectOfflineRefuseDialog();
+  void injectOfflineRefuseDialog(OfflineRefuseDialog offlineRefuseDialog);
 }

@@ -92,7 +92,7 @@ public abstract class Hilt_OfflineRefusedOrderErrorDialog extends BaseDialog imp
             injected = true;
             OfflineRefusedOrderErrorDialog_GeneratedInjector injector = (OfflineRefusedOrderErrorDialog_GeneratedInjector) generatedComponent();
             OfflineRefusedOrderErrorDialog dialog = (OfflineRefusedOrderErrorDialog) this;
-            injector.injectOfflineRefusedOrderErrorDialog();
+            injector.injectOfflineRefusedOrderErrorDialog(dialog);
         }
     }
 
@@ -122,7 +122,7 @@ public abstract class Hilt_OfflineRefusedOrderErrorDialog extends BaseDialog imp
             injected = true;
             OfflineRefusedOrderErrorDialog_GeneratedInjector injector = (OfflineRefusedOrderErrorDialog_GeneratedInjector) generatedComponent();
             OfflineRefusedOrderErrorDialog dialog = (OfflineRefusedOrderErrorDialog) this;
-            injector.injectOfflineRefusedOrderErrorDialog();
+            injector.injectOfflineRefusedOrderErrorDialog(dialog);
         }
     }
 

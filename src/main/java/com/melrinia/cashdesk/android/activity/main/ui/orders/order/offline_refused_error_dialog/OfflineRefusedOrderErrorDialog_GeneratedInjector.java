@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface OfflineRefusedOrderErrorDialog_GeneratedInjector {
-    void injectOfflineRefusedOrderErrorDialog();
+    void injectOfflineRefusedOrderErrorDialog(OfflineRefusedOrderErrorDialog offlineRefusedOrderErrorDialog);
 }

@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface ConfirmRefundDialog_GeneratedInjector {
-    void injectConfirmRefundDialog();
+    void injectConfirmRefundDialog(ConfirmRefundDialog confirmRefundDialog);
 }

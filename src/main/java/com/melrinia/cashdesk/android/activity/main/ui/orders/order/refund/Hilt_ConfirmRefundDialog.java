@@ -95,7 +95,7 @@ public abstract class Hilt_ConfirmRefundDialog extends DialogFragment implements
       injected = true;
       ConfirmRefundDialog_GeneratedInjector injector = (ConfirmRefundDialog_GeneratedInjector) generatedComponent();
       ConfirmRefundDialog dialog = (ConfirmRefundDialog) this;
-      injector.injectConfirmRefundDialog();
+      injector.injectConfirmRefundDialog(dialog);
     }
   }
 
@@ -124,7 +124,7 @@ public abstract class Hilt_ConfirmRefundDialog extends DialogFragment implements
       injected = true;
       ConfirmRefundDialog_GeneratedInjector injector = (ConfirmRefundDialog_GeneratedInjector) generatedComponent();
       ConfirmRefundDialog dialog = (ConfirmRefundDialog) this;
-      injector.injectConfirmRefundDialog();
+      injector.injectConfirmRefundDialog(dialog);
     }
   }
 

@@ -96,7 +96,7 @@ public abstract class Hilt_RefundDialog extends DialogFragment implements Genera
       injected = true;
       RefundDialog_GeneratedInjector injector = (RefundDialog_GeneratedInjector) generatedComponent();
       RefundDialog dialog = (RefundDialog) this;
-      injector.injectRefundDialog();
+      injector.injectRefundDialog(dialog);
     }
   }
 
@@ -125,7 +125,7 @@ public abstract class Hilt_RefundDialog extends DialogFragment implements Genera
       injected = true;
       RefundDialog_GeneratedInjector injector = (RefundDialog_GeneratedInjector) generatedComponent();
       RefundDialog dialog = (RefundDialog) this;
-      injector.injectRefundDialog();
+      injector.injectRefundDialog(dialog);
     }
   }
 

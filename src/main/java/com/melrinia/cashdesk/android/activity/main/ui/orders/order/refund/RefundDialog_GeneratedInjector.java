@@ -14,5 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface RefundDialog_GeneratedInjector {
-    void injectRefundDialog();
+    void injectRefundDialog(RefundDialog refundDialog);
 }

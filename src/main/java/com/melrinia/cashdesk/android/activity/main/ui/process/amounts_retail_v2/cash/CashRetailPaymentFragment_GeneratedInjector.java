@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface CashRetailPaymentFragment_GeneratedInjector {
-  void inject();
+  void injectCashRetailPaymentFragment(CashRetailPaymentFragment cashRetailPaymentFragment);
 }

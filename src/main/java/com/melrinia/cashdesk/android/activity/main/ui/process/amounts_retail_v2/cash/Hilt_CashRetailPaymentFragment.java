@@ -91,7 +91,7 @@ public abstract class Hilt_CashRetailPaymentFragment<VB extends ViewBinding> ext
       injected = true;
       CashRetailPaymentFragment_GeneratedInjector injector = (CashRetailPaymentFragment_GeneratedInjector) generatedComponent();
       CashRetailPaymentFragment fragment = (CashRetailPaymentFragment) this;
-      injector.inject();
+      injector.injectCashRetailPaymentFragment(fragment);
     }
   }
 
@@ -117,7 +117,7 @@ public abstract class Hilt_CashRetailPaymentFragment<VB extends ViewBinding> ext
       injected = true;
       CashRetailPaymentFragment_GeneratedInjector injector = (CashRetailPaymentFragment_GeneratedInjector) generatedComponent();
       CashRetailPaymentFragment fragment = (CashRetailPaymentFragment) this;
-      injector.inject();
+      injector.injectCashRetailPaymentFragment(fragment);
      }
   }
 

@@ -90,7 +90,7 @@ public abstract class Hilt_RetailPaymentV2Fragment<VB extends ViewBinding> exten
       injected = true;
       RetailPaymentV2Fragment_GeneratedInjector injector = (RetailPaymentV2Fragment_GeneratedInjector) generatedComponent();
       RetailPaymentV2Fragment fragment = (RetailPaymentV2Fragment) this;
-      injector.inject();
+      injector.injectRetailPaymentV2Fragment(fragment);
     }
   }
 
@@ -116,7 +116,7 @@ public abstract class Hilt_RetailPaymentV2Fragment<VB extends ViewBinding> exten
       injected = true;
       RetailPaymentV2Fragment_GeneratedInjector injector = (RetailPaymentV2Fragment_GeneratedInjector) generatedComponent();
       RetailPaymentV2Fragment fragment = (RetailPaymentV2Fragment) this;
-      injector.inject();
+      injector.injectRetailPaymentV2Fragment(fragment);
     }
   }
 

@@ -102,7 +102,7 @@ public abstract class Hilt_MixedRetailPaymentFragment<VB extends ViewBinding> ex
             this.injected = true;
             MixedRetailPaymentFragment_GeneratedInjector injector = (MixedRetailPaymentFragment_GeneratedInjector)this.generatedComponent();
             MixedRetailPaymentFragment fragment = (MixedRetailPaymentFragment)this;
-            injector.inject();
+            injector.injectMixedRetailPaymentFragment((MixedRetailPaymentFragment) this);
         }
     }
 
@@ -128,7 +128,7 @@ public abstract class Hilt_MixedRetailPaymentFragment<VB extends ViewBinding> ex
             this.injected = true;
             MixedRetailPaymentFragment_GeneratedInjector injector = (MixedRetailPaymentFragment_GeneratedInjector)this.generatedComponent();
             MixedRetailPaymentFragment fragment = (MixedRetailPaymentFragment)this;
-            injector.inject();
+            injector.injectMixedRetailPaymentFragment((MixedRetailPaymentFragment) this);
         }
     }
 

@@ -13,5 +13,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @OriginatingElement(topLevelClass = MixedRetailPaymentFragment.class)
 @GeneratedEntryPoint
 public interface MixedRetailPaymentFragment_GeneratedInjector {
-  void inject();
+  void injectMixedRetailPaymentFragment(MixedRetailPaymentFragment mixedRetailPaymentFragment);
 }

@@ -94,7 +94,7 @@ public abstract class Hilt_ValvotraOrderInfoDialogFragment extends DialogFragmen
          this.injected = true;
          ValvotraOrderInfoDialogFragment_GeneratedInjector injector = (ValvotraOrderInfoDialogFragment_GeneratedInjector)this.generatedComponent();
          ValvotraOrderInfoDialogFragment fragment = (ValvotraOrderInfoDialogFragment)this;
-         injector.inject();
+         injector.injectValvotraOrderInfoDialogFragment((ValvotraOrderInfoDialogFragment) this);
       }
    }
 
@@ -112,7 +112,7 @@ public abstract class Hilt_ValvotraOrderInfoDialogFragment extends DialogFragmen
          this.injected = true;
          ValvotraOrderInfoDialogFragment_GeneratedInjector injector = (ValvotraOrderInfoDialogFragment_GeneratedInjector)this.generatedComponent();
          ValvotraOrderInfoDialogFragment fragment = (ValvotraOrderInfoDialogFragment)this;
-         injector.inject();
+         injector.injectValvotraOrderInfoDialogFragment((ValvotraOrderInfoDialogFragment) this);
       }
    }
 

@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn({FragmentComponent.class})
 public interface ValvotraOrderInfoDialogFragment_GeneratedInjector {
-   void inject();
+   void injectValvotraOrderInfoDialogFragment(ValvotraOrderInfoDialogFragment valvotraOrderInfoDialogFragment);
 }

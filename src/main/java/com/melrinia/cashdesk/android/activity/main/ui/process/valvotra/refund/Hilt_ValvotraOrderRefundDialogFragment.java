@@ -109,7 +109,7 @@ public abstract class Hilt_ValvotraOrderRefundDialogFragment extends DialogFragm
             injected = true;
             ValvotraOrderRefundDialogFragment_GeneratedInjector injector = (ValvotraOrderRefundDialogFragment_GeneratedInjector) generatedComponent();
             ValvotraOrderRefundDialogFragment fragment = (ValvotraOrderRefundDialogFragment) this;
-            injector.inject();
+            injector.injectValvotraOrderRefundDialogFragment(fragment);
         }
     }
 
@@ -122,7 +122,7 @@ public abstract class Hilt_ValvotraOrderRefundDialogFragment extends DialogFragm
             injected = true;
             ValvotraOrderRefundDialogFragment_GeneratedInjector injector = (ValvotraOrderRefundDialogFragment_GeneratedInjector) generatedComponent();
             ValvotraOrderRefundDialogFragment fragment = (ValvotraOrderRefundDialogFragment) this;
-            injector.inject();
+            injector.injectValvotraOrderRefundDialogFragment(fragment);
         }
     }
 

@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface ValvotraOrderRefundDialogFragment_GeneratedInjector {
-  void inject();
+  void injectValvotraOrderRefundDialogFragment(ValvotraOrderRefundDialogFragment valvotraOrderRefundDialogFragment);
 }

@@ -99,7 +99,7 @@ public abstract class Hilt_ValvotraScanFragment<VB extends ViewBinding> extends 
       injected = true;
       var injector = (ValvotraScanFragment_GeneratedInjector) generatedComponent();
       var fragment = (ValvotraScanFragment) this;
-      injector.inject();
+      injector.injectValvotraScanFragment((ValvotraScanFragment) this);
     }
   }
 
@@ -124,7 +124,7 @@ public abstract class Hilt_ValvotraScanFragment<VB extends ViewBinding> extends 
       injected = true;
       var injector = (ValvotraScanFragment_GeneratedInjector) generatedComponent();
       var fragment = (ValvotraScanFragment) this;
-      injector.inject();
+      injector.injectValvotraScanFragment((ValvotraScanFragment) this);
     }
   }
 

@@ -15,5 +15,5 @@ public interface ValvotraScanFragment_GeneratedInjector {
    * Installed in FragmentComponent. The fragment casts its component to this type on its first
    * attach.
    */
-  void inject();
+  void injectValvotraScanFragment(ValvotraScanFragment valvotraScanFragment);
 }

@@ -99,7 +99,7 @@ public abstract class Hilt_ReceiptSendFragment extends Fragment implements Gener
       injected = true;
       ReceiptSendFragment_GeneratedInjector injector = (ReceiptSendFragment_GeneratedInjector) generatedComponent();
       ReceiptSendFragment fragment = (ReceiptSendFragment) this;
-      injector.inject();
+      injector.injectReceiptSendFragment(fragment);
     }
   }
 
@@ -112,7 +112,7 @@ public abstract class Hilt_ReceiptSendFragment extends Fragment implements Gener
       injected = true;
       ReceiptSendFragment_GeneratedInjector injector = (ReceiptSendFragment_GeneratedInjector) generatedComponent();
       ReceiptSendFragment fragment = (ReceiptSendFragment) this;
-      injector.inject();
+      injector.injectReceiptSendFragment(fragment);
     }
   }
 

@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn(FragmentComponent.class)
 @GeneratedEntryPoint
 public interface ReceiptSendFragment_GeneratedInjector {
-  void inject();
+  void injectReceiptSendFragment(ReceiptSendFragment receiptSendFragment);
 }

@@ -13,5 +13,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 public interface CloseShiftDialog_GeneratedInjector {
   // Hilt_CloseShiftDialog casts its fragment component to this interface and calls this method
   // once per instance.
-  void injectCloseShiftDialog();
+  void injectCloseShiftDialog(CloseShiftDialog closeShiftDialog);
 }

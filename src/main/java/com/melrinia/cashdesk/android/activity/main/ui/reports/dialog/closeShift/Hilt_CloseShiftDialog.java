@@ -86,7 +86,7 @@ public abstract class Hilt_CloseShiftDialog extends BaseDialog implements Genera
       injected = true;
       CloseShiftDialog_GeneratedInjector injector = (CloseShiftDialog_GeneratedInjector) generatedComponent();
       CloseShiftDialog dialog = (CloseShiftDialog) this;
-      injector.injectCloseShiftDialog();
+      injector.injectCloseShiftDialog(dialog);
     }
   }
 
@@ -111,7 +111,7 @@ public abstract class Hilt_CloseShiftDialog extends BaseDialog implements Genera
       injected = true;
       CloseShiftDialog_GeneratedInjector injector = (CloseShiftDialog_GeneratedInjector) generatedComponent();
       CloseShiftDialog dialog = (CloseShiftDialog) this;
-      injector.injectCloseShiftDialog();
+      injector.injectCloseShiftDialog(dialog);
     }
   }
 

@@ -86,7 +86,7 @@ public abstract class Hilt_OpenShiftDialog extends BaseDialog implements Generat
       injected = true;
       OpenShiftDialog_GeneratedInjector injector = (OpenShiftDialog_GeneratedInjector) generatedComponent();
       OpenShiftDialog dialog = (OpenShiftDialog) this;
-      injector.injectOpenShiftDialog();
+      injector.injectOpenShiftDialog(dialog);
     }
   }
 
@@ -111,7 +111,7 @@ public abstract class Hilt_OpenShiftDialog extends BaseDialog implements Generat
       injected = true;
       OpenShiftDialog_GeneratedInjector injector = (OpenShiftDialog_GeneratedInjector) generatedComponent();
       OpenShiftDialog dialog = (OpenShiftDialog) this;
-      injector.injectOpenShiftDialog();
+      injector.injectOpenShiftDialog(dialog);
     }
   }
 

@@ -13,5 +13,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 public interface OpenShiftDialog_GeneratedInjector {
   // Hilt_OpenShiftDialog casts its fragment component to this interface and calls this method once
   // per instance.
-  void injectOpenShiftDialog();
+  void injectOpenShiftDialog(OpenShiftDialog openShiftDialog);
 }

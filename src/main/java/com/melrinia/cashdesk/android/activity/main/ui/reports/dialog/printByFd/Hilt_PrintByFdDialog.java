@@ -100,7 +100,7 @@ public abstract class Hilt_PrintByFdDialog extends BaseDialog implements Generat
             injected = true;
             PrintByFdDialog_GeneratedInjector injector = (PrintByFdDialog_GeneratedInjector) generatedComponent();
             PrintByFdDialog dialog = (PrintByFdDialog) this;
-            injector.injectPrintByFdDialog();
+            injector.injectPrintByFdDialog(dialog);
         }
     }
 
@@ -125,7 +125,7 @@ public abstract class Hilt_PrintByFdDialog extends BaseDialog implements Generat
             injected = true;
             PrintByFdDialog_GeneratedInjector injector = (PrintByFdDialog_GeneratedInjector) generatedComponent();
             PrintByFdDialog dialog = (PrintByFdDialog) this;
-            injector.injectPrintByFdDialog();
+            injector.injectPrintByFdDialog(dialog);
         }
     }
 }

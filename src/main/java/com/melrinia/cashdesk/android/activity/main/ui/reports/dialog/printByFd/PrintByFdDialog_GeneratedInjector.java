@@ -14,5 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn({FragmentComponent.class})
 public interface PrintByFdDialog_GeneratedInjector {
-    void injectPrintByFdDialog();
+    void injectPrintByFdDialog(PrintByFdDialog printByFdDialog);
 }

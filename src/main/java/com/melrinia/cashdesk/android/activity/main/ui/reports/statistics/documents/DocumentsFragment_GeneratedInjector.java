@@ -11,5 +11,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface DocumentsFragment_GeneratedInjector {
-  void inject(DocumentsFragment documentsFragment);
+  void injectDocumentsFragment(DocumentsFragment documentsFragment);
 }

@@ -55,7 +55,7 @@ public abstract class Hilt_DocumentsFragment extends Fragment implements Generat
     if (!injected) {
       // Both onAttach overloads check this flag, so the second attach path never injects again.
       injected = true;
-      ((DocumentsFragment_GeneratedInjector) generatedComponent()).inject((DocumentsFragment) this);
+      ((DocumentsFragment_GeneratedInjector) generatedComponent()).injectDocumentsFragment((DocumentsFragment) this);
     }
   }
 
@@ -66,7 +66,7 @@ public abstract class Hilt_DocumentsFragment extends Fragment implements Generat
     initContextWrapper();
     if (!injected) {
       injected = true;
-      ((DocumentsFragment_GeneratedInjector) generatedComponent()).inject((DocumentsFragment) this);
+      ((DocumentsFragment_GeneratedInjector) generatedComponent()).injectDocumentsFragment((DocumentsFragment) this);
     }
   }
 

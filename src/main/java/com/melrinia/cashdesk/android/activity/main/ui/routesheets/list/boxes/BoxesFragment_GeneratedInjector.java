@@ -11,5 +11,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface BoxesFragment_GeneratedInjector {
-  void inject();
+  void injectBoxesFragment(BoxesFragment boxesFragment);
 }

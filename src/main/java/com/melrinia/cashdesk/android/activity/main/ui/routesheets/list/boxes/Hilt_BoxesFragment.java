@@ -94,7 +94,7 @@ public abstract class Hilt_BoxesFragment extends Fragment implements GeneratedCo
     if (!injected) {
       // Set before inject(): if injection throws, it is not retried on a later attach.
       injected = true;
-      ((BoxesFragment_GeneratedInjector) generatedComponent()).inject();
+      ((BoxesFragment_GeneratedInjector) generatedComponent()).injectBoxesFragment((BoxesFragment) this);
     }
   }
 
@@ -110,7 +110,7 @@ public abstract class Hilt_BoxesFragment extends Fragment implements GeneratedCo
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ((BoxesFragment_GeneratedInjector) generatedComponent()).inject();
+      ((BoxesFragment_GeneratedInjector) generatedComponent()).injectBoxesFragment((BoxesFragment) this);
     }
   }
 

@@ -69,7 +69,7 @@ public abstract class Hilt_MarkActionDialog extends BaseDialog implements Genera
             this.injected = true;
             MarkActionDialog_GeneratedInjector injector = (MarkActionDialog_GeneratedInjector)this.generatedComponent();
             MarkActionDialog mDialog = (MarkActionDialog) Hilt_MarkActionDialog.this;
-            injector.inject();
+            injector.injectMarkActionDialog((MarkActionDialog) this);
         }
 
     }
@@ -95,7 +95,7 @@ public abstract class Hilt_MarkActionDialog extends BaseDialog implements Genera
             this.injected = true;
             MarkActionDialog_GeneratedInjector injector = (MarkActionDialog_GeneratedInjector)this.generatedComponent();
             MarkActionDialog mDialog = (MarkActionDialog) Hilt_MarkActionDialog.this;
-            injector.inject();
+            injector.injectMarkActionDialog((MarkActionDialog) this);
         }
 
     }

@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn({FragmentComponent.class})
 public interface MarkActionDialog_GeneratedInjector {
-    void inject();
+    void injectMarkActionDialog(MarkActionDialog markActionDialog);
 }

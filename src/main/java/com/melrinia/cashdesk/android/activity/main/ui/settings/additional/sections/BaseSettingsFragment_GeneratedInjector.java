@@ -13,6 +13,6 @@ public interface BaseSettingsFragment_GeneratedInjector {
     /**
      * Called from injectFragment() at most once, and only if no subclass overrides it.
      */
-    void injectBaseSettingsFragment(BaseSettingsFragment fragment);
+    void injectBaseSettingsFragment(BaseSettingsFragment baseSettingsFragment);
 
 }

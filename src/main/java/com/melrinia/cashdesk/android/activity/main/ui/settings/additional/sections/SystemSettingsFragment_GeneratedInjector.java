@@ -13,6 +13,6 @@ public interface SystemSettingsFragment_GeneratedInjector {
     /**
      * Called from the overriding injectFragment(), guarded by injected2 so it runs once.
      */
-    void injectSystemSettingsFragment(SystemSettingsFragment fragment);
+    void injectSystemSettingsFragment(SystemSettingsFragment systemSettingsFragment);
 
 }

@@ -12,5 +12,5 @@ public interface AddKkmFragment_GeneratedInjector {
      * Called at most once per instance from Hilt_AddKkmFragment.onAttach, passing the fragment
      * itself.
      */
-    void inject(AddKkmFragment addKkmFragment);
+    void injectAddKkmFragment(AddKkmFragment addKkmFragment);
 }

@@ -70,7 +70,7 @@ public abstract class Hilt_AddKkmFragment<VB extends ViewBinding> extends BaseFr
       // Prevents a second injection when both onAttach overloads run.
       if (!this.injected) {
          this.injected = true;
-         ((AddKkmFragment_GeneratedInjector)this.generatedComponent()).inject((AddKkmFragment)this);
+         ((AddKkmFragment_GeneratedInjector)this.generatedComponent()).injectAddKkmFragment((AddKkmFragment)this);
       }
 
    }
@@ -94,7 +94,7 @@ public abstract class Hilt_AddKkmFragment<VB extends ViewBinding> extends BaseFr
       this.initContext();
       if (!this.injected) {
          this.injected = true;
-         ((AddKkmFragment_GeneratedInjector)this.generatedComponent()).inject((AddKkmFragment)this);
+         ((AddKkmFragment_GeneratedInjector)this.generatedComponent()).injectAddKkmFragment((AddKkmFragment)this);
       }
 
    }

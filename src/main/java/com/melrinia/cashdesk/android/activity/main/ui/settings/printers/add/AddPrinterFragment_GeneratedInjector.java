@@ -11,5 +11,5 @@ public interface AddPrinterFragment_GeneratedInjector {
   /**
    * Called once from onAttach in Hilt_AddPrinterFragment, guarded by its injected flag.
    */
-  void injectAddPrinterFragment();
+  void injectAddPrinterFragment(AddPrinterFragment addPrinterFragment);
 }

@@ -11,5 +11,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @OriginatingElement
 @GeneratedEntryPoint
 public interface BluetoothScannerFragment_GeneratedInjector {
-    void injectBluetoothScannerFragment();
+    void injectBluetoothScannerFragment(BluetoothScannerFragment bluetoothScannerFragment);
 }

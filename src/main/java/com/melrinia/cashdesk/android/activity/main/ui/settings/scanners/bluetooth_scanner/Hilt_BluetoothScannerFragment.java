@@ -105,7 +105,7 @@ public abstract class Hilt_BluetoothScannerFragment<VB extends ViewBinding> exte
             injected = true;
             BluetoothScannerFragment_GeneratedInjector injector = (BluetoothScannerFragment_GeneratedInjector) generatedComponent();
             BluetoothScannerFragment fragment = (BluetoothScannerFragment) this;
-            injector.injectBluetoothScannerFragment();
+            injector.injectBluetoothScannerFragment(fragment);
         }
     }
 
@@ -118,7 +118,7 @@ public abstract class Hilt_BluetoothScannerFragment<VB extends ViewBinding> exte
             injected = true;
             BluetoothScannerFragment_GeneratedInjector injector = (BluetoothScannerFragment_GeneratedInjector) generatedComponent();
             BluetoothScannerFragment fragment = (BluetoothScannerFragment) this;
-            injector.injectBluetoothScannerFragment();
+            injector.injectBluetoothScannerFragment(fragment);
         }
     }
 

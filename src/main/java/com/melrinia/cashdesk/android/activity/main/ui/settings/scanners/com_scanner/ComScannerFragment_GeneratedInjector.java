@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface ComScannerFragment_GeneratedInjector {
-  void injectComScannerFragment();
+  void injectComScannerFragment(ComScannerFragment comScannerFragment);
 }

@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface ScannerConnectionFragment_GeneratedInjector {
-  void injectScannerConnectionFragment();
+  void injectScannerConnectionFragment(ScannerConnectionFragment scannerConnectionFragment);
 }

@@ -16,5 +16,5 @@ public interface AddTerminalFragment_GeneratedInjector {
  * Hilt_AddTerminalFragment casts its component to this interface and calls this once, on first
  * attach.
  */
-void injectAddTerminalFragment(AddTerminalFragment uncheckedAddTerminalFragment);
+void injectAddTerminalFragment(AddTerminalFragment addTerminalFragment);
 }

@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = DisplacementDocumentCommentDialog.class
 )
 public interface DisplacementDocumentCommentDialog_GeneratedInjector {
-  void inject();
+  void injectDisplacementDocumentCommentDialog(DisplacementDocumentCommentDialog displacementDocumentCommentDialog);
 }

@@ -87,7 +87,7 @@ public abstract class Hilt_DisplacementDocumentCommentDialog extends BaseDialog 
       injected = true;
       DisplacementDocumentCommentDialog_GeneratedInjector injector = (DisplacementDocumentCommentDialog_GeneratedInjector) generatedComponent();
       DisplacementDocumentCommentDialog dialog = (DisplacementDocumentCommentDialog) this;
-      injector.inject();
+      injector.injectDisplacementDocumentCommentDialog(dialog);
     }
   }
 
@@ -115,7 +115,7 @@ public abstract class Hilt_DisplacementDocumentCommentDialog extends BaseDialog 
       injected = true;
       DisplacementDocumentCommentDialog_GeneratedInjector injector = (DisplacementDocumentCommentDialog_GeneratedInjector) generatedComponent();
       DisplacementDocumentCommentDialog dialog = (DisplacementDocumentCommentDialog) this;
-      injector.inject();
+      injector.injectDisplacementDocumentCommentDialog(dialog);
     }
   }
 

@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = DisplacementDocumentCreationDialog.class
 )
 public interface DisplacementDocumentCreationDialog_GeneratedInjector {
-  void inject();
+  void injectDisplacementDocumentCreationDialog(DisplacementDocumentCreationDialog displacementDocumentCreationDialog);
 }

@@ -87,7 +87,7 @@ public abstract class Hilt_DisplacementDocumentCreationDialog extends BaseDialog
       injected = true;
       DisplacementDocumentCreationDialog_GeneratedInjector injector = (DisplacementDocumentCreationDialog_GeneratedInjector) generatedComponent();
       DisplacementDocumentCreationDialog dialog = (DisplacementDocumentCreationDialog) this;
-      injector.inject();
+      injector.injectDisplacementDocumentCreationDialog(dialog);
     }
   }
 
@@ -115,7 +115,7 @@ public abstract class Hilt_DisplacementDocumentCreationDialog extends BaseDialog
       injected = true;
       DisplacementDocumentCreationDialog_GeneratedInjector injector = (DisplacementDocumentCreationDialog_GeneratedInjector) generatedComponent();
       DisplacementDocumentCreationDialog dialog = (DisplacementDocumentCreationDialog) this;
-      injector.inject();
+      injector.injectDisplacementDocumentCreationDialog(dialog);
     }
   }
 

@@ -87,7 +87,7 @@ public abstract class Hilt_DisplacementDocumentFragment extends Fragment
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((DisplacementDocumentFragment_GeneratedInjector) generatedComponent()).inject((DisplacementDocumentFragment) this);
+            ((DisplacementDocumentFragment_GeneratedInjector) generatedComponent()).injectDisplacementDocumentFragment((DisplacementDocumentFragment) this);
         }
     }
 
@@ -105,7 +105,7 @@ public abstract class Hilt_DisplacementDocumentFragment extends Fragment
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((DisplacementDocumentFragment_GeneratedInjector) generatedComponent()).inject((DisplacementDocumentFragment) this);
+            ((DisplacementDocumentFragment_GeneratedInjector) generatedComponent()).injectDisplacementDocumentFragment((DisplacementDocumentFragment) this);
         }
     }
 

@@ -87,7 +87,7 @@ public abstract class Hilt_InventoryCommentDialog extends BaseDialog
       injected = true;
       InventoryCommentDialog_GeneratedInjector injector = (InventoryCommentDialog_GeneratedInjector) generatedComponent();
       InventoryCommentDialog dialog = (InventoryCommentDialog) this;
-      injector.inject();
+      injector.injectInventoryCommentDialog(dialog);
     }
   }
 
@@ -115,7 +115,7 @@ public abstract class Hilt_InventoryCommentDialog extends BaseDialog
       injected = true;
       InventoryCommentDialog_GeneratedInjector injector = (InventoryCommentDialog_GeneratedInjector) generatedComponent();
       InventoryCommentDialog dialog = (InventoryCommentDialog) this;
-      injector.inject();
+      injector.injectInventoryCommentDialog(dialog);
     }
   }
 

@@ -14,5 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface InventoryCommentDialog_GeneratedInjector {
-  void inject();
+  void injectInventoryCommentDialog(InventoryCommentDialog inventoryCommentDialog);
 }

@@ -106,7 +106,7 @@ public abstract class Hilt_InventoryCreationDialog extends DialogFragment implem
       injected = true;
       InventoryCreationDialog_GeneratedInjector injector = (InventoryCreationDialog_GeneratedInjector) generatedComponent();
       InventoryCreationDialog dialog = (InventoryCreationDialog) this;
-      injector.injectInventoryCreationDialog();
+      injector.injectInventoryCreationDialog(dialog);
     }
 
   }
@@ -120,7 +120,7 @@ public abstract class Hilt_InventoryCreationDialog extends DialogFragment implem
       injected = true;
       InventoryCreationDialog_GeneratedInjector injector = (InventoryCreationDialog_GeneratedInjector) generatedComponent();
       InventoryCreationDialog dialog = (InventoryCreationDialog) this;
-      injector.injectInventoryCreationDialog();
+      injector.injectInventoryCreationDialog(dialog);
     }
   }
 

@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 public interface InventoryCreationDialog_GeneratedInjector {
-  void injectInventoryCreationDialog();
+  void injectInventoryCreationDialog(InventoryCreationDialog inventoryCreationDialog);
 }

@@ -78,7 +78,7 @@ public abstract class Hilt_PurchaseInvoiceCommentDialog extends BaseDialog imple
             injected = true;
             PurchaseInvoiceCommentDialog_GeneratedInjector injector = (PurchaseInvoiceCommentDialog_GeneratedInjector) generatedComponent();
             PurchaseInvoiceCommentDialog dialog = (PurchaseInvoiceCommentDialog) this;
-            injector.injectPurchaseInvoiceCommentDialog();
+            injector.injectPurchaseInvoiceCommentDialog(dialog);
         }
     }
 
@@ -91,7 +91,7 @@ public abstract class Hilt_PurchaseInvoiceCommentDialog extends BaseDialog imple
             injected = true;
             PurchaseInvoiceCommentDialog_GeneratedInjector injector = (PurchaseInvoiceCommentDialog_GeneratedInjector) generatedComponent();
             PurchaseInvoiceCommentDialog dialog = (PurchaseInvoiceCommentDialog) this;
-            injector.injectPurchaseInvoiceCommentDialog();
+            injector.injectPurchaseInvoiceCommentDialog(dialog);
         }
     }
 

@@ -12,5 +12,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @OriginatingElement
 public interface PurchaseInvoiceCommentDialog_GeneratedInjector {
-    void injectPurchaseInvoiceCommentDialog();
+    void injectPurchaseInvoiceCommentDialog(PurchaseInvoiceCommentDialog purchaseInvoiceCommentDialog);
 }

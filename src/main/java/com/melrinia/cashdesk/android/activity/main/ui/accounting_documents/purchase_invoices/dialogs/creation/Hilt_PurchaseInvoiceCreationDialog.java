@@ -85,7 +85,7 @@ public abstract class Hilt_PurchaseInvoiceCreationDialog extends BaseDialog impl
             PurchaseInvoiceCreationDialog_GeneratedInjector injector = (PurchaseInvoiceCreationDialog_GeneratedInjector) generatedComponent();
             // Ensures this is the concrete dialog before injecting
             PurchaseInvoiceCreationDialog dialog = (PurchaseInvoiceCreationDialog) this;
-            injector.inject();
+            injector.injectPurchaseInvoiceCreationDialog(dialog);
         }
     }
 
@@ -115,7 +115,7 @@ public abstract class Hilt_PurchaseInvoiceCreationDialog extends BaseDialog impl
             PurchaseInvoiceCreationDialog_GeneratedInjector injector = (PurchaseInvoiceCreationDialog_GeneratedInjector) generatedComponent();
             // Ensures this is the concrete dialog before injecting
             PurchaseInvoiceCreationDialog dialog = (PurchaseInvoiceCreationDialog) this;
-            injector.inject();
+            injector.injectPurchaseInvoiceCreationDialog(dialog);
         }
     }
 

@@ -12,5 +12,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn({FragmentComponent.class})
 @GeneratedEntryPoint
 public interface PurchaseInvoiceCreationDialog_GeneratedInjector {
-    void inject();
+    void injectPurchaseInvoiceCreationDialog(PurchaseInvoiceCreationDialog purchaseInvoiceCreationDialog);
 }

@@ -95,7 +95,7 @@ public abstract class Hilt_PurchaseInvoicesFilterDialog extends DialogFragment i
             PurchaseInvoicesFilterDialog_GeneratedInjector injector = (PurchaseInvoicesFilterDialog_GeneratedInjector) generatedComponent();
             // Ensures this is the concrete dialog before injecting
             PurchaseInvoicesFilterDialog dialog = (PurchaseInvoicesFilterDialog) this;
-            injector.inject();
+            injector.injectPurchaseInvoicesFilterDialog(dialog);
         }
     }
 
@@ -125,7 +125,7 @@ public abstract class Hilt_PurchaseInvoicesFilterDialog extends DialogFragment i
             PurchaseInvoicesFilterDialog_GeneratedInjector injector = (PurchaseInvoicesFilterDialog_GeneratedInjector) generatedComponent();
             // Ensures this is the concrete dialog before injecting
             PurchaseInvoicesFilterDialog dialog = (PurchaseInvoicesFilterDialog) this;
-            injector.inject();
+            injector.injectPurchaseInvoicesFilterDialog(dialog);
         }
     }
 

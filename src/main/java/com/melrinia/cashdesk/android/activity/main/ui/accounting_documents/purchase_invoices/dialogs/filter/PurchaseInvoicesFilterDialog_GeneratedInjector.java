@@ -12,5 +12,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn({FragmentComponent.class})
 @GeneratedEntryPoint
 public interface PurchaseInvoicesFilterDialog_GeneratedInjector {
-    void inject();
+    void injectPurchaseInvoicesFilterDialog(PurchaseInvoicesFilterDialog purchaseInvoicesFilterDialog);
 }

@@ -104,7 +104,7 @@ public abstract class Hilt_PurchaseOrderCommentDialog extends BaseDialog impleme
       injected = true;
       PurchaseOrderCommentDialog_GeneratedInjector injector = (PurchaseOrderCommentDialog_GeneratedInjector) this.generatedComponent();
       PurchaseOrderCommentDialog dialog = (PurchaseOrderCommentDialog) this;
-      injector.inject();
+      injector.injectPurchaseOrderCommentDialog(dialog);
     }
   }
 
@@ -125,7 +125,7 @@ public abstract class Hilt_PurchaseOrderCommentDialog extends BaseDialog impleme
       injected = true;
       PurchaseOrderCommentDialog_GeneratedInjector injector = (PurchaseOrderCommentDialog_GeneratedInjector) this.generatedComponent();
       PurchaseOrderCommentDialog dialog = (PurchaseOrderCommentDialog) this;
-      injector.inject();
+      injector.injectPurchaseOrderCommentDialog(dialog);
     }
   }
 }

@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface PurchaseOrderCommentDialog_GeneratedInjector {
-  void inject();
+  void injectPurchaseOrderCommentDialog(PurchaseOrderCommentDialog purchaseOrderCommentDialog);
 }

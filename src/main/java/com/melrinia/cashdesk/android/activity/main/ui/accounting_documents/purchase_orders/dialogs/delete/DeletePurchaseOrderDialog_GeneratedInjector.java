@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn({FragmentComponent.class})
 @GeneratedEntryPoint
 public interface DeletePurchaseOrderDialog_GeneratedInjector {
-  void injectDeletePurchaseOrderDialog();
+  void injectDeletePurchaseOrderDialog(DeletePurchaseOrderDialog deletePurchaseOrderDialog);
 }

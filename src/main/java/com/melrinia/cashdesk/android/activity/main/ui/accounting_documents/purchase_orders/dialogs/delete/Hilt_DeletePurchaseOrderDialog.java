@@ -90,7 +90,7 @@ public abstract class Hilt_DeletePurchaseOrderDialog extends BaseDialog implemen
       injected = true;
       DeletePurchaseOrderDialog_GeneratedInjector injector = (DeletePurchaseOrderDialog_GeneratedInjector) generatedComponent();
       DeletePurchaseOrderDialog dialog = (DeletePurchaseOrderDialog) this;
-      injector.injectDeletePurchaseOrderDialog();
+      injector.injectDeletePurchaseOrderDialog(dialog);
     }
   }
 
@@ -109,7 +109,7 @@ public abstract class Hilt_DeletePurchaseOrderDialog extends BaseDialog implemen
       injected = true;
       DeletePurchaseOrderDialog_GeneratedInjector injector = (DeletePurchaseOrderDialog_GeneratedInjector) generatedComponent();
       DeletePurchaseOrderDialog dialog = (DeletePurchaseOrderDialog) this;
-      injector.injectDeletePurchaseOrderDialog();
+      injector.injectDeletePurchaseOrderDialog(dialog);
     }
   }
 

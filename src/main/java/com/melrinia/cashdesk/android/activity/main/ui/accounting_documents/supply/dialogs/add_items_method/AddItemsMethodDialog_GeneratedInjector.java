@@ -18,5 +18,5 @@ public interface AddItemsMethodDialog_GeneratedInjector {
   /**
    * Runs once per instance from onAttach, guarded by the injected flag.
    */
-  void inject();
+  void injectAddItemsMethodDialog(AddItemsMethodDialog addItemsMethodDialog);
 }

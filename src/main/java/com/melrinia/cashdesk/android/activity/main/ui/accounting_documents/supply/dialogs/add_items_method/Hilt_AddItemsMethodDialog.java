@@ -86,7 +86,7 @@ public abstract class Hilt_AddItemsMethodDialog extends BaseDialog implements Ge
       injected = true;
       AddItemsMethodDialog_GeneratedInjector injector = (AddItemsMethodDialog_GeneratedInjector) this.generatedComponent();
       AddItemsMethodDialog dialog = (AddItemsMethodDialog) this;
-      injector.inject();
+      injector.injectAddItemsMethodDialog(dialog);
     }
   }
 
@@ -113,7 +113,7 @@ public abstract class Hilt_AddItemsMethodDialog extends BaseDialog implements Ge
       injected = true;
       AddItemsMethodDialog_GeneratedInjector injector = (AddItemsMethodDialog_GeneratedInjector) this.generatedComponent();
       AddItemsMethodDialog dialog = (AddItemsMethodDialog) this;
-      injector.inject();
+      injector.injectAddItemsMethodDialog(dialog);
     }
   }
 

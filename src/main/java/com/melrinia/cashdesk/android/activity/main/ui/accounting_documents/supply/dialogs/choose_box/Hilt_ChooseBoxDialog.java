@@ -86,7 +86,7 @@ public abstract class Hilt_ChooseBoxDialog extends BaseDialog implements Generat
       injected = true;
       ChooseBoxDialog_GeneratedInjector injector = (ChooseBoxDialog_GeneratedInjector) this.generatedComponent();
       ChooseBoxDialog dialog = (ChooseBoxDialog) this;
-      injector.inject();
+      injector.injectChooseBoxDialog(dialog);
     }
   }
 
@@ -113,7 +113,7 @@ public abstract class Hilt_ChooseBoxDialog extends BaseDialog implements Generat
       injected = true;
       ChooseBoxDialog_GeneratedInjector injector = (ChooseBoxDialog_GeneratedInjector) this.generatedComponent();
       ChooseBoxDialog dialog = (ChooseBoxDialog) this;
-      injector.inject();
+      injector.injectChooseBoxDialog(dialog);
     }
   }
 

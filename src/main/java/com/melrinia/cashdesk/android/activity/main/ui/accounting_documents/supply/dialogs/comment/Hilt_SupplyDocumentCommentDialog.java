@@ -86,7 +86,7 @@ public abstract class Hilt_SupplyDocumentCommentDialog extends BaseDialog implem
             SupplyDocumentCommentDialog_GeneratedInjector injector = (SupplyDocumentCommentDialog_GeneratedInjector) this.generatedComponent();
             // The cast makes sure this instance is the concrete dialog
             SupplyDocumentCommentDialog dialog = (SupplyDocumentCommentDialog) this;
-            injector.inject();
+            injector.injectSupplyDocumentCommentDialog(dialog);
         }
     }
 
@@ -113,7 +113,7 @@ public abstract class Hilt_SupplyDocumentCommentDialog extends BaseDialog implem
             SupplyDocumentCommentDialog_GeneratedInjector injector = (SupplyDocumentCommentDialog_GeneratedInjector) this.generatedComponent();
             // The cast makes sure this instance is the concrete dialog
             SupplyDocumentCommentDialog dialog = (SupplyDocumentCommentDialog) this;
-            injector.inject();
+            injector.injectSupplyDocumentCommentDialog(dialog);
         }
     }
 

@@ -13,5 +13,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 public interface SupplyDocumentCommentDialog_GeneratedInjector {
     // Called once from the base class's onAttach, guarded by its injected flag, on the dialog's
     // FragmentComponent.
-    void inject();
+    void injectSupplyDocumentCommentDialog(SupplyDocumentCommentDialog supplyDocumentCommentDialog);
 }

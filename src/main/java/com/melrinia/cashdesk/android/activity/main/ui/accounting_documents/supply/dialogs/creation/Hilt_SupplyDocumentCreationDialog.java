@@ -86,7 +86,7 @@ public abstract class Hilt_SupplyDocumentCreationDialog extends BaseDialog imple
             SupplyDocumentCreationDialog_GeneratedInjector injector = (SupplyDocumentCreationDialog_GeneratedInjector) this.generatedComponent();
             // The cast makes sure this instance is the concrete dialog
             SupplyDocumentCreationDialog dialog = (SupplyDocumentCreationDialog) this;
-            injector.inject();
+            injector.injectSupplyDocumentCreationDialog(dialog);
         }
     }
     @Override
@@ -112,7 +112,7 @@ public abstract class Hilt_SupplyDocumentCreationDialog extends BaseDialog imple
             SupplyDocumentCreationDialog_GeneratedInjector injector = (SupplyDocumentCreationDialog_GeneratedInjector) this.generatedComponent();
             // The cast makes sure this instance is the concrete dialog
             SupplyDocumentCreationDialog dialog = (SupplyDocumentCreationDialog) this;
-            injector.inject();
+            injector.injectSupplyDocumentCreationDialog(dialog);
         }
     }
     @Override

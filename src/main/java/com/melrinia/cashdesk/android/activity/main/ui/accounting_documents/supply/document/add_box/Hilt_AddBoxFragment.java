@@ -89,7 +89,7 @@ public abstract class Hilt_AddBoxFragment<VB extends ViewBinding> extends BaseFr
         // single call.
         if (!injected) {
             injected = true;
-            ((AddBoxFragment_GeneratedInjector) generatedComponent()).inject((AddBoxFragment) this);
+            ((AddBoxFragment_GeneratedInjector) generatedComponent()).injectAddBoxFragment((AddBoxFragment) this);
         }
     }
 
@@ -105,7 +105,7 @@ public abstract class Hilt_AddBoxFragment<VB extends ViewBinding> extends BaseFr
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((AddBoxFragment_GeneratedInjector) generatedComponent()).inject((AddBoxFragment) this);
+            ((AddBoxFragment_GeneratedInjector) generatedComponent()).injectAddBoxFragment((AddBoxFragment) this);
         }
     }
 

@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn({FragmentComponent.class})
 public interface AddPalletFragment_GeneratedInjector {
-    void inject(AddPalletFragment addPalletFragment);
+    void injectAddPalletFragment(AddPalletFragment addPalletFragment);
 }

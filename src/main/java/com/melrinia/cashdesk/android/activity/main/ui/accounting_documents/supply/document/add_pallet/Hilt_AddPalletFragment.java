@@ -100,7 +100,7 @@ public abstract class Hilt_AddPalletFragment<VB extends ViewBinding> extends Bas
     initContextWrapper();
     if (!injected) {
       injected = true;
-      ((AddPalletFragment_GeneratedInjector) this.generatedComponent()).inject((AddPalletFragment) this);
+      ((AddPalletFragment_GeneratedInjector) this.generatedComponent()).injectAddPalletFragment((AddPalletFragment) this);
     }
   }
 
@@ -124,7 +124,7 @@ public abstract class Hilt_AddPalletFragment<VB extends ViewBinding> extends Bas
     initContextWrapper();
     if (!injected) {
       injected = true;
-      ((AddPalletFragment_GeneratedInjector) this.generatedComponent()).inject((AddPalletFragment) this);
+      ((AddPalletFragment_GeneratedInjector) this.generatedComponent()).injectAddPalletFragment((AddPalletFragment) this);
     }
   }
 

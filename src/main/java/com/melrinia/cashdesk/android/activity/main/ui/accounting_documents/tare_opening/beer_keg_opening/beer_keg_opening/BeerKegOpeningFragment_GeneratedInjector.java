@@ -13,5 +13,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn({ FragmentComponent.class })
 @GeneratedEntryPoint
 public interface BeerKegOpeningFragment_GeneratedInjector {
-    void inject();
+    void injectBeerKegOpeningFragment(BeerKegOpeningFragment beerKegOpeningFragment);
 }

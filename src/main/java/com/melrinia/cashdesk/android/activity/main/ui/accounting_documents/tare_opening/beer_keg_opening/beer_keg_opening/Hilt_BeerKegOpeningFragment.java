@@ -95,7 +95,7 @@ public abstract class Hilt_BeerKegOpeningFragment extends Fragment implements Ge
       injected = true;
       BeerKegOpeningFragment_GeneratedInjector injector = (BeerKegOpeningFragment_GeneratedInjector) generatedComponent();
       BeerKegOpeningFragment fragment = (BeerKegOpeningFragment) this;
-      injector.injectBeerKegOpeningFragment();
+      injector.injectBeerKegOpeningFragment(fragment);
     }
   }
 
@@ -108,7 +108,7 @@ public abstract class Hilt_BeerKegOpeningFragment extends Fragment implements Ge
       injected = true;
       BeerKegOpeningFragment_GeneratedInjector injector = (BeerKegOpeningFragment_GeneratedInjector) generatedComponent();
       BeerKegOpeningFragment fragment = (BeerKegOpeningFragment) this;
-      injector.injectBeerKegOpeningFragment();
+      injector.injectBeerKegOpeningFragment(fragment);
     }
   }
 

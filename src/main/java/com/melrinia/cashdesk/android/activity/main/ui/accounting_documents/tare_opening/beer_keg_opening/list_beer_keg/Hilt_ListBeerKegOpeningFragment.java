@@ -53,7 +53,7 @@ public abstract class Hilt_ListBeerKegOpeningFragment extends Fragment implement
             this.injected = true;
             ListBeerKegOpeningFragment_GeneratedInjector injector = (ListBeerKegOpeningFragment_GeneratedInjector) generatedComponent();
             ListBeerKegOpeningFragment fragment = (ListBeerKegOpeningFragment) this;
-            injector.injectFragment();
+            injector.injectListBeerKegOpeningFragment(fragment);
         }
     }
 
@@ -66,7 +66,7 @@ public abstract class Hilt_ListBeerKegOpeningFragment extends Fragment implement
             this.injected = true;
             ListBeerKegOpeningFragment_GeneratedInjector injector = (ListBeerKegOpeningFragment_GeneratedInjector) generatedComponent();
             ListBeerKegOpeningFragment fragment = (ListBeerKegOpeningFragment) this;
-            injector.injectFragment();
+            injector.injectListBeerKegOpeningFragment(fragment);
         }
     }
 

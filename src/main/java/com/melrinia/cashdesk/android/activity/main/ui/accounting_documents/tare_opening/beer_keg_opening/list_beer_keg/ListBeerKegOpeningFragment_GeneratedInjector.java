@@ -11,5 +11,5 @@ public interface ListBeerKegOpeningFragment_GeneratedInjector {
     /**
      * Called from onAttach at most once per fragment, guarded by the injected flag.
      */
-    void injectFragment();
+    void injectListBeerKegOpeningFragment(ListBeerKegOpeningFragment listBeerKegOpeningFragment);
 }

@@ -82,7 +82,7 @@ public abstract class Hilt_OpenedBeerKegFragment extends Fragment implements Gen
         // onAttach(Activity), so both overloads can fire in one attach.
         if (!injected) {
             injected = true;
-            ((OpenedBeerKegFragment_GeneratedInjector) generatedComponent()).injectFragment();
+            ((OpenedBeerKegFragment_GeneratedInjector) generatedComponent()).injectOpenedBeerKegFragment((OpenedBeerKegFragment) this);
         }
     }
 
@@ -93,7 +93,7 @@ public abstract class Hilt_OpenedBeerKegFragment extends Fragment implements Gen
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((OpenedBeerKegFragment_GeneratedInjector) generatedComponent()).injectFragment();
+            ((OpenedBeerKegFragment_GeneratedInjector) generatedComponent()).injectOpenedBeerKegFragment((OpenedBeerKegFragment) this);
         }
     }
 

@@ -16,5 +16,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn(FragmentComponent.class)
 public interface OpenedBeerKegFragment_GeneratedInjector
 {
-    void injectFragment();
+    void injectOpenedBeerKegFragment(OpenedBeerKegFragment openedBeerKegFragment);
 }

@@ -16,5 +16,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn(FragmentComponent.class)
 public interface BeerOpeningFragment_GeneratedInjector
 {
-    void injectFragment();
+    void injectBeerOpeningFragment(BeerOpeningFragment beerOpeningFragment);
 }

@@ -82,7 +82,7 @@ public abstract class Hilt_BeerOpeningFragment extends Fragment implements Gener
 		// onAttach(Context) also calls this overload, so the flag stops a second injection.
 		if ( !injected ) {
 			injected = true;
-			( (BeerOpeningFragment_GeneratedInjector) generatedComponent() ).injectFragment();
+			( (BeerOpeningFragment_GeneratedInjector) generatedComponent() ).injectBeerOpeningFragment((BeerOpeningFragment) this);
 		}
 	}
 
@@ -94,7 +94,7 @@ public abstract class Hilt_BeerOpeningFragment extends Fragment implements Gener
 		ensureContextWrapper();
 		if ( !injected ) {
 			injected = true;
-			( (BeerOpeningFragment_GeneratedInjector) generatedComponent() ).injectFragment();
+			( (BeerOpeningFragment_GeneratedInjector) generatedComponent() ).injectBeerOpeningFragment((BeerOpeningFragment) this);
 		}
 	}
 

@@ -88,7 +88,7 @@ public abstract class Hilt_ListBeerOpeningFragment extends Fragment implements G
       injected = true;
       ListBeerOpeningFragment_GeneratedInjector injector = (ListBeerOpeningFragment_GeneratedInjector) generatedComponent();
       ListBeerOpeningFragment fragment = (ListBeerOpeningFragment) this;
-      injector.inject();
+      injector.injectListBeerOpeningFragment(fragment);
     }
   }
 
@@ -107,7 +107,7 @@ public abstract class Hilt_ListBeerOpeningFragment extends Fragment implements G
       injected = true;
       ListBeerOpeningFragment_GeneratedInjector injector = (ListBeerOpeningFragment_GeneratedInjector) generatedComponent();
       ListBeerOpeningFragment fragment = (ListBeerOpeningFragment) this;
-      injector.inject();
+      injector.injectListBeerOpeningFragment(fragment);
     }
   }
 

@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface ListBeerOpeningFragment_GeneratedInjector {
-  void inject();
+  void injectListBeerOpeningFragment(ListBeerOpeningFragment listBeerOpeningFragment);
 }

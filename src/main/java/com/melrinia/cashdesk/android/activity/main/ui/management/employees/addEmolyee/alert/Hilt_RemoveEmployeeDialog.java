@@ -70,7 +70,7 @@ public abstract class Hilt_RemoveEmployeeDialog extends BaseDialog implements Ge
       componentInjected = true;
       RemoveEmployeeDialog_GeneratedInjector injector = (RemoveEmployeeDialog_GeneratedInjector) generatedComponent();
       RemoveEmployeeDialog dialog = (RemoveEmployeeDialog) this;
-      injector.inject();
+      injector.injectRemoveEmployeeDialog(dialog);
     }
   }
 
@@ -83,7 +83,7 @@ public abstract class Hilt_RemoveEmployeeDialog extends BaseDialog implements Ge
       componentInjected = true;
       RemoveEmployeeDialog_GeneratedInjector injector = (RemoveEmployeeDialog_GeneratedInjector) generatedComponent();
       RemoveEmployeeDialog dialog = (RemoveEmployeeDialog) this;
-      injector.inject();
+      injector.injectRemoveEmployeeDialog(dialog);
     }
   }
 

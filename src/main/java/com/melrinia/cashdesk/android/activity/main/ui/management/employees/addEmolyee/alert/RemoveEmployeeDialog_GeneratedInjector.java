@@ -15,5 +15,5 @@ public interface RemoveEmployeeDialog_GeneratedInjector {
    * Hilt_RemoveEmployeeDialog casts its component to this type and calls inject once, on first
    * attach.
    */
-  void inject();
+  void injectRemoveEmployeeDialog(RemoveEmployeeDialog removeEmployeeDialog);
 }

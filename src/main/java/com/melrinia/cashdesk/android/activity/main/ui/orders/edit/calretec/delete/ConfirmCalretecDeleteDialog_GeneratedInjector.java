@@ -11,5 +11,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface ConfirmCalretecDeleteDialog_GeneratedInjector {
-  void inject();
+  void injectConfirmCalretecDeleteDialog(ConfirmCalretecDeleteDialog confirmCalretecDeleteDialog);
 }

@@ -63,7 +63,7 @@ public abstract class Hilt_ConfirmCalretecDeleteDialog extends DialogFragment im
       injectionDone = true;
       ConfirmCalretecDeleteDialog_GeneratedInjector injector = (ConfirmCalretecDeleteDialog_GeneratedInjector) generatedComponent();
       ConfirmCalretecDeleteDialog confirmCalretecDeleteDialog = (ConfirmCalretecDeleteDialog) this;
-      injector.inject();
+      injector.injectConfirmCalretecDeleteDialog(confirmCalretecDeleteDialog);
     }
   }
 
@@ -80,7 +80,7 @@ public abstract class Hilt_ConfirmCalretecDeleteDialog extends DialogFragment im
       injectionDone = true;
       ConfirmCalretecDeleteDialog_GeneratedInjector injector = (ConfirmCalretecDeleteDialog_GeneratedInjector) generatedComponent();
       ConfirmCalretecDeleteDialog confirmCalretecDeleteDialog = (ConfirmCalretecDeleteDialog) this;
-      injector.inject();
+      injector.injectConfirmCalretecDeleteDialog(confirmCalretecDeleteDialog);
     }
   }
 

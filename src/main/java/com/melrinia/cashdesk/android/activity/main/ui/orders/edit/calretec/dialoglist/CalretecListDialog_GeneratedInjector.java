@@ -11,5 +11,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface CalretecListDialog_GeneratedInjector {
-  void inject();
+  void injectCalretecListDialog(CalretecListDialog calretecListDialog);
 }

@@ -62,7 +62,7 @@ public abstract class Hilt_CalretecListDialog extends DialogFragment implements 
       injectionDone = true;
       CalretecListDialog_GeneratedInjector injector = (CalretecListDialog_GeneratedInjector) generatedComponent();
       CalretecListDialog calretecListDialog = (CalretecListDialog) this;
-      injector.inject();
+      injector.injectCalretecListDialog(calretecListDialog);
     }
   }
 
@@ -79,7 +79,7 @@ public abstract class Hilt_CalretecListDialog extends DialogFragment implements 
       injectionDone = true;
       CalretecListDialog_GeneratedInjector injector = (CalretecListDialog_GeneratedInjector) generatedComponent();
       CalretecListDialog calretecListDialog = (CalretecListDialog) this;
-      injector.inject();
+      injector.injectCalretecListDialog(calretecListDialog);
     }
   }
 

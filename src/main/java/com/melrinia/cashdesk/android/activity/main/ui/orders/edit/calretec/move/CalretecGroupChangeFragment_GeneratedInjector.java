@@ -15,6 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface CalretecGroupChangeFragment_GeneratedInjector {
-    void injectCalretecGroupChangeFragment(
-            CalretecGroupChangeFragment calretecGroupChangeFragment);
+    void injectCalretecGroupChangeFragment(CalretecGroupChangeFragment calretecGroupChangeFragment);
 }

@@ -12,5 +12,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn
 @OriginatingElement
 public interface CalretecScanFragment_GeneratedInjector {
-  void inject(CalretecScanFragment calretecScanFragment);
+  void injectCalretecScanFragment(CalretecScanFragment calretecScanFragment);
 }

@@ -108,7 +108,7 @@ public abstract class Hilt_CalretecScanFragment extends ScanFragment implements 
     // instance.
     if (!injected) {
       injected = true;
-      ((CalretecScanFragment_GeneratedInjector) generatedComponent()).inject((CalretecScanFragment) this);
+      ((CalretecScanFragment_GeneratedInjector) generatedComponent()).injectCalretecScanFragment((CalretecScanFragment) this);
     }
   }
 
@@ -119,7 +119,7 @@ public abstract class Hilt_CalretecScanFragment extends ScanFragment implements 
     ensureFragmentContext();
     if (!injected) {
       injected = true;
-      ((CalretecScanFragment_GeneratedInjector) generatedComponent()).inject((CalretecScanFragment) this);
+      ((CalretecScanFragment_GeneratedInjector) generatedComponent()).injectCalretecScanFragment((CalretecScanFragment) this);
     }
   }
 

@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = GoodsSearchFragment.class
 )
 public interface GoodsSearchFragment_GeneratedInjector {
-  void inject();
+  void injectGoodsSearchFragment(GoodsSearchFragment goodsSearchFragment);
 }

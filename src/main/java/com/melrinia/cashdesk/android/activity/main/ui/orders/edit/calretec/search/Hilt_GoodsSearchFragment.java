@@ -95,7 +95,7 @@ public abstract class Hilt_GoodsSearchFragment extends Fragment implements Gener
       injected = true;
       GoodsSearchFragment_GeneratedInjector injector = (GoodsSearchFragment_GeneratedInjector) generatedComponent();
       GoodsSearchFragment fragment = (GoodsSearchFragment) this;
-      injector.inject();
+      injector.injectGoodsSearchFragment(fragment);
     }
   }
 
@@ -122,7 +122,7 @@ public abstract class Hilt_GoodsSearchFragment extends Fragment implements Gener
       injected = true;
       GoodsSearchFragment_GeneratedInjector injector = (GoodsSearchFragment_GeneratedInjector) generatedComponent();
       GoodsSearchFragment fragment = (GoodsSearchFragment) this;
-      injector.inject();
+      injector.injectGoodsSearchFragment(fragment);
     }
   }
 

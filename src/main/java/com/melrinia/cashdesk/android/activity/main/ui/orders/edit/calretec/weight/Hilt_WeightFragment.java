@@ -71,7 +71,7 @@ public abstract class Hilt_WeightFragment extends Fragment implements GeneratedC
     private void inject() {
         if (!injected) {
             injected = true;
-            ((WeightFragment_GeneratedInjector) generatedComponent()).injectFragment();
+            ((WeightFragment_GeneratedInjector) generatedComponent()).injectWeightFragment((WeightFragment) this);
         }
     }
 

@@ -13,5 +13,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface WeightFragment_GeneratedInjector {
-    void injectFragment();
+    void injectWeightFragment(WeightFragment weightFragment);
 }

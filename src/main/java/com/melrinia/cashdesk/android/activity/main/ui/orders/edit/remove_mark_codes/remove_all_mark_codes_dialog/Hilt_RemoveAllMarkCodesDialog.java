@@ -62,7 +62,7 @@ public abstract class Hilt_RemoveAllMarkCodesDialog extends BaseDialog implement
             this.injected = true;
             RemoveAllMarkCodesDialog_GeneratedInjector injector = (RemoveAllMarkCodesDialog_GeneratedInjector) generatedComponent();
             RemoveAllMarkCodesDialog dialog = (RemoveAllMarkCodesDialog) this;
-            injector.inject();
+            injector.injectRemoveAllMarkCodesDialog(dialog);
         }
     }
 
@@ -88,7 +88,7 @@ public abstract class Hilt_RemoveAllMarkCodesDialog extends BaseDialog implement
             this.injected = true;
             RemoveAllMarkCodesDialog_GeneratedInjector injector = (RemoveAllMarkCodesDialog_GeneratedInjector) generatedComponent();
             RemoveAllMarkCodesDialog dialog = (RemoveAllMarkCodesDialog) this;
-            injector.inject();
+            injector.injectRemoveAllMarkCodesDialog(dialog);
         }
     }
 

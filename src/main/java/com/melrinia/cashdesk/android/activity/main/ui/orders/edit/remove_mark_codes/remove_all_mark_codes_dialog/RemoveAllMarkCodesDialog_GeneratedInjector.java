@@ -11,5 +11,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @OriginatingElement
 @GeneratedEntryPoint
 public interface RemoveAllMarkCodesDialog_GeneratedInjector {
-  void inject();
+  void injectRemoveAllMarkCodesDialog(RemoveAllMarkCodesDialog removeAllMarkCodesDialog);
 }

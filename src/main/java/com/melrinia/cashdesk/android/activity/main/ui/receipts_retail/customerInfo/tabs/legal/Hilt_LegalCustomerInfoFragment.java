@@ -50,7 +50,7 @@ public abstract class Hilt_LegalCustomerInfoFragment extends Fragment implements
       injected = true;
       LegalCustomerInfoFragment_GeneratedInjector _injector = (LegalCustomerInfoFragment_GeneratedInjector) this.generatedComponent();
       LegalCustomerInfoFragment legalCustomerInfoFragment = (LegalCustomerInfoFragment) this;
-      _injector.inject();
+      _injector.injectLegalCustomerInfoFragment(legalCustomerInfoFragment);
     }
   }
 
@@ -63,7 +63,7 @@ public abstract class Hilt_LegalCustomerInfoFragment extends Fragment implements
       injected = true;
       LegalCustomerInfoFragment_GeneratedInjector _injector = (LegalCustomerInfoFragment_GeneratedInjector) this.generatedComponent();
       LegalCustomerInfoFragment legalCustomerInfoFragment = (LegalCustomerInfoFragment) this;
-      _injector.inject();
+      _injector.injectLegalCustomerInfoFragment(legalCustomerInfoFragment);
     }
   }
 

@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn(FragmentComponent.class)
 @GeneratedEntryPoint
 public interface LegalCustomerInfoFragment_GeneratedInjector {
-  void inject();
+  void injectLegalCustomerInfoFragment(LegalCustomerInfoFragment legalCustomerInfoFragment);
 }

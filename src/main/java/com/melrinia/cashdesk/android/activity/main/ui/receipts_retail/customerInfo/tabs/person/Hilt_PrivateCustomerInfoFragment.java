@@ -82,7 +82,7 @@ public abstract class Hilt_PrivateCustomerInfoFragment extends Fragment implemen
             this.injected = true;
             PrivateCustomerInfoFragment_GeneratedInjector injector = (PrivateCustomerInfoFragment_GeneratedInjector) generatedComponent();
             PrivateCustomerInfoFragment fragment = (PrivateCustomerInfoFragment) this;
-            injector.inject();
+            injector.injectPrivateCustomerInfoFragment(fragment);
         }
     }
 
@@ -101,7 +101,7 @@ public abstract class Hilt_PrivateCustomerInfoFragment extends Fragment implemen
             this.injected = true;
             PrivateCustomerInfoFragment_GeneratedInjector injector = (PrivateCustomerInfoFragment_GeneratedInjector) generatedComponent();
             PrivateCustomerInfoFragment fragment = (PrivateCustomerInfoFragment) this;
-            injector.inject();
+            injector.injectPrivateCustomerInfoFragment(fragment);
         }
     }
 

@@ -12,5 +12,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @OriginatingElement
 @GeneratedEntryPoint
 public interface PrivateCustomerInfoFragment_GeneratedInjector {
-    void inject();
+    void injectPrivateCustomerInfoFragment(PrivateCustomerInfoFragment privateCustomerInfoFragment);
 }

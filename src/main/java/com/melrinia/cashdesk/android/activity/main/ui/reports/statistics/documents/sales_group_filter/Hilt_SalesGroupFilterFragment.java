@@ -117,7 +117,7 @@ public abstract class Hilt_SalesGroupFilterFragment extends Fragment implements 
         // Fails early if this is not the concrete fragment the injector was generated for
         SalesGroupFilterFragment fragment = (SalesGroupFilterFragment) this;
         // Runs after the wrapper exists, so injected code can already use getContext.
-        injector.injectSalesGroupFilterFragment();
+        injector.injectSalesGroupFilterFragment(fragment);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -132,6 +132,6 @@ public abstract class Hilt_SalesGroupFilterFragment extends Fragment implements 
         SalesGroupFilterFragment_GeneratedInjector injector = (SalesGroupFilterFragment_GeneratedInjector) generatedComponent();
         // Fails early if this is not the concrete fragment the injector was generated for
         SalesGroupFilterFragment fragment = (SalesGroupFilterFragment) this;
-        injector.injectSalesGroupFilterFragment();
+        injector.injectSalesGroupFilterFragment(fragment);
     }
 }

@@ -12,5 +12,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn
 @GeneratedEntryPoint
 public interface SalesGroupFilterFragment_GeneratedInjector {
-    void injectSalesGroupFilterFragment();
+    void injectSalesGroupFilterFragment(SalesGroupFilterFragment salesGroupFilterFragment);
 }

@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     @GeneratedEntryPoint
     @InstallIn(FragmentComponent.class)
     public interface BoxScanFragment_GeneratedInjector {
-        void inject(BoxScanFragment boxScanFragment);
+        void injectBoxScanFragment(BoxScanFragment boxScanFragment);
     }

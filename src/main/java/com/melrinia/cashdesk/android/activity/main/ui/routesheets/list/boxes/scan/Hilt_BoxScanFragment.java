@@ -101,7 +101,7 @@ import dagger.hilt.internal.Preconditions;
                 injected = true;
                 BoxScanFragment_GeneratedInjector injector = (BoxScanFragment_GeneratedInjector) generatedComponent();
                 BoxScanFragment eScanFragment = (BoxScanFragment) this;
-                injector.inject(eScanFragment);
+                injector.injectBoxScanFragment(eScanFragment);
             }
         }
 
@@ -121,7 +121,7 @@ import dagger.hilt.internal.Preconditions;
                 injected = true;
                 BoxScanFragment_GeneratedInjector injector = (BoxScanFragment_GeneratedInjector) generatedComponent();
                 BoxScanFragment eScanFragment = (BoxScanFragment) this;
-                injector.inject(eScanFragment);
+                injector.injectBoxScanFragment(eScanFragment);
             }
         }
 

@@ -15,5 +15,5 @@ public interface BluetoothScannerConfirmDialog_GeneratedInjector {
   /**
    * Called at most once per dialog instance, from whichever onAttach overload runs first.
    */
-  void injectDialog();
+  void injectBluetoothScannerConfirmDialog(BluetoothScannerConfirmDialog bluetoothScannerConfirmDialog);
 }

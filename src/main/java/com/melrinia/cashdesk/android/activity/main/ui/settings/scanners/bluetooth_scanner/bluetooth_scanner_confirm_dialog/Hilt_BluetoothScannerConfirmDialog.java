@@ -96,7 +96,7 @@ public abstract class Hilt_BluetoothScannerConfirmDialog extends BaseDialog impl
       injected = true;
       BluetoothScannerConfirmDialog_GeneratedInjector injector = (BluetoothScannerConfirmDialog_GeneratedInjector) generatedComponent();
       BluetoothScannerConfirmDialog dialog = (BluetoothScannerConfirmDialog) this;
-      injector.injectDialog();
+      injector.injectBluetoothScannerConfirmDialog(dialog);
     }
   }
 
@@ -109,7 +109,7 @@ public abstract class Hilt_BluetoothScannerConfirmDialog extends BaseDialog impl
       injected = true;
       BluetoothScannerConfirmDialog_GeneratedInjector injector = (BluetoothScannerConfirmDialog_GeneratedInjector) generatedComponent();
       BluetoothScannerConfirmDialog dialog = (BluetoothScannerConfirmDialog) this;
-      injector.injectDialog();
+      injector.injectBluetoothScannerConfirmDialog(dialog);
     }
   }
 

@@ -15,5 +15,5 @@ public interface BluetoothScannerStepFragment_GeneratedInjector {
   /**
    * Called at most once per fragment instance, from whichever onAttach overload runs first.
    */
-  void injectFragment();
+  void injectBluetoothScannerStepFragment(BluetoothScannerStepFragment bluetoothScannerStepFragment);
 }

@@ -105,7 +105,7 @@ public abstract class Hilt_BluetoothScannerStepFragment<VB extends ViewBinding> 
       injected = true;
       BluetoothScannerStepFragment_GeneratedInjector injector = (BluetoothScannerStepFragment_GeneratedInjector) generatedComponent();
       BluetoothScannerStepFragment fragment = (BluetoothScannerStepFragment) this;
-      injector.injectFragment();
+      injector.injectBluetoothScannerStepFragment(fragment);
     }
   }
 
@@ -120,7 +120,7 @@ public abstract class Hilt_BluetoothScannerStepFragment<VB extends ViewBinding> 
       injected = true;
       BluetoothScannerStepFragment_GeneratedInjector injector = (BluetoothScannerStepFragment_GeneratedInjector) generatedComponent();
       BluetoothScannerStepFragment fragment = (BluetoothScannerStepFragment) this;
-      injector.injectFragment();
+      injector.injectBluetoothScannerStepFragment(fragment);
     }
   }
 

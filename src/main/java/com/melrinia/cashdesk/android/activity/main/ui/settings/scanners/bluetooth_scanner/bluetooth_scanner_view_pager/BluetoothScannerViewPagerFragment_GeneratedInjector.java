@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface BluetoothScannerViewPagerFragment_GeneratedInjector {
-  void inject();
+  void injectBluetoothScannerViewPagerFragment(BluetoothScannerViewPagerFragment bluetoothScannerViewPagerFragment);
 }

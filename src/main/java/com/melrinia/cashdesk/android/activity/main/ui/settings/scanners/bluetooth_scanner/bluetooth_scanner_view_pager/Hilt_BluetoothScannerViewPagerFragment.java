@@ -96,7 +96,7 @@ public abstract class Hilt_BluetoothScannerViewPagerFragment<VB extends ViewBind
       injected = true;
       BluetoothScannerViewPagerFragment_GeneratedInjector injector = (BluetoothScannerViewPagerFragment_GeneratedInjector) generatedComponent();
       BluetoothScannerViewPagerFragment fragment = (BluetoothScannerViewPagerFragment) this;
-      injector.inject();
+      injector.injectBluetoothScannerViewPagerFragment(fragment);
     }
   }
 
@@ -122,7 +122,7 @@ public abstract class Hilt_BluetoothScannerViewPagerFragment<VB extends ViewBind
       injected = true;
       BluetoothScannerViewPagerFragment_GeneratedInjector injector = (BluetoothScannerViewPagerFragment_GeneratedInjector) generatedComponent();
       BluetoothScannerViewPagerFragment fragment = (BluetoothScannerViewPagerFragment) this;
-      injector.inject();
+      injector.injectBluetoothScannerViewPagerFragment(fragment);
     }
   }
 

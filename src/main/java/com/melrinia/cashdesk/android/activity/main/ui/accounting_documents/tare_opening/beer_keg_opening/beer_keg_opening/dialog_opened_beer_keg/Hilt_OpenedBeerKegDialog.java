@@ -95,7 +95,7 @@ public abstract class Hilt_OpenedBeerKegDialog extends DialogFragment implements
       injected = true;
       OpenedBeerKegDialog_GeneratedInjector injector = (OpenedBeerKegDialog_GeneratedInjector) generatedComponent();
       OpenedBeerKegDialog dialog = (OpenedBeerKegDialog) this;
-      injector.injectOpenedBeerKegDialog();
+      injector.injectOpenedBeerKegDialog(dialog);
     }
   }
 
@@ -108,7 +108,7 @@ public abstract class Hilt_OpenedBeerKegDialog extends DialogFragment implements
       injected = true;
       OpenedBeerKegDialog_GeneratedInjector injector = (OpenedBeerKegDialog_GeneratedInjector) generatedComponent();
       OpenedBeerKegDialog dialog = (OpenedBeerKegDialog) this;
-      injector.injectOpenedBeerKegDialog();
+      injector.injectOpenedBeerKegDialog(dialog);
     }
   }
 

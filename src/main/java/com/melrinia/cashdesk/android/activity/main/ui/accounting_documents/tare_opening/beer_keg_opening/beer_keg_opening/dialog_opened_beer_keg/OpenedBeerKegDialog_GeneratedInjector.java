@@ -11,5 +11,5 @@ public interface OpenedBeerKegDialog_GeneratedInjector {
   /**
    * Called from onAttach at most once per dialog instance, guarded by the injected flag.
    */
-  void injectOpenedBeerKegDialog();
+  void injectOpenedBeerKegDialog(OpenedBeerKegDialog openedBeerKegDialog);
 }

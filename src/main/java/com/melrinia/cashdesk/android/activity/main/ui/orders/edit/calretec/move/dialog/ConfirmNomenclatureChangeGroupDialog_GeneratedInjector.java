@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface ConfirmNomenclatureChangeGroupDialog_GeneratedInjector {
-    void injectConfirmNomenclatureChangeGroupDialog();
+    void injectConfirmNomenclatureChangeGroupDialog(ConfirmNomenclatureChangeGroupDialog confirmNomenclatureChangeGroupDialog);
 }

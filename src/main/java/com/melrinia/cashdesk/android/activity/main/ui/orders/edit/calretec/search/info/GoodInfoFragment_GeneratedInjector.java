@@ -15,5 +15,5 @@ public interface GoodInfoFragment_GeneratedInjector {
    * Called once per fragment instance from Hilt_GoodInfoFragment.onAttach, with the fragment
    * itself.
    */
-  void inject(GoodInfoFragment goodInfoFragment);
+  void injectGoodInfoFragment(GoodInfoFragment goodInfoFragment);
 }

@@ -89,7 +89,7 @@ public abstract class Hilt_GoodInfoFragment extends Fragment implements Generate
     if (!injected) {
       // The flag is set before inject, so a nested attach during injection does not inject twice.
       injected = true;
-      ((GoodInfoFragment_GeneratedInjector) generatedComponent()).inject(((GoodInfoFragment) this));
+      ((GoodInfoFragment_GeneratedInjector) generatedComponent()).injectGoodInfoFragment((GoodInfoFragment) this);
     }
   }
 
@@ -113,7 +113,7 @@ public abstract class Hilt_GoodInfoFragment extends Fragment implements Generate
     initContextWrapper();
     if (!injected) {
       injected = true;
-      ((GoodInfoFragment_GeneratedInjector) generatedComponent()).inject(((GoodInfoFragment) this));
+      ((GoodInfoFragment_GeneratedInjector) generatedComponent()).injectGoodInfoFragment((GoodInfoFragment) this);
     }
   }
 

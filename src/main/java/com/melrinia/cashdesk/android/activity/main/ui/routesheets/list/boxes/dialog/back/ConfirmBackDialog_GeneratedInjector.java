@@ -14,5 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn(FragmentComponent.class)
 @GeneratedEntryPoint
 public interface ConfirmBackDialog_GeneratedInjector {
-  void inject();
+  void injectConfirmBackDialog(ConfirmBackDialog confirmBackDialog);
 }

@@ -85,7 +85,7 @@ public abstract class Hilt_ConfirmBackDialog extends BaseDialog implements Gener
       ConfirmBackDialog_GeneratedInjector injector = (ConfirmBackDialog_GeneratedInjector) generatedComponent();
       // Fails early if this is not the concrete dialog being injected.
       ConfirmBackDialog dialog = (ConfirmBackDialog) this;
-      injector.inject();
+      injector.injectConfirmBackDialog(dialog);
     }
   }
 
@@ -112,7 +112,7 @@ public abstract class Hilt_ConfirmBackDialog extends BaseDialog implements Gener
       ConfirmBackDialog_GeneratedInjector injector = (ConfirmBackDialog_GeneratedInjector) generatedComponent();
       // Fails early if this is not the concrete dialog being injected.
       ConfirmBackDialog dialog = (ConfirmBackDialog) this;
-      injector.inject();
+      injector.injectConfirmBackDialog(dialog);
     }
   }
 

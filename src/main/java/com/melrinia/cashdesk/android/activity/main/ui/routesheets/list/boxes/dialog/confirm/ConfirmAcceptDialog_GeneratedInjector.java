@@ -14,5 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn(FragmentComponent.class)
 @GeneratedEntryPoint
 public interface ConfirmAcceptDialog_GeneratedInjector {
-  void inject();
+  void injectConfirmAcceptDialog(ConfirmAcceptDialog confirmAcceptDialog);
 }

@@ -85,7 +85,7 @@ public abstract class Hilt_ConfirmAcceptDialog extends BaseDialog implements Gen
       ConfirmAcceptDialog_GeneratedInjector injector = (ConfirmAcceptDialog_GeneratedInjector) generatedComponent();
       // Fails early if this is not the concrete dialog being injected.
       ConfirmAcceptDialog dialog = (ConfirmAcceptDialog) this;
-      injector.inject();
+      injector.injectConfirmAcceptDialog(dialog);
     }
   }
 
@@ -112,7 +112,7 @@ public abstract class Hilt_ConfirmAcceptDialog extends BaseDialog implements Gen
       ConfirmAcceptDialog_GeneratedInjector injector = (ConfirmAcceptDialog_GeneratedInjector) generatedComponent();
       // Fails early if this is not the concrete dialog being injected.
       ConfirmAcceptDialog dialog = (ConfirmAcceptDialog) this;
-      injector.inject();
+      injector.injectConfirmAcceptDialog(dialog);
     }
   }
 

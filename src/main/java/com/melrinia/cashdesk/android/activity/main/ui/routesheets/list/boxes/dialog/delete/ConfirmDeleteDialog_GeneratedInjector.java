@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     @GeneratedEntryPoint
     @InstallIn(FragmentComponent.class)
     public interface ConfirmDeleteDialog_GeneratedInjector {
-        void injectConfirmDeleteDialog();
+        void injectConfirmDeleteDialog(ConfirmDeleteDialog confirmDeleteDialog);
     }

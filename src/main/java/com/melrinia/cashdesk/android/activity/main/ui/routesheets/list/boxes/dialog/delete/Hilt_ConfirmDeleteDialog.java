@@ -100,7 +100,7 @@ import dagger.hilt.internal.Preconditions;
                 injected = true;
                 ConfirmDeleteDialog_GeneratedInjector injector = (ConfirmDeleteDialog_GeneratedInjector) generatedComponent();
                 ConfirmDeleteDialog eConfirmDeleteDialog = (ConfirmDeleteDialog) this;
-                injector.injectConfirmDeleteDialog();
+                injector.injectConfirmDeleteDialog(eConfirmDeleteDialog);
             }
         }
 
@@ -120,7 +120,7 @@ import dagger.hilt.internal.Preconditions;
                 injected = true;
                 ConfirmDeleteDialog_GeneratedInjector injector = (ConfirmDeleteDialog_GeneratedInjector) generatedComponent();
                 ConfirmDeleteDialog eConfirmDeleteDialog = (ConfirmDeleteDialog) this;
-                injector.injectConfirmDeleteDialog();
+                injector.injectConfirmDeleteDialog(eConfirmDeleteDialog);
             }
         }
 

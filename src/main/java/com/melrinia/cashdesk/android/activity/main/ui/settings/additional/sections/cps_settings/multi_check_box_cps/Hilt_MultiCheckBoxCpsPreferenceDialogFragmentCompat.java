@@ -81,7 +81,7 @@ public abstract class Hilt_MultiCheckBoxCpsPreferenceDialogFragmentCompat extend
     // is set before inject, so an inject that throws is not retried.
     if (!injected) {
       injected = true;
-      ((MultiCheckBoxCpsPreferenceDialogFragmentCompat_GeneratedInjector) generatedComponent()).inject((MultiCheckBoxCpsPreferenceDialogFragmentCompat) this);
+      ((MultiCheckBoxCpsPreferenceDialogFragmentCompat_GeneratedInjector) generatedComponent()).injectMultiCheckBoxCpsPreferenceDialogFragmentCompat((MultiCheckBoxCpsPreferenceDialogFragmentCompat) this);
     }
   }
 
@@ -104,7 +104,7 @@ public abstract class Hilt_MultiCheckBoxCpsPreferenceDialogFragmentCompat extend
     initContextWrapper();
     if (!injected) {
       injected = true;
-      ((MultiCheckBoxCpsPreferenceDialogFragmentCompat_GeneratedInjector) generatedComponent()).inject((MultiCheckBoxCpsPreferenceDialogFragmentCompat) this);
+      ((MultiCheckBoxCpsPreferenceDialogFragmentCompat_GeneratedInjector) generatedComponent()).injectMultiCheckBoxCpsPreferenceDialogFragmentCompat((MultiCheckBoxCpsPreferenceDialogFragmentCompat) this);
     }
   }
 

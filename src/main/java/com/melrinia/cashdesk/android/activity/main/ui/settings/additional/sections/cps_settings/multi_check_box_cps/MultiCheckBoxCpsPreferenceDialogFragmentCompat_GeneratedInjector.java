@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface MultiCheckBoxCpsPreferenceDialogFragmentCompat_GeneratedInjector {
-  void inject(MultiCheckBoxCpsPreferenceDialogFragmentCompat multiCheckBoxCpsPreferenceDialogFragmentCompat);
+  void injectMultiCheckBoxCpsPreferenceDialogFragmentCompat(MultiCheckBoxCpsPreferenceDialogFragmentCompat multiCheckBoxCpsPreferenceDialogFragmentCompat);
 }

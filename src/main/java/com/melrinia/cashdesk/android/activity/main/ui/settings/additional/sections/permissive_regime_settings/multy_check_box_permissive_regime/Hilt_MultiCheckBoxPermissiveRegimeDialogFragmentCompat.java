@@ -81,7 +81,7 @@ public abstract class Hilt_MultiCheckBoxPermissiveRegimeDialogFragmentCompat ext
     // It is set first, so an inject that throws is not repeated.
     if (!injected) {
       injected = true;
-      ((MultiCheckBoxPermissiveRegimeDialogFragmentCompat_GeneratedInjector) generatedComponent()).inject((MultiCheckBoxPermissiveRegimeDialogFragmentCompat) this);
+      ((MultiCheckBoxPermissiveRegimeDialogFragmentCompat_GeneratedInjector) generatedComponent()).injectMultiCheckBoxPermissiveRegimeDialogFragmentCompat((MultiCheckBoxPermissiveRegimeDialogFragmentCompat) this);
     }
   }
 
@@ -104,7 +104,7 @@ public abstract class Hilt_MultiCheckBoxPermissiveRegimeDialogFragmentCompat ext
     initContextWrapper();
     if (!injected) {
       injected = true;
-      ((MultiCheckBoxPermissiveRegimeDialogFragmentCompat_GeneratedInjector) generatedComponent()).inject((MultiCheckBoxPermissiveRegimeDialogFragmentCompat) this);
+      ((MultiCheckBoxPermissiveRegimeDialogFragmentCompat_GeneratedInjector) generatedComponent()).injectMultiCheckBoxPermissiveRegimeDialogFragmentCompat((MultiCheckBoxPermissiveRegimeDialogFragmentCompat) this);
     }
   }
 

@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface MultiCheckBoxPermissiveRegimeDialogFragmentCompat_GeneratedInjector {
-  void inject(MultiCheckBoxPermissiveRegimeDialogFragmentCompat multiCheckBoxPermissiveRegimeDialogFragmentCompat);
+  void injectMultiCheckBoxPermissiveRegimeDialogFragmentCompat(MultiCheckBoxPermissiveRegimeDialogFragmentCompat multiCheckBoxPermissiveRegimeDialogFragmentCompat);
 }

@@ -18,5 +18,5 @@ public interface BluetoothScannerImageStepFragment_GeneratedInjector {
   /**
    * Called at most once per fragment instance, guarded by the base class's injected flag.
    */
-  void inject();
+  void injectBluetoothScannerImageStepFragment(BluetoothScannerImageStepFragment bluetoothScannerImageStepFragment);
 }

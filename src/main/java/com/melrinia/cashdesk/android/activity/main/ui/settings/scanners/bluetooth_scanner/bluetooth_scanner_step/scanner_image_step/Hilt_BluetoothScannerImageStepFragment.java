@@ -93,7 +93,7 @@ public abstract class Hilt_BluetoothScannerImageStepFragment<VB extends ViewBind
       injected = true;
       BluetoothScannerImageStepFragment_GeneratedInjector injector = (BluetoothScannerImageStepFragment_GeneratedInjector) generatedComponent();
       BluetoothScannerImageStepFragment fragment = (BluetoothScannerImageStepFragment) this;
-      injector.inject();
+      injector.injectBluetoothScannerImageStepFragment(fragment);
     }
   }
 
@@ -118,7 +118,7 @@ public abstract class Hilt_BluetoothScannerImageStepFragment<VB extends ViewBind
       injected = true;
       BluetoothScannerImageStepFragment_GeneratedInjector injector = (BluetoothScannerImageStepFragment_GeneratedInjector) generatedComponent();
       BluetoothScannerImageStepFragment fragment = (BluetoothScannerImageStepFragment) this;
-      injector.inject();
+      injector.injectBluetoothScannerImageStepFragment(fragment);
     }
   }
 
