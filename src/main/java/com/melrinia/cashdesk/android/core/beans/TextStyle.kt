@@ -1,0 +1,7 @@
+package com.melrinia.cashdesk.android.core.beans
+
+/** Printed font weight. */
+enum class TextStyle {
+    NORMAL,
+    BOLD
+}
