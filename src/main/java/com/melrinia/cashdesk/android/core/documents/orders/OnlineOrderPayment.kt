@@ -19,5 +19,6 @@ data class OnlineOrderPayment(
     val transactionId: String? = null,
     val mainPaymentId: Long? = null,
     val paymentTime: Long? = null,
+    val changed: Long? = null,
     val created: Long? = null
 )

@@ -12,5 +12,6 @@ data class RouteSheetOrder(
     val clientName: String? = null,
     val address: String? = null,
     val comment: String? = null,
+    val paid: Boolean? = null,
     val boxNumbers: List<String>? = null
 )
