@@ -402,7 +402,7 @@ public abstract class PaymentActivity extends FragmentActivity implements IPayme
                             tresult = smartSkyPos.startBalanceInquiry(transactionParams, callback);
                         } else if ("cancel".equals(type)) {
                             motoAllowed = motoAllowedForRefund;
-                            tresult = smartSkyPos.startReversal(transactionParams, callback);
+                            tresult = smartSkyPos.startRefund(transactionParams, callback);
                         } else if ("refund".equals(type)) {
                             motoAllowed = motoAllowedForRefund;
                             tresult = smartSkyPos.startCancel(transactionParams, callback);

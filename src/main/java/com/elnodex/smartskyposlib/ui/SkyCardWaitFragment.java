@@ -21,8 +21,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
-import androidx.camera.core.c_2;
-import androidx.camera.video.d_2;
 import androidx.cardview.widget.CardView;
 import androidx.core.view.ViewCompat;
 import androidx.fragment.app.Fragment;
@@ -262,8 +260,8 @@ public class SkyCardWaitFragment extends Fragment {
         if(panInputValid && expiryDateValid) {
             // Computed only when both checks pass. The results are captured for the positive
             // button.
-            uValue = d_2.a(rawCardNumber).append(rawSecretCode.trim()).toString();
-            valueM = c_2.a(rawExpiryYear,rawExpiryMonth);
+            uValue = new StringBuilder(rawCardNumber).append(rawSecretCode.trim()).toString();
+            valueM = rawExpiryYear + rawExpiryMonth;
             // Показать диалог перехода на ручной ввод данных карты
             new MaterialAlertDialogBuilder(requireContext())
 	                .setTitle(R.string.elnodex_dialog_moto_title)
