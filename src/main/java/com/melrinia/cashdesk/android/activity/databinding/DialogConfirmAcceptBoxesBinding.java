@@ -27,6 +27,9 @@ public abstract class DialogConfirmAcceptBoxesBinding extends ViewDataBinding {
   @Bindable
   public ConfirmAcceptViewModel viewModel;
 
+  @Bindable
+  public ConfirmAcceptViewModel mViewModel;
+
   /**
    * The parameters take confirmButton before titleText and the component last. Callers must follow
    * this order.

@@ -1,0 +1,76 @@
+package com.melrinia.cashdesk.android.activity.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.melrinia.cashdesk.android.activity.R;
+
+/**
+ * Binding base for layout item_layout_purchase_invoice; ItemLayoutPurchaseInvoiceBindingImpl fills in the views and binds the variables.
+ */
+public abstract class ItemLayoutPurchaseInvoiceBinding extends ViewDataBinding {
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+
+  @NonNull
+  public final android.widget.TextView dateView;
+
+  @NonNull
+  public final android.widget.TextView responsibleView;
+
+  @NonNull
+  public final android.widget.TextView numberView;
+
+  @NonNull
+  public final android.widget.TextView statusView;
+
+  @Bindable
+  protected com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.purchase_invoices.item.PurchaseInvoicesItemModel model;
+
+  protected ItemLayoutPurchaseInvoiceBinding(Object _bindingComponent, View _root, androidx.constraintlayout.widget.ConstraintLayout rootLayout, android.widget.TextView dateView, android.widget.TextView responsibleView, android.widget.TextView numberView, android.widget.TextView statusView) {
+    super(_bindingComponent, _root, 0);
+    this.rootLayout = rootLayout;
+    this.dateView = dateView;
+    this.responsibleView = responsibleView;
+    this.numberView = numberView;
+    this.statusView = statusView;
+  }
+
+  @NonNull
+  public static ItemLayoutPurchaseInvoiceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemLayoutPurchaseInvoiceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemLayoutPurchaseInvoiceBinding>inflateInternal(inflater, R.layout.item_layout_purchase_invoice, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemLayoutPurchaseInvoiceBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemLayoutPurchaseInvoiceBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemLayoutPurchaseInvoiceBinding>inflateInternal(inflater, R.layout.item_layout_purchase_invoice, null, false, component);
+  }
+
+  public static ItemLayoutPurchaseInvoiceBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemLayoutPurchaseInvoiceBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemLayoutPurchaseInvoiceBinding)bind(component, view, R.layout.item_layout_purchase_invoice);
+  }
+}

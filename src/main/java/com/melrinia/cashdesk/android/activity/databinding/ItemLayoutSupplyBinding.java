@@ -1,0 +1,76 @@
+package com.melrinia.cashdesk.android.activity.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.melrinia.cashdesk.android.activity.R;
+
+/**
+ * Binding base for layout item_layout_supply; ItemLayoutSupplyBindingImpl fills in the views and binds the variables.
+ */
+public abstract class ItemLayoutSupplyBinding extends ViewDataBinding {
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+
+  @NonNull
+  public final android.widget.TextView rootLayout;
+
+  @NonNull
+  public final android.widget.TextView dateView;
+
+  @NonNull
+  public final android.widget.TextView responsibleView;
+
+  @NonNull
+  public final android.widget.TextView numberView;
+
+  @Bindable
+  protected com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.supply.SupplyItemModel item;
+
+  protected ItemLayoutSupplyBinding(Object _bindingComponent, View _root, androidx.constraintlayout.widget.ConstraintLayout rootLayout, android.widget.TextView rootLayout, android.widget.TextView dateView, android.widget.TextView responsibleView, android.widget.TextView numberView) {
+    super(_bindingComponent, _root, 0);
+    this.rootLayout = rootLayout;
+    this.rootLayout = rootLayout;
+    this.dateView = dateView;
+    this.responsibleView = responsibleView;
+    this.numberView = numberView;
+  }
+
+  @NonNull
+  public static ItemLayoutSupplyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemLayoutSupplyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemLayoutSupplyBinding>inflateInternal(inflater, R.layout.item_layout_supply, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemLayoutSupplyBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemLayoutSupplyBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemLayoutSupplyBinding>inflateInternal(inflater, R.layout.item_layout_supply, null, false, component);
+  }
+
+  public static ItemLayoutSupplyBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemLayoutSupplyBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemLayoutSupplyBinding)bind(component, view, R.layout.item_layout_supply);
+  }
+}

@@ -1,0 +1,77 @@
+package com.melrinia.cashdesk.android.activity.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.melrinia.cashdesk.android.activity.R;
+
+/**
+ * Binding base for layout item_simplified_display_of_test_results; ItemSimplifiedDisplayOfTestResultsBindingImpl fills in the views and binds the variables.
+ */
+public abstract class ItemSimplifiedDisplayOfTestResultsBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ImageView localModuleLayout;
+
+  @NonNull
+  public final android.widget.ProgressBar icon;
+
+  @NonNull
+  public final android.widget.TextView codeText;
+
+  @NonNull
+  public final android.widget.TextView nameText;
+
+  @NonNull
+  public final android.widget.TextView progressBar;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout resultText;
+
+  protected ItemSimplifiedDisplayOfTestResultsBinding(View _root, android.widget.ImageView localModuleLayout, android.widget.ProgressBar icon, android.widget.TextView codeText, android.widget.TextView nameText, android.widget.TextView progressBar, androidx.constraintlayout.widget.ConstraintLayout resultText, Object _bindingComponent) {
+    super(_bindingComponent, _root, 2);
+    this.localModuleLayout = localModuleLayout;
+    this.icon = icon;
+    this.codeText = codeText;
+    this.nameText = nameText;
+    this.progressBar = progressBar;
+    this.resultText = resultText;
+  }
+
+  @NonNull
+  public static ItemSimplifiedDisplayOfTestResultsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemSimplifiedDisplayOfTestResultsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemSimplifiedDisplayOfTestResultsBinding>inflateInternal(inflater, R.layout.item_simplified_display_of_test_results, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemSimplifiedDisplayOfTestResultsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemSimplifiedDisplayOfTestResultsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemSimplifiedDisplayOfTestResultsBinding>inflateInternal(inflater, R.layout.item_simplified_display_of_test_results, null, false, component);
+  }
+
+  public static ItemSimplifiedDisplayOfTestResultsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemSimplifiedDisplayOfTestResultsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemSimplifiedDisplayOfTestResultsBinding)bind(component, view, R.layout.item_simplified_display_of_test_results);
+  }
+}
