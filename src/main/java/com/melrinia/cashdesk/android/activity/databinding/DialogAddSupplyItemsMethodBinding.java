@@ -24,7 +24,7 @@ public abstract class DialogAddSupplyItemsMethodBinding extends ViewDataBinding 
   public final RadioButton radioSecondOption;
 
   @Bindable
-  public AddItemsMethodViewModel viewModel;
+  public AddItemsMethodViewModel mViewModel;
 
   public DialogAddSupplyItemsMethodBinding(Object _bindingComponent, View _root,
       RadioButton radioFirstOption, RadioButton radioSecondOption) {
@@ -39,4 +39,8 @@ public abstract class DialogAddSupplyItemsMethodBinding extends ViewDataBinding 
     viewModelId = 0;
   }
 
+  @Nullable
+  public AddItemsMethodViewModel getViewModel() {
+    return mViewModel;
+  }
 }

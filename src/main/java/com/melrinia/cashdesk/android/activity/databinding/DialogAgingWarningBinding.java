@@ -16,7 +16,7 @@ public abstract class DialogAgingWarningBinding extends ViewDataBinding {
   public static final int viewModelId;
 
   @Bindable
-  public AgingWarningDialogViewModel viewModel;
+  public AgingWarningDialogViewModel mViewModel;
 
   public DialogAgingWarningBinding(Object _bindingComponent, View _root) {
     // 0 means no observable local fields are tracked for this layout.
@@ -28,4 +28,8 @@ public abstract class DialogAgingWarningBinding extends ViewDataBinding {
     viewModelId = 0;
   }
 
+  @Nullable
+  public AgingWarningDialogViewModel getViewModel() {
+    return mViewModel;
+  }
 }

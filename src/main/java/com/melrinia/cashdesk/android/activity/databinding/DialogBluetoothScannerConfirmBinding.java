@@ -29,7 +29,7 @@ public abstract class DialogBluetoothScannerConfirmBinding extends ViewDataBindi
   public final TextView messageText;
 
   @Bindable
-  public BluetoothScannerConfirmViewModel viewModel;
+  public BluetoothScannerConfirmViewModel mViewModel;
 
   public DialogBluetoothScannerConfirmBinding(Object _bindingComponent, View _root,
       ImageView iconImage, TextView titleText, TextView messageText) {
@@ -45,4 +45,8 @@ public abstract class DialogBluetoothScannerConfirmBinding extends ViewDataBindi
     viewModelId = 0;
   }
 
+  @Nullable
+  public BluetoothScannerConfirmViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -25,7 +25,7 @@ public abstract class DialogCancelableLateDeliveryBinding extends ViewDataBindin
   public final TextView messageText;
 
   @Bindable
-  public CancelableLateDeliveryViewModel viewModel;
+  public CancelableLateDeliveryViewModel mViewModel;
 
   /**
    * Takes _root first and the binding component last; callers must follow this order.
@@ -43,4 +43,8 @@ public abstract class DialogCancelableLateDeliveryBinding extends ViewDataBindin
     viewModelId = 0;
   }
 
+  @Nullable
+  public CancelableLateDeliveryViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -28,7 +28,7 @@ public abstract class DialogCheckPassportBinding extends ViewDataBinding {
   public final TextView messageText;
 
   @Bindable
-  public CheckPassportDialogViewModel viewModel;
+  public CheckPassportDialogViewModel mViewModel;
 
   /**
    * The parameters take confirmButton before titleText, while the fields list titleText first.
@@ -48,4 +48,8 @@ public abstract class DialogCheckPassportBinding extends ViewDataBinding {
     viewModelId = 0;
   }
 
+  @Nullable
+  public CheckPassportDialogViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -29,7 +29,7 @@ public abstract class DialogChooseBoxBinding extends ViewDataBinding {
   public final Button confirmButton;
 
   @Bindable
-  public ChooseBoxViewModel viewModel;
+  public ChooseBoxViewModel mViewModel;
 
   /**
    * Takes the binding component first and _root second, then the views in field order.
@@ -48,4 +48,8 @@ public abstract class DialogChooseBoxBinding extends ViewDataBinding {
     viewModelId = 0;
   }
 
+  @Nullable
+  public ChooseBoxViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -25,7 +25,7 @@ public abstract class DialogChooseOrderPaymentBinding extends ViewDataBinding {
   public final TextView titleText;
 
   @Bindable
-  public ChooseOnlineOrderPaymentViewModel viewModel;
+  public ChooseOnlineOrderPaymentViewModel mViewModel;
 
   public DialogChooseOrderPaymentBinding(Object _bindingComponent, View _root,
       RecyclerView paymentList, TextView titleText) {
@@ -40,4 +40,8 @@ public abstract class DialogChooseOrderPaymentBinding extends ViewDataBinding {
     viewModelId = 0;
   }
 
+  @Nullable
+  public ChooseOnlineOrderPaymentViewModel getViewModel() {
+    return mViewModel;
+  }
 }

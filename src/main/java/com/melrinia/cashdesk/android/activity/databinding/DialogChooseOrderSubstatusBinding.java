@@ -29,7 +29,7 @@ public abstract class DialogChooseOrderSubstatusBinding extends ViewDataBinding 
   public final Button confirmButton;
 
   @Bindable
-  public ChooseOrderSubStatusViewModel viewModel;
+  public ChooseOrderSubStatusViewModel mViewModel;
 
   public DialogChooseOrderSubstatusBinding(Object _bindingComponent, View _root,
       TextView titleText, RecyclerView substatusList, Button confirmButton) {
@@ -45,4 +45,8 @@ public abstract class DialogChooseOrderSubstatusBinding extends ViewDataBinding 
     viewModelId = 0;
   }
 
+  @Nullable
+  public ChooseOrderSubStatusViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -21,7 +21,7 @@ public abstract class DialogChooseTerminalBinding extends ViewDataBinding {
   public final RecyclerView terminalList;
 
   @Bindable
-  public ChooseTerminalListDialogViewModel viewModel;
+  public ChooseTerminalListDialogViewModel mViewModel;
 
   /**
    * Takes _root first and the binding component last; callers must follow this order.
@@ -38,4 +38,8 @@ public abstract class DialogChooseTerminalBinding extends ViewDataBinding {
     viewModelId = 0;
   }
 
+  @Nullable
+  public ChooseTerminalListDialogViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -36,7 +36,7 @@ public abstract class DialogPurchaseInvoiceCreationBinding extends ViewDataBindi
      * May be null. Assign it through setViewModel, because a plain field write notifies nothing.
      */
     @Bindable
-    public PurchaseInvoiceCreationViewModel viewModel;
+    public PurchaseInvoiceCreationViewModel mViewModel;
 
     static {
         DEFAULT_ID = 0;
@@ -58,4 +58,9 @@ public abstract class DialogPurchaseInvoiceCreationBinding extends ViewDataBindi
     }
 
     public abstract void setViewModel(@Nullable PurchaseInvoiceCreationViewModel viewModel);
+
+    @Nullable
+    public PurchaseInvoiceCreationViewModel getViewModel() {
+        return mViewModel;
+    }
 }

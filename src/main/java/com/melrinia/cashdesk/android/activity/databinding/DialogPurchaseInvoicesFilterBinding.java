@@ -23,7 +23,7 @@ public abstract class DialogPurchaseInvoicesFilterBinding extends ViewDataBindin
     @NonNull
     public final TextInputEditText inputField2;
     @Bindable
-    public PurchaseInvoicesFilterViewModel viewModel;
+    public PurchaseInvoicesFilterViewModel mViewModel;
 
     static {
         DEFAULT_ID = 0;
@@ -42,4 +42,9 @@ public abstract class DialogPurchaseInvoicesFilterBinding extends ViewDataBindin
     }
 
     public abstract void setViewModel(@Nullable PurchaseInvoicesFilterViewModel viewModel);
+
+    @Nullable
+    public PurchaseInvoicesFilterViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -21,7 +21,7 @@ public abstract class DialogPurchaseOrderCommentBinding extends ViewDataBinding 
     @NonNull
     public final TextView textView;
     @Bindable
-    public PurchaseOrderCommentViewModel viewModel;
+    public PurchaseOrderCommentViewModel mViewModel;
 
     static {
         DEFAULT_ID = 0;
@@ -38,4 +38,9 @@ public abstract class DialogPurchaseOrderCommentBinding extends ViewDataBinding 
     }
 
     public abstract void setViewModel(@Nullable PurchaseOrderCommentViewModel viewModel);
+
+    @Nullable
+    public PurchaseOrderCommentViewModel getViewModel() {
+        return mViewModel;
+    }
 }

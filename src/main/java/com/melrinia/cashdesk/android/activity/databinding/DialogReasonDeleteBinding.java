@@ -34,7 +34,7 @@ public abstract class DialogReasonDeleteBinding extends ViewDataBinding {
      * May be null. Assign it through setViewModel, because a plain field write notifies nothing.
      */
     @Bindable
-    public ReasonDeleteItemViewModel viewModel;
+    public ReasonDeleteItemViewModel mViewModel;
 
     static {
         DEFAULT_ID = 0;
@@ -56,4 +56,9 @@ public abstract class DialogReasonDeleteBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable ReasonDeleteItemViewModel viewModel);
+
+    @Nullable
+    public ReasonDeleteItemViewModel getViewModel() {
+        return mViewModel;
+    }
 }

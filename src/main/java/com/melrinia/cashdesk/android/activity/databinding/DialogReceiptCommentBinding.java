@@ -21,7 +21,7 @@ public abstract class DialogReceiptCommentBinding extends ViewDataBinding {
     @NonNull
     public final TextView textView;
     @Bindable
-    public ReceiptCommentViewModel viewModel;
+    public ReceiptCommentViewModel mViewModel;
 
     static {
         DEFAULT_ID = 0;
@@ -38,4 +38,9 @@ public abstract class DialogReceiptCommentBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable ReceiptCommentViewModel viewModel);
+
+    @Nullable
+    public ReceiptCommentViewModel getViewModel() {
+        return mViewModel;
+    }
 }

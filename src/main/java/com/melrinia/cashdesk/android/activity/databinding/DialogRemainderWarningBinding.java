@@ -20,7 +20,7 @@ public abstract class DialogRemainderWarningBinding extends ViewDataBinding {
     @NonNull
     public final TextView textView2;
     @Bindable
-    public RemainderWarningDialogViewModel viewModel;
+    public RemainderWarningDialogViewModel mViewModel;
 
     static {
         DEFAULT_ID = 0;
@@ -38,4 +38,9 @@ public abstract class DialogRemainderWarningBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable RemainderWarningDialogViewModel viewModel);
+
+    @Nullable
+    public RemainderWarningDialogViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -21,7 +21,7 @@ public abstract class DialogRemoveAllMarkCodesBinding extends ViewDataBinding {
     @NonNull
     public final TextView textView;
     @Bindable
-    public RemoveAllMarkCodesDialogViewModel viewModel;
+    public RemoveAllMarkCodesDialogViewModel mViewModel;
 
     static {
         DEFAULT_ID = 0;
@@ -38,4 +38,9 @@ public abstract class DialogRemoveAllMarkCodesBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable RemoveAllMarkCodesDialogViewModel viewModel);
+
+    @Nullable
+    public RemoveAllMarkCodesDialogViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -30,7 +30,7 @@ public abstract class DialogRestoreRefusedOrderBinding extends ViewDataBinding {
     @NonNull
     public final TextView textView2;
     @Bindable
-    public RestoreRefusedOrderViewModel viewModel;
+    public RestoreRefusedOrderViewModel mViewModel;
 
     static {
         DEFAULT_ID = 0;
@@ -51,4 +51,9 @@ public abstract class DialogRestoreRefusedOrderBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable RestoreRefusedOrderViewModel viewModel);
+
+    @Nullable
+    public RestoreRefusedOrderViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -18,7 +18,7 @@ public abstract class DialogSyncBinding extends ViewDataBinding {
     @NonNull
     public final TextView textView;
     @Bindable
-    public SyncViewModel viewModel;
+    public SyncViewModel mViewModel;
 
     static {
         DEFAULT_ID = 0;
@@ -31,4 +31,9 @@ public abstract class DialogSyncBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable SyncViewModel viewModel);
+
+    @Nullable
+    public SyncViewModel getViewModel() {
+        return mViewModel;
+    }
 }

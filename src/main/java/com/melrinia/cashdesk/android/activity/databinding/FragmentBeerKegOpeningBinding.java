@@ -47,7 +47,7 @@ public abstract class FragmentBeerKegOpeningBinding extends androidx.databinding
      * Assigning this field directly runs no code and causes no rebind, so go through setViewModel.
      */
     @Bindable
-    public BeerKegOpeningViewModel viewModel;
+    public BeerKegOpeningViewModel mViewModel;
 
     /**
      * Null is accepted, which leaves the layout with no view model.
@@ -68,4 +68,9 @@ public abstract class FragmentBeerKegOpeningBinding extends androidx.databinding
     public @NonNull final TextInputLayout nameLayout;
     public @NonNull final TextInputLayout volumeLayout;
     public @NonNull final TextInputLayout priceLayout;
+
+    @Nullable
+    public BeerKegOpeningViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -49,7 +49,7 @@ public abstract class FragmentCalretecBinding extends ViewDataBinding {
 
     // Variables
     @Bindable
-    public CalretecViewModel viewModel;
+    public CalretecViewModel mViewModel;
 
     // Constructors
     public FragmentCalretecBinding(Object bindingComponent, View root, FloatingActionButton addButton,
@@ -73,4 +73,9 @@ public abstract class FragmentCalretecBinding extends ViewDataBinding {
 
     // Methods
     public abstract void setViewModel(@Nullable CalretecViewModel viewModel);
+
+    @Nullable
+    public CalretecViewModel getViewModel() {
+        return mViewModel;
+    }
 }

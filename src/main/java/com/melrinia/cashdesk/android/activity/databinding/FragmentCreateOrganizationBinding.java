@@ -62,7 +62,7 @@ public abstract class FragmentCreateOrganizationBinding extends androidx.databin
      * Assigning this field directly runs no code and triggers no rebind.
      */
     @Bindable
-    public CreateOrganizationViewModel viewModel;
+    public CreateOrganizationViewModel mViewModel;
 
     /**
      * Null is accepted.
@@ -88,4 +88,9 @@ public abstract class FragmentCreateOrganizationBinding extends androidx.databin
     public @NonNull final TextInputLayout kppLayout;
     public @NonNull final TextInputLayout addressLayout;
     public @NonNull final TextInputLayout phoneLayout;
+
+    @Nullable
+    public CreateOrganizationViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -52,11 +53,10 @@ public abstract class FragmentFeaturesBinding extends ViewDataBinding {
 
     //variables
     @Bindable
-    public FeaturesViewModel viewModel;
+    public FeaturesViewModel mViewModel;
 
-
-
-
-
-
+    @Nullable
+    public FeaturesViewModel getViewModel() {
+        return mViewModel;
+    }
 }

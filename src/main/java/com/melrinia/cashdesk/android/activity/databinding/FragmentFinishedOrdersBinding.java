@@ -50,16 +50,15 @@ public abstract class FragmentFinishedOrdersBinding extends ViewDataBinding {
 
     //variables
     @Bindable
-    public FinishedOrdersViewModel viewModel;
+    public FinishedOrdersViewModel mViewModel;
 
     /**
      * Nullable, so implementations must cope with having no model.
      */
     public abstract void setViewModel(@Nullable FinishedOrdersViewModel viewModel);
 
-
-
-
-
-
+    @Nullable
+    public FinishedOrdersViewModel getViewModel() {
+        return mViewModel;
+    }
 }

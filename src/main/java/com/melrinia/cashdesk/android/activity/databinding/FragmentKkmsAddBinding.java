@@ -6,6 +6,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -75,11 +76,10 @@ public abstract class FragmentKkmsAddBinding extends ViewDataBinding {
 
     //variables
     @Bindable
-    public AddKkmViewModel viewModel;
+    public AddKkmViewModel mViewModel;
 
-
-
-
-
-
+    @Nullable
+    public AddKkmViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -38,7 +38,7 @@ public abstract class FragmentKkmsBinding extends ViewDataBinding {
      * The viewModel.
      */
     @Bindable
-    public KkmsViewModel viewModel;
+    public KkmsViewModel mViewModel;
 
     public FragmentKkmsBinding(Object _bindingComponent, View _root,
             FloatingActionButton addButton, RecyclerView kkmsList) {
@@ -54,4 +54,9 @@ public abstract class FragmentKkmsBinding extends ViewDataBinding {
      * @param viewModel the viewModel
      */
     public abstract void setViewModel(@Nullable KkmsViewModel viewModel);
+
+    @Nullable
+    public KkmsViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -51,7 +51,7 @@ public abstract class FragmentListBeerKegOpeningBinding extends ViewDataBinding 
      * The viewModel.
      */
     @Bindable
-    public ListBeerKegOpeningViewModel viewModel;
+    public ListBeerKegOpeningViewModel mViewModel;
 
     /**
      * Views are taken by position in this order, which differs from the field order, so callers
@@ -74,4 +74,9 @@ public abstract class FragmentListBeerKegOpeningBinding extends ViewDataBinding 
      * @param viewModel the viewModel
      */
     public abstract void setViewModel(@Nullable ListBeerKegOpeningViewModel viewModel);
+
+    @Nullable
+    public ListBeerKegOpeningViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -37,7 +37,7 @@ public abstract class FragmentListBeerOpeningBinding extends ViewDataBinding {
      * The viewModel.
      */
     @Bindable
-    public ListBeerOpeningViewModel viewModel;
+    public ListBeerOpeningViewModel mViewModel;
 
     public FragmentListBeerOpeningBinding(Object _bindingComponent, View _root,
             ConstraintLayout rootLayout, SwipeRefreshLayout refreshLayout) {
@@ -53,4 +53,9 @@ public abstract class FragmentListBeerOpeningBinding extends ViewDataBinding {
      * @param viewModel the viewModel
      */
     public abstract void setViewModel(@Nullable ListBeerOpeningViewModel viewModel);
+
+    @Nullable
+    public ListBeerOpeningViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -42,7 +42,7 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
     public static final int viewModelBindingId = 0;
 
     @Bindable
-    public LoginViewModel viewModel;
+    public LoginViewModel mViewModel;
 
     /**
      * Arguments are positional and their order differs from the field order. Subclasses must pass
@@ -72,4 +72,9 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
      * @param viewModel the viewModel
      */
     public abstract void setViewModel(@Nullable LoginViewModel viewModel);
+
+    @Nullable
+    public LoginViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -30,7 +30,7 @@ public abstract class FragmentNewUpdBinding extends ViewDataBinding {
 
     // Variables
     @Bindable
-    public NewUpdViewModel viewModel;
+    public NewUpdViewModel mViewModel;
 
     // Constructors
     public FragmentNewUpdBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout, ProgressBar progressBar, RecyclerView updList) {
@@ -45,4 +45,9 @@ public abstract class FragmentNewUpdBinding extends ViewDataBinding {
 
     // Methods
     public abstract void setViewModel(@Nullable NewUpdViewModel viewModel);
+
+    @Nullable
+    public NewUpdViewModel getViewModel() {
+        return mViewModel;
+    }
 }

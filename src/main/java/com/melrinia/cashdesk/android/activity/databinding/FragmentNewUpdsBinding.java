@@ -26,7 +26,7 @@ public abstract class FragmentNewUpdsBinding extends ViewDataBinding {
 
     // Variables
     @Bindable
-    public NewUpdsViewModel viewModel;
+    public NewUpdsViewModel mViewModel;
 
     // Constructors
     public FragmentNewUpdsBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout, SwipeRefreshLayout swipeRefresh) {
@@ -40,4 +40,9 @@ public abstract class FragmentNewUpdsBinding extends ViewDataBinding {
 
     // Methods
     public abstract void setViewModel(@Nullable NewUpdsViewModel viewModel);
+
+    @Nullable
+    public NewUpdsViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -31,7 +31,7 @@ public abstract class FragmentNomenclatureCalculateBinding extends ViewDataBindi
 
     // Variables
     @Bindable
-    public NomenclatureCalculateViewModel viewModel;
+    public NomenclatureCalculateViewModel mViewModel;
 
     // Constructors
     public FragmentNomenclatureCalculateBinding(View view, Button confirmButton, TextInputEditText quantityInput,
@@ -48,4 +48,9 @@ public abstract class FragmentNomenclatureCalculateBinding extends ViewDataBindi
 
     // Methods
     public abstract void setViewModel(@Nullable NomenclatureCalculateViewModel viewModel);
+
+    @Nullable
+    public NomenclatureCalculateViewModel getViewModel() {
+        return mViewModel;
+    }
 }

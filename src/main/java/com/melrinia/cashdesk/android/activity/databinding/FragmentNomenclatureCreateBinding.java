@@ -107,7 +107,7 @@ public abstract class FragmentNomenclatureCreateBinding extends ViewDataBinding 
 
     // Variables
     @Bindable
-    public NomenclatureCreateViewModel viewModel;
+    public NomenclatureCreateViewModel mViewModel;
 
     // Constructors
     public FragmentNomenclatureCreateBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout, ConstraintLayout contentLayout,
@@ -165,4 +165,9 @@ public abstract class FragmentNomenclatureCreateBinding extends ViewDataBinding 
 
     // Methods
     public abstract void setViewModel(@Nullable NomenclatureCreateViewModel viewModel);
+
+    @Nullable
+    public NomenclatureCreateViewModel getViewModel() {
+        return mViewModel;
+    }
 }

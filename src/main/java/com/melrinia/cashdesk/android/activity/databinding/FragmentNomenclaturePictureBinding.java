@@ -26,7 +26,7 @@ public abstract class FragmentNomenclaturePictureBinding extends ViewDataBinding
 
     // Variables
     @Bindable
-    public NomenclaturePictureViewModel viewModel;
+    public NomenclaturePictureViewModel mViewModel;
 
     // Constructors
     public FragmentNomenclaturePictureBinding(Object _bindingComponent, View _root, SimpleDraweeView pictureView, TextView captionText) {
@@ -40,4 +40,9 @@ public abstract class FragmentNomenclaturePictureBinding extends ViewDataBinding
 
     // Methods
     public abstract void setViewModel(@Nullable NomenclaturePictureViewModel viewModel);
+
+    @Nullable
+    public NomenclaturePictureViewModel getViewModel() {
+        return mViewModel;
+    }
 }

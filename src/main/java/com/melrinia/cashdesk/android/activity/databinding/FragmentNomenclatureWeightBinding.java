@@ -44,7 +44,7 @@ public abstract class FragmentNomenclatureWeightBinding extends ViewDataBinding 
 
     // Variables
     @Bindable
-    public WeightViewModel viewModel;
+    public WeightViewModel mViewModel;
 
     // Constructors
     public FragmentNomenclatureWeightBinding(Object _bindingComponent, View _root, ImageView scaleIcon, TextView weightLabel,
@@ -67,4 +67,9 @@ public abstract class FragmentNomenclatureWeightBinding extends ViewDataBinding 
 
     // Methods
     public abstract void setViewModel(@Nullable WeightViewModel viewModel);
+
+    @Nullable
+    public WeightViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -41,7 +41,7 @@ public abstract class ItemLayoutGoodItemBinding extends ViewDataBinding {
   public final android.widget.TextView kpiView;
 
   @Bindable
-  protected com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.search.GoodSearchItemViewModel model;
+  protected com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.search.GoodSearchItemViewModel mModel;
 
   protected ItemLayoutGoodItemBinding(Object _bindingComponent, View _root, android.widget.ImageView focusedView, android.widget.TextView nameView, com.facebook.drawee.view.SimpleDraweeView pictureView, android.widget.TextView priceView, android.widget.TextView quantityView, android.widget.ImageView quantityMenuView, android.widget.TextView remainsView, android.widget.TextView kpiView) {
     super(_bindingComponent, _root, 1);
@@ -84,5 +84,10 @@ public abstract class ItemLayoutGoodItemBinding extends ViewDataBinding {
   @Deprecated
   public static ItemLayoutGoodItemBinding bind(@NonNull View view, @Nullable Object component) {
     return (ItemLayoutGoodItemBinding)bind(component, view, R.layout.item_layout_good_item);
+  }
+
+  @Nullable
+  public com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.search.GoodSearchItemViewModel getModel() {
+    return mModel;
   }
 }

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
@@ -22,7 +23,7 @@ public abstract class ItemLayoutMarkCodeScanItemBinding extends ViewDataBinding 
     public final TextView textView;
 
     @Bindable
-    public MarkCodeScanItemViewModel viewModel;
+    public MarkCodeScanItemViewModel mViewModel;
 
     public ItemLayoutMarkCodeScanItemBinding(View root, ImageView imageView, TextView textView, Object component) {
         // Tracks zero observable fields. The constructor takes root first and component last, the
@@ -30,5 +31,10 @@ public abstract class ItemLayoutMarkCodeScanItemBinding extends ViewDataBinding 
         super(component, root, 0);
         this.imageView = imageView;
         this.textView = textView;
+    }
+
+    @Nullable
+    public MarkCodeScanItemViewModel getViewModel() {
+        return mViewModel;
     }
 }

@@ -35,7 +35,7 @@ public abstract class ItemLayoutModifierBinding extends ViewDataBinding {
   public final android.widget.TextView priceView;
 
   @Bindable
-  protected com.melrinia.cashdesk.android.activity.main.ui.calretec.modifier.ModifierItemModel model;
+  protected com.melrinia.cashdesk.android.activity.main.ui.calretec.modifier.ModifierItemModel mModel;
 
   protected ItemLayoutModifierBinding(Object _bindingComponent, View _root, com.facebook.drawee.view.SimpleDraweeView picture, android.widget.TextView titleView, android.widget.TextView contractorView, android.widget.TextView quantityView, android.widget.TextView nameView, android.widget.TextView priceView) {
     super(_bindingComponent, _root, 1);
@@ -76,5 +76,10 @@ public abstract class ItemLayoutModifierBinding extends ViewDataBinding {
   @Deprecated
   public static ItemLayoutModifierBinding bind(@NonNull View view, @Nullable Object component) {
     return (ItemLayoutModifierBinding)bind(component, view, R.layout.item_layout_modifier);
+  }
+
+  @Nullable
+  public com.melrinia.cashdesk.android.activity.main.ui.calretec.modifier.ModifierItemModel getModel() {
+    return mModel;
   }
 }

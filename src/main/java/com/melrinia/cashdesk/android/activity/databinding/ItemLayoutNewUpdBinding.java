@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
@@ -16,7 +17,7 @@ import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.new_u
 public abstract class ItemLayoutNewUpdBinding extends ViewDataBinding {
 
     @Bindable
-    public NewUpdItemModel itemModel;
+    public NewUpdItemModel mItemModel;
 
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -33,5 +34,10 @@ public abstract class ItemLayoutNewUpdBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
         this.firstTextView = firstTextView;
         this.secondTextView = secondTextView;
+    }
+
+    @Nullable
+    public NewUpdItemModel getItemModel() {
+        return mItemModel;
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageButton;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
@@ -23,7 +24,7 @@ public abstract class ItemLayoutParamPasswordScanBinding extends ViewDataBinding
     public final TextInputLayout inputLayout;
 
     @Bindable
-    public ParamPasswordModel model;
+    public ParamPasswordModel mModel;
 
     public ItemLayoutParamPasswordScanBinding(Object _bindingComponent, View _root, ImageButton button, TextInputLayout inputLayout) {
         // The 1 is the number of observable slots the subclass may register.
@@ -32,4 +33,8 @@ public abstract class ItemLayoutParamPasswordScanBinding extends ViewDataBinding
         this.inputLayout = inputLayout;
     }
 
+    @Nullable
+    public ParamPasswordModel getModel() {
+        return mModel;
+    }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
@@ -38,7 +39,7 @@ public abstract class ItemLayoutPurchaseInvoiceItemBinding extends ViewDataBindi
     public final TextInputLayout inputLayout;
 
     @Bindable
-    public PurchaseInvoiceItemModel model;
+    public PurchaseInvoiceItemModel mModel;
 
     public ItemLayoutPurchaseInvoiceItemBinding(Object _bindingComponent, View _root, Button deleteButton, Button editButton, EditText quantityInput, ConstraintLayout root, TextView title, TextInputLayout inputLayout) {
         // One observable slot is reserved for the subclass.
@@ -51,4 +52,8 @@ public abstract class ItemLayoutPurchaseInvoiceItemBinding extends ViewDataBindi
         this.inputLayout = inputLayout;
     }
 
+    @Nullable
+    public PurchaseInvoiceItemModel getModel() {
+        return mModel;
+    }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
@@ -41,7 +42,7 @@ public abstract class ItemLayoutPurchaseOrderItemBinding extends ViewDataBinding
     public final TextInputLayout inputLayout;
 
     @Bindable
-    public PurchaseOrderItemItemModel model;
+    public PurchaseOrderItemItemModel mModel;
 
     /**
      * Unlike the other bindings, the root view comes first and the binding component last.
@@ -57,4 +58,8 @@ public abstract class ItemLayoutPurchaseOrderItemBinding extends ViewDataBinding
         this.inputLayout = inputLayout;
     }
 
+    @Nullable
+    public PurchaseOrderItemItemModel getModel() {
+        return mModel;
+    }
 }

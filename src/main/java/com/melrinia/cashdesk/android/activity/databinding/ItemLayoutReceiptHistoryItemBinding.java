@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
@@ -24,7 +25,7 @@ public abstract class ItemLayoutReceiptHistoryItemBinding extends ViewDataBindin
     public final TextView sumText;
 
     @Bindable
-    public ReceiptHistoryItemModel model;
+    public ReceiptHistoryItemModel mModel;
 
     public ItemLayoutReceiptHistoryItemBinding(Object _bindingComponent, View _root, TextView dateText, TextView numberText, TextView sumText) {
         // Zero observable slots, so no field changes are ever delivered.
@@ -34,4 +35,8 @@ public abstract class ItemLayoutReceiptHistoryItemBinding extends ViewDataBindin
         this.sumText = sumText;
     }
 
+    @Nullable
+    public ReceiptHistoryItemModel getModel() {
+        return mModel;
+    }
 }

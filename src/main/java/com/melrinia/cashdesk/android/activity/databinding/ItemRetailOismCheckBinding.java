@@ -6,6 +6,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
@@ -30,7 +31,7 @@ public abstract class ItemRetailOismCheckBinding extends ViewDataBinding {
     public final ImageView statusImage;
 
     @Bindable
-    public RetailOismCheckItemViewModel viewModel;
+    public RetailOismCheckItemViewModel mViewModel;
 
     public ItemRetailOismCheckBinding(Object _bindingComponent, View _root,
             TextView rawCodeText, TextView nameText, ProgressBar progressBar, ImageView statusImage) {
@@ -42,4 +43,8 @@ public abstract class ItemRetailOismCheckBinding extends ViewDataBinding {
         this.statusImage = statusImage;
     }
 
+    @Nullable
+    public RetailOismCheckItemViewModel getViewModel() {
+        return mViewModel;
+    }
 }
