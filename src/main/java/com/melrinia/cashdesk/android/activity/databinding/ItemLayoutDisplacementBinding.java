@@ -20,9 +20,6 @@ public abstract class ItemLayoutDisplacementBinding extends ViewDataBinding {
   public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
   @NonNull
-  public final android.widget.TextView rootLayout;
-
-  @NonNull
   public final android.widget.TextView dateText;
 
   @NonNull
@@ -31,16 +28,19 @@ public abstract class ItemLayoutDisplacementBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView documentNumberText;
 
+  @NonNull
+  public final android.widget.TextView statusText;
+
   @Bindable
   protected com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.displacements.displacement_documents.item.DisplacementItemModel item;
 
-  protected ItemLayoutDisplacementBinding(Object _bindingComponent, View _root, androidx.constraintlayout.widget.ConstraintLayout rootLayout, android.widget.TextView rootLayout, android.widget.TextView dateText, android.widget.TextView responsiblePersonText, android.widget.TextView documentNumberText) {
+  protected ItemLayoutDisplacementBinding(Object _bindingComponent, View _root, androidx.constraintlayout.widget.ConstraintLayout rootLayout, android.widget.TextView dateText, android.widget.TextView responsiblePersonText, android.widget.TextView documentNumberText, android.widget.TextView statusText) {
     super(_bindingComponent, _root, 0);
-    this.rootLayout = rootLayout;
     this.rootLayout = rootLayout;
     this.dateText = dateText;
     this.responsiblePersonText = responsiblePersonText;
     this.documentNumberText = documentNumberText;
+    this.statusText = statusText;
   }
 
   @NonNull

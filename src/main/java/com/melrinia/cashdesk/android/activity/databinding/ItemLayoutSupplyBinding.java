@@ -20,9 +20,6 @@ public abstract class ItemLayoutSupplyBinding extends ViewDataBinding {
   public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
   @NonNull
-  public final android.widget.TextView rootLayout;
-
-  @NonNull
   public final android.widget.TextView dateView;
 
   @NonNull
@@ -31,16 +28,19 @@ public abstract class ItemLayoutSupplyBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView numberView;
 
+  @NonNull
+  public final android.widget.TextView statusView;
+
   @Bindable
   protected com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.supply.SupplyItemModel item;
 
-  protected ItemLayoutSupplyBinding(Object _bindingComponent, View _root, androidx.constraintlayout.widget.ConstraintLayout rootLayout, android.widget.TextView rootLayout, android.widget.TextView dateView, android.widget.TextView responsibleView, android.widget.TextView numberView) {
+  protected ItemLayoutSupplyBinding(Object _bindingComponent, View _root, androidx.constraintlayout.widget.ConstraintLayout rootLayout, android.widget.TextView dateView, android.widget.TextView responsibleView, android.widget.TextView numberView, android.widget.TextView statusView) {
     super(_bindingComponent, _root, 0);
-    this.rootLayout = rootLayout;
     this.rootLayout = rootLayout;
     this.dateView = dateView;
     this.responsibleView = responsibleView;
     this.numberView = numberView;
+    this.statusView = statusView;
   }
 
   @NonNull
