@@ -5,13 +5,13 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.ProgressBar
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.content.f
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.navigation.findNavController
 import com.melrinia.cashdesk.android.activity.R
+import com.melrinia.cashdesk.android.models.Event
 import com.melrinia.cashdesk.android.activity.main.ui.settings.scanners.bluetooth_scanner.BluetoothScannerFragmentDirections
 import com.melrinia.cashdesk.android.activity.main.ui.settings.scanners.bluetooth_scanner.BluetoothScannerViewData
 import com.melrinia.cashdesk.android.activity.main.ui.settings.scanners.bluetooth_scanner.BluetoothScannerViewModel
@@ -273,8 +273,7 @@ class FragmentBluetoothScannerBindingImpl private constructor(component: DataBin
                 val scanner = viewModel.scanner!!
                 controller.navigate(BluetoothScannerFragmentDirections.ActionScannerConnectionFragmentToBluetoothScannerViewPagerFragment(scanner.id))
             } else {
-                f.z("\u0412\u044b\u0431\u0435\u0440\u0438\u0442\u0435 \u0432\u0435\u043d\u0434\u043e\u0440 \u0441\u043a\u0430\u043d\u0435\u0440\u0430",
-                        viewModel.messageEvent)
+                viewModel.messageEvent.postValue(Event("\u0412\u044b\u0431\u0435\u0440\u0438\u0442\u0435 \u0432\u0435\u043d\u0434\u043e\u0440 \u0441\u043a\u0430\u043d\u0435\u0440\u0430"))
             }
         }
     }

@@ -8,11 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.f;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.melrinia.cashdesk.android.activity.R;
+import com.melrinia.cashdesk.android.models.Event;
 import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.scan.CalretecScanViewData;
 import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.scan.CalretecScanViewModel;
 import com.getbase.floatingactionbutton.FloatingActionButton;
@@ -187,7 +187,7 @@ public class FragmentCalretecScanBindingImpl extends FragmentCalretecScanBinding
         public CalretecScanViewModel value;
         @Override
         public final void onClick(View arg0) {
-            f.z("", this.value.messageEvent);
+            this.value.messageEvent.postValue(new Event<>(""));
         }
     }
     // dirty flag

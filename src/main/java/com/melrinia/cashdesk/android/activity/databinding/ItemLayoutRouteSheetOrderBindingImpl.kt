@@ -8,10 +8,8 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 
-import androidx.camera.core.c_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import androidx.core.content.f
 import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
@@ -135,10 +133,10 @@ class ItemLayoutRouteSheetOrderBindingImpl private constructor(
                 }
                 // External id followed by the order size in a regular, resized font
                 val itemOrder = item.order
-                val externalIdText = f.u(arrayOf<Any?>(itemOrder.externalId), 1, "", "format(...)")
-                val sizeFormat = c_2.a(externalIdText, "")
+                val externalIdText = String.format("", itemOrder.externalId)
+                val sizeFormat = externalIdText + ""
                 val orderNumberSpannable =
-                    SpannableString(f.u(arrayOf<Any?>(itemOrder.size), 1, sizeFormat, "format(...)"))
+                    SpannableString(String.format(sizeFormat, itemOrder.size))
                 val font = ResourcesCompat.getFont(context, R.font.regular)
                 orderNumberSpannable.setSpan(
                     CustomTypefaceSpan(font!!),

@@ -4,7 +4,6 @@ import android.util.SparseIntArray
 import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.core.content.f
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
@@ -212,46 +211,29 @@ class ItemReceiptItemBindingImpl private constructor(
                 } else {
                     receiptItem.origPrice
                 }
-                quantityDescription = f.u(
-                    arrayOf<Any?>(PriceFormat.formatQuantity(receiptItem.quantity), PriceFormat.formatPrice(unitPrice)),
-                    2, "%s x %s", "format(...)"
-                )
+                quantityDescription = String.format("%s x %s", PriceFormat.formatQuantity(receiptItem.quantity), PriceFormat.formatPrice(unitPrice))
                 val discount = receiptItem.discount
                 // A discount suffix is built only for a non-null, non-zero discount. A positive
                 // discount is shown with "-" and a negative one, which is a surcharge, with "+".
                 if (discount != null && discount.compareTo(BigDecimal.ZERO) != 0) {
                     val appliedLoyalty = itemModel.appliedLoyalty
                     var discountDescription: String = if (receiptItem.discountType == DiscountType.PERCENT) {
-                        f.u(
-                            arrayOf<Any?>(if (discount.signum() == 1) "-" else "+", PriceFormat.formatDiscount(discount.abs())),
-                            2, "%s%s%%", "format(...)"
-                        )
+                        String.format("%s%s%%", if (discount.signum() == 1) "-" else "+", PriceFormat.formatDiscount(discount.abs()))
                     } else if (appliedLoyalty != null) {
                         // With loyalty applied, the discount is shown as a percentage of origPrice
                         // and always carries a "-" sign.
-                        f.u(
-                            arrayOf<Any?>("-", PriceFormat.convertToPercent(discount.abs(), receiptItem.origPrice.abs())),
-                            2, "%s%s%%", "format(...)"
-                        )
+                        String.format("%s%s%%", "-", PriceFormat.convertToPercent(discount.abs(), receiptItem.origPrice.abs()))
                     } else {
                         // An absolute discount shows the item-wide amount, discountForAllItems,
                         // not the per-unit discount.
-                        f.u(
-                            arrayOf<Any?>(
-                                if (discount.signum() == 1) "-" else "+",
-                                PriceFormat.formatDiscount(receiptItem.discountForAllItems.abs())
-                            ),
-                            2, "%s%s", "format(...)"
-                        )
+                        String.format("%s%s", if (discount.signum() == 1) "-" else "+",
+                                PriceFormat.formatDiscount(receiptItem.discountForAllItems.abs()))
                     }
                     // A promotion's text replaces the discount text only when no loyalty is
                     // applied.
                     if (appliedLoyalty == null) {
                         if (receiptItem.actionType == ActionType.DISCOUNT) {
-                            discountDescription = f.u(
-                                arrayOf<Any?>("-", receiptItem.actionValue),
-                                2, "%s%s%%", "format(...)"
-                            )
+                            discountDescription = String.format("%s%s%%", "-", receiptItem.actionValue)
                         } else if (receiptItem.actionType == ActionType.N_PLUS_M) {
                             discountDescription = receiptItem.actionValue ?: ""
                         }
@@ -259,9 +241,9 @@ class ItemReceiptItemBindingImpl private constructor(
                     // The text becomes empty only for an N_PLUS_M action with a null actionValue.
                     // In that case the plain "quantity x price" text is kept without parentheses.
                     quantityDescription = if (discountDescription.isNotEmpty()) {
-                        f.u(arrayOf<Any?>(quantityDescription, discountDescription), 2, "%s (%s)", "format(...)")
+                        String.format("%s (%s)", quantityDescription, discountDescription)
                     } else {
-                        f.u(arrayOf<Any?>(quantityDescription), 1, "%s", "format(...)")
+                        String.format("%s", quantityDescription)
                     }
                 }
                 modifierListVisibility = if (itemModel.modifiers.isNullOrEmpty()) View.GONE else View.VISIBLE
