@@ -53,16 +53,16 @@ public abstract class FragmentPinBinding extends ViewDataBinding {
   public final android.widget.TextView button12;
 
   @NonNull
+  public final android.widget.TextView mboundView3;
+
+  @NonNull
+  public final IncludeFirstPinInputBinding firstPinInput;
+
+  @NonNull
   public final android.widget.TextView hint;
 
   @NonNull
-  public final IncludeFirstPinInputBinding rootLayout;
-
-  @NonNull
-  public final android.widget.TextView view1;
-
-  @NonNull
-  public final IncludeSecondPinInputBinding view17;
+  public final IncludeSecondPinInputBinding secondPinInput;
 
   @NonNull
   public final android.widget.LinearLayout rootLayout;
@@ -70,7 +70,7 @@ public abstract class FragmentPinBinding extends ViewDataBinding {
   @Bindable
   protected com.melrinia.cashdesk.android.activity.enter.ui.pin.PinViewModel mVm;
 
-  protected FragmentPinBinding(Object _bindingComponent, View _root, android.widget.Button button1, android.widget.Button button2, android.widget.Button button3, android.widget.Button button4, android.widget.Button button5, android.widget.Button button6, android.widget.Button button7, android.widget.Button button8, android.widget.Button button9, android.widget.Button button10, android.widget.ImageView button11, android.widget.TextView button12, android.widget.TextView hint, IncludeFirstPinInputBinding rootLayout, android.widget.TextView view1, IncludeSecondPinInputBinding view17, android.widget.LinearLayout rootLayout) {
+  protected FragmentPinBinding(Object _bindingComponent, View _root, android.widget.Button button1, android.widget.Button button2, android.widget.Button button3, android.widget.Button button4, android.widget.Button button5, android.widget.Button button6, android.widget.Button button7, android.widget.Button button8, android.widget.Button button9, android.widget.Button button10, android.widget.ImageView button11, android.widget.TextView button12, android.widget.TextView mboundView3, IncludeFirstPinInputBinding firstPinInput, android.widget.TextView hint, IncludeSecondPinInputBinding secondPinInput, android.widget.LinearLayout rootLayout) {
     super(_bindingComponent, _root, 2);
     this.button1 = button1;
     this.button2 = button2;
@@ -84,10 +84,10 @@ public abstract class FragmentPinBinding extends ViewDataBinding {
     this.button10 = button10;
     this.button11 = button11;
     this.button12 = button12;
+    this.mboundView3 = mboundView3;
+    this.firstPinInput = firstPinInput;
     this.hint = hint;
-    this.rootLayout = rootLayout;
-    this.view1 = view1;
-    this.view17 = view17;
+    this.secondPinInput = secondPinInput;
     this.rootLayout = rootLayout;
   }
 
