@@ -1,6 +1,7 @@
 package com.melrinia.cashdesk.android.dialog.printLink;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
@@ -8,8 +9,10 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * In onAttach the dialog's component is cast to this type, and the method runs at most once per
  * instance.
  */
-@InstallIn
-@OriginatingElement
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(
+    topLevelClass = PrintLinkDialog.class
+)
 @GeneratedEntryPoint
 public interface PrintLinkDialog_GeneratedInjector {
     void injectPrintLinkDialog(PrintLinkDialog printLinkDialog);

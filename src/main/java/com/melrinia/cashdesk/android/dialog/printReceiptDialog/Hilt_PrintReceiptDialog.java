@@ -91,7 +91,7 @@ public abstract class Hilt_PrintReceiptDialog extends DialogFragment implements 
             this.injected = true;
             PrintReceiptDialog_GeneratedInjector injector = (PrintReceiptDialog_GeneratedInjector)this.generatedComponent();
             PrintReceiptDialog dialog = (PrintReceiptDialog)this;
-            injector.injectPrintReceiptDialog();
+            injector.injectPrintReceiptDialog((PrintReceiptDialog) this);
         }
 
     }
@@ -111,7 +111,7 @@ public abstract class Hilt_PrintReceiptDialog extends DialogFragment implements 
             this.injected = true;
             PrintReceiptDialog_GeneratedInjector injector = (PrintReceiptDialog_GeneratedInjector)this.generatedComponent();
             PrintReceiptDialog dialog = (PrintReceiptDialog)this;
-            injector.injectPrintReceiptDialog();
+            injector.injectPrintReceiptDialog((PrintReceiptDialog) this);
         }
 
     }

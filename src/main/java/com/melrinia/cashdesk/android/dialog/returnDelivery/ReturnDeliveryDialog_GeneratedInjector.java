@@ -1,12 +1,15 @@
 package com.melrinia.cashdesk.android.dialog.returnDelivery;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-@OriginatingElement
+@OriginatingElement(
+    topLevelClass = ReturnDeliveryDialog.class
+)
 @GeneratedEntryPoint
-@InstallIn
+@InstallIn(FragmentComponent.class)
 public interface ReturnDeliveryDialog_GeneratedInjector {
   /**
    * Called at most once per instance, guarded by the injected flag in onAttach.

@@ -1,20 +1,24 @@
 package com.melrinia.cashdesk.android.dialog.returnDelivery;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
 
 /**
  * Both nested modules are empty and declare no bindings.
  */
-@OriginatingElement
+@OriginatingElement(
+    topLevelClass = ReturnDeliveryViewModel.class
+)
 public final class ReturnDeliveryViewModel_HiltModules {
     @dagger.Module
-    @InstallIn
+    @InstallIn(ViewModelComponent.class)
     public abstract static class BindsModule {
     }
 
     @dagger.Module
-    @InstallIn
+    @InstallIn(ActivityRetainedComponent.class)
     public static final class KeyModule {
     }
 }

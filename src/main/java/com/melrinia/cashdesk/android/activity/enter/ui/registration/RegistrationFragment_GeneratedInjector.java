@@ -15,8 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = RegistrationFragment.class
 )
 public interface RegistrationFragment_GeneratedInjector {
-  /**
-   * Declared without parameters, so callers pass no fragment instance.
-   */
   void injectRegistrationFragment(RegistrationFragment registrationFragment);
 }

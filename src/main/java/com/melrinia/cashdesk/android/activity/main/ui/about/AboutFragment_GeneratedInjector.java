@@ -11,8 +11,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface AboutFragment_GeneratedInjector {
-  /**
-   * Takes no argument, so the call receives no reference to the fragment.
-   */
   void injectAboutFragment(AboutFragment aboutFragment);
 }

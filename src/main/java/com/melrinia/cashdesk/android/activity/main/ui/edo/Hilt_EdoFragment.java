@@ -101,7 +101,7 @@ public abstract class Hilt_EdoFragment extends Fragment implements GeneratedComp
       EdoFragment_GeneratedInjector injector = (EdoFragment_GeneratedInjector)this.generatedComponent();
       // fails early if this is not an EdoFragment
       EdoFragment fragment = (EdoFragment)this;
-      injector.injectEdoFragment();
+      injector.injectEdoFragment((EdoFragment) this);
     }
   }
 
@@ -115,7 +115,7 @@ public abstract class Hilt_EdoFragment extends Fragment implements GeneratedComp
       EdoFragment_GeneratedInjector injector = (EdoFragment_GeneratedInjector)this.generatedComponent();
       // fails early if this is not an EdoFragment
       EdoFragment fragment = (EdoFragment)this;
-      injector.injectEdoFragment();
+      injector.injectEdoFragment((EdoFragment) this);
     }
   }
 

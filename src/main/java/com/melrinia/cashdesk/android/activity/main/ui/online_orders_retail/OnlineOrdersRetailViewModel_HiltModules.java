@@ -1,20 +1,24 @@
 package com.melrinia.cashdesk.android.activity.main.ui.online_orders_retail;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
 
 /**
  * Groups the view model's Hilt modules. Both nested modules declare no members.
  */
-@OriginatingElement
+@OriginatingElement(
+    topLevelClass = OnlineOrdersRetailViewModel.class
+)
 public final class OnlineOrdersRetailViewModel_HiltModules {
   @dagger.Module
-  @InstallIn
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
   }
 
   @dagger.Module
-  @InstallIn
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
   }
 }

@@ -1,20 +1,24 @@
 package com.melrinia.cashdesk.android.activity.main.ui.settings;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.codegen.OriginatingElement;
 
 /**
  * Both nested modules are empty and add no bindings.
  */
-@OriginatingElement
+@OriginatingElement(
+    topLevelClass = SettingsViewModel.class
+)
 public final class SettingsViewModel_HiltModules {
   @dagger.Module
-  @InstallIn
+  @InstallIn(ViewModelComponent.class)
   public static abstract class BindsModule {
   }
 
   @dagger.Module
-  @InstallIn
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
   }
 }

@@ -1,11 +1,14 @@
 package com.melrinia.cashdesk.android.activity.enter.ui.organization_promotions.promotion_picture;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-@InstallIn
-@OriginatingElement
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(
+    topLevelClass = PromotionPictureFragment.class
+)
 @GeneratedEntryPoint
 public interface PromotionPictureFragment_GeneratedInjector {
     /**

@@ -11,7 +11,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn({FragmentComponent.class})
 public interface RegistrationConfirmFragment_GeneratedInjector {
-   // Called from onAttach at most once per fragment instance, as the injected flag guards it. It
-   // takes no argument.
    void injectRegistrationConfirmFragment(RegistrationConfirmFragment registrationConfirmFragment);
 }

@@ -1,6 +1,7 @@
 package com.melrinia.cashdesk.android.activity.enter.ui.tradeobject.create;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
@@ -8,7 +9,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * This generated component is used to inject the {@code CreateTradeObjectFragment} class.
  */
 @GeneratedEntryPoint
-@InstallIn
+@InstallIn(FragmentComponent.class)
 @OriginatingElement(
     topLevelClass = CreateTradeObjectFragment.class
 )

@@ -2,6 +2,8 @@ package com.melrinia.cashdesk.android.activity.enter.ui.tradeobject.create;
 
 import dagger.Module;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
 
 /**
@@ -12,12 +14,12 @@ import dagger.hilt.codegen.OriginatingElement;
 )
 public final class CreateTradeObjectViewModel_HiltModules {
   @Module
-  @InstallIn
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
   }
 
   @Module
-  @InstallIn
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
   }
 }

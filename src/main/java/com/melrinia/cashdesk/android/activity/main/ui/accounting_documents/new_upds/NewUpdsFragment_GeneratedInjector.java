@@ -11,7 +11,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn({FragmentComponent.class})
 public interface NewUpdsFragment_GeneratedInjector {
-    // The generated fragment base casts its component to this on first attach. The method takes no
-    // arguments.
     void injectNewUpdsFragment(NewUpdsFragment newUpdsFragment);
 }

@@ -6,7 +6,8 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Entry point installed in FragmentComponent; its inject method takes no fragment argument.
+ * Entry point whose inject method Hilt_SupplyDocumentsFragment calls once, on first attach, with the instance
+ * to inject.
  */
 @OriginatingElement(
     topLevelClass = SupplyDocumentsFragment.class

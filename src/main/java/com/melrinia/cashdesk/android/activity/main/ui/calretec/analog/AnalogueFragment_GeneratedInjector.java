@@ -11,9 +11,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface AnalogueFragment_GeneratedInjector {
-  /**
-   * Takes no fragment argument. The base class only casts itself to check its type before calling
-   * this.
-   */
   void injectAnalogueFragment(AnalogueFragment analogueFragment);
 }

@@ -6,7 +6,8 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Hilt entry point in FragmentComponent; inject takes no fragment argument.
+ * Entry point whose inject method Hilt_FeaturesFragment calls once, on first attach, with the instance
+ * to inject.
  */
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)

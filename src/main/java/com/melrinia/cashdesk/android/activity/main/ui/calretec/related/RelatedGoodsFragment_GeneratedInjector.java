@@ -11,8 +11,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface RelatedGoodsFragment_GeneratedInjector {
-  /**
-   * Takes no arguments; Hilt onAttach calls it at most once per fragment instance.
-   */
   void injectRelatedGoodsFragment(RelatedGoodsFragment relatedGoodsFragment);
 }

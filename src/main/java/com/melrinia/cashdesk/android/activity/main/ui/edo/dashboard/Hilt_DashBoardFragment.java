@@ -101,7 +101,7 @@ public abstract class Hilt_DashBoardFragment extends Fragment implements Generat
       DashBoardFragment_GeneratedInjector injector = (DashBoardFragment_GeneratedInjector)this.generatedComponent();
       // fails early if this is not a DashBoardFragment
       DashBoardFragment fragment = (DashBoardFragment)this;
-      injector.injectDashBoardFragment();
+      injector.injectDashBoardFragment((DashBoardFragment) this);
     }
   }
 
@@ -115,7 +115,7 @@ public abstract class Hilt_DashBoardFragment extends Fragment implements Generat
       DashBoardFragment_GeneratedInjector injector = (DashBoardFragment_GeneratedInjector)this.generatedComponent();
       // fails early if this is not a DashBoardFragment
       DashBoardFragment fragment = (DashBoardFragment)this;
-      injector.injectDashBoardFragment();
+      injector.injectDashBoardFragment((DashBoardFragment) this);
     }
   }
 

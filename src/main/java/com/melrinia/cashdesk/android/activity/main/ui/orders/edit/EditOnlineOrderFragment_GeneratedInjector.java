@@ -1,15 +1,15 @@
 package com.melrinia.cashdesk.android.activity.main.ui.orders.edit;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-@OriginatingElement
+@OriginatingElement(
+    topLevelClass = EditOnlineOrderFragment.class
+)
 @GeneratedEntryPoint
-@InstallIn
+@InstallIn(FragmentComponent.class)
 public interface EditOnlineOrderFragment_GeneratedInjector {
-  /**
-   * Takes no argument; callers reach it by casting the fragment's component to this interface.
-   */
   void injectEditOnlineOrderFragment(EditOnlineOrderFragment editOnlineOrderFragment);
 }

@@ -94,7 +94,7 @@ public abstract class Hilt_TakeToWorkOnlineOrderDialog extends BaseDialog implem
             TakeToWorkOnlineOrderDialog_GeneratedInjector injector =
                     (TakeToWorkOnlineOrderDialog_GeneratedInjector) generatedComponent();
             TakeToWorkOnlineOrderDialog dialog = (TakeToWorkOnlineOrderDialog) this;
-            injector.injectTakeToWorkOnlineOrderDialog();
+            injector.injectTakeToWorkOnlineOrderDialog(dialog);
         }
     }
 
@@ -130,7 +130,7 @@ public abstract class Hilt_TakeToWorkOnlineOrderDialog extends BaseDialog implem
             TakeToWorkOnlineOrderDialog_GeneratedInjector injector =
                     (TakeToWorkOnlineOrderDialog_GeneratedInjector) generatedComponent();
             TakeToWorkOnlineOrderDialog dialog = (TakeToWorkOnlineOrderDialog) this;
-            injector.injectTakeToWorkOnlineOrderDialog();
+            injector.injectTakeToWorkOnlineOrderDialog(dialog);
         }
     }
 

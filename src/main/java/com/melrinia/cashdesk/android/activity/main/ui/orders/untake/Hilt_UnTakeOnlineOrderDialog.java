@@ -94,7 +94,7 @@ public abstract class Hilt_UnTakeOnlineOrderDialog extends BaseDialog implements
             UnTakeOnlineOrderDialog_GeneratedInjector injector =
                     (UnTakeOnlineOrderDialog_GeneratedInjector) generatedComponent();
             UnTakeOnlineOrderDialog dialog = (UnTakeOnlineOrderDialog) this;
-            injector.injectUnTakeOnlineOrderDialog();
+            injector.injectUnTakeOnlineOrderDialog(dialog);
         }
     }
 
@@ -130,7 +130,7 @@ public abstract class Hilt_UnTakeOnlineOrderDialog extends BaseDialog implements
             UnTakeOnlineOrderDialog_GeneratedInjector injector =
                     (UnTakeOnlineOrderDialog_GeneratedInjector) generatedComponent();
             UnTakeOnlineOrderDialog dialog = (UnTakeOnlineOrderDialog) this;
-            injector.injectUnTakeOnlineOrderDialog();
+            injector.injectUnTakeOnlineOrderDialog(dialog);
         }
     }
 

@@ -1,20 +1,24 @@
 package com.melrinia.cashdesk.android.activity.main.ui.scan.receipt_multiscan;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.codegen.OriginatingElement;
 
 /**
  * Holds the view model's two Dagger modules. Both are empty, so neither declares a binding.
  */
-@OriginatingElement
+@OriginatingElement(
+    topLevelClass = ReceiptMultiScanBarcodeViewModel.class
+)
 public final class ReceiptMultiScanBarcodeViewModel_HiltModules {
   @dagger.Module
-  @InstallIn
+  @InstallIn(ViewModelComponent.class)
   public static abstract class BindsModule {
   }
 
   @dagger.Module
-  @InstallIn
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
   }
 }

@@ -127,7 +127,7 @@ public abstract class Hilt_AdditionalSettingsFragment extends Fragment
       AdditionalSettingsFragment_GeneratedInjector injector = ((AdditionalSettingsFragment_GeneratedInjector) this.generatedComponent());
       AdditionalSettingsFragment fragment = (AdditionalSettingsFragment) this;
 
-      injector.injectAdditionalSettingsFragment();
+      injector.injectAdditionalSettingsFragment(fragment);
     }
   }
 

@@ -96,7 +96,7 @@ public abstract class Hilt_PrintersFragment extends Fragment implements Generate
             // The cast requires the concrete class to be PrintersFragment; any other subclass
             // throws ClassCastException here.
             PrintersFragment printersFragment = (PrintersFragment)this;
-            printersFragment_generatedInjector.injectPrintersFragment();
+            printersFragment_generatedInjector.injectPrintersFragment((PrintersFragment) this);
         }
     }
 
@@ -113,7 +113,7 @@ public abstract class Hilt_PrintersFragment extends Fragment implements Generate
             this.injected = true;
             PrintersFragment_GeneratedInjector printersFragment_generatedInjector = (PrintersFragment_GeneratedInjector)generatedComponent();
             PrintersFragment printersFragment = (PrintersFragment)this;
-            printersFragment_generatedInjector.injectPrintersFragment();
+            printersFragment_generatedInjector.injectPrintersFragment((PrintersFragment) this);
         }
     }
 

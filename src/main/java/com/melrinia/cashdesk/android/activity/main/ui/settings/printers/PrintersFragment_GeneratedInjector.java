@@ -1,11 +1,14 @@
 package com.melrinia.cashdesk.android.activity.main.ui.settings.printers;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-@InstallIn
-@OriginatingElement
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(
+    topLevelClass = PrintersFragment.class
+)
 @GeneratedEntryPoint
 public interface PrintersFragment_GeneratedInjector {
   /**

@@ -1,20 +1,24 @@
 package com.melrinia.cashdesk.android.activity.main.ui.settings.scan;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
 
 /**
  * Groups the two Hilt modules for ScanAddDeviceViewModel. Both are empty and contribute no
  * bindings.
  */
-@OriginatingElement
+@OriginatingElement(
+    topLevelClass = ScanAddDeviceViewModel.class
+)
 public final class ScanAddDeviceViewModel_HiltModules {
-    @InstallIn
+    @InstallIn(ViewModelComponent.class)
     @dagger.Module
     public static abstract class BindsModule {
     }
 
-    @InstallIn
+    @InstallIn(ActivityRetainedComponent.class)
     @dagger.Module
     public static final class KeyModule {
     }

@@ -1,11 +1,14 @@
 package com.melrinia.cashdesk.android.activity.enter.ui.organization.create.dialog;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-@OriginatingElement
-@InstallIn
+@OriginatingElement(
+    topLevelClass = IndicatorInfoDialog.class
+)
+@InstallIn(FragmentComponent.class)
 @GeneratedEntryPoint
 public interface IndicatorInfoDialog_GeneratedInjector {
     /**

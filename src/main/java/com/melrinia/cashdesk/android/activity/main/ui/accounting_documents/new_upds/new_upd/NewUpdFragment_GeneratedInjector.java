@@ -11,6 +11,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn({FragmentComponent.class})
 public interface NewUpdFragment_GeneratedInjector {
-    // The generated fragment base calls this once, on first attach. It takes no arguments.
     void injectNewUpdFragment(NewUpdFragment newUpdFragment);
 }

@@ -1,6 +1,7 @@
 package com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.supply.document;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
@@ -8,7 +9,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * Entry point the Hilt base casts generatedComponent() to on first attach.
  */
 @GeneratedEntryPoint
-@InstallIn
+@InstallIn(FragmentComponent.class)
 @OriginatingElement(
         topLevelClass = SupplyDocumentFragment.class
 )

@@ -1,6 +1,8 @@
 package com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.supply.document;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
 
 @OriginatingElement(
@@ -9,12 +11,12 @@ import dagger.hilt.codegen.OriginatingElement;
 public final class SupplyDocumentViewModel_HiltModules {
 
   @dagger.Module
-  @InstallIn
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
   }
 
   @dagger.Module
-  @InstallIn
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
   }
 }

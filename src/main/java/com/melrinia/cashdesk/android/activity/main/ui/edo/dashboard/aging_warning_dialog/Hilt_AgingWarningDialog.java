@@ -77,7 +77,7 @@ public abstract class Hilt_AgingWarningDialog extends BaseDialog implements Gene
             this.injected = true;
             AgingWarningDialog_GeneratedInjector injector = (AgingWarningDialog_GeneratedInjector)this.generatedComponent();
             AgingWarningDialog fragment = (AgingWarningDialog)this;
-            injector.injectAgingWarningDialog();
+            injector.injectAgingWarningDialog((AgingWarningDialog) this);
         }
     }
 
@@ -95,7 +95,7 @@ public abstract class Hilt_AgingWarningDialog extends BaseDialog implements Gene
             this.injected = true;
             AgingWarningDialog_GeneratedInjector injector = (AgingWarningDialog_GeneratedInjector)this.generatedComponent();
             AgingWarningDialog fragment = (AgingWarningDialog)this;
-            injector.injectAgingWarningDialog();
+            injector.injectAgingWarningDialog((AgingWarningDialog) this);
         }
     }
 

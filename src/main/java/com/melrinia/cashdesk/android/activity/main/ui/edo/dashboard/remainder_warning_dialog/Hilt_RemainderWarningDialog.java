@@ -84,7 +84,7 @@ public abstract class Hilt_RemainderWarningDialog extends DialogFragment impleme
             this.injected = true;
             RemainderWarningDialog_GeneratedInjector injector = (RemainderWarningDialog_GeneratedInjector)this.generatedComponent();
             RemainderWarningDialog fragment = (RemainderWarningDialog)this;
-            injector.injectRemainderWarningDialog();
+            injector.injectRemainderWarningDialog((RemainderWarningDialog) this);
         }
     }
 
@@ -99,7 +99,7 @@ public abstract class Hilt_RemainderWarningDialog extends DialogFragment impleme
             this.injected = true;
             RemainderWarningDialog_GeneratedInjector injector = (RemainderWarningDialog_GeneratedInjector)this.generatedComponent();
             RemainderWarningDialog fragment = (RemainderWarningDialog)this;
-            injector.injectRemainderWarningDialog();
+            injector.injectRemainderWarningDialog((RemainderWarningDialog) this);
         }
     }
 

@@ -1,15 +1,15 @@
 package com.melrinia.cashdesk.android.activity.main.ui.orders.edit.dialog;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-@OriginatingElement
+@OriginatingElement(
+    topLevelClass = ReasonDeleteItemDialog.class
+)
 @GeneratedEntryPoint
-@InstallIn
+@InstallIn(FragmentComponent.class)
 public interface ReasonDeleteItemDialog_GeneratedInjector {
-  /**
-   * Takes no argument; callers cast the dialog's component to this interface before calling it.
-   */
   void injectReasonDeleteItemDialog(ReasonDeleteItemDialog reasonDeleteItemDialog);
 }

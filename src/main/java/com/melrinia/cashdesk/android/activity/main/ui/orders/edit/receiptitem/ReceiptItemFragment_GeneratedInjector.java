@@ -1,17 +1,19 @@
 package com.melrinia.cashdesk.android.activity.main.ui.orders.edit.receiptitem;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * injectFragment takes no argument, so it is given no fragment instance to fill.
+ * Entry point whose inject method Hilt_ReceiptItemFragment calls once, on first attach, with the instance
+ * to inject.
  */
 @OriginatingElement(
     topLevelClass = ReceiptItemFragment.class
 )
 @GeneratedEntryPoint
-@InstallIn
+@InstallIn(FragmentComponent.class)
 public interface ReceiptItemFragment_GeneratedInjector {
   void injectReceiptItemFragment(ReceiptItemFragment receiptItemFragment);
 }

@@ -6,8 +6,8 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Installed in FragmentComponent, so the fragment's component can be cast to this type in
- * onAttach. inject() takes no target.
+ * Entry point whose inject method Hilt_MixedRetailPaymentFragment calls once, on first attach, with the instance
+ * to inject.
  */
 @InstallIn({FragmentComponent.class})
 @OriginatingElement(topLevelClass = MixedRetailPaymentFragment.class)

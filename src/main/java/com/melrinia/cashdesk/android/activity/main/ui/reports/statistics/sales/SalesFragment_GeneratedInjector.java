@@ -1,6 +1,7 @@
 package com.melrinia.cashdesk.android.activity.main.ui.reports.statistics.sales;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
@@ -8,7 +9,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * Entry point the fragment component uses to inject SalesFragment.
  */
 @OriginatingElement(topLevelClass = SalesFragment.class)
-@InstallIn
+@InstallIn(FragmentComponent.class)
 @GeneratedEntryPoint
 public interface SalesFragment_GeneratedInjector {
     /**

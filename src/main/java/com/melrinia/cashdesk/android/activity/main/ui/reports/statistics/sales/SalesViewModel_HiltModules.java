@@ -2,6 +2,8 @@ package com.melrinia.cashdesk.android.activity.main.ui.reports.statistics.sales;
 
 import dagger.Module;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
 
 /**
@@ -11,12 +13,12 @@ import dagger.hilt.codegen.OriginatingElement;
 public final class SalesViewModel_HiltModules {
 
     @Module
-    @InstallIn
+    @InstallIn(ActivityRetainedComponent.class)
     public static final class KeyModule {
     }
 
     @Module
-    @InstallIn
+    @InstallIn(ViewModelComponent.class)
     public abstract static class BindsModule {
     }
 }

@@ -96,7 +96,7 @@ public abstract class Hilt_AddPrinterFragment extends Fragment implements Genera
             // The cast requires the concrete class to be AddPrinterFragment; any other subclass
             // throws ClassCastException.
             AddPrinterFragment addPrinterFragment = (AddPrinterFragment)this;
-            addPrinterFragment_generatedInjector.injectAddPrinterFragment();
+            addPrinterFragment_generatedInjector.injectAddPrinterFragment((AddPrinterFragment) this);
         }
     }
 
@@ -113,7 +113,7 @@ public abstract class Hilt_AddPrinterFragment extends Fragment implements Genera
             this.injected = true;
             AddPrinterFragment_GeneratedInjector addPrinterFragment_generatedInjector = (AddPrinterFragment_GeneratedInjector)generatedComponent();
             AddPrinterFragment addPrinterFragment = (AddPrinterFragment)this;
-            addPrinterFragment_generatedInjector.injectAddPrinterFragment();
+            addPrinterFragment_generatedInjector.injectAddPrinterFragment((AddPrinterFragment) this);
         }
     }
 

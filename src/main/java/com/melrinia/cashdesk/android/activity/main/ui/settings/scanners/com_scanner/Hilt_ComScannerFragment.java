@@ -102,7 +102,7 @@ public abstract class Hilt_ComScannerFragment extends Fragment implements Genera
       injected = true;
       ComScannerFragment_GeneratedInjector injector = ((ComScannerFragment_GeneratedInjector) generatedComponent());
       ComScannerFragment fragment = (ComScannerFragment) this;
-      injector.injectComScannerFragment();
+      injector.injectComScannerFragment(fragment);
     }
   }
 
@@ -115,7 +115,7 @@ public abstract class Hilt_ComScannerFragment extends Fragment implements Genera
       injected = true;
       ComScannerFragment_GeneratedInjector injector = ((ComScannerFragment_GeneratedInjector) generatedComponent());
       ComScannerFragment fragment = (ComScannerFragment) this;
-      injector.injectComScannerFragment();
+      injector.injectComScannerFragment(fragment);
     }
   }
 

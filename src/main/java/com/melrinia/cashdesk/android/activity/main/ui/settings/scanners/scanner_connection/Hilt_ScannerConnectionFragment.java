@@ -101,7 +101,7 @@ public abstract class Hilt_ScannerConnectionFragment<VB extends ViewBinding> ext
       injected = true;
       ScannerConnectionFragment_GeneratedInjector injector = ((ScannerConnectionFragment_GeneratedInjector) generatedComponent());
       ScannerConnectionFragment fragment = (ScannerConnectionFragment) this;
-      injector.injectScannerConnectionFragment();
+      injector.injectScannerConnectionFragment(fragment);
     }
   }
 
@@ -132,7 +132,7 @@ public abstract class Hilt_ScannerConnectionFragment<VB extends ViewBinding> ext
       injected = true;
       ScannerConnectionFragment_GeneratedInjector injector = ((ScannerConnectionFragment_GeneratedInjector) generatedComponent());
       ScannerConnectionFragment fragment = (ScannerConnectionFragment) this;
-      injector.injectScannerConnectionFragment();
+      injector.injectScannerConnectionFragment(fragment);
     }
   }
 

@@ -1,6 +1,7 @@
 package com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.scan;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
@@ -9,8 +10,10 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * fragment instance.
  */
 @GeneratedEntryPoint
-@InstallIn
-@OriginatingElement
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(
+    topLevelClass = CalretecScanFragment.class
+)
 public interface CalretecScanFragment_GeneratedInjector {
   void injectCalretecScanFragment(CalretecScanFragment calretecScanFragment);
 }

@@ -106,7 +106,7 @@ public abstract class Hilt_ConfirmNomenclatureChangeGroupDialog extends DialogFr
             // The cast throws ClassCastException unless this object is the concrete dialog
             // subclass.
             ConfirmNomenclatureChangeGroupDialog dialog = (ConfirmNomenclatureChangeGroupDialog) this;
-            injector.injectConfirmNomenclatureChangeGroupDialog();
+            injector.injectConfirmNomenclatureChangeGroupDialog(dialog);
         }
     }
 
@@ -120,7 +120,7 @@ public abstract class Hilt_ConfirmNomenclatureChangeGroupDialog extends DialogFr
             ConfirmNomenclatureChangeGroupDialog_GeneratedInjector injector =
                     (ConfirmNomenclatureChangeGroupDialog_GeneratedInjector) generatedComponent();
             ConfirmNomenclatureChangeGroupDialog dialog = (ConfirmNomenclatureChangeGroupDialog) this;
-            injector.injectConfirmNomenclatureChangeGroupDialog();
+            injector.injectConfirmNomenclatureChangeGroupDialog(dialog);
         }
     }
 
