@@ -89,7 +89,7 @@ class EmulatorKkm : KkmInterface {
         autoEncashment: Boolean?,
         printText: Boolean?,
         forceClose: Boolean,
-        printReport: Boolean
+        printReports: Boolean
     ): ShiftResult = synchronized(counters) {
         checkConnected()
         val now = System.currentTimeMillis()

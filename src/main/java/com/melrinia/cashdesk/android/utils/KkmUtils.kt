@@ -11,8 +11,8 @@ object KkmUtils {
         // Every setting value is a string, and debug is "true" or "false" from R.bool.isDebug. A
         // new mutable map is built on each call.
         return DeviceSetting(
-            kkmName = "com.melrinia.cashdesk.desktop.plugin.kkm.meschera_V2",
-            kkmSettings = mutableMapOf(
+            artifactId = "com.melrinia.cashdesk.desktop.plugin.kkm.meschera_V2",
+            settings = mutableMapOf(
                 "host" to "localhost",
                 "port" to "8088",
                 "login" to "su",

@@ -327,7 +327,7 @@ class FragmentComScannerBindingImpl private constructor(
                     val info = DeviceVendorInfo(manufacturerName, deviceName, "")
                     val driver: DeviceDriver? = viewModel.driver
                     val artifactId = driver!!.driverInfo().artifactId
-                    val setting = DeviceSetting(vendorInfo = info, artifactId = artifactId, params = emptyMap())
+                    val setting = DeviceSetting(info = info, artifactId = artifactId, settings = emptyMap())
                     settingData.postValue(Event(setting))
                 }
             } catch (e: Exception) {

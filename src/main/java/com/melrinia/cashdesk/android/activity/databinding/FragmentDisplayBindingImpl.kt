@@ -359,7 +359,7 @@ class FragmentDisplayBindingImpl private constructor(
                 val info = DeviceVendorInfo(manufacturerName, deviceName, "")
                 val driver: DeviceDriver = viewModel.selectedDriver!!
                 val artifactId = driver.driverInfo().artifactId
-                val setting = DeviceSetting(vendorInfo = info, artifactId = artifactId, settings = emptyMap())
+                val setting = DeviceSetting(info = info, artifactId = artifactId, settings = emptyMap())
                 // postValue delivers the event to observers on the main thread later, so it may be
                 // called from any thread.
                 viewModel.setupEvent.postValue(Event(setting))

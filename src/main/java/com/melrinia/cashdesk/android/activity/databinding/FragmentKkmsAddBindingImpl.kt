@@ -426,7 +426,7 @@ public class FragmentKkmsAddBindingImpl : FragmentKkmsAddBinding {
                 }
                 // postValue hands the event to observers on the main thread later, not during this
                 // click.
-                viewModel.saveEvent.postValue(Event(DeviceSetting(artifactId = artifactId, params = params)))
+                viewModel.saveEvent.postValue(Event(DeviceSetting(artifactId = artifactId, settings = params)))
             }
         }
     }

@@ -381,7 +381,7 @@ class FragmentPrintersAddBindingImpl private constructor(
                 // Non-null here, because valid requires a printer.
                 val driver = viewModel.printer!!
                 val artifactId = driver.driverInfo().artifactId
-                val setting = DeviceSetting(artifactId = artifactId, params = settings)
+                val setting = DeviceSetting(artifactId = artifactId, settings = settings)
                 saveEvent.postValue(Event(setting))
             }
         }

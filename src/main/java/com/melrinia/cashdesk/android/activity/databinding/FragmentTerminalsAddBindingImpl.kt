@@ -522,7 +522,7 @@ class FragmentTerminalsAddBindingImpl private constructor(component: DataBinding
                 // Requires a non-null driver. Its artifactId is saved with the parameters in
                 // DeviceSetting.
                 val artifactId = viewModel.driver!!.driverInfo().artifactId
-                viewModel.saveEvent.postValue(Event(DeviceSetting(artifactId = artifactId, params = settingValues)))
+                viewModel.saveEvent.postValue(Event(DeviceSetting(artifactId = artifactId, settings = settingValues)))
             }
         }
     }

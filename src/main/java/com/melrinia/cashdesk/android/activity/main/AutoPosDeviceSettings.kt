@@ -10,15 +10,15 @@ import com.melrinia.cashdesk.android.core.utils.BuildUtils
 internal suspend fun MainViewModel.getAutoPosDeviceSettings(): DeviceSetting? {
     // Checks run in order and the first matching build wins, so later builds are never consulted.
     if (BuildUtils.isMspos() && !devicesRepository.isSunmiAdded()) return DeviceSetting(
-        device = "com.melrinia.cashdesk.desktop.plugin.kkm.mspos",
-        connectionProperties = emptyMap()
+        artifactId = "com.melrinia.cashdesk.desktop.plugin.kkm.mspos",
+        settings = emptyMap()
     )
 
     // Only model differs from the Shtrich entry below; both use the same plugin and local TCP/IP
     // connection.
     if (BuildUtils.isAzurPos() && !devicesRepository.isAzurPosAdded()) return DeviceSetting(
-        device = "com.melrinia.cashdesk.desktop.plugin.kkm.srra",
-        connectionProperties = mapOf(
+        artifactId = "com.melrinia.cashdesk.desktop.plugin.kkm.srra",
+        settings = mapOf(
             "model" to "AzurPOS",
             "CONNECTION_TYPE" to "TCP/IP",
             "ADMIN_PASSWORD" to "30",
@@ -31,8 +31,8 @@ internal suspend fun MainViewModel.getAutoPosDeviceSettings(): DeviceSetting? {
     )
 
     if (BuildUtils.isShtrich() && !devicesRepository.isShtrichAdded()) return DeviceSetting(
-        device = "com.melrinia.cashdesk.desktop.plugin.kkm.srra",
-        connectionProperties = mapOf(
+        artifactId = "com.melrinia.cashdesk.desktop.plugin.kkm.srra",
+        settings = mapOf(
             "CONNECTION_TYPE" to "TCP/IP",
             "ADMIN_PASSWORD" to "30",
             "PROTOCOL_VERSION" to "v1",
@@ -50,16 +50,16 @@ internal suspend fun MainViewModel.getAutoPosDeviceSettings(): DeviceSetting? {
     if (BuildUtils.isSalut() && !devicesRepository.isSalutAdded() &&
         !devicesRepository.isFiscalProcessingAdded())
         return DeviceSetting(
-            device = "com.melrinia.cashdesk.desktop.plugin.kkm.salut",
-            connectionProperties = mapOf(
+            artifactId = "com.melrinia.cashdesk.desktop.plugin.kkm.salut",
+            settings = mapOf(
                 "url" to "http://127.0.0.1:8080"
             )
         )
     // A Merc SmartPos build whose Incotex printer is already added falls through to null.
     if (BuildUtils.isMercSmartPos()) {
         if (!devicesRepository.isIncotexAdded()) return DeviceSetting(
-            device = "com.melrinia.cashdesk.desktop.plugin.printer.incotex",
-            connectionProperties = emptyMap()
+            artifactId = "com.melrinia.cashdesk.desktop.plugin.printer.incotex",
+            settings = emptyMap()
         )
     }
     return null
@@ -70,8 +70,8 @@ internal suspend fun MainViewModel.getAutoPosDeviceSettings(): DeviceSetting? {
  */
 private fun mescheraDeviceSetting() =
     DeviceSetting(
-        device = "com.melrinia.cashdesk.desktop.plugin.kkm.meschera_V2",
-        connectionProperties = mapOf(
+        artifactId = "com.melrinia.cashdesk.desktop.plugin.kkm.meschera_V2",
+        settings = mapOf(
             "host" to "localhost",
             "port" to "8088",
             "login" to "su",

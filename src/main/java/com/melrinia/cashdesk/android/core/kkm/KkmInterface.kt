@@ -36,7 +36,7 @@ interface KkmInterface : DeviceDriver {
     /**
      * Opens ([openShift]) or closes the shift for [operator]. [autoEncashment] takes the cash out
      * of the drawer before closing, [printText] prints the device's own text report with it,
-     * [forceClose] closes even a shift the device considers unfinished, [printReport] prints the
+     * [forceClose] closes even a shift the device considers unfinished, [printReports] prints the
      * shift report. Throws when the device refuses.
      */
     fun shift(
@@ -45,7 +45,7 @@ interface KkmInterface : DeviceDriver {
         autoEncashment: Boolean? = null,
         printText: Boolean? = null,
         forceClose: Boolean = false,
-        printReport: Boolean = false
+        printReports: Boolean = false
     ): ShiftResult?
 
     /** The logo the device prints on receipts, or null when it has none. */

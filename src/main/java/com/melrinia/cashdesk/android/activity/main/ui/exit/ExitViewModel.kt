@@ -206,7 +206,7 @@ class ExitViewModel @Inject constructor(
                                         receipts,
                                         closeSession,
                                         localCashierName ?: userContext.userForCashdesk,
-                                        connection.widthReceipt
+                                        connection.getWidthReceipt()
                                     )
                                 )
                             }

@@ -48,7 +48,7 @@ private class CloseShiftProceedShiftClosedHandler(
                 Cashier(displayName, formalName),
                 false,
                 autoEncashment = model.userContext.getBooleanProperty(BoolPref.AUTO_ENCASHMENT),
-                printReport = "1" == model.prefs.getString(StringPref.PRINT_SHIFT_REPORTS)
+                printReports = "1" == model.prefs.getString(StringPref.PRINT_SHIFT_REPORTS)
             )
         }
         // The timer purge and the UI reset below run whether or not a shift was open.

@@ -61,7 +61,7 @@ suspend fun ReportsViewModel.openShiftProceed(
                         userContext.getInn()
                     ),
                     openShift = true,
-                    carryOverCash = userContext.getBooleanProperty(BoolPref.AUTO_ENCASHMENT),
+                    autoEncashment = userContext.getBooleanProperty(BoolPref.AUTO_ENCASHMENT),
                     printReports = "1" == prefs.getString(StringPref.PRINT_SHIFT_REPORTS),
                 )
                 // The alarm uses the shift open time read back after opening, or the current time

@@ -125,7 +125,7 @@ class SalesFragment(
                 if (kkmAvailable == true && kkmService?.isConnected() == true) {
                     kkmService.execute(
                         { kkmInterface: KkmInterface, _: DeviceSetting ->
-                            salesViewModel.printReport(kkmInterface.widthReceipt) {
+                            salesViewModel.printReport(kkmInterface.getWidthReceipt()) {
                                 kkmInterface.print(it)
                             }
                         },
