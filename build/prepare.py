@@ -32,12 +32,15 @@ def unpack_aars():
                 members = [m for m in z.namelist() if m == 'classes.jar' or m == 'AndroidManifest.xml'
                            or m.startswith('res/') or (m.startswith('libs/') and m.endswith('.jar'))]
                 z.extractall(out, members)
-        stamp = os.path.join(CLASSES, '.aar-' + name)
+        stamp = os.path.join(CLASSES, '.aar2-' + name)
         if not os.path.exists(stamp):
             for jar in [os.path.join(out, 'classes.jar')] + glob.glob(os.path.join(out, 'libs', '*.jar')):
                 if os.path.exists(jar):
                     with zipfile.ZipFile(jar) as z:
-                        z.extractall(CLASSES, [m for m in z.namelist() if not m.startswith('META-INF/')])
+                        # *.kotlin_module files tell kotlinc where the top-level functions are
+                        z.extractall(CLASSES, [m for m in z.namelist() if not m.startswith('META-INF/')
+                                               or (m.endswith('.kotlin_module') and not os.path.exists(
+                                                   os.path.join(CLASSES, m)))])
             open(stamp, 'w').close()
         manifest = os.path.join(out, 'AndroidManifest.xml')
         if os.path.exists(manifest):
@@ -128,10 +131,21 @@ def run_aapt(packages):
                                                  assets, APP_PACKAGE))
 
 
+def add_navigation_class(text):
+    """aapt1 knows no res/navigation: the graphs stand in res/xml, and R.navigation names their ids."""
+    graphs = [os.path.basename(f)[:-4] for f in glob.glob(os.path.join(BASE, 'src/main/res/xml', '*.xml'))
+              if '<navigation' in open(f, encoding='utf-8').read()]
+    if not graphs:
+        return text
+    ids = dict(re.findall(r'public static final int (\w+)=(0x[0-9a-f]+);', text.split('public static final class xml {')[1].split('}')[0]))
+    body = ''.join('        public static final int %s=%s;\n' % (g, ids[g]) for g in sorted(graphs))
+    return text.replace('public final class R {', 'public final class R {\n    public static final class navigation {\n%s    }' % body, 1)
+
+
 def shrink_r(gen, extra):
     """aapt1 writes every id into every package's R; let the others inherit the app's fields."""
     app_r = os.path.join(gen, *APP_PACKAGE.split('.'), 'R.java')
-    text = open(app_r, encoding='utf-8').read()
+    text = add_navigation_class(open(app_r, encoding='utf-8').read())
     kinds = re.findall(r'public static final class (\w+) \{', text)
     open(app_r, 'w', encoding='utf-8').write(text.replace('public static final class ', 'public static class '))
     for pkg in extra:
