@@ -432,6 +432,7 @@ import dagger.hilt.android.internal.builders.FragmentComponentBuilder
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder
 import dagger.hilt.android.internal.builders.ViewComponentBuilder
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
@@ -712,6 +713,20 @@ class DaggerApp_HiltComponents_SingletonC private constructor() {
     override fun build(): App_HiltComponents.ViewC {
       Preconditions.checkBuilderRequirement(view, View::class.java)
       return ViewCImpl()
+    }
+  }
+
+  class ViewWithFragmentCBuilder : ViewWithFragmentComponentBuilder {
+    private var view: View? = null
+
+    override fun view(view: View): ViewWithFragmentCBuilder {
+      this.view = Preconditions.checkNotNull(view)
+      return this
+    }
+
+    override fun build(): App_HiltComponents.ViewWithFragmentC {
+      Preconditions.checkBuilderRequirement(view, View::class.java)
+      return ViewWithFragmentCImpl()
     }
   }
 
@@ -2539,6 +2554,14 @@ class DaggerApp_HiltComponents_SingletonC private constructor() {
     public val activityRetainedCImpl: DaggerApp_HiltComponents_SingletonC.ActivityRetainedCImpl,
     public val activityCImpl: DaggerApp_HiltComponents_SingletonC.ActivityCImpl,
   ) : App_HiltComponents.FragmentC() {
+    /**
+     * Fragments share the view-model factory of their activity component.
+     */
+    override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
+      activityCImpl.getHiltInternalFactoryFactory()
+
+    override fun viewWithFragmentComponentBuilder(): ViewWithFragmentComponentBuilder = ViewWithFragmentCBuilder()
+
 
     /**
      * In every injector below, logger, prefs and userContext come from singletonCImpl.
@@ -3404,6 +3427,12 @@ class DaggerApp_HiltComponents_SingletonC private constructor() {
    * Declares no injection members, so nothing is injected into views through this component.
    */
   public class ViewCImpl : App_HiltComponents.ViewC()
+
+  /**
+   * Declares no injection members, so nothing is injected into views inside fragments through this
+   * component.
+   */
+  public class ViewWithFragmentCImpl : App_HiltComponents.ViewWithFragmentC()
 
   /**
    * Builds view models for one SavedStateHandle. Dependencies come from three levels:
