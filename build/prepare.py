@@ -37,7 +37,7 @@ def unpack_aars():
             for jar in [os.path.join(out, 'classes.jar')] + glob.glob(os.path.join(out, 'libs', '*.jar')):
                 if os.path.exists(jar):
                     with zipfile.ZipFile(jar) as z:
-                        z.extractall(CLASSES, [m for m in z.namelist() if not m.startswith('META-INF/')])
+                        z.extractall(CLASSES, [m for m in z.namelist() if not m.startswith('META-INF/') or m.endswith('.kotlin_module')])
             open(stamp, 'w').close()
         manifest = os.path.join(out, 'AndroidManifest.xml')
         if os.path.exists(manifest):

@@ -7,8 +7,9 @@ import androidx.room.EntityDeletionOrUpdateAdapter
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.melrinia.cashdesk.android.core.beans.webserver.AppConnectionType
 import com.melrinia.cashdesk.android.db.AppDatabase
@@ -186,26 +187,26 @@ class AlfaBoxedKkmDao_Impl(
     val _sql: String = "SELECT * FROM alfa_boxed_kkm"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     // Lets cancelling the calling coroutine abort a running query.
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
         Callable<List<AlfaBoxedKkmEntity>> {
       public override fun call(): List<AlfaBoxedKkmEntity> {
         // Read outside a transaction; the cursor is not copied into a window first.
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           // Throws if a column is missing, so a schema without any of these columns fails here
           // rather than returning partial rows.
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfOrganizationId: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfOrganizationId: Int = getColumnIndexOrThrow(_cursor,
               "organization_id")
-          val _cursorIndexOfTradeObjectId: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfTradeObjectId: Int = getColumnIndexOrThrow(_cursor,
               "trade_object_id")
-          val _cursorIndexOfToken: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "token")
-          val _cursorIndexOfLogin: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "login")
-          val _cursorIndexOfAppConnectionType: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfToken: Int = getColumnIndexOrThrow(_cursor, "token")
+          val _cursorIndexOfLogin: Int = getColumnIndexOrThrow(_cursor, "login")
+          val _cursorIndexOfAppConnectionType: Int = getColumnIndexOrThrow(_cursor,
               "app_сonnection_type")
-          val _cursorIndexOfWifiSsid: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "wifi_ssid")
-          val _cursorIndexOfWifiPassword: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfWifiSsid: Int = getColumnIndexOrThrow(_cursor, "wifi_ssid")
+          val _cursorIndexOfWifiPassword: Int = getColumnIndexOrThrow(_cursor,
               "wifi_password")
           // Sized from the row count to avoid regrowth; an empty table returns an empty list,
           // never null.

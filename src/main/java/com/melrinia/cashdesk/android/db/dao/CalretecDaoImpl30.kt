@@ -3,7 +3,7 @@ package com.melrinia.cashdesk.android.db.dao
 import android.database.Cursor
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.query
 import com.melrinia.cashdesk.android.core.beans.Template
 import com.melrinia.cashdesk.android.core.enums.ContractorActivityType
 import com.melrinia.cashdesk.android.core.enums.GoodsType
@@ -30,7 +30,7 @@ internal class CalretecDaoImpl30(
     val _db: RoomDatabase = dao.__db
     val _bigDecimalConverter = dao.__bigDecimalConverter
     // The cursor is not copied into memory, and no cancellation signal is passed.
-    val _cursor: Cursor = DBUtil.query(_db, _statement, false, null)
+    val _cursor: Cursor = query(_db, _statement, false, null)
     try {
       // The list is presized to the row count. An empty result gives an empty list, never null.
       val _result: MutableList<NomenclatureEntity> = ArrayList<NomenclatureEntity>(_cursor.count)

@@ -1,7 +1,7 @@
 package com.melrinia.cashdesk.android.db.dao
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.query
 
 import com.melrinia.cashdesk.android.core.beans.Template
 import com.melrinia.cashdesk.android.core.enums.ContractorActivityType
@@ -26,7 +26,7 @@ import java.util.concurrent.Callable
 class CalretecDao_Impl19(val impl: CalretecDao_Impl, val __query: RoomSQLiteQuery) : Callable<List<NomenclatureEntity>> {
   override fun call(): List<NomenclatureEntity> {
     // The query runs synchronously inside call(), and no cancellation signal is passed.
-    val _cursor = DBUtil.query(impl.__db, __query, false, null)
+    val _cursor = query(impl.__db, __query, false, null)
     try {
       // Capacity is the row count; with no rows the result is an empty list, never null.
       val _result = ArrayList<NomenclatureEntity>(_cursor.count)

@@ -1,7 +1,6 @@
 package com.melrinia.cashdesk.android.db.dao
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
 import com.melrinia.cashdesk.android.core.beans.Template
 import com.melrinia.cashdesk.android.core.enums.ContractorActivityType
 import com.melrinia.cashdesk.android.core.enums.GoodsType
@@ -29,7 +28,7 @@ internal class CalretecQuery23(
     val _bigDecimalConverter = dao.__bigDecimalConverter
     // A null cancellation signal means the read always runs to completion once started.
     val _cursor =
-        DBUtil.query(_db, query, false, null)
+        androidx.room.util.query(_db, query, false, null)
     try {
       // Column positions follow the projection of the query.
       val _cursorIndexOfId = 0

@@ -1,7 +1,6 @@
 package com.melrinia.cashdesk.android.db.dao
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
 import com.melrinia.cashdesk.android.core.beans.Template
 import com.melrinia.cashdesk.android.core.enums.ContractorActivityType
 import com.melrinia.cashdesk.android.core.enums.GoodsType
@@ -28,7 +27,7 @@ internal class CalretecQuery27(
     val _bigDecimalConverter = dao.__bigDecimalConverter
     // No cancellation signal, so the read cannot be interrupted from here.
     val _cursor =
-        DBUtil.query(_db, query, false, null)
+        androidx.room.util.query(_db, query, false, null)
     try {
       // Column positions follow the projection of the query.
       val _cursorIndexOfId = 0

@@ -7,8 +7,8 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil.getColumnIndexOrThrow
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.createCancellationSignal
 import androidx.room.withTransaction
 import androidx.sqlite.db.SimpleSQLiteQuery
 import androidx.sqlite.db.SupportSQLiteStatement
@@ -38,7 +38,7 @@ class CompositeGoodsDao_Impl(
   /**
    * One converter instance serves every bind and read in this class.
    */
-  private val __converters: BigDecimalConverter = BigDecimalConverter()
+  private val __converters: BigDecimalConverter = BigDecimalConverter
 
   private val __deleteAllStatement: SharedSQLiteStatement
 
@@ -92,9 +92,9 @@ class CompositeGoodsDao_Impl(
     val _sql: String = "SELECT count(*) FROM composite_goods "
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     // Lets cancelling the calling coroutine cancel the running query.
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, Callable<Int?> {
-      val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+      val _cursor: Cursor = androidx.room.util.query(__db, _statement, false, null)
       try {
         val _result: Int?
         if (_cursor.moveToFirst()) {
@@ -121,9 +121,9 @@ class CompositeGoodsDao_Impl(
    * pooled statements in the other methods.
    */
   public override suspend fun executeRawQuery(query: SimpleSQLiteQuery): Int? {
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, Callable<Int?> {
-      val _cursor: Cursor = DBUtil.query(__db, query, false, null)
+      val _cursor: Cursor = androidx.room.util.query(__db, query, false, null)
       try {
         val _result: Int?
         if (_cursor.moveToFirst()) {
@@ -175,9 +175,9 @@ class CompositeGoodsDao_Impl(
     } else {
       _statement.bindString(_argIndex, type)
     }
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, Callable<List<CompositeGoodEntity>> {
-      val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+      val _cursor: Cursor = androidx.room.util.query(__db, _statement, false, null)
       try {
         // Throws if the result lacks a column. cg.* keeps the composite_goods column names that
         // these lookups expect.
@@ -272,9 +272,9 @@ class CompositeGoodsDao_Impl(
     } else {
       _statement.bindString(_argIndex, type)
     }
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, Callable<List<CompositeGoodEntity>> {
-      val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+      val _cursor: Cursor = androidx.room.util.query(__db, _statement, false, null)
       try {
         val _cursorIndexOfNomenclatureId: Int = getColumnIndexOrThrow(_cursor, "nomenclature_id")
         val _cursorIndexOfParentId: Int = getColumnIndexOrThrow(_cursor, "parent_id")
@@ -355,9 +355,9 @@ class CompositeGoodsDao_Impl(
     } else {
       _statement.bindString(_argIndex, type)
     }
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, Callable<List<CompositeGoodEntity>> {
-      val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+      val _cursor: Cursor = androidx.room.util.query(__db, _statement, false, null)
       try {
         val _cursorIndexOfNomenclatureId: Int = getColumnIndexOrThrow(_cursor, "nomenclature_id")
         val _cursorIndexOfParentId: Int = getColumnIndexOrThrow(_cursor, "parent_id")
@@ -424,9 +424,9 @@ class CompositeGoodsDao_Impl(
     _statement.bindLong(_argIndex, parentId)
     _argIndex = 2
     _statement.bindLong(_argIndex, nomenclatureId)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, Callable<CompositeGoodEntity?> {
-      val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+      val _cursor: Cursor = androidx.room.util.query(__db, _statement, false, null)
       try {
         val _cursorIndexOfNomenclatureId: Int = getColumnIndexOrThrow(_cursor, "nomenclature_id")
         val _cursorIndexOfParentId: Int = getColumnIndexOrThrow(_cursor, "parent_id")
@@ -498,10 +498,10 @@ class CompositeGoodsDao_Impl(
     _statement.bindLong(_argIndex, linkId)
     _argIndex = 2
     _statement.bindLong(_argIndex, parentId)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal,
         Callable<List<CompositeGoodContainer>> {
-      val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+      val _cursor: Cursor = androidx.room.util.query(__db, _statement, false, null)
       try {
         val _cursorIndexOfNomenclatureId: Int = getColumnIndexOrThrow(_cursor, "nomenclature_id")
         val _cursorIndexOfParentId: Int = getColumnIndexOrThrow(_cursor, "parent_id")

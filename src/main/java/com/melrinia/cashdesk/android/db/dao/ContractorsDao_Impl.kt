@@ -8,8 +8,9 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.melrinia.cashdesk.android.core.beans.Contractor
 import com.melrinia.cashdesk.android.db.AppDatabase
@@ -174,16 +175,16 @@ public class ContractorsDao_Impl(
       _statement.bindString(_argIndex, organizationId)
     }
     // Lets cancelling the calling coroutine also cancel the running query.
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     // `false` runs the read outside a transaction.
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
         Callable<List<ContractorEntity>> {
       public override fun call(): List<ContractorEntity> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfOrganizationId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "organization_id")
-          val _cursorIndexOfInfo: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "info")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfOrganizationId: Int = getColumnIndexOrThrow(_cursor, "organization_id")
+          val _cursorIndexOfInfo: Int = getColumnIndexOrThrow(_cursor, "info")
           // Pre-sized to the row count, so the list never grows while it is being filled.
           val _result: MutableList<ContractorEntity> = ArrayList<ContractorEntity>(_cursor.getCount())
           while (_cursor.moveToNext()) {
@@ -225,15 +226,15 @@ public class ContractorsDao_Impl(
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, _argCount)
     var _argIndex: Int = 1
     _statement.bindLong(_argIndex, contractorId)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
         Callable<ContractorEntity?> {
       public override fun call(): ContractorEntity? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfOrganizationId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "organization_id")
-          val _cursorIndexOfInfo: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "info")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfOrganizationId: Int = getColumnIndexOrThrow(_cursor, "organization_id")
+          val _cursorIndexOfInfo: Int = getColumnIndexOrThrow(_cursor, "info")
           val _result: ContractorEntity?
           if (_cursor.moveToFirst()) {
             val _tmpId: Long

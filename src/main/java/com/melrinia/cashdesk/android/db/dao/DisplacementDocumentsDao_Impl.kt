@@ -6,8 +6,9 @@ import androidx.room.EntityDeletionOrUpdateAdapter
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil.getColumnIndexOrThrow
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.melrinia.cashdesk.android.core.documents.displacement_document.DisplacementDocumentStatus
 import com.melrinia.cashdesk.android.core.documents.purchase_invoices.RelatedDocument
@@ -31,9 +32,9 @@ public class DisplacementDocumentsDao_Impl(
   /**
    * One converter instance serves both the insert and update adapters and every query in this DAO.
    */
-  private val __bigDecimalConverter: BigDecimalConverter = BigDecimalConverter()
+  private val __bigDecimalConverter: BigDecimalConverter = BigDecimalConverter
 
-  private val __relatedDocumentsConverter: RelatedDocumentsConverter = RelatedDocumentsConverter()
+  private val __relatedDocumentsConverter: RelatedDocumentsConverter = RelatedDocumentsConverter
 
   private val __updateAdapterOfDisplacementDocumentEntity:
       EntityDeletionOrUpdateAdapter<DisplacementDocumentEntity>
@@ -241,10 +242,10 @@ public class DisplacementDocumentsDao_Impl(
     _stmt.bindLong(_argIndex, id)
     // The cancellation signal lets cancelling the calling coroutine abort the running query. The
     // false flag means the read is not wrapped in a transaction.
-    return CoroutinesRoom.execute(__db, false, DBUtil.createCancellationSignal(), object :
+    return CoroutinesRoom.execute(__db, false, createCancellationSignal(), object :
         Callable<DisplacementDocumentEntity?> {
       public override fun call(): DisplacementDocumentEntity? {
-        val _cursor: Cursor = DBUtil.query(__db, _stmt, false, null)
+        val _cursor: Cursor = query(__db, _stmt, false, null)
         try {
           // Column indices are looked up once per cursor, by name, not by position. A renamed or
           // dropped column makes getColumnIndexOrThrow throw before any row is read.
@@ -398,10 +399,10 @@ public class DisplacementDocumentsDao_Impl(
   public override suspend fun getAll(): List<DisplacementDocumentEntity> {
     val _sql: String = "SELECT * FROM displacement_documents"
     val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
-    return CoroutinesRoom.execute(__db, false, DBUtil.createCancellationSignal(), object :
+    return CoroutinesRoom.execute(__db, false, createCancellationSignal(), object :
         Callable<List<DisplacementDocumentEntity>> {
       public override fun call(): List<DisplacementDocumentEntity> {
-        val _cursor: Cursor = DBUtil.query(__db, _stmt, false, null)
+        val _cursor: Cursor = query(__db, _stmt, false, null)
         try {
           val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
           val _cursorIndexOfOrganizationId: Int = getColumnIndexOrThrow(_cursor, "organization_id")
@@ -555,10 +556,10 @@ public class DisplacementDocumentsDao_Impl(
     } else {
       _stmt.bindString(_argIndex, organizationId)
     }
-    return CoroutinesRoom.execute(__db, false, DBUtil.createCancellationSignal(), object :
+    return CoroutinesRoom.execute(__db, false, createCancellationSignal(), object :
         Callable<List<DisplacementDocumentEntity>> {
       public override fun call(): List<DisplacementDocumentEntity> {
-        val _cursor: Cursor = DBUtil.query(__db, _stmt, false, null)
+        val _cursor: Cursor = query(__db, _stmt, false, null)
         try {
           val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
           val _cursorIndexOfOrganizationId: Int = getColumnIndexOrThrow(_cursor, "organization_id")
@@ -718,10 +719,10 @@ public class DisplacementDocumentsDao_Impl(
     } else {
       _stmt.bindString(_argIndex, documentNumber)
     }
-    return CoroutinesRoom.execute(__db, false, DBUtil.createCancellationSignal(), object :
+    return CoroutinesRoom.execute(__db, false, createCancellationSignal(), object :
         Callable<List<DisplacementDocumentEntity>> {
       public override fun call(): List<DisplacementDocumentEntity> {
-        val _cursor: Cursor = DBUtil.query(__db, _stmt, false, null)
+        val _cursor: Cursor = query(__db, _stmt, false, null)
         try {
           val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
           val _cursorIndexOfOrganizationId: Int = getColumnIndexOrThrow(_cursor, "organization_id")

@@ -8,8 +8,9 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.melrinia.cashdesk.android.core.beans.NomenclatureFeature
 import com.melrinia.cashdesk.android.core.toJson
@@ -32,9 +33,9 @@ public class DisplacementItemsDao_Impl(
    * One converter instance serves both binding and reading, so any change to its text form also
    * changes how rows already stored are read.
    */
-  private val __bigDecimalConverter: BigDecimalConverter = BigDecimalConverter()
+  private val __bigDecimalConverter: BigDecimalConverter = BigDecimalConverter
 
-  private val __nomenclatureFeatureConverter: NomenclatureFeatureConverter = NomenclatureFeatureConverter()
+  private val __nomenclatureFeatureConverter: NomenclatureFeatureConverter = NomenclatureFeatureConverter
 
   private val __db: RoomDatabase
 
@@ -290,31 +291,31 @@ public class DisplacementItemsDao_Impl(
     _statement.bindLong(_argIndex, documentId)
     // The signal lets cancelling the calling coroutine cancel the running query; it may be null,
     // and the query then runs to the end.
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     // false: a plain read, not wrapped in a Room transaction.
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<DisplacementItemEntity>> {
       public override fun call(): List<DisplacementItemEntity> {
         // Columns are found by name, so SELECT * order does not matter, but a missing column
         // throws before any row is read.
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfDocumentId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "document_id")
-          val _cursorIndexOfNomenclatureId: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfDocumentId: Int = getColumnIndexOrThrow(_cursor, "document_id")
+          val _cursorIndexOfNomenclatureId: Int = getColumnIndexOrThrow(_cursor,
               "nomenclature_id")
-          val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-          val _cursorIndexOfVendorCode: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "vendor_code")
-          val _cursorIndexOfBarcode: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "barcode")
-          val _cursorIndexOfUnitCode: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "unit_code")
-          val _cursorIndexOfPurchasePrice: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+          val _cursorIndexOfVendorCode: Int = getColumnIndexOrThrow(_cursor, "vendor_code")
+          val _cursorIndexOfBarcode: Int = getColumnIndexOrThrow(_cursor, "barcode")
+          val _cursorIndexOfUnitCode: Int = getColumnIndexOrThrow(_cursor, "unit_code")
+          val _cursorIndexOfPurchasePrice: Int = getColumnIndexOrThrow(_cursor,
               "purchase_price")
-          val _cursorIndexOfQuantity: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity")
-          val _cursorIndexOfAmount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "amount")
-          val _cursorIndexOfNomenclatureFeatures: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfQuantity: Int = getColumnIndexOrThrow(_cursor, "quantity")
+          val _cursorIndexOfAmount: Int = getColumnIndexOrThrow(_cursor, "amount")
+          val _cursorIndexOfNomenclatureFeatures: Int = getColumnIndexOrThrow(_cursor,
               "nomenclature_features")
-          val _cursorIndexOfAcceptedQuantity: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfAcceptedQuantity: Int = getColumnIndexOrThrow(_cursor,
               "accepted_quantity")
-          val _cursorIndexOfRemainQuantity: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfRemainQuantity: Int = getColumnIndexOrThrow(_cursor,
               "remain_quantity")
           // Sized to the row count; no match gives an empty list, never null.
           val _result: MutableList<DisplacementItemEntity> =
@@ -424,29 +425,29 @@ public class DisplacementItemsDao_Impl(
     _statement.bindLong(_argIndex, documentId)
     _argIndex = 2
     _statement.bindLong(_argIndex, nomenclatureId)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
         Callable<DisplacementItemEntity?> {
       public override fun call(): DisplacementItemEntity? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfDocumentId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "document_id")
-          val _cursorIndexOfNomenclatureId: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfDocumentId: Int = getColumnIndexOrThrow(_cursor, "document_id")
+          val _cursorIndexOfNomenclatureId: Int = getColumnIndexOrThrow(_cursor,
               "nomenclature_id")
-          val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-          val _cursorIndexOfVendorCode: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "vendor_code")
-          val _cursorIndexOfBarcode: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "barcode")
-          val _cursorIndexOfUnitCode: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "unit_code")
-          val _cursorIndexOfPurchasePrice: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+          val _cursorIndexOfVendorCode: Int = getColumnIndexOrThrow(_cursor, "vendor_code")
+          val _cursorIndexOfBarcode: Int = getColumnIndexOrThrow(_cursor, "barcode")
+          val _cursorIndexOfUnitCode: Int = getColumnIndexOrThrow(_cursor, "unit_code")
+          val _cursorIndexOfPurchasePrice: Int = getColumnIndexOrThrow(_cursor,
               "purchase_price")
-          val _cursorIndexOfQuantity: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity")
-          val _cursorIndexOfAmount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "amount")
-          val _cursorIndexOfNomenclatureFeatures: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfQuantity: Int = getColumnIndexOrThrow(_cursor, "quantity")
+          val _cursorIndexOfAmount: Int = getColumnIndexOrThrow(_cursor, "amount")
+          val _cursorIndexOfNomenclatureFeatures: Int = getColumnIndexOrThrow(_cursor,
               "nomenclature_features")
-          val _cursorIndexOfAcceptedQuantity: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfAcceptedQuantity: Int = getColumnIndexOrThrow(_cursor,
               "accepted_quantity")
-          val _cursorIndexOfRemainQuantity: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfRemainQuantity: Int = getColumnIndexOrThrow(_cursor,
               "remain_quantity")
           val _result: DisplacementItemEntity?
           if (_cursor.moveToFirst()) {

@@ -35,7 +35,7 @@ public final class DisplaySettingsDao_Impl implements DisplaySettingsDao {
      * This converter is shared with the insert adapter through its daoImpl field, so stored and
      * read info pass through the same converter.
      */
-    public final DeviceVendorInfoConverter __deviceVendorInfoConverter = new DeviceVendorInfoConverter();
+    public final DeviceVendorInfoConverter __deviceVendorInfoConverter = DeviceVendorInfoConverter.INSTANCE;
     public final SharedSQLiteStatement __preparedStmtOfDeleteByOrganizationId;
 
     public DisplaySettingsDao_Impl(AppDatabase __db) {

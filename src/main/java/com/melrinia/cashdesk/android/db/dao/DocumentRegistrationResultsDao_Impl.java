@@ -37,7 +37,7 @@ public final class DocumentRegistrationResultsDao_Impl implements DocumentRegist
    * One converter instance serves both the read path in getAll and the bind path in the insertion
    * adapter, which reaches it through this field.
    */
-  public final BigDecimalConverter __bigDecimalConverter = new BigDecimalConverter();
+  public final BigDecimalConverter __bigDecimalConverter = BigDecimalConverter.INSTANCE;
 
   public final SharedSQLiteStatement __preparedStmtOfDeleteByDocumentId;
 

@@ -9,9 +9,10 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.RoomSQLiteQuery.acquire
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil.getColumnIndexOrThrow
-import androidx.room.util.DBUtil
-import androidx.room.util.DBUtil.query
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.query
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.melrinia.cashdesk.android.core.documents.document.beans.Attribute
 import com.melrinia.cashdesk.android.core.documents.document.enums.DocumentStatus
@@ -52,9 +53,9 @@ class DocumentsDao_Impl(
    * One converter instance per DAO, shared by every read. The JSON columns are decoded here but
    * written through toJson, so the text toJson produces must stay readable by these converters.
    */
-  private val __relatedDocumentsConverter: RelatedDocumentsConverter = RelatedDocumentsConverter()
+  private val __relatedDocumentsConverter: RelatedDocumentsConverter = RelatedDocumentsConverter
 
-  private val __documentConverter: DocumentConverter = DocumentConverter()
+  private val __documentConverter: DocumentConverter = DocumentConverter
 
   init {
     this.__db = __db
@@ -382,7 +383,7 @@ class DocumentsDao_Impl(
     var _argIndex: Int = 1
     _statement.bindLong(_argIndex, id)
     // Cancelling the calling coroutine triggers this signal, which aborts a query still running.
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     // `false`: the read runs without a transaction.
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<DocumentEntity?> {
       public override fun call(): DocumentEntity? {
@@ -565,7 +566,7 @@ class DocumentsDao_Impl(
     } else {
       _statement.bindString(_argIndex, __DocumentType_enumToString(type))
     }
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
         Callable<List<DocumentEntity>> {
       public override fun call(): List<DocumentEntity> {
@@ -741,7 +742,7 @@ class DocumentsDao_Impl(
     } else {
       _statement.bindString(_argIndex, organizationId)
     }
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
         Callable<List<DocumentEntity>> {
       public override fun call(): List<DocumentEntity> {
@@ -925,7 +926,7 @@ class DocumentsDao_Impl(
     } else {
       _statement.bindString(_argIndex, number)
     }
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
         Callable<List<DocumentEntity>> {
       public override fun call(): List<DocumentEntity> {

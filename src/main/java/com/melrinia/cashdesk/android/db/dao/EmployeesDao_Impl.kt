@@ -5,7 +5,7 @@ import androidx.room.CoroutinesRoom
 import androidx.room.EntityUpsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
 import com.melrinia.cashdesk.android.core.beans.employee.InvitationStatus
 import com.melrinia.cashdesk.android.db.AppDatabase
 import com.melrinia.cashdesk.android.db.converters.BigIntegerConverter
@@ -41,9 +41,9 @@ public class EmployeesDao_Impl(
 
   init {
     this.__db = `__db`
-    this.bigIntegerConverter = BigIntegerConverter()
-    this.mapTypesConverter = MapTypesConverter()
-    this.permissionConverter = PermissionConverter()
+    this.bigIntegerConverter = BigIntegerConverter
+    this.mapTypesConverter = MapTypesConverter
+    this.permissionConverter = PermissionConverter
     // Эти адаптеры создаются, но нигде не сохраняются
     InsertOrReplaceAdapter(this, `__db`)
     DeleteAdapter(`__db`)
@@ -95,7 +95,7 @@ public class EmployeesDao_Impl(
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindNull(_argIndex)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     // false means a plain read outside a transaction. QueryCallable closes the cursor and releases
     // _statement.
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, QueryCallable(this, _statement))

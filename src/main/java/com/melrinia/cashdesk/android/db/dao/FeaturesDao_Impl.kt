@@ -28,7 +28,7 @@ class FeaturesDao_Impl(
 
   private val __insertAdapterOfFeatureEntity: EntityInsertionAdapter<FeatureEntity>
 
-  private val __converter: ListConverter = ListConverter()
+  private val __converter: ListConverter = ListConverter
 
   private val __updateAdapterOfFeatureEntity: EntityDeletionOrUpdateAdapter<FeatureEntity>
 

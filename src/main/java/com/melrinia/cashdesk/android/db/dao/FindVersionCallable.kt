@@ -1,7 +1,7 @@
 package com.melrinia.cashdesk.android.db.dao
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.query
 
 import java.util.concurrent.Callable
 
@@ -11,7 +11,7 @@ class FindVersionCallable(
 ) : Callable<Long?> {
   override fun call(): Long? {
     // false means the cursor is not copied into memory, so it must be closed below.
-    val _cursor = DBUtil.query(outer.__db, _statement, false, null)
+    val _cursor = query(outer.__db, _statement, false, null)
     try {
       val _result: Long?
       if (_cursor.moveToFirst()) {

@@ -2,8 +2,7 @@ package com.melrinia.cashdesk.android.db.dao
 
 import android.database.Cursor
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
 import com.melrinia.cashdesk.android.db.entity.UnitEntity
 import java.util.concurrent.Callable
 
@@ -16,13 +15,13 @@ internal class GetAllUnitsCallable(
     private val query: RoomSQLiteQuery
 ) : Callable<List<UnitEntity>> {
     override fun call(): List<UnitEntity> {
-        val _cursor: Cursor = DBUtil.query(dao.__db, query, false, null)
+        val _cursor: Cursor = androidx.room.util.query(dao.__db, query, false, null)
         try {
-            val _cursorIndexOfCode: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "code")
-            val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-            val _cursorIndexOfCodeNationalUnit: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+            val _cursorIndexOfCode: Int = getColumnIndexOrThrow(_cursor, "code")
+            val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+            val _cursorIndexOfCodeNationalUnit: Int = getColumnIndexOrThrow(_cursor,
                 "code_national_unit")
-            val _cursorIndexOfChanged: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "changed")
+            val _cursorIndexOfChanged: Int = getColumnIndexOrThrow(_cursor, "changed")
             // Capacity comes from the row count. An empty table gives an empty list.
             val _result: MutableList<UnitEntity> = ArrayList<UnitEntity>(_cursor.getCount())
             while (_cursor.moveToNext()) {

@@ -3,8 +3,8 @@ package com.melrinia.cashdesk.android.db.dao
 import android.database.Cursor
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil.getColumnIndexOrThrow
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 
 import com.melrinia.cashdesk.android.db.entity.PurchaseOrderItemEntity
 
@@ -23,7 +23,7 @@ internal class GetByOrderAndNomenclatureCallable(
         val bigDecimalConverter = dao.bigDecimalConverter
         // Runs the statement exactly as bound by the caller, with documentId at position 1 and
         // nomenclatureId at position 2.
-        val _cursor: Cursor = DBUtil.query(dao.__db, _statement, false, null)
+        val _cursor: Cursor = query(dao.__db, _statement, false, null)
         try {
             // Every column is looked up before any row is read. If one of them is missing,
             // IllegalArgumentException is thrown.

@@ -7,8 +7,9 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil.getColumnIndexOrThrow
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.query
 import androidx.room.withTransaction
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.melrinia.cashdesk.android.core.enums.CompositeType
@@ -29,7 +30,7 @@ import java.util.concurrent.Callable
 class GoodsDao_Impl(
     __db: AppDatabase
 ) : GoodsDao {
-    val __converter: BigDecimalConverter = BigDecimalConverter()
+    val __converter: BigDecimalConverter = BigDecimalConverter
     val __db: RoomDatabase = __db
     val __insertionAdapterOfGoodEntity: EntityInsertionAdapter<GoodEntity>
     /**
@@ -98,11 +99,11 @@ class GoodsDao_Impl(
         } else {
           _statement.bindString(_argIndex, tradeObjectId)
         }
-        val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+        val _cancellationSignal: CancellationSignal? = createCancellationSignal()
         // The read runs outside a transaction. The cancellation signal lets coroutine cancellation
         // abort the running query.
         return CoroutinesRoom.execute(__db, false, _cancellationSignal, Callable<GoodEntity?> {
-          val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+          val _cursor: Cursor = query(__db, _statement, false, null)
           try {
             val _cursorIndexOfNomenclatureId: Int = getColumnIndexOrThrow(_cursor, "nomenclature_id")
             val _cursorIndexOfTradeObjectId: Int = getColumnIndexOrThrow(_cursor, "trade_object_id")
@@ -171,9 +172,9 @@ class GoodsDao_Impl(
         } else {
           _statement.bindString(_argIndex, type)
         }
-        val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+        val _cancellationSignal: CancellationSignal? = createCancellationSignal()
         return CoroutinesRoom.execute(__db, false, _cancellationSignal, Callable<GoodEntity?> {
-          val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+          val _cursor: Cursor = query(__db, _statement, false, null)
           try {
             val _cursorIndexOfNomenclatureId: Int = getColumnIndexOrThrow(_cursor, "nomenclature_id")
             val _cursorIndexOfTradeObjectId: Int = getColumnIndexOrThrow(_cursor, "trade_object_id")
@@ -228,10 +229,10 @@ class GoodsDao_Impl(
         } else {
           _statement.bindString(_argIndex, type)
         }
-        val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+        val _cancellationSignal: CancellationSignal? = createCancellationSignal()
         return CoroutinesRoom.execute(__db, false, _cancellationSignal,
             Callable<List<CompositeGoodContainer>> {
-          val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+          val _cursor: Cursor = query(__db, _statement, false, null)
           try {
             val _cursorIndexOfNomenclatureId: Int = getColumnIndexOrThrow(_cursor,
                 "nomenclature_id")

@@ -40,7 +40,7 @@ class InventoryDocumentsDao_Impl(
   /**
    * A single converter instance serves both writing the amount and reading it back.
    */
-  private val __bigDecimalConverter: BigDecimalConverter = BigDecimalConverter()
+  private val __bigDecimalConverter: BigDecimalConverter = BigDecimalConverter
 
   init {
     this.__db = __db

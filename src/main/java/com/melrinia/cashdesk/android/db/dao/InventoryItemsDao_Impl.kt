@@ -9,8 +9,9 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 
 import com.melrinia.cashdesk.android.db.AppDatabase
@@ -24,7 +25,7 @@ import java.util.concurrent.Callable
 public class InventoryItemsDao_Impl(
   `__db`: AppDatabase,
 ) : InventoryItemsDao {
-  private val __decimalConverter: BigDecimalConverter = BigDecimalConverter()
+  private val __decimalConverter: BigDecimalConverter = BigDecimalConverter
 
   private val `__db`: RoomDatabase
 
@@ -231,27 +232,27 @@ public class InventoryItemsDao_Impl(
     var _argIndex: Int = 1
     _statement.bindLong(_argIndex, documentId)
     // The cancellation signal lets a cancelled coroutine interrupt the running query.
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     // false means the read runs without opening a transaction.
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<InventoryItemEntity>> {
       public override fun call(): List<InventoryItemEntity> {
         // Results are fully read into the list below before the cursor is closed, so nothing
         // returned depends on the cursor.
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           // Every column is looked up by name from SELECT *. A column missing from the table
           // throws here rather than returning partial rows.
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfDocumentId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "document_id")
-          val _cursorIndexOfNomenclatureId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "nomenclature_id")
-          val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-          val _cursorIndexOfVendorCode: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "vendor_code")
-          val _cursorIndexOfBarcode: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "barcode")
-          val _cursorIndexOfUnitCode: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "unit_code")
-          val _cursorIndexOfPurchasePrice: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "purchase_price")
-          val _cursorIndexOfQuantity: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity")
-          val _cursorIndexOfAmount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "amount")
-          val _cursorIndexOfIsWeight: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_weight")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfDocumentId: Int = getColumnIndexOrThrow(_cursor, "document_id")
+          val _cursorIndexOfNomenclatureId: Int = getColumnIndexOrThrow(_cursor, "nomenclature_id")
+          val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+          val _cursorIndexOfVendorCode: Int = getColumnIndexOrThrow(_cursor, "vendor_code")
+          val _cursorIndexOfBarcode: Int = getColumnIndexOrThrow(_cursor, "barcode")
+          val _cursorIndexOfUnitCode: Int = getColumnIndexOrThrow(_cursor, "unit_code")
+          val _cursorIndexOfPurchasePrice: Int = getColumnIndexOrThrow(_cursor, "purchase_price")
+          val _cursorIndexOfQuantity: Int = getColumnIndexOrThrow(_cursor, "quantity")
+          val _cursorIndexOfAmount: Int = getColumnIndexOrThrow(_cursor, "amount")
+          val _cursorIndexOfIsWeight: Int = getColumnIndexOrThrow(_cursor, "is_weight")
           // getCount sets only the initial capacity. With no matching rows, an empty list is
           // returned, never null.
           val _result: MutableList<InventoryItemEntity> = ArrayList<InventoryItemEntity>(_cursor.getCount())
@@ -344,22 +345,22 @@ public class InventoryItemsDao_Impl(
     _statement.bindLong(_argIndex, documentId)
     _argIndex = 2
     _statement.bindLong(_argIndex, nomenclatureId)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<InventoryItemEntity?> {
       public override fun call(): InventoryItemEntity? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfDocumentId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "document_id")
-          val _cursorIndexOfNomenclatureId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "nomenclature_id")
-          val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-          val _cursorIndexOfVendorCode: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "vendor_code")
-          val _cursorIndexOfBarcode: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "barcode")
-          val _cursorIndexOfUnitCode: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "unit_code")
-          val _cursorIndexOfPurchasePrice: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "purchase_price")
-          val _cursorIndexOfQuantity: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity")
-          val _cursorIndexOfAmount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "amount")
-          val _cursorIndexOfIsWeight: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_weight")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfDocumentId: Int = getColumnIndexOrThrow(_cursor, "document_id")
+          val _cursorIndexOfNomenclatureId: Int = getColumnIndexOrThrow(_cursor, "nomenclature_id")
+          val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+          val _cursorIndexOfVendorCode: Int = getColumnIndexOrThrow(_cursor, "vendor_code")
+          val _cursorIndexOfBarcode: Int = getColumnIndexOrThrow(_cursor, "barcode")
+          val _cursorIndexOfUnitCode: Int = getColumnIndexOrThrow(_cursor, "unit_code")
+          val _cursorIndexOfPurchasePrice: Int = getColumnIndexOrThrow(_cursor, "purchase_price")
+          val _cursorIndexOfQuantity: Int = getColumnIndexOrThrow(_cursor, "quantity")
+          val _cursorIndexOfAmount: Int = getColumnIndexOrThrow(_cursor, "amount")
+          val _cursorIndexOfIsWeight: Int = getColumnIndexOrThrow(_cursor, "is_weight")
           val _result: InventoryItemEntity?
           if (_cursor.moveToFirst()) {
             val _tmpId: Long

@@ -43,7 +43,7 @@ public final class KegOpeningDao_Impl implements KegOpeningDao {
 
     // One converter instance serves the row readers here and the insert and update adapters, which
     // reach it through their dao field.
-    public final BigDecimalConverter converter = new BigDecimalConverter();
+    public final BigDecimalConverter converter = BigDecimalConverter.INSTANCE;
 
     // Adapters and shared statements are built once per DAO and reuse their compiled statements
     // across calls.

@@ -9,8 +9,9 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 
 import com.melrinia.cashdesk.android.core.beans.DeviceVendorInfo
@@ -44,9 +45,9 @@ public class KkmSettingsDao_Impl(
    * Internal so the insertion and update adapters can reach these same converter instances through
    * daoImpl when they bind a row.
    */
-  internal val __mapTypesConverter: MapTypesConverter = MapTypesConverter()
+  internal val __mapTypesConverter: MapTypesConverter = MapTypesConverter
 
-  internal val __deviceVendorInfoConverter: DeviceVendorInfoConverter = DeviceVendorInfoConverter()
+  internal val __deviceVendorInfoConverter: DeviceVendorInfoConverter = DeviceVendorInfoConverter
 
   init {
     this.__db = __db
@@ -150,29 +151,29 @@ public class KkmSettingsDao_Impl(
     var _argIndex: Int = 1
     _statement.bindLong(_argIndex, id)
     // Cancelling the calling coroutine uses this signal to stop the running query.
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<KkmSettingEntity?> {
       public override fun call(): KkmSettingEntity? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           // Columns are found by name because the query uses SELECT *. A column missing from the
           // table throws here instead of reading the wrong field.
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfArtifactId: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfArtifactId: Int = getColumnIndexOrThrow(_cursor,
               "artifact_id")
-          val _cursorIndexOfIsDefault: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_default")
-          val _cursorIndexOfOrganizationId: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfIsDefault: Int = getColumnIndexOrThrow(_cursor, "is_default")
+          val _cursorIndexOfOrganizationId: Int = getColumnIndexOrThrow(_cursor,
               "organization_id")
-          val _cursorIndexOfSettings: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "settings")
-          val _cursorIndexOfInfo: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "info")
-          val _cursorIndexOfLastCheck: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfSettings: Int = getColumnIndexOrThrow(_cursor, "settings")
+          val _cursorIndexOfInfo: Int = getColumnIndexOrThrow(_cursor, "info")
+          val _cursorIndexOfLastCheck: Int = getColumnIndexOrThrow(_cursor,
               "last_check")
-          val _cursorIndexOfConfig: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "config")
-          val _cursorIndexOfRestrictedConfig: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfConfig: Int = getColumnIndexOrThrow(_cursor, "config")
+          val _cursorIndexOfRestrictedConfig: Int = getColumnIndexOrThrow(_cursor,
               "restricted_config")
-          val _cursorIndexOfDescription: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfDescription: Int = getColumnIndexOrThrow(_cursor,
               "description")
-          val _cursorIndexOfIsWebServerMainKkm: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfIsWebServerMainKkm: Int = getColumnIndexOrThrow(_cursor,
               "is_webserver_main_kkm")
           // moveToFirst returns false for an empty result, which gives null.
           val _result: KkmSettingEntity?
@@ -275,28 +276,28 @@ public class KkmSettingsDao_Impl(
     } else {
       _statement.bindString(_argIndex, organizationId)
     }
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
         Callable<List<KkmSettingEntity>> {
       public override fun call(): List<KkmSettingEntity> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfArtifactId: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfArtifactId: Int = getColumnIndexOrThrow(_cursor,
               "artifact_id")
-          val _cursorIndexOfIsDefault: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_default")
-          val _cursorIndexOfOrganizationId: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfIsDefault: Int = getColumnIndexOrThrow(_cursor, "is_default")
+          val _cursorIndexOfOrganizationId: Int = getColumnIndexOrThrow(_cursor,
               "organization_id")
-          val _cursorIndexOfSettings: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "settings")
-          val _cursorIndexOfInfo: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "info")
-          val _cursorIndexOfLastCheck: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfSettings: Int = getColumnIndexOrThrow(_cursor, "settings")
+          val _cursorIndexOfInfo: Int = getColumnIndexOrThrow(_cursor, "info")
+          val _cursorIndexOfLastCheck: Int = getColumnIndexOrThrow(_cursor,
               "last_check")
-          val _cursorIndexOfConfig: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "config")
-          val _cursorIndexOfRestrictedConfig: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfConfig: Int = getColumnIndexOrThrow(_cursor, "config")
+          val _cursorIndexOfRestrictedConfig: Int = getColumnIndexOrThrow(_cursor,
               "restricted_config")
-          val _cursorIndexOfDescription: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfDescription: Int = getColumnIndexOrThrow(_cursor,
               "description")
-          val _cursorIndexOfIsWebServerMainKkm: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfIsWebServerMainKkm: Int = getColumnIndexOrThrow(_cursor,
               "is_webserver_main_kkm")
           // Capacity is the row count, so the list never regrows. An empty result gives an empty
           // list, never null.
@@ -387,28 +388,28 @@ public class KkmSettingsDao_Impl(
     val _sql: String = "SELECT * FROM kkm_settings"
     // The second argument is 0 because this query has no placeholders.
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
         Callable<List<KkmSettingEntity>> {
       public override fun call(): List<KkmSettingEntity> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfArtifactId: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfArtifactId: Int = getColumnIndexOrThrow(_cursor,
               "artifact_id")
-          val _cursorIndexOfIsDefault: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_default")
-          val _cursorIndexOfOrganizationId: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfIsDefault: Int = getColumnIndexOrThrow(_cursor, "is_default")
+          val _cursorIndexOfOrganizationId: Int = getColumnIndexOrThrow(_cursor,
               "organization_id")
-          val _cursorIndexOfSettings: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "settings")
-          val _cursorIndexOfInfo: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "info")
-          val _cursorIndexOfLastCheck: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfSettings: Int = getColumnIndexOrThrow(_cursor, "settings")
+          val _cursorIndexOfInfo: Int = getColumnIndexOrThrow(_cursor, "info")
+          val _cursorIndexOfLastCheck: Int = getColumnIndexOrThrow(_cursor,
               "last_check")
-          val _cursorIndexOfConfig: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "config")
-          val _cursorIndexOfRestrictedConfig: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfConfig: Int = getColumnIndexOrThrow(_cursor, "config")
+          val _cursorIndexOfRestrictedConfig: Int = getColumnIndexOrThrow(_cursor,
               "restricted_config")
-          val _cursorIndexOfDescription: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfDescription: Int = getColumnIndexOrThrow(_cursor,
               "description")
-          val _cursorIndexOfIsWebServerMainKkm: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfIsWebServerMainKkm: Int = getColumnIndexOrThrow(_cursor,
               "is_webserver_main_kkm")
           val _result: MutableList<KkmSettingEntity> = ArrayList<KkmSettingEntity>(_cursor.getCount())
           while (_cursor.moveToNext()) {

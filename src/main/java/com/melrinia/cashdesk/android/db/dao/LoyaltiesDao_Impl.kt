@@ -6,8 +6,9 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.melrinia.cashdesk.android.core.gson
 import com.melrinia.cashdesk.android.core.loyalty.LoyaltyV2Container
@@ -90,15 +91,15 @@ class LoyaltiesDao_Impl(
             _statement.bindString(_argIndex, orgId)
         }
         // The cancellation signal lets coroutine cancellation abort a running query.
-        return CoroutinesRoom.execute(__db, false, DBUtil.createCancellationSignal(),
+        return CoroutinesRoom.execute(__db, false, createCancellationSignal(),
                 object : java.util.concurrent.Callable<List<LoyaltyEntity>> {
             public override fun call(): List<LoyaltyEntity> {
-                val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+                val _cursor: Cursor = query(__db, _statement, false, null)
                 try {
-                    val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-                    val _cursorIndexOfOrganizationId: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+                    val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+                    val _cursorIndexOfOrganizationId: Int = getColumnIndexOrThrow(_cursor,
                             "organization_id")
-                    val _cursorIndexOfLoyalty: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "loyalty")
+                    val _cursorIndexOfLoyalty: Int = getColumnIndexOrThrow(_cursor, "loyalty")
                     // Presized from the cursor count. With no matching rows the result is an empty
                     // list, never null.
                     val _result: MutableList<LoyaltyEntity> = ArrayList<LoyaltyEntity>(_cursor.getCount())

@@ -8,8 +8,9 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.melrinia.cashdesk.android.core.beans.mark_code_product_info.MarkCodeCzInfo
 import com.melrinia.cashdesk.android.db.AppDatabase
@@ -186,21 +187,21 @@ class MarkCodesCzDao_Impl(
     } else {
       _statement.bindString(_argIndex, rawCode)
     }
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     // false means the read runs without a transaction. The cancellation signal lets a cancelled
     // coroutine abort the query.
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<MarkCodeCzEntity?> {
       public override fun call(): MarkCodeCzEntity? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           // Lookups by name throw if the table's columns no longer match this mapping.
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfOrganizationId: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfOrganizationId: Int = getColumnIndexOrThrow(_cursor,
               "organization_id")
-          val _cursorIndexOfMarkCodeInfo: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfMarkCodeInfo: Int = getColumnIndexOrThrow(_cursor,
               "mark_code_info")
-          val _cursorIndexOfRawCode: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "raw_code")
-          val _cursorIndexOfChanged: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "changed")
+          val _cursorIndexOfRawCode: Int = getColumnIndexOrThrow(_cursor, "raw_code")
+          val _cursorIndexOfChanged: Int = getColumnIndexOrThrow(_cursor, "changed")
           val _result: MarkCodeCzEntity?
           if (_cursor.moveToFirst()) {
             val _tmpId: Long

@@ -1,8 +1,7 @@
 package com.melrinia.cashdesk.android.db.dao
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
 import com.melrinia.cashdesk.android.core.beans.Template
 import com.melrinia.cashdesk.android.core.enums.ContractorActivityType
 import com.melrinia.cashdesk.android.core.enums.GoodsType
@@ -29,45 +28,45 @@ internal class NomenclatureFindByIdCallable(
   public override fun call(): NomenclatureEntity? {
     val _db = dao.__db
     // false asks DBUtil not to copy the cursor, and null means no cancellation signal.
-    val _cursor = DBUtil.query(_db, query, false, null)
+    val _cursor = androidx.room.util.query(_db, query, false, null)
     try {
       // Indices are looked up by column name, so the query may list columns in any order. Each of
       // these names must be present or the lookup throws.
-      val _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-      val _cursorIndexOfOrganizationId = CursorUtil.getColumnIndexOrThrow(_cursor, "organization_id")
-      val _cursorIndexOfBarcode = CursorUtil.getColumnIndexOrThrow(_cursor, "barcode")
-      val _cursorIndexOfVendorCode = CursorUtil.getColumnIndexOrThrow(_cursor, "vendor_code")
-      val _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-      val _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_id")
-      val _cursorIndexOfVatValue = CursorUtil.getColumnIndexOrThrow(_cursor, "vat_value")
-      val _cursorIndexOfUnitCode = CursorUtil.getColumnIndexOrThrow(_cursor, "unit_code")
-      val _cursorIndexOfPurchasePrice = CursorUtil.getColumnIndexOrThrow(_cursor, "purchase_price")
-      val _cursorIndexOfSellingPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "selling_price")
-      val _cursorIndexOfPicture = CursorUtil.getColumnIndexOrThrow(_cursor, "picture")
-      val _cursorIndexOfWeighted = CursorUtil.getColumnIndexOrThrow(_cursor, "weighted")
-      val _cursorIndexOfGrouped = CursorUtil.getColumnIndexOrThrow(_cursor, "grouped")
-      val _cursorIndexOfPaymentSubject = CursorUtil.getColumnIndexOrThrow(_cursor, "payment_subject")
-      val _cursorIndexOfAdultsOnly = CursorUtil.getColumnIndexOrThrow(_cursor, "adults_only")
-      val _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code")
-      val _cursorIndexOfMarkType = CursorUtil.getColumnIndexOrThrow(_cursor, "mark_type")
-      val _cursorIndexOfGtin = CursorUtil.getColumnIndexOrThrow(_cursor, "gtin")
-      val _cursorIndexOfPluCode = CursorUtil.getColumnIndexOrThrow(_cursor, "plu_code")
-      val _cursorIndexOfContractorActivityType = CursorUtil.getColumnIndexOrThrow(_cursor, "contractor_activity_type")
-      val _cursorIndexOfContractorId = CursorUtil.getColumnIndexOrThrow(_cursor, "contractor_id")
-      val _cursorIndexOfCustom = CursorUtil.getColumnIndexOrThrow(_cursor, "custom")
-      val _cursorIndexOfUsage = CursorUtil.getColumnIndexOrThrow(_cursor, "usage")
-      val _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type")
-      val _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "country_code")
-      val _cursorIndexOfCustomsDeclaration = CursorUtil.getColumnIndexOrThrow(_cursor, "customs_declaration")
-      val _cursorIndexOfTemplate = CursorUtil.getColumnIndexOrThrow(_cursor, "template")
-      val _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description")
-      val _cursorIndexOfContainer = CursorUtil.getColumnIndexOrThrow(_cursor, "container")
-      val _cursorIndexOfVisible = CursorUtil.getColumnIndexOrThrow(_cursor, "visible")
-      val _cursorIndexOfOrgMemberPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "orgMemberPoints")
-      val _cursorIndexOfFocused = CursorUtil.getColumnIndexOrThrow(_cursor, "focused")
-      val _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status")
-      val _cursorIndexOfExpiration = CursorUtil.getColumnIndexOrThrow(_cursor, "expiration")
-      val _cursorIndexOfExpirationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "expirationDate")
+      val _cursorIndexOfId = getColumnIndexOrThrow(_cursor, "id")
+      val _cursorIndexOfOrganizationId = getColumnIndexOrThrow(_cursor, "organization_id")
+      val _cursorIndexOfBarcode = getColumnIndexOrThrow(_cursor, "barcode")
+      val _cursorIndexOfVendorCode = getColumnIndexOrThrow(_cursor, "vendor_code")
+      val _cursorIndexOfName = getColumnIndexOrThrow(_cursor, "name")
+      val _cursorIndexOfParentId = getColumnIndexOrThrow(_cursor, "parent_id")
+      val _cursorIndexOfVatValue = getColumnIndexOrThrow(_cursor, "vat_value")
+      val _cursorIndexOfUnitCode = getColumnIndexOrThrow(_cursor, "unit_code")
+      val _cursorIndexOfPurchasePrice = getColumnIndexOrThrow(_cursor, "purchase_price")
+      val _cursorIndexOfSellingPrice = getColumnIndexOrThrow(_cursor, "selling_price")
+      val _cursorIndexOfPicture = getColumnIndexOrThrow(_cursor, "picture")
+      val _cursorIndexOfWeighted = getColumnIndexOrThrow(_cursor, "weighted")
+      val _cursorIndexOfGrouped = getColumnIndexOrThrow(_cursor, "grouped")
+      val _cursorIndexOfPaymentSubject = getColumnIndexOrThrow(_cursor, "payment_subject")
+      val _cursorIndexOfAdultsOnly = getColumnIndexOrThrow(_cursor, "adults_only")
+      val _cursorIndexOfCode = getColumnIndexOrThrow(_cursor, "code")
+      val _cursorIndexOfMarkType = getColumnIndexOrThrow(_cursor, "mark_type")
+      val _cursorIndexOfGtin = getColumnIndexOrThrow(_cursor, "gtin")
+      val _cursorIndexOfPluCode = getColumnIndexOrThrow(_cursor, "plu_code")
+      val _cursorIndexOfContractorActivityType = getColumnIndexOrThrow(_cursor, "contractor_activity_type")
+      val _cursorIndexOfContractorId = getColumnIndexOrThrow(_cursor, "contractor_id")
+      val _cursorIndexOfCustom = getColumnIndexOrThrow(_cursor, "custom")
+      val _cursorIndexOfUsage = getColumnIndexOrThrow(_cursor, "usage")
+      val _cursorIndexOfType = getColumnIndexOrThrow(_cursor, "type")
+      val _cursorIndexOfCountryCode = getColumnIndexOrThrow(_cursor, "country_code")
+      val _cursorIndexOfCustomsDeclaration = getColumnIndexOrThrow(_cursor, "customs_declaration")
+      val _cursorIndexOfTemplate = getColumnIndexOrThrow(_cursor, "template")
+      val _cursorIndexOfDescription = getColumnIndexOrThrow(_cursor, "description")
+      val _cursorIndexOfContainer = getColumnIndexOrThrow(_cursor, "container")
+      val _cursorIndexOfVisible = getColumnIndexOrThrow(_cursor, "visible")
+      val _cursorIndexOfOrgMemberPoints = getColumnIndexOrThrow(_cursor, "orgMemberPoints")
+      val _cursorIndexOfFocused = getColumnIndexOrThrow(_cursor, "focused")
+      val _cursorIndexOfStatus = getColumnIndexOrThrow(_cursor, "status")
+      val _cursorIndexOfExpiration = getColumnIndexOrThrow(_cursor, "expiration")
+      val _cursorIndexOfExpirationDate = getColumnIndexOrThrow(_cursor, "expirationDate")
       val _result: NomenclatureEntity?
       if (_cursor.moveToFirst()) {
         val _tmpId: Long

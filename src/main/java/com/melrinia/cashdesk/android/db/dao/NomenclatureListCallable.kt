@@ -1,7 +1,6 @@
 package com.melrinia.cashdesk.android.db.dao
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
 import com.melrinia.cashdesk.android.core.beans.Template
 import com.melrinia.cashdesk.android.core.enums.ContractorActivityType
 import com.melrinia.cashdesk.android.core.enums.GoodsType
@@ -28,7 +27,7 @@ internal class NomenclatureListCallable(
    */
   public override fun call(): List<NomenclatureEntity> {
     val _db = dao.__db
-    val _cursor = DBUtil.query(_db, query, false, null)
+    val _cursor = androidx.room.util.query(_db, query, false, null)
     try {
       // Column positions are fixed by the query's projection.
       val _cursorIndexOfId = 0

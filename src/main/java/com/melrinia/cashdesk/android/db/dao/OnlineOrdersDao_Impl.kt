@@ -8,8 +8,9 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.melrinia.cashdesk.android.core.documents.orders.OnlineOrderContainer
 import com.melrinia.cashdesk.android.db.AppDatabase
@@ -164,17 +165,17 @@ class OnlineOrdersDao_Impl(
     var _argIndex: Int = 1
     _statement.bindLong(_argIndex, id)
     // This signal lets cancelling the calling coroutine interrupt the running query.
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<OnlineOrderEntity?> {
       override fun call(): OnlineOrderEntity? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfOrganizationId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "organization_id")
-          val _cursorIndexOfTradeObjectId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "trade_object_id")
-          val _cursorIndexOfExternalId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "external_id")
-          val _cursorIndexOfDocument: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "document")
-          val _cursorIndexOfEdited: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "edited")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfOrganizationId: Int = getColumnIndexOrThrow(_cursor, "organization_id")
+          val _cursorIndexOfTradeObjectId: Int = getColumnIndexOrThrow(_cursor, "trade_object_id")
+          val _cursorIndexOfExternalId: Int = getColumnIndexOrThrow(_cursor, "external_id")
+          val _cursorIndexOfDocument: Int = getColumnIndexOrThrow(_cursor, "document")
+          val _cursorIndexOfEdited: Int = getColumnIndexOrThrow(_cursor, "edited")
           val _result: OnlineOrderEntity?
           if (_cursor.moveToFirst()) {
             val _tmpId: Long
@@ -235,18 +236,18 @@ class OnlineOrdersDao_Impl(
     } else {
       _statement.bindString(_argIndex, organizationId)
     }
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
         Callable<List<OnlineOrderEntity>> {
       override fun call(): List<OnlineOrderEntity> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfOrganizationId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "organization_id")
-          val _cursorIndexOfTradeObjectId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "trade_object_id")
-          val _cursorIndexOfExternalId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "external_id")
-          val _cursorIndexOfDocument: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "document")
-          val _cursorIndexOfEdited: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "edited")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfOrganizationId: Int = getColumnIndexOrThrow(_cursor, "organization_id")
+          val _cursorIndexOfTradeObjectId: Int = getColumnIndexOrThrow(_cursor, "trade_object_id")
+          val _cursorIndexOfExternalId: Int = getColumnIndexOrThrow(_cursor, "external_id")
+          val _cursorIndexOfDocument: Int = getColumnIndexOrThrow(_cursor, "document")
+          val _cursorIndexOfEdited: Int = getColumnIndexOrThrow(_cursor, "edited")
           // The list is presized to the cursor's row count. For zero rows it stays empty.
           val _result: MutableList<OnlineOrderEntity> = ArrayList<OnlineOrderEntity>(_cursor.count)
           while (_cursor.moveToNext()) {

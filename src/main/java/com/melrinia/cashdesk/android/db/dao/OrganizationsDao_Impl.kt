@@ -37,9 +37,9 @@ class OrganizationsDao_Impl(database: AppDatabase) : OrganizationsDao {
     /**
      * The converters are created once per DAO and reused for every row read.
      */
-    private val __permissionConverter: PermissionConverter = PermissionConverter()
+    private val __permissionConverter: PermissionConverter = PermissionConverter
 
-    private val __tariffTypeConverter: TariffTypeConverter = TariffTypeConverter()
+    private val __tariffTypeConverter: TariffTypeConverter = TariffTypeConverter
     init {
         this.db = database
         // INSERT OR REPLACE: when the new row conflicts on a unique or primary key, the existing

@@ -12,10 +12,10 @@ interface OrganizationsMembersDao {
 
 
     @Query("SELECT * FROM organizations_members WHERE user_id = :userId AND organization_id = :organizationId")
-    suspend fun getMember(userId: Long, organizationId: String): OrganizationsMemberEntity?
+    suspend fun getMember(userId: Long, organizationId: String?): OrganizationsMemberEntity?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insert(member: OrganizationsMemberEntity)
+    suspend fun insert(member: OrganizationsMemberEntity): Long
 
     /**
      * With no conflict strategy this uses ABORT, so a constraint clash fails instead of replacing
@@ -28,7 +28,7 @@ interface OrganizationsMembersDao {
      * Removes only this user's membership; the organization row and other members stay.
      */
     @Query("DELETE FROM organizations_members WHERE user_id = :userId AND organization_id = :orgId")
-    suspend fun deleteMember(userId: Long, orgId: String)
+    suspend fun deleteMember(userId: Long, orgId: String?)
 
 
 

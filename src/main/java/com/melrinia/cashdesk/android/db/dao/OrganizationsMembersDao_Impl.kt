@@ -8,8 +8,9 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.melrinia.cashdesk.android.db.AppDatabase
 import com.melrinia.cashdesk.android.db.entity.OrganizationsMemberEntity
@@ -182,24 +183,24 @@ public class OrganizationsMembersDao_Impl(
       _stmt.bindString(_argIndex, organizationId)
     }
     // The signal lets a cancelled coroutine interrupt the running query.
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     // The false argument runs this read outside a transaction.
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
         Callable<OrganizationsMemberEntity?> {
       public override fun call(): OrganizationsMemberEntity? {
-        val _cursor: Cursor = DBUtil.query(__db, _stmt, false, null)
+        val _cursor: Cursor = query(__db, _stmt, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfUserId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id")
-          val _cursorIndexOfOrganizationId: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfUserId: Int = getColumnIndexOrThrow(_cursor, "user_id")
+          val _cursorIndexOfOrganizationId: Int = getColumnIndexOrThrow(_cursor,
               "organization_id")
-          val _cursorIndexOfInn: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "inn")
-          val _cursorIndexOfFirstName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "first_name")
-          val _cursorIndexOfLastName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "last_name")
-          val _cursorIndexOfPatronymic: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "patronymic")
-          val _cursorIndexOfPosition: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "position")
-          val _cursorIndexOfUserRole: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "user_role")
-          val _cursorIndexOfPermissions: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfInn: Int = getColumnIndexOrThrow(_cursor, "inn")
+          val _cursorIndexOfFirstName: Int = getColumnIndexOrThrow(_cursor, "first_name")
+          val _cursorIndexOfLastName: Int = getColumnIndexOrThrow(_cursor, "last_name")
+          val _cursorIndexOfPatronymic: Int = getColumnIndexOrThrow(_cursor, "patronymic")
+          val _cursorIndexOfPosition: Int = getColumnIndexOrThrow(_cursor, "position")
+          val _cursorIndexOfUserRole: Int = getColumnIndexOrThrow(_cursor, "user_role")
+          val _cursorIndexOfPermissions: Int = getColumnIndexOrThrow(_cursor,
               "permissions")
           val _result: OrganizationsMemberEntity?
           if (_cursor.moveToFirst()) {

@@ -35,9 +35,9 @@ public final class PrinterSettingsDao_Impl implements PrinterSettingsDao {
     public final RoomDatabase database;
 
     // PrinterSettingInsertionAdapter also uses these converters, reaching them through this DAO.
-    public final MapTypesConverter mapTypesConverter = new MapTypesConverter();
+    public final MapTypesConverter mapTypesConverter = MapTypesConverter.INSTANCE;
 
-    public final DeviceVendorInfoConverter deviceVendorInfoConverter = new DeviceVendorInfoConverter();
+    public final DeviceVendorInfoConverter deviceVendorInfoConverter = DeviceVendorInfoConverter.INSTANCE;
 
     public final EntityInsertionAdapter<PrinterSettingEntity> insertionAdapter;
 

@@ -7,8 +7,9 @@ import androidx.room.EntityDeletionOrUpdateAdapter
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.query
 import androidx.room.withTransaction
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.melrinia.cashdesk.android.core.beans.NomenclatureFeature
@@ -34,10 +35,10 @@ class PurchaseInvoiceItemsDao_Impl(
    * The same converter instances serve writing and reading, so the text format of stored decimals
    * stays consistent within this DAO.
    */
-  private val __bigDecimalConverter: BigDecimalConverter = BigDecimalConverter()
+  private val __bigDecimalConverter: BigDecimalConverter = BigDecimalConverter
 
   private val __nomenclatureFeatureConverter: NomenclatureFeatureConverter =
-      NomenclatureFeatureConverter()
+      NomenclatureFeatureConverter
 
   private val __deletionOrUpdateAdapterOfPurchaseInvoiceItemEntity:
       EntityDeletionOrUpdateAdapter<PurchaseInvoiceItemEntity>
@@ -336,35 +337,35 @@ class PurchaseInvoiceItemsDao_Impl(
     _statement.bindLong(_argIndex, documentId)
     // The signal lets cancelling the calling coroutine interrupt the running query. When it is
     // null, the query runs to completion.
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     // false marks a read: it runs without a transaction on Room's query executor.
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<PurchaseInvoiceItemEntity>> {
       public override fun call(): List<PurchaseInvoiceItemEntity> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           // getColumnIndexOrThrow throws IllegalArgumentException when a column is absent, so a
           // renamed column fails the whole read instead of yielding nulls. The names, including
           // nomeclatures_features, must match the table exactly.
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfUuid: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid")
-          val _cursorIndexOfQuantity: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity")
-          val _cursorIndexOfVatId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "vat_id")
-          val _cursorIndexOfVatAmount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "vat_amount")
-          val _cursorIndexOfRemainQuantity: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "remain_quantity")
-          val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-          val _cursorIndexOfVatValue: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "vat_value")
-          val _cursorIndexOfValidEndTime: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "valid_end_time")
-          val _cursorIndexOfDocumentId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "document_id")
-          val _cursorIndexOfNomenclatureId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "nomenclature_id")
-          val _cursorIndexOfVendorCode: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "vendor_code")
-          val _cursorIndexOfBarcode: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "barcode")
-          val _cursorIndexOfUnitCode: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "unit_code")
-          val _cursorIndexOfPurchasePrice: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "purchase_price")
-          val _cursorIndexOfSellingPrice: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "selling_price")
-          val _cursorIndexOfAmount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "amount")
-          val _cursorIndexOfCurrencyCode: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "currency_code")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfUuid: Int = getColumnIndexOrThrow(_cursor, "uuid")
+          val _cursorIndexOfQuantity: Int = getColumnIndexOrThrow(_cursor, "quantity")
+          val _cursorIndexOfVatId: Int = getColumnIndexOrThrow(_cursor, "vat_id")
+          val _cursorIndexOfVatAmount: Int = getColumnIndexOrThrow(_cursor, "vat_amount")
+          val _cursorIndexOfRemainQuantity: Int = getColumnIndexOrThrow(_cursor, "remain_quantity")
+          val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+          val _cursorIndexOfVatValue: Int = getColumnIndexOrThrow(_cursor, "vat_value")
+          val _cursorIndexOfValidEndTime: Int = getColumnIndexOrThrow(_cursor, "valid_end_time")
+          val _cursorIndexOfDocumentId: Int = getColumnIndexOrThrow(_cursor, "document_id")
+          val _cursorIndexOfNomenclatureId: Int = getColumnIndexOrThrow(_cursor, "nomenclature_id")
+          val _cursorIndexOfVendorCode: Int = getColumnIndexOrThrow(_cursor, "vendor_code")
+          val _cursorIndexOfBarcode: Int = getColumnIndexOrThrow(_cursor, "barcode")
+          val _cursorIndexOfUnitCode: Int = getColumnIndexOrThrow(_cursor, "unit_code")
+          val _cursorIndexOfPurchasePrice: Int = getColumnIndexOrThrow(_cursor, "purchase_price")
+          val _cursorIndexOfSellingPrice: Int = getColumnIndexOrThrow(_cursor, "selling_price")
+          val _cursorIndexOfAmount: Int = getColumnIndexOrThrow(_cursor, "amount")
+          val _cursorIndexOfCurrencyCode: Int = getColumnIndexOrThrow(_cursor, "currency_code")
           val _cursorIndexOfNomenclatureFeatures: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "nomeclatures_features")
+              getColumnIndexOrThrow(_cursor, "nomeclatures_features")
           // Pre-sized with the row count. No rows gives an empty list, never null.
           val _result: MutableList<PurchaseInvoiceItemEntity> = ArrayList<PurchaseInvoiceItemEntity>(_cursor.getCount())
           while (_cursor.moveToNext()) {
@@ -527,40 +528,40 @@ class PurchaseInvoiceItemsDao_Impl(
     } else {
       _statement.bindString(_argIndex, barcode)
     }
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
         Callable<List<PurchaseInvoiceItemEntity>> {
       public override fun call(): List<PurchaseInvoiceItemEntity> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfUuid: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid")
-          val _cursorIndexOfQuantity: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity")
-          val _cursorIndexOfVatId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "vat_id")
-          val _cursorIndexOfVatAmount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "vat_amount")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfUuid: Int = getColumnIndexOrThrow(_cursor, "uuid")
+          val _cursorIndexOfQuantity: Int = getColumnIndexOrThrow(_cursor, "quantity")
+          val _cursorIndexOfVatId: Int = getColumnIndexOrThrow(_cursor, "vat_id")
+          val _cursorIndexOfVatAmount: Int = getColumnIndexOrThrow(_cursor, "vat_amount")
           val _cursorIndexOfRemainQuantity: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "remain_quantity")
-          val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-          val _cursorIndexOfVatValue: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "vat_value")
+              getColumnIndexOrThrow(_cursor, "remain_quantity")
+          val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+          val _cursorIndexOfVatValue: Int = getColumnIndexOrThrow(_cursor, "vat_value")
           val _cursorIndexOfValidEndTime: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "valid_end_time")
+              getColumnIndexOrThrow(_cursor, "valid_end_time")
           val _cursorIndexOfDocumentId: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "document_id")
+              getColumnIndexOrThrow(_cursor, "document_id")
           val _cursorIndexOfNomenclatureId: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "nomenclature_id")
+              getColumnIndexOrThrow(_cursor, "nomenclature_id")
           val _cursorIndexOfVendorCode: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "vendor_code")
-          val _cursorIndexOfBarcode: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "barcode")
-          val _cursorIndexOfUnitCode: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "unit_code")
+              getColumnIndexOrThrow(_cursor, "vendor_code")
+          val _cursorIndexOfBarcode: Int = getColumnIndexOrThrow(_cursor, "barcode")
+          val _cursorIndexOfUnitCode: Int = getColumnIndexOrThrow(_cursor, "unit_code")
           val _cursorIndexOfPurchasePrice: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "purchase_price")
+              getColumnIndexOrThrow(_cursor, "purchase_price")
           val _cursorIndexOfSellingPrice: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "selling_price")
-          val _cursorIndexOfAmount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "amount")
+              getColumnIndexOrThrow(_cursor, "selling_price")
+          val _cursorIndexOfAmount: Int = getColumnIndexOrThrow(_cursor, "amount")
           val _cursorIndexOfCurrencyCode: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "currency_code")
+              getColumnIndexOrThrow(_cursor, "currency_code")
           val _cursorIndexOfNomenclatureFeatures: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "nomeclatures_features")
+              getColumnIndexOrThrow(_cursor, "nomeclatures_features")
           // Row mapping below is identical to getItemsByDocument; a change to either must be made
           // in all three readers.
           val _result: MutableList<PurchaseInvoiceItemEntity> = ArrayList<PurchaseInvoiceItemEntity>(_cursor.getCount())
@@ -708,40 +709,40 @@ class PurchaseInvoiceItemsDao_Impl(
     _statement.bindLong(_argIndex, documentId)
     _argIndex = 2
     _statement.bindLong(_argIndex, nomenclatureId)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
         Callable<PurchaseInvoiceItemEntity?> {
       public override fun call(): PurchaseInvoiceItemEntity? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfUuid: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid")
-          val _cursorIndexOfQuantity: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity")
-          val _cursorIndexOfVatId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "vat_id")
-          val _cursorIndexOfVatAmount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "vat_amount")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfUuid: Int = getColumnIndexOrThrow(_cursor, "uuid")
+          val _cursorIndexOfQuantity: Int = getColumnIndexOrThrow(_cursor, "quantity")
+          val _cursorIndexOfVatId: Int = getColumnIndexOrThrow(_cursor, "vat_id")
+          val _cursorIndexOfVatAmount: Int = getColumnIndexOrThrow(_cursor, "vat_amount")
           val _cursorIndexOfRemainQuantity: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "remain_quantity")
-          val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-          val _cursorIndexOfVatValue: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "vat_value")
+              getColumnIndexOrThrow(_cursor, "remain_quantity")
+          val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+          val _cursorIndexOfVatValue: Int = getColumnIndexOrThrow(_cursor, "vat_value")
           val _cursorIndexOfValidEndTime: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "valid_end_time")
+              getColumnIndexOrThrow(_cursor, "valid_end_time")
           val _cursorIndexOfDocumentId: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "document_id")
+              getColumnIndexOrThrow(_cursor, "document_id")
           val _cursorIndexOfNomenclatureId: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "nomenclature_id")
+              getColumnIndexOrThrow(_cursor, "nomenclature_id")
           val _cursorIndexOfVendorCode: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "vendor_code")
-          val _cursorIndexOfBarcode: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "barcode")
-          val _cursorIndexOfUnitCode: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "unit_code")
+              getColumnIndexOrThrow(_cursor, "vendor_code")
+          val _cursorIndexOfBarcode: Int = getColumnIndexOrThrow(_cursor, "barcode")
+          val _cursorIndexOfUnitCode: Int = getColumnIndexOrThrow(_cursor, "unit_code")
           val _cursorIndexOfPurchasePrice: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "purchase_price")
+              getColumnIndexOrThrow(_cursor, "purchase_price")
           val _cursorIndexOfSellingPrice: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "selling_price")
-          val _cursorIndexOfAmount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "amount")
+              getColumnIndexOrThrow(_cursor, "selling_price")
+          val _cursorIndexOfAmount: Int = getColumnIndexOrThrow(_cursor, "amount")
           val _cursorIndexOfCurrencyCode: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "currency_code")
+              getColumnIndexOrThrow(_cursor, "currency_code")
           val _cursorIndexOfNomenclatureFeatures: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "nomeclatures_features")
+              getColumnIndexOrThrow(_cursor, "nomeclatures_features")
           // There is no ORDER BY. If several rows share this document and nomenclature, one of
           // them is returned and which one is not fixed. If none match, the result is null.
           val _result: PurchaseInvoiceItemEntity?

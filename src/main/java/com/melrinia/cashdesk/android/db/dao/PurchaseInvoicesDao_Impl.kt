@@ -8,8 +8,9 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.melrinia.cashdesk.android.core.documents.purchase_invoices.PurchaseInvoiceDocumentStatus
 import com.melrinia.cashdesk.android.core.documents.purchase_invoices.RelatedDocument
@@ -34,9 +35,9 @@ class PurchaseInvoicesDao_Impl(
   /**
    * The converters are created once per DAO instance and shared by every call on it.
    */
-  private val __relatedDocumentsConverter: RelatedDocumentsConverter = RelatedDocumentsConverter()
+  private val __relatedDocumentsConverter: RelatedDocumentsConverter = RelatedDocumentsConverter
 
-  private val __bigDecimalConverter: BigDecimalConverter = BigDecimalConverter()
+  private val __bigDecimalConverter: BigDecimalConverter = BigDecimalConverter
 
   private val __updateAdapterOfPurchaseInvoiceEntity:
       EntityDeletionOrUpdateAdapter<PurchaseInvoiceEntity>
@@ -314,32 +315,32 @@ class PurchaseInvoicesDao_Impl(
     _argIndex = 3
     _statement.bindLong(_argIndex, to)
     // The signal lets coroutine cancellation stop the running query.
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     // false means the read runs outside a transaction.
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
         Callable<List<PurchaseInvoiceEntity>> {
       public override fun call(): List<PurchaseInvoiceEntity> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           // Columns are looked up by name because the query is SELECT *. A renamed or dropped
           // column throws here before any row is read.
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfOrganizationId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "organization_id")
-          val _cursorIndexOfTradeObjectId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "trade_object_id")
-          val _cursorIndexOfDocumentDate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "document_date")
-          val _cursorIndexOfStatus: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "status")
-          val _cursorIndexOfDocumentNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "document_number")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfOrganizationId: Int = getColumnIndexOrThrow(_cursor, "organization_id")
+          val _cursorIndexOfTradeObjectId: Int = getColumnIndexOrThrow(_cursor, "trade_object_id")
+          val _cursorIndexOfDocumentDate: Int = getColumnIndexOrThrow(_cursor, "document_date")
+          val _cursorIndexOfStatus: Int = getColumnIndexOrThrow(_cursor, "status")
+          val _cursorIndexOfDocumentNumber: Int = getColumnIndexOrThrow(_cursor, "document_number")
           val _cursorIndexOfResponsiblePerson: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "responsible_person")
-          val _cursorIndexOfDescription: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "description")
-          val _cursorIndexOfRelatedDocuments: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "related_documents")
-          val _cursorIndexOfContractorId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "contractor_id")
+              getColumnIndexOrThrow(_cursor, "responsible_person")
+          val _cursorIndexOfDescription: Int = getColumnIndexOrThrow(_cursor, "description")
+          val _cursorIndexOfRelatedDocuments: Int = getColumnIndexOrThrow(_cursor, "related_documents")
+          val _cursorIndexOfContractorId: Int = getColumnIndexOrThrow(_cursor, "contractor_id")
           val _cursorIndexOfAcceptedWithDifference: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "accepted_with_difference")
-          val _cursorIndexOfPurchaseAmount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "purchase_amount")
-          val _cursorIndexOfSellingAmount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "selling_amount")
-          val _cursorIndexOfAutomatically: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "automatically")
-          val _cursorIndexOfIsSent: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_sent")
+              getColumnIndexOrThrow(_cursor, "accepted_with_difference")
+          val _cursorIndexOfPurchaseAmount: Int = getColumnIndexOrThrow(_cursor, "purchase_amount")
+          val _cursorIndexOfSellingAmount: Int = getColumnIndexOrThrow(_cursor, "selling_amount")
+          val _cursorIndexOfAutomatically: Int = getColumnIndexOrThrow(_cursor, "automatically")
+          val _cursorIndexOfIsSent: Int = getColumnIndexOrThrow(_cursor, "is_sent")
           // The list is sized to the row count up front, so it is not resized while filling.
           val _result: MutableList<PurchaseInvoiceEntity> = ArrayList<PurchaseInvoiceEntity>(_cursor.count)
           while (_cursor.moveToNext()) {
@@ -483,29 +484,29 @@ class PurchaseInvoicesDao_Impl(
     _argIndex = 4
     _statement.bindLong(_argIndex, to)
     // Cancelling the calling coroutine aborts this search as well.
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
         Callable<List<PurchaseInvoiceEntity>> {
       public override fun call(): List<PurchaseInvoiceEntity> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfOrganizationId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "organization_id")
-          val _cursorIndexOfTradeObjectId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "trade_object_id")
-          val _cursorIndexOfDocumentDate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "document_date")
-          val _cursorIndexOfStatus: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "status")
-          val _cursorIndexOfDocumentNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "document_number")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfOrganizationId: Int = getColumnIndexOrThrow(_cursor, "organization_id")
+          val _cursorIndexOfTradeObjectId: Int = getColumnIndexOrThrow(_cursor, "trade_object_id")
+          val _cursorIndexOfDocumentDate: Int = getColumnIndexOrThrow(_cursor, "document_date")
+          val _cursorIndexOfStatus: Int = getColumnIndexOrThrow(_cursor, "status")
+          val _cursorIndexOfDocumentNumber: Int = getColumnIndexOrThrow(_cursor, "document_number")
           val _cursorIndexOfResponsiblePerson: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "responsible_person")
-          val _cursorIndexOfDescription: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "description")
-          val _cursorIndexOfRelatedDocuments: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "related_documents")
-          val _cursorIndexOfContractorId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "contractor_id")
+              getColumnIndexOrThrow(_cursor, "responsible_person")
+          val _cursorIndexOfDescription: Int = getColumnIndexOrThrow(_cursor, "description")
+          val _cursorIndexOfRelatedDocuments: Int = getColumnIndexOrThrow(_cursor, "related_documents")
+          val _cursorIndexOfContractorId: Int = getColumnIndexOrThrow(_cursor, "contractor_id")
           val _cursorIndexOfAcceptedWithDifference: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "accepted_with_difference")
-          val _cursorIndexOfPurchaseAmount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "purchase_amount")
-          val _cursorIndexOfSellingAmount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "selling_amount")
-          val _cursorIndexOfAutomatically: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "automatically")
-          val _cursorIndexOfIsSent: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_sent")
+              getColumnIndexOrThrow(_cursor, "accepted_with_difference")
+          val _cursorIndexOfPurchaseAmount: Int = getColumnIndexOrThrow(_cursor, "purchase_amount")
+          val _cursorIndexOfSellingAmount: Int = getColumnIndexOrThrow(_cursor, "selling_amount")
+          val _cursorIndexOfAutomatically: Int = getColumnIndexOrThrow(_cursor, "automatically")
+          val _cursorIndexOfIsSent: Int = getColumnIndexOrThrow(_cursor, "is_sent")
           val _result: MutableList<PurchaseInvoiceEntity> = ArrayList<PurchaseInvoiceEntity>(_cursor.count)
           while (_cursor.moveToNext()) {
             val _item: PurchaseInvoiceEntity
@@ -618,29 +619,29 @@ class PurchaseInvoicesDao_Impl(
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindLong(_argIndex, documentId)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
         Callable<PurchaseInvoiceEntity?> {
       public override fun call(): PurchaseInvoiceEntity? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfOrganizationId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "organization_id")
-          val _cursorIndexOfTradeObjectId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "trade_object_id")
-          val _cursorIndexOfDocumentDate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "document_date")
-          val _cursorIndexOfStatus: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "status")
-          val _cursorIndexOfDocumentNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "document_number")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfOrganizationId: Int = getColumnIndexOrThrow(_cursor, "organization_id")
+          val _cursorIndexOfTradeObjectId: Int = getColumnIndexOrThrow(_cursor, "trade_object_id")
+          val _cursorIndexOfDocumentDate: Int = getColumnIndexOrThrow(_cursor, "document_date")
+          val _cursorIndexOfStatus: Int = getColumnIndexOrThrow(_cursor, "status")
+          val _cursorIndexOfDocumentNumber: Int = getColumnIndexOrThrow(_cursor, "document_number")
           val _cursorIndexOfResponsiblePerson: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "responsible_person")
-          val _cursorIndexOfDescription: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "description")
-          val _cursorIndexOfRelatedDocuments: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "related_documents")
-          val _cursorIndexOfContractorId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "contractor_id")
+              getColumnIndexOrThrow(_cursor, "responsible_person")
+          val _cursorIndexOfDescription: Int = getColumnIndexOrThrow(_cursor, "description")
+          val _cursorIndexOfRelatedDocuments: Int = getColumnIndexOrThrow(_cursor, "related_documents")
+          val _cursorIndexOfContractorId: Int = getColumnIndexOrThrow(_cursor, "contractor_id")
           val _cursorIndexOfAcceptedWithDifference: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "accepted_with_difference")
-          val _cursorIndexOfPurchaseAmount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "purchase_amount")
-          val _cursorIndexOfSellingAmount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "selling_amount")
-          val _cursorIndexOfAutomatically: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "automatically")
-          val _cursorIndexOfIsSent: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_sent")
+              getColumnIndexOrThrow(_cursor, "accepted_with_difference")
+          val _cursorIndexOfPurchaseAmount: Int = getColumnIndexOrThrow(_cursor, "purchase_amount")
+          val _cursorIndexOfSellingAmount: Int = getColumnIndexOrThrow(_cursor, "selling_amount")
+          val _cursorIndexOfAutomatically: Int = getColumnIndexOrThrow(_cursor, "automatically")
+          val _cursorIndexOfIsSent: Int = getColumnIndexOrThrow(_cursor, "is_sent")
           val _result: PurchaseInvoiceEntity?
           if (_cursor.moveToFirst()) {
             val _tmpId: Long

@@ -7,8 +7,9 @@ import androidx.room.EntityDeletionOrUpdateAdapter
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.melrinia.cashdesk.android.core.purchase_order.PurchaseOrderDocumentStatus
 import com.melrinia.cashdesk.android.db.AppDatabase
@@ -49,7 +50,7 @@ public class PurchaseOrderDocumentsDao_Impl(
    * Converts amount to and from the text stored in the amount column. Writes and reads both go
    * through this instance, so the stored form stays consistent.
    */
-  private val __bigDecimalConverter: BigDecimalConverter = BigDecimalConverter()
+  private val __bigDecimalConverter: BigDecimalConverter = BigDecimalConverter
 
   init {
     this.__insertionAdapterOfPurchaseOrderDocumentEntity = object :
@@ -308,40 +309,40 @@ public class PurchaseOrderDocumentsDao_Impl(
     var _argIndex: Int = 1
     _statement.bindLong(_argIndex, id)
     // Cancelling the calling coroutine can cancel the running query through this signal.
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
         Callable<PurchaseOrderDocumentEntity?> {
       public override fun call(): PurchaseOrderDocumentEntity? {
         // Reading SELECT * means the column set comes from the table itself. If any column named
         // below is missing, getColumnIndexOrThrow throws before any row is read.
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfOrganizationId: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfOrganizationId: Int = getColumnIndexOrThrow(_cursor,
               "organization_id")
-          val _cursorIndexOfTradeObjectId: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfTradeObjectId: Int = getColumnIndexOrThrow(_cursor,
               "trade_object_id")
-          val _cursorIndexOfDocumentNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfDocumentNumber: Int = getColumnIndexOrThrow(_cursor,
               "document_number")
-          val _cursorIndexOfDocumentDate: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfDocumentDate: Int = getColumnIndexOrThrow(_cursor,
               "document_date")
-          val _cursorIndexOfStatus: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfStatus: Int = getColumnIndexOrThrow(_cursor,
               "status")
-          val _cursorIndexOfResponsibleUserId: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfResponsibleUserId: Int = getColumnIndexOrThrow(_cursor,
               "responsible_user_id")
-          val _cursorIndexOfResponsiblePerson: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfResponsiblePerson: Int = getColumnIndexOrThrow(_cursor,
               "responsible_person")
-          val _cursorIndexOfAmount: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfAmount: Int = getColumnIndexOrThrow(_cursor,
               "amount")
-          val _cursorIndexOfVisible: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfVisible: Int = getColumnIndexOrThrow(_cursor,
               "visible")
-          val _cursorIndexOfDescription: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfDescription: Int = getColumnIndexOrThrow(_cursor,
               "description")
-          val _cursorIndexOfCreated: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfCreated: Int = getColumnIndexOrThrow(_cursor,
               "created")
-          val _cursorIndexOfChanged: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfChanged: Int = getColumnIndexOrThrow(_cursor,
               "changed")
-          val _cursorIndexOfIsSent: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfIsSent: Int = getColumnIndexOrThrow(_cursor,
               "is_sent")
           // moveToFirst is false on an empty result, and that is the only path to null.
           val _result: PurchaseOrderDocumentEntity?
@@ -451,38 +452,38 @@ public class PurchaseOrderDocumentsDao_Impl(
   public override suspend fun getAll(): List<PurchaseOrderDocumentEntity> {
     val _sql: String = "SELECT * FROM purchase_order_documents"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
         Callable<List<PurchaseOrderDocumentEntity>> {
       public override fun call(): List<PurchaseOrderDocumentEntity> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfOrganizationId: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfOrganizationId: Int = getColumnIndexOrThrow(_cursor,
               "organization_id")
-          val _cursorIndexOfTradeObjectId: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfTradeObjectId: Int = getColumnIndexOrThrow(_cursor,
               "trade_object_id")
-          val _cursorIndexOfDocumentNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfDocumentNumber: Int = getColumnIndexOrThrow(_cursor,
               "document_number")
-          val _cursorIndexOfDocumentDate: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfDocumentDate: Int = getColumnIndexOrThrow(_cursor,
               "document_date")
-          val _cursorIndexOfStatus: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfStatus: Int = getColumnIndexOrThrow(_cursor,
               "status")
-          val _cursorIndexOfResponsibleUserId: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfResponsibleUserId: Int = getColumnIndexOrThrow(_cursor,
               "responsible_user_id")
-          val _cursorIndexOfResponsiblePerson: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfResponsiblePerson: Int = getColumnIndexOrThrow(_cursor,
               "responsible_person")
-          val _cursorIndexOfAmount: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfAmount: Int = getColumnIndexOrThrow(_cursor,
               "amount")
-          val _cursorIndexOfVisible: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfVisible: Int = getColumnIndexOrThrow(_cursor,
               "visible")
-          val _cursorIndexOfDescription: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfDescription: Int = getColumnIndexOrThrow(_cursor,
               "description")
-          val _cursorIndexOfCreated: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfCreated: Int = getColumnIndexOrThrow(_cursor,
               "created")
-          val _cursorIndexOfChanged: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfChanged: Int = getColumnIndexOrThrow(_cursor,
               "changed")
-          val _cursorIndexOfIsSent: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfIsSent: Int = getColumnIndexOrThrow(_cursor,
               "is_sent")
           // Sized to the cursor's row count, so adding rows does not reallocate.
           val _result: MutableList<PurchaseOrderDocumentEntity> = ArrayList<PurchaseOrderDocumentEntity>(_cursor.getCount())
@@ -593,38 +594,38 @@ public class PurchaseOrderDocumentsDao_Impl(
     } else {
       _statement.bindString(_argIndex, tradeObjectId)
     }
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
         Callable<List<PurchaseOrderDocumentEntity>> {
       public override fun call(): List<PurchaseOrderDocumentEntity> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfOrganizationId: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfOrganizationId: Int = getColumnIndexOrThrow(_cursor,
               "organization_id")
-          val _cursorIndexOfTradeObjectId: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfTradeObjectId: Int = getColumnIndexOrThrow(_cursor,
               "trade_object_id")
-          val _cursorIndexOfDocumentNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfDocumentNumber: Int = getColumnIndexOrThrow(_cursor,
               "document_number")
-          val _cursorIndexOfDocumentDate: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfDocumentDate: Int = getColumnIndexOrThrow(_cursor,
               "document_date")
-          val _cursorIndexOfStatus: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfStatus: Int = getColumnIndexOrThrow(_cursor,
               "status")
-          val _cursorIndexOfResponsibleUserId: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfResponsibleUserId: Int = getColumnIndexOrThrow(_cursor,
               "responsible_user_id")
-          val _cursorIndexOfResponsiblePerson: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfResponsiblePerson: Int = getColumnIndexOrThrow(_cursor,
               "responsible_person")
-          val _cursorIndexOfAmount: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfAmount: Int = getColumnIndexOrThrow(_cursor,
               "amount")
-          val _cursorIndexOfVisible: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfVisible: Int = getColumnIndexOrThrow(_cursor,
               "visible")
-          val _cursorIndexOfDescription: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfDescription: Int = getColumnIndexOrThrow(_cursor,
               "description")
-          val _cursorIndexOfCreated: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfCreated: Int = getColumnIndexOrThrow(_cursor,
               "created")
-          val _cursorIndexOfChanged: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfChanged: Int = getColumnIndexOrThrow(_cursor,
               "changed")
-          val _cursorIndexOfIsSent: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfIsSent: Int = getColumnIndexOrThrow(_cursor,
               "is_sent")
           val _result: MutableList<PurchaseOrderDocumentEntity> = ArrayList<PurchaseOrderDocumentEntity>(_cursor.getCount())
           while (_cursor.moveToNext()) {

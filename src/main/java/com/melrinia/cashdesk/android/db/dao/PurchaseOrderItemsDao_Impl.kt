@@ -9,8 +9,9 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil.getColumnIndexOrThrow
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 
 import com.melrinia.cashdesk.android.db.AppDatabase
@@ -50,7 +51,7 @@ class PurchaseOrderItemsDao_Impl(
      * not while they are constructed.
      */
     init {
-        this.bigDecimalConverter = BigDecimalConverter()
+        this.bigDecimalConverter = BigDecimalConverter
         this.__insertAdapterOfPurchaseOrderItemEntity = InsertAdapter(this, __db)
         this.__updateAdapterOfPurchaseOrderItemEntity = UpdateAdapter(this, __db)
         this.__deleteByIdStatement = DeleteByIdStatement(__db)
@@ -75,11 +76,11 @@ class PurchaseOrderItemsDao_Impl(
         var _argIndex: Int = 1
         _statement.bindLong(_argIndex, documentId)
         // Lets a cancelled coroutine abort the running query.
-        val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+        val _cancellationSignal: CancellationSignal? = createCancellationSignal()
         return CoroutinesRoom.execute(__db, false, _cancellationSignal, Callable<List<PurchaseOrderItemEntity>> {
             // Column indexes are resolved once before the loop. A missing column throws instead of
             // reading the wrong data.
-            val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+            val _cursor: Cursor = query(__db, _statement, false, null)
             try {
                 val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
                 val _cursorIndexOfDocumentId: Int = getColumnIndexOrThrow(_cursor, "document_id")
@@ -186,7 +187,7 @@ class PurchaseOrderItemsDao_Impl(
         // Bind positions are 1-based and follow the order of the placeholders in the SQL.
         _argIndex = 2
         _statement.bindLong(_argIndex, nomenclatureId)
-        val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+        val _cancellationSignal: CancellationSignal? = createCancellationSignal()
         return CoroutinesRoom.execute(__db, false, _cancellationSignal,
                 GetByOrderAndNomenclatureCallable(this, _statement))
     }
@@ -240,4 +241,131 @@ class PurchaseOrderItemsDao_Impl(
      */
     override suspend fun update(item: PurchaseOrderItemEntity): Unit =
         CoroutinesRoom.execute(__db, true, UpdateCallable(this, item))
+
+  /**
+   * Binds an entity to the insert statement at positions 1 to 10, in the column order of
+   * createQuery. Because of OR REPLACE, a row that already holds the bound id is removed and
+   * replaced by the new one.
+   */
+  internal class InsertAdapter(
+      private val dao: PurchaseOrderItemsDao_Impl,
+      __db: AppDatabase
+  ) : EntityInsertionAdapter<PurchaseOrderItemEntity>(__db) {
+      // An id of 0 is stored as NULL so that SQLite assigns a new row id.
+      override fun createQuery(): String =
+              "INSERT OR REPLACE INTO `purchase_order_items` (`id`,`document_id`,`nomenclature_id`,`name`,`vendor_code`,`barcode`,`unit_code`,`purchase_price`,`quantity`,`amount`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?)"
+
+      override fun bind(statement: SupportSQLiteStatement, entity: PurchaseOrderItemEntity) {
+          statement.bindLong(1, entity.id)
+          statement.bindLong(2, entity.documentId)
+          statement.bindLong(3, entity.nomenclatureId)
+          // A null field binds SQL NULL. BigDecimal fields bind the converter's text, or NULL when
+          // the converter returns null.
+          if (entity.name == null) {
+              statement.bindNull(4)
+          } else {
+              statement.bindString(4, entity.name)
+          }
+          if (entity.vendorCode == null) {
+              statement.bindNull(5)
+          } else {
+              statement.bindString(5, entity.vendorCode)
+          }
+          if (entity.barcode == null) {
+              statement.bindNull(6)
+          } else {
+              statement.bindString(6, entity.barcode)
+          }
+          if (entity.unitCode == null) {
+              statement.bindNull(7)
+          } else {
+              statement.bindLong(7, entity.unitCode)
+          }
+          val _tmp: String?
+          _tmp = dao.bigDecimalConverter.fromBigDecimal(entity.purchasePrice)
+          if (_tmp == null) {
+              statement.bindNull(8)
+          } else {
+              statement.bindString(8, _tmp)
+          }
+          val _tmp_1: String?
+          _tmp_1 = dao.bigDecimalConverter.fromBigDecimal(entity.quantity)
+          if (_tmp_1 == null) {
+              statement.bindNull(9)
+          } else {
+              statement.bindString(9, _tmp_1)
+          }
+          val _tmp_2: String?
+          _tmp_2 = dao.bigDecimalConverter.fromBigDecimal(entity.amount)
+          if (_tmp_2 == null) {
+              statement.bindNull(10)
+          } else {
+              statement.bindString(10, _tmp_2)
+          }
+      }
+  }
+
+  /**
+   * Binds an entity to the update. Positions 1 to 10 carry the new values and position 11 is the id
+   * in the WHERE clause.
+   */
+  internal class UpdateAdapter(
+      private val dao: PurchaseOrderItemsDao_Impl,
+      __db: AppDatabase
+  ) : EntityDeletionOrUpdateAdapter<PurchaseOrderItemEntity>(__db) {
+      /**
+       * With OR ABORT, a constraint violation undoes only this statement and raises an error.
+       */
+      override fun createQuery(): String =
+              "UPDATE OR ABORT `purchase_order_items` SET `id` = ?,`document_id` = ?,`nomenclature_id` = ?,`name` = ?,`vendor_code` = ?,`barcode` = ?,`unit_code` = ?,`purchase_price` = ?,`quantity` = ?,`amount` = ? WHERE `id` = ?"
+
+      override fun bind(statement: SupportSQLiteStatement, entity: PurchaseOrderItemEntity) {
+          statement.bindLong(1, entity.id)
+          statement.bindLong(2, entity.documentId)
+          statement.bindLong(3, entity.nomenclatureId)
+          if (entity.name == null) {
+              statement.bindNull(4)
+          } else {
+              statement.bindString(4, entity.name)
+          }
+          if (entity.vendorCode == null) {
+              statement.bindNull(5)
+          } else {
+              statement.bindString(5, entity.vendorCode)
+          }
+          if (entity.barcode == null) {
+              statement.bindNull(6)
+          } else {
+              statement.bindString(6, entity.barcode)
+          }
+          if (entity.unitCode == null) {
+              statement.bindNull(7)
+          } else {
+              statement.bindLong(7, entity.unitCode)
+          }
+          val _tmp: String?
+          _tmp = dao.bigDecimalConverter.fromBigDecimal(entity.purchasePrice)
+          if (_tmp == null) {
+              statement.bindNull(8)
+          } else {
+              statement.bindString(8, _tmp)
+          }
+          val _tmp_1: String?
+          _tmp_1 = dao.bigDecimalConverter.fromBigDecimal(entity.quantity)
+          if (_tmp_1 == null) {
+              statement.bindNull(9)
+          } else {
+              statement.bindString(9, _tmp_1)
+          }
+          val _tmp_2: String?
+          _tmp_2 = dao.bigDecimalConverter.fromBigDecimal(entity.amount)
+          if (_tmp_2 == null) {
+              statement.bindNull(10)
+          } else {
+              statement.bindString(10, _tmp_2)
+          }
+          // This binds the same id as position 1, so the matched row keeps its id.
+          statement.bindLong(11, entity.id)
+      }
+  }
 }

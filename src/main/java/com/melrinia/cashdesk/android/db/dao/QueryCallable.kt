@@ -2,8 +2,7 @@ package com.melrinia.cashdesk.android.db.dao
 
 import android.database.Cursor
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
 import com.melrinia.cashdesk.android.core.beans.employee.InvitationStatus
 import com.melrinia.cashdesk.android.db.entity.EmployeeEntity
 import java.math.BigInteger
@@ -19,26 +18,26 @@ internal class QueryCallable(
 ) : Callable<EmployeeEntity?> {
   public override fun call(): EmployeeEntity? {
     // false means the cursor is read directly rather than copied into memory first.
-    val _cursor: Cursor = DBUtil.query(dao.__db, query, false, null)
+    val _cursor: Cursor = androidx.room.util.query(dao.__db, query, false, null)
     try {
       // Columns are found by name before any row is read, so a missing column throws even when the
       // result is empty.
-      val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-      val _cursorIndexOfUserId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id")
-      val _cursorIndexOfOrganizationId: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+      val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+      val _cursorIndexOfUserId: Int = getColumnIndexOrThrow(_cursor, "user_id")
+      val _cursorIndexOfOrganizationId: Int = getColumnIndexOrThrow(_cursor,
           "organization_id")
-      val _cursorIndexOfInn: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "inn")
-      val _cursorIndexOfFirstName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "first_name")
-      val _cursorIndexOfLastName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "last_name")
-      val _cursorIndexOfPatronymic: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "patronymic")
-      val _cursorIndexOfPictureId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "picture_id")
-      val _cursorIndexOfPhoneNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "phone_number")
-      val _cursorIndexOfStatus: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "status")
-      val _cursorIndexOfUserRole: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "user_role")
-      val _cursorIndexOfRolePerms: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "role_perms")
-      val _cursorIndexOfTradeObjects: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "trade_objects")
-      val _cursorIndexOfPosition: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "position")
-      val _cursorIndexOfPermissions: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "permissions")
+      val _cursorIndexOfInn: Int = getColumnIndexOrThrow(_cursor, "inn")
+      val _cursorIndexOfFirstName: Int = getColumnIndexOrThrow(_cursor, "first_name")
+      val _cursorIndexOfLastName: Int = getColumnIndexOrThrow(_cursor, "last_name")
+      val _cursorIndexOfPatronymic: Int = getColumnIndexOrThrow(_cursor, "patronymic")
+      val _cursorIndexOfPictureId: Int = getColumnIndexOrThrow(_cursor, "picture_id")
+      val _cursorIndexOfPhoneNumber: Int = getColumnIndexOrThrow(_cursor, "phone_number")
+      val _cursorIndexOfStatus: Int = getColumnIndexOrThrow(_cursor, "status")
+      val _cursorIndexOfUserRole: Int = getColumnIndexOrThrow(_cursor, "user_role")
+      val _cursorIndexOfRolePerms: Int = getColumnIndexOrThrow(_cursor, "role_perms")
+      val _cursorIndexOfTradeObjects: Int = getColumnIndexOrThrow(_cursor, "trade_objects")
+      val _cursorIndexOfPosition: Int = getColumnIndexOrThrow(_cursor, "position")
+      val _cursorIndexOfPermissions: Int = getColumnIndexOrThrow(_cursor, "permissions")
       val _result: EmployeeEntity?
       if (_cursor.moveToFirst()) {
         val _tmpId: Long

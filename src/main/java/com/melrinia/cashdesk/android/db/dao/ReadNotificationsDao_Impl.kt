@@ -8,8 +8,9 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.melrinia.cashdesk.android.db.AppDatabase
 import com.melrinia.cashdesk.android.db.entity.ReadNotificationEntity
@@ -58,7 +59,7 @@ class ReadNotificationsDao_Impl(
     }
   }
 
-  public override suspend fun insertReadNotification(entity: ReadNotificationEntity): Unit =
+  public override suspend fun insert(entity: ReadNotificationEntity): Unit =
       CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
         public override fun call() {
           // The explicit transaction makes the insert commit only if it returns normally. If it
@@ -77,14 +78,14 @@ class ReadNotificationsDao_Impl(
     val _sql: String = "SELECT * FROM read_notifications_table"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     // The signal lets cancelling the calling coroutine abort a query that is still running.
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<ReadNotificationEntity>> {
       public override fun call(): List<ReadNotificationEntity> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _columnIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _columnIndexOfNotificationId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "notification_id")
-          val _columnIndexOfUserId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id")
+          val _columnIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _columnIndexOfNotificationId: Int = getColumnIndexOrThrow(_cursor, "notification_id")
+          val _columnIndexOfUserId: Int = getColumnIndexOrThrow(_cursor, "user_id")
           // Presized to the row count; an empty table yields an empty list, not null.
           val _result: MutableList<ReadNotificationEntity> = ArrayList<ReadNotificationEntity>(_cursor.getCount())
           while (_cursor.moveToNext()) {
@@ -109,7 +110,7 @@ class ReadNotificationsDao_Impl(
     })
   }
 
-  public override suspend fun findByNotificationAndUser(notificationId: Int, userId: Long):
+  public override suspend fun getByNotificationAndUser(notificationId: Int, userId: Long):
       ReadNotificationEntity? {
     val _sql: String =
         "SELECT * FROM read_notifications_table WHERE notification_id = ? AND user_id = ?"
@@ -119,14 +120,14 @@ class ReadNotificationsDao_Impl(
     _statement.bindLong(_argIndex, notificationId.toLong())
     _argIndex = 2
     _statement.bindLong(_argIndex, userId)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<ReadNotificationEntity?> {
       public override fun call(): ReadNotificationEntity? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _columnIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _columnIndexOfNotificationId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "notification_id")
-          val _columnIndexOfUserId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id")
+          val _columnIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _columnIndexOfNotificationId: Int = getColumnIndexOrThrow(_cursor, "notification_id")
+          val _columnIndexOfUserId: Int = getColumnIndexOrThrow(_cursor, "user_id")
           val _result: ReadNotificationEntity?
           if (_cursor.moveToFirst()) {
             val _tmpId: Long

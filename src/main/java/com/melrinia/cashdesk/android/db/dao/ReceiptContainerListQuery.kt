@@ -1,8 +1,7 @@
 package com.melrinia.cashdesk.android.db.dao
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
 import com.melrinia.cashdesk.android.db.converters.FailedMarksMutableListConverter
 import com.melrinia.cashdesk.android.db.converters.ReceiptConverter
 import com.melrinia.cashdesk.android.db.converters.UtmConverter
@@ -27,74 +26,44 @@ internal class ReceiptContainerListQuery(
             // The false flag asks for the live cursor rather than a copied one, and the null means
             // no cancellation signal is passed. `use` closes the cursor before the finally block
             // releases the query.
-            DBUtil.query(daoImpl.__db, query, false, null).use { cursor ->
-                val receiptIdIndex = CursorUtil
-                    .getColumnIndexOrThrow(cursor, "id")
+            androidx.room.util.query(daoImpl.__db, query, false, null).use { cursor ->
+                val receiptIdIndex = getColumnIndexOrThrow(cursor, "id")
                 // Columns are looked up by name, so their order in the SELECT does not matter. A
                 // missing column makes getColumnIndexOrThrow throw before any row is mapped, even
                 // for an empty result.
-                val receiptUidIndex = CursorUtil
-                    .getColumnIndexOrThrow(cursor, "uid")
-                val cashierTokenIndex = CursorUtil
-                    .getColumnIndexOrThrow(cursor, "cashier_token")
-                val cashierFioIndex = CursorUtil
-                    .getColumnIndexOrThrow(cursor, "cashier_fio")
-                val statusIndex = CursorUtil
-                    .getColumnIndexOrThrow(cursor, "status")
-                val originalIdIndex = CursorUtil
-                    .getColumnIndexOrThrow(cursor, "original_id")
-                val organizationIdIndex = CursorUtil
-                    .getColumnIndexOrThrow(cursor, "organization_id")
-                val tradeObjectIdIndex = CursorUtil
-                    .getColumnIndexOrThrow(cursor, "trade_object_id")
-                val onlineOrderIdIndex = CursorUtil
-                    .getColumnIndexOrThrow(cursor, "online_order_id")
-                val receiptIndex = CursorUtil
-                    .getColumnIndexOrThrow(cursor, "receipt")
-                val receiptHistoryIndex = CursorUtil
-                    .getColumnIndexOrThrow(cursor, "receipt_history")
-                val fiscalizationInfoIndex = CursorUtil
-                    .getColumnIndexOrThrow(cursor, "fiscalization_info")
-                val transactionInfoIndex = CursorUtil
-                    .getColumnIndexOrThrow(cursor, "transaction_info")
-                val loyaltyInfoIndex = CursorUtil
-                    .getColumnIndexOrThrow(cursor, "loyalty_info")
-                val loyaltyForPrintIndex = CursorUtil
-                    .getColumnIndexOrThrow(cursor, "loyalty_for_print")
-                val internalSessionInfoIndex = CursorUtil
-                    .getColumnIndexOrThrow(cursor, "internal_session")
-                val utmInfoIndex = CursorUtil
-                    .getColumnIndexOrThrow(cursor, "utm_info")
-                val utmIndex = CursorUtil
-                    .getColumnIndexOrThrow(cursor, "utm")
-                val orderActionIndex = CursorUtil
-                    .getColumnIndexOrThrow(cursor, "order_action")
-                val syncIdIndex = CursorUtil
-                    .getColumnIndexOrThrow(cursor, "sync_id")
-                val syncStatusIndex = CursorUtil
-                    .getColumnIndexOrThrow(cursor, "sync_status")
-                val externalIdIndex = CursorUtil
-                    .getColumnIndexOrThrow(cursor, "external_id")
+                val receiptUidIndex = getColumnIndexOrThrow(cursor, "uid")
+                val cashierTokenIndex = getColumnIndexOrThrow(cursor, "cashier_token")
+                val cashierFioIndex = getColumnIndexOrThrow(cursor, "cashier_fio")
+                val statusIndex = getColumnIndexOrThrow(cursor, "status")
+                val originalIdIndex = getColumnIndexOrThrow(cursor, "original_id")
+                val organizationIdIndex = getColumnIndexOrThrow(cursor, "organization_id")
+                val tradeObjectIdIndex = getColumnIndexOrThrow(cursor, "trade_object_id")
+                val onlineOrderIdIndex = getColumnIndexOrThrow(cursor, "online_order_id")
+                val receiptIndex = getColumnIndexOrThrow(cursor, "receipt")
+                val receiptHistoryIndex = getColumnIndexOrThrow(cursor, "receipt_history")
+                val fiscalizationInfoIndex = getColumnIndexOrThrow(cursor, "fiscalization_info")
+                val transactionInfoIndex = getColumnIndexOrThrow(cursor, "transaction_info")
+                val loyaltyInfoIndex = getColumnIndexOrThrow(cursor, "loyalty_info")
+                val loyaltyForPrintIndex = getColumnIndexOrThrow(cursor, "loyalty_for_print")
+                val internalSessionInfoIndex = getColumnIndexOrThrow(cursor, "internal_session")
+                val utmInfoIndex = getColumnIndexOrThrow(cursor, "utm_info")
+                val utmIndex = getColumnIndexOrThrow(cursor, "utm")
+                val orderActionIndex = getColumnIndexOrThrow(cursor, "order_action")
+                val syncIdIndex = getColumnIndexOrThrow(cursor, "sync_id")
+                val syncStatusIndex = getColumnIndexOrThrow(cursor, "sync_status")
+                val externalIdIndex = getColumnIndexOrThrow(cursor, "external_id")
                 // The variable names differ from the column names: this one reads main_payment_id,
                 // and the next one reads main_receipt_id.
-                val returnPaymentIdIndex = CursorUtil
-                    .getColumnIndexOrThrow(cursor, "main_payment_id")
-                val returnReceiptIdIndex = CursorUtil
-                    .getColumnIndexOrThrow(cursor, "main_receipt_id")
-                val commentIndex = CursorUtil
-                    .getColumnIndexOrThrow(cursor, "comment")
-                val createdIndex = CursorUtil
-                    .getColumnIndexOrThrow(cursor, "created")
-                val changedIndex = CursorUtil
-                    .getColumnIndexOrThrow(cursor, "changed")
+                val returnPaymentIdIndex = getColumnIndexOrThrow(cursor, "main_payment_id")
+                val returnReceiptIdIndex = getColumnIndexOrThrow(cursor, "main_receipt_id")
+                val commentIndex = getColumnIndexOrThrow(cursor, "comment")
+                val createdIndex = getColumnIndexOrThrow(cursor, "created")
+                val changedIndex = getColumnIndexOrThrow(cursor, "changed")
                 // This column name is camelCase, unlike the others, and it must match the schema
                 // exactly.
-                val printReceiptIndex = CursorUtil
-                    .getColumnIndexOrThrow(cursor, "printReceipt")
-                val failedMarksIndex = CursorUtil
-                    .getColumnIndexOrThrow(cursor, "failed_marks")
-                val valvotraOrderIdIndex = CursorUtil
-                    .getColumnIndexOrThrow(cursor, "valvotra_order_id")
+                val printReceiptIndex = getColumnIndexOrThrow(cursor, "printReceipt")
+                val failedMarksIndex = getColumnIndexOrThrow(cursor, "failed_marks")
+                val valvotraOrderIdIndex = getColumnIndexOrThrow(cursor, "valvotra_order_id")
 
                 // The list is presized to the row count, so adding rows never has to grow it. For
                 // example, 30 rows gives a capacity of 30, and 0 rows gives an empty list.

@@ -27,8 +27,8 @@ interface ReceiptSessionsDao {
      * null.
      */
     @Query("SELECT * FROM receipt_sessions WHERE organization_id = :organizationId AND device_identifier = :deviceIdentifier ORDER BY open DESC LIMIT 1")
-    suspend fun findLatestByOrganizationAndDevice(organizationId: String, deviceIdentifier: String?): ReceiptSessionEntity?
+    suspend fun findLatestByOrganizationAndDevice(organizationId: String?, deviceIdentifier: String?): ReceiptSessionEntity?
 
     @Query("SELECT * FROM receipt_sessions WHERE trade_object_id = :tradeObjectId AND device_identifier = :deviceIdentifier ORDER BY open DESC LIMIT 1")
-    suspend fun findLatestByTradeObjectAndDevice(tradeObjectId: String, deviceIdentifier: String?): ReceiptSessionEntity?
+    suspend fun findLatestByTradeObjectAndDevice(tradeObjectId: String?, deviceIdentifier: String?): ReceiptSessionEntity?
 }

@@ -8,8 +8,9 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.melrinia.cashdesk.android.db.AppDatabase
 import com.melrinia.cashdesk.android.db.entity.ReceiptSessionEntity
@@ -45,13 +46,13 @@ public class ReceiptSessionsDao_Impl(
         if (entity.externalId == null) {
           statement.bindNull(2)
         } else {
-          statement.bindLong(2, entity.externalId)
+          statement.bindLong(2, entity.externalId!!)
         }
         statement.bindLong(3, entity.userOpenId)
         if (entity.userCloseId == null) {
           statement.bindNull(4)
         } else {
-          statement.bindLong(4, entity.userCloseId)
+          statement.bindLong(4, entity.userCloseId!!)
         }
         if (entity.organizationId == null) {
           statement.bindNull(5)
@@ -78,7 +79,7 @@ public class ReceiptSessionsDao_Impl(
         if (entity.closed == null) {
           statement.bindNull(11)
         } else {
-          statement.bindLong(11, entity.closed)
+          statement.bindLong(11, entity.closed!!)
         }
         // syncStatus is nullable here, so null is stored as NULL, not 0. findUnsynced does not
         // return such rows.
@@ -101,13 +102,13 @@ public class ReceiptSessionsDao_Impl(
         if (entity.externalId == null) {
           statement.bindNull(2)
         } else {
-          statement.bindLong(2, entity.externalId)
+          statement.bindLong(2, entity.externalId!!)
         }
         statement.bindLong(3, entity.userOpenId)
         if (entity.userCloseId == null) {
           statement.bindNull(4)
         } else {
-          statement.bindLong(4, entity.userCloseId)
+          statement.bindLong(4, entity.userCloseId!!)
         }
         if (entity.organizationId == null) {
           statement.bindNull(5)
@@ -134,7 +135,7 @@ public class ReceiptSessionsDao_Impl(
         if (entity.closed == null) {
           statement.bindNull(11)
         } else {
-          statement.bindLong(11, entity.closed)
+          statement.bindLong(11, entity.closed!!)
         }
         val _tmpSyncStatus: Int? = entity.syncStatus
         if (_tmpSyncStatus == null) {
@@ -160,7 +161,7 @@ public class ReceiptSessionsDao_Impl(
    * The true flag marks this as a write that runs in a transaction; the work inside is done off
    * the caller's thread.
    */
-  public override suspend fun insert(session: ReceiptSessionEntity): Unit = CoroutinesRoom.execute(__db, true,
+  public override suspend fun insertReceiptSession(session: ReceiptSessionEntity): Unit = CoroutinesRoom.execute(__db, true,
       object : Callable<Unit> {
     public override fun call() {
       // The write runs in its own transaction. If insert throws, setTransactionSuccessful is
@@ -180,7 +181,7 @@ public class ReceiptSessionsDao_Impl(
   /**
    * Same transaction pattern as insert, with the same rollback when the update throws.
    */
-  public override suspend fun update(session: ReceiptSessionEntity): Unit = CoroutinesRoom.execute(__db, true,
+  public override suspend fun updateReceiptSession(session: ReceiptSessionEntity): Unit = CoroutinesRoom.execute(__db, true,
       object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
@@ -195,38 +196,38 @@ public class ReceiptSessionsDao_Impl(
     }
   })
 
-  public override suspend fun findUnsynced(): List<ReceiptSessionEntity> {
+  public override suspend fun getUnsynced(): List<ReceiptSessionEntity> {
     // Rows whose sync_status is NULL are never returned: NULL != 0 is not true in SQL, so only
     // rows holding a non-zero value count as unsynced. An empty table or a fully synced one gives
     // an empty list, not null.
     val _sql: String = "SELECT * FROM receipt_sessions WHERE sync_status != 0"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     // The signal lets cancelling the calling coroutine also cancel the running query.
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<ReceiptSessionEntity>> {
       public override fun call(): List<ReceiptSessionEntity> {
         // false means no copy of the cursor is made, so rows are read straight from the live
         // cursor before it is closed.
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfExternalId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "external_id")
-          val _cursorIndexOfUserOpenId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "user_open_id")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfExternalId: Int = getColumnIndexOrThrow(_cursor, "external_id")
+          val _cursorIndexOfUserOpenId: Int = getColumnIndexOrThrow(_cursor, "user_open_id")
           // The column name must be written exactly as here, escape included, in every statement
           // and lookup. getColumnIndexOrThrow throws if the cursor has no column by this exact
           // name.
-          val _cursorIndexOfUserCloseId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "user_\u0441lose_id")
-          val _cursorIndexOfOrganizationId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "organization_id")
-          val _cursorIndexOfTradeObjectId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "trade_object_id")
-          val _cursorIndexOfDeviceIdentifier: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfUserCloseId: Int = getColumnIndexOrThrow(_cursor, "user_\u0441lose_id")
+          val _cursorIndexOfOrganizationId: Int = getColumnIndexOrThrow(_cursor, "organization_id")
+          val _cursorIndexOfTradeObjectId: Int = getColumnIndexOrThrow(_cursor, "trade_object_id")
+          val _cursorIndexOfDeviceIdentifier: Int = getColumnIndexOrThrow(_cursor,
               "device_identifier")
-          val _cursorIndexOfInternalSession: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfInternalSession: Int = getColumnIndexOrThrow(_cursor,
               "internal_session")
-          val _cursorIndexOfExternalSession: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfExternalSession: Int = getColumnIndexOrThrow(_cursor,
               "external_session")
-          val _cursorIndexOfOpen: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "open")
-          val _cursorIndexOfClosed: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "closed")
-          val _cursorIndexOfSyncStatus: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfOpen: Int = getColumnIndexOrThrow(_cursor, "open")
+          val _cursorIndexOfClosed: Int = getColumnIndexOrThrow(_cursor, "closed")
+          val _cursorIndexOfSyncStatus: Int = getColumnIndexOrThrow(_cursor,
               "sync_status")
           // getCount is only a starting capacity. The list still grows correctly if the count is
           // off.
@@ -330,28 +331,28 @@ public class ReceiptSessionsDao_Impl(
     } else {
       _statement.bindString(_argIndex, deviceIdentifier)
     }
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     // false means this read runs without a transaction. It sees whatever has been committed when
     // the query runs.
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<ReceiptSessionEntity?> {
       public override fun call(): ReceiptSessionEntity? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfExternalId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "external_id")
-          val _cursorIndexOfUserOpenId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "user_open_id")
-          val _cursorIndexOfUserCloseId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "user_\u0441lose_id")
-          val _cursorIndexOfOrganizationId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "organization_id")
-          val _cursorIndexOfTradeObjectId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "trade_object_id")
-          val _cursorIndexOfDeviceIdentifier: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfExternalId: Int = getColumnIndexOrThrow(_cursor, "external_id")
+          val _cursorIndexOfUserOpenId: Int = getColumnIndexOrThrow(_cursor, "user_open_id")
+          val _cursorIndexOfUserCloseId: Int = getColumnIndexOrThrow(_cursor, "user_\u0441lose_id")
+          val _cursorIndexOfOrganizationId: Int = getColumnIndexOrThrow(_cursor, "organization_id")
+          val _cursorIndexOfTradeObjectId: Int = getColumnIndexOrThrow(_cursor, "trade_object_id")
+          val _cursorIndexOfDeviceIdentifier: Int = getColumnIndexOrThrow(_cursor,
               "device_identifier")
-          val _cursorIndexOfInternalSession: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfInternalSession: Int = getColumnIndexOrThrow(_cursor,
               "internal_session")
-          val _cursorIndexOfExternalSession: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfExternalSession: Int = getColumnIndexOrThrow(_cursor,
               "external_session")
-          val _cursorIndexOfOpen: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "open")
-          val _cursorIndexOfClosed: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "closed")
-          val _cursorIndexOfSyncStatus: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfOpen: Int = getColumnIndexOrThrow(_cursor, "open")
+          val _cursorIndexOfClosed: Int = getColumnIndexOrThrow(_cursor, "closed")
+          val _cursorIndexOfSyncStatus: Int = getColumnIndexOrThrow(_cursor,
               "sync_status")
           val _result: ReceiptSessionEntity?
           if (_cursor.moveToFirst()) {
@@ -446,26 +447,26 @@ public class ReceiptSessionsDao_Impl(
     } else {
       _statement.bindString(_argIndex, deviceIdentifier)
     }
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<ReceiptSessionEntity?> {
       public override fun call(): ReceiptSessionEntity? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfExternalId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "external_id")
-          val _cursorIndexOfUserOpenId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "user_open_id")
-          val _cursorIndexOfUserCloseId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "user_\u0441lose_id")
-          val _cursorIndexOfOrganizationId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "organization_id")
-          val _cursorIndexOfTradeObjectId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "trade_object_id")
-          val _cursorIndexOfDeviceIdentifier: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfExternalId: Int = getColumnIndexOrThrow(_cursor, "external_id")
+          val _cursorIndexOfUserOpenId: Int = getColumnIndexOrThrow(_cursor, "user_open_id")
+          val _cursorIndexOfUserCloseId: Int = getColumnIndexOrThrow(_cursor, "user_\u0441lose_id")
+          val _cursorIndexOfOrganizationId: Int = getColumnIndexOrThrow(_cursor, "organization_id")
+          val _cursorIndexOfTradeObjectId: Int = getColumnIndexOrThrow(_cursor, "trade_object_id")
+          val _cursorIndexOfDeviceIdentifier: Int = getColumnIndexOrThrow(_cursor,
               "device_identifier")
-          val _cursorIndexOfInternalSession: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfInternalSession: Int = getColumnIndexOrThrow(_cursor,
               "internal_session")
-          val _cursorIndexOfExternalSession: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfExternalSession: Int = getColumnIndexOrThrow(_cursor,
               "external_session")
-          val _cursorIndexOfOpen: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "open")
-          val _cursorIndexOfClosed: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "closed")
-          val _cursorIndexOfSyncStatus: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfOpen: Int = getColumnIndexOrThrow(_cursor, "open")
+          val _cursorIndexOfClosed: Int = getColumnIndexOrThrow(_cursor, "closed")
+          val _cursorIndexOfSyncStatus: Int = getColumnIndexOrThrow(_cursor,
               "sync_status")
           val _result: ReceiptSessionEntity?
           if (_cursor.moveToFirst()) {

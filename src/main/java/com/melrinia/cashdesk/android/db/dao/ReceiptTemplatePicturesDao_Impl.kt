@@ -8,8 +8,8 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.createCancellationSignal
 import androidx.room.withTransaction
 import androidx.sqlite.db.SupportSQLiteQuery
 import androidx.sqlite.db.SupportSQLiteStatement
@@ -22,7 +22,7 @@ import java.util.concurrent.Callable
 public class ReceiptTemplatePicturesDao_Impl(
   __db: AppDatabase,
 ) : ReceiptTemplatePicturesDao {
-  private val converter: ListConverter = ListConverter()
+  private val converter: ListConverter = ListConverter
 
   private val __db: RoomDatabase
 
@@ -157,19 +157,19 @@ public class ReceiptTemplatePicturesDao_Impl(
     var _argIndex: Int = 1
     _statement.bindLong(_argIndex, id)
     // Lets coroutine cancellation abort the running query.
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
         Callable<List<ReceiptTemplatePictureEntity>> {
       public override fun call(): List<ReceiptTemplatePictureEntity> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = androidx.room.util.query(__db, _statement, false, null)
         try {
           // Throws if the result lacks a column, e.g. after a schema change.
-          val _cursorIndexOfTemplateId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "templateId")
-          val _cursorIndexOfFileName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "file_name")
-          val _cursorIndexOfMediaType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "media_type")
-          val _cursorIndexOfPicture: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "picture")
-          val _cursorIndexOfTemplates: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "templates")
-          val _cursorIndexOfCreated: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "created")
+          val _cursorIndexOfTemplateId: Int = getColumnIndexOrThrow(_cursor, "templateId")
+          val _cursorIndexOfFileName: Int = getColumnIndexOrThrow(_cursor, "file_name")
+          val _cursorIndexOfMediaType: Int = getColumnIndexOrThrow(_cursor, "media_type")
+          val _cursorIndexOfPicture: Int = getColumnIndexOrThrow(_cursor, "picture")
+          val _cursorIndexOfTemplates: Int = getColumnIndexOrThrow(_cursor, "templates")
+          val _cursorIndexOfCreated: Int = getColumnIndexOrThrow(_cursor, "created")
           val _result: MutableList<ReceiptTemplatePictureEntity> =
               ArrayList<ReceiptTemplatePictureEntity>(_cursor.getCount())
           while (_cursor.moveToNext()) {
@@ -228,10 +228,10 @@ public class ReceiptTemplatePicturesDao_Impl(
    * gives null.
    */
   public override suspend fun executeQuery(query: SupportSQLiteQuery): Int? {
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<Int?> {
       public override fun call(): Int? {
-        val _cursor: Cursor = DBUtil.query(__db, query, false, null)
+        val _cursor: Cursor = androidx.room.util.query(__db, query, false, null)
         try {
           val _result: Int?
           if (_cursor.moveToFirst() && !_cursor.isNull(0)) {

@@ -34,7 +34,7 @@ public final class ReceiptTemplatesDao_Impl implements ReceiptTemplatesDao {
    * Shared by the read path here and by the bind code in the adapters, which reach it through
    * their dao field.
    */
-  public final ListConverter __listConverter = new ListConverter();
+  public final ListConverter __listConverter = ListConverter.INSTANCE;
 
   public ReceiptTemplatesDao_Impl(AppDatabase __db) {
     super();

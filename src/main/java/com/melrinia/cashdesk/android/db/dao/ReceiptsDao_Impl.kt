@@ -9,8 +9,9 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndex
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.createCancellationSignal
 import androidx.room.util.StringUtil
 import androidx.sqlite.db.SimpleSQLiteQuery
 import androidx.sqlite.db.SupportSQLiteStatement
@@ -46,9 +47,9 @@ class ReceiptsDao_Impl(
      */
     val _receiptConverter: ReceiptConverter = ReceiptConverter()
 
-    val _utmConverter: UtmConverter = UtmConverter()
+    val _utmConverter: UtmConverter = UtmConverter
 
-    val _failedMarksMutableListConverter: FailedMarksMutableListConverter = FailedMarksMutableListConverter()
+    val _failedMarksMutableListConverter: FailedMarksMutableListConverter = FailedMarksMutableListConverter
 
     /**
      * Every statement and query here runs against this database. CoroutinesRoom, the adapters and
@@ -688,36 +689,36 @@ class ReceiptsDao_Impl(
         // getColumnIndex returns -1 for a column the cursor does not have, which happens when a
         // raw query selects only some columns. Each field below checks for -1 before reading, so a
         // partial projection gives an entity with defaults instead of an exception.
-        val _cursorIndexOfId: Int = CursorUtil.getColumnIndex(cursor, "id")
-        val _cursorIndexOfUid: Int = CursorUtil.getColumnIndex(cursor, "uid")
-        val _cursorIndexOfCashierToken: Int = CursorUtil.getColumnIndex(cursor, "cashier_token")
-        val _cursorIndexOfCashierFio: Int = CursorUtil.getColumnIndex(cursor, "cashier_fio")
-        val _cursorIndexOfStatus: Int = CursorUtil.getColumnIndex(cursor, "status")
-        val _cursorIndexOfOriginalId: Int = CursorUtil.getColumnIndex(cursor, "original_id")
-        val _cursorIndexOfOrganizationUid: Int = CursorUtil.getColumnIndex(cursor, "organization_id")
-        val _cursorIndexOfTradeObjectUid: Int = CursorUtil.getColumnIndex(cursor, "trade_object_id")
-        val _cursorIndexOfOnlineOrderId: Int = CursorUtil.getColumnIndex(cursor, "online_order_id")
-        val _cursorIndexOfReceipt: Int = CursorUtil.getColumnIndex(cursor, "receipt")
-        val _cursorIndexOfReceiptHistory: Int = CursorUtil.getColumnIndex(cursor, "receipt_history")
-        val _cursorIndexOfFiscalizationInfo: Int = CursorUtil.getColumnIndex(cursor, "fiscalization_info")
-        val _cursorIndexOfTransactionInfo: Int = CursorUtil.getColumnIndex(cursor, "transaction_info")
-        val _cursorIndexOfLoyaltyInfo: Int = CursorUtil.getColumnIndex(cursor, "loyalty_info")
-        val _cursorIndexOfLoyaltyForPrint: Int = CursorUtil.getColumnIndex(cursor, "loyalty_for_print")
-        val _cursorIndexOfInternalSession: Int = CursorUtil.getColumnIndex(cursor, "internal_session")
-        val _cursorIndexOfUtmInfo: Int = CursorUtil.getColumnIndex(cursor, "utm_info")
-        val _cursorIndexOfUtm: Int = CursorUtil.getColumnIndex(cursor, "utm")
-        val _cursorIndexOfOrderAction: Int = CursorUtil.getColumnIndex(cursor, "order_action")
-        val _cursorIndexOfSyncId: Int = CursorUtil.getColumnIndex(cursor, "sync_id")
-        val _cursorIndexOfSyncStatus: Int = CursorUtil.getColumnIndex(cursor, "sync_status")
-        val _cursorIndexOfExternalId: Int = CursorUtil.getColumnIndex(cursor, "external_id")
-        val _cursorIndexOfMainPaymentId: Int = CursorUtil.getColumnIndex(cursor, "main_payment_id")
-        val _cursorIndexOfMainReceiptUuid: Int = CursorUtil.getColumnIndex(cursor, "main_receipt_id")
-        val _cursorIndexOfComment: Int = CursorUtil.getColumnIndex(cursor, "comment")
-        val _cursorIndexOfCreatedOnDevice: Int = CursorUtil.getColumnIndex(cursor, "created")
-        val _cursorIndexOfChangedOnDevice: Int = CursorUtil.getColumnIndex(cursor, "changed")
-        val _cursorIndexOfPrintReceipt: Int = CursorUtil.getColumnIndex(cursor, "printReceipt")
-        val _cursorIndexOfFailedMarks: Int = CursorUtil.getColumnIndex(cursor, "failed_marks")
-        val _cursorIndexOfValvotraOrderId: Int = CursorUtil.getColumnIndex(cursor, "valvotra_order_id")
+        val _cursorIndexOfId: Int = getColumnIndex(cursor, "id")
+        val _cursorIndexOfUid: Int = getColumnIndex(cursor, "uid")
+        val _cursorIndexOfCashierToken: Int = getColumnIndex(cursor, "cashier_token")
+        val _cursorIndexOfCashierFio: Int = getColumnIndex(cursor, "cashier_fio")
+        val _cursorIndexOfStatus: Int = getColumnIndex(cursor, "status")
+        val _cursorIndexOfOriginalId: Int = getColumnIndex(cursor, "original_id")
+        val _cursorIndexOfOrganizationUid: Int = getColumnIndex(cursor, "organization_id")
+        val _cursorIndexOfTradeObjectUid: Int = getColumnIndex(cursor, "trade_object_id")
+        val _cursorIndexOfOnlineOrderId: Int = getColumnIndex(cursor, "online_order_id")
+        val _cursorIndexOfReceipt: Int = getColumnIndex(cursor, "receipt")
+        val _cursorIndexOfReceiptHistory: Int = getColumnIndex(cursor, "receipt_history")
+        val _cursorIndexOfFiscalizationInfo: Int = getColumnIndex(cursor, "fiscalization_info")
+        val _cursorIndexOfTransactionInfo: Int = getColumnIndex(cursor, "transaction_info")
+        val _cursorIndexOfLoyaltyInfo: Int = getColumnIndex(cursor, "loyalty_info")
+        val _cursorIndexOfLoyaltyForPrint: Int = getColumnIndex(cursor, "loyalty_for_print")
+        val _cursorIndexOfInternalSession: Int = getColumnIndex(cursor, "internal_session")
+        val _cursorIndexOfUtmInfo: Int = getColumnIndex(cursor, "utm_info")
+        val _cursorIndexOfUtm: Int = getColumnIndex(cursor, "utm")
+        val _cursorIndexOfOrderAction: Int = getColumnIndex(cursor, "order_action")
+        val _cursorIndexOfSyncId: Int = getColumnIndex(cursor, "sync_id")
+        val _cursorIndexOfSyncStatus: Int = getColumnIndex(cursor, "sync_status")
+        val _cursorIndexOfExternalId: Int = getColumnIndex(cursor, "external_id")
+        val _cursorIndexOfMainPaymentId: Int = getColumnIndex(cursor, "main_payment_id")
+        val _cursorIndexOfMainReceiptUuid: Int = getColumnIndex(cursor, "main_receipt_id")
+        val _cursorIndexOfComment: Int = getColumnIndex(cursor, "comment")
+        val _cursorIndexOfCreatedOnDevice: Int = getColumnIndex(cursor, "created")
+        val _cursorIndexOfChangedOnDevice: Int = getColumnIndex(cursor, "changed")
+        val _cursorIndexOfPrintReceipt: Int = getColumnIndex(cursor, "printReceipt")
+        val _cursorIndexOfFailedMarks: Int = getColumnIndex(cursor, "failed_marks")
+        val _cursorIndexOfValvotraOrderId: Int = getColumnIndex(cursor, "valvotra_order_id")
         // A missing id column gives 0, because id is a non-null Long.
         val _tmpId: Long = if (_cursorIndexOfId == -1) 0L else cursor.getLong(_cursorIndexOfId)
         val _tmpUid: String? = if (_cursorIndexOfUid == -1 || cursor.isNull(_cursorIndexOfUid)) null
@@ -910,10 +911,10 @@ class ReceiptsDao_Impl(
         return CoroutinesRoom.execute(
             __db,
             false,
-            DBUtil.createCancellationSignal(),
+            createCancellationSignal(),
             object : Callable<List<ReceiptContainerEntity>> {
                 public override fun call(): List<ReceiptContainerEntity> {
-                    val _cursor: Cursor = DBUtil.query(__db, query, false, null)
+                    val _cursor: Cursor = androidx.room.util.query(__db, query, false, null)
                     try {
                         val _result: MutableList<ReceiptContainerEntity> =
                             ArrayList<ReceiptContainerEntity>(_cursor.count)
@@ -941,10 +942,10 @@ class ReceiptsDao_Impl(
         return CoroutinesRoom.execute(
             __db,
             false,
-            DBUtil.createCancellationSignal(),
+            createCancellationSignal(),
             object : Callable<List<ReceiptContainerEntity>> {
                 public override fun call(): List<ReceiptContainerEntity> {
-                    val _cursor: Cursor = DBUtil.query(__db, query, false, null)
+                    val _cursor: Cursor = androidx.room.util.query(__db, query, false, null)
                     try {
                         val _result: MutableList<ReceiptContainerEntity> =
                             ArrayList<ReceiptContainerEntity>(_cursor.count)
@@ -968,42 +969,42 @@ class ReceiptsDao_Impl(
         var _argIndex: Int = 1
         _statement.bindLong(_argIndex, id)
         // Lets cancelling the calling coroutine cancel the running query.
-        val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+        val _cancellationSignal: CancellationSignal? = createCancellationSignal()
         return CoroutinesRoom.execute(__db, false, _cancellationSignal,
             object : Callable<ReceiptContainerEntity?> {
                 public override fun call(): ReceiptContainerEntity? {
-                    val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+                    val _cursor: Cursor = androidx.room.util.query(__db, _statement, false, null)
                     try {
-                        val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-                        val _cursorIndexOfUid: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "uid")
-                        val _cursorIndexOfCashierToken: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "cashier_token")
-                        val _cursorIndexOfCashierFio: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "cashier_fio")
-                        val _cursorIndexOfStatus: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "status")
-                        val _cursorIndexOfOriginalId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "original_id")
-                        val _cursorIndexOfOrganizationUid: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "organization_id")
-                        val _cursorIndexOfTradeObjectUid: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "trade_object_id")
-                        val _cursorIndexOfOnlineOrderId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "online_order_id")
-                        val _cursorIndexOfReceipt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "receipt")
-                        val _cursorIndexOfReceiptHistory: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "receipt_history")
-                        val _cursorIndexOfFiscalizationInfo: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "fiscalization_info")
-                        val _cursorIndexOfTransactionInfo: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "transaction_info")
-                        val _cursorIndexOfLoyaltyInfo: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "loyalty_info")
-                        val _cursorIndexOfLoyaltyForPrint: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "loyalty_for_print")
-                        val _cursorIndexOfInternalSession: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "internal_session")
-                        val _cursorIndexOfUtmInfo: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "utm_info")
-                        val _cursorIndexOfUtm: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "utm")
-                        val _cursorIndexOfOrderAction: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "order_action")
-                        val _cursorIndexOfSyncId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "sync_id")
-                        val _cursorIndexOfSyncStatus: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "sync_status")
-                        val _cursorIndexOfExternalId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "external_id")
-                        val _cursorIndexOfMainPaymentId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "main_payment_id")
-                        val _cursorIndexOfMainReceiptUuid: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "main_receipt_id")
-                        val _cursorIndexOfComment: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "comment")
-                        val _cursorIndexOfCreatedOnDevice: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "created")
-                        val _cursorIndexOfChangedOnDevice: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "changed")
-                        val _cursorIndexOfPrintReceipt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "printReceipt")
-                        val _cursorIndexOfFailedMarks: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "failed_marks")
-                        val _cursorIndexOfValvotraOrderId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "valvotra_order_id")
+                        val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+                        val _cursorIndexOfUid: Int = getColumnIndexOrThrow(_cursor, "uid")
+                        val _cursorIndexOfCashierToken: Int = getColumnIndexOrThrow(_cursor, "cashier_token")
+                        val _cursorIndexOfCashierFio: Int = getColumnIndexOrThrow(_cursor, "cashier_fio")
+                        val _cursorIndexOfStatus: Int = getColumnIndexOrThrow(_cursor, "status")
+                        val _cursorIndexOfOriginalId: Int = getColumnIndexOrThrow(_cursor, "original_id")
+                        val _cursorIndexOfOrganizationUid: Int = getColumnIndexOrThrow(_cursor, "organization_id")
+                        val _cursorIndexOfTradeObjectUid: Int = getColumnIndexOrThrow(_cursor, "trade_object_id")
+                        val _cursorIndexOfOnlineOrderId: Int = getColumnIndexOrThrow(_cursor, "online_order_id")
+                        val _cursorIndexOfReceipt: Int = getColumnIndexOrThrow(_cursor, "receipt")
+                        val _cursorIndexOfReceiptHistory: Int = getColumnIndexOrThrow(_cursor, "receipt_history")
+                        val _cursorIndexOfFiscalizationInfo: Int = getColumnIndexOrThrow(_cursor, "fiscalization_info")
+                        val _cursorIndexOfTransactionInfo: Int = getColumnIndexOrThrow(_cursor, "transaction_info")
+                        val _cursorIndexOfLoyaltyInfo: Int = getColumnIndexOrThrow(_cursor, "loyalty_info")
+                        val _cursorIndexOfLoyaltyForPrint: Int = getColumnIndexOrThrow(_cursor, "loyalty_for_print")
+                        val _cursorIndexOfInternalSession: Int = getColumnIndexOrThrow(_cursor, "internal_session")
+                        val _cursorIndexOfUtmInfo: Int = getColumnIndexOrThrow(_cursor, "utm_info")
+                        val _cursorIndexOfUtm: Int = getColumnIndexOrThrow(_cursor, "utm")
+                        val _cursorIndexOfOrderAction: Int = getColumnIndexOrThrow(_cursor, "order_action")
+                        val _cursorIndexOfSyncId: Int = getColumnIndexOrThrow(_cursor, "sync_id")
+                        val _cursorIndexOfSyncStatus: Int = getColumnIndexOrThrow(_cursor, "sync_status")
+                        val _cursorIndexOfExternalId: Int = getColumnIndexOrThrow(_cursor, "external_id")
+                        val _cursorIndexOfMainPaymentId: Int = getColumnIndexOrThrow(_cursor, "main_payment_id")
+                        val _cursorIndexOfMainReceiptUuid: Int = getColumnIndexOrThrow(_cursor, "main_receipt_id")
+                        val _cursorIndexOfComment: Int = getColumnIndexOrThrow(_cursor, "comment")
+                        val _cursorIndexOfCreatedOnDevice: Int = getColumnIndexOrThrow(_cursor, "created")
+                        val _cursorIndexOfChangedOnDevice: Int = getColumnIndexOrThrow(_cursor, "changed")
+                        val _cursorIndexOfPrintReceipt: Int = getColumnIndexOrThrow(_cursor, "printReceipt")
+                        val _cursorIndexOfFailedMarks: Int = getColumnIndexOrThrow(_cursor, "failed_marks")
+                        val _cursorIndexOfValvotraOrderId: Int = getColumnIndexOrThrow(_cursor, "valvotra_order_id")
                         // Only the first row is read; an empty cursor gives null.
                         val _result: ReceiptContainerEntity?
                         if (_cursor.moveToFirst()) {
@@ -1072,11 +1073,11 @@ class ReceiptsDao_Impl(
         } else {
             _statement.bindString(_argIndex, organizationUid)
         }
-        val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+        val _cancellationSignal: CancellationSignal? = createCancellationSignal()
         return CoroutinesRoom.execute(__db, false, _cancellationSignal,
             object : Callable<List<ReceiptContainerEntity>> {
                 public override fun call(): List<ReceiptContainerEntity> {
-                    val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+                    val _cursor: Cursor = androidx.room.util.query(__db, _statement, false, null)
                     try {
                         val _result: MutableList<ReceiptContainerEntity> =
                             ArrayList<ReceiptContainerEntity>(_cursor.count)
@@ -1149,11 +1150,11 @@ class ReceiptsDao_Impl(
             }
             _argIndex++
         }
-        val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+        val _cancellationSignal: CancellationSignal? = createCancellationSignal()
         return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
             Callable<List<ReceiptContainerEntity>> {
             public override fun call(): List<ReceiptContainerEntity> {
-                val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+                val _cursor: Cursor = androidx.room.util.query(__db, _statement, false, null)
                 try {
                     val _result: MutableList<ReceiptContainerEntity> =
                         ArrayList<ReceiptContainerEntity>(_cursor.count)
@@ -1202,45 +1203,45 @@ class ReceiptsDao_Impl(
             }
             _argIndex++
         }
-        val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+        val _cancellationSignal: CancellationSignal? = createCancellationSignal()
         return CoroutinesRoom.execute(__db, false, _cancellationSignal,
             object : Callable<List<ReceiptContainerEntity>> {
                 public override fun call(): List<ReceiptContainerEntity> {
-                    val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+                    val _cursor: Cursor = androidx.room.util.query(__db, _statement, false, null)
                     try {
                         // Columns are looked up once, before the loop, with getColumnIndexOrThrow.
                         // If the table lacks any of the 30 columns the call throws; it does not
                         // fall back to defaults like the shared cursor converter does.
-                        val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-                        val _cursorIndexOfUid: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "uid")
-                        val _cursorIndexOfCashierToken: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "cashier_token")
-                        val _cursorIndexOfCashierFio: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "cashier_fio")
-                        val _cursorIndexOfStatus: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "status")
-                        val _cursorIndexOfOriginalId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "original_id")
-                        val _cursorIndexOfOrganizationUid: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "organization_id")
-                        val _cursorIndexOfTradeObjectUid: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "trade_object_id")
-                        val _cursorIndexOfOnlineOrderId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "online_order_id")
-                        val _cursorIndexOfReceipt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "receipt")
-                        val _cursorIndexOfReceiptHistory: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "receipt_history")
-                        val _cursorIndexOfFiscalizationInfo: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "fiscalization_info")
-                        val _cursorIndexOfTransactionInfo: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "transaction_info")
-                        val _cursorIndexOfLoyaltyInfo: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "loyalty_info")
-                        val _cursorIndexOfLoyaltyForPrint: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "loyalty_for_print")
-                        val _cursorIndexOfInternalSession: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "internal_session")
-                        val _cursorIndexOfUtmInfo: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "utm_info")
-                        val _cursorIndexOfUtm: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "utm")
-                        val _cursorIndexOfOrderAction: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "order_action")
-                        val _cursorIndexOfSyncId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "sync_id")
-                        val _cursorIndexOfSyncStatus: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "sync_status")
-                        val _cursorIndexOfExternalId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "external_id")
-                        val _cursorIndexOfMainPaymentId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "main_payment_id")
-                        val _cursorIndexOfMainReceiptUuid: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "main_receipt_id")
-                        val _cursorIndexOfComment: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "comment")
-                        val _cursorIndexOfCreatedOnDevice: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "created")
-                        val _cursorIndexOfChangedOnDevice: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "changed")
-                        val _cursorIndexOfPrintReceipt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "printReceipt")
-                        val _cursorIndexOfFailedMarks: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "failed_marks")
-                        val _cursorIndexOfValvotraOrderId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "valvotra_order_id")
+                        val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+                        val _cursorIndexOfUid: Int = getColumnIndexOrThrow(_cursor, "uid")
+                        val _cursorIndexOfCashierToken: Int = getColumnIndexOrThrow(_cursor, "cashier_token")
+                        val _cursorIndexOfCashierFio: Int = getColumnIndexOrThrow(_cursor, "cashier_fio")
+                        val _cursorIndexOfStatus: Int = getColumnIndexOrThrow(_cursor, "status")
+                        val _cursorIndexOfOriginalId: Int = getColumnIndexOrThrow(_cursor, "original_id")
+                        val _cursorIndexOfOrganizationUid: Int = getColumnIndexOrThrow(_cursor, "organization_id")
+                        val _cursorIndexOfTradeObjectUid: Int = getColumnIndexOrThrow(_cursor, "trade_object_id")
+                        val _cursorIndexOfOnlineOrderId: Int = getColumnIndexOrThrow(_cursor, "online_order_id")
+                        val _cursorIndexOfReceipt: Int = getColumnIndexOrThrow(_cursor, "receipt")
+                        val _cursorIndexOfReceiptHistory: Int = getColumnIndexOrThrow(_cursor, "receipt_history")
+                        val _cursorIndexOfFiscalizationInfo: Int = getColumnIndexOrThrow(_cursor, "fiscalization_info")
+                        val _cursorIndexOfTransactionInfo: Int = getColumnIndexOrThrow(_cursor, "transaction_info")
+                        val _cursorIndexOfLoyaltyInfo: Int = getColumnIndexOrThrow(_cursor, "loyalty_info")
+                        val _cursorIndexOfLoyaltyForPrint: Int = getColumnIndexOrThrow(_cursor, "loyalty_for_print")
+                        val _cursorIndexOfInternalSession: Int = getColumnIndexOrThrow(_cursor, "internal_session")
+                        val _cursorIndexOfUtmInfo: Int = getColumnIndexOrThrow(_cursor, "utm_info")
+                        val _cursorIndexOfUtm: Int = getColumnIndexOrThrow(_cursor, "utm")
+                        val _cursorIndexOfOrderAction: Int = getColumnIndexOrThrow(_cursor, "order_action")
+                        val _cursorIndexOfSyncId: Int = getColumnIndexOrThrow(_cursor, "sync_id")
+                        val _cursorIndexOfSyncStatus: Int = getColumnIndexOrThrow(_cursor, "sync_status")
+                        val _cursorIndexOfExternalId: Int = getColumnIndexOrThrow(_cursor, "external_id")
+                        val _cursorIndexOfMainPaymentId: Int = getColumnIndexOrThrow(_cursor, "main_payment_id")
+                        val _cursorIndexOfMainReceiptUuid: Int = getColumnIndexOrThrow(_cursor, "main_receipt_id")
+                        val _cursorIndexOfComment: Int = getColumnIndexOrThrow(_cursor, "comment")
+                        val _cursorIndexOfCreatedOnDevice: Int = getColumnIndexOrThrow(_cursor, "created")
+                        val _cursorIndexOfChangedOnDevice: Int = getColumnIndexOrThrow(_cursor, "changed")
+                        val _cursorIndexOfPrintReceipt: Int = getColumnIndexOrThrow(_cursor, "printReceipt")
+                        val _cursorIndexOfFailedMarks: Int = getColumnIndexOrThrow(_cursor, "failed_marks")
+                        val _cursorIndexOfValvotraOrderId: Int = getColumnIndexOrThrow(_cursor, "valvotra_order_id")
                         val _result: MutableList<ReceiptContainerEntity> =
                             ArrayList<ReceiptContainerEntity>(_cursor.count)
                         while (_cursor.moveToNext()) {
@@ -1325,11 +1326,11 @@ class ReceiptsDao_Impl(
         } else {
             _statement.bindString(_argIndex, _tmp)
         }
-        val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+        val _cancellationSignal: CancellationSignal? = createCancellationSignal()
         return CoroutinesRoom.execute(__db, false, _cancellationSignal,
             object : Callable<List<ReceiptContainerEntity>> {
                 public override fun call(): List<ReceiptContainerEntity> {
-                    val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+                    val _cursor: Cursor = androidx.room.util.query(__db, _statement, false, null)
                     try {
                         val _result: MutableList<ReceiptContainerEntity> =
                             ArrayList<ReceiptContainerEntity>(_cursor.count)
@@ -1373,11 +1374,11 @@ class ReceiptsDao_Impl(
         } else {
             _statement.bindString(_argIndex, _tmp)
         }
-        val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+        val _cancellationSignal: CancellationSignal? = createCancellationSignal()
         return CoroutinesRoom.execute(__db, false, _cancellationSignal,
             object : Callable<List<ReceiptContainerEntity>> {
                 public override fun call(): List<ReceiptContainerEntity> {
-                    val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+                    val _cursor: Cursor = androidx.room.util.query(__db, _statement, false, null)
                     try {
                         val _result: MutableList<ReceiptContainerEntity> =
                             ArrayList<ReceiptContainerEntity>(_cursor.count)
@@ -1413,11 +1414,11 @@ class ReceiptsDao_Impl(
         } else {
             _statement.bindString(_argIndex, _tmp)
         }
-        val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+        val _cancellationSignal: CancellationSignal? = createCancellationSignal()
         return CoroutinesRoom.execute(__db, false, _cancellationSignal,
             object : Callable<List<ReceiptContainerEntity>> {
                 public override fun call(): List<ReceiptContainerEntity> {
-                    val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+                    val _cursor: Cursor = androidx.room.util.query(__db, _statement, false, null)
                     try {
                         val _result: MutableList<ReceiptContainerEntity> =
                             ArrayList<ReceiptContainerEntity>(_cursor.count)
@@ -1455,42 +1456,42 @@ class ReceiptsDao_Impl(
         } else {
             _statement.bindString(_argIndex, _tmp)
         }
-        val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+        val _cancellationSignal: CancellationSignal? = createCancellationSignal()
         return CoroutinesRoom.execute(__db, false, _cancellationSignal,
             object : Callable<List<ReceiptContainerEntity>> {
                 public override fun call(): List<ReceiptContainerEntity> {
-                    val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+                    val _cursor: Cursor = androidx.room.util.query(__db, _statement, false, null)
                     try {
-                        val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-                        val _cursorIndexOfUid: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "uid")
-                        val _cursorIndexOfCashierToken: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "cashier_token")
-                        val _cursorIndexOfCashierFio: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "cashier_fio")
-                        val _cursorIndexOfStatus: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "status")
-                        val _cursorIndexOfOriginalId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "original_id")
-                        val _cursorIndexOfOrganizationUid: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "organization_id")
-                        val _cursorIndexOfTradeObjectUid: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "trade_object_id")
-                        val _cursorIndexOfOnlineOrderId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "online_order_id")
-                        val _cursorIndexOfReceipt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "receipt")
-                        val _cursorIndexOfReceiptHistory: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "receipt_history")
-                        val _cursorIndexOfFiscalizationInfo: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "fiscalization_info")
-                        val _cursorIndexOfTransactionInfo: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "transaction_info")
-                        val _cursorIndexOfLoyaltyInfo: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "loyalty_info")
-                        val _cursorIndexOfLoyaltyForPrint: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "loyalty_for_print")
-                        val _cursorIndexOfInternalSession: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "internal_session")
-                        val _cursorIndexOfUtmInfo: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "utm_info")
-                        val _cursorIndexOfUtm: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "utm")
-                        val _cursorIndexOfOrderAction: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "order_action")
-                        val _cursorIndexOfSyncId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "sync_id")
-                        val _cursorIndexOfSyncStatus: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "sync_status")
-                        val _cursorIndexOfExternalId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "external_id")
-                        val _cursorIndexOfMainPaymentId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "main_payment_id")
-                        val _cursorIndexOfMainReceiptUuid: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "main_receipt_id")
-                        val _cursorIndexOfComment: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "comment")
-                        val _cursorIndexOfCreatedOnDevice: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "created")
-                        val _cursorIndexOfChangedOnDevice: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "changed")
-                        val _cursorIndexOfPrintReceipt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "printReceipt")
-                        val _cursorIndexOfFailedMarks: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "failed_marks")
-                        val _cursorIndexOfValvotraOrderId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "valvotra_order_id")
+                        val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+                        val _cursorIndexOfUid: Int = getColumnIndexOrThrow(_cursor, "uid")
+                        val _cursorIndexOfCashierToken: Int = getColumnIndexOrThrow(_cursor, "cashier_token")
+                        val _cursorIndexOfCashierFio: Int = getColumnIndexOrThrow(_cursor, "cashier_fio")
+                        val _cursorIndexOfStatus: Int = getColumnIndexOrThrow(_cursor, "status")
+                        val _cursorIndexOfOriginalId: Int = getColumnIndexOrThrow(_cursor, "original_id")
+                        val _cursorIndexOfOrganizationUid: Int = getColumnIndexOrThrow(_cursor, "organization_id")
+                        val _cursorIndexOfTradeObjectUid: Int = getColumnIndexOrThrow(_cursor, "trade_object_id")
+                        val _cursorIndexOfOnlineOrderId: Int = getColumnIndexOrThrow(_cursor, "online_order_id")
+                        val _cursorIndexOfReceipt: Int = getColumnIndexOrThrow(_cursor, "receipt")
+                        val _cursorIndexOfReceiptHistory: Int = getColumnIndexOrThrow(_cursor, "receipt_history")
+                        val _cursorIndexOfFiscalizationInfo: Int = getColumnIndexOrThrow(_cursor, "fiscalization_info")
+                        val _cursorIndexOfTransactionInfo: Int = getColumnIndexOrThrow(_cursor, "transaction_info")
+                        val _cursorIndexOfLoyaltyInfo: Int = getColumnIndexOrThrow(_cursor, "loyalty_info")
+                        val _cursorIndexOfLoyaltyForPrint: Int = getColumnIndexOrThrow(_cursor, "loyalty_for_print")
+                        val _cursorIndexOfInternalSession: Int = getColumnIndexOrThrow(_cursor, "internal_session")
+                        val _cursorIndexOfUtmInfo: Int = getColumnIndexOrThrow(_cursor, "utm_info")
+                        val _cursorIndexOfUtm: Int = getColumnIndexOrThrow(_cursor, "utm")
+                        val _cursorIndexOfOrderAction: Int = getColumnIndexOrThrow(_cursor, "order_action")
+                        val _cursorIndexOfSyncId: Int = getColumnIndexOrThrow(_cursor, "sync_id")
+                        val _cursorIndexOfSyncStatus: Int = getColumnIndexOrThrow(_cursor, "sync_status")
+                        val _cursorIndexOfExternalId: Int = getColumnIndexOrThrow(_cursor, "external_id")
+                        val _cursorIndexOfMainPaymentId: Int = getColumnIndexOrThrow(_cursor, "main_payment_id")
+                        val _cursorIndexOfMainReceiptUuid: Int = getColumnIndexOrThrow(_cursor, "main_receipt_id")
+                        val _cursorIndexOfComment: Int = getColumnIndexOrThrow(_cursor, "comment")
+                        val _cursorIndexOfCreatedOnDevice: Int = getColumnIndexOrThrow(_cursor, "created")
+                        val _cursorIndexOfChangedOnDevice: Int = getColumnIndexOrThrow(_cursor, "changed")
+                        val _cursorIndexOfPrintReceipt: Int = getColumnIndexOrThrow(_cursor, "printReceipt")
+                        val _cursorIndexOfFailedMarks: Int = getColumnIndexOrThrow(_cursor, "failed_marks")
+                        val _cursorIndexOfValvotraOrderId: Int = getColumnIndexOrThrow(_cursor, "valvotra_order_id")
                         val _result: MutableList<ReceiptContainerEntity> =
                             ArrayList<ReceiptContainerEntity>(_cursor.count)
                         while (_cursor.moveToNext()) {
@@ -1578,42 +1579,42 @@ class ReceiptsDao_Impl(
         } else {
             _statement.bindString(_argIndex, _tmp_1)
         }
-        val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+        val _cancellationSignal: CancellationSignal? = createCancellationSignal()
         return CoroutinesRoom.execute(__db, false, _cancellationSignal,
             object : Callable<List<ReceiptContainerEntity>> {
                 public override fun call(): List<ReceiptContainerEntity> {
-                    val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+                    val _cursor: Cursor = androidx.room.util.query(__db, _statement, false, null)
                     try {
-                        val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-                        val _cursorIndexOfUid: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "uid")
-                        val _cursorIndexOfCashierToken: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "cashier_token")
-                        val _cursorIndexOfCashierFio: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "cashier_fio")
-                        val _cursorIndexOfStatus: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "status")
-                        val _cursorIndexOfOriginalId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "original_id")
-                        val _cursorIndexOfOrganizationUid: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "organization_id")
-                        val _cursorIndexOfTradeObjectUid: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "trade_object_id")
-                        val _cursorIndexOfOnlineOrderId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "online_order_id")
-                        val _cursorIndexOfReceipt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "receipt")
-                        val _cursorIndexOfReceiptHistory: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "receipt_history")
-                        val _cursorIndexOfFiscalizationInfo: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "fiscalization_info")
-                        val _cursorIndexOfTransactionInfo: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "transaction_info")
-                        val _cursorIndexOfLoyaltyInfo: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "loyalty_info")
-                        val _cursorIndexOfLoyaltyForPrint: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "loyalty_for_print")
-                        val _cursorIndexOfInternalSession: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "internal_session")
-                        val _cursorIndexOfUtmInfo: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "utm_info")
-                        val _cursorIndexOfUtm: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "utm")
-                        val _cursorIndexOfOrderAction: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "order_action")
-                        val _cursorIndexOfSyncId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "sync_id")
-                        val _cursorIndexOfSyncStatus: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "sync_status")
-                        val _cursorIndexOfExternalId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "external_id")
-                        val _cursorIndexOfMainPaymentId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "main_payment_id")
-                        val _cursorIndexOfMainReceiptUuid: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "main_receipt_id")
-                        val _cursorIndexOfComment: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "comment")
-                        val _cursorIndexOfCreatedOnDevice: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "created")
-                        val _cursorIndexOfChangedOnDevice: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "changed")
-                        val _cursorIndexOfPrintReceipt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "printReceipt")
-                        val _cursorIndexOfFailedMarks: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "failed_marks")
-                        val _cursorIndexOfValvotraOrderId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "valvotra_order_id")
+                        val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+                        val _cursorIndexOfUid: Int = getColumnIndexOrThrow(_cursor, "uid")
+                        val _cursorIndexOfCashierToken: Int = getColumnIndexOrThrow(_cursor, "cashier_token")
+                        val _cursorIndexOfCashierFio: Int = getColumnIndexOrThrow(_cursor, "cashier_fio")
+                        val _cursorIndexOfStatus: Int = getColumnIndexOrThrow(_cursor, "status")
+                        val _cursorIndexOfOriginalId: Int = getColumnIndexOrThrow(_cursor, "original_id")
+                        val _cursorIndexOfOrganizationUid: Int = getColumnIndexOrThrow(_cursor, "organization_id")
+                        val _cursorIndexOfTradeObjectUid: Int = getColumnIndexOrThrow(_cursor, "trade_object_id")
+                        val _cursorIndexOfOnlineOrderId: Int = getColumnIndexOrThrow(_cursor, "online_order_id")
+                        val _cursorIndexOfReceipt: Int = getColumnIndexOrThrow(_cursor, "receipt")
+                        val _cursorIndexOfReceiptHistory: Int = getColumnIndexOrThrow(_cursor, "receipt_history")
+                        val _cursorIndexOfFiscalizationInfo: Int = getColumnIndexOrThrow(_cursor, "fiscalization_info")
+                        val _cursorIndexOfTransactionInfo: Int = getColumnIndexOrThrow(_cursor, "transaction_info")
+                        val _cursorIndexOfLoyaltyInfo: Int = getColumnIndexOrThrow(_cursor, "loyalty_info")
+                        val _cursorIndexOfLoyaltyForPrint: Int = getColumnIndexOrThrow(_cursor, "loyalty_for_print")
+                        val _cursorIndexOfInternalSession: Int = getColumnIndexOrThrow(_cursor, "internal_session")
+                        val _cursorIndexOfUtmInfo: Int = getColumnIndexOrThrow(_cursor, "utm_info")
+                        val _cursorIndexOfUtm: Int = getColumnIndexOrThrow(_cursor, "utm")
+                        val _cursorIndexOfOrderAction: Int = getColumnIndexOrThrow(_cursor, "order_action")
+                        val _cursorIndexOfSyncId: Int = getColumnIndexOrThrow(_cursor, "sync_id")
+                        val _cursorIndexOfSyncStatus: Int = getColumnIndexOrThrow(_cursor, "sync_status")
+                        val _cursorIndexOfExternalId: Int = getColumnIndexOrThrow(_cursor, "external_id")
+                        val _cursorIndexOfMainPaymentId: Int = getColumnIndexOrThrow(_cursor, "main_payment_id")
+                        val _cursorIndexOfMainReceiptUuid: Int = getColumnIndexOrThrow(_cursor, "main_receipt_id")
+                        val _cursorIndexOfComment: Int = getColumnIndexOrThrow(_cursor, "comment")
+                        val _cursorIndexOfCreatedOnDevice: Int = getColumnIndexOrThrow(_cursor, "created")
+                        val _cursorIndexOfChangedOnDevice: Int = getColumnIndexOrThrow(_cursor, "changed")
+                        val _cursorIndexOfPrintReceipt: Int = getColumnIndexOrThrow(_cursor, "printReceipt")
+                        val _cursorIndexOfFailedMarks: Int = getColumnIndexOrThrow(_cursor, "failed_marks")
+                        val _cursorIndexOfValvotraOrderId: Int = getColumnIndexOrThrow(_cursor, "valvotra_order_id")
                         val _result: MutableList<ReceiptContainerEntity> =
                             ArrayList<ReceiptContainerEntity>(_cursor.count)
                         while (_cursor.moveToNext()) {
@@ -1673,42 +1674,42 @@ class ReceiptsDao_Impl(
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
         var _argIndex: Int = 1
         _statement.bindLong(_argIndex, onlineOrderId)
-        val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+        val _cancellationSignal: CancellationSignal? = createCancellationSignal()
         return CoroutinesRoom.execute(__db, false, _cancellationSignal,
             object : Callable<ReceiptContainerEntity?> {
                 public override fun call(): ReceiptContainerEntity? {
-                    val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+                    val _cursor: Cursor = androidx.room.util.query(__db, _statement, false, null)
                     try {
-                        val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-                        val _cursorIndexOfUid: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "uid")
-                        val _cursorIndexOfCashierToken: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "cashier_token")
-                        val _cursorIndexOfCashierFio: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "cashier_fio")
-                        val _cursorIndexOfStatus: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "status")
-                        val _cursorIndexOfOriginalId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "original_id")
-                        val _cursorIndexOfOrganizationUid: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "organization_id")
-                        val _cursorIndexOfTradeObjectUid: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "trade_object_id")
-                        val _cursorIndexOfOnlineOrderId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "online_order_id")
-                        val _cursorIndexOfReceipt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "receipt")
-                        val _cursorIndexOfReceiptHistory: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "receipt_history")
-                        val _cursorIndexOfFiscalizationInfo: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "fiscalization_info")
-                        val _cursorIndexOfTransactionInfo: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "transaction_info")
-                        val _cursorIndexOfLoyaltyInfo: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "loyalty_info")
-                        val _cursorIndexOfLoyaltyForPrint: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "loyalty_for_print")
-                        val _cursorIndexOfInternalSession: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "internal_session")
-                        val _cursorIndexOfUtmInfo: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "utm_info")
-                        val _cursorIndexOfUtm: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "utm")
-                        val _cursorIndexOfOrderAction: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "order_action")
-                        val _cursorIndexOfSyncId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "sync_id")
-                        val _cursorIndexOfSyncStatus: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "sync_status")
-                        val _cursorIndexOfExternalId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "external_id")
-                        val _cursorIndexOfMainPaymentId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "main_payment_id")
-                        val _cursorIndexOfMainReceiptUuid: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "main_receipt_id")
-                        val _cursorIndexOfComment: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "comment")
-                        val _cursorIndexOfCreatedOnDevice: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "created")
-                        val _cursorIndexOfChangedOnDevice: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "changed")
-                        val _cursorIndexOfPrintReceipt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "printReceipt")
-                        val _cursorIndexOfFailedMarks: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "failed_marks")
-                        val _cursorIndexOfValvotraOrderId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "valvotra_order_id")
+                        val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+                        val _cursorIndexOfUid: Int = getColumnIndexOrThrow(_cursor, "uid")
+                        val _cursorIndexOfCashierToken: Int = getColumnIndexOrThrow(_cursor, "cashier_token")
+                        val _cursorIndexOfCashierFio: Int = getColumnIndexOrThrow(_cursor, "cashier_fio")
+                        val _cursorIndexOfStatus: Int = getColumnIndexOrThrow(_cursor, "status")
+                        val _cursorIndexOfOriginalId: Int = getColumnIndexOrThrow(_cursor, "original_id")
+                        val _cursorIndexOfOrganizationUid: Int = getColumnIndexOrThrow(_cursor, "organization_id")
+                        val _cursorIndexOfTradeObjectUid: Int = getColumnIndexOrThrow(_cursor, "trade_object_id")
+                        val _cursorIndexOfOnlineOrderId: Int = getColumnIndexOrThrow(_cursor, "online_order_id")
+                        val _cursorIndexOfReceipt: Int = getColumnIndexOrThrow(_cursor, "receipt")
+                        val _cursorIndexOfReceiptHistory: Int = getColumnIndexOrThrow(_cursor, "receipt_history")
+                        val _cursorIndexOfFiscalizationInfo: Int = getColumnIndexOrThrow(_cursor, "fiscalization_info")
+                        val _cursorIndexOfTransactionInfo: Int = getColumnIndexOrThrow(_cursor, "transaction_info")
+                        val _cursorIndexOfLoyaltyInfo: Int = getColumnIndexOrThrow(_cursor, "loyalty_info")
+                        val _cursorIndexOfLoyaltyForPrint: Int = getColumnIndexOrThrow(_cursor, "loyalty_for_print")
+                        val _cursorIndexOfInternalSession: Int = getColumnIndexOrThrow(_cursor, "internal_session")
+                        val _cursorIndexOfUtmInfo: Int = getColumnIndexOrThrow(_cursor, "utm_info")
+                        val _cursorIndexOfUtm: Int = getColumnIndexOrThrow(_cursor, "utm")
+                        val _cursorIndexOfOrderAction: Int = getColumnIndexOrThrow(_cursor, "order_action")
+                        val _cursorIndexOfSyncId: Int = getColumnIndexOrThrow(_cursor, "sync_id")
+                        val _cursorIndexOfSyncStatus: Int = getColumnIndexOrThrow(_cursor, "sync_status")
+                        val _cursorIndexOfExternalId: Int = getColumnIndexOrThrow(_cursor, "external_id")
+                        val _cursorIndexOfMainPaymentId: Int = getColumnIndexOrThrow(_cursor, "main_payment_id")
+                        val _cursorIndexOfMainReceiptUuid: Int = getColumnIndexOrThrow(_cursor, "main_receipt_id")
+                        val _cursorIndexOfComment: Int = getColumnIndexOrThrow(_cursor, "comment")
+                        val _cursorIndexOfCreatedOnDevice: Int = getColumnIndexOrThrow(_cursor, "created")
+                        val _cursorIndexOfChangedOnDevice: Int = getColumnIndexOrThrow(_cursor, "changed")
+                        val _cursorIndexOfPrintReceipt: Int = getColumnIndexOrThrow(_cursor, "printReceipt")
+                        val _cursorIndexOfFailedMarks: Int = getColumnIndexOrThrow(_cursor, "failed_marks")
+                        val _cursorIndexOfValvotraOrderId: Int = getColumnIndexOrThrow(_cursor, "valvotra_order_id")
                         val _result: ReceiptContainerEntity?
                         if (_cursor.moveToFirst()) {
                             val _tmpId: Long = _cursor.getLong(_cursorIndexOfId)
@@ -1779,10 +1780,10 @@ class ReceiptsDao_Impl(
         } else {
             _statement.bindString(_argIndex, _tmp)
         }
-        val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+        val _cancellationSignal: CancellationSignal? = createCancellationSignal()
         return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<Int?> {
             public override fun call(): Int? {
-                val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+                val _cursor: Cursor = androidx.room.util.query(__db, _statement, false, null)
                 try {
                     // Reads column 0 of the single result row.
                     val _result: Int?
@@ -1838,10 +1839,10 @@ class ReceiptsDao_Impl(
             }
             _argIndex++
         }
-        val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+        val _cancellationSignal: CancellationSignal? = createCancellationSignal()
         return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<Int?> {
             public override fun call(): Int? {
-                val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+                val _cursor: Cursor = androidx.room.util.query(__db, _statement, false, null)
                 try {
                     val _result: Int?
                     if (_cursor.moveToFirst()) {
@@ -1908,42 +1909,42 @@ class ReceiptsDao_Impl(
         } else {
             _statement.bindString(_argIndex, internalSession)
         }
-        val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+        val _cancellationSignal: CancellationSignal? = createCancellationSignal()
         return CoroutinesRoom.execute(__db, false, _cancellationSignal,
             object : Callable<List<ReceiptContainerEntity>> {
                 public override fun call(): List<ReceiptContainerEntity> {
-                    val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+                    val _cursor: Cursor = androidx.room.util.query(__db, _statement, false, null)
                     try {
-                        val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-                        val _cursorIndexOfUid: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "uid")
-                        val _cursorIndexOfCashierToken: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "cashier_token")
-                        val _cursorIndexOfCashierFio: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "cashier_fio")
-                        val _cursorIndexOfStatus: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "status")
-                        val _cursorIndexOfOriginalId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "original_id")
-                        val _cursorIndexOfOrganizationUid: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "organization_id")
-                        val _cursorIndexOfTradeObjectUid: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "trade_object_id")
-                        val _cursorIndexOfOnlineOrderId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "online_order_id")
-                        val _cursorIndexOfReceipt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "receipt")
-                        val _cursorIndexOfReceiptHistory: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "receipt_history")
-                        val _cursorIndexOfFiscalizationInfo: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "fiscalization_info")
-                        val _cursorIndexOfTransactionInfo: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "transaction_info")
-                        val _cursorIndexOfLoyaltyInfo: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "loyalty_info")
-                        val _cursorIndexOfLoyaltyForPrint: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "loyalty_for_print")
-                        val _cursorIndexOfInternalSession: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "internal_session")
-                        val _cursorIndexOfUtmInfo: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "utm_info")
-                        val _cursorIndexOfUtm: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "utm")
-                        val _cursorIndexOfOrderAction: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "order_action")
-                        val _cursorIndexOfSyncId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "sync_id")
-                        val _cursorIndexOfSyncStatus: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "sync_status")
-                        val _cursorIndexOfExternalId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "external_id")
-                        val _cursorIndexOfMainPaymentId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "main_payment_id")
-                        val _cursorIndexOfMainReceiptUuid: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "main_receipt_id")
-                        val _cursorIndexOfComment: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "comment")
-                        val _cursorIndexOfCreatedOnDevice: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "created")
-                        val _cursorIndexOfChangedOnDevice: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "changed")
-                        val _cursorIndexOfPrintReceipt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "printReceipt")
-                        val _cursorIndexOfFailedMarks: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "failed_marks")
-                        val _cursorIndexOfValvotraOrderId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "valvotra_order_id")
+                        val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+                        val _cursorIndexOfUid: Int = getColumnIndexOrThrow(_cursor, "uid")
+                        val _cursorIndexOfCashierToken: Int = getColumnIndexOrThrow(_cursor, "cashier_token")
+                        val _cursorIndexOfCashierFio: Int = getColumnIndexOrThrow(_cursor, "cashier_fio")
+                        val _cursorIndexOfStatus: Int = getColumnIndexOrThrow(_cursor, "status")
+                        val _cursorIndexOfOriginalId: Int = getColumnIndexOrThrow(_cursor, "original_id")
+                        val _cursorIndexOfOrganizationUid: Int = getColumnIndexOrThrow(_cursor, "organization_id")
+                        val _cursorIndexOfTradeObjectUid: Int = getColumnIndexOrThrow(_cursor, "trade_object_id")
+                        val _cursorIndexOfOnlineOrderId: Int = getColumnIndexOrThrow(_cursor, "online_order_id")
+                        val _cursorIndexOfReceipt: Int = getColumnIndexOrThrow(_cursor, "receipt")
+                        val _cursorIndexOfReceiptHistory: Int = getColumnIndexOrThrow(_cursor, "receipt_history")
+                        val _cursorIndexOfFiscalizationInfo: Int = getColumnIndexOrThrow(_cursor, "fiscalization_info")
+                        val _cursorIndexOfTransactionInfo: Int = getColumnIndexOrThrow(_cursor, "transaction_info")
+                        val _cursorIndexOfLoyaltyInfo: Int = getColumnIndexOrThrow(_cursor, "loyalty_info")
+                        val _cursorIndexOfLoyaltyForPrint: Int = getColumnIndexOrThrow(_cursor, "loyalty_for_print")
+                        val _cursorIndexOfInternalSession: Int = getColumnIndexOrThrow(_cursor, "internal_session")
+                        val _cursorIndexOfUtmInfo: Int = getColumnIndexOrThrow(_cursor, "utm_info")
+                        val _cursorIndexOfUtm: Int = getColumnIndexOrThrow(_cursor, "utm")
+                        val _cursorIndexOfOrderAction: Int = getColumnIndexOrThrow(_cursor, "order_action")
+                        val _cursorIndexOfSyncId: Int = getColumnIndexOrThrow(_cursor, "sync_id")
+                        val _cursorIndexOfSyncStatus: Int = getColumnIndexOrThrow(_cursor, "sync_status")
+                        val _cursorIndexOfExternalId: Int = getColumnIndexOrThrow(_cursor, "external_id")
+                        val _cursorIndexOfMainPaymentId: Int = getColumnIndexOrThrow(_cursor, "main_payment_id")
+                        val _cursorIndexOfMainReceiptUuid: Int = getColumnIndexOrThrow(_cursor, "main_receipt_id")
+                        val _cursorIndexOfComment: Int = getColumnIndexOrThrow(_cursor, "comment")
+                        val _cursorIndexOfCreatedOnDevice: Int = getColumnIndexOrThrow(_cursor, "created")
+                        val _cursorIndexOfChangedOnDevice: Int = getColumnIndexOrThrow(_cursor, "changed")
+                        val _cursorIndexOfPrintReceipt: Int = getColumnIndexOrThrow(_cursor, "printReceipt")
+                        val _cursorIndexOfFailedMarks: Int = getColumnIndexOrThrow(_cursor, "failed_marks")
+                        val _cursorIndexOfValvotraOrderId: Int = getColumnIndexOrThrow(_cursor, "valvotra_order_id")
                         val _result: MutableList<ReceiptContainerEntity> =
                             ArrayList<ReceiptContainerEntity>(_cursor.count)
                         while (_cursor.moveToNext()) {
@@ -2021,42 +2022,42 @@ class ReceiptsDao_Impl(
         } else {
             _statement.bindString(_argIndex, internalSession)
         }
-        val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+        val _cancellationSignal: CancellationSignal? = createCancellationSignal()
         return CoroutinesRoom.execute(__db, false, _cancellationSignal,
             object : Callable<List<ReceiptContainerEntity>> {
                 public override fun call(): List<ReceiptContainerEntity> {
-                    val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+                    val _cursor: Cursor = androidx.room.util.query(__db, _statement, false, null)
                     try {
-                        val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-                        val _cursorIndexOfUid: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "uid")
-                        val _cursorIndexOfCashierToken: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "cashier_token")
-                        val _cursorIndexOfCashierFio: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "cashier_fio")
-                        val _cursorIndexOfStatus: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "status")
-                        val _cursorIndexOfOriginalId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "original_id")
-                        val _cursorIndexOfOrganizationUid: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "organization_id")
-                        val _cursorIndexOfTradeObjectUid: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "trade_object_id")
-                        val _cursorIndexOfOnlineOrderId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "online_order_id")
-                        val _cursorIndexOfReceipt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "receipt")
-                        val _cursorIndexOfReceiptHistory: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "receipt_history")
-                        val _cursorIndexOfFiscalizationInfo: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "fiscalization_info")
-                        val _cursorIndexOfTransactionInfo: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "transaction_info")
-                        val _cursorIndexOfLoyaltyInfo: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "loyalty_info")
-                        val _cursorIndexOfLoyaltyForPrint: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "loyalty_for_print")
-                        val _cursorIndexOfInternalSession: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "internal_session")
-                        val _cursorIndexOfUtmInfo: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "utm_info")
-                        val _cursorIndexOfUtm: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "utm")
-                        val _cursorIndexOfOrderAction: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "order_action")
-                        val _cursorIndexOfSyncId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "sync_id")
-                        val _cursorIndexOfSyncStatus: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "sync_status")
-                        val _cursorIndexOfExternalId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "external_id")
-                        val _cursorIndexOfMainPaymentId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "main_payment_id")
-                        val _cursorIndexOfMainReceiptUuid: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "main_receipt_id")
-                        val _cursorIndexOfComment: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "comment")
-                        val _cursorIndexOfCreatedOnDevice: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "created")
-                        val _cursorIndexOfChangedOnDevice: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "changed")
-                        val _cursorIndexOfPrintReceipt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "printReceipt")
-                        val _cursorIndexOfFailedMarks: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "failed_marks")
-                        val _cursorIndexOfValvotraOrderId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "valvotra_order_id")
+                        val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+                        val _cursorIndexOfUid: Int = getColumnIndexOrThrow(_cursor, "uid")
+                        val _cursorIndexOfCashierToken: Int = getColumnIndexOrThrow(_cursor, "cashier_token")
+                        val _cursorIndexOfCashierFio: Int = getColumnIndexOrThrow(_cursor, "cashier_fio")
+                        val _cursorIndexOfStatus: Int = getColumnIndexOrThrow(_cursor, "status")
+                        val _cursorIndexOfOriginalId: Int = getColumnIndexOrThrow(_cursor, "original_id")
+                        val _cursorIndexOfOrganizationUid: Int = getColumnIndexOrThrow(_cursor, "organization_id")
+                        val _cursorIndexOfTradeObjectUid: Int = getColumnIndexOrThrow(_cursor, "trade_object_id")
+                        val _cursorIndexOfOnlineOrderId: Int = getColumnIndexOrThrow(_cursor, "online_order_id")
+                        val _cursorIndexOfReceipt: Int = getColumnIndexOrThrow(_cursor, "receipt")
+                        val _cursorIndexOfReceiptHistory: Int = getColumnIndexOrThrow(_cursor, "receipt_history")
+                        val _cursorIndexOfFiscalizationInfo: Int = getColumnIndexOrThrow(_cursor, "fiscalization_info")
+                        val _cursorIndexOfTransactionInfo: Int = getColumnIndexOrThrow(_cursor, "transaction_info")
+                        val _cursorIndexOfLoyaltyInfo: Int = getColumnIndexOrThrow(_cursor, "loyalty_info")
+                        val _cursorIndexOfLoyaltyForPrint: Int = getColumnIndexOrThrow(_cursor, "loyalty_for_print")
+                        val _cursorIndexOfInternalSession: Int = getColumnIndexOrThrow(_cursor, "internal_session")
+                        val _cursorIndexOfUtmInfo: Int = getColumnIndexOrThrow(_cursor, "utm_info")
+                        val _cursorIndexOfUtm: Int = getColumnIndexOrThrow(_cursor, "utm")
+                        val _cursorIndexOfOrderAction: Int = getColumnIndexOrThrow(_cursor, "order_action")
+                        val _cursorIndexOfSyncId: Int = getColumnIndexOrThrow(_cursor, "sync_id")
+                        val _cursorIndexOfSyncStatus: Int = getColumnIndexOrThrow(_cursor, "sync_status")
+                        val _cursorIndexOfExternalId: Int = getColumnIndexOrThrow(_cursor, "external_id")
+                        val _cursorIndexOfMainPaymentId: Int = getColumnIndexOrThrow(_cursor, "main_payment_id")
+                        val _cursorIndexOfMainReceiptUuid: Int = getColumnIndexOrThrow(_cursor, "main_receipt_id")
+                        val _cursorIndexOfComment: Int = getColumnIndexOrThrow(_cursor, "comment")
+                        val _cursorIndexOfCreatedOnDevice: Int = getColumnIndexOrThrow(_cursor, "created")
+                        val _cursorIndexOfChangedOnDevice: Int = getColumnIndexOrThrow(_cursor, "changed")
+                        val _cursorIndexOfPrintReceipt: Int = getColumnIndexOrThrow(_cursor, "printReceipt")
+                        val _cursorIndexOfFailedMarks: Int = getColumnIndexOrThrow(_cursor, "failed_marks")
+                        val _cursorIndexOfValvotraOrderId: Int = getColumnIndexOrThrow(_cursor, "valvotra_order_id")
                         val _result: MutableList<ReceiptContainerEntity> =
                             ArrayList<ReceiptContainerEntity>(_cursor.count)
                         while (_cursor.moveToNext()) {
@@ -2111,11 +2112,11 @@ class ReceiptsDao_Impl(
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
         var _argIndex: Int = 1
         _statement.bindNull(_argIndex)
-        val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+        val _cancellationSignal: CancellationSignal? = createCancellationSignal()
         return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
             Callable<ReceiptContainerEntity?> {
             public override fun call(): ReceiptContainerEntity? {
-                val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+                val _cursor: Cursor = androidx.room.util.query(__db, _statement, false, null)
                 try {
                     val _result: ReceiptContainerEntity? = if (_cursor.moveToFirst())
                         __entityCursorConverter_comMelriniaCashdeskAndroidDbEntityReceiptContainerEntity(_cursor)

@@ -4,8 +4,8 @@ import android.database.Cursor
 
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 
 import com.melrinia.cashdesk.android.core.cardprovider.TransactionInfo
 import com.melrinia.cashdesk.android.core.documents.receipt.ReceiptStatus
@@ -33,42 +33,42 @@ internal class ReceiptsDao_Impl34(
   public override fun call(): List<ReceiptContainerEntity> {
     val _db: RoomDatabase = `this`.__db
     // No cancellation signal is passed, so this query cannot be stopped midway.
-    val _cursor: Cursor = DBUtil.query(_db, _statement, false, null)
+    val _cursor: Cursor = query(_db, _statement, false, null)
     try {
       // Indexes are resolved by name before any row is read. A result missing any of these 30
       // columns throws here, before the list is built.
-      val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-      val _cursorIndexOfUid: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "uid")
-      val _cursorIndexOfCashierToken: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "cashier_token")
-      val _cursorIndexOfCashierFio: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "cashier_fio")
-      val _cursorIndexOfStatus: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "status")
-      val _cursorIndexOfOriginalId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "original_id")
-      val _cursorIndexOfOrganizationId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "organization_id")
-      val _cursorIndexOfTradeObjectId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "trade_object_id")
-      val _cursorIndexOfOnlineOrderId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "online_order_id")
-      val _cursorIndexOfReceipt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "receipt")
-      val _cursorIndexOfReceiptHistory: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "receipt_history")
-      val _cursorIndexOfFiscalizationInfo: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "fiscalization_info")
-      val _cursorIndexOfTransactionInfo: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "transaction_info")
-      val _cursorIndexOfLoyaltyInfo: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "loyalty_info")
-      val _cursorIndexOfLoyaltyForPrint: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "loyalty_for_print")
-      val _cursorIndexOfInternalSession: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "internal_session")
-      val _cursorIndexOfUtmInfo: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "utm_info")
-      val _cursorIndexOfUtm: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "utm")
-      val _cursorIndexOfOrderAction: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "order_action")
-      val _cursorIndexOfSyncId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "sync_id")
-      val _cursorIndexOfSyncStatus: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "sync_status")
-      val _cursorIndexOfExternalId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "external_id")
-      val _cursorIndexOfMainPaymentId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "main_payment_id")
-      val _cursorIndexOfMainReceiptId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "main_receipt_id")
-      val _cursorIndexOfComment: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "comment")
-      val _cursorIndexOfCreated: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "created")
-      val _cursorIndexOfChanged: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "changed")
+      val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+      val _cursorIndexOfUid: Int = getColumnIndexOrThrow(_cursor, "uid")
+      val _cursorIndexOfCashierToken: Int = getColumnIndexOrThrow(_cursor, "cashier_token")
+      val _cursorIndexOfCashierFio: Int = getColumnIndexOrThrow(_cursor, "cashier_fio")
+      val _cursorIndexOfStatus: Int = getColumnIndexOrThrow(_cursor, "status")
+      val _cursorIndexOfOriginalId: Int = getColumnIndexOrThrow(_cursor, "original_id")
+      val _cursorIndexOfOrganizationId: Int = getColumnIndexOrThrow(_cursor, "organization_id")
+      val _cursorIndexOfTradeObjectId: Int = getColumnIndexOrThrow(_cursor, "trade_object_id")
+      val _cursorIndexOfOnlineOrderId: Int = getColumnIndexOrThrow(_cursor, "online_order_id")
+      val _cursorIndexOfReceipt: Int = getColumnIndexOrThrow(_cursor, "receipt")
+      val _cursorIndexOfReceiptHistory: Int = getColumnIndexOrThrow(_cursor, "receipt_history")
+      val _cursorIndexOfFiscalizationInfo: Int = getColumnIndexOrThrow(_cursor, "fiscalization_info")
+      val _cursorIndexOfTransactionInfo: Int = getColumnIndexOrThrow(_cursor, "transaction_info")
+      val _cursorIndexOfLoyaltyInfo: Int = getColumnIndexOrThrow(_cursor, "loyalty_info")
+      val _cursorIndexOfLoyaltyForPrint: Int = getColumnIndexOrThrow(_cursor, "loyalty_for_print")
+      val _cursorIndexOfInternalSession: Int = getColumnIndexOrThrow(_cursor, "internal_session")
+      val _cursorIndexOfUtmInfo: Int = getColumnIndexOrThrow(_cursor, "utm_info")
+      val _cursorIndexOfUtm: Int = getColumnIndexOrThrow(_cursor, "utm")
+      val _cursorIndexOfOrderAction: Int = getColumnIndexOrThrow(_cursor, "order_action")
+      val _cursorIndexOfSyncId: Int = getColumnIndexOrThrow(_cursor, "sync_id")
+      val _cursorIndexOfSyncStatus: Int = getColumnIndexOrThrow(_cursor, "sync_status")
+      val _cursorIndexOfExternalId: Int = getColumnIndexOrThrow(_cursor, "external_id")
+      val _cursorIndexOfMainPaymentId: Int = getColumnIndexOrThrow(_cursor, "main_payment_id")
+      val _cursorIndexOfMainReceiptId: Int = getColumnIndexOrThrow(_cursor, "main_receipt_id")
+      val _cursorIndexOfComment: Int = getColumnIndexOrThrow(_cursor, "comment")
+      val _cursorIndexOfCreated: Int = getColumnIndexOrThrow(_cursor, "created")
+      val _cursorIndexOfChanged: Int = getColumnIndexOrThrow(_cursor, "changed")
       // printReceipt must match the entity's column name exactly as written, unlike its snake_case
       // neighbours.
-      val _cursorIndexOfPrintReceipt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "printReceipt")
-      val _cursorIndexOfFailedMarks: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "failed_marks")
-      val _cursorIndexOfValvotraOrderId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "valvotra_order_id")
+      val _cursorIndexOfPrintReceipt: Int = getColumnIndexOrThrow(_cursor, "printReceipt")
+      val _cursorIndexOfFailedMarks: Int = getColumnIndexOrThrow(_cursor, "failed_marks")
+      val _cursorIndexOfValvotraOrderId: Int = getColumnIndexOrThrow(_cursor, "valvotra_order_id")
       // The capacity comes from getCount. With zero rows the caller still gets an empty list.
       val _result: MutableList<ReceiptContainerEntity> = ArrayList<ReceiptContainerEntity>(_cursor.getCount())
       // The loop advances from before the first row, so no row is skipped and an empty cursor ends

@@ -2,7 +2,6 @@ package com.melrinia.cashdesk.android.db.dao
 
 import android.database.Cursor
 
-import androidx.room.util.DBUtil
 import androidx.sqlite.db.SimpleSQLiteQuery
 import androidx.sqlite.db.SupportSQLiteQuery
 
@@ -22,7 +21,7 @@ internal open class ReceiptsDao_Impl41(
   public override fun call(): List<ReceiptContainerEntity> {
     // Unlike RoomSQLiteQuery, SimpleSQLiteQuery has no release step, so only the cursor is cleaned
     // up afterwards.
-    val _cursor: Cursor = DBUtil.query(`this`.__db, `$query`, false, null)
+    val _cursor: Cursor = androidx.room.util.query(`this`.__db, `$query`, false, null)
     try {
       val _result: MutableList<ReceiptContainerEntity> = ArrayList<ReceiptContainerEntity>(_cursor.getCount())
       while (_cursor.moveToNext()) {

@@ -2,7 +2,6 @@ package com.melrinia.cashdesk.android.db.dao
 
 import android.database.Cursor
 
-import androidx.room.util.DBUtil
 import androidx.sqlite.db.SimpleSQLiteQuery
 import androidx.sqlite.db.SupportSQLiteQuery
 
@@ -17,7 +16,7 @@ internal open class ReceiptsDao_Impl42(
   private val `$query`: SupportSQLiteQuery = query
 
   public override fun call(): Int? {
-    val _cursor: Cursor = DBUtil.query(`this`.__db, `$query`, false, null)
+    val _cursor: Cursor = androidx.room.util.query(`this`.__db, `$query`, false, null)
     try {
       val _result: Int?
       if (_cursor.moveToFirst()) {

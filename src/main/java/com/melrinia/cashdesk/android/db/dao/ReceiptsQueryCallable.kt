@@ -1,8 +1,7 @@
 package com.melrinia.cashdesk.android.db.dao
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
 import com.melrinia.cashdesk.android.core.beans.OrderAction
 import com.melrinia.cashdesk.android.core.cardprovider.TransactionInfo
 import com.melrinia.cashdesk.android.core.documents.receipt.MarkCheck
@@ -36,40 +35,40 @@ class ReceiptsQueryCallable(
     override fun call(): Any {
         val db = dao.database
         // No cancellation signal is passed, so the read cannot be cancelled once it starts.
-        val cursor = DBUtil.query(db, query, false, null)
+        val cursor = androidx.room.util.query(db, query, false, null)
         try {
             // Indexes are looked up by column name once, before the loop. If the query lacks any
             // listed column, this throws before any row is read.
-            val id = CursorUtil.getColumnIndexOrThrow(cursor, "id")
-            val uid = CursorUtil.getColumnIndexOrThrow(cursor, "uid")
-            val cashierToken = CursorUtil.getColumnIndexOrThrow(cursor, "cashier_token")
-            val cashierFio = CursorUtil.getColumnIndexOrThrow(cursor, "cashier_fio")
-            val status = CursorUtil.getColumnIndexOrThrow(cursor, "status")
-            val originalId = CursorUtil.getColumnIndexOrThrow(cursor, "original_id")
-            val organizationId = CursorUtil.getColumnIndexOrThrow(cursor, "organization_id")
-            val tradeObjectId = CursorUtil.getColumnIndexOrThrow(cursor, "trade_object_id")
-            val onlineOrderId = CursorUtil.getColumnIndexOrThrow(cursor, "online_order_id")
-            val receiptCol = CursorUtil.getColumnIndexOrThrow(cursor, "receipt")
-            val receiptHistory = CursorUtil.getColumnIndexOrThrow(cursor, "receipt_history")
-            val fiscalizationInfo = CursorUtil.getColumnIndexOrThrow(cursor, "fiscalization_info")
-            val transactionInfo = CursorUtil.getColumnIndexOrThrow(cursor, "transaction_info")
-            val loyaltyInfo = CursorUtil.getColumnIndexOrThrow(cursor, "loyalty_info")
-            val loyaltyForPrint = CursorUtil.getColumnIndexOrThrow(cursor, "loyalty_for_print")
-            val internalSession = CursorUtil.getColumnIndexOrThrow(cursor, "internal_session")
-            val utmInfo = CursorUtil.getColumnIndexOrThrow(cursor, "utm_info")
-            val utm = CursorUtil.getColumnIndexOrThrow(cursor, "utm")
-            val orderAction = CursorUtil.getColumnIndexOrThrow(cursor, "order_action")
-            val syncId = CursorUtil.getColumnIndexOrThrow(cursor, "sync_id")
-            val syncStatus = CursorUtil.getColumnIndexOrThrow(cursor, "sync_status")
-            val externalId = CursorUtil.getColumnIndexOrThrow(cursor, "external_id")
-            val mainPaymentId = CursorUtil.getColumnIndexOrThrow(cursor, "main_payment_id")
-            val mainReceiptId = CursorUtil.getColumnIndexOrThrow(cursor, "main_receipt_id")
-            val comment = CursorUtil.getColumnIndexOrThrow(cursor, "comment")
-            val created = CursorUtil.getColumnIndexOrThrow(cursor, "created")
-            val changed = CursorUtil.getColumnIndexOrThrow(cursor, "changed")
-            val printReceipt = CursorUtil.getColumnIndexOrThrow(cursor, "printReceipt")
-            val failedMarks = CursorUtil.getColumnIndexOrThrow(cursor, "failed_marks")
-            val valvotraOrderId = CursorUtil.getColumnIndexOrThrow(cursor, "valvotra_order_id")
+            val id = getColumnIndexOrThrow(cursor, "id")
+            val uid = getColumnIndexOrThrow(cursor, "uid")
+            val cashierToken = getColumnIndexOrThrow(cursor, "cashier_token")
+            val cashierFio = getColumnIndexOrThrow(cursor, "cashier_fio")
+            val status = getColumnIndexOrThrow(cursor, "status")
+            val originalId = getColumnIndexOrThrow(cursor, "original_id")
+            val organizationId = getColumnIndexOrThrow(cursor, "organization_id")
+            val tradeObjectId = getColumnIndexOrThrow(cursor, "trade_object_id")
+            val onlineOrderId = getColumnIndexOrThrow(cursor, "online_order_id")
+            val receiptCol = getColumnIndexOrThrow(cursor, "receipt")
+            val receiptHistory = getColumnIndexOrThrow(cursor, "receipt_history")
+            val fiscalizationInfo = getColumnIndexOrThrow(cursor, "fiscalization_info")
+            val transactionInfo = getColumnIndexOrThrow(cursor, "transaction_info")
+            val loyaltyInfo = getColumnIndexOrThrow(cursor, "loyalty_info")
+            val loyaltyForPrint = getColumnIndexOrThrow(cursor, "loyalty_for_print")
+            val internalSession = getColumnIndexOrThrow(cursor, "internal_session")
+            val utmInfo = getColumnIndexOrThrow(cursor, "utm_info")
+            val utm = getColumnIndexOrThrow(cursor, "utm")
+            val orderAction = getColumnIndexOrThrow(cursor, "order_action")
+            val syncId = getColumnIndexOrThrow(cursor, "sync_id")
+            val syncStatus = getColumnIndexOrThrow(cursor, "sync_status")
+            val externalId = getColumnIndexOrThrow(cursor, "external_id")
+            val mainPaymentId = getColumnIndexOrThrow(cursor, "main_payment_id")
+            val mainReceiptId = getColumnIndexOrThrow(cursor, "main_receipt_id")
+            val comment = getColumnIndexOrThrow(cursor, "comment")
+            val created = getColumnIndexOrThrow(cursor, "created")
+            val changed = getColumnIndexOrThrow(cursor, "changed")
+            val printReceipt = getColumnIndexOrThrow(cursor, "printReceipt")
+            val failedMarks = getColumnIndexOrThrow(cursor, "failed_marks")
+            val valvotraOrderId = getColumnIndexOrThrow(cursor, "valvotra_order_id")
             // Sized from the row count. With no rows, the result is an empty list, never null.
             val _result = ArrayList<ReceiptContainerEntity>(cursor.count)
             while (cursor.moveToNext()) {

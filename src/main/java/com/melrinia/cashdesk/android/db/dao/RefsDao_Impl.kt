@@ -7,7 +7,7 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
 import androidx.sqlite.db.SupportSQLiteStatement
 
 import com.melrinia.cashdesk.android.core.enums.RefsType
@@ -83,7 +83,7 @@ public class RefsDao_Impl(
       _statement.bindString(_argIndex, __RefsType_enumToString(type))
     }
     // The signal lets a cancelled coroutine abort the running query.
-    val _cancellationSignal: CancellationSignal = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal = createCancellationSignal()
     // false runs this read outside a transaction; FindVersionCallable releases the statement when
     // done.
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, FindVersionCallable(this, _statement))

@@ -7,8 +7,8 @@ import androidx.room.EntityDeletionOrUpdateAdapter
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.createCancellationSignal
 import androidx.room.withTransaction
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.melrinia.cashdesk.android.core.documents.route_sheets.BoxStatus
@@ -33,9 +33,9 @@ class RouteSheetsDao_Impl(
    * Reads decode JSON through these converters, but writes encode with toJson. Both sides must
    * agree on the format or stored rows stop reading back.
    */
-  private val __routeSheetConverter: RouteSheetConverter = RouteSheetConverter()
+  private val __routeSheetConverter: RouteSheetConverter = RouteSheetConverter
 
-  private val __routeSheetOrderConverter: RouteSheetOrderConverter = RouteSheetOrderConverter()
+  private val __routeSheetOrderConverter: RouteSheetOrderConverter = RouteSheetOrderConverter
 
   private val __insertionAdapterOfRouteSheetEntity: EntityInsertionAdapter<RouteSheetEntity>
 
@@ -200,22 +200,22 @@ class RouteSheetsDao_Impl(
     var _argIndex: Int = 1
     _statement.bindLong(_argIndex, id)
     // The signal lets coroutine cancellation interrupt the running query.
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<RouteSheetEntity?> {
       public override fun call(): RouteSheetEntity? {
         // The cursor and the pooled query are released in finally, even when a column lookup or
         // conversion throws.
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = androidx.room.util.query(__db, _statement, false, null)
         try {
           // getColumnIndexOrThrow fails fast if the schema lacks a column, instead of reading the
           // wrong index.
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfOrganizationId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "organization_id")
-          val _cursorIndexOfTradeObjectId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "trade_object_id")
-          val _cursorIndexOfDocumentNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "document_number")
-          val _cursorIndexOfDocument: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "document")
-          val _cursorIndexOfItems: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "items")
-          val _cursorIndexOfCheckedBoxes: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "checked_boxes")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfOrganizationId: Int = getColumnIndexOrThrow(_cursor, "organization_id")
+          val _cursorIndexOfTradeObjectId: Int = getColumnIndexOrThrow(_cursor, "trade_object_id")
+          val _cursorIndexOfDocumentNumber: Int = getColumnIndexOrThrow(_cursor, "document_number")
+          val _cursorIndexOfDocument: Int = getColumnIndexOrThrow(_cursor, "document")
+          val _cursorIndexOfItems: Int = getColumnIndexOrThrow(_cursor, "items")
+          val _cursorIndexOfCheckedBoxes: Int = getColumnIndexOrThrow(_cursor, "checked_boxes")
           // Only the first row is read, since id selects at most one. No match yields null.
           val _result: RouteSheetEntity?
           if (_cursor.moveToFirst()) {
@@ -299,18 +299,18 @@ class RouteSheetsDao_Impl(
     } else {
       _statement.bindString(_argIndex, organizationId)
     }
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<RouteSheetEntity>> {
       public override fun call(): List<RouteSheetEntity> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = androidx.room.util.query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfOrganizationId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "organization_id")
-          val _cursorIndexOfTradeObjectId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "trade_object_id")
-          val _cursorIndexOfDocumentNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "document_number")
-          val _cursorIndexOfDocument: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "document")
-          val _cursorIndexOfItems: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "items")
-          val _cursorIndexOfCheckedBoxes: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "checked_boxes")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfOrganizationId: Int = getColumnIndexOrThrow(_cursor, "organization_id")
+          val _cursorIndexOfTradeObjectId: Int = getColumnIndexOrThrow(_cursor, "trade_object_id")
+          val _cursorIndexOfDocumentNumber: Int = getColumnIndexOrThrow(_cursor, "document_number")
+          val _cursorIndexOfDocument: Int = getColumnIndexOrThrow(_cursor, "document")
+          val _cursorIndexOfItems: Int = getColumnIndexOrThrow(_cursor, "items")
+          val _cursorIndexOfCheckedBoxes: Int = getColumnIndexOrThrow(_cursor, "checked_boxes")
           // The list is presized to the cursor's row count, so adding rows never grows it.
           val _result: MutableList<RouteSheetEntity> = ArrayList<RouteSheetEntity>(_cursor.getCount())
           while (_cursor.moveToNext()) {
@@ -396,18 +396,18 @@ class RouteSheetsDao_Impl(
       // A null query binds NULL, and LIKE NULL matches nothing, so the result is empty.
       _statement.bindString(_argIndex, query)
     }
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<RouteSheetEntity>> {
       public override fun call(): List<RouteSheetEntity> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = androidx.room.util.query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfOrganizationId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "organization_id")
-          val _cursorIndexOfTradeObjectId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "trade_object_id")
-          val _cursorIndexOfDocumentNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "document_number")
-          val _cursorIndexOfDocument: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "document")
-          val _cursorIndexOfItems: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "items")
-          val _cursorIndexOfCheckedBoxes: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "checked_boxes")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfOrganizationId: Int = getColumnIndexOrThrow(_cursor, "organization_id")
+          val _cursorIndexOfTradeObjectId: Int = getColumnIndexOrThrow(_cursor, "trade_object_id")
+          val _cursorIndexOfDocumentNumber: Int = getColumnIndexOrThrow(_cursor, "document_number")
+          val _cursorIndexOfDocument: Int = getColumnIndexOrThrow(_cursor, "document")
+          val _cursorIndexOfItems: Int = getColumnIndexOrThrow(_cursor, "items")
+          val _cursorIndexOfCheckedBoxes: Int = getColumnIndexOrThrow(_cursor, "checked_boxes")
           val _result: MutableList<RouteSheetEntity> = ArrayList<RouteSheetEntity>(_cursor.getCount())
           while (_cursor.moveToNext()) {
             val _item: RouteSheetEntity

@@ -37,7 +37,7 @@ public final class ScaleSettingsDao_Impl implements ScaleSettingsDao {
   // A single converter instance serves both directions. The insertion adapter reaches it through
   // its dao reference, and the reads call it directly, so stored and loaded info use the same
   // conversion.
-  public final DeviceVendorInfoConverter __deviceVendorInfoConverter = new DeviceVendorInfoConverter();
+  public final DeviceVendorInfoConverter __deviceVendorInfoConverter = DeviceVendorInfoConverter.INSTANCE;
 
   // This statement is compiled once and shared. Every acquire must be matched by a release, or
   // later callers cannot reuse it.

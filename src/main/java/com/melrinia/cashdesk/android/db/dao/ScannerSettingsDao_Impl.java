@@ -35,7 +35,7 @@ public final class ScannerSettingsDao_Impl implements ScannerSettingsDao {
      * One converter instance serves both the reads here and the insert adapter, which reaches it
      * through this field.
      */
-    public final DeviceVendorInfoConverter converter = new DeviceVendorInfoConverter();
+    public final DeviceVendorInfoConverter converter = DeviceVendorInfoConverter.INSTANCE;
     public final SharedSQLiteStatement __preparedStmtOfDeleteByOrganization;
 
     public ScannerSettingsDao_Impl(AppDatabase database) {

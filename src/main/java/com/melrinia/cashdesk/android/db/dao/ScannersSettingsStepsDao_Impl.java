@@ -28,7 +28,7 @@ import kotlin.coroutines.Continuation;
 public final class ScannersSettingsStepsDao_Impl implements ScannersSettingsStepsDao {
    public final RoomDatabase __db;
    public final EntityInsertionAdapter<ScannerSettingStepEntity> __insertionAdapterOfScannerSettingStepEntity;
-   public final ScannerSettingImageListConverter converter = new ScannerSettingImageListConverter();
+   public final ScannerSettingImageListConverter converter = ScannerSettingImageListConverter.INSTANCE;
 
    public ScannersSettingsStepsDao_Impl(AppDatabase __db) {
       this.__db = __db;

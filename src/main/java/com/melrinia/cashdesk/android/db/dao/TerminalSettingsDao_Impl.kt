@@ -8,8 +8,9 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.query
 import androidx.room.withTransaction
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.melrinia.cashdesk.android.core.beans.DeviceVendorInfo
@@ -32,9 +33,9 @@ public class TerminalSettingsDao_Impl(
    * One instance of each converter serves both binding and reading, so values written by one are
    * read back by the same one.
    */
-  val mapTypesConverter: MapTypesConverter = MapTypesConverter()
+  val mapTypesConverter: MapTypesConverter = MapTypesConverter
 
-  val deviceVendorInfoConverter: DeviceVendorInfoConverter = DeviceVendorInfoConverter()
+  val deviceVendorInfoConverter: DeviceVendorInfoConverter = DeviceVendorInfoConverter
 
   val __db: RoomDatabase
 
@@ -246,25 +247,25 @@ public class TerminalSettingsDao_Impl(
     var _argIndex: Int = 1
     _statement.bindLong(_argIndex, id)
     // The signal lets Room cancel the running query when the calling coroutine is cancelled.
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     // The false flag means the read runs outside a transaction, so separate calls may see
     // different states of the table.
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, Callable<TerminalSettingEntity?> {
-      val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+      val _cursor: Cursor = query(__db, _statement, false, null)
       try {
         // Columns are found by name because the query is SELECT *. A missing column throws
         // IllegalArgumentException before any row is read.
-        val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-        val _cursorIndexOfArtifactId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "artifact_id")
-        val _cursorIndexOfDefault: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_default")
-        val _cursorIndexOfOrganization: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "organization_id")
-        val _cursorIndexOfSettings: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "settings")
-        val _cursorIndexOfInfo: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "info")
-        val _cursorIndexOfSlipType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "slipType")
-        val _cursorIndexOfNoWebserverTerminalMode: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+        val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+        val _cursorIndexOfArtifactId: Int = getColumnIndexOrThrow(_cursor, "artifact_id")
+        val _cursorIndexOfDefault: Int = getColumnIndexOrThrow(_cursor, "is_default")
+        val _cursorIndexOfOrganization: Int = getColumnIndexOrThrow(_cursor, "organization_id")
+        val _cursorIndexOfSettings: Int = getColumnIndexOrThrow(_cursor, "settings")
+        val _cursorIndexOfInfo: Int = getColumnIndexOrThrow(_cursor, "info")
+        val _cursorIndexOfSlipType: Int = getColumnIndexOrThrow(_cursor, "slipType")
+        val _cursorIndexOfNoWebserverTerminalMode: Int = getColumnIndexOrThrow(_cursor,
             "no_webserver_terminal_mode")
-        val _cursorIndexOfWorkplaceId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "workplaceId")
-        val _cursorIndexOfIsWebServerMainTerminal: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+        val _cursorIndexOfWorkplaceId: Int = getColumnIndexOrThrow(_cursor, "workplaceId")
+        val _cursorIndexOfIsWebServerMainTerminal: Int = getColumnIndexOrThrow(_cursor,
             "is_webserver_main_terminal")
         val _result: TerminalSettingEntity?
         if (_cursor.moveToFirst()) {
@@ -351,21 +352,21 @@ public class TerminalSettingsDao_Impl(
     } else {
       _statement.bindString(_argIndex, id)
     }
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, Callable<List<TerminalSettingEntity>> {
-      val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+      val _cursor: Cursor = query(__db, _statement, false, null)
       try {
-        val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-        val _cursorIndexOfArtifactId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "artifact_id")
-        val _cursorIndexOfDefault: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_default")
-        val _cursorIndexOfOrganization: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "organization_id")
-        val _cursorIndexOfSettings: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "settings")
-        val _cursorIndexOfInfo: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "info")
-        val _cursorIndexOfSlipType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "slipType")
-        val _cursorIndexOfNoWebserverTerminalMode: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+        val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+        val _cursorIndexOfArtifactId: Int = getColumnIndexOrThrow(_cursor, "artifact_id")
+        val _cursorIndexOfDefault: Int = getColumnIndexOrThrow(_cursor, "is_default")
+        val _cursorIndexOfOrganization: Int = getColumnIndexOrThrow(_cursor, "organization_id")
+        val _cursorIndexOfSettings: Int = getColumnIndexOrThrow(_cursor, "settings")
+        val _cursorIndexOfInfo: Int = getColumnIndexOrThrow(_cursor, "info")
+        val _cursorIndexOfSlipType: Int = getColumnIndexOrThrow(_cursor, "slipType")
+        val _cursorIndexOfNoWebserverTerminalMode: Int = getColumnIndexOrThrow(_cursor,
             "no_webserver_terminal_mode")
-        val _cursorIndexOfWorkplaceId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "workplaceId")
-        val _cursorIndexOfIsWebServerMainTerminal: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+        val _cursorIndexOfWorkplaceId: Int = getColumnIndexOrThrow(_cursor, "workplaceId")
+        val _cursorIndexOfIsWebServerMainTerminal: Int = getColumnIndexOrThrow(_cursor,
             "is_webserver_main_terminal")
         val _result: MutableList<TerminalSettingEntity> =
             ArrayList<TerminalSettingEntity>(_cursor.getCount())
@@ -438,21 +439,21 @@ public class TerminalSettingsDao_Impl(
   public override suspend fun getAll(): List<TerminalSettingEntity> {
     val _sql: String = "SELECT * FROM terminal_settings"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, Callable<List<TerminalSettingEntity>> {
-      val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+      val _cursor: Cursor = query(__db, _statement, false, null)
       try {
-        val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-        val _cursorIndexOfArtifactId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "artifact_id")
-        val _cursorIndexOfDefault: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_default")
-        val _cursorIndexOfOrganization: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "organization_id")
-        val _cursorIndexOfSettings: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "settings")
-        val _cursorIndexOfInfo: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "info")
-        val _cursorIndexOfSlipType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "slipType")
-        val _cursorIndexOfNoWebserverTerminalMode: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+        val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+        val _cursorIndexOfArtifactId: Int = getColumnIndexOrThrow(_cursor, "artifact_id")
+        val _cursorIndexOfDefault: Int = getColumnIndexOrThrow(_cursor, "is_default")
+        val _cursorIndexOfOrganization: Int = getColumnIndexOrThrow(_cursor, "organization_id")
+        val _cursorIndexOfSettings: Int = getColumnIndexOrThrow(_cursor, "settings")
+        val _cursorIndexOfInfo: Int = getColumnIndexOrThrow(_cursor, "info")
+        val _cursorIndexOfSlipType: Int = getColumnIndexOrThrow(_cursor, "slipType")
+        val _cursorIndexOfNoWebserverTerminalMode: Int = getColumnIndexOrThrow(_cursor,
             "no_webserver_terminal_mode")
-        val _cursorIndexOfWorkplaceId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "workplaceId")
-        val _cursorIndexOfIsWebServerMainTerminal: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+        val _cursorIndexOfWorkplaceId: Int = getColumnIndexOrThrow(_cursor, "workplaceId")
+        val _cursorIndexOfIsWebServerMainTerminal: Int = getColumnIndexOrThrow(_cursor,
             "is_webserver_main_terminal")
         val _result: MutableList<TerminalSettingEntity> =
             ArrayList<TerminalSettingEntity>(_cursor.getCount())
@@ -531,21 +532,21 @@ public class TerminalSettingsDao_Impl(
     // The artifact id is fixed, so callers cannot choose which artifact to exclude. Rows with a
     // NULL artifact id are left out of the result.
     _statement.bindString(_argIndex, "com.melrinia.cashdesk.desktop.plugin.terminal.external")
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, Callable<List<TerminalSettingEntity>> {
-      val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+      val _cursor: Cursor = query(__db, _statement, false, null)
       try {
-        val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-        val _cursorIndexOfArtifactId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "artifact_id")
-        val _cursorIndexOfDefault: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_default")
-        val _cursorIndexOfOrganization: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "organization_id")
-        val _cursorIndexOfSettings: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "settings")
-        val _cursorIndexOfInfo: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "info")
-        val _cursorIndexOfSlipType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "slipType")
-        val _cursorIndexOfNoWebserverTerminalMode: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+        val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+        val _cursorIndexOfArtifactId: Int = getColumnIndexOrThrow(_cursor, "artifact_id")
+        val _cursorIndexOfDefault: Int = getColumnIndexOrThrow(_cursor, "is_default")
+        val _cursorIndexOfOrganization: Int = getColumnIndexOrThrow(_cursor, "organization_id")
+        val _cursorIndexOfSettings: Int = getColumnIndexOrThrow(_cursor, "settings")
+        val _cursorIndexOfInfo: Int = getColumnIndexOrThrow(_cursor, "info")
+        val _cursorIndexOfSlipType: Int = getColumnIndexOrThrow(_cursor, "slipType")
+        val _cursorIndexOfNoWebserverTerminalMode: Int = getColumnIndexOrThrow(_cursor,
             "no_webserver_terminal_mode")
-        val _cursorIndexOfWorkplaceId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "workplaceId")
-        val _cursorIndexOfIsWebServerMainTerminal: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+        val _cursorIndexOfWorkplaceId: Int = getColumnIndexOrThrow(_cursor, "workplaceId")
+        val _cursorIndexOfIsWebServerMainTerminal: Int = getColumnIndexOrThrow(_cursor,
             "is_webserver_main_terminal")
         val _result: MutableList<TerminalSettingEntity> =
             ArrayList<TerminalSettingEntity>(_cursor.getCount())
@@ -620,21 +621,21 @@ public class TerminalSettingsDao_Impl(
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindLong(_argIndex, workplaceId)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, Callable<TerminalSettingEntity?> {
-      val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+      val _cursor: Cursor = query(__db, _statement, false, null)
       try {
-        val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-        val _cursorIndexOfArtifactId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "artifact_id")
-        val _cursorIndexOfDefault: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_default")
-        val _cursorIndexOfOrganization: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "organization_id")
-        val _cursorIndexOfSettings: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "settings")
-        val _cursorIndexOfInfo: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "info")
-        val _cursorIndexOfSlipType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "slipType")
-        val _cursorIndexOfNoWebserverTerminalMode: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+        val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+        val _cursorIndexOfArtifactId: Int = getColumnIndexOrThrow(_cursor, "artifact_id")
+        val _cursorIndexOfDefault: Int = getColumnIndexOrThrow(_cursor, "is_default")
+        val _cursorIndexOfOrganization: Int = getColumnIndexOrThrow(_cursor, "organization_id")
+        val _cursorIndexOfSettings: Int = getColumnIndexOrThrow(_cursor, "settings")
+        val _cursorIndexOfInfo: Int = getColumnIndexOrThrow(_cursor, "info")
+        val _cursorIndexOfSlipType: Int = getColumnIndexOrThrow(_cursor, "slipType")
+        val _cursorIndexOfNoWebserverTerminalMode: Int = getColumnIndexOrThrow(_cursor,
             "no_webserver_terminal_mode")
-        val _cursorIndexOfWorkplaceId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "workplaceId")
-        val _cursorIndexOfIsWebServerMainTerminal: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+        val _cursorIndexOfWorkplaceId: Int = getColumnIndexOrThrow(_cursor, "workplaceId")
+        val _cursorIndexOfIsWebServerMainTerminal: Int = getColumnIndexOrThrow(_cursor,
             "is_webserver_main_terminal")
         val _result: TerminalSettingEntity?
         if (_cursor.moveToFirst()) {

@@ -14,7 +14,7 @@ interface TradeObjectCalretecDao {
     companion object
 
     @Query("SELECT count(*) FROM trade_object_nomenclature")
-    suspend fun count(): Int
+    suspend fun count(): Int?
 
     @Insert
     suspend fun insert(entity: TradeObjectNomenclatureEntity)
@@ -32,7 +32,7 @@ interface TradeObjectCalretecDao {
     suspend fun deleteByNomenclatureId(nomenclatureId: Long)
 
     @RawQuery
-    suspend fun executeRawQuery(query: SimpleSQLiteQuery)
+    suspend fun executeRawQuery(query: SimpleSQLiteQuery): Int?
 
     suspend fun deleteByNomenclatureIds(nomenclatureIds: List<Long>) {
 

@@ -36,7 +36,7 @@ public class TradeObjectCalretecDao_Impl(
   private val __insertAdapterOfTradeObjectNomenclatureEntity:
       EntityInsertionAdapter<TradeObjectNomenclatureEntity>
 
-  private val __converter: BigDecimalConverter = BigDecimalConverter()
+  private val __converter: BigDecimalConverter = BigDecimalConverter
 
   private val __preparedStmtOfDeleteByNomenclatureId: SharedSQLiteStatement
 
@@ -83,7 +83,7 @@ public class TradeObjectCalretecDao_Impl(
    * Null comes back only when the cursor has no row or its first column is NULL. count(*) on an
    * empty table yields 0, not null.
    */
-  public override suspend fun count4(): Int? {
+  public override suspend fun count(): Int? {
     val _sql: String = "SELECT count(*) FROM trade_object_nomenclature"
     val _statement: RoomSQLiteQuery = acquire(_sql, 0)
     val _cancellationSignal: CancellationSignal? = createCancellationSignal()

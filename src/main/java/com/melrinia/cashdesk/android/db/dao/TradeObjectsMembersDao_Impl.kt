@@ -7,8 +7,9 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.query
 import com.melrinia.cashdesk.android.db.AppDatabase
 import com.melrinia.cashdesk.android.db.entity.TradeObjectEntity
 import com.melrinia.cashdesk.android.db.entity.TradeObjectMemberEntity
@@ -41,10 +42,10 @@ public class TradeObjectsMembersDao_Impl(
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT trade_object_id FROM trade_objects_members WHERE organization_member_id = ?", 1)
     _statement.bindLong(1, organizationMemberId)
     // Lets coroutine cancellation abort the running query.
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     // false means no transaction is opened for this single SELECT.
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, Callable<List<String>> {
-      val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+      val _cursor: Cursor = query(__db, _statement, false, null)
       try {
         val _result = ArrayList<String?>(_cursor.count)
         while (_cursor.moveToNext()) {
@@ -70,20 +71,20 @@ public class TradeObjectsMembersDao_Impl(
       _statement.bindString(1, organizationId)
     }
     _statement.bindLong(2, userId)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, Callable<List<TradeObjectEntity>> {
-      val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+      val _cursor: Cursor = query(__db, _statement, false, null)
       try {
         // Indexes are looked up by name once per query, so they don't depend on the column order
         // of trade_objects.*. A missing column throws.
-        val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-        val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-        val _cursorIndexOfKpp: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "kpp")
-        val _cursorIndexOfMdlp: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "mdlp")
-        val _cursorIndexOfUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "url")
-        val _cursorIndexOfAddress: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "address")
-        val _cursorIndexOfTaxSystemMask: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "tax_system_mask")
-        val _cursorIndexOfOrganizationId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "organization_id")
+        val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+        val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+        val _cursorIndexOfKpp: Int = getColumnIndexOrThrow(_cursor, "kpp")
+        val _cursorIndexOfMdlp: Int = getColumnIndexOrThrow(_cursor, "mdlp")
+        val _cursorIndexOfUrl: Int = getColumnIndexOrThrow(_cursor, "url")
+        val _cursorIndexOfAddress: Int = getColumnIndexOrThrow(_cursor, "address")
+        val _cursorIndexOfTaxSystemMask: Int = getColumnIndexOrThrow(_cursor, "tax_system_mask")
+        val _cursorIndexOfOrganizationId: Int = getColumnIndexOrThrow(_cursor, "organization_id")
         val _result = ArrayList<TradeObjectEntity>(_cursor.count)
         while (_cursor.moveToNext()) {
           val _tmpId: String? = if (_cursor.isNull(_cursorIndexOfId)) null else _cursor.getString(_cursorIndexOfId)
@@ -116,5 +117,26 @@ public class TradeObjectsMembersDao_Impl(
   override suspend fun deleteByMemberAndTradeObject(organizationMemberId: Long, tradeObjectId: String?) {
     val _callable = DeleteCallable(this, organizationMemberId, tradeObjectId)
     return CoroutinesRoom.execute(__db, true, _callable)
+  }
+
+  /**
+   * Inserts one member link inside its own transaction.
+   */
+  @Suppress("unchecked_cast", "LocalVariableName")
+  internal class InsertCallable(
+    private val dao: TradeObjectsMembersDao_Impl,
+    private val entity: TradeObjectMemberEntity,
+  ) : Callable<Unit> {
+    public override fun call() {
+      this@`InsertCallable`.dao.__db.beginTransaction()
+      try {
+        this@`InsertCallable`.dao.__insertionAdapterOfTradeObjectMemberEntity.insert(this@`InsertCallable`.entity)
+        // Without this call, endTransaction rolls the insert back, which is what happens when insert
+        // throws.
+        this@`InsertCallable`.dao.__db.setTransactionSuccessful()
+      } finally {
+        this@`InsertCallable`.dao.__db.endTransaction()
+      }
+    }
   }
 }

@@ -26,7 +26,7 @@ import kotlin.coroutines.Continuation;
  * the database work happens off the calling thread.
  */
 public final class TransactionsDao_Impl implements TransactionsDao {
-    public final BigDecimalConverter bigDecimalConverter = new BigDecimalConverter();
+    public final BigDecimalConverter bigDecimalConverter = BigDecimalConverter.INSTANCE;
     public final RoomDatabase database;
     public final TerminalTypeConverter terminalTypeConverter;
 

@@ -6,8 +6,9 @@ import androidx.room.CoroutinesRoom
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.query
 import androidx.room.withTransaction
 import com.melrinia.cashdesk.android.db.AppDatabase
 import com.melrinia.cashdesk.android.db.entity.UnitEntity
@@ -47,7 +48,7 @@ class UnitsDao_Impl(
      * The whole batch runs in one transaction, so an exception part-way leaves none of these units
      * written.
      */
-    override suspend fun insertAll(unitsEntities: ArrayList<UnitEntity>): Unit =
+    override suspend fun insertAll(unitsEntities: List<UnitEntity>): Unit =
         __db.withTransaction {
             super.insertAll(unitsEntities)
         }
@@ -56,7 +57,7 @@ class UnitsDao_Impl(
         val _sql: String = "SELECT * FROM units"
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
         // The signal lets cancelling the calling coroutine abort the running query.
-        val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+        val _cancellationSignal: CancellationSignal? = createCancellationSignal()
         // The callable releases the statement after it runs, so it is not released here.
         return CoroutinesRoom.execute(__db, false, _cancellationSignal, GetAllUnitsCallable(this, _statement))
     }
@@ -70,17 +71,17 @@ class UnitsDao_Impl(
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
         var _argIndex: Int = 1
         _statement.bindLong(_argIndex, code)
-        val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+        val _cancellationSignal: CancellationSignal? = createCancellationSignal()
         return CoroutinesRoom.execute(__db, false, _cancellationSignal, Callable<UnitEntity?> {
-            val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+            val _cursor: Cursor = query(__db, _statement, false, null)
             try {
                 // Columns are looked up by name and throw if one is missing, so the mapping does
                 // not depend on the column order of SELECT *.
-                val _cursorIndexOfCode: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "code")
-                val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-                val _cursorIndexOfCodeNationalUnit: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+                val _cursorIndexOfCode: Int = getColumnIndexOrThrow(_cursor, "code")
+                val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+                val _cursorIndexOfCodeNationalUnit: Int = getColumnIndexOrThrow(_cursor,
                     "code_national_unit")
-                val _cursorIndexOfChanged: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "changed")
+                val _cursorIndexOfChanged: Int = getColumnIndexOrThrow(_cursor, "changed")
                 val _result: UnitEntity?
                 if (_cursor.moveToFirst()) {
                     val _tmpCode: Int
@@ -120,15 +121,15 @@ class UnitsDao_Impl(
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
         var _argIndex: Int = 1
         _statement.bindLong(_argIndex, changed)
-        val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+        val _cancellationSignal: CancellationSignal? = createCancellationSignal()
         return CoroutinesRoom.execute(__db, false, _cancellationSignal, Callable<List<UnitEntity>> {
-            val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+            val _cursor: Cursor = query(__db, _statement, false, null)
             try {
-                val _cursorIndexOfCode: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "code")
-                val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-                val _cursorIndexOfCodeNationalUnit: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+                val _cursorIndexOfCode: Int = getColumnIndexOrThrow(_cursor, "code")
+                val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+                val _cursorIndexOfCodeNationalUnit: Int = getColumnIndexOrThrow(_cursor,
                     "code_national_unit")
-                val _cursorIndexOfChanged: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "changed")
+                val _cursorIndexOfChanged: Int = getColumnIndexOrThrow(_cursor, "changed")
                 // Sized to the row count. With no matches the list is empty, never null.
                 val _result: MutableList<UnitEntity> = ArrayList<UnitEntity>(_cursor.getCount())
                 while (_cursor.moveToNext()) {
@@ -167,9 +168,9 @@ class UnitsDao_Impl(
     override suspend fun getMaxChanged(): Long? {
         val _sql: String = "SELECT MAX(changed) FROM units"
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
-        val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+        val _cancellationSignal: CancellationSignal? = createCancellationSignal()
         return CoroutinesRoom.execute(__db, false, _cancellationSignal, Callable<Long?> {
-            val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+            val _cursor: Cursor = query(__db, _statement, false, null)
             try {
                 val _result: Long?
                 if (_cursor.moveToFirst()) {

@@ -16,13 +16,13 @@ interface UsersDao {
     suspend fun getById(userId: Long): UserEntity?
 
     @Query("SELECT * FROM users WHERE login != :demoLogin")
-    suspend fun getAllExceptLogin(demoLogin: String): List<UserEntity>
+    suspend fun getAllExceptLogin(demoLogin: String?): List<UserEntity>
 
     /**
      * An id with no row changes nothing and raises no error.
      */
     @Query("UPDATE users SET pin = :pin WHERE id = :id")
-    suspend fun updatePin(id: Long, pin: String)
+    suspend fun updatePin(id: Long, pin: String?)
 
     /**
      * Matches by primary key; nothing changes if no such user is stored.
@@ -38,11 +38,11 @@ interface UsersDao {
     suspend fun insert(user: UserEntity)
 
     @Query("SELECT * FROM users WHERE login = :login")
-    suspend fun getByLogin(login: String): UserEntity?
+    suspend fun getByLogin(login: String?): UserEntity?
 
     @Query("UPDATE users SET refresh_token = :token WHERE id = :id")
-    suspend fun updateRefreshToken(id: Long, token: String)
+    suspend fun updateRefreshToken(id: Long, token: String?)
 
     @Query("SELECT COUNT(*) FROM users")
-    suspend fun count(): Int
+    suspend fun count(): Int?
 }

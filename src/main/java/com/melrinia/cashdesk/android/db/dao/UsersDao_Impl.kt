@@ -8,8 +8,9 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.melrinia.cashdesk.android.db.AppDatabase
 import com.melrinia.cashdesk.android.db.entity.UserEntity
@@ -146,28 +147,28 @@ public class UsersDao_Impl(
     _statement.bindLong(_argIndex, id)
     // Ties the query to the calling coroutine, so cancelling the coroutine can cancel the running
     // query.
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     // false here means the read runs without a transaction.
     return CoroutinesRoom.execute(db, false, _cancellationSignal, object : Callable<UserEntity?> {
       public override fun call(): UserEntity? {
-        val _cursor: Cursor = DBUtil.query(db, _statement, false, null)
+        val _cursor: Cursor = query(db, _statement, false, null)
         try {
           // Each lookup throws if the result lacks that column. A schema rename therefore fails
           // here, before any row is read.
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfLogin: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "login")
-          val _cursorIndexOfFirstName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "first_name")
-          val _cursorIndexOfLastName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "last_name")
-          val _cursorIndexOfPatronymic: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "patronymic")
-          val _cursorIndexOfPictureId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "picture_id")
-          val _cursorIndexOfPin: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "pin")
-          val _cursorIndexOfRefreshToken: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfLogin: Int = getColumnIndexOrThrow(_cursor, "login")
+          val _cursorIndexOfFirstName: Int = getColumnIndexOrThrow(_cursor, "first_name")
+          val _cursorIndexOfLastName: Int = getColumnIndexOrThrow(_cursor, "last_name")
+          val _cursorIndexOfPatronymic: Int = getColumnIndexOrThrow(_cursor, "patronymic")
+          val _cursorIndexOfPictureId: Int = getColumnIndexOrThrow(_cursor, "picture_id")
+          val _cursorIndexOfPin: Int = getColumnIndexOrThrow(_cursor, "pin")
+          val _cursorIndexOfRefreshToken: Int = getColumnIndexOrThrow(_cursor,
               "refresh_token")
-          val _cursorIndexOfDeviceToken: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfDeviceToken: Int = getColumnIndexOrThrow(_cursor,
               "device_token")
-          val _cursorIndexOfLastSync: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "last_sync")
-          val _cursorIndexOfEmail: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "email")
-          val _cursorIndexOfInn: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "inn")
+          val _cursorIndexOfLastSync: Int = getColumnIndexOrThrow(_cursor, "last_sync")
+          val _cursorIndexOfEmail: Int = getColumnIndexOrThrow(_cursor, "email")
+          val _cursorIndexOfInn: Int = getColumnIndexOrThrow(_cursor, "inn")
           val _result: UserEntity?
           if (_cursor.moveToFirst()) {
             val _tmpId: Long
@@ -264,25 +265,25 @@ public class UsersDao_Impl(
     } else {
       _statement.bindString(_argIndex, login)
     }
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(db, false, _cancellationSignal, object : Callable<UserEntity?> {
       public override fun call(): UserEntity? {
-        val _cursor: Cursor = DBUtil.query(db, _statement, false, null)
+        val _cursor: Cursor = query(db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfLogin: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "login")
-          val _cursorIndexOfFirstName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "first_name")
-          val _cursorIndexOfLastName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "last_name")
-          val _cursorIndexOfPatronymic: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "patronymic")
-          val _cursorIndexOfPictureId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "picture_id")
-          val _cursorIndexOfPin: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "pin")
-          val _cursorIndexOfRefreshToken: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfLogin: Int = getColumnIndexOrThrow(_cursor, "login")
+          val _cursorIndexOfFirstName: Int = getColumnIndexOrThrow(_cursor, "first_name")
+          val _cursorIndexOfLastName: Int = getColumnIndexOrThrow(_cursor, "last_name")
+          val _cursorIndexOfPatronymic: Int = getColumnIndexOrThrow(_cursor, "patronymic")
+          val _cursorIndexOfPictureId: Int = getColumnIndexOrThrow(_cursor, "picture_id")
+          val _cursorIndexOfPin: Int = getColumnIndexOrThrow(_cursor, "pin")
+          val _cursorIndexOfRefreshToken: Int = getColumnIndexOrThrow(_cursor,
               "refresh_token")
-          val _cursorIndexOfDeviceToken: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfDeviceToken: Int = getColumnIndexOrThrow(_cursor,
               "device_token")
-          val _cursorIndexOfLastSync: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "last_sync")
-          val _cursorIndexOfEmail: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "email")
-          val _cursorIndexOfInn: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "inn")
+          val _cursorIndexOfLastSync: Int = getColumnIndexOrThrow(_cursor, "last_sync")
+          val _cursorIndexOfEmail: Int = getColumnIndexOrThrow(_cursor, "email")
+          val _cursorIndexOfInn: Int = getColumnIndexOrThrow(_cursor, "inn")
           val _result: UserEntity?
           if (_cursor.moveToFirst()) {
             val _tmpId: Long
@@ -375,26 +376,26 @@ public class UsersDao_Impl(
     } else {
       _statement.bindString(_argIndex, login)
     }
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(db, false, _cancellationSignal, object :
         Callable<List<UserEntity>> {
       public override fun call(): List<UserEntity> {
-        val _cursor: Cursor = DBUtil.query(db, _statement, false, null)
+        val _cursor: Cursor = query(db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfLogin: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "login")
-          val _cursorIndexOfFirstName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "first_name")
-          val _cursorIndexOfLastName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "last_name")
-          val _cursorIndexOfPatronymic: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "patronymic")
-          val _cursorIndexOfPictureId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "picture_id")
-          val _cursorIndexOfPin: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "pin")
-          val _cursorIndexOfRefreshToken: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfLogin: Int = getColumnIndexOrThrow(_cursor, "login")
+          val _cursorIndexOfFirstName: Int = getColumnIndexOrThrow(_cursor, "first_name")
+          val _cursorIndexOfLastName: Int = getColumnIndexOrThrow(_cursor, "last_name")
+          val _cursorIndexOfPatronymic: Int = getColumnIndexOrThrow(_cursor, "patronymic")
+          val _cursorIndexOfPictureId: Int = getColumnIndexOrThrow(_cursor, "picture_id")
+          val _cursorIndexOfPin: Int = getColumnIndexOrThrow(_cursor, "pin")
+          val _cursorIndexOfRefreshToken: Int = getColumnIndexOrThrow(_cursor,
               "refresh_token")
-          val _cursorIndexOfDeviceToken: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfDeviceToken: Int = getColumnIndexOrThrow(_cursor,
               "device_token")
-          val _cursorIndexOfLastSync: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "last_sync")
-          val _cursorIndexOfEmail: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "email")
-          val _cursorIndexOfInn: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "inn")
+          val _cursorIndexOfLastSync: Int = getColumnIndexOrThrow(_cursor, "last_sync")
+          val _cursorIndexOfEmail: Int = getColumnIndexOrThrow(_cursor, "email")
+          val _cursorIndexOfInn: Int = getColumnIndexOrThrow(_cursor, "inn")
           // Sized from getCount so adding every row never triggers a regrowth.
           val _result: MutableList<UserEntity> = ArrayList<UserEntity>(_cursor.getCount())
           while (_cursor.moveToNext()) {
@@ -481,10 +482,10 @@ public class UsersDao_Impl(
   public override suspend fun count(): Int? {
     val _sql: String = "SELECT COUNT(*) FROM users"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(db, false, _cancellationSignal, object : Callable<Int?> {
       public override fun call(): Int? {
-        val _cursor: Cursor = DBUtil.query(db, _statement, false, null)
+        val _cursor: Cursor = query(db, _statement, false, null)
         try {
           val _result: Int?
           if (_cursor.moveToFirst()) {

@@ -9,8 +9,9 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 
 import com.melrinia.cashdesk.android.core.utm.UtmUsage
@@ -179,21 +180,21 @@ class UtmDao_Impl(
       _statement.bindString(1, tradeObjectId)
     }
     // The cancellation signal lets a cancelled coroutine abort the running query.
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<UtmEntity?> {
       public override fun call(): UtmEntity? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           // Throws if the result lacks one of these columns, for example after a schema change.
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfHostAddress: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "host_address")
-          val _cursorIndexOfFsrarId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "fsrar_id")
-          val _cursorIndexOfInn: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "inn")
-          val _cursorIndexOfKpp: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "kpp")
-          val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-          val _cursorIndexOfAddress: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "address")
-          val _cursorIndexOfTradeObjectId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "trade_object_id")
-          val _cursorIndexOfUsage: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "usage")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfHostAddress: Int = getColumnIndexOrThrow(_cursor, "host_address")
+          val _cursorIndexOfFsrarId: Int = getColumnIndexOrThrow(_cursor, "fsrar_id")
+          val _cursorIndexOfInn: Int = getColumnIndexOrThrow(_cursor, "inn")
+          val _cursorIndexOfKpp: Int = getColumnIndexOrThrow(_cursor, "kpp")
+          val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+          val _cursorIndexOfAddress: Int = getColumnIndexOrThrow(_cursor, "address")
+          val _cursorIndexOfTradeObjectId: Int = getColumnIndexOrThrow(_cursor, "trade_object_id")
+          val _cursorIndexOfUsage: Int = getColumnIndexOrThrow(_cursor, "usage")
           val _result: UtmEntity?
           if (_cursor.moveToFirst()) {
             val _tmpId: Long

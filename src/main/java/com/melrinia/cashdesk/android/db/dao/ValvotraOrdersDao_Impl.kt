@@ -7,8 +7,9 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.melrinia.cashdesk.android.core.beans.valvotra.ValvotraOrderStatus
 import com.melrinia.cashdesk.android.core.beans.valvotra.ValvotraShortReport
@@ -38,7 +39,7 @@ class ValvotraOrdersDao_Impl(
    * Amounts are stored as text in both directions. Whatever fromBigDecimal writes must be what
    * toBigDecimal reads back, and the summary query sums that stored text directly.
    */
-  val __bigDecimalConverter: BigDecimalConverter = BigDecimalConverter()
+  val __bigDecimalConverter: BigDecimalConverter = BigDecimalConverter
   init {
     this.__db = __db
     this.__insertAdapterOfValvotraOrderEntity = object : EntityInsertionAdapter<ValvotraOrderEntity>(__db) {
@@ -251,25 +252,25 @@ class ValvotraOrdersDao_Impl(
     } else {
       _statement.bindString(1, id)
     }
-    return CoroutinesRoom.execute(__db, false, DBUtil.createCancellationSignal(), object :
+    return CoroutinesRoom.execute(__db, false, createCancellationSignal(), object :
         Callable<ValvotraOrderEntity?> {
       public override fun call(): ValvotraOrderEntity? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           // getColumnIndexOrThrow fails at once if the table lacks a column. The row is never
           // half-read with a wrong layout.
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfOrganizationId: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfOrganizationId: Int = getColumnIndexOrThrow(_cursor,
               "organization_id")
-          val _cursorIndexOfUuid: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid")
-          val _cursorIndexOfTerminalId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "terminalId")
-          val _cursorIndexOfSubPartnerLogin: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "subPartnerLogin")
-          val _cursorIndexOfRedirectUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "redirectUrl")
-          val _cursorIndexOfStatus: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "status")
-          val _cursorIndexOfDate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "date")
-          val _cursorIndexOfRefundDate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "refundDate")
-          val _cursorIndexOfAmount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "amount")
-          val _cursorIndexOfRefundAmount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "refundAmount")
+          val _cursorIndexOfUuid: Int = getColumnIndexOrThrow(_cursor, "uuid")
+          val _cursorIndexOfTerminalId: Int = getColumnIndexOrThrow(_cursor, "terminalId")
+          val _cursorIndexOfSubPartnerLogin: Int = getColumnIndexOrThrow(_cursor, "subPartnerLogin")
+          val _cursorIndexOfRedirectUrl: Int = getColumnIndexOrThrow(_cursor, "redirectUrl")
+          val _cursorIndexOfStatus: Int = getColumnIndexOrThrow(_cursor, "status")
+          val _cursorIndexOfDate: Int = getColumnIndexOrThrow(_cursor, "date")
+          val _cursorIndexOfRefundDate: Int = getColumnIndexOrThrow(_cursor, "refundDate")
+          val _cursorIndexOfAmount: Int = getColumnIndexOrThrow(_cursor, "amount")
+          val _cursorIndexOfRefundAmount: Int = getColumnIndexOrThrow(_cursor, "refundAmount")
           val _result: ValvotraOrderEntity?
           if (_cursor.moveToFirst()) {
             val _tmpId: String?
@@ -377,23 +378,23 @@ class ValvotraOrdersDao_Impl(
     _statement.bindLong(3, to)
     _statement.bindLong(4, from)
     _statement.bindLong(5, to)
-    return CoroutinesRoom.execute(__db, false, DBUtil.createCancellationSignal(), object :
+    return CoroutinesRoom.execute(__db, false, createCancellationSignal(), object :
         Callable<List<ValvotraOrderEntity>> {
       public override fun call(): List<ValvotraOrderEntity> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfOrganizationId: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfOrganizationId: Int = getColumnIndexOrThrow(_cursor,
               "organization_id")
-          val _cursorIndexOfUuid: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid")
-          val _cursorIndexOfTerminalId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "terminalId")
-          val _cursorIndexOfSubPartnerLogin: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "subPartnerLogin")
-          val _cursorIndexOfRedirectUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "redirectUrl")
-          val _cursorIndexOfStatus: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "status")
-          val _cursorIndexOfDate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "date")
-          val _cursorIndexOfRefundDate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "refundDate")
-          val _cursorIndexOfAmount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "amount")
-          val _cursorIndexOfRefundAmount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "refundAmount")
+          val _cursorIndexOfUuid: Int = getColumnIndexOrThrow(_cursor, "uuid")
+          val _cursorIndexOfTerminalId: Int = getColumnIndexOrThrow(_cursor, "terminalId")
+          val _cursorIndexOfSubPartnerLogin: Int = getColumnIndexOrThrow(_cursor, "subPartnerLogin")
+          val _cursorIndexOfRedirectUrl: Int = getColumnIndexOrThrow(_cursor, "redirectUrl")
+          val _cursorIndexOfStatus: Int = getColumnIndexOrThrow(_cursor, "status")
+          val _cursorIndexOfDate: Int = getColumnIndexOrThrow(_cursor, "date")
+          val _cursorIndexOfRefundDate: Int = getColumnIndexOrThrow(_cursor, "refundDate")
+          val _cursorIndexOfAmount: Int = getColumnIndexOrThrow(_cursor, "amount")
+          val _cursorIndexOfRefundAmount: Int = getColumnIndexOrThrow(_cursor, "refundAmount")
           // The list is presized to the row count. An empty result returns an empty list, never
           // null.
           val _result: MutableList<ValvotraOrderEntity> = ArrayList<ValvotraOrderEntity>(_cursor.getCount())
@@ -484,23 +485,23 @@ class ValvotraOrdersDao_Impl(
     } else {
       _statement.bindString(1, id)
     }
-    return CoroutinesRoom.execute(__db, false, DBUtil.createCancellationSignal(), object :
+    return CoroutinesRoom.execute(__db, false, createCancellationSignal(), object :
         Callable<ValvotraOrderEntity?> {
       public override fun call(): ValvotraOrderEntity? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfOrganizationId: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfOrganizationId: Int = getColumnIndexOrThrow(_cursor,
               "organization_id")
-          val _cursorIndexOfUuid: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid")
-          val _cursorIndexOfTerminalId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "terminalId")
-          val _cursorIndexOfSubPartnerLogin: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "subPartnerLogin")
-          val _cursorIndexOfRedirectUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "redirectUrl")
-          val _cursorIndexOfStatus: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "status")
-          val _cursorIndexOfDate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "date")
-          val _cursorIndexOfRefundDate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "refundDate")
-          val _cursorIndexOfAmount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "amount")
-          val _cursorIndexOfRefundAmount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "refundAmount")
+          val _cursorIndexOfUuid: Int = getColumnIndexOrThrow(_cursor, "uuid")
+          val _cursorIndexOfTerminalId: Int = getColumnIndexOrThrow(_cursor, "terminalId")
+          val _cursorIndexOfSubPartnerLogin: Int = getColumnIndexOrThrow(_cursor, "subPartnerLogin")
+          val _cursorIndexOfRedirectUrl: Int = getColumnIndexOrThrow(_cursor, "redirectUrl")
+          val _cursorIndexOfStatus: Int = getColumnIndexOrThrow(_cursor, "status")
+          val _cursorIndexOfDate: Int = getColumnIndexOrThrow(_cursor, "date")
+          val _cursorIndexOfRefundDate: Int = getColumnIndexOrThrow(_cursor, "refundDate")
+          val _cursorIndexOfAmount: Int = getColumnIndexOrThrow(_cursor, "amount")
+          val _cursorIndexOfRefundAmount: Int = getColumnIndexOrThrow(_cursor, "refundAmount")
           val _result: ValvotraOrderEntity?
           if (_cursor.moveToFirst()) {
             val _tmpId: String?
@@ -637,10 +638,10 @@ class ValvotraOrdersDao_Impl(
     _statement.bindLong(19, to)
     _statement.bindLong(20, from)
     _statement.bindLong(21, to)
-    return CoroutinesRoom.execute(__db, false, DBUtil.createCancellationSignal(), object :
+    return CoroutinesRoom.execute(__db, false, createCancellationSignal(), object :
         Callable<ValvotraShortReport?> {
       public override fun call(): ValvotraShortReport? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: ValvotraShortReport?
           if (_cursor.moveToFirst()) {

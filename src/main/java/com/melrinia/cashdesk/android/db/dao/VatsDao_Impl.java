@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function1;
  * queries.
  */
 public final class VatsDao_Impl implements VatsDao {
-    public final BigDecimalConverter bigDecimalConverter = new BigDecimalConverter();
+    public final BigDecimalConverter bigDecimalConverter = BigDecimalConverter.INSTANCE;
     public final RoomDatabase database;
     public final EntityInsertionAdapter<VatEntity> insertionAdapter;
 

@@ -8,8 +8,9 @@ import androidx.room.EntityDeletionOrUpdateAdapter
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 
 import com.melrinia.cashdesk.android.core.enums.WorkplaceApplicationType
@@ -32,7 +33,7 @@ public class WorkplacesDao_Impl(
   /**
    * One converter instance serves every bind and read in this DAO.
    */
-  private val __converters: MapTypesConverter = MapTypesConverter()
+  private val __converters: MapTypesConverter = MapTypesConverter
 
   private val __preparedStmtOfDeleteById: SharedSQLiteStatement
 
@@ -231,31 +232,31 @@ public class WorkplacesDao_Impl(
     } else {
       _statement.bindString(_argIndex, organizationId)
     }
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     // The write flag is false, so this runs as a read. The cancellation signal lets a cancelled
     // coroutine abort the running query.
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<WorkplaceEntity?> {
       public override fun call(): WorkplaceEntity? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           // Every index is looked up before moveToFirst. A missing column throws even when the
           // result is empty.
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfOrganizationId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "organization_id")
-          val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-          val _cursorIndexOfSequenceId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "sequence_id")
-          val _cursorIndexOfDeviceToken: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "device_token")
-          val _cursorIndexOfDeviceIdentifier: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "device_identifier")
-          val _cursorIndexOfApplicationType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "application_type")
-          val _cursorIndexOfApplicationVersion: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "application_version")
-          val _cursorIndexOfAccessTime: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "access_time")
-          val _cursorIndexOfTemplateId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "template_id")
-          val _cursorIndexOfTemplateValueMap: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "template_info")
-          val _cursorIndexOfParentId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_id")
-          val _cursorIndexOfOrderNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "orderNumber")
-          val _cursorIndexOfOrderNumberUpdateTime: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "orderNumberUpdateTime")
-          val _cursorIndexOfGroup: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "group")
-          val _cursorIndexOfVisible: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "visible")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfOrganizationId: Int = getColumnIndexOrThrow(_cursor, "organization_id")
+          val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+          val _cursorIndexOfSequenceId: Int = getColumnIndexOrThrow(_cursor, "sequence_id")
+          val _cursorIndexOfDeviceToken: Int = getColumnIndexOrThrow(_cursor, "device_token")
+          val _cursorIndexOfDeviceIdentifier: Int = getColumnIndexOrThrow(_cursor, "device_identifier")
+          val _cursorIndexOfApplicationType: Int = getColumnIndexOrThrow(_cursor, "application_type")
+          val _cursorIndexOfApplicationVersion: Int = getColumnIndexOrThrow(_cursor, "application_version")
+          val _cursorIndexOfAccessTime: Int = getColumnIndexOrThrow(_cursor, "access_time")
+          val _cursorIndexOfTemplateId: Int = getColumnIndexOrThrow(_cursor, "template_id")
+          val _cursorIndexOfTemplateValueMap: Int = getColumnIndexOrThrow(_cursor, "template_info")
+          val _cursorIndexOfParentId: Int = getColumnIndexOrThrow(_cursor, "parent_id")
+          val _cursorIndexOfOrderNumber: Int = getColumnIndexOrThrow(_cursor, "orderNumber")
+          val _cursorIndexOfOrderNumberUpdateTime: Int = getColumnIndexOrThrow(_cursor, "orderNumberUpdateTime")
+          val _cursorIndexOfGroup: Int = getColumnIndexOrThrow(_cursor, "group")
+          val _cursorIndexOfVisible: Int = getColumnIndexOrThrow(_cursor, "visible")
           val _result: WorkplaceEntity?
           if (_cursor.moveToFirst()) {
             val _tmpId: Long

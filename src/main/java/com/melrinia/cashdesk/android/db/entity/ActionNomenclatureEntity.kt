@@ -11,11 +11,11 @@ import androidx.room.Index
 )
 data class ActionNomenclatureEntity(
     @ColumnInfo(name = "action_id")
-    var actionId: Long,
+    val actionId: Long,
     @ColumnInfo(name = "nomenclature_id")
-    var nomenclatureId: Long,
+    val nomenclatureId: Long,
     @ColumnInfo(name = "type")
-    var type: String?,
+    val type: String?,
     @ColumnInfo(name = "value")
-    var value: String?
+    val value: String?
 )

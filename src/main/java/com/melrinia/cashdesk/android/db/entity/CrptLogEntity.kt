@@ -11,11 +11,11 @@ import androidx.room.PrimaryKey
 )
 data class CrptLogEntity(
     @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "id")
-    var id: Long,
+    val id: Long,
     @ColumnInfo(name = "organization_id")
-    var organizationId: String?,
+    val organizationId: String?,
     @ColumnInfo(name = "error_message")
-    var errorMessage: String?,
+    val errorMessage: String?,
     @ColumnInfo(name = "created")
-    var created: Long
+    val created: Long
 )

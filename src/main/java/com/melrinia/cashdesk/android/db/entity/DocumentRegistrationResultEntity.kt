@@ -10,25 +10,25 @@ import java.math.BigDecimal
 )
 data class DocumentRegistrationResultEntity(
     @PrimaryKey @ColumnInfo(name = "document_id")
-    var documentId: Long?,
+    val documentId: Long?,
     @ColumnInfo(name = "response")
-    var response: String?,
+    val response: String?,
     @ColumnInfo(name = "kkm_id")
-    var kkmId: Long?,
+    val kkmId: Long?,
     @ColumnInfo(name = "fiscal_document")
-    var fiscalDocument: Long?,
+    val fiscalDocument: Long?,
     @ColumnInfo(name = "fiscal_amount")
-    var fiscalAmount: BigDecimal,
+    val fiscalAmount: BigDecimal,
     @ColumnInfo(name = "fiscal_time")
-    var fiscalTime: Long?,
+    val fiscalTime: Long?,
     @ColumnInfo(name = "fiscal_sign")
-    var fiscalSign: Long?,
+    val fiscalSign: Long?,
     @ColumnInfo(name = "fiscal_drive")
-    var fiscalDrive: Long?,
+    val fiscalDrive: Long?,
     @ColumnInfo(name = "shift_number")
-    var shiftNumber: Long?,
+    val shiftNumber: Long?,
     @ColumnInfo(name = "receipt_number")
-    var receiptNumber: Long?,
+    val receiptNumber: Long?,
     @ColumnInfo(name = "is_success")
-    var isSuccess: Boolean
+    val isSuccess: Boolean
 )

@@ -11,7 +11,7 @@ import androidx.room.Index
 )
 data class NomenclatureBarcodeEntity(
     @ColumnInfo(name = "barcode")
-    var barcode: String,
+    val barcode: String,
     @ColumnInfo(name = "nomenclature_id")
-    var nomenclatureId: Long
+    val nomenclatureId: Long
 )

@@ -11,9 +11,9 @@ import androidx.room.Index
 )
 data class NomenclatureFeatureEntity(
     @ColumnInfo(name = "nomenclature_id")
-    var nomenclatureId: Long,
+    val nomenclatureId: Long,
     @ColumnInfo(name = "feature_id")
-    var featureId: Long,
+    val featureId: Long,
     @ColumnInfo(name = "value")
-    var value: String?
+    val value: String?
 )

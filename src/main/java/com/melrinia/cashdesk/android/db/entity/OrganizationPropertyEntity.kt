@@ -11,11 +11,11 @@ import androidx.room.PrimaryKey
 )
 data class OrganizationPropertyEntity(
     @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "id")
-    var id: Long,
+    val id: Long,
     @ColumnInfo(name = "organization_id")
-    var organizationId: String,
+    val organizationId: String,
     @ColumnInfo(name = "property_key")
-    var propertyKey: String?,
+    val propertyKey: String?,
     @ColumnInfo(name = "value")
-    var value: String?
+    val value: String?
 )

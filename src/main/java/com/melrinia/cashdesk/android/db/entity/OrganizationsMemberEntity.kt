@@ -20,23 +20,23 @@ import androidx.room.PrimaryKey
 )
 data class OrganizationsMemberEntity(
     @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "id")
-    var id: Long,
+    val id: Long,
     @ColumnInfo(name = "user_id")
-    var userId: Long,
+    val userId: Long,
     @ColumnInfo(name = "organization_id")
-    var organizationId: String?,
+    val organizationId: String?,
     @ColumnInfo(name = "inn")
-    var inn: String?,
+    val inn: String?,
     @ColumnInfo(name = "first_name")
-    var firstName: String?,
+    val firstName: String?,
     @ColumnInfo(name = "last_name")
-    var lastName: String?,
+    val lastName: String?,
     @ColumnInfo(name = "patronymic")
-    var patronymic: String?,
+    val patronymic: String?,
     @ColumnInfo(name = "position")
-    var position: String?,
+    val position: String?,
     @ColumnInfo(name = "user_role")
-    var userRole: String?,
+    val userRole: String?,
     @ColumnInfo(name = "permissions")
-    var permissions: String?
+    val permissions: String?
 )

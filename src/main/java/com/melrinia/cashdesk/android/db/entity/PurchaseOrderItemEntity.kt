@@ -12,23 +12,23 @@ import java.math.BigDecimal
 )
 data class PurchaseOrderItemEntity(
     @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "id")
-    var id: Long,
+    val id: Long,
     @ColumnInfo(name = "document_id")
-    var documentId: Long,
+    val documentId: Long,
     @ColumnInfo(name = "nomenclature_id")
-    var nomenclatureId: Long,
+    val nomenclatureId: Long,
     @ColumnInfo(name = "name")
-    var name: String?,
+    val name: String?,
     @ColumnInfo(name = "vendor_code")
-    var vendorCode: String?,
+    val vendorCode: String?,
     @ColumnInfo(name = "barcode")
-    var barcode: String?,
+    val barcode: String?,
     @ColumnInfo(name = "unit_code")
-    var unitCode: Long?,
+    val unitCode: Long?,
     @ColumnInfo(name = "purchase_price")
-    var purchasePrice: BigDecimal?,
+    val purchasePrice: BigDecimal?,
     @ColumnInfo(name = "quantity")
-    var quantity: BigDecimal?,
+    val quantity: BigDecimal?,
     @ColumnInfo(name = "amount")
-    var amount: BigDecimal?
+    val amount: BigDecimal?
 )

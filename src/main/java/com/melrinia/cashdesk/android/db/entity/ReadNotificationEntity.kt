@@ -18,9 +18,9 @@ import androidx.room.PrimaryKey
 )
 data class ReadNotificationEntity(
     @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "id")
-    var id: Long,
+    val id: Long = 0,
     @ColumnInfo(name = "notification_id")
-    var notificationId: Int,
+    val notificationId: Int,
     @ColumnInfo(name = "user_id")
-    var userId: Long
+    val userId: Long
 )

@@ -11,27 +11,27 @@ import androidx.room.PrimaryKey
 )
 data class ReceiptSessionEntity(
     @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "id")
-    var id: Long,
+    val id: Long = 0,
     @ColumnInfo(name = "external_id")
-    var externalId: Long?,
+    var externalId: Long? = null,
     @ColumnInfo(name = "user_open_id")
-    var userOpenId: Long,
+    val userOpenId: Long,
     @ColumnInfo(name = "user_\u0441lose_id")
-    var userCloseId: Long?,
+    var userCloseId: Long? = null,
     @ColumnInfo(name = "organization_id")
-    var organizationId: String?,
+    val organizationId: String?,
     @ColumnInfo(name = "trade_object_id")
-    var tradeObjectId: String?,
+    val tradeObjectId: String?,
     @ColumnInfo(name = "device_identifier")
-    var deviceIdentifier: String?,
+    val deviceIdentifier: String?,
     @ColumnInfo(name = "internal_session")
-    var internalSession: Long,
+    val internalSession: Long,
     @ColumnInfo(name = "external_session")
-    var externalSession: Long?,
+    val externalSession: Long? = null,
     @ColumnInfo(name = "open")
-    var open: Long,
+    val open: Long,
     @ColumnInfo(name = "closed")
-    var closed: Long?,
+    var closed: Long? = null,
     @ColumnInfo(name = "sync_status")
     var syncStatus: Int?
 )

@@ -9,15 +9,15 @@ import androidx.room.PrimaryKey
 )
 data class ReceiptTemplatePictureEntity(
     @PrimaryKey @ColumnInfo(name = "templateId")
-    var templateId: Long?,
+    val templateId: Long?,
     @ColumnInfo(name = "file_name")
-    var fileName: String?,
+    val fileName: String?,
     @ColumnInfo(name = "media_type")
-    var mediaType: String?,
+    val mediaType: String?,
     @ColumnInfo(name = "picture")
-    var picture: ByteArray?,
+    val picture: ByteArray?,
     @ColumnInfo(name = "templates")
-    var templates: List<*>?,
+    val templates: List<*>?,
     @ColumnInfo(name = "created")
-    var created: Long
+    val created: Long
 )

@@ -9,5 +9,5 @@ import androidx.room.PrimaryKey
 )
 data class ReplaceSymbolsEntity(
     @PrimaryKey @ColumnInfo(name = "symbol")
-    var symbol: String?
+    val symbol: String?
 )

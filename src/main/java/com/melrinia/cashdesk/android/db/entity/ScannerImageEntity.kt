@@ -9,11 +9,11 @@ import androidx.room.PrimaryKey
 )
 data class ScannerImageEntity(
     @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "scannerStepId")
-    var scannerStepId: Long,
+    val scannerStepId: Long,
     @ColumnInfo(name = "step_id")
-    var stepId: Long?,
+    val stepId: Long?,
     @ColumnInfo(name = "order")
-    var order: Int,
+    val order: Int,
     @ColumnInfo(name = "image")
-    var image: ByteArray?
+    val image: ByteArray?
 )

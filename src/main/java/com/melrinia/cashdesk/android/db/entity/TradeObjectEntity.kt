@@ -11,19 +11,19 @@ import androidx.room.PrimaryKey
 )
 data class TradeObjectEntity(
     @PrimaryKey @ColumnInfo(name = "id")
-    var id: String?,
+    val id: String?,
     @ColumnInfo(name = "name")
-    var name: String?,
+    val name: String?,
     @ColumnInfo(name = "kpp")
-    var kpp: String?,
+    val kpp: String?,
     @ColumnInfo(name = "mdlp")
-    var mdlp: String?,
+    val mdlp: String?,
     @ColumnInfo(name = "url")
-    var url: String?,
+    val url: String?,
     @ColumnInfo(name = "address")
-    var address: String?,
+    val address: String?,
     @ColumnInfo(name = "tax_system_mask")
-    var taxSystemMask: Int?,
+    val taxSystemMask: Int?,
     @ColumnInfo(name = "organization_id")
-    var organizationId: String?
+    val organizationId: String?
 )

@@ -26,9 +26,9 @@ import androidx.room.Index
 )
 data class TradeObjectMemberEntity(
     @ColumnInfo(name = "user_id", defaultValue = "0")
-    var userId: Long,
+    val userId: Long,
     @ColumnInfo(name = "organization_member_id")
-    var organizationMemberId: Long,
+    val organizationMemberId: Long,
     @ColumnInfo(name = "trade_object_id")
-    var tradeObjectId: String
+    val tradeObjectId: String
 )

@@ -21,11 +21,11 @@ import java.math.BigDecimal
 )
 data class TradeObjectNomenclatureEntity(
     @ColumnInfo(name = "nomenclature_id")
-    var nomenclatureId: Long,
+    val nomenclatureId: Long,
     @ColumnInfo(name = "trade_object_id")
-    var tradeObjectId: String?,
+    val tradeObjectId: String?,
     @ColumnInfo(name = "selling_price")
-    var sellingPrice: BigDecimal?,
+    val sellingPrice: BigDecimal?,
     @ColumnInfo(name = "blocked", defaultValue = "false")
-    var blocked: Boolean
+    val blocked: Boolean
 )

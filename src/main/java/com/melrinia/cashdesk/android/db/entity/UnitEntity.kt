@@ -9,11 +9,11 @@ import androidx.room.PrimaryKey
 )
 data class UnitEntity(
     @PrimaryKey @ColumnInfo(name = "code")
-    var code: Int,
+    val code: Int,
     @ColumnInfo(name = "name")
-    var name: String?,
+    val name: String?,
     @ColumnInfo(name = "code_national_unit")
-    var codeNationalUnit: String?,
+    val codeNationalUnit: String?,
     @ColumnInfo(name = "changed", defaultValue = "0")
-    var changed: Long
+    val changed: Long
 )

@@ -9,27 +9,27 @@ import androidx.room.PrimaryKey
 )
 data class UserEntity(
     @PrimaryKey @ColumnInfo(name = "id")
-    var id: Long,
+    val id: Long,
     @ColumnInfo(name = "login")
-    var login: String?,
+    val login: String?,
     @ColumnInfo(name = "first_name")
-    var firstName: String?,
+    val firstName: String?,
     @ColumnInfo(name = "last_name")
-    var lastName: String?,
+    val lastName: String?,
     @ColumnInfo(name = "patronymic")
-    var patronymic: String?,
+    val patronymic: String?,
     @ColumnInfo(name = "picture_id")
-    var pictureId: Long?,
+    val pictureId: Long?,
     @ColumnInfo(name = "pin")
-    var pin: String?,
+    val pin: String?,
     @ColumnInfo(name = "refresh_token")
-    var refreshToken: String?,
+    val refreshToken: String?,
     @ColumnInfo(name = "device_token")
-    var deviceToken: String?,
+    val deviceToken: String?,
     @ColumnInfo(name = "last_sync")
-    var lastSync: Long,
+    val lastSync: Long,
     @ColumnInfo(name = "email")
-    var email: String?,
+    val email: String?,
     @ColumnInfo(name = "inn")
-    var inn: String?
+    val inn: String?
 )

@@ -10,11 +10,11 @@ import java.math.BigDecimal
 )
 data class VatEntity(
     @PrimaryKey @ColumnInfo(name = "code")
-    var code: Long,
+    val code: Long,
     @ColumnInfo(name = "value")
-    var value: BigDecimal?,
+    val value: BigDecimal?,
     @ColumnInfo(name = "description")
-    var description: String?,
+    val description: String?,
     @ColumnInfo(name = "changed")
-    var changed: Long
+    val changed: Long
 )

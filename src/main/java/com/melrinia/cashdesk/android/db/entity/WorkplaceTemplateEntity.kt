@@ -11,13 +11,13 @@ import androidx.room.PrimaryKey
 )
 data class WorkplaceTemplateEntity(
     @PrimaryKey @ColumnInfo(name = "id")
-    var id: Long,
+    val id: Long,
     @ColumnInfo(name = "organization_id")
-    var organizationId: String?,
+    val organizationId: String?,
     @ColumnInfo(name = "name")
-    var name: String?,
+    val name: String?,
     @ColumnInfo(name = "changed")
-    var changed: Long,
+    val changed: Long,
     @ColumnInfo(name = "visible")
-    var visible: Boolean
+    val visible: Boolean
 )

@@ -11,9 +11,9 @@ import androidx.room.PrimaryKey
 )
 data class WorkplaceTradeObjectEntity(
     @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "id")
-    var id: Int,
+    val id: Int = 0,
     @ColumnInfo(name = "workplace_id")
-    var workplaceId: Int,
+    val workplaceId: Int,
     @ColumnInfo(name = "trade_object_id")
-    var tradeObjectId: String
+    val tradeObjectId: String
 )

@@ -22,11 +22,11 @@ import java.math.BigDecimal
 )
 data class GoodEntity(
     @ColumnInfo(name = "nomenclature_id")
-    var nomenclatureId: Long,
+    val nomenclatureId: Long,
     @ColumnInfo(name = "trade_object_id")
-    var tradeObjectId: String?,
+    val tradeObjectId: String?,
     @ColumnInfo(name = "quantity")
-    var quantity: BigDecimal,
+    val quantity: BigDecimal,
     @ColumnInfo(name = "changed")
-    var changed: Long?
+    val changed: Long?
 )
