@@ -141,6 +141,8 @@ public interface IScanner extends IInterface {
      * each incoming call and invokes them.
      */
     public static abstract class Stub extends Binder implements IScanner{
+        public static final int STUB_STATE = 0;
+
         /**
          * Interface token for this API. Every Proxy call writes it first and every Stub case
          * checks it with enforceInterface before reading anything else. attachInterface also

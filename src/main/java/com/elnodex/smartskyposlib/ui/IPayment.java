@@ -20,7 +20,8 @@ public interface IPayment {
 
     Boolean isCompleted();
 
-    TransactionParams getParams();
+    /** Named apart from Context.getParams(), which an activity already has. */
+    TransactionParams getTransactionParams();
 
     void release();
 

@@ -83,7 +83,7 @@ public abstract class PaymentActivity extends FragmentActivity implements IPayme
     }
 
     @Override
-    public final TransactionParams getParams() {
+    public final TransactionParams getTransactionParams() {
         return transactionParams;
     }
 

@@ -272,8 +272,8 @@ public class SkyCardWaitFragment extends Fragment {
 		                    // The card values are written into the payment's params bundle under
 		                    // "pan" and "expiryDate" before begin(), so they are in place when the
 		                    // payment starts.
-		                    payment.getParams().bundle.putString("pan", uValue);
-		                    payment.getParams().bundle.putString("expiryDate", valueM);
+		                    payment.getTransactionParams().bundle.putString("pan", uValue);
+		                    payment.getTransactionParams().bundle.putString("expiryDate", valueM);
 	                        InputMethodManager imm = (InputMethodManager) requireContext().getSystemService(Context.INPUT_METHOD_SERVICE);
 	                        imm.hideSoftInputFromWindow(panInput.getWindowToken(), 0);
 
@@ -323,7 +323,7 @@ public class SkyCardWaitFragment extends Fragment {
         ViewCompat.setTransitionName(posContainer, "clPos");
         
         NumberFormat currencyFormat = NumberFormat.getCurrencyInstance();
-        String currencyCode = payment.getParams().bundle.getString("currencyCode");
+        String currencyCode = payment.getTransactionParams().bundle.getString("currencyCode");
         // The cast needs getRecords() to return an ArrayList; any other List type throws
         // ClassCastException.
         ArrayList<Currency> records = (ArrayList<Currency>) payment.getRecords();
@@ -332,14 +332,14 @@ public class SkyCardWaitFragment extends Fragment {
             // first match wins. The amount set here is replaced just below once currency is set.
             if(Objects.equals(record.getCurrencyCode(), currencyCode)) {
                 currency = record;
-                amountText.setText(currencyFormat.format((BigDecimal) payment.getParams().bundle.getSerializable("amount")));
+                amountText.setText(currencyFormat.format((BigDecimal) payment.getTransactionParams().bundle.getSerializable("amount")));
                 break;
             }
         }
         if(currency != null) {
             // A matched record shows the raw BigDecimal followed by its caption. For example, an
             // amount of 150.00 gives "150.00 " and then the caption.
-            amountText.setText(String.format("%s %s", (BigDecimal) payment.getParams().bundle.getSerializable("amount"), currency.getCurrencyCaption()));
+            amountText.setText(String.format("%s %s", (BigDecimal) payment.getTransactionParams().bundle.getSerializable("amount"), currency.getCurrencyCaption()));
         } else {
             // With no matching record, currencyCode is parsed as a numeric code; text that is not
             // numeric throws NumberFormatException. A null code falls back to 643. Below API 24
@@ -351,7 +351,7 @@ public class SkyCardWaitFragment extends Fragment {
             } else {
                 currencyFormat.setCurrency(java.util.Currency.getInstance("RUB"));
             }
-            amountText.setText(currencyFormat.format((BigDecimal) payment.getParams().bundle.getSerializable("amount")));
+            amountText.setText(currencyFormat.format((BigDecimal) payment.getTransactionParams().bundle.getSerializable("amount")));
         }
         
         progressBar.setVisibility(View.GONE);
