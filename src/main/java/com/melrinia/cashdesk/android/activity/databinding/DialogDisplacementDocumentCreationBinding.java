@@ -24,11 +24,11 @@ public abstract class DialogDisplacementDocumentCreationBinding extends ViewData
 
     // views
     @NonNull
-    public final TextView textView;
+    public final TextView textCancel;
     @NonNull
-    public final Button button;
+    public final Button buttonCreate;
     @NonNull
-    public final EditText editText1;
+    public final EditText editText;
     @NonNull
     public final TextInputEditText inputEditText1;
     @NonNull
@@ -50,16 +50,16 @@ public abstract class DialogDisplacementDocumentCreationBinding extends ViewData
      * share a type within each pair, so swapping a pair still compiles but binds the wrong views.
      */
     public DialogDisplacementDocumentCreationBinding(Object bindingComponent, View root,
-                                                     TextView textView,
-                                                     Button button, EditText editText1, TextInputEditText inputEditText1,
+                                                     TextView textCancel,
+                                                     Button buttonCreate, EditText editText, TextInputEditText inputEditText1,
                                                      TextInputEditText inputEditText2,
                                                      EditText editText2, TextInputLayout inputLayout) {
         // One observable field is tracked, so its changes can trigger a rebind without a new view
         // model.
         super(bindingComponent, root, 1);
-        this.textView = textView;
-        this.button = button;
-        this.editText1 = editText1;
+        this.textCancel = textCancel;
+        this.buttonCreate = buttonCreate;
+        this.editText = editText;
         this.inputEditText1 = inputEditText1;
         this.inputEditText2 = inputEditText2;
         this.editText2 = editText2;

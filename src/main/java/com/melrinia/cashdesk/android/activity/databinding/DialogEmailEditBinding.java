@@ -22,11 +22,11 @@ public abstract class DialogEmailEditBinding extends ViewDataBinding {
 
     // views
     @NonNull
-    public final TextView textView1;
+    public final TextView textCancel;
     @NonNull
     public final EditText editText;
     @NonNull
-    public final TextView textView2;
+    public final TextView textError;
     @NonNull
     public final Button button;
     // businessObjects
@@ -42,14 +42,14 @@ public abstract class DialogEmailEditBinding extends ViewDataBinding {
      * views.
      */
     public DialogEmailEditBinding(Object bindingComponent, View root,
-                                  TextView textView1,
-                                  EditText editText, TextView textView2, Button button) {
+                                  TextView textCancel,
+                                  EditText editText, TextView textError, Button button) {
         // One observable field is tracked, so its changes can trigger a rebind without a new view
         // model.
         super(bindingComponent, root, 1);
-        this.textView1 = textView1;
+        this.textCancel = textCancel;
         this.editText = editText;
-        this.textView2 = textView2;
+        this.textError = textError;
         this.button = button;
     }
 

@@ -19,7 +19,7 @@ public abstract class DialogLateDeliveryBinding extends ViewDataBinding {
 
     // views
     @NonNull
-    public final Button button;
+    public final Button btnOk;
     // businessObjects
     @Bindable
     public LateDeliveryViewModel mViewModel;
@@ -31,10 +31,10 @@ public abstract class DialogLateDeliveryBinding extends ViewDataBinding {
     /**
      * Here root comes first and bindingComponent last.
      */
-    public DialogLateDeliveryBinding(View root, Button button, Object bindingComponent) {
+    public DialogLateDeliveryBinding(View root, Button btnOk, Object bindingComponent) {
         // A count of 0 means no observable fields are tracked.
         super(bindingComponent, root, 0);
-        this.button = button;
+        this.btnOk = btnOk;
     }
 
     public abstract void setViewModel(@Nullable LateDeliveryViewModel viewModel);

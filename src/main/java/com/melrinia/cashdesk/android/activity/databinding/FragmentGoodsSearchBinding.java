@@ -50,12 +50,12 @@ public abstract class FragmentGoodsSearchBinding extends ViewDataBinding {
     public FragmentGoodsSearchBinding(
             Object bindingComponent,
             View root,
-            TextView textView1,
-            ConstraintLayout constraintLayout1,
-            RecyclerView recyclerView1,
-            ProgressBar progressBar1,
-            FloatingActionButton floatingActionButton1,
-            ProgressBar progressBar21) {
+            TextView textView,
+            ConstraintLayout emptyLayout,
+            RecyclerView recyclerView,
+            ProgressBar progressBar,
+            FloatingActionButton floatingActionButton,
+            ProgressBar progressBar2) {
         // Reserves two observable field slots.
         super(bindingComponent, root, 2);
         textView = textView1;

@@ -51,14 +51,14 @@ public abstract class FragmentKkmsAddBinding extends ViewDataBinding {
     public FragmentKkmsAddBinding(
             Object bindingComponent,
             View root,
-            TextView textView1,
-            Button button1,
-            TextView textView21,
-            Button button21,
-            TextView textView31,
-            TextInputLayout textInputLayout1,
-            ProgressBar progressBar1,
-            RecyclerView recyclerView1) {
+            TextView errorIcon,
+            Button errorScan,
+            TextView errorText,
+            Button infoCancel,
+            TextView labelText,
+            TextInputLayout menu,
+            ProgressBar progress,
+            RecyclerView recyclerParameters) {
         // Reserves two observable field slots for the subclass.
         super(bindingComponent, root, 2);
         textView = textView1;

@@ -24,17 +24,17 @@ public abstract class FragmentReceiptsRetailBinding extends ViewDataBinding {
     public ReceiptsRetailViewModel mViewModel;
 
     @NonNull
-    public final CircleIndicator3 indicator;
+    public final CircleIndicator3 receiptIndicatorView;
     @NonNull
-    public final ViewPager2 viewPager;
+    public final ViewPager2 receiptViewPager;
     @NonNull
-    public final Button button;
+    public final Button actionButton;
 
-    public FragmentReceiptsRetailBinding(Object component, View root, CircleIndicator3 indicator, ViewPager2 viewPager, Button button) {
+    public FragmentReceiptsRetailBinding(Object component, View root, CircleIndicator3 receiptIndicatorView, ViewPager2 receiptViewPager, Button actionButton) {
         // Zero observable slots: this binding tracks no field changes of its own.
         super(component, root, 0);
-        this.indicator = indicator;
-        this.viewPager = viewPager;
-        this.button = button;
+        this.receiptIndicatorView = receiptIndicatorView;
+        this.receiptViewPager = receiptViewPager;
+        this.actionButton = actionButton;
     }
 }

@@ -23,7 +23,7 @@ public abstract class FragmentUnassignedOrdersBinding extends ViewDataBinding {
     @NonNull
     public final SwipeRefreshLayout refreshLayout;
     @NonNull
-    public final TextView label;
+    public final TextView txtEmpty;
     @Bindable
     public UnassignedOrdersViewModel mViewModel;
 
@@ -32,12 +32,12 @@ public abstract class FragmentUnassignedOrdersBinding extends ViewDataBinding {
     }
 
     public FragmentUnassignedOrdersBinding(Object _bindingComponent, View _root,
-            RecyclerView recyclerView, SwipeRefreshLayout refreshLayout, TextView label) {
+            RecyclerView recyclerView, SwipeRefreshLayout refreshLayout, TextView txtEmpty) {
         // 2 is the number of observable fields a subclass may register for change tracking.
         super(_bindingComponent, _root, 2);
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
-        this.label = label;
+        this.txtEmpty = txtEmpty;
     }
 
     public abstract void setViewModel(@Nullable UnassignedOrdersViewModel viewModel);

@@ -15,13 +15,13 @@ import com.melrinia.cashdesk.android.activity.main.params.ParamStringModel;
  */
 public abstract class ItemLayoutParamButtonBinding extends ViewDataBinding {
   @NonNull
-  public final Button button;
+  public final Button rootLayout;
 
   @Bindable
   public ParamStringModel mParamString;
 
-  public ItemLayoutParamButtonBinding(Object _bindingComponent, View _root, Button button) {
+  public ItemLayoutParamButtonBinding(Object _bindingComponent, View _root, Button rootLayout) {
     super(_bindingComponent, _root, 0);
-    this.button = button;
+    this.rootLayout = rootLayout;
   }
 }
