@@ -17,12 +17,6 @@ import com.melrinia.cashdesk.android.activity.R;
  */
 public abstract class FragmentAddLoyaltyClientBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.EditText errorMessageText;
-
-  @NonNull
-  public final android.widget.EditText cardNumberText;
-
-  @NonNull
   public final android.widget.EditText discountCodeEdit;
 
   @NonNull
@@ -38,6 +32,12 @@ public abstract class FragmentAddLoyaltyClientBinding extends ViewDataBinding {
   public final android.widget.EditText phoneCodeEdit;
 
   @NonNull
+  public final android.widget.EditText errorMessageText;
+
+  @NonNull
+  public final android.widget.EditText cardNumberText;
+
+  @NonNull
   public final android.widget.ProgressBar progressBar;
 
   @NonNull
@@ -47,10 +47,7 @@ public abstract class FragmentAddLoyaltyClientBinding extends ViewDataBinding {
   public final android.widget.ImageButton scanButton;
 
   @NonNull
-  public final android.widget.TextView generateButton;
-
-  @NonNull
-  public final com.google.android.material.textfield.TextInputLayout discountCodeLayout;
+  public final android.widget.TextView discountCodeLayout;
 
   @NonNull
   public final com.google.android.material.textfield.TextInputLayout middleNameLayout;
@@ -64,27 +61,30 @@ public abstract class FragmentAddLoyaltyClientBinding extends ViewDataBinding {
   @NonNull
   public final com.google.android.material.textfield.TextInputLayout phoneCodeLayout;
 
+  @NonNull
+  public final com.google.android.material.textfield.TextInputLayout generateButton;
+
   @Bindable
   protected com.melrinia.cashdesk.android.activity.main.ui.loyalty_retail.clients.add_client.AddLoyaltyClientViewModel mViewModel;
 
-  protected FragmentAddLoyaltyClientBinding(Object _bindingComponent, View _root, android.widget.EditText errorMessageText, android.widget.EditText cardNumberText, android.widget.EditText discountCodeEdit, android.widget.EditText middleNameEdit, android.widget.EditText lastNameEdit, android.widget.EditText emailEdit, android.widget.EditText phoneCodeEdit, android.widget.ProgressBar progressBar, android.widget.Button saveButton, android.widget.ImageButton scanButton, android.widget.TextView generateButton, com.google.android.material.textfield.TextInputLayout discountCodeLayout, com.google.android.material.textfield.TextInputLayout middleNameLayout, com.google.android.material.textfield.TextInputLayout lastNameLayout, com.google.android.material.textfield.TextInputLayout errorMessageLayout, com.google.android.material.textfield.TextInputLayout phoneCodeLayout) {
+  protected FragmentAddLoyaltyClientBinding(Object _bindingComponent, View _root, android.widget.EditText discountCodeEdit, android.widget.EditText middleNameEdit, android.widget.EditText lastNameEdit, android.widget.EditText emailEdit, android.widget.EditText phoneCodeEdit, android.widget.EditText errorMessageText, android.widget.EditText cardNumberText, android.widget.ProgressBar progressBar, android.widget.Button saveButton, android.widget.ImageButton scanButton, android.widget.TextView discountCodeLayout, com.google.android.material.textfield.TextInputLayout middleNameLayout, com.google.android.material.textfield.TextInputLayout lastNameLayout, com.google.android.material.textfield.TextInputLayout errorMessageLayout, com.google.android.material.textfield.TextInputLayout phoneCodeLayout, com.google.android.material.textfield.TextInputLayout generateButton) {
     super(_bindingComponent, _root, 1);
-    this.errorMessageText = errorMessageText;
-    this.cardNumberText = cardNumberText;
     this.discountCodeEdit = discountCodeEdit;
     this.middleNameEdit = middleNameEdit;
     this.lastNameEdit = lastNameEdit;
     this.emailEdit = emailEdit;
     this.phoneCodeEdit = phoneCodeEdit;
+    this.errorMessageText = errorMessageText;
+    this.cardNumberText = cardNumberText;
     this.progressBar = progressBar;
     this.saveButton = saveButton;
     this.scanButton = scanButton;
-    this.generateButton = generateButton;
     this.discountCodeLayout = discountCodeLayout;
     this.middleNameLayout = middleNameLayout;
     this.lastNameLayout = lastNameLayout;
     this.errorMessageLayout = errorMessageLayout;
     this.phoneCodeLayout = phoneCodeLayout;
+    this.generateButton = generateButton;
   }
 
   public abstract void setViewModel(@Nullable com.melrinia.cashdesk.android.activity.main.ui.loyalty_retail.clients.add_client.AddLoyaltyClientViewModel viewModel);

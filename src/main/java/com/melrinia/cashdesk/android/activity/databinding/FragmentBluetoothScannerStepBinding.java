@@ -26,21 +26,21 @@ public abstract class FragmentBluetoothScannerStepBinding extends ViewDataBindin
   public final android.widget.TextView descriptionView;
 
   @NonNull
-  public final android.widget.TextView progressView;
+  public final android.widget.TextView titleView;
 
   @NonNull
-  public final android.widget.TextView titleView;
+  public final android.widget.TextView progressView;
 
   @NonNull
   public final androidx.viewpager2.widget.ViewPager2 viewPager;
 
-  protected FragmentBluetoothScannerStepBinding(Object _bindingComponent, View _root, android.widget.ImageView firstButton, android.widget.ImageView secondButton, android.widget.TextView descriptionView, android.widget.TextView progressView, android.widget.TextView titleView, androidx.viewpager2.widget.ViewPager2 viewPager) {
+  protected FragmentBluetoothScannerStepBinding(Object _bindingComponent, View _root, android.widget.ImageView firstButton, android.widget.ImageView secondButton, android.widget.TextView descriptionView, android.widget.TextView titleView, android.widget.TextView progressView, androidx.viewpager2.widget.ViewPager2 viewPager) {
     super(_bindingComponent, _root, 1);
     this.firstButton = firstButton;
     this.secondButton = secondButton;
     this.descriptionView = descriptionView;
-    this.progressView = progressView;
     this.titleView = titleView;
+    this.progressView = progressView;
     this.viewPager = viewPager;
   }
 

@@ -32,16 +32,16 @@ public abstract class FragmentDisplacementDocumentBinding extends ViewDataBindin
   public final android.widget.TextView statusView;
 
   @NonNull
-  public final android.widget.TextView recyclerView;
-
-  @NonNull
   public final android.widget.TextView titleText;
 
   @NonNull
   public final android.widget.TextView documentNumberInput;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout subtitleText;
+  public final android.widget.TextView subtitleText;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout recyclerView;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView documentDateInput;
@@ -58,17 +58,17 @@ public abstract class FragmentDisplacementDocumentBinding extends ViewDataBindin
   @Bindable
   protected com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.displacements.displacement_documents.document.DisplacementDocumentViewModel mViewModel;
 
-  protected FragmentDisplacementDocumentBinding(View _root, android.view.View viewFabShadow, android.widget.Button acceptButton, android.widget.Button sendButton, android.widget.ProgressBar emptyLayout, android.widget.TextView statusView, android.widget.TextView recyclerView, android.widget.TextView titleText, android.widget.TextView documentNumberInput, androidx.constraintlayout.widget.ConstraintLayout subtitleText, androidx.recyclerview.widget.RecyclerView documentDateInput, com.getbase.floatingactionbutton.FloatingActionButton fabAddItems, com.getbase.floatingactionbutton.FloatingActionButton fabScanItems, com.getbase.floatingactionbutton.FloatingActionsMenu fabMenu, Object _bindingComponent) {
+  protected FragmentDisplacementDocumentBinding(View _root, android.view.View viewFabShadow, android.widget.Button acceptButton, android.widget.Button sendButton, android.widget.ProgressBar emptyLayout, android.widget.TextView statusView, android.widget.TextView titleText, android.widget.TextView documentNumberInput, android.widget.TextView subtitleText, androidx.constraintlayout.widget.ConstraintLayout recyclerView, androidx.recyclerview.widget.RecyclerView documentDateInput, com.getbase.floatingactionbutton.FloatingActionButton fabAddItems, com.getbase.floatingactionbutton.FloatingActionButton fabScanItems, com.getbase.floatingactionbutton.FloatingActionsMenu fabMenu, Object _bindingComponent) {
     super(_bindingComponent, _root, 2);
     this.viewFabShadow = viewFabShadow;
     this.acceptButton = acceptButton;
     this.sendButton = sendButton;
     this.emptyLayout = emptyLayout;
     this.statusView = statusView;
-    this.recyclerView = recyclerView;
     this.titleText = titleText;
     this.documentNumberInput = documentNumberInput;
     this.subtitleText = subtitleText;
+    this.recyclerView = recyclerView;
     this.documentDateInput = documentDateInput;
     this.fabAddItems = fabAddItems;
     this.fabScanItems = fabScanItems;

@@ -44,28 +44,37 @@ public abstract class FragmentEdoDashboardBinding extends ViewDataBinding {
   public final android.widget.ImageView agingIcon;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout averageReceiptTitleView;
+  public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
+
+  @NonNull
+  public final android.widget.TextView averageReceiptTitleView;
 
   @NonNull
   public final android.widget.TextView averageReceiptValueView;
 
   @NonNull
-  public final android.widget.TextView contentLayout;
-
-  @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout metricsValueView;
+  public final androidx.constraintlayout.widget.ConstraintLayout remainderWarningLayout;
 
   @NonNull
   public final com.melrinia.cashdesk.android.activity.main.ui.edo.dashboard.GraphicView graphicView;
 
   @NonNull
+  public final android.widget.TextView metricsValueView;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout metricsLayout;
+
+  @NonNull
   public final android.widget.TextView marginPercentView;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout marginValueView;
+  public final android.widget.TextView marginValueView;
 
   @NonNull
   public final android.widget.TextView metricsHintView;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout swipeRefreshLayout;
 
   @NonNull
   public final android.widget.TextView receiptsTitleView;
@@ -74,31 +83,22 @@ public abstract class FragmentEdoDashboardBinding extends ViewDataBinding {
   public final android.widget.TextView receiptsValueView;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout remainderTitleView;
+  public final android.widget.TextView remainderTitleView;
 
   @NonNull
-  public final android.widget.TextView remainderWarningLayout;
-
-  @NonNull
-  public final android.widget.TextView remainderHintView;
+  public final androidx.constraintlayout.widget.ConstraintLayout remainderHintView;
 
   @NonNull
   public final android.widget.TextView remainderTextView;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout remainderIcon;
-
-  @NonNull
   public final android.widget.TextView revenueTitleView;
 
   @NonNull
-  public final android.widget.TextView revenueValueView;
+  public final android.widget.ImageView remainderIcon;
 
   @NonNull
-  public final android.widget.ImageView metricsLayout;
-
-  @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout swipeRefreshLayout;
+  public final androidx.constraintlayout.widget.ConstraintLayout revenueValueView;
 
   @NonNull
   public final android.widget.TextView metricsTitleView;
@@ -118,7 +118,7 @@ public abstract class FragmentEdoDashboardBinding extends ViewDataBinding {
   @Bindable
   protected com.melrinia.cashdesk.android.activity.main.ui.edo.dashboard.DashBoardViewModel mViewModel;
 
-  protected FragmentEdoDashboardBinding(Object _bindingComponent, View _root, android.widget.TextView summaryValueView, androidx.constraintlayout.widget.ConstraintLayout summaryLayout, android.widget.TextView summaryHintView, android.widget.TextView summaryTitleView, androidx.constraintlayout.widget.ConstraintLayout agingWarningLayout, android.widget.TextView agingTitleView, android.widget.TextView agingHintView, android.widget.TextView agingTextView, android.widget.ImageView agingIcon, androidx.constraintlayout.widget.ConstraintLayout averageReceiptTitleView, android.widget.TextView averageReceiptValueView, android.widget.TextView contentLayout, androidx.constraintlayout.widget.ConstraintLayout metricsValueView, com.melrinia.cashdesk.android.activity.main.ui.edo.dashboard.GraphicView graphicView, android.widget.TextView marginPercentView, androidx.constraintlayout.widget.ConstraintLayout marginValueView, android.widget.TextView metricsHintView, android.widget.TextView receiptsTitleView, android.widget.TextView receiptsValueView, androidx.constraintlayout.widget.ConstraintLayout remainderTitleView, android.widget.TextView remainderWarningLayout, android.widget.TextView remainderHintView, android.widget.TextView remainderTextView, androidx.constraintlayout.widget.ConstraintLayout remainderIcon, android.widget.TextView revenueTitleView, android.widget.TextView revenueValueView, android.widget.ImageView metricsLayout, androidx.constraintlayout.widget.ConstraintLayout swipeRefreshLayout, android.widget.TextView metricsTitleView, android.widget.TextView view4, androidx.constraintlayout.widget.ConstraintLayout view28, androidx.swiperefreshlayout.widget.SwipeRefreshLayout rootLayout, android.widget.TextView view29) {
+  protected FragmentEdoDashboardBinding(Object _bindingComponent, View _root, android.widget.TextView summaryValueView, androidx.constraintlayout.widget.ConstraintLayout summaryLayout, android.widget.TextView summaryHintView, android.widget.TextView summaryTitleView, androidx.constraintlayout.widget.ConstraintLayout agingWarningLayout, android.widget.TextView agingTitleView, android.widget.TextView agingHintView, android.widget.TextView agingTextView, android.widget.ImageView agingIcon, androidx.constraintlayout.widget.ConstraintLayout contentLayout, android.widget.TextView averageReceiptTitleView, android.widget.TextView averageReceiptValueView, androidx.constraintlayout.widget.ConstraintLayout remainderWarningLayout, com.melrinia.cashdesk.android.activity.main.ui.edo.dashboard.GraphicView graphicView, android.widget.TextView metricsValueView, androidx.constraintlayout.widget.ConstraintLayout metricsLayout, android.widget.TextView marginPercentView, android.widget.TextView marginValueView, android.widget.TextView metricsHintView, androidx.constraintlayout.widget.ConstraintLayout swipeRefreshLayout, android.widget.TextView receiptsTitleView, android.widget.TextView receiptsValueView, android.widget.TextView remainderTitleView, androidx.constraintlayout.widget.ConstraintLayout remainderHintView, android.widget.TextView remainderTextView, android.widget.TextView revenueTitleView, android.widget.ImageView remainderIcon, androidx.constraintlayout.widget.ConstraintLayout revenueValueView, android.widget.TextView metricsTitleView, android.widget.TextView view4, androidx.constraintlayout.widget.ConstraintLayout view28, androidx.swiperefreshlayout.widget.SwipeRefreshLayout rootLayout, android.widget.TextView view29) {
     super(_bindingComponent, _root, 2);
     this.summaryValueView = summaryValueView;
     this.summaryLayout = summaryLayout;
@@ -129,25 +129,25 @@ public abstract class FragmentEdoDashboardBinding extends ViewDataBinding {
     this.agingHintView = agingHintView;
     this.agingTextView = agingTextView;
     this.agingIcon = agingIcon;
+    this.contentLayout = contentLayout;
     this.averageReceiptTitleView = averageReceiptTitleView;
     this.averageReceiptValueView = averageReceiptValueView;
-    this.contentLayout = contentLayout;
-    this.metricsValueView = metricsValueView;
+    this.remainderWarningLayout = remainderWarningLayout;
     this.graphicView = graphicView;
+    this.metricsValueView = metricsValueView;
+    this.metricsLayout = metricsLayout;
     this.marginPercentView = marginPercentView;
     this.marginValueView = marginValueView;
     this.metricsHintView = metricsHintView;
+    this.swipeRefreshLayout = swipeRefreshLayout;
     this.receiptsTitleView = receiptsTitleView;
     this.receiptsValueView = receiptsValueView;
     this.remainderTitleView = remainderTitleView;
-    this.remainderWarningLayout = remainderWarningLayout;
     this.remainderHintView = remainderHintView;
     this.remainderTextView = remainderTextView;
-    this.remainderIcon = remainderIcon;
     this.revenueTitleView = revenueTitleView;
+    this.remainderIcon = remainderIcon;
     this.revenueValueView = revenueValueView;
-    this.metricsLayout = metricsLayout;
-    this.swipeRefreshLayout = swipeRefreshLayout;
     this.metricsTitleView = metricsTitleView;
     this.view4 = view4;
     this.view28 = view28;

@@ -23,22 +23,22 @@ public abstract class FragmentGoodInfoBinding extends ViewDataBinding {
   public final com.facebook.drawee.view.SimpleDraweeView imageView;
 
   @NonNull
-  public final android.widget.TextView barcodeView;
-
-  @NonNull
   public final android.widget.TextView nameView;
-
-  @NonNull
-  public final android.widget.ProgressBar progressBar;
-
-  @NonNull
-  public final android.widget.TextView stockView;
 
   @NonNull
   public final android.widget.TextView priceView;
 
   @NonNull
+  public final android.widget.ProgressBar progressBar;
+
+  @NonNull
   public final android.widget.TextView vatView;
+
+  @NonNull
+  public final android.widget.TextView barcodeView;
+
+  @NonNull
+  public final android.widget.TextView stockView;
 
   @NonNull
   public final android.widget.TextView vendorCodeView;
@@ -46,16 +46,16 @@ public abstract class FragmentGoodInfoBinding extends ViewDataBinding {
   @Bindable
   protected com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.search.info.GoodInfoViewModel mViewModel;
 
-  protected FragmentGoodInfoBinding(Object _bindingComponent, View _root, android.widget.Button actionButton, com.facebook.drawee.view.SimpleDraweeView imageView, android.widget.TextView barcodeView, android.widget.TextView nameView, android.widget.ProgressBar progressBar, android.widget.TextView stockView, android.widget.TextView priceView, android.widget.TextView vatView, android.widget.TextView vendorCodeView) {
+  protected FragmentGoodInfoBinding(Object _bindingComponent, View _root, android.widget.Button actionButton, com.facebook.drawee.view.SimpleDraweeView imageView, android.widget.TextView nameView, android.widget.TextView priceView, android.widget.ProgressBar progressBar, android.widget.TextView vatView, android.widget.TextView barcodeView, android.widget.TextView stockView, android.widget.TextView vendorCodeView) {
     super(_bindingComponent, _root, 1);
     this.actionButton = actionButton;
     this.imageView = imageView;
-    this.barcodeView = barcodeView;
     this.nameView = nameView;
-    this.progressBar = progressBar;
-    this.stockView = stockView;
     this.priceView = priceView;
+    this.progressBar = progressBar;
     this.vatView = vatView;
+    this.barcodeView = barcodeView;
+    this.stockView = stockView;
     this.vendorCodeView = vendorCodeView;
   }
 

@@ -26,16 +26,16 @@ public abstract class FragmentOpenedBeerKegBinding extends ViewDataBinding {
   public final android.widget.ProgressBar progressBar;
 
   @NonNull
-  public final android.widget.TextView markView;
+  public final android.widget.TextView expirationDateView;
 
   @NonNull
-  public final android.widget.TextView expirationDateView;
+  public final android.widget.TextView tapNameView;
 
   @NonNull
   public final android.widget.TextView textViewNomenclatureTitle;
 
   @NonNull
-  public final android.widget.TextView tapNameView;
+  public final android.widget.TextView markView;
 
   @NonNull
   public final android.widget.TextView volumeView;
@@ -43,15 +43,15 @@ public abstract class FragmentOpenedBeerKegBinding extends ViewDataBinding {
   @Bindable
   protected com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.tare_opening.beer_keg_opening.opened_beer_keg.OpenedBeerKegViewModel mViewModel;
 
-  protected FragmentOpenedBeerKegBinding(Object _bindingComponent, View _root, android.widget.Button tareButton, android.widget.Button refreshButton, android.widget.ProgressBar progressBar, android.widget.TextView markView, android.widget.TextView expirationDateView, android.widget.TextView textViewNomenclatureTitle, android.widget.TextView tapNameView, android.widget.TextView volumeView) {
+  protected FragmentOpenedBeerKegBinding(Object _bindingComponent, View _root, android.widget.Button tareButton, android.widget.Button refreshButton, android.widget.ProgressBar progressBar, android.widget.TextView expirationDateView, android.widget.TextView tapNameView, android.widget.TextView textViewNomenclatureTitle, android.widget.TextView markView, android.widget.TextView volumeView) {
     super(_bindingComponent, _root, 1);
     this.tareButton = tareButton;
     this.refreshButton = refreshButton;
     this.progressBar = progressBar;
-    this.markView = markView;
     this.expirationDateView = expirationDateView;
-    this.textViewNomenclatureTitle = textViewNomenclatureTitle;
     this.tapNameView = tapNameView;
+    this.textViewNomenclatureTitle = textViewNomenclatureTitle;
+    this.markView = markView;
     this.volumeView = volumeView;
   }
 

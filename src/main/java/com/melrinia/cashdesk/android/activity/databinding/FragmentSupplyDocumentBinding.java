@@ -26,13 +26,7 @@ public abstract class FragmentSupplyDocumentBinding extends ViewDataBinding {
   public final android.widget.Button buttonSend;
 
   @NonNull
-  public final android.widget.ProgressBar layoutEmpty;
-
-  @NonNull
-  public final android.widget.TextView progressBar;
-
-  @NonNull
-  public final android.widget.TextView recyclerView;
+  public final android.widget.ProgressBar progressBar;
 
   @NonNull
   public final android.widget.TextView labelTitle;
@@ -41,10 +35,16 @@ public abstract class FragmentSupplyDocumentBinding extends ViewDataBinding {
   public final android.widget.TextView textTitle;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout labelComment;
+  public final android.widget.TextView labelComment;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView textComment;
+  public final android.widget.TextView textComment;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout layoutEmpty;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
   @NonNull
   public final com.getbase.floatingactionbutton.FloatingActionButton fabAddBox;
@@ -58,18 +58,18 @@ public abstract class FragmentSupplyDocumentBinding extends ViewDataBinding {
   @Bindable
   protected com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.supply.document.SupplyDocumentViewModel mViewModel;
 
-  protected FragmentSupplyDocumentBinding(View _root, android.view.View viewFabShadow, android.widget.Button buttonAccept, android.widget.Button buttonSend, android.widget.ProgressBar layoutEmpty, android.widget.TextView progressBar, android.widget.TextView recyclerView, android.widget.TextView labelTitle, android.widget.TextView textTitle, androidx.constraintlayout.widget.ConstraintLayout labelComment, androidx.recyclerview.widget.RecyclerView textComment, com.getbase.floatingactionbutton.FloatingActionButton fabAddBox, com.getbase.floatingactionbutton.FloatingActionButton fabAddPallet, com.getbase.floatingactionbutton.FloatingActionsMenu fabMenu, Object _bindingComponent) {
+  protected FragmentSupplyDocumentBinding(View _root, android.view.View viewFabShadow, android.widget.Button buttonAccept, android.widget.Button buttonSend, android.widget.ProgressBar progressBar, android.widget.TextView labelTitle, android.widget.TextView textTitle, android.widget.TextView labelComment, android.widget.TextView textComment, androidx.constraintlayout.widget.ConstraintLayout layoutEmpty, androidx.recyclerview.widget.RecyclerView recyclerView, com.getbase.floatingactionbutton.FloatingActionButton fabAddBox, com.getbase.floatingactionbutton.FloatingActionButton fabAddPallet, com.getbase.floatingactionbutton.FloatingActionsMenu fabMenu, Object _bindingComponent) {
     super(_bindingComponent, _root, 2);
     this.viewFabShadow = viewFabShadow;
     this.buttonAccept = buttonAccept;
     this.buttonSend = buttonSend;
-    this.layoutEmpty = layoutEmpty;
     this.progressBar = progressBar;
-    this.recyclerView = recyclerView;
     this.labelTitle = labelTitle;
     this.textTitle = textTitle;
     this.labelComment = labelComment;
     this.textComment = textComment;
+    this.layoutEmpty = layoutEmpty;
+    this.recyclerView = recyclerView;
     this.fabAddBox = fabAddBox;
     this.fabAddPallet = fabAddPallet;
     this.fabMenu = fabMenu;

@@ -20,9 +20,6 @@ public abstract class IncludeFirstPinInputBinding extends ViewDataBinding {
   public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
   @NonNull
-  public final android.widget.ImageView pinLayout;
-
-  @NonNull
   public final android.widget.ImageView pinMaskedIcon;
 
   @NonNull
@@ -31,13 +28,16 @@ public abstract class IncludeFirstPinInputBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.ImageView loadingIcon;
 
-  protected IncludeFirstPinInputBinding(Object _bindingComponent, View _root, androidx.constraintlayout.widget.ConstraintLayout rootLayout, android.widget.ImageView pinLayout, android.widget.ImageView pinMaskedIcon, android.widget.ImageView errorIcon, android.widget.ImageView loadingIcon) {
+  @NonNull
+  public final android.widget.ImageView keyboardHiddenIcon;
+
+  protected IncludeFirstPinInputBinding(Object _bindingComponent, View _root, androidx.constraintlayout.widget.ConstraintLayout rootLayout, android.widget.ImageView pinMaskedIcon, android.widget.ImageView errorIcon, android.widget.ImageView loadingIcon, android.widget.ImageView keyboardHiddenIcon) {
     super(_bindingComponent, _root, 1);
     this.rootLayout = rootLayout;
-    this.pinLayout = pinLayout;
     this.pinMaskedIcon = pinMaskedIcon;
     this.errorIcon = errorIcon;
     this.loadingIcon = loadingIcon;
+    this.keyboardHiddenIcon = keyboardHiddenIcon;
   }
 
   @NonNull

@@ -35,15 +35,15 @@ public abstract class ItemLayoutFeatureBinding extends ViewDataBinding {
   public final android.widget.TextView featureNameView;
 
   @NonNull
-  public final android.widget.TextView quantityView;
+  public final android.widget.TextView priceView;
 
   @NonNull
-  public final android.widget.TextView priceView;
+  public final android.widget.TextView quantityView;
 
   @Bindable
   protected com.melrinia.cashdesk.android.activity.main.ui.calretec.features.FeatureItemModel mModel;
 
-  protected ItemLayoutFeatureBinding(Object _bindingComponent, View _root, androidx.constraintlayout.widget.ConstraintLayout featureLayout, androidx.constraintlayout.widget.ConstraintLayout iconLayout, android.widget.ImageView iconView, android.widget.TextView nameView, android.widget.TextView valueView, android.widget.TextView featureNameView, android.widget.TextView quantityView, android.widget.TextView priceView) {
+  protected ItemLayoutFeatureBinding(Object _bindingComponent, View _root, androidx.constraintlayout.widget.ConstraintLayout featureLayout, androidx.constraintlayout.widget.ConstraintLayout iconLayout, android.widget.ImageView iconView, android.widget.TextView nameView, android.widget.TextView valueView, android.widget.TextView featureNameView, android.widget.TextView priceView, android.widget.TextView quantityView) {
     super(_bindingComponent, _root, 0);
     this.featureLayout = featureLayout;
     this.iconLayout = iconLayout;
@@ -51,8 +51,8 @@ public abstract class ItemLayoutFeatureBinding extends ViewDataBinding {
     this.nameView = nameView;
     this.valueView = valueView;
     this.featureNameView = featureNameView;
-    this.quantityView = quantityView;
     this.priceView = priceView;
+    this.quantityView = quantityView;
   }
 
   @Nullable

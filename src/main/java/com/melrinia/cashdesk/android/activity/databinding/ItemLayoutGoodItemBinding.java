@@ -17,13 +17,13 @@ import com.melrinia.cashdesk.android.activity.R;
  */
 public abstract class ItemLayoutGoodItemBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.ImageView focusedView;
+  public final android.widget.ImageView pictureView;
 
   @NonNull
   public final android.widget.TextView nameView;
 
   @NonNull
-  public final com.facebook.drawee.view.SimpleDraweeView pictureView;
+  public final com.facebook.drawee.view.SimpleDraweeView focusedView;
 
   @NonNull
   public final android.widget.TextView priceView;
@@ -41,13 +41,13 @@ public abstract class ItemLayoutGoodItemBinding extends ViewDataBinding {
   public final android.widget.TextView kpiView;
 
   @Bindable
-  protected com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.search.GoodSearchItemViewModel mModel;
+  protected com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.search.GoodSearchItemViewModel model;
 
-  protected ItemLayoutGoodItemBinding(Object _bindingComponent, View _root, android.widget.ImageView focusedView, android.widget.TextView nameView, com.facebook.drawee.view.SimpleDraweeView pictureView, android.widget.TextView priceView, android.widget.TextView quantityView, android.widget.ImageView quantityMenuView, android.widget.TextView remainsView, android.widget.TextView kpiView) {
+  protected ItemLayoutGoodItemBinding(Object _bindingComponent, View _root, android.widget.ImageView pictureView, android.widget.TextView nameView, com.facebook.drawee.view.SimpleDraweeView focusedView, android.widget.TextView priceView, android.widget.TextView quantityView, android.widget.ImageView quantityMenuView, android.widget.TextView remainsView, android.widget.TextView kpiView) {
     super(_bindingComponent, _root, 1);
-    this.focusedView = focusedView;
-    this.nameView = nameView;
     this.pictureView = pictureView;
+    this.nameView = nameView;
+    this.focusedView = focusedView;
     this.priceView = priceView;
     this.quantityView = quantityView;
     this.quantityMenuView = quantityMenuView;
@@ -84,10 +84,5 @@ public abstract class ItemLayoutGoodItemBinding extends ViewDataBinding {
   @Deprecated
   public static ItemLayoutGoodItemBinding bind(@NonNull View view, @Nullable Object component) {
     return (ItemLayoutGoodItemBinding)bind(component, view, R.layout.item_layout_good_item);
-  }
-
-  @Nullable
-  public com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.search.GoodSearchItemViewModel getModel() {
-    return mModel;
   }
 }

@@ -20,27 +20,27 @@ public abstract class ItemLayoutInventoryBinding extends ViewDataBinding {
   public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
   @NonNull
-  public final android.widget.TextView rootLayout;
-
-  @NonNull
   public final android.widget.TextView dateView;
-
-  @NonNull
-  public final android.widget.TextView responsibleView;
 
   @NonNull
   public final android.widget.TextView numberView;
 
+  @NonNull
+  public final android.widget.TextView statusView;
+
+  @NonNull
+  public final android.widget.TextView responsibleView;
+
   @Bindable
   protected com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.inventories.InventoryItemModel mModel;
 
-  protected ItemLayoutInventoryBinding(Object _bindingComponent, View _root, androidx.constraintlayout.widget.ConstraintLayout rootLayout, android.widget.TextView rootLayout, android.widget.TextView dateView, android.widget.TextView responsibleView, android.widget.TextView numberView) {
+  protected ItemLayoutInventoryBinding(Object _bindingComponent, View _root, androidx.constraintlayout.widget.ConstraintLayout rootLayout, android.widget.TextView dateView, android.widget.TextView numberView, android.widget.TextView statusView, android.widget.TextView responsibleView) {
     super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
-    this.rootLayout = rootLayout;
     this.dateView = dateView;
-    this.responsibleView = responsibleView;
     this.numberView = numberView;
+    this.statusView = statusView;
+    this.responsibleView = responsibleView;
   }
 
   @Nullable

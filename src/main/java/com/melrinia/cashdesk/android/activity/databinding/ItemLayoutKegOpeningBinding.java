@@ -23,24 +23,24 @@ public abstract class ItemLayoutKegOpeningBinding extends ViewDataBinding {
   public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
   @NonNull
-  public final android.widget.TextView itemLayout;
-
-  @NonNull
   public final android.widget.TextView nomenclatureText;
 
   @NonNull
   public final android.widget.TextView tapNameText;
 
+  @NonNull
+  public final android.widget.TextView volumeText;
+
   @Bindable
   protected com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.tare_opening.beer_keg_opening.list_beer_keg.KegOpeningItemModel mItem;
 
-  protected ItemLayoutKegOpeningBinding(Object _bindingComponent, View _root, android.widget.TextView markText, androidx.constraintlayout.widget.ConstraintLayout rootLayout, android.widget.TextView itemLayout, android.widget.TextView nomenclatureText, android.widget.TextView tapNameText) {
+  protected ItemLayoutKegOpeningBinding(Object _bindingComponent, View _root, android.widget.TextView markText, androidx.constraintlayout.widget.ConstraintLayout rootLayout, android.widget.TextView nomenclatureText, android.widget.TextView tapNameText, android.widget.TextView volumeText) {
     super(_bindingComponent, _root, 0);
     this.markText = markText;
     this.rootLayout = rootLayout;
-    this.itemLayout = itemLayout;
     this.nomenclatureText = nomenclatureText;
     this.tapNameText = tapNameText;
+    this.volumeText = volumeText;
   }
 
   @Nullable

@@ -23,28 +23,28 @@ public abstract class ItemLayoutModifierBinding extends ViewDataBinding {
   public final android.widget.TextView titleView;
 
   @NonNull
-  public final android.widget.TextView contractorView;
-
-  @NonNull
-  public final android.widget.TextView quantityView;
-
-  @NonNull
   public final android.widget.TextView nameView;
 
   @NonNull
   public final android.widget.TextView priceView;
 
-  @Bindable
-  protected com.melrinia.cashdesk.android.activity.main.ui.calretec.modifier.ModifierItemModel mModel;
+  @NonNull
+  public final android.widget.TextView contractorView;
 
-  protected ItemLayoutModifierBinding(Object _bindingComponent, View _root, com.facebook.drawee.view.SimpleDraweeView picture, android.widget.TextView titleView, android.widget.TextView contractorView, android.widget.TextView quantityView, android.widget.TextView nameView, android.widget.TextView priceView) {
+  @NonNull
+  public final android.widget.TextView quantityView;
+
+  @Bindable
+  protected com.melrinia.cashdesk.android.activity.main.ui.calretec.modifier.ModifierItemModel model;
+
+  protected ItemLayoutModifierBinding(Object _bindingComponent, View _root, com.facebook.drawee.view.SimpleDraweeView picture, android.widget.TextView titleView, android.widget.TextView nameView, android.widget.TextView priceView, android.widget.TextView contractorView, android.widget.TextView quantityView) {
     super(_bindingComponent, _root, 1);
     this.picture = picture;
     this.titleView = titleView;
-    this.contractorView = contractorView;
-    this.quantityView = quantityView;
     this.nameView = nameView;
     this.priceView = priceView;
+    this.contractorView = contractorView;
+    this.quantityView = quantityView;
   }
 
   @NonNull
@@ -76,10 +76,5 @@ public abstract class ItemLayoutModifierBinding extends ViewDataBinding {
   @Deprecated
   public static ItemLayoutModifierBinding bind(@NonNull View view, @Nullable Object component) {
     return (ItemLayoutModifierBinding)bind(component, view, R.layout.item_layout_modifier);
-  }
-
-  @Nullable
-  public com.melrinia.cashdesk.android.activity.main.ui.calretec.modifier.ModifierItemModel getModel() {
-    return mModel;
   }
 }

@@ -29,23 +29,23 @@ public abstract class ItemLayoutNomenclatureItemBinding extends ViewDataBinding 
   public final android.widget.TextView priceText;
 
   @NonNull
-  public final android.widget.TextView quantityEdit;
+  public final android.widget.TextView pointsText;
 
   @NonNull
   public final android.widget.ImageView indicatorImage;
 
   @NonNull
-  public final android.widget.TextView pointsText;
+  public final android.widget.TextView quantityEdit;
 
-  protected ItemLayoutNomenclatureItemBinding(Object _bindingComponent, View _root, android.widget.ImageView focusedIcon, android.widget.TextView nameText, com.facebook.drawee.view.SimpleDraweeView pictureImage, android.widget.TextView priceText, android.widget.TextView quantityEdit, android.widget.ImageView indicatorImage, android.widget.TextView pointsText) {
+  protected ItemLayoutNomenclatureItemBinding(Object _bindingComponent, View _root, android.widget.ImageView focusedIcon, android.widget.TextView nameText, com.facebook.drawee.view.SimpleDraweeView pictureImage, android.widget.TextView priceText, android.widget.TextView pointsText, android.widget.ImageView indicatorImage, android.widget.TextView quantityEdit) {
     super(_bindingComponent, _root, 1);
     this.focusedIcon = focusedIcon;
     this.nameText = nameText;
     this.pictureImage = pictureImage;
     this.priceText = priceText;
-    this.quantityEdit = quantityEdit;
-    this.indicatorImage = indicatorImage;
     this.pointsText = pointsText;
+    this.indicatorImage = indicatorImage;
+    this.quantityEdit = quantityEdit;
   }
 
   @NonNull

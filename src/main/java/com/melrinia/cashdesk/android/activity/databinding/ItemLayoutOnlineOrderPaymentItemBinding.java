@@ -17,30 +17,30 @@ import com.melrinia.cashdesk.android.activity.R;
  */
 public abstract class ItemLayoutOnlineOrderPaymentItemBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.ImageView paymentDatetime;
+  public final android.widget.ImageView nextIconBtn;
+
+  @NonNull
+  public final android.widget.TextView paymentDatetime;
 
   @NonNull
   public final android.widget.TextView paymentDescription;
 
   @NonNull
-  public final android.widget.TextView nextIconBtn;
+  public final android.widget.TextView paymentTotal;
 
   @NonNull
   public final android.widget.TextView paymentMethod;
 
-  @NonNull
-  public final android.widget.TextView paymentTotal;
-
   @Bindable
   protected com.melrinia.cashdesk.android.activity.main.ui.orders.order.OnlineOrderPaymentItemViewModel vmBinding;
 
-  protected ItemLayoutOnlineOrderPaymentItemBinding(View _root, android.widget.ImageView paymentDatetime, android.widget.TextView paymentDescription, android.widget.TextView nextIconBtn, android.widget.TextView paymentMethod, android.widget.TextView paymentTotal, Object _bindingComponent) {
+  protected ItemLayoutOnlineOrderPaymentItemBinding(View _root, android.widget.ImageView nextIconBtn, android.widget.TextView paymentDatetime, android.widget.TextView paymentDescription, android.widget.TextView paymentTotal, android.widget.TextView paymentMethod, Object _bindingComponent) {
     super(_bindingComponent, _root, 0);
+    this.nextIconBtn = nextIconBtn;
     this.paymentDatetime = paymentDatetime;
     this.paymentDescription = paymentDescription;
-    this.nextIconBtn = nextIconBtn;
-    this.paymentMethod = paymentMethod;
     this.paymentTotal = paymentTotal;
+    this.paymentMethod = paymentMethod;
   }
 
   @NonNull

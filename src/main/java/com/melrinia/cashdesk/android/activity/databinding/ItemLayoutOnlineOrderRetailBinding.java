@@ -20,9 +20,6 @@ public abstract class ItemLayoutOnlineOrderRetailBinding extends ViewDataBinding
   public final android.widget.ImageView icon;
 
   @NonNull
-  public final android.widget.TextView orderId;
-
-  @NonNull
   public final android.widget.TextView orderOpenDate;
 
   @NonNull
@@ -31,16 +28,19 @@ public abstract class ItemLayoutOnlineOrderRetailBinding extends ViewDataBinding
   @NonNull
   public final android.widget.TextView orderTotal;
 
+  @NonNull
+  public final android.widget.TextView orderId;
+
   @Bindable
   protected com.melrinia.cashdesk.android.activity.main.ui.online_orders_retail.OnlineOrderRetailItemModel itemBinding;
 
-  protected ItemLayoutOnlineOrderRetailBinding(Object _bindingComponent, View _root, android.widget.ImageView icon, android.widget.TextView orderId, android.widget.TextView orderOpenDate, android.widget.TextView orderStatus, android.widget.TextView orderTotal) {
+  protected ItemLayoutOnlineOrderRetailBinding(Object _bindingComponent, View _root, android.widget.ImageView icon, android.widget.TextView orderOpenDate, android.widget.TextView orderStatus, android.widget.TextView orderTotal, android.widget.TextView orderId) {
     super(_bindingComponent, _root, 0);
     this.icon = icon;
-    this.orderId = orderId;
     this.orderOpenDate = orderOpenDate;
     this.orderStatus = orderStatus;
     this.orderTotal = orderTotal;
+    this.orderId = orderId;
   }
 
   @NonNull

@@ -20,24 +20,24 @@ public abstract class ItemLayoutPurchaseOrderBinding extends ViewDataBinding {
   public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
   @NonNull
-  public final android.widget.TextView itemLayout;
-
-  @NonNull
-  public final android.widget.TextView create;
-
-  @NonNull
   public final android.widget.TextView number;
 
   @NonNull
   public final android.widget.TextView sum;
 
-  protected ItemLayoutPurchaseOrderBinding(Object _bindingComponent, View _root, androidx.constraintlayout.widget.ConstraintLayout rootLayout, android.widget.TextView itemLayout, android.widget.TextView create, android.widget.TextView number, android.widget.TextView sum) {
+  @NonNull
+  public final android.widget.TextView itemLayout;
+
+  @NonNull
+  public final android.widget.TextView create;
+
+  protected ItemLayoutPurchaseOrderBinding(Object _bindingComponent, View _root, androidx.constraintlayout.widget.ConstraintLayout rootLayout, android.widget.TextView number, android.widget.TextView sum, android.widget.TextView itemLayout, android.widget.TextView create) {
     super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
-    this.itemLayout = itemLayout;
-    this.create = create;
     this.number = number;
     this.sum = sum;
+    this.itemLayout = itemLayout;
+    this.create = create;
   }
 
   @NonNull

@@ -23,9 +23,6 @@ public abstract class ItemLayoutReceiptItemBinding extends ViewDataBinding {
   public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
   @NonNull
-  public final android.widget.TextView receiptLayout;
-
-  @NonNull
   public final android.widget.TextView receiptNumberTextView;
 
   @NonNull
@@ -34,17 +31,20 @@ public abstract class ItemLayoutReceiptItemBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView totalTextView;
 
+  @NonNull
+  public final android.widget.TextView typeTextView;
+
   @Bindable
   protected com.melrinia.cashdesk.android.activity.main.ui.receipts.ReceiptItemModel receiptItemModel;
 
-  protected ItemLayoutReceiptItemBinding(Object _bindingComponent, View _root, android.widget.ImageView imageView, androidx.constraintlayout.widget.ConstraintLayout rootLayout, android.widget.TextView receiptLayout, android.widget.TextView receiptNumberTextView, android.widget.TextView statusTextView, android.widget.TextView totalTextView) {
+  protected ItemLayoutReceiptItemBinding(Object _bindingComponent, View _root, android.widget.ImageView imageView, androidx.constraintlayout.widget.ConstraintLayout rootLayout, android.widget.TextView receiptNumberTextView, android.widget.TextView statusTextView, android.widget.TextView totalTextView, android.widget.TextView typeTextView) {
     super(_bindingComponent, _root, 0);
     this.imageView = imageView;
     this.rootLayout = rootLayout;
-    this.receiptLayout = receiptLayout;
     this.receiptNumberTextView = receiptNumberTextView;
     this.statusTextView = statusTextView;
     this.totalTextView = totalTextView;
+    this.typeTextView = typeTextView;
   }
 
   @NonNull

@@ -23,9 +23,6 @@ public abstract class ItemLayoutRouteSheetBinding extends ViewDataBinding {
   public final android.widget.TextView courierTitleTextView;
 
   @NonNull
-  public final android.widget.TextView deleteButton;
-
-  @NonNull
   public final android.widget.TextView firstDeliveryTimeTextView;
 
   @NonNull
@@ -52,14 +49,16 @@ public abstract class ItemLayoutRouteSheetBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tradeObjectTitleTextView;
 
+  @NonNull
+  public final android.widget.TextView deleteButton;
+
   @Bindable
   protected com.melrinia.cashdesk.android.activity.main.ui.routesheets.list.RouteSheetItemModel model;
 
-  protected ItemLayoutRouteSheetBinding(Object _bindingComponent, View _root, android.widget.TextView courierUserNameTextView, android.widget.TextView courierTitleTextView, android.widget.TextView deleteButton, android.widget.TextView firstDeliveryTimeTextView, android.widget.TextView lastDeliveryTimeTextView, android.widget.TextView priorityTextView, android.widget.TextView documentDateTextView, android.widget.TextView documentNumberTextView, android.widget.TextView statusTextView, android.widget.TextView userNameButton, android.widget.TextView tradeObjectTextView, android.widget.TextView tradeObjectTitleTextView) {
+  protected ItemLayoutRouteSheetBinding(Object _bindingComponent, View _root, android.widget.TextView courierUserNameTextView, android.widget.TextView courierTitleTextView, android.widget.TextView firstDeliveryTimeTextView, android.widget.TextView lastDeliveryTimeTextView, android.widget.TextView priorityTextView, android.widget.TextView documentDateTextView, android.widget.TextView documentNumberTextView, android.widget.TextView statusTextView, android.widget.TextView userNameButton, android.widget.TextView tradeObjectTextView, android.widget.TextView tradeObjectTitleTextView, android.widget.TextView deleteButton) {
     super(_bindingComponent, _root, 0);
     this.courierUserNameTextView = courierUserNameTextView;
     this.courierTitleTextView = courierTitleTextView;
-    this.deleteButton = deleteButton;
     this.firstDeliveryTimeTextView = firstDeliveryTimeTextView;
     this.lastDeliveryTimeTextView = lastDeliveryTimeTextView;
     this.priorityTextView = priorityTextView;
@@ -69,6 +68,7 @@ public abstract class ItemLayoutRouteSheetBinding extends ViewDataBinding {
     this.userNameButton = userNameButton;
     this.tradeObjectTextView = tradeObjectTextView;
     this.tradeObjectTitleTextView = tradeObjectTitleTextView;
+    this.deleteButton = deleteButton;
   }
 
   @NonNull

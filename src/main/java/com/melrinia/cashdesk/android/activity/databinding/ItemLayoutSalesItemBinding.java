@@ -26,21 +26,21 @@ public abstract class ItemLayoutSalesItemBinding extends ViewDataBinding {
   public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
   @NonNull
-  public final android.widget.TextView viewRoot;
+  public final android.widget.TextView margeTextView;
 
   @NonNull
-  public final android.widget.TextView margeTextView;
+  public final android.widget.TextView salesTextView;
 
   @Bindable
   protected com.melrinia.cashdesk.android.activity.main.ui.edo.sales.SalesItemViewModel viewModel;
 
-  protected ItemLayoutSalesItemBinding(Object _bindingComponent, View _root, android.widget.TextView categoryTextView, android.widget.TextView dynamicTextView, androidx.constraintlayout.widget.ConstraintLayout rootLayout, android.widget.TextView viewRoot, android.widget.TextView margeTextView) {
+  protected ItemLayoutSalesItemBinding(Object _bindingComponent, View _root, android.widget.TextView categoryTextView, android.widget.TextView dynamicTextView, androidx.constraintlayout.widget.ConstraintLayout rootLayout, android.widget.TextView margeTextView, android.widget.TextView salesTextView) {
     super(_bindingComponent, _root, 0);
     this.categoryTextView = categoryTextView;
     this.dynamicTextView = dynamicTextView;
     this.rootLayout = rootLayout;
-    this.viewRoot = viewRoot;
     this.margeTextView = margeTextView;
+    this.salesTextView = salesTextView;
   }
 
   @NonNull

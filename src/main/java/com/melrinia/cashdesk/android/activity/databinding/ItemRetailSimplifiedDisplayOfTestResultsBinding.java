@@ -17,10 +17,10 @@ import com.melrinia.cashdesk.android.activity.R;
  */
 public abstract class ItemRetailSimplifiedDisplayOfTestResultsBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.ImageView localModuleLayout;
+  public final android.widget.ImageView icon;
 
   @NonNull
-  public final android.widget.ProgressBar icon;
+  public final android.widget.ProgressBar progressBar;
 
   @NonNull
   public final android.widget.TextView codeText;
@@ -29,19 +29,19 @@ public abstract class ItemRetailSimplifiedDisplayOfTestResultsBinding extends Vi
   public final android.widget.TextView nameText;
 
   @NonNull
-  public final android.widget.TextView progressBar;
+  public final android.widget.TextView resultText;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout resultText;
+  public final androidx.constraintlayout.widget.ConstraintLayout localModuleLayout;
 
-  protected ItemRetailSimplifiedDisplayOfTestResultsBinding(View _root, android.widget.ImageView localModuleLayout, android.widget.ProgressBar icon, android.widget.TextView codeText, android.widget.TextView nameText, android.widget.TextView progressBar, androidx.constraintlayout.widget.ConstraintLayout resultText, Object _bindingComponent) {
+  protected ItemRetailSimplifiedDisplayOfTestResultsBinding(View _root, android.widget.ImageView icon, android.widget.ProgressBar progressBar, android.widget.TextView codeText, android.widget.TextView nameText, android.widget.TextView resultText, androidx.constraintlayout.widget.ConstraintLayout localModuleLayout, Object _bindingComponent) {
     super(_bindingComponent, _root, 2);
-    this.localModuleLayout = localModuleLayout;
     this.icon = icon;
+    this.progressBar = progressBar;
     this.codeText = codeText;
     this.nameText = nameText;
-    this.progressBar = progressBar;
     this.resultText = resultText;
+    this.localModuleLayout = localModuleLayout;
   }
 
   @NonNull
