@@ -52,6 +52,9 @@ public abstract class FragmentStrongAlcoholOpeningFragmentBinding extends ViewDa
   @NonNull
   public final android.widget.TextView textView6;
 
+  @Bindable
+  protected com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.tare_opening.strong_alcohol_opening.StrongAlcoholOpeningViewModel mViewModel;
+
   protected FragmentStrongAlcoholOpeningFragmentBinding(Object _bindingComponent, View _root, android.widget.Button actionButton, com.google.android.material.textfield.TextInputEditText inputText, android.widget.ProgressBar progressBar, android.widget.TextView titleText, android.widget.TextView subtitleText, com.google.android.material.textfield.TextInputLayout textInputMark, android.widget.TextView markLabel, android.widget.TextView markValue, android.widget.TextView textView2, android.widget.TextView textView3, android.widget.TextView textView5, android.widget.TextView textView6) {
     super(_bindingComponent, _root, 2);
     this.actionButton = actionButton;
@@ -66,6 +69,13 @@ public abstract class FragmentStrongAlcoholOpeningFragmentBinding extends ViewDa
     this.textView3 = textView3;
     this.textView5 = textView5;
     this.textView6 = textView6;
+  }
+
+  public abstract void setViewModel(@Nullable com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.tare_opening.strong_alcohol_opening.StrongAlcoholOpeningViewModel viewModel);
+
+  @Nullable
+  public com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.tare_opening.strong_alcohol_opening.StrongAlcoholOpeningViewModel getViewModel() {
+    return mViewModel;
   }
 
   @NonNull

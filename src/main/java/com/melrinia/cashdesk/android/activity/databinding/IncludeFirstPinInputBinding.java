@@ -17,7 +17,7 @@ import com.melrinia.cashdesk.android.activity.R;
  */
 public abstract class IncludeFirstPinInputBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+  public final androidx.constraintlayout.widget.ConstraintLayout pinLayout;
 
   @NonNull
   public final android.widget.ImageView pinMaskedIcon;
@@ -31,13 +31,23 @@ public abstract class IncludeFirstPinInputBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.ImageView keyboardHiddenIcon;
 
-  protected IncludeFirstPinInputBinding(Object _bindingComponent, View _root, androidx.constraintlayout.widget.ConstraintLayout rootLayout, android.widget.ImageView pinMaskedIcon, android.widget.ImageView errorIcon, android.widget.ImageView loadingIcon, android.widget.ImageView keyboardHiddenIcon) {
+  @Bindable
+  protected com.melrinia.cashdesk.android.activity.enter.ui.pin.PinViewModel mViewModel;
+
+  protected IncludeFirstPinInputBinding(Object _bindingComponent, View _root, androidx.constraintlayout.widget.ConstraintLayout pinLayout, android.widget.ImageView pinMaskedIcon, android.widget.ImageView errorIcon, android.widget.ImageView loadingIcon, android.widget.ImageView keyboardHiddenIcon) {
     super(_bindingComponent, _root, 1);
-    this.rootLayout = rootLayout;
+    this.pinLayout = pinLayout;
     this.pinMaskedIcon = pinMaskedIcon;
     this.errorIcon = errorIcon;
     this.loadingIcon = loadingIcon;
     this.keyboardHiddenIcon = keyboardHiddenIcon;
+  }
+
+  public abstract void setViewModel(@Nullable com.melrinia.cashdesk.android.activity.enter.ui.pin.PinViewModel viewModel);
+
+  @Nullable
+  public com.melrinia.cashdesk.android.activity.enter.ui.pin.PinViewModel getViewModel() {
+    return mViewModel;
   }
 
   @NonNull

@@ -17,10 +17,7 @@ import com.melrinia.cashdesk.android.activity.R;
  */
 public abstract class IncludeSecondPinInputBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
-
-  @NonNull
-  public final android.widget.ImageView pinContainer;
+  public final androidx.constraintlayout.widget.ConstraintLayout pinContainer;
 
   @NonNull
   public final android.widget.ImageView firstDot;
@@ -31,13 +28,26 @@ public abstract class IncludeSecondPinInputBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.ImageView thirdDot;
 
-  protected IncludeSecondPinInputBinding(Object _bindingComponent, View _root, androidx.constraintlayout.widget.ConstraintLayout rootLayout, android.widget.ImageView pinContainer, android.widget.ImageView firstDot, android.widget.ImageView secondDot, android.widget.ImageView thirdDot) {
+  @NonNull
+  public final android.widget.ImageView fourthDot;
+
+  @Bindable
+  protected com.melrinia.cashdesk.android.activity.enter.ui.pin.PinViewModel mViewModel;
+
+  protected IncludeSecondPinInputBinding(Object _bindingComponent, View _root, androidx.constraintlayout.widget.ConstraintLayout pinContainer, android.widget.ImageView firstDot, android.widget.ImageView secondDot, android.widget.ImageView thirdDot, android.widget.ImageView fourthDot) {
     super(_bindingComponent, _root, 1);
-    this.rootLayout = rootLayout;
     this.pinContainer = pinContainer;
     this.firstDot = firstDot;
     this.secondDot = secondDot;
     this.thirdDot = thirdDot;
+    this.fourthDot = fourthDot;
+  }
+
+  public abstract void setViewModel(@Nullable com.melrinia.cashdesk.android.activity.enter.ui.pin.PinViewModel viewModel);
+
+  @Nullable
+  public com.melrinia.cashdesk.android.activity.enter.ui.pin.PinViewModel getViewModel() {
+    return mViewModel;
   }
 
   @NonNull

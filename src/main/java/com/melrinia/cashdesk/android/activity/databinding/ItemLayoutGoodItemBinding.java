@@ -41,6 +41,9 @@ public abstract class ItemLayoutGoodItemBinding extends ViewDataBinding {
   public final android.widget.TextView kpiView;
 
   @Bindable
+  protected com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.search.GoodSearchItemViewModel mModel;
+
+  @Bindable
   protected com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.search.GoodSearchItemViewModel model;
 
   protected ItemLayoutGoodItemBinding(Object _bindingComponent, View _root, android.widget.ImageView pictureView, android.widget.TextView nameView, com.facebook.drawee.view.SimpleDraweeView focusedView, android.widget.TextView priceView, android.widget.TextView quantityView, android.widget.ImageView quantityMenuView, android.widget.TextView remainsView, android.widget.TextView kpiView) {
@@ -53,6 +56,11 @@ public abstract class ItemLayoutGoodItemBinding extends ViewDataBinding {
     this.quantityMenuView = quantityMenuView;
     this.remainsView = remainsView;
     this.kpiView = kpiView;
+  }
+
+  @Nullable
+  public com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.search.GoodSearchItemViewModel getModel() {
+    return mModel;
   }
 
   @NonNull

@@ -20,7 +20,7 @@ public abstract class ItemLayoutKegOpeningBinding extends ViewDataBinding {
   public final android.widget.TextView markText;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+  public final androidx.constraintlayout.widget.ConstraintLayout itemLayout;
 
   @NonNull
   public final android.widget.TextView nomenclatureText;
@@ -34,10 +34,10 @@ public abstract class ItemLayoutKegOpeningBinding extends ViewDataBinding {
   @Bindable
   protected com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.tare_opening.beer_keg_opening.list_beer_keg.KegOpeningItemModel mItem;
 
-  protected ItemLayoutKegOpeningBinding(Object _bindingComponent, View _root, android.widget.TextView markText, androidx.constraintlayout.widget.ConstraintLayout rootLayout, android.widget.TextView nomenclatureText, android.widget.TextView tapNameText, android.widget.TextView volumeText) {
+  protected ItemLayoutKegOpeningBinding(Object _bindingComponent, View _root, android.widget.TextView markText, androidx.constraintlayout.widget.ConstraintLayout itemLayout, android.widget.TextView nomenclatureText, android.widget.TextView tapNameText, android.widget.TextView volumeText) {
     super(_bindingComponent, _root, 0);
     this.markText = markText;
-    this.rootLayout = rootLayout;
+    this.itemLayout = itemLayout;
     this.nomenclatureText = nomenclatureText;
     this.tapNameText = tapNameText;
     this.volumeText = volumeText;

@@ -35,6 +35,9 @@ public abstract class ItemLayoutModifierBinding extends ViewDataBinding {
   public final android.widget.TextView quantityView;
 
   @Bindable
+  protected com.melrinia.cashdesk.android.activity.main.ui.calretec.modifier.ModifierItemModel mModel;
+
+  @Bindable
   protected com.melrinia.cashdesk.android.activity.main.ui.calretec.modifier.ModifierItemModel model;
 
   protected ItemLayoutModifierBinding(Object _bindingComponent, View _root, com.facebook.drawee.view.SimpleDraweeView picture, android.widget.TextView titleView, android.widget.TextView nameView, android.widget.TextView priceView, android.widget.TextView contractorView, android.widget.TextView quantityView) {
@@ -45,6 +48,11 @@ public abstract class ItemLayoutModifierBinding extends ViewDataBinding {
     this.priceView = priceView;
     this.contractorView = contractorView;
     this.quantityView = quantityView;
+  }
+
+  @Nullable
+  public com.melrinia.cashdesk.android.activity.main.ui.calretec.modifier.ModifierItemModel getModel() {
+    return mModel;
   }
 
   @NonNull

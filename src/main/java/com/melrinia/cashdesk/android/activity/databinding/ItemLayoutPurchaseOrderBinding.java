@@ -17,7 +17,7 @@ import com.melrinia.cashdesk.android.activity.R;
  */
 public abstract class ItemLayoutPurchaseOrderBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+  public final androidx.constraintlayout.widget.ConstraintLayout itemLayout;
 
   @NonNull
   public final android.widget.TextView number;
@@ -26,18 +26,26 @@ public abstract class ItemLayoutPurchaseOrderBinding extends ViewDataBinding {
   public final android.widget.TextView sum;
 
   @NonNull
-  public final android.widget.TextView itemLayout;
-
-  @NonNull
   public final android.widget.TextView create;
 
-  protected ItemLayoutPurchaseOrderBinding(Object _bindingComponent, View _root, androidx.constraintlayout.widget.ConstraintLayout rootLayout, android.widget.TextView number, android.widget.TextView sum, android.widget.TextView itemLayout, android.widget.TextView create) {
+  @NonNull
+  public final android.widget.TextView state;
+
+  @Bindable
+  protected com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.purchase_orders.PurchaseOrderItemModel mModel;
+
+  protected ItemLayoutPurchaseOrderBinding(Object _bindingComponent, View _root, androidx.constraintlayout.widget.ConstraintLayout itemLayout, android.widget.TextView number, android.widget.TextView sum, android.widget.TextView create, android.widget.TextView state) {
     super(_bindingComponent, _root, 0);
-    this.rootLayout = rootLayout;
+    this.itemLayout = itemLayout;
     this.number = number;
     this.sum = sum;
-    this.itemLayout = itemLayout;
     this.create = create;
+    this.state = state;
+  }
+
+  @Nullable
+  public com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.purchase_orders.PurchaseOrderItemModel getModel() {
+    return mModel;
   }
 
   @NonNull

@@ -20,7 +20,7 @@ public abstract class ItemLayoutReceiptItemBinding extends ViewDataBinding {
   public final android.widget.ImageView imageView;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+  public final androidx.constraintlayout.widget.ConstraintLayout receiptLayout;
 
   @NonNull
   public final android.widget.TextView receiptNumberTextView;
@@ -37,10 +37,10 @@ public abstract class ItemLayoutReceiptItemBinding extends ViewDataBinding {
   @Bindable
   protected com.melrinia.cashdesk.android.activity.main.ui.receipts.ReceiptItemModel receiptItemModel;
 
-  protected ItemLayoutReceiptItemBinding(Object _bindingComponent, View _root, android.widget.ImageView imageView, androidx.constraintlayout.widget.ConstraintLayout rootLayout, android.widget.TextView receiptNumberTextView, android.widget.TextView statusTextView, android.widget.TextView totalTextView, android.widget.TextView typeTextView) {
+  protected ItemLayoutReceiptItemBinding(Object _bindingComponent, View _root, android.widget.ImageView imageView, androidx.constraintlayout.widget.ConstraintLayout receiptLayout, android.widget.TextView receiptNumberTextView, android.widget.TextView statusTextView, android.widget.TextView totalTextView, android.widget.TextView typeTextView) {
     super(_bindingComponent, _root, 0);
     this.imageView = imageView;
-    this.rootLayout = rootLayout;
+    this.receiptLayout = receiptLayout;
     this.receiptNumberTextView = receiptNumberTextView;
     this.statusTextView = statusTextView;
     this.totalTextView = totalTextView;

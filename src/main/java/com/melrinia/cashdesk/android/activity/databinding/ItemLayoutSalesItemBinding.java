@@ -23,7 +23,7 @@ public abstract class ItemLayoutSalesItemBinding extends ViewDataBinding {
   public final android.widget.TextView dynamicTextView;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+  public final androidx.constraintlayout.widget.ConstraintLayout viewRoot;
 
   @NonNull
   public final android.widget.TextView margeTextView;
@@ -34,11 +34,11 @@ public abstract class ItemLayoutSalesItemBinding extends ViewDataBinding {
   @Bindable
   protected com.melrinia.cashdesk.android.activity.main.ui.edo.sales.SalesItemViewModel viewModel;
 
-  protected ItemLayoutSalesItemBinding(Object _bindingComponent, View _root, android.widget.TextView categoryTextView, android.widget.TextView dynamicTextView, androidx.constraintlayout.widget.ConstraintLayout rootLayout, android.widget.TextView margeTextView, android.widget.TextView salesTextView) {
+  protected ItemLayoutSalesItemBinding(Object _bindingComponent, View _root, android.widget.TextView categoryTextView, android.widget.TextView dynamicTextView, androidx.constraintlayout.widget.ConstraintLayout viewRoot, android.widget.TextView margeTextView, android.widget.TextView salesTextView) {
     super(_bindingComponent, _root, 0);
     this.categoryTextView = categoryTextView;
     this.dynamicTextView = dynamicTextView;
-    this.rootLayout = rootLayout;
+    this.viewRoot = viewRoot;
     this.margeTextView = margeTextView;
     this.salesTextView = salesTextView;
   }
