@@ -20,10 +20,7 @@ public abstract class ItemLayoutKegOpeningBinding extends ViewDataBinding {
   public final android.widget.TextView markText;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
-
-  @NonNull
-  public final android.widget.TextView itemLayout;
+  public final androidx.constraintlayout.widget.ConstraintLayout itemLayout;
 
   @NonNull
   public final android.widget.TextView nomenclatureText;
@@ -31,16 +28,19 @@ public abstract class ItemLayoutKegOpeningBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tapNameText;
 
+  @NonNull
+  public final android.widget.TextView volumeText;
+
   @Bindable
   protected com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.tare_opening.beer_keg_opening.list_beer_keg.KegOpeningItemModel mItem;
 
-  protected ItemLayoutKegOpeningBinding(Object _bindingComponent, View _root, android.widget.TextView markText, androidx.constraintlayout.widget.ConstraintLayout rootLayout, android.widget.TextView itemLayout, android.widget.TextView nomenclatureText, android.widget.TextView tapNameText) {
+  protected ItemLayoutKegOpeningBinding(Object _bindingComponent, View _root, android.widget.TextView markText, androidx.constraintlayout.widget.ConstraintLayout itemLayout, android.widget.TextView nomenclatureText, android.widget.TextView tapNameText, android.widget.TextView volumeText) {
     super(_bindingComponent, _root, 0);
     this.markText = markText;
-    this.rootLayout = rootLayout;
     this.itemLayout = itemLayout;
     this.nomenclatureText = nomenclatureText;
     this.tapNameText = tapNameText;
+    this.volumeText = volumeText;
   }
 
   @Nullable

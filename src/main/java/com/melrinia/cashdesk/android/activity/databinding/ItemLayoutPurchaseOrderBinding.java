@@ -17,13 +17,7 @@ import com.melrinia.cashdesk.android.activity.R;
  */
 public abstract class ItemLayoutPurchaseOrderBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
-
-  @NonNull
-  public final android.widget.TextView itemLayout;
-
-  @NonNull
-  public final android.widget.TextView create;
+  public final androidx.constraintlayout.widget.ConstraintLayout itemLayout;
 
   @NonNull
   public final android.widget.TextView number;
@@ -31,13 +25,27 @@ public abstract class ItemLayoutPurchaseOrderBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView sum;
 
-  protected ItemLayoutPurchaseOrderBinding(Object _bindingComponent, View _root, androidx.constraintlayout.widget.ConstraintLayout rootLayout, android.widget.TextView itemLayout, android.widget.TextView create, android.widget.TextView number, android.widget.TextView sum) {
+  @NonNull
+  public final android.widget.TextView create;
+
+  @NonNull
+  public final android.widget.TextView state;
+
+  @Bindable
+  protected com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.purchase_orders.PurchaseOrderItemModel mModel;
+
+  protected ItemLayoutPurchaseOrderBinding(Object _bindingComponent, View _root, androidx.constraintlayout.widget.ConstraintLayout itemLayout, android.widget.TextView number, android.widget.TextView sum, android.widget.TextView create, android.widget.TextView state) {
     super(_bindingComponent, _root, 0);
-    this.rootLayout = rootLayout;
     this.itemLayout = itemLayout;
-    this.create = create;
     this.number = number;
     this.sum = sum;
+    this.create = create;
+    this.state = state;
+  }
+
+  @Nullable
+  public com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.purchase_orders.PurchaseOrderItemModel getModel() {
+    return mModel;
   }
 
   @NonNull
