@@ -10,6 +10,7 @@ import com.melrinia.cashdesk.android.core.DriverInfo
 import com.melrinia.cashdesk.android.core.beans.DeviceSetting
 import com.melrinia.cashdesk.android.core.beans.ParamInfo
 import com.melrinia.cashdesk.android.core.beans.ParamType
+import com.melrinia.cashdesk.android.core.beans.PrintDocument
 import com.melrinia.cashdesk.android.core.kkm.KkmInterface
 import com.melrinia.cashdesk.android.core.kkm.beans.KkmCurrentState
 import com.melrinia.cashdesk.android.core.kkm.beans.KkmInfo
@@ -29,6 +30,9 @@ class EmulatorKkm : KkmInterface {
 
         /** Counters of the one emulated register, shared by every instance ServiceLoader makes. */
         val counters = Counters()
+
+        /** What the emulated register printed. */
+        val paper = PaperRoll(42)
     }
 
     /** Shift and document counters of the emulated register. */
@@ -103,6 +107,11 @@ class EmulatorKkm : KkmInterface {
         }
         val doc = ++counters.documentNumber
         ShiftResult(doc, fiscalSign(doc, now, null), now)
+    }
+
+    override fun print(document: PrintDocument) {
+        checkConnected()
+        paper.print(document)
     }
 
     override fun logo(): Bitmap? = null

@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import com.melrinia.cashdesk.android.core.DeviceDriver
 import com.melrinia.cashdesk.android.core.beans.DeviceSetting
+import com.melrinia.cashdesk.android.core.beans.PrintDocument
 import com.melrinia.cashdesk.android.core.kkm.beans.KkmCurrentState
 import com.melrinia.cashdesk.android.core.kkm.beans.KkmInfo
 import com.melrinia.cashdesk.android.core.kkm.beans.KktParametersInfo
@@ -47,6 +48,9 @@ interface KkmInterface : DeviceDriver {
         forceClose: Boolean = false,
         printReports: Boolean = false
     ): ShiftResult?
+
+    /** Prints a non-fiscal document on the register's printer. */
+    fun print(document: PrintDocument)
 
     /** The logo the device prints on receipts, or null when it has none. */
     fun logo(): Bitmap?

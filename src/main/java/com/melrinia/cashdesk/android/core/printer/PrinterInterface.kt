@@ -3,6 +3,7 @@ package com.melrinia.cashdesk.android.core.printer
 import android.content.Context
 import com.melrinia.cashdesk.android.core.DeviceDriver
 import com.melrinia.cashdesk.android.core.beans.DeviceSetting
+import com.melrinia.cashdesk.android.core.beans.PrintDocument
 
 /**
  * A receipt/label printer driver plugin, found with java.util.ServiceLoader. PrinterService
@@ -14,4 +15,9 @@ interface PrinterInterface : DeviceDriver {
     fun connect(context: Context, setting: DeviceSetting)
 
     fun disconnect()
+
+    fun print(document: PrintDocument)
+
+    /** Prints the document through the printer's own receipt template (printers that have one). */
+    fun printWithTemplate(document: PrintDocument)
 }
