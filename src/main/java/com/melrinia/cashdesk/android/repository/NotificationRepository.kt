@@ -22,7 +22,7 @@ class NotificationRepository(private val notificationApi: NotificationApi,
       // Read state is per user: a stored record for this id and user means read; none means
       // unread.
       val read = readNotificationsDao.findRead(id, userId)
-      it.read = read != null
+      it.isRead = read != null
     }
     return notifications
   }

@@ -1,7 +1,6 @@
 package com.melrinia.cashdesk.android.rest;
 
-import com.melrinia.cashdesk.android.activity.main.ui.orders.order.NullOrEmptyConverter;
-
+import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
@@ -17,6 +16,15 @@ public class NullOrEmptyConverterFactory extends Converter.Factory {
         // Asks Retrofit for the next converter after this factory, so the delegate must be
         // registered later in the converter list.
         final Converter<ResponseBody, ?> delegate = retrofit.nextResponseBodyConverter(this, type, annotations);
-        return new NullOrEmptyConverter(delegate, 12);
+        // An empty body (explicit length 0) converts to null; any other body goes to the delegate.
+        return new Converter<ResponseBody, Object>() {
+            @Override
+            public Object convert(ResponseBody body) throws IOException {
+                if (body.contentLength() == 0) {
+                    return null;
+                }
+                return delegate.convert(body);
+            }
+        };
     }
 }

@@ -2,12 +2,12 @@ package com.melrinia.cashdesk.android.rest.bean;
 
 import org.jetbrains.annotations.Nullable;
 
-import s6.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class DeviceInfo {
 
     @Nullable private final String brand;
-    @Nullable private final String deviceIdentifier;
+    @Nullable private String deviceIdentifier;
     @Nullable private final String deviceToken;
     @Nullable private final String model;
     @Nullable private final String osName;
@@ -31,7 +31,7 @@ public final class DeviceInfo {
 
     // Default-arguments constructor: each set bit in the mask replaces the matching argument with null.
     public DeviceInfo(String deviceToken, String osName, String osVersion, String brand, String model,
-                      Boolean tablet, String deviceIdentifier, int mask, g_2 marker) {
+                      Boolean tablet, String deviceIdentifier, int mask, DefaultConstructorMarker marker) {
         // Bits follow constructor argument order, not field order: 0x01 deviceToken through 0x40
         // deviceIdentifier. For example, mask 0x21 nulls deviceToken and tablet and keeps the
         // other five.
@@ -53,6 +53,10 @@ public final class DeviceInfo {
     @Nullable
     public final String getDeviceIdentifier() {
         return this.deviceIdentifier;
+    }
+
+    public final void setDeviceIdentifier(@Nullable String deviceIdentifier) {
+        this.deviceIdentifier = deviceIdentifier;
     }
 
     @Nullable

@@ -1,0 +1,767 @@
+// Stand-in for the cash-desk cloud backend: the REST API the app reaches at
+// R.string.base_url + R.string.base_api ("api/") and /plugins-api, with its OAuth2 password grant.
+// An in-memory HTTP server (JDK com.sun.net.httpserver) on 127.0.0.1; tests start it in-process.
+package com.melrinia.cashdesk.stubs.backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class BackendServer {
+
+    /** The API prefix the app's base_api names. */
+    public static final String API = "/api/";
+
+    /** One request as it arrived, for tests to assert on. */
+    public static final class Recorded {
+        public final String method;
+        public final String path;
+        public final String query;
+        public final String body;
+
+        Recorded(String method, String path, String query, String body) {
+            this.method = method;
+            this.path = path;
+            this.query = query;
+            this.body = body;
+        }
+
+        @Override
+        public String toString() {
+            return method + " " + path + (query == null ? "" : "?" + query);
+        }
+    }
+
+    private static final class Reply {
+        final int code;
+        final String body;
+
+        Reply(int code, String body) {
+            this.code = code;
+            this.body = body;
+        }
+    }
+
+    private interface Handler {
+        Reply handle(Call call);
+    }
+
+    private static final class Route {
+        final String method;
+        final Pattern pattern;
+        final boolean isProtected;
+        final Handler handler;
+
+        Route(String method, String path, Handler handler) {
+            this.method = method;
+            this.pattern = Pattern.compile(path.replaceAll("\\{[a-zA-Z_]+\\}", "([^/]+)") + "/?");
+            this.isProtected = path.contains("protected");
+            this.handler = handler;
+        }
+    }
+
+    /** The request in hand: method, path groups, query, body and the signed-in account. */
+    private final class Call {
+        final String method;
+        final String[] groups;
+        final Map<String, String> query;
+        final byte[] raw;
+        final String contentType;
+        BackendStore.Account account;
+
+        Call(String method, String[] groups, Map<String, String> query, byte[] raw, String contentType) {
+            this.method = method;
+            this.groups = groups;
+            this.query = query;
+            this.raw = raw;
+            this.contentType = contentType;
+        }
+
+        String text() {
+            return new String(raw, StandardCharsets.UTF_8);
+        }
+
+        JsonElement json() {
+            String t = text();
+            return t.isEmpty() ? JsonNull.INSTANCE : JsonParser.parseString(t);
+        }
+
+        JsonObject object() {
+            JsonElement e = json();
+            return e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+        }
+
+        String q(String name) {
+            return query.get(name);
+        }
+    }
+
+    private final Gson gson = new Gson();
+    private final BackendStore store;
+    private final HttpServer server;
+    private final List<Route> routes = new ArrayList<>();
+    private final List<Recorded> requests = Collections.synchronizedList(new ArrayList<>());
+
+    private BackendServer(BackendStore store, int port) throws IOException {
+        this.store = store;
+        this.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        this.server.createContext("/", this::dispatch);
+        routes();
+    }
+
+    /** Starts a server on 127.0.0.1; port 0 takes a free one. */
+    public static BackendServer start(int port) throws IOException {
+        return start(new BackendStore(), port);
+    }
+
+    public static BackendServer start(BackendStore store, int port) throws IOException {
+        BackendServer s = new BackendServer(store, port);
+        s.server.start();
+        return s;
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    /** What R.string.base_url holds for this server. */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + port() + "/";
+    }
+
+    public BackendStore store() {
+        return store;
+    }
+
+    public List<Recorded> requests() {
+        synchronized (requests) {
+            return new ArrayList<>(requests);
+        }
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    // ---------------------------------------------------------------- plumbing
+
+    private void dispatch(HttpExchange ex) throws IOException {
+        Reply reply;
+        try {
+            byte[] raw = ex.getRequestBody().readAllBytes();
+            String path = ex.getRequestURI().getRawPath();
+            String query = ex.getRequestURI().getRawQuery();
+            requests.add(new Recorded(ex.getRequestMethod(), path, query, new String(raw, StandardCharsets.UTF_8)));
+            reply = route(ex, path, query, raw);
+        } catch (RuntimeException e) {
+            reply = error(400, String.valueOf(e.getMessage()));
+        }
+        byte[] out = reply.body == null ? new byte[0] : reply.body.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(reply.code, out.length == 0 ? -1 : out.length);
+        if (out.length > 0) {
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(out);
+            }
+        }
+        ex.close();
+    }
+
+    private Reply route(HttpExchange ex, String path, String query, byte[] raw) {
+        String local;
+        if (path.startsWith(API)) local = path.substring(API.length());
+        else if (path.startsWith("/plugins-api/")) local = path.substring(1);
+        else return error(404, "Not found: " + path);
+        boolean pathKnown = false;
+        for (Route r : routes) {
+            Matcher m = r.pattern.matcher(local);
+            if (!m.matches()) continue;
+            pathKnown = true;
+            if (!r.method.equals(ex.getRequestMethod())) continue;
+            String[] groups = new String[m.groupCount()];
+            for (int i = 0; i < groups.length; i++) {
+                groups[i] = java.net.URLDecoder.decode(m.group(i + 1), StandardCharsets.UTF_8);
+            }
+            Call call = new Call(ex.getRequestMethod(), groups, FormParts.query(query), raw,
+                    ex.getRequestHeaders().getFirst("Content-Type"));
+            if (r.isProtected) {
+                String auth = ex.getRequestHeaders().getFirst("Authorization");
+                Long id = auth != null && auth.startsWith("Bearer ") ? store.accountOfToken(auth.substring(7)) : null;
+                if (id == null) return error(401, "Unauthorized");
+                call.account = store.accountById(id);
+                String org = call.q("organization_id");
+                if (org != null && store.collection("organizations").containsKey(org)
+                        && !store.isMember(id, org)) {
+                    return error(403, "Access denied");
+                }
+            }
+            return r.handler.handle(call);
+        }
+        return error(pathKnown ? 405 : 404, "No route: " + ex.getRequestMethod() + " " + local);
+    }
+
+    private void on(String method, String path, Handler h) {
+        routes.add(new Route(method, path, h));
+    }
+
+    private Reply ok(Object body) {
+        if (body == null) return new Reply(200, null);
+        if (body instanceof JsonElement) return new Reply(200, body.toString());
+        // Strings go out as plain text: the app reads them with Retrofit's scalars converter.
+        if (body instanceof String) return new Reply(200, (String) body);
+        return new Reply(200, gson.toJson(body));
+    }
+
+    private Reply okText(String text) {
+        return new Reply(200, text);
+    }
+
+    private Reply error(int code, String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("message", message);
+        return new Reply(code, o.toString());
+    }
+
+    private static JsonArray array(List<JsonObject> list) {
+        JsonArray a = new JsonArray();
+        for (JsonObject o : list) a.add(o);
+        return a;
+    }
+
+    private static long longOf(JsonObject o, String field, long dflt) {
+        JsonElement e = o.get(field);
+        return e == null || e.isJsonNull() ? dflt : e.getAsLong();
+    }
+
+    /** Objects of a collection that belong to the call's organization (and trade object when given). */
+    private List<JsonObject> scoped(Call c, String collection) {
+        List<JsonObject> list = store.find(collection, "organizationId", c.q("organization_id"));
+        String to = c.q("trade_object_id");
+        if (to == null) return list;
+        List<String> wanted = java.util.Arrays.asList(to.split(","));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : list) {
+            JsonElement e = o.get("tradeObjectId");
+            if (e == null || e.isJsonNull() || wanted.contains(e.getAsString())) out.add(o);
+        }
+        return out;
+    }
+
+    /** Stores the body in a collection, stamped with the call's organization; answers the new id. */
+    private Reply create(Call c, String collection) {
+        JsonObject o = c.object();
+        if (c.q("organization_id") != null && !o.has("organizationId")) {
+            o.addProperty("organizationId", c.q("organization_id"));
+        }
+        String id = store.put(collection, o);
+        return okText(id.matches("\\d+") ? id : gson.toJson(id));
+    }
+
+    private Reply update(String collection, String id, JsonObject changes) {
+        JsonObject o = store.collection(collection).get(id);
+        if (o == null) return error(404, collection + " " + id + " not found");
+        for (Map.Entry<String, JsonElement> e : changes.entrySet()) {
+            if (!e.getKey().equals("id")) o.add(e.getKey(), e.getValue());
+        }
+        return ok(null);
+    }
+
+    private Reply delete(String collection, String id) {
+        return store.collection(collection).remove(id) == null ? error(404, collection + " " + id + " not found") : ok(null);
+    }
+
+    // ---------------------------------------------------------------- the API
+
+    private void routes() {
+        // --- accounts and tokens
+        on("POST", "oauth/token", this::token);
+        on("GET", "protected/profiles", c -> ok(c.account.profile));
+        on("PUT", "protected/profiles", c -> {
+            for (Map.Entry<String, JsonElement> e : c.object().entrySet()) {
+                if (!e.getKey().equals("id") && !e.getKey().equals("login")) c.account.profile.add(e.getKey(), e.getValue());
+            }
+            return ok(null);
+        });
+        on("POST", "protected/device_registration", c -> {
+            JsonObject device = c.object();
+            device.addProperty("deviceToken", java.util.UUID.randomUUID().toString());
+            device.addProperty("userId", c.account.id);
+            store.put("devices", device);
+            return ok(device);
+        });
+        on("POST", "oauth/mfa/sms/{phone}", c -> {
+            if (store.account(c.groups[0]) == null) return error(404, "Unknown user");
+            return ok(store.openSmsSession(c.groups[0]));
+        });
+        on("GET", "registration/send_sms/{phone}", c -> {
+            if (store.account(c.groups[0]) != null) return error(409, "User already exists");
+            return ok(store.openSmsSession(c.groups[0]));
+        });
+        on("POST", "registration/confirm", this::confirmRegistration);
+        on("GET", "reset_password/send_sms/{phone}", c -> {
+            if (store.account(c.groups[0]) == null) return error(404, "Unknown user");
+            return ok(store.openSmsSession(c.groups[0]));
+        });
+        on("POST", "reset_password/confirm", c -> {
+            JsonObject r = c.object();
+            String session = r.has("sessionId") ? r.get("sessionId").getAsString() : null;
+            String code = r.has("code") ? r.get("code").getAsString() : null;
+            if (session == null || code == null || !code.equals(store.smsCode(session))) return error(400, "Wrong code");
+            return ok(session);
+        });
+        on("GET", "version/desktop/{version}", c -> okText("0"));
+        on("GET", "indicator", c -> {
+            String inn = c.q("inn");
+            List<JsonObject> found = store.find("registry", "inn", inn);
+            if (found.isEmpty()) found = store.find("organizations", "inn", inn);
+            if (found.isEmpty()) return error(404, "Nothing found for INN " + inn);
+            JsonObject o = found.get(0);
+            JsonObject r = new JsonObject();
+            r.addProperty("inn", inn);
+            for (String f : new String[]{"kpp", "address"}) if (o.has(f)) r.add(f, o.get(f));
+            r.add("fullName", o.has("fullName") ? o.get("fullName") : o.get("name"));
+            return ok(r);
+        });
+
+        // --- organizations, trade objects, permissions, properties
+        on("POST", "protected/organizations/list/read", c -> ok(array(store.organizationsOf(c.account.id))));
+        on("POST", "protected/organizations", c -> {
+            JsonObject body = c.object();
+            JsonObject org = body.has("organization") ? body.getAsJsonObject("organization") : body;
+            String id = store.addOrganization(c.account, org);
+            if (body.has("tradeObject") && body.get("tradeObject").isJsonObject()) {
+                store.addTradeObject(id, body.getAsJsonObject("tradeObject"));
+            }
+            return ok(id);
+        });
+        on("PUT", "protected/organizations", c -> {
+            JsonObject org = c.object();
+            if (!org.has("id") || org.get("id").isJsonNull()) return error(400, "id is required");
+            String id = org.get("id").getAsString();
+            if (!store.isMember(c.account.id, id)) return error(403, "Access denied");
+            if (c.q("partner_key") != null && !c.q("partner_key").isEmpty()) org.addProperty("partnerKey", c.q("partner_key"));
+            return update("organizations", id, org);
+        });
+        on("PUT", "protected/organizations/{id}", c -> {
+            if (!store.isMember(c.account.id, c.groups[0])) return error(403, "Access denied");
+            return update("organizations", c.groups[0], c.object());
+        });
+        on("GET", "protected/organizations/{id}/partner_key", c -> {
+            JsonObject o = store.collection("organizations").get(c.groups[0]);
+            if (o == null) return error(404, "Organization not found");
+            JsonElement key = o.get("partnerKey");
+            return okText(key == null || key.isJsonNull() ? "" : key.getAsString());
+        });
+        on("GET", "protected/organizations/{id}/tariffs", c -> {
+            JsonObject o = store.collection("organizations").get(c.groups[0]);
+            if (o == null) return error(404, "Organization not found");
+            JsonElement t = o.get("tariffs");
+            return ok(t == null || t.isJsonNull() ? new JsonArray() : t);
+        });
+        on("GET", "protected/organizations/{id}/payment_types", c -> {
+            JsonObject types = store.collection("payment_types").get(c.groups[0]);
+            if (types == null) {
+                types = new JsonObject();
+                types.addProperty("organizationId", c.groups[0]);
+                types.add("paymentTypes", new JsonArray());
+            }
+            return ok(types);
+        });
+        on("POST", "protected/trade_objects/list/read", c -> ok(array(
+                store.find("trade_objects", "organizationId", c.q("organization_id")))));
+        on("POST", "protected/trade_objects", c -> {
+            JsonObject to = c.object();
+            String org = to.has("organizationId") ? to.get("organizationId").getAsString() : c.q("organization_id");
+            if (org == null || !store.isMember(c.account.id, org)) return error(403, "Access denied");
+            return ok(store.addTradeObject(org, to));
+        });
+        on("PUT", "protected/trade_objects/{id}", c -> update("trade_objects", c.groups[0], c.object()));
+        on("DELETE", "protected/trade_objects/{id}", c -> delete("trade_objects", c.groups[0]));
+        on("GET", "protected/permissions/details", c -> {
+            JsonObject member = new JsonObject();
+            member.addProperty("userId", c.account.id);
+            member.addProperty("organizationId", c.q("organization_id"));
+            member.addProperty("owner", true);
+            member.addProperty("userRole", "OWNER");
+            for (String f : new String[]{"firstName", "lastName", "patronymic", "inn"}) {
+                if (c.account.profile.has(f)) member.add(f, c.account.profile.get(f));
+            }
+            // Permissions travel as a decimal bit mask; the owner holds every bit.
+            member.addProperty("permissions", java.math.BigInteger.ONE.shiftLeft(64).subtract(java.math.BigInteger.ONE).toString());
+            JsonArray tos = new JsonArray();
+            for (JsonObject to : store.find("trade_objects", "organizationId", c.q("organization_id"))) tos.add(to.get("id"));
+            member.add("tradeObjectIds", tos);
+            return ok(member);
+        });
+        on("GET", "protected/properties", c -> ok(gson.toJsonTree(store.propertiesOf(c.q("entity_id")))));
+        on("GET", "protected/properties/value", c -> {
+            String v = store.propertiesOf(c.q("entity_id")).get(c.q("name"));
+            return v == null ? error(404, "No property " + c.q("name")) : okText(v);
+        });
+        on("PUT", "protected/properties", c -> {
+            for (Map.Entry<String, JsonElement> e : c.object().entrySet()) {
+                store.setProperty(c.q("entity_id"), e.getKey(), e.getValue().getAsString());
+            }
+            return ok(null);
+        });
+
+        // --- workplaces
+        on("POST", "protected/workplaces/list/read", c -> ok(array(scoped(c, "workplaces"))));
+        on("POST", "protected/workplaces", c -> create(c, "workplaces"));
+        on("PUT", "protected/workplaces/{id}", c -> update("workplaces", c.groups[0], c.object()));
+        on("PUT", "protected/workplaces/{id}/name", c -> {
+            JsonObject n = new JsonObject();
+            n.addProperty("name", c.q("name"));
+            return update("workplaces", c.groups[0], n);
+        });
+        on("PUT", "protected/workplaces/relations", c -> {
+            JsonObject r = new JsonObject();
+            r.addProperty("name", c.q("name"));
+            r.add("relations", c.json());
+            return okText(store.put("workplace_relations", r));
+        });
+        on("DELETE", "protected/workplaces", c -> {
+            JsonElement ids = c.json();
+            if (!ids.isJsonArray()) return error(400, "ids are required");
+            for (JsonElement id : ids.getAsJsonArray()) store.collection("workplaces").remove(id.getAsString());
+            return ok(null);
+        });
+        on("POST", "protected/workplace_templates", c -> okText(store.put("workplace_templates", c.object())));
+        on("PUT", "protected/workplace_templates", c -> {
+            JsonObject t = c.object();
+            JsonElement tpl = t.has("workplaceTemplate") ? t.getAsJsonObject("workplaceTemplate").get("id") : t.get("id");
+            if (tpl == null || tpl.isJsonNull()) return error(400, "template id is required");
+            store.collection("workplace_templates").put(tpl.getAsString(), t);
+            return ok(null);
+        });
+        on("PUT", "protected/workplace_templates/{id}/workplaces", c -> {
+            JsonElement ids = c.json();
+            if (!ids.isJsonArray()) return error(400, "workplace ids are required");
+            for (JsonElement id : ids.getAsJsonArray()) {
+                JsonObject w = store.collection("workplaces").get(id.getAsString());
+                if (w != null) w.addProperty("templateId", Long.parseLong(c.groups[0]));
+            }
+            return ok(null);
+        });
+
+        // --- visits (arrival and leaving marks)
+        on("GET", "protected/visits/last", c -> {
+            JsonObject last = null;
+            for (JsonObject v : store.find("visits", "userId", String.valueOf(c.account.id))) {
+                if (last == null || longOf(v, "arrivalTime", 0) >= longOf(last, "arrivalTime", 0)) last = v;
+            }
+            return last == null ? new Reply(204, null) : ok(last);
+        });
+        on("POST", "protected/visits/arrival", c -> {
+            JsonObject v = new JsonObject();
+            v.addProperty("userId", c.account.id);
+            v.addProperty("tradeObjectId", c.q("trade_object_id"));
+            v.addProperty("arrivalTime", System.currentTimeMillis());
+            store.put("visits", v);
+            return ok(null);
+        });
+        on("POST", "protected/visits/leaving", c -> {
+            JsonObject last = null;
+            for (JsonObject v : store.find("visits", "userId", String.valueOf(c.account.id))) {
+                if (last == null || longOf(v, "arrivalTime", 0) >= longOf(last, "arrivalTime", 0)) last = v;
+            }
+            if (last == null) return error(404, "No visit to close");
+            last.addProperty("leavingTime", System.currentTimeMillis());
+            return ok(null);
+        });
+
+        // --- references and goods
+        on("GET", "protected/refs/sync", c -> ok(store.references));
+        on("GET", "protected/refs/nomenclature/count", c -> {
+            JsonObject r = new JsonObject();
+            r.addProperty("count", changedSince(c, "nomenclature").size());
+            r.addProperty("endDate", System.currentTimeMillis());
+            return ok(r);
+        });
+        on("GET", "protected/refs/nomenclature/sync", c -> {
+            List<JsonObject> all = changedSince(c, "nomenclature");
+            int offset = c.q("offset") == null ? 0 : Integer.parseInt(c.q("offset"));
+            int limit = c.q("limit") == null ? all.size() : Integer.parseInt(c.q("limit"));
+            return ok(array(all.subList(Math.min(offset, all.size()), Math.min(all.size(), offset + limit))));
+        });
+        on("POST", "protected/refs/contractor/sync", c -> ok(array(scoped(c, "contractors"))));
+        on("POST", "protected/feature/list/read", c -> ok(array(scoped(c, "features"))));
+        on("POST", "protected/calretec", c -> {
+            JsonObject req = c.object();
+            JsonObject item = req.has("data") && req.get("data").isJsonObject() ? req.getAsJsonObject("data") : req;
+            if (c.q("organization_id") != null) item.addProperty("organizationId", c.q("organization_id"));
+            item.addProperty("updateDate", System.currentTimeMillis());
+            return okText(store.put("nomenclature", item));
+        });
+        on("PUT", "protected/calretec/{id}", c -> {
+            JsonObject changes = c.object();
+            changes.addProperty("updateDate", System.currentTimeMillis());
+            return update("nomenclature", c.groups[0], changes);
+        });
+        on("DELETE", "protected/calretec/{id}", c -> delete("nomenclature", c.groups[0]));
+        on("POST", "protected/pictures", c -> {
+            JsonObject p = new JsonObject();
+            p.addProperty("organizationId", c.q("organization_id"));
+            p.addProperty("size", c.raw.length);
+            return okText(store.put("pictures", p));
+        });
+
+        // --- KKMs
+        on("POST", "protected/kkms/list/read", c -> ok(array(scoped(c, "kkms"))));
+        on("POST", "protected/kkms", c -> create(c, "kkms"));
+        on("PUT", "protected/kkms/{id}", c -> update("kkms", c.groups[0], c.object()));
+        on("DELETE", "protected/kkms/{id}", c -> delete("kkms", c.groups[0]));
+        on("PUT", "protected/kkms/{id}/ip", c -> {
+            JsonObject ip = new JsonObject();
+            ip.addProperty("ip", c.q("ip"));
+            ip.addProperty("port", c.q("port"));
+            return update("kkms", c.groups[0], ip);
+        });
+        on("GET", "protected/shared_kkms/receiver", c -> {
+            JsonObject r = new JsonObject();
+            r.addProperty("connectorId", c.q("trade_object_id"));
+            r.addProperty("token", java.util.UUID.randomUUID().toString());
+            store.put("shared_kkm_receivers", r);
+            return ok(r);
+        });
+        on("GET", "protected/kkms/{id}", c -> {
+            JsonObject k = store.collection("kkms").get(c.groups[0]);
+            return k == null ? error(404, "KKM not found") : ok(k);
+        });
+
+        // --- receipts and shifts
+        on("POST", "protected/receipts", c -> {
+            JsonObject container = c.object();
+            container.addProperty("serverTime", System.currentTimeMillis());
+            return okText(store.put("receipts", container));
+        });
+        on("POST", "protected/receipts/list/read", c -> {
+            List<JsonObject> out = new ArrayList<>();
+            JsonElement ids = c.json();
+            for (JsonObject r : store.find("receipts", null, null)) {
+                JsonObject receipt = r.has("receipt") && r.get("receipt").isJsonObject() ? r.getAsJsonObject("receipt") : r;
+                String org = c.q("organization_id");
+                if (org != null && receipt.has("organizationId") && !org.equals(receipt.get("organizationId").getAsString())) continue;
+                if (ids.isJsonArray() && ids.getAsJsonArray().size() > 0
+                        && !ids.getAsJsonArray().contains(receipt.get("externalId"))) continue;
+                out.add(r);
+            }
+            return ok(array(out));
+        });
+        on("GET", "protected/receipts/{id}", c -> {
+            JsonObject r = store.collection("receipts").get(c.groups[0]);
+            return r == null ? error(404, "Receipt not found") : ok(r);
+        });
+        on("PUT", "protected/receipts/fiscal_info", c -> {
+            JsonObject info = c.object();
+            String syncId = info.has("syncId") ? info.get("syncId").getAsString() : null;
+            if (syncId == null) return error(400, "syncId is required");
+            for (JsonObject r : store.find("receipts", null, null)) {
+                JsonObject receipt = r.has("receipt") && r.get("receipt").isJsonObject() ? r.getAsJsonObject("receipt") : r;
+                JsonElement ext = receipt.get("externalId");
+                if (syncId.equals(r.get("id").getAsString()) || (ext != null && !ext.isJsonNull() && syncId.equals(ext.getAsString()))) {
+                    r.add("fiscalInfo", info);
+                    return ok(null);
+                }
+            }
+            return error(404, "Receipt not found");
+        });
+        on("GET", "protected/receipt_sessions", c -> {
+            JsonObject last = null;
+            for (JsonObject s : store.find("receipt_sessions", "tradeObjectId", c.q("trade_object_id"))) {
+                JsonElement dev = s.get("deviceIdentifier");
+                String wanted = c.q("device_identifier");
+                if (wanted != null && (dev == null || dev.isJsonNull() || !wanted.equals(dev.getAsString()))) continue;
+                if (last == null || longOf(s, "openDate", 0) >= longOf(last, "openDate", 0)) last = s;
+            }
+            return last == null ? new Reply(204, null) : ok(last);
+        });
+        on("POST", "protected/receipt_sessions", c -> okText(store.put("receipt_sessions", c.object())));
+        on("PUT", "protected/receipt_sessions", c -> {
+            JsonObject s = c.object();
+            if (!s.has("id") || s.get("id").isJsonNull()) return error(400, "id is required");
+            return update("receipt_sessions", s.get("id").getAsString(), s);
+        });
+
+        // --- online orders
+        on("GET", "protected/online_orders/available", c -> ok(page(c, ordersWithStatus(c, "NEW", null))));
+        on("GET", "protected/online_orders/my_orders", c -> ok(page(c, ordersWithStatus(c, null, c.account.id))));
+        on("GET", "protected/online_orders/finished", c -> ok(array(ordersWithStatus(c, "FINISHED", c.account.id))));
+        on("GET", "protected/online_orders/lock_time", c -> okText("300000"));
+        on("POST", "protected/online_orders/list/read/details", c -> ok(array(scoped(c, "online_orders"))));
+        on("POST", "protected/online_orders", c -> {
+            JsonObject o = c.object();
+            if (!o.has("status")) o.addProperty("status", "NEW");
+            if (c.q("organization_id") != null) o.addProperty("organizationId", c.q("organization_id"));
+            return okText(store.put("online_orders", o));
+        });
+        on("GET", "protected/online_orders/{id}", c -> {
+            JsonObject o = store.collection("online_orders").get(c.groups[0]);
+            return o == null ? error(404, "Order not found") : ok(o);
+        });
+        on("PUT", "protected/online_orders/{id}/status", c -> {
+            JsonObject o = store.collection("online_orders").get(c.groups[0]);
+            if (o == null) return error(404, "Order not found");
+            JsonObject st = c.object();
+            if (st.has("status")) o.add("status", st.get("status"));
+            o.addProperty("cashierId", c.account.id);
+            return ok(null);
+        });
+        on("PUT", "protected/online_orders/{id}/full", c -> update("online_orders", c.groups[0], c.object()));
+        on("PUT", "protected/online_orders/{id}/items", c -> {
+            JsonObject items = new JsonObject();
+            items.add("items", c.json());
+            return update("online_orders", c.groups[0], items);
+        });
+        on("GET", "protected/online_orders/details/{id}", c -> {
+            JsonObject o = store.collection("online_orders").get(c.groups[0]);
+            return o == null ? error(404, "Order not found") : ok(o);
+        });
+        on("PUT", "protected/online_orders/lock", c -> {
+            JsonObject lock = new JsonObject();
+            lock.addProperty("id", c.q("key"));
+            lock.addProperty("until", c.q("until") == null ? 0 : Long.parseLong(c.q("until")));
+            lock.addProperty("userId", c.account.id);
+            if (c.q("until") == null) store.collection("order_locks").remove(c.q("key"));
+            else store.put("order_locks", lock);
+            return ok(null);
+        });
+
+        // --- employees, loyalty, notifications, plugins
+        on("POST", "protected/employees/list/read", c -> ok(array(scoped(c, "employees"))));
+        on("POST", "protected/employees", c -> create(c, "employees"));
+        on("PUT", "protected/employees/{id}", c -> update("employees", c.groups[0], c.object()));
+        on("DELETE", "protected/employees/{id}", c -> delete("employees", c.groups[0]));
+        on("POST", "protected/loyalties/list/read", c -> ok(array(scoped(c, "loyalties"))));
+        on("POST", "protected/notifications/list/read", c -> ok(array(scoped(c, "notifications"))));
+        on("GET", "plugins-api/marketplace/provider/list/read", c -> ok(array(store.find("sbp_providers", null, null))));
+        on("GET", "plugins-api/protected/{artifact_id}/config", c -> {
+            List<JsonObject> params = new ArrayList<>();
+            for (JsonObject p : scoped(c, "plugin_params")) {
+                JsonElement a = p.get("artifactId");
+                if (a != null && c.groups[0].equals(a.getAsString())) params.add(p);
+            }
+            return ok(array(params));
+        });
+    }
+
+    private List<JsonObject> changedSince(Call c, String collection) {
+        long begin = c.q("begin_date") == null ? 0 : Long.parseLong(c.q("begin_date"));
+        long end = c.q("end_date") == null ? Long.MAX_VALUE : Long.parseLong(c.q("end_date"));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : scoped(c, collection)) {
+            long t = longOf(o, "updateDate", 0);
+            if (t >= begin && t <= end) out.add(o);
+        }
+        return out;
+    }
+
+    /** One page of a list, by the call's offset and limit. */
+    private JsonObject page(Call c, List<JsonObject> all) {
+        int offset = c.q("offset") == null ? 0 : Integer.parseInt(c.q("offset"));
+        int limit = c.q("limit") == null ? all.size() : Integer.parseInt(c.q("limit"));
+        JsonObject page = new JsonObject();
+        page.add("items", array(all.subList(Math.min(offset, all.size()), Math.min(all.size(), offset + limit))));
+        page.addProperty("total", all.size());
+        page.addProperty("offset", offset);
+        page.addProperty("limit", limit);
+        return page;
+    }
+
+    private List<JsonObject> ordersWithStatus(Call c, String status, Long cashier) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : scoped(c, "online_orders")) {
+            JsonElement st = o.get("status");
+            String s = st == null || st.isJsonNull() ? "NEW" : st.getAsString();
+            if (status != null && !status.equals(s)) continue;
+            if (cashier != null) {
+                if (longOf(o, "cashierId", -1) != cashier) continue;
+                if (status == null && (s.equals("FINISHED") || s.equals("NEW"))) continue;
+            }
+            out.add(o);
+        }
+        return out;
+    }
+
+    private Reply token(Call c) {
+        Map<String, String> f = FormParts.parse(c.contentType, c.raw);
+        String grant = f.get("grant_type");
+        if (!"cashdesk-rest-client".equals(f.get("client_id"))) return error(401, "Unknown client");
+        long accountId;
+        if ("refresh_token".equals(grant)) {
+            String refresh = f.get("refresh_token");
+            if (refresh != null && refresh.startsWith("Bearer ")) refresh = refresh.substring(7);
+            Long id;
+            synchronized (store) {
+                id = store.refreshTokens.remove(refresh);
+            }
+            if (id == null) return error(401, "Invalid refresh token");
+            accountId = id;
+        } else if ("password".equals(grant) || "mfa".equals(grant)) {
+            BackendStore.Account a = store.account(f.get("username"));
+            if (a == null || !a.passwordHash.equals(f.get("password"))) return error(400, "Bad credentials");
+            if ("mfa".equals(grant)) {
+                String code = f.get("mfa_code");
+                if (code == null || !code.equals(store.lastSmsCode(a.login))) return error(400, "Wrong code");
+            } else if (a.mfaRequired) {
+                return error(401, "Second factor required");
+            }
+            accountId = a.id;
+        } else {
+            return error(400, "Unsupported grant type");
+        }
+        String[] t = store.issueTokens(accountId);
+        JsonObject r = new JsonObject();
+        r.addProperty("access_token", t[0]);
+        r.addProperty("refresh_token", t[1]);
+        r.addProperty("token_type", "bearer");
+        r.addProperty("expires_in", BackendStore.TOKEN_LIFETIME_SECONDS);
+        r.addProperty("user_id", accountId);
+        return ok(r);
+    }
+
+    private Reply confirmRegistration(Call c) {
+        JsonObject r = c.object();
+        String session = r.has("sessionId") && !r.get("sessionId").isJsonNull() ? r.get("sessionId").getAsString() : null;
+        String code = r.has("confirmationCode") && !r.get("confirmationCode").isJsonNull()
+                ? r.get("confirmationCode").getAsString() : null;
+        if (session == null || code == null || !code.equals(store.smsCode(session))) return error(400, "Wrong code");
+        JsonObject user = r.getAsJsonObject("userInfo");
+        if (user == null || !user.has("login") || !user.has("password")) return error(400, "User info is required");
+        String login = user.get("login").getAsString();
+        synchronized (store) {
+            if (store.account(login) != null) return error(409, "User already exists");
+            BackendStore.Account a = new BackendStore.Account(store.nextId(), login, user.get("password").getAsString());
+            for (Map.Entry<String, JsonElement> e : user.entrySet()) {
+                if (!e.getKey().equals("password") && !e.getKey().equals("id")) a.profile.add(e.getKey(), e.getValue());
+            }
+            store.accounts.put(login, a);
+        }
+        return ok(null);
+    }
+
+    /** Runs the stand-in by itself: java ... BackendServer [port]. */
+    public static void main(String[] args) throws Exception {
+        BackendServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        System.out.println("backend stand-in at " + s.baseUrl() + API.substring(1));
+        Thread.currentThread().join();
+    }
+}
