@@ -1,51 +1,16 @@
-package app.di2
+package com.melrinia.cashdesk.android.di
 
 import android.content.Context
-import app.db.dao.CashDrawerDao
-import app.db.dao.RevisionDao
-import app.db.dao.ProductDao
-import app.db.dao.CashDeskTypeDao
-import app.db.dao.DelegackiaDao
-import app.db.dao.TradeObjectDao
-import app.db.dao.ConfigDao
-import app.db.dao.FiscalModeDao
-import app.db.dao.OrderDao
-import app.db.dao.AccountingCheckDao
-import app.db.dao.DocumentNomenclatureDao
-import app.db.dao.RevisionSingleDao
-import app.db.dao.OrderConditionDao
-import app.db.dao.ValvotraOrderDao
-import app.db.dao.ApprovedGoodsMarksDao
-import app.db.dao.CardDelegateDao
-import app.db.dao.AcceptanceDao
-import app.db.dao.LoyaltiesDao
-import app.db.dao.RevisionSinglePhotoDao
-import app.db.dao.AffiliateDao
-import app.db.dao.ReceiptDao
-import app.db.dao.EmployeeDao
-import app.db.dao.TimezoneManager
-import app.db.dao.WorkplaceTemplateDao
-import app.db.dao.BonusProgramDao
-import app.db.dao.NonApprovedGoodsMarksDao
-import app.db.dao.CalretecReclDao
-import app.db.dao.WorkSessionDao
-import app.db.dao.OrganizationDao
-import app.db.dao.RegisterDao
-import app.db.dao.CalretecDao
-import app.db.dao.PriceChangeDao
-import app.db.dao.WritingOffDao
-import app.db.dao.PriceChangeItemDao
-import app.db.dao.CashDeskDao
-import app.db.dao.CompositeGoodDao
-import app.db.dao.CountryDao
-import app.db.dao.ItemDelegackiiDao
-import app.receipt.util.ActionsCache
-import app.receipt.util.ReceiptSummarizer
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.context.UserContext
 import com.melrinia.cashdesk.android.db.AppDatabase
+import com.melrinia.cashdesk.android.log.CrptLogger
+import com.melrinia.cashdesk.android.log.Logger
 import com.melrinia.cashdesk.android.prefs.BoolPref
+import com.melrinia.cashdesk.android.prefs.Prefs
 import com.melrinia.cashdesk.android.prefs.StringPref
+import com.melrinia.cashdesk.android.rest.ClientInfoInterceptor
+import com.melrinia.cashdesk.android.rest.NullOrEmptyConverterFactory
 import com.melrinia.cashdesk.android.rest.api.AccountingDocumentsApi
 import com.melrinia.cashdesk.android.rest.api.BackendApi
 import com.melrinia.cashdesk.android.rest.api.EmployeesApi
@@ -64,68 +29,65 @@ import com.melrinia.cashdesk.android.rest.api.WorkplaceApi
 import com.google.gson.Gson
 import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import java.security.SecureRandom
+import java.security.cert.X509Certificate
 import java.util.concurrent.TimeUnit
+import javax.net.ssl.HostnameVerifier
 import javax.net.ssl.SSLContext
+import javax.net.ssl.SSLSession
 import javax.net.ssl.SSLSocketFactory
 import javax.net.ssl.TrustManager
 import javax.net.ssl.X509TrustManager
-import logging.CrptLogger
-import logging.LogInterceptor
-import preferences.AppPreferences
-import appcontext.ContextHolder
-import network.ResponseConverterFactory
-import network.UserAgentInterceptor
-import repository.AccountingDocumentsRepository
-import repository.CashdeskRepository
-import repository.DevicesRepository
-import repository.EmployeesRepository
-import repository.LoyaltyRepository
-import repository.OrganizationRepository
-import repository.PluginsRepository
-import repository.ReceiptsRepository
-import repository.SessionRepository
-import repository.TradeObjectRepository
-import repository.CrptRepository
-import repository.WorkplaceRepository
-import repository.WorkplaceTemplatesRepository
-import repository.ProfileRepository
+import app.receipt.util.ReceiptSummarizer
+import com.melrinia.cashdesk.android.repository.AccountingDocumentsRepository
+import com.melrinia.cashdesk.android.repository.CrptRepository
+import com.melrinia.cashdesk.android.repository.DevicesRepository
+import com.melrinia.cashdesk.android.repository.EmployeesRepository
+import com.melrinia.cashdesk.android.repository.LoyaltyRepository
+import com.melrinia.cashdesk.android.repository.OrganizationRepository
+import com.melrinia.cashdesk.android.repository.PluginsRepository
+import com.melrinia.cashdesk.android.repository.ProfileRepository
+import com.melrinia.cashdesk.android.repository.ReceiptsRepository
+import com.melrinia.cashdesk.android.repository.SessionRepository
+import com.melrinia.cashdesk.android.repository.TradeObjectRepository
+import com.melrinia.cashdesk.android.repository.WorkplaceRepository
+import com.melrinia.cashdesk.android.repository.WorkplaceTemplatesRepository
+import com.melrinia.cashdesk.android.rest.api.SessionApi
+import com.melrinia.cashdesk.android.utils.calrera.CzLocalModule
+import okhttp3.Credentials
+import okhttp3.Interceptor
 import okhttp3.OkHttpClient
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
-import util.Preconditions
+import dagger.internal.Preconditions
 
 /**
  * Модуль зависимостей — Retrofit-клиенты, API-интерфейсы и репозитории.
  * Отвечает за: базовый Retrofit, специализированные OkHttp-клиенты
  * (NoRedirect, TrustAll, LocalModule), все API-интерфейсы, контекст приложения и репозитории.
+ * The base URL of every backend client is R.string.base_url + R.string.base_api.
  */
 object ApiModule {
-
-    // ========== Context ==========
-
-    fun provideAppContext(holder: ContextHolder): Context {
-        val context = holder.context
-        Preconditions.checkNotNull(context)
-        return context
-    }
 
     // ========== HTTP clients ==========
 
     fun provideHttpClient(context: Context, userContext: UserContext): OkHttpClient {
         val builder = OkHttpClient.Builder()
         builder.addInterceptor(AuthInterceptor(userContext))
-        return builder.build().also { Preconditions.checkNotNull(it) }
+        return builder.build().also { Preconditions.checkNotNullFromProvides(it) }
     }
 
+    /** The client for mark-code checks: 1.5 s timeouts and no authorization. */
     fun provideTrustAllRetrofit(
         context: Context,
         userContext: UserContext,
-        prefs: AppPreferences,
-        logInterceptor: LogInterceptor
+        prefs: Prefs,
+        logInterceptor: Logger
     ): Retrofit {
-        logInterceptor.journalEnabled = prefs.getBoolean(BoolPref.NETWORK_JOURNAL)
+        logInterceptor.networkJournalEnabled = prefs.getBoolean(BoolPref.NETWORK_JOURNAL)
 
         val networkLogger = LoggerAdapter(logInterceptor, 0)
         val networklogInterceptor = HttpLoggingInterceptor(networkLogger)
@@ -151,17 +113,18 @@ object ApiModule {
             .baseUrl(context.resources.getString(R.string.base_url) + context.resources.getString(R.string.base_api))
             .client(httpClient)
             .addConverterFactory(ScalarsConverterFactory.create())
-            .addConverterFactory(ResponseConverterFactory())
+            .addConverterFactory(NullOrEmptyConverterFactory())
             .addConverterFactory(GsonConverterFactory.create(Gson()))
             .addCallAdapterFactory(CoroutineCallAdapterFactory())
             .build()
     }
 
+    /** The client of the web-server proxy (BackendApi): redirects are returned, not followed. */
     fun provideRedirectFreeRetrofit(
         context: Context,
         userContext: UserContext,
-        prefs: AppPreferences,
-        logInterceptor: LogInterceptor
+        prefs: Prefs,
+        logInterceptor: Logger
     ): Retrofit {
         val networkLogger = LoggerAdapter(logInterceptor, 2)
         val networklogInterceptor = HttpLoggingInterceptor(networkLogger)
@@ -180,7 +143,7 @@ object ApiModule {
             .baseUrl(context.resources.getString(R.string.base_url) + context.resources.getString(R.string.base_api))
             .client(httpClient)
             .addConverterFactory(ScalarsConverterFactory.create())
-            .addConverterFactory(ResponseConverterFactory())
+            .addConverterFactory(NullOrEmptyConverterFactory())
             .addConverterFactory(GsonConverterFactory.create(Gson()))
             .addCallAdapterFactory(CoroutineCallAdapterFactory())
             .build()
@@ -188,15 +151,15 @@ object ApiModule {
 
     // ========== Retrofit ==========
 
+    /** The client of every other API: client info, authorization, base_timeout seconds. */
     fun provideAuthRetrofit(
         context: Context,
         userContext: UserContext,
-        prefs: AppPreferences,
-        timezoneManager: TimezoneManager,
-        tokenManager: TokenManager,
-        logInterceptor: LogInterceptor
+        prefs: Prefs,
+        tokenManager: WebServerTokenAuthenticator.TokenManager,
+        logInterceptor: Logger
     ): Retrofit {
-        logInterceptor.journalEnabled = prefs.getBoolean(BoolPref.NETWORK_JOURNAL)
+        logInterceptor.networkJournalEnabled = prefs.getBoolean(BoolPref.NETWORK_JOURNAL)
 
         val loggingInterceptor = LoggerAdapter(logInterceptor, 1)
         val networkLogger = HttpLoggingInterceptor(loggingInterceptor)
@@ -205,13 +168,13 @@ object ApiModule {
         val packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
 
         val httpClient = OkHttpClient.Builder()
-        httpClient.addInterceptor(UserAgentInterceptor(context.packageName, packageInfo.versionName!!))
+        httpClient.addInterceptor(ClientInfoInterceptor(context.packageName, packageInfo.versionName))
         httpClient.addInterceptor(AuthInterceptor(userContext))
         httpClient.addInterceptor(networkLogger)
         httpClient.readTimeout(context.resources.getInteger(R.integer.base_timeout).toLong(), TimeUnit.SECONDS)
         httpClient.writeTimeout(context.resources.getInteger(R.integer.base_timeout).toLong(), TimeUnit.SECONDS)
         if (context.resources.getBoolean(R.bool.isStage)) {
-            val trustAllCerts = arrayOf<TrustManager>(TrustAllManagerStage())
+            val trustAllCerts = arrayOf<TrustManager>(TrustAllManager())
             val sslContext: SSLContext = SSLContext.getInstance("SSL")
             sslContext.init(null, trustAllCerts, SecureRandom())
             val sslSocketFactory: SSLSocketFactory = sslContext.socketFactory
@@ -224,15 +187,16 @@ object ApiModule {
             .baseUrl(context.resources.getString(R.string.base_url) + context.resources.getString(R.string.base_api))
             .client(httpClient.build())
             .addConverterFactory(ScalarsConverterFactory.create())
-            .addConverterFactory(ResponseConverterFactory())
+            .addConverterFactory(NullOrEmptyConverterFactory())
             .addConverterFactory(GsonConverterFactory.create(Gson()))
             .addCallAdapterFactory(CoroutineCallAdapterFactory())
             .build()
     }
 
+    /** The marking local module on the LAN, at the address and with the login kept in prefs. */
     fun provideLocalModuleRetrofit(
-        prefs: AppPreferences,
-        logInterceptor: LogInterceptor,
+        prefs: Prefs,
+        logInterceptor: Logger,
         context: Context
     ): Retrofit {
         val ipAddress = prefs.getString(StringPref.LOCAL_MODULE_IP)
@@ -240,13 +204,13 @@ object ApiModule {
         val username = prefs.getString(StringPref.LOCAL_MODULE_LOGIN)
         val password = prefs.getString(StringPref.LOCAL_MODULE_PASSWORD)
 
-        logInterceptor.journalEnabled = prefs.getBoolean(BoolPref.NETWORK_JOURNAL)
+        logInterceptor.networkJournalEnabled = prefs.getBoolean(BoolPref.NETWORK_JOURNAL)
 
         val networkLogger = LoggerAdapter(logInterceptor, 3)
         val networklogInterceptor = HttpLoggingInterceptor(networkLogger)
         networklogInterceptor.level = HttpLoggingInterceptor.Level.BODY
 
-        val localModuleAuthInterceptor = LocalModuleAuthInterceptor(username, password, prefs)
+        val localModuleAuthInterceptor = LocalModuleAuthInterceptor(username, password)
 
         val httpClient = OkHttpClient.Builder()
             .addInterceptor(networklogInterceptor)
@@ -259,7 +223,7 @@ object ApiModule {
             .baseUrl("http://$ipAddress:$port/api/v${ReceiptSummarizer.getLocalModuleVersion(context)}/")
             .client(httpClient)
             .addConverterFactory(ScalarsConverterFactory.create())
-            .addConverterFactory(ResponseConverterFactory())
+            .addConverterFactory(NullOrEmptyConverterFactory())
             .addConverterFactory(GsonConverterFactory.create(Gson()))
             .addCallAdapterFactory(CoroutineCallAdapterFactory())
             .build()
@@ -325,78 +289,59 @@ object ApiModule {
 
     // ========== Repositories ==========
 
-    fun provideSessionRepository(
-        context: Context,
-        userContext: UserContext,
-        workSessionDao: WorkSessionDao,
-        compositeGoodDao: CompositeGoodDao
-    ): SessionRepository {
-        return SessionRepository(context, userContext, workSessionDao, compositeGoodDao)
+    fun provideSessionRepository(sessionApi: SessionApi, logger: Logger): SessionRepository {
+        return SessionRepository(sessionApi, logger)
     }
 
     fun provideTradeObjectRepository(
         tradeObjectApi: TradeObjectApi,
-        tradeObjectDao: TradeObjectDao,
-        organizationDao: OrganizationDao,
-        affiliateDao: AffiliateDao,
+        appDatabase: AppDatabase,
         userContext: UserContext,
-        logInterceptor: LogInterceptor
+        logInterceptor: Logger
     ): TradeObjectRepository {
-        return TradeObjectRepository(tradeObjectApi, tradeObjectDao, organizationDao, affiliateDao, userContext, logInterceptor)
+        return TradeObjectRepository(tradeObjectApi, appDatabase.organizationsMembersDao(),
+            appDatabase.tradeObjectsMembersDao(), appDatabase.tradeObjectsDao(), userContext, logInterceptor)
     }
 
     fun provideWorkplaceTemplatesRepository(
-        workplaceTemplateDao: WorkplaceTemplateDao,
-        logInterceptor: LogInterceptor
+        appDatabase: AppDatabase,
+        logInterceptor: Logger
     ): WorkplaceTemplatesRepository {
-        return WorkplaceTemplatesRepository(workplaceTemplateDao, logInterceptor)
+        return WorkplaceTemplatesRepository(appDatabase.workplaceTemplatesDao(), logInterceptor)
     }
 
     fun provideWorkplaceRepository(
         workplaceApi: WorkplaceApi,
-        cashDeskDao: CashDeskDao,
-        registerDao: RegisterDao,
+        appDatabase: AppDatabase,
         workplaceTemplatesRepository: WorkplaceTemplatesRepository,
-        workplaceTemplateDao: WorkplaceTemplateDao,
-        logInterceptor: LogInterceptor,
+        logInterceptor: Logger,
         crptLogger: CrptLogger,
         crptRepository: CrptRepository,
-        prefs: AppPreferences,
-        devicesRepository: DevicesRepository,
-        bonusProgramDao: BonusProgramDao,
-        fiscalModeDao: FiscalModeDao,
-        userContext: UserContext
+        prefs: Prefs,
+        devicesRepository: DevicesRepository
     ): WorkplaceRepository {
-        return WorkplaceRepository(workplaceApi, cashDeskDao, registerDao, workplaceTemplatesRepository, workplaceTemplateDao, logInterceptor, crptLogger, crptRepository, prefs, devicesRepository, bonusProgramDao, fiscalModeDao, userContext)
-    }
-
-    fun provideCashdeskRepository(
-        context: Context,
-        userContext: UserContext,
-        cashDeskTypeDao: CashDeskTypeDao
-    ): CashdeskRepository {
-        return CashdeskRepository(context, userContext, cashDeskTypeDao)
+        return WorkplaceRepository(workplaceApi, appDatabase.workplacesDao(), appDatabase.workplaceTradeObjectDao(),
+            workplaceTemplatesRepository, appDatabase.workplaceTemplatesDao(), logInterceptor, crptLogger,
+            crptRepository, prefs, devicesRepository)
     }
 
     fun provideOrganizationRepository(
         organizationsApi: OrganizationApi,
-        tradeObjectDao: TradeObjectDao,
-        organizationDao: OrganizationDao,
-        affiliateDao: AffiliateDao,
-        countryDao: CountryDao,
+        appDatabase: AppDatabase,
         profileRepository: ProfileRepository,
-        configDao: ConfigDao,
-        calretecDao: CalretecDao,
         employeesRepository: EmployeesRepository,
         backendApi: BackendApi,
-        logInterceptor: LogInterceptor
+        logInterceptor: Logger
     ): OrganizationRepository {
-        return OrganizationRepository(organizationsApi, tradeObjectDao, organizationDao, affiliateDao, countryDao, profileRepository, configDao, calretecDao, employeesRepository, backendApi, logInterceptor)
+        return OrganizationRepository(organizationsApi, appDatabase.organizationsMembersDao(),
+            appDatabase.tradeObjectsMembersDao(), appDatabase.tradeObjectsDao(), appDatabase.organizationsDao(),
+            profileRepository, appDatabase.usersDao(), appDatabase.organizationPropertiesDao(), employeesRepository,
+            backendApi, logInterceptor)
     }
 
     fun providePluginsRepository(
         pluginsApi: PluginsApi,
-        logInterceptor: LogInterceptor
+        logInterceptor: Logger
     ): PluginsRepository {
         return PluginsRepository(pluginsApi, logInterceptor)
     }
@@ -404,79 +349,63 @@ object ApiModule {
     fun provideOrdersRepository(
         context: Context,
         userContext: UserContext,
-        orderDao: OrderDao,
-        orderConditionDao: OrderConditionDao,
-        countryDao: CountryDao,
-        valvotraOrderDao: ValvotraOrderDao,
-        receiptDao: ReceiptDao,
-        affiliateDao: AffiliateDao,
-        cashDeskDao: CashDeskDao,
-        logger: LogInterceptor,
+        appDatabase: AppDatabase,
+        logger: Logger,
         workplaceRepository: WorkplaceRepository,
         locationApi: LocationApi,
         ordersApi: OnlineOrdersApi,
-        receiptsApi: ReceiptsApi,
-        actionsCache: ActionsCache
+        receiptsApi: ReceiptsApi
     ): ReceiptsRepository {
-        return ReceiptsRepository(context, userContext, orderDao, orderConditionDao, countryDao, valvotraOrderDao, receiptDao, affiliateDao, cashDeskDao, logger, workplaceRepository, locationApi, ordersApi, receiptsApi, actionsCache)
+        return ReceiptsRepository(context, userContext, appDatabase.documentRegistrationResultsDao(),
+            appDatabase.onlineOrdersDao(), appDatabase.organizationsDao(), appDatabase.valvotraOrdersDao(),
+            appDatabase.receiptsDao(), appDatabase.tradeObjectsDao(), appDatabase.workplacesDao(), logger,
+            workplaceRepository, locationApi, ordersApi, receiptsApi)
     }
 
     fun provideAccountingDocumentsRepository(
         userContext: UserContext,
-        acceptanceDao: AcceptanceDao,
-        writingOffDao: WritingOffDao,
-        accountingCheckDao: AccountingCheckDao,
-        delegackiaDao: DelegackiaDao,
-        cardDelegateDao: CardDelegateDao,
-        itemDelegackiiDao: ItemDelegackiiDao,
-        documentNomenclatureDao: DocumentNomenclatureDao,
-        priceChangeItemDao: PriceChangeItemDao,
-        revisionDao: RevisionDao,
-        revisionSingleDao: RevisionSingleDao,
-        revisionSinglePhotoDao: RevisionSinglePhotoDao,
-        logInterceptor: LogInterceptor,
+        appDatabase: AppDatabase,
+        logInterceptor: Logger,
         accountingDocumentsApi: AccountingDocumentsApi
     ): AccountingDocumentsRepository {
-        return AccountingDocumentsRepository(userContext, acceptanceDao, writingOffDao, accountingCheckDao, delegackiaDao, cardDelegateDao, itemDelegackiiDao, documentNomenclatureDao, priceChangeItemDao, revisionDao, revisionSingleDao, revisionSinglePhotoDao, logInterceptor, accountingDocumentsApi)
+        return AccountingDocumentsRepository(userContext, appDatabase.displacementDocumentsDao(),
+            appDatabase.displacementItemsDao(), appDatabase.documentsDao(), appDatabase.inventoryDocumentsDao(),
+            appDatabase.inventoryItemsDao(), appDatabase.nomenclatureFeaturesDao(), appDatabase.calretecDao(),
+            appDatabase.purchaseInvoiceItemsDao(), appDatabase.purchaseInvoicesDao(),
+            appDatabase.purchaseOrderDocumentsDao(), appDatabase.purchaseOrderItemsDao(), logInterceptor,
+            accountingDocumentsApi)
     }
 
     fun provideEmployeesRepository(
-        employeeDao: EmployeeDao,
+        appDatabase: AppDatabase,
         employeesApi: EmployeesApi,
-        logInterceptor: LogInterceptor
+        logInterceptor: Logger
     ): EmployeesRepository {
-        return EmployeesRepository(employeeDao, employeesApi, logInterceptor)
+        return EmployeesRepository(appDatabase.employeesDao(), employeesApi, logInterceptor)
     }
 
     fun provideLoyaltyRepository(
         loyaltyApi: LoyaltyApi,
-        loyaltiesDao: LoyaltiesDao,
-        logInterceptor: LogInterceptor
+        appDatabase: AppDatabase,
+        logInterceptor: Logger
     ): LoyaltyRepository {
-        return LoyaltyRepository(loyaltyApi, loyaltiesDao, logInterceptor)
+        return LoyaltyRepository(loyaltyApi, appDatabase.loyaltiesDao(), logInterceptor)
     }
 
     fun provideDevicesRepository(
         context: Context,
         userContext: UserContext,
         appDatabase: AppDatabase,
-        cashDrawerDao: CashDrawerDao,
-        fiscalModeDao: FiscalModeDao,
-        calretecDao: CalretecDao,
-        calretecReclDao: CalretecReclDao,
-        receiptDao: ReceiptDao,
-        priceChangeDao: PriceChangeDao,
-        productDao: ProductDao,
-        bonusProgramDao: BonusProgramDao,
-        logInterceptor: LogInterceptor,
-        prefs: AppPreferences,
+        logInterceptor: Logger,
+        prefs: Prefs,
         pluginsRepository: PluginsRepository,
         backendApi: BackendApi,
         kkmsApi: KkmsApi
     ): DevicesRepository {
         return DevicesRepository(
-            context, userContext, appDatabase, cashDrawerDao, fiscalModeDao, calretecDao,
-            calretecReclDao, receiptDao, priceChangeDao, productDao, bonusProgramDao, 
+            context, userContext, appDatabase.displaySettingsDao(), appDatabase.kkmSettingsDao(),
+            appDatabase.organizationPropertiesDao(), appDatabase.printerSettingsDao(), appDatabase.receiptsDao(),
+            appDatabase.scaleSettingsDao(), appDatabase.scannerSettingsDao(), appDatabase.terminalSettingsDao(),
             logInterceptor, prefs, pluginsRepository, backendApi, kkmsApi
         )
     }
@@ -484,14 +413,52 @@ object ApiModule {
     fun provideCrptRepository(
         context: Context,
         markCodeProductInfoApi: MarkCodeProductInfoApi,
-        markCodeProductInfoLocalApi: MarkCodeProductInfoLocalApi,
-        approvedGoodsMarksDao: ApprovedGoodsMarksDao,
-        markCodeFaultNumberDao: CalretecDao,
+        appDatabase: AppDatabase,
         pluginsRepository: PluginsRepository,
-        nonApprovedGoodsMarksDao: NonApprovedGoodsMarksDao,
-        prefs: AppPreferences,
-        logInterceptor: LogInterceptor
+        prefs: Prefs,
+        czLocalModule: CzLocalModule,
+        logInterceptor: Logger
     ): CrptRepository {
-        return CrptRepository(context, markCodeProductInfoApi, markCodeProductInfoLocalApi, approvedGoodsMarksDao, markCodeFaultNumberDao, pluginsRepository, nonApprovedGoodsMarksDao, prefs, logInterceptor)
+        return CrptRepository(context, markCodeProductInfoApi, appDatabase.crptLogsDao(),
+            appDatabase.organizationPropertiesDao(), pluginsRepository, appDatabase.markCodesCzDao(), prefs,
+            czLocalModule, logInterceptor)
+    }
+}
+
+/**
+ * Hands a redirect back to the caller instead of following it: its code and Location header stay,
+ * its body (a server's HTML page) is dropped so the proxy passes on no page meant for browsers.
+ */
+private class NoRedirectInterceptor : Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val response = chain.proceed(chain.request())
+        if (!response.isRedirect) return response
+        val type = response.body?.contentType()
+        response.close()
+        return response.newBuilder().body(ByteArray(0).toResponseBody(type)).build()
+    }
+}
+
+/** Accepts every certificate; installed only in stage builds (R.bool.isStage). */
+private class TrustAllManager : X509TrustManager {
+    override fun checkClientTrusted(chain: Array<out X509Certificate>?, authType: String?) {}
+    override fun checkServerTrusted(chain: Array<out X509Certificate>?, authType: String?) {}
+    override fun getAcceptedIssuers(): Array<X509Certificate> = arrayOf()
+}
+
+/** Accepts every host name; installed only in stage builds together with TrustAllManager. */
+private class PermissiveHostnameVerifier(private val client: Int) : HostnameVerifier {
+    override fun verify(hostname: String?, session: SSLSession?): Boolean = true
+}
+
+/** Basic authorization with the local module's login and password from prefs, when set. */
+private class LocalModuleAuthInterceptor(
+    private val username: String?,
+    private val password: String?
+) : Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request = if (username.isNullOrEmpty() || password == null) chain.request()
+        else chain.request().newBuilder().header("Authorization", Credentials.basic(username, password)).build()
+        return chain.proceed(request)
     }
 }
