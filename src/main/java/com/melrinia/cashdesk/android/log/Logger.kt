@@ -128,7 +128,7 @@ open class Logger(private val context: Context) {
 
         // Stamps the line with the given logTime rather than the current time, and ignores
         // debugEnabled.
-        fun logCrptLine(logger: CrptLogger, message: String, logTime: Long) {
+        fun logCrptLine(logger: Logger, message: String, logTime: Long) {
             synchronized(logger) {
                 printToConsole(message)
                 logger.ensureFile()
