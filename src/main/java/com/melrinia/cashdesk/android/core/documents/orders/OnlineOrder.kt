@@ -13,6 +13,7 @@ data class OnlineOrder(
     val tradeObjectId: String?,
     val externalId: String? = null,
     var currentStatusType: OnlineOrderStatusType? = null,
+    val currentStatus: StatusRecord = StatusRecord(),
     var substatusId: Long? = null,
     val deliveryType: DeliveryType? = null,
     val deliveryTime: Long? = null,
@@ -24,4 +25,10 @@ data class OnlineOrder(
     var totalAmount: BigDecimal = BigDecimal.ZERO,
     val paid: Boolean? = null,
     var printFlag: Boolean = false
-)
+) {
+    /** The order's latest status change: the status and when it was set (epoch ms). */
+    data class StatusRecord(
+        val status: OnlineOrderStatusType? = null,
+        val dateAdded: Long? = null
+    )
+}
