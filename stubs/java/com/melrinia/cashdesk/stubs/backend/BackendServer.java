@@ -572,8 +572,10 @@ public final class BackendServer {
         });
         on("PUT", "protected/receipts/fiscal_info", c -> {
             JsonObject info = c.object();
-            String syncId = info.has("syncId") ? info.get("syncId").getAsString() : null;
-            if (syncId == null) return error(400, "syncId is required");
+            // receiptId is the id protected/receipts answered; an external id is accepted too.
+            String key = info.has("receiptId") && !info.get("receiptId").isJsonNull() ? "receiptId" : "syncId";
+            String syncId = info.has(key) && !info.get(key).isJsonNull() ? info.get(key).getAsString() : null;
+            if (syncId == null) return error(400, "receiptId is required");
             for (JsonObject r : store.find("receipts", null, null)) {
                 JsonObject receipt = r.has("receipt") && r.get("receipt").isJsonObject() ? r.getAsJsonObject("receipt") : r;
                 JsonElement ext = receipt.get("externalId");
@@ -758,9 +760,10 @@ public final class BackendServer {
         return ok(null);
     }
 
-    /** Runs the stand-in by itself: java ... BackendServer [port]. */
+    /** Runs the stand-in by itself, with the demo account: java ... BackendServer [port]. */
     public static void main(String[] args) throws Exception {
         BackendServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        s.store().addDemoAccount();
         System.out.println("backend stand-in at " + s.baseUrl() + API.substring(1));
         Thread.currentThread().join();
     }

@@ -80,6 +80,23 @@ public final class BackendStore {
         return a;
     }
 
+    /**
+     * The demo account the login screen's demo button signs in with (phone 70000000000, password
+     * DEMO_PASSWORD), with one organization and one trade object, as the real backend keeps it.
+     */
+    public synchronized Account addDemoAccount() {
+        Account demo = addAccount("70000000000", "DEMO_PASSWORD", "Демо", "Кассир");
+        JsonObject organization = new JsonObject();
+        organization.addProperty("name", "Демо-организация");
+        organization.addProperty("inn", "7700000000");
+        String organizationId = addOrganization(demo, organization);
+        JsonObject tradeObject = new JsonObject();
+        tradeObject.addProperty("name", "Демо-магазин");
+        tradeObject.addProperty("taxSystemMask", 1);
+        addTradeObject(organizationId, tradeObject);
+        return demo;
+    }
+
     public synchronized Account account(String login) {
         return accounts.get(login);
     }
