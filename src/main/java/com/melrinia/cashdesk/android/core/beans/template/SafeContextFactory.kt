@@ -36,7 +36,7 @@ class SafeContextFactory : ContextFactory() {
     override fun makeContext(): Context {
         val cx = SafeContext(this)
         // Scripts may not reach any class assignable to a blacklisted one
-        cx.classShutter = ClassShutter { s ->
+        cx.setClassShutter(ClassShutter { s ->
             val c = try {
                 SafeContextFactory::class.java.classLoader.loadClass(s)
             }
@@ -46,7 +46,7 @@ class SafeContextFactory : ContextFactory() {
             }
 
             classBlackList.none { it.isAssignableFrom(c) }
-        }
+        })
 
         // Rhino reports roughly every 1000 instructions, so both limits are only checked at that
         // granularity.
