@@ -1,9 +1,12 @@
 package com.melrinia.cashdesk.android.core
 
-/** Outcome of an operation on a device or the server. */
+/**
+ * Outcome of a device operation (a receipt registered by a KKM, a terminal transaction):
+ * done, failed, accepted but not finished yet, or to be repeated later.
+ */
 enum class OperationStatus {
     SUCCESS,
+    FAIL,
     PENDING,
-    RETRY_LATER,
-    FAIL
+    RETRY_LATER
 }
