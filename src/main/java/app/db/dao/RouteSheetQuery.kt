@@ -1,8 +1,7 @@
 package app.db.dao
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
 import app.db.converters.RouteSheetItemsConverter
 import com.melrinia.cashdesk.android.core.documents.route_sheets.RouteSheetDocument
 import com.melrinia.cashdesk.android.core.gson
@@ -20,18 +19,18 @@ internal class RouteSheetQuery(
 ): Callable<List<RouteSheetEntity>> {
     override fun call(): List<RouteSheetEntity> {
         // The false and null arguments mean no cursor copy and no cancellation signal.
-        val cursor = DBUtil.query(database.__db, query, false, null)
+        val cursor = androidx.room.util.query(database.__db, query, false, null)
 
         return try {
             // Each lookup throws if the column is absent, so the query must select all seven
             // columns by these names.
-            val columnId = CursorUtil.getColumnIndexOrThrow(cursor, "id")
-            val columnOrganizationId = CursorUtil.getColumnIndexOrThrow(cursor, "organization_id")
-            val columnTradeObjectId = CursorUtil.getColumnIndexOrThrow(cursor, "trade_object_id")
-            val columnDocNumber = CursorUtil.getColumnIndexOrThrow(cursor, "document_number")
-            val columnDocument = CursorUtil.getColumnIndexOrThrow(cursor, "document")
-            val columnBoxes = CursorUtil.getColumnIndexOrThrow(cursor, "items")
-            val columnCheckedInBoxes = CursorUtil.getColumnIndexOrThrow(cursor, "checked_boxes")
+            val columnId = getColumnIndexOrThrow(cursor, "id")
+            val columnOrganizationId = getColumnIndexOrThrow(cursor, "organization_id")
+            val columnTradeObjectId = getColumnIndexOrThrow(cursor, "trade_object_id")
+            val columnDocNumber = getColumnIndexOrThrow(cursor, "document_number")
+            val columnDocument = getColumnIndexOrThrow(cursor, "document")
+            val columnBoxes = getColumnIndexOrThrow(cursor, "items")
+            val columnCheckedInBoxes = getColumnIndexOrThrow(cursor, "checked_boxes")
 
             // Presized to the row count, so the list never grows while rows are added.
             val list = ArrayList<RouteSheetEntity>(cursor.count)

@@ -5,22 +5,33 @@ import androidx.room.Database
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 import com.melrinia.cashdesk.android.db.converters.BigDecimalConverter
+import com.melrinia.cashdesk.android.db.converters.BigIntegerConverter
+import com.melrinia.cashdesk.android.db.converters.MapTypesConverter
+import com.melrinia.cashdesk.android.db.converters.RouteSheetConverter
 import com.melrinia.cashdesk.android.db.dao.ActionNomenclatureDao
 import com.melrinia.cashdesk.android.db.dao.CrptLogsDao
-import com.melrinia.cashdesk.android.db.dao.DisplacementItemsDao
+import com.melrinia.cashdesk.android.db.dao.DisplacementDocumentsDao
 import com.melrinia.cashdesk.android.db.dao.DocumentRegistrationResultsDao
+import com.melrinia.cashdesk.android.db.dao.DocumentsDao
+import com.melrinia.cashdesk.android.db.dao.FeaturesDao
+import com.melrinia.cashdesk.android.db.dao.InventoryDocumentsDao
 import com.melrinia.cashdesk.android.db.dao.InventoryItemsDao
+import com.melrinia.cashdesk.android.db.dao.KegOpeningDao
+import com.melrinia.cashdesk.android.db.dao.LoyaltiesDao
 import com.melrinia.cashdesk.android.db.dao.NomenclatureBarcodesDao
 import com.melrinia.cashdesk.android.db.dao.NomenclatureFeaturesDao
-import com.melrinia.cashdesk.android.db.dao.OnlineOrdersDao
+import com.melrinia.cashdesk.android.db.dao.OnlineOrdersSubStatusesDao
 import com.melrinia.cashdesk.android.db.dao.OrganizationPropertiesDao
 import com.melrinia.cashdesk.android.db.dao.OrganizationsMembersDao
-import com.melrinia.cashdesk.android.db.dao.PurchaseInvoiceItemsDao
+import com.melrinia.cashdesk.android.db.dao.PurchaseInvoicesDao
 import com.melrinia.cashdesk.android.db.dao.PurchaseOrderItemsDao
 import com.melrinia.cashdesk.android.db.dao.ReadNotificationsDao
 import com.melrinia.cashdesk.android.db.dao.ReceiptSessionsDao
 import com.melrinia.cashdesk.android.db.dao.ReceiptTemplatePicturesDao
+import com.melrinia.cashdesk.android.db.dao.ReceiptTemplatesDao
+import com.melrinia.cashdesk.android.db.dao.RefsDao
 import com.melrinia.cashdesk.android.db.dao.ReplaceSymbolsDao
+import com.melrinia.cashdesk.android.db.dao.RouteSheetsDao
 import com.melrinia.cashdesk.android.db.dao.ScannerImagesDao
 import com.melrinia.cashdesk.android.db.dao.TradeObjectCalretecDao
 import com.melrinia.cashdesk.android.db.dao.TradeObjectsDao
@@ -30,22 +41,32 @@ import com.melrinia.cashdesk.android.db.dao.UsersDao
 import com.melrinia.cashdesk.android.db.dao.VatsDao
 import com.melrinia.cashdesk.android.db.dao.WorkplaceTemplatesDao
 import com.melrinia.cashdesk.android.db.dao.WorkplaceTradeObjectDao
+import com.melrinia.cashdesk.android.db.dao.WorkplacesDao
 import com.melrinia.cashdesk.android.db.entity.ActionNomenclatureEntity
+import com.melrinia.cashdesk.android.db.entity.CompositeGoodEntity
 import com.melrinia.cashdesk.android.db.entity.CrptLogEntity
-import com.melrinia.cashdesk.android.db.entity.DisplacementItemEntity
+import com.melrinia.cashdesk.android.db.entity.DisplacementDocumentEntity
+import com.melrinia.cashdesk.android.db.entity.DocumentEntity
 import com.melrinia.cashdesk.android.db.entity.DocumentRegistrationResultEntity
+import com.melrinia.cashdesk.android.db.entity.FeatureEntity
+import com.melrinia.cashdesk.android.db.entity.InventoryDocumentEntity
 import com.melrinia.cashdesk.android.db.entity.InventoryItemEntity
+import com.melrinia.cashdesk.android.db.entity.KegOpeningEntity
+import com.melrinia.cashdesk.android.db.entity.LoyaltyEntity
 import com.melrinia.cashdesk.android.db.entity.NomenclatureBarcodeEntity
 import com.melrinia.cashdesk.android.db.entity.NomenclatureFeatureEntity
-import com.melrinia.cashdesk.android.db.entity.OnlineOrderEntity
+import com.melrinia.cashdesk.android.db.entity.OnlineOrderSubStatusEntity
 import com.melrinia.cashdesk.android.db.entity.OrganizationPropertyEntity
 import com.melrinia.cashdesk.android.db.entity.OrganizationsMemberEntity
-import com.melrinia.cashdesk.android.db.entity.PurchaseInvoiceItemEntity
+import com.melrinia.cashdesk.android.db.entity.PurchaseInvoiceEntity
 import com.melrinia.cashdesk.android.db.entity.PurchaseOrderItemEntity
 import com.melrinia.cashdesk.android.db.entity.ReadNotificationEntity
 import com.melrinia.cashdesk.android.db.entity.ReceiptSessionEntity
+import com.melrinia.cashdesk.android.db.entity.ReceiptTemplateEntity
 import com.melrinia.cashdesk.android.db.entity.ReceiptTemplatePictureEntity
+import com.melrinia.cashdesk.android.db.entity.RefsVersionEntity
 import com.melrinia.cashdesk.android.db.entity.ReplaceSymbolsEntity
+import com.melrinia.cashdesk.android.db.entity.RouteSheetEntity
 import com.melrinia.cashdesk.android.db.entity.ScannerImageEntity
 import com.melrinia.cashdesk.android.db.entity.TradeObjectEntity
 import com.melrinia.cashdesk.android.db.entity.TradeObjectMemberEntity
@@ -53,6 +74,7 @@ import com.melrinia.cashdesk.android.db.entity.TradeObjectNomenclatureEntity
 import com.melrinia.cashdesk.android.db.entity.UnitEntity
 import com.melrinia.cashdesk.android.db.entity.UserEntity
 import com.melrinia.cashdesk.android.db.entity.VatEntity
+import com.melrinia.cashdesk.android.db.entity.WorkplaceEntity
 import com.melrinia.cashdesk.android.db.entity.WorkplaceTemplateEntity
 import com.melrinia.cashdesk.android.db.entity.WorkplaceTradeObjectEntity
 import com.melrinia.cashdesk.android.db.entity.goods.GoodEntity
@@ -64,22 +86,31 @@ import com.melrinia.cashdesk.android.db.entity.goods.GoodEntity
 @Database(
     entities = [
         ActionNomenclatureEntity::class,
+        CompositeGoodEntity::class,
         CrptLogEntity::class,
-        DisplacementItemEntity::class,
+        DisplacementDocumentEntity::class,
+        DocumentEntity::class,
         DocumentRegistrationResultEntity::class,
+        FeatureEntity::class,
         GoodEntity::class,
+        InventoryDocumentEntity::class,
         InventoryItemEntity::class,
+        KegOpeningEntity::class,
+        LoyaltyEntity::class,
         NomenclatureBarcodeEntity::class,
         NomenclatureFeatureEntity::class,
-        OnlineOrderEntity::class,
+        OnlineOrderSubStatusEntity::class,
         OrganizationPropertyEntity::class,
         OrganizationsMemberEntity::class,
-        PurchaseInvoiceItemEntity::class,
+        PurchaseInvoiceEntity::class,
         PurchaseOrderItemEntity::class,
         ReadNotificationEntity::class,
         ReceiptSessionEntity::class,
+        ReceiptTemplateEntity::class,
         ReceiptTemplatePictureEntity::class,
+        RefsVersionEntity::class,
         ReplaceSymbolsEntity::class,
+        RouteSheetEntity::class,
         ScannerImageEntity::class,
         TradeObjectEntity::class,
         TradeObjectMemberEntity::class,
@@ -87,6 +118,7 @@ import com.melrinia.cashdesk.android.db.entity.goods.GoodEntity
         UnitEntity::class,
         UserEntity::class,
         VatEntity::class,
+        WorkplaceEntity::class,
         WorkplaceTemplateEntity::class,
         WorkplaceTradeObjectEntity::class
     ],
@@ -145,30 +177,43 @@ import com.melrinia.cashdesk.android.db.entity.goods.GoodEntity
     ]
 )
 @TypeConverters(
-    BigDecimalConverter::class
+    BigDecimalConverter::class,
+    BigIntegerConverter::class,
+    MapTypesConverter::class,
+    RouteSheetConverter::class
 )
 abstract class AppDatabase : RoomDatabase() {
     abstract fun actionNomenclatureDao(): ActionNomenclatureDao
 
     abstract fun crptLogsDao(): CrptLogsDao
 
-    abstract fun displacementItemsDao(): DisplacementItemsDao
+    abstract fun displacementDocumentsDao(): DisplacementDocumentsDao
 
     abstract fun documentRegistrationResultsDao(): DocumentRegistrationResultsDao
 
+    abstract fun documentsDao(): DocumentsDao
+
+    abstract fun featuresDao(): FeaturesDao
+
+    abstract fun inventoryDocumentsDao(): InventoryDocumentsDao
+
     abstract fun inventoryItemsDao(): InventoryItemsDao
+
+    abstract fun kegOpeningDao(): KegOpeningDao
+
+    abstract fun loyaltiesDao(): LoyaltiesDao
 
     abstract fun nomenclatureBarcodesDao(): NomenclatureBarcodesDao
 
     abstract fun nomenclatureFeaturesDao(): NomenclatureFeaturesDao
 
-    abstract fun onlineOrdersDao(): OnlineOrdersDao
+    abstract fun onlineOrdersSubStatusesDao(): OnlineOrdersSubStatusesDao
 
     abstract fun organizationPropertiesDao(): OrganizationPropertiesDao
 
     abstract fun organizationsMembersDao(): OrganizationsMembersDao
 
-    abstract fun purchaseInvoiceItemsDao(): PurchaseInvoiceItemsDao
+    abstract fun purchaseInvoicesDao(): PurchaseInvoicesDao
 
     abstract fun purchaseOrderItemsDao(): PurchaseOrderItemsDao
 
@@ -178,7 +223,13 @@ abstract class AppDatabase : RoomDatabase() {
 
     abstract fun receiptTemplatePicturesDao(): ReceiptTemplatePicturesDao
 
+    abstract fun receiptTemplatesDao(): ReceiptTemplatesDao
+
+    abstract fun refsDao(): RefsDao
+
     abstract fun replaceSymbolsDao(): ReplaceSymbolsDao
+
+    abstract fun routeSheetsDao(): RouteSheetsDao
 
     abstract fun scannerImagesDao(): ScannerImagesDao
 
@@ -197,4 +248,6 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun workplaceTemplatesDao(): WorkplaceTemplatesDao
 
     abstract fun workplaceTradeObjectDao(): WorkplaceTradeObjectDao
+
+    abstract fun workplacesDao(): WorkplacesDao
 }

@@ -65,17 +65,17 @@ public class DisplacementDocumentsDao_Impl(
         if (entity.tradeObjectIdFrom == null) {
           statement.bindNull(3)
         } else {
-          statement.bindString(3, entity.tradeObjectIdFrom)
+          statement.bindString(3, entity.tradeObjectIdFrom!!)
         }
         if (entity.tradeObjectIdTo == null) {
           statement.bindNull(4)
         } else {
-          statement.bindString(4, entity.tradeObjectIdTo)
+          statement.bindString(4, entity.tradeObjectIdTo!!)
         }
         if (entity.documentNumber == null) {
           statement.bindNull(5)
         } else {
-          statement.bindString(5, entity.documentNumber)
+          statement.bindString(5, entity.documentNumber!!)
         }
         statement.bindLong(6, entity.documentDate)
         // A null status binds NULL, which reads back as a null status. The when in
@@ -157,17 +157,17 @@ public class DisplacementDocumentsDao_Impl(
         if (entity.tradeObjectIdFrom == null) {
           statement.bindNull(3)
         } else {
-          statement.bindString(3, entity.tradeObjectIdFrom)
+          statement.bindString(3, entity.tradeObjectIdFrom!!)
         }
         if (entity.tradeObjectIdTo == null) {
           statement.bindNull(4)
         } else {
-          statement.bindString(4, entity.tradeObjectIdTo)
+          statement.bindString(4, entity.tradeObjectIdTo!!)
         }
         if (entity.documentNumber == null) {
           statement.bindNull(5)
         } else {
-          statement.bindString(5, entity.documentNumber)
+          statement.bindString(5, entity.documentNumber!!)
         }
         statement.bindLong(6, entity.documentDate)
         // Same status mapping as the insert path, so both writers store identical text.

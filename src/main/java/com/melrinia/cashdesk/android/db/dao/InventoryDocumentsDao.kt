@@ -14,7 +14,7 @@ import com.melrinia.cashdesk.android.db.entity.InventoryDocumentEntity
 @Dao
 interface InventoryDocumentsDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertDocument(document: InventoryDocumentEntity)
+    suspend fun insertDocument(document: InventoryDocumentEntity): Long
 
     @Update
     suspend fun updateDocument(document: InventoryDocumentEntity)
@@ -26,7 +26,7 @@ interface InventoryDocumentsDao {
     suspend fun getDocumentById(id: Long): InventoryDocumentEntity?
 
     @Query("SELECT * FROM inventory_documents WHERE trade_object_id = :tradeObjectId ORDER BY document_date DESC")
-    suspend fun getDocumentsByTradeObject(tradeObjectId: String): List<InventoryDocumentEntity>
+    suspend fun getDocumentsByTradeObject(tradeObjectId: String?): List<InventoryDocumentEntity>
 
     /**
      * There is no ORDER BY, so the row order is left to SQLite.

@@ -102,7 +102,7 @@ class PurchaseInvoicesDao_Impl(
         if (entity.contractorId == null) {
           statement.bindNull(10)
         } else {
-          statement.bindLong(10, entity.contractorId)
+          statement.bindLong(10, entity.contractorId!!)
         }
         statement.bindLong(11, if (entity.acceptedWithDifference) 1L else 0L)
         // Amounts are bound as the text the converter returns, and a null result stores NULL.
@@ -173,7 +173,7 @@ class PurchaseInvoicesDao_Impl(
         if (entity.contractorId == null) {
           statement.bindNull(10)
         } else {
-          statement.bindLong(10, entity.contractorId)
+          statement.bindLong(10, entity.contractorId!!)
         }
         statement.bindLong(11, if (entity.acceptedWithDifference) 1L else 0L)
         val _tmp_2: String? = __bigDecimalConverter.fromBigDecimal(entity.purchaseAmount)

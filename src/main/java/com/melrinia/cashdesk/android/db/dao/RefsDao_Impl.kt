@@ -80,10 +80,10 @@ public class RefsDao_Impl(
       _statement.bindNull(_argIndex)
     } else {
       // Types are stored by name, e.g. RefsType.UNITS as the string "UNITS".
-      _statement.bindString(_argIndex, __RefsType_enumToString(type))
+      _statement.bindString(_argIndex, __RefsType_enumToString(type)!!)
     }
     // The signal lets a cancelled coroutine abort the running query.
-    val _cancellationSignal: CancellationSignal = createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     // false runs this read outside a transaction; FindVersionCallable releases the statement when
     // done.
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, FindVersionCallable(this, _statement))

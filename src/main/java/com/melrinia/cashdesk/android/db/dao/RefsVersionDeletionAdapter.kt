@@ -28,7 +28,7 @@ class RefsVersionDeletionAdapter(
     if (entity.refsType == null) {
       statement.bindNull(2)
     } else {
-      statement.bindString(2, RefsDao_Impl.__RefsType_enumToString(entity.refsType))
+      statement.bindString(2, RefsDao_Impl.__RefsType_enumToString(entity.refsType)!!)
     }
   }
 }

@@ -21,7 +21,7 @@ class RefsVersionInsertionAdapter(
     if (entity.refsType == null) {
       statement.bindNull(1)
     } else {
-      statement.bindString(1, RefsDao_Impl.__RefsType_enumToString(entity.refsType))
+      statement.bindString(1, RefsDao_Impl.__RefsType_enumToString(entity.refsType)!!)
     }
 
     if (entity.organizationId == null) {

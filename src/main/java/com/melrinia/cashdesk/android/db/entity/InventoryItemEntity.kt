@@ -2,13 +2,22 @@ package com.melrinia.cashdesk.android.db.entity
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
+import androidx.room.ForeignKey
 import androidx.room.Index
 import androidx.room.PrimaryKey
 import java.math.BigDecimal
 
 @Entity(
     tableName = "inventory_items",
-    indices = [Index(value = ["document_id"])]
+    indices = [Index(value = ["document_id"])],
+    foreignKeys = [
+        ForeignKey(
+            entity = InventoryDocumentEntity::class,
+            parentColumns = ["id"],
+            childColumns = ["document_id"],
+            onDelete = ForeignKey.CASCADE
+        )
+    ]
 )
 data class InventoryItemEntity(
     @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "id")
