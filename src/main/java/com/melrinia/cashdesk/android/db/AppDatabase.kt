@@ -7,13 +7,20 @@ import androidx.room.TypeConverters
 import com.melrinia.cashdesk.android.db.converters.BigDecimalConverter
 import com.melrinia.cashdesk.android.db.converters.BigIntegerConverter
 import com.melrinia.cashdesk.android.db.converters.MapTypesConverter
+import com.melrinia.cashdesk.android.db.converters.NomenclatureStatusConverter
 import com.melrinia.cashdesk.android.db.converters.RouteSheetConverter
+import com.melrinia.cashdesk.android.db.converters.TemplateConverter
 import com.melrinia.cashdesk.android.db.dao.ActionNomenclatureDao
+import com.melrinia.cashdesk.android.db.dao.CalretecDao
+import com.melrinia.cashdesk.android.db.dao.CompositeGoodsDao
+import com.melrinia.cashdesk.android.db.dao.ContractorsDao
 import com.melrinia.cashdesk.android.db.dao.CrptLogsDao
 import com.melrinia.cashdesk.android.db.dao.DisplacementDocumentsDao
+import com.melrinia.cashdesk.android.db.dao.DisplacementItemsDao
 import com.melrinia.cashdesk.android.db.dao.DocumentRegistrationResultsDao
 import com.melrinia.cashdesk.android.db.dao.DocumentsDao
 import com.melrinia.cashdesk.android.db.dao.FeaturesDao
+import com.melrinia.cashdesk.android.db.dao.GoodsDao
 import com.melrinia.cashdesk.android.db.dao.InventoryDocumentsDao
 import com.melrinia.cashdesk.android.db.dao.InventoryItemsDao
 import com.melrinia.cashdesk.android.db.dao.KegOpeningDao
@@ -23,6 +30,7 @@ import com.melrinia.cashdesk.android.db.dao.NomenclatureFeaturesDao
 import com.melrinia.cashdesk.android.db.dao.OnlineOrdersSubStatusesDao
 import com.melrinia.cashdesk.android.db.dao.OrganizationPropertiesDao
 import com.melrinia.cashdesk.android.db.dao.OrganizationsMembersDao
+import com.melrinia.cashdesk.android.db.dao.PurchaseInvoiceItemsDao
 import com.melrinia.cashdesk.android.db.dao.PurchaseInvoicesDao
 import com.melrinia.cashdesk.android.db.dao.PurchaseOrderItemsDao
 import com.melrinia.cashdesk.android.db.dao.ReadNotificationsDao
@@ -44,8 +52,10 @@ import com.melrinia.cashdesk.android.db.dao.WorkplaceTradeObjectDao
 import com.melrinia.cashdesk.android.db.dao.WorkplacesDao
 import com.melrinia.cashdesk.android.db.entity.ActionNomenclatureEntity
 import com.melrinia.cashdesk.android.db.entity.CompositeGoodEntity
+import com.melrinia.cashdesk.android.db.entity.ContractorEntity
 import com.melrinia.cashdesk.android.db.entity.CrptLogEntity
 import com.melrinia.cashdesk.android.db.entity.DisplacementDocumentEntity
+import com.melrinia.cashdesk.android.db.entity.DisplacementItemEntity
 import com.melrinia.cashdesk.android.db.entity.DocumentEntity
 import com.melrinia.cashdesk.android.db.entity.DocumentRegistrationResultEntity
 import com.melrinia.cashdesk.android.db.entity.FeatureEntity
@@ -54,11 +64,13 @@ import com.melrinia.cashdesk.android.db.entity.InventoryItemEntity
 import com.melrinia.cashdesk.android.db.entity.KegOpeningEntity
 import com.melrinia.cashdesk.android.db.entity.LoyaltyEntity
 import com.melrinia.cashdesk.android.db.entity.NomenclatureBarcodeEntity
+import com.melrinia.cashdesk.android.db.entity.NomenclatureEntity
 import com.melrinia.cashdesk.android.db.entity.NomenclatureFeatureEntity
 import com.melrinia.cashdesk.android.db.entity.OnlineOrderSubStatusEntity
 import com.melrinia.cashdesk.android.db.entity.OrganizationPropertyEntity
 import com.melrinia.cashdesk.android.db.entity.OrganizationsMemberEntity
 import com.melrinia.cashdesk.android.db.entity.PurchaseInvoiceEntity
+import com.melrinia.cashdesk.android.db.entity.PurchaseInvoiceItemEntity
 import com.melrinia.cashdesk.android.db.entity.PurchaseOrderItemEntity
 import com.melrinia.cashdesk.android.db.entity.ReadNotificationEntity
 import com.melrinia.cashdesk.android.db.entity.ReceiptSessionEntity
@@ -87,8 +99,10 @@ import com.melrinia.cashdesk.android.db.entity.goods.GoodEntity
     entities = [
         ActionNomenclatureEntity::class,
         CompositeGoodEntity::class,
+        ContractorEntity::class,
         CrptLogEntity::class,
         DisplacementDocumentEntity::class,
+        DisplacementItemEntity::class,
         DocumentEntity::class,
         DocumentRegistrationResultEntity::class,
         FeatureEntity::class,
@@ -98,11 +112,13 @@ import com.melrinia.cashdesk.android.db.entity.goods.GoodEntity
         KegOpeningEntity::class,
         LoyaltyEntity::class,
         NomenclatureBarcodeEntity::class,
+        NomenclatureEntity::class,
         NomenclatureFeatureEntity::class,
         OnlineOrderSubStatusEntity::class,
         OrganizationPropertyEntity::class,
         OrganizationsMemberEntity::class,
         PurchaseInvoiceEntity::class,
+        PurchaseInvoiceItemEntity::class,
         PurchaseOrderItemEntity::class,
         ReadNotificationEntity::class,
         ReceiptSessionEntity::class,
@@ -180,20 +196,32 @@ import com.melrinia.cashdesk.android.db.entity.goods.GoodEntity
     BigDecimalConverter::class,
     BigIntegerConverter::class,
     MapTypesConverter::class,
-    RouteSheetConverter::class
+    NomenclatureStatusConverter::class,
+    RouteSheetConverter::class,
+    TemplateConverter::class
 )
 abstract class AppDatabase : RoomDatabase() {
     abstract fun actionNomenclatureDao(): ActionNomenclatureDao
 
+    abstract fun calretecDao(): CalretecDao
+
+    abstract fun compositeGoodsDao(): CompositeGoodsDao
+
+    abstract fun contractorsDao(): ContractorsDao
+
     abstract fun crptLogsDao(): CrptLogsDao
 
     abstract fun displacementDocumentsDao(): DisplacementDocumentsDao
+
+    abstract fun displacementItemsDao(): DisplacementItemsDao
 
     abstract fun documentRegistrationResultsDao(): DocumentRegistrationResultsDao
 
     abstract fun documentsDao(): DocumentsDao
 
     abstract fun featuresDao(): FeaturesDao
+
+    abstract fun goodsDao(): GoodsDao
 
     abstract fun inventoryDocumentsDao(): InventoryDocumentsDao
 
@@ -212,6 +240,8 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun organizationPropertiesDao(): OrganizationPropertiesDao
 
     abstract fun organizationsMembersDao(): OrganizationsMembersDao
+
+    abstract fun purchaseInvoiceItemsDao(): PurchaseInvoiceItemsDao
 
     abstract fun purchaseInvoicesDao(): PurchaseInvoicesDao
 

@@ -32,27 +32,27 @@ class NomenclatureInsertionAdapter(
     if (entity.organizationId == null) {
       statement.bindNull(2)
     } else {
-      statement.bindString(2, entity.organizationId)
+      statement.bindString(2, entity.organizationId!!)
     }
     if (entity.barcode == null) {
       statement.bindNull(3)
     } else {
-      statement.bindString(3, entity.barcode)
+      statement.bindString(3, entity.barcode!!)
     }
     if (entity.vendorCode == null) {
       statement.bindNull(4)
     } else {
-      statement.bindString(4, entity.vendorCode)
+      statement.bindString(4, entity.vendorCode!!)
     }
     if (entity.name == null) {
       statement.bindNull(5)
     } else {
-      statement.bindString(5, entity.name)
+      statement.bindString(5, entity.name!!)
     }
     if (entity.parentId == null) {
       statement.bindNull(6)
     } else {
-      statement.bindLong(6, entity.parentId)
+      statement.bindLong(6, entity.parentId!!)
     }
     // Decimal fields are stored as the text BigDecimalConverter produces. A null converter result
     // is stored as NULL.
@@ -65,7 +65,7 @@ class NomenclatureInsertionAdapter(
     if (entity.unitCode == null) {
       statement.bindNull(8)
     } else {
-      statement.bindLong(8, entity.unitCode)
+      statement.bindLong(8, entity.unitCode!!)
     }
     val _tmp_1: String? = BigDecimalConverter.fromBigDecimal(entity.purchasePrice)
     if (_tmp_1 == null) {
@@ -82,7 +82,7 @@ class NomenclatureInsertionAdapter(
     if (entity.picture == null) {
       statement.bindNull(11)
     } else {
-      statement.bindLong(11, entity.picture)
+      statement.bindLong(11, entity.picture!!)
     }
     // Booleans are stored as 0 or 1, and readers treat any nonzero value as true.
     val _tmp_3: Int = if (entity.weighted) 1 else 0
@@ -100,7 +100,7 @@ class NomenclatureInsertionAdapter(
     if (entity.code == null) {
       statement.bindNull(16)
     } else {
-      statement.bindString(16, entity.code)
+      statement.bindString(16, entity.code!!)
     }
     if (entity.markType == null) {
       statement.bindNull(17)
@@ -110,12 +110,12 @@ class NomenclatureInsertionAdapter(
     if (entity.gtin == null) {
       statement.bindNull(18)
     } else {
-      statement.bindString(18, entity.gtin)
+      statement.bindString(18, entity.gtin!!)
     }
     if (entity.pluCode == null) {
       statement.bindNull(19)
     } else {
-      statement.bindString(19, entity.pluCode)
+      statement.bindString(19, entity.pluCode!!)
     }
     if (entity.contractorActivityType == null) {
       statement.bindNull(20)
@@ -125,7 +125,7 @@ class NomenclatureInsertionAdapter(
     if (entity.contractorId == null) {
       statement.bindNull(21)
     } else {
-      statement.bindLong(21, entity.contractorId)
+      statement.bindLong(21, entity.contractorId!!)
     }
     val _tmp_6: Int = if (entity.custom) 1 else 0
     statement.bindLong(22, _tmp_6.toLong())

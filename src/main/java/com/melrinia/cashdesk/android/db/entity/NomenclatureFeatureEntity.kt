@@ -11,6 +11,12 @@ import androidx.room.Index
     indices = [Index(value = ["nomenclature_id"]), Index(value = ["feature_id"])],
     foreignKeys = [
         ForeignKey(
+            entity = NomenclatureEntity::class,
+            parentColumns = ["id"],
+            childColumns = ["nomenclature_id"],
+            onDelete = ForeignKey.CASCADE
+        ),
+        ForeignKey(
             entity = FeatureEntity::class,
             parentColumns = ["id"],
             childColumns = ["feature_id"],

@@ -12,6 +12,12 @@ import java.math.BigDecimal
     indices = [Index(value = ["nomenclature_id"]), Index(value = ["trade_object_id"])],
     foreignKeys = [
         ForeignKey(
+            entity = NomenclatureEntity::class,
+            parentColumns = ["id"],
+            childColumns = ["nomenclature_id"],
+            onDelete = ForeignKey.CASCADE
+        ),
+        ForeignKey(
             entity = TradeObjectEntity::class,
             parentColumns = ["id"],
             childColumns = ["trade_object_id"],
