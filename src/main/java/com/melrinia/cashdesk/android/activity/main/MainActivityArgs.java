@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import com.melrinia.cashdesk.android.context.UserContext;
@@ -21,7 +20,8 @@ public class MainActivityArgs implements NavArgs {
         MainActivityArgs __result = new MainActivityArgs();
         // userContext is required. A missing key, a null value, or a type that is neither
         // Parcelable nor Serializable each throws, rather than returning partial args.
-        if (f.C(MainActivityArgs.class, bundle, "userContext")) {
+        bundle.setClassLoader(MainActivityArgs.class.getClassLoader());
+        if (bundle.containsKey("userContext")) {
             // This tests the declared class, not the value, so the result is the same on every
             // call. The else branch only fires if UserContext implements neither interface.
             if (Parcelable.class.isAssignableFrom(UserContext.class) || Serializable.class.isAssignableFrom(UserContext.class)) {
