@@ -76,12 +76,12 @@ fun FragmentActivity.showDialog(data: DialogData) {
     builder.setView(dialogView)
     // Created before the buttons are wired because their listeners need the dialog.
     val alertDialog: AlertDialog = builder.create()
-    val titleTextView: TextView = dialogView.findViewById(R.id.titleTextView)
+    val titleTextView: TextView = dialogView.findViewById(R.id.titleTextView)!!
     // Without a title the view keeps its layout visibility.
-    data.title?.let { title -> titleTextView.text = title; titleTextView.visibility = View.VISIBLE }
-    val messageTextView: TextView = dialogView.findViewById(R.id.messageTextView)
-    messageTextView.text = data.message
-    val positiveButton = dialogView.findViewById<Button>(R.id.positiveButton)
+    data.textTitle?.let { title -> titleTextView.text = title; titleTextView.visibility = View.VISIBLE }
+    val messageTextView: TextView = dialogView.findViewById(R.id.messageTextView)!!
+    messageTextView.text = data.textMessage
+    val positiveButton = dialogView.findViewById<Button>(R.id.positiveButton)!!
     positiveButton.background =
         UiUtils.getButtonSelectorDrawable(data.receiptType, positiveButton.context)
     positiveButton.setTextColor(
@@ -90,32 +90,32 @@ fun FragmentActivity.showDialog(data: DialogData) {
             positiveButton.context
         )
     )
-    data.positiveText?.let { positiveButton.text = it }
+    data.textPositiveButton?.let { positiveButton.text = it }
     // Index 0 is the positive button and 1 is the negative one.
     positiveButton.setOnClickListener(DialogButtonListener(data, alertDialog, 0))
-    val negativeButton = dialogView.findViewById<TextView>(R.id.negativeButton)
+    val negativeButton = dialogView.findViewById<TextView>(R.id.negativeButton)!!
     negativeButton.setTextColor(
         UiUtils.getAccentColor(
             data.receiptType,
             negativeButton.context
         )
     )
-    data.negativeText?.let { negativeButton.text = it }
+    data.textNegativeButton?.let { negativeButton.text = it }
     negativeButton.setOnClickListener(DialogButtonListener(data, alertDialog, 1))
-    alertDialog.setCancelable(data.cancelable)
+    alertDialog.setCancelable(data.isCancelable)
     alertDialog.show()
     alertDialog.configureAfterShow()
 }
 
 fun Activity.showErrorSnackbar(message: String?) {
     hideKeyboard()
-    val rootView = this.window.decorView.findViewById<View>(android.R.id.content)
+    val rootView = this.window.decorView.findViewById<View>(android.R.id.content)!!
     val messageToShow = message ?: this.getString(R.string.unknown_error)
     // Indefinite, so the error stays until OK is pressed.
     val snackbar = Snackbar.make(rootView, messageToShow, Snackbar.LENGTH_INDEFINITE)
         .setActionTextColor(this.resources.getColor(R.color.colorAccent))
         .setAction("OK", OkActionListener())
-    val textView = snackbar.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
+    val textView = snackbar.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)!!
     textView.setTextColor(resources.getColor(R.color.white))
     // Allows long error texts up to ten lines.
     textView.maxLines = 10
@@ -126,7 +126,7 @@ fun Activity.showErrorSnackbar(message: String?) {
 fun FragmentActivity.showTypedSnackbar(message: String?, type: SnackType) {
     hideKeyboard()
     // The message text is left empty because the custom layout below shows the content.
-    val snackbar1 = Snackbar.make(this.findViewById(android.R.id.content), "", Snackbar.LENGTH_INDEFINITE)
+    val snackbar1 = Snackbar.make(this.findViewById(android.R.id.content)!!, "", Snackbar.LENGTH_INDEFINITE)
     val snackbarLayout = snackbar1.view
 
     //remove background
@@ -137,9 +137,9 @@ fun FragmentActivity.showTypedSnackbar(message: String?, type: SnackType) {
     //inflate view and add to layout
     val snakebarView: View = layoutInflater.inflate(R.layout.custom_snackbar, snackBarView, false)
     val closeBtn =
-        snakebarView.findViewById<RelativeLayout>(R.id.closeBtn)
+        snakebarView.findViewById<RelativeLayout>(R.id.closeBtn)!!
     closeBtn.setOnClickListener(SnackbarCloseListener(snackbar1, 6))
-    val textView = snakebarView.findViewById<TextView>(R.id.textView1)
+    val textView = snakebarView.findViewById<TextView>(R.id.textView1)!!
     val typeStr = SpannableString("[${type.description}]:")
     typeStr.setSpan(
         ForegroundColorSpan(Color.parseColor("#FFC20A")),
@@ -156,9 +156,9 @@ fun FragmentActivity.showTypedSnackbar(message: String?, type: SnackType) {
 
 fun FragmentActivity.showLongSnackbar(message: String) {
     hideKeyboard()
-    val snackbar = Snackbar.make(this.window.decorView.findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG)
+    val snackbar = Snackbar.make(this.window.decorView.findViewById(android.R.id.content)!!, message, Snackbar.LENGTH_LONG)
 
-    val textView = snackbar.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
+    val textView = snackbar.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)!!
     textView.setTextColor(resources.getColor(R.color.white))
     textView.maxLines = 10
     snackbar.show()
