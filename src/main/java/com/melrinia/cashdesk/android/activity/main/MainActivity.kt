@@ -50,7 +50,6 @@ import imaging.ImageLoader
 import javax.inject.Inject
 import livedata.LiveDataObserver
 import logging.Logger
-import main.BaseActivity
 import main.KkmProvider
 import main.MainArgs
 import app.main.MainViewModel
@@ -64,7 +63,7 @@ import util.PackageUtils
  * Main host activity. It serves the KKM service to fragments through KkmProvider and binds the KKM
  * and scanner services from onStart until onStop.
  */
-class MainActivity : BaseActivity(), KkmProvider {
+class MainActivity : Hilt_MainActivity(), KkmProvider {
 
     private var kkmBound = false
 
