@@ -1,0 +1,255 @@
+package com.melrinia.cashdesk.android.repository
+
+import android.content.Context
+import com.melrinia.cashdesk.android.context.UserContext
+import com.melrinia.cashdesk.android.core.OperationStatus
+import com.melrinia.cashdesk.android.core.beans.DeviceVendorInfo
+import com.melrinia.cashdesk.android.core.documents.receipt.DiscountType
+import com.melrinia.cashdesk.android.core.documents.receipt.ReceiptActionType
+import com.melrinia.cashdesk.android.core.documents.receipt.ReceiptHistory
+import com.melrinia.cashdesk.android.core.documents.receipt.ReceiptServerContainer
+import com.melrinia.cashdesk.android.core.documents.receipt.ReceiptStatus
+import com.melrinia.cashdesk.android.core.enums.MarkType
+import com.melrinia.cashdesk.android.core.kkm.receipt.FiscalizationInfo
+import com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptItem
+import com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptType
+import com.melrinia.cashdesk.android.core.kkm.receipt.SyncStatus
+import com.melrinia.cashdesk.android.db.dao.DocumentRegistrationResultsDao
+import com.melrinia.cashdesk.android.db.dao.OnlineOrdersDao
+import com.melrinia.cashdesk.android.db.dao.OrganizationsDao
+import com.melrinia.cashdesk.android.db.dao.ReceiptsDao
+import com.melrinia.cashdesk.android.db.dao.TradeObjectsDao
+import com.melrinia.cashdesk.android.db.dao.ValvotraOrdersDao
+import com.melrinia.cashdesk.android.db.dao.WorkplacesDao
+import com.melrinia.cashdesk.android.db.entity.ReceiptContainerEntity
+import com.melrinia.cashdesk.android.log.Logger
+import com.melrinia.cashdesk.android.rest.api.LocationApi
+import com.melrinia.cashdesk.android.rest.api.OnlineOrdersApi
+import com.melrinia.cashdesk.android.rest.api.ReceiptsApi
+import com.melrinia.cashdesk.android.utils.HttpUtils
+import java.math.BigDecimal
+
+/**
+ * Receipts kept on this device (the receipts table) and their upload to the backend: the whole
+ * receipt once it is closed, or only its fiscal data when the server already has it.
+ */
+class ReceiptsRepository(
+    private val context: Context,
+    private val userContext: UserContext,
+    val documentRegistrationResultsDao: DocumentRegistrationResultsDao,
+    private val onlineOrdersDao: OnlineOrdersDao,
+    private val organizationsDao: OrganizationsDao,
+    private val valvotraOrdersDao: ValvotraOrdersDao,
+    val receiptsDao: ReceiptsDao,
+    private val tradeObjectsDao: TradeObjectsDao,
+    private val workplacesDao: WorkplacesDao,
+    private val logger: Logger,
+    private val workplaceRepository: WorkplaceRepository,
+    private val locationApi: LocationApi,
+    val onlineOrdersApi: OnlineOrdersApi,
+    val receiptsApi: ReceiptsApi
+) {
+
+    /**
+     * A receipt not yet in the table is inserted, a known one is updated in place.
+     */
+    suspend fun saveReceipt(container: ReceiptContainerEntity) {
+        if (receiptsDao.findReceiptById(container.id) == null) {
+            receiptsDao.insertReceipt(container)
+        } else {
+            receiptsDao.updateReceipt(container)
+        }
+    }
+
+    /** Throws when no receipt has this id. */
+    suspend fun loadLocalReceipt(id: Long): ReceiptContainerEntity =
+        receiptsDao.findReceiptById(id) ?: throw IllegalStateException("Receipt $id not found")
+
+    suspend fun getReceiptContainer(id: Long): ReceiptContainerEntity = loadLocalReceipt(id)
+
+    suspend fun loadReceipt(id: Long): ReceiptContainerEntity = loadLocalReceipt(id)
+
+    /** statuses are status names, as the DAO matches them as plain strings. */
+    suspend fun getByOrgAndStatuses(orgId: String, statuses: List<String>): List<ReceiptContainerEntity> =
+        receiptsDao.findReceiptsByOrganizationAndStatuses(orgId, statuses)
+
+    /** The open receipts of one type at a trade object. */
+    suspend fun loadReceipts(
+        orgId: String,
+        tradeObjectId: String,
+        receiptType: ReceiptType
+    ): List<ReceiptContainerEntity> =
+        receiptsDao.findReceiptsByOrganizationAndStatuses(orgId, listOf(ReceiptStatus.OPEN.name))
+            .filter { it.tradeObjectId == tradeObjectId && it.receipt.type == receiptType }
+
+    /**
+     * The order's open receipt is dropped unless a card payment was already made on it (it carries
+     * transaction info then and must stay for the refund).
+     */
+    suspend fun deleteReceipt(orderId: Long) {
+        receiptsDao.deleteReceiptsWithoutTransactionInfo(orderId, ReceiptStatus.OPEN)
+    }
+
+    suspend fun deleteOpenReceiptsByOnlineOrderId(orderId: Long) {
+        receiptsDao.deleteOpenReceiptsByOnlineOrder(orderId)
+    }
+
+    /** Open (draft) receipts of the trade object, as left on exit. */
+    suspend fun deleteDraftReceipts(tradeObjectId: String) {
+        receiptsDao.deleteOpenReceiptsByTradeObject(tradeObjectId)
+    }
+
+    suspend fun hasOpenReceiptWithCardPayment(orderId: Long): Boolean =
+        receiptsDao.findReceiptByOnlineOrderAndStatus(orderId, ReceiptStatus.OPEN)?.transactionInfo != null
+
+    /** Closed receipts of the order that still wait for upload to the server. */
+    suspend fun hasUnloadedReceipts(orderId: Long): Boolean =
+        receiptsDao.countReceiptsByOnlineOrderAndSyncStatus(orderId, SyncStatus.READY) > 0
+
+    /** A receipt of the order was issued: queued, on registration or closed. */
+    suspend fun hasReceiptForOrder(orderId: Long): Boolean =
+        receiptsDao.countReceiptsByOnlineOrderAndStatuses(
+            orderId,
+            listOf(ReceiptStatus.QUEUE, ReceiptStatus.ON_REGISTRATION, ReceiptStatus.CLOSED)
+        ) > 0
+
+    suspend fun hasOpenReceiptForOrder(orderId: Long): Boolean =
+        receiptsDao.countReceiptsByOnlineOrderAndStatuses(orderId, listOf(ReceiptStatus.OPEN)) > 0
+
+    suspend fun hasOpenReceipts(orderId: Long): Boolean = hasOpenReceiptForOrder(orderId)
+
+    /** Receipts of the organization in the given status changed within [startDate, endDate). */
+    suspend fun updateReceiptStatus(
+        startDate: Long,
+        endDate: Long,
+        status: ReceiptStatus,
+        addTimestamp: String
+    ): List<ReceiptContainerEntity> =
+        receiptsDao.findReceiptsByOrganizationAndPeriod(startDate, endDate, status, addTimestamp)
+
+    suspend fun loadByPeriodAndStatus(
+        startDate: Long,
+        endDate: Long,
+        status: ReceiptStatus,
+        orgId: String
+    ): List<ReceiptContainerEntity> =
+        receiptsDao.findReceiptsByOrganizationAndPeriod(startDate, endDate, status, orgId)
+
+    /** Same period rule as updateReceiptStatus, for one trade object. */
+    suspend fun updateReceiptStatusList(
+        startDate: Long,
+        endDate: Long,
+        status: ReceiptStatus,
+        tradeObjectId: String
+    ): List<ReceiptContainerEntity> =
+        receiptsDao.findReceiptsByTradeObjectAndPeriod(startDate, endDate, status, tradeObjectId)
+
+    /** Receipts issued in the latest opening of the given internal session. */
+    suspend fun getSessionReceipts(internalSession: String, orgId: String): List<ReceiptContainerEntity> =
+        receiptsDao.findLastSessionReceiptsByOrganization(orgId, internalSession)
+
+    /** Items that carry a mark code kind and so go through the marking check. */
+    fun filterMarkedItems(container: ReceiptContainerEntity): List<ReceiptItem> =
+        container.receipt.items.filter { it.markType != null && it.markType != MarkType.UNKNOWN }
+
+    /**
+     * Sets (or with nulls clears) the discount of the whole receipt and stores it.
+     */
+    suspend fun applyDiscount(
+        discountType: DiscountType?,
+        container: ReceiptContainerEntity,
+        discount: BigDecimal?
+    ) {
+        container.receipt.discountType = discountType
+        container.receipt.discount = discount ?: BigDecimal.ZERO
+        container.changed = System.currentTimeMillis()
+        saveReceipt(container)
+    }
+
+    /**
+     * Sends the closed receipt to the server. On success its server id is stored with SYNCED;
+     * otherwise it stays READY for the next sync and the error goes to onError.
+     */
+    suspend fun uploadReceipt(container: ReceiptContainerEntity, onError: ((String) -> Unit)?) {
+        val result = HttpUtils.safeApiCall(addReceiptLambda(ReceiptServerContainer(container.uid, container.receipt)))
+        if (result.isSuccessful && result.code != null) {
+            val serverId = result.data
+            receiptsDao.updateSyncStatusAndServerId(container.id, serverId, SyncStatus.SYNCED)
+            container.syncId = serverId
+            container.syncStatus = SyncStatus.SYNCED
+        } else {
+            val message = result.errorInfo?.message ?: result.error?.message ?: "HTTP ${result.code}"
+            logger.log("${container.id} Чек не выгружен: $message", true)
+            onError?.invoke(message)
+        }
+    }
+
+    /** Uploads every receipt of the organization that waits for sync, one by one. */
+    suspend fun uploadAllReceipts(orgId: String) {
+        receiptsDao.findReceiptsByOrganizationAndSyncStatus(orgId, SyncStatus.READY)
+            .forEach { uploadReceipt(it, null) }
+    }
+
+    suspend fun syncReceipts(orgId: String) = uploadAllReceipts(orgId)
+
+    /**
+     * Sends the receipt's fiscal data to the server, with the device that registered it when
+     * given. A receipt the server does not know yet (no syncId) is uploaded whole instead.
+     */
+    suspend fun updateReceiptFiscalInfo(
+        container: ReceiptContainerEntity,
+        deviceVendorInfo: DeviceVendorInfo? = null
+    ) {
+        if (container.syncId == null) {
+            uploadReceipt(container, null)
+            return
+        }
+        val fiscalInfo = container.fiscalizationInfo?.let { info ->
+            deviceVendorInfo?.let { info.copy(deviceVendorInfo = it) } ?: info
+        }
+        val result = HttpUtils.safeApiCall(receiptFiscalInfoLambda(container, fiscalInfo))
+        if (!result.isSuccessful) {
+            logger.log("${container.id} Фискальные данные не отправлены: ${result.errorInfo?.message ?: result.error?.message}", true)
+        }
+    }
+
+    /**
+     * Applies a result the register or the fiscal processing service reported later: the same
+     * transitions as on the fiscalization screen (SUCCESS closes the receipt for sync, PENDING
+     * keeps it on registration with its external id, RETRY_LATER queues it). A closed receipt is
+     * uploaded at once. Other results change nothing.
+     */
+    suspend fun applyFiscalizationResult(
+        info: FiscalizationInfo,
+        receipt: ReceiptContainerEntity,
+        userContext: UserContext
+    ) {
+        val (status, comment) = when (info.status) {
+            OperationStatus.SUCCESS -> ReceiptStatus.CLOSED to "Выдача чека"
+            OperationStatus.PENDING -> ReceiptStatus.ON_REGISTRATION to "Отправлен в ФП"
+            OperationStatus.RETRY_LATER -> ReceiptStatus.QUEUE to "Запланирована отправка в ФП"
+            else -> return
+        }
+        receipt.fiscalizationInfo = info
+        receipt.status = status
+        receipt.changed = System.currentTimeMillis()
+        receipt.receiptHistory = receipt.receiptHistory +
+            ReceiptHistory(
+                actionType = ReceiptActionType.UPDATE,
+                changed = System.currentTimeMillis(),
+                md5deviceToken = userContext.deviceToken,
+                comment = comment,
+                cashierName = userContext.fio(),
+            )
+        if (status == ReceiptStatus.ON_REGISTRATION) {
+            receipt.externalId = info.externalId
+        }
+        if (status == ReceiptStatus.CLOSED) {
+            receipt.syncStatus = SyncStatus.READY
+        }
+        saveReceipt(receipt)
+        if (status == ReceiptStatus.CLOSED) {
+            uploadReceipt(receipt, null)
+        }
+    }
+}
