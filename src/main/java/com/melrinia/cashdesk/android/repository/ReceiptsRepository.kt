@@ -235,11 +235,12 @@ class ReceiptsRepository(
         receipt.changed = System.currentTimeMillis()
         receipt.receiptHistory = receipt.receiptHistory +
             ReceiptHistory(
+                receiptId = receipt.id,
+                deviceToken = userContext.deviceToken,
                 actionType = ReceiptActionType.UPDATE,
-                changed = System.currentTimeMillis(),
-                md5deviceToken = userContext.deviceToken,
+                date = System.currentTimeMillis(),
                 comment = comment,
-                cashierName = userContext.fio(),
+                userName = userContext.fio()
             )
         if (status == ReceiptStatus.ON_REGISTRATION) {
             receipt.externalId = info.externalId

@@ -595,7 +595,7 @@ class MainViewModel @Inject constructor(
                 // проверка ОИСМ
                 val kkm = kkmService.kkmInfo
                 val isFfd12 = kkm?.ffdVersion == FFDVersion.V_1_2
-                val crptTokenResponse = crptRepository.g(userContext.requiredOrgId())
+                val crptTokenResponse = crptRepository.loadCrptTokens(userContext.requiredOrgId())
                 val code = crptTokenResponse["token"] as String?
                 val fpAndToken = !code.isNullOrEmpty()
 
@@ -707,7 +707,7 @@ class MainViewModel @Inject constructor(
                     return@launch
                 }
                 val receipt = ReceiptsRepository.loadReceiptOrCreateDefault(receiptsRepository,orderId, userContext, prefs)
-                val crptTokenResponse = crptRepository.g(userContext.requiredOrgId())
+                val crptTokenResponse = crptRepository.loadCrptTokens(userContext.requiredOrgId())
                 val code = crptTokenResponse["token"] as String?
                 if (!code.isNullOrEmpty()
                     && receipt.receipt.showMarksValidation(kkmService.isFp(), true, false)) {
@@ -818,7 +818,7 @@ class MainViewModel @Inject constructor(
                 // проверка ОИСМ
                 val kkm = kkmService.kkmInfo
                 val isFfd12 = kkm?.ffdVersion == FFDVersion.V_1_2
-                val crptTokenResponse = crptRepository.g(userContext.requiredOrgId())
+                val crptTokenResponse = crptRepository.loadCrptTokens(userContext.requiredOrgId())
                 val code = crptTokenResponse["token"] as String?
 
                 val fpAndToken = !code.isNullOrEmpty()
@@ -1028,7 +1028,7 @@ class MainViewModel @Inject constructor(
             // проверка ОИСМ
             val kkm = kkmService.kkmInfo
             val isFfd12 = kkm?.ffdVersion == FFDVersion.V_1_2
-            val crptTokenResponse = crptRepository.g(userContext.requiredOrgId())
+            val crptTokenResponse = crptRepository.loadCrptTokens(userContext.requiredOrgId())
             val code = crptTokenResponse["token"] as String?
 
             val fpAndToken = !code.isNullOrEmpty()

@@ -443,7 +443,7 @@ class SharedKkmWorker(
                         )
                             .execute()
                     if (response.isSuccessful) {
-                        receiptsRepository.documentRegistrationResultsDao.deleteById(
+                        receiptsRepository.documentRegistrationResultsDao.deleteByDocumentId(
                             documentId
                         )
                     }
@@ -576,7 +576,7 @@ class SharedKkmWorker(
                         // never sent and never deleted.
                         if (response != null && response.isSuccessful) {
                             result.documentId?.let {
-                                receiptsRepository.documentRegistrationResultsDao.deleteById(it)
+                                receiptsRepository.documentRegistrationResultsDao.deleteByDocumentId(it)
                             }
                         } else {
                             Log.d(

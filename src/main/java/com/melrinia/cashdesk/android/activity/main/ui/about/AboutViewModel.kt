@@ -77,7 +77,7 @@ class AboutViewModel @Inject constructor(
                 // Only existing files are sent. If neither log exists, no upload is made and the
                 // "not found" message is shown.
                 val logFiles = listOf(logger.getFile().absolutePath, crptLogger.getFile().absolutePath).filter { File(it).exists() }
-                val crptError = crptRepository.crptLogDao.getLogs(userContext.requiredOrgId())
+                val crptError = crptRepository.crptLogDao.findByOrganizationId(userContext.requiredOrgId())
                 // Stored CRPT errors for the current organization are written to the CRPT log.
                 crptError?.forEach {
                     Logger.logCrptLine(crptLogger, it.errorMessage, it.created)

@@ -4,7 +4,7 @@ import com.melrinia.cashdesk.android.db.entity.ReceiptContainerEntity
 import com.melrinia.cashdesk.android.models.Event
 
 internal suspend fun ReceiptsRetailViewModel.deleteReceiptAndReload(receipt: ReceiptContainerEntity) {
-    receiptsRepository.receiptsDao.deleteById(receipt.id)
+    receiptsRepository.receiptsDao.deleteReceiptById(receipt.id)
     val orgId = userContext.requiredOrgId()
     val currentTradeObject = userContext.currentTradeOject!!
     val receipts = receiptsRepository
