@@ -1,6 +1,7 @@
 package com.melrinia.cashdesk.android.repository
 
 import android.content.Context
+import com.google.android.gms.maps.model.LatLng
 import com.melrinia.cashdesk.android.context.UserContext
 import com.melrinia.cashdesk.android.core.OperationStatus
 import com.melrinia.cashdesk.android.core.beans.DeviceVendorInfo
@@ -10,6 +11,7 @@ import com.melrinia.cashdesk.android.core.documents.receipt.ReceiptHistory
 import com.melrinia.cashdesk.android.core.documents.receipt.ReceiptServerContainer
 import com.melrinia.cashdesk.android.core.documents.receipt.ReceiptStatus
 import com.melrinia.cashdesk.android.core.enums.MarkType
+import com.melrinia.cashdesk.android.core.kkm.receipt.FiscalInfo
 import com.melrinia.cashdesk.android.core.kkm.receipt.FiscalizationInfo
 import com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptItem
 import com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptType
@@ -251,6 +253,50 @@ class ReceiptsRepository(
         saveReceipt(receipt)
         if (status == ReceiptStatus.CLOSED) {
             uploadReceipt(receipt, null)
+        }
+    }
+
+    /**
+     * Issues a receipt that needs no register (an order returned without payments): it is closed
+     * locally with placeholder fiscal data (session 0, fiscal fields "0", vendor "-"), saved as
+     * READY and uploaded.
+     */
+    suspend fun issueReceipt(receipt: ReceiptContainerEntity) {
+        val now = System.currentTimeMillis()
+        receipt.fiscalizationInfo = FiscalizationInfo(
+            OperationStatus.SUCCESS,
+            sessionNumber = 0L,
+            receiptId = receipt.id,
+            fiscalInfo = FiscalInfo(receipt.receipt.type, "0", "0", "0", now, receipt.receipt.total),
+            deviceVendorInfo = DeviceVendorInfo("-", "-", "-")
+        )
+        receipt.status = ReceiptStatus.CLOSED
+        receipt.changed = now
+        receipt.receiptHistory = receipt.receiptHistory + ReceiptHistory(
+            receiptId = receipt.id,
+            deviceToken = userContext.deviceToken,
+            actionType = ReceiptActionType.CREATE,
+            date = now,
+            comment = "Выдача чека",
+            userName = userContext.fio()
+        )
+        receipt.syncStatus = SyncStatus.READY
+        saveReceipt(receipt)
+        uploadReceipt(receipt, null)
+    }
+
+    /** Sends the courier's position; a failed send is only logged. */
+    suspend fun sendLocationCourier(deviceToken: String, organizationId: String, location: LatLng) {
+        val result = HttpUtils.safeApiCall {
+            locationApi.createLocation(
+                deviceToken,
+                organizationId,
+                location.latitude.toString(),
+                location.longitude.toString()
+            ).await()
+        }
+        if (!result.isSuccessful) {
+            logger.log("Местоположение не отправлено: ${result.errorInfo?.message ?: result.error?.message}", false)
         }
     }
 }
