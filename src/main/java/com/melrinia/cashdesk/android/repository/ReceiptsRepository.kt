@@ -150,6 +150,14 @@ class ReceiptsRepository(
     suspend fun getSessionReceipts(internalSession: String, orgId: String): List<ReceiptContainerEntity> =
         receiptsDao.findLastSessionReceiptsByOrganization(orgId, internalSession)
 
+    /** Receipts of the open session the label names (its internal session), for one trade object. */
+    suspend fun getReceiptsByShift(internalSession: String, tradeObjectId: String): List<ReceiptContainerEntity> =
+        receiptsDao.findLastSessionReceiptsByTradeObject(tradeObjectId, internalSession)
+
+    /** Receipts of the open session the label names (its internal session), for the organization. */
+    suspend fun loadByPeriod(internalSession: String, orgId: String): List<ReceiptContainerEntity> =
+        receiptsDao.findLastSessionReceiptsByOrganization(orgId, internalSession)
+
     /** Items that carry a mark code kind and so go through the marking check. */
     fun filterMarkedItems(container: ReceiptContainerEntity): List<ReceiptItem> =
         container.receipt.items.filter { it.markType != null && it.markType != MarkType.UNKNOWN }
