@@ -20,7 +20,7 @@ class AppDatabase_AutoMigration_33_34_Impl extends Migration {
   public final void migrate(@NonNull SupportSQLiteDatabase db) {
     // The order is required: create the new table, copy every row by column name, drop the old
     // table, then rename the new one to the freed name.
-    LoginUtils.executeStatements(db,
+    LoginUtils.executeAll(db,
         "CREATE TABLE IF NOT EXISTS `_new_purchase_order_documents` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `organization_id` TEXT NOT NULL, `trade_object_id` TEXT NOT NULL, `document_number` TEXT, `document_date` INTEGER NOT NULL, `status` TEXT NOT NULL, `responsible_user_id` INTEGER, `responsible_person` TEXT, `amount` TEXT NOT NULL, `visible` INTEGER, `description` TEXT, `created` INTEGER, `changed` INTEGER, `is_sent` INTEGER NOT NULL, FOREIGN KEY(`trade_object_id`) REFERENCES `trade_objects`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN KEY(`organization_id`) REFERENCES `organizations`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )",
         "INSERT INTO `_new_purchase_order_documents` (`id`,`organization_id`,`trade_object_id`,`document_number`,`document_date`,`status`,`responsible_user_id`,`responsible_person`,`amount`,`visible`,`description`,`created`,`changed`,`is_sent`) SELECT `id`,`organization_id`,`trade_object_id`,`document_number`,`document_date`,`status`,`responsible_user_id`,`responsible_person`,`amount`,`visible`,`description`,`created`,`changed`,`is_sent` FROM `purchase_order_documents`",
         "DROP TABLE `purchase_order_documents`",

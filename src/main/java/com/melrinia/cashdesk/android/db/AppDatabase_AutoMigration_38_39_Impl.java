@@ -15,7 +15,7 @@ class AppDatabase_AutoMigration_38_39_Impl extends Migration {
   public final void migrate(@NonNull SupportSQLiteDatabase db) {
     // Existing receipts get printReceipt 0. replace_symbols is keyed by the symbol text, so
     // inserting the same symbol twice is rejected.
-    LoginUtils.executeStatements(db,
+    LoginUtils.executeAll(db,
         "ALTER TABLE `receipts` ADD COLUMN `printReceipt` INTEGER NOT NULL DEFAULT 0",
         "CREATE TABLE IF NOT EXISTS `scanners` (`id` INTEGER NOT NULL, `vendor` TEXT NOT NULL, `connectionType` TEXT NOT NULL, `replaceValue` TEXT NOT NULL, PRIMARY KEY(`id`))",
         "CREATE TABLE IF NOT EXISTS `scanners_settings_steps` (`id` INTEGER NOT NULL, `order` INTEGER NOT NULL, `scanner_id` INTEGER NOT NULL, `title` TEXT NOT NULL, `description` TEXT NOT NULL, `image_list` TEXT NOT NULL, PRIMARY KEY(`id`))",

@@ -18,7 +18,7 @@ class AppDatabase_AutoMigration_39_40_Impl extends Migration {
 
   @Override
   public final void migrate(@NonNull SupportSQLiteDatabase db) {
-    LoginUtils.executeStatements(db,
+    LoginUtils.executeAll(db,
         "CREATE TABLE IF NOT EXISTS `_new_kkm_settings` (`id` INTEGER NOT NULL, `artifact_id` TEXT NOT NULL, `is_default` INTEGER NOT NULL, `organization_id` TEXT, `settings` TEXT, `info` TEXT NOT NULL, `last_check` INTEGER, `config` TEXT, `restricted_config` TEXT, `description` TEXT, PRIMARY KEY(`id`), FOREIGN KEY(`organization_id`) REFERENCES `organizations`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )",
         "INSERT INTO `_new_kkm_settings` (`id`,`artifact_id`,`is_default`,`organization_id`,`settings`,`info`,`last_check`,`config`,`restricted_config`,`description`) SELECT `id`,`artifact_id`,`is_default`,`organization_id`,`settings`,`info`,`last_check`,`config`,`restricted_config`,`description` FROM `kkm_settings`",
         "DROP TABLE `kkm_settings`",

@@ -19,7 +19,7 @@ class AppDatabase_AutoMigration_45_46_Impl extends Migration {
   public final void migrate(@NonNull SupportSQLiteDatabase db) {
     // device_identifier is left out of the copy, so every carried-over workplace reads NULL there.
     // All other columns are copied by name.
-    LoginUtils.executeStatements(db,
+    LoginUtils.executeAll(db,
         "CREATE TABLE IF NOT EXISTS `_new_workplaces` (`id` INTEGER NOT NULL, `organization_id` TEXT NOT NULL, `name` TEXT NOT NULL, `sequence_id` INTEGER NOT NULL, `device_token` TEXT, `device_identifier` TEXT, `application_type` TEXT NOT NULL, `application_version` TEXT NOT NULL, `access_time` INTEGER NOT NULL, `template_id` INTEGER, `template_info` TEXT NOT NULL, `parent_id` INTEGER, `orderNumber` INTEGER, `orderNumberUpdateTime` INTEGER, `group` INTEGER NOT NULL, `visible` INTEGER NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`organization_id`) REFERENCES `organizations`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )",
         "INSERT INTO `_new_workplaces` (`id`,`organization_id`,`name`,`sequence_id`,`device_token`,`application_type`,`application_version`,`access_time`,`template_id`,`template_info`,`parent_id`,`orderNumber`,`orderNumberUpdateTime`,`group`,`visible`) SELECT `id`,`organization_id`,`name`,`sequence_id`,`device_token`,`application_type`,`application_version`,`access_time`,`template_id`,`template_info`,`parent_id`,`orderNumber`,`orderNumberUpdateTime`,`group`,`visible` FROM `workplaces`",
         "DROP TABLE `workplaces`",

@@ -16,7 +16,7 @@ class AppDatabase_AutoMigration_47_48_Impl extends Migration {
   public final void migrate(@NonNull SupportSQLiteDatabase database) {
     // Rebuilds `good` by copying, dropping and renaming, because SQLite's ALTER TABLE cannot
     // change keys or foreign keys. Rows are copied before the old table is dropped.
-    LoginUtils.execAll(database, "ALTER TABLE `organizations` ADD COLUMN `tariffTypes` TEXT DEFAULT NULL", "CREATE TABLE IF NOT EXISTS `_new_good` (`nomenclature_id` INTEGER NOT NULL, `trade_object_id` TEXT NOT NULL, `quantity` TEXT NOT NULL, `changed` INTEGER, PRIMARY KEY(`nomenclature_id`, `trade_object_id`), FOREIGN KEY(`trade_object_id`) REFERENCES `trade_objects`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )", "INSERT INTO `_new_good` (`nomenclature_id`,`trade_object_id`,`quantity`,`changed`) SELECT `nomenclature_id`,`trade_object_id`,`quantity`,`changed` FROM `good`", "DROP TABLE `good`");
+    LoginUtils.executeAll(database, "ALTER TABLE `organizations` ADD COLUMN `tariffTypes` TEXT DEFAULT NULL", "CREATE TABLE IF NOT EXISTS `_new_good` (`nomenclature_id` INTEGER NOT NULL, `trade_object_id` TEXT NOT NULL, `quantity` TEXT NOT NULL, `changed` INTEGER, PRIMARY KEY(`nomenclature_id`, `trade_object_id`), FOREIGN KEY(`trade_object_id`) REFERENCES `trade_objects`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )", "INSERT INTO `_new_good` (`nomenclature_id`,`trade_object_id`,`quantity`,`changed`) SELECT `nomenclature_id`,`trade_object_id`,`quantity`,`changed` FROM `good`", "DROP TABLE `good`");
     database.execSQL("ALTER TABLE `_new_good` RENAME TO `good`");
     // DROP TABLE took the old table's indexes with it, so both indexes are recreated on the
     // renamed table.

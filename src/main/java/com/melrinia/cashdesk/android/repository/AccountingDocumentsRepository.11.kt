@@ -33,7 +33,7 @@ class AccountingDocumentsRepository(val api: AccountingDocumentsApi,
         try {
             inventoryDocumentsDao.getDocumentsByTradeObject(tradeObjectId)
         } catch (e: Exception) {
-            LoginUtils.handleException(e, errorCallback)
+            LoginUtils.handleError(e, errorCallback)
             null
         }
 
@@ -65,7 +65,7 @@ class AccountingDocumentsRepository(val api: AccountingDocumentsApi,
                 inventoryItemsDao.insertItem(toInventoryItemEntity(item))
             }
         } catch (e: Exception) {
-            LoginUtils.handleException(e, errorCallback)
+            LoginUtils.handleError(e, errorCallback)
         }
     }
 
@@ -76,7 +76,7 @@ class AccountingDocumentsRepository(val api: AccountingDocumentsApi,
         try {
             documentsDao.searchDocumentsByNumber(agentId, query)
         } catch (e: Exception) {
-            LoginUtils.handleException(e, errorCallback)
+            LoginUtils.handleError(e, errorCallback)
             null
         }
 }

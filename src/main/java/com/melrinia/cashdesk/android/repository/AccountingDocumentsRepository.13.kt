@@ -58,7 +58,7 @@ class AccountingDocumentsRepository(
             LoginUtils.handleError(ex, onError)
         } catch (ex: Throwable) {
             // Errors that are not Exceptions go here; they are logged before onError is called.
-            LoginUtils.logAndHandleError(ex, logger, true, onError)
+            LoginUtils.handleError(ex, logger, true, onError)
         }
     }
 
@@ -91,7 +91,7 @@ class AccountingDocumentsRepository(
         } catch (ex: Exception) {
             LoginUtils.handleError(ex, onError)
         } catch (ex: Throwable) {
-            LoginUtils.logAndHandleError(ex, logger, true, onError)
+            LoginUtils.handleError(ex, logger, true, onError)
         }
     }
 

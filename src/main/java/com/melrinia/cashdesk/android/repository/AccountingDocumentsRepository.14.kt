@@ -76,9 +76,9 @@ class AccountingDocumentsRepository(
                 ).await()
             }.getData()
         } catch (ex: java.lang.Exception) {
-            // Any exception is passed to e through LoginUtils.notifyError, and null is returned
+            // Any exception is passed to e through LoginUtils.handleError, and null is returned
             // instead.
-            LoginUtils.notifyError(ex, e)
+            LoginUtils.handleError(ex, e)
             null
         }
     }

@@ -62,9 +62,9 @@ class AccountingDocumentsRepository(
             documentsDao.insertDocument(responseDocument.toDocumentEntity())
             onSuccess()
         } catch (e: Exception) {
-            LoginUtils.handleException(e, onError)
+            LoginUtils.handleError(e, onError)
         } catch (t: Throwable) {
-            LoginUtils.logAndHandleError(t, logger, true, onError)
+            LoginUtils.handleError(t, logger, true, onError)
         }
     }
 
@@ -92,9 +92,9 @@ class AccountingDocumentsRepository(
             inventoryDocumentsDao.updateDocument(inventoryDocEntity)
             onSuccess()
         } catch (e: Exception) {
-            LoginUtils.handleException(e, onError)
+            LoginUtils.handleError(e, onError)
         } catch (t: Throwable) {
-            LoginUtils.logAndHandleError(t, logger, true, onError)
+            LoginUtils.handleError(t, logger, true, onError)
         }
     }
 

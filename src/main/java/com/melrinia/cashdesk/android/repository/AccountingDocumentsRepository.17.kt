@@ -65,7 +65,7 @@ suspend fun sendPurchaseInvoiceDocument(
         purchaseInvoicesDao.update(purchaseInvoiceEntity)
         onSuccess()
     } catch (e: Exception) {
-        LoginUtils.handleException(e, onError)
+        LoginUtils.handleError(e, onError)
     } catch (e: Throwable) {
         LoginUtils.handleError(e, logger = logger, showErrorMessage = true, onError = onError)
     }

@@ -77,10 +77,10 @@ class AccountingDocumentsRepository(
             // The Exception catch must stay before the Throwable one, which would otherwise take
             // it. Only other throwables are passed to the logger. Both return null, unlike an
             // empty list.
-            LoginUtils.notifyError(ex, onError)
+            LoginUtils.handleError(ex, onError)
             null
         } catch (throwable: Throwable) {
-            LoginUtils.logAndNotifyError(throwable, logger, true, onError)
+            LoginUtils.handleError(throwable, logger, true, onError)
             null
         }
 

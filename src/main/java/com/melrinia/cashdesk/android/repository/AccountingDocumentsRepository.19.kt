@@ -108,9 +108,9 @@ class AccountingDocumentsRepository() {
             // this trade object.
             return inventoryDocumentsDao.getDocumentsByTradeObject(tradeObjectId)
         } catch (e: Exception) {
-            LoginUtils.handleException(e, onError)
+            LoginUtils.handleError(e, onError)
         } catch (t: Throwable) {
-            LoginUtils.handleThrowable(t, logger, true, onError)
+            LoginUtils.handleError(t, logger, true, onError)
         }
         return null
     }
@@ -135,9 +135,9 @@ class AccountingDocumentsRepository() {
                     purchaseInvoicesDao.insert(purchaseInvoiceEntity)
                 }
         } catch (e: Exception) {
-            LoginUtils.handleException(e, onError)
+            LoginUtils.handleError(e, onError)
         } catch (t: Throwable) {
-            LoginUtils.handleThrowable(t, logger, true, onError)
+            LoginUtils.handleError(t, logger, true, onError)
         }
     }
 }

@@ -105,9 +105,9 @@ class AccountingDocumentsRepository(
             displacementDocumentsDao.deleteById(id)
             displacementItemsDao.deleteByDocumentId(id)
         } catch (e: Exception) {
-            LoginUtils.handleHttpException(e, onError)
+            LoginUtils.handleError(e, onError)
         } catch (e: Throwable) {
-            LoginUtils.handleException(e, logger, true, onError)
+            LoginUtils.handleError(e, logger, true, onError)
         }
     }
     /**
@@ -117,9 +117,9 @@ class AccountingDocumentsRepository(
         try {
             documentsDao.deleteDocumentById(id)
         } catch (e: Exception) {
-            LoginUtils.handleHttpException(e, onError)
+            LoginUtils.handleError(e, onError)
         } catch (e: Throwable) {
-            LoginUtils.handleException(e, logger, true, onError)
+            LoginUtils.handleError(e, logger, true, onError)
         }
     }
     /**
@@ -130,9 +130,9 @@ class AccountingDocumentsRepository(
             inventoryDocumentsDao.deleteDocument(id)
             inventoryItemsDao.deleteItemsByDocument(id)
         } catch (e: Exception) {
-            LoginUtils.handleHttpException(e, onError)
+            LoginUtils.handleError(e, onError)
         } catch (e: Throwable) {
-            LoginUtils.handleException(e, logger, true, onError)
+            LoginUtils.handleError(e, logger, true, onError)
         }
     }
 
@@ -141,9 +141,9 @@ class AccountingDocumentsRepository(
             purchaseInvoicesDao.deleteById(id)
             purchaseInvoiceItemsDao.deleteByDocument(id)
         } catch (e: Exception) {
-            LoginUtils.handleHttpException(e, onError)
+            LoginUtils.handleError(e, onError)
         } catch (e: Throwable) {
-            LoginUtils.handleException(e, logger, true, onError)
+            LoginUtils.handleError(e, logger, true, onError)
         }
     }
 

@@ -89,7 +89,7 @@ class AccountingDocumentsRepository (
 
             onSuccess()
         } catch (ex: Exception) {
-            LoginUtils.handleException(ex, onError)
+            LoginUtils.handleError(ex, onError)
         } catch (ex: Throwable) {
             LoginUtils.handleError(ex, logger, true, onError)
         }
@@ -134,7 +134,7 @@ class AccountingDocumentsRepository (
                 displacementItemsDao.insert(i.toDisplacementItemEntity())
             }
         } catch (ex: Exception) {
-            LoginUtils.handleException(ex, onError)
+            LoginUtils.handleError(ex, onError)
         }
     }
 

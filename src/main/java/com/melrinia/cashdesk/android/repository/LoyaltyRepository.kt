@@ -28,7 +28,7 @@ class LoyaltyRepository(
 
     /**
      * Calls to the loyalty API all share one pattern: an IOException is logged and its message
-     * goes to the callback, and any other error goes to LoginUtils.handleApiError. A null result
+     * goes to the callback, and any other error goes to LoginUtils.handleError. A null result
      * means the call failed.
      */
     suspend fun applyCodes(code: String, loyalty: AppliedLoyalty, callback: (String) -> Unit): AppliedLoyalty? {
@@ -41,7 +41,7 @@ class LoyaltyRepository(
             callback(e.message.toString())
             null
         } catch (throwable: Throwable) {
-            LoginUtils.handleApiError(throwable, logInterceptor, true, callback)
+            LoginUtils.handleError(throwable, logInterceptor, true, callback)
             null
         }
     }
@@ -65,7 +65,7 @@ class LoyaltyRepository(
             callback(e.message.toString())
             null
         } catch (throwable: Throwable) {
-            LoginUtils.handleApiError(throwable, logInterceptor, true, callback)
+            LoginUtils.handleError(throwable, logInterceptor, true, callback)
             null
         }
     }
@@ -83,7 +83,7 @@ class LoyaltyRepository(
             callback(e.message.toString())
             null
         } catch (throwable: Throwable) {
-            LoginUtils.handleApiError(throwable, logInterceptor, true, callback)
+            LoginUtils.handleError(throwable, logInterceptor, true, callback)
             null
         }
     }
@@ -102,7 +102,7 @@ class LoyaltyRepository(
             callback(e.message.toString())
             null
         } catch (throwable: Throwable) {
-            LoginUtils.handleApiError(throwable, logInterceptor, true, callback)
+            LoginUtils.handleError(throwable, logInterceptor, true, callback)
             null
         }
     }
@@ -146,7 +146,7 @@ class LoyaltyRepository(
             callback(e.message.toString())
             null
         } catch (throwable: Throwable) {
-            LoginUtils.handleApiError(throwable, logInterceptor, true, callback)
+            LoginUtils.handleError(throwable, logInterceptor, true, callback)
             null
         }
     }
@@ -165,7 +165,7 @@ class LoyaltyRepository(
             callback(e.message.toString())
             null
         } catch (throwable: Throwable) {
-            LoginUtils.handleApiError(throwable, logInterceptor, true, callback)
+            LoginUtils.handleError(throwable, logInterceptor, true, callback)
             null
         }
     }
@@ -184,7 +184,7 @@ class LoyaltyRepository(
             callback(e.message.toString())
             null
         } catch (throwable: Throwable) {
-            LoginUtils.handleApiError(throwable, logInterceptor, true, callback)
+            LoginUtils.handleError(throwable, logInterceptor, true, callback)
             null
         }
     }
@@ -203,7 +203,7 @@ class LoyaltyRepository(
             callback(e.message.toString())
             null
         } catch (throwable: Throwable) {
-            LoginUtils.handleApiError(throwable, logInterceptor, true, callback)
+            LoginUtils.handleError(throwable, logInterceptor, true, callback)
             null
         }
     }
@@ -223,7 +223,7 @@ class LoyaltyRepository(
             callback(e.message.toString())
             null
         } catch (throwable: Throwable) {
-            LoginUtils.handleApiError(throwable, logInterceptor, true, callback)
+            LoginUtils.handleError(throwable, logInterceptor, true, callback)
             null
         }
     }

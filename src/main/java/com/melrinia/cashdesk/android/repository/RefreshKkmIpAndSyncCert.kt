@@ -29,7 +29,7 @@ suspend fun DevicesRepository.refreshKkmIpAndSyncCert(
         }
         onSuccess.invoke("IP кассы обновлён и сертификаты успешно синхронизированы")
     } catch (e: Throwable) {
-        LoginUtils.reportError("Ошибка выполнения операций: ", e.message, onFailure)
+        LoginUtils.showErrorMessage("Ошибка выполнения операций: ", e.message, onFailure)
     }
 }
 

@@ -102,7 +102,7 @@ class ScannersRepository constructor(
             e.printStackTrace()
             // With a null callback, errors are only printed.
             loaderCallback?.let {
-                LoginUtils.showError("Не удалось синхронизировать сканнеры ", e.message, it)
+                LoginUtils.showErrorMessage("Не удалось синхронизировать сканнеры ", e.message, it)
             }
         }
     }

@@ -373,9 +373,9 @@ class TareOpeningRepository(
         } catch (e: Exception) {
             // Exceptions and other Throwables are routed to separate handlers; only the Throwable
             // path passes the logger.
-            LoginUtils.handleException(e, alertError)
+            LoginUtils.handleError(e, alertError)
         } catch (e: Throwable) {
-            LoginUtils.handleThrowable(e, logInterceptor, true, alertError)
+            LoginUtils.handleError(e, logInterceptor, true, alertError)
         }
 
     }
@@ -394,9 +394,9 @@ class TareOpeningRepository(
             kegOpeningEntity.closedOnServer = true
             kegOpeningDao.updateKegOpening(kegOpeningEntity)
         } catch (e: Exception) {
-            LoginUtils.handleException(e, alertError)
+            LoginUtils.handleError(e, alertError)
         } catch (e: Throwable) {
-            LoginUtils.handleThrowable(e, logInterceptor, true, alertError)
+            LoginUtils.handleError(e, logInterceptor, true, alertError)
         }
 
     }
@@ -493,9 +493,9 @@ class TareOpeningRepository(
             }
 
         } catch (e: Exception) {
-            LoginUtils.handleException(e, alertError)
+            LoginUtils.handleError(e, alertError)
         } catch (e: Throwable) {
-            LoginUtils.handleThrowable(e, logInterceptor, true, alertError)
+            LoginUtils.handleError(e, logInterceptor, true, alertError)
         }
 
     }

@@ -25,7 +25,7 @@ public class SyncRefsDialogArgs implements NavArgs {
         SyncRefsDialogArgs __result = new SyncRefsDialogArgs();
         if (f.C(SyncRefsDialogArgs.class, bundle, "clear"))
         {
-            LoginUtils.putBooleanArgument(bundle, "clear", __result.arguments, "clear");
+            LoginUtils.putBooleanFromBundle(bundle, "clear", __result.arguments, "clear");
         }
         else
         {

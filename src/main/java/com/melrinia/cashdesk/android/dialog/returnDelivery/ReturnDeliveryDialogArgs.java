@@ -33,7 +33,7 @@ public class ReturnDeliveryDialogArgs implements NavArgs {
         }
         // Both branches store orderPaymentId, so the key is always present. An absent value
         // becomes null.
-        if (LoginUtils.putLongAndHasKey(id, __result.arguments, "id", bundle, "orderPaymentId")) {
+        if (LoginUtils.putAndContainsKey(id, __result.arguments, "id", bundle, "orderPaymentId")) {
             __result.arguments.put("orderPaymentId", bundle.getString("orderPaymentId"));
         } else {
             __result.arguments.put("orderPaymentId", null);

@@ -57,7 +57,7 @@ class RegistrationViewModel @Inject constructor(
         // at once.
         var ok = true
 
-        if (LoginUtils.length(registrationData.phone) == 0) {
+        if (LoginUtils.textLength(registrationData.phone) == 0) {
             registrationData.phoneError = appContext.getString(R.string.field_empty_error)
             registrationData.notifyPropertyChanged(261)
             ok = false
@@ -100,28 +100,28 @@ class RegistrationViewModel @Inject constructor(
             ok = false
         }
 
-        if (LoginUtils.length(registrationData.firstName) == 0) {
+        if (LoginUtils.textLength(registrationData.firstName) == 0) {
             registrationData.firstNameError = appContext.getString(R.string.field_empty_error)
             registrationData.notifyPropertyChanged(202)
             ok = false
         }
 
-        if (LoginUtils.length(registrationData.lastName) == 0) {
+        if (LoginUtils.textLength(registrationData.lastName) == 0) {
             registrationData.lastNameError = appContext.getString(R.string.field_empty_error)
             registrationData.notifyPropertyChanged(254)
             ok = false
         }
 
         // INN is optional; an empty value skips both length checks.
-        if (LoginUtils.length(registrationData.inn) != 0 ) {
-            if (LoginUtils.length(registrationData.inn) < minInnLength) {
+        if (LoginUtils.textLength(registrationData.inn) != 0 ) {
+            if (LoginUtils.textLength(registrationData.inn) < minInnLength) {
                 registrationData.innError = appContext.getString(R.string.field_short_error, minInnLength)
                 registrationData.notifyPropertyChanged(241)
                 ok = false
             }
             // The length must equal exactly the minimum or the maximum; any length strictly
             // between them fails. This message overwrites the too-short one.
-            if (LoginUtils.length(registrationData.inn) != minInnLength && LoginUtils.length(registrationData.inn) != maxInnLength) {
+            if (LoginUtils.textLength(registrationData.inn) != minInnLength && LoginUtils.textLength(registrationData.inn) != maxInnLength) {
                 registrationData.innError = appContext.getString(R.string.error_incorrect_length_strictly_range, minInnLength, maxInnLength)
                 registrationData.notifyPropertyChanged(241)
                 ok = false

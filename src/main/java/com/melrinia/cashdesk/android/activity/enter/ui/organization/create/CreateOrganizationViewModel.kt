@@ -156,11 +156,11 @@ class CreateOrganizationViewModel @Inject constructor(
             val maxLength = context.resources.getInteger(R.integer.max_inn_length)
             // The INN digit count must equal either the minimum or the maximum exactly. A count
             // strictly between them is rejected, as is a count outside them.
-            if (LoginUtils.digitCount(viewData.inn) == 0) {
+            if (LoginUtils.textLength(viewData.inn) == 0) {
                 viewData.innError = context.getString(R.string.field_empty_error)
                 isFieldsAreValid = false
-            } else if (LoginUtils.digitCount(viewData.inn) == minLength ||
-                LoginUtils.digitCount(viewData.inn) == maxLength
+            } else if (LoginUtils.textLength(viewData.inn) == minLength ||
+                LoginUtils.textLength(viewData.inn) == maxLength
             ) {
                 isFieldsAreValid = isFieldsAreValid and true
             } else {
@@ -168,23 +168,23 @@ class CreateOrganizationViewModel @Inject constructor(
                 isFieldsAreValid = false
             }
 
-            if (LoginUtils.digitCount(viewData.name) == 0) {
+            if (LoginUtils.textLength(viewData.name) == 0) {
                 viewData.nameError = context.getString(R.string.field_empty_error)
                 isFieldsAreValid = false
             }
 
-            if (LoginUtils.digitCount(viewData.email) == 0) {
+            if (LoginUtils.textLength(viewData.email) == 0) {
                 viewData.emailError = context.getString(R.string.field_empty_error)
                 isFieldsAreValid = false
             }
 
-            if (LoginUtils.digitCount(viewData.address) == 0) {
+            if (LoginUtils.textLength(viewData.address) == 0) {
                 viewData.addressError = context.getString(R.string.field_empty_error)
                 isFieldsAreValid = false
             }
 
             // Если КПП заполнен, то проверяем его по паттерну
-            if (LoginUtils.digitCount(viewData.kpp) > 0) {
+            if (LoginUtils.textLength(viewData.kpp) > 0) {
                 // matches() needs the whole string to fit: 4 digits, then 2 digits or uppercase
                 // Latin letters, then 3 digits. For example, "7701AB001" passes and "7701ab001"
                 // fails.

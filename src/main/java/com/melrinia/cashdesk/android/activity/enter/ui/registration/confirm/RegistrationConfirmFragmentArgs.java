@@ -43,7 +43,7 @@ public class RegistrationConfirmFragmentArgs implements NavArgs {
                if (!bundle.containsKey("withPin")) {
                   throw new IllegalArgumentException("Required argument \"withPin\" is missing and does not have an android:defaultValue");
                } else {
-                  LoginUtils.copyBooleanArgument(bundle, "withPin", __result.arguments, "withPin");
+                  LoginUtils.putBooleanFromBundle(bundle, "withPin", __result.arguments, "withPin");
                   return __result;
                }
             }

@@ -36,7 +36,7 @@ public class CreateTradeObjectFragmentArgs implements NavArgs {
     // isWizard is optional and falls back to false, so args read through fromBundle always hold a
     // value for it.
     if (bundle.containsKey("isWizard")) {
-      LoginUtils.putBundleValue(bundle, "isWizard", __result.argumentValues, "isWizard");
+      LoginUtils.putBooleanFromBundle(bundle, "isWizard", __result.argumentValues, "isWizard");
     } else {
       __result.argumentValues.put("isWizard", false);
     }

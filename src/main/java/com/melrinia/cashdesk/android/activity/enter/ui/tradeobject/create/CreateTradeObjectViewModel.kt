@@ -119,7 +119,7 @@ class CreateTradeObjectViewModel @Inject constructor(
             // it returns before the final reset.
             viewData.loading = true
             viewData.notifyPropertyChanged(365)
-            if (LoginUtils.length(viewData.name) == 0) {
+            if (LoginUtils.textLength(viewData.name) == 0) {
                 viewData.nameError = context.getString(R.string.field_empty_error)
                 viewData.notifyPropertyChanged(283)
                 viewData.loading = false

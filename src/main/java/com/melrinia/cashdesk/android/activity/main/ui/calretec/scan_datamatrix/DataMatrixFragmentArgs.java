@@ -41,7 +41,7 @@ public class DataMatrixFragmentArgs implements NavArgs {
         // Optional flag. When absent it is stored as false, so getOpenedFromMultiScan can unbox it
         // without a null check.
         if (bundle.containsKey("openedFromMultiScan")) {
-            LoginUtils.copyBooleanArg(bundle, "openedFromMultiScan", dataMatrixFragmentArgs.values, "openedFromMultiScan");
+            LoginUtils.putBooleanFromBundle(bundle, "openedFromMultiScan", dataMatrixFragmentArgs.values, "openedFromMultiScan");
         } else {
             dataMatrixFragmentArgs.values.put("openedFromMultiScan", Boolean.FALSE);
         }

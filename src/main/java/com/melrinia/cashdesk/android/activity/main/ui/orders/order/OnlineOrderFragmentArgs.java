@@ -30,7 +30,7 @@ public class OnlineOrderFragmentArgs implements NavArgs {
             throw new IllegalArgumentException("Required argument \"id\" is missing and does not have an android:defaultValue");
         }
         // Stores the id and tells whether "externalId" is present in the bundle
-        if (LoginUtils.putLongAndCheck(id, __result.values, "id", bundle, "externalId")) {
+        if (LoginUtils.putAndContainsKey(id, __result.values, "id", bundle, "externalId")) {
             String externalId;
             externalId = bundle.getString("externalId");
             // A key present with a null value is rejected just like a missing key, so

@@ -30,7 +30,7 @@ public class PaymentAmountsFragmentArgs implements NavArgs {
     long id;
     id = bundle.getLong("id");
     // stores "id" and checks that "orderId" is present
-    if (!LoginUtils.checkAndPutLong(id, __result.arguments, "id", bundle, "orderId")) {
+    if (!LoginUtils.putAndContainsKey(id, __result.arguments, "id", bundle, "orderId")) {
       throw new IllegalArgumentException("Required argument \"orderId\" is missing and does not have an android:defaultValue");
     }
     long orderId;

@@ -27,7 +27,7 @@ public class FiscalizationFragmentArgs implements NavArgs {
         if(f.C(FiscalizationFragmentArgs.class, bundle, "id")) {
             long id = bundle.getLong("id");
             // Stores "id" and reports whether "orderId" is present
-            if(LoginUtils.putLongAndCheck(id, __result.arguments, "id", bundle, "orderId")) {
+            if(LoginUtils.putAndContainsKey(id, __result.arguments, "id", bundle, "orderId")) {
                 __result.arguments.put("orderId", bundle.getString("orderId"));
             } else {
                 __result.arguments.put("orderId", null);

@@ -29,7 +29,7 @@ public class OismCheckFragmentArgs implements NavArgs {
     long id = bundle.getLong("id");
     // "orderId" holds the bundle string when this call returns true and null otherwise, so
     // getOrderId may return null.
-    if (LoginUtils.putLongAndHasKey(id, __result.arguments, "id", bundle, "orderId")) {
+    if (LoginUtils.putAndContainsKey(id, __result.arguments, "id", bundle, "orderId")) {
       __result.arguments.put("orderId", bundle.getString("orderId"));
     } else {
       __result.arguments.put("orderId", null);
@@ -58,7 +58,7 @@ public class OismCheckFragmentArgs implements NavArgs {
       throw new IllegalArgumentException("Required argument \"cz_disabled\" is missing and does not have an android:defaultValue");
     }
     if (bundle.containsKey("isCheckInOnlineMode")) {
-      LoginUtils.copyBoolean(bundle, "isCheckInOnlineMode", __result.arguments, "isCheckInOnlineMode");
+      LoginUtils.putBooleanFromBundle(bundle, "isCheckInOnlineMode", __result.arguments, "isCheckInOnlineMode");
     } else {
       // Optional with a default of true: a bundle without the key yields online mode.
       __result.arguments.put("isCheckInOnlineMode", true);

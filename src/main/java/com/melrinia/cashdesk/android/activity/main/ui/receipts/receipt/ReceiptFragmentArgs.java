@@ -30,7 +30,7 @@ public class ReceiptFragmentArgs implements NavArgs {
     }
     // This check decides whether serverId is read. When it fails, the bundle is rejected the same
     // way as a missing id.
-    if (LoginUtils.putLongAndContainsKey(id, __result.arguments, "id", bundle, "serverId")) {
+    if (LoginUtils.putAndContainsKey(id, __result.arguments, "id", bundle, "serverId")) {
       long serverId = bundle.getLong("serverId");
       __result.arguments.put("serverId", serverId);
     } else {

@@ -31,7 +31,7 @@ public class CorrectionFragmentArgs implements NavArgs {
         // Bundle.getLong gives 0 when the stored value is not a long, so 0 can reach the map.
         long receiptId = bundle.getLong("receiptId");
         // Stores the receipt id and reports whether the receipt type is present
-        if (LoginUtils.putLongAndHasKey(receiptId, __result.arguments, "receiptId", bundle, "receiptType")) {
+        if (LoginUtils.putAndContainsKey(receiptId, __result.arguments, "receiptId", bundle, "receiptType")) {
             String receiptType;
             receiptType = bundle.getString("receiptType");
             // Only null is rejected here; an empty string is accepted.

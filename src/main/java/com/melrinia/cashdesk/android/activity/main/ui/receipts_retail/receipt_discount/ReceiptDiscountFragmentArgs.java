@@ -27,7 +27,7 @@ public class ReceiptDiscountFragmentArgs implements NavArgs {
     if (f.C(ReceiptDiscountFragmentArgs.class, bundle, "receiptId")) {
       long receiptId = bundle.getLong("receiptId");
       // Stores receiptId and reports whether the bundle holds receiptType.
-      if (LoginUtils.putLongAndContainsKey(receiptId, __result.arguments,
+      if (LoginUtils.putAndContainsKey(receiptId, __result.arguments,
           "receiptId", bundle, "receiptType")) {
         // This checks the type before the cast below, because ReceiptType must be storable in a
         // Bundle.

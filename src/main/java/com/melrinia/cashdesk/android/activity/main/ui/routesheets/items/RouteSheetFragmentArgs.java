@@ -27,7 +27,7 @@ public class RouteSheetFragmentArgs implements NavArgs {
       // A non-long value under "id" reads as 0 instead of failing.
       id = bundle.getLong("id");
       // stores "id" in the map and checks that the bundle holds "documentNumber"
-      if (!LoginUtils.putLongAndContainsKey(id, __result.argumentValues, "id", bundle, "documentNumber")) {
+      if (!LoginUtils.putAndContainsKey(id, __result.argumentValues, "id", bundle, "documentNumber")) {
         throw new IllegalArgumentException("Required argument \"documentNumber\" is missing and does not have an android:defaultValue");
       }
     } else {

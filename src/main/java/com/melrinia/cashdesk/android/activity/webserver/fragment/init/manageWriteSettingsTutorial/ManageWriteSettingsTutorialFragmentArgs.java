@@ -24,7 +24,7 @@ public class ManageWriteSettingsTutorialFragmentArgs implements NavArgs {
         // If the bundle has no cashierMode, the default is true, so fromBundle always leaves the
         // key set in values.
         if (f.C(ManageWriteSettingsTutorialFragmentArgs.class, bundle, "cashierMode")) {
-            LoginUtils.copyBoolean(bundle, "cashierMode", __result.values, "cashierMode");
+            LoginUtils.putBooleanFromBundle(bundle, "cashierMode", __result.values, "cashierMode");
         } else {
             __result.values.put("cashierMode", true);
         }

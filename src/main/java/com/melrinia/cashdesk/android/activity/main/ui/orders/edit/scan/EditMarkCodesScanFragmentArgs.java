@@ -52,7 +52,7 @@ public class EditMarkCodesScanFragmentArgs implements NavArgs {
         }
         if (bundle.containsKey("isAdding")) {
             // Copies the boolean argument from the bundle into the map
-            LoginUtils.putBooleanArgument(bundle, "isAdding", __result.arguments, "isAdding");
+            LoginUtils.putBooleanFromBundle(bundle, "isAdding", __result.arguments, "isAdding");
         } else {
             // Defaulting to false keeps isAdding() from unboxing null for instances built here.
             __result.arguments.put("isAdding", false);

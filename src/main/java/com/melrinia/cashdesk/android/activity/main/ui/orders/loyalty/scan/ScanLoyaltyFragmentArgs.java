@@ -30,7 +30,7 @@ public class ScanLoyaltyFragmentArgs implements NavArgs {
       throw new IllegalArgumentException("Required argument \"id\" is missing and does not have an android:defaultValue");
     }
     // stores "id" and reports whether "cards" is present
-    if (!LoginUtils.putLongAndCheck(bundle.getLong("id"), __result.arguments, "id", bundle, "cards")) {
+    if (!LoginUtils.putAndContainsKey(bundle.getLong("id"), __result.arguments, "id", bundle, "cards")) {
       throw new IllegalArgumentException("Required argument \"cards\" is missing and does not have an android:defaultValue");
     }
     String[] cards;

@@ -29,7 +29,7 @@ public class LateDeliveryDialogArgs implements NavArgs {
         }
         // externalId is read only when putLongAndContainsKey returns true; otherwise it counts as
         // missing.
-        if (LoginUtils.putLongAndContainsKey(id, __result.arguments, "id", bundle, "externalId")) {
+        if (LoginUtils.putAndContainsKey(id, __result.arguments, "id", bundle, "externalId")) {
             String externalId;
             externalId = bundle.getString("externalId");
             if (externalId == null) {

@@ -31,7 +31,7 @@ public class CashRetailPaymentFragmentArgs implements NavArgs {
         long id;
         id = bundle.getLong("id");
         // stores the id and tells whether the bundle also holds the receipt type
-        if (!LoginUtils.putLongAndHasKey(id, __result.arguments, "id", bundle, "receiptType")) {
+        if (!LoginUtils.putAndContainsKey(id, __result.arguments, "id", bundle, "receiptType")) {
             throw new IllegalArgumentException("Required argument \"receiptType\" is missing and does not have an android:defaultValue");
         }
         ReceiptType receiptType;

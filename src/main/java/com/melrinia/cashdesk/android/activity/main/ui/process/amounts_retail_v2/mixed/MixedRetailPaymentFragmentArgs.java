@@ -27,7 +27,7 @@ public class MixedRetailPaymentFragmentArgs implements NavArgs {
         if(f.C(MixedRetailPaymentFragmentArgs.class, bundle, "id")) {
             long id = bundle.getLong("id");
             // Stores "id" and reports whether "receiptType" is present
-            if(!LoginUtils.putLongAndCheck(id, __result.arguments, "id", bundle, "receiptType")) {
+            if(!LoginUtils.putAndContainsKey(id, __result.arguments, "id", bundle, "receiptType")) {
                 throw new IllegalArgumentException("Required argument \"receiptType\" is missing and does not have an android:defaultValue");
             }
 

@@ -27,7 +27,7 @@ public class ReceiptSendFragmentArgs implements NavArgs {
     }
     // "serverId" is copied only when this call returns true. False is reported as a missing
     // "serverId".
-    if (LoginUtils.putIdAndCheckServerId(bundle.getLong("id"), __result.arguments, "id", bundle, "serverId")) {
+    if (LoginUtils.putAndContainsKey(bundle.getLong("id"), __result.arguments, "id", bundle, "serverId")) {
       __result.arguments.put("serverId", bundle.getLong("serverId"));
     } else {
       throw new IllegalArgumentException("Required argument \"serverId\" is missing and does not have an android:defaultValue");

@@ -21,7 +21,7 @@ public class CloseShiftDialogArgs implements NavArgs {
     public static CloseShiftDialogArgs fromBundle(@NonNull Bundle bundle) {
         CloseShiftDialogArgs __result = new CloseShiftDialogArgs();
         if (f.C(CloseShiftDialogArgs.class, bundle, "checkOnlineOrders")) {
-            LoginUtils.copyBooleanFromBundle(bundle, "checkOnlineOrders", __result.arguments, "checkOnlineOrders");
+            LoginUtils.putBooleanFromBundle(bundle, "checkOnlineOrders", __result.arguments, "checkOnlineOrders");
         } else {
             // If the bundle lacks the key, the argument defaults to false. A result from
             // fromBundle therefore always holds a value for the getter to unbox.

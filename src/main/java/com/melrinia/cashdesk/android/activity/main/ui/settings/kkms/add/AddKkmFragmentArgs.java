@@ -28,11 +28,11 @@ public class AddKkmFragmentArgs implements NavArgs {
         long kkmId = bundle.getLong("kkmId");
         HashMap map = __result.argumentMap;
         // Stores kkmId and reports whether the bundle holds firstLaunch
-        if (!LoginUtils.putAndHasKey(kkmId, map, "kkmId", bundle, "firstLaunch")) {
+        if (!LoginUtils.putAndContainsKey(kkmId, map, "kkmId", bundle, "firstLaunch")) {
             throw new IllegalArgumentException("Required argument \"firstLaunch\" is missing and does not have an android:defaultValue");
         }
 
-        LoginUtils.copyBoolean(bundle, "firstLaunch", map, "firstLaunch");
+        LoginUtils.putBooleanFromBundle(bundle, "firstLaunch", map, "firstLaunch");
         return __result;
     }
 

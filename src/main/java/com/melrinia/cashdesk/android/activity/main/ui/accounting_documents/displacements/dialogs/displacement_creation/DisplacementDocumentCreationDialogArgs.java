@@ -35,7 +35,7 @@ public class DisplacementDocumentCreationDialogArgs implements NavArgs {
     if (bundle.containsKey("create")) {
       // getCreate unboxes whatever this call leaves under "create", so a Boolean must end up
       // there.
-      LoginUtils.getBooleanFromBundle(bundle, "create", __result.arguments, "create");
+      LoginUtils.putBooleanFromBundle(bundle, "create", __result.arguments, "create");
     } else {
       throw new IllegalArgumentException("Required argument \"create\" is missing and does not have an android:defaultValue");
     }

@@ -45,7 +45,7 @@ public class DisplacementDocumentFragmentArgs implements NavArgs {
         // "sent" has no default, so a bundle without it is rejected rather than given a guessed
         // value.
         if (bundle.containsKey("sent")) {
-            LoginUtils.copyBooleanArgument(bundle, "sent", __result.arguments, "sent");
+            LoginUtils.putBooleanFromBundle(bundle, "sent", __result.arguments, "sent");
         } else {
             throw new IllegalArgumentException("Required argument \"sent\" is missing and does not have an android:defaultValue");
         }

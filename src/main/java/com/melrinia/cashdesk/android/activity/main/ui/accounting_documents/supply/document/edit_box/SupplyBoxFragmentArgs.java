@@ -40,7 +40,7 @@ public class SupplyBoxFragmentArgs implements NavArgs {
     if (!bundle.containsKey("sent")) {
       throw new IllegalArgumentException("Required argument \"sent\" is missing and does not have an android:defaultValue");
     } else {
-      com.melrinia.cashdesk.android.activity.enter.ui.login.LoginUtils.putBundleValue(bundle, "sent", __result.arguments, "sent");
+      com.melrinia.cashdesk.android.activity.enter.ui.login.LoginUtils.putBooleanFromBundle(bundle, "sent", __result.arguments, "sent");
     }
     return __result;
   }

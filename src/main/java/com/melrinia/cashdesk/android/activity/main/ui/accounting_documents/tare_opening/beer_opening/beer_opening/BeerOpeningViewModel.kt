@@ -63,9 +63,9 @@ class BeerOpeningViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             loading.set(true)
 
-            // A zero result from LoginUtils.validate counts as an empty field. Loading is cleared
+            // A zero result from LoginUtils.textLength counts as an empty field. Loading is cleared
             // before returning so the screen does not stay busy.
-            if (beerOpeningInfo.egaisProduct.unitType == EgaisUnitType.Unpacked && LoginUtils.validate(viewData.capacity) == 0) {
+            if (beerOpeningInfo.egaisProduct.unitType == EgaisUnitType.Unpacked && LoginUtils.textLength(viewData.capacity) == 0) {
                 viewData.error = context.getString(R.string.field_empty_error)
                 viewData.notifyPropertyChanged(82)
 

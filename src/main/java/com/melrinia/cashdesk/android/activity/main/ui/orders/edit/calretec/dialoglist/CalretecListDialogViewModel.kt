@@ -34,7 +34,7 @@ class CalretecListDialogViewModel @Inject constructor(
         calretec = (state.get<String>("calretec")?.let {
             // The parameterized type keeps the element type, so Gson builds NomenclatureEntity
             // items rather than maps.
-            LoginUtils.parseJson(
+            LoginUtils.fromJson(
                 TypeToken.getParameterized(List::class.java, NomenclatureEntity::class.java),
                 gson,
                 it

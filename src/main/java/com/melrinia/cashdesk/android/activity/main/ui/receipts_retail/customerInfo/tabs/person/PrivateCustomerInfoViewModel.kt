@@ -129,7 +129,7 @@ class PrivateCustomerInfoViewModel @Inject constructor(
                 viewData.phoneNumber = context.getString(R.string.error_incorrect_phone_number)
             }
 
-            if (LoginUtils.emailLength(viewData.documentNumber)>0
+            if (LoginUtils.textLength(viewData.documentNumber)>0
                 && !PlainUtils.isValidEmail(viewData.documentNumber)) {
                 errorIsPresent = true
                 viewData.documentSeries = context.getString(R.string.error_incorrect_email)
@@ -146,7 +146,7 @@ class PrivateCustomerInfoViewModel @Inject constructor(
             val lastName = viewData.lastName
             val documentNumber = viewData.documentNumber
             //Контакт
-            val address: String? = if (LoginUtils.emailLength(documentNumber)>0
+            val address: String? = if (LoginUtils.textLength(documentNumber)>0
                     && PlainUtils.isValidEmail(documentNumber)) {
                 documentNumber
             } else {
