@@ -3,7 +3,6 @@ package com.melrinia.cashdesk.android.dialog.printCopy;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import com.melrinia.cashdesk.android.activity.enter.ui.login.LoginUtils;
@@ -22,7 +21,8 @@ public class PrintCopyDialogArgs implements NavArgs {
   public static PrintCopyDialogArgs fromBundle(@NonNull Bundle bundle) {
     PrintCopyDialogArgs __result = new PrintCopyDialogArgs();
     // Neither argument has a default, so an absent value ends parsing with an exception.
-    if (!f.C(PrintCopyDialogArgs.class, bundle, "id")) {
+    bundle.setClassLoader(PrintCopyDialogArgs.class.getClassLoader());
+    if (!bundle.containsKey("id")) {
       throw new IllegalArgumentException("Required argument \"id\" is missing and does not have an android:defaultValue");
     }
     long id = bundle.getLong("id");

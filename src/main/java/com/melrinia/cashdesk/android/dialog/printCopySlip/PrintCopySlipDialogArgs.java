@@ -3,7 +3,6 @@ package com.melrinia.cashdesk.android.dialog.printCopySlip;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import com.melrinia.cashdesk.android.activity.enter.ui.login.LoginUtils;
@@ -22,7 +21,8 @@ public class PrintCopySlipDialogArgs implements NavArgs {
   public static PrintCopySlipDialogArgs fromBundle(@NonNull Bundle bundle) {
     PrintCopySlipDialogArgs __result = new PrintCopySlipDialogArgs();
     // Neither argument has a default, so an absent value ends parsing with an exception.
-    if (!f.C(PrintCopySlipDialogArgs.class, bundle, "id")) {
+    bundle.setClassLoader(PrintCopySlipDialogArgs.class.getClassLoader());
+    if (!bundle.containsKey("id")) {
       throw new IllegalArgumentException("Required argument \"id\" is missing and does not have an android:defaultValue");
     }
     long id = bundle.getLong("id");

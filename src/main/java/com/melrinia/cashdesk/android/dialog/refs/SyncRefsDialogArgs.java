@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import com.melrinia.cashdesk.android.activity.enter.ui.login.LoginUtils;
@@ -23,7 +22,8 @@ public class SyncRefsDialogArgs implements NavArgs {
     @NonNull
     public static SyncRefsDialogArgs fromBundle(@NonNull Bundle bundle) {
         SyncRefsDialogArgs __result = new SyncRefsDialogArgs();
-        if (f.C(SyncRefsDialogArgs.class, bundle, "clear"))
+        bundle.setClassLoader(SyncRefsDialogArgs.class.getClassLoader());
+        if (bundle.containsKey("clear"))
         {
             LoginUtils.putBooleanFromBundle(bundle, "clear", __result.arguments, "clear");
         }

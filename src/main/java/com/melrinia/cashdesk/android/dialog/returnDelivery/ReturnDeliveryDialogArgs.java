@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import com.melrinia.cashdesk.android.activity.enter.ui.login.LoginUtils;
@@ -22,7 +21,8 @@ public class ReturnDeliveryDialogArgs implements NavArgs {
     public static ReturnDeliveryDialogArgs fromBundle(@NonNull Bundle bundle) {
         ReturnDeliveryDialogArgs __result = new ReturnDeliveryDialogArgs();
         long id;
-        if (f.C(ReturnDeliveryDialogArgs.class, bundle, "id"))
+        bundle.setClassLoader(ReturnDeliveryDialogArgs.class.getClassLoader());
+        if (bundle.containsKey("id"))
         {
             id = bundle.getLong("id");
         }

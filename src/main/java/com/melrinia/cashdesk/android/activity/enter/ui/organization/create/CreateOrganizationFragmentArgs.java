@@ -3,7 +3,6 @@ package com.melrinia.cashdesk.android.activity.enter.ui.organization.create;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import com.melrinia.cashdesk.android.activity.enter.ui.login.LoginUtils;
@@ -21,7 +20,8 @@ public class CreateOrganizationFragmentArgs implements NavArgs {
   public static CreateOrganizationFragmentArgs fromBundle(@NonNull Bundle bundle) {
     CreateOrganizationFragmentArgs __result = new CreateOrganizationFragmentArgs();
     // When the key is absent, the flag defaults to false.
-    if (f.C(CreateOrganizationFragmentArgs.class, bundle, "isWizard")) {
+    bundle.setClassLoader(CreateOrganizationFragmentArgs.class.getClassLoader());
+    if (bundle.containsKey("isWizard")) {
       LoginUtils.putBooleanFromBundle(bundle, "isWizard", __result.arguments, "isWizard");
     } else {
       __result.arguments.put("isWizard", false);

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import com.melrinia.cashdesk.android.activity.enter.ui.login.LoginUtils;
@@ -24,7 +23,8 @@ public class RegistrationConfirmFragmentArgs implements NavArgs {
    public static RegistrationConfirmFragmentArgs fromBundle(@NonNull Bundle bundle) {
       RegistrationConfirmFragmentArgs __result = new RegistrationConfirmFragmentArgs();
       // If this check fails, nothing is read and the whole bundle is rejected.
-      if (!f.C(RegistrationConfirmFragmentArgs.class, bundle, "registrationInfo")) {
+      bundle.setClassLoader(RegistrationConfirmFragmentArgs.class.getClassLoader());
+      if (!bundle.containsKey("registrationInfo")) {
          throw new IllegalArgumentException("Required argument \"registrationInfo\" is missing and does not have an android:defaultValue");
       } else {
          RegistrationInfo registrationInfo;

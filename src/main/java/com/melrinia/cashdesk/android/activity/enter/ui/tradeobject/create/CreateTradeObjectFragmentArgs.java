@@ -3,7 +3,6 @@ package com.melrinia.cashdesk.android.activity.enter.ui.tradeobject.create;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import com.melrinia.cashdesk.android.activity.enter.ui.login.LoginUtils;
@@ -23,7 +22,8 @@ public class CreateTradeObjectFragmentArgs implements NavArgs {
     CreateTradeObjectFragmentArgs __result = new CreateTradeObjectFragmentArgs();
     // org_id is required. When this check fails, or the stored string is null, fromBundle throws
     // IllegalArgumentException instead of returning partial args.
-    if (f.C(CreateTradeObjectFragmentArgs.class, bundle, "org_id")) {
+    bundle.setClassLoader(CreateTradeObjectFragmentArgs.class.getClassLoader());
+    if (bundle.containsKey("org_id")) {
       String orgId;
       orgId = bundle.getString("org_id");
       if (orgId == null) {

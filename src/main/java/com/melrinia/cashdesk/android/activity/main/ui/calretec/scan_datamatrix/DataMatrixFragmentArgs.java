@@ -3,7 +3,6 @@ package com.melrinia.cashdesk.android.activity.main.ui.calretec.scan_datamatrix;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import com.melrinia.cashdesk.android.activity.enter.ui.login.LoginUtils;
@@ -20,7 +19,8 @@ public class DataMatrixFragmentArgs implements NavArgs {
     @NonNull
     public static DataMatrixFragmentArgs fromBundle(@NonNull Bundle bundle) {
         DataMatrixFragmentArgs dataMatrixFragmentArgs = new DataMatrixFragmentArgs();
-        if (!f.C(DataMatrixFragmentArgs.class, bundle, "data")) {
+        bundle.setClassLoader(DataMatrixFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("data")) {
             throw new IllegalArgumentException("Required argument \"data\" is missing and does not have an android:defaultValue");
         }
         // getString gives null both for a stored null and for a value of another type, so both

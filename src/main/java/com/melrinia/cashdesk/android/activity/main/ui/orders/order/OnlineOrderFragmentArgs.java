@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import com.melrinia.cashdesk.android.activity.enter.ui.login.LoginUtils;
@@ -24,7 +23,8 @@ public class OnlineOrderFragmentArgs implements NavArgs {
         OnlineOrderFragmentArgs __result = new OnlineOrderFragmentArgs();
         // A missing id throws before any other argument is read.
         long id;
-        if (f.C(OnlineOrderFragmentArgs.class, bundle, "id")) {
+        bundle.setClassLoader(OnlineOrderFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("id")) {
             id = bundle.getLong("id");
         } else {
             throw new IllegalArgumentException("Required argument \"id\" is missing and does not have an android:defaultValue");

@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import com.melrinia.cashdesk.android.activity.enter.ui.login.LoginUtils;
@@ -23,7 +22,8 @@ public class PaymentAmountsFragmentArgs implements NavArgs {
   public static PaymentAmountsFragmentArgs fromBundle(
       @NonNull Bundle bundle) {
     PaymentAmountsFragmentArgs __result = new PaymentAmountsFragmentArgs();
-    if (!f.C(PaymentAmountsFragmentArgs.class, bundle, "id")) {
+    bundle.setClassLoader(PaymentAmountsFragmentArgs.class.getClassLoader());
+    if (!bundle.containsKey("id")) {
       // "id" has no default, so a bundle without it is rejected rather than read as 0.
       throw new IllegalArgumentException("Required argument \"id\" is missing and does not have an android:defaultValue");
     }

@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import com.melrinia.cashdesk.android.activity.enter.ui.login.LoginUtils;
@@ -24,7 +23,8 @@ public class FiscalizationFragmentArgs implements NavArgs {
     @NonNull
     public static FiscalizationFragmentArgs fromBundle(@NonNull Bundle bundle) {
         FiscalizationFragmentArgs __result = new FiscalizationFragmentArgs();
-        if(f.C(FiscalizationFragmentArgs.class, bundle, "id")) {
+        bundle.setClassLoader(FiscalizationFragmentArgs.class.getClassLoader());
+        if(bundle.containsKey("id")) {
             long id = bundle.getLong("id");
             // Stores "id" and reports whether "orderId" is present
             if(LoginUtils.putAndContainsKey(id, __result.arguments, "id", bundle, "orderId")) {

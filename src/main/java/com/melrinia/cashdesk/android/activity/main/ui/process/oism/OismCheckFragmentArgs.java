@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import com.melrinia.cashdesk.android.activity.enter.ui.login.LoginUtils;
@@ -23,7 +22,8 @@ public class OismCheckFragmentArgs implements NavArgs {
   public static OismCheckFragmentArgs fromBundle(@NonNull Bundle bundle) {
     OismCheckFragmentArgs __result = new OismCheckFragmentArgs();
     // "id" has no default value, so a failing check rejects the whole bundle.
-    if (!f.C(OismCheckFragmentArgs.class, bundle, "id")) {
+    bundle.setClassLoader(OismCheckFragmentArgs.class.getClassLoader());
+    if (!bundle.containsKey("id")) {
       throw new IllegalArgumentException("Required argument \"id\" is missing and does not have an android:defaultValue");
     }
     long id = bundle.getLong("id");

@@ -3,7 +3,6 @@ package com.melrinia.cashdesk.android.activity.main.ui.receipts.receipt;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import com.melrinia.cashdesk.android.activity.enter.ui.login.LoginUtils;
@@ -23,7 +22,8 @@ public class ReceiptFragmentArgs implements NavArgs {
     ReceiptFragmentArgs __result = new ReceiptFragmentArgs();
     long id;
     // id has no default, so a bundle without it is rejected before anything else is read.
-    if (f.C(ReceiptFragmentArgs.class, bundle, "id")) {
+    bundle.setClassLoader(ReceiptFragmentArgs.class.getClassLoader());
+    if (bundle.containsKey("id")) {
       id = bundle.getLong("id");
     } else {
       throw new IllegalArgumentException("Required argument \"id\" is missing and does not have an android:defaultValue");

@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import com.melrinia.cashdesk.android.activity.enter.ui.login.LoginUtils;
@@ -25,7 +24,8 @@ public class CorrectionFragmentArgs implements NavArgs {
     public static CorrectionFragmentArgs fromBundle(@NonNull Bundle bundle) {
         CorrectionFragmentArgs __result = new CorrectionFragmentArgs();
         // receiptId has no default value, so fromBundle throws here instead of continuing.
-        if (!f.C(CorrectionFragmentArgs.class, bundle, "receiptId")) {
+        bundle.setClassLoader(CorrectionFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("receiptId")) {
             throw new IllegalArgumentException("Required argument \"receiptId\" is missing and does not have an android:defaultValue");
         }
         // Bundle.getLong gives 0 when the stored value is not a long, so 0 can reach the map.

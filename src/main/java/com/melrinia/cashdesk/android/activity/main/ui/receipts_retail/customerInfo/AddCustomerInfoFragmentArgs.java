@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import com.melrinia.cashdesk.android.activity.enter.ui.login.LoginUtils;
@@ -29,7 +28,8 @@ public class AddCustomerInfoFragmentArgs implements NavArgs {
   @NonNull
   public static AddCustomerInfoFragmentArgs fromBundle(@NonNull Bundle bundle) {
     AddCustomerInfoFragmentArgs __result = new AddCustomerInfoFragmentArgs();
-    if (!f.C(AddCustomerInfoFragmentArgs.class, bundle, "receiptId")) {
+    bundle.setClassLoader(AddCustomerInfoFragmentArgs.class.getClassLoader());
+    if (!bundle.containsKey("receiptId")) {
       throw new IllegalArgumentException("Required argument \"receiptId\" is missing and does not have an android:defaultValue");
     }
     long receiptId;

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import com.melrinia.cashdesk.android.activity.enter.ui.login.LoginUtils;
@@ -26,7 +25,8 @@ public class ReceiptCommentDialogArgs implements NavArgs {
   public static ReceiptCommentDialogArgs fromBundle(@NonNull Bundle bundle) {
     ReceiptCommentDialogArgs __result = new ReceiptCommentDialogArgs();
     long receiptId;
-    if (f.C(ReceiptCommentDialogArgs.class, bundle, "receipt_id")) {
+    bundle.setClassLoader(ReceiptCommentDialogArgs.class.getClassLoader());
+    if (bundle.containsKey("receipt_id")) {
       receiptId = bundle.getLong("receipt_id");
     } else {
       throw new IllegalArgumentException("Required argument \"receipt_id\" is missing and does not have an android:defaultValue");

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import com.melrinia.cashdesk.android.activity.enter.ui.login.LoginUtils;
@@ -24,7 +23,8 @@ public class ReceiptDiscountFragmentArgs implements NavArgs {
   @NonNull
   public static ReceiptDiscountFragmentArgs fromBundle(@NonNull Bundle bundle) {
     ReceiptDiscountFragmentArgs __result = new ReceiptDiscountFragmentArgs();
-    if (f.C(ReceiptDiscountFragmentArgs.class, bundle, "receiptId")) {
+    bundle.setClassLoader(ReceiptDiscountFragmentArgs.class.getClassLoader());
+    if (bundle.containsKey("receiptId")) {
       long receiptId = bundle.getLong("receiptId");
       // Stores receiptId and reports whether the bundle holds receiptType.
       if (LoginUtils.putAndContainsKey(receiptId, __result.arguments,

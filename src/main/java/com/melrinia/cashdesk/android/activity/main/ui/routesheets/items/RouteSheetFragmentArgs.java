@@ -3,7 +3,6 @@ package com.melrinia.cashdesk.android.activity.main.ui.routesheets.items;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import com.melrinia.cashdesk.android.activity.enter.ui.login.LoginUtils;
@@ -22,7 +21,8 @@ public class RouteSheetFragmentArgs implements NavArgs {
   public static RouteSheetFragmentArgs fromBundle(@NonNull Bundle bundle) {
     RouteSheetFragmentArgs __result = new RouteSheetFragmentArgs();
     // When this check fails, "id" counts as missing and the exception below follows.
-    if (f.C(RouteSheetFragmentArgs.class, bundle, "id")) {
+    bundle.setClassLoader(RouteSheetFragmentArgs.class.getClassLoader());
+    if (bundle.containsKey("id")) {
       long id;
       // A non-long value under "id" reads as 0 instead of failing.
       id = bundle.getLong("id");

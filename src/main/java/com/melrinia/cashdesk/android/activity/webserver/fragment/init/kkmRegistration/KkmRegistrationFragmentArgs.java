@@ -3,7 +3,6 @@ package com.melrinia.cashdesk.android.activity.webserver.fragment.init.kkmRegist
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import com.melrinia.cashdesk.android.activity.enter.ui.login.LoginUtils;
@@ -20,7 +19,8 @@ public class KkmRegistrationFragmentArgs implements NavArgs {
     @NonNull()
     public static KkmRegistrationFragmentArgs fromBundle(@NonNull() Bundle bundle) {
         KkmRegistrationFragmentArgs __result = new KkmRegistrationFragmentArgs();
-        if (f.C(KkmRegistrationFragmentArgs.class, bundle, "kkmNoneReg")) {
+        bundle.setClassLoader(KkmRegistrationFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("kkmNoneReg")) {
             LoginUtils.putBooleanFromBundle(bundle, "kkmNoneReg", __result.arguments, "kkmNoneReg");
         } else {
             // On this branch the default false is stored explicitly, so getKkmNoneReg has a value

@@ -3,7 +3,6 @@ package com.melrinia.cashdesk.android.activity.webserver.fragment.init.manageWri
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import com.melrinia.cashdesk.android.activity.enter.ui.login.LoginUtils;
@@ -23,7 +22,8 @@ public class ManageWriteSettingsTutorialFragmentArgs implements NavArgs {
         ManageWriteSettingsTutorialFragmentArgs __result = new ManageWriteSettingsTutorialFragmentArgs();
         // If the bundle has no cashierMode, the default is true, so fromBundle always leaves the
         // key set in values.
-        if (f.C(ManageWriteSettingsTutorialFragmentArgs.class, bundle, "cashierMode")) {
+        bundle.setClassLoader(ManageWriteSettingsTutorialFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("cashierMode")) {
             LoginUtils.putBooleanFromBundle(bundle, "cashierMode", __result.values, "cashierMode");
         } else {
             __result.values.put("cashierMode", true);

@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import com.melrinia.cashdesk.android.activity.enter.ui.login.LoginUtils;
@@ -18,7 +17,8 @@ public class InventoryFragmentArgs implements NavArgs {
 	public static InventoryFragmentArgs fromBundle(@NonNull Bundle bundle) {
 		InventoryFragmentArgs returnValue = new InventoryFragmentArgs();
 		// Optional: inventory_id is null when the key is absent or holds null.
-		boolean hasInventoryId = f.C(InventoryFragmentArgs.class, bundle, "inventory_id");
+		bundle.setClassLoader(InventoryFragmentArgs.class.getClassLoader());
+		boolean hasInventoryId = bundle.containsKey("inventory_id");
 		if (hasInventoryId) {
 			String inventoryId = bundle.getString("inventory_id");
 			returnValue.values.put("inventory_id", inventoryId);

@@ -3,7 +3,6 @@ package com.melrinia.cashdesk.android.activity.main.ui.orders.cancel.substatuses
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import com.melrinia.cashdesk.android.activity.enter.ui.login.LoginUtils;
@@ -22,7 +21,8 @@ public class CancelOrderSubStatusDialogArgs implements NavArgs {
   public static CancelOrderSubStatusDialogArgs fromBundle(@NonNull Bundle bundle) {
     CancelOrderSubStatusDialogArgs __result = new CancelOrderSubStatusDialogArgs();
     // Checks that the bundle holds "orderId".
-    if (!f.C(CancelOrderSubStatusDialogArgs.class, bundle, "orderId")) {
+    bundle.setClassLoader(CancelOrderSubStatusDialogArgs.class.getClassLoader());
+    if (!bundle.containsKey("orderId")) {
       throw new IllegalArgumentException("Required argument \"orderId\" is missing and does not have an android:defaultValue");
     }
     long orderId;

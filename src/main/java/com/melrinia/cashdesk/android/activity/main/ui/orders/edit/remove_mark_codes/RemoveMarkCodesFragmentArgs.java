@@ -3,7 +3,6 @@ package com.melrinia.cashdesk.android.activity.main.ui.orders.edit.remove_mark_c
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import com.melrinia.cashdesk.android.activity.enter.ui.login.LoginUtils;
@@ -22,7 +21,8 @@ public class RemoveMarkCodesFragmentArgs implements NavArgs {
         RemoveMarkCodesFragmentArgs routeArgs = new RemoveMarkCodesFragmentArgs();
         // The checks run in this order: markCodesForRemoveList must be present and non-null, then
         // isWeight must be present. Each failure throws IllegalArgumentException.
-        if (f.C(RemoveMarkCodesFragmentArgs.class, bundle, "markCodesForRemoveList")) {
+        bundle.setClassLoader(RemoveMarkCodesFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("markCodesForRemoveList")) {
             String markCodesForRemoveList = bundle.getString("markCodesForRemoveList");
             if (markCodesForRemoveList != null) {
                 routeArgs.arguments.put("markCodesForRemoveList", markCodesForRemoveList);

@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import com.melrinia.cashdesk.android.activity.enter.ui.login.LoginUtils;
@@ -26,7 +25,8 @@ public class EditMarkCodesScanFragmentArgs implements NavArgs {
     public static EditMarkCodesScanFragmentArgs fromBundle(@NonNull Bundle bundle) {
         EditMarkCodesScanFragmentArgs __result = new EditMarkCodesScanFragmentArgs();
         // Checks that the required argument is present in the bundle
-        if (f.C(EditMarkCodesScanFragmentArgs.class, bundle, "item")) {
+        bundle.setClassLoader(EditMarkCodesScanFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("item")) {
             // Both checks depend only on the OnlineOrderItem class, so the exception below fires
             // only if that class implements neither interface.
             if (Parcelable.class.isAssignableFrom(OnlineOrderItem.class) || Serializable.class.isAssignableFrom(OnlineOrderItem.class)) {

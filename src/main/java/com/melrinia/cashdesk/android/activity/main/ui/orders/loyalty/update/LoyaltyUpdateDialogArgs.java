@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import com.melrinia.cashdesk.android.activity.enter.ui.login.LoginUtils;
@@ -26,7 +25,8 @@ public class LoyaltyUpdateDialogArgs implements NavArgs {
     LoyaltyUpdateDialogArgs __result = new LoyaltyUpdateDialogArgs();
 
     // A false result means "id" cannot be read, and the whole parse fails.
-    if (!f.C(LoyaltyUpdateDialogArgs.class, bundle, "id")) {
+    bundle.setClassLoader(LoyaltyUpdateDialogArgs.class.getClassLoader());
+    if (!bundle.containsKey("id")) {
       throw new IllegalArgumentException("Required argument \"id\" is missing and does not have an android:defaultValue");
     }
     // stores "id" and reports whether "cards" is present

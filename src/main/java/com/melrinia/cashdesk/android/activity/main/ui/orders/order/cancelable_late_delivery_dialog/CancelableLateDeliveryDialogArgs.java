@@ -3,7 +3,6 @@ package com.melrinia.cashdesk.android.activity.main.ui.orders.order.cancelable_l
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import com.melrinia.cashdesk.android.activity.enter.ui.login.LoginUtils;
@@ -21,7 +20,8 @@ public class CancelableLateDeliveryDialogArgs implements NavArgs {
   @NonNull
   public static CancelableLateDeliveryDialogArgs fromBundle(@NonNull Bundle bundle) {
     CancelableLateDeliveryDialogArgs __result = new CancelableLateDeliveryDialogArgs();
-    if (!f.C(CancelableLateDeliveryDialogArgs.class, bundle, "id")) {
+    bundle.setClassLoader(CancelableLateDeliveryDialogArgs.class.getClassLoader());
+    if (!bundle.containsKey("id")) {
       throw new IllegalArgumentException("Required argument \"id\" is missing and does not have an android:defaultValue");
     }
     long id = bundle.getLong("id");

@@ -3,7 +3,6 @@ package com.melrinia.cashdesk.android.activity.main.ui.orders.order.late_deliver
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import com.melrinia.cashdesk.android.activity.enter.ui.login.LoginUtils;
@@ -22,7 +21,8 @@ public class LateDeliveryDialogArgs implements NavArgs {
     public static LateDeliveryDialogArgs fromBundle(@NonNull Bundle bundle) {
         LateDeliveryDialogArgs __result = new LateDeliveryDialogArgs();
         long id;
-        if (f.C(LateDeliveryDialogArgs.class, bundle, "id")) {
+        bundle.setClassLoader(LateDeliveryDialogArgs.class.getClassLoader());
+        if (bundle.containsKey("id")) {
             id = bundle.getLong("id");
         } else {
             throw new IllegalArgumentException("Required argument \"id\" is missing and does not have an android:defaultValue");

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import com.melrinia.cashdesk.android.activity.enter.ui.login.LoginUtils;
@@ -25,7 +24,8 @@ public class CashRetailPaymentFragmentArgs implements NavArgs {
     public static CashRetailPaymentFragmentArgs fromBundle(@NonNull Bundle bundle) {
         CashRetailPaymentFragmentArgs __result = new CashRetailPaymentFragmentArgs();
         // checks that the bundle holds the id
-        if (!f.C(CashRetailPaymentFragmentArgs.class, bundle, "id")) {
+        bundle.setClassLoader(CashRetailPaymentFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("id")) {
             throw new IllegalArgumentException("Required argument \"id\" is missing and does not have an android:defaultValue");
         }
         long id;

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import com.melrinia.cashdesk.android.activity.enter.ui.login.LoginUtils;
@@ -24,7 +23,8 @@ public class RetailPaymentV2FragmentArgs implements NavArgs {
   public static RetailPaymentV2FragmentArgs fromBundle(@NonNull Bundle __ignoredBundle) {
     RetailPaymentV2FragmentArgs __result = new RetailPaymentV2FragmentArgs();
     // The id is checked first, so a bundle missing both keys reports only "id".
-    if (f.C(RetailPaymentV2FragmentArgs.class, __ignoredBundle, "id")) {
+    __ignoredBundle.setClassLoader(RetailPaymentV2FragmentArgs.class.getClassLoader());
+    if (__ignoredBundle.containsKey("id")) {
       long id;
       id = __ignoredBundle.getLong("id");
       // A false result here is treated as receiptType being absent.

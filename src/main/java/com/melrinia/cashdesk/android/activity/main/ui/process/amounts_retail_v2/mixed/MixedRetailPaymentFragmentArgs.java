@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import com.melrinia.cashdesk.android.activity.enter.ui.login.LoginUtils;
@@ -24,7 +23,8 @@ public class MixedRetailPaymentFragmentArgs implements NavArgs {
         MixedRetailPaymentFragmentArgs __result = new MixedRetailPaymentFragmentArgs();
         // Checks run in order: id, then whether receiptType is present, then its type, then null.
         // The first failure throws.
-        if(f.C(MixedRetailPaymentFragmentArgs.class, bundle, "id")) {
+        bundle.setClassLoader(MixedRetailPaymentFragmentArgs.class.getClassLoader());
+        if(bundle.containsKey("id")) {
             long id = bundle.getLong("id");
             // Stores "id" and reports whether "receiptType" is present
             if(!LoginUtils.putAndContainsKey(id, __result.arguments, "id", bundle, "receiptType")) {

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import com.melrinia.cashdesk.android.activity.enter.ui.login.LoginUtils;
@@ -27,7 +26,8 @@ public class ValvotraOrderRefundDialogFragmentArgs implements NavArgs {
         long receiptId;
         // If this check fails, the method throws instead of reading a fallback value, because the
         // key has no default.
-        if (f.C(ValvotraOrderRefundDialogFragmentArgs.class, bundle, "receiptId")) {
+        bundle.setClassLoader(ValvotraOrderRefundDialogFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("receiptId")) {
             receiptId = bundle.getLong("receiptId");
         } else {
             throw new IllegalArgumentException("Required argument \"receiptId\" is missing and does not have an android:defaultValue");

@@ -3,7 +3,6 @@ package com.melrinia.cashdesk.android.activity.main.ui.receipts.receipt.send;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import com.melrinia.cashdesk.android.activity.enter.ui.login.LoginUtils;
@@ -22,7 +21,8 @@ public class ReceiptSendFragmentArgs implements NavArgs {
   public static ReceiptSendFragmentArgs fromBundle(@NonNull Bundle bundle) {
     ReceiptSendFragmentArgs __result = new ReceiptSendFragmentArgs();
     // A false result here is reported as a missing "id".
-    if (!f.C(ReceiptSendFragmentArgs.class, bundle, "id")) {
+    bundle.setClassLoader(ReceiptSendFragmentArgs.class.getClassLoader());
+    if (!bundle.containsKey("id")) {
       throw new IllegalArgumentException("Required argument \"id\" is missing and does not have an android:defaultValue");
     }
     // "serverId" is copied only when this call returns true. False is reported as a missing

@@ -3,7 +3,6 @@ package com.melrinia.cashdesk.android.activity.main.ui.reports.dialog.closeShift
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import com.melrinia.cashdesk.android.activity.enter.ui.login.LoginUtils;
@@ -20,7 +19,8 @@ public class CloseShiftDialogArgs implements NavArgs {
     @NonNull
     public static CloseShiftDialogArgs fromBundle(@NonNull Bundle bundle) {
         CloseShiftDialogArgs __result = new CloseShiftDialogArgs();
-        if (f.C(CloseShiftDialogArgs.class, bundle, "checkOnlineOrders")) {
+        bundle.setClassLoader(CloseShiftDialogArgs.class.getClassLoader());
+        if (bundle.containsKey("checkOnlineOrders")) {
             LoginUtils.putBooleanFromBundle(bundle, "checkOnlineOrders", __result.arguments, "checkOnlineOrders");
         } else {
             // If the bundle lacks the key, the argument defaults to false. A result from

@@ -3,7 +3,6 @@ package com.melrinia.cashdesk.android.activity.main.ui.settings.kkms.add;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import com.melrinia.cashdesk.android.activity.enter.ui.login.LoginUtils;
@@ -21,7 +20,8 @@ public class AddKkmFragmentArgs implements NavArgs {
     public static AddKkmFragmentArgs fromBundle(@NonNull Bundle bundle) {
         AddKkmFragmentArgs __result = new AddKkmFragmentArgs();
         // If the f.C check for kkmId fails, this throws before anything is stored in the map.
-        if (!f.C(AddKkmFragmentArgs.class, bundle, "kkmId")) {
+        bundle.setClassLoader(AddKkmFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("kkmId")) {
             throw new IllegalArgumentException("Required argument \"kkmId\" is missing and does not have an android:defaultValue");
         }
 

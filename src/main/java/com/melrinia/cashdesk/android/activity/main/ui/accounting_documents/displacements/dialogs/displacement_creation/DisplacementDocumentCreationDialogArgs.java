@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import com.melrinia.cashdesk.android.activity.enter.ui.login.LoginUtils;
@@ -23,7 +22,8 @@ public class DisplacementDocumentCreationDialogArgs implements NavArgs {
   @NonNull
   public static DisplacementDocumentCreationDialogArgs fromBundle(@NonNull Bundle bundle) {
     DisplacementDocumentCreationDialogArgs __result = new DisplacementDocumentCreationDialogArgs();
-    if (f.C(DisplacementDocumentCreationDialogArgs.class, bundle, "documentId")) {
+    bundle.setClassLoader(DisplacementDocumentCreationDialogArgs.class.getClassLoader());
+    if (bundle.containsKey("documentId")) {
       String documentId;
       documentId = bundle.getString("documentId");
       __result.arguments.put("documentId", documentId);

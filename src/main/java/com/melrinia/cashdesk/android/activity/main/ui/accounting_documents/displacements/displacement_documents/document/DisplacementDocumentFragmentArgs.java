@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import com.melrinia.cashdesk.android.activity.enter.ui.login.LoginUtils;
@@ -24,7 +23,8 @@ public class DisplacementDocumentFragmentArgs implements NavArgs {
         DisplacementDocumentFragmentArgs __result = new DisplacementDocumentFragmentArgs();
         // If this check fails, the id is still stored, as null, so the key is always present after
         // fromBundle.
-        if (f.C(DisplacementDocumentFragmentArgs.class,bundle,"displacementDocumentId")) {
+        bundle.setClassLoader(DisplacementDocumentFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("displacementDocumentId")) {
             String displacementDocumentId;
             displacementDocumentId = bundle.getString("displacementDocumentId");
             __result.arguments.put("displacementDocumentId",

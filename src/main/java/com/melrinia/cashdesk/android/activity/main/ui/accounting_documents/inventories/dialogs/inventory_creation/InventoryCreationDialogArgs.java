@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import com.melrinia.cashdesk.android.activity.enter.ui.login.LoginUtils;
@@ -20,7 +19,8 @@ public class InventoryCreationDialogArgs implements NavArgs {
 	@NonNull
 	public static InventoryCreationDialogArgs fromBundle(@NonNull Bundle bundle) {
 		InventoryCreationDialogArgs returnValue = new InventoryCreationDialogArgs();
-		boolean hasDocumentNumber = f.C(InventoryCreationDialogArgs.class, bundle, "documentNumber");
+		bundle.setClassLoader(InventoryCreationDialogArgs.class.getClassLoader());
+		boolean hasDocumentNumber = bundle.containsKey("documentNumber");
 		if (hasDocumentNumber) {
 			String documentNumber = bundle.getString("documentNumber");
 			returnValue.values.put("documentNumber", documentNumber);

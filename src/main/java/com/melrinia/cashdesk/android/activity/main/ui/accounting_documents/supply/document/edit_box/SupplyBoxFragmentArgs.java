@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
@@ -19,7 +18,8 @@ public class SupplyBoxFragmentArgs implements NavArgs {
   @SuppressWarnings("unchecked")
   public static SupplyBoxFragmentArgs fromBundle(@NonNull Bundle bundle) {
     SupplyBoxFragmentArgs __result = new SupplyBoxFragmentArgs();
-    if (f.C(SupplyBoxFragmentArgs.class,bundle, "box_name")) {
+    bundle.setClassLoader(SupplyBoxFragmentArgs.class.getClassLoader());
+    if (bundle.containsKey("box_name")) {
       __result.arguments.put("box_name", bundle.getString("box_name"));
     } else {
       __result.arguments.put("box_name", null);

@@ -3,7 +3,6 @@ package com.melrinia.cashdesk.android.activity.main.ui.management.employees.addE
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import com.melrinia.cashdesk.android.activity.enter.ui.login.LoginUtils;
@@ -22,7 +21,8 @@ public class RemoveEmployeeDialogArgs implements NavArgs {
   public static RemoveEmployeeDialogArgs fromBundle(@NonNull Bundle bundle) {
     RemoveEmployeeDialogArgs __result = new RemoveEmployeeDialogArgs();
     // A missing employee_id fails here, before anything else is read.
-    if (!f.C(RemoveEmployeeDialogArgs.class, bundle, "employee_id")) {
+    bundle.setClassLoader(RemoveEmployeeDialogArgs.class.getClassLoader());
+    if (!bundle.containsKey("employee_id")) {
       throw new IllegalArgumentException("Required argument \"employee_id\" is missing and does not have an android:defaultValue");
     }
     long employeeId;
