@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import com.melrinia.cashdesk.android.activity.enter.ui.login.LoginUtils;
@@ -23,13 +22,14 @@ public class OismCheckFragmentArgs implements NavArgs {
   public static OismCheckFragmentArgs fromBundle(@NonNull Bundle bundle) {
     OismCheckFragmentArgs __result = new OismCheckFragmentArgs();
     // "id" has no default value, so a failing check rejects the whole bundle.
-    if (!f.C(OismCheckFragmentArgs.class, bundle, "id")) {
+    bundle.setClassLoader(OismCheckFragmentArgs.class.getClassLoader());
+    if (!bundle.containsKey("id")) {
       throw new IllegalArgumentException("Required argument \"id\" is missing and does not have an android:defaultValue");
     }
     long id = bundle.getLong("id");
     // "orderId" holds the bundle string when this call returns true and null otherwise, so
     // getOrderId may return null.
-    if (LoginUtils.putLongAndHasKey(id, __result.arguments, "id", bundle, "orderId")) {
+    if (LoginUtils.putAndContainsKey(id, __result.arguments, "id", bundle, "orderId")) {
       __result.arguments.put("orderId", bundle.getString("orderId"));
     } else {
       __result.arguments.put("orderId", null);
@@ -58,7 +58,7 @@ public class OismCheckFragmentArgs implements NavArgs {
       throw new IllegalArgumentException("Required argument \"cz_disabled\" is missing and does not have an android:defaultValue");
     }
     if (bundle.containsKey("isCheckInOnlineMode")) {
-      LoginUtils.copyBoolean(bundle, "isCheckInOnlineMode", __result.arguments, "isCheckInOnlineMode");
+      LoginUtils.putBooleanFromBundle(bundle, "isCheckInOnlineMode", __result.arguments, "isCheckInOnlineMode");
     } else {
       // Optional with a default of true: a bundle without the key yields online mode.
       __result.arguments.put("isCheckInOnlineMode", true);

@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
@@ -19,7 +18,8 @@ public class SupplyBoxFragmentArgs implements NavArgs {
   @SuppressWarnings("unchecked")
   public static SupplyBoxFragmentArgs fromBundle(@NonNull Bundle bundle) {
     SupplyBoxFragmentArgs __result = new SupplyBoxFragmentArgs();
-    if (f.C(SupplyBoxFragmentArgs.class,bundle, "box_name")) {
+    bundle.setClassLoader(SupplyBoxFragmentArgs.class.getClassLoader());
+    if (bundle.containsKey("box_name")) {
       __result.arguments.put("box_name", bundle.getString("box_name"));
     } else {
       __result.arguments.put("box_name", null);
@@ -40,7 +40,7 @@ public class SupplyBoxFragmentArgs implements NavArgs {
     if (!bundle.containsKey("sent")) {
       throw new IllegalArgumentException("Required argument \"sent\" is missing and does not have an android:defaultValue");
     } else {
-      com.melrinia.cashdesk.android.activity.enter.ui.login.LoginUtils.putBundleValue(bundle, "sent", __result.arguments, "sent");
+      com.melrinia.cashdesk.android.activity.enter.ui.login.LoginUtils.putBooleanFromBundle(bundle, "sent", __result.arguments, "sent");
     }
     return __result;
   }
