@@ -58,8 +58,8 @@ class DialogAddSupplyItemsMethodBindingImpl : DialogAddSupplyItemsMethodBinding 
         val titleView = bindings[3] as TextView?
         (bindings[0] as LinearLayout).setTag(null)
         // Clears the layout-time binding tags once the views have been mapped.
-        radio_first_option!!.setTag(null)
-        radio_second_option!!.setTag(null)
+        radioFirstOption!!.setTag(null)
+        radioSecondOption!!.setTag(null)
         setRootTag(root)
         // Sets bit 1, so the first pass runs even before a view model is set.
         invalidateAll()
@@ -97,8 +97,8 @@ class DialogAddSupplyItemsMethodBindingImpl : DialogAddSupplyItemsMethodBinding 
 
         // With a null view model both listeners are null, which removes any listener set before.
         if (dirtyFlags and 3 != 0L) {
-                this.radio_first_option.setOnClickListener(declineListener);
-                this.radio_second_option.setOnClickListener(acceptListener);
+                this.radioFirstOption.setOnClickListener(declineListener);
+                this.radioSecondOption.setOnClickListener(acceptListener);
         }
     }
 

@@ -15,13 +15,13 @@ public abstract class FragmentPeriodReportBinding extends androidx.databinding.V
     @NonNull
     public final android.widget.Button button;
     @NonNull
-    public final android.widget.LinearLayout container;
+    public final android.widget.LinearLayout relativeLayout;
     @NonNull
-    public final com.google.android.material.textfield.TextInputLayout inputLayout;
+    public final com.google.android.material.textfield.TextInputLayout spinnerLayout;
     @NonNull
-    public final com.google.android.material.textfield.TextInputEditText startDateEdit;
+    public final com.google.android.material.textfield.TextInputEditText textField;
     @NonNull
-    public final com.google.android.material.textfield.TextInputEditText endDateEdit;
+    public final com.google.android.material.textfield.TextInputEditText textFieldPeriodTo;
     // variables
     @Bindable
     public com.melrinia.cashdesk.android.activity.main.ui.reports.periodReport.PeriodReportViewModel mViewModel;
@@ -40,10 +40,10 @@ public abstract class FragmentPeriodReportBinding extends androidx.databinding.V
         // 2 is the number of observable slots the subclass may register.
         super(_bindingComponent, _root, 2);
         this.button = button;
-        this.container = container;
-        this.inputLayout = inputLayout;
-        this.startDateEdit = startDateEdit;
-        this.endDateEdit = endDateEdit;
+        this.relativeLayout = relativeLayout;
+        this.spinnerLayout = spinnerLayout;
+        this.textField = textField;
+        this.textFieldPeriodTo = textFieldPeriodTo;
     }
     public abstract void setViewModel(@Nullable com.melrinia.cashdesk.android.activity.main.ui.reports.periodReport.PeriodReportViewModel viewModel);
 }

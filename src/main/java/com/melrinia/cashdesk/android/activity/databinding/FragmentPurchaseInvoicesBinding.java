@@ -17,26 +17,26 @@ import com.getbase.floatingactionbutton.FloatingActionButton;
  */
 public abstract class FragmentPurchaseInvoicesBinding extends ViewDataBinding {
   @NonNull
-  public final FloatingActionButton createFab;
+  public final FloatingActionButton addButton;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout emptyLayout;
 
   @NonNull
-  public final SwipeRefreshLayout refreshLayout;
+  public final SwipeRefreshLayout swipeRefreshLayout;
 
   @Bindable
   public PurchaseInvoicesViewModel mViewModel;
 
   public FragmentPurchaseInvoicesBinding(Object _bindingComponent, View _root,
-      FloatingActionButton createFab, ConstraintLayout contentLayout,
-      SwipeRefreshLayout refreshLayout) {
+      FloatingActionButton addButton, ConstraintLayout emptyLayout,
+      SwipeRefreshLayout swipeRefreshLayout) {
     // This binding has room for two observable fields. Registrations must use local field ids 0
     // and 1 only.
     super(_bindingComponent, _root, 2);
-    this.createFab = createFab;
-    this.contentLayout = contentLayout;
-    this.refreshLayout = refreshLayout;
+    this.addButton = addButton;
+    this.emptyLayout = emptyLayout;
+    this.swipeRefreshLayout = swipeRefreshLayout;
   }
 
   public abstract void setViewModel(@Nullable PurchaseInvoicesViewModel viewModel);

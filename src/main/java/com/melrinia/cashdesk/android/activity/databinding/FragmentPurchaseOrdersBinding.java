@@ -17,7 +17,7 @@ import com.getbase.floatingactionbutton.FloatingActionButton;
  */
 public abstract class FragmentPurchaseOrdersBinding extends ViewDataBinding {
   @NonNull
-  public final FloatingActionButton createFab;
+  public final FloatingActionButton addButton;
 
   @NonNull
   public final ConstraintLayout contentLayout;
@@ -33,10 +33,10 @@ public abstract class FragmentPurchaseOrdersBinding extends ViewDataBinding {
    * follow this exact order.
    */
   public FragmentPurchaseOrdersBinding(View _root, ConstraintLayout contentLayout,
-      SwipeRefreshLayout refreshLayout, FloatingActionButton createFab, Object _bindingComponent) {
+      SwipeRefreshLayout refreshLayout, FloatingActionButton addButton, Object _bindingComponent) {
     // Two observable-field slots.
     super(_bindingComponent, _root, 2);
-    this.createFab = createFab;
+    this.addButton = addButton;
     this.contentLayout = contentLayout;
     this.refreshLayout = refreshLayout;
   }

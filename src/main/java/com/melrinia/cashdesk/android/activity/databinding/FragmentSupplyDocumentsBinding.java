@@ -22,7 +22,7 @@ public abstract class FragmentSupplyDocumentsBinding extends ViewDataBinding {
   
 	
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout emptyLayout;
   
 	
   @NonNull
@@ -34,7 +34,7 @@ public abstract class FragmentSupplyDocumentsBinding extends ViewDataBinding {
   
 	
 	public FragmentSupplyDocumentsBinding(View _root,
-                                          ConstraintLayout rootLayout,
+                                          ConstraintLayout emptyLayout,
                                           SwipeRefreshLayout refreshLayout,
                                           FloatingActionButton addButton,
                                           Object _bindingComponent
@@ -43,7 +43,7 @@ public abstract class FragmentSupplyDocumentsBinding extends ViewDataBinding {
     // 2 is the number of observable slots reserved for implementations.
     super(_bindingComponent, _root, 2);
     this.addButton = addButton;
-    this.rootLayout = rootLayout;
+    this.emptyLayout = emptyLayout;
     this.refreshLayout = refreshLayout;
   }
 	

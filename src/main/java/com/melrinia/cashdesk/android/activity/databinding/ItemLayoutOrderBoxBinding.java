@@ -15,14 +15,14 @@ import com.melrinia.cashdesk.android.activity.main.ui.routesheets.list.boxes.mod
  */
 public abstract class ItemLayoutOrderBoxBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView orderBoxImageView;
+  public final ImageView boxDrawable;
 
   @Bindable
   public OrderBoxItemModel mOrderBoxItem;
 
   public ItemLayoutOrderBoxBinding(Object _bindingComponent, View _root,
-      ImageView orderBoxImageView) {
+      ImageView boxDrawable) {
     super(_bindingComponent, _root, 0);
-    this.orderBoxImageView = orderBoxImageView;
+    this.boxDrawable = boxDrawable;
   }
 }

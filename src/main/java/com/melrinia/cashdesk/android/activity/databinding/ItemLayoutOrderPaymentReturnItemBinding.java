@@ -14,29 +14,29 @@ import com.melrinia.cashdesk.android.dialog.returnDelivery.choose.OrderPaymentRe
  */
 public abstract class ItemLayoutOrderPaymentReturnItemBinding extends ViewDataBinding {
   @NonNull
-  public final TextView primaryText;
+  public final TextView completedLabel;
 
   @NonNull
-  public final TextView secondaryText;
+  public final TextView dateTime;
 
   @NonNull
-  public final TextView tertiaryText;
+  public final TextView paymentMethod;
 
   @NonNull
-  public final TextView quaternaryText;
+  public final TextView paymentTotal;
 
   @Bindable
   public OrderPaymentReturnItemViewModel mViewModel;
 
   public ItemLayoutOrderPaymentReturnItemBinding(Object _bindingComponent, View _root,
-      TextView primaryText, TextView secondaryText, TextView tertiaryText,
-      TextView quaternaryText) {
+      TextView completedLabel, TextView dateTime, TextView paymentMethod,
+      TextView paymentTotal) {
     // Reserves no observed-field slots. Only replacing mViewModel can lead to a rebind through
     // this binding.
     super(_bindingComponent, _root, 0);
-    this.primaryText = primaryText;
-    this.secondaryText = secondaryText;
-    this.tertiaryText = tertiaryText;
-    this.quaternaryText = quaternaryText;
+    this.completedLabel = completedLabel;
+    this.dateTime = dateTime;
+    this.paymentMethod = paymentMethod;
+    this.paymentTotal = paymentTotal;
   }
 }

@@ -19,7 +19,7 @@ import com.melrinia.cashdesk.android.activity.main.ui.process.oism_retail.Retail
 public abstract class ItemRetailOismCheckBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView rawCodeText;
+    public final TextView codeText;
 
     @NonNull
     public final TextView nameText;
@@ -34,10 +34,10 @@ public abstract class ItemRetailOismCheckBinding extends ViewDataBinding {
     public RetailOismCheckItemViewModel mViewModel;
 
     public ItemRetailOismCheckBinding(Object _bindingComponent, View _root,
-            TextView rawCodeText, TextView nameText, ProgressBar progressBar, ImageView statusImage) {
+            TextView codeText, TextView nameText, ProgressBar progressBar, ImageView statusImage) {
         // The 1 reserves a single observed-field slot for the subclass.
         super(_bindingComponent, _root, 1);
-        this.rawCodeText = rawCodeText;
+        this.codeText = codeText;
         this.nameText = nameText;
         this.progressBar = progressBar;
         this.statusImage = statusImage;
