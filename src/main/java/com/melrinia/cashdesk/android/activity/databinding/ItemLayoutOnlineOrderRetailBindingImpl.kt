@@ -18,7 +18,6 @@ import com.melrinia.cashdesk.android.core.documents.orders.OnlineOrderStatusType
 import com.melrinia.cashdesk.android.core.utils.PriceFormat
 import com.melrinia.cashdesk.android.utils.PlainUtils
 import java.math.BigDecimal
-import kotlin.text.StringsKt
 
 class ItemLayoutOnlineOrderRetailBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) :
         ItemLayoutOnlineOrderRetailBinding(
@@ -112,7 +111,7 @@ class ItemLayoutOnlineOrderRetailBindingImpl private constructor(bindingComponen
             val isResponsible: Boolean
             var orderObj: OnlineOrder? = null
             if (item != null) {
-                isResponsible = StringsKt.j(item.userContext.login, item.onlineOrder.responsiblePersonLogin)
+                isResponsible = item.userContext.login == item.onlineOrder.responsiblePersonLogin
                 // The id text is the numero sign, a space and the external id; for example,
                 // external id 1042 gives "№ 1042".
                 orderIdString = "\u2116 " + item.onlineOrder.externalId

@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.TextView
-import androidx.camera.camera2.internal.a0_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
@@ -101,7 +100,7 @@ class ItemLayoutPurchaseInvoiceBindingImpl(bindingComponent: DataBindingComponen
             }
             val numberEntity = localmodel.invoiceEntity
             if(numberEntity.documentNumber != null) {
-                modelDocumentNumber = a0_2.c("\u2116 ", numberEntity.documentNumber)
+                modelDocumentNumber = ("\u2116 " + numberEntity.documentNumber)
             }
             else {
                 // A missing number keeps the same prefix, followed by a dash.

@@ -8,7 +8,6 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.camera.core.c_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingComponent
@@ -206,8 +205,8 @@ class ItemLayoutReceiptItemBindingImpl private constructor(
         container: ReceiptContainerEntity
     ): SpannableString {
         val format: Format = SimpleDateFormat("", Locale.ENGLISH)
-        val time = c_2.a(format.format(container.changed), "")
-        val description = SpannableString(c_2.a(time, container.status.description))
+        val time = (format.format(container.changed) + "")
+        val description = SpannableString((time + container.status.description))
         val color = when (container.status) {
             ReceiptStatus.REGISTERED -> ContextCompat.getColor(context, R.color.greenText)
             ReceiptStatus.REJECTED -> ContextCompat.getColor(context, R.color.redText)

@@ -3,8 +3,6 @@ package com.melrinia.cashdesk.android.activity.databinding
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.TextView
-import androidx.camera.camera2.internal.a0_2
-import androidx.camera.core.c_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
@@ -162,8 +160,8 @@ class ItemLayoutReceiptItemItemBindingImpl private constructor(
                     ""
                 }
                 codeStringVisibility = if (item.rawCode != null) View.VISIBLE else View.GONE
-                code = a0_2.c("", item.rawCode)
-                countString = c_2.a(NumberFormat.formatQuantity(item.quantity), "")
+                code = ("" + item.rawCode)
+                countString = (NumberFormat.formatQuantity(item.quantity) + "")
                 val plainUtils = PlainUtils
                 itemName = item.name
                 priceString = PriceFormat.format(item.origPrice)

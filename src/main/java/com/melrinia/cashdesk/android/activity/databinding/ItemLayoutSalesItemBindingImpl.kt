@@ -3,7 +3,6 @@ package com.melrinia.cashdesk.android.activity.databinding
 import android.view.View
 import android.widget.TextView
 
-import androidx.camera.core.c_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
@@ -61,11 +60,11 @@ class ItemLayoutSalesItemBindingImpl private constructor(
         if (dirtyFlags and 0x3L != 0L) {
             var item: GlobalDashboardSalesReport? = null
             if (viewModel != null) {
-                margeInfo = c_2.a(PriceFormat.formatInt(viewModel.item.marge ?: BigDecimal.ZERO), "")
+                margeInfo = (PriceFormat.formatInt(viewModel.item.marge ?: BigDecimal.ZERO) + "")
                 item = viewModel.item
                 // Installs the touch listener that shows the popup for the category view
                 viewModel.initThroughVisibility(root.context, this.categoryTextView)
-                dynamicInfo = c_2.a(PriceFormat.formatInt(viewModel.item.dynamic ?: BigDecimal.ZERO), "")
+                dynamicInfo = (PriceFormat.formatInt(viewModel.item.dynamic ?: BigDecimal.ZERO) + "")
             }
             var sales: BigDecimal? = null
             if (item != null) {

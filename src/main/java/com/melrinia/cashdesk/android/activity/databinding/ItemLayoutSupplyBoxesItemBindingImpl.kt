@@ -15,7 +15,6 @@ import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.supply.document.item_models.SupplyBoxesItemModel
 import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.supply.document.item_models.SupplyItemViewData
 import com.melrinia.cashdesk.android.core.documents.document.enums.DocumentStatus
-import kotlin.text.StringsKt
 
 /**
  * Row for a box or pallet in a supply document: icon, title, count and a more-options action. Ids
@@ -109,9 +108,9 @@ class ItemLayoutSupplyBoxesItemBindingImpl private constructor(
 
                     // whether item.documentItem.additional marks a pallet
                     val javaLangObjectJavaLangStringAdditionalJavaLangObjectEqualsModelDocumentItemAdditional: Boolean =
-                        modelDocumentItemAdditional != null && StringsKt.e(modelDocumentItemAdditional, "PALLET")
+                        modelDocumentItemAdditional != null && modelDocumentItemAdditional.endsWith("PALLET")
 
-                    // A null additional, or one that StringsKt.e does not match against "PALLET",
+                    // A null additional, or one that does not end with "PALLET",
                     // gets the box icon.
                     modelActionIconModelDocumentItemAdditionalandroidDrawableIcItemPalletAndroidDrawableIcItemBoxJavaLangObjectEqualsModelDocumentItemAdditionalAndroidDrawableIcItemPalletAndroidDrawableIcItemBox =
                         if (javaLangObjectJavaLangStringAdditionalJavaLangObjectEqualsModelDocumentItemAdditional) {

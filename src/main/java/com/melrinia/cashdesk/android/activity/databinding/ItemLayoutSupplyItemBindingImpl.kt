@@ -31,7 +31,6 @@ import com.melrinia.cashdesk.android.core.documents.document.DocumentItem
 import com.melrinia.cashdesk.android.models.ItemViewModel
 import com.melrinia.cashdesk.android.models.OnItemLongClickListener
 
-import kotlin.text.StringsKt
 
 /**
  * Binds one supply document row. Pallet rows expand in place to show their boxes list. Other rows
@@ -185,12 +184,12 @@ class ItemLayoutSupplyItemBindingImpl private constructor(
                 if (item != null) {
                     val additional = item.documentItem.additional
                     // The pallet icon and "Коробки:" are used only when additional passes the
-                    // StringsKt.e check with "PALLET". A null additional gives the box icon and
+                    // endsWith("PALLET") check. A null additional gives the box icon and
                     // "Товары:".
-                    iconRes = if (additional != null && StringsKt.e(additional, "PALLET"))
+                    iconRes = if (additional != null && additional.endsWith("PALLET"))
                         R.drawable.ic_item_pallet else R.drawable.ic_item_box
                     val additional1 = item.documentItem.additional
-                    label = if (additional1 != null && StringsKt.e(additional1, "PALLET"))
+                    label = if (additional1 != null && additional1.endsWith("PALLET"))
                         "Коробки:" else "Товары:"
                 }
                 iconDrawable = ContextCompat.getDrawable(root.context, iconRes)

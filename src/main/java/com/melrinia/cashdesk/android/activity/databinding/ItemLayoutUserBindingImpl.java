@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.camera.core.c_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -72,7 +71,7 @@ public class ItemLayoutUserBindingImpl extends ItemLayoutUserBinding {
                 lastName = null;
             }
             pictureUrl = ImageUtils.INSTANCE.getPictureUrl(getRoot().getContext(), pictureId);
-            fullName = c_2.a(c_2.a(firstName, ""), lastName);
+            fullName = ((firstName + "") + lastName);
         } else {
             fullName = null;
             pictureUrl = null;

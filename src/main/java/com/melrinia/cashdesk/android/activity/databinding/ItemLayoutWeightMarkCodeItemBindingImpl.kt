@@ -9,7 +9,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 
-import androidx.camera.camera2.internal.a0_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
@@ -72,7 +71,7 @@ class ItemLayoutWeightMarkCodeItemBindingImpl private constructor(
         // VISIBLE (0). With a model, both are hidden.
         if (changed != 0L && model != null) {
             val context: Context = root.context
-            val text = a0_2.c("Вес: ", NumberFormat.formatWeight(null))
+            val text = ("Вес: " + NumberFormat.formatWeight(null))
             weightText = SpannableString(text)
             // getFont returns null when the font cannot be loaded, and the !! turns that into an
             // exception during binding.

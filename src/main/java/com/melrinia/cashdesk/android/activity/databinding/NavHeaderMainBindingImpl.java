@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.camera.core.c_2;
 
 public class NavHeaderMainBindingImpl extends NavHeaderMainBinding {
 
@@ -104,7 +103,7 @@ public class NavHeaderMainBindingImpl extends NavHeaderMainBinding {
 
             instanceGetPictureUrlRootContextUserContextGetPictureId = com.melrinia.cashdesk.android.utils.ImageUtils.getPictureUrl(rootContext, userContextGetPictureId);
 
-            userContextFullName = c_2.a(c_2.a(userContextGetLastName, ""), userContextGetFirstName);
+            userContextFullName = ((userContextGetLastName + "") + userContextGetFirstName);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             com.melrinia.cashdesk.android.adapters.DataBindingAdapters.bindImageUri(this.avatarView, instanceGetPictureUrlRootContextUserContextGetPictureId);
