@@ -108,9 +108,9 @@ class ItemLayoutSupplyBoxesItemBindingImpl private constructor(
 
                     // whether item.documentItem.additional marks a pallet
                     val javaLangObjectJavaLangStringAdditionalJavaLangObjectEqualsModelDocumentItemAdditional: Boolean =
-                        modelDocumentItemAdditional != null && modelDocumentItemAdditional.endsWith("PALLET")
+                        modelDocumentItemAdditional != null && modelDocumentItemAdditional == "PALLET"
 
-                    // A null additional, or one that does not end with "PALLET",
+                    // A null additional, or one that does not equal "PALLET",
                     // gets the box icon.
                     modelActionIconModelDocumentItemAdditionalandroidDrawableIcItemPalletAndroidDrawableIcItemBoxJavaLangObjectEqualsModelDocumentItemAdditionalAndroidDrawableIcItemPalletAndroidDrawableIcItemBox =
                         if (javaLangObjectJavaLangStringAdditionalJavaLangObjectEqualsModelDocumentItemAdditional) {

@@ -184,12 +184,12 @@ class ItemLayoutSupplyItemBindingImpl private constructor(
                 if (item != null) {
                     val additional = item.documentItem.additional
                     // The pallet icon and "Коробки:" are used only when additional passes the
-                    // endsWith("PALLET") check. A null additional gives the box icon and
+                    // equality check. A null additional gives the box icon and
                     // "Товары:".
-                    iconRes = if (additional != null && additional.endsWith("PALLET"))
+                    iconRes = if (additional != null && additional == "PALLET")
                         R.drawable.ic_item_pallet else R.drawable.ic_item_box
                     val additional1 = item.documentItem.additional
-                    label = if (additional1 != null && additional1.endsWith("PALLET"))
+                    label = if (additional1 != null && additional1 == "PALLET")
                         "Коробки:" else "Товары:"
                 }
                 iconDrawable = ContextCompat.getDrawable(root.context, iconRes)
