@@ -26,7 +26,10 @@ public class ItemLayoutMarkCodeItemBindingImpl extends ItemLayoutMarkCodeItemBin
     public long dirtyFlags = -1L;
 
     public ItemLayoutMarkCodeItemBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, (ViewDataBinding.IncludedLayouts) null, (android.util.SparseIntArray) null);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, (ViewDataBinding.IncludedLayouts) null, (android.util.SparseIntArray) null));
+    }
+
+    private ItemLayoutMarkCodeItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[1]);
         // Clear the tags that mapBindings used to find these views.
         this.codeText.setTag(null);

@@ -43,14 +43,13 @@ public class ItemLayoutNewUpdItemSelectedBindingImpl extends ItemLayoutNewUpdIte
 
     public ItemLayoutNewUpdItemSelectedBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         // Slots: 0 container, 1 label, 2 input layout, 3 edit text, 4 and 5 the id-only views.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private ItemLayoutNewUpdItemSelectedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (ConstraintLayout) bindings[0], (TextInputEditText) bindings[3], (TextInputLayout) bindings[2], (TextView) bindings[1]);
         ImageView imageSelected = (ImageView) bindings[4];
-        ConstraintLayout container = (ConstraintLayout) bindings[0];
-        TextInputEditText editText = (TextInputEditText) bindings[3];
-        TextInputLayout inputLayout = (TextInputLayout) bindings[2];
-        TextView labelView = (TextView) bindings[1];
         View extraView = (View) bindings[5];
-        super(bindingComponent, root, container, editText, inputLayout, labelView);
         // Clear the tags that mapBindings used to find these views.
         this.container.setTag(null);
         this.editText.setTag(null);
