@@ -257,7 +257,7 @@ class FragmentReceiptItemEditRetailBindingSw500dpLandImpl private constructor(
         unitLayout.setTag(null)
         categoryLayout.setTag(null)
         descriptionLayout.setTag(null)
-        extraLayout.setTag(null)
+        extraLayout?.setTag(null)
         nameLayout.setTag(null)
         sumLayout.setTag(null)
         modeLayout.setTag(null)
@@ -1042,10 +1042,10 @@ class FragmentReceiptItemEditRetailBindingSw500dpLandImpl private constructor(
             DataBindingAdapters.setError(descriptionLayout, descriptionError)
         }
         if ((0x2000040000003L and dirty) != 0L) {
-            extraLayout.setEnabled(extraEnabled)
+            extraLayout?.setEnabled(extraEnabled)
         }
         if ((dirty and 0x2000080000003L) != 0L) {
-            extraLayout.setVisibility(extraVisibility)
+            extraLayout?.setVisibility(extraVisibility)
         }
         if ((0x2000008000003L and dirty) != 0L) {
             nameLayout.setEnabled(nameEnabled)

@@ -160,7 +160,7 @@ class FragmentReportsBindingSw720dpImpl private constructor(component: DataBindi
         if (563 == variableId) {
             // Bit 0x4 rebinds the listener branch (0x84), contentVisible (0x85) and every viewData
             // branch (0xfe), since all of them read through viewModel.
-            viewModel = value as ReportsViewModel?
+            mViewModel = value as ReportsViewModel?
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x4L
             }
@@ -211,7 +211,7 @@ class FragmentReportsBindingSw720dpImpl private constructor(component: DataBindi
             this.dirtyFlags = 0L
         }
 
-        val viewModel = this.viewModel
+        val viewModel = this.mViewModel
 
         var viewModelReportsListenerAndroidViewViewOnClickListener: OnClickListenerImpl? = null
         var viewModelResumeListenerAndroidViewViewOnClickListener: OnClickListenerImpl1? = null

@@ -209,7 +209,7 @@ class FragmentReportsBindingSw720dpLandImpl private constructor(
         var variableSet = true
         // 563 is the id of the viewModel variable
         if (563 == variableId) {
-            this.viewModel = variable as ReportsViewModel?
+            this.mViewModel = variable as ReportsViewModel?
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x4L
             }
@@ -231,7 +231,7 @@ class FragmentReportsBindingSw720dpLandImpl private constructor(
             this.dirtyFlags = 0L
             flags
         }
-        val viewModel = this.viewModel
+        val viewModel = this.mViewModel
         var longReportClickListener1: OnClickListenerImpl? = null
         var openIntroductionPaymentClickListener1: OnClickListenerImpl1? = null
         var goodsReportClickListener1: OnClickListenerImpl2? = null

@@ -38,7 +38,7 @@ class FragmentTradeObjectsBindingImpl private constructor(
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds))
 
     init {
-        this.addButton.setTag(null)
+        this.addButton?.setTag(null)
         (bindings[0] as ConstraintLayout).setTag(null)
         this.recyclerView.setTag(null)
         setRootTag(root)
@@ -152,7 +152,7 @@ class FragmentTradeObjectsBindingImpl private constructor(
         }
         if ((dirtyFlags and 0x6L) != 0L) {
 
-            this.addButton.setOnClickListener(viewModelAddOnClickListener)
+            this.addButton?.setOnClickListener(viewModelAddOnClickListener)
         }
         if ((dirtyFlags and 0x7L) != 0L) {
 
