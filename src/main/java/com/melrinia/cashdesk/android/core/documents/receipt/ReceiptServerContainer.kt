@@ -1,0 +1,9 @@
+package com.melrinia.cashdesk.android.core.documents.receipt
+
+import com.melrinia.cashdesk.android.core.kkm.receipt.Receipt
+
+/** A receipt that came in through the local web server, with the id the caller gave it. */
+data class ReceiptServerContainer(
+    val uuid: String?,
+    val receipt: Receipt
+)

@@ -1,0 +1,106 @@
+package com.melrinia.cashdesk.android.core.kkm.receipt
+
+import android.os.Parcelable
+import com.melrinia.cashdesk.android.core.beans.NomenclatureFeature
+import com.melrinia.cashdesk.android.core.documents.receipt.CalculationMethod
+import com.melrinia.cashdesk.android.core.documents.receipt.DiscountType
+import com.melrinia.cashdesk.android.core.documents.receipt.MarkCodeStatus
+import com.melrinia.cashdesk.android.core.enums.ActionType
+import com.melrinia.cashdesk.android.core.enums.MarkType
+import com.melrinia.cashdesk.android.core.enums.PaymentSubject
+import java.math.BigDecimal
+import java.math.RoundingMode
+import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
+
+/**
+ * A position of a receipt. Prices are per unit; discount is per unit too, a sum taken off the
+ * original price or, with DiscountType.PERCENT, a percent of it. Modifiers are positions of their
+ * own whose parentUid names the position they belong to.
+ */
+@Parcelize
+data class ReceiptItem(
+    var uid: String? = null,
+    var calculationMethod: CalculationMethod? = null,
+    var paymentSubject: PaymentSubject? = null,
+    var agentType: AgentType? = null,
+    var agent: Agent? = null,
+    var shipper: Shipper? = null,
+    var fractional: Fractional? = null,
+    var industryRequisites: List<IndustryRequisite>? = null,
+    var unitCode: Int? = null,
+    var code: String? = null,
+    var rawCode: String? = null,
+    var markResult: Int? = null,
+    var countryCode: String? = null,
+    var customsDeclaration: String? = null,
+    var name: String? = null,
+    var price: BigDecimal = BigDecimal.ZERO,
+    var quantity: BigDecimal = BigDecimal.ONE,
+    var vat: Vat = Vat.WITHOUT_VAT,
+    var total: BigDecimal? = null,
+    var nomenclatureId: Long? = null,
+    var origPrice: BigDecimal = price,
+    var origQuantity: BigDecimal = quantity,
+    var origDiscount: BigDecimal? = null,
+    var discount: BigDecimal? = null,
+    var discountType: DiscountType? = null,
+    var privilegeDiscount: BigDecimal = BigDecimal.ZERO,
+    var parentUid: String? = null,
+    var orderItemUUID: String? = null,
+    var markType: MarkType? = null,
+    var markCodeStatus: MarkCodeStatus? = null,
+    var markCzResult: MarkCzResult? = null,
+    var gtin: String? = null,
+    var serial: String? = null,
+    var nomenclatureFeatureList: @RawValue List<NomenclatureFeature>? = null,
+    var actionId: Long? = null,
+    var actionType: ActionType? = null,
+    var actionValue: String? = null,
+    var receiptId: Long? = null
+) : Parcelable {
+    /** A marked position whose mark code has not been scanned yet. */
+    fun needMarcCodeScan(): Boolean =
+        markType != null && markType != MarkType.UNKNOWN && rawCode.isNullOrEmpty()
+
+    /** Unit price after the discount, at scale 2. */
+    val priceDiscounted: BigDecimal
+        get() {
+            val base = if (origPrice.signum() != 0) origPrice else price
+            val discount = discount ?: BigDecimal.ZERO
+            val discounted = when (discountType) {
+                DiscountType.PERCENT -> base.multiply(
+                    BigDecimal.ONE.subtract(discount.divide(BigDecimal(100), 5, RoundingMode.HALF_UP))
+                )
+                else -> if (discount.signum() != 0) base.subtract(discount) else price
+            }
+            return discounted.setScale(2, RoundingMode.HALF_UP)
+        }
+
+    /** The position's sum after discounts: unit price times quantity, at scale 2. */
+    val priceForAllDiscounted: BigDecimal
+        get() = priceDiscounted.multiply(quantity).setScale(2, RoundingMode.HALF_UP)
+
+    /** The sum taken off the position by its discount. */
+    val totalDiscount: BigDecimal
+        get() {
+            val base = if (origPrice.signum() != 0) origPrice else price
+            return base.multiply(quantity).setScale(2, RoundingMode.HALF_UP).subtract(priceForAllDiscounted)
+        }
+
+    /** The position's sum: the total fixed on it, else the discounted sum. */
+    val totalAmount: BigDecimal
+        get() = total ?: priceForAllDiscounted
+
+    /** The sum sent to the register. */
+    val tempTotalAmount: BigDecimal
+        get() = totalAmount
+
+    /** The supplier of a position sold for someone else (tag 1224). */
+    @Parcelize
+    data class Shipper(
+        val name: String? = null,
+        val inn: String? = null,
+        val phones: List<String>? = null
+    ) : Parcelable
+}
