@@ -5,7 +5,6 @@ import android.content.Context
 import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.ImageSwitcher
-import androidx.core.content.f
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -59,13 +58,13 @@ open class BaseViewModel : ViewModel() {
     ) {
         viewModelScope.launch {
             shiftDocument.receiptSessionEntity = receiptSessionsRepository.closeSession {
-                f.z(it, errorMessage)
+                errorMessage.postValue(Event(it))
             }
             if (shiftDocument.print) {
                 printInternalShift.postValue(Event(shiftDocument))
             }
             shiftDocument.receiptSessionEntity = receiptSessionsRepository.openSession(null) {
-                f.z(it, errorMessage)
+                errorMessage.postValue(Event(it))
             }
             if (shiftDocument.print) {
                 printInternalShift.postValue(Event(shiftDocument))
