@@ -90,7 +90,7 @@ object MathUtils {
      */
     @JvmStatic
     fun parse(text: CharSequence?): BigDecimal? {
-        val prepared = PriceFormat.prepare(text?.toString()) 
+        val prepared = PriceFormat.prepare(text?.toString())
         if (prepared.isEmpty() || prepared == "-" || prepared == ".") return null
         return try {
             BigDecimal(prepared).setScale(MONEY_SCALE, RoundingMode.HALF_UP)
@@ -101,6 +101,10 @@ object MathUtils {
 
     @JvmStatic
     fun parseOrZero(text: CharSequence?): BigDecimal = parse(text) ?: BigDecimal.ZERO.setScale(MONEY_SCALE)
+
+    /** As [parseOrZero], rounded half up to [scale] decimals. */
+    @JvmStatic
+    fun parseOrZero(text: CharSequence?, scale: Int): BigDecimal = parseOrZero(text).setScale(scale, RoundingMode.HALF_UP)
 
     /** Parses a quantity (three decimals); zero when the text holds no number. */
     @JvmStatic
