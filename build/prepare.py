@@ -32,15 +32,14 @@ def unpack_aars():
                 members = [m for m in z.namelist() if m == 'classes.jar' or m == 'AndroidManifest.xml'
                            or m.startswith('res/') or (m.startswith('libs/') and m.endswith('.jar'))]
                 z.extractall(out, members)
-        stamp = os.path.join(CLASSES, '.aar2-' + name)
+        stamp = os.path.join(CLASSES, '.aar-' + name)
         if not os.path.exists(stamp):
             for jar in [os.path.join(out, 'classes.jar')] + glob.glob(os.path.join(out, 'libs', '*.jar')):
                 if os.path.exists(jar):
                     with zipfile.ZipFile(jar) as z:
                         # *.kotlin_module files tell kotlinc where the top-level functions are
                         z.extractall(CLASSES, [m for m in z.namelist() if not m.startswith('META-INF/')
-                                               or (m.endswith('.kotlin_module') and not os.path.exists(
-                                                   os.path.join(CLASSES, m)))])
+                                               or m.endswith('.kotlin_module')])
             open(stamp, 'w').close()
         manifest = os.path.join(out, 'AndroidManifest.xml')
         if os.path.exists(manifest):
