@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.melrinia.cashdesk.android.models.ItemViewModel
 import com.melrinia.cashdesk.android.models.OnItemClickListener
@@ -55,8 +55,8 @@ class BindableRecyclerViewAdapter(
         )
         // The lifecycle owner is set only when requested and the parent's view tree has one, so
         // LiveData in the binding can update the row.
-        if (attachLifecycle && ViewTreeLifecycleOwner.get(parent)?.lifecycle !== null) {
-            binding.lifecycleOwner = ViewTreeLifecycleOwner.get(parent)
+        if (attachLifecycle && parent.findViewTreeLifecycleOwner()?.lifecycle !== null) {
+            binding.lifecycleOwner = parent.findViewTreeLifecycleOwner()
         }
 
         return BindableViewHolder(binding)

@@ -5,7 +5,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.melrinia.cashdesk.android.activity.R
-import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.displacements.displacement_documents.ItemClickHandler
 import com.melrinia.cashdesk.android.models.ItemViewModel
 import com.melrinia.cashdesk.android.models.OnItemClickListener
 import com.melrinia.cashdesk.android.models.OnItemLongClickListener
@@ -32,12 +31,12 @@ class BindableViewHolder(val binding: ViewDataBinding) :
         // Here the item layout must contain a ConstraintLayout with id main_layout, which receives
         // the handlers instead of the whole row.
         if (useMainLayout) {
-            val layout: ConstraintLayout = itemView.findViewById(R.id.main_layout)
+            val layout: ConstraintLayout = itemView.findViewById(R.id.main_layout)!!
             listener?.also {
-                layout.setOnClickListener(ItemClickHandler(listener, 9, this, itemViewModel))
+                layout.clickWithDebounce { listener.onItemClick(layout, itemViewModel) }
             }
             longListener?.also {
-                layout.setOnLongClickListener(ItemLongClickHandler(longListener, this, itemViewModel, 0))
+                layout.setOnLongClickListener { longListener.onItemLongClick(layout, itemViewModel); true }
             }
         } else {
             // Handlers are set only for non-null listeners, and nothing here clears handlers set
@@ -48,7 +47,7 @@ class BindableViewHolder(val binding: ViewDataBinding) :
                 }
             }
             longListener?.also {
-                itemView.setOnLongClickListener(ItemLongClickHandler(longListener, this, itemViewModel, 1))
+                itemView.setOnLongClickListener { longListener.onItemLongClick(itemView, itemViewModel); true }
             }
         }
     }

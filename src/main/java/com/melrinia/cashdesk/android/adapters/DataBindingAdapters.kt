@@ -3,6 +3,7 @@ package com.melrinia.cashdesk.android.adapters
 import android.graphics.Bitmap
 import android.graphics.PorterDuff
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.ImageView
 import androidx.databinding.BindingAdapter
 import androidx.recyclerview.widget.DiffUtil
@@ -182,9 +183,12 @@ object DataBindingAdapters {
     @JvmStatic
     fun bindImeActionDone(listener: OnEditorTextActionListener?, layout: TextInputLayout) {
         // The layout must wrap an EditText, or the !! throws.
-        layout.editText!!.setOnEditorActionListener(
-            EditorActionHandler(listener, layout)
-        )
+        layout.editText!!.setOnEditorActionListener { _, actionId, _ ->
+            if (actionId == EditorInfo.IME_ACTION_DONE) {
+                listener?.onEditorTextAction(layout)
+                true
+            } else false
+        }
     }
 
     @BindingAdapter(value = ["items", "converter", "onSelected"], requireAll = false)

@@ -1,11 +1,11 @@
 package com.melrinia.cashdesk.android.adapters
 
 import android.view.Gravity
+import android.view.MotionEvent
 import android.widget.EditText
 import android.widget.PopupMenu
 import androidx.appcompat.view.ContextThemeWrapper
 import com.melrinia.cashdesk.android.activity.R
-import com.melrinia.cashdesk.android.activity.main.ui.settings.printers.PopupItemClickListener
 import com.melrinia.cashdesk.android.models.OnItemSelectListener
 import com.google.android.material.textfield.TextInputLayout
 
@@ -14,9 +14,9 @@ import com.google.android.material.textfield.TextInputLayout
  *  и вывода PopupMenu, добавленных эдементов
  */
 class TextInputSpinnerAdapter<Item>(private val itemToString: ToString<Item>?,
-                                    private val itemSelectListener: OnItemSelectListener<Any?>?,
+                                    private val itemSelectListener: OnItemSelectListener<Item>?,
                                     private val textInputLayout: TextInputLayout,
-                                    private val items: MutableList<Item>) {
+                                    private val items: List<Item>) {
 
 
 
@@ -34,8 +34,14 @@ class TextInputSpinnerAdapter<Item>(private val itemToString: ToString<Item>?,
         val popupMenu = PopupMenu(contextWrapper, textInputLayout, Gravity.BOTTOM)
         popupMenu.inflate(R.menu.menu_empty)
 
-        popupMenu.setOnMenuItemClickListener(PopupItemClickListener(view, this, 1))
-        popupMenu.setOnDismissListener(PopupDismissListener(view))
+        // The chosen title goes into the field and the item at the same position to the listener.
+        popupMenu.setOnMenuItemClickListener { menuItem ->
+            view.setText(menuItem.title)
+            val index = (0 until popupMenu.menu.size()).indexOfFirst { popupMenu.menu.getItem(it) === menuItem }
+            itemSelectListener?.onItemSelect(items.getOrNull(index))
+            true
+        }
+        popupMenu.setOnDismissListener { view.clearFocus() }
 
         // Menu entries keep the order of items; with no formatter the title falls back to
         // toString().
@@ -48,7 +54,10 @@ class TextInputSpinnerAdapter<Item>(private val itemToString: ToString<Item>?,
 
         // The built menu goes to the touch listener; calling this again replaces the earlier
         // listener and menu.
-        view.setOnTouchListener(PopupTouchListener(this@TextInputSpinnerAdapter, popupMenu))
+        view.setOnTouchListener { _, event ->
+            if (event.action == MotionEvent.ACTION_UP) popupMenu.show()
+            true
+        }
     }
 
 

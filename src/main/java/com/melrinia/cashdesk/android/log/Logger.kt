@@ -20,6 +20,9 @@ open class Logger(private val context: Context) {
     private var writer: BufferedWriter? = null
     @Volatile
     var debugEnabled: Boolean = false
+    /** Whether the HTTP clients' traffic goes into the log (the network journal preference). */
+    @Volatile
+    var networkJournalEnabled: Boolean = false
     private val limiter = LogLimiter(windowMillis = 60_000)
 
     open val fileName = "client.log"

@@ -10,7 +10,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.melrinia.cashdesk.android.activity.R
-import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.displacements.dialogs.displacement_creation.DateSetListener
 import com.melrinia.cashdesk.android.activity.main.ui.reports.ReportsViewModel
 import com.melrinia.cashdesk.android.core.utils.DateUtils
 import com.melrinia.cashdesk.android.db.entity.ReceiptContainerEntity
@@ -94,13 +93,18 @@ open class BaseViewModel : ViewModel() {
     companion object {
         fun showDatePicker(
             context: Context,
-            date: (Any) -> Unit,
+            date: (Long) -> Unit,
         ) {
             // The picker opens on today's date. Calendar months are zero-based, as
             // DatePickerDialog expects.
             val calendar = Calendar.getInstance()
 
-            val listener = DateSetListener(date, 7)
+            // The picked day goes to the caller as the time of its start, in milliseconds.
+            val listener = DatePickerDialog.OnDateSetListener { _, year, month, dayOfMonth ->
+                val picked = Calendar.getInstance()
+                picked.set(year, month, dayOfMonth)
+                date(DateUtils.rollTimeToTheBeginningOfTheDay(picked).timeInMillis)
+            }
 
             val dialog = DatePickerDialog(
                 context,

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Context
 import android.graphics.Color
 import android.os.Build
+import android.os.VibrationEffect
 import android.os.Vibrator
 import android.os.VibratorManager
 import android.text.SpannableString
@@ -15,6 +16,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.Button
 import android.widget.RelativeLayout
 import android.widget.TextView
+import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import com.melrinia.cashdesk.android.activity.R
@@ -177,5 +179,39 @@ fun Context.vibrate2() {
         val vibrator =
             this.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
         vibrator.vibrate(pattern, -1)
+    }
+}
+
+@JvmName("showLongSnackbarIn")
+fun showLongSnackbar(activity: FragmentActivity, message: String) = activity.showLongSnackbar(message)
+
+/** A short snackbar with the message at the bottom of the activity's content. */
+fun showMessage(activity: Activity, message: String) {
+    activity.hideKeyboard()
+    val snackbar = Snackbar.make(
+        activity.window.decorView.findViewById(android.R.id.content)!!, message, Snackbar.LENGTH_SHORT
+    )
+    val textView = snackbar.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)!!
+    textView.setTextColor(activity.resources.getColor(R.color.white))
+    textView.maxLines = 10
+    snackbar.show()
+}
+
+fun Activity.showToast(message: String) {
+    Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+}
+
+/** One short vibration, as after a scan. */
+@SuppressLint("WrongConstant")
+fun Context.vibrate() {
+    val vibrator = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+        (this.getSystemService(Context.VIBRATOR_MANAGER_SERVICE) as VibratorManager).defaultVibrator
+    } else {
+        this.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
+    }
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+        vibrator.vibrate(VibrationEffect.createOneShot(150L, VibrationEffect.DEFAULT_AMPLITUDE))
+    } else {
+        vibrator.vibrate(150L)
     }
 }

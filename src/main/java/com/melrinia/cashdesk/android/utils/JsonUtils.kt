@@ -3,11 +3,17 @@ package com.melrinia.cashdesk.android.utils
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
+import com.melrinia.cashdesk.android.core.documents.new_upd.EdiDocument
+import com.melrinia.cashdesk.android.core.documents.new_upd.content.EdiUniversalTransferDocumentContent
 import com.melrinia.cashdesk.android.core.getGson
 
 /** The app's shared Gson (the same instance as core's). */
 val gson: Gson
     get() = getGson()
+
+/** The Gson that turns saved-state JSON back into objects (the shared [gson]). */
+val converter: Gson
+    get() = gson
 
 /** This JSON object as a map; empty when the text is not a JSON object. */
 inline fun <reified K, reified V> String.fromJsonMap(): Map<K, V> =
@@ -43,3 +49,10 @@ fun String.toStringMap(): Map<String, String>? =
     } catch (e: JsonSyntaxException) {
         null
     }
+
+/** This JSON text as an EDI document holding a universal transfer document. */
+fun String.toEdiDocument(): EdiDocument<EdiUniversalTransferDocumentContent> =
+    gson.fromJson(
+        this,
+        TypeToken.getParameterized(EdiDocument::class.java, EdiUniversalTransferDocumentContent::class.java).type
+    )

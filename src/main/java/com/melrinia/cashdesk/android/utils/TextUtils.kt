@@ -23,3 +23,20 @@ fun String?.formatPhone(): String = formatPhone(this)
 
 /** Wraps a value in a one-shot [Event]. */
 fun <T> toEvent(value: T): Event<T> = Event(value)
+
+/** The GS1 group separator that scanners put between the fields of a mark code. */
+private const val GROUP_SEPARATOR = '\u001D'
+
+/**
+ * A scanned code without the scanner's additions: surrounding blanks, the symbology identifier
+ * ("]d2", "]C1", "]Q3" ...) and a leading group separator. Separators inside the code stay, as
+ * mark codes need them.
+ */
+fun String.normalizeBarcode(): String {
+    var code = trim()
+    if (code.length >= 3 && code[0] == ']') code = code.substring(3)
+    return code.trimStart(GROUP_SEPARATOR)
+}
+
+/** A scanned code reduced to its characters: normalized, with no group separators left. */
+fun String.formatBarcode(): String = normalizeBarcode().replace(GROUP_SEPARATOR.toString(), "")
