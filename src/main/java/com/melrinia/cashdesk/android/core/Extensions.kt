@@ -18,6 +18,10 @@ fun getGson(): Gson = sharedGson
 /** This object as JSON through the shared Gson; null gives "null". */
 fun Any?.toJson(): String = sharedGson.toJson(this)
 
+/** [value] as JSON through the shared Gson; null for a null value (stored as SQL NULL). */
+@JvmName("toJsonOrNull")
+fun toJson(value: Any?): String? = value?.let { sharedGson.toJson(it) }
+
 /** Whether bit [bit] (0 is the lowest) of [value] is set. */
 fun hasBit(value: Int, bit: Int): Boolean = (value shr bit) and 1 == 1
 

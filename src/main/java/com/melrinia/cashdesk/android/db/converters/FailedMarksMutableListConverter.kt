@@ -25,4 +25,8 @@ object FailedMarksMutableListConverter {
         return null
     }
 
+    /** A null list is stored as SQL NULL. */
+    @TypeConverter
+    @JvmStatic
+    fun fromMarkCheckList(list: List<MarkCheck?>?): String? = list?.let { getGson().toJson(it) }
 }

@@ -13,4 +13,13 @@ object UtmConverter {
         // malformed JSON throws instead.
         return gson.fromJson(value, Utm::class.java)
     }
+
+    /** The same reading as [fromString], under the name the receipts DAO uses. */
+    @TypeConverter
+    @JvmStatic
+    fun toUtm(value: String?): Utm? = fromString(value)
+
+    @TypeConverter
+    @JvmStatic
+    fun fromUtm(value: Utm?): String? = value?.let { gson.toJson(it) }
 }
