@@ -19,7 +19,7 @@ class ContractorRepository(
         // Filters in memory after loading every contractor of the organization; returns an empty
         // list when none has the activity type.
         return contractorsDao.findByOrganizationId(organizationId).filter {
-            activityType in it.info.activityTypes
+            it.info.activityTypes?.contains(activityType) == true
         }
     }
 }

@@ -71,10 +71,10 @@ class OrganizationPromotionsRepository(
             onSuccess()
         }catch (e: Exception){
             onError()
-            logInterceptor.log(e.stackTraceToString(), isCrash = true)
+            logInterceptor.log(e.stackTraceToString(), explicit = true)
         }catch (e: Throwable){
             onError()
-            logInterceptor.log(e.stackTraceToString(), isCrash = true)
+            logInterceptor.log(e.stackTraceToString(), explicit = true)
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.melrinia.cashdesk.android.repository
 
+import com.melrinia.cashdesk.android.db.converters.ListConverter
 import android.text.TextUtils
 
 import com.melrinia.cashdesk.android.context.UserContext
@@ -40,7 +41,7 @@ class ReceiptTemplateRepository(
                 pictureFromDb.fileName,
                 pictureFromDb.mediaType,
                 pictureFromDb.picture,
-                pictureFromDb.templates,
+                pictureFromDb.templates?.let { ListConverter.fromList(it) },
                 pictureFromDb.created
             )
         }

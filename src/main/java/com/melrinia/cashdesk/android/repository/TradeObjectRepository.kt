@@ -27,7 +27,7 @@ class TradeObjectRepository(
         url = tradeObjectEntity.url,
         mdlpId = tradeObjectEntity.mdlp,
         address = tradeObjectEntity.address,
-        taxSystemMask = tradeObjectEntity.taxSystemMask?.toLong() ?: 0L,
+        taxSystemMask = tradeObjectEntity.taxSystemMask ?: 0,
         id = tradeObjectEntity.id,
         organizationId = tradeObjectEntity.organizationId
     )

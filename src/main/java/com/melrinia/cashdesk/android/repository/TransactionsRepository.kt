@@ -26,7 +26,7 @@ class TransactionsRepository(
             cashboxes
         } catch (e: Throwable) {
             // Failures are only logged here, using the throwable's message text.
-            logger.log(e.message.toString(), isError = true)
+            logger.log(e.message.toString(), explicit = true)
             null
         }
     }

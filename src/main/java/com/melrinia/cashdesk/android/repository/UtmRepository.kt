@@ -19,7 +19,7 @@ class UtmRepository(
         return try {
             utmDao.getUtmByCode(ip)
         } catch (e: Throwable) {
-            logger.log(e.message.toString(), isError = true)
+            logger.log(e.message.toString(), explicit = true)
             null
         }
     }
