@@ -45,6 +45,9 @@ interface TerminalSettingsDao {
     @Query("SELECT * FROM terminal_settings WHERE artifact_id != :artifactId")
     suspend fun getByOtherArtifact(): List<TerminalSettingEntity>
 
+    @Query("SELECT * FROM terminal_settings WHERE workplaceId = :workplaceId")
+    suspend fun findByWorkplaceId(workplaceId: Long): TerminalSettingEntity?
+
     @Query("DELETE FROM terminal_settings WHERE no_webserver_terminal_mode = 1 AND workplaceId IS NULL")
     suspend fun deleteNoWebserverMode()
 

@@ -5,6 +5,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
+import com.melrinia.cashdesk.android.core.beans.valvotra.ValvotraShortReport
 import com.melrinia.cashdesk.android.db.entity.ValvotraOrderEntity
 
 @Dao
@@ -53,5 +54,5 @@ public interface ValvotraOrdersDao {
     startOfDay: Long,
     endOfDay: Long,
     organizationId: String,
-  ): SalesSummaryEntity
+  ): ValvotraShortReport
 }
