@@ -28,7 +28,7 @@ data class TerminalSettingEntity(
     @ColumnInfo(name = "organization_id")
     val organizationId: String? = null,
     @ColumnInfo(name = "settings")
-    var settings: Map<String, String>? = null,
+    var settings: MutableMap<String, String>? = null,
     @ColumnInfo(name = "info")
     var info: DeviceVendorInfo? = null,
     @ColumnInfo(name = "slipType", defaultValue = "TWO")

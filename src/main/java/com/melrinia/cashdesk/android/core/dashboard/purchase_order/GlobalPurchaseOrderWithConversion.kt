@@ -1,0 +1,10 @@
+package com.melrinia.cashdesk.android.core.dashboard.purchase_order
+
+import java.math.BigDecimal
+
+/** A purchase order in the EDI dashboard: its supplier, delivery date and total. */
+data class GlobalPurchaseOrderWithConversion(
+    val providerId: String? = null,
+    val deliveryDate: Long? = null,
+    val totalAmount: BigDecimal? = null
+)
