@@ -1187,13 +1187,13 @@ class AccountingDocumentsRepository(
                 ).await()
             }
 
-            val doc = displacementDetails.getData() as DocumentContainer<DisplacementDocument, DisplacementItem>
+            val doc = displacementDetails.data() as DocumentContainer<DisplacementDocument, DisplacementItem>
 
             val nomenclatureList = HttpUtils.safeApiCall {
                 this.api.getNomenclatureList(crn, doc.items.map { it.nomenclatureId }).await()
             }
 
-            val noms = nomenclatureList.getData() as List<Nomenclature>
+            val noms = nomenclatureList.data() as List<Nomenclature>
             val nomsMap = HashMap<Long, String>()
             for (n in noms) {
                 // A nomenclature with a null id or name throws here, which ends the whole method
@@ -1360,12 +1360,12 @@ class AccountingDocumentsRepository(
     suspend fun getInventoryDetailsRequest(documentId: Long, agentId: String, errorCallback: (String) -> Unit) {
         try {
             val inventoryDetails: DocumentContainer =
-                HttpUtils.executeRequest { api.inventoryDetails(documentId, agentId) }.getData()
+                HttpUtils.executeRequest { api.inventoryDetails(documentId, agentId) }.data()
             // Names fetched for the fallback below. A nomenclature with a null id or name throws
             // here and stops the whole load before any item is stored. With duplicate ids, the
             // last name wins.
             val calretec = HttpUtils.executeRequest { api.nomenclatureList(agentId, inventoryDetails) }
-                .getData()
+                .data()
                 .map { it.id!! to it.name!! }
                 .toMap()
 
@@ -1605,7 +1605,7 @@ class AccountingDocumentsRepository(
                     DateUtils.getStartOfDayDaysAgo(14).time,
                     DateUtils.getEndOfTheDay()
                 ).await()
-            }.getData()
+            }.data()
         } catch (ex: java.lang.Exception) {
             // Any exception is passed to e through LoginUtils.handleError, and null is returned
             // instead.
@@ -1648,7 +1648,7 @@ class AccountingDocumentsRepository(
             } else {
                 HttpUtils.safeApiCall { sendServerDocumentContainer(document, description, items) }
             }
-            container = response.getData()
+            container = response.data()
             // SENT and sent are written to the database only after the call and getData return. If
             // either throws, the row is left unchanged.
             docEntity.sent = true

@@ -1,5 +1,6 @@
 package com.melrinia.cashdesk.android.repository
 
+import kotlinx.coroutines.Deferred
 import android.content.Context
 import android.util.Log
 import com.melrinia.cashdesk.android.activity.R
@@ -194,8 +195,8 @@ class DevicesRepository(
             )
             // The server-assigned id becomes the local row id. getKkm then fetches the server-side
             // config and restrictedConfig to store locally.
-            val kktId = HttpUtils.safeApiCall { kkmsApi.saveKkm(kkmInfo) }.data!!
-            val serverInfo = HttpUtils.safeApiCall { kkmsApi.getKkm(kktId) }.data!!
+            val kktId = HttpUtils.safeApiCall { kkmsApi.saveKkm(kkmInfo).await() }.data!!
+            val serverInfo = HttpUtils.safeApiCall { kkmsApi.getKkm(kktId).await() }.data!!
 
             val entity = KkmSettingEntity(
                 id = kktId,
@@ -320,7 +321,7 @@ class DevicesRepository(
                 terminalProvider = provider,
             )
             // The backend response is not read. The local row is inserted afterwards.
-            HttpUtils.safeApiCall { backendApi.saveTerminal(terminal) }
+            HttpUtils.safeApiCall { backendApi.saveTerminal(terminal).await() }
 
 
             val entity = TerminalSettingEntity(
@@ -580,7 +581,7 @@ class DevicesRepository(
                 val sn = mainKkmEntity.info.sn
                 if (sn != null) {
                     try {
-                        val registrationInfo = HttpUtils.safeApiCall { backendApi.getKkmBySn(sn) }.data!!
+                        val registrationInfo = HttpUtils.safeApiCall { backendApi.getKkmBySn(sn).await() }.data!!
                         if (registrationInfo.kkmId == null) {
                             logInterceptor.log("Ошибка обновления кассового ядра: KkmId == null", true)
                         } else {
@@ -942,6 +943,18 @@ class DevicesRepository(
             }
         } catch (e: Throwable) {
             callback(e.message!!)
+        }
+    }
+
+    /**
+     * Repeats the backend call until it answers with success, a second apart; an exception of the
+     * call itself ends the retries.
+     */
+    private suspend fun <T> retryUntilSuccess(call: () -> Deferred<Response<T>>): Response<T> {
+        while (true) {
+            val response = call().await()
+            if (response.isSuccessful) return response
+            delay(1000L)
         }
     }
 }

@@ -12,8 +12,8 @@ class NotificationRepository(private val notificationApi: NotificationApi,
                              private val userContext: UserContext,
                              private val readNotificationsDao: ReadNotificationsDao) {
   suspend fun loadNotificationsList(): List<Notification> {
-    val notificationsValue = HttpUtils.getResult { notificationApi.getNotifications(userContext.currentOrganization).await() }
-    val notifications = notificationsValue.value
+    val notificationsValue = HttpUtils.safeApiCall { notificationApi.getNotifications(userContext.currentOrganization).await() }
+    val notifications = notificationsValue.value()
       .filter { it.destinations.contains(DestinationPlatform.ANDROID)}
     notifications.forEach {
       // Every kept notification needs a non-null id, or this throws and nothing is returned.

@@ -1,5 +1,6 @@
 package com.melrinia.cashdesk.android.repository
 
+import com.melrinia.cashdesk.android.core.documents.receipt.ReceiptFiscalInfo
 import android.content.Context
 import com.google.android.gms.maps.model.LatLng
 import com.melrinia.cashdesk.android.context.UserContext
@@ -181,7 +182,9 @@ class ReceiptsRepository(
      * otherwise it stays READY for the next sync and the error goes to onError.
      */
     suspend fun uploadReceipt(container: ReceiptContainerEntity, onError: ((String) -> Unit)?) {
-        val result = HttpUtils.safeApiCall(addReceiptLambda(ReceiptServerContainer(container.uid, container.receipt)))
+        val result = HttpUtils.safeApiCall {
+            receiptsApi.addReceipt(ReceiptServerContainer(container.uid, container.receipt)).await()
+        }
         if (result.isSuccessful && result.code != null) {
             val serverId = result.data
             receiptsDao.updateSyncStatusAndServerId(container.id, serverId, SyncStatus.SYNCED)
@@ -217,7 +220,22 @@ class ReceiptsRepository(
         val fiscalInfo = container.fiscalizationInfo?.let { info ->
             deviceVendorInfo?.let { info.copy(deviceVendorInfo = it) } ?: info
         }
-        val result = HttpUtils.safeApiCall(receiptFiscalInfoLambda(container, fiscalInfo))
+        val result = HttpUtils.safeApiCall {
+            receiptsApi.updateReceiptFiscalInfo(
+                ReceiptFiscalInfo(
+                    receiptId = container.syncId,
+                    kkmId = fiscalInfo?.kkmId,
+                    receiptNumber = fiscalInfo?.receiptNumber,
+                    shiftNumber = fiscalInfo?.shiftNumber,
+                    fd = fiscalInfo?.fiscalInfo?.fd,
+                    fn = fiscalInfo?.fiscalInfo?.fn,
+                    fp = fiscalInfo?.fiscalInfo?.fp,
+                    ts = fiscalInfo?.fiscalInfo?.ts,
+                    deviceModel = fiscalInfo?.deviceVendorInfo?.model,
+                    deviceSn = fiscalInfo?.deviceVendorInfo?.sn
+                )
+            ).await()
+        }
         if (!result.isSuccessful) {
             logger.log("${container.id} Фискальные данные не отправлены: ${result.errorInfo?.message ?: result.error?.message}", true)
         }
@@ -234,7 +252,7 @@ class ReceiptsRepository(
         receipt: ReceiptContainerEntity,
         userContext: UserContext
     ) {
-        val (status, comment) = when (info.status) {
+        val (status, comment) = when (info.operationStatus) {
             OperationStatus.SUCCESS -> ReceiptStatus.CLOSED to "Выдача чека"
             OperationStatus.PENDING -> ReceiptStatus.ON_REGISTRATION to "Отправлен в ФП"
             OperationStatus.RETRY_LATER -> ReceiptStatus.QUEUE to "Запланирована отправка в ФП"

@@ -35,33 +35,34 @@ class ShtrihReceiptsRepository @Inject constructor(
         deviceToken: String? = null
     ): ReceiptContainerEntity {
         val innerReceipt = receipt ?: Receipt(
-            receiptType = type,
+            type = type,
             cashier = Cashier(name = userContext.getUserForCashdesk())
         )
         val receiptContainerEntity = ReceiptContainerEntity(
-            uuid = StringUtils.generateUUID(),
-            deviceToken = deviceToken ?: userContext.getDeviceToken()!!,
-            openCashier = receipt?.cashier?.name ?: userContext.fio(),
+            uid = StringUtils.generateUUID(),
+            cashierToken = deviceToken ?: userContext.getDeviceToken()!!,
+            cashierFio = receipt?.cashier?.name ?: userContext.fio(),
             status = ReceiptStatus.OPEN,
-            organizationName = organization,
-            tradeObject = tradeObject,
+            organizationId = organization,
+            tradeObjectId = tradeObject,
             receipt = innerReceipt,
             receiptHistory = listOf(
                 ReceiptHistory(
                     deviceToken = deviceToken ?: userContext.getDeviceToken()!!,
-                    operationType = ReceiptActionType.CREATE,
-                    whenDate = System.currentTimeMillis(),
-                    operationName = ReceiptActionType.CREATE.description,
-                    operationInitiatorName = receipt?.cashier?.name ?: userContext.fio()
+                    actionType = ReceiptActionType.CREATE,
+                    date = System.currentTimeMillis(),
+                    comment = ReceiptActionType.CREATE.description,
+                    userName = receipt?.cashier?.name ?: userContext.fio()
                 )
             ),
-            source = SyncStatus.NOT_SYNC,
-            updatedMillis = System.currentTimeMillis()
+            syncStatus = SyncStatus.NOT_SYNC,
+            changed = System.currentTimeMillis()
         )
-        val generatedId = receiptsDao.insertReceipt(receiptContainerEntity)
-        // The caller gets the same entity with the id returned by insertReceipt, so it can address
-        // the stored row.
-        receiptContainerEntity.id = generatedId
+        receiptsDao.insertReceipt(receiptContainerEntity)
+        // The caller gets the same entity with the id of the stored row (found again by its uid),
+        // so it can address that row.
+        receiptContainerEntity.id = receiptsDao.findReceiptsByOrganization(organization)
+            .first { it.uid == receiptContainerEntity.uid }.id
         return receiptContainerEntity
     }
 

@@ -66,4 +66,7 @@ object HttpUtils {
             } else HttpResult(error = error)
         }
     }
+
+    /** The same call as [safeApiCall], under the name the document requests use. */
+    suspend fun <T : Any> executeRequest(call: suspend () -> Response<T>): HttpResult<T?> = safeApiCall(call)
 }

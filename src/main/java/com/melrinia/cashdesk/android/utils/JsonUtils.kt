@@ -56,3 +56,22 @@ fun String.toEdiDocument(): EdiDocument<EdiUniversalTransferDocumentContent> =
         this,
         TypeToken.getParameterized(EdiDocument::class.java, EdiUniversalTransferDocumentContent::class.java).type
     )
+
+/** A register's configuration JSON as the map stored with its settings; empty when not a JSON object. */
+fun String.parseConfigMap(): Map<String, Any> =
+    try {
+        gson.fromJson<Map<String, Any>>(this, object : TypeToken<Map<String, Any>>() {}.type) ?: emptyMap()
+    } catch (e: JsonSyntaxException) {
+        emptyMap()
+    }
+
+/**
+ * The part of a register's configuration the user may not change, as a map whose values may be
+ * null; empty when the text is not a JSON object.
+ */
+fun String.parseRestrictedConfigMap(): Map<String, Any?> =
+    try {
+        gson.fromJson<Map<String, Any?>>(this, object : TypeToken<Map<String, Any?>>() {}.type) ?: emptyMap()
+    } catch (e: JsonSyntaxException) {
+        emptyMap()
+    }

@@ -227,14 +227,14 @@ object PlainUtils {
      * "21" + serial string, or the 20-character XX-NNNNNN-XXXXXXXXXX form is enough.
      */
     fun isMarkCode(barcode: String?): Boolean = barcode?.let {
-        when (true) {
-            barcode.length == 29,
-            barcode.length == 127,
-            barcode.length == 130,
-            barcode.contains("\u001D"),
-            barcode.matches("(01\\d{14}21\\S+)".toRegex()),
+        when {
+            barcode.length == 29 ||
+            barcode.length == 127 ||
+            barcode.length == 130 ||
+            barcode.contains("\u001D") ||
+            barcode.matches("(01\\d{14}21\\S+)".toRegex()) ||
             barcode.length == 20
-            && barcode.matches("\\w{2}-\\d{6}-\\w{10}".toRegex()),
+            && barcode.matches("\\w{2}-\\d{6}-\\w{10}".toRegex())
             -> true
             else -> false
         }
@@ -319,7 +319,7 @@ object PlainUtils {
      */
     fun detectMarkCodeType(markCode: String): MarkCodeEnum {
         with(markCode) {
-            when (true) {
+            when {
                 length == 8 -> return MarkCodeEnum.EAN_8
                 length == 13 -> return MarkCodeEnum.EAN_13
                 length == 14 -> return MarkCodeEnum.ITF_14
@@ -356,9 +356,9 @@ object PlainUtils {
             sb.append("Признак онлайн заказа - ${if (create) "Создан" else "Обновлён"}\n")
             sb.append("id: ${entity.id}\n")
             sb.append("external_id: ${entity.externalId}\n")
-            sb.append("Кол-во позиций: " + entity.document.onlineOrderItems.sumOf { it.quantity ?: BigDecimal.ZERO } + "\n")
-            sb.append("Сумма позиций: " + entity.document.onlineOrderItems.sumOf { it.price ?: ZERO } + "\n")
-            sb.append("Сумма заказа: " + entity.document.onlineOrder.totalAmount)
+            sb.append("Кол-во позиций: " + entity.document!!.onlineOrderItems.sumOf { it.quantity ?: BigDecimal.ZERO } + "\n")
+            sb.append("Сумма позиций: " + entity.document!!.onlineOrderItems.sumOf { it.price ?: ZERO } + "\n")
+            sb.append("Сумма заказа: " + entity.document!!.onlineOrder.totalAmount)
             sb.toString()
         } catch (ex: Exception) {
             "Не удалось собрать запись для логирования онлайн заказа. ID: ${entity.id}\nОшибка: ${ex.stackTraceToString()}"
@@ -387,7 +387,7 @@ object PlainUtils {
 
     @JvmStatic
     fun getAppVersionName(context: Context): String = try {
-        context.packageManager.getPackageInfo(context.packageName, 0).versionName
+        context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
     } catch (e: Exception) {
         ""
     }
