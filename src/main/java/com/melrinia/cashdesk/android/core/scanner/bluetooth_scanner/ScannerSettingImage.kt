@@ -12,5 +12,6 @@ import kotlinx.parcelize.Parcelize
 data class ScannerSettingImage(
     val order: Int,
     val settingStepId: Long?,
-    val title: String?
+    val title: String?,
+    val id: Long = 0
 ) : Parcelable
