@@ -11,41 +11,59 @@ import com.melrinia.cashdesk.android.db.converters.NomenclatureStatusConverter
 import com.melrinia.cashdesk.android.db.converters.RouteSheetConverter
 import com.melrinia.cashdesk.android.db.converters.TemplateConverter
 import com.melrinia.cashdesk.android.db.dao.ActionNomenclatureDao
+import com.melrinia.cashdesk.android.db.dao.AlfaBoxedKkmDao
 import com.melrinia.cashdesk.android.db.dao.CalretecDao
 import com.melrinia.cashdesk.android.db.dao.CompositeGoodsDao
 import com.melrinia.cashdesk.android.db.dao.ContractorsDao
 import com.melrinia.cashdesk.android.db.dao.CrptLogsDao
 import com.melrinia.cashdesk.android.db.dao.DisplacementDocumentsDao
 import com.melrinia.cashdesk.android.db.dao.DisplacementItemsDao
+import com.melrinia.cashdesk.android.db.dao.DisplaySettingsDao
 import com.melrinia.cashdesk.android.db.dao.DocumentRegistrationResultsDao
 import com.melrinia.cashdesk.android.db.dao.DocumentsDao
+import com.melrinia.cashdesk.android.db.dao.EmployeesDao
 import com.melrinia.cashdesk.android.db.dao.FeaturesDao
 import com.melrinia.cashdesk.android.db.dao.GoodsDao
 import com.melrinia.cashdesk.android.db.dao.InventoryDocumentsDao
 import com.melrinia.cashdesk.android.db.dao.InventoryItemsDao
 import com.melrinia.cashdesk.android.db.dao.KegOpeningDao
+import com.melrinia.cashdesk.android.db.dao.KkmSettingsDao
 import com.melrinia.cashdesk.android.db.dao.LoyaltiesDao
+import com.melrinia.cashdesk.android.db.dao.MarkCodesCzDao
 import com.melrinia.cashdesk.android.db.dao.NomenclatureBarcodesDao
 import com.melrinia.cashdesk.android.db.dao.NomenclatureFeaturesDao
+import com.melrinia.cashdesk.android.db.dao.OnlineOrdersDao
 import com.melrinia.cashdesk.android.db.dao.OnlineOrdersSubStatusesDao
 import com.melrinia.cashdesk.android.db.dao.OrganizationPropertiesDao
+import com.melrinia.cashdesk.android.db.dao.OrganizationsDao
 import com.melrinia.cashdesk.android.db.dao.OrganizationsMembersDao
+import com.melrinia.cashdesk.android.db.dao.PrinterSettingsDao
 import com.melrinia.cashdesk.android.db.dao.PurchaseInvoiceItemsDao
 import com.melrinia.cashdesk.android.db.dao.PurchaseInvoicesDao
+import com.melrinia.cashdesk.android.db.dao.PurchaseOrderDocumentsDao
 import com.melrinia.cashdesk.android.db.dao.PurchaseOrderItemsDao
 import com.melrinia.cashdesk.android.db.dao.ReadNotificationsDao
 import com.melrinia.cashdesk.android.db.dao.ReceiptSessionsDao
 import com.melrinia.cashdesk.android.db.dao.ReceiptTemplatePicturesDao
 import com.melrinia.cashdesk.android.db.dao.ReceiptTemplatesDao
+import com.melrinia.cashdesk.android.db.dao.ReceiptsDao
 import com.melrinia.cashdesk.android.db.dao.RefsDao
 import com.melrinia.cashdesk.android.db.dao.ReplaceSymbolsDao
 import com.melrinia.cashdesk.android.db.dao.RouteSheetsDao
+import com.melrinia.cashdesk.android.db.dao.ScaleSettingsDao
 import com.melrinia.cashdesk.android.db.dao.ScannerImagesDao
+import com.melrinia.cashdesk.android.db.dao.ScannerSettingsDao
+import com.melrinia.cashdesk.android.db.dao.ScannersDao
+import com.melrinia.cashdesk.android.db.dao.ScannersSettingsStepsDao
+import com.melrinia.cashdesk.android.db.dao.TerminalSettingsDao
 import com.melrinia.cashdesk.android.db.dao.TradeObjectCalretecDao
 import com.melrinia.cashdesk.android.db.dao.TradeObjectsDao
 import com.melrinia.cashdesk.android.db.dao.TradeObjectsMembersDao
+import com.melrinia.cashdesk.android.db.dao.TransactionsDao
 import com.melrinia.cashdesk.android.db.dao.UnitsDao
 import com.melrinia.cashdesk.android.db.dao.UsersDao
+import com.melrinia.cashdesk.android.db.dao.UtmDao
+import com.melrinia.cashdesk.android.db.dao.ValvotraOrdersDao
 import com.melrinia.cashdesk.android.db.dao.VatsDao
 import com.melrinia.cashdesk.android.db.dao.WorkplaceTemplatesDao
 import com.melrinia.cashdesk.android.db.dao.WorkplaceTradeObjectDao
@@ -56,39 +74,57 @@ import com.melrinia.cashdesk.android.db.entity.ContractorEntity
 import com.melrinia.cashdesk.android.db.entity.CrptLogEntity
 import com.melrinia.cashdesk.android.db.entity.DisplacementDocumentEntity
 import com.melrinia.cashdesk.android.db.entity.DisplacementItemEntity
+import com.melrinia.cashdesk.android.db.entity.DisplaySettingEntity
 import com.melrinia.cashdesk.android.db.entity.DocumentEntity
 import com.melrinia.cashdesk.android.db.entity.DocumentRegistrationResultEntity
+import com.melrinia.cashdesk.android.db.entity.EmployeeEntity
 import com.melrinia.cashdesk.android.db.entity.FeatureEntity
 import com.melrinia.cashdesk.android.db.entity.InventoryDocumentEntity
 import com.melrinia.cashdesk.android.db.entity.InventoryItemEntity
 import com.melrinia.cashdesk.android.db.entity.KegOpeningEntity
+import com.melrinia.cashdesk.android.db.entity.KkmSettingEntity
 import com.melrinia.cashdesk.android.db.entity.LoyaltyEntity
+import com.melrinia.cashdesk.android.db.entity.MarkCodeCzEntity
 import com.melrinia.cashdesk.android.db.entity.NomenclatureBarcodeEntity
 import com.melrinia.cashdesk.android.db.entity.NomenclatureEntity
 import com.melrinia.cashdesk.android.db.entity.NomenclatureFeatureEntity
+import com.melrinia.cashdesk.android.db.entity.OnlineOrderEntity
 import com.melrinia.cashdesk.android.db.entity.OnlineOrderSubStatusEntity
+import com.melrinia.cashdesk.android.db.entity.OrganizationEntity
 import com.melrinia.cashdesk.android.db.entity.OrganizationPropertyEntity
 import com.melrinia.cashdesk.android.db.entity.OrganizationsMemberEntity
+import com.melrinia.cashdesk.android.db.entity.PrinterSettingEntity
 import com.melrinia.cashdesk.android.db.entity.PurchaseInvoiceEntity
 import com.melrinia.cashdesk.android.db.entity.PurchaseInvoiceItemEntity
+import com.melrinia.cashdesk.android.db.entity.PurchaseOrderDocumentEntity
 import com.melrinia.cashdesk.android.db.entity.PurchaseOrderItemEntity
 import com.melrinia.cashdesk.android.db.entity.ReadNotificationEntity
+import com.melrinia.cashdesk.android.db.entity.ReceiptContainerEntity
 import com.melrinia.cashdesk.android.db.entity.ReceiptSessionEntity
 import com.melrinia.cashdesk.android.db.entity.ReceiptTemplateEntity
 import com.melrinia.cashdesk.android.db.entity.ReceiptTemplatePictureEntity
 import com.melrinia.cashdesk.android.db.entity.RefsVersionEntity
 import com.melrinia.cashdesk.android.db.entity.ReplaceSymbolsEntity
 import com.melrinia.cashdesk.android.db.entity.RouteSheetEntity
+import com.melrinia.cashdesk.android.db.entity.ScaleSettingEntity
+import com.melrinia.cashdesk.android.db.entity.ScannerEntity
 import com.melrinia.cashdesk.android.db.entity.ScannerImageEntity
+import com.melrinia.cashdesk.android.db.entity.ScannerSettingEntity
+import com.melrinia.cashdesk.android.db.entity.ScannerSettingStepEntity
+import com.melrinia.cashdesk.android.db.entity.TerminalSettingEntity
 import com.melrinia.cashdesk.android.db.entity.TradeObjectEntity
 import com.melrinia.cashdesk.android.db.entity.TradeObjectMemberEntity
 import com.melrinia.cashdesk.android.db.entity.TradeObjectNomenclatureEntity
+import com.melrinia.cashdesk.android.db.entity.TransactionEntity
 import com.melrinia.cashdesk.android.db.entity.UnitEntity
 import com.melrinia.cashdesk.android.db.entity.UserEntity
+import com.melrinia.cashdesk.android.db.entity.UtmEntity
+import com.melrinia.cashdesk.android.db.entity.ValvotraOrderEntity
 import com.melrinia.cashdesk.android.db.entity.VatEntity
 import com.melrinia.cashdesk.android.db.entity.WorkplaceEntity
 import com.melrinia.cashdesk.android.db.entity.WorkplaceTemplateEntity
 import com.melrinia.cashdesk.android.db.entity.WorkplaceTradeObjectEntity
+import com.melrinia.cashdesk.android.db.entity.alfa.AlfaBoxedKkmEntity
 import com.melrinia.cashdesk.android.db.entity.goods.GoodEntity
 
 /**
@@ -136,7 +172,25 @@ import com.melrinia.cashdesk.android.db.entity.goods.GoodEntity
         VatEntity::class,
         WorkplaceEntity::class,
         WorkplaceTemplateEntity::class,
-        WorkplaceTradeObjectEntity::class
+        WorkplaceTradeObjectEntity::class,
+        AlfaBoxedKkmEntity::class,
+        DisplaySettingEntity::class,
+        EmployeeEntity::class,
+        KkmSettingEntity::class,
+        MarkCodeCzEntity::class,
+        OnlineOrderEntity::class,
+        OrganizationEntity::class,
+        PrinterSettingEntity::class,
+        PurchaseOrderDocumentEntity::class,
+        ReceiptContainerEntity::class,
+        ScaleSettingEntity::class,
+        ScannerEntity::class,
+        ScannerSettingEntity::class,
+        ScannerSettingStepEntity::class,
+        TerminalSettingEntity::class,
+        TransactionEntity::class,
+        UtmEntity::class,
+        ValvotraOrderEntity::class
     ],
     version = 55,
     autoMigrations = [
@@ -280,4 +334,40 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun workplaceTradeObjectDao(): WorkplaceTradeObjectDao
 
     abstract fun workplacesDao(): WorkplacesDao
+
+    abstract fun alfaBoxedKkmDao(): AlfaBoxedKkmDao
+
+    abstract fun displaySettingsDao(): DisplaySettingsDao
+
+    abstract fun employeesDao(): EmployeesDao
+
+    abstract fun kkmSettingsDao(): KkmSettingsDao
+
+    abstract fun markCodesCzDao(): MarkCodesCzDao
+
+    abstract fun onlineOrdersDao(): OnlineOrdersDao
+
+    abstract fun organizationsDao(): OrganizationsDao
+
+    abstract fun printerSettingsDao(): PrinterSettingsDao
+
+    abstract fun purchaseOrderDocumentsDao(): PurchaseOrderDocumentsDao
+
+    abstract fun receiptsDao(): ReceiptsDao
+
+    abstract fun scaleSettingsDao(): ScaleSettingsDao
+
+    abstract fun scannerSettingsDao(): ScannerSettingsDao
+
+    abstract fun scannersDao(): ScannersDao
+
+    abstract fun scannersSettingsStepsDao(): ScannersSettingsStepsDao
+
+    abstract fun terminalSettingsDao(): TerminalSettingsDao
+
+    abstract fun transactionsDao(): TransactionsDao
+
+    abstract fun utmDao(): UtmDao
+
+    abstract fun valvotraOrdersDao(): ValvotraOrdersDao
 }
