@@ -1,12 +1,16 @@
 package com.melrinia.cashdesk.android.activity.databinding;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
+import com.melrinia.cashdesk.android.activity.R;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -60,5 +64,10 @@ public abstract class FragmentFinishedOrdersBinding extends ViewDataBinding {
     @Nullable
     public FinishedOrdersViewModel getViewModel() {
         return mViewModel;
+    }
+
+    @NonNull
+    public static FragmentFinishedOrdersBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentFinishedOrdersBinding>inflateInternal(inflater, R.layout.fragment_finished_orders, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -189,7 +189,7 @@ class FragmentFinishedOrdersBindingImpl private constructor(bindingComponent: Da
                     view.findNavController().navigate(OnlineOrdersFragmentDirections.actionNavOnlineOrdersToOnlineOrderFragment(
                         orderContainerOnlineOrder.id,
                         orderContainerOnlineOrder.externalId,
-                        orderContainerOnlineOrder.currentStatusType.description))
+                        orderContainerOnlineOrder.currentStatusType!!.description))
                 } else {
                     view.findNavController().navigate(OnlineOrdersFragmentDirections.actionOnlineOrdersFragmentToOfflineCancelledOrderErrorDialog())
                 }

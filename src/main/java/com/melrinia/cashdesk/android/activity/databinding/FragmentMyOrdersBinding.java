@@ -1,12 +1,16 @@
 package com.melrinia.cashdesk.android.activity.databinding;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
+import com.melrinia.cashdesk.android.activity.R;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -35,7 +39,7 @@ public abstract class FragmentMyOrdersBinding extends ViewDataBinding {
 
     // Variables
     @Bindable
-    public MyOrderViewModel viewModel;
+    public MyOrderViewModel mViewModel;
 
     // Constructors
     public FragmentMyOrdersBinding(Object _bindingComponent, View _root, FloatingActionButton fabAdd,
@@ -53,4 +57,20 @@ public abstract class FragmentMyOrdersBinding extends ViewDataBinding {
 
     // Methods
     public abstract void setViewModel(@Nullable MyOrderViewModel viewModel);
+
+    @Nullable
+    public MyOrderViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @NonNull
+    public static FragmentMyOrdersBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        // fragment_my_orders is not listed in the app's binder mapper, so its binding is built here
+        // from the inflated view.
+        View view = inflater.inflate(R.layout.fragment_my_orders, root, false);
+        if (attachToRoot && root != null) {
+            root.addView(view);
+        }
+        return new FragmentMyOrdersBindingImpl(DataBindingUtil.getDefaultComponent(), view);
+    }
 }

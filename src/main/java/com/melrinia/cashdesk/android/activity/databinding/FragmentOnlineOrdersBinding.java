@@ -1,12 +1,17 @@
 package com.melrinia.cashdesk.android.activity.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import com.melrinia.cashdesk.android.activity.R;
 
 public abstract class FragmentOnlineOrdersBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
@@ -33,4 +38,9 @@ public abstract class FragmentOnlineOrdersBinding extends ViewDataBinding {
    * Declared here so callers holding the base type can invoke it.
    */
   public abstract void refreshData();
+
+  @NonNull
+  public static FragmentOnlineOrdersBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<FragmentOnlineOrdersBinding>inflateInternal(inflater, R.layout.fragment_online_orders, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

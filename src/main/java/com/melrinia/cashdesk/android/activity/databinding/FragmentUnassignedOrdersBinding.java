@@ -1,12 +1,16 @@
 package com.melrinia.cashdesk.android.activity.databinding;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
+import com.melrinia.cashdesk.android.activity.R;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -41,4 +45,14 @@ public abstract class FragmentUnassignedOrdersBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable UnassignedOrdersViewModel viewModel);
+
+    @Nullable
+    public UnassignedOrdersViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @NonNull
+    public static FragmentUnassignedOrdersBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentUnassignedOrdersBinding>inflateInternal(inflater, R.layout.fragment_unassigned_orders, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -70,7 +70,7 @@ class FragmentUnassignedOrdersBindingImpl private constructor(
     }
 
     override fun setViewModel(viewModel: UnassignedOrdersViewModel?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 4
         }
@@ -129,7 +129,7 @@ class FragmentUnassignedOrdersBindingImpl private constructor(
         var viewModelItemClickListenerItemClick: OnItemClickListenerImpl? = null
         var viewModelLoadingGet = false
         var viewModelLoading: ObservableBoolean? = null
-        var viewModel = this.viewModel
+        var viewModel = this.mViewModel
         var viewModelVisibleItemsEmptyVis = 0
         var pageableItems: List<ItemViewModel>? = null
         var pageableItemsIsEmpty = false
@@ -241,7 +241,7 @@ class FragmentUnassignedOrdersBindingImpl private constructor(
                         val action = OnlineOrdersFragmentDirections
                             .actionNavOnlineOrdersToOnlineOrderFragment(
                                 id, externalId,
-                                currentStatusType.description
+                                currentStatusType!!.description
                             )
                         view.findNavController().navigate(action)
                     }

@@ -10,6 +10,8 @@ data class BoxOrderItemModel(
     val boxNumber: String
 ) : ItemViewModel {
 
+    override val label: Int = 0
+
     override val layoutId = R.layout.item_layout_box_order
 
 }

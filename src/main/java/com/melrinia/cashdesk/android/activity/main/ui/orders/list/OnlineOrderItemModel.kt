@@ -14,8 +14,11 @@ import com.melrinia.cashdesk.android.models.ItemViewModel
 data class OnlineOrderItemModel(
     val orderContainer: OnlineOrderContainer? = null,
     val call: MutableLiveData<Event<String>>? = null,
-    override val viewType: Int = 0
+    val viewType: Int = 0
 ) : BaseObservable(), ItemViewModel {
+
+    // the adapter uses the label as the view type
+    override val label: Int get() = viewType
 
     // view type 10 is the loading progress item
     override val layoutId =

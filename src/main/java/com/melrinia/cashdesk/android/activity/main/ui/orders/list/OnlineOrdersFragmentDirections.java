@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
 import com.melrinia.cashdesk.android.activity.R;
@@ -320,5 +321,33 @@ public class OnlineOrdersFragmentDirections {
         public final String toString() {
             return "ActionOnlineOrdersFragmentToCancelableLateDeliveryDialog(actionId=" + getActionId() + "){id=" + getId() + ", externalId=" + getExternalId() + ", status=" + getStatus() + "}";
         }
+    }
+
+    private OnlineOrdersFragmentDirections() {
+    }
+
+    @NonNull
+    public static ActionOnlineOrdersFragmentToLateDeliveryDialog actionOnlineOrdersFragmentToLateDeliveryDialog(long id, String externalId, String status) {
+        return new ActionOnlineOrdersFragmentToLateDeliveryDialog(id, externalId, status);
+    }
+
+    @NonNull
+    public static ActionNavOnlineOrdersToOnlineOrderFragment actionNavOnlineOrdersToOnlineOrderFragment(long id, String externalId, String status) {
+        return new ActionNavOnlineOrdersToOnlineOrderFragment(id, externalId, status);
+    }
+
+    @NonNull
+    public static ActionOnlineOrdersFragmentToCancelableLateDeliveryDialog actionOnlineOrdersFragmentToCancelableLateDeliveryDialog(long id, String externalId, String status) {
+        return new ActionOnlineOrdersFragmentToCancelableLateDeliveryDialog(id, externalId, status);
+    }
+
+    @NonNull
+    public static NavDirections actionOnlineOrdersFragmentToOfflineCancelledOrderErrorDialog() {
+        return new ActionOnlyNavDirections(R.id.action_onlineOrdersFragment_to_offlineCancelledOrderErrorDialog);
+    }
+
+    @NonNull
+    public static NavDirections actionOnlineOrdersFragmentToOfflineRefusedOrderErrorDialog() {
+        return new ActionOnlyNavDirections(R.id.action_onlineOrdersFragment_to_offlineRefusedOrderErrorDialog);
     }
 }

@@ -1,9 +1,9 @@
 package com.melrinia.cashdesk.android.activity.main.ui.orders.list
 
-import androidx.core.content.f
 import androidx.lifecycle.viewModelScope
 import com.melrinia.cashdesk.android.context.UserContext
 import com.melrinia.cashdesk.android.models.BaseViewModel
+import com.melrinia.cashdesk.android.models.Event
 import com.melrinia.cashdesk.android.repository.CrptRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -21,10 +21,10 @@ class OnlineOrdersViewModel @Inject constructor(
         // thread.
         viewModelScope.launch(Dispatchers.IO) {
             // Throws inside the coroutine if no organization is current; error text is passed to
-            // f.z together with errorMessage.
+            // errorMessage.
             crptRepository.loadOrganizationCodes(
                 userContext.getCurrentOrganization()!!
-            ) { errorMsg -> f.z(errorMsg, errorMessage) }
+            ) { errorMsg -> errorMessage.postValue(Event(errorMsg)) }
         }
     }
 }

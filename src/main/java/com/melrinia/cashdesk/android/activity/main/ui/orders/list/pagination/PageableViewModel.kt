@@ -1,14 +1,24 @@
 package com.melrinia.cashdesk.android.activity.main.ui.orders.list.pagination
 
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.melrinia.cashdesk.android.models.BaseViewModel
 
-open class PageableViewModel : BaseViewModel() {
+abstract class PageableViewModel : BaseViewModel() {
     var isLoading = false
     var isLastPage = false
     var page: Int = 1
+
+    /** Orders asked for in one request. */
+    abstract val pageSize: Long
+
+    /** The rows shown by the list; a value with hasMore set replaces them, any other is appended. */
+    open val pageable: MutableLiveData<PageableData> = MutableLiveData()
+
+    /** Loads the current page; first marks the load that starts the list. */
+    abstract fun sync(first: Boolean = false)
 
     /**
      * Calls loadNextPage when the end of the list is scrolled into view; subclasses supply the
@@ -16,12 +26,12 @@ open class PageableViewModel : BaseViewModel() {
      */
     abstract class PaginationListener(private val layoutManager: LinearLayoutManager) : RecyclerView.OnScrollListener() {
 
-        private var lastItemCount = 0
+        var lastItemCount = 0
 
-        abstract fun isLoading():Boolean
-        abstract fun isLastPage():Boolean
+        abstract val isLoading: Boolean
+        abstract val isLastPage: Boolean
         abstract fun loadNextPage()
-        abstract fun getMinItemCount():Long
+        abstract val minItemCount: Long
 
         final override fun onScrolled(
             recyclerView: RecyclerView,
@@ -35,10 +45,10 @@ open class PageableViewModel : BaseViewModel() {
             // skips that case.
             val firstVisibleItemPosition: Int = layoutManager.findFirstVisibleItemPosition()
             // Load the next page once the end of the list is reached and the item count has changed
-            if (!isLastPage() && !isLoading()
+            if (!isLastPage && !isLoading
                 && (visibleItemCount + firstVisibleItemPosition) >= totalItemCount
                 && firstVisibleItemPosition >= 0
-                && totalItemCount >= getMinItemCount()
+                && totalItemCount >= minItemCount
                 && lastItemCount != totalItemCount) {
                     // Stored before loading so later scroll events at the same item count don't
                     // request the same page again.

@@ -17,8 +17,8 @@ import com.melrinia.cashdesk.android.utils.showLongSnackbar
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class FinishedOrdersFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class FinishedOrdersFragment : Hilt_FinishedOrdersFragment() {
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -59,11 +59,11 @@ class FinishedOrdersFragment : Fragment() {
         // Uses viewLifecycleOwner so observers go away with the view and are not added twice when
         // the view is recreated.
         ordersViewModel.errorMessage.observe(this.viewLifecycleOwner, EventObserver { message ->
-            activity?.let { showErrorSnackbar(it, message) }
+            activity?.showErrorSnackbar(message)
         })
 
         ordersViewModel.infoMessage.observe(this.viewLifecycleOwner, EventObserver { message ->
-            activity?.let { showLongSnackbar(it, message) }
+            activity?.showLongSnackbar(message)
         })
     }
 

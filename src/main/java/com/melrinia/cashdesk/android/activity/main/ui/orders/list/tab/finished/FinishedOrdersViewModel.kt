@@ -1,12 +1,13 @@
 package com.melrinia.cashdesk.android.activity.main.ui.orders.list.tab.finished
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import com.melrinia.cashdesk.android.activity.main.ui.orders.list.OnlineOrderItemModel
 import com.melrinia.cashdesk.android.context.UserContext
 import com.melrinia.cashdesk.android.models.BaseViewModel
-import com.melrinia.cashdesk.android.models.ItemViewModel
+import com.melrinia.cashdesk.android.models.Event
 import com.melrinia.cashdesk.android.repository.OnlineOrdersRepository
 
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -21,8 +22,8 @@ class FinishedOrdersViewModel @Inject constructor(private val userContext: UserC
                                                   private val ordersRepository: OnlineOrdersRepository
 ) : BaseViewModel() {
 
-    private val _orders: MutableLiveData<List<ItemViewModel>> = MutableLiveData(emptyList())
-    val orders = _orders
+    private val _orders: MutableLiveData<List<OnlineOrderItemModel>> = MutableLiveData(emptyList())
+    val ordersView: LiveData<List<OnlineOrderItemModel>> = _orders
 
     /**
      * Loads once when the view model is created; later reloads come only from sync calls.
@@ -36,12 +37,12 @@ class FinishedOrdersViewModel @Inject constructor(private val userContext: UserC
         // direct set.
         viewModelScope.launch(Dispatchers.IO) {
             loading.set(true)
-            val ks = mutableListOf<ItemViewModel>()
+            val ks = mutableListOf<OnlineOrderItemModel>()
             val finishedOrders = ordersRepository
                 .loadFinishedOrders(
                     userContext.requiredOrgId(),
-                    { message -> showMessage(message, errorMessage) },
-                    { message -> showMessage(message, infoMessage) },
+                    { message -> errorMessage.postValue(Event(message)) },
+                    { message -> infoMessage.postValue(Event(message)) },
                     true,
                     userContext.login
                 )

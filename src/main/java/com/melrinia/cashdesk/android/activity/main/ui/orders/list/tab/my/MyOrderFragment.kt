@@ -11,25 +11,25 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.melrinia.cashdesk.android.activity.databinding.FragmentMyOrdersBinding
 import com.melrinia.cashdesk.android.activity.main.MainViewModel
 import com.melrinia.cashdesk.android.activity.main.ui.orders.list.pagination.PageableViewModel
+import com.melrinia.cashdesk.android.core.documents.orders.OnlineOrderContainer
 import com.melrinia.cashdesk.android.core.documents.orders.Page
 import com.melrinia.cashdesk.android.models.EventObserver
 import com.melrinia.cashdesk.android.utils.showErrorSnackbar
 import com.melrinia.cashdesk.android.utils.showLongSnackbar
-import com.melrinia.cashdesk.android.utils.showMessage
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Фрагмент отображения заказов
  */
 
-@AndroidEntryPoint
-class MyOrderFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class MyOrderFragment : Hilt_MyOrderFragment() {
 
-    private val viewModel: MyOrderViewModel by viewModels()
+    internal val viewModel: MyOrderViewModel by viewModels()
     /**
      * Макет фрагмента страницы
      */
-    private lateinit var fragmentLayout: FragmentMyOrdersBinding
+    internal lateinit var fragmentLayout: FragmentMyOrdersBinding
 
     /**
      * main view model
@@ -59,8 +59,8 @@ class MyOrderFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.errorMessage1.observe(viewLifecycleOwner, EventObserver { msg ->
-            activity?.let { act -> showErrorSnackbar(act, msg) }
+        viewModel.errorMessage.observe(viewLifecycleOwner, EventObserver { msg ->
+            activity?.showErrorSnackbar(msg)
             with(this) {
                 if (viewModel.isLoading) {
                     viewModel.isLoading = false
@@ -71,15 +71,15 @@ class MyOrderFragment : Fragment() {
                 }
             }
         })
-        viewModel.snackbarMessage.observe(viewLifecycleOwner, EventObserver { msg ->
-            activity?.let { act -> showLongSnackbar(act, msg) }
+        viewModel.infoMessage.observe(viewLifecycleOwner, EventObserver { msg ->
+            activity?.showLongSnackbar(msg)
         })
         viewModel.errorMessage2.observe(viewLifecycleOwner, EventObserver { msg ->
-            showMessage(requireActivity(), msg)
+            requireActivity().showLongSnackbar(msg)
         })
 
         // Each page is appended once, posted so it lands after any pending layout.
-        viewModel.orderPage.observe(viewLifecycleOwner, EventObserver { page: Page ->
+        viewModel.orderPage.observe(viewLifecycleOwner, EventObserver { page: Page<OnlineOrderContainer> ->
             fragmentLayout.ordersList.post(PageAppendRunnable(this, page))
         })
 
@@ -88,8 +88,8 @@ class MyOrderFragment : Fragment() {
         val paginationListener =
             object : PageableViewModel.PaginationListener(fragmentLayout.ordersList.layoutManager as LinearLayoutManager) {
                 override val minItemCount: Long get() = viewModel.pageSize
-                override val isLoading: Boolean get() = viewModel.isLastPage
-                override val isLastPage: Boolean get() = viewModel.isLoading
+                override val isLoading: Boolean get() = viewModel.isLoading
+                override val isLastPage: Boolean get() = viewModel.isLastPage
                 override fun loadNextPage() {
                     // Set before sync starts; the error observer above is what clears it on
                     // failure.
@@ -97,7 +97,7 @@ class MyOrderFragment : Fragment() {
                     // Called from a scroll callback, so the list change is posted rather than made
                     // while the RecyclerView is scrolling.
                     fragmentLayout.ordersList.post(PostLoadRunnable(this@MyOrderFragment, 1))
-                    viewModel.sync(withNotification = false)
+                    viewModel.sync(first = false)
                 }
             }
         fragmentLayout.ordersList.addOnScrollListener(paginationListener)

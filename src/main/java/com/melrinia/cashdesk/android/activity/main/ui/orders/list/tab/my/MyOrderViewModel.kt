@@ -1,7 +1,6 @@
 package com.melrinia.cashdesk.android.activity.main.ui.orders.list.tab.my
 
 import android.view.View
-import androidx.core.content.f
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -64,12 +63,12 @@ class MyOrderViewModel @Inject constructor(
 			try {
 				var data =
 					onlineOrdersRepository.loadMy(
-						orgId = userContext.requiredOrgId(),
-						page = page,
+						organizationId = userContext.requiredOrgId(),
 						pageSize = pageSize,
-						onError = { f.z(it, errorMessage) },
-						onSuccess = { f.z(it, infoMessage) },
-						login = userContext.login,
+						pageOffset = pageSize * (page - 1),
+						onError = { errorMessage.postValue(Event(it)) },
+						onNoConnection = { infoMessage.postValue(Event(it)) },
+						userLogin = userContext.login,
 					)
 				// The filter runs after the page is fetched, so a page can hold fewer than
 				// pageSize items even when more orders exist.
@@ -95,7 +94,7 @@ class MyOrderViewModel @Inject constructor(
 				hasActiveLock.set(data.items.any { it.onlineOrder.endLockTime?.let { endLockTime -> endLockTime > System.currentTimeMillis() } ?: false })
 				orderPage.postValue(Event(data))
 			} catch (e: Throwable) {
-				f.z("Ошибка загрузки заказов", errorMessage)
+				errorMessage.postValue(Event("Ошибка загрузки заказов"))
 			}
 			if (first) {
 				loading.set(false)
@@ -109,7 +108,7 @@ class MyOrderViewModel @Inject constructor(
 			val navController = view.findNavController()
 			val onlineOrderId = container.onlineOrder.id
 			val externalId = container.onlineOrder.externalId
-			val onlineOrderStatus = container.onlineOrder.currentStatusType.description
+			val onlineOrderStatus = container.onlineOrder.currentStatusType!!.description
 			navController.navigate(
 				OnlineOrdersFragmentDirections.actionNavOnlineOrdersToOnlineOrderFragment(
 					onlineOrderId,

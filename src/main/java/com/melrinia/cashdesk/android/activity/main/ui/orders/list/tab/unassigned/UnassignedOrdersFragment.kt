@@ -11,17 +11,18 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.melrinia.cashdesk.android.activity.databinding.FragmentUnassignedOrdersBinding
 import com.melrinia.cashdesk.android.activity.main.MainViewModel
 import com.melrinia.cashdesk.android.activity.main.ui.orders.list.pagination.PageableViewModel
+import com.melrinia.cashdesk.android.core.documents.orders.OnlineOrderContainer
 import com.melrinia.cashdesk.android.core.documents.orders.Page
 import com.melrinia.cashdesk.android.models.EventObserver
 import com.melrinia.cashdesk.android.utils.showErrorSnackbar
 import com.melrinia.cashdesk.android.utils.showLongSnackbar
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class UnassignedOrdersFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class UnassignedOrdersFragment : Hilt_UnassignedOrdersFragment() {
 
     // ViewDataBinding для элементов фрагмента
-    private lateinit var binding: FragmentUnassignedOrdersBinding
+    internal lateinit var binding: FragmentUnassignedOrdersBinding
 
     // ViewModel фрагмента
     val viewModel: UnassignedOrdersViewModel by viewModels()
@@ -76,7 +77,7 @@ class UnassignedOrdersFragment : Fragment() {
         })
 
         // приходящая страница заказов
-        viewModel.ordersPage.observe(viewLifecycleOwner, EventObserver { page: Page ->
+        viewModel.ordersPage.observe(viewLifecycleOwner, EventObserver { page: Page<OnlineOrderContainer> ->
             // передаем страницу на обновление RecycleView
             binding.recyclerView.post(PageUpdateTask(this, page))
         })

@@ -1,6 +1,5 @@
 package com.melrinia.cashdesk.android.activity.main.ui.orders.list.tab.unassigned
 
-import androidx.core.content.f
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.melrinia.cashdesk.android.activity.main.ui.orders.list.pagination.PageableData
@@ -24,7 +23,7 @@ class UnassignedOrdersViewModel @Inject constructor(
     prefs: Prefs
 ) : PageableViewModel() {
     var total = 0L
-    val pageSize = 50L
+    override val pageSize = 50L
 
     val ordersPage = MutableLiveData<Event<Page<OnlineOrderContainer>>>()
     val pageableSource = MutableLiveData<PageableData>()
@@ -41,16 +40,16 @@ class UnassignedOrdersViewModel @Inject constructor(
         sync()
     }
 
-    fun sync() {
+    override fun sync(first: Boolean) {
         // Runs on the IO dispatcher, so results go out through postValue rather than setValue.
         viewModelScope.launch(Dispatchers.IO) {
             loading.set(true)
-            var orders = ordersRepository.loadAvailablePage(
+            var orders = ordersRepository.loadAvailable(
                 userContext.requiredOrgId(),
-                page,
+                page.toLong(),
                 pageSize,
-                onError = { f.z(it, errorMessage) },
-                onSuccess = { f.z(it, infoMessage) })
+                onError = { errorMessage.postValue(Event(it)) },
+                onOfflineError = { infoMessage.postValue(Event(it)) })
 
             // Orders with no delivery time, or one already past, are dropped after the page is
             // fetched, so a page can hold fewer than pageSize items.
