@@ -1,25 +1,461 @@
 package com.melrinia.cashdesk.android.activity.main.ui.orders.order
 
-import androidx.core.content.f
+import android.content.Context
+import android.content.Intent
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.findNavController
 import com.melrinia.cashdesk.android.activity.R
+import com.melrinia.cashdesk.android.activity.main.ui.orders.list.BoxOrderItemModel
+import com.melrinia.cashdesk.android.context.UserContext
 import com.melrinia.cashdesk.android.core.OperationStatus
 import com.melrinia.cashdesk.android.core.beans.OrderAction
 import com.melrinia.cashdesk.android.core.cardprovider.TransactionInfo
+import com.melrinia.cashdesk.android.core.documents.orders.DeliveryType
+import com.melrinia.cashdesk.android.core.documents.orders.OnlineOrder
+import com.melrinia.cashdesk.android.core.documents.orders.OnlineOrderContainer
 import com.melrinia.cashdesk.android.core.documents.orders.OnlineOrderItem
 import com.melrinia.cashdesk.android.core.documents.orders.OnlineOrderPayment
+import com.melrinia.cashdesk.android.core.documents.orders.OnlineOrderStatusType
 import com.melrinia.cashdesk.android.core.documents.receipt.CalculationMethod
 import com.melrinia.cashdesk.android.core.documents.receipt.ReceiptExtendedType
 import com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptItem
+import com.melrinia.cashdesk.android.core.permission.Permission
+import com.melrinia.cashdesk.android.core.utils.MathUtils
+import com.melrinia.cashdesk.android.db.dao.OnlineOrdersSubStatusesDao
+import com.melrinia.cashdesk.android.db.entity.OnlineOrderSubStatusEntity
+import com.melrinia.cashdesk.android.db.entity.ReceiptContainerEntity
+import com.melrinia.cashdesk.android.log.Logger
+import com.melrinia.cashdesk.android.models.BaseViewModel
 import com.melrinia.cashdesk.android.models.Event
+import com.melrinia.cashdesk.android.models.ItemViewModel
+import com.melrinia.cashdesk.android.prefs.Prefs
+import com.melrinia.cashdesk.android.repository.OnlineOrdersRepository
+import com.melrinia.cashdesk.android.repository.ReceiptsRepository
+import com.melrinia.cashdesk.android.utils.NumberFormat
 import com.melrinia.cashdesk.android.utils.PlainUtils
+import com.melrinia.cashdesk.android.utils.gson
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
+import java.math.BigDecimal
+import java.math.BigDecimal.ZERO
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class OnlineOrderViewModel(
-    private val mode: Mode,
-    private val orderId: Long,
-    application: MelriniaApplication,
-) : ReceiptsOperationViewModel(application) {
+@HiltViewModel
+class OnlineOrderViewModel @Inject constructor(
+    @ApplicationContext val context: Context,
+    private val userContext: UserContext,
+    private val onlineOrdersSubStatusesDao: OnlineOrdersSubStatusesDao,
+    private val receiptsRepository: ReceiptsRepository,
+    private val onlineOrdersRepository: OnlineOrdersRepository,
+    private val prefs: Prefs,
+    logger: Logger,
+    state: SavedStateHandle
+) : BaseViewModel() {
+    /**
+     * Throws if the screen is opened without an "id" argument.
+     */
+    val orderId: Long = state.get<Long>("id")!!
+
+    lateinit var receiptContainer: ReceiptContainerEntity
+
+    val viewData = OnlineOrderViewData(context)
+
+    val container = MutableLiveData<OnlineOrderContainer>()
+
+    val flagEvent = MutableLiveData<Event<Boolean>>()
+
+    var wasModified = false
+
+    var blocked = false
+
+    val subItems = MutableLiveData<Event<List<SubItem>>>()
+
+    val messages = MutableLiveData<Event<String>>()
+
+    val orderEvent = MutableLiveData<Event<OnlineOrder>>()
+
+    val paymentInfo = MutableLiveData<Event<OrderPaymentInfo>>()
+
+    val receiptContainerData = MutableLiveData<ReceiptContainerEntity>()
+
+    val commands = MutableLiveData<Event<Any>>()
+
+    val clientRequisitesInfo = MutableLiveData<Event<ClientRequisitesInfo>>()
+
+    val clientRequisitesDetails = MutableLiveData<Event<ClientRequisitesInfo>>()
+
+    val orderActions = MutableLiveData<Event<OrderAction>>()
+
+    private val refusedSubStatuses = arrayListOf<OnlineOrderSubStatusEntity>()
+
+    /**
+     * Restored from saved state as JSON, so the unchanged baseline outlives process death; when
+     * absent, loadData fills it.
+     */
+    private var originalContainer: OnlineOrderContainer? =
+        state.get<String>("onlineOrderWithoutChanges")?.let { originalContainerJson ->
+            gson.fromJson(
+                originalContainerJson,
+                OnlineOrderContainer::class.java
+            )
+        }
+    /**
+     * loadData starts work that reads originalContainer and refusedSubStatuses, so any property it
+     * touches must be declared above this block to be initialized in time.
+     */
+    init {
+        loadData()
+    }
+
+    /**
+     * Requires both that the container allows showing the phone and that some app handles
+     * ACTION_DIAL; a null container gives false.
+     */
+    fun canCallClient(context: Context, container: OnlineOrderContainer?) =
+        container?.showPhone() == true
+                && PlainUtils.isIntentResolvable(context, Intent(Intent.ACTION_DIAL))
+
+    data class ClientRequisitesInfo(val phone: String, val email: String)
+    data class OrderPaymentInfo(val orderPaymentId: Long? = null)
+
+    fun edit(view: View?, externalId: String, currentStatus: String, container: OnlineOrderContainer) {
+        viewModelScope.launch {
+            if (receiptsRepository.hasOpenReceiptWithCardPayment(container.onlineOrder.id)) {
+                errorMessage.postValue(Event(context.getString(R.string.order_already_card_paid)))
+                return@launch
+            }
+
+            // An applied loyalty must be dropped before editing; the dialog is shown instead of
+            // the editor.
+            if (container.appliedLoyalty != null) {
+                //drop previously applied loyalty first
+                view?.findNavController()?.navigate(
+                    OnlineOrderFragmentDirections
+                        .actionOnlineOrderFragmentToDropLoyaltyDialog(container.onlineOrder.id)
+                )
+                return@launch
+            }
+
+            // The container is stored before navigating, since the editor receives only the order
+            // id.
+            onlineOrdersRepository.insert(container)
+            view?.findNavController()?.navigate(
+                OnlineOrderFragmentDirections
+                    .actionOnlineOrderFragmentToEditOnlineOrderFragment(
+                        externalId,
+                        currentStatus,
+                        container.onlineOrder.id
+                    )
+            )
+        }
+    }
+
+    fun getOnlineOrderItemsViewModels(items: List<OnlineOrderItem>?): List<ItemViewModel> {
+        return items
+            ?.sortedWith(OnlineOrderItemComparator())
+            ?.toItemViewModel()
+            ?: emptyList()
+    }
+
+    fun List<OnlineOrderItem>.toItemViewModel() = map(::OnlineOrderItemViewModel)
+
+    fun getOnlineOrderPaymentViewModels(payments: List<OnlineOrderPayment>?): List<ItemViewModel> {
+        // Null and empty both yield no rows.
+        if (payments.isNullOrEmpty()) return emptyList()
+
+        val childPayments = payments
+            .filter { it.mainPaymentId != null }
+
+        val paymentsWithoutChildren = payments
+            .filter { it.mainPaymentId == null }
+
+        // Top-level payments that have no child payments and are linked to a receipt; only these
+        // can be cancelled.
+        val parentPayments = paymentsWithoutChildren
+            .filter { payment ->
+                childPayments.none { payment.id == it.mainPaymentId }
+            }
+            .filter { it.receiptId != null }
+
+        // the last payment in list order that has a creation time
+        val latestPaymentId = parentPayments
+            .filter { it.created!! > 0L }
+            .lastOrNull()?.id
+
+        // Sums the payments held in the container LiveData, not the payments argument; a sum of
+        // exactly zero marks every row paymentNotReturned.
+        val documentPaymented = (container.value?.onlineOrderPayments ?: listOf()).fold(ZERO) {
+                acc, i -> acc.add(i.total)
+        }
+
+        return payments
+            .filter { it.mainPaymentId == null }
+            .sortedWith(OnlineOrderPaymentComparator())
+            .map { payment ->
+                OnlineOrderPaymentItemViewModel(
+                    payment = payment,
+                    paymentReturned = childPayments.any { child -> child.mainPaymentId == payment.id }
+                            || (container.value?.onlineOrder?.deliveryType == DeliveryType.RETURN),
+                    showCancel = payment.id != null && payment.id == latestPaymentId && payment.receiptId != null,
+                    archive = blocked,
+                    paymentNotReturned = documentPaymented.compareTo(ZERO) == 0
+                )
+            }
+    }
+
+    fun getExpandLessIcon(container: OnlineOrderContainer?) = ContextCompat.getDrawable(
+        context,
+        if (container?.onlineOrder?.deliveryType == DeliveryType.RETURN) R.drawable.ic_expand_less_orange_24dp
+        else R.drawable.ic_expand_less_accent
+    )
+
+    fun getExpandMoreIcon(container: OnlineOrderContainer?) = ContextCompat.getDrawable(
+        context,
+        if (container?.onlineOrder?.deliveryType == DeliveryType.RETURN) R.drawable.ic_expand_more_orange_24dp
+        else R.drawable.ic_expand_more_accent
+    )
+
+    fun getPaymentSummary(
+        onlineOrder: OnlineOrder?,
+        payments: List<OnlineOrderPayment>?
+    ): String {
+        if (onlineOrder == null) {
+            return ""
+        }
+        if (onlineOrder.deliveryType == DeliveryType.RETURN) {
+            if (payments.isNullOrEmpty())
+                return ""
+
+            // Only payments not yet completed count toward the return sum; for example, 300
+            // pending and 200 completed shows 300. Throws on a null total.
+            val currentPaymentsSumm = payments.filter { !it.paymentCompleted }.sumOf { it.total!! }
+
+            return context.getString(R.string.to_return_delivery)
+                .plus(" ").plus(
+                    NumberFormat.formatMoney(currentPaymentsSumm )
+                )
+        } else {
+            val summ = payments
+                ?.let { it.sumOf { payment -> payment.total!! } }
+            // Clamped at zero, so overpayment never shows a negative amount: total 1000 with
+            // payments 1200 gives 0, with 300 gives 700. With null payments the full total is
+            // shown.
+            val remained = summ?.let {
+                MathUtils.max(MathUtils.subtract(onlineOrder.totalAmount, it), BigDecimal.ZERO)
+            } ?: onlineOrder.totalAmount
+            return context.getString(R.string.to_pay)
+                .plus(" ")
+                .plus(NumberFormat.formatMoney(remained))
+
+        }
+    }
+
+
+    /**
+     * Order matters here: open receipts for the order are deleted and the blocked flag is set
+     * before the null check, so both happen even when no document loads.
+     */
+    private fun loadData() {
+        loading.set(true)
+        viewModelScope.launch(Dispatchers.IO) {
+            val containerResult = onlineOrdersRepository.loadDocument(orderId, OnlineOrderLoader(this@OnlineOrderViewModel))
+
+            receiptsRepository.deleteOpenReceiptsByOnlineOrderId(orderId)
+
+            blocked = receiptsRepository.hasUnloadedReceipts(orderId)
+
+            containerResult ?: run {
+                errorMessage.postValue(Event(context.getString(R.string.error_no_data)))
+                loading.set(false)
+                return@launch
+            }
+
+            // Keeps the first loaded snapshot, unless one was already restored from the saved
+            // JSON, so later reloads never replace the unchanged baseline.
+            if (originalContainer == null) {
+                originalContainer = containerResult
+            }
+
+            containerResult.blocked = blocked
+
+            // Return orders skip this lookup, so their hasPayment stays as loaded.
+            if (containerResult.onlineOrder.deliveryType != DeliveryType.RETURN) {
+                containerResult.hasPayment = receiptsRepository.hasOpenReceiptWithCardPayment(orderId)
+            }
+
+            viewData.titleText = containerResult.client?.email ?: ""
+
+            viewData.subtitleText = containerResult.client?.phone ?: ""
+
+            container.postValue(containerResult)
+            orderEvent.postValue(Event(containerResult.onlineOrder))
+
+            if (containerResult.onlineOrder.deliveryType == DeliveryType.RETURN &&
+                !containerResult.onlineOrderPayments.isNullOrEmpty()
+            ) {
+                viewData.returnButtonText =  context.getString(R.string.button_return_order_with_payments)
+            }
+
+            // The order's receipt is removed only when no receipt is unloaded and no open
+            // card-paid receipt exists; otherwise it is kept.
+            if (!containerResult.blocked && !containerResult.hasPayment) {
+                receiptsRepository.deleteReceipt(orderId)
+            }
+
+            val orgId = userContext.requiredOrgId()
+
+            val allSubstatuses = onlineOrdersSubStatusesDao.getByOrganizationId(orgId)
+            allSubstatuses.forEach {
+                // The contains check keeps each refused sub-status in the list only once.
+                if (it.status == OnlineOrderStatusType.REFUSED && !refusedSubStatuses.contains(it)) {
+                    refusedSubStatuses.add(it)
+                }
+            }
+            val possibleSubStatuses = allSubstatuses.filter {
+                it.status == containerResult.onlineOrder.currentStatusType
+            }
+
+            val newSubItems = ArrayList<SubItem>()
+            var index = 0
+            // A sub-status row gets color false only when it is the order's current sub-status;
+            // with no current sub-status every row is colored.
+            possibleSubStatuses.forEach {
+                newSubItems.add(
+                    SubItem(
+                        id = index++,
+                        statusId = it.id,
+                        title = it.name,
+                        color =  it.id != containerResult.onlineOrder.substatusId ||containerResult.onlineOrder.substatusId == null,
+                        drawable = null
+                    )
+                )
+            }
+
+            // Extra actions for distributed orders continue the same index, so row ids stay unique
+            // and in menu order.
+            if (containerResult.onlineOrder.currentStatusType == OnlineOrderStatusType.DISTRIBUTED) {
+                if (userContext.hasPermission(Permission.ONLINE_ORDERS_STATUS_EDIT)) {
+                    newSubItems.add(
+                        SubItem(
+                            id = index++,
+                            statusId = null,
+                            title = context.getString(R.string.menu_order_cancel),
+                            color = true,
+                            drawable = null
+                        )
+                    )
+                }
+
+                if (userContext.hasPermission(Permission.ONLINE_ORDERS_REJECTION)) {
+                    newSubItems.add(
+                        SubItem(
+                            id = index++,
+                            statusId = null,
+                            title = context.getString(R.string.menu_order_cancel_delivery),
+                            color = true,
+                            drawable = null
+                        )
+                    )
+                }
+
+                // The map row is added only when some installed app can handle the geo query.
+                containerResult.onlineOrder.address?.takeIf { it.isNotEmpty() }?.also { address ->
+                    val gmmIntentUri = Uri.parse("geo:0,0?q=${containerResult.onlineOrder.address}")
+                    val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
+                    if (mapIntent.resolveActivity(context.packageManager) != null) {
+                        newSubItems.add(
+                            SubItem(
+                                index++,
+                                statusId = null,
+                                title = context.getString(R.string.map),
+                                drawable = R.drawable.ic_arrow_white,
+                                color = true,
+                                asMapIntent = true
+                            )
+                        )
+                    }
+                }
+            }
+
+            // Refused and distributed are exclusive, so this row is always last and the index is
+            // not advanced.
+            if (containerResult.onlineOrder.currentStatusType == OnlineOrderStatusType.REFUSED) {
+                if (userContext.hasPermission(Permission.ONLINE_ORDERS_STATUS_EDIT)) {
+                    newSubItems.add(
+                        SubItem(
+                            id = index,
+                            statusId = null,
+                            title = context.getString(R.string.menu_order_restore_refused_order),
+                            color = true,
+                            drawable = null
+                        )
+                    )
+                }
+            }
+
+            // An empty menu posts nothing, leaving any earlier list in place.
+            if (newSubItems.isNotEmpty()) {
+                subItems.postValue(Event(newSubItems))
+            }
+
+            loading.set(false)
+        }
+    }
+
+    fun loyalty(v: View) {
+        viewModelScope.launch {
+            // Applying loyalty needs a network connection; the check runs before the receipt
+            // lookup.
+            if (!PlainUtils.isNetworkAvailable(context)) {
+                errorMessage.postValue(Event(context.getString(R.string.network_connection_error)))
+                return@launch
+            }
+
+            // Throws if called before the container has been posted.
+            if (receiptsRepository.hasOpenReceiptWithCardPayment(container.value!!.onlineOrder.id)) {
+                errorMessage.postValue(Event(context.getString(R.string.order_already_card_paid)))
+                return@launch
+            }
+
+            v.findNavController().navigate(
+                OnlineOrderFragmentDirections.actionOnlineOrderFragmentToLoyaltyOnlineOrderFragment(
+                    container.value!!.onlineOrder.id
+                )
+            )
+        }
+    }
+
+    /**
+     * A null result skips both the flag update and the store. A null onlineOrder still stores the
+     * container, without the flag.
+     */
+    fun setPrintFlagOnlineOrderAndProceed(view: View, flag: Boolean) {
+        viewModelScope.launch {
+            onlineOrdersRepository.loadDocument(orderId, onlineOrderContainerCallback(this@OnlineOrderViewModel))?.let {
+                it.onlineOrder?.printFlag = flag
+                onlineOrdersRepository.storeOnlineOrder(it, it.edited())
+            }
+            // Proceeds even when the order could not be loaded
+            DeliveryReturnProcessCoroutine(this@OnlineOrderViewModel, view).execute()
+        }
+    }
+
+    fun getItemsTitle(items: List<OnlineOrderItem>?) = context.getString(R.string.items_title, items?.size)
+
+    fun setPrintFlag(value: Boolean) {
+        viewModelScope.launch {
+            getReceiptContainer().receipt.printFlag = value
+            receiptsRepository.saveReceipt(getReceiptContainer())
+        }
+    }
 
     fun fiscalizationProcess() {
         viewModelScope.launch {
@@ -99,13 +535,13 @@ class OnlineOrderViewModel(
     // Вывод сообщений об ошибке
     private suspend fun showErrorIfNetworkUnavailable(errorMessage: String) {
         if (PlainUtils.isNetworkAvailable(context)) {
-            f.z(errorMessage, errorDescription)
+            this.errorMessage.postValue(Event(errorMessage))
         }
     }
 
     private suspend fun showErrorIfNetworkUnavailableOnPrint(errorMessage: String) {
         if (PlainUtils.isNetworkAvailable(context)) {
-            f.z(errorMessage, errorDescription)
+            this.errorMessage.postValue(Event(errorMessage))
         }
     }
 
@@ -124,4 +560,27 @@ class OnlineOrderViewModel(
             compareValues(item1.description, item2.description)
     }
 
+    companion object {
+        @JvmStatic
+        fun toBoxOrderItems(items: List<String>?): List<ItemViewModel> {
+            // Sorted by plain string order, so "10" comes before "9"; null gives an empty list.
+            return items?.sortedBy { it }
+                ?.map { BoxOrderItemModel(it) }
+                ?: emptyList()
+        }
+
+        /**
+         * Hidden for a missing order, for issued or finished orders, and for returns with no
+         * delivery date; visible otherwise.
+         */
+        @JvmStatic
+        fun getDeliveryFlags(container: OnlineOrder?, deliveryDate: String?) = if (
+                container == null
+                || container.currentStatusType == OnlineOrderStatusType.ISSUED
+                || container.currentStatusType == OnlineOrderStatusType.FINISHED
+                || (container.deliveryType == DeliveryType.RETURN && deliveryDate.isNullOrEmpty())
+            ) {
+            View.GONE
+        } else View.VISIBLE
+    }
 }
