@@ -44,4 +44,9 @@ public abstract class DialogOnlineOrderTakeToWorkBinding extends ViewDataBinding
     }
 
     public abstract void setViewModel(@Nullable TakeToWorkOnlineOrderViewModel viewModel);
+
+    @Nullable
+    public TakeToWorkOnlineOrderViewModel getViewModel() {
+        return mViewModel;
+    }
 }

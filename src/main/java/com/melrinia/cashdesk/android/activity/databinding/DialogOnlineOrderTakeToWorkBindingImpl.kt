@@ -69,7 +69,7 @@ open class DialogOnlineOrderTakeToWorkBindingImpl private constructor(
     }
 
     override fun setViewModel(viewModel: TakeToWorkOnlineOrderViewModel?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         // Bit 2 means the view model changed. It is in every mask below, so all views and both
         // listeners are refreshed.
         synchronized(this) { mDirtyFlags = mDirtyFlags or 2 }
@@ -128,7 +128,7 @@ open class DialogOnlineOrderTakeToWorkBindingImpl private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val viewModel = this.viewModel
+        val viewModel = this.mViewModel
         var viewDataErrorMessage: String? = null
         var takeListener: OnClickListenerImpl?
         var cancelListener: OnClickListenerImpl1?

@@ -44,4 +44,9 @@ public abstract class DialogOnlineOrderUntakeBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable UnTakeOnlineOrderViewModel viewModel);
+
+    @Nullable
+    public UnTakeOnlineOrderViewModel getViewModel() {
+        return mViewModel;
+    }
 }

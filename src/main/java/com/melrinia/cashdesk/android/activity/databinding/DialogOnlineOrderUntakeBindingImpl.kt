@@ -63,7 +63,7 @@ class DialogOnlineOrderUntakeBindingImpl private constructor(
     }
 
     override fun setViewModel(viewModel: UnTakeOnlineOrderViewModel?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         // Bit 2 is the view model. It appears in every mask, so replacing the model refreshes all
         // views and listeners.
         synchronized(this) { mDirtyFlags = mDirtyFlags or 2 }
@@ -123,7 +123,7 @@ class DialogOnlineOrderUntakeBindingImpl private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val viewModel = this.viewModel
+        val viewModel = this.mViewModel
         var viewData: UnTakeOnlineOrderViewData?
         var viewDataErrorMessage: String?
         var viewDataErrorVisible: Boolean

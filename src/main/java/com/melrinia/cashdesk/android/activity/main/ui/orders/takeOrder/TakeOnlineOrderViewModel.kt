@@ -27,7 +27,7 @@ class TakeOnlineOrderViewModel @Inject constructor(
     val orderId: Long = state.get<Long>("id")!!
     val viewData = TakeOnlineOrderViewData()
 
-    private val takeResult = MutableLiveData<Event<Boolean>>()
+    val takeResult = MutableLiveData<Event<Boolean>>()
     val takeResults = takeResult
 
     // Numeric arguments of notifyPropertyChanged are data-binding property ids

@@ -24,7 +24,7 @@ class TakeToWorkOnlineOrderViewModel @Inject constructor(
 
     val viewData = TakeToWorkOnlineOrderViewData()
 
-    private val resultEvents = MutableLiveData<Event<Boolean>>()
+    val resultEvents = MutableLiveData<Event<Boolean>>()
     val results: MutableLiveData<Event<Boolean>> = resultEvents
 
     /**

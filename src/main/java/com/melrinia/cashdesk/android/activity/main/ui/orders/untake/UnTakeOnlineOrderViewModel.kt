@@ -24,7 +24,7 @@ class UnTakeOnlineOrderViewModel @Inject constructor(
 
     val viewData = UnTakeOnlineOrderViewData()
 
-    private val resultEvents = MutableLiveData<Event<Boolean>>()
+    val resultEvents = MutableLiveData<Event<Boolean>>()
     val results: MutableLiveData<Event<Boolean>> = resultEvents
 
     /**
