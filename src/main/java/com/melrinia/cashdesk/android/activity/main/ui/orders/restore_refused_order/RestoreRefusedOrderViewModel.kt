@@ -1,0 +1,46 @@
+package com.melrinia.cashdesk.android.activity.main.ui.orders.restore_refused_order
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.melrinia.cashdesk.android.activity.R
+import com.melrinia.cashdesk.android.core.documents.orders.OnlineOrderStatusType
+import com.melrinia.cashdesk.android.models.Event
+import com.melrinia.cashdesk.android.repository.OnlineOrdersRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+/**
+ * Brings a refused order back: its status returns to ACCEPTED on the server.
+ */
+@HiltViewModel
+class RestoreRefusedOrderViewModel @Inject constructor(
+    @ApplicationContext private val context: Context,
+    state: SavedStateHandle,
+    private val onlineOrdersRepository: OnlineOrdersRepository,
+) : ViewModel() {
+
+    private val orderId: Long = state.get<Long>("orderId")!!
+
+    /** true once the order is restored; false when the user cancels or the change fails. */
+    val resultEvents = MutableLiveData<Event<Boolean>>()
+
+    val errorMessage = MutableLiveData<Event<String>>()
+
+    fun restoreOrder() {
+        viewModelScope.launch {
+            val restored = onlineOrdersRepository.changeStatus(
+                orderId,
+                OnlineOrderStatusType.ACCEPTED,
+                onError = {
+                    errorMessage.postValue(Event(context.getString(R.string.error_changing_order_status_offline)))
+                }
+            )
+            resultEvents.postValue(Event(restored))
+        }
+    }
+}
