@@ -395,7 +395,7 @@ class DialogDisplacementDocumentCreationBindingImpl : DialogDisplacementDocument
 
         override fun onClick(v: View) {
             val viewModel = value!!
-            viewModel.dismissEvent.postValue(Event(false))
+            viewModel.completed.postValue(Event(false))
         }
     }
 
@@ -404,15 +404,15 @@ class DialogDisplacementDocumentCreationBindingImpl : DialogDisplacementDocument
 
         override fun onClick(v: View) {
             val viewModel = value!!
-            val createEvent = viewModel.createEvent
+            val createEvent = viewModel.openDocumentEvent
             val viewData = viewModel.viewData
             // Throws NullPointerException if the document number or the selected trade object id
             // is null at click time.
             val documentNumber = viewData.documentNumber!!
             val documentDate: Long? = viewData.documentDate
-            val toId = viewModel.args.requiredToId()
+            val toId = viewModel.userContext.requiredToId()
             val tradeObjectId = viewModel.selectedTradeObjectId!!
-            val isEdit = viewModel.isEdit
+            val isEdit = viewModel.isCreate
             val wrapper = DisplacementDocumentWrapper(documentNumber, documentDate, toId, tradeObjectId, isEdit)
             createEvent.postValue(Event(wrapper))
         }

@@ -177,7 +177,7 @@ open class DialogOpenedBeerKegBindingImpl private constructor(
         var value: OpenedBeerKegDialogViewModel? = null
 
         override fun onClick(arg0: View) {
-            value!!.close(arg0)
+            value!!.retireAndOpenKeg(arg0)
         }
     }
 
@@ -185,7 +185,7 @@ open class DialogOpenedBeerKegBindingImpl private constructor(
         var value: OpenedBeerKegDialogViewModel? = null
 
         override fun onClick(arg0: View) {
-            value!!.dismissEvents.postValue(Event(false))
+            value!!.kegOpenedLive.postValue(Event(false))
         }
     }
 
@@ -193,7 +193,7 @@ open class DialogOpenedBeerKegBindingImpl private constructor(
         var value: OpenedBeerKegDialogViewModel? = null
 
         override fun onClick(arg0: View) {
-            value!!.retry(arg0)
+            value!!.openOneMoreKeg(arg0)
         }
     }
 

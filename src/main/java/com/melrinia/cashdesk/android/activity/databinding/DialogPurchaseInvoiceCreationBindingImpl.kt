@@ -355,7 +355,7 @@ public open class DialogPurchaseInvoiceCreationBindingImpl private constructor(
 
         public final override fun onClick(arg0: View): Unit {
             val viewModel = this.value!!
-            viewModel.dismissEvent.postValue(Event(false))
+            viewModel.finishEvent.postValue(Event(false))
         }
     }
 
@@ -377,8 +377,8 @@ public open class DialogPurchaseInvoiceCreationBindingImpl private constructor(
                     contractor = entity.info
                 }
             }
-            viewModel.createDocumentEvent.postValue(
-                Event(PurchaseInvoiceDocumentWrapper(viewData.documentNumber, viewData.documentDate, contractor, viewModel.documentExtra))
+            viewModel.documentEvent.postValue(
+                Event(PurchaseInvoiceDocumentWrapper(viewData.documentNumber, viewData.documentDate, contractor, viewModel.creating))
             )
         }
     }

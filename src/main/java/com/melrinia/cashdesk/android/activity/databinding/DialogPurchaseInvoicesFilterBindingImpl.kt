@@ -156,7 +156,7 @@ public open class DialogPurchaseInvoicesFilterBindingImpl private constructor(
         // 0x1f is every bit in the flag mapping. Any of them re-reads viewData and moves the
         // slot-0 observation to it.
         if ((dirtyFlags and 0x1fL) != 0L) {
-            val viewData: PurchaseInvoicesFilterViewData? = viewModel?.viewData
+            val viewData: PurchaseInvoicesFilterViewData? = viewModel?.filterData
             updateRegistration(0, viewData)
 
             // 0x17 is viewData._all 0x1, viewModel 0x2, fromDate 0x4 and full rebind 0x10. The
@@ -165,11 +165,11 @@ public open class DialogPurchaseInvoicesFilterBindingImpl private constructor(
             if ((dirtyFlags and 0x17L) != 0L) {
                 // With no viewData the date falls back to 0 and is still formatted, so the field
                 // never receives null.
-                val fromDate: Long = viewData?.fromDate ?: 0L
+                val fromDate: Long = viewData?.dateFrom ?: 0L
                 viewDataFromDateString = DateUtils.convertLongToTime(fromDate)
             }
             if ((dirtyFlags and 0x1bL) != 0L) {
-                val toDate: Long = viewData?.toDate ?: 0L
+                val toDate: Long = viewData?.dateTo ?: 0L
                 viewDataToDateString = DateUtils.convertLongToTime(toDate)
             }
             // 0x12 is viewModel plus full rebind. The three listeners are created once and reused.
@@ -218,7 +218,7 @@ public open class DialogPurchaseInvoicesFilterBindingImpl private constructor(
         /**
          * Needs a bound view model, because the !! throws otherwise.
          */
-        public final override fun onClick(arg0: View): Unit { this.value!!.fromDateClickListener(arg0) }
+        public final override fun onClick(arg0: View): Unit { this.value!!.onChangeDateFromClicked(arg0) }
     }
 
     public open class OnClickListenerImpl1 : View.OnClickListener {
@@ -227,10 +227,10 @@ public open class DialogPurchaseInvoicesFilterBindingImpl private constructor(
 
         public final override fun onClick(arg0: View): Unit {
             val viewModel = this.value!!
-            val viewData = viewModel.viewData
+            val viewData = viewModel.filterData
             // Posts the current from and to dates as they are. No order between them is checked
             // here.
-            viewModel.filterDatesEvent.postValue(Event(PurchaseInvoicesFilterViewModel.FilterDates(viewData.fromDate, viewData.toDate)))
+            viewModel.filterDatesEvent.postValue(Event(PurchaseInvoicesFilterViewModel.FilterDates(viewData.dateFrom, viewData.dateTo)))
         }
     }
 
@@ -238,7 +238,7 @@ public open class DialogPurchaseInvoicesFilterBindingImpl private constructor(
         @JvmField
         public var value: PurchaseInvoicesFilterViewModel? = null
 
-        public final override fun onClick(arg0: View): Unit { this.value!!.toDateClickListener(arg0) }
+        public final override fun onClick(arg0: View): Unit { this.value!!.onChangeDateToClicked(arg0) }
     }
 }
 // dirty flag

@@ -206,11 +206,11 @@ class DialogPurchaseOrderCommentBindingImpl private constructor(
          */
         override fun onClick(view: View?) {
             val viewModel = value
-            viewModel.doneEvent.postValue(
+            viewModel.result.postValue(
                 Event(
                     PurchaseOrderCommentViewModel.PurchaseOrderData(
                         viewModel.viewData.description,
-                        viewModel.purchaseOrder
+                        viewModel.documentNumber
                     )
                 )
             )

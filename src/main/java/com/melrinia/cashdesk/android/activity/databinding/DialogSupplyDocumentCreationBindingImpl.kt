@@ -300,7 +300,7 @@ class DialogSupplyDocumentCreationBindingImpl private constructor(
                 val name = item as String
                 // Matches by display name. With duplicate names the first match wins. With no
                 // match the id becomes null.
-                viewModel.selectedTradeObjectId = viewModel.tradeObjects?.firstOrNull { it.name == name }?.id
+                viewModel.receiverId = viewModel.otherTradeObjects?.firstOrNull { it.name == name }?.id
             }
         }
     }
@@ -341,9 +341,9 @@ class DialogSupplyDocumentCreationBindingImpl private constructor(
             val wrapper = SupplyDocumentWrapper(
                     viewData.documentNumber!!,
                     viewData.documentDate,
-                    viewModel.documentContext.requiredToId(),
-                    viewModel.selectedTradeObjectId!!,
-                    viewModel.isEditing
+                    viewModel.userContext.requiredToId(),
+                    viewModel.receiverId!!,
+                    viewModel.isCreate
             )
             documentEvent.postValue(Event(wrapper))
         }

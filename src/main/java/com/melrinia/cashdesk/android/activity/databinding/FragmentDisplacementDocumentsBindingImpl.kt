@@ -196,7 +196,7 @@ class FragmentDisplacementDocumentsBindingImpl private constructor(
             // Sent documents are not editable.
             if (!itemModel.document.isSent) {
                 // Posts the whole document, not the item model, to the view model.
-                viewModel.itemSelected.postValue(Event(itemModel.document))
+                viewModel.selectedDocument.postValue(Event(itemModel.document))
             }
         }
     }

@@ -173,8 +173,8 @@ class FragmentInventoriesBindingImpl private constructor(
             val viewModel = value
             val inventoryItem = selection as InventoryItemModel
             // only inventories that were not sent yet react to a long click
-            if (!inventoryItem.inventory.isSent) {
-                viewModel.inventoryLongClickEvent.postValue(Event(inventoryItem.inventory))
+            if (!inventoryItem.inventoryDocument.isSent) {
+                viewModel.documentEvent.postValue(Event(inventoryItem.inventoryDocument))
             }
         }
     }

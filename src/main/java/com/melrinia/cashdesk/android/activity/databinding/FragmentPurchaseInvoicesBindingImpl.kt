@@ -155,7 +155,7 @@ class FragmentPurchaseInvoicesBindingImpl private constructor(
             if (itemsFlags != 0L) {
                 var viewModelItems: LiveData<*>? = null
                 if (viewModel != null) {
-                    viewModelItems = viewModel.items
+                    viewModelItems = viewModel.itemsView
                     var listener = mOnItemClickListener
                     if (listener == null) {
                         listener = OnItemClickListenerImpl()
@@ -221,7 +221,7 @@ class FragmentPurchaseInvoicesBindingImpl private constructor(
 
         override fun onItemClick(view: View, item: ItemViewModel) {
             // Throws if clicked before a view model was bound.
-            viewModel!!.onItemClick(view, item)
+            viewModel!!.select(view, item)
         }
     }
 
@@ -234,8 +234,8 @@ class FragmentPurchaseInvoicesBindingImpl private constructor(
             // Any other item type throws here.
             val itemModel = item as PurchaseInvoicesItemModel
             // Sent invoices are not offered for the long-click action
-            if (!itemModel.entity.isSent) {
-                viewModel.itemLongClickEvent.postValue(Event(itemModel.entity))
+            if (!itemModel.purchaseInvoice.isSent) {
+                viewModel.events.postValue(Event(itemModel.purchaseInvoice))
             }
         }
     }

@@ -11,6 +11,11 @@ import com.melrinia.cashdesk.android.activity.R;
 import java.util.HashMap;
 
 public class InventoriesFragmentDirections {
+  @NonNull
+  public static ActionInventoriesFragmentToInventoryFragment actionInventoriesFragmentToInventoryFragment(boolean sent) {
+    return new ActionInventoriesFragmentToInventoryFragment(sent);
+  }
+
   /**
    * The constructor stores only "sent", so inventory_id and inventoryNumber stay absent unless put
    * into the map directly.
@@ -22,6 +27,20 @@ public class InventoriesFragmentDirections {
     @SuppressWarnings("unchecked")
     public ActionInventoriesFragmentToInventoryFragment(boolean sent) {
       this.arguments.put("sent", sent);
+    }
+
+    @NonNull
+    @SuppressWarnings("unchecked")
+    public ActionInventoriesFragmentToInventoryFragment setInventoryId(@Nullable String inventoryId) {
+      this.arguments.put("inventory_id", inventoryId);
+      return this;
+    }
+
+    @NonNull
+    @SuppressWarnings("unchecked")
+    public ActionInventoriesFragmentToInventoryFragment setInventoryNumber(@Nullable String inventoryNumber) {
+      this.arguments.put("inventoryNumber", inventoryNumber);
+      return this;
     }
 
     @NonNull

@@ -2,7 +2,6 @@ package com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.inve
 
 import android.content.Context
 import android.view.View
-import androidx.core.content.f
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.findNavController
@@ -44,7 +43,7 @@ class InventoriesViewModel @Inject constructor(
 
     suspend fun load() {
         val docs = repository.loadInventoryDocuments(userContext.currentTradeOject!!) { message ->
-            f.z(message, errorMessage)
+            errorMessage.postValue(Event(message))
         }
         // A null or empty result keeps the list already shown rather than clearing it.
         if (!docs.isNullOrEmpty()) {
@@ -58,7 +57,7 @@ class InventoriesViewModel @Inject constructor(
     fun deleteProceed(inventoryDocument: InventoryDocumentEntity) {
         viewModelScope.launch(Dispatchers.IO) {
             repository.deleteInventoryDocument(inventoryDocument.id) { message ->
-                f.z(message, errorMessage)
+                errorMessage.postValue(Event(message))
             }
             // Reloads even when the delete reported an error, so the list matches the stored
             // state.
@@ -76,7 +75,7 @@ class InventoriesViewModel @Inject constructor(
             }
             // A sent document's positions are fetched from the server only when none are stored
             // locally yet.
-            if (item.inventoryDocument.isSent()) {
+            if (item.inventoryDocument.isSent) {
                 val inventoryId = item.inventoryDocument.id
                 val savedPositions = repository.getInventoryItemsByDocumentId(inventoryId)
                 if (savedPositions.isNullOrEmpty()) {
@@ -84,7 +83,7 @@ class InventoriesViewModel @Inject constructor(
                         inventoryId = inventoryId,
                         organization = userContext.currentOrganization!!
                     ) { message ->
-                        f.z(message, errorMessage)
+                        errorMessage.postValue(Event(message))
                     }
                 }
             }
@@ -93,7 +92,7 @@ class InventoriesViewModel @Inject constructor(
                 try {
                     view.findNavController().navigate(
                         InventoriesFragmentDirections.actionInventoriesFragmentToInventoryFragment(
-                            item.inventoryDocument.isSent()
+                            item.inventoryDocument.isSent
                         ).also { direction ->
                             direction.setInventoryId(item.inventoryDocument.id.toString())
                             // A missing document number is passed on as a null argument.
@@ -115,7 +114,7 @@ class InventoriesViewModel @Inject constructor(
             val docs = repository.syncInventoryDocuments(
                 userContext.currentTradeOject!!,
                 userContext.currentOrganization!!
-            ) { message -> f.z(message, errorMessage) }
+            ) { message -> errorMessage.postValue(Event(message)) }
             if (!docs.isNullOrEmpty()) {
                 val newProducts = mutableListOf<InventoryItemModel>()
                 newProducts.addAll(docs.map { InventoryItemModel(it) })

@@ -1,6 +1,5 @@
 package com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.new_upds
 
-import androidx.core.content.f
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.melrinia.cashdesk.android.models.BaseViewModel
@@ -31,7 +30,7 @@ class NewUpdsViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             loading.set(true)
             try {
-                val data = accountingDocumentsRepository.getUnrelatedUpdList { f.z(it, errorMessage) }
+                val data = accountingDocumentsRepository.getUnrelatedUpdList { errorMessage.postValue(Event(it)) }
 
                 // A null or empty result leaves the current list as it is, so earlier rows are not
                 // cleared.

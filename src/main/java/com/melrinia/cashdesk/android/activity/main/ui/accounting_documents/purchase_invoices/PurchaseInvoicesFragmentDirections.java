@@ -15,6 +15,11 @@ import java.util.HashMap;
  */
 public class PurchaseInvoicesFragmentDirections {
 
+  @NonNull
+  public static ActionPurchaseInvoicesFragmentToPurchaseInvoiceFragment actionPurchaseInvoicesFragmentToPurchaseInvoiceFragment(boolean sent) {
+    return new ActionPurchaseInvoicesFragmentToPurchaseInvoiceFragment(sent);
+  }
+
   /**
    * Only "sent" is set by the constructor. The invoice id and number start out absent.
    */
@@ -24,6 +29,20 @@ public class PurchaseInvoicesFragmentDirections {
     @SuppressWarnings("unchecked")
     public ActionPurchaseInvoicesFragmentToPurchaseInvoiceFragment(boolean sent) {
       this.arguments.put("sent", sent);
+    }
+
+    @NonNull
+    @SuppressWarnings("unchecked")
+    public ActionPurchaseInvoicesFragmentToPurchaseInvoiceFragment setPurchaseInvoiceId(@Nullable String purchaseInvoiceId) {
+      this.arguments.put("purchase_invoice_id", purchaseInvoiceId);
+      return this;
+    }
+
+    @NonNull
+    @SuppressWarnings("unchecked")
+    public ActionPurchaseInvoicesFragmentToPurchaseInvoiceFragment setPurchaseInvoiceNumber(@Nullable String purchaseInvoiceNumber) {
+      this.arguments.put("purchaseInvoiceNumber", purchaseInvoiceNumber);
+      return this;
     }
 
     @Override

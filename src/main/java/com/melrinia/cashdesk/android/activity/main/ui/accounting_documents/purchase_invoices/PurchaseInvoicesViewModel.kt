@@ -2,7 +2,6 @@ package com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.purc
 
 import android.content.Context
 import android.view.View
-import androidx.core.content.f
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.findNavController
@@ -54,7 +53,7 @@ class PurchaseInvoicesViewModel @Inject constructor(
 
             // Sync purchase invoices
             repository.syncPurchaseInvoices(userContext.currentOrganization!!, userContext.currentTradeOject!!) {
-                f.z(it, errorMessage)
+                errorMessage.postValue(Event(it))
             }
 
             // Load invoices to view
@@ -73,11 +72,11 @@ class PurchaseInvoicesViewModel @Inject constructor(
         // An empty query is treated like no query, so only the date filter and trade object apply.
         val entityItems = if (query.isNullOrEmpty()) {
             repository.getPurchaseInvoicesWithDateFilter(startDate, endDate, userContext.requiredToId()) {
-                f.z(it, errorMessage)
+                errorMessage.postValue(Event(it))
             }
         } else {
             repository.getPurchaseInvoicesWithDateAndQueryFilter(query, startDate, endDate, userContext.requiredToId()) {
-                f.z(it, errorMessage)
+                errorMessage.postValue(Event(it))
             }
         }
 
@@ -105,15 +104,15 @@ class PurchaseInvoicesViewModel @Inject constructor(
             if (item !is PurchaseInvoicesItemModel) return@launch
 
             // Load items if need to
-            if (item.value.isSent) {
+            if (item.purchaseInvoice.isSent) {
                 // Only sent invoices are checked. Their lines are fetched from the server when
                 // none are stored locally.
-                val invoiceItems = repository.getPurchaseInvoiceItems(item.value.id)
+                val invoiceItems = repository.getPurchaseInvoiceItems(item.purchaseInvoice.id)
 
                 // If invoice items are not downloaded
                 if (invoiceItems.isNullOrEmpty()) {
-                    repository.getPurchaseInvoiceDocument(item.value.id, item.value.organizationId) {
-                        f.z(it, errorMessage)
+                    repository.getPurchaseInvoiceDocument(item.purchaseInvoice.id, item.purchaseInvoice.organizationId) {
+                        errorMessage.postValue(Event(it))
                     }
                 }
             }
@@ -121,9 +120,9 @@ class PurchaseInvoicesViewModel @Inject constructor(
             // Navigation needs the main thread and starts only after any fetch has returned.
             withContext(Dispatchers.Main) {
                 view.findNavController().navigate(
-                        PurchaseInvoicesFragmentDirections.actionPurchaseInvoicesFragmentToPurchaseInvoiceFragment(item.value.isSent)
-                                .setPurchaseInvoiceId(item.value.id.toString())
-                                .setPurchaseInvoiceNumber(item.value.documentNumber)
+                        PurchaseInvoicesFragmentDirections.actionPurchaseInvoicesFragmentToPurchaseInvoiceFragment(item.purchaseInvoice.isSent)
+                                .setPurchaseInvoiceId(item.purchaseInvoice.id.toString())
+                                .setPurchaseInvoiceNumber(item.purchaseInvoice.documentNumber)
                 )
             }
         }
@@ -135,7 +134,7 @@ class PurchaseInvoicesViewModel @Inject constructor(
     fun deleteProceed(entity: PurchaseInvoiceEntity) {
         viewModelScope.launch(Dispatchers.IO) {
             repository.deletePurchaseInvoiceDocument(entity.id) {
-                f.z(it, errorMessage)
+                errorMessage.postValue(Event(it))
             }
 
             // Reloads without a query, so any active search filter is dropped after a delete.

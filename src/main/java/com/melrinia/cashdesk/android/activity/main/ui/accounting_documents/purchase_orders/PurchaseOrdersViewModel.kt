@@ -1,6 +1,5 @@
 package com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.purchase_orders
 
-import androidx.core.content.f
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.melrinia.cashdesk.android.context.UserContext
@@ -41,21 +40,21 @@ class PurchaseOrdersViewModel @Inject constructor(
     suspend fun load() {
         // The list is only replaced when the repository returned some documents
         accountingRepository.getPurchaseOrders(userContext.currentTradeOject!!) {
-            f.z(it, errorMessage)
+            errorMessage.postValue(Event(it))
         }?.takeIf { it.isNotEmpty() }?.let {
             purchaseOrderItems.postValue(it.map { PurchaseOrderItemModel(it) })
         }
     }
 
     fun syncData() {
-        viewModelScope.launch(Dispatchers.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             loading.set(true)
 
             accountingRepository.syncPurchaseOrders(
                 userContext.currentTradeOject!!,
                 userContext.currentOrganization!!
             ) {
-                f.z(it, errorMessage)
+                errorMessage.postValue(Event(it))
             }?.takeIf { it.isNotEmpty() }?.let {
                 purchaseOrderItems.postValue(it.map { PurchaseOrderItemModel(it) })
             }
@@ -65,7 +64,7 @@ class PurchaseOrdersViewModel @Inject constructor(
     }
 
     fun addPurchaseOrderDocument() {
-        viewModelScope.launch(Dispatchers.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             // Both the organization and the trade object must be set, or the !! throws before
             // anything is inserted.
             val addedId = accountingRepository.purchaseOrderDocumentsDao.insert(

@@ -11,6 +11,11 @@ import com.melrinia.cashdesk.android.activity.R;
 import java.util.HashMap;
 
 public class SupplyDocumentsFragmentDirections {
+  @NonNull
+  public static ActionSupplyDocumentsFragmentToSupplyDocumentFragment actionSupplyDocumentsFragmentToSupplyDocumentFragment(boolean sent) {
+    return new ActionSupplyDocumentsFragmentToSupplyDocumentFragment(sent);
+  }
+
   public static class ActionSupplyDocumentsFragmentToSupplyDocumentFragment implements NavDirections {
     /**
      * The constructor puts only "sent". The other two keys are present only if something adds them
@@ -20,6 +25,20 @@ public class SupplyDocumentsFragmentDirections {
 
     public ActionSupplyDocumentsFragmentToSupplyDocumentFragment(boolean sent) {
       this.arguments.put("sent", sent);
+    }
+
+    @NonNull
+    @SuppressWarnings("unchecked")
+    public ActionSupplyDocumentsFragmentToSupplyDocumentFragment setDocumentId(@Nullable String documentId) {
+      this.arguments.put("document_id", documentId);
+      return this;
+    }
+
+    @NonNull
+    @SuppressWarnings("unchecked")
+    public ActionSupplyDocumentsFragmentToSupplyDocumentFragment setSupplyDocumentNumber(@Nullable String supplyDocumentNumber) {
+      this.arguments.put("supplyDocumentNumber", supplyDocumentNumber);
+      return this;
     }
 
     @Override

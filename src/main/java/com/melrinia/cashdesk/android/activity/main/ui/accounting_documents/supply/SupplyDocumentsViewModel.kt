@@ -2,7 +2,6 @@ package com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.supp
 
 import android.content.Context
 import android.view.View
-import androidx.core.content.f
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.findNavController
@@ -53,11 +52,11 @@ class SupplyDocumentsViewModel @Inject constructor(
         val documents =
             if (searchQuery != null) {
                 accountingDocumentsRepository.getDocumentsWithQuery(orgId, searchQuery) {
-                    f.z(it, errorMessage)
+                    errorMessage.postValue(Event(it))
                 }
             } else {
                 accountingDocumentsRepository.getDocuments(orgId) {
-                    f.z(it, errorMessage)
+                    errorMessage.postValue(Event(it))
                 }
             }?.filter { document ->
                 document.items!!.any {
@@ -100,14 +99,14 @@ class SupplyDocumentsViewModel @Inject constructor(
                     item.document.id,
                     userContext.currentOrganization!!
                 ) {
-                    f.z(it, errorMessage)
+                    errorMessage.postValue(Event(it))
                 }
             } else {
                 accountingDocumentsRepository.updateLocalDocumentDetails(
                     userContext.currentOrganization!!,
                     item.document
                 ) {
-                    f.z(it, errorMessage)
+                    errorMessage.postValue(Event(it))
                 }
             }
             // Navigation must run on the main thread. Any exception from navigate is swallowed, so
@@ -140,7 +139,7 @@ class SupplyDocumentsViewModel @Inject constructor(
                 userContext.currentTradeOject!!,
                 userContext.currentOrganization!!
             ) {
-                f.z(it, errorMessage)
+                errorMessage.postValue(Event(it))
             }
 
             if (!documents.isNullOrEmpty()) {
@@ -159,7 +158,7 @@ class SupplyDocumentsViewModel @Inject constructor(
     fun deleteProceed(document: DocumentEntity) {
         viewModelScope.launch {
             accountingDocumentsRepository.deleteDocument(document.id) {
-                f.z(it, errorMessage)
+                errorMessage.postValue(Event(it))
             }
             // Reloads the list after deletion.
             loadDocuments()

@@ -3,7 +3,6 @@ package com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.disp
 import android.content.Context
 import android.view.View
 
-import androidx.core.content.f
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.findNavController
@@ -69,11 +68,11 @@ class DisplacementDocumentsViewModel @Inject constructor(
             accountingDocumentsRepository.getDisplacementDocumentsWithQuery(
                 userContext.requiredOrgId(),
                 query
-            ) { f.z(it, errorMessage) }
+            ) { errorMessage.postValue(Event(it)) }
         } else {
             accountingDocumentsRepository.getDisplacementDocuments(
                     userContext.requiredOrgId(),
-            ) { f.z(it, errorMessage) }
+            ) { errorMessage.postValue(Event(it)) }
         })?.filter {
             // Drafts are listed only when they leave the current trade object; every other status
             // is listed only when it arrives at it.
@@ -92,7 +91,7 @@ class DisplacementDocumentsViewModel @Inject constructor(
     }
 
     fun select(view: View, it: ItemViewModel) {
-        viewModelScope.launch(Dispatchers.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             inventories.setLoading(true)
             when (it) {
                 is DisplacementItemModel -> {
@@ -105,7 +104,7 @@ class DisplacementDocumentsViewModel @Inject constructor(
                             accountingDocumentsRepository.getDisplacementDetailsRequest(
                                 it.document.id,
                                 userContext.currentOrganization!!,
-                            ) { f.z(it, errorMessage) }
+                            ) { errorMessage.postValue(Event(it)) }
                         }
                     }
                     // Navigation has to run on the main thread, while the item lookup above runs
@@ -135,13 +134,13 @@ class DisplacementDocumentsViewModel @Inject constructor(
     }
 
     fun syncData() {
-        viewModelScope.launch(Dispatchers.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             loading.set(true)
 
             // Requires a current trade object; if it is null, the coroutine throws before the sync
             // request.
             userContext.currentTradeOject!!
-            accountingDocumentsRepository.syncDisplacementDocuments(userContext.currentOrganization!!) { f.z(it, errorMessage) }?.let { documents ->
+            accountingDocumentsRepository.syncDisplacementDocuments(userContext.currentOrganization!!) { errorMessage.postValue(Event(it)) }?.let { documents ->
                 if (documents.isNotEmpty()) {
                     documentsData.postValue(documents.map {
                         DisplacementItemModel(it)
@@ -158,7 +157,7 @@ class DisplacementDocumentsViewModel @Inject constructor(
     fun deleteProceed(document: DisplacementDocumentEntity) {
         viewModelScope.launch {
             accountingDocumentsRepository.deleteDisplacementDocument(document.id, ) {
-                f.z(it, errorMessage)
+                errorMessage.postValue(Event(it))
             }
 
             // Reloads without a query, so the list shows all matching documents rather than the

@@ -1,7 +1,6 @@
 package com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.inventories.inventory
 
 import android.content.Context
-import androidx.core.content.f
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -87,7 +86,7 @@ class InventoryViewModel @Inject constructor(
                 inventoryId!!,
                 userContext.currentOrganization!!,
                 { sendCompleted.postValue(Event(Any())) },
-                { f.z(it, messages) }
+                { messages.postValue(Event(it)) }
             )
             // The flags are restored only once sendInventoryDocument returns.
             viewData.isSendEnabled = true

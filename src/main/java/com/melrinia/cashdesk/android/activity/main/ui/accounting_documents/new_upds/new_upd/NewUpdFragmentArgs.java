@@ -3,7 +3,6 @@ package com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.new_
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
@@ -24,7 +23,8 @@ public class NewUpdFragmentArgs implements NavArgs {
     // returned object always holds a non-null string.
     NewUpdFragmentArgs __result = new NewUpdFragmentArgs();
     // true when the bundle carries the "new_upd" argument
-    if (f.C(NewUpdFragmentArgs.class, bundle, "new_upd")) {
+    bundle.setClassLoader(NewUpdFragmentArgs.class.getClassLoader());
+    if (bundle.containsKey("new_upd")) {
       String newUpd;
       newUpd = bundle.getString("new_upd");
       if (newUpd == null) {

@@ -1,6 +1,5 @@
 package com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.new_upds.new_upd
 
-import androidx.core.content.f
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -87,7 +86,7 @@ class NewUpdViewModel @Inject constructor(
                 repository.createFromUpd(isSigned = isSigned,
                     document = document,
                     onSuccess = { successEvent.postValue(Event(Any())) },
-                    onFailure = { f.z(it, errorMessage) })
+                    onFailure = { errorMessage.postValue(Event(it)) })
             } catch (e: Exception) {
                 errorMessage.postValue(Event(e.message!!))
             }

@@ -1,17 +1,174 @@
 package com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.purchase_invoices.purchase_invoice
 
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.purchase_invoices.model.PurchaseInvoiceDocumentWrapper
+import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.purchase_invoices.purchase_invoice.item.PurchaseInvoiceItemModel
 import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.model.CalretecDataWrapper
+import com.melrinia.cashdesk.android.context.UserContext
 import com.melrinia.cashdesk.android.core.documents.DocumentContainer
 import com.melrinia.cashdesk.android.core.documents.purchase_invoices.PurchaseInvoiceItem
 import com.melrinia.cashdesk.android.core.documents.purchase_invoices.RelatedDocumentType
+import com.melrinia.cashdesk.android.db.entity.PurchaseInvoiceEntity
+import com.melrinia.cashdesk.android.db.entity.PurchaseInvoiceItemEntity
 import com.melrinia.cashdesk.android.models.BaseViewModel
 import com.melrinia.cashdesk.android.models.Event
+import com.melrinia.cashdesk.android.repository.AccountingDocumentsRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
+import java.math.BigDecimal
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class PurchaseInvoiceViewModel : BaseViewModel() {
+/**
+ * ViewModel счёта на поступление
+ */
+@HiltViewModel
+class PurchaseInvoiceViewModel @Inject constructor(
+    @ApplicationContext val context: Context,
+    private val userContext: UserContext,
+    val repository: AccountingDocumentsRepository,
+    state: SavedStateHandle
+) : BaseViewModel() {
+
+    //поступление
+    lateinit var invoice: PurchaseInvoiceEntity
+
+    //позиции поступления
+    private var invoiceItems: List<PurchaseInvoiceItemEntity> = ArrayList()
+
+    //идентификатор поступления
+    var invoiceId: Long? = state.get<String>("purchase_invoice_id")?.toLong()
+
+    val viewData = PurchaseInvoiceViewData()
+
+    val itemEvent: MutableLiveData<Event<ItemData>> = MutableLiveData()
+
+    val invoiceDataEvent: MutableLiveData<Event<PurchaseInvoiceData>> = MutableLiveData()
+
+    val editItemEvent: MutableLiveData<Event<PurchaseInvoiceItemEntity>> = MutableLiveData()
+
+    val errorEvent: MutableLiveData<Event<Any>> = MutableLiveData()
+
+    /**
+     * Starts with an empty list so observers never receive null before the first load.
+     */
+    private val itemModels: MutableLiveData<List<PurchaseInvoiceItemModel>> = MutableLiveData(emptyList())
+
+    /**
+     * This is the same object as itemModels, so values set through items reach itemModels too.
+     */
+    val items: MutableLiveData<List<PurchaseInvoiceItemModel>> = itemModels
+
+    val positionEvent = MutableLiveData<Event<Int>>()
+
+    //изменённые позиции
+    val changedItems = LinkedHashSet<ChangedInfo>()
+
+    val itemQuantities = hashMapOf<Any, Any>()
+
+    val saveEvent = MutableLiveData<Event<Any>>()
+
+    val closeEvent = MutableLiveData<Event<Any>>()
+
+    val booleanEvent = MutableLiveData<Event<Boolean>>()
+
+    init {
+        state.get<String>("purchase_invoice_id")?.toLong()
+        // Loading is asynchronous, so invoice stays uninitialized until this coroutine assigns it,
+        // and reading it earlier throws.
+        viewModelScope.launch {
+            // без идентификатора поступления сообщаем об этом событием
+            if (invoiceId == null)
+                saveEvent.postValue(Event(Any()))
+            else {
+                // The invoice must exist in the database; a null result throws here, and loadData
+                // is never reached.
+                invoice = repository.purchaseInvoicesDao.getById(invoiceId!!)!!
+                // This snapshot is the baseline that checkAddedOrDeletedItems compares row counts
+                // against.
+                invoiceItems = repository.getPurchaseInvoiceItems(invoiceId!!)!!
+                loadData()
+            }
+        }
+    }
+
+    /**
+     * Проверить наличие добавленных и удалённых позиций. Сравниваем количество позиций поступления в базе
+     * и текущее [invoiceItems]
+     * @return итог сравнения размеров
+     */
+    private suspend fun checkAddedOrDeletedItems(): Boolean {
+        val newInvoiceItems = repository.getPurchaseInvoiceItems(invoiceId!!)
+        // True when the database read returns null or the row count differs, e.g. 3 stored rows
+        // against 2 in the snapshot.
+        return !(newInvoiceItems != null && newInvoiceItems.size == invoiceItems.size)
+    }
+
+    /**
+     * Отправить документ
+     */
+    fun sendDocument() {
+        // Both flags are set before the send and restored after it on the IO dispatcher.
+        viewModelScope.launch(Dispatchers.IO) {
+            //490 и 365 - идентификаторы привязываемых свойств
+            viewData.canOpen = false
+            viewData.notifyPropertyChanged(490)
+            viewData.showProgress = true
+            viewData.notifyPropertyChanged(365)
+            repository.sendPurchaseInvoiceDocument(invoiceId!!, userContext.currentOrganization!!, SendDocumentCallback(this), SendDocumentErrorHandler(this))
+            // Reached only when the send call returns without throwing.
+            viewData.canOpen = true
+            viewData.notifyPropertyChanged(490)
+            viewData.showProgress = false
+            viewData.notifyPropertyChanged(365)
+        }
+    }
+
+    /**
+     * Загрузка данных документа
+     */
+    fun loadData(stateLabel: String? = null) {
+        // Each call starts its own coroutine, so overlapping calls are not serialized.
+        viewModelScope.launch { LoadDataTask(this@PurchaseInvoiceViewModel, stateLabel)() }
+    }
+
+    /**
+     * Данные об изменённой позиции документа
+     * @property [documentId] - идентификатор документа
+     * @property [nomenclatureId] - идентификатор номенклатуры
+     * @property [quantity] - новое количество
+     */
+    data class ChangedInfo(
+        val documentId: Long,
+        val nomenclatureId: Long,
+        val quantity: BigDecimal
+    )
+
+    /**
+     * Данные позиции документа
+     * @property [item] - позиция
+     * @property [quantity] - новое количество
+     */
+    data class ItemData(
+        val item: PurchaseInvoiceItemEntity,
+        val quantity: BigDecimal
+    )
+
+    /**
+     * Данные Счёта на поступление
+     * @property [items] - позиции поступления
+     * @property [order] - поступление
+     */
+    data class PurchaseInvoiceData(
+        val items: List<PurchaseInvoiceItemEntity>,
+        val order: PurchaseInvoiceEntity
+    )
+
 
     // Создаем поступление
     fun apply() {

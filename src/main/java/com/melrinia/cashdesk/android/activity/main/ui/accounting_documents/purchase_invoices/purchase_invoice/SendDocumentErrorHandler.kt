@@ -1,6 +1,6 @@
 package com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.purchase_invoices.purchase_invoice
 
-import androidx.core.content.f
+import com.melrinia.cashdesk.android.models.Event
 
 /**
  * Обработчик сообщения, полученного при передаче документов
@@ -10,10 +10,10 @@ internal class SendDocumentErrorHandler(
 ) : (String) -> Unit {
 
     /**
-     * Each message goes to f.z together with model.errorMessage. Nothing is filtered here.
+     * Each message is posted to model.errorMessage as an Event. Nothing is filtered here.
      */
     override fun invoke(message: String) {
-        f.z(message, model.errorMessage)
+        model.errorMessage.postValue(Event(message))
     }
 
 }

@@ -23,7 +23,6 @@ import java.math.BigDecimal
 
 import javax.inject.Inject
 
-import androidx.core.content.f
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -101,7 +100,7 @@ class PurchaseOrderViewModel @Inject constructor(
 
     fun send(view: View?) {
         // Runs on the IO dispatcher, so results leave via postValue; the success callback posts
-        // sendEvent and the failure callback hands its argument to f.z with errorMessage.
+        // sendEvent and the failure callback posts its message to errorMessage.
         viewModelScope.launch(Dispatchers.IO) {
             loading.set(true)
             val organization = userContext.getCurrentOrganization()!!
@@ -109,7 +108,7 @@ class PurchaseOrderViewModel @Inject constructor(
             accountingDocumentsRepository.sendPurchaseOrder(orderId,
                 organization,
                 { sendEvent.postValue(Event(Any())) },
-                { f.z(it, errorMessage) }
+                { errorMessage.postValue(Event(it)) }
             )
 
             // Reset only after sendPurchaseOrder returns.

@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import com.melrinia.cashdesk.android.activity.enter.ui.login.BundleUtils;
@@ -23,7 +22,8 @@ public class SupplyDocumentFragmentArgs implements NavArgs {
     @NonNull
     public static SupplyDocumentFragmentArgs fromBundle(@NonNull Bundle bundle) {
         SupplyDocumentFragmentArgs __result = new SupplyDocumentFragmentArgs();
-        if (f.C(SupplyDocumentFragmentArgs.class, bundle, "document_id")) {
+        bundle.setClassLoader(SupplyDocumentFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("document_id")) {
             String documentId;
             documentId = bundle.getString("document_id");
             __result.arguments.put("document_id", documentId);

@@ -1,7 +1,6 @@
 package com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.supply.document
 
 import android.content.Context
-import androidx.core.content.f
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -193,7 +192,7 @@ class SupplyDocumentViewModel @Inject constructor(
                     closeEvent.postValue(Event(Any()))
                 },
                 {
-                    f.z(it, errorMessage)
+                    errorMessage.postValue(Event(it))
                 }
             )
             viewData.setReadOnly(false)
@@ -208,7 +207,7 @@ class SupplyDocumentViewModel @Inject constructor(
                     closeEvent.postValue(Event(Any()))
                 },
                 {
-                    f.z(it, errorMessage)
+                    errorMessage.postValue(Event(it))
                 }
             )
             viewData.setReadOnly(false)

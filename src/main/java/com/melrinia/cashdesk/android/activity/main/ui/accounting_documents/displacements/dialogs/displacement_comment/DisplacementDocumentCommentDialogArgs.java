@@ -3,7 +3,6 @@ package com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.disp
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
@@ -21,7 +20,8 @@ public class DisplacementDocumentCommentDialogArgs implements NavArgs {
     DisplacementDocumentCommentDialogArgs __result = new DisplacementDocumentCommentDialogArgs();
     // "document_id" is required and has no default. A bundle that fails this check makes
     // fromBundle throw instead of returning partial arguments.
-    if (f.C(DisplacementDocumentCommentDialogArgs.class, bundle, "document_id")) {
+    bundle.setClassLoader(DisplacementDocumentCommentDialogArgs.class.getClassLoader());
+    if (bundle.containsKey("document_id")) {
       long documentId = bundle.getLong("document_id");
       __result.arguments.put("document_id", documentId);
     } else {

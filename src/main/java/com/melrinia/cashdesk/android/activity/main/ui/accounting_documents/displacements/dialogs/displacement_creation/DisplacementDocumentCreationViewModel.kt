@@ -1,5 +1,7 @@
 package com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.displacements.dialogs.displacement_creation
 
+import android.app.DatePickerDialog
+import android.widget.DatePicker
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -25,20 +27,20 @@ import javax.inject.Inject
  */
 @HiltViewModel
 class DisplacementDocumentCreationViewModel@Inject constructor(
-    private val userContext: UserContext,
+    val userContext: UserContext,
     private val organizationRepository: OrganizationRepository,
     private val tradeObjectRepository: TradeObjectRepository,
     private val accountingDocumentsRepository: AccountingDocumentsRepository,
     state: SavedStateHandle
-): BaseViewModel() {
+): BaseViewModel(), DatePickerDialog.OnDateSetListener {
 
-    private var tradeObjects: List<TradeObjectEntity>? = null
-    private var selectedTradeObjectId: String? = null
+    var tradeObjects: List<TradeObjectEntity>? = null
+    var selectedTradeObjectId: String? = null
     private var document: DisplacementDocumentEntity? = null
     /**
      * The create argument must be present; a missing one throws.
      */
-    private val isCreate = state.get<Boolean>("create")!!
+    val isCreate = state.get<Boolean>("create")!!
     private val documentId = state.get<String>("documentId")
     val viewData = DisplacementDocumentCreationViewData()
 
@@ -101,5 +103,15 @@ class DisplacementDocumentCreationViewModel@Inject constructor(
                 viewData.notifyPropertyChanged(BR.tradeObjectNames)
             }
         }
+    }
+
+    /**
+     * The date picked in the date picker (DateSetListener kind 0) becomes the document date.
+     */
+    override fun onDateSet(view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
+        val calendar = Calendar.getInstance()
+        calendar.set(year, month, dayOfMonth)
+        viewData.documentDate = calendar.timeInMillis
+        viewData.notifyPropertyChanged(BR.documentDate)
     }
 }

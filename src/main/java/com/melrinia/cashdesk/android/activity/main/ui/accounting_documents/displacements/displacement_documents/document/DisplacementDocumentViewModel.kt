@@ -1,7 +1,6 @@
 package com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.displacements.displacement_documents.document
 
 import android.content.Context
-import androidx.core.content.f
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -107,7 +106,7 @@ class DisplacementDocumentViewModel @Inject constructor(
                     _documentSent.postValue(Event(Any()))
                 },
                 failure = {
-                    f.z(it, _errorMessage)
+                    _errorMessage.postValue(Event(it))
                 },
             )
             viewData.sent = false
@@ -124,7 +123,7 @@ class DisplacementDocumentViewModel @Inject constructor(
                     _documentSent.postValue(Event(Any()))
                 },
                 failure = {
-                    f.z(it, _errorMessage)
+                    _errorMessage.postValue(Event(it))
                 },
             )
             viewData.sent = false

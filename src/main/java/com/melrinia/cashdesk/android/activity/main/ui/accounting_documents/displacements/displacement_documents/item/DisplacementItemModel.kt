@@ -7,7 +7,7 @@ import com.melrinia.cashdesk.android.models.ItemViewModel
 /**
  * One row in the document list. Data class equality compares the whole document entity.
  */
-data class DisplacementItemModel(val displacementDocument: DisplacementDocumentEntity) : ItemViewModel {
+data class DisplacementItemModel(val document: DisplacementDocumentEntity) : ItemViewModel {
 
     override val layoutId: Int = R.layout.item_layout_displacement
     override val label: Int = 0

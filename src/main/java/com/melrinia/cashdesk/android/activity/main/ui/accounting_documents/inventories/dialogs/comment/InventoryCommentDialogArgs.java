@@ -3,7 +3,6 @@ package com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.inve
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
@@ -47,7 +46,8 @@ public class InventoryCommentDialogArgs implements NavArgs {
   @SuppressWarnings("MissingPermission")
   public static InventoryCommentDialogArgs fromBundle(@NonNull Bundle bundle) {
     InventoryCommentDialogArgs __result = new InventoryCommentDialogArgs();
-    if (f.C(InventoryCommentDialogArgs.class, bundle, "inventory_id")) {
+    bundle.setClassLoader(InventoryCommentDialogArgs.class.getClassLoader());
+    if (bundle.containsKey("inventory_id")) {
       long inventoryId;
       inventoryId = bundle.getLong("inventory_id");
       __result.arguments.put("inventory_id", inventoryId);

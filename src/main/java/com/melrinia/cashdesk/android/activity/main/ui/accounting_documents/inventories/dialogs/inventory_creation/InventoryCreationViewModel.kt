@@ -1,5 +1,7 @@
 package com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.inventories.dialogs.inventory_creation
 
+import android.app.DatePickerDialog
+import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import com.melrinia.cashdesk.android.activity.BR
@@ -22,7 +24,7 @@ class InventoryCreationViewModel @Inject constructor(
     val year: Int
     private val eventLiveData = MutableLiveData<Event<Boolean>>()
     val liveData get() = eventLiveData
-    private val documentLiveData = MutableLiveData<Event<InventoryDocumentWrapper>>()
+    val documentLiveData = MutableLiveData<Event<InventoryDocumentWrapper>>()
 
     init {
         // A missing "create" argument throws here.
@@ -45,5 +47,29 @@ class InventoryCreationViewModel @Inject constructor(
             viewData.documentDate = documentDate.toLong()
             viewData.notifyPropertyChanged(BR.documentDate)
         }
+    }
+
+    /**
+     * Opens the date picker on today's date; the picked day becomes the document date.
+     */
+    fun setDateSetListener(v: View) {
+        DatePickerDialog(v.context, { _, year, month, dayOfMonth ->
+            val calendar = Calendar.getInstance()
+            calendar.set(year, month, dayOfMonth)
+            viewData.documentDate = calendar.timeInMillis
+            viewData.notifyPropertyChanged(BR.documentDate)
+        }, year, month, day).show()
+    }
+
+    fun cancel(v: View?) {
+        eventLiveData.postValue(Event(false))
+    }
+
+    /**
+     * Hands the entered number and date on to the inventory screen, which creates or updates the
+     * document.
+     */
+    fun create(v: View?) {
+        documentLiveData.postValue(Event(InventoryDocumentWrapper(viewData.documentNumber, viewData.documentDate, create)))
     }
 }

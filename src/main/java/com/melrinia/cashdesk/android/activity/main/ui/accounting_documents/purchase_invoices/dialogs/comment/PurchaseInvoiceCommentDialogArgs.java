@@ -3,7 +3,6 @@ package com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.purc
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
@@ -20,7 +19,8 @@ public class PurchaseInvoiceCommentDialogArgs implements NavArgs {
     PurchaseInvoiceCommentDialogArgs __result = new PurchaseInvoiceCommentDialogArgs();
     // The value is read only after this check passes. Otherwise the exception below is thrown,
     // because no default exists.
-    if (f.C(PurchaseInvoiceCommentDialogArgs.class, bundle, "purchase_invoice_number")) {
+    bundle.setClassLoader(PurchaseInvoiceCommentDialogArgs.class.getClassLoader());
+    if (bundle.containsKey("purchase_invoice_number")) {
       long purchaseInvoiceNumber;
       purchaseInvoiceNumber = bundle.getLong("purchase_invoice_number");
       __result.arguments.put("purchase_invoice_number", purchaseInvoiceNumber);

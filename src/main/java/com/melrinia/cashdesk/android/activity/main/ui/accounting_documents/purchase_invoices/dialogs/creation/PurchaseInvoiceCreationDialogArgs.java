@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import com.melrinia.cashdesk.android.activity.enter.ui.login.BundleUtils;
@@ -21,7 +20,8 @@ public class PurchaseInvoiceCreationDialogArgs implements NavArgs {
     public static PurchaseInvoiceCreationDialogArgs fromBundle(@NonNull Bundle bundle) {
         PurchaseInvoiceCreationDialogArgs __result = new PurchaseInvoiceCreationDialogArgs();
         // documentId is optional: when absent it is stored as null, so the key is still present.
-        if (f.C(PurchaseInvoiceCreationDialogArgs.class, bundle, "documentId")) {
+        bundle.setClassLoader(PurchaseInvoiceCreationDialogArgs.class.getClassLoader());
+        if (bundle.containsKey("documentId")) {
             __result.arguments.put("documentId", bundle.getString("documentId"));
         } else {
             __result.arguments.put("documentId", null);

@@ -1,5 +1,7 @@
 package com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.purchase_invoices.dialogs.creation
 
+import android.app.DatePickerDialog
+import android.widget.DatePicker
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -28,20 +30,20 @@ class PurchaseInvoiceCreationViewModel @Inject constructor(
     private val contractorsDao: ContractorsDao,
     private val purchaseInvoicesDao: PurchaseInvoicesDao,
     state: SavedStateHandle
-) : BaseViewModel() {
+) : BaseViewModel(), DatePickerDialog.OnDateSetListener {
 
-    private var contractors: MutableList<ContractorEntity>? = null
+    var contractors: MutableList<ContractorEntity>? = null
     private var purchaseInvoice: PurchaseInvoiceEntity? = null
 
     private val documentId: String? = state.get<String>("documentId")
     /**
      * This is a required argument. A missing key throws at construction.
      */
-    private val creating: Boolean = state.get<Boolean>("create")!!
+    val creating: Boolean = state.get<Boolean>("create")!!
 
     val viewData: PurchaseInoviceCreationViewData = PurchaseInoviceCreationViewData()
 
-    private val finishEvent = MutableLiveData<Event<Boolean>>()
+    val finishEvent = MutableLiveData<Event<Boolean>>()
     val finish: LiveData<Event<Boolean>> = finishEvent
 
     val day: Int
@@ -58,7 +60,7 @@ class PurchaseInvoiceCreationViewModel @Inject constructor(
         year = calendar[Calendar.YEAR]
     }
 
-    private val documentEvent = MutableLiveData<Event<PurchaseInvoiceDocumentWrapper>>()
+    val documentEvent = MutableLiveData<Event<PurchaseInvoiceDocumentWrapper>>()
 
     init {
         viewModelScope.launch {
@@ -96,5 +98,15 @@ class PurchaseInvoiceCreationViewModel @Inject constructor(
                 viewData.notifyPropertyChanged(BR.documentDate)
             }
         }
+    }
+
+    /**
+     * The date picked in the date picker (DateSetListener kind 2) becomes the document date.
+     */
+    override fun onDateSet(view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
+        val calendar = Calendar.getInstance()
+        calendar.set(year, month, dayOfMonth)
+        viewData.documentDate = calendar.timeInMillis
+        viewData.notifyPropertyChanged(BR.documentDate)
     }
 }

@@ -3,7 +3,6 @@ package com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.purc
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import com.melrinia.cashdesk.android.activity.enter.ui.login.BundleUtils;
@@ -20,7 +19,8 @@ public class PurchaseInvoicesFilterDialogArgs implements NavArgs {
     public static PurchaseInvoicesFilterDialogArgs fromBundle(@NonNull Bundle bundle) {
         PurchaseInvoicesFilterDialogArgs __result = new PurchaseInvoicesFilterDialogArgs();
         // dateFrom is checked first, so a bundle missing both dates reports dateFrom.
-        if (!f.C(PurchaseInvoicesFilterDialogArgs.class, bundle, "dateFrom")) {
+        bundle.setClassLoader(PurchaseInvoicesFilterDialogArgs.class.getClassLoader());
+        if (!bundle.containsKey("dateFrom")) {
             throw new IllegalArgumentException("Required argument \"dateFrom\" is missing and does not have an android:defaultValue");
         }
         // Stores dateFrom and reports whether dateTo is present

@@ -3,7 +3,6 @@ package com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.purc
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
@@ -21,7 +20,8 @@ public class PurchaseOrderCommentDialogArgs implements NavArgs {
     PurchaseOrderCommentDialogArgs __result = new PurchaseOrderCommentDialogArgs();
     // There is no default, so a bundle that fails this check throws IllegalArgumentException
     // instead of giving empty args.
-    if (f.C(PurchaseOrderCommentDialogArgs.class, bundle, "purchase_order_id")) {
+    bundle.setClassLoader(PurchaseOrderCommentDialogArgs.class.getClassLoader());
+    if (bundle.containsKey("purchase_order_id")) {
       long purchaseOrderId;
       purchaseOrderId = bundle.getLong("purchase_order_id");
       __result.arguments.put("purchase_order_id", purchaseOrderId);

@@ -35,13 +35,13 @@ class PurchaseOrderCommentViewModel @Inject constructor(
     private val purchaseOrderId = state.get<Long>("purchase_order_id")!!
 
     private var document: PurchaseOrderDocumentEntity? = null
-    private var documentNumber: String? = null
+    var documentNumber: String? = null
 
     val viewData = PurchaseOrderCommentViewData()
 
     val dataLiveData: LiveData<Any> = MutableLiveData()
 
-    private val result = MutableLiveData<Event<PurchaseOrderData>>()
+    val result = MutableLiveData<Event<PurchaseOrderData>>()
     val resultLiveData: LiveData<Event<PurchaseOrderData>> = result
 
 

@@ -26,7 +26,7 @@ class DeletePurchaseOrderViewModel @Inject constructor(
      */
     private val purchaseOrderId: Long = state.get<Long>("purchaseOrderId")!!
 
-    private val deletedEvent = MutableLiveData<Event<Boolean>>()
+    val deletedEvent = MutableLiveData<Event<Boolean>>()
     val deleted: LiveData<Event<Boolean>> = deletedEvent
 
     fun delete() {

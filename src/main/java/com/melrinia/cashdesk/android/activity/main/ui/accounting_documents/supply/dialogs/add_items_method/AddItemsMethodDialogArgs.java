@@ -3,7 +3,6 @@ package com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.supp
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
@@ -21,7 +20,8 @@ public class AddItemsMethodDialogArgs implements NavArgs {
     AddItemsMethodDialogArgs __result = new AddItemsMethodDialogArgs();
     // document_item_id has no default value. A bundle that fails this check is rejected, so no
     // args object is ever built without the id.
-    if (f.C(AddItemsMethodDialogArgs.class, bundle, "document_item_id")) {
+    bundle.setClassLoader(AddItemsMethodDialogArgs.class.getClassLoader());
+    if (bundle.containsKey("document_item_id")) {
       long documentItemId = bundle.getLong("document_item_id");
       __result.arguments.put("document_item_id", documentItemId);
     }

@@ -36,7 +36,7 @@ class CheckboxAdapter(
         if (!selectedBoxes.contains(view)) selectedBoxes.add((view as CheckBox))
 
 //        Bind data
-        val box = view.findViewById<CheckBox>(R.id.checkbox)
+        val box = view.findViewById<CheckBox>(R.id.checkbox)!!
         box.text = items[position]
         // Restored from checkedStates so a recycled view never shows another row's tick.
         box.isChecked = checkedStates[position]

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
@@ -21,7 +20,8 @@ public class ChooseBoxDialogArgs implements NavArgs {
   @SuppressWarnings("unchecked")
   public static ChooseBoxDialogArgs fromBundle(@NonNull Bundle bundle) {
     ChooseBoxDialogArgs __result = new ChooseBoxDialogArgs();
-    if (f.C(ChooseBoxDialogArgs.class, bundle, "chooseBoxWrapper")) {
+    bundle.setClassLoader(ChooseBoxDialogArgs.class.getClassLoader());
+    if (bundle.containsKey("chooseBoxWrapper")) {
       // A Bundle can carry the wrapper only as a Parcelable or Serializable. Any other type fails
       // here, before the value is read.
       if (!Parcelable.class.isAssignableFrom(ChooseBoxWrapper.class) && !Serializable.class.isAssignableFrom(ChooseBoxWrapper.class)) {

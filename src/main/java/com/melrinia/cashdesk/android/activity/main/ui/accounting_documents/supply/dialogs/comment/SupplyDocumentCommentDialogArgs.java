@@ -3,7 +3,6 @@ package com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.supp
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
@@ -20,7 +19,8 @@ public class SupplyDocumentCommentDialogArgs implements NavArgs {
         SupplyDocumentCommentDialogArgs __result = new SupplyDocumentCommentDialogArgs();
         // There is no default here. Without document_id, fromBundle throws and returns no
         // instance.
-        if (f.C(SupplyDocumentCommentDialogArgs.class, bundle, "document_id")) {
+        bundle.setClassLoader(SupplyDocumentCommentDialogArgs.class.getClassLoader());
+        if (bundle.containsKey("document_id")) {
             long documentId;
             documentId = bundle.getLong("document_id");
             __result.arguments.put("document_id", documentId);

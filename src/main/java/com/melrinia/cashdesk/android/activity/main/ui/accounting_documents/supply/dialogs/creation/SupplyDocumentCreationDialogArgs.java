@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
@@ -22,7 +21,8 @@ public class SupplyDocumentCreationDialogArgs implements NavArgs {
         SupplyDocumentCreationDialogArgs __result = new SupplyDocumentCreationDialogArgs();
         // A missing documentId is stored as an explicit null, so after fromBundle the key is
         // always present and getDocumentId returns null.
-        if (f.C(SupplyDocumentCreationDialogArgs.class, bundle, "documentId")) {
+        bundle.setClassLoader(SupplyDocumentCreationDialogArgs.class.getClassLoader());
+        if (bundle.containsKey("documentId")) {
             String documentId;
             documentId = bundle.getString("documentId");
             __result.arguments.put("documentId", documentId);

@@ -1,5 +1,7 @@
 package com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.supply.dialogs.creation
 
+import android.app.DatePickerDialog
+import android.widget.DatePicker
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -21,12 +23,12 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class SupplyDocumentCreationViewModel @Inject constructor(
-    private val userContext: UserContext,
+    val userContext: UserContext,
     private val organizationRepository: OrganizationRepository,
     private val tradeObjectRepository: TradeObjectRepository,
     private val accountingDocumentsRepository: AccountingDocumentsRepository,
     state: SavedStateHandle
-) : BaseViewModel() {
+) : BaseViewModel(), DatePickerDialog.OnDateSetListener {
 
     /**
      * A missing "create" argument throws here.
@@ -106,5 +108,15 @@ class SupplyDocumentCreationViewModel @Inject constructor(
         day = c.get(Calendar.DAY_OF_MONTH)
         month = c.get(Calendar.MONTH)
         year = c.get(Calendar.YEAR)
+    }
+
+    /**
+     * The date picked in the date picker (DateSetListener kind 3) becomes the document date.
+     */
+    override fun onDateSet(view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
+        val calendar = Calendar.getInstance()
+        calendar.set(year, month, dayOfMonth)
+        viewData.documentDate = calendar.timeInMillis
+        viewData.notifyPropertyChanged(171)
     }
 }

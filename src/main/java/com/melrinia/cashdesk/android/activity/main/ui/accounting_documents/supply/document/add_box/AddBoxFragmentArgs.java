@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
@@ -20,7 +19,8 @@ public class AddBoxFragmentArgs implements NavArgs {
     @NonNull
     public static AddBoxFragmentArgs fromBundle(@NonNull Bundle bundle) {
         AddBoxFragmentArgs __result = new AddBoxFragmentArgs();
-        if (f.C(AddBoxFragmentArgs.class, bundle, "document_id")) {
+        bundle.setClassLoader(AddBoxFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("document_id")) {
             String documentId;
             documentId = bundle.getString("document_id");
             __result.arguments.put("document_id", documentId);

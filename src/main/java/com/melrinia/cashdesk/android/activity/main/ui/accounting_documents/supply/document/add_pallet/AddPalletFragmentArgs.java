@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
@@ -21,7 +20,8 @@ public class AddPalletFragmentArgs implements NavArgs {
         AddPalletFragmentArgs __result = new AddPalletFragmentArgs();
         // If the check does not pass, document_id is still stored, but as null. Because the key is
         // always present after fromBundle, equals then decides on the value alone.
-        if (f.C(AddPalletFragmentArgs.class, bundle, "document_id")) {
+        bundle.setClassLoader(AddPalletFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("document_id")) {
             __result.values.put("document_id", bundle.getString("document_id"));
         } else {
             __result.values.put("document_id", null);

@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
@@ -24,7 +23,8 @@ public class BeerKegOpeningFragmentArgs implements NavArgs
     @NonNull
     public static BeerKegOpeningFragmentArgs fromBundle(@NonNull final Bundle bundle) {
         final BeerKegOpeningFragmentArgs beerKegOpeningFragmentArgs = new BeerKegOpeningFragmentArgs();
-        if (f.C(BeerKegOpeningFragmentArgs.class, bundle, "mark")) {
+        bundle.setClassLoader(BeerKegOpeningFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("mark")) {
             beerKegOpeningFragmentArgs.arguments.put("mark", bundle.getString("mark"));
         }
         else {

@@ -3,7 +3,6 @@ package com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.tare
 import android.content.Context
 import android.view.View
 
-import androidx.core.content.f
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -91,7 +90,7 @@ class BeerKegOpeningViewModel @Inject constructor(
     }
 
     fun openKeg(view: View) {
-        viewModelScope.launch(Dispatchers.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             loading.set(true)
             // BigDecimal(viewData.volume) throws NumberFormatException for text such as "" or
             // "1,5". Text like "12.5" parses.
@@ -133,12 +132,12 @@ class BeerKegOpeningViewModel @Inject constructor(
                 } else {
                     kegForClosing?.let {
                         tareOpeningRepository.closeKegOpening(kegForClosing) {
-                            f.z(it, errorMessage)
+                            errorMessage.postValue(Event(it))
                         }
                     }
 
                     tareOpeningRepository.createKegOpening(keg) {
-                        f.z(it, errorMessage)
+                        errorMessage.postValue(Event(it))
                     }
                 }
                 // The result is true when a keg was replaced and false for a plain opening.

@@ -13,6 +13,11 @@ import java.io.Serializable;
 import java.util.HashMap;
 
 public class ListBeerKegOpeningFragmentDirections {
+    @NonNull
+    public static ActionListBeerKegOpeningFragmentToOpenedBeerKegFragment actionListBeerKegOpeningFragmentToOpenedBeerKegFragment(@NonNull String kegOpening, @NonNull String nomenclatureName) {
+        return new ActionListBeerKegOpeningFragmentToOpenedBeerKegFragment(kegOpening, nomenclatureName);
+    }
+
 
     /**
      * Neither argument is set by a constructor, so the map stays empty unless a caller fills the

@@ -1,7 +1,6 @@
 package com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.tare_opening.beer_keg_opening.list_beer_keg
 
 import android.view.View
-import androidx.core.content.f
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -88,7 +87,7 @@ class ListBeerKegOpeningViewModel @Inject constructor(
                 userContext.currentOrganization!!,
                 userContext.currentTradeOject!!,
                 true
-            ) { f.z(it, errorMessage) }
+            ) { errorMessage.postValue(Event(it)) }
             // Reloads with a null query, so the full list is shown after syncing even if a search
             // was active.
             loadItems(null)

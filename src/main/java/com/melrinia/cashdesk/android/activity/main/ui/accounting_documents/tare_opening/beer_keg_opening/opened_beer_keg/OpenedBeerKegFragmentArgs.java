@@ -3,7 +3,6 @@ package com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.tare
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
@@ -22,7 +21,8 @@ public class OpenedBeerKegFragmentArgs implements NavArgs
     {
         OpenedBeerKegFragmentArgs __result = new OpenedBeerKegFragmentArgs();
         // No default is declared, so failing this check always throws.
-        if ( f.C( OpenedBeerKegFragmentArgs.class, bundle, "keg_opening" ) )
+        bundle.setClassLoader( OpenedBeerKegFragmentArgs.class.getClassLoader() );
+        if ( bundle.containsKey( "keg_opening" ) )
         {
             String keg_opening;
             keg_opening = bundle.getString( "keg_opening" );

@@ -12,6 +12,15 @@ import java.util.HashMap;
 
 public class OpenedBeerKegFragmentDirections
 {
+    @NonNull
+    @SuppressWarnings("unchecked")
+    public static ActionOpenedBeerKegFragmentToBeerKegOpeningFragment actionOpenedBeerKegFragmentToBeerKegOpeningFragment( @Nullable String kegOpening )
+    {
+        ActionOpenedBeerKegFragmentToBeerKegOpeningFragment action = new ActionOpenedBeerKegFragmentToBeerKegOpeningFragment();
+        action.values.put( "keg_opening", kegOpening );
+        return action;
+    }
+
     /**
      * Action back to BeerKegOpeningFragment, carrying two nullable strings.
      */

@@ -1,7 +1,6 @@
 package com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.tare_opening.beer_keg_opening.opened_beer_keg
 
 import android.content.Context
-import androidx.core.content.f
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -45,7 +44,7 @@ class OpenedBeerKegViewModel @Inject constructor(
             // Offline, the server is never told about the closing; only the error message is
             // shown.
             if (PlainUtils.isNetworkAvailable(context)) {
-                tareOpeningRepository.closeKegOpening(keg) { f.z(it, errorMessage) }
+                tareOpeningRepository.closeKegOpening(keg) { errorMessage.postValue(Event(it)) }
             } else {
                 errorMessage.postValue(Event(context.getString(R.string.no_internet_beer_keg_error_message)))
             }

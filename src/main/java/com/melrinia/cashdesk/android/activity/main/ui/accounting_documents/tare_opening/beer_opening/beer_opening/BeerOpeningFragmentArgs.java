@@ -3,7 +3,6 @@ package com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.tare
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
@@ -21,7 +20,8 @@ public class BeerOpeningFragmentArgs implements NavArgs
     public static BeerOpeningFragmentArgs fromBundle(@NonNull Bundle bundle)
     {
         BeerOpeningFragmentArgs __result = new BeerOpeningFragmentArgs();
-        if ( f.C( BeerOpeningFragmentArgs.class, bundle, "egaisOpeningBeerInfo" ) )
+        bundle.setClassLoader( BeerOpeningFragmentArgs.class.getClassLoader() );
+        if ( bundle.containsKey( "egaisOpeningBeerInfo" ) )
         {
             String egaisOpeningBeerInfo;
             egaisOpeningBeerInfo = bundle.getString( "egaisOpeningBeerInfo" );

@@ -2,7 +2,6 @@ package com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.tare
 
 import android.content.Context
 import android.view.View
-import androidx.core.content.f
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -90,7 +89,7 @@ class BeerOpeningViewModel @Inject constructor(
                     infoMessage.postValue(Event(context.getString(R.string.autopsy_performed)))
                     completedEvent.postValue(Event(Any()))
                 },
-                error = { f.z(it, errorMessage) }
+                error = { errorMessage.postValue(Event(it)) }
             )
 
             loading.set(false)

@@ -1,6 +1,6 @@
 package com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.tare_opening.beer_opening.list_beer_opening
 
-import androidx.core.content.f
+import com.melrinia.cashdesk.android.models.Event
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.melrinia.cashdesk.android.context.UserContext
@@ -30,7 +30,7 @@ class ListBeerOpeningViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             loading.set(true)
             egaisInfos = tareOpeningRepository.getBeerContainers {
-                f.z(it, errorMessage)
+                errorMessage.postValue(Event(it))
             }
             // A null barcode posts every loaded entry, so the full list shows once loading ends.
             filterByBarcode(null)

@@ -3,7 +3,6 @@ package com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.tare
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
@@ -16,7 +15,8 @@ public class OpenedBeerKegDialogArgs implements NavArgs {
     OpenedBeerKegDialogArgs __result = new OpenedBeerKegDialogArgs();
     // A missing key and a null value both throw, so an instance from fromBundle always holds a
     // non-null kegForOpening.
-    if (!f.C(OpenedBeerKegDialogArgs.class, bundle, "kegForOpening")) {
+    bundle.setClassLoader(OpenedBeerKegDialogArgs.class.getClassLoader());
+    if (!bundle.containsKey("kegForOpening")) {
       throw new IllegalArgumentException("Required argument \"kegForOpening\" is missing and does not have an android:defaultValue");
     }
     String kegForOpening;

@@ -2,7 +2,6 @@ package com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.tare
 
 import android.content.Context
 import android.view.View
-import androidx.core.content.f
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -41,7 +40,7 @@ class OpenedBeerKegDialogViewModel @Inject constructor(
             // device is offline.
             tareOpeningRepository.kegOpeningDao.insert(kegOpening)
             if(PlainUtils.isNetworkAvailable(context)){
-                tareOpeningRepository.createKegOpening(kegOpening){failure -> f.z(failure, errorMessage)}
+                tareOpeningRepository.createKegOpening(kegOpening){failure -> errorMessage.postValue(Event(failure))}
             }
             else {
                errorMessage.postValue(Event(context.getString(R.string.no_internet_beer_keg_error_message)))
@@ -63,8 +62,8 @@ class OpenedBeerKegDialogViewModel @Inject constructor(
             tareOpeningRepository.kegOpeningDao.insert(kegOpening)
             if(PlainUtils.isNetworkAvailable(context)){
                 // On the server, the close is sent before the create.
-                tareOpeningRepository.closeKegOpening(closingKegOpening){failure -> f.z(failure, errorMessage)}
-                tareOpeningRepository.createKegOpening(kegOpening){failure -> f.z(failure, errorMessage)}
+                tareOpeningRepository.closeKegOpening(closingKegOpening){failure -> errorMessage.postValue(Event(failure))}
+                tareOpeningRepository.createKegOpening(kegOpening){failure -> errorMessage.postValue(Event(failure))}
             }
             else {
                 errorMessage.postValue(Event(context.getString(R.string.no_internet_beer_keg_error_message)))

@@ -1,0 +1,47 @@
+package com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.supply.dialogs.add_items_method
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.setFragmentResult
+import androidx.fragment.app.viewModels
+import com.melrinia.cashdesk.android.activity.R
+import com.melrinia.cashdesk.android.activity.databinding.DialogAddSupplyItemsMethodBinding
+import com.melrinia.cashdesk.android.models.BaseDialog
+import com.melrinia.cashdesk.android.models.EventObserver
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * Asks how to add goods to a box of a supply document: true for the first option, false for the
+ * second. The answer goes back with the box id as the "ADD_ITEMS_METHOD" result.
+ */
+@AndroidEntryPoint(BaseDialog::class)
+class AddItemsMethodDialog : Hilt_AddItemsMethodDialog() {
+
+    private val viewModel: AddItemsMethodViewModel by viewModels()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val binding = DataBindingUtil.inflate<DialogAddSupplyItemsMethodBinding>(inflater, R.layout.dialog_add_supply_items_method, container, false)
+        binding.setViewModel(viewModel)
+        binding.lifecycleOwner = viewLifecycleOwner
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.resultEvent.observe(viewLifecycleOwner, EventObserver { first ->
+            setFragmentResult(
+                "ADD_ITEMS_METHOD",
+                bundleOf("ADD_ITEMS_METHOD" to first, "document_item_id" to viewModel.documentItemId)
+            )
+            dismiss()
+        })
+    }
+}

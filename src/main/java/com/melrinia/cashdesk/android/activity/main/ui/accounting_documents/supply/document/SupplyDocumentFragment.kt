@@ -1,0 +1,103 @@
+package com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.supply.document
+
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import com.melrinia.cashdesk.android.activity.R
+import com.melrinia.cashdesk.android.activity.databinding.FragmentSupplyDocumentBinding
+import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.supply.model.SupplyDocumentWrapper
+import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.model.CalretecDataWrapper
+import com.melrinia.cashdesk.android.models.BaseFragment
+import com.melrinia.cashdesk.android.models.DialogData
+import com.melrinia.cashdesk.android.models.EventObserver
+import com.melrinia.cashdesk.android.utils.showDialog
+import com.melrinia.cashdesk.android.utils.showLongSnackbar
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * One supply document: its boxes and pallets, adding boxes, pallets and goods, the comment and the
+ * number-and-date dialogs, accepting and sending. A new document opens the creation dialog first;
+ * an accepted or sent one closes the screen.
+ */
+@AndroidEntryPoint(BaseFragment::class)
+class SupplyDocumentFragment : Hilt_SupplyDocumentFragment<FragmentSupplyDocumentBinding>(
+    FragmentSupplyDocumentBinding::inflate,
+    false
+) {
+
+    override val viewModel: SupplyDocumentViewModel by viewModels()
+
+    private val args by lazy { SupplyDocumentFragmentArgs.fromBundle(requireArguments()) }
+
+    override fun setupListeners() {
+        val binding = binding!!
+        binding.buttonAccept.setOnClickListener { viewModel.acceptDocument() }
+        binding.buttonSend.setOnClickListener { viewModel.sendDocument() }
+        binding.fabAddBox.setOnClickListener {
+            binding.fabMenu.collapse()
+            findNavController().navigate(
+                SupplyDocumentFragmentDirections.ActionSupplyDocumentFragmentToAddBoxFragment()
+                    .also { it.arguments["document_id"] = args.documentId }
+            )
+        }
+        binding.fabAddPallet.setOnClickListener {
+            binding.fabMenu.collapse()
+            findNavController().navigate(
+                SupplyDocumentFragmentDirections.ActionSupplyDocumentFragmentToAddPalletFragment()
+                    .also { it.arguments["document_id"] = args.documentId }
+            )
+        }
+        binding.textComment.setOnClickListener {
+            args.documentId?.let {
+                findNavController().navigate(
+                    SupplyDocumentFragmentDirections.ActionSupplyDocumentFragmentToCommentSupplyDialog(it.toLong())
+                )
+            }
+        }
+
+        setFragmentResultListener("PROCESS_DOCUMENT") { _, bundle ->
+            viewModel.createOrUpdateDocument(bundle["DOCUMENT_BUNDLE"] as SupplyDocumentWrapper)
+        }
+        setFragmentResultListener("Comment") { _, bundle ->
+            bundle.getString("Comment")?.let { viewModel.addComment(it) }
+        }
+        setFragmentResultListener("CALRETEC_RESULT") { _, bundle ->
+            viewModel.createOrUpdateScanned(bundle["CALRETEC_BUNDLE"] as CalretecDataWrapper)
+        }
+    }
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+        viewModel.backEvent.observe(viewLifecycleOwner, EventObserver {
+            findNavController().navigate(
+                SupplyDocumentFragmentDirections.ActionSupplyDocumentFragmentToSupplyCreationDialog(true)
+            )
+        })
+        viewModel.noteEvent.observe(viewLifecycleOwner, EventObserver { note ->
+            requireActivity().showLongSnackbar(note)
+        })
+        viewModel.closeEvent.observe(viewLifecycleOwner, EventObserver {
+            findNavController().popBackStack()
+        })
+        viewModel.editItemEvent.observe(viewLifecycleOwner, EventObserver { item ->
+            findNavController().navigate(
+                SupplyDocumentFragmentDirections.ActionSupplyDocumentFragmentToSupplyBoxFragment(args.sent)
+                    .also {
+                        it.arguments["document_id"] = args.documentId
+                        it.arguments["document_item_id"] = item.id?.toString()
+                        it.arguments["box_name"] = item.name
+                    }
+            )
+        })
+        viewModel.deleteItemEvent.observe(viewLifecycleOwner, EventObserver { item ->
+            requireActivity().showDialog(
+                DialogData(
+                    textMessage = getString(R.string.question_delete_item),
+                    textPositiveButton = getString(R.string.yes),
+                    textNegativeButton = getString(R.string.no),
+                    doPositive = { viewModel.deleteItem(item) }
+                )
+            )
+        })
+    }
+}

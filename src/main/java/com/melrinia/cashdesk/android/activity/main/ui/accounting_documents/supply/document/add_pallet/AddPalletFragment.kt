@@ -1,0 +1,49 @@
+package com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.supply.document.add_pallet
+
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import com.melrinia.cashdesk.android.activity.R
+import com.melrinia.cashdesk.android.activity.databinding.FragmentAddPalletBinding
+import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.model.CalretecDataWrapper
+import com.melrinia.cashdesk.android.models.BaseFragment
+import com.melrinia.cashdesk.android.models.EventObserver
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * Adds a pallet to a supply document: goods come from the catalogue or the scanner, the save
+ * button (bound in the layout) stores the document and closes the screen.
+ */
+@AndroidEntryPoint(BaseFragment::class)
+class AddPalletFragment : Hilt_AddPalletFragment<FragmentAddPalletBinding>(
+    { inflater, container, attach ->
+        DataBindingUtil.inflate(inflater, R.layout.fragment_add_pallet, container, attach)
+    },
+    false
+) {
+
+    override val viewModel: AddPalletViewModel by viewModels()
+
+    override fun setupListeners() {
+        val binding = binding!!
+        binding.fab.setOnClickListener {
+            binding.actionsMenu.collapse()
+            findNavController().navigate(AddPalletFragmentDirections.ActionAddPalletFragmentToCalretecFragment())
+        }
+        binding.addButton.setOnClickListener {
+            binding.actionsMenu.collapse()
+            findNavController().navigate(AddPalletFragmentDirections.ActionAddPalletFragmentToScanBarcodeFragment())
+        }
+        setFragmentResultListener("CALRETEC_RESULT") { _, bundle ->
+            viewModel.createOrUpdate(bundle["CALRETEC_BUNDLE"] as CalretecDataWrapper)
+        }
+    }
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+        viewModel.completionEvent.observe(viewLifecycleOwner, EventObserver {
+            findNavController().popBackStack()
+        })
+    }
+}

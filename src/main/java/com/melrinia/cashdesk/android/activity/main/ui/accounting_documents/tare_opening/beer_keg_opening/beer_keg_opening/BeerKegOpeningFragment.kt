@@ -1,0 +1,58 @@
+package com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.tare_opening.beer_keg_opening.beer_keg_opening
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import com.melrinia.cashdesk.android.activity.R
+import com.melrinia.cashdesk.android.activity.databinding.FragmentBeerKegOpeningBinding
+import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.tare_opening.beer_keg_opening.beer_keg_opening.dialog_opened_beer_keg.OpenedBeerKegDialog
+import com.melrinia.cashdesk.android.core.toJson
+import com.melrinia.cashdesk.android.models.EventObserver
+import com.melrinia.cashdesk.android.utils.showErrorSnackbar
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * Opens a beer keg on a tap: nomenclature, tap and dates are bound in the layout. When a keg is
+ * already open for the nomenclature the opened-keg dialog asks what to do; a registered opening
+ * closes the screen.
+ */
+@AndroidEntryPoint(Fragment::class)
+class BeerKegOpeningFragment : Hilt_BeerKegOpeningFragment() {
+
+    private val viewModel: BeerKegOpeningViewModel by viewModels()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val binding = DataBindingUtil.inflate<FragmentBeerKegOpeningBinding>(inflater, R.layout.fragment_beer_keg_opening, container, false)
+        binding.setViewModel(viewModel)
+        binding.lifecycleOwner = viewLifecycleOwner
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.errorMessage.observe(viewLifecycleOwner, EventObserver { message ->
+            requireActivity().showErrorSnackbar(message)
+        })
+        viewModel.kegOpeningLiveData.observe(viewLifecycleOwner, EventObserver { keg ->
+            findNavController().navigate(
+                BeerKegOpeningFragmentDirections.ActionBeerKegOpeningFragmentToOpenedBeerKegDialog(keg.toJson()!!)
+            )
+        })
+        viewModel.resultLiveData.observe(viewLifecycleOwner, EventObserver { opened ->
+            if (opened) findNavController().popBackStack()
+        })
+        setFragmentResultListener(OpenedBeerKegDialog.RESULT_KEY) { _, _ ->
+            findNavController().popBackStack()
+        }
+    }
+}
