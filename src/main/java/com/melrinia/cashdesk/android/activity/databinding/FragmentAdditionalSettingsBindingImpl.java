@@ -123,7 +123,7 @@ public class FragmentAdditionalSettingsBindingImpl extends FragmentAdditionalSet
         if ((dirtyFlags & 0x7L) != 0) {
             if (viewModel != null) {
                 // read viewModel.settingItems
-                viewModelSettingItems = viewModel.settingItems;
+                viewModelSettingItems = viewModel.getSettingItems();
                 // One listener instance is kept across passes, and only its target view model is
                 // swapped.
                 listener = this.onItemClickListener;

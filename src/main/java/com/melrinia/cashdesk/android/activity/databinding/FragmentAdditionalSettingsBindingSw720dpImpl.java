@@ -121,7 +121,7 @@ public class FragmentAdditionalSettingsBindingSw720dpImpl extends FragmentAdditi
         if ((dirtyFlags & 0x7L) != 0) {
             if (viewModel != null) {
                 // read viewModel.settingItems
-                viewModelSettingItems = viewModel.settingItems;
+                viewModelSettingItems = viewModel.getSettingItems();
                 // The listener is created once and reused on later passes, with only its view
                 // model retargeted.
                 listener = this.onItemClickListener;

@@ -123,7 +123,7 @@ public class FragmentAdditionalSettingsBindingSw720dpLandImpl extends FragmentAd
         if ((dirtyFlags & 0x7L) != 0) {
             if (viewModel != null) {
                 // read viewModel.settingItems
-                viewModelSettingItems = viewModel.settingItems;
+                viewModelSettingItems = viewModel.getSettingItems();
                 // One listener object lives across passes, and each pass only points it at the
                 // current view model.
                 listener = this.onItemClickListener;

@@ -157,7 +157,7 @@ open class FragmentEdoDashboardBindingImpl : FragmentEdoDashboardBinding, OnClic
      * receipt. Ids 1 and 2 hand styling to the view model, while 3 and 4 restyle here. With no
      * view model a click does nothing.
      */
-    final override fun onViewClick(id: Int, view: View) {
+    final override fun _internalCallbackOnClick(id: Int, view: View) {
         val averageReceiptRoot: ConstraintLayout = this.averageReceiptRoot
         val receiptsRoot: ConstraintLayout = this.receiptsRoot
         val marginRoot: ConstraintLayout = this.marginRoot

@@ -521,7 +521,7 @@ class FragmentEdoRemaindersBindingImpl : FragmentEdoRemaindersBinding {
             val items = ArrayList<ItemViewModel>()
             // Every current item must be a RemainderContractorItemViewModel, or the cast throws. A
             // null items value is sorted as an empty list.
-            val reports = viewModel.items.value?.map { (it as RemainderContractorItemViewModel).report } ?: emptyList()
+            val reports = viewModel.items.value?.map { (it as RemainderContractorItemViewModel).item } ?: emptyList()
             // Flips between STB and BTS. Coming from any other filter type, the first click always
             // starts at STB.
             val filterType = when (viewModel.filterType) {
@@ -546,7 +546,7 @@ class FragmentEdoRemaindersBindingImpl : FragmentEdoRemaindersBinding {
             val items = ArrayList<ItemViewModel>()
             // Same contract as the days listener: every item must be a
             // RemainderContractorItemViewModel, and null items means an empty list.
-            val reports = viewModel.items.value?.map { (it as RemainderContractorItemViewModel).report } ?: emptyList()
+            val reports = viewModel.items.value?.map { (it as RemainderContractorItemViewModel).item } ?: emptyList()
             val filterType = when (viewModel.filterType) {
                 RemainderViewModel.FilterType.PURCHASE_PRICE_STB -> RemainderViewModel.FilterType.PURCHASE_PRICE_BTS
                 RemainderViewModel.FilterType.PURCHASE_PRICE_BTS -> RemainderViewModel.FilterType.PURCHASE_PRICE_STB
@@ -567,7 +567,7 @@ class FragmentEdoRemaindersBindingImpl : FragmentEdoRemaindersBinding {
             val items = ArrayList<ItemViewModel>()
             // Same contract as the days listener: every item must be a
             // RemainderContractorItemViewModel, and null items means an empty list.
-            val reports = viewModel.items.value?.map { (it as RemainderContractorItemViewModel).report } ?: emptyList()
+            val reports = viewModel.items.value?.map { (it as RemainderContractorItemViewModel).item } ?: emptyList()
             val filterType = when (viewModel.filterType) {
                 RemainderViewModel.FilterType.MAIN_STB -> RemainderViewModel.FilterType.MAIN_BTS
                 RemainderViewModel.FilterType.MAIN_BTS -> RemainderViewModel.FilterType.MAIN_STB

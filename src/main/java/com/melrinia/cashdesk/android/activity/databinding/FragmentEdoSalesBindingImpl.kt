@@ -438,7 +438,7 @@ open class FragmentEdoSalesBindingImpl private constructor(bindingComponent: Dat
             val sortedItems = ArrayList<ItemViewModel>()
             // Every item is cast to SalesItemViewModel. With no value yet, an empty list is
             // sorted.
-            val reports = viewModel.salesReports.value?.map { (it as SalesItemViewModel).report } ?: emptyList()
+            val reports = viewModel.salesReports.value?.map { (it as SalesItemViewModel).item } ?: emptyList()
             // A second tap on the margin column reverses the order. Coming from any other sort it
             // starts with MARGIN_STB.
             val filterType = when (viewModel.filterType) {
@@ -463,7 +463,7 @@ open class FragmentEdoSalesBindingImpl private constructor(bindingComponent: Dat
             val sortedItems = ArrayList<ItemViewModel>()
             // Every item is cast to SalesItemViewModel. With no value yet, an empty list is
             // sorted.
-            val reports = viewModel.salesReports.value?.map { (it as SalesItemViewModel).report } ?: emptyList()
+            val reports = viewModel.salesReports.value?.map { (it as SalesItemViewModel).item } ?: emptyList()
             // A second tap on the sales column reverses the order. Coming from any other sort it
             // starts with SALES_STB.
             val filterType = when (viewModel.filterType) {
@@ -486,7 +486,7 @@ open class FragmentEdoSalesBindingImpl private constructor(bindingComponent: Dat
             val sortedItems = ArrayList<ItemViewModel>()
             // Every item is cast to SalesItemViewModel. With no value yet, an empty list is
             // sorted.
-            val reports = viewModel.salesReports.value?.map { (it as SalesItemViewModel).report } ?: emptyList()
+            val reports = viewModel.salesReports.value?.map { (it as SalesItemViewModel).item } ?: emptyList()
             // A second tap on the category column reverses the order. Coming from any other sort
             // it starts with CATEGORY_STB.
             val filterType = when (viewModel.filterType) {
@@ -509,7 +509,7 @@ open class FragmentEdoSalesBindingImpl private constructor(bindingComponent: Dat
             val sortedItems = ArrayList<ItemViewModel>()
             // Every item is cast to SalesItemViewModel. With no value yet, an empty list is
             // sorted.
-            val reports = viewModel.salesReports.value?.map { (it as SalesItemViewModel).report } ?: emptyList()
+            val reports = viewModel.salesReports.value?.map { (it as SalesItemViewModel).item } ?: emptyList()
             // A second tap on the dynamic column reverses the order. Coming from any other sort it
             // starts with DYNAMIC_STB.
             val filterType = when (viewModel.filterType) {

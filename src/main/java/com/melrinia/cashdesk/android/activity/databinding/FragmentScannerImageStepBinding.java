@@ -1,5 +1,10 @@
 package com.melrinia.cashdesk.android.activity.databinding;
 
+import com.melrinia.cashdesk.android.activity.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -36,4 +41,10 @@ public abstract class FragmentScannerImageStepBinding extends ViewDataBinding {
 
   @Bindable
   public BluetoothScannerImageStepViewModel mViewModel;
+
+  @NonNull
+  public static FragmentScannerImageStepBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_scanner_image_step, root, attachToRoot);
+  }
 }

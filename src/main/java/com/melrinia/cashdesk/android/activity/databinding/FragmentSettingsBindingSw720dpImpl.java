@@ -124,7 +124,7 @@ public class FragmentSettingsBindingSw720dpImpl extends FragmentSettingsBinding 
 
                 if (viewModel != null) {
                     // read viewModel.items
-                    viewModelItemsLiveData = viewModel.items;
+                    viewModelItemsLiveData = viewModel.getItemsLiveData();
 
                     // read viewModel::enter
                     viewModelItemClickListener = mViewModelItemClickListener;

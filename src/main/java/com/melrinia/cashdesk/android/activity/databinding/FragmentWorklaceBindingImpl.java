@@ -50,7 +50,7 @@ public class FragmentWorklaceBindingImpl extends FragmentWorklaceBinding  {
             WorkplaceViewModel viewModel = FragmentWorklaceBindingImpl.this.viewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                WorkplaceViewData viewModelViewData = viewModel.viewData;
+                WorkplaceViewData viewModelViewData = viewModel.getViewData();
                 boolean viewModelViewDataJavaLangObjectNull = (viewModelViewData) != (null);
                 if (viewModelViewDataJavaLangObjectNull) {
                     viewModelViewData.title = callbackArg_0;
@@ -73,7 +73,7 @@ public class FragmentWorklaceBindingImpl extends FragmentWorklaceBinding  {
             WorkplaceViewModel viewModel = FragmentWorklaceBindingImpl.this.viewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                WorkplaceViewData viewModelViewData = viewModel.viewData;
+                WorkplaceViewData viewModelViewData = viewModel.getViewData();
                 boolean viewModelViewDataJavaLangObjectNull = (viewModelViewData) != (null);
                 if (viewModelViewDataJavaLangObjectNull) {
                     viewModelViewData.subtitle = callbackArg_0;
@@ -93,7 +93,7 @@ public class FragmentWorklaceBindingImpl extends FragmentWorklaceBinding  {
             WorkplaceViewModel viewModel = FragmentWorklaceBindingImpl.this.viewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                WorkplaceViewData viewModelViewData = viewModel.viewData;
+                WorkplaceViewData viewModelViewData = viewModel.getViewData();
                 boolean viewModelViewDataJavaLangObjectNull = (viewModelViewData) != (null);
                 if (viewModelViewDataJavaLangObjectNull) {
                     viewModelViewData.hint = callbackArg_0;
@@ -311,7 +311,7 @@ public class FragmentWorklaceBindingImpl extends FragmentWorklaceBinding  {
                 WorkplaceViewData viewModelViewData = null;
                 if (viewModel != null) {
                     // read viewModel.viewData
-                    viewModelViewData = viewModel.viewData;
+                    viewModelViewData = viewModel.getViewData();
                 }
                 // Moves the observer to the current viewData. Passing null drops the old
                 // registration.
@@ -407,7 +407,7 @@ public class FragmentWorklaceBindingImpl extends FragmentWorklaceBinding  {
                 LiveData viewModelTradeObjectItemsLive = null;
                 if (viewModel != null) {
                     // read viewModel.tradeObjectItemsLive
-                    viewModelTradeObjectItemsLive = viewModel.tradeObjectItemsLive;
+                    viewModelTradeObjectItemsLive = viewModel.getTradeObjectItemsLive();
                 }
                 // Observes the LiveData through slot 1, so each emission sets bit 0x2.
                 updateLiveDataRegistration(1, viewModelTradeObjectItemsLive);

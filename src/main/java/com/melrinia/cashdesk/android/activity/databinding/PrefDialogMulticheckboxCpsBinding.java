@@ -1,5 +1,6 @@
 package com.melrinia.cashdesk.android.activity.databinding;
 
+import com.melrinia.cashdesk.android.activity.R;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
@@ -55,4 +56,18 @@ public final class PrefDialogMulticheckboxCpsBinding implements ViewBinding {
     return rootView;
   }
 
+
+  /**
+   * Binds a view inflated from the dialog layout: its root and its checkboxes option1..option6.
+   */
+  @NonNull
+  public static PrefDialogMulticheckboxCpsBinding bind(@NonNull View rootView) {
+    CheckBox option1 = rootView.findViewById(R.id.option1);
+    CheckBox option2 = rootView.findViewById(R.id.option2);
+    CheckBox option3 = rootView.findViewById(R.id.option3);
+    CheckBox option4 = rootView.findViewById(R.id.option4);
+    CheckBox option5 = rootView.findViewById(R.id.option5);
+    CheckBox option6 = rootView.findViewById(R.id.option6);
+    return new PrefDialogMulticheckboxCpsBinding((LinearLayout) rootView, option1, option2, option3, option4, option5, option6);
+  }
 }

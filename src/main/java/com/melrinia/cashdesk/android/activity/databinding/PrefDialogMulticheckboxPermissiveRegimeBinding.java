@@ -1,5 +1,6 @@
 package com.melrinia.cashdesk.android.activity.databinding;
 
+import com.melrinia.cashdesk.android.activity.R;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
@@ -68,4 +69,21 @@ public final class PrefDialogMulticheckboxPermissiveRegimeBinding implements Vie
     return rootView;
   }
 
+
+  /**
+   * Binds a view inflated from the dialog layout: its root and its checkboxes option1..option9.
+   */
+  @NonNull
+  public static PrefDialogMulticheckboxPermissiveRegimeBinding bind(@NonNull View rootView) {
+    CheckBox option1 = rootView.findViewById(R.id.option1);
+    CheckBox option2 = rootView.findViewById(R.id.option2);
+    CheckBox option3 = rootView.findViewById(R.id.option3);
+    CheckBox option4 = rootView.findViewById(R.id.option4);
+    CheckBox option5 = rootView.findViewById(R.id.option5);
+    CheckBox option6 = rootView.findViewById(R.id.option6);
+    CheckBox option7 = rootView.findViewById(R.id.option7);
+    CheckBox option8 = rootView.findViewById(R.id.option8);
+    CheckBox option9 = rootView.findViewById(R.id.option9);
+    return new PrefDialogMulticheckboxPermissiveRegimeBinding((LinearLayout) rootView, option1, option2, option3, option4, option5, option6, option7, option8, option9);
+  }
 }

@@ -11,4 +11,7 @@ data class SettingItemModel(
      */
     override val layoutId: Int
         get() = R.layout.item_layout_setting
+
+    override val label: Int
+        get() = 0
 }

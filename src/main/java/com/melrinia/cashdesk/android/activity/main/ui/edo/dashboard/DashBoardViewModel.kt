@@ -22,6 +22,9 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import java.math.BigDecimal
 
 import javax.inject.Inject
+import com.melrinia.cashdesk.android.models.Event
+import java.util.concurrent.TimeUnit
+import java.util.Calendar
 
 import kotlinx.coroutines.launch
 
@@ -30,7 +33,7 @@ import kotlinx.coroutines.launch
  */
 @HiltViewModel
 class DashBoardViewModel @Inject constructor(
-    @ApplicationContext private val context: Context,
+    @ApplicationContext val context: Context,
         state: SavedStateHandle,
         userContext: UserContext,
         val edoRepository: EdoRepository
@@ -108,6 +111,42 @@ class DashBoardViewModel @Inject constructor(
         if (stateLiveData.value == null) {
             val state = State.Revenue
             stateLiveData.postValue(state)
+        }
+    }
+
+    /**
+     * Fetches the dashboards of today, yesterday and the same day a week ago, keeps today's, shows
+     * today's figures and fills the chart series. A failed request posts the error and leaves the
+     * figures as they were.
+     */
+    private suspend fun fetchDashboard(viewModel: DashBoardViewModel) {
+        viewModel.loading.set(true)
+        try {
+            val startOfToday = Calendar.getInstance().apply {
+                set(Calendar.HOUR_OF_DAY, 0)
+                set(Calendar.MINUTE, 0)
+                set(Calendar.SECOND, 0)
+                set(Calendar.MILLISECOND, 0)
+            }
+            val day = TimeUnit.DAYS.toMillis(1)
+            val todayStart = startOfToday.timeInMillis
+            val today = edoRepository.getGlobalDashboardTabsInfo2(todayStart, todayStart + day)
+            val yesterday = edoRepository.getGlobalDashboardTabsInfo2(todayStart - day, todayStart)
+            val weekAgo = edoRepository.getGlobalDashboardTabsInfo2(todayStart - 7 * day, todayStart - 6 * day)
+            premiumDashboard = today
+            viewData.receiptsCount = (today.report?.receiptsCount ?: 0L).toString()
+            viewData.averageReceiptAmount = PriceFormat.format(today.report?.averageReceiptAmount)
+            viewData.marginAmount = PriceFormat.format(today.report?.margeAmount)
+            viewData.revenueValue = PriceFormat.format(
+                today.paymentStatistics?.filter { it.paymentType == "Безналичными" || it.paymentType == "Наличными" }
+                    ?.fold(BigDecimal.ZERO) { acc, paymentStatistic -> acc + paymentStatistic.amount }
+            )
+            fillChartData(today, yesterday, weekAgo)
+            dataLoaded = true
+        } catch (e: Exception) {
+            errorMessage.postValue(Event(e.message ?: e.toString()))
+        } finally {
+            viewModel.loading.set(false)
         }
     }
 

@@ -14,8 +14,8 @@ import com.melrinia.cashdesk.android.utils.showLongSnackbar
 import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class SalesFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class SalesFragment : Hilt_SalesFragment() {
 
     private val viewModel: SalesViewModel by viewModels()
 

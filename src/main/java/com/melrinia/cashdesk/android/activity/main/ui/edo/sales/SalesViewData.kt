@@ -47,4 +47,36 @@ class SalesViewData : BaseObservable() {
     @get:Bindable
     var tabIconVisibility: Int = View.GONE
 
+    @get:Bindable
+    var totalSales: String = ""
+
+    @get:Bindable
+    var totalMargin: String = ""
+
+    @get:Bindable
+    var totalDynamic: String = ""
+
+    @get:Bindable
+    var categorySortIconResId: Int = R.drawable.ic_filter_list_stb
+
+    @get:Bindable
+    var salesSortIconResId: Int = R.drawable.ic_filter_list_stb
+
+    @get:Bindable
+    var marginSortIconResId: Int = R.drawable.ic_filter_list_stb
+
+    @get:Bindable
+    var dynamicSortIconResId: Int = R.drawable.ic_filter_list_stb
+
+    @get:Bindable
+    var categorySortIconVisibility: Int = View.VISIBLE
+
+    @get:Bindable
+    var salesSortIconVisibility: Int = View.GONE
+
+    @get:Bindable
+    var marginSortIconVisibility: Int = View.GONE
+
+    @get:Bindable
+    var dynamicSortIconVisibility: Int = View.GONE
 }

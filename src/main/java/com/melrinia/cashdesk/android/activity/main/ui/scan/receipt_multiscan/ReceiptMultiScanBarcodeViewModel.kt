@@ -56,6 +56,10 @@ class ReceiptMultiScanBarcodeViewModel @Inject constructor(
 
     init {
         val receiptId = state.get<String>("receipt_id")?.toLong()
+        // The receipt that scanned goods go into.
+        receiptId?.let { id ->
+            viewModelScope.launch { currentReceipt = receiptsRepository.loadReceipt(id) }
+        }
         // Falls back to SALE when no receipt type was passed.
         receiptType = state.get<ReceiptType>("receiptType") ?: ReceiptType.SALE
     }

@@ -10,4 +10,7 @@ data class AdditionalSettingItemModel(
      * Every additional-setting row uses this one layout resource.
      */
     override val layoutId = R.layout.item_layout_additional_setting
+
+    override val label: Int
+        get() = 0
 }

@@ -48,6 +48,13 @@ class AdditionalSettingsViewModel @Inject constructor(
     private var workplaceTemplate: WorkplaceTemplate? = null
     private var templateEditing = false
 
+    /**
+     * While the workplace's own template is edited, values fixed by the server do not lock the
+     * section screens' entries.
+     */
+    val ignoreServerProperties: Boolean
+        get() = templateEditing
+
     private val loadedSettings = mutableMapOf<String, String>()
     private val settings = mutableMapOf<String, String>()
 

@@ -63,9 +63,9 @@ class PrintersViewModel @Inject constructor(
         }
         popupMenu.setOnMenuItemClickListener { menuItem ->
             when (menuItem.itemId) {
-                R.id.deleteKkm -> delete(printerItem.setting.id)
-                R.id.makeDefaultKkm -> makeDefault(printerItem.setting.id)
-                R.id.unmakeDefaultKkm -> unmakeDefault(printerItem.setting.id)
+                R.id.delete -> delete(printerItem.setting.id)
+                R.id.make_default -> makeDefault(printerItem.setting.id)
+                R.id.unmake_default -> unmakeDefault(printerItem.setting.id)
             }
             // Marks every click handled, including ids not matched above.
             return@setOnMenuItemClickListener true

@@ -13,7 +13,7 @@ data class TerminalItemModel(
     val onMenu: (View, TerminalItemModel) -> Unit,
     val menuVisibility: Boolean = true
 ) : ItemViewModel {
-    override fun getLayoutId() = R.layout.item_layout_terminal
+    override val layoutId: Int get() = R.layout.item_layout_terminal
 
-    override fun getLabel() = 0
+    override val label: Int get() = 0
 }

@@ -12,8 +12,8 @@ data class WorkplaceTradeObjectItemModel(
     /**
      * Every instance reports view type 0, so rows differ only through their bound fields.
      */
-    override val layoutRes: Int = R.layout.item_layout_workplace_trade_object
+    override val layoutId: Int = R.layout.item_layout_workplace_trade_object
 
-    override val viewType: Int
+    override val label: Int
         get() = 0
 }

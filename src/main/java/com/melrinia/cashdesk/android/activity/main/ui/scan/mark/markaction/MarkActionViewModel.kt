@@ -1,6 +1,7 @@
 package com.melrinia.cashdesk.android.activity.main.ui.scan.mark.markaction
 
 import android.content.Context
+import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -34,5 +35,19 @@ class MarkActionViewModel @Inject constructor(
         viewData.text = "$action \"${state.get<Any>("description")}\" ${if (showDelOnlyAction) "из заказа?" else "?"}"
         // data binding id of the text property
         viewData.notifyPropertyChanged(153)
+    }
+
+    /**
+     * The user confirmed the offered action (delete or skip).
+     */
+    fun addToBasket(view: View) {
+        actEvent.postValue(Event(true))
+    }
+
+    /**
+     * The user declined; nothing is done to the item.
+     */
+    fun close(view: View) {
+        actEvent.postValue(Event(false))
     }
 }

@@ -1,6 +1,7 @@
 package com.melrinia.cashdesk.android.activity.main.ui.settings.additional.dialog
 
 import android.content.Context
+import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.widget.NumberPicker
@@ -43,5 +44,12 @@ class NumberPickerPreferenceDialog : PreferenceDialogFragmentCompat() {
         }
     }
 
-    companion object
+    companion object {
+        /**
+         * The dialog for the preference with this key, which PreferenceDialogFragmentCompat reads
+         * from its "key" argument.
+         */
+        fun newInstance(key: String): NumberPickerPreferenceDialog =
+            NumberPickerPreferenceDialog().apply { arguments = Bundle(1).apply { putString(ARG_KEY, key) } }
+    }
 }

@@ -20,8 +20,8 @@ class TimePickerPreferenceDialog: PreferenceDialogFragmentCompat() {
         super.onBindDialogView(view)
         // Stored as "hour:minute", e.g. "9:05" gives 9 and 5; empty parts keep the picker's own
         // time.
-        val time = timePickerPreference.time().split(":")
-        timePicker = view.findViewById(R.id.timePicker)
+        val time = timePickerPreference.getTime().split(":")
+        timePicker = view.findViewById<TimePicker>(R.id.timePicker)
         if(time[0].isNotEmpty() && time[1].isNotEmpty()){
             val hour = time[0].toInt()
             val minute = time[1].toInt()
@@ -44,9 +44,16 @@ class TimePickerPreferenceDialog: PreferenceDialogFragmentCompat() {
             val minute = timePicker.getMinute()
             timePickerPreference.setTime(hour, minute)
             // The summary shows the stored string, not the picker's raw values.
-            timePickerPreference.summary = timePickerPreference.time()
+            timePickerPreference.summary = timePickerPreference.getTime()
         }
     }
 
-    companion object
+    companion object {
+        /**
+         * The dialog for the preference with this key, which PreferenceDialogFragmentCompat reads
+         * from its "key" argument.
+         */
+        fun newInstance(key: String): TimePickerPreferenceDialog =
+            TimePickerPreferenceDialog().apply { arguments = Bundle(1).apply { putString(ARG_KEY, key) } }
+    }
 }

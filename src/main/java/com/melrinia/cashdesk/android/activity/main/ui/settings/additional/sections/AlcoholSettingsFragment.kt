@@ -2,13 +2,12 @@ package com.melrinia.cashdesk.android.activity.main.ui.settings.additional.secti
 
 import android.os.Bundle
 import com.melrinia.cashdesk.android.activity.R
-import settings.BasePreferenceFragment
-import app.receipt.util.ReceiptUtils
+import com.melrinia.cashdesk.android.utils.ReceiptUtils
 
 /**
  * Alcohol settings screen, built from alcohol_preferences.
  */
-class AlcoholSettingsFragment : BasePreferenceFragment() {
+class AlcoholSettingsFragment : BaseSettingsFragment() {
 
     override fun getPreferencesResId(): Int = R.xml.alcohol_preferences
 

@@ -35,7 +35,7 @@ abstract class BaseSettingsFragment : Hilt_BaseSettingsFragment(),
 
     val viewModel: AdditionalSettingsViewModel by activityViewModels()
 
-    abstract val preferencesResId: Int
+    abstract fun getPreferencesResId(): Int
 
     @Inject
     lateinit var logger: Logger
@@ -46,7 +46,7 @@ abstract class BaseSettingsFragment : Hilt_BaseSettingsFragment(),
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
 
         try {
-            setPreferencesFromResource(preferencesResId, rootKey)
+            setPreferencesFromResource(getPreferencesResId(), rootKey)
         } catch (ne: ClassCastException) {
             val sharedPreferences = this.preferenceManager.sharedPreferences
             val key = StringPref.DISABLE_PRINT_RECEIPT_WITH_CLIENT_INFO.key
@@ -54,7 +54,7 @@ abstract class BaseSettingsFragment : Hilt_BaseSettingsFragment(),
             if (boolean) prefs.putString(key, "2")
             else if (!boolean) prefs.putString(key, "1")
             // A failure on this second inflate is not caught and propagates.
-            setPreferencesFromResource(preferencesResId, rootKey)
+            setPreferencesFromResource(getPreferencesResId(), rootKey)
         }
 
         val activity = activity as MainActivity
@@ -132,7 +132,7 @@ abstract class BaseSettingsFragment : Hilt_BaseSettingsFragment(),
             preference is TimePickerPreference -> {
                 // An unset auto-close time reports the text "null"; it is set to 00:00 first, so
                 // the picker starts from a real time.
-                if (preference.key == StringPref.AUTO_SHIFT_CLOSE_TIME.key && (preference as TimePickerPreference).timeString() == "null")
+                if (preference.key == StringPref.AUTO_SHIFT_CLOSE_TIME.key && (preference as TimePickerPreference).getTime() == "null")
                     (preference as TimePickerPreference).setTime(0, 0)
                 dialogFragment = TimePickerPreferenceDialog.newInstance(preference.key)
                 dialogFragment.setTargetFragment(this, 0)

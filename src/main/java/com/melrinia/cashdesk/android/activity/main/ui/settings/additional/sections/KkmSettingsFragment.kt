@@ -3,9 +3,8 @@ package com.melrinia.cashdesk.android.activity.main.ui.settings.additional.secti
 import android.os.Bundle
 import androidx.preference.SwitchPreferenceCompat
 import com.melrinia.cashdesk.android.activity.R
-import settings.BasePreferenceFragment
 
-class KkmSettingsFragment : BasePreferenceFragment() {
+class KkmSettingsFragment : BaseSettingsFragment() {
 
     companion object {
         const val DEFAULT_INDEX = 0

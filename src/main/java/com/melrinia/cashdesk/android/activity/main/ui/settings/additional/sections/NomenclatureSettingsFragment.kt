@@ -2,13 +2,12 @@ package com.melrinia.cashdesk.android.activity.main.ui.settings.additional.secti
 
 import android.os.Bundle
 import com.melrinia.cashdesk.android.activity.R
-import settings.BasePreferenceFragment
-import app.receipt.util.ReceiptUtils
+import com.melrinia.cashdesk.android.utils.ReceiptUtils
 
 /**
  * Nomenclature settings screen, built from nomenclature_preferences.
  */
-class NomenclatureSettingsFragment : BasePreferenceFragment() {
+class NomenclatureSettingsFragment : BaseSettingsFragment() {
 
     override fun getPreferencesResId(): Int = R.xml.nomenclature_preferences
 

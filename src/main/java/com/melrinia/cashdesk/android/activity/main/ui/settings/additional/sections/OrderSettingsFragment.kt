@@ -1,11 +1,10 @@
 package com.melrinia.cashdesk.android.activity.main.ui.settings.additional.sections
 
 import com.melrinia.cashdesk.android.activity.R
-import settings.BasePreferenceFragment
 
 /**
  * No extra wiring. The screen comes entirely from order_preferences.
  */
-class OrderSettingsFragment : BasePreferenceFragment() {
+class OrderSettingsFragment : BaseSettingsFragment() {
     override fun getPreferencesResId(): Int = R.xml.order_preferences
 }

@@ -7,10 +7,9 @@ import androidx.preference.ListPreference
 import androidx.preference.Preference
 import androidx.preference.SwitchPreferenceCompat
 import com.melrinia.cashdesk.android.activity.R
-import settings.BasePreferenceFragment
-import app.receipt.util.ReceiptUtils
+import com.melrinia.cashdesk.android.utils.ReceiptUtils
 
-class PaymentSettingsFragment : BasePreferenceFragment() {
+class PaymentSettingsFragment : BaseSettingsFragment() {
 
     companion object {
         const val DEFAULT_INDEX = 0

@@ -5,13 +5,12 @@ import androidx.preference.EditTextPreference
 import androidx.preference.ListPreference
 import androidx.preference.SwitchPreferenceCompat
 import com.melrinia.cashdesk.android.activity.R
-import settings.BasePreferenceFragment
-import app.receipt.util.ReceiptUtils
+import com.melrinia.cashdesk.android.utils.ReceiptUtils
 
 /**
  * Receipt settings screen, built from receipt_preferences, with several entries hidden.
  */
-class ReceiptSettingsFragment : BasePreferenceFragment() {
+class ReceiptSettingsFragment : BaseSettingsFragment() {
 
     override fun getPreferencesResId(): Int = R.xml.receipt_preferences
 

@@ -5,10 +5,9 @@ import androidx.preference.SwitchPreferenceCompat
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.ui.settings.additional.dialog.NumberPickerPreference
 import com.melrinia.cashdesk.android.activity.main.ui.settings.additional.dialog.TimePickerPreference
-import settings.BasePreferenceFragment
-import app.receipt.util.ReceiptUtils
+import com.melrinia.cashdesk.android.utils.ReceiptUtils
 
-class ShiftSettingsFragment : BasePreferenceFragment() {
+class ShiftSettingsFragment : BaseSettingsFragment() {
 
     companion object {
         const val DEFAULT_INDEX = 0

@@ -3,11 +3,12 @@ package com.melrinia.cashdesk.android.activity.main.ui.settings.additional.secti
 import android.os.Bundle
 import androidx.preference.ListPreference
 import androidx.preference.SwitchPreferenceCompat
+import dagger.hilt.android.AndroidEntryPoint
 import com.melrinia.cashdesk.android.activity.R
-import settings.BaseSystemPreferenceFragment
-import app.receipt.util.ReceiptUtils
+import com.melrinia.cashdesk.android.utils.ReceiptUtils
 
-class SystemSettingsFragment : BaseSystemPreferenceFragment() {
+@AndroidEntryPoint(BaseSettingsFragment::class)
+class SystemSettingsFragment : Hilt_SystemSettingsFragment() {
 
     override fun getPreferencesResId(): Int = R.xml.system_preferences
 

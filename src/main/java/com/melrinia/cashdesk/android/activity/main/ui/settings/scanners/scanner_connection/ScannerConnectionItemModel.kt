@@ -6,8 +6,8 @@ import com.melrinia.cashdesk.android.models.ItemViewModel
 /**
  * One list row per ScannerConnection value; every row reports label 0.
  */
-data class ScannerConnectionItemModel(val scannerConnection: ScannerConnection) : ItemViewModel {
-    override fun getLayoutId() = R.layout.item_layout_scanner_connection
+data class ScannerConnectionItemModel(@JvmField val connection: ScannerConnection) : ItemViewModel {
+    override val layoutId: Int get() = R.layout.item_layout_scanner_connection
 
-    override fun getLabel() = 0
+    override val label: Int get() = 0
 }

@@ -12,8 +12,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class MultiCheckBoxCpsPreferenceDialogFragmentCompat : PreferenceDialogFragmentCompat() {
+@AndroidEntryPoint(PreferenceDialogFragmentCompat::class)
+class MultiCheckBoxCpsPreferenceDialogFragmentCompat : Hilt_MultiCheckBoxCpsPreferenceDialogFragmentCompat() {
 
     @Inject
     lateinit var prefs: Prefs
@@ -24,12 +24,12 @@ class MultiCheckBoxCpsPreferenceDialogFragmentCompat : PreferenceDialogFragmentC
         super.onBindDialogView(view)
         PrefDialogMulticheckboxCpsBinding.bind(view).also {
             binding = it
-            it.tradeObjectName.isChecked = prefs.getBoolean(BoolPref.RAIF_TRADE_OBJECT_NAME)
-            it.paymentMethod.isChecked = prefs.getBoolean(BoolPref.RAIF_PAYMENT_METHOD)
-            it.vendor.isChecked = prefs.getBoolean(BoolPref.RAIF_VENDOR)
-            it.paymentDate.isChecked = prefs.getBoolean(BoolPref.RAIF_PAYMENT_DATE)
-            it.orderName.isChecked = prefs.getBoolean(BoolPref.RAIF_ORDER_NAME)
-            it.kktFactoryNumber.isChecked = prefs.getBoolean(BoolPref.RAIF_KKT_FACTORY_NUMBER)
+            it.option1.isChecked = prefs.getBoolean(BoolPref.RAIF_TRADE_OBJECT_NAME)
+            it.option2.isChecked = prefs.getBoolean(BoolPref.RAIF_PAYMENT_METHOD)
+            it.option3.isChecked = prefs.getBoolean(BoolPref.RAIF_VENDOR)
+            it.option4.isChecked = prefs.getBoolean(BoolPref.RAIF_PAYMENT_DATE)
+            it.option5.isChecked = prefs.getBoolean(BoolPref.RAIF_ORDER_NAME)
+            it.option6.isChecked = prefs.getBoolean(BoolPref.RAIF_KKT_FACTORY_NUMBER)
         }
     }
 
@@ -46,12 +46,12 @@ class MultiCheckBoxCpsPreferenceDialogFragmentCompat : PreferenceDialogFragmentC
     override fun onDialogClosed(positiveResult: Boolean) {
         if (positiveResult) {
             binding!!.apply {
-                prefs.setBoolean(BoolPref.RAIF_TRADE_OBJECT_NAME, tradeObjectName.isChecked)
-                prefs.setBoolean(BoolPref.RAIF_PAYMENT_METHOD, paymentMethod.isChecked)
-                prefs.setBoolean(BoolPref.RAIF_VENDOR, vendor.isChecked)
-                prefs.setBoolean(BoolPref.RAIF_PAYMENT_DATE, paymentDate.isChecked)
-                prefs.setBoolean(BoolPref.RAIF_ORDER_NAME, orderName.isChecked)
-                prefs.setBoolean(BoolPref.RAIF_KKT_FACTORY_NUMBER, kktFactoryNumber.isChecked)
+                prefs.setBoolean(BoolPref.RAIF_TRADE_OBJECT_NAME, option1.isChecked)
+                prefs.setBoolean(BoolPref.RAIF_PAYMENT_METHOD, option2.isChecked)
+                prefs.setBoolean(BoolPref.RAIF_VENDOR, option3.isChecked)
+                prefs.setBoolean(BoolPref.RAIF_PAYMENT_DATE, option4.isChecked)
+                prefs.setBoolean(BoolPref.RAIF_ORDER_NAME, option5.isChecked)
+                prefs.setBoolean(BoolPref.RAIF_KKT_FACTORY_NUMBER, option6.isChecked)
             }
         }
     }

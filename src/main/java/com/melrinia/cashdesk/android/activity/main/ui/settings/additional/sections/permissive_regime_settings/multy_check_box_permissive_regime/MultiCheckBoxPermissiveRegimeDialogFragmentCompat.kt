@@ -15,8 +15,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class MultiCheckBoxPermissiveRegimeDialogFragmentCompat : PreferenceDialogFragmentCompat() {
+@AndroidEntryPoint(PreferenceDialogFragmentCompat::class)
+class MultiCheckBoxPermissiveRegimeDialogFragmentCompat : Hilt_MultiCheckBoxPermissiveRegimeDialogFragmentCompat() {
 
     @Inject
     lateinit var userContext: UserContext
@@ -35,15 +35,15 @@ class MultiCheckBoxPermissiveRegimeDialogFragmentCompat : PreferenceDialogFragme
             if (crptTypes.isNotEmpty()) {
                 // A key that is absent or null leaves its checkbox unchecked.
                 val checkBoxMap = PlainUtils.parseJsonMap(crptTypes, String::class.java, Boolean::class.javaObjectType)
-                it.realizable.isChecked = checkBoxMap["realizable"] ?: false
-                it.utilised.isChecked = checkBoxMap["utilised"] ?: false
-                it.sold.isChecked = checkBoxMap["sold"] ?: false
-                it.isBlocked.isChecked = checkBoxMap["isBlocked"] ?: false
-                it.grayZone.isChecked = checkBoxMap["grayZone"] ?: false
-                it.isFound.isChecked = checkBoxMap["isFound"] ?: false
-                it.verified.isChecked = checkBoxMap["verified"] ?: false
-                it.expireDate.isChecked = checkBoxMap["expireDate"] ?: false
-                it.mrp.isChecked = checkBoxMap["mrp"] ?: false
+                it.option1.isChecked = checkBoxMap["realizable"] ?: false
+                it.option2.isChecked = checkBoxMap["utilised"] ?: false
+                it.option3.isChecked = checkBoxMap["sold"] ?: false
+                it.option4.isChecked = checkBoxMap["isBlocked"] ?: false
+                it.option5.isChecked = checkBoxMap["grayZone"] ?: false
+                it.option6.isChecked = checkBoxMap["isFound"] ?: false
+                it.option7.isChecked = checkBoxMap["verified"] ?: false
+                it.option8.isChecked = checkBoxMap["expireDate"] ?: false
+                it.option9.isChecked = checkBoxMap["mrp"] ?: false
             }
         }
     }
@@ -59,15 +59,15 @@ class MultiCheckBoxPermissiveRegimeDialogFragmentCompat : PreferenceDialogFragme
                 // These keys must match the ones read in onBindDialogView. If a key is renamed on
                 // only one side, that checkbox's saved state is lost.
                 val dialogMap = mapOf(
-                    Pair("realizable", realizable.isChecked),
-                    Pair("utilised", utilised.isChecked),
-                    Pair("sold", sold.isChecked),
-                    Pair("isBlocked", isBlocked.isChecked),
-                    Pair("grayZone", grayZone.isChecked),
-                    Pair("isFound", isFound.isChecked),
-                    Pair("verified", verified.isChecked),
-                    Pair("expireDate", expireDate.isChecked),
-                    Pair("mrp", mrp.isChecked),
+                    Pair("realizable", option1.isChecked),
+                    Pair("utilised", option2.isChecked),
+                    Pair("sold", option3.isChecked),
+                    Pair("isBlocked", option4.isChecked),
+                    Pair("grayZone", option5.isChecked),
+                    Pair("isFound", option6.isChecked),
+                    Pair("verified", option7.isChecked),
+                    Pair("expireDate", option8.isChecked),
+                    Pair("mrp", option9.isChecked),
                 )
                 val dialogJson = toJson(dialogMap)
                 // If serialization yields null, nothing is saved and the previous value remains.

@@ -7,8 +7,8 @@ import com.melrinia.cashdesk.android.models.BaseFragment
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class BluetoothScannerImageStepFragment: BaseFragment<FragmentScannerImageStepBinding>(FragmentScannerImageStepBinding::inflate) {
+@AndroidEntryPoint(BaseFragment::class)
+class BluetoothScannerImageStepFragment: Hilt_BluetoothScannerImageStepFragment<FragmentScannerImageStepBinding>(FragmentScannerImageStepBinding::inflate) {
 
     /**
      * viewModels() scopes the view model to this fragment, so Hilt builds it from this fragment's

@@ -1,0 +1,56 @@
+package com.melrinia.cashdesk.android.activity.main.ui.scan.receipt_multiscan
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.camera.view.PreviewView
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import com.melrinia.cashdesk.android.activity.R
+import com.melrinia.cashdesk.android.activity.databinding.FragmentReceiptMultiScanBarcodeBinding
+import com.melrinia.cashdesk.android.base.ScanFragment
+import com.melrinia.cashdesk.android.models.EventObserver
+import com.melrinia.cashdesk.android.utils.showErrorSnackbar
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * Continuous camera scanning into the open receipt: each barcode is looked up and added, or leads
+ * to the screen that the good needs (weight, marks, choice among several goods...).
+ */
+@AndroidEntryPoint(ScanFragment::class)
+class ReceiptMultiScanBarcodeFragment : Hilt_ReceiptMultiScanBarcodeFragment() {
+
+    private val viewModel: ReceiptMultiScanBarcodeViewModel by viewModels()
+
+    private lateinit var binding: FragmentReceiptMultiScanBarcodeBinding
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_receipt_multi_scan_barcode, container, false)
+        binding.setViewModel(viewModel)
+        binding.lifecycleOwner = viewLifecycleOwner
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.errorMessage.observe(viewLifecycleOwner, EventObserver { message ->
+            requireActivity().showErrorSnackbar(message)
+        })
+        // The next scan goes into the receipt as the last scan left it.
+        viewModel.receiptEvents.observe(viewLifecycleOwner) { event ->
+            viewModel.currentReceipt = event.receipt
+        }
+    }
+
+    override fun getPreviewView(): PreviewView = binding.previewView
+
+    override fun onCodeScanned(code: String) {
+        viewModel.handleScannerResult(viewModel.currentReceipt, code, emptyList(), findNavController())
+    }
+}

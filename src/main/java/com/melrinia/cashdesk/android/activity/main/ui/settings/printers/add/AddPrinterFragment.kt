@@ -1,0 +1,49 @@
+package com.melrinia.cashdesk.android.activity.main.ui.settings.printers.add
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import com.melrinia.cashdesk.android.activity.R
+import com.melrinia.cashdesk.android.activity.databinding.FragmentPrintersAddBinding
+import com.melrinia.cashdesk.android.models.EventObserver
+import com.melrinia.cashdesk.android.utils.showErrorSnackbar
+import com.melrinia.cashdesk.android.utils.showLongSnackbar
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * Adds or edits a printer: model and connection parameters; saving goes back.
+ */
+@AndroidEntryPoint(Fragment::class)
+class AddPrinterFragment : Hilt_AddPrinterFragment() {
+
+    private val viewModel: AddPrinterViewModel by viewModels()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val binding = DataBindingUtil.inflate<FragmentPrintersAddBinding>(inflater, R.layout.fragment_printers_add, container, false)
+        binding.setViewModel(viewModel)
+        binding.lifecycleOwner = viewLifecycleOwner
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.errorText.observe(viewLifecycleOwner, EventObserver { message ->
+            requireActivity().showErrorSnackbar(message)
+        })
+        viewModel.messageEvent.observe(viewLifecycleOwner, EventObserver { message ->
+            requireActivity().showLongSnackbar(message)
+        })
+        viewModel.saved.observe(viewLifecycleOwner, EventObserver { saved ->
+            if (saved) findNavController().popBackStack()
+        })
+    }
+}

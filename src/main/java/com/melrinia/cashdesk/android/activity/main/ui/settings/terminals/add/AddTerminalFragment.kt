@@ -1,0 +1,54 @@
+package com.melrinia.cashdesk.android.activity.main.ui.settings.terminals.add
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import com.melrinia.cashdesk.android.activity.R
+import com.melrinia.cashdesk.android.activity.databinding.FragmentTerminalsAddBinding
+import com.melrinia.cashdesk.android.log.Logger
+import com.melrinia.cashdesk.android.models.EventObserver
+import com.melrinia.cashdesk.android.utils.showErrorSnackbar
+import com.melrinia.cashdesk.android.utils.showLongSnackbar
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+/**
+ * Adds or edits a payment terminal: driver, parameters, SBP and TID; saving goes back.
+ */
+@AndroidEntryPoint(Fragment::class)
+class AddTerminalFragment : Hilt_AddTerminalFragment() {
+
+    private val viewModel: AddTerminalViewModel by viewModels()
+
+    @Inject
+    lateinit var logger: Logger
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val binding = DataBindingUtil.inflate<FragmentTerminalsAddBinding>(inflater, R.layout.fragment_terminals_add, container, false)
+        binding.setViewModel(viewModel)
+        binding.lifecycleOwner = viewLifecycleOwner
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.errorMessage.observe(viewLifecycleOwner, EventObserver { message ->
+            requireActivity().showErrorSnackbar(message)
+        })
+        viewModel.valueEvent.observe(viewLifecycleOwner, EventObserver { message ->
+            requireActivity().showLongSnackbar(message)
+        })
+        viewModel.savedEvent.observe(viewLifecycleOwner, EventObserver { saved ->
+            if (saved) findNavController().popBackStack()
+        })
+    }
+}
