@@ -1,5 +1,10 @@
 package com.melrinia.cashdesk.android.activity.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melrinia.cashdesk.android.activity.R;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -51,5 +56,36 @@ public abstract class DialogCheckPassportBinding extends ViewDataBinding {
   @Nullable
   public CheckPassportDialogViewModel getViewModel() {
     return mViewModel;
+  }
+
+  @NonNull
+  public static DialogCheckPassportBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogCheckPassportBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogCheckPassportBinding>inflateInternal(inflater, R.layout.dialog_check_passport, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogCheckPassportBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogCheckPassportBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DialogCheckPassportBinding>inflateInternal(inflater, R.layout.dialog_check_passport, null, false, component);
+  }
+
+  public static DialogCheckPassportBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogCheckPassportBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogCheckPassportBinding)bind(component, view, R.layout.dialog_check_passport);
   }
 }

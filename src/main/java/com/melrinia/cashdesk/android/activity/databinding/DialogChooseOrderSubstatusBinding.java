@@ -1,5 +1,10 @@
 package com.melrinia.cashdesk.android.activity.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melrinia.cashdesk.android.activity.R;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -48,5 +53,36 @@ public abstract class DialogChooseOrderSubstatusBinding extends ViewDataBinding 
   @Nullable
   public ChooseOrderSubStatusViewModel getViewModel() {
     return mViewModel;
+  }
+
+  @NonNull
+  public static DialogChooseOrderSubstatusBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogChooseOrderSubstatusBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogChooseOrderSubstatusBinding>inflateInternal(inflater, R.layout.dialog_choose_order_substatus, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogChooseOrderSubstatusBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogChooseOrderSubstatusBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DialogChooseOrderSubstatusBinding>inflateInternal(inflater, R.layout.dialog_choose_order_substatus, null, false, component);
+  }
+
+  public static DialogChooseOrderSubstatusBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogChooseOrderSubstatusBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogChooseOrderSubstatusBinding)bind(component, view, R.layout.dialog_choose_order_substatus);
   }
 }

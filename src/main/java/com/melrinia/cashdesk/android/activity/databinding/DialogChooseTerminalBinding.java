@@ -1,5 +1,10 @@
 package com.melrinia.cashdesk.android.activity.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melrinia.cashdesk.android.activity.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -41,5 +46,36 @@ public abstract class DialogChooseTerminalBinding extends ViewDataBinding {
   @Nullable
   public ChooseTerminalListDialogViewModel getViewModel() {
     return mViewModel;
+  }
+
+  @NonNull
+  public static DialogChooseTerminalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogChooseTerminalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogChooseTerminalBinding>inflateInternal(inflater, R.layout.dialog_choose_terminal, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogChooseTerminalBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogChooseTerminalBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DialogChooseTerminalBinding>inflateInternal(inflater, R.layout.dialog_choose_terminal, null, false, component);
+  }
+
+  public static DialogChooseTerminalBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogChooseTerminalBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogChooseTerminalBinding)bind(component, view, R.layout.dialog_choose_terminal);
   }
 }

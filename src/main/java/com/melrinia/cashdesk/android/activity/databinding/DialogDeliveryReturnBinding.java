@@ -1,5 +1,10 @@
 package com.melrinia.cashdesk.android.activity.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melrinia.cashdesk.android.activity.R;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -53,4 +58,35 @@ public abstract class DialogDeliveryReturnBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable ReturnDeliveryViewModel viewModel);
+
+    @NonNull
+    public static DialogDeliveryReturnBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static DialogDeliveryReturnBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<DialogDeliveryReturnBinding>inflateInternal(inflater, R.layout.dialog_delivery_return, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static DialogDeliveryReturnBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static DialogDeliveryReturnBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<DialogDeliveryReturnBinding>inflateInternal(inflater, R.layout.dialog_delivery_return, null, false, component);
+    }
+
+    public static DialogDeliveryReturnBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static DialogDeliveryReturnBinding bind(@NonNull View view, @Nullable Object component) {
+        return (DialogDeliveryReturnBinding)bind(component, view, R.layout.dialog_delivery_return);
+    }
 }

@@ -1,5 +1,10 @@
 package com.melrinia.cashdesk.android.activity.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melrinia.cashdesk.android.activity.R;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -54,4 +59,35 @@ public abstract class DialogEmailEditBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable EmailEditDialogViewModel viewModel);
+
+    @NonNull
+    public static DialogEmailEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static DialogEmailEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<DialogEmailEditBinding>inflateInternal(inflater, R.layout.dialog_email_edit, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static DialogEmailEditBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static DialogEmailEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<DialogEmailEditBinding>inflateInternal(inflater, R.layout.dialog_email_edit, null, false, component);
+    }
+
+    public static DialogEmailEditBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static DialogEmailEditBinding bind(@NonNull View view, @Nullable Object component) {
+        return (DialogEmailEditBinding)bind(component, view, R.layout.dialog_email_edit);
+    }
 }

@@ -1,5 +1,10 @@
 package com.melrinia.cashdesk.android.activity.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melrinia.cashdesk.android.activity.R;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -44,4 +49,35 @@ public abstract class DialogFiscalizeReceiptBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable FiscalizeReceiptViewModel viewModel);
+
+    @NonNull
+    public static DialogFiscalizeReceiptBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static DialogFiscalizeReceiptBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<DialogFiscalizeReceiptBinding>inflateInternal(inflater, R.layout.dialog_fiscalize_receipt, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static DialogFiscalizeReceiptBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static DialogFiscalizeReceiptBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<DialogFiscalizeReceiptBinding>inflateInternal(inflater, R.layout.dialog_fiscalize_receipt, null, false, component);
+    }
+
+    public static DialogFiscalizeReceiptBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static DialogFiscalizeReceiptBinding bind(@NonNull View view, @Nullable Object component) {
+        return (DialogFiscalizeReceiptBinding)bind(component, view, R.layout.dialog_fiscalize_receipt);
+    }
 }

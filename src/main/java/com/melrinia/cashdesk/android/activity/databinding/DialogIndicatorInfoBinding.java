@@ -1,5 +1,10 @@
 package com.melrinia.cashdesk.android.activity.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melrinia.cashdesk.android.activity.R;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -42,4 +47,35 @@ public abstract class DialogIndicatorInfoBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable IndicatorInfoViewModel viewModel);
+
+    @NonNull
+    public static DialogIndicatorInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static DialogIndicatorInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<DialogIndicatorInfoBinding>inflateInternal(inflater, R.layout.dialog_indicator_info, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static DialogIndicatorInfoBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static DialogIndicatorInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<DialogIndicatorInfoBinding>inflateInternal(inflater, R.layout.dialog_indicator_info, null, false, component);
+    }
+
+    public static DialogIndicatorInfoBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static DialogIndicatorInfoBinding bind(@NonNull View view, @Nullable Object component) {
+        return (DialogIndicatorInfoBinding)bind(component, view, R.layout.dialog_indicator_info);
+    }
 }

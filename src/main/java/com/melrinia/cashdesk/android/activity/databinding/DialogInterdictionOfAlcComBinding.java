@@ -1,5 +1,10 @@
 package com.melrinia.cashdesk.android.activity.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melrinia.cashdesk.android.activity.R;
+
 import android.view.View;
 import android.widget.Button;
 
@@ -37,4 +42,35 @@ public abstract class DialogInterdictionOfAlcComBinding extends ViewDataBinding 
     }
 
     public abstract void setViewModel(@Nullable InterdictionOfAlcComDialogViewModel viewModel);
+
+    @NonNull
+    public static DialogInterdictionOfAlcComBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static DialogInterdictionOfAlcComBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<DialogInterdictionOfAlcComBinding>inflateInternal(inflater, R.layout.dialog_interdiction_of_alc_com, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static DialogInterdictionOfAlcComBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static DialogInterdictionOfAlcComBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<DialogInterdictionOfAlcComBinding>inflateInternal(inflater, R.layout.dialog_interdiction_of_alc_com, null, false, component);
+    }
+
+    public static DialogInterdictionOfAlcComBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static DialogInterdictionOfAlcComBinding bind(@NonNull View view, @Nullable Object component) {
+        return (DialogInterdictionOfAlcComBinding)bind(component, view, R.layout.dialog_interdiction_of_alc_com);
+    }
 }

@@ -1,5 +1,10 @@
 package com.melrinia.cashdesk.android.activity.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melrinia.cashdesk.android.activity.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -37,4 +42,35 @@ public abstract class DialogMigrateBinding extends ViewDataBinding {
      * The implementation must mark the model dirty and rebind.
      */
     public abstract void setViewModel(@Nullable MigrationViewModel viewModel);
+
+    @NonNull
+    public static DialogMigrateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static DialogMigrateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<DialogMigrateBinding>inflateInternal(inflater, R.layout.dialog_migrate, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static DialogMigrateBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static DialogMigrateBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<DialogMigrateBinding>inflateInternal(inflater, R.layout.dialog_migrate, null, false, component);
+    }
+
+    public static DialogMigrateBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static DialogMigrateBinding bind(@NonNull View view, @Nullable Object component) {
+        return (DialogMigrateBinding)bind(component, view, R.layout.dialog_migrate);
+    }
 }

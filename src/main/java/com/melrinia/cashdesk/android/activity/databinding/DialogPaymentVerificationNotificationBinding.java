@@ -1,5 +1,10 @@
 package com.melrinia.cashdesk.android.activity.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melrinia.cashdesk.android.activity.R;
+
 import android.view.View;
 import android.widget.Button;
 
@@ -31,4 +36,35 @@ public abstract class DialogPaymentVerificationNotificationBinding extends ViewD
     }
 
     public abstract void setViewModel(@Nullable PaymentVerificationNotificationViewModel viewModel);
+
+    @NonNull
+    public static DialogPaymentVerificationNotificationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static DialogPaymentVerificationNotificationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<DialogPaymentVerificationNotificationBinding>inflateInternal(inflater, R.layout.dialog_payment_verification_notification, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static DialogPaymentVerificationNotificationBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static DialogPaymentVerificationNotificationBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<DialogPaymentVerificationNotificationBinding>inflateInternal(inflater, R.layout.dialog_payment_verification_notification, null, false, component);
+    }
+
+    public static DialogPaymentVerificationNotificationBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static DialogPaymentVerificationNotificationBinding bind(@NonNull View view, @Nullable Object component) {
+        return (DialogPaymentVerificationNotificationBinding)bind(component, view, R.layout.dialog_payment_verification_notification);
+    }
 }

@@ -1,5 +1,10 @@
 package com.melrinia.cashdesk.android.activity.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melrinia.cashdesk.android.activity.R;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -43,4 +48,35 @@ public abstract class DialogPhoneEditBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable PhoneEditViewModel viewModel);
+
+    @NonNull
+    public static DialogPhoneEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static DialogPhoneEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<DialogPhoneEditBinding>inflateInternal(inflater, R.layout.dialog_phone_edit, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static DialogPhoneEditBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static DialogPhoneEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<DialogPhoneEditBinding>inflateInternal(inflater, R.layout.dialog_phone_edit, null, false, component);
+    }
+
+    public static DialogPhoneEditBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static DialogPhoneEditBinding bind(@NonNull View view, @Nullable Object component) {
+        return (DialogPhoneEditBinding)bind(component, view, R.layout.dialog_phone_edit);
+    }
 }

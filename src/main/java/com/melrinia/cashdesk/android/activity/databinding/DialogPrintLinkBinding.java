@@ -1,5 +1,12 @@
 package com.melrinia.cashdesk.android.activity.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.melrinia.cashdesk.android.activity.R;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -15,4 +22,35 @@ public abstract class DialogPrintLinkBinding extends ViewDataBinding {
    * Every implementation shown has an empty body, so calling it changes nothing.
    */
   public abstract void performNoOp();
+
+  @NonNull
+  public static DialogPrintLinkBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogPrintLinkBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogPrintLinkBinding>inflateInternal(inflater, R.layout.dialog_print_link, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogPrintLinkBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogPrintLinkBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DialogPrintLinkBinding>inflateInternal(inflater, R.layout.dialog_print_link, null, false, component);
+  }
+
+  public static DialogPrintLinkBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogPrintLinkBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogPrintLinkBinding)bind(component, view, R.layout.dialog_print_link);
+  }
 }

@@ -1,5 +1,10 @@
 package com.melrinia.cashdesk.android.activity.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melrinia.cashdesk.android.activity.R;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -35,4 +40,35 @@ public abstract class DialogPrintReceiptBinding extends ViewDataBinding {
         this.confirmButton = confirmButton;
     }
     public abstract void setViewModel(@Nullable PrintReceiptViewModel viewModel);
+
+    @NonNull
+    public static DialogPrintReceiptBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static DialogPrintReceiptBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<DialogPrintReceiptBinding>inflateInternal(inflater, R.layout.dialog_print_receipt, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static DialogPrintReceiptBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static DialogPrintReceiptBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<DialogPrintReceiptBinding>inflateInternal(inflater, R.layout.dialog_print_receipt, null, false, component);
+    }
+
+    public static DialogPrintReceiptBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static DialogPrintReceiptBinding bind(@NonNull View view, @Nullable Object component) {
+        return (DialogPrintReceiptBinding)bind(component, view, R.layout.dialog_print_receipt);
+    }
 }

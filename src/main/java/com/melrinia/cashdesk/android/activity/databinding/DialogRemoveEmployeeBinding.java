@@ -1,5 +1,10 @@
 package com.melrinia.cashdesk.android.activity.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melrinia.cashdesk.android.activity.R;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -36,4 +41,35 @@ public abstract class DialogRemoveEmployeeBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable RemoveEmployeeViewModel viewModel);
+
+    @NonNull
+    public static DialogRemoveEmployeeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static DialogRemoveEmployeeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<DialogRemoveEmployeeBinding>inflateInternal(inflater, R.layout.dialog_remove_employee, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static DialogRemoveEmployeeBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static DialogRemoveEmployeeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<DialogRemoveEmployeeBinding>inflateInternal(inflater, R.layout.dialog_remove_employee, null, false, component);
+    }
+
+    public static DialogRemoveEmployeeBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static DialogRemoveEmployeeBinding bind(@NonNull View view, @Nullable Object component) {
+        return (DialogRemoveEmployeeBinding)bind(component, view, R.layout.dialog_remove_employee);
+    }
 }

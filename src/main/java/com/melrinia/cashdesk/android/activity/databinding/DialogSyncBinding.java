@@ -1,5 +1,10 @@
 package com.melrinia.cashdesk.android.activity.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melrinia.cashdesk.android.activity.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -35,5 +40,36 @@ public abstract class DialogSyncBinding extends ViewDataBinding {
     @Nullable
     public SyncViewModel getViewModel() {
         return mViewModel;
+    }
+
+    @NonNull
+    public static DialogSyncBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static DialogSyncBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<DialogSyncBinding>inflateInternal(inflater, R.layout.dialog_sync, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static DialogSyncBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static DialogSyncBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<DialogSyncBinding>inflateInternal(inflater, R.layout.dialog_sync, null, false, component);
+    }
+
+    public static DialogSyncBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static DialogSyncBinding bind(@NonNull View view, @Nullable Object component) {
+        return (DialogSyncBinding)bind(component, view, R.layout.dialog_sync);
     }
 }

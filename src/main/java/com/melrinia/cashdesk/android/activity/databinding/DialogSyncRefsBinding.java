@@ -1,5 +1,10 @@
 package com.melrinia.cashdesk.android.activity.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melrinia.cashdesk.android.activity.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -41,4 +46,35 @@ public abstract class DialogSyncRefsBinding extends ViewDataBinding {
      */
     @Bindable
     public com.melrinia.cashdesk.android.dialog.refs.SyncRefsViewModel mViewModel;
+
+    @NonNull
+    public static DialogSyncRefsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static DialogSyncRefsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<DialogSyncRefsBinding>inflateInternal(inflater, R.layout.dialog_sync_refs, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static DialogSyncRefsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static DialogSyncRefsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<DialogSyncRefsBinding>inflateInternal(inflater, R.layout.dialog_sync_refs, null, false, component);
+    }
+
+    public static DialogSyncRefsBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static DialogSyncRefsBinding bind(@NonNull View view, @Nullable Object component) {
+        return (DialogSyncRefsBinding)bind(component, view, R.layout.dialog_sync_refs);
+    }
 }

@@ -1,5 +1,10 @@
 package com.melrinia.cashdesk.android.activity.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melrinia.cashdesk.android.activity.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -57,4 +62,35 @@ public abstract class FragmentAddEmployeeBinding extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView list;
     @Bindable
     public com.melrinia.cashdesk.android.activity.main.ui.management.employees.addEmolyee.AddEmployeeViewModel mViewModel;
+
+    @NonNull
+    public static FragmentAddEmployeeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static FragmentAddEmployeeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<FragmentAddEmployeeBinding>inflateInternal(inflater, R.layout.fragment_add_employee, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static FragmentAddEmployeeBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static FragmentAddEmployeeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<FragmentAddEmployeeBinding>inflateInternal(inflater, R.layout.fragment_add_employee, null, false, component);
+    }
+
+    public static FragmentAddEmployeeBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static FragmentAddEmployeeBinding bind(@NonNull View view, @Nullable Object component) {
+        return (FragmentAddEmployeeBinding)bind(component, view, R.layout.fragment_add_employee);
+    }
 }

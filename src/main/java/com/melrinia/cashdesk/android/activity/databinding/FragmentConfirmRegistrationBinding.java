@@ -1,5 +1,11 @@
 package com.melrinia.cashdesk.android.activity.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.melrinia.cashdesk.android.activity.R;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -62,4 +68,35 @@ public abstract class FragmentConfirmRegistrationBinding extends androidx.databi
     public @NonNull final TextView messageText;
     public @NonNull final TextView timerText;
     public @NonNull final TextView resendText;
+
+    @NonNull
+    public static FragmentConfirmRegistrationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static FragmentConfirmRegistrationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<FragmentConfirmRegistrationBinding>inflateInternal(inflater, R.layout.fragment_confirm_registration, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static FragmentConfirmRegistrationBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static FragmentConfirmRegistrationBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<FragmentConfirmRegistrationBinding>inflateInternal(inflater, R.layout.fragment_confirm_registration, null, false, component);
+    }
+
+    public static FragmentConfirmRegistrationBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static FragmentConfirmRegistrationBinding bind(@NonNull View view, @Nullable Object component) {
+        return (FragmentConfirmRegistrationBinding)bind(component, view, R.layout.fragment_confirm_registration);
+    }
 }

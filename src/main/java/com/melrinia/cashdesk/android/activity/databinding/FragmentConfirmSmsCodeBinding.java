@@ -1,5 +1,11 @@
 package com.melrinia.cashdesk.android.activity.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.melrinia.cashdesk.android.activity.R;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.ProgressBar;
@@ -47,4 +53,35 @@ public abstract class FragmentConfirmSmsCodeBinding extends androidx.databinding
     public @NonNull final TextInputEditText repeatCodeInput;
     public @NonNull final ProgressBar progressBar;
     public @NonNull final TextInputLayout codeLayout;
+
+    @NonNull
+    public static FragmentConfirmSmsCodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static FragmentConfirmSmsCodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<FragmentConfirmSmsCodeBinding>inflateInternal(inflater, R.layout.fragment_confirm_sms_code, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static FragmentConfirmSmsCodeBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static FragmentConfirmSmsCodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<FragmentConfirmSmsCodeBinding>inflateInternal(inflater, R.layout.fragment_confirm_sms_code, null, false, component);
+    }
+
+    public static FragmentConfirmSmsCodeBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static FragmentConfirmSmsCodeBinding bind(@NonNull View view, @Nullable Object component) {
+        return (FragmentConfirmSmsCodeBinding)bind(component, view, R.layout.fragment_confirm_sms_code);
+    }
 }

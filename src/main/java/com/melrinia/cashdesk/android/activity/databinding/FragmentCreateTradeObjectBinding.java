@@ -1,5 +1,10 @@
 package com.melrinia.cashdesk.android.activity.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melrinia.cashdesk.android.activity.R;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -67,4 +72,35 @@ public abstract class FragmentCreateTradeObjectBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable CreateTradeObjectViewModel viewModel);
+
+  @NonNull
+  public static FragmentCreateTradeObjectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentCreateTradeObjectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentCreateTradeObjectBinding>inflateInternal(inflater, R.layout.fragment_create_trade_object, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentCreateTradeObjectBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentCreateTradeObjectBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentCreateTradeObjectBinding>inflateInternal(inflater, R.layout.fragment_create_trade_object, null, false, component);
+  }
+
+  public static FragmentCreateTradeObjectBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentCreateTradeObjectBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentCreateTradeObjectBinding)bind(component, view, R.layout.fragment_create_trade_object);
+  }
 }

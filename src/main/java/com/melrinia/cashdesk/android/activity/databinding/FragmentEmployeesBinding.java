@@ -1,5 +1,10 @@
 package com.melrinia.cashdesk.android.activity.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melrinia.cashdesk.android.activity.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -55,7 +60,34 @@ public abstract class FragmentEmployeesBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable EmployeesViewModel viewModel);
 
+    @NonNull
+    public static FragmentEmployeesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 
+    @NonNull
+    @Deprecated
+    public static FragmentEmployeesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<FragmentEmployeesBinding>inflateInternal(inflater, R.layout.fragment_employees, root, attachToRoot, component);
+    }
 
+    @NonNull
+    public static FragmentEmployeesBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
 
+    @NonNull
+    @Deprecated
+    public static FragmentEmployeesBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<FragmentEmployeesBinding>inflateInternal(inflater, R.layout.fragment_employees, null, false, component);
+    }
+
+    public static FragmentEmployeesBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static FragmentEmployeesBinding bind(@NonNull View view, @Nullable Object component) {
+        return (FragmentEmployeesBinding)bind(component, view, R.layout.fragment_employees);
+    }
 }

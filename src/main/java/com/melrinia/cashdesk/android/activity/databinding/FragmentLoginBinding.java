@@ -1,5 +1,10 @@
 package com.melrinia.cashdesk.android.activity.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melrinia.cashdesk.android.activity.R;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.ProgressBar;
@@ -76,5 +81,36 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
     @Nullable
     public LoginViewModel getViewModel() {
         return mViewModel;
+    }
+
+    @NonNull
+    public static FragmentLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static FragmentLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<FragmentLoginBinding>inflateInternal(inflater, R.layout.fragment_login, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static FragmentLoginBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static FragmentLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<FragmentLoginBinding>inflateInternal(inflater, R.layout.fragment_login, null, false, component);
+    }
+
+    public static FragmentLoginBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static FragmentLoginBinding bind(@NonNull View view, @Nullable Object component) {
+        return (FragmentLoginBinding)bind(component, view, R.layout.fragment_login);
     }
 }

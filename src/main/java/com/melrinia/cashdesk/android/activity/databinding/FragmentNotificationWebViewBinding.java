@@ -1,5 +1,11 @@
 package com.melrinia.cashdesk.android.activity.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.melrinia.cashdesk.android.activity.R;
+
 import android.view.View;
 import android.webkit.WebView;
 
@@ -20,4 +26,35 @@ public abstract class FragmentNotificationWebViewBinding extends ViewDataBinding
     public abstract void onBind();
 
     public static final int NO_INDEX = 0;
+
+    @NonNull
+    public static FragmentNotificationWebViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static FragmentNotificationWebViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<FragmentNotificationWebViewBinding>inflateInternal(inflater, R.layout.fragment_notification_web_view, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static FragmentNotificationWebViewBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static FragmentNotificationWebViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<FragmentNotificationWebViewBinding>inflateInternal(inflater, R.layout.fragment_notification_web_view, null, false, component);
+    }
+
+    public static FragmentNotificationWebViewBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static FragmentNotificationWebViewBinding bind(@NonNull View view, @Nullable Object component) {
+        return (FragmentNotificationWebViewBinding)bind(component, view, R.layout.fragment_notification_web_view);
+    }
 }

@@ -1,5 +1,10 @@
 package com.melrinia.cashdesk.android.activity.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melrinia.cashdesk.android.activity.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -49,4 +54,35 @@ public abstract class FragmentOrganizationManagementBinding extends ViewDataBind
    */
   public abstract void setViewModel(
       @Nullable OrganizationsManagementViewModel viewModel);
+
+  @NonNull
+  public static FragmentOrganizationManagementBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentOrganizationManagementBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentOrganizationManagementBinding>inflateInternal(inflater, R.layout.fragment_organization_management, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentOrganizationManagementBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentOrganizationManagementBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentOrganizationManagementBinding>inflateInternal(inflater, R.layout.fragment_organization_management, null, false, component);
+  }
+
+  public static FragmentOrganizationManagementBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentOrganizationManagementBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentOrganizationManagementBinding)bind(component, view, R.layout.fragment_organization_management);
+  }
 }

@@ -1,5 +1,11 @@
 package com.melrinia.cashdesk.android.activity.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.melrinia.cashdesk.android.activity.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -41,4 +47,35 @@ public abstract class FragmentOrganizationPromotionsBinding extends ViewDataBind
      * Takes no argument, so callers cannot hand a view model through this method.
      */
     public abstract void setViewModel();
+
+    @NonNull
+    public static FragmentOrganizationPromotionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static FragmentOrganizationPromotionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<FragmentOrganizationPromotionsBinding>inflateInternal(inflater, R.layout.fragment_organization_promotions, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static FragmentOrganizationPromotionsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static FragmentOrganizationPromotionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<FragmentOrganizationPromotionsBinding>inflateInternal(inflater, R.layout.fragment_organization_promotions, null, false, component);
+    }
+
+    public static FragmentOrganizationPromotionsBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static FragmentOrganizationPromotionsBinding bind(@NonNull View view, @Nullable Object component) {
+        return (FragmentOrganizationPromotionsBinding)bind(component, view, R.layout.fragment_organization_promotions);
+    }
 }

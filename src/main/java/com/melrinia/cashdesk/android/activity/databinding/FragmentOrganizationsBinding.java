@@ -1,5 +1,10 @@
 package com.melrinia.cashdesk.android.activity.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melrinia.cashdesk.android.activity.R;
+
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -43,4 +48,35 @@ public abstract class FragmentOrganizationsBinding extends ViewDataBinding {
      * Accepts null; the implementing class decides how a missing view model is shown.
      */
     public abstract void setViewModel(@Nullable SelectOrganizationViewModel viewModel);
+
+    @NonNull
+    public static FragmentOrganizationsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static FragmentOrganizationsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<FragmentOrganizationsBinding>inflateInternal(inflater, R.layout.fragment_organizations, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static FragmentOrganizationsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static FragmentOrganizationsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<FragmentOrganizationsBinding>inflateInternal(inflater, R.layout.fragment_organizations, null, false, component);
+    }
+
+    public static FragmentOrganizationsBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static FragmentOrganizationsBinding bind(@NonNull View view, @Nullable Object component) {
+        return (FragmentOrganizationsBinding)bind(component, view, R.layout.fragment_organizations);
+    }
 }

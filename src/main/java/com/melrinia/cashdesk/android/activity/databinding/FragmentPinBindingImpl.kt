@@ -54,7 +54,7 @@ open class FragmentPinBindingImpl private constructor(
             if (viewModel != null) {
                 val pinData = viewModel.pinData
                 if (pinData != null) {
-                    pinData.setError(errorText)
+                    pinData.pinDigits = errorText
                 }
             }
         }
@@ -66,7 +66,7 @@ open class FragmentPinBindingImpl private constructor(
             if (viewModel != null) {
                 val pinData = viewModel.pinData
                 if (pinData != null) {
-                    pinData.setHint(hintText)
+                    pinData.hint = hintText
                 }
             }
         }
@@ -273,7 +273,7 @@ open class FragmentPinBindingImpl private constructor(
             if (keyboardFlags != 0L) {
                 // With no pinData, firstPinEntered counts as false, so the first input is shown
                 // and the second is hidden.
-                val firstPinEntered = viewModelPinData?.firstPinEntered ?: false
+                val firstPinEntered = viewModelPinData?.keyboardHidden ?: false
                 if (keyboardFlags != 0L) {
                     dirtyFlags = if (firstPinEntered) {
                         dirtyFlags or 0x800L or 0x8000L
@@ -286,7 +286,7 @@ open class FragmentPinBindingImpl private constructor(
             }
             val errorFlags = dirtyFlags and 0xAAL
             if (errorFlags != 0L) {
-                errorText = viewModelPinData?.error
+                errorText = viewModelPinData?.pinDigits
                 // A null error counts as non-empty. The error view stays visible and the hint is
                 // hidden. Only "" shows the hint.
                 val errorEmpty = errorText?.isEmpty() ?: false
@@ -315,8 +315,8 @@ open class FragmentPinBindingImpl private constructor(
             button10!!.setOnClickListener(digitListener)
             button11!!.setOnClickListener(backspaceListener)
             button12!!.setOnClickListener(clearListener)
-            firstPinInput!!.setVm(viewModel)
-            secondPinInput!!.setVm(viewModel)
+            firstPinInput!!.setViewModel(viewModel)
+            secondPinInput!!.setViewModel(viewModel)
         }
         if (dirtyFlags and 0xAAL != 0L) {
             TextViewBindingAdapter.setText(mboundView3, errorText)
@@ -351,61 +351,61 @@ open class FragmentPinBindingImpl private constructor(
             // Backspace with nothing typed in repeat mode goes back to choosing. It puts the first
             // PIN back into pin, and the removal below then trims it. For example, firstPin "1234"
             // becomes pin "123".
-            if (pinData.repeatMode && pinData.pin.length == 0) {
+            if (pinData.buttonEnabled && pinData.pinText.length == 0) {
                 // When repeat mode is on and pin is empty, firstPin must not be null.
                 val firstPin = viewModel.firstPin!!
                 if (firstPin.length > 0) {
                     // going back from repeating to choosing the pin
                     val chooseText = viewModel.context.getString(R.string.choose_pin)
-                    pinData.setHint(chooseText)
-                    pinData.repeatMode = false
+                    pinData.hint = chooseText
+                    pinData.buttonEnabled = false
                     // 426 is the repeatMode field id, also notified when the fourth digit is
                     // entered.
                     pinData.notifyPropertyChanged(426)
-                    pinData.setPin(viewModel.firstPin.toString())
+                    pinData.pinText = viewModel.firstPin.toString()
                     viewModel.firstPin = null
                 }
             }
             // Nothing is removed from an empty pin outside repeat mode.
-            if (pinData.pin.length > 0) {
-                val pin = pinData.pin
+            if (pinData.pinText.length > 0) {
+                val pin = pinData.pinText
                 val shortened = pin.substring(0, pin.length - 1)
-                pinData.setPin(shortened)
+                pinData.pinText = shortened
             }
             // After removal, length n clears dot n+1. Length 3 in choosing mode also clears
             // firstPinEntered, so the first input row is shown again.
-            if (!pinData.repeatMode && pinData.pin.length == 3) {
-                pinData.firstPinEntered = false
+            if (!pinData.buttonEnabled && pinData.pinText.length == 3) {
+                pinData.keyboardHidden = false
                 pinData.notifyPropertyChanged(207)
             }
-            if (!pinData.repeatMode && pinData.pin.length == 2) {
-                pinData.firstDot3 = false
+            if (!pinData.buttonEnabled && pinData.pinText.length == 2) {
+                pinData.loading = false
                 pinData.notifyPropertyChanged(523)
             }
-            if (!pinData.repeatMode && pinData.pin.length == 1) {
-                pinData.firstDot2 = false
+            if (!pinData.buttonEnabled && pinData.pinText.length == 1) {
+                pinData.errorShown = false
                 pinData.notifyPropertyChanged(451)
             }
-            if (!pinData.repeatMode && pinData.pin.length == 0) {
-                pinData.firstDot1 = false
+            if (!pinData.buttonEnabled && pinData.pinText.length == 0) {
+                pinData.pinMasked = false
                 pinData.notifyPropertyChanged(203)
             }
             // In repeat mode the second row of dots is cleared the same way. For example, "12"
             // becomes "1" and secondDot2 is cleared.
-            if (pinData.repeatMode && pinData.pin.length == 3) {
-                pinData.secondDot4 = false
+            if (pinData.buttonEnabled && pinData.pinText.length == 3) {
+                pinData.hintVisible = false
                 pinData.notifyPropertyChanged(425)
             }
-            if (pinData.repeatMode && pinData.pin.length == 2) {
-                pinData.secondDot3 = false
+            if (pinData.buttonEnabled && pinData.pinText.length == 2) {
+                pinData.confirmVisible = false
                 pinData.notifyPropertyChanged(428)
             }
-            if (pinData.repeatMode && pinData.pin.length == 1) {
-                pinData.secondDot2 = false
+            if (pinData.buttonEnabled && pinData.pinText.length == 1) {
+                pinData.deleteVisible = false
                 pinData.notifyPropertyChanged(427)
             }
-            if (pinData.repeatMode && pinData.pin.length == 0) {
-                pinData.secondDot1 = false
+            if (pinData.buttonEnabled && pinData.pinText.length == 0) {
+                pinData.dotsVisible = false
                 pinData.notifyPropertyChanged(424)
             }
         }
@@ -419,41 +419,41 @@ open class FragmentPinBindingImpl private constructor(
             val viewModel = value!!
             val pinData = viewModel.pinData
             // The digit is the button's label text.
-            pinData.setPin(pinData.pin + (view as Button).text)
-            if (!pinData.repeatMode && pinData.pin.length == 1) {
-                pinData.firstDot1 = true
+            pinData.pinText = pinData.pinText + (view as Button).text
+            if (!pinData.buttonEnabled && pinData.pinText.length == 1) {
+                pinData.pinMasked = true
                 pinData.notifyPropertyChanged(203)
             }
-            if (!pinData.repeatMode && pinData.pin.length == 2) {
-                pinData.firstDot2 = true
+            if (!pinData.buttonEnabled && pinData.pinText.length == 2) {
+                pinData.errorShown = true
                 pinData.notifyPropertyChanged(451)
             }
-            if (!pinData.repeatMode && pinData.pin.length == 3) {
-                pinData.firstDot3 = true
+            if (!pinData.buttonEnabled && pinData.pinText.length == 3) {
+                pinData.loading = true
                 pinData.notifyPropertyChanged(523)
             }
             // The second row of dots follows firstPinEntered, while the first row above follows
             // !repeatMode.
-            if (pinData.firstPinEntered && pinData.pin.length == 1) {
-                pinData.secondDot1 = true
+            if (pinData.keyboardHidden && pinData.pinText.length == 1) {
+                pinData.dotsVisible = true
                 pinData.notifyPropertyChanged(424)
-            } else if (pinData.firstPinEntered && pinData.pin.length == 2) {
-                pinData.secondDot2 = true
+            } else if (pinData.keyboardHidden && pinData.pinText.length == 2) {
+                pinData.deleteVisible = true
                 pinData.notifyPropertyChanged(427)
-            } else if (pinData.firstPinEntered && pinData.pin.length == 3) {
-                pinData.secondDot3 = true
+            } else if (pinData.keyboardHidden && pinData.pinText.length == 3) {
+                pinData.confirmVisible = true
                 pinData.notifyPropertyChanged(428)
             } else {
-                if (pinData.firstPinEntered && pinData.pin.length == 4) {
-                    pinData.secondDot4 = true
+                if (pinData.keyboardHidden && pinData.pinText.length == 4) {
+                    pinData.hintVisible = true
                     pinData.notifyPropertyChanged(425)
                 }
                 // The fourth digit switches to repeat mode and the second input before the PIN is
                 // checked, so the reset paths below start from the second row.
-                if (pinData.pin.length == 4) {
-                    pinData.firstPinEntered = true
+                if (pinData.pinText.length == 4) {
+                    pinData.keyboardHidden = true
                     pinData.notifyPropertyChanged(207)
-                    pinData.repeatMode = true
+                    pinData.buttonEnabled = true
                     pinData.notifyPropertyChanged(426)
                     val pinEntered = viewModel.pinEntered
                     val context = viewModel.context
@@ -461,17 +461,17 @@ open class FragmentPinBindingImpl private constructor(
                     // A saved PIN means this is a check, not a new choice.
                     if (savedPin != null) {
                         // a pin already exists: compare against it
-                        if (pinData.pin != savedPin) {
+                        if (pinData.pinText != savedPin) {
                             // pin is emptied before the error is set. clearPin then resets
                             // whatever else the view model holds.
-                            pinData.setPin("")
+                            pinData.pinText = ""
                             val incorrectText = context.getString(R.string.incorrect_pin)
-                            pinData.setError(incorrectText)
+                            pinData.pinDigits = incorrectText
                             viewModel.clearPin(view)
                         } else {
                             // postValue delivers the Event on the main thread on a later loop
                             // pass, not inside this click.
-                            pinEntered.postValue(Event(pinData.pin))
+                            pinEntered.postValue(Event(pinData.pinText))
                         }
                     } else {
                         val firstPin = viewModel.firstPin
@@ -479,26 +479,26 @@ open class FragmentPinBindingImpl private constructor(
                         // user types them again.
                         if (firstPin == null) {
                             // new pin chosen: ask to repeat it
-                            viewModel.firstPin = pinData.pin
-                            pinData.setPin("")
+                            viewModel.firstPin = pinData.pinText
+                            pinData.pinText = ""
                             val repeatText = context.getString(R.string.repeate_pin)
-                            pinData.setHint(repeatText)
-                        } else if (firstPin != pinData.pin) {
-                            pinData.setPin("")
+                            pinData.hint = repeatText
+                        } else if (firstPin != pinData.pinText) {
+                            pinData.pinText = ""
                             val mismatchText = context.getString(R.string.pin_does_not_match)
-                            pinData.setError(mismatchText)
+                            pinData.pinDigits = mismatchText
                             val chooseText = context.getString(R.string.choose_pin)
-                            pinData.setHint(chooseText)
+                            pinData.hint = chooseText
                             // A mismatch starts the choice over from the first round.
                             viewModel.firstPin = null
                             viewModel.clearPin(view)
                         } else {
-                            pinEntered.postValue(Event(pinData.pin))
+                            pinEntered.postValue(Event(pinData.pinText))
                         }
                     }
                 } else {
                     // Typing a digit while choosing clears any previous error message.
-                    pinData.setError("")
+                    pinData.pinDigits = ""
                     viewModel.onDigitEntered()
                 }
             }

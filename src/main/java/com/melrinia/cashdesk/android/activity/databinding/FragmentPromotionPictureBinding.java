@@ -1,5 +1,11 @@
 package com.melrinia.cashdesk.android.activity.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.melrinia.cashdesk.android.activity.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -46,4 +52,35 @@ public abstract class FragmentPromotionPictureBinding extends androidx.databindi
     public abstract void setOrganizationPromotion(@Nullable com.melrinia.cashdesk.android.rest.bean.organization_promotions.OrganizationPromotion organizationPromotion);
     public abstract void setPromotion(@Nullable com.melrinia.cashdesk.android.rest.bean.organization_promotions.Promotion promotion);
     public abstract void setViewModel(@Nullable PromotionPictureViewModel viewModel);
+
+    @NonNull
+    public static FragmentPromotionPictureBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static FragmentPromotionPictureBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<FragmentPromotionPictureBinding>inflateInternal(inflater, R.layout.fragment_promotion_picture, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static FragmentPromotionPictureBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static FragmentPromotionPictureBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<FragmentPromotionPictureBinding>inflateInternal(inflater, R.layout.fragment_promotion_picture, null, false, component);
+    }
+
+    public static FragmentPromotionPictureBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static FragmentPromotionPictureBinding bind(@NonNull View view, @Nullable Object component) {
+        return (FragmentPromotionPictureBinding)bind(component, view, R.layout.fragment_promotion_picture);
+    }
 }

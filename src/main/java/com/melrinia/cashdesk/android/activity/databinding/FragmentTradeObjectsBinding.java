@@ -1,5 +1,10 @@
 package com.melrinia.cashdesk.android.activity.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melrinia.cashdesk.android.activity.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -57,4 +62,35 @@ public abstract class FragmentTradeObjectsBinding extends ViewDataBinding {
   
     public static final int viewModelId = 0;
   
+
+    @NonNull
+    public static FragmentTradeObjectsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static FragmentTradeObjectsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<FragmentTradeObjectsBinding>inflateInternal(inflater, R.layout.fragment_trade_objects, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static FragmentTradeObjectsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static FragmentTradeObjectsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<FragmentTradeObjectsBinding>inflateInternal(inflater, R.layout.fragment_trade_objects, null, false, component);
+    }
+
+    public static FragmentTradeObjectsBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static FragmentTradeObjectsBinding bind(@NonNull View view, @Nullable Object component) {
+        return (FragmentTradeObjectsBinding)bind(component, view, R.layout.fragment_trade_objects);
+    }
 }

@@ -1,5 +1,10 @@
 package com.melrinia.cashdesk.android.activity.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melrinia.cashdesk.android.activity.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -54,4 +59,35 @@ public abstract class FragmentTradeObjectsManagementBinding extends ViewDataBind
   
     public static final int viewModelId = 0;
   
+
+    @NonNull
+    public static FragmentTradeObjectsManagementBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static FragmentTradeObjectsManagementBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<FragmentTradeObjectsManagementBinding>inflateInternal(inflater, R.layout.fragment_trade_objects_management, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static FragmentTradeObjectsManagementBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static FragmentTradeObjectsManagementBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<FragmentTradeObjectsManagementBinding>inflateInternal(inflater, R.layout.fragment_trade_objects_management, null, false, component);
+    }
+
+    public static FragmentTradeObjectsManagementBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static FragmentTradeObjectsManagementBinding bind(@NonNull View view, @Nullable Object component) {
+        return (FragmentTradeObjectsManagementBinding)bind(component, view, R.layout.fragment_trade_objects_management);
+    }
 }

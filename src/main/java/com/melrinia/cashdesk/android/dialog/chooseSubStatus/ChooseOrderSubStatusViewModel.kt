@@ -2,7 +2,6 @@ package com.melrinia.cashdesk.android.dialog.chooseSubStatus
 
 import android.content.Context
 import android.view.View
-import androidx.core.content.f
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -76,15 +75,15 @@ class ChooseOrderSubStatusViewModel @Inject constructor(
   fun yes(view: View) {
     // Without a chosen reason, an error is shown and no cancellation is requested.
     if (selectedSubStatusId == null)
-      f.z("Укажите причину отмены заказов", errorMessage)
+      errorMessage.postValue(Event("Укажите причину отмены заказов"))
     else {
       viewModelScope.launch {
         onlineOrdersRepository.cancelMyOrders(
           selectedSubStatusId,
           userContext.requiredOrgId(),
           userContext.login,
-          { f.z(it, errorMessage) },
-          { f.z(it, infoMessage) },
+          { errorMessage.postValue(Event(it)) },
+          { infoMessage.postValue(Event(it)) },
           { resultEvent.postValue(Event(selectedSubStatusId!!)) },
           )
       }

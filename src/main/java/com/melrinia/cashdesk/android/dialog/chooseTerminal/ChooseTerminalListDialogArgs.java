@@ -3,7 +3,6 @@ package com.melrinia.cashdesk.android.dialog.chooseTerminal;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
@@ -17,7 +16,8 @@ public class ChooseTerminalListDialogArgs implements NavArgs {
     ChooseTerminalListDialogArgs __result = new ChooseTerminalListDialogArgs();
     // The terminal argument is required and must be non-null; fromBundle throws
     // IllegalArgumentException otherwise.
-    if (f.C(ChooseTerminalListDialogArgs.class, bundle, "terminal")) {
+    bundle.setClassLoader(ChooseTerminalListDialogArgs.class.getClassLoader());
+    if (bundle.containsKey("terminal")) {
       String terminal;
       terminal = bundle.getString("terminal");
       if (terminal == null) {

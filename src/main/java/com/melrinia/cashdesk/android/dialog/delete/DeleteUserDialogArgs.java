@@ -3,7 +3,6 @@ package com.melrinia.cashdesk.android.dialog.delete;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
@@ -20,7 +19,8 @@ public class DeleteUserDialogArgs implements NavArgs {
     public static DeleteUserDialogArgs fromBundle(@NonNull Bundle bundle) {
         DeleteUserDialogArgs __result = new DeleteUserDialogArgs();
         // A bundle without "userId" is rejected, because the argument has no default value.
-        if (f.C(DeleteUserDialogArgs.class, bundle, "userId")) {
+        bundle.setClassLoader(DeleteUserDialogArgs.class.getClassLoader());
+        if (bundle.containsKey("userId")) {
             long userId = bundle.getLong("userId");
             __result.argValues.put("userId", userId);
         } else {

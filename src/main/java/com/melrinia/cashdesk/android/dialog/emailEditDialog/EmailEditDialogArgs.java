@@ -3,7 +3,6 @@ package com.melrinia.cashdesk.android.dialog.emailEditDialog;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
@@ -22,7 +21,8 @@ public class EmailEditDialogArgs implements NavArgs {
     EmailEditDialogArgs __result = new EmailEditDialogArgs();
     // The key must be present and its value non-null, because the argument is declared non-null
     // with no default.
-    if (f.C(EmailEditDialogArgs.class, bundle, "clientRequisites")) {
+    bundle.setClassLoader(EmailEditDialogArgs.class.getClassLoader());
+    if (bundle.containsKey("clientRequisites")) {
       String clientRequisites = bundle.getString("clientRequisites");
       if (clientRequisites == null) {
         throw new IllegalArgumentException("Argument \"clientRequisites\" is marked as non-null but was passed a null value.");

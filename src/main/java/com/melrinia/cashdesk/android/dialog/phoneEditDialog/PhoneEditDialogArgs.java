@@ -3,7 +3,6 @@ package com.melrinia.cashdesk.android.dialog.phoneEditDialog;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
@@ -22,7 +21,8 @@ public class PhoneEditDialogArgs implements NavArgs {
     PhoneEditDialogArgs __result = new PhoneEditDialogArgs();
     // A missing key and a null value both end in IllegalArgumentException, so a successful result
     // always holds a non-null string.
-    if (f.C(PhoneEditDialogArgs.class, bundle, "clientRequisites")) {
+    bundle.setClassLoader(PhoneEditDialogArgs.class.getClassLoader());
+    if (bundle.containsKey("clientRequisites")) {
       String clientRequisites;
       clientRequisites = bundle.getString("clientRequisites");
       if (clientRequisites == null) {

@@ -3,7 +3,6 @@ package com.melrinia.cashdesk.android.dialog.printLink;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
@@ -18,7 +17,8 @@ public class PrintLinkDialogArgs implements NavArgs {
     public static PrintLinkDialogArgs fromBundle(@NonNull Bundle bundle) {
         PrintLinkDialogArgs __result = new PrintLinkDialogArgs();
         // fromBundle throws IllegalArgumentException when this check on "id" fails.
-        if (!f.C(PrintLinkDialogArgs.class, bundle, "id")) {
+        bundle.setClassLoader(PrintLinkDialogArgs.class.getClassLoader());
+        if (!bundle.containsKey("id")) {
             throw new IllegalArgumentException("Required argument \"id\" is missing and does not have an android:defaultValue");
         }
         long id = bundle.getLong("id");

@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptType;
@@ -25,7 +24,8 @@ public class PrintReceiptDialogArgs implements NavArgs {
         PrintReceiptDialogArgs __result = new PrintReceiptDialogArgs();
         // When the check on "orderId" fails, the key is still stored with null. Every instance
         // built by fromBundle therefore contains it, and equals sees matching keys.
-        if (f.C(PrintReceiptDialogArgs.class, bundle, "orderId")) {
+        bundle.setClassLoader(PrintReceiptDialogArgs.class.getClassLoader());
+        if (bundle.containsKey("orderId")) {
             String orderId = bundle.getString("orderId");
             __result.arguments.put("orderId", orderId);
         } else {

@@ -15,7 +15,8 @@ public class ChooseOnlineOrderPaymentDialogArgs implements NavArgs {
     android.os.Bundle bundle) {
         com.melrinia.cashdesk.android.dialog.returnDelivery.choose.ChooseOnlineOrderPaymentDialogArgs __result = new com.melrinia.cashdesk.android.dialog.returnDelivery.choose.ChooseOnlineOrderPaymentDialogArgs();
         // checks that the bundle carries the "id" argument
-        if (!androidx.core.content.f.C(com.melrinia.cashdesk.android.dialog.returnDelivery.choose.ChooseOnlineOrderPaymentDialogArgs.class, bundle, "id")) {
+        bundle.setClassLoader(com.melrinia.cashdesk.android.dialog.returnDelivery.choose.ChooseOnlineOrderPaymentDialogArgs.class.getClassLoader());
+        if (!bundle.containsKey("id")) {
             throw new java.lang.IllegalArgumentException("Required argument \"id\" is missing and does not have an android:defaultValue");
         }
         // "id" is read as a primitive long. No default applies, because a missing key has already

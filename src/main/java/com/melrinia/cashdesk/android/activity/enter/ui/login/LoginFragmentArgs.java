@@ -3,7 +3,6 @@ package com.melrinia.cashdesk.android.activity.enter.ui.login;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
@@ -20,7 +19,8 @@ public class LoginFragmentArgs implements NavArgs {
     LoginFragmentArgs __result = new LoginFragmentArgs();
     // A missing key throws instead of defaulting, so every bundle that opens this screen must
     // carry back.
-    if (f.C(LoginFragmentArgs.class, bundle, "back")) {
+    bundle.setClassLoader(LoginFragmentArgs.class.getClassLoader());
+    if (bundle.containsKey("back")) {
       boolean back;
       back = bundle.getBoolean("back");
       __result.arguments.put("back", back);

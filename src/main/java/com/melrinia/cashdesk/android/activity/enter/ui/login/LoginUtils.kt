@@ -1,9 +1,11 @@
 package com.melrinia.cashdesk.android.activity.enter.ui.login
 
 import android.os.Bundle
+import android.util.Patterns
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.melrinia.cashdesk.android.context.UserContext
 
 /**
  * Small shared helpers used across the app: text field checks, navigation argument copying,
@@ -77,4 +79,59 @@ object LoginUtils {
     fun handleError(e: Throwable, onError: (String) -> Unit) {
         onError(e.message.toString())
     }
+
+    /**
+     * Kind of login text: 1 a phone number (7, 8 or +7 and ten digits, formatting allowed), 2 an
+     * e-mail address, 0 neither.
+     */
+    @JvmStatic
+    fun getLoginType(login: String): Int {
+        val text = login.trim()
+        val digits = text.replace("[ \\-\\+\\(\\)]".toRegex(), "")
+        return when {
+            text.isNotEmpty() && Patterns.EMAIL_ADDRESS.matcher(text).matches() -> 2
+            digits.length == 11 && digits.all { it.isDigit() } &&
+                (digits.startsWith("7") || digits.startsWith("8")) -> 1
+            else -> 0
+        }
+    }
+
+    /**
+     * Id of the signed-in user; throws when nobody is signed in.
+     */
+    @JvmStatic
+    fun getUserId(userContext: UserContext): Long = userContext.requiredUserId()
+
+    @JvmStatic
+    fun userId(userContext: UserContext): Long = getUserId(userContext)
+
+    @JvmStatic
+    fun getCurrentUserId(userContext: UserContext): Long = getUserId(userContext)
+
+    @JvmStatic
+    fun getEmployeeId(userContext: UserContext): Long = getUserId(userContext)
+
+    @JvmStatic
+    fun getRegStatus(userContext: UserContext): Long = getUserId(userContext)
+
+    @JvmStatic
+    fun getToon(userContext: UserContext): Long = getUserId(userContext)
+
+    @JvmStatic
+    fun getUserOrganizationId(userContext: UserContext): Long = getUserId(userContext)
+
+    /**
+     * Id of the selected organization; throws when none is selected.
+     */
+    @JvmStatic
+    fun getOrganizationId(userContext: UserContext): String = userContext.requiredOrgId()
+
+    @JvmStatic
+    fun organizationIdOf(userContext: UserContext): String = getOrganizationId(userContext)
+
+    /**
+     * The signed-in user's bearer token, null before login.
+     */
+    @JvmStatic
+    fun getToken(userContext: UserContext): String? = userContext.accessToken
 }

@@ -44,13 +44,16 @@ class LoginViewData : BaseObservable() {
     var showPassword = false
 
     @get:Bindable
-    private var phone: String = ""
+    var phone: String = ""
+        private set
 
     @get:Bindable
-    private var login: String = ""
+    var login: String = ""
+        private set
 
     @get:Bindable
-    private var password: String = ""
+    var password: String = ""
+        private set
 
     init {
         PlainUtils.instance

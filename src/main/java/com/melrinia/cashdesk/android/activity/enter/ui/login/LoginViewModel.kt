@@ -57,7 +57,7 @@ class LoginViewModel @Inject constructor(
         if (loginData.login.contains("@")) {
             errorMessage.postValue(Event(context.getString(R.string.reset_password_for_email_login)))
         } else {
-            val action = LoginFragmentDirections.actionLoginFragmentToResetPasswordFragment(loginData.login)
+            val action = LoginFragmentDirections.ActionLoginFragmentToResetPasswordFragment(loginData.login)
             v.findNavController().navigate(action)
         }
     }

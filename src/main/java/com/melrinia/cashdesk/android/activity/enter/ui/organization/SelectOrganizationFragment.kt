@@ -6,32 +6,27 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SearchView
-import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import androidx.navigation.fragment.findNavController
-import app.databinding.FragmentOrganizationsBinding
-import app.event.LiveDataObserver
-import app.main.MainViewModel
-import app.receipt.util.KeyboardUtils
+import androidx.navigation.fragment.NavHostFragment
 import com.melrinia.cashdesk.android.activity.R
-import com.melrinia.cashdesk.android.context.UserContext
+import com.melrinia.cashdesk.android.activity.databinding.FragmentOrganizationsBinding
+import com.melrinia.cashdesk.android.models.EventObserver
+import com.melrinia.cashdesk.android.models.ItemViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import javax.inject.Inject
-import kotlinx.coroutines.launch
 import java.util.Locale
 
-@AndroidEntryPoint
-class SelectOrganizationFragment : BaseFragment() {
+/**
+ * The user's organizations. A chosen organization is synced and then either its trade objects
+ * are listed or its references are loaded before the main screen; a blocked one shows its cause.
+ */
+@AndroidEntryPoint(Fragment::class)
+class SelectOrganizationFragment : Hilt_SelectOrganizationFragment() {
 
-    @Inject
-    lateinit var userContext: UserContext
-
-    private val viewModel: OrganizationViewModel by viewModels()
-    private val sharedViewModel: MainViewModel by activityViewModels()
+    private val viewModel: SelectOrganizationViewModel by viewModels()
     private lateinit var binding: FragmentOrganizationsBinding
 
     override fun onCreateView(
@@ -42,12 +37,11 @@ class SelectOrganizationFragment : BaseFragment() {
         binding = FragmentOrganizationsBinding.inflate(inflater, container, false)
 
         // Устанавливаем VM и lifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Binding observers follow the view's lifecycle, not the fragment's, so they stop when the
         // view is destroyed.
         binding.lifecycleOwner = viewLifecycleOwner
 
-        (activity as AppCompatActivity).supportActionBar?.show()
         (activity as AppCompatActivity).supportActionBar?.show()
         return binding.root
     }
@@ -55,65 +49,48 @@ class SelectOrganizationFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.navigateAfterSelect.observe(viewLifecycleOwner, LiveDataObserver { _ ->
+        viewModel.message.observe(viewLifecycleOwner, EventObserver {
             if (resources.getBoolean(R.bool.select_trade_object)) {
-                safeNavigate(ToTradeObjectDirections())
-
-                // The refresh goes through the activity-scoped model so other screens in this
-                // activity receive it.
-                sharedViewModel.emitRefresh()
+                safeNavigate(SelectOrganizationFragmentDirections.ActionSelectAndSyncOrgToSelectTradeObjectFragment())
             } else {
-                // Проверка идентификатора приложения
-                if ("com.example.cashdesk.mobile.orders".contains("mera")) {
-                    safeNavigate(SyncDirections(userContext))
-                    requireActivity().finish()
-                } else {
-                    safeNavigate(ActionOnlyNavDirections(R.id.action_select_and_sync_org_to_syncRefsDialog))
-                }
+                safeNavigate(ActionOnlyNavDirections(R.id.action_select_and_sync_org_to_syncRefsDialog))
             }
         })
 
-        viewModel.openOrganizationEvent.observe(viewLifecycleOwner, LiveDataObserver { organizationName ->
-            safeNavigate(OrganizationNameDirections(organizationName))
+        viewModel.blockedCause.observe(viewLifecycleOwner, EventObserver { cause ->
+            safeNavigate(SelectOrganizationFragmentDirections.ActionSelectAndSyncOrgToBlockedOrganizationDialog(cause))
         })
 
-        viewModel.wizardEvent.observe(viewLifecycleOwner, LiveDataObserver { isWizard ->
-            safeNavigate(WizardDirections().apply { argumentMap["isWizard"] = isWizard })
-        })
-
-        viewModel.backPressEvent.observe(viewLifecycleOwner, LiveDataObserver {
-            requireActivity().onBackPressed()
-        })
-
-        viewModel.resultEvent.observe(viewLifecycleOwner, LiveDataObserver { message ->
-            safeNavigate(ResultKeyDirections(message))
+        // No organization yet: the wizard creates one; cancelling it leaves the screen.
+        viewModel.emptyEvent.observe(viewLifecycleOwner, EventObserver { empty ->
+            if (empty) {
+                safeNavigate(
+                    SelectOrganizationFragmentDirections.ActionSelectAndSyncOrgToCreateNewOrganization()
+                        .apply { arguments["isWizard"] = true }
+                )
+            } else {
+                requireActivity().onBackPressedDispatcher.onBackPressed()
+            }
         })
 
         // Настройка SearchView
         binding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextChange(newText: String?): Boolean {
                 if (newText != null) {
+                    val all: List<ItemViewModel> = viewModel.organizations.value.orEmpty()
                     if (newText.isNotEmpty()) {
                         // Filter the full list rather than the current filtered one, so deleting
                         // characters widens the results again. Locale.ROOT keeps case folding the
-                        // same on every device locale. Requires organizations to hold a value.
-                        val copy = viewModel.organizations.value as List<OrganizationItemModel>
-                        val filteredList = copy.filter { e ->
-                            e.organization.name.lowercase(Locale.ROOT)
+                        // same on every device locale.
+                        val filteredList = all.filter { e ->
+                            (e as OrganizationItemModel).org.name.lowercase(Locale.ROOT)
                                 .contains(newText.lowercase(Locale.ROOT))
                         }
-
-                        // 489 — идентификатор привязанного свойства состояния списка
-                        viewModel.listState.notifyPropertyChanged(489)
-                        // postValue delivers on the main thread later. If several values are
-                        // posted before delivery, only the last one arrives.
-                        viewModel.filteredOrganizations.postValue(filteredList)
+                        (viewModel.filteredOrganizations as androidx.lifecycle.MutableLiveData).postValue(filteredList)
                     } else {
                         // An empty query restores the full list. Null text leaves the list
                         // unchanged.
-                        val copy = viewModel.organizations.value!!
-                        viewModel.listState.notifyPropertyChanged(489)
-                        viewModel.filteredOrganizations.postValue(copy)
+                        (viewModel.filteredOrganizations as androidx.lifecycle.MutableLiveData).postValue(all)
                     }
                 }
                 return true
@@ -125,24 +102,19 @@ class SelectOrganizationFragment : BaseFragment() {
             }
         })
 
-        // Same outcome as the sync branch after a selection: open sync, then close this activity.
+        // The references are loaded: the main screen takes over with the user's context and the
+        // enter screens close.
         setFragmentResultListener("SyncRefsResult") { _, _ ->
-            safeNavigate(SyncDirections(userContext))
+            safeNavigate(SelectOrganizationFragmentDirections.ActionSelectAndSyncOrgToMainActivity(viewModel.userContext))
             requireActivity().finish()
-        }
-
-        // Re-selects the current organization, and does nothing if there is none. viewModelScope
-        // keeps the work alive while the view model lives, even if the view is destroyed.
-        setFragmentResultListener("CONTINUE_SYNC") { _, _ ->
-            viewModel.viewModelScope.launch {
-                userContext.getCurrentOrganization()?.let {
-                    viewModel.selectOrganization(it)
-                }
-            }
         }
     }
 
     private fun safeNavigate(directions: NavDirections) {
-        KeyboardUtils.navigate(findNavController(), directions)
+        val navController = NavHostFragment.findNavController(this)
+        // A second tap while the first navigation runs finds no action on the new destination.
+        if (navController.currentDestination?.getAction(directions.actionId) != null) {
+            navController.navigate(directions)
+        }
     }
 }

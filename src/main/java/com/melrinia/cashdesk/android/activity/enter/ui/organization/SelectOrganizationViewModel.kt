@@ -2,7 +2,6 @@ package com.melrinia.cashdesk.android.activity.enter.ui.organization
 
 import android.content.Context
 import android.view.View
-import androidx.core.content.f
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -32,7 +31,7 @@ import javax.inject.Inject
 @HiltViewModel
 class SelectOrganizationViewModel @Inject constructor(
     @ApplicationContext val context: Context,
-    private val userContext: UserContext,
+    val userContext: UserContext,
     private val usersDao: UsersDao,
     private val organizationRepository: OrganizationRepository,
     private val workplaceRepository: WorkplaceRepository,
@@ -164,20 +163,20 @@ class SelectOrganizationViewModel @Inject constructor(
 
     fun selectOrganization(model: OrganizationItemModel) {
         // A blocked organization stops here, and nothing in the user context changes.
-        if (model.organization.blocked) {
-            mutableClicked.postValue(Event(model.organization.blockedCause ?: ""))
+        if (model.org.blocked) {
+            mutableClicked.postValue(Event(model.org.blockedCause ?: ""))
             return
         }
-        val organizationId = model.organization.id
+        val organizationId = model.org.id
         // The organization and tariffs are set synchronously, before the coroutine runs.
         userContext.setCurrentOrganization(organizationId)
-        userContext.setTariffTypes(model.organization.tariffTypes)
+        userContext.setTariffTypes(model.org.tariffTypes)
         viewModelScope.launch {
             viewData.setLoading(true)
             val userId = LoginUtils.getUserId(userContext)
             fillMemberInfo(userId, organizationId)
             syncWorkplace(organizationId)
-            f.z(organizationId, mutableMessage)
+            mutableMessage.postValue(Event(organizationId))
             viewData.setLoading(false)
         }
     }

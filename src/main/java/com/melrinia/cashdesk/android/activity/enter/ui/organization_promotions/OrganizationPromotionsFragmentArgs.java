@@ -3,7 +3,6 @@ package com.melrinia.cashdesk.android.activity.enter.ui.organization_promotions;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
@@ -20,7 +19,8 @@ public class OrganizationPromotionsFragmentArgs implements NavArgs {
     public static OrganizationPromotionsFragmentArgs fromBundle(@NonNull Bundle bundle) {
         OrganizationPromotionsFragmentArgs __result = new OrganizationPromotionsFragmentArgs();
         // If this check fails the argument counts as missing; there is no default to fall back on.
-        if (!f.C(OrganizationPromotionsFragmentArgs.class, bundle, "organizationPromotions")) {
+        bundle.setClassLoader(OrganizationPromotionsFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("organizationPromotions")) {
             throw new IllegalArgumentException("Required argument \"organizationPromotions\" is missing and does not have an android:defaultValue");
         }
         String organizationPromotions;

@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
@@ -20,7 +19,8 @@ public class PinFragmentArgs implements NavArgs {
 	@NonNull
 	public static PinFragmentArgs fromBundle(@NonNull Bundle bundle) {
 		PinFragmentArgs __result = new PinFragmentArgs();
-		if (f.C(PinFragmentArgs.class, bundle, "pin")) {
+		bundle.setClassLoader(PinFragmentArgs.class.getClassLoader());
+		if (bundle.containsKey("pin")) {
 			String pin;
 			pin = bundle.getString("pin");
 			__result.arguments.put("pin", pin);

@@ -35,6 +35,23 @@ class PinViewModel @Inject constructor(
     val initialPin = state.get<String>("pin")
     var enteredPin: String? = null
 
+    /**
+     * The PIN to check against; null while the user chooses a new one.
+     */
+    val savedPin: String? get() = initialPin
+
+    /**
+     * The first entry of a newly chosen PIN, kept until it is typed again.
+     */
+    var firstPin: String? = null
+
+    /**
+     * Posted with the PIN once it is checked or chosen twice alike.
+     */
+    val pinEntered = MutableLiveData<Event<String>>()
+
+    val context: Context get() = appContext
+
     private val _messages = MutableLiveData<Event<String>>()
     val messages: LiveData<Event<String>> = _messages
 
@@ -81,6 +98,13 @@ class PinViewModel @Inject constructor(
         // Must come after the hint is blanked. It refills the hint only while pinDigits is empty,
         // and pinDigits is not cleared here.
         updateHint()
+    }
+
+    /**
+     * Keeps the digits typed so far.
+     */
+    fun onDigitEntered() {
+        enteredPin = pinData.pinText
     }
 
     /**

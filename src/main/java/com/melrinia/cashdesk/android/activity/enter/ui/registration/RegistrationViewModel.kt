@@ -152,7 +152,7 @@ class RegistrationViewModel @Inject constructor(
             hideKeyboardFromView(v)
 
             val regInfo = RegistrationInfo(
-                user = User(
+                userInfo = User(
                     login = registrationData.phone,
                     firstName = registrationData.firstName,
                     lastName = registrationData.lastName,
@@ -169,7 +169,7 @@ class RegistrationViewModel @Inject constructor(
             // call, carrying withPin along. Otherwise the form stays open.
             if (regInfo.sessionId != null && regInfo.sessionId!!.isNotEmpty()) {
                 v.findNavController().navigate(
-                    RegistrationFragmentDirections.actionLoginFragmentToRegistrationConfirmFragment(regInfo, registrationData.withPin))
+                    RegistrationFragmentDirections.ActionLoginFragmentToRegistrationConfirmFragment(regInfo, registrationData.withPin))
             }
 
             // Cleared whether or not navigation happened.

@@ -2,7 +2,6 @@ package com.melrinia.cashdesk.android.activity.main.ui.exit
 
 import android.content.Context
 import android.view.View
-import androidx.core.content.f
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -97,7 +96,7 @@ class ExitViewModel @Inject constructor(
             val closeSession = receiptSessionsRepository.closeSession(
                 onError = {
                     loading.set(false)
-                    f.z(it, errorMessage)
+                    errorMessage.postValue(Event(it))
                 }
             )
             val receipts = receiptsRepository.getSessionReceipts(
@@ -111,10 +110,10 @@ class ExitViewModel @Inject constructor(
                 userContext,
                 onError = {
                     loading.set(false)
-                    f.z(it, errorMessage)
+                    errorMessage.postValue(Event(it))
                 },
                 onDone = {
-                    f.z(it, infoMessage)
+                    infoMessage.postValue(Event(it))
                 }
             )
             // Fiscal-printer and emulator setups close the shift only through

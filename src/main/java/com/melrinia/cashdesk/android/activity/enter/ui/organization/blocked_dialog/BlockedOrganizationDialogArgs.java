@@ -3,7 +3,6 @@ package com.melrinia.cashdesk.android.activity.enter.ui.organization.blocked_dia
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
@@ -21,7 +20,8 @@ public class BlockedOrganizationDialogArgs implements NavArgs {
     BlockedOrganizationDialogArgs __result = new BlockedOrganizationDialogArgs();
     // "error" has no default. A failed check or a null string throws IllegalArgumentException, so
     // an instance returned here always holds a non-null error.
-    if (f.C(BlockedOrganizationDialogArgs.class, bundle, "error")) {
+    bundle.setClassLoader(BlockedOrganizationDialogArgs.class.getClassLoader());
+    if (bundle.containsKey("error")) {
       String error;
       error = bundle.getString("error");
       if (error == null) {

@@ -15,11 +15,11 @@ import com.melrinia.cashdesk.android.rest.bean.organization_promotions.Promotion
 import com.melrinia.cashdesk.android.utils.showErrorSnackbar
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class PromotionPictureFragment(
         val organizationPromotion: OrganizationPromotion,
         val promotion: Promotion
-) : Fragment() {
+) : Hilt_PromotionPictureFragment() {
 
     private lateinit var binding: FragmentPromotionPictureBinding
 
@@ -46,11 +46,11 @@ class PromotionPictureFragment(
         viewModel.errorMessage.observe(viewLifecycleOwner, EventObserver {
             // Does nothing when the fragment is detached; the payload must be a String or the cast
             // throws ClassCastException.
-            activity?.let { activity -> showErrorSnackbar(activity, it as String) }
+            activity?.showErrorSnackbar(it as String)
         })
 
         viewModel.infoMessage.observe(viewLifecycleOwner, EventObserver {
-            activity?.let { activity -> showErrorSnackbar(activity, it as String) }
+            activity?.showErrorSnackbar(it as String)
         })
 
         // Color.parseColor accepts forms such as "#RRGGBB" or "#AARRGGBB" and throws

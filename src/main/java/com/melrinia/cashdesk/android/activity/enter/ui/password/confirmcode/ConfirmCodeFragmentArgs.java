@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
@@ -18,7 +17,8 @@ public class ConfirmCodeFragmentArgs implements NavArgs {
     ConfirmCodeFragmentArgs __result = new ConfirmCodeFragmentArgs();
     // phone is required and must be non-null. A failed check or a null value throws
     // IllegalArgumentException.
-    if (f.C(ConfirmCodeFragmentArgs.class, bundle, "phone")) {
+    bundle.setClassLoader(ConfirmCodeFragmentArgs.class.getClassLoader());
+    if (bundle.containsKey("phone")) {
       String phone;
       phone = bundle.getString("phone");
       if (phone == null) {

@@ -2,7 +2,6 @@ package com.melrinia.cashdesk.android.activity.enter.ui.registration.confirm
 
 import android.content.Context
 import android.view.View
-import androidx.core.content.f
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -56,7 +55,7 @@ class RegistrationConfirmViewModel @Inject constructor(
             // Writes the entered code into the shared registrationInfo itself before sending it.
             profileRepository.confirmRegistration(registrationInfo.apply {
                 confirmationCode = confirmData.confirmationCode
-            }, { f.z(it, errors) })
+            }, { errors.postValue(Event(it)) })
 
             // Login starts only if the code is still non-empty once confirmation returns.
             if (confirmData.validate(context)) {
@@ -71,7 +70,7 @@ class RegistrationConfirmViewModel @Inject constructor(
                         userContext,
                         {
                         },
-                        { f.z(it, errors) })
+                        { errors.postValue(Event(it)) })
                     // Only a successful login posts an event; a failed one posts nothing here.
                     if (loginResult) loginLiveData.postValue(Event(loginResult))
                     // Loading is cleared whatever the login result.
@@ -84,7 +83,7 @@ class RegistrationConfirmViewModel @Inject constructor(
 
     fun retry(view: View) {
         viewModelScope.launch {
-            profileRepository.sendSmsForRegistration(registrationInfo, { f.z(it, errors) })
+            profileRepository.sendSmsForRegistration(registrationInfo, { errors.postValue(Event(it)) })
             // Observers are notified only if sessionId is non-empty once the resend returns.
             if (!registrationInfo.sessionId.isNullOrEmpty()) {
                 retryLiveData.postValue(Event(Any()))

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import com.melrinia.cashdesk.android.rest.bean.notifications.Notification;
@@ -27,7 +26,8 @@ public class NotificationWebViewFragmentArgs implements NavArgs {
     public static NotificationWebViewFragmentArgs fromBundle(@NonNull Bundle bundle) {
         NotificationWebViewFragmentArgs __result = new NotificationWebViewFragmentArgs();
         // A bundle without the key is rejected, because the argument has no default value.
-        if (f.C(NotificationWebViewFragmentArgs.class, bundle, "notification")) {
+        bundle.setClassLoader(NotificationWebViewFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("notification")) {
             // Checked against the declared class, so this throws for every bundle if Notification
             // is neither Parcelable nor Serializable.
             if (!Parcelable.class.isAssignableFrom(Notification.class)

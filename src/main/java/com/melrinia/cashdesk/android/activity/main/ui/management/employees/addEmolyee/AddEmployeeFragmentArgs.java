@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
@@ -22,7 +21,8 @@ public class AddEmployeeFragmentArgs implements NavArgs {
     // "roles" must be present and non-null. "employee" must be present as a key, but its value may
     // be null, and getEmployee then returns that null.
     AddEmployeeFragmentArgs __result = new AddEmployeeFragmentArgs();
-    if (f.C(AddEmployeeFragmentArgs.class, bundle, "roles")) {
+    bundle.setClassLoader(AddEmployeeFragmentArgs.class.getClassLoader());
+    if (bundle.containsKey("roles")) {
       String roles;
       roles = bundle.getString("roles");
       if (roles == null) {

@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
@@ -19,8 +18,9 @@ public class EditOrganizationFragmentArgs implements NavArgs {
   @NonNull
   public static EditOrganizationFragmentArgs fromBundle(@NonNull Bundle bundle) {
     EditOrganizationFragmentArgs __result = new EditOrganizationFragmentArgs();
-    // f.C reports whether the bundle holds the argument
-    if (f.C(EditOrganizationFragmentArgs.class, bundle, "org_id")) {
+    // the class loader is set before the bundle is asked for the argument
+    bundle.setClassLoader(EditOrganizationFragmentArgs.class.getClassLoader());
+    if (bundle.containsKey("org_id")) {
       String orgId;
       // A key stored with a null value passes the check above, so getOrgId can still return null.
       orgId = bundle.getString("org_id");

@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
@@ -20,8 +19,9 @@ public class EditTradeObjectFragmentArgs implements NavArgs {
   @NonNull
   public static EditTradeObjectFragmentArgs fromBundle(@NonNull Bundle bundle) {
     EditTradeObjectFragmentArgs __result = new EditTradeObjectFragmentArgs();
-    // f.C reports whether the bundle holds the argument
-    if (f.C(EditTradeObjectFragmentArgs.class, bundle, "org_id")) {
+    // the class loader is set before the bundle is asked for the argument
+    bundle.setClassLoader(EditTradeObjectFragmentArgs.class.getClassLoader());
+    if (bundle.containsKey("org_id")) {
       String orgId;
       orgId = bundle.getString("org_id");
       __result.arguments.put("org_id", orgId);

@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
@@ -21,7 +20,8 @@ public class TradeObjectsManagementFragmentArgs implements NavArgs {
     TradeObjectsManagementFragmentArgs __result = new TradeObjectsManagementFragmentArgs();
     // If this check fails, the argument counts as missing and an exception is thrown. A present
     // key can still hold null, so getOrgId may return null.
-    if (f.C(TradeObjectsManagementFragmentArgs.class, bundle, "org_id")) {
+    bundle.setClassLoader(TradeObjectsManagementFragmentArgs.class.getClassLoader());
+    if (bundle.containsKey("org_id")) {
       String orgId;
       orgId = bundle.getString("org_id");
       __result.arguments.put("org_id", orgId);

@@ -1,0 +1,69 @@
+package com.melrinia.cashdesk.android.activity.enter.ui.tradeobject
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.NavHostFragment
+import com.melrinia.cashdesk.android.activity.databinding.FragmentTradeObjectsBinding
+import com.melrinia.cashdesk.android.activity.enter.ui.organization_promotions.OrganizationPromotionsFragment
+import com.melrinia.cashdesk.android.models.EventObserver
+import com.melrinia.cashdesk.android.utils.gson
+import com.melrinia.cashdesk.android.utils.showErrorSnackbar
+import com.melrinia.cashdesk.android.utils.showLongSnackbar
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * Trade objects of the selected organization. A chosen one opens the organization's promotions
+ * when it has any, else the main screen.
+ */
+@AndroidEntryPoint(Fragment::class)
+class SelectTradeObjectFragment : Hilt_SelectTradeObjectFragment() {
+
+    private val viewModel: SelectTradeObjectViewModel by viewModels()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val binding = FragmentTradeObjectsBinding.inflate(inflater, container, false)
+        binding.setViewModel(viewModel)
+        binding.lifecycleOwner = viewLifecycleOwner
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (activity as AppCompatActivity).supportActionBar?.show()
+
+        viewModel.errorMessage.observe(viewLifecycleOwner, EventObserver { message ->
+            requireActivity().showErrorSnackbar(message)
+        })
+        viewModel.infoMessage.observe(viewLifecycleOwner, EventObserver { message ->
+            requireActivity().showLongSnackbar(message)
+        })
+        viewModel.messagesLive.observe(viewLifecycleOwner, EventObserver { openMain() })
+        viewModel.navigateEventLive.observe(viewLifecycleOwner, EventObserver { openMain() })
+        setFragmentResultListener(OrganizationPromotionsFragment.RESULT_KEY) { _, _ -> openMain() }
+        viewModel.promotionsEventLive.observe(viewLifecycleOwner, EventObserver { data ->
+            NavHostFragment.findNavController(this).navigate(
+                SelectTradeObjectFragmentDirections.ActionSelectTradeObjectFragmentToOrganizationPromotionsFragment(
+                    gson.toJson(data)
+                )
+            )
+        })
+    }
+
+    /** The main screen takes over with the signed-in user's context; the enter screens close. */
+    private fun openMain() {
+        NavHostFragment.findNavController(this).navigate(
+            SelectTradeObjectFragmentDirections.ActionSelectTradeObjectFragmentToMainActivity(viewModel.userContext)
+        )
+        requireActivity().finish()
+    }
+}
