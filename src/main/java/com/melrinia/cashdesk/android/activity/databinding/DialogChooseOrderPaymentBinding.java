@@ -1,5 +1,10 @@
 package com.melrinia.cashdesk.android.activity.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melrinia.cashdesk.android.activity.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -43,5 +48,36 @@ public abstract class DialogChooseOrderPaymentBinding extends ViewDataBinding {
   @Nullable
   public ChooseOnlineOrderPaymentViewModel getViewModel() {
     return mViewModel;
+  }
+
+  @NonNull
+  public static DialogChooseOrderPaymentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogChooseOrderPaymentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogChooseOrderPaymentBinding>inflateInternal(inflater, R.layout.dialog_choose_order_payment, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogChooseOrderPaymentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogChooseOrderPaymentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DialogChooseOrderPaymentBinding>inflateInternal(inflater, R.layout.dialog_choose_order_payment, null, false, component);
+  }
+
+  public static DialogChooseOrderPaymentBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogChooseOrderPaymentBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogChooseOrderPaymentBinding)bind(component, view, R.layout.dialog_choose_order_payment);
   }
 }

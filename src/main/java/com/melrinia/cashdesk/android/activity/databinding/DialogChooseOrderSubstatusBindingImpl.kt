@@ -161,8 +161,8 @@ class DialogChooseOrderSubstatusBindingImpl private constructor(bindingComponent
         var value: ChooseOrderSubStatusViewModel? = null
 
         override fun onClick(view: View) {
-            // cancelOrder receives the clicked button as its argument.
-            value!!.cancelOrder(view)
+            // yes receives the clicked button as its argument.
+            value!!.yes(view)
         }
     }
 

@@ -227,7 +227,7 @@ class DialogEmailEditBindingImpl : DialogEmailEditBinding {
                 emailViewData.valid = true
             } else {
                 emailViewData.valid = false
-                viewModel.submitEvent.postValue(Event(emailViewData.email))
+                viewModel.emailEvent.postValue(Event(emailViewData.email))
             }
         }
     }
@@ -237,7 +237,7 @@ class DialogEmailEditBindingImpl : DialogEmailEditBinding {
             val viewModel = value!!
             // Dismisses through dismissEvent with Event(false), without touching the entered
             // email.
-            viewModel.dismissEvent.postValue(Event(false))
+            viewModel.closeEvent.postValue(Event(false))
         }
     }
     companion object {

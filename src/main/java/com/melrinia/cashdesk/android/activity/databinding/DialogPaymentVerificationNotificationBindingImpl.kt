@@ -105,7 +105,7 @@ class DialogPaymentVerificationNotificationBindingImpl private constructor(
 
         override fun onClick(view: View) {
             // Pressing the button posts Event(true), the only result this dialog emits.
-            value!!.resultEvents.postValue(Event(true))
+            value!!.mutableEvents.postValue(Event(true))
         }
     }
 

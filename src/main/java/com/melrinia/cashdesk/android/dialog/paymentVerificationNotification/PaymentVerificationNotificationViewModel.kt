@@ -16,7 +16,7 @@ class PaymentVerificationNotificationViewModel @Inject constructor(
     /**
      * Only this class can post events; observers get the read-only view declared below.
      */
-    private val mutableEvents = MutableLiveData<Event<Any>>()
+    val mutableEvents = MutableLiveData<Event<Any>>()
     val events: LiveData<Event<Any>> = mutableEvents
 
 }

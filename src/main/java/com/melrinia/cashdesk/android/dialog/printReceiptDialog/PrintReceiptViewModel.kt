@@ -17,10 +17,10 @@ class PrintReceiptViewModel @Inject constructor(state: SavedStateHandle) : BaseV
      */
     val receiptType = state.get<ReceiptType>("receiptType") ?: ReceiptType.SALE
 
-    private val mutablePrintEvent = MutableLiveData<Event<Any>>()
+    val mutablePrintEvent = MutableLiveData<Event<Any>>()
     val printEvent: LiveData<Event<Any>> get() = mutablePrintEvent
 
-    private val mutableDoneEvent = MutableLiveData<Event<Any>>()
+    val mutableDoneEvent = MutableLiveData<Event<Any>>()
     val doneEvent: LiveData<Event<Any>> get() = mutableDoneEvent
 
     val orderEvents = MutableLiveData<Event<Any>>()

@@ -16,7 +16,9 @@ import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.databinding.FragmentOrganizationsBinding
 import com.melrinia.cashdesk.android.models.EventObserver
 import com.melrinia.cashdesk.android.models.ItemViewModel
+import com.melrinia.cashdesk.android.context.UserContext
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import java.util.Locale
 
 /**
@@ -25,6 +27,9 @@ import java.util.Locale
  */
 @AndroidEntryPoint(Fragment::class)
 class SelectOrganizationFragment : Hilt_SelectOrganizationFragment() {
+
+    @Inject
+    lateinit var userContext: UserContext
 
     private val viewModel: SelectOrganizationViewModel by viewModels()
     private lateinit var binding: FragmentOrganizationsBinding
@@ -105,7 +110,7 @@ class SelectOrganizationFragment : Hilt_SelectOrganizationFragment() {
         // The references are loaded: the main screen takes over with the user's context and the
         // enter screens close.
         setFragmentResultListener("SyncRefsResult") { _, _ ->
-            safeNavigate(SelectOrganizationFragmentDirections.ActionSelectAndSyncOrgToMainActivity(viewModel.userContext))
+            safeNavigate(SelectOrganizationFragmentDirections.ActionSelectAndSyncOrgToMainActivity(userContext))
             requireActivity().finish()
         }
     }

@@ -31,7 +31,7 @@ import javax.inject.Inject
 @HiltViewModel
 class SelectOrganizationViewModel @Inject constructor(
     @ApplicationContext val context: Context,
-    val userContext: UserContext,
+    private val userContext: UserContext,
     private val usersDao: UsersDao,
     private val organizationRepository: OrganizationRepository,
     private val workplaceRepository: WorkplaceRepository,

@@ -6,11 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.NavHostFragment
 import com.melrinia.cashdesk.android.activity.databinding.FragmentOrganizationPromotionsBinding
+import com.melrinia.cashdesk.android.context.UserContext
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
 /**
  * The organization's promotions, one picture page each, shown before the main screen; the left
@@ -18,6 +19,9 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint(Fragment::class)
 class OrganizationPromotionsFragment : Hilt_OrganizationPromotionsFragment() {
+
+    @Inject
+    lateinit var userContext: UserContext
 
     private val viewModel: OrganizationPromotionsViewModel by viewModels()
 
@@ -51,15 +55,11 @@ class OrganizationPromotionsFragment : Hilt_OrganizationPromotionsFragment() {
         binding.closeButton.setOnClickListener { openMain() }
     }
 
-    /**
-     * Back on the trade-object screen, which opens the main screen with the user's context.
-     */
+    /** The main screen takes over with the user's context; the enter screens close. */
     private fun openMain() {
-        setFragmentResult(RESULT_KEY, Bundle())
-        NavHostFragment.findNavController(this).navigateUp()
-    }
-
-    companion object {
-        const val RESULT_KEY = "OrganizationPromotionsResult"
+        NavHostFragment.findNavController(this).navigate(
+            OrganizationPromotionsFragmentDirections.ActionSelectTradeObjectFragmentToMainActivity(userContext)
+        )
+        requireActivity().finish()
     }
 }

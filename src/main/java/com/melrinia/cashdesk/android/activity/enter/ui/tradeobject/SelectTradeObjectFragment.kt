@@ -6,16 +6,17 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.NavHostFragment
 import com.melrinia.cashdesk.android.activity.databinding.FragmentTradeObjectsBinding
-import com.melrinia.cashdesk.android.activity.enter.ui.organization_promotions.OrganizationPromotionsFragment
 import com.melrinia.cashdesk.android.models.EventObserver
 import com.melrinia.cashdesk.android.utils.gson
 import com.melrinia.cashdesk.android.utils.showErrorSnackbar
 import com.melrinia.cashdesk.android.utils.showLongSnackbar
+import com.melrinia.cashdesk.android.context.UserContext
+import com.melrinia.cashdesk.android.prefs.Prefs
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
 /**
  * Trade objects of the selected organization. A chosen one opens the organization's promotions
@@ -23,6 +24,12 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint(Fragment::class)
 class SelectTradeObjectFragment : Hilt_SelectTradeObjectFragment() {
+
+    @Inject
+    lateinit var userContext: UserContext
+
+    @Inject
+    lateinit var prefs: Prefs
 
     private val viewModel: SelectTradeObjectViewModel by viewModels()
 
@@ -49,7 +56,6 @@ class SelectTradeObjectFragment : Hilt_SelectTradeObjectFragment() {
         })
         viewModel.messagesLive.observe(viewLifecycleOwner, EventObserver { openMain() })
         viewModel.navigateEventLive.observe(viewLifecycleOwner, EventObserver { openMain() })
-        setFragmentResultListener(OrganizationPromotionsFragment.RESULT_KEY) { _, _ -> openMain() }
         viewModel.promotionsEventLive.observe(viewLifecycleOwner, EventObserver { data ->
             NavHostFragment.findNavController(this).navigate(
                 SelectTradeObjectFragmentDirections.ActionSelectTradeObjectFragmentToOrganizationPromotionsFragment(
@@ -62,7 +68,7 @@ class SelectTradeObjectFragment : Hilt_SelectTradeObjectFragment() {
     /** The main screen takes over with the signed-in user's context; the enter screens close. */
     private fun openMain() {
         NavHostFragment.findNavController(this).navigate(
-            SelectTradeObjectFragmentDirections.ActionSelectTradeObjectFragmentToMainActivity(viewModel.userContext)
+            SelectTradeObjectFragmentDirections.ActionSelectTradeObjectFragmentToMainActivity(userContext)
         )
         requireActivity().finish()
     }

@@ -26,7 +26,7 @@ import javax.inject.Inject
 @HiltViewModel
 class SelectTradeObjectViewModel @Inject constructor(
     @ApplicationContext val context: Context,
-    val userContext: UserContext,
+    private val userContext: UserContext,
     private val organizationRepository: OrganizationRepository,
     private val organizationPromotionsRepository: OrganizationPromotionsRepository,
     private val sessionRepository: SessionRepository,

@@ -2,7 +2,7 @@ package com.melrinia.cashdesk.android.activity.enter.ui.users
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.databinding.FragmentUsersBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentUsersBinding
 
 /**
  * Passes the inflater, parent and attach flag straight to FragmentUsersBinding.inflate for

@@ -6,20 +6,20 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import com.melrinia.cashdesk.android.activity.R
-import app.databinding.FragmentUsersBinding
-import com.melrinia.cashdesk.android.activity.enter.ui.organization.OrganizationItemModel
-import common.BaseFragment
-import common.UsersViewModel
+import com.melrinia.cashdesk.android.activity.databinding.FragmentUsersBinding
+import com.melrinia.cashdesk.android.models.BaseFragment
+import com.melrinia.cashdesk.android.models.ItemViewModel
+import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
-import app.receipt.util.KeyboardUtils
 
+@AndroidEntryPoint(BaseFragment::class)
 class UsersFragment :
-    BaseFragment<FragmentUsersBinding>(BindingInflater, true) {
+    Hilt_UsersFragment<FragmentUsersBinding>(BindingInflater, true) {
 
     override val viewModel: UsersViewModel by viewModels()
 
     override fun setupViews() {
-        with(binding) {
+        with(binding!!) {
             searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
                 // Submit is consumed with no action, because filtering already runs on every text
                 // change.
@@ -31,18 +31,16 @@ class UsersFragment :
                 // case-insensitive substring match on the user name.
                 override fun onQueryTextChange(newText: String?): Boolean {
                     newText?.let {
-                        // An empty query restores the full list. users.value must already be set
-                        // here, or the !! throws.
+                        // An empty query restores the full list.
+                        val users = viewModel.users.value.orEmpty()
                         if (newText.isEmpty()) {
-                            val users = viewModel.users.value!!
-
-                            viewModel.showEmptyState(users.isEmpty())
-                            viewModel.filteredUsers.postValue(users)
+                            viewModel.mutableUserItems.postValue(users)
                         } else {
-                            val resultList = ArrayList<OrganizationItemModel>()
-                            (viewModel.users.value as List<OrganizationItemModel>).forEach { product ->
-                                val fioText =
-                                    product.user.getName()
+                            val resultList = ArrayList<ItemViewModel>()
+                            users.forEach { product ->
+                                val user = (product as UserItemModel).user
+                                val fioText = listOfNotNull(user.lastName, user.firstName, user.patronymic)
+                                    .joinToString(" ")
                                 // Both sides are lowercased with Locale.ROOT, so matching does not
                                 // depend on the device language.
                                 if (fioText.lowercase(Locale.ROOT)
@@ -52,26 +50,19 @@ class UsersFragment :
                                 }
                             }
 
-                            // The empty state is shown when no user matches the query.
-                            viewModel.showEmptyState(resultList.isEmpty())
-                            viewModel.filteredUsers.postValue(resultList)
+                            viewModel.mutableUserItems.postValue(resultList)
                         }
                     }
                     return true
                 }
             })
-
-            KeyboardUtils.setupAgreementText(agreementText, requireActivity(), false)
         }
     }
 
-    override fun registerResultListeners() {
+    override fun setupListeners() {
         // A PIN result opens the sync user dialog.
         setFragmentResultListener("PinFragmentResult") { _, _ ->
-            KeyboardUtils.navigateSafely(
-                findNavController(),
-                ActionOnlyNavDirections(R.id.to_syncUserDialog)
-            )
+            findNavController().navigate(ActionOnlyNavDirections(R.id.to_syncUserDialog))
         }
 
         // A refresh result reloads the user list.

@@ -30,6 +30,13 @@ class UsersViewModel @Inject constructor(
     val selectUsersViewData = SelectUsersViewData()
 
     init {
+        refreshUsers()
+    }
+
+    /**
+     * Loads the saved users again (also after one was deleted).
+     */
+    fun refreshUsers() {
         viewModelScope.launch {
             val resultList = ArrayList<ItemViewModel>()
             // The result is wrapped only after loading completes, so both lists stay empty until

@@ -11,7 +11,9 @@ import androidx.navigation.fragment.NavHostFragment
 import com.melrinia.cashdesk.android.activity.databinding.FragmentCreateTradeObjectBinding
 import com.melrinia.cashdesk.android.models.EventObserver
 import com.melrinia.cashdesk.android.utils.showErrorSnackbar
+import com.melrinia.cashdesk.android.context.UserContext
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
 /**
  * Trade object form of an organization. In the wizard the created trade object becomes the
@@ -19,6 +21,9 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint(Fragment::class)
 class CreateTradeObjectFragment : Hilt_CreateTradeObjectFragment() {
+
+    @Inject
+    lateinit var userContext: UserContext
 
     private val viewModel: CreateTradeObjectViewModel by viewModels()
 
@@ -52,9 +57,9 @@ class CreateTradeObjectFragment : Hilt_CreateTradeObjectFragment() {
         })
         viewModel.tradeObjectCreated.observe(viewLifecycleOwner, EventObserver { tradeObjectId ->
             if (isWizard) {
-                viewModel.userContext.currentTradeOject = tradeObjectId
+                userContext.currentTradeOject = tradeObjectId
                 NavHostFragment.findNavController(this).navigate(
-                    CreateTradeObjectFragmentDirections.ActionCreateTradeObjectFragmentToMainActivity(viewModel.userContext)
+                    CreateTradeObjectFragmentDirections.ActionCreateTradeObjectFragmentToMainActivity(userContext)
                 )
                 requireActivity().finish()
             } else {

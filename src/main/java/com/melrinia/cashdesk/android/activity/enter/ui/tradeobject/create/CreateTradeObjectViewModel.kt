@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 class CreateTradeObjectViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
     state: SavedStateHandle,
-    val userContext: UserContext,
+    private val userContext: UserContext,
     private val tradeObjectRepository: TradeObjectRepository,
     private val organizationRepository: OrganizationRepository,
     private val logInterceptor: Logger

@@ -19,7 +19,9 @@ import com.melrinia.cashdesk.android.activity.databinding.FragmentAddEmployeeBin
 import com.melrinia.cashdesk.android.models.EventObserver
 import com.melrinia.cashdesk.android.utils.showErrorSnackbar
 import com.melrinia.cashdesk.android.utils.showLongSnackbar
+import com.melrinia.cashdesk.android.context.UserContext
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
 /**
  * Employee form: invites a new employee or edits one, with the trade objects the employee works
@@ -27,6 +29,9 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint(Fragment::class)
 class AddEmployeeFragment : Hilt_AddEmployeeFragment() {
+
+    @Inject
+    lateinit var userContext: UserContext
 
     private val viewModel: AddEmployeeViewModel by viewModels()
 
@@ -71,7 +76,7 @@ class AddEmployeeFragment : Hilt_AddEmployeeFragment() {
                 NavHostFragment.findNavController(this@AddEmployeeFragment).navigate(
                     AddEmployeeFragmentDirections.ActionAddEmployeeFragmentToRemoveEmployeeDialog(
                         employeeId,
-                        viewModel.userContext.requiredToId()
+                        userContext.requiredToId()
                     )
                 )
                 return true
