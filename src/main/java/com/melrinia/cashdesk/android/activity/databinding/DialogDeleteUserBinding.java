@@ -77,4 +77,9 @@ public abstract class DialogDeleteUserBinding extends ViewDataBinding {
     public static DialogDeleteUserBinding bind(@NonNull View view, @Nullable Object component) {
         return (DialogDeleteUserBinding)bind(component, view, R.layout.dialog_delete_user);
     }
+
+    @Nullable
+    public DeleteUserViewModel getViewModel() {
+        return mViewModel;
+    }
 }

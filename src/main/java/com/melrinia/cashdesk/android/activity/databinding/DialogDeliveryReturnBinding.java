@@ -89,4 +89,9 @@ public abstract class DialogDeliveryReturnBinding extends ViewDataBinding {
     public static DialogDeliveryReturnBinding bind(@NonNull View view, @Nullable Object component) {
         return (DialogDeliveryReturnBinding)bind(component, view, R.layout.dialog_delivery_return);
     }
+
+    @Nullable
+    public ReturnDeliveryViewModel getViewModel() {
+        return mViewModel;
+    }
 }

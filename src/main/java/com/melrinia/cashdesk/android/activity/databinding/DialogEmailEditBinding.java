@@ -90,4 +90,9 @@ public abstract class DialogEmailEditBinding extends ViewDataBinding {
     public static DialogEmailEditBinding bind(@NonNull View view, @Nullable Object component) {
         return (DialogEmailEditBinding)bind(component, view, R.layout.dialog_email_edit);
     }
+
+    @Nullable
+    public EmailEditDialogViewModel getViewModel() {
+        return mViewModel;
+    }
 }

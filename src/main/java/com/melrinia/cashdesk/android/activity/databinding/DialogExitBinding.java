@@ -99,4 +99,9 @@ public abstract class DialogExitBinding extends ViewDataBinding {
     public static DialogExitBinding bind(@NonNull View view, @Nullable Object component) {
         return (DialogExitBinding)bind(component, view, R.layout.dialog_exit);
     }
+
+    @Nullable
+    public ExitViewModel getViewModel() {
+        return mViewModel;
+    }
 }

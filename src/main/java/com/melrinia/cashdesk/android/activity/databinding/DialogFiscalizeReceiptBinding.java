@@ -80,4 +80,9 @@ public abstract class DialogFiscalizeReceiptBinding extends ViewDataBinding {
     public static DialogFiscalizeReceiptBinding bind(@NonNull View view, @Nullable Object component) {
         return (DialogFiscalizeReceiptBinding)bind(component, view, R.layout.dialog_fiscalize_receipt);
     }
+
+    @Nullable
+    public FiscalizeReceiptViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -78,4 +78,9 @@ public abstract class DialogIndicatorInfoBinding extends ViewDataBinding {
     public static DialogIndicatorInfoBinding bind(@NonNull View view, @Nullable Object component) {
         return (DialogIndicatorInfoBinding)bind(component, view, R.layout.dialog_indicator_info);
     }
+
+    @Nullable
+    public IndicatorInfoViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -73,4 +73,9 @@ public abstract class DialogInterdictionOfAlcComBinding extends ViewDataBinding 
     public static DialogInterdictionOfAlcComBinding bind(@NonNull View view, @Nullable Object component) {
         return (DialogInterdictionOfAlcComBinding)bind(component, view, R.layout.dialog_interdiction_of_alc_com);
     }
+
+    @Nullable
+    public InterdictionOfAlcComDialogViewModel getViewModel() {
+        return mViewModel;
+    }
 }

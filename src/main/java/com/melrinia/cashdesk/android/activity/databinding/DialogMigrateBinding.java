@@ -73,4 +73,9 @@ public abstract class DialogMigrateBinding extends ViewDataBinding {
     public static DialogMigrateBinding bind(@NonNull View view, @Nullable Object component) {
         return (DialogMigrateBinding)bind(component, view, R.layout.dialog_migrate);
     }
+
+    @Nullable
+    public MigrationViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -67,4 +67,9 @@ public abstract class DialogPaymentVerificationNotificationBinding extends ViewD
     public static DialogPaymentVerificationNotificationBinding bind(@NonNull View view, @Nullable Object component) {
         return (DialogPaymentVerificationNotificationBinding)bind(component, view, R.layout.dialog_payment_verification_notification);
     }
+
+    @Nullable
+    public PaymentVerificationNotificationViewModel getViewModel() {
+        return mViewModel;
+    }
 }

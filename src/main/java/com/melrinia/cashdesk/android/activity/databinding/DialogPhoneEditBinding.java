@@ -79,4 +79,9 @@ public abstract class DialogPhoneEditBinding extends ViewDataBinding {
     public static DialogPhoneEditBinding bind(@NonNull View view, @Nullable Object component) {
         return (DialogPhoneEditBinding)bind(component, view, R.layout.dialog_phone_edit);
     }
+
+    @Nullable
+    public PhoneEditViewModel getViewModel() {
+        return mViewModel;
+    }
 }

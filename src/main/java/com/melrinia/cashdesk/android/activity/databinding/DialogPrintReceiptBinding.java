@@ -71,4 +71,9 @@ public abstract class DialogPrintReceiptBinding extends ViewDataBinding {
     public static DialogPrintReceiptBinding bind(@NonNull View view, @Nullable Object component) {
         return (DialogPrintReceiptBinding)bind(component, view, R.layout.dialog_print_receipt);
     }
+
+    @Nullable
+    public PrintReceiptViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -77,4 +77,9 @@ public abstract class DialogSyncRefsBinding extends ViewDataBinding {
     public static DialogSyncRefsBinding bind(@NonNull View view, @Nullable Object component) {
         return (DialogSyncRefsBinding)bind(component, view, R.layout.dialog_sync_refs);
     }
+
+    @Nullable
+    public com.melrinia.cashdesk.android.dialog.refs.SyncRefsViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -93,4 +93,9 @@ public abstract class FragmentAddEmployeeBinding extends ViewDataBinding {
     public static FragmentAddEmployeeBinding bind(@NonNull View view, @Nullable Object component) {
         return (FragmentAddEmployeeBinding)bind(component, view, R.layout.fragment_add_employee);
     }
+
+    @Nullable
+    public com.melrinia.cashdesk.android.activity.main.ui.management.employees.addEmolyee.AddEmployeeViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -103,4 +103,9 @@ public abstract class FragmentCreateTradeObjectBinding extends ViewDataBinding {
   public static FragmentCreateTradeObjectBinding bind(@NonNull View view, @Nullable Object component) {
     return (FragmentCreateTradeObjectBinding)bind(component, view, R.layout.fragment_create_trade_object);
   }
+
+  @Nullable
+  public CreateTradeObjectViewModel getViewModel() {
+    return mViewModel;
+  }
 }

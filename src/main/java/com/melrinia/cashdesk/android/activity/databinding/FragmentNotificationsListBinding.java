@@ -70,4 +70,9 @@ public abstract class FragmentNotificationsListBinding extends ViewDataBinding {
     public static FragmentNotificationsListBinding bind(@NonNull View view, @Nullable Object component) {
         return (FragmentNotificationsListBinding)bind(component, view, R.layout.fragment_notifications_list);
     }
+
+    @Nullable
+    public NotificationsListViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -85,4 +85,9 @@ public abstract class FragmentOrganizationManagementBinding extends ViewDataBind
   public static FragmentOrganizationManagementBinding bind(@NonNull View view, @Nullable Object component) {
     return (FragmentOrganizationManagementBinding)bind(component, view, R.layout.fragment_organization_management);
   }
+
+  @Nullable
+  public OrganizationsManagementViewModel getViewModel() {
+    return mViewModel;
+  }
 }

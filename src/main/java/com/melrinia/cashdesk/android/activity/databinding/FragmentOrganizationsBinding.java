@@ -79,4 +79,9 @@ public abstract class FragmentOrganizationsBinding extends ViewDataBinding {
     public static FragmentOrganizationsBinding bind(@NonNull View view, @Nullable Object component) {
         return (FragmentOrganizationsBinding)bind(component, view, R.layout.fragment_organizations);
     }
+
+    @Nullable
+    public SelectOrganizationViewModel getViewModel() {
+        return mViewModel;
+    }
 }

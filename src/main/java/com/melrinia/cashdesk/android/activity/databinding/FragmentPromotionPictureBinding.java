@@ -83,4 +83,19 @@ public abstract class FragmentPromotionPictureBinding extends androidx.databindi
     public static FragmentPromotionPictureBinding bind(@NonNull View view, @Nullable Object component) {
         return (FragmentPromotionPictureBinding)bind(component, view, R.layout.fragment_promotion_picture);
     }
+
+    @Nullable
+    public com.melrinia.cashdesk.android.rest.bean.organization_promotions.OrganizationPromotion getOrganizationPromotion() {
+        return mOrganizationPromotion;
+    }
+
+    @Nullable
+    public com.melrinia.cashdesk.android.rest.bean.organization_promotions.Promotion getPromotion() {
+        return mPromotion;
+    }
+
+    @Nullable
+    public PromotionPictureViewModel getViewModel() {
+        return mViewModel;
+    }
 }

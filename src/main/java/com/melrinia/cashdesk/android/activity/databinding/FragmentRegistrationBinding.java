@@ -152,4 +152,9 @@ public abstract class FragmentRegistrationBinding extends ViewDataBinding {
   public static FragmentRegistrationBinding bind(@NonNull View view, @Nullable Object component) {
     return (FragmentRegistrationBinding)bind(component, view, R.layout.fragment_registration);
   }
+
+  @Nullable
+  public RegistrationViewModel getRegistrationViewModel() {
+    return mRegistrationViewModel;
+  }
 }

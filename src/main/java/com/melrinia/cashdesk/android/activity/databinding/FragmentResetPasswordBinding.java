@@ -93,4 +93,9 @@ public abstract class FragmentResetPasswordBinding extends ViewDataBinding {
   public static FragmentResetPasswordBinding bind(@NonNull View view, @Nullable Object component) {
     return (FragmentResetPasswordBinding)bind(component, view, R.layout.fragment_reset_password);
   }
+
+  @Nullable
+  public ResetPasswordViewModel getResetPasswordViewModel() {
+    return mResetPasswordViewModel;
+  }
 }

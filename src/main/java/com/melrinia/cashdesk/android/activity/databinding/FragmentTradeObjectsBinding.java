@@ -93,4 +93,9 @@ public abstract class FragmentTradeObjectsBinding extends ViewDataBinding {
     public static FragmentTradeObjectsBinding bind(@NonNull View view, @Nullable Object component) {
         return (FragmentTradeObjectsBinding)bind(component, view, R.layout.fragment_trade_objects);
     }
+
+    @Nullable
+    public SelectTradeObjectViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -90,4 +90,9 @@ public abstract class FragmentTradeObjectsManagementBinding extends ViewDataBind
     public static FragmentTradeObjectsManagementBinding bind(@NonNull View view, @Nullable Object component) {
         return (FragmentTradeObjectsManagementBinding)bind(component, view, R.layout.fragment_trade_objects_management);
     }
+
+    @Nullable
+    public TradeObjectsManagementViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -76,4 +76,9 @@ public abstract class FragmentUsersBinding extends ViewDataBinding {
     public static FragmentUsersBinding bind(@NonNull View view, @Nullable Object component) {
         return (FragmentUsersBinding)bind(component, view, R.layout.fragment_users);
     }
+
+    @Nullable
+    public UsersViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -1,5 +1,7 @@
 package com.melrinia.cashdesk.android.activity.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -35,5 +37,10 @@ public abstract class ItemLayoutNotificationBinding extends ViewDataBinding {
     this.icon = icon;
     this.dateText = dateText;
     this.headerText = headerText;
+  }
+
+  @Nullable
+  public NotificationsItemModel getViewModel() {
+    return mViewModel;
   }
 }

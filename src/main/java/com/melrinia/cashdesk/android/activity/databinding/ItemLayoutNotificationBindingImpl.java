@@ -95,7 +95,7 @@ public class ItemLayoutNotificationBindingImpl extends ItemLayoutNotificationBin
         if ((dirtyFlags & 0x3L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.notification
-                    viewModelNotification = viewModel.notification;
+                    viewModelNotification = viewModel.getNotification();
                 }
 
                 // With no notification, date and header stay null and read stays false, so after

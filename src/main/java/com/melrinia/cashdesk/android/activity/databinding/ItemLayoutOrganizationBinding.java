@@ -1,5 +1,7 @@
 package com.melrinia.cashdesk.android.activity.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,5 +31,10 @@ public abstract class ItemLayoutOrganizationBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
     this.nameText = nameText;
     this.subtitleText = subtitleText;
+  }
+
+  @Nullable
+  public OrganizationItemModel getItem() {
+    return mItem;
   }
 }

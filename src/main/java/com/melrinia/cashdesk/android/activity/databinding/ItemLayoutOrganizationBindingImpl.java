@@ -102,9 +102,9 @@ public class ItemLayoutOrganizationBindingImpl extends ItemLayoutOrganizationBin
 
                 if (item != null) {
                     // read item.userRole
-                    itemUserRole = item.userRole;
+                    itemUserRole = item.getUserRole();
                     // read item.organization
-                    itemOrganization = item.organization;
+                    itemOrganization = item.getOrg();
                 }
 
 

@@ -1,5 +1,7 @@
 package com.melrinia.cashdesk.android.activity.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.view.View;
 import android.widget.RadioButton;
 
@@ -20,5 +22,10 @@ public abstract class ItemLayoutSubstatusDialogItemBinding extends ViewDataBindi
             RadioButton radioButton) {
         super(_bindingComponent, _root, 1);
         this.radioButton = radioButton;
+    }
+
+    @Nullable
+    public ChooseOrderSubStatusItemViewModel getViewModel() {
+        return mViewModel;
     }
 }

@@ -1,5 +1,7 @@
 package com.melrinia.cashdesk.android.activity.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,5 +22,10 @@ public abstract class ItemLayoutTerminalDialogItemBinding extends ViewDataBindin
             TextView nameView) {
         super(_bindingComponent, _root, 0);
         this.nameView = nameView;
+    }
+
+    @Nullable
+    public ChooseTerminalItemViewModel getViewModel() {
+        return mViewModel;
     }
 }

@@ -42,7 +42,7 @@ public class ItemLayoutTerminalDialogItemBindingImpl extends ItemLayoutTerminalD
         long changedBits = dirtyFlags & 3L;
         if (changedBits != 0L) {
             if (viewModel != null) {
-                vendor = viewModel.terminal.getInfo().getVendor();
+                vendor = viewModel.getTerminal().getInfo().getVendor();
             } else {
                 vendor = null;
             }

@@ -46,7 +46,7 @@ public class ItemLayoutTradeObjectBindingImpl extends ItemLayoutTradeObjectBindi
         long changedBits = dirtyFlags & 3L;
         if (changedBits != 0L) {
             if (tradeObjectItemModel != null) {
-                tradeObjectEntity = tradeObjectItemModel.entity;
+                tradeObjectEntity = tradeObjectItemModel.getEntity();
             } else {
                 tradeObjectEntity = null;
             }

@@ -57,7 +57,7 @@ public class ItemLayoutUserBindingImpl extends ItemLayoutUserBinding {
         long changedBits = dirtyFlags & 3L;
         if (changedBits != 0L) {
             if (userItemModel != null) {
-                userEntity = userItemModel.userEntity;
+                userEntity = userItemModel.getUser();
             } else {
                 userEntity = null;
             }

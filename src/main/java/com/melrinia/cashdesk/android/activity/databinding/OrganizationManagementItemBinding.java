@@ -1,5 +1,7 @@
 package com.melrinia.cashdesk.android.activity.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -24,5 +26,10 @@ public abstract class OrganizationManagementItemBinding extends androidx.databin
         this.titleText = titleText;
         this.actionButton = actionButton;
         this.subtitleText = subtitleText;
+    }
+
+    @Nullable
+    public com.melrinia.cashdesk.android.activity.main.ui.management.organizations.OrganizationManagementItemModel getOrganizationItem() {
+        return mOrganizationItem;
     }
 }

@@ -8,23 +8,23 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.melrinia.cashdesk.android.activity.databinding.DialogPrintCopyBinding
 import com.melrinia.cashdesk.android.activity.main.MainActivity
-import dialogs.BaseDialogFragment
-import dialogs.PrintCopyViewModel
+import com.melrinia.cashdesk.android.activity.main.MainViewModel
+import com.melrinia.cashdesk.android.log.Logger
+import com.melrinia.cashdesk.android.models.BaseDialog
+import com.melrinia.cashdesk.android.models.EventObserver
+import com.melrinia.cashdesk.android.utils.ReceiptUtils
+import com.melrinia.cashdesk.android.utils.showMessage
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import livedata.LiveDataObserver
-import logging.Logger
-import app.main.MainViewModel
-import app.receipt.util.KeyboardUtils
-import app.receipt.util.PrintDocumentBuilder
 
 /**
  * Диалог печати копии чека
  */
-class PrintCopyDialog : BaseDialogFragment() {
+@AndroidEntryPoint(BaseDialog::class)
+class PrintCopyDialog : Hilt_PrintCopyDialog() {
 
     /**
-     * Scoped to this dialog. It is public because PrintOnConnectAction reads receiptContainer and
-     * organization from it.
+     * Scoped to this dialog.
      */
     val dialogViewModel: PrintCopyViewModel by viewModels()
     /**
@@ -35,34 +35,36 @@ class PrintCopyDialog : BaseDialogFragment() {
     @Inject
     lateinit var logger: Logger
 
+    /**
+     * The receipt and its organization once loaded; PrintOnConnectAction prints from it.
+     */
+    lateinit var info: PrintCopyInfo
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return DialogPrintCopyBinding.inflate(inflater, container, false).also {
-            it.viewModel = dialogViewModel
-        }.root
+        return DialogPrintCopyBinding.inflate(inflater, container, false).root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Back press and outside taps cannot close it, so only the print paths below dismiss it.
         isCancelable = false
-        dialogViewModel.printRequest.observe(viewLifecycleOwner, LiveDataObserver {
+        dialogViewModel.printCopyInfo.observe(viewLifecycleOwner, EventObserver {
+            info = it
             // This cast throws if the fragment is detached or hosted by another activity.
             val activity = activity as MainActivity
-            // Short-circuit order means requireKkmService is reached only when isKkmReady is true.
-            if (activity.isKkmReady() && activity.requireKkmService().canPrint()) {
+            // Short-circuit order means requireKkmService is reached only when the service is bound.
+            if (activity.isKkmBound() && activity.requireKkmService().canPrint()) {
                 activity.requireKkmService().execute(
                     PrintOnConnectAction(activity, this),
                     PrintErrorHandler(activity, this)
                 )
             } else {
-                printViewModel.printToAllPrinters(
-                    PrintDocumentBuilder.build(
-                        dialogViewModel.receiptContainer, dialogViewModel.organization
-                    ),
+                printViewModel.print(
+                    ReceiptUtils.buildReceiptDocument(info.receiptContainerEntity, info.organization),
                     requireContext(),
                     PrinterErrorHandler(activity, this)
                 )
@@ -71,8 +73,8 @@ class PrintCopyDialog : BaseDialogFragment() {
                 activity.runOnUiThread { dismiss() }
             }
         })
-        dialogViewModel.errorMessage.observe(viewLifecycleOwner, LiveDataObserver {
-            activity?.let { activity -> KeyboardUtils.showMessage(activity, it) }
+        dialogViewModel.errorMessage.observe(viewLifecycleOwner, EventObserver {
+            activity?.let { activity -> showMessage(activity, it) }
         })
     }
 }

@@ -3,7 +3,7 @@ package com.melrinia.cashdesk.android.dialog.printCopy
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.MainActivity
 import com.melrinia.cashdesk.android.models.SnackType
-import app.receipt.util.KeyboardUtils
+import com.melrinia.cashdesk.android.utils.showTypedSnackbar
 
 class PrintErrorHandler(
     private val activity: MainActivity,
@@ -15,12 +15,11 @@ class PrintErrorHandler(
      * dialog.
      */
     override fun invoke(error: Throwable, dump: String) {
-        dialog.logger.log(dump)
-        dialog.logger.log(error.stackTraceToString())
+        dialog.logger.log(dump, true)
+        dialog.logger.log(error.stackTraceToString(), true)
 
         // Falls back to error_print_copy when the exception has no message.
-        KeyboardUtils.showSnack(
-            activity,
+        activity.showTypedSnackbar(
             error.message ?: dialog.requireContext().getString(
                 R.string.error_print_copy
             ), SnackType.KKM

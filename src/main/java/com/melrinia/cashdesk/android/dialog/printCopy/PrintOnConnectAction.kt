@@ -4,8 +4,8 @@ import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.MainActivity
 import com.melrinia.cashdesk.android.core.beans.DeviceSetting
 import com.melrinia.cashdesk.android.core.kkm.KkmInterface
-import app.receipt.util.KeyboardUtils
-import app.receipt.util.PrintDocumentBuilder
+import com.melrinia.cashdesk.android.utils.ReceiptUtils
+import com.melrinia.cashdesk.android.utils.showMessage
 
 /**
  * Run by the KKM service with a connection. It prints the copy, reports success and closes the
@@ -18,14 +18,14 @@ class PrintOnConnectAction(
 
     override fun invoke(connection: KkmInterface, kkmSetting: DeviceSetting) {
         connection.print(
-            PrintDocumentBuilder.build(
-                dialog.dialogViewModel.receiptContainer,
-                dialog.dialogViewModel.organization,
+            ReceiptUtils.buildReceiptDocument(
+                dialog.info.receiptContainerEntity,
+                dialog.info.organization,
             )
         )
         // Reached only when print returns without throwing. getString needs the dialog still
         // attached.
-        KeyboardUtils.showMessage(
+        showMessage(
             activity,
             dialog.getString(R.string.operation_done)
         )

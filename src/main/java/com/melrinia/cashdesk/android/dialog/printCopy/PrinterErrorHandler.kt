@@ -3,7 +3,7 @@ package com.melrinia.cashdesk.android.dialog.printCopy
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.MainActivity
 import com.melrinia.cashdesk.android.models.SnackType
-import app.receipt.util.KeyboardUtils
+import com.melrinia.cashdesk.android.utils.showTypedSnackbar
 
 /**
  * Reports printer failures only. Dismissal is left to PrintCopyDialog.
@@ -16,8 +16,7 @@ class PrinterErrorHandler(
     override fun invoke(error: Throwable, dump: String) {
         // Uses error_print_copy when the message is null. requireContext needs the dialog
         // attached.
-        KeyboardUtils.showSnack(
-            activity,
+        activity.showTypedSnackbar(
             error.message ?: dialog.requireContext().getString(
                 R.string.error_print_copy
             ), SnackType.PRINTER

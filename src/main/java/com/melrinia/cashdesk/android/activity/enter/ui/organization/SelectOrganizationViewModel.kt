@@ -72,9 +72,9 @@ class SelectOrganizationViewModel @Inject constructor(
         if (context.resources.getBoolean(R.bool.add_new_organization)
             && !prefs.getBoolean(BoolPref.NO_WEBSERVER_TERMINAL_MODE)
         ) {
-            viewData.setVisibility(View.VISIBLE)
+            viewData.visibility = View.VISIBLE
         } else {
-            viewData.setVisibility(View.GONE)
+            viewData.visibility = View.GONE
         }
         viewModelScope.launch {
             val items = mutableListOf<ItemViewModel>()
@@ -172,12 +172,12 @@ class SelectOrganizationViewModel @Inject constructor(
         userContext.setCurrentOrganization(organizationId)
         userContext.setTariffTypes(model.org.tariffTypes)
         viewModelScope.launch {
-            viewData.setLoading(true)
+            viewData.loading = true
             val userId = LoginUtils.getUserId(userContext)
             fillMemberInfo(userId, organizationId)
             syncWorkplace(organizationId)
             mutableMessage.postValue(Event(organizationId))
-            viewData.setLoading(false)
+            viewData.loading = false
         }
     }
 

@@ -8,16 +8,8 @@ class TradeObjectItemModel(to: TradeObjectEntity) : ItemViewModel {
 
     val entity: TradeObjectEntity = to
 
-    private val layoutId = R.layout.item_layout_trade_object
-    private val viewType = 1
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
-
-    override fun getLabel(): Int {
-        return viewType;
-    }
+    override val layoutId = R.layout.item_layout_trade_object
+    override val label = 1
 
     /**
      * Equality and hash depend only on the wrapped entity, so two models around equal entities

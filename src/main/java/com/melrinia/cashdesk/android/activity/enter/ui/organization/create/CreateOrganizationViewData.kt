@@ -92,4 +92,28 @@ class CreateOrganizationViewData @Inject constructor(@ApplicationContext context
 
     @Bindable
     var logo: Drawable? = null
+
+    @Bindable
+    var partnerKey: String = ""
+
+    @Bindable
+    var partnerKeyError: String = ""
+
+    @Bindable
+    var emailError: String = ""
+
+    @Bindable
+    var kppError: String = ""
+
+    @Bindable
+    var codeError: String = ""
+
+    @Bindable
+    var phoneError: String = ""
+
+    @get:Bindable
+    var isContainerVisible: Boolean = false
+
+    @get:Bindable
+    var isLogoLoading: Boolean = false
 }

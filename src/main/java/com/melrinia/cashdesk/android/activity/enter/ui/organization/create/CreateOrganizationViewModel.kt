@@ -61,6 +61,10 @@ class CreateOrganizationViewModel @Inject constructor(
 
     val nameEvents = MutableLiveData<Event<String?>>()
 
+    /** Posted by the form's add and remove phone buttons. */
+    val addPhoneEvent = MutableLiveData<Event<Any>>()
+    val removePhoneEvent = MutableLiveData<Event<Any>>()
+
     init {
         val isWizard: Boolean? = state.get("isWizard")
         viewModelScope.launch {
@@ -146,9 +150,9 @@ class CreateOrganizationViewModel @Inject constructor(
 
     fun create(view: View) {
         viewModelScope.launch {
-            // Every exit from this coroutine calls setEnabled(false), including both early
+            // Every exit from this coroutine sets isEnabled to false, including both early
             // returns, so the two calls always pair up.
-            viewData.setEnabled(true)
+            viewData.isEnabled = true
 
             var isFieldsAreValid = true
 
@@ -200,7 +204,7 @@ class CreateOrganizationViewModel @Inject constructor(
             // Every check runs before this return, so each invalid field shows its own error at
             // once.
             if (!isFieldsAreValid) {
-                viewData.setEnabled(false)
+                viewData.isEnabled = false
                 return@launch
             }
 
@@ -240,7 +244,7 @@ class CreateOrganizationViewModel @Inject constructor(
                     // лог и ошибка
                     logInterceptor.log(context.getString(R.string.create_organization_error), true)
                     errorMessage.postValue(Event(context.getString(R.string.create_organization_error)))
-                    viewData.setEnabled(false)
+                    viewData.isEnabled = false
                     return@launch
                 }
             } else {
@@ -252,14 +256,14 @@ class CreateOrganizationViewModel @Inject constructor(
                 }
             }
 
-            viewData.setEnabled(false)
+            viewData.isEnabled = false
         }
     }
 
     fun searchAndFillOrganizationInfo(inn: String) {
         viewModelScope.launch {
             val indicator = organizationRepository.findIndicator(inn)
-            viewData.setVisible(false)
+            viewData.isVisible = false
             if (indicator != null) {
                 // A partial result (any of address, inn or fullName null) counts as not found, and
                 // the form fields are left untouched.
@@ -277,7 +281,7 @@ class CreateOrganizationViewModel @Inject constructor(
                     } else {
                         ContextCompat.getDrawable(context, R.drawable.ic_indicator_disabled)!!
                     }
-                viewData.setLoading(true)
+                viewData.isLoading = true
 
                 if (found) {
                     viewData.name = indicator.fullName!!
@@ -287,7 +291,7 @@ class CreateOrganizationViewModel @Inject constructor(
             } else {
                 viewData.website = context.getString(R.string.new_organization_not_found)
                 viewData.logo = ContextCompat.getDrawable(context, R.drawable.ic_indicator_disabled)!!
-                viewData.setLoading(true)
+                viewData.isLoading = true
             }
         }
     }

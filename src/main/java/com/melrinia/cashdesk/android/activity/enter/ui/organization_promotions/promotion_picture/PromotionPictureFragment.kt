@@ -33,11 +33,11 @@ class PromotionPictureFragment(
         // Using viewLifecycleOwner lets LiveData bound in the layout stop updating once this view
         // is destroyed.
         binding = FragmentPromotionPictureBinding.inflate(inflater, container, false).apply {
-            viewModel = this@PromotionPictureFragment.viewModel
+            setViewModel(this@PromotionPictureFragment.viewModel)
             lifecycleOwner = viewLifecycleOwner
         }
-        binding.organizationPromotion = organizationPromotion
-        binding.promotion = promotion
+        binding.setOrganizationPromotion(organizationPromotion)
+        binding.setPromotion(promotion)
         return binding.root
     }
 

@@ -18,7 +18,7 @@ data class OrganizationManagementItemModel(
     val edit: () -> Unit
 ) : ItemViewModel {
 
-    override fun getLayoutId() = R.layout.organization_management_item
+    override val layoutId = R.layout.organization_management_item
 
-    override fun getLabel() = 0
+    override val label = 0
 }
