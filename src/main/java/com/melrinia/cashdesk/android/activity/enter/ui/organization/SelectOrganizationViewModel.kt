@@ -2,7 +2,6 @@ package com.melrinia.cashdesk.android.activity.enter.ui.organization
 
 import android.content.Context
 import android.view.View
-import androidx.core.content.f
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -73,9 +72,9 @@ class SelectOrganizationViewModel @Inject constructor(
         if (context.resources.getBoolean(R.bool.add_new_organization)
             && !prefs.getBoolean(BoolPref.NO_WEBSERVER_TERMINAL_MODE)
         ) {
-            viewData.setVisibility(View.VISIBLE)
+            viewData.visibility = View.VISIBLE
         } else {
-            viewData.setVisibility(View.GONE)
+            viewData.visibility = View.GONE
         }
         viewModelScope.launch {
             val items = mutableListOf<ItemViewModel>()
@@ -164,21 +163,21 @@ class SelectOrganizationViewModel @Inject constructor(
 
     fun selectOrganization(model: OrganizationItemModel) {
         // A blocked organization stops here, and nothing in the user context changes.
-        if (model.organization.blocked) {
-            mutableClicked.postValue(Event(model.organization.blockedCause ?: ""))
+        if (model.org.blocked) {
+            mutableClicked.postValue(Event(model.org.blockedCause ?: ""))
             return
         }
-        val organizationId = model.organization.id
+        val organizationId = model.org.id
         // The organization and tariffs are set synchronously, before the coroutine runs.
         userContext.setCurrentOrganization(organizationId)
-        userContext.setTariffTypes(model.organization.tariffTypes)
+        userContext.setTariffTypes(model.org.tariffTypes)
         viewModelScope.launch {
-            viewData.setLoading(true)
+            viewData.loading = true
             val userId = LoginUtils.getUserId(userContext)
             fillMemberInfo(userId, organizationId)
             syncWorkplace(organizationId)
-            f.z(organizationId, mutableMessage)
-            viewData.setLoading(false)
+            mutableMessage.postValue(Event(organizationId))
+            viewData.loading = false
         }
     }
 
