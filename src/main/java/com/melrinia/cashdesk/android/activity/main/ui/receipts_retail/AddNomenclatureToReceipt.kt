@@ -1,6 +1,7 @@
 package com.melrinia.cashdesk.android.activity.main.ui.receipts_retail
 
 import androidx.lifecycle.viewModelScope
+import com.melrinia.cashdesk.android.models.Event
 import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.model.NomenclatureData
 import kotlinx.coroutines.launch
 
@@ -13,9 +14,9 @@ fun ReceiptsRetailViewModel.addNomenclatureToReceipt(data: NomenclatureData){
         calretecRepository.loadWithCallbacks(
             data.nomenclatureId, data.dataMatrix, data.quantity, data.price, null, currentReceipt, {
             }, {
-                androidx.core.content.f.z(it, infoMessages)
+                androidx.core.content.infoMessages.postValue(Event(it))
             }, {
-                androidx.core.content.f.z(it, errorMessages)
+                androidx.core.content.errorMessages.postValue(Event(it))
             },
             {
                 beepPlayer.start()

@@ -6,7 +6,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.receipts_retail
 class AnaloguesSelectedInfoMessage(private val viewModel: ReceiptsRetailViewModel): Function1<String, Unit> {
 
     override fun invoke(message: String) {
-        androidx.core.content.f.z(message, viewModel.infoMessage)
+        viewModel.infoMessage.postValue(Event(message))
     }
 
 }

@@ -6,6 +6,6 @@ internal class ErrorMessageHandler(
 
     override fun invoke(message: String) {
         // Same call as InfoMessageHandler, but it targets errorMessage instead.
-        androidx.core.content.f.z(message, model.errorMessage)
+        model.errorMessage.postValue(Event(message))
     }
 }

@@ -6,6 +6,6 @@ internal class InfoMessageHandler(
 
     override fun invoke(message: String) {
         // Same call as ErrorMessageHandler, but it targets infoMessage instead.
-        androidx.core.content.f.z(message, model.infoMessage)
+        model.infoMessage.postValue(Event(message))
     }
 }

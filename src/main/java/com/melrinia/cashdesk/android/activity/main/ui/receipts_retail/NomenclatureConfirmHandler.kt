@@ -1,6 +1,7 @@
 package com.melrinia.cashdesk.android.activity.main.ui.receipts_retail
 
 import androidx.lifecycle.viewModelScope
+import com.melrinia.cashdesk.android.models.Event
 import com.melrinia.cashdesk.android.db.entity.NomenclatureEntity
 import java.math.BigDecimal
 import kotlinx.coroutines.launch
@@ -22,7 +23,7 @@ internal class NomenclatureConfirmHandler(
             model.calretecRepository.loadWithCallbacks(
                 entity.id, barcode, goodsInfoPrice, null, null,
                 currentReceipt, { }, InfoMessageHandler(model),
-                { androidx.core.content.f.z(it, model.errorMessage) }, { model.beepPlayer.start() },
+                { model.errorMessage.postValue(Event(it)) }, { model.beepPlayer.start() },
                 { model.notFoundPlayer.start() }
             )
 

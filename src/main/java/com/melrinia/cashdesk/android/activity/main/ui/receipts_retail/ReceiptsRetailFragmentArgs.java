@@ -28,7 +28,8 @@ public class ReceiptsRetailFragmentArgs implements NavArgs {
     public static ReceiptsRetailFragmentArgs fromBundle(@NonNull Bundle bundle) {
         ReceiptsRetailFragmentArgs __result = new ReceiptsRetailFragmentArgs();
         String key = "receiptType";
-        if (androidx.core.content.f.C(ReceiptsRetailFragmentArgs.class, bundle, key)) {
+        bundle.setClassLoader(ReceiptsRetailFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey(key)) {
             // This check guards the cast of bundle.get below.
             if (!Parcelable.class.isAssignableFrom(ReceiptType.class) && !Serializable.class.isAssignableFrom(ReceiptType.class)) {
                 throw new UnsupportedOperationException(ReceiptType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");

@@ -248,7 +248,7 @@ class ReceiptsRetailPagerAdapter(val context: Context,
 
                     // A fresh inner adapter on each bind drops any rows left from the receipt this
                     // recycled holder showed before.
-                    val rcvAdapter = BindableRecyclerViewAdapter(clickListener, isSelectable = false)
+                    val rcvAdapter = BindableRecyclerViewAdapter(clickListener, null, false)
                     adapter = rcvAdapter
                     rcvAdapter.items = adapterItems
                     rcvAdapter.notifyDataSetChanged()

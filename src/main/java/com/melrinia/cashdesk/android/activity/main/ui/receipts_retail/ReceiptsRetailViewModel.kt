@@ -90,7 +90,7 @@ class ReceiptsRetailViewModel @Inject constructor(
 
     init {
         // Runs update() once when the view model is constructed.
-        viewModelScope.launch(Dispatchers.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             update()
         }
     }
@@ -116,11 +116,11 @@ class ReceiptsRetailViewModel @Inject constructor(
             dialogData.postValue(
                 Event(
                     DialogData(
-                        title = null,
-                        message = context.getString(R.string.cancel_loyalty_dialog),
-                        positiveText = context.getString(R.string.yes),
-                        negativeText = context.getString(R.string.cancel),
-                        onPositive = {
+                        textTitle = null,
+                        textMessage = context.getString(R.string.cancel_loyalty_dialog),
+                        textPositiveButton = context.getString(R.string.yes),
+                        textNegativeButton = context.getString(R.string.cancel),
+                        doPositive = {
                             viewModelScope.launch {
                                 onNomenclatureSelected(nomenclature, barcode, quantity)
                             }
@@ -136,7 +136,7 @@ class ReceiptsRetailViewModel @Inject constructor(
     }
 
     fun createReceipt() {
-        viewModelScope.launch(Dispatchers.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             createReceiptTask()
         }
     }

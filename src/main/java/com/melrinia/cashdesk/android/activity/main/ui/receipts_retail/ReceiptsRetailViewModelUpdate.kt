@@ -1,6 +1,5 @@
 package com.melrinia.cashdesk.android.activity.main.ui.receipts_retail
 
-import androidx.core.content.f
 import com.melrinia.cashdesk.android.models.Event
 
 /**
@@ -8,7 +7,7 @@ import com.melrinia.cashdesk.android.models.Event
  */
 suspend fun ReceiptsRetailViewModel.update() {
     with(userContext) {
-        crptRepository.refresh(currentOrganization!!) { errorMsg: String -> f.z(errorMsg, errorMessage) }
+        crptRepository.refresh(currentOrganization!!) { errorMsg: String -> errorMessage.postValue(Event(errorMsg)) }
 
         val receiptEntities = receiptsRepository.loadReceipts(
             requiredOrgId(),

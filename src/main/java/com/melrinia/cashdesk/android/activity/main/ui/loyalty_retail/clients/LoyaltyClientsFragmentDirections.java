@@ -98,4 +98,10 @@ public class LoyaltyClientsFragmentDirections {
           + "}";
     }
   }
+
+  @NonNull
+  public static ActionNavLoyaltyClientsToEditLoyaltyClientFragment actionNavLoyaltyClientsToEditLoyaltyClientFragment(
+      @NonNull Client client) {
+    return new ActionNavLoyaltyClientsToEditLoyaltyClientFragment(client);
+  }
 }

@@ -2,7 +2,6 @@ package com.melrinia.cashdesk.android.activity.main.ui.loyalty_retail.clients
 
 import android.content.Context
 import android.view.View
-import androidx.core.content.f
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.findNavController
@@ -65,7 +64,7 @@ class LoyaltyClientsViewModel @Inject constructor(
                 val founded = loyaltyRepository.getLoyaltyClients(
                     name = query,
                     organization = userContext.currentOrganization!!,
-                    error = { f.z(it, errorMessage) }
+                    error = { errorMessage.postValue(Event(it)) }
                 )
                 val items = arrayListOf<LoyaltyClientItemModel>()
                 // A null or empty result shows the not-found message and posts an empty list,

@@ -1,6 +1,5 @@
 package com.melrinia.cashdesk.android.activity.main.ui.process.kkm
 
-import androidx.core.content.f
 
 /**
  * This keeps only the view model. Each call passes the name along with that model's errorMessage.
@@ -8,6 +7,6 @@ import androidx.core.content.f
 internal class CashierNameHandler(private val model: FiscalizationViewModel) : (String) -> Unit {
     /** Обработчик локального имени кассира */
     override fun invoke(cashierName: String) {
-        f.z(cashierName, model.errorMessage)
+        model.errorMessage.postValue(Event(cashierName))
     }
 }

@@ -2,14 +2,13 @@ package com.melrinia.cashdesk.android.activity.main.ui.process.kkm
 
 import android.content.Context
 
-import androidx.core.content.f
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 
 import com.melrinia.cashdesk.android.activity.enter.ui.login.LoginUtils
-import com.melrinia.cashdesk.android.activity.main.ui.process.kkm.template.PrintTemplate
-import com.melrinia.cashdesk.android.activity.main.ui.process.kkm.template.TemplateEngine
+import com.melrinia.cashdesk.android.core.beans.template.PrintTemplate
+import com.melrinia.cashdesk.android.core.beans.template.TemplateEngine
 import com.melrinia.cashdesk.android.activity.main.ui.reports.ReportsViewModel
 import com.melrinia.cashdesk.android.context.UserContext
 import com.melrinia.cashdesk.android.core.beans.PrintDocument
@@ -175,7 +174,7 @@ class FiscalizationViewModel @Inject constructor(
             return null
         }
         val attachments =
-            receiptTemplateRepository.findTemplatePicturesByTemplateId(receiptTemplateEntity.id)
+            receiptTemplateRepository.findTemplatePictureByTemplateId(receiptTemplateEntity.id)
 
         // The first template is the header, the optional second one the footer
         val headerTemplate = receiptTemplateEntity.templates[0]
@@ -198,9 +197,9 @@ class FiscalizationViewModel @Inject constructor(
             organization,
             tradeObject,
             organizationsMemberEntity
-        ) { s -> f.z(s, errorMessage) }
+        ) { s -> errorMessage.postValue(Event(s)) }
 
-        return PrintDocument(list = eval)
+        return PrintDocument(lines = eval)
     }
 
     /**
@@ -213,9 +212,9 @@ class FiscalizationViewModel @Inject constructor(
             organization,
             tradeObject,
             organizationsMemberEntity
-        ) { s -> f.z(s, errorMessage) }
+        ) { s -> errorMessage.postValue(Event(s)) }
 
-        return PrintDocument(list = eval)
+        return PrintDocument(lines = eval)
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.melrinia.cashdesk.android.activity.main.ui.process.kkm
 
-import androidx.core.content.f
 import com.melrinia.cashdesk.android.activity.main.MainViewModel
 import com.melrinia.cashdesk.android.activity.main.ui.reports.ReportsViewModel
 import com.melrinia.cashdesk.android.core.documents.receipt.ReceiptActionType
@@ -11,7 +10,7 @@ import com.melrinia.cashdesk.android.prefs.BoolPref
 import com.melrinia.cashdesk.android.sdk.KkmService
 import kotlin.jvm.internal.Ref
 
-private suspend fun FiscalizationViewModel.sendReceipt(
+internal suspend fun FiscalizationViewModel.sendReceipt(
     receiptContainer: ReceiptContainerEntity,
     kkmService: KkmService,
     mainViewModel: MainViewModel
@@ -53,7 +52,7 @@ private suspend fun FiscalizationViewModel.sendReceipt(
         prefs,
         userContext,
         { readLocalCashierName() },
-        { f.z(it, context) }
+        { errorMessage.postValue(Event(it)) }
     )
 
     val fiscalMode = kkmService.isFp || kkmService.isEmulator

@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptType;
@@ -25,7 +24,8 @@ public class RetailOismCheckFragmentArgs implements NavArgs {
     @NonNull
     public static RetailOismCheckFragmentArgs fromBundle(@NonNull Bundle bundle) {
         RetailOismCheckFragmentArgs __result = new RetailOismCheckFragmentArgs();
-        if (f.C(RetailOismCheckFragmentArgs.class, bundle, "id")) {
+        bundle.setClassLoader(RetailOismCheckFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("id")) {
             long id;
             id = bundle.getLong("id");
             __result.argumentValues.put("id", id);

@@ -3,7 +3,6 @@ package com.melrinia.cashdesk.android.activity.main.ui.process.oism_retail
 import android.content.Context
 import android.view.View
 import androidx.camera.camera2.internal.a0_2
-import androidx.core.content.f
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -341,7 +340,7 @@ class RetailOismCheckViewModel @Inject constructor(
         } catch (e: Exception) {
             val errorMessage = a0_2.c("Не удалось записать индустриальный реквизит. Ошибка: ", e.message)
             crptRepository.logError(errorMessage, userContext.requiredOrgId())
-            f.z(errorMessage, errorEvent)
+            errorEvent.postValue(Event(errorMessage))
         }
     }
 

@@ -2,7 +2,6 @@ package com.melrinia.cashdesk.android.activity.main.ui.process.terminal
 
 import android.graphics.Color
 import androidx.core.content.ContextCompat
-import androidx.core.content.f
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.core.TerminalUtils
 import com.melrinia.cashdesk.android.core.display.Commands
@@ -98,7 +97,7 @@ internal class CardPaymentQrCallback(
                 )
             // 2 - отобразить в сообщении
             "2" ->
-                f.z(qrText, messageEvent)
+                messageEvent.postValue(Event(qrText))
         }
     }
 }

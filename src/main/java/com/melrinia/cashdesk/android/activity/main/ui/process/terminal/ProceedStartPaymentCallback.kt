@@ -1,12 +1,11 @@
 package com.melrinia.cashdesk.android.activity.main.ui.process.terminal
 
-import androidx.core.content.f
 
 /**
  * Passes each message it receives on, together with the model's messageTarget.
  */
 internal class ProceedStartPaymentCallback(private val model: CardPaymentViewModel) : (String) -> Unit {
     override fun invoke(msg: String) {
-        f.z(msg, model.messageTarget)
+        model.messageTarget.postValue(Event(msg))
     }
 }

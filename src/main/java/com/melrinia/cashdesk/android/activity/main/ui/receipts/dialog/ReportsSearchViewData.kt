@@ -16,7 +16,7 @@ class ReportsSearchViewData : BaseObservable() {
 
     // The numbers passed to notifyPropertyChanged are data binding property ids
     @Bindable
-    var dateFrom: Long = DateUtils.startOfTheDay.timeInMillis
+    var dateFrom: Long = DateUtils.getStartOfTheDay().timeInMillis
         set(value) {
             // Each setter notifies on every assignment, even when the value is unchanged.
             field = value
@@ -27,7 +27,7 @@ class ReportsSearchViewData : BaseObservable() {
      * Together with dateFrom, the default range is the current day.
      */
     @Bindable
-    var dateTo: Long = DateUtils.endOfTheDay
+    var dateTo: Long = DateUtils.getEndOfTheDay()
         set(value) {
             field = value
             notifyPropertyChanged(141)

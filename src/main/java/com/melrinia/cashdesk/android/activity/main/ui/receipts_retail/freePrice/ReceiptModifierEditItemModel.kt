@@ -20,7 +20,7 @@ public class ReceiptModifierEditItemModel(
 ) : BaseObservable(), ItemViewModel {
     override val layoutId: Int = R.layout.item_layout_receipt_modifier_edit
 
-    override val viewType: Int
+    override val label: Int
         get() = 0
 
     @get:Bindable

@@ -2,7 +2,6 @@ package com.melrinia.cashdesk.android.activity.main.ui.receipts_retail.receipt_d
 
 import android.content.Context
 import android.view.View
-import androidx.core.content.f
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -173,10 +172,10 @@ class ReceiptDiscountViewModel @Inject constructor(
 
     fun onItemClear(view: View) {
         val dialogData = DialogData(
-            message = context.getString(R.string.ask_clear_discounts),
-            positiveText = context.getString(R.string.yes),
-            negativeText = context.getString(R.string.no),
-            onPositive = {
+            textMessage = context.getString(R.string.ask_clear_discounts),
+            textPositiveButton = context.getString(R.string.yes),
+            textNegativeButton = context.getString(R.string.no),
+            doPositive = {
                 viewModelScope.launch {
                     // Loyalty-split items are merged back into the receipt before discounts are
                     // cleared, but only when loyalty is applied.
@@ -259,7 +258,7 @@ class ReceiptDiscountViewModel @Inject constructor(
                     toId = userContext.requiredToId(),
                     appliedLoyaltyInfo = updatedLoyaltyInfo
                 ) {
-                        errorText -> f.z(errorText, errorMessage)
+                        errorText -> errorMessage.postValue(Event(errorText))
                 }
                 // A null result posts nothing here; the error text goes through the callback
                 // above.

@@ -149,7 +149,7 @@ class RecipeEnterViewModel @Inject constructor(
         }
         // The stored receipt gets this item by matching uid. With no receipt id, or no stored
         // receipt, nothing is saved.
-        viewModelScope.launch(Dispatchers.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             receiptId?.let { receiptsRepository.loadLocalReceipt(it)?.also { localReceipt ->
                 localReceipt.receipt.items = localReceipt.receipt.items.map { if (it.uid == receiptItem.uid) receiptItem else it }.toMutableList()
                 receiptsRepository.saveReceipt(localReceipt)

@@ -3,7 +3,6 @@ package com.melrinia.cashdesk.android.activity.main.ui.loyalty_retail.clients.ad
 import android.content.Context
 import android.view.View
 
-import androidx.core.content.f
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -53,7 +52,7 @@ class AddLoyaltyClientViewModel @Inject constructor(
         viewModelScope.launch {
             val orgId = userContext.currentOrganization!!
             val cardNumber = loyaltyRepository.generateCardNumber(orgId) { errMsg ->
-                f.z(errMsg, errorMessage)
+                errorMessage.postValue(Event(errMsg))
             }
             // A null or empty generated number leaves the current value unchanged.
             if (cardNumber != null && cardNumber.length != 0) {
@@ -65,7 +64,7 @@ class AddLoyaltyClientViewModel @Inject constructor(
 
     fun save(view: View?) {
         // Results are published with postValue because this coroutine may run off the main thread.
-        viewModelScope.launch(context = Dispatchers.b) {
+        viewModelScope.launch(context = Dispatchers.IO) {
             viewData.isValid = true
             viewData.notifyPropertyChanged(365)
             // Every check runs, so each field can show its own message. If the phone is both empty
@@ -119,7 +118,7 @@ class AddLoyaltyClientViewModel @Inject constructor(
             // still assigned when creation fails.
             val clientId =
                 loyaltyRepository.createClient(client) { errMsg ->
-                    f.z(errMsg, errorMessage)
+                    errorMessage.postValue(Event(errMsg))
                     hasErrors = true
                     viewData.isValid = false
                     viewData.notifyPropertyChanged(365)
@@ -131,7 +130,7 @@ class AddLoyaltyClientViewModel @Inject constructor(
                 // saveResultEvent.
                 if (client.id != null && viewData.cardType.length > 0) {
                     val isCardNumberExist = loyaltyRepository.checkIfCardNumberExists(viewData.cardType, userContext.currentOrganization!!) { errMsg ->
-                            f.z(errMsg, errorMessage)
+                            errorMessage.postValue(Event(errMsg))
                             hasErrors = true
                             viewData.isValid = false
                             viewData.notifyPropertyChanged(365)
@@ -166,7 +165,7 @@ class AddLoyaltyClientViewModel @Inject constructor(
             cards.add(container)
             val orgId = userContext.currentOrganization!!
             loyaltyRepository.createOrUpdateLoyaltyCards(orgId, cards) { errMsg ->
-                f.z(errMsg, errorMessage)
+                errorMessage.postValue(Event(errMsg))
             }
             infoMessage.postValue(Event(context.getString(R.string.loyalty_client_added)))
             closeEvent.postValue(Event(Any()))
@@ -180,7 +179,7 @@ class AddLoyaltyClientViewModel @Inject constructor(
             val orgId = userContext.currentOrganization!!
             loyaltyCards = loyaltyRepository.getLoyaltyList(orgId, listOf(LoyaltyV2Status.ACTIVE, LoyaltyV2Status.NEW))
             { errMessage ->
-                f.z(errMessage, errorMessage)
+                errorMessage.postValue(Event(errMessage))
             }
             // The loyalty names feed the view only when at least one ACTIVE or NEW loyalty exists;
             // a null or empty result clears isSaving.

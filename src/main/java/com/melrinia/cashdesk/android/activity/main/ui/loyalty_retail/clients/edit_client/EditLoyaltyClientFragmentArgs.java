@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import com.melrinia.cashdesk.android.core.beans.Client;
@@ -25,7 +24,8 @@ public class EditLoyaltyClientFragmentArgs implements NavArgs {
     public static EditLoyaltyClientFragmentArgs fromBundle(@NonNull Bundle bundle) {
         EditLoyaltyClientFragmentArgs __result = new EditLoyaltyClientFragmentArgs();
         // true when the bundle holds the "client" argument
-        if (f.C(EditLoyaltyClientFragmentArgs.class, bundle, "client")) {
+        bundle.setClassLoader(EditLoyaltyClientFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("client")) {
             // Throws if Client can go into a bundle neither as Parcelable nor as Serializable.
             if (!Parcelable.class.isAssignableFrom(Client.class)
                     && !Serializable.class.isAssignableFrom(Client.class)) {

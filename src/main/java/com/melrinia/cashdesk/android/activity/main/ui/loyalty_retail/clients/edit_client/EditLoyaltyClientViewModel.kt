@@ -2,7 +2,6 @@ package com.melrinia.cashdesk.android.activity.main.ui.loyalty_retail.clients.ed
 
 import android.content.Context
 import android.view.View
-import androidx.core.content.f
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -69,14 +68,14 @@ class EditLoyaltyClientViewModel @Inject constructor(
                 userContext.currentOrganization!!,
                 statuses
             ) {
-                f.z(it, errorMessage)
+                errorMessage.postValue(Event(it))
             }
 
             cardContainers = loyaltyRepository.getLoyaltyCardContainerList(
                 client.id!!,
                 userContext.currentOrganization!!
             ) {
-                f.z(it, errorMessage)
+                errorMessage.postValue(Event(it))
             }
 
             // With no programs, only the saving flag is reset; tags keep their previous value.
@@ -189,7 +188,7 @@ class EditLoyaltyClientViewModel @Inject constructor(
                 userContext.currentOrganization!!,
                 containers
             ) {
-                f.z(it, errorMessage)
+                errorMessage.postValue(Event(it))
             }
 
             // This value is replaced by the next loadData run.
@@ -197,7 +196,7 @@ class EditLoyaltyClientViewModel @Inject constructor(
                 client.id!!,
                 userContext.currentOrganization!!
             ) {
-                f.z(it, errorMessage)
+                errorMessage.postValue(Event(it))
             }
 
             // loadData launches its own coroutine, so this returns before the reload has finished.
@@ -208,7 +207,7 @@ class EditLoyaltyClientViewModel @Inject constructor(
     fun generateCardNumber(v: View) {
         viewModelScope.launch {
             val cardNumber = loyaltyRepository.generateCardNumber(userContext.currentOrganization!!) {
-                f.z(it, errorMessage)
+                errorMessage.postValue(Event(it))
             }
 
             // A null or empty result leaves the current card number unchanged.
@@ -220,12 +219,12 @@ class EditLoyaltyClientViewModel @Inject constructor(
     }
 
     fun save(v: View?) {
-        viewModelScope.launch(Dispatchers.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             val result = loyaltyRepository.checkIfCardNumberExists(
                 viewData.cardType,
                 userContext.currentOrganization!!
             ) {
-                f.z(it, errorMessage)
+                errorMessage.postValue(Event(it))
             }
             // Throws if the repository returned null. postValue lets the result be set from a
             // background thread.

@@ -9,15 +9,15 @@ import java.math.BigDecimal
 
 abstract class BaseRetailPaymentViewData(context: Context) : BaseObservable() {
 
-    private var isVisible = false
+    @JvmField protected var isVisible = false
     protected var amount = BigDecimal.ZERO
     var errorText : String? = null
-    private var changeText = "0,00 \u20bd"
+    @JvmField protected var changeText = "0,00 \u20bd"
     /**
      * The initial colour is a resource colour, so a Context is needed only at construction.
      */
-    private var textColor = ContextCompat.getColor(context, R.color.alfaAppBar)
-    private var totalText = "0,00 \u20bd"
+    @JvmField protected var textColor = ContextCompat.getColor(context, R.color.alfaAppBar)
+    @JvmField protected var totalText = "0,00 \u20bd"
 
     @Bindable
     fun isVisible() : Boolean = isVisible

@@ -34,7 +34,7 @@ class CashRetailPaymentViewData(
      * Recomputes change, colour, background and the flagged view's visibility from the entered
      * amount, the other payments and the total.
      */
-    override fun refreshAmountState() {
+    fun refreshAmountState() {
         // Only text starting with a digit is parsed; empty or other text counts as zero.
         val errorResult: BigDecimal = if (errorText.isNullOrEmpty() || !Character.isDigit(
                 errorText!![0]

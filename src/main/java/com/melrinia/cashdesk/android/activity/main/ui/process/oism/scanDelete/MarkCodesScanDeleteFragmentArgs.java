@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import com.melrinia.cashdesk.android.activity.main.ui.process.oism.MarkInfoDataWrapper;
@@ -23,7 +22,8 @@ public class MarkCodesScanDeleteFragmentArgs implements NavArgs {
     @NonNull
     public static MarkCodesScanDeleteFragmentArgs fromBundle(@NonNull Bundle bundle) {
         MarkCodesScanDeleteFragmentArgs __result = new MarkCodesScanDeleteFragmentArgs();
-        if (f.C(MarkCodesScanDeleteFragmentArgs.class, bundle, "marksInfo")) {
+        bundle.setClassLoader(MarkCodesScanDeleteFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("marksInfo")) {
             // MarkInfoDataWrapper must be Parcelable or Serializable to travel in a Bundle. This
             // is checked on every parse.
             if (!Parcelable.class.isAssignableFrom(MarkInfoDataWrapper.class) && !Serializable.class.isAssignableFrom(MarkInfoDataWrapper.class)) {

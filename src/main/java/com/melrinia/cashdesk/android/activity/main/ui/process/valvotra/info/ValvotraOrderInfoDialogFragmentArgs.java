@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptType;
@@ -24,7 +23,8 @@ public class ValvotraOrderInfoDialogFragmentArgs implements NavArgs {
       ValvotraOrderInfoDialogFragmentArgs __result = new ValvotraOrderInfoDialogFragmentArgs();
       // Arguments are checked in the order orderId, receiptId, receiptType. The first one that is
       // missing or null throws IllegalArgumentException, and later arguments are not read.
-      if (f.C(ValvotraOrderInfoDialogFragmentArgs.class, bundle, "orderId")) {
+      bundle.setClassLoader(ValvotraOrderInfoDialogFragmentArgs.class.getClassLoader());
+      if (bundle.containsKey("orderId")) {
          String orderId;
          orderId = bundle.getString("orderId");
          if (orderId == null) {

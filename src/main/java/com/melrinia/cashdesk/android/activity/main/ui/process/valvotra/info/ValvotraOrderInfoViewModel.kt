@@ -3,7 +3,6 @@ package com.melrinia.cashdesk.android.activity.main.ui.process.valvotra.info
 import android.content.Context
 import android.view.View
 import androidx.core.content.ContextCompat
-import androidx.core.content.f
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -75,7 +74,7 @@ class ValvotraOrderInfoViewModel @Inject constructor(
         applyState(this.state)
         viewModelScope.launch {
             val onError: (String) -> Unit = { message ->
-                f.z(message, errorMessage)
+                errorMessage.postValue(Event(message))
                 dismissEvent.postValue(Event(Unit))
             }
             val onSuccess: (ValvotraOrderStatus) -> Unit = { status ->
@@ -137,7 +136,7 @@ class ValvotraOrderInfoViewModel @Inject constructor(
             CancellationConfirmationState -> viewModelScope.launch {
                 valvotraRepository.cancelOrder(
                     orderId = orderId,
-                    onError = { message -> f.z(message, errorMessage) },
+                    onError = { message -> errorMessage.postValue(Event(message)) },
                     onSuccess = { applyState(CancelledState) },
                 )
             }

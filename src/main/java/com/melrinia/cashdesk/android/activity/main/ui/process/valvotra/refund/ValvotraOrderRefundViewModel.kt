@@ -3,7 +3,6 @@ package com.melrinia.cashdesk.android.activity.main.ui.process.valvotra.refund
 import android.content.Context
 import android.view.View
 import androidx.core.content.ContextCompat
-import androidx.core.content.f
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -127,7 +126,7 @@ class ValvotraOrderRefundViewModel @Inject constructor(
                                 valvotraRepository.getOrderStatus(
                                     orderId = orderId,
                                     errorCallback = {
-                                        f.z(it, errorMessage)
+                                        errorMessage.postValue(Event(it))
                                         applyState(state = ValvotraOrderRefundState.RejectedRefundState)
                                     },
                                     successCallback = {

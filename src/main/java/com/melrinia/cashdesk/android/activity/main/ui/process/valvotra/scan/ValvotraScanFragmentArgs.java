@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptType;
@@ -24,7 +23,8 @@ public class ValvotraScanFragmentArgs implements NavArgs {
   @NonNull
   public static ValvotraScanFragmentArgs fromBundle(@NonNull Bundle bundle) {
     ValvotraScanFragmentArgs __result = new ValvotraScanFragmentArgs();
-    if (f.C(ValvotraScanFragmentArgs.class, bundle, "total")) {
+    bundle.setClassLoader(ValvotraScanFragmentArgs.class.getClassLoader());
+    if (bundle.containsKey("total")) {
       if (!Parcelable.class.isAssignableFrom(BigDecimal.class) && !Serializable.class.isAssignableFrom(BigDecimal.class)) {
         throw new UnsupportedOperationException(BigDecimal.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -1,0 +1,79 @@
+package com.melrinia.cashdesk.android.activity.main.ui.receipts
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import com.melrinia.cashdesk.android.activity.databinding.FragmentReceiptsBinding
+import com.melrinia.cashdesk.android.activity.main.ui.receipts.dialog.FoundReceipts
+import com.melrinia.cashdesk.android.activity.main.ui.receipts.dialog.ReceiptsSearchDialog
+import com.melrinia.cashdesk.android.activity.main.ui.receipts.filter.ReceiptsFilterFragment
+import com.melrinia.cashdesk.android.activity.main.ui.receipts.filter.ReceiptsFilterViewModel
+import com.melrinia.cashdesk.android.core.documents.receipt.ReceiptStatus
+import com.melrinia.cashdesk.android.core.kkm.receipt.SyncStatus
+import com.melrinia.cashdesk.android.models.EventObserver
+import com.melrinia.cashdesk.android.utils.showErrorSnackbar
+import com.melrinia.cashdesk.android.utils.showLongSnackbar
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * Receipt history of the current organization. Pulling the list down uploads the local receipts
+ * and syncs the shifts; the filter and the search screens send their criteria back here.
+ */
+@AndroidEntryPoint(Fragment::class)
+class ReceiptsFragment : Hilt_ReceiptsFragment() {
+
+    private val viewModel: ReceiptsViewModel by viewModels()
+
+    private var binding: FragmentReceiptsBinding? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val binding = FragmentReceiptsBinding.inflate(inflater, container, false)
+        binding.viewModel = viewModel
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.refreshLayout.setOnRefreshListener {
+            viewModel.syncWithServer { binding.refreshLayout.isRefreshing = false }
+        }
+        this.binding = binding
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.errorMessage.observe(viewLifecycleOwner, EventObserver { message ->
+            requireActivity().showErrorSnackbar(message)
+        })
+        viewModel.infoMessage.observe(viewLifecycleOwner, EventObserver { message ->
+            requireActivity().showLongSnackbar(message)
+        })
+        setFragmentResultListener(ReceiptsSearchDialog.RESULT_KEY) { _, bundle ->
+            @Suppress("DEPRECATION")
+            bundle.getParcelable<FoundReceipts>(ReceiptsSearchDialog.RESULT_KEY)?.let { found ->
+                viewModel.updateSearch(found)
+            }
+        }
+        setFragmentResultListener(ReceiptsFilterFragment.RESULT_KEY) { _, bundle ->
+            @Suppress("DEPRECATION")
+            bundle.getParcelable<ReceiptsFilterViewModel.Filters>(ReceiptsFilterFragment.RESULT_KEY)
+                ?.let { filters ->
+                    viewModel.statusFilter = ReceiptStatus.values()
+                        .filter { filters.receiptStatuses.contains(it.code) }.toMutableList()
+                    viewModel.syncStatusFilter = SyncStatus.values()
+                        .filter { filters.syncStatuses.contains(it.code) }.toMutableList()
+                    viewModel.loadData()
+                }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+}
