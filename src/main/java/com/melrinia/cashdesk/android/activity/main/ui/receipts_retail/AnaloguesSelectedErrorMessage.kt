@@ -1,5 +1,7 @@
 package com.melrinia.cashdesk.android.activity.main.ui.receipts_retail
 
+import com.melrinia.cashdesk.android.models.Event
+
 /**
  * Routes repository error text to the view model's errorMessage through f.z.
  */

@@ -1,5 +1,7 @@
 package com.melrinia.cashdesk.android.activity.main.ui.receipts_retail
 
+import com.melrinia.cashdesk.android.models.Event
+
 internal class ErrorMessageHandler(
     private val model: ReceiptsRetailViewModel
 ) : (String) -> Unit {

@@ -1,5 +1,7 @@
 package com.melrinia.cashdesk.android.activity.main.ui.receipts_retail
 
+import com.melrinia.cashdesk.android.models.Event
+
 /**
  * Same routing as AnaloguesSelectedInfoMessage: text goes to infoMessage through f.z.
  */

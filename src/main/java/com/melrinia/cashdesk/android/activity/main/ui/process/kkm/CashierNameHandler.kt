@@ -1,5 +1,7 @@
 package com.melrinia.cashdesk.android.activity.main.ui.process.kkm
 
+import com.melrinia.cashdesk.android.models.Event
+
 
 /**
  * This keeps only the view model. Each call passes the name along with that model's errorMessage.

@@ -1,5 +1,7 @@
 package com.melrinia.cashdesk.android.activity.main.ui.process.terminal
 
+import com.melrinia.cashdesk.android.models.Event
+
 
 /**
  * Passes each message it receives on, together with the model's messageTarget.

@@ -1,0 +1,219 @@
+package com.melrinia.cashdesk.android.activity.main.ui.receipts_retail
+
+import androidx.core.os.bundleOf
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import androidx.preference.PreferenceManager
+import androidx.viewpager2.widget.ViewPager2
+import com.melrinia.cashdesk.android.activity.R
+import com.melrinia.cashdesk.android.activity.databinding.FragmentReceiptsRetailBinding
+import com.melrinia.cashdesk.android.activity.main.MainActivity
+import com.melrinia.cashdesk.android.activity.main.MainViewModel
+import com.melrinia.cashdesk.android.activity.main.resumeRetailPaymentProcess
+import com.melrinia.cashdesk.android.core.beans.PrintDocument
+import com.melrinia.cashdesk.android.core.beans.OrderAction
+import com.melrinia.cashdesk.android.db.entity.FeatureEntity
+import com.melrinia.cashdesk.android.db.entity.ReceiptContainerEntity
+import com.melrinia.cashdesk.android.models.BaseFragment
+import com.melrinia.cashdesk.android.models.DialogData
+import com.melrinia.cashdesk.android.models.Event
+import com.melrinia.cashdesk.android.models.EventObserver
+import com.melrinia.cashdesk.android.prefs.Prefs
+import com.melrinia.cashdesk.android.utils.showErrorSnackbar
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+
+/**
+ * Open retail receipts of the chosen type, one pager page each. A page's buttons open the
+ * receipt's comment, customer, discount, free-price item and goods screens; the action button
+ * pays the receipt on screen.
+ */
+@AndroidEntryPoint(BaseFragment::class)
+class ReceiptsRetailFragment : Hilt_ReceiptsRetailFragment<FragmentReceiptsRetailBinding>(
+    FragmentReceiptsRetailBinding::inflate, false
+) {
+
+    override val viewModel: ReceiptsRetailViewModel by viewModels()
+
+    private val mainViewModel: MainViewModel by activityViewModels()
+
+    private var pagerAdapter: ReceiptsRetailPagerAdapter? = null
+
+    override fun setupViews() {
+        val binding = binding ?: return
+        val receiptType = viewModel.receiptType
+        @Suppress("UNCHECKED_CAST")
+        val adapter = ReceiptsRetailPagerAdapter(
+            requireContext(),
+            viewModel.userContext,
+            Prefs(PreferenceManager.getDefaultSharedPreferences(requireContext())),
+            receiptType,
+            emptyList(),
+            onCommentClicked = { receiptId ->
+                findNavController().navigate(
+                    ReceiptsRetailFragmentDirections.ActionReceiptsRetailFragmentToReceiptCommentDialog(receiptId, receiptType)
+                )
+            },
+            onAddNomenclatureClicked = { receiptId ->
+                findNavController().navigate(
+                    R.id.action_receiptsRetailFragment_to_calretecFragment,
+                    bundleOf("receiptId" to receiptId, "receiptType" to receiptType)
+                )
+            },
+            onDeleteReceiptClicked = { receipt -> confirmDelete(receipt) },
+            onAddCustomerInfoClicked = { receiptId ->
+                findNavController().navigate(
+                    R.id.action_receiptsRetailFragment_to_addCustomerInfoFragment,
+                    bundleOf("receiptId" to receiptId, "receiptType" to receiptType)
+                )
+            },
+            onAddFreePriceClicked = { receipt ->
+                findNavController().navigate(
+                    ReceiptsRetailFragmentDirections.ActionReceiptsRetailFragmentToAddReceiptItemEditFragment(receipt.id, receiptType)
+                )
+            },
+            onImageBarcodeScannerClicked = { receipt ->
+                findNavController().navigate(
+                    R.id.action_receiptsRetailFragment_to_calretecFragment,
+                    bundleOf("receiptId" to receipt.id, "receiptType" to receiptType, "scan" to true)
+                )
+            },
+            onAddReceiptDiscountClicked = { receipt ->
+                findNavController().navigate(
+                    R.id.action_receiptsRetailFragment_to_ReceiptDiscountFragment,
+                    bundleOf("receiptId" to receipt.id, "receiptType" to receiptType)
+                )
+            },
+            onEditReceiptItemClicked = { item, modifiers ->
+                val receipt = viewModel.currentReceipt ?: return@ReceiptsRetailPagerAdapter
+                findNavController().navigate(
+                    R.id.action_receiptsRetailFragment_to_addReceiptItemEditFragment,
+                    bundleOf(
+                        "receiptId" to receipt.id,
+                        "receiptType" to receiptType,
+                        "receiptItem" to item,
+                        "modifiers" to modifiers
+                    )
+                )
+            },
+            onPrintPrecheckClicked = { receipt, onDone -> printPrecheck(receipt, onDone) },
+            features = viewModel.nomenclatureFeatures as LinkedHashSet<FeatureEntity>,
+            onReceiptItemSelected = null
+        )
+        pagerAdapter = adapter
+        binding.receiptViewPager.adapter = adapter
+        binding.receiptViewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                viewModel.currentReceipt = adapter.receipts.getOrNull(position)
+            }
+        })
+        binding.receiptIndicatorView.setViewPager(binding.receiptViewPager)
+    }
+
+    override fun setupListeners() {
+        binding?.actionButton?.setOnClickListener { pay() }
+    }
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+        viewModel.receiptsLiveData.observe(viewLifecycleOwner, EventObserver { receipts ->
+            showReceipts(receipts)
+        })
+        viewModel.receiptMessages.observe(viewLifecycleOwner) { event -> onReceiptEvent(event) }
+        mainViewModel.eventReceiptLive.observe(viewLifecycleOwner) { event -> onReceiptEvent(event) }
+    }
+
+    private fun showReceipts(receipts: List<ReceiptContainerEntity>) {
+        val adapter = pagerAdapter ?: return
+        adapter.receipts = receipts
+        adapter.notifyDataSetChanged()
+        binding?.receiptIndicatorView?.setViewPager(binding!!.receiptViewPager)
+        val position = binding?.receiptViewPager?.currentItem ?: 0
+        viewModel.currentReceipt = receipts.getOrNull(position) ?: receipts.firstOrNull()
+    }
+
+    /**
+     * An updated receipt replaces its page; a selected one becomes the page on screen.
+     */
+    private fun onReceiptEvent(event: EventReceipt) {
+        val adapter = pagerAdapter ?: return
+        val index = adapter.receipts.indexOfFirst { it.id == event.receipt.id }
+        when (event.receiptEventActionType) {
+            ReceiptEventActionType.UPDATED -> {
+                if (index >= 0) {
+                    adapter.receipts = adapter.receipts.toMutableList().also { it[index] = event.receipt }
+                    adapter.notifyItemChanged(index)
+                    if (viewModel.currentReceipt?.id == event.receipt.id) {
+                        viewModel.currentReceipt = event.receipt
+                    }
+                }
+            }
+            ReceiptEventActionType.SELECTED -> {
+                val position = if (index >= 0) index else event.index ?: 0
+                binding?.receiptViewPager?.currentItem = position
+                viewModel.currentReceipt = adapter.receipts.getOrNull(position)
+            }
+        }
+    }
+
+    private fun confirmDelete(receipt: ReceiptContainerEntity) {
+        viewModel.dialogData.postValue(
+            Event(
+                DialogData(
+                    textMessage = getString(R.string.delete_receipt),
+                    textPositiveButton = getString(R.string.yes),
+                    textNegativeButton = getString(R.string.no),
+                    doPositive = {
+                        viewModel.viewModelScope.launch { viewModel.deleteReceiptAndReload(receipt) }
+                    },
+                    receiptType = viewModel.receiptType
+                )
+            )
+        )
+    }
+
+    private fun printPrecheck(receipt: ReceiptContainerEntity, onDone: () -> Unit) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            val lines = viewModel.generatePrecheck(receipt.receipt.items)
+            mainViewModel.print(PrintDocument(lines = lines), requireContext()) { _, message ->
+                requireActivity().showErrorSnackbar(message)
+            }
+            onDone()
+        }
+    }
+
+    /**
+     * Pays the receipt on screen: the marked goods check, then the payment screen.
+     */
+    private fun pay() {
+        val receipt = viewModel.currentReceipt ?: return
+        if (receipt.receipt.items.isEmpty()) {
+            requireActivity().showErrorSnackbar(getString(R.string.empty_receipt_error))
+            return
+        }
+        val navController = findNavController()
+        val kkmService = (requireActivity() as MainActivity).requireKkmService()
+        viewLifecycleOwner.lifecycleScope.launch {
+            mainViewModel.resumeRetailPaymentProcess(
+                receiptId = null,
+                orderAction = OrderAction.FULL_PAYMENT,
+                containerId = receipt.id,
+                revert = false,
+                navController = navController,
+                kkmService = kkmService,
+                skipOism = false,
+                toPaymentScreen = true,
+                terminalId = -1L
+            )
+        }
+    }
+
+    override fun onDestroyView() {
+        pagerAdapter = null
+        super.onDestroyView()
+    }
+
+}
