@@ -1,12 +1,14 @@
 package com.melrinia.cashdesk.android.activity.main.ui.receipts_retail
 
+import com.melrinia.cashdesk.android.models.Event
+
 /**
  * Routes repository error text to the view model's errorMessage through f.z.
  */
 class AnaloguesSelectedErrorMessage(private val viewModel: ReceiptsRetailViewModel): Function1<String, Unit> {
 
     override fun invoke(message: String) {
-        androidx.core.content.f.z(message, viewModel.errorMessage)
+        viewModel.errorMessage.postValue(Event(message))
     }
 
 }

@@ -1,11 +1,13 @@
 package com.melrinia.cashdesk.android.activity.main.ui.receipts_retail
 
+import com.melrinia.cashdesk.android.models.Event
+
 internal class ErrorMessageHandler(
     private val model: ReceiptsRetailViewModel
 ) : (String) -> Unit {
 
     override fun invoke(message: String) {
         // Same call as InfoMessageHandler, but it targets errorMessage instead.
-        androidx.core.content.f.z(message, model.errorMessage)
+        model.errorMessage.postValue(Event(message))
     }
 }

@@ -1,12 +1,14 @@
 package com.melrinia.cashdesk.android.activity.main.ui.receipts_retail
 
+import com.melrinia.cashdesk.android.models.Event
+
 /**
  * Same routing as AnaloguesSelectedInfoMessage: text goes to infoMessage through f.z.
  */
 class NomenclatureSelectedInfoMessage(private val viewModel: ReceiptsRetailViewModel): Function1<String, Unit> {
 
     override fun invoke(message: String) {
-        androidx.core.content.f.z(message, viewModel.infoMessage)
+        viewModel.infoMessage.postValue(Event(message))
     }
 
 }
