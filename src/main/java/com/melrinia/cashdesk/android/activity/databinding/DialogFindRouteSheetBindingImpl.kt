@@ -36,7 +36,7 @@ class DialogFindRouteSheetBindingImpl private constructor(
             // inverse of viewData.documentNumber, which also clears the error message
             val textString = TextViewBindingAdapter.getTextString(inputEditText)
             var viewViewData: FindRouteSheetViewData? = null
-            val viewModel: FindRouteSheetViewModel? = viewModel
+            val viewModel: FindRouteSheetViewModel? = mViewModel
             if (viewModel != null) {
                 viewViewData = viewModel.viewData
                 if (viewViewData != null) {
@@ -88,7 +88,7 @@ class DialogFindRouteSheetBindingImpl private constructor(
         var progressBarVisibility = 0
         var viewMaterialProgressBarEnabled = false
         var viewViewDataDocumentNumber: String? = null
-        val viewModel = viewModel
+        val viewModel = mViewModel
         var viewModelClickAndroidViewViewOnClickListener: OnClickListenerImpl? = null
         var viewModelMutableResultAndroidViewViewOnClickListener: OnClickListenerImpl1? = null
         var viewViewData: FindRouteSheetViewData? = null
@@ -251,7 +251,7 @@ class DialogFindRouteSheetBindingImpl private constructor(
     }
 
     override fun setViewModel(viewModel: FindRouteSheetViewModel?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             // Bit 0x2 is in every mask, so a new view model refreshes every view.
             dirtyFlags = dirtyFlags or 0x2L

@@ -92,7 +92,7 @@ class DialogRouteSheetAssignBindingImpl private constructor(component: DataBindi
      * listeners.
      */
     override fun setViewModel(ViewModel: AssignRouteSheetViewModel?) {
-        this.ViewModel = ViewModel
+        this.viewModel = ViewModel
         synchronized(this) {
             mDirtyFlags =
                     mDirtyFlags or 0x2L
@@ -159,7 +159,7 @@ class DialogRouteSheetAssignBindingImpl private constructor(component: DataBindi
         }
         // Read once so the whole pass works with one view model even if setViewModel runs
         // meanwhile.
-        val viewModel = ViewModel
+        val viewModel = this.viewModel
         var viewModelViewData: AssignRouteSheetViewData? = null
         var viewModelViewDataMessage: String? = null
         var viewModelViewDataInProgress: Boolean = false

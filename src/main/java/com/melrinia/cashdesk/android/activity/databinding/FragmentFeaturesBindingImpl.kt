@@ -167,7 +167,7 @@ class FragmentFeaturesBindingImpl private constructor(bindingComponent: DataBind
             // Every item is rebuilt so that only those equal to the new selection are marked.
             // Example: items A, B, C with B selected give false, true, false; clicking B again
             // clears the selection and all three become false.
-            val newList = items.map { input -> input.copy(selected = input.nomenclatureEntity == viewModel.selectedNomenclature) }
+            val newList = items.map { input -> input.copy(isSelected = input.nomenclatureEntity == viewModel.selectedNomenclature) }
             // postValue delivers later on the main thread, so features.value still holds the old
             // list right after this call.
             viewModel.mutableFeatures.postValue(newList)

@@ -593,21 +593,21 @@ public class FragmentReportsBindingImpl private constructor(bindingComponent: Da
         // Click handlers are rebound only when the listener set was rebuilt (mask 0x104), so
         // property changes leave them alone.
         if ((dirtyFlags and 0x104L) != 0L) {
-            DataBindingAdapters.bindOnClick(viewModelOnRefreshClickViewAndroid, refreshButton)
-            DataBindingAdapters.bindOnClick(viewModelOnCloseShiftClickViewAndroid, closeShiftButton)
-            DataBindingAdapters.bindOnClick(viewModelLongReportClickViewAndroid, longReportButton)
-            DataBindingAdapters.bindOnClick(viewModelNavigateToIntroductionPaymentViewAndroid, introductionNavButton)
-            DataBindingAdapters.bindOnClick(viewModelNavigateToOpenShiftDialogViewAndroid, openShiftButton)
-            DataBindingAdapters.bindOnClick(viewModelNavigateToFdPrintingDialogViewAndroid, printFdButton)
-            DataBindingAdapters.bindOnClick(viewModelNavigateToUserProfileViewAndroid, userProfileButton)
-            DataBindingAdapters.bindOnClick(viewModelOnResetClickViewAndroid, resetButton)
-            DataBindingAdapters.bindOnClick(viewModelOnGoodsReportClickViewAndroid, goodsReportButton)
-            DataBindingAdapters.bindOnClick(viewModelOnIntroductionPaymentClickViewAndroid, introductionPaymentButton)
-            DataBindingAdapters.bindOnClick(viewModelOnOfdExchangeStatusClickViewAndroid, ofdExchangeStatusButton)
-            DataBindingAdapters.bindOnClick(viewModelOnXReportClickViewAndroid, xReportButton)
-            DataBindingAdapters.bindOnClick(viewModelShortReportClickViewAndroid, shortReportButton)
-            DataBindingAdapters.bindOnClick(viewModelNavigateToDocumentsViewAndroid, documentsButton)
-            DataBindingAdapters.bindOnClick(viewModelOnNotImplementedClickViewAndroid, notImplementedButton)
+            DataBindingAdapters.bindClickWithDebounce(viewModelOnRefreshClickViewAndroid, refreshButton)
+            DataBindingAdapters.bindClickWithDebounce(viewModelOnCloseShiftClickViewAndroid, closeShiftButton)
+            DataBindingAdapters.bindClickWithDebounce(viewModelLongReportClickViewAndroid, longReportButton)
+            DataBindingAdapters.bindClickWithDebounce(viewModelNavigateToIntroductionPaymentViewAndroid, introductionNavButton)
+            DataBindingAdapters.bindClickWithDebounce(viewModelNavigateToOpenShiftDialogViewAndroid, openShiftButton)
+            DataBindingAdapters.bindClickWithDebounce(viewModelNavigateToFdPrintingDialogViewAndroid, printFdButton)
+            DataBindingAdapters.bindClickWithDebounce(viewModelNavigateToUserProfileViewAndroid, userProfileButton)
+            DataBindingAdapters.bindClickWithDebounce(viewModelOnResetClickViewAndroid, resetButton)
+            DataBindingAdapters.bindClickWithDebounce(viewModelOnGoodsReportClickViewAndroid, goodsReportButton)
+            DataBindingAdapters.bindClickWithDebounce(viewModelOnIntroductionPaymentClickViewAndroid, introductionPaymentButton)
+            DataBindingAdapters.bindClickWithDebounce(viewModelOnOfdExchangeStatusClickViewAndroid, ofdExchangeStatusButton)
+            DataBindingAdapters.bindClickWithDebounce(viewModelOnXReportClickViewAndroid, xReportButton)
+            DataBindingAdapters.bindClickWithDebounce(viewModelShortReportClickViewAndroid, shortReportButton)
+            DataBindingAdapters.bindClickWithDebounce(viewModelNavigateToDocumentsViewAndroid, documentsButton)
+            DataBindingAdapters.bindClickWithDebounce(viewModelOnNotImplementedClickViewAndroid, notImplementedButton)
         }
         // 0x105: clickability and the overlay change together with the loading flag, a new
         // viewModel or a full rebind.
@@ -687,7 +687,7 @@ public class FragmentReportsBindingImpl private constructor(bindingComponent: Da
         public var viewModel: ReportsViewModel? = null
 
         public override fun onClick(view: View) {
-            viewModel!!.navigateToIntroductionPayment(view)
+            ReportsViewModel.navigateToIntroductionPayment(view)
         }
     }
 
@@ -696,7 +696,7 @@ public class FragmentReportsBindingImpl private constructor(bindingComponent: Da
         public var viewModel: ReportsViewModel? = null
 
         public override fun onClick(view: View) {
-            viewModel!!.navigateToOpenShiftDialog(view)
+            ReportsViewModel.navigateToOpenShiftDialog(view)
         }
     }
 
@@ -750,7 +750,7 @@ public class FragmentReportsBindingImpl private constructor(bindingComponent: Da
         public var viewModel: ReportsViewModel? = null
 
         public override fun onClick(view: View) {
-            viewModel!!.navigateToUserProfile(view)
+            ReportsViewModel.navigateToUserProfile(view)
         }
     }
 
@@ -759,7 +759,7 @@ public class FragmentReportsBindingImpl private constructor(bindingComponent: Da
         public var viewModel: ReportsViewModel? = null
 
         public override fun onClick(view: View) {
-            viewModel!!.navigateToDocuments(view)
+            ReportsViewModel.navigateToDocuments(view)
         }
     }
 
@@ -777,7 +777,7 @@ public class FragmentReportsBindingImpl private constructor(bindingComponent: Da
         public var viewModel: ReportsViewModel? = null
 
         public override fun onClick(view: View) {
-            viewModel!!.navigateToFdPrintingDialog(view)
+            ReportsViewModel.navigateToFdPrintingDialog(view)
         }
     }
 

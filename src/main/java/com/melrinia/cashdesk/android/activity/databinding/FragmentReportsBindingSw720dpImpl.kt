@@ -475,7 +475,7 @@ class FragmentReportsBindingSw720dpImpl private constructor(component: DataBindi
         var viewModel: ReportsViewModel? = null
 
         override fun onClick(view: View) {
-            this.viewModel!!.navigateToIntroductionPayment(view)
+            this.ReportsViewModel.navigateToIntroductionPayment(view)
         }
     }
 
@@ -485,7 +485,7 @@ class FragmentReportsBindingSw720dpImpl private constructor(component: DataBindi
         var viewModel: ReportsViewModel? = null
 
         override fun onClick(view: View) {
-            this.viewModel!!.navigateToUserProfile(view)
+            this.ReportsViewModel.navigateToUserProfile(view)
         }
     }
 
@@ -495,7 +495,7 @@ class FragmentReportsBindingSw720dpImpl private constructor(component: DataBindi
         var viewModel: ReportsViewModel? = null
 
         override fun onClick(view: View) {
-            this.viewModel!!.navigateToDocuments(view)
+            this.ReportsViewModel.navigateToDocuments(view)
         }
     }
 

@@ -532,7 +532,7 @@ class FragmentReportsBindingSw720dpLandImpl private constructor(
         var viewModel: ReportsViewModel? = null
 
         override fun onClick(view: View) {
-            viewModel!!.navigateToIntroductionPayment(view)
+            ReportsViewModel.navigateToIntroductionPayment(view)
         }
 
     }
@@ -605,7 +605,7 @@ class FragmentReportsBindingSw720dpLandImpl private constructor(
         var viewModel: ReportsViewModel? = null
 
         override fun onClick(view: View) {
-            viewModel!!.navigateToUserProfile(view)
+            ReportsViewModel.navigateToUserProfile(view)
         }
 
     }
@@ -615,7 +615,7 @@ class FragmentReportsBindingSw720dpLandImpl private constructor(
         var viewModel: ReportsViewModel? = null
 
         override fun onClick(view: View) {
-            viewModel!!.navigateToDocuments(view)
+            ReportsViewModel.navigateToDocuments(view)
         }
 
     }

@@ -77,7 +77,7 @@ class FragmentRouteSheetBindingImpl private constructor(
     }
 
     override fun setRouteSheetViewModel(RouteSheetViewModel: RouteSheetViewModel?) {
-        this.routeSheetViewModel = RouteSheetViewModel
+        this.mRouteSheetViewModel = RouteSheetViewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x02L
         }
@@ -118,7 +118,7 @@ class FragmentRouteSheetBindingImpl private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        var routeSheetViewModel = routeSheetViewModel
+        var routeSheetViewModel = mRouteSheetViewModel
         var items: LiveData<*>? = null
         var clickListener: OnItemClickListenerImpl? = null
 

@@ -92,7 +92,7 @@ class FragmentRouteSheetsBindingImpl private constructor(
      * 0x04 is in both masks, so a new view model rereads both the list and the loading flag.
      */
     override fun setRouteSheetsViewModel(RouteSheetsViewModel: RouteSheetsViewModel?) {
-        this.routeSheetsViewModel = RouteSheetsViewModel
+        this.mRouteSheetsViewModel = RouteSheetsViewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x04L
         }
@@ -154,7 +154,7 @@ class FragmentRouteSheetsBindingImpl private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        var routeSheetsViewModel = routeSheetsViewModel
+        var routeSheetsViewModel = mRouteSheetsViewModel
         var routeSheetsViewModelLoading: ObservableBoolean? = null
         var items: LiveData<*>? = null
 
@@ -163,7 +163,7 @@ class FragmentRouteSheetsBindingImpl private constructor(
             if ((dirtyFlags and 0x0DL) != 0L) {
                 if (routeSheetsViewModel != null) {
                     // read RouteSheetsViewModel.routeSheetItemsView
-                    items = routeSheetsViewModel.routeSheetItemsView
+                    items = routeSheetsViewModel.items
                     clickListener = onItemClickListener ?: OnItemClickListenerImpl().also { onItemClickListener = it }
                     clickListener.value = routeSheetsViewModel
                 }

@@ -12,10 +12,10 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.melrinia.cashdesk.android.activity.R
-import com.melrinia.cashdesk.android.activity.main.ui.reports.statistics.sales.AscendingComparator
-import com.melrinia.cashdesk.android.activity.main.ui.reports.statistics.sales.AscendingDescendingComparator
-import com.melrinia.cashdesk.android.activity.main.ui.reports.statistics.sales.AzComparator
-import com.melrinia.cashdesk.android.activity.main.ui.reports.statistics.sales.AzDescendingComparator
+import com.melrinia.cashdesk.android.activity.main.ui.reports.statistics.sales.PriceAscendingComparator
+import com.melrinia.cashdesk.android.activity.main.ui.reports.statistics.sales.PriceDescendingComparator
+import com.melrinia.cashdesk.android.activity.main.ui.reports.statistics.sales.DescriptionAscendingComparator
+import com.melrinia.cashdesk.android.activity.main.ui.reports.statistics.sales.DescriptionDescendingComparator
 import com.melrinia.cashdesk.android.activity.main.ui.reports.statistics.sales.SalesViewModel
 import com.melrinia.cashdesk.android.adapters.DataBindingAdapters
 import com.melrinia.cashdesk.android.models.Event
@@ -85,7 +85,7 @@ open class FragmentSalesBindingImpl : FragmentSalesBinding {
             flags = dirtyFlags
             dirtyFlags = 0
         }
-        val salesViewModel = this.salesViewModel
+        val salesViewModel = this.mSalesViewModel
         if ((flags and 0xfL) != 0L) {
             // The listeners depend only on the view model, so they are rebuilt only for bit 4 or
             // bit 8. One instance of each is kept and pointed at the current view model. With no
@@ -207,7 +207,7 @@ open class FragmentSalesBindingImpl : FragmentSalesBinding {
 
 
     final override fun setSalesViewModel(@Nullable salesViewModel: SalesViewModel?) {
-        this.salesViewModel = salesViewModel
+        this.mSalesViewModel = salesViewModel
         synchronized(this) {
             val dirtyFlags = this.dirtyFlags or 4
             this.dirtyFlags = dirtyFlags
@@ -231,11 +231,11 @@ open class FragmentSalesBindingImpl : FragmentSalesBinding {
             val sortedItems = if (sortAzIconRes == R.drawable.ic_sort_az) {
                 viewModel.sortAzIconRes = R.drawable.ic_sort_za
                 viewModel.messageEvent.postValue(Event(Any()))
-                viewModel.items.value?.sortedWith(AzDescendingComparator())
+                viewModel.items.value?.sortedWith(DescriptionDescendingComparator())
             } else if (sortAzIconRes == R.drawable.ic_sort_za) {
                 viewModel.sortAzIconRes = R.drawable.ic_sort_az
                 viewModel.messageEvent.postValue(Event(Any()))
-                viewModel.items.value?.sortedWith(AzComparator())
+                viewModel.items.value?.sortedWith(DescriptionAscendingComparator())
             } else {
                 null
             }
@@ -258,11 +258,11 @@ open class FragmentSalesBindingImpl : FragmentSalesBinding {
             val sortedItems = if (sortAscendingIconRes == R.drawable.ic_sort_descending) {
                 viewModel.sortAscendingIconRes = R.drawable.ic_sort_ascending
                 viewModel.navigationEvent.postValue(Event(Any()))
-                viewModel.items.value?.sortedWith(AscendingComparator())
+                viewModel.items.value?.sortedWith(PriceAscendingComparator())
             } else if (sortAscendingIconRes == R.drawable.ic_sort_ascending) {
                 viewModel.sortAscendingIconRes = R.drawable.ic_sort_descending
                 viewModel.navigationEvent.postValue(Event(Any()))
-                viewModel.items.value?.sortedWith(AscendingDescendingComparator())
+                viewModel.items.value?.sortedWith(PriceDescendingComparator())
             } else {
                 null
             }

@@ -141,31 +141,31 @@ class FragmentUserProfileBindingImpl private constructor(
             updateRegistration(0, viewData)
 
             if ((dirtyFlags and 0x1083L) != 0L) {
-                val colorRes = if (viewData != null) viewData.workTimeColor else 0
+                val colorRes = if (viewData != null) viewData.startColor else 0
                 workTimeColor = ContextCompat.getColor(root.context, colorRes)
             }
 
             val breakFlags = dirtyFlags and 0x1103L
             if (breakFlags != 0L) {
-                val showBreakTime = if (viewData != null) viewData.showBreakTime else false
+                val showBreakTime = if (viewData != null) viewData.showStart else false
                 dirtyFlags = dirtyFlags or if (showBreakTime) 0x4000L else 0x2000L
                 breakVisibility = if (!showBreakTime) View.GONE else View.VISIBLE
             }
 
             if ((dirtyFlags and 0x100bL) != 0L && viewData != null) {
-                userNameValue = viewData.userName
+                userNameValue = viewData.name
             }
 
             val cameFlags = dirtyFlags and 0x1403L
             if (cameFlags != 0L) {
-                val showCameButton = if (viewData != null) viewData.showCameButton else false
+                val showCameButton = if (viewData != null) viewData.showStart else false
                 dirtyFlags = dirtyFlags or if (showCameButton) 0x40000L else 0x20000L
                 cameVisibility = if (!showCameButton) View.GONE else View.VISIBLE
             }
 
             val loadingFlags = dirtyFlags and 0x1007L
             if (loadingFlags != 0L) {
-                val loading = if (viewData != null) viewData.loading else false
+                val loading = if (viewData != null) viewData.showBreak else false
                 dirtyFlags = if (loading) {
                     dirtyFlags or 0x10000L or 0x100000L
                 } else {
@@ -178,25 +178,25 @@ class FragmentUserProfileBindingImpl private constructor(
             }
 
             if ((dirtyFlags and 0x1023L) != 0L) {
-                val colorRes = if (viewData != null) viewData.statusColor else 0
+                val colorRes = if (viewData != null) viewData.endColor else 0
                 statusColor = ContextCompat.getColor(root.context, colorRes)
             }
 
             val goneFlags = dirtyFlags and 0x1803L
             if (goneFlags != 0L) {
-                val showGoneButton = if (viewData != null) viewData.showGoneButton else false
+                val showGoneButton = if (viewData != null) viewData.showEnd else false
                 dirtyFlags = dirtyFlags or if (showGoneButton) 0x400000L else 0x200000L
                 goneVisibility = if (!showGoneButton) View.GONE else View.VISIBLE
             }
 
-            statusValue = if ((dirtyFlags and 0x1013L) != 0L && viewData != null) viewData.statusText else null
+            statusValue = if ((dirtyFlags and 0x1013L) != 0L && viewData != null) viewData.endTime else null
 
             if ((dirtyFlags and 0x1203L) != 0L && viewData != null) {
-                breakTimeValue = viewData.breakTimeText
+                breakTimeValue = viewData.breakTime
             }
 
             if ((dirtyFlags and 0x1043L) != 0L && viewData != null) {
-                workTimeValue = viewData.workTimeText
+                workTimeValue = viewData.startTime
             }
         }
 
@@ -209,7 +209,7 @@ class FragmentUserProfileBindingImpl private constructor(
             // set.
             cameButton.setOnClickListener(cameClickListener)
             goneButton.setOnClickListener(goneClickListener)
-            DataBindingAdapters.setImageUrl(photoView, pictureUrl)
+            DataBindingAdapters.bindImageUri(photoView, pictureUrl)
         }
         if ((dirtyFlags and 0x1803L) != 0L) {
             goneButton.setVisibility(goneVisibility)

@@ -128,7 +128,7 @@ class ItemLayoutRouteSheetBindingImpl private constructor(
 
                 priorityColor = when (model.container.document.priority) {
                     RouteSheetPriority.LOW -> ContextCompat.getColor(context, R.color.greenText)
-                    RouteSheetPriority.NORMAL -> ContextCompat.getColor(context, R.color.orangeText)
+                    RouteSheetPriority.NORMAL, null -> ContextCompat.getColor(context, R.color.orangeText)
                     RouteSheetPriority.HIGH -> ContextCompat.getColor(context, R.color.redText)
                 }
 
@@ -136,7 +136,7 @@ class ItemLayoutRouteSheetBindingImpl private constructor(
                 hideButton = if (model.status != BoxStatus.NOT_CHECKED) {
                     val document = model.container.document
                     when (document.status) {
-                        RouteSheetStatus.NEW -> false
+                        RouteSheetStatus.NEW, null -> false
                         RouteSheetStatus.DISTRIBUTED, RouteSheetStatus.IN_WORK -> {
                             val courierUserId = document.courierUserId
                             courierUserId != null && courierUserId == model.userId
@@ -151,7 +151,7 @@ class ItemLayoutRouteSheetBindingImpl private constructor(
                 tradeObjectName = model.tradeObjectName
 
                 statusColor = when (model.container.document.status) {
-                    RouteSheetStatus.NEW, RouteSheetStatus.DISTRIBUTED, RouteSheetStatus.DELETED ->
+                    RouteSheetStatus.NEW, RouteSheetStatus.DISTRIBUTED, RouteSheetStatus.DELETED, null ->
                         ContextCompat.getColor(context, R.color.dark50Text)
                     RouteSheetStatus.IN_WORK -> ContextCompat.getColor(context, R.color.darkText)
                     RouteSheetStatus.FINISHED -> ContextCompat.getColor(context, R.color.greenText)
@@ -162,7 +162,7 @@ class ItemLayoutRouteSheetBindingImpl private constructor(
                 boxesClickListener.model = model
 
                 userNameButtonBackground = when (model.container.document.status) {
-                    RouteSheetStatus.NEW, RouteSheetStatus.DISTRIBUTED, RouteSheetStatus.IN_WORK ->
+                    RouteSheetStatus.NEW, RouteSheetStatus.DISTRIBUTED, RouteSheetStatus.IN_WORK, null ->
                         ContextCompat.getDrawable(context, R.drawable.cell_bg)
                     RouteSheetStatus.FINISHED, RouteSheetStatus.DELETED ->
                         ContextCompat.getDrawable(context, R.drawable.cell_border_bg)

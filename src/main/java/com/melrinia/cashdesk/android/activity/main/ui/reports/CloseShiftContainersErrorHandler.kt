@@ -1,6 +1,7 @@
 package com.melrinia.cashdesk.android.activity.main.ui.reports
 
-import androidx.core.content.f
+import com.melrinia.cashdesk.android.models.Event
+
 
 /**
  * Hands the error text to f.z together with the model's errorMessage, not infoMessage.
@@ -9,6 +10,6 @@ private class CloseShiftContainersErrorHandler(
     private val model: ReportsViewModel
 ) : (String) -> Unit {
     override fun invoke(error: String) {
-        f.z(error, model.errorMessage)
+        model.errorMessage.postValue(Event(error))
     }
 }

@@ -1,6 +1,7 @@
 package com.melrinia.cashdesk.android.activity.main.ui.reports
 
-import androidx.core.content.f
+import com.melrinia.cashdesk.android.models.Event
+
 
 /**
  * Same shape as the error handler, but pairs the text with the model's infoMessage.
@@ -9,6 +10,6 @@ private class CloseShiftContainersInfoHandler(
     private val model: ReportsViewModel
 ) : (String) -> Unit {
     override fun invoke(info: String) {
-        f.z(info, model.infoMessage)
+        model.infoMessage.postValue(Event(info))
     }
 }

@@ -1,14 +1,15 @@
 package com.melrinia.cashdesk.android.activity.main.ui.reports
 
-import androidx.core.content.f
+import com.melrinia.cashdesk.android.models.Event
+
 
 /**
  * Pairs the error text with errorMessage for f.z.
  */
-private class CloseShiftProceedCloseSessionHandler(
+internal class CloseShiftProceedCloseSessionHandler(
     private val model: ReportsViewModel
 ) : (String) -> Unit {
     override fun invoke(error: String) {
-        f.z(error, model.errorMessage)
+        model.errorMessage.postValue(Event(error))
     }
 }

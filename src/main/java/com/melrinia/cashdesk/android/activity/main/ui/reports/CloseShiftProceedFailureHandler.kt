@@ -3,7 +3,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.reports
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.models.Event
 
-private class CloseShiftProceedFailureHandler(
+internal class CloseShiftProceedFailureHandler(
     private val model: ReportsViewModel
 ) : (Throwable, String) -> Unit {
     override fun invoke(error: Throwable, errorMessage: String) {

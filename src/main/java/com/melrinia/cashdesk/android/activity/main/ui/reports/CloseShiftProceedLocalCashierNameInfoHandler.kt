@@ -1,14 +1,15 @@
 package com.melrinia.cashdesk.android.activity.main.ui.reports
 
-import androidx.core.content.f
+import com.melrinia.cashdesk.android.models.Event
+
 
 /**
  * Pairs the info text with infoMessage for f.z.
  */
-private class CloseShiftProceedLocalCashierNameInfoHandler(
+internal class CloseShiftProceedLocalCashierNameInfoHandler(
     private val model: ReportsViewModel
 ) : (String) -> Unit {
     override fun invoke(info: String) {
-        f.z(info, model.infoMessage)
+        model.infoMessage.postValue(Event(info))
     }
 }

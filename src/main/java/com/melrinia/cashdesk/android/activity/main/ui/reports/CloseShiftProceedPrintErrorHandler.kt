@@ -4,7 +4,7 @@ import com.melrinia.cashdesk.android.models.ErrorData
 import com.melrinia.cashdesk.android.models.Event
 import com.melrinia.cashdesk.android.models.SnackType
 
-private class CloseShiftProceedPrintErrorHandler(
+internal class CloseShiftProceedPrintErrorHandler(
     private val model: ReportsViewModel
 ) : (Throwable, String) -> Unit {
     override fun invoke(exception: Throwable, exceptionMessage: String) {

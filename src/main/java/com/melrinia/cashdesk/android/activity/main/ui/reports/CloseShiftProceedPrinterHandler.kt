@@ -6,7 +6,7 @@ import com.melrinia.cashdesk.android.db.entity.ReceiptContainerEntity
 import com.melrinia.cashdesk.android.db.entity.ReceiptSessionEntity
 import com.melrinia.cashdesk.android.utils.ReceiptSessionsUtils
 
-private class CloseShiftProceedPrinterHandler(
+internal class CloseShiftProceedPrinterHandler(
     private val organization: OrganizationEntity,
     private val receipts: List<ReceiptContainerEntity>,
     private val session: ReceiptSessionEntity,

@@ -14,11 +14,11 @@ import com.melrinia.cashdesk.android.prefs.BoolPref
 import com.melrinia.cashdesk.android.prefs.StringPref
 import com.melrinia.cashdesk.android.utils.ReceiptSessionsUtils
 
-private class CloseShiftProceedShiftClosedHandler(
+internal class CloseShiftProceedShiftClosedHandler(
     private val model: ReportsViewModel,
     private val organization: OrganizationEntity,
     private val receipts: List<ReceiptContainerEntity>,
-    private val session: ReceiptSessionEntity,
+    private val session: ReceiptSessionEntity?,
     private val userName: String?,
     private val mainViewModel: MainViewModel,
     private val activity: Activity
@@ -26,7 +26,7 @@ private class CloseShiftProceedShiftClosedHandler(
     override fun invoke(ki: KkmInterface, kkmSetting: DeviceSetting) {
         // The logo is read before the shift check, so the bitmap updates even when no shift is
         // open.
-        model.viewData.setBitmap(ki.logo())
+        model.viewData.bitmap = ki.logo()
         if (ki.collectKkmState().shiftOpen) {
             // The optional payment-type report is printed before ki.shift is called.
             if (model.userContext.getBooleanProperty(BoolPref.PRINT_PAYMENT_TYPE_REPORT)) {
@@ -56,11 +56,11 @@ private class CloseShiftProceedShiftClosedHandler(
         val activity = this.activity
 
         with(model.viewData) {
-            isVisible = false
+            visible = false
             model.loading.set(false)
             model.infoMessage.postValue(Event(model.context.getString(R.string.operation_done)))
             // The follow-up runnable is posted to the UI thread only while the view is selected.
-            if (selected) activity.runOnUiThread(ReportsViewModelRunnable(model, activity, 1))
+            if (selected) activity.runOnUiThread { model.closeTerminalShifts(activity) }
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.melrinia.cashdesk.android.activity.main.ui.reports
 
-import androidx.core.content.f
 import androidx.lifecycle.viewModelScope
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.MainViewModel
@@ -23,7 +22,7 @@ suspend fun ReportsViewModel.openShiftProceed(
     kkmService: KkmService,
     mainViewModel: MainViewModel,
 ) {
-    viewData.setLogo(null)
+    viewData.bitmap = null
     loading.set(true)
     // FP and emulator devices stop here if a receipt session is already open, leaving shiftOpened
     // true and loading cleared.
@@ -32,7 +31,7 @@ suspend fun ReportsViewModel.openShiftProceed(
     ) {
         if (receiptSessionsRepository.hasOpenSession()) {
             infoMessage.postValue(Event(context.getString(R.string.error_shift_opened)))
-            viewData.setShiftOpened(true)
+            viewData.shiftOpened = true
             loading.set(false)
             return
         }
@@ -41,13 +40,10 @@ suspend fun ReportsViewModel.openShiftProceed(
     // shift number from it later.
     val ref = Ref.ObjectRef<KkmCurrentState>()
     val cashierName = onlineOrdersRepository.getCashierName(prefs, userContext, {
-        f.z(
-            it,
-            errorMessage
-        )
-    }, { f.z(it, infoMessage) })
+        errorMessage.postValue(Event(it))
+    }, { infoMessage.postValue(Event(it)) })
     kkmService.execute({ kkmInterface, deviceSetting ->
-        viewData.setLogo(kkmInterface.logo())
+        viewData.bitmap = kkmInterface.logo()
         ref.element = kkmInterface.collectKkmState()
         // Only real KKM devices open a shift on the hardware. FP and emulator devices rely on the
         // receipt session alone.
@@ -106,7 +102,7 @@ suspend fun ReportsViewModel.openShiftProceed(
         }
         // This runs without waiting for the launched job, so "done" is shown before the session is
         // opened.
-        viewData.setShiftOpened(true)
+        viewData.shiftOpened = true
         loading.set(false)
         infoMessage.postValue(Event(context.getString(R.string.operation_done)))
     }, { e, s ->

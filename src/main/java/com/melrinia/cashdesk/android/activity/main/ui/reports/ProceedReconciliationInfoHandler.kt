@@ -1,6 +1,7 @@
 package com.melrinia.cashdesk.android.activity.main.ui.reports
 
-import androidx.core.content.f
+import com.melrinia.cashdesk.android.models.Event
+
 
 internal class ProceedReconciliationInfoHandler(
     private val model: ReportsViewModel
@@ -9,6 +10,6 @@ internal class ProceedReconciliationInfoHandler(
      * Leaves loading untouched, unlike the failure and token-info handlers.
      */
     override fun invoke(message: String) {
-        f.z(message, model.infoMessage)
+        model.infoMessage.postValue(Event(message))
     }
 }

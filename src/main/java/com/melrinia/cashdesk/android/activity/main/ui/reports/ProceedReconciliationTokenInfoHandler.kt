@@ -1,6 +1,7 @@
 package com.melrinia.cashdesk.android.activity.main.ui.reports
 
-import androidx.core.content.f
+import com.melrinia.cashdesk.android.models.Event
+
 
 internal class ProceedReconciliationTokenInfoHandler(
     private val model: ReportsViewModel
@@ -9,7 +10,7 @@ internal class ProceedReconciliationTokenInfoHandler(
      * Token info goes to errorMessage rather than infoMessage, and also ends loading.
      */
     override fun invoke(value: String) {
-        f.z(value, model.errorMessage)
+        model.errorMessage.postValue(Event(value))
         model.loading.set(false)
     }
 }

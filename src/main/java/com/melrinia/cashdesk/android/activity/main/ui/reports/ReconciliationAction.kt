@@ -9,7 +9,7 @@ class ReconciliationAction(
     private val operation: ReportOperation,
 ) : (TerminalInterface) -> Unit {
     override fun invoke(ti: TerminalInterface) {
-        viewModel.viewData.setLogo(ti.logo())
+        viewModel.viewData.bitmap = ti.logo()
         ti.report({
             viewModel.printDocumentEvent.postValue(Event(it))
         }, operation)

@@ -1,5 +1,7 @@
 package com.melrinia.cashdesk.android.activity.main.ui.reports
 
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import android.app.Activity
 import android.app.AlertDialog
 import com.melrinia.cashdesk.android.activity.R
@@ -41,4 +43,13 @@ suspend fun ReportsViewModel.loadTerminalsForReconciliation(
     }
 
 
+}
+
+/**
+ * Closes the shifts of the payment terminals after the KKM shift: a Z-report over every terminal.
+ */
+fun ReportsViewModel.closeTerminalShifts(activity: Activity) {
+    viewModelScope.launch {
+        loadTerminalsForReconciliation(activity, true)
+    }
 }

@@ -1,6 +1,7 @@
 package com.melrinia.cashdesk.android.activity.main.ui.reports;
 
 import android.os.Bundle;
+import androidx.navigation.ActionOnlyNavDirections;
 import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
@@ -358,5 +359,32 @@ public class ReportsFragmentDirections {
                     + "reportType=" + getReportType()
                     + "}";
         }
+    }
+
+    @NonNull
+    public static ActionReportsFragmentToChooseTerminalListDialog actionReportsFragmentToChooseTerminalListDialog(
+            @NonNull String terminal, @NonNull ReportOperation reportType) {
+        return new ActionReportsFragmentToChooseTerminalListDialog(terminal, reportType);
+    }
+
+    /**
+     * The action's constructor stores isEntryCash as true; the value given here replaces it.
+     */
+    @NonNull
+    public static ActionReportsFragmentToIntroductionPaymentFragment actionReportsFragmentToIntroductionPaymentFragment(
+            boolean isEntryCash) {
+        ActionReportsFragmentToIntroductionPaymentFragment action = new ActionReportsFragmentToIntroductionPaymentFragment();
+        action.arguments.put("isEntryCash", isEntryCash);
+        return action;
+    }
+
+    @NonNull
+    public static NavDirections actionReportsFragmentToDocumentsFragment() {
+        return new ActionOnlyNavDirections(R.id.action_reportsFragment_to_documentsFragment);
+    }
+
+    @NonNull
+    public static NavDirections actionReportsFragmentToUserProfileFragment() {
+        return new ActionOnlyNavDirections(R.id.action_reportsFragment_to_userProfileFragment);
     }
 }

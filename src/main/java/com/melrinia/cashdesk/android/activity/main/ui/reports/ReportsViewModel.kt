@@ -3,7 +3,6 @@ package com.melrinia.cashdesk.android.activity.main.ui.reports
 import android.app.Activity
 import android.content.Context
 import android.view.View
-import androidx.core.content.f
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.findNavController
@@ -48,18 +47,18 @@ import kotlinx.coroutines.withContext
 @HiltViewModel
 class ReportsViewModel @Inject constructor(
     @ApplicationContext val context: Context,
-    private val userContext: UserContext,
-    private val devicesRepository: DevicesRepository,
-    private val pluginsRepository: PluginsRepository,
-    private val receiptSessionsRepository: ReceiptSessionsRepository,
-    private val receiptsDao: ReceiptsDao,
+    val userContext: UserContext,
+    val devicesRepository: DevicesRepository,
+    val pluginsRepository: PluginsRepository,
+    val receiptSessionsRepository: ReceiptSessionsRepository,
+    val receiptsDao: ReceiptsDao,
     tradeObjectRepository: TradeObjectRepository,
-    private val organizationRepository: OrganizationRepository,
-    private val onlineOrdersRepository: OnlineOrdersRepository,
+    val organizationRepository: OrganizationRepository,
+    val onlineOrdersRepository: OnlineOrdersRepository,
     tareOpeningRepository: TareOpeningRepository,
-    private val valvotraRepository: ValvotraRepository,
-    private val prefs: Prefs,
-    private val logger: Logger
+    val valvotraRepository: ValvotraRepository,
+    val prefs: Prefs,
+    val logger: Logger
 ) : BaseViewModel() {
 
     val viewData: ReportsViewData = ReportsViewData()
@@ -69,7 +68,7 @@ class ReportsViewModel @Inject constructor(
     private val reportTitleStatuses = HashMap<String, String>()
     val reportTextEvent = MutableLiveData<Event<String>>()
 
-    private lateinit var terminals: List<TerminalSettingEntity>
+    lateinit var terminals: List<TerminalSettingEntity>
 
     /**
      * This starts with a value, so an observer gets the init event as soon as it subscribes.
@@ -113,8 +112,8 @@ class ReportsViewModel @Inject constructor(
             viewModelScope.launch(Dispatchers.IO) {
                 loading.set(true)
 
-                val containersCallback = containersCallback()
-                val errorsCallback = errorsCallback()
+                val containersCallback: (String) -> Unit = { infoMessage.postValue(Event(it)) }
+                val errorsCallback: (String) -> Unit = { errorMessage.postValue(Event(it)) }
                 val page = onlineOrdersRepository.loadMy(
                     organizationId = userContext.requiredOrgId(),
                     callback = containersCallback,
@@ -147,7 +146,7 @@ class ReportsViewModel @Inject constructor(
 
                 // showShiftOrders receives a View, so it runs on the main thread.
                 withContext(Dispatchers.Main) {
-                    showShiftOrders(containers, view)
+                    navigateToCloseShiftDialog(view, containers)
                 }
             }
         } else {
@@ -169,13 +168,13 @@ class ReportsViewModel @Inject constructor(
 
     fun showPrintReportDialog(view: View, operation: ReportOperation) {
         val dialogData = DialogData(
-            message = context.getString(R.string.reports_galtatra_dialog),
-            okButtonText = context.getString(R.string.ok),
-            okButtonAction = printReportAction(view, operation),
-            cancelButtonAction = printReportCancel
+            textMessage = context.getString(R.string.reports_galtatra_dialog),
+            textPositiveButton = context.getString(R.string.ok),
+            doPositive = PrintReportAction(view, this, operation),
+            doNegative = PrintReportNoop
         )
 
-        dialogDataEvent.postValue(Event(dialogData))
+        this.dialogData.postValue(Event(dialogData))
     }
 
     /**
@@ -187,7 +186,7 @@ class ReportsViewModel @Inject constructor(
         reportOperation: ReportOperation
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            viewData.setMessage(null)
+            viewData.message = null
             loading.set(true)
 
             // Terminals are handled one after another in list order. Each one is passed to
@@ -267,7 +266,7 @@ class ReportsViewModel @Inject constructor(
     }
 
     fun onNotImplementedClick(v: View) {
-        f.z("Не реализовано", infoMessage)
+        infoMessage.postValue(Event("Не реализовано"))
     }
 
     /**
@@ -294,6 +293,16 @@ class ReportsViewModel @Inject constructor(
         fun navigateToIntroductionPayment(view: View) {
             val directions = ReportsFragmentDirections.actionReportsFragmentToIntroductionPaymentFragment(true)
             view.findNavController().navigate(directions)
+        }
+
+        @JvmStatic
+        fun navigateToOpenShiftDialog(view: View) {
+            view.findNavController().navigate(R.id.action_reportsFragment_to_openShiftDialog)
+        }
+
+        @JvmStatic
+        fun navigateToFdPrintingDialog(view: View) {
+            view.findNavController().navigate(R.id.action_reportsFragment_to_printFdDialog)
         }
 
         @JvmStatic

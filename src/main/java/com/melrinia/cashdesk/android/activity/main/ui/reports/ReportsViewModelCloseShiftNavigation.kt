@@ -10,7 +10,7 @@ import com.melrinia.cashdesk.android.core.documents.orders.OnlineOrderContainer
  * The checkOnlineOrders flag is passed only when there are online orders; an empty list navigates
  * with no arguments.
  */
-private fun navigateToCloseShiftDialog(view: View, onlineOrders: List<OnlineOrderContainer>) {
+internal fun navigateToCloseShiftDialog(view: View, onlineOrders: List<OnlineOrderContainer>) {
     if (onlineOrders.isNotEmpty()) view.findNavController()
         .navigate(R.id.action_reportsFragment_to_closeShiftDialog, bundleOf("checkOnlineOrders" to true))
     else view.findNavController().navigate(R.id.action_reportsFragment_to_closeShiftDialog)

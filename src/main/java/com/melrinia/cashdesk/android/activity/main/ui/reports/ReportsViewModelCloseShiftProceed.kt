@@ -16,21 +16,21 @@ import com.melrinia.cashdesk.android.sdk.PrinterService
  */
 suspend fun ReportsViewModel.closeShiftProceed(kkmService: KkmService, mainViewModel: MainViewModel, activity: Activity) {
     viewData.bitmap = null
-    processing.set(true)
+    loading.set(true)
     // The session may be null. On the isFp/emulator path a null session is shown as an
     // already-closed shift error.
-    val session = receiptSessionsRepository.closeSession(closeShiftCloseSession(this))
+    val session = receiptSessionsRepository.closeSession(CloseShiftProceedCloseSessionHandler(this))
 
     // Throws NullPointerException when no current organization is set.
     val organizationId = userContext.getCurrentOrganization()!!
     // With a null session, the lookup key is the string "null".
     val receipts = receiptsDao.findLastSessionReceiptsByOrganization(session?.internalSession.toString(), organizationId)
     val organization = organizationRepository.getOrganization(userContext.getCurrentOrganization()!!)
-    val localCashier = onlineOrdersRepository.getLocalCashierName(prefs, userContext, localCashierNameSuccess(this), localCashierNameError(this))
+    val localCashier = onlineOrdersRepository.getLocalCashierName(prefs, userContext, CloseShiftProceedLocalCashierNameInfoHandler(this), CloseShiftProceedLocalCashierNameErrorHandler(this))
     if (kkmService.isFp || kkmService.isEmulator) {
         if (session == null) {
-            processing.set(false)
-            viewData.isVisible = false
+            loading.set(false)
+            viewData.visible = false
             errorMessage.postValue(Event(context.getString(R.string.error_shift_closed)))
         } else {
             // Only the first configured printer prints, and null printer settings become an empty
@@ -40,15 +40,15 @@ suspend fun ReportsViewModel.closeShiftProceed(kkmService: KkmService, mainViewM
                 val deviceSettings = DeviceSetting(printer.id, printer.info, printer.artifactId, printer.settings
                     ?: mapOf())
                 PrinterService.execute(deviceSettings, context,
-                    closeShiftPrintSuccess(organization, receipts, session, localCashier, this),
-                    closeShiftPrintError(this))
+                    CloseShiftProceedPrinterHandler(organization, receipts, session, localCashier, this),
+                    CloseShiftProceedPrintErrorHandler(this))
             }
             // Posted whether or not printing ran. A null local cashier falls back to
             // getUserForCashdesk().
             shiftDocumentEvent.postValue(Event(ReportsViewModel.ShiftDocument(localCashier ?: userContext.getUserForCashdesk(), organization, null, session, receipts)))
             mainViewModel.sessionCloseTimer.purge()
-            viewData.isVisible = false
-            processing.set(false)
+            viewData.visible = false
+            loading.set(false)
             infoMessage.postValue(Event(context.getString(R.string.operation_done)))
 
             // selected is true only if loadData found terminals. Their shifts are closed on the UI
@@ -61,7 +61,7 @@ suspend fun ReportsViewModel.closeShiftProceed(kkmService: KkmService, mainViewM
         }
     } else {
         // The KKM action gets every collected value, including a possibly null session.
-        kkmService.execute(closeShiftKkmAction(this, organization, receipts, session, localCashier, mainViewModel, activity),
-            closeShiftKkmError(this))
+        kkmService.execute(CloseShiftProceedShiftClosedHandler(this, organization, receipts, session, localCashier, mainViewModel, activity),
+            CloseShiftProceedFailureHandler(this))
     }
 }

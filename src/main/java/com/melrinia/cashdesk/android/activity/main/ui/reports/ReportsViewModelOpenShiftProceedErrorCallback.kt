@@ -1,12 +1,13 @@
 package com.melrinia.cashdesk.android.activity.main.ui.reports
 
-import androidx.core.content.f
+import com.melrinia.cashdesk.android.models.Event
+
 
 /**
  * Error callback that passes the message and model.errorMessage to f.z.
  */
 class ReportsViewModelOpenShiftProceedErrorCallback(val model: ReportsViewModel) : (String) -> Unit {
     override fun invoke(errorMessage: String) {
-        f.z(errorMessage, model.errorMessage)
+        model.errorMessage.postValue(Event(errorMessage))
     }
 }

@@ -18,9 +18,9 @@ data class AnalogueItemModel(
     val remainQuantity: String,
 ) : BaseObservable(), ItemViewModel {
 
-    override fun getLayoutId() = R.layout.item_layout_analogue
+    override val layoutId = R.layout.item_layout_analogue
 
-    override fun getLabel() = 0
+    override val label = 0
     /**
      * This is declared in the body, so it is left out of equals, hashCode and copy. Two models
      * that differ only in selection compare equal, and a copy starts unselected.

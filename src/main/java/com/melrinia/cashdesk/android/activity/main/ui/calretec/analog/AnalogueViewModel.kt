@@ -87,11 +87,11 @@ class AnalogueViewModel @Inject constructor(
                             CompositeGoodItemModel.AnalogueDataWrapper(
                                 nomenclature = analog,
                                 compositeGoodContainer = compositeAnalog,
-                                contractor = contractor,
+                                contractorEntity = contractor,
                                 good = analogousGood,
-                                notAllowedForSaleAtNegativeStocks = notAllowedForSaleAtNegativeStocks,
+                                notAllowedNegativeStock = notAllowedForSaleAtNegativeStocks,
                                 displayRemainGoods = displayRemainGoods,
-                                description = description
+                                remainQuantity = description
                             )
                         )
                     }
@@ -99,7 +99,7 @@ class AnalogueViewModel @Inject constructor(
 
                 list += CompositeGoodItemModel(
                     compositeGoodContainer = container,
-                    analogs = if (analogs != null) models else emptyList()
+                    availableAnalogs = if (analogs != null) models else emptyList()
                 ) { all: List<AnalogueItemModel>, selectedItem: AnalogueItemModel ->
                     //комплектующее выбранного аналога
                     val compositeGoods = selectedItem.compositeGoodContainer.compositeGoods

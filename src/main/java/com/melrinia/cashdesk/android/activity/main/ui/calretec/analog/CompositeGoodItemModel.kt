@@ -15,7 +15,7 @@ import com.melrinia.cashdesk.android.models.ItemViewModel
 data class CompositeGoodItemModel(
     val compositeGoodContainer: CompositeGoodContainer,
     val availableAnalogs: List<AnalogueDataWrapper>,
-    private val onAnalogueClick: (List<AnalogueItemModel>, AnalogueItemModel) -> Unit
+    val onAnalogueClick: (List<AnalogueItemModel>, AnalogueItemModel) -> Unit
 ) : ItemViewModel {
 
     data class AnalogueDataWrapper(
@@ -28,11 +28,11 @@ data class CompositeGoodItemModel(
         val remainQuantity: String
     )
 
-    override fun getLayoutId(): Int = R.layout.item_layout_composite_good
+    override val layoutId: Int = R.layout.item_layout_composite_good
 
-    override fun getLabel(): Int = 0
+    override val label: Int = 0
 
-    private val analogueItemsLiveData: MutableLiveData<List<AnalogueItemModel>> =
+    val analogueItemsLiveData: MutableLiveData<List<AnalogueItemModel>> =
         MutableLiveData(listOf())
     val analogueItems: MutableLiveData<List<AnalogueItemModel>> = analogueItemsLiveData
 
@@ -45,11 +45,11 @@ data class CompositeGoodItemModel(
                 AnalogueItemModel(
                     compositeGoodContainer = it.compositeGoodContainer,
                     nomenclature = it.nomenclature,
-                    contractor = it.contractorEntity,
+                    contractorEntity = it.contractorEntity,
                     good = it.good,
                     notAllowedNegativeStock = it.notAllowedNegativeStock,
                     displayRemainGoods = it.displayRemainGoods,
-                    remainGoods = it.remainQuantity
+                    remainQuantity = it.remainQuantity
                 )
             }
         )

@@ -22,7 +22,7 @@ class NomenclatureCalculateViewModel @Inject constructor(
     private val name = state.get<String>("name") ?: ""
     private val factor = state.get<BigDecimal>("factor") ?: BigDecimal.ZERO
     private val minimumValue = state.get<BigDecimal>("minimumValue") ?: BigDecimal.ZERO
-    private val receiptType: ReceiptType = state.get("receiptType") ?: ReceiptType.SALE
+    val receiptType: ReceiptType = state.get("receiptType") ?: ReceiptType.SALE
 
     val viewData = NomenclatureCalculateViewData().apply {
         this.name = this@NomenclatureCalculateViewModel.name

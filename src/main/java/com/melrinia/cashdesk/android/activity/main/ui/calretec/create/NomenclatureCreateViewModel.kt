@@ -80,7 +80,7 @@ class NomenclatureCreateViewModel @Inject constructor(
     /**
      * Список единиц измерения
      */
-    private var units: List<UnitEntity>? = null
+    var units: List<UnitEntity>? = null
 
     /**
      * Список единиц для спинера

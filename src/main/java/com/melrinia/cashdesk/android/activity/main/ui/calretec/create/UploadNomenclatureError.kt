@@ -1,6 +1,7 @@
 package com.melrinia.cashdesk.android.activity.main.ui.calretec.create
 
-import androidx.core.content.f
+import com.melrinia.cashdesk.android.models.Event
+
 
 /**
  * Passes each error message, together with the view model's errorMessage, to f.z.
@@ -9,6 +10,6 @@ internal class UploadNomenclatureError(
     private val viewModel: NomenclatureCreateViewModel
 ) : (String) -> Unit {
     override fun invoke(message: String) {
-        f.z(message, viewModel.errorMessage)
+        viewModel.errorMessage.postValue(Event(message))
     }
 }

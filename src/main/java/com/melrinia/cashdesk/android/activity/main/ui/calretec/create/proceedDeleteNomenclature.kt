@@ -1,6 +1,5 @@
 package com.melrinia.cashdesk.android.activity.main.ui.calretec.create
 
-import androidx.core.content.f
 import com.melrinia.cashdesk.android.db.entity.NomenclatureEntity
 import com.melrinia.cashdesk.android.models.Event
 
@@ -15,7 +14,7 @@ suspend fun NomenclatureCreateViewModel.proceedDeleteNomenclature() {
                 saveEvent.postValue(Event(editingNomenclature!!.grouped))
             }
         ) { s: String ->
-            f.z(s, errorMessage)
+            errorMessage.postValue(Event(s))
         }
     }
 }

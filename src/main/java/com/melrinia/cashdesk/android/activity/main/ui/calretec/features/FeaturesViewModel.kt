@@ -52,7 +52,7 @@ class FeaturesViewModel @Inject constructor(
     val childCalretec: ArrayList<NomenclatureEntity> = arrayListOf()
     var selectedNomenclature: NomenclatureEntity? = null
 
-    private val mutableFeatures = MutableLiveData<List<FeatureItemModel>>(listOf())
+    val mutableFeatures = MutableLiveData<List<FeatureItemModel>>(listOf())
     val features: MutableLiveData<List<FeatureItemModel>> =
         mutableFeatures
 

@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.model.NomenclatureData;
@@ -29,7 +28,8 @@ public class RelatedGoodsFragmentArgs
             RelatedGoodsFragmentArgs __result = new RelatedGoodsFragmentArgs();
             // "data" is required: when this check fails, parsing stops with
             // IllegalArgumentException.
-            if (f.C(RelatedGoodsFragmentArgs.class, bundle, "data")) {
+            bundle.setClassLoader(RelatedGoodsFragmentArgs.class.getClassLoader());
+            if (bundle.containsKey("data")) {
                 String data;
                 data = bundle.getString("data");
                 // A key present with a null value is rejected as well, so after fromBundle getData

@@ -39,7 +39,7 @@ class RelatedGoodsViewModel @Inject constructor(
     /**
      * A missing "receiptType" means SALE.
      */
-    private val receiptType = state.get<ReceiptType>("receiptType") ?: ReceiptType.SALE
+    val receiptType = state.get<ReceiptType>("receiptType") ?: ReceiptType.SALE
 
     val relatedGoodItems = MutableLiveData<List<RelatedGoodItemModel>>(emptyList())
     val relatedGoodItemsView: LiveData<List<RelatedGoodItemModel>> = relatedGoodItems

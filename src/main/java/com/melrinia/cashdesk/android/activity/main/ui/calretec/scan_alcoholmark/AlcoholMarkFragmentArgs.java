@@ -3,7 +3,6 @@ package com.melrinia.cashdesk.android.activity.main.ui.calretec.scan_alcoholmark
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
@@ -20,7 +19,8 @@ public class AlcoholMarkFragmentArgs implements NavArgs {
     // A missing or null argument throws IllegalArgumentException, so a returned instance always
     // holds non-null "data" and "receiptType".
     AlcoholMarkFragmentArgs __result = new AlcoholMarkFragmentArgs();
-    if (f.C(AlcoholMarkFragmentArgs.class, bundle, "data")) {
+    bundle.setClassLoader(AlcoholMarkFragmentArgs.class.getClassLoader());
+    if (bundle.containsKey("data")) {
       String data;
       data = bundle.getString("data");
       if (data == null) {

@@ -3,7 +3,6 @@ package com.melrinia.cashdesk.android.activity.main.ui.reports.payments;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
@@ -20,7 +19,8 @@ public class IntroductionPaymentFragmentArgs implements NavArgs {
         IntroductionPaymentFragmentArgs result = new IntroductionPaymentFragmentArgs();
         // No default is declared, so a bundle without the key is rejected instead of being read as
         // false.
-        if (!f.C(IntroductionPaymentFragmentArgs.class, bundle, "isEntryCash")) {
+        bundle.setClassLoader(IntroductionPaymentFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("isEntryCash")) {
             throw new IllegalArgumentException("Required argument \"isEntryCash\" is missing and does not have an android:defaultValue");
         }
         boolean isEntryCash = bundle.getBoolean("isEntryCash");

@@ -3,7 +3,6 @@ package com.melrinia.cashdesk.android.activity.main.ui.reports.periodReport;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
@@ -20,7 +19,8 @@ public class PeriodReportFragmentArgs implements NavArgs {
         PeriodReportFragmentArgs __result = new PeriodReportFragmentArgs();
         // reportType is required. A failed check or a null string throws IllegalArgumentException,
         // so an instance from fromBundle always holds a non-null type.
-        if (f.C(PeriodReportFragmentArgs.class, bundle, "reportType")) {
+        bundle.setClassLoader(PeriodReportFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("reportType")) {
             String reportType;
             reportType = bundle.getString("reportType");
             if (reportType == null) {

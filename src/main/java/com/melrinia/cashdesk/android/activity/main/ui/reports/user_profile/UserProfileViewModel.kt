@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class UserProfileViewModel @Inject constructor(
     @ApplicationContext val context: Context,
-    private val userContext: UserContext,
+    val userContext: UserContext,
     private val visitApi: VisitApi
 ) : BaseViewModel() {
     val viewData = UserProfileViewData()

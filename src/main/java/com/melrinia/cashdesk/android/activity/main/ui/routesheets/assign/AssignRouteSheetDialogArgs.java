@@ -3,7 +3,6 @@ package com.melrinia.cashdesk.android.activity.main.ui.routesheets.assign;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
@@ -15,7 +14,8 @@ public class AssignRouteSheetDialogArgs implements NavArgs {
   @SuppressWarnings("unchecked")
   public static AssignRouteSheetDialogArgs fromBundle(@NonNull Bundle bundle) {
     AssignRouteSheetDialogArgs __result = new AssignRouteSheetDialogArgs();
-    if (f.C(AssignRouteSheetDialogArgs.class, bundle, "id")) {
+    bundle.setClassLoader(AssignRouteSheetDialogArgs.class.getClassLoader());
+    if (bundle.containsKey("id")) {
       long id;
       id = bundle.getLong("id");
       __result.arguments.put("id", id);

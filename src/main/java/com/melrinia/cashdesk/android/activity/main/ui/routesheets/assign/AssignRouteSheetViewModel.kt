@@ -33,7 +33,7 @@ class AssignRouteSheetViewModel @Inject constructor(
     val routeSheetId: Long = state.get<Number>("id")!!.toLong()
 
     val viewData = AssignRouteSheetViewData()
-    private val mutableResult = MutableLiveData<Event<Boolean>>()
+    val mutableResult = MutableLiveData<Event<Boolean>>()
     val result: LiveData<Event<Boolean>> = mutableResult
 
     init {

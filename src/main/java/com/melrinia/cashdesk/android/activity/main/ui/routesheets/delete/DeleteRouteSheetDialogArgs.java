@@ -3,7 +3,6 @@ package com.melrinia.cashdesk.android.activity.main.ui.routesheets.delete;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
@@ -19,7 +18,8 @@ public class DeleteRouteSheetDialogArgs implements NavArgs {
         DeleteRouteSheetDialogArgs __result = new DeleteRouteSheetDialogArgs();
         // If this check fails, construction throws, because "id" has no default value to fall back
         // on.
-        if (f.C(DeleteRouteSheetDialogArgs.class, bundle, "id")) {
+        bundle.setClassLoader(DeleteRouteSheetDialogArgs.class.getClassLoader());
+        if (bundle.containsKey("id")) {
             long id;
             id = bundle.getLong("id");
             __result.arguments.put("id", id);

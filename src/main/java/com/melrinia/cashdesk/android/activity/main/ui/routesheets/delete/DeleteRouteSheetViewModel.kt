@@ -21,7 +21,7 @@ class DeleteRouteSheetViewModel @Inject constructor(
      */
     val routeSheetId: Long = state.get<Number>("id")!!.toLong()
 
-    private val mutableResult = MutableLiveData<Event<Boolean>>()
+    val mutableResult = MutableLiveData<Event<Boolean>>()
     val result: LiveData<Event<Boolean>> = mutableResult
 
     fun delete() {

@@ -36,7 +36,7 @@ class FindRouteSheetViewModel @Inject constructor(
 
     val viewData = FindRouteSheetViewData()
 
-    private val mutableResult: MutableLiveData<Event<Boolean>> = MutableLiveData()
+    val mutableResult: MutableLiveData<Event<Boolean>> = MutableLiveData()
     val result: MutableLiveData<Event<Boolean>> = mutableResult
 
     fun find() {

@@ -159,4 +159,10 @@ public class RouteSheetFragmentDirections {
       return (String) argumentValues.get("onlineOrderWithoutChanges");
     }
   }
+
+  @NonNull
+  public static ActionRouteSheetFragmentToOnlineOrderFragment actionRouteSheetFragmentToOnlineOrderFragment(
+      long id, @NonNull String externalId, @NonNull String status) {
+    return new ActionRouteSheetFragmentToOnlineOrderFragment(id, externalId, status);
+  }
 }

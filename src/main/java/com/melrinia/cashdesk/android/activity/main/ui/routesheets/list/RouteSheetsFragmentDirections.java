@@ -357,4 +357,28 @@ public class RouteSheetsFragmentDirections {
       return (long) argumentValues.get("id");
     }
   }
+
+  @NonNull
+  public static ActionRouteSheetsFragmentToRouteSheetFragment actionRouteSheetsFragmentToRouteSheetFragment(
+      long id, @NonNull String documentNumber) {
+    return new ActionRouteSheetsFragmentToRouteSheetFragment(id, documentNumber);
+  }
+
+  @NonNull
+  public static ActionRouteSheetsFragmentToBoxesFragment actionRouteSheetsFragmentToBoxesFragment(
+      @NonNull String boxes, long routeSheetId) {
+    return new ActionRouteSheetsFragmentToBoxesFragment(boxes, routeSheetId);
+  }
+
+  @NonNull
+  public static ActionRouteSheetsFragmentToDeleteRouteSheetDialog actionRouteSheetsFragmentToDeleteRouteSheetDialog(
+      long id) {
+    return new ActionRouteSheetsFragmentToDeleteRouteSheetDialog(id);
+  }
+
+  @NonNull
+  public static ActionRouteSheetsFragmentToAssignRouteSheetDialog actionRouteSheetsFragmentToAssignRouteSheetDialog(
+      long id) {
+    return new ActionRouteSheetsFragmentToAssignRouteSheetDialog(id);
+  }
 }

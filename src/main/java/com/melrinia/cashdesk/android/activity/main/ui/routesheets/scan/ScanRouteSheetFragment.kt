@@ -5,65 +5,47 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.camera.view.PreviewView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import app.databinding.RouteSheetScanBinding
-import kotlinx.coroutines.launch
-import livedata.LiveDataObserver
-import routesheetscan.BaseScanFragment
-import routesheetscan.RouteSheetScanViewModel
-import app.receipt.util.KeyboardUtils
-import app.receipt.util.ReceiptUtils
+import com.melrinia.cashdesk.android.activity.R
+import com.melrinia.cashdesk.android.activity.databinding.FragmentScanRouteSheetBinding
+import com.melrinia.cashdesk.android.base.ScanFragment
+import com.melrinia.cashdesk.android.models.EventObserver
+import com.melrinia.cashdesk.android.utils.showErrorSnackbar
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Scans a route sheet code. The view model decides when to finish; this screen then goes back and
  * posts "RefreshResult".
  */
-class ScanRouteSheetFragment : BaseScanFragment() {
+@AndroidEntryPoint(ScanFragment::class)
+class ScanRouteSheetFragment : Hilt_ScanRouteSheetFragment() {
 
-    private val viewModel: RouteSheetScanViewModel by viewModels()
-    override fun initFlashlight() {
-        if (requireActivity().packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH)) {
-            // Only touches ReceiptUtils; nothing else is set up here.
-            ReceiptUtils.also {
-            }
-        }
-    }
-
-    override fun getFlashlightButton(): View {
-        return binding.flashlightButton
-    }
+    private val viewModel: ScanRouteSheetViewModel by viewModels()
 
     override fun getPreviewView(): PreviewView {
         return binding.scanPreviewView
     }
 
     override fun onCodeScanned(code: String) {
-        viewModel.submitCode(code)
-    }
-
-    override fun onScanRequested() {
-        // Uses viewModelScope, not the view's scope, so the refresh keeps running if the view is
-        // destroyed mid-call.
-        viewModel.viewModelScope.launch {
-            viewModel.refresh()
-        }
+        viewModel.loading.set(true)
+        viewModel.find(code)
     }
 
     /**
-     * Assigned in onCreateView. The flashlight and preview getters throw if called before that.
+     * Assigned in onCreateView. The preview getter throws if called before that.
      */
-    private lateinit var binding: RouteSheetScanBinding
+    private lateinit var binding: FragmentScanRouteSheetBinding
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = RouteSheetScanBinding.inflate(inflater, container, false)
-        binding.viewModel = viewModel
+        binding = DataBindingUtil.inflate<FragmentScanRouteSheetBinding>(inflater, R.layout.fragment_scan_route_sheet, container, false)
+        binding.setViewModel(viewModel)
         // Binding expressions then observe LiveData only while the view exists, not for the whole
         // fragment lifetime.
         binding.lifecycleOwner = viewLifecycleOwner
@@ -77,13 +59,13 @@ class ScanRouteSheetFragment : BaseScanFragment() {
         if (requireActivity().packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH)) {
             binding.flashlightButton.visibility = View.VISIBLE
         }
-        binding.scanButton.setOnClickListener {
-            onScanRequested()
+        binding.doneButton.setOnClickListener {
+            findNavController().navigateUp()
         }
-        viewModel.messageEvent.observe(viewLifecycleOwner, LiveDataObserver<String> {
-            activity?.run { KeyboardUtils.showMessage(this, it) }
+        viewModel.errorMessage.observe(viewLifecycleOwner, EventObserver<String> {
+            activity?.showErrorSnackbar(it)
         })
-        viewModel.finishEvent.observe(viewLifecycleOwner, LiveDataObserver<Boolean> {
+        viewModel.findResults.observe(viewLifecycleOwner, EventObserver<Boolean> {
             // A false event is ignored; only true closes the screen.
             if (it) {
                 findNavController().navigateUp()

@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.model.NomenclatureData;
@@ -24,7 +23,8 @@ public class NomenclaturePictureFragmentArgs implements NavArgs {
   public static NomenclaturePictureFragmentArgs fromBundle(@NonNull Bundle bundle) {
     NomenclaturePictureFragmentArgs __result = new NomenclaturePictureFragmentArgs();
     // This argument has no default, so fromBundle throws when the key is reported missing.
-    if (!f.C(NomenclaturePictureFragmentArgs.class, bundle, "nomenclatureData")) {
+    bundle.setClassLoader(NomenclaturePictureFragmentArgs.class.getClassLoader());
+    if (!bundle.containsKey("nomenclatureData")) {
       throw new IllegalArgumentException("Required argument \"nomenclatureData\" is missing and does not have an android:defaultValue");
     }
     // Reading the value needs NomenclatureData to be Parcelable or Serializable. Otherwise

@@ -2,7 +2,6 @@ package com.melrinia.cashdesk.android.activity.main.ui.calretec.create.picture
 
 import android.content.Context
 import android.graphics.BitmapFactory
-import androidx.core.content.f
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -29,7 +28,7 @@ class NomenclaturePictureViewModel @Inject constructor(
     state: SavedStateHandle
 ) : BaseViewModel() {
 
-    private val nomenclatureData = state.get<NomenclatureData>("nomenclatureData")
+    val nomenclatureData = state.get<NomenclatureData>("nomenclatureData")
 
     var nomenclatureEntity: NomenclatureEntity? = null
 
@@ -61,7 +60,7 @@ class NomenclaturePictureViewModel @Inject constructor(
             entity.picture = null
 
             nomenclatureEntity = calretecRepository.editNomenclature(entity) {
-                f.z(it, errorMessage)
+                errorMessage.postValue(Event(it))
             }
 
             // Relies on editNomenclature returning an entity; a null result throws here.

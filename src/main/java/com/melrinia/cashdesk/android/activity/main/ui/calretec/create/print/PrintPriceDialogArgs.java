@@ -3,7 +3,6 @@ package com.melrinia.cashdesk.android.activity.main.ui.calretec.create.print;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
@@ -17,7 +16,8 @@ public class PrintPriceDialogArgs implements NavArgs {
   public static PrintPriceDialogArgs fromBundle(@NonNull Bundle bundle) {
     PrintPriceDialogArgs __result = new PrintPriceDialogArgs();
     // Without an "id" entry the call throws, because there is no default value to fall back on.
-    if (f.C(PrintPriceDialogArgs.class, bundle, "id")) {
+    bundle.setClassLoader(PrintPriceDialogArgs.class.getClassLoader());
+    if (bundle.containsKey("id")) {
       long id;
       id = bundle.getLong("id");
       __result.arguments.put("id", id);

@@ -2,7 +2,6 @@ package com.melrinia.cashdesk.android.activity.main.ui.reports.dialog.closeShift
 
 import android.content.Context
 import android.view.View
-import androidx.core.content.f
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -78,8 +77,8 @@ class CloseShiftViewModel @Inject constructor(
                             onlineOrderId = onlineOrderId,
                             organizationId = userContext.requiredOrgId(),
                             shiftId = userContext.login,
-                            error = { message -> f.z(message, errorMessage) },
-                            info = { message -> f.z(message, infoMessage) },
+                            error = { message -> errorMessage.postValue(Event(message)) },
+                            info = { message -> infoMessage.postValue(Event(message)) },
                             done = { closeShiftEvent.postValue(Event(Any())) }
                         )
                     }

@@ -6,6 +6,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -28,10 +29,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.math.BigDecimal
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class SalesFragment(
     private val groups: List<Group>
-) : Fragment() {
+) : Hilt_SalesFragment() {
 
     @Inject
     lateinit var logger: Logger
@@ -60,12 +61,13 @@ class SalesFragment(
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = FragmentSalesBinding.inflate(
+        binding = DataBindingUtil.inflate<FragmentSalesBinding>(
             inflater,
+            R.layout.fragment_sales,
             container,
             false
         ).apply {
-            salesViewModel = this@SalesFragment.salesViewModel
+            setSalesViewModel(this@SalesFragment.salesViewModel)
             // The view lifecycle owner stops the layout's LiveData bindings when the view is
             // destroyed, even if the fragment is kept.
             lifecycleOwner = viewLifecycleOwner
@@ -88,8 +90,8 @@ class SalesFragment(
             val kkmServiceInterface =
                 if (activity is KkmServiceInterface) activity else null
 
-            val kkmService = kkmServiceInterface?.kkmService
-            val kkmAvailable = kkmServiceInterface?.isAvailable
+            val kkmService = kkmServiceInterface?.getKkmService()
+            val kkmAvailable = kkmServiceInterface?.isAvailable()
 
             // Fiscal printers and emulators print the report on the first configured printer
             if (kkmService?.isFp() == true || kkmService?.isEmulator() == true) {

@@ -35,7 +35,7 @@ class SalesViewModel @Inject constructor(
 
     val salesData: SalesViewData = SalesViewData()
 
-    private val items = MutableLiveData<List<ItemViewModel>>(emptyList())
+    val items = MutableLiveData<List<ItemViewModel>>(emptyList())
     val itemsView: MutableLiveData<List<ItemViewModel>> = items
 
     private var receiptContainers: List<ReceiptContainerEntity> = listOf()

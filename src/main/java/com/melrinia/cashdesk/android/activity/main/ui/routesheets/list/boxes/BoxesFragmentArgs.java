@@ -3,7 +3,6 @@ package com.melrinia.cashdesk.android.activity.main.ui.routesheets.list.boxes;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
@@ -19,7 +18,8 @@ public class BoxesFragmentArgs implements NavArgs {
   @NonNull
   public static BoxesFragmentArgs fromBundle(@NonNull Bundle bundle) {
     BoxesFragmentArgs __result = new BoxesFragmentArgs();
-    if (f.C(BoxesFragmentArgs.class, bundle, "boxes")) {
+    bundle.setClassLoader(BoxesFragmentArgs.class.getClassLoader());
+    if (bundle.containsKey("boxes")) {
       String boxes;
       boxes = bundle.getString("boxes");
       if (boxes == null) {

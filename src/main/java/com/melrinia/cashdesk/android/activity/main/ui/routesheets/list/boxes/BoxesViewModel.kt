@@ -1,7 +1,7 @@
 package com.melrinia.cashdesk.android.activity.main.ui.routesheets.list.boxes
 
+import com.melrinia.cashdesk.android.models.Event
 import android.view.View
-import androidx.core.content.f
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -90,7 +90,7 @@ class BoxesViewModel @Inject constructor(
 
                 // для каждого заказа ищем интернет заказ, удаляем выбранные ящики.
                 val container = onlineOrdersRepository.loadDocument(o.id) { s ->
-                    f.z(s, errorMessage)
+                    errorMessage.postValue(Event(s))
                 } ?: continue
 
                 // The new list is filtered from the route sheet order's boxes, not from the loaded
@@ -104,7 +104,7 @@ class BoxesViewModel @Inject constructor(
                 }
 
                 onlineOrdersRepository.updateOnlineOrder(id, container) { s ->
-                    f.z(s, errorMessage)
+                    errorMessage.postValue(Event(s))
                 }
             }
 

@@ -3,7 +3,6 @@ package com.melrinia.cashdesk.android.activity.main.ui.reports.statistics.docume
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
@@ -22,7 +21,8 @@ public class SalesGroupFilterFragmentArgs implements NavArgs {
     public static SalesGroupFilterFragmentArgs fromBundle(@NonNull Bundle bundle) {
         SalesGroupFilterFragmentArgs salesGroupFilterFragmentArgs = new SalesGroupFilterFragmentArgs();
         // A missing "groups" key is an error, because there is no default value.
-        if (!f.C(SalesGroupFilterFragmentArgs.class, bundle, "groups")) {
+        bundle.setClassLoader(SalesGroupFilterFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("groups")) {
             throw new IllegalArgumentException("Required argument \"groups\" is missing and does not have an android:defaultValue");
         }
         String string = bundle.getString("groups");

@@ -3,7 +3,6 @@ package com.melrinia.cashdesk.android.activity.main.ui.routesheets.list.boxes.sc
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
@@ -22,7 +21,8 @@ import java.util.HashMap;
         @NonNull
         public static BoxScanFragmentArgs fromBundle(@NonNull Bundle bundle) {
             BoxScanFragmentArgs __result = new BoxScanFragmentArgs();
-            if (f.C(BoxScanFragmentArgs.class, bundle, "boxes")) {
+            bundle.setClassLoader(BoxScanFragmentArgs.class.getClassLoader());
+            if (bundle.containsKey("boxes")) {
                 String boxes;
                 boxes = bundle.getString("boxes");
                 // A present key holding null is rejected. An empty string is non-null and is

@@ -23,7 +23,7 @@ class BoxScanViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     // Box numbers are passed in as a JSON array
-    private val boxes: List<String> = LoginUtils.fromJson(TypeToken.getParameterized(List::class.java, String::class.java), gson, state.get<String>("boxes")!!) as List<String>
+    val boxes: List<String> = LoginUtils.fromJson(TypeToken.getParameterized(List::class.java, String::class.java), gson, state.get<String>("boxes")!!) as List<String>
 
     /**
      * Independent of count, which starts at zero and is not tied to this list here.

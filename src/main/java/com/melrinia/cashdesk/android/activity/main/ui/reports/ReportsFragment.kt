@@ -1,0 +1,76 @@
+package com.melrinia.cashdesk.android.activity.main.ui.reports
+
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import com.melrinia.cashdesk.android.activity.databinding.FragmentReportsBinding
+import com.melrinia.cashdesk.android.activity.main.MainActivity
+import com.melrinia.cashdesk.android.activity.main.MainViewModel
+import com.melrinia.cashdesk.android.models.BaseFragment
+import com.melrinia.cashdesk.android.models.EventObserver
+import com.melrinia.cashdesk.android.utils.showErrorSnackbar
+import com.melrinia.cashdesk.android.utils.showLongSnackbar
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Экран отчетов и смены: обновление, закрытие смены, отчеты, внесение/выплата.
+ */
+@AndroidEntryPoint(BaseFragment::class)
+class ReportsFragment : Hilt_ReportsFragment<FragmentReportsBinding>(FragmentReportsBinding::inflate, false) {
+
+    override val viewModel: ReportsViewModel by viewModels()
+
+    private val mainViewModel: MainViewModel by activityViewModels()
+
+    override fun setupListeners() {
+        // The close-shift dialog answers through a fragment result once the user confirmed.
+        setFragmentResultListener(CLOSE_SHIFT_RESULT) { _, _ ->
+            val activity = requireActivity() as MainActivity
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+                viewModel.closeShiftProceed(activity.requireKkmService(), mainViewModel, activity)
+            }
+        }
+        setFragmentResultListener(OPEN_SHIFT_RESULT) { _, _ ->
+            val activity = requireActivity() as MainActivity
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+                viewModel.openShiftProceed(activity.requireKkmService(), mainViewModel)
+            }
+        }
+    }
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+        viewModel.refreshEvent.observe(viewLifecycleOwner, EventObserver {
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { viewModel.loadData() }
+        })
+        viewModel.reportTextEvent.observe(viewLifecycleOwner, EventObserver { text ->
+            requireActivity().showLongSnackbar(text)
+        })
+        viewModel.printDocumentEvent.observe(viewLifecycleOwner, EventObserver { document ->
+            mainViewModel.print(document, requireContext()) { _, message ->
+                activity?.showErrorSnackbar(message)
+            }
+        })
+        viewModel.reportTypeEvent.observe(viewLifecycleOwner, EventObserver { type ->
+            when (type) {
+                ReportType.GOODS_REPORT -> findNavController().navigate(
+                    ReportsFragmentDirections.ActionReportsFragmentToPeriodReportFragment(type.name)
+                )
+                ReportType.INTRODUCTION_PAYMENT -> findNavController().navigate(
+                    ReportsFragmentDirections.ActionReportsFragmentToIntroductionPaymentFragment()
+                )
+                else -> Unit
+            }
+        })
+    }
+
+    companion object {
+        const val CLOSE_SHIFT_RESULT = "CloseShiftResult"
+        const val OPEN_SHIFT_RESULT = "OpenShiftResult"
+        const val PRINT_BY_FD_RESULT = "PrintByFdResult"
+    }
+}

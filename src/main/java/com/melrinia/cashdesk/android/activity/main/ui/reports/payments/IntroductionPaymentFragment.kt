@@ -1,0 +1,49 @@
+package com.melrinia.cashdesk.android.activity.main.ui.reports.payments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import com.melrinia.cashdesk.android.activity.R
+import com.melrinia.cashdesk.android.activity.databinding.FragmentIntoductionPaymentBinding
+import com.melrinia.cashdesk.android.models.EventObserver
+import com.melrinia.cashdesk.android.utils.showErrorSnackbar
+import com.melrinia.cashdesk.android.utils.showLongSnackbar
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * Внесение или выплата наличных; вид операции задает аргумент isEntryCash.
+ */
+@AndroidEntryPoint(Fragment::class)
+class IntroductionPaymentFragment : Hilt_IntroductionPaymentFragment() {
+
+    private val viewModel: IntroductionPaymentViewModel by viewModels()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = DataBindingUtil.inflate<FragmentIntoductionPaymentBinding>(inflater, R.layout.fragment_intoduction_payment, container, false)
+        binding.setViewModel(viewModel)
+        binding.lifecycleOwner = viewLifecycleOwner
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.errorMessage.observe(viewLifecycleOwner, EventObserver { message ->
+            requireActivity().showErrorSnackbar(message)
+        })
+        viewModel.infoMessage.observe(viewLifecycleOwner, EventObserver { message ->
+            requireActivity().showLongSnackbar(message)
+        })
+        // The operation is finished once its document exists: the screen closes.
+        viewModel.shiftDocumentEvents.observe(viewLifecycleOwner, EventObserver {
+            findNavController().popBackStack()
+        })
+        viewModel.dialogEvents.observe(viewLifecycleOwner, EventObserver {
+            findNavController().popBackStack()
+        })
+    }
+}

@@ -1,0 +1,81 @@
+package com.melrinia.cashdesk.android.activity.main.ui.reports.statistics.documents
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.melrinia.cashdesk.android.activity.R
+import com.melrinia.cashdesk.android.activity.databinding.FragmentDocumentsBinding
+import com.melrinia.cashdesk.android.activity.main.ui.reports.statistics.Group
+import com.melrinia.cashdesk.android.activity.main.ui.reports.statistics.StatisticsSharedViewModel
+import com.melrinia.cashdesk.android.core.utils.PriceFormat
+import com.melrinia.cashdesk.android.models.EventObserver
+import com.melrinia.cashdesk.android.utils.showErrorSnackbar
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Вкладка статистики по документам: итоги чеков выбранной смены или периода по группам товаров.
+ */
+@AndroidEntryPoint(Fragment::class)
+class DocumentsFragment(
+    private val groups: List<Group>
+) : Hilt_DocumentsFragment() {
+
+    private lateinit var binding: FragmentDocumentsBinding
+
+    private val viewModel: DocumentsViewModel by viewModels()
+
+    private val statisticsViewModel: StatisticsSharedViewModel by activityViewModels()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DataBindingUtil.inflate<FragmentDocumentsBinding>(inflater, R.layout.fragment_documents, container, false)
+        binding.setViewModel(viewModel)
+        binding.lifecycleOwner = viewLifecycleOwner
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.errorMessage.observe(viewLifecycleOwner, EventObserver { message ->
+            activity?.showErrorSnackbar(message)
+        })
+        // Each loaded group gets its header with the group's sales total.
+        viewModel.groupsLiveData.observe(viewLifecycleOwner, EventObserver { loaded ->
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+                viewModel.calculateAllGroupsDiscount()
+                val shown = if (groups.isEmpty()) loaded else groups
+                shown.forEach { viewModel.getGroupStatistic(it) }
+                withContext(Dispatchers.Main) { showGroups(shown) }
+                viewModel.loading.set(false)
+            }
+        })
+        statisticsViewModel.receiptsEvent.observe(viewLifecycleOwner, EventObserver { found ->
+            viewModel.viewData.startMillis = found.beginDate
+            viewModel.viewData.endMillis = found.endDate
+            viewModel.viewData.periodLabel = found.internalSession
+            reload()
+        })
+        reload()
+    }
+
+    private fun reload() {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { viewModel.updateData() }
+    }
+
+    private fun showGroups(shown: List<Group>) {
+        binding.linearRoot.removeAllViews()
+        shown.forEach { group ->
+            val header = GroupStatisticsHeader(requireContext())
+            header.countView.text = "${group.name ?: ""} ${PriceFormat.format(group.sellSum)}"
+            binding.linearRoot.addView(header)
+        }
+    }
+}
