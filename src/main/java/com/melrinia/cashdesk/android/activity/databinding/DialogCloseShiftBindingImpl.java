@@ -134,7 +134,7 @@ public class DialogCloseShiftBindingImpl extends DialogCloseShiftBinding {
 
             if (viewModel != null) {
                 // read viewModel.dialogViewData
-                viewModelDialogViewData = viewModel.dialogViewData;
+                viewModelDialogViewData = viewModel.getDialogViewData();
             }
         // Runs even when the view model is null, so local field 0 follows the current
         // dialogViewData and its changes reach onFieldChange case 0.
@@ -142,7 +142,7 @@ public class DialogCloseShiftBindingImpl extends DialogCloseShiftBinding {
 
         if (viewModelDialogViewData != null) {
             // read viewModel.dialogViewData.title
-            viewModelDialogViewDataTitle = viewModelDialogViewData.title;
+            viewModelDialogViewDataTitle = viewModelDialogViewData.getTitle();
         }
     }
     if ((dirtyFlags & 0xaL) != 0) {
@@ -176,14 +176,14 @@ public class DialogCloseShiftBindingImpl extends DialogCloseShiftBinding {
       @Override
       public final void onClick(android.view.View arg0) {
         // Each click posts a new Event object rather than reusing an earlier one.
-        value.dismissEvent.postValue(new Event<>(new Object()));
+        value.getDismissEvent().postValue(new Event<>(new Object()));
       }
   }
   public static class OnClickListenerImpl1 implements android.view.View.OnClickListener{
       public com.melrinia.cashdesk.android.activity.main.ui.reports.dialog.closeShift.CloseShiftViewModel value;
       @Override
       public final void onClick(android.view.View arg0) {
-        value.onYesClick(arg0);
+        value.yes(arg0);
       }
   }
 }

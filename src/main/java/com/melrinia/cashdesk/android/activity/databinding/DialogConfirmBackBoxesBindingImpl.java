@@ -143,14 +143,14 @@ public class DialogConfirmBackBoxesBindingImpl extends DialogConfirmBackBoxesBin
         public final void onClick(android.view.View arg0) {
             // The listener reaches a view only after value is set, so value is not null here. Each
             // click posts a new Event.
-            this.value.cancelEvent.postValue(new Event<>(new java.lang.Object()));
+            this.value.getCancelEvent().postValue(new Event<>(new java.lang.Object()));
         }
     }
     public static class OnClickListenerImpl1 implements android.view.View.OnClickListener{
         public ConfirmBackViewModel value;
         @Override
         public final void onClick(android.view.View arg0) {
-            this.value.confirmEvent.postValue(new Event<>(new java.lang.Object()));
+            this.value.getConfirmEvent().postValue(new Event<>(new java.lang.Object()));
         }
     }
     // dirty flag

@@ -143,14 +143,14 @@ public class DialogConfirmDeleteBoxesBindingImpl extends DialogConfirmDeleteBoxe
         public final void onClick(android.view.View arg0) {
             // value is set before this listener is attached to a view, so it is not null here.
             // Every click posts a fresh Event.
-            this.value.cancelEvent.postValue(new Event<>(new java.lang.Object()));
+            this.value.getCancelEvent().postValue(new Event<>(new java.lang.Object()));
         }
     }
     public static class OnClickListenerImpl1 implements android.view.View.OnClickListener{
         public ConfirmDeleteViewModel value;
         @Override
         public final void onClick(android.view.View arg0) {
-            this.value.confirmEvent.postValue(new Event<>(new java.lang.Object()));
+            this.value.getConfirmEvent().postValue(new Event<>(new java.lang.Object()));
         }
     }
     // dirty flag

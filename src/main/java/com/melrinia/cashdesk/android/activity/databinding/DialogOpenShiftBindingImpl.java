@@ -145,14 +145,14 @@ public class DialogOpenShiftBindingImpl extends DialogOpenShiftBinding {
         public OpenShiftViewModel value;
         @Override
         public final void onClick(android.view.View arg0) {
-            this.value.dismissEvent.postValue(new Event<>(new Object()));
+            this.value.getCloseEvents().postValue(new Event<>(new Object()));
         }
     }
     public static class OnClickListenerImpl1 implements android.view.View.OnClickListener{
         public OpenShiftViewModel value;
         @Override
         public final void onClick(android.view.View arg0) {
-            this.value.confirmEvent.postValue(new Event<>(new Object()));
+            this.value.getConfirmEvents().postValue(new Event<>(new Object()));
         }
     }
     // dirty flag

@@ -43,7 +43,7 @@ public class DialogPrintByFdBindingImpl extends com.melrinia.cashdesk.android.ac
             PrintByFdViewModel viewModel = mViewModel;
             // Typed text is dropped when the view model or its liveInputText is null.
             if (viewModel != null) {
-                MutableLiveData<String> viewModelLiveInputText = viewModel.liveInputText;
+                MutableLiveData<String> viewModelLiveInputText = viewModel.getFdNumber();
                 if (viewModelLiveInputText != null) {
                     viewModelLiveInputText.setValue(callbackArg_0);
                 }
@@ -174,7 +174,7 @@ public class DialogPrintByFdBindingImpl extends com.melrinia.cashdesk.android.ac
         if ((dirtyFlags & 0xfL) != 0) {
             if ((dirtyFlags & 0xdL) != 0) {
                         if (viewModel != null) {
-                            viewModelErrorText = viewModel.errorText;
+                            viewModelErrorText = viewModel.getErrorText();
                         }
                         // Registration runs even with null, so the LiveData of a previous view
                         // model stops being observed.
@@ -186,7 +186,7 @@ public class DialogPrintByFdBindingImpl extends com.melrinia.cashdesk.android.ac
             }
             if ((dirtyFlags & 0xeL) != 0) {
                         if (viewModel != null) {
-                            viewModelLiveInputText = viewModel.liveInputText;
+                            viewModelLiveInputText = viewModel.getFdNumber();
                         }
                         updateLiveDataRegistration(1, viewModelLiveInputText);
 
@@ -231,7 +231,7 @@ public class DialogPrintByFdBindingImpl extends com.melrinia.cashdesk.android.ac
         @Override
         public final void onClick(View arg0) {
             // messageText clicks land here. postValue lets the event be sent from any thread.
-            this.value.cancelEvent.postValue(new Event<>(new Object()));
+            this.value.getDismissEvents().postValue(new Event<>(new Object()));
         }
     }
     public static class OnClickListenerImpl1 implements View.OnClickListener{
@@ -239,13 +239,13 @@ public class DialogPrintByFdBindingImpl extends com.melrinia.cashdesk.android.ac
         @Override
         public final void onClick(View arg0) {
             PrintByFdViewModel viewModel = this.value;
-            CharSequence inputText = viewModel.liveInputText.getValue();
+            CharSequence inputText = viewModel.getFdNumber().getValue();
             // Null or empty input posts the field-empty error instead of confirming. Any non-empty
             // text confirms.
             if (inputText == null || inputText.length() == 0) {
-                viewModel.errorText.postValue(viewModel.context.getString(R.string.field_empty_error));
+                viewModel.getErrorText().postValue(viewModel.getContext().getString(R.string.field_empty_error));
             } else {
-                viewModel.confirmEvent.postValue(new Event<>(new Object()));
+                viewModel.getPrintEvents().postValue(new Event<>(new Object()));
             }
         }
     }

@@ -192,7 +192,7 @@ public class FragmentBoxesBindingImpl extends FragmentBoxesBinding {
                     }
                     clickListener.value = viewModel;
                     // read viewModel.userContext
-                    userContext = viewModel.userContext;
+                    userContext = viewModel.getUserContext();
                 } else {
                     // With no view model the confirm button loses its click listener, so onClick
                     // never runs with a null value.
@@ -239,7 +239,7 @@ public class FragmentBoxesBindingImpl extends FragmentBoxesBinding {
                 LiveData itemsLive;
                 if (viewModel != null) {
                     // read viewModel.itemsLive
-                    itemsLive = viewModel.itemsLive;
+                    itemsLive = viewModel.getItemsLive();
                 } else {
                     itemsLive = null;
                 }
@@ -260,7 +260,7 @@ public class FragmentBoxesBindingImpl extends FragmentBoxesBinding {
                 BoxesViewData viewData;
                 if (viewModel != null) {
                     // read viewModel.viewData
-                    viewData = viewModel.viewData;
+                    viewData = viewModel.getViewData();
                 } else {
                     viewData = null;
                 }
@@ -268,7 +268,7 @@ public class FragmentBoxesBindingImpl extends FragmentBoxesBinding {
                 updateRegistration(1, viewData);
                 boolean allSelected;
                 if (viewData != null) {
-                    allSelected = viewData.allSelected;
+                    allSelected = viewData.getAllSelected();
                 } else {
                     // Missing view data counts as not all selected.
                     allSelected = false;

@@ -186,7 +186,7 @@ public class FragmentDatamatrixBindingImpl extends FragmentDatamatrixBinding  {
                         mViewModelOnCancelButtonClickAndroidViewViewOnClickListener = viewModelOnCancelButtonClickAndroidViewViewOnClickListener;
                     }
                     viewModelOnCancelButtonClickAndroidViewViewOnClickListener.value = viewModel;
-                    viewModelConfirmType = viewModel.confirmType;
+                    viewModelConfirmType = viewModel.getConfirmType();
                 }
                 else {
                     // With no view model the listeners become null, which detaches click handling
@@ -208,7 +208,7 @@ public class FragmentDatamatrixBindingImpl extends FragmentDatamatrixBinding  {
             }
             DataMatrixViewData viewModelInputCardNumberData;
             if (viewModel != null) {
-                viewModelInputCardNumberData = viewModel.inputCardNumberData;
+                viewModelInputCardNumberData = viewModel.getInputCardNumberData();
             }
             else {
                 viewModelInputCardNumberData = null;
@@ -220,7 +220,7 @@ public class FragmentDatamatrixBindingImpl extends FragmentDatamatrixBinding  {
             // which refreshes the error here but not the text, since 0x4 & 0x2b is 0.
             if ((dirtyFlags & 0x27L) != 0) {
                 if (viewModelInputCardNumberData != null) {
-                    viewModelInputCardNumberDataMessage = viewModelInputCardNumberData.message;
+                    viewModelInputCardNumberDataMessage = viewModelInputCardNumberData.getMessage();
                 }
                 else {
                     viewModelInputCardNumberDataMessage = null;
@@ -237,7 +237,7 @@ public class FragmentDatamatrixBindingImpl extends FragmentDatamatrixBinding  {
             }
             // Mask 0x2b = 0x1 | 0x2 | 0x8 | 0x20, so among the three fields only field 56 rewrites
             // the text.
-            viewModelInputCardNumberDataValue = (dirtyFlags & 0x2bL) != 0 && viewModelInputCardNumberData != null ? viewModelInputCardNumberData.value : null;
+            viewModelInputCardNumberDataValue = (dirtyFlags & 0x2bL) != 0 && viewModelInputCardNumberData != null ? viewModelInputCardNumberData.getValue() : null;
         }
         else {
             viewModelInputCardNumberDataValue = null;
@@ -274,7 +274,7 @@ public class FragmentDatamatrixBindingImpl extends FragmentDatamatrixBinding  {
             // when a click arrives. Each click posts a new Event wrapping confirmResult, so
             // repeated clicks are distinct events.
             DataMatrixViewModel value = this.value;
-            value.confirmEvent.postValue(new Event<>(value.confirmResult));
+            value.getConfirmEvent().postValue(new Event<>(value.getConfirmResult()));
         }
     }
     public static class OnClickListenerImpl1 implements View.OnClickListener{
@@ -282,7 +282,7 @@ public class FragmentDatamatrixBindingImpl extends FragmentDatamatrixBinding  {
         @Override
         public final void onClick(View arg0) {
             // The posted payload is a fresh Object that carries no data.
-            value.cancelEvent.postValue(new Event<>(new Object()));
+            value.getCancelEvent().postValue(new Event<>(new Object()));
         }
     }
     /**

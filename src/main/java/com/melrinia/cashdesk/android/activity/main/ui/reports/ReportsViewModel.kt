@@ -1,16 +1,12 @@
 package com.melrinia.cashdesk.android.activity.main.ui.reports
 
-import android.app.Activity
 import android.content.Context
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.findNavController
 import com.melrinia.cashdesk.android.activity.R
-import com.melrinia.cashdesk.android.activity.main.MainActivity
 import com.melrinia.cashdesk.android.context.UserContext
-import com.melrinia.cashdesk.android.core.TerminalUtils
-import com.melrinia.cashdesk.android.core.beans.DeviceSetting
 import com.melrinia.cashdesk.android.core.beans.PrintDocument
 import com.melrinia.cashdesk.android.core.enums.ReportOperation
 import com.melrinia.cashdesk.android.core.permission.Permission
@@ -35,7 +31,6 @@ import com.melrinia.cashdesk.android.repository.ValvotraRepository
 import com.melrinia.cashdesk.android.repository.ReceiptSessionsRepository
 import com.melrinia.cashdesk.android.repository.TareOpeningRepository
 import com.melrinia.cashdesk.android.repository.TradeObjectRepository
-import com.melrinia.cashdesk.android.sdk.TerminalService
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
@@ -116,9 +111,11 @@ class ReportsViewModel @Inject constructor(
                 val errorsCallback: (String) -> Unit = { errorMessage.postValue(Event(it)) }
                 val page = onlineOrdersRepository.loadMy(
                     organizationId = userContext.requiredOrgId(),
-                    callback = containersCallback,
-                    errorsCallback = errorsCallback,
-                    login = userContext.getLogin()
+                    pageSize = null,
+                    pageOffset = null,
+                    onError = errorsCallback,
+                    onNoConnection = containersCallback,
+                    userLogin = userContext.getLogin()
                 )
 
                 var containers = page.items
@@ -154,7 +151,6 @@ class ReportsViewModel @Inject constructor(
         }
     }
 
-
     fun onGoodsReportClick(v: View) {
         reportTypeEvent.postValue(Event(ReportType.GOODS_REPORT))
     }
@@ -178,53 +174,6 @@ class ReportsViewModel @Inject constructor(
     }
 
     /**
-     * Сверка итогов по каждому терминалу; для PayMe Softpos перед этим запрашивается токен
-     */
-    fun proceedReconciliation(
-        terminals: List<TerminalSettingEntity>,
-        activity: Activity,
-        reportOperation: ReportOperation
-    ) {
-        viewModelScope.launch(Dispatchers.IO) {
-            viewData.message = null
-            loading.set(true)
-
-            // Terminals are handled one after another in list order. Each one is passed to
-            // TerminalService separately, and the result callbacks receive the same
-            // reportOperation.
-            for (terminal in terminals) {
-                if (TerminalUtils.isPayMeSoftpos(terminal.artifactId)) {
-                    val tokenInfo = pluginsRepository.getPayMeToken(
-                        terminal.settings!!["PAYMOB_LOGIN"]!!,
-                        userContext.getCurrentOrganization()!!
-                    ) { loading.set(false) }
-
-                    // getPayMeToken is handed a callback that clears loading. If the flag is
-                    // already false when the call returns, the token was not obtained, so the
-                    // whole run stops and the remaining terminals are skipped.
-                    if (!loading.get()) return@launch
-
-                    // The token is written into the terminal's own settings map so that the
-                    // DeviceSetting built below carries it to TerminalService.
-                    terminal.settings!!["PAYMOB_TOKEN"] = tokenInfo?.token!!
-                }
-
-                TerminalService.execute(
-                    DeviceSetting(terminal.id, terminal.info, terminal.artifactId, terminal.settings ?: emptyMap()),
-                    context,
-                    activity,
-                    (activity as MainActivity).tophClient,
-                    onResult = { result -> onReconciliationResult(result, reportOperation) },
-                    onError = { error -> onReconciliationError(error) },
-                    onCancel = { onReconciliationCancel() },
-                    onFinish = { loading.set(false) },
-                    autoClose = false
-                )
-            }
-        }
-    }
-
-    /**
      * Обработчик нажатия кнопки "Статусы обмена с ОФД"
      */
     fun onOfdExchangeStatusClick(v: View) {
@@ -241,24 +190,6 @@ class ReportsViewModel @Inject constructor(
         // This needs an entry under the X-report title. Without one, the `!!` throws.
         val text = reportTitleStatuses[ReportType.X.title]!!
         reportTextEvent.postValue(Event(text))
-    }
-
-    /**
-     * Запуск сверки итогов
-     */
-    fun startReconciliation(activity: Activity, reconcile: Boolean) {
-        viewModelScope.launch {
-            if (flowAvailable(activity)) {
-                // The loaded list is kept in the terminals field as well as being passed on
-                // directly.
-                terminals = devicesRepository.getPaymentTerminals()
-                proceedReconciliation(
-                    terminals,
-                    activity,
-                    if (reconcile) ReportOperation.RECONCILIATION else ReportOperation.CLOSE_ARCHIVE
-                )
-            }
-        }
     }
 
     fun onResetClick(v: View) {

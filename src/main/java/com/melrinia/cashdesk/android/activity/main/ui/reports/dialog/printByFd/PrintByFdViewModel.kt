@@ -34,4 +34,7 @@ class PrintByFdViewModel @Inject constructor(
 
     // Фискальный признак
     val fdValue: MutableLiveData<String> = MutableLiveData("")
+
+    // Ошибка ввода номера ФД
+    val errorText: MutableLiveData<String> = MutableLiveData()
 }

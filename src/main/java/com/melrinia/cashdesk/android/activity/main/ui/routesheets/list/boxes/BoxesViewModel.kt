@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class BoxesViewModel @Inject constructor(
     state: SavedStateHandle,
-    private val userContext: UserContext,
+    val userContext: UserContext,
     private val routeSheetsRepository: RouteSheetsRepository,
     private val onlineOrdersRepository: OnlineOrdersRepository,
 ) : BaseViewModel() {
