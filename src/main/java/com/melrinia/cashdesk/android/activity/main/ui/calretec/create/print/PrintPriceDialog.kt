@@ -11,9 +11,8 @@ import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.databinding.DialogPrintPriceBinding
-import app.main.MainViewModel
-import app.receipt.util.KeyboardUtils
+import com.melrinia.cashdesk.android.activity.databinding.DialogPrintPriceBinding
+import com.melrinia.cashdesk.android.activity.main.MainViewModel
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.MainActivity
 import com.melrinia.cashdesk.android.core.beans.BarcodeLine
@@ -24,17 +23,20 @@ import com.melrinia.cashdesk.android.core.beans.TextAlignment
 import com.melrinia.cashdesk.android.core.beans.TextLine
 import com.melrinia.cashdesk.android.core.beans.TextPart
 import com.melrinia.cashdesk.android.core.utils.PriceFormat
+import com.melrinia.cashdesk.android.log.Logger
+import com.melrinia.cashdesk.android.models.BaseDialog
+import com.melrinia.cashdesk.android.models.EventObserver
 import com.melrinia.cashdesk.android.models.SnackType
-import logging.Logger
-import dialog.BaseDialogFragment
-import dialog.PriceDialogViewModel
-import livedata.LiveDataObserver
+import com.melrinia.cashdesk.android.utils.showMessage
+import com.melrinia.cashdesk.android.utils.showTypedSnackbar
+import dagger.hilt.android.AndroidEntryPoint
 import kotlin.LazyThreadSafetyMode
 
 /**
  * Диалог печати ценника
  */
-class PrintPriceDialog : BaseDialogFragment() {
+@AndroidEntryPoint(BaseDialog::class)
+class PrintPriceDialog : Hilt_PrintPriceDialog() {
 
     /**
      * Владелец хранилища ViewModel диалога
@@ -45,7 +47,7 @@ class PrintPriceDialog : BaseDialogFragment() {
         // only matter if this owner changes.
         this
     }
-    private val viewModel: PriceDialogViewModel by createViewModelLazy(PriceDialogViewModel::class, { viewModelOwner.viewModelStore }, {
+    private val viewModel: PrintPriceViewModel by createViewModelLazy(PrintPriceViewModel::class, { viewModelOwner.viewModelStore }, {
         ((viewModelOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty)
     }, {
         ((viewModelOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: defaultViewModelProviderFactory)
@@ -68,7 +70,6 @@ class PrintPriceDialog : BaseDialogFragment() {
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val bnd = DataBindingUtil.inflate<DialogPrintPriceBinding>(inflater, R.layout.dialog_print_price, container, false)
-        bnd.viewModel = viewModel
         return bnd.root
     }
 
@@ -82,14 +83,14 @@ class PrintPriceDialog : BaseDialogFragment() {
         setCancelable(false)
 
         // Ответ на запрос
-        viewModel.printResult.observe(viewLifecycleOwner, LiveDataObserver<NomenclaturePriceInfo> { priceInfo ->
+        viewModel.priceInfo.observe(viewLifecycleOwner, EventObserver<NomenclaturePriceInfo> { priceInfo ->
             val activity = (this@PrintPriceDialog.activity as MainActivity)
 
             // When the KKM is not ready or cannot print, the price tag goes to the activity's
             // configured printers. Otherwise the KKM prints it through its own printPriceInfo.
-            if (!activity.isKkmReady() || !activity.requireKkmService().canPrint()) {
-                if (sharedViewModel.getPrinters().isNotEmpty()) {
-                    sharedViewModel.printToAllPrinters(
+            if (!activity.isKkmReady || !activity.requireKkmService().canPrint()) {
+                if (sharedViewModel.printers.isNotEmpty()) {
+                    sharedViewModel.print(
                         PrintDocument(null, null, buildList {
                             add(TextLine(null, null, null, TextPart(" ")))
                             // These !! throw NullPointerException if the trade object or
@@ -119,7 +120,7 @@ class PrintPriceDialog : BaseDialogFragment() {
                 } else {
                     // With no printers, nothing is printed and only a snack is shown. The result
                     // is still sent and the dialog still closes.
-                    KeyboardUtils.showSnack(activity, requireContext().getString(R.string.error_print_price_info), SnackType.PRINTER)
+                    activity.showTypedSnackbar(requireContext().getString(R.string.error_print_price_info), SnackType.PRINTER)
                 }
             } else {
                 activity.requireKkmService().execute(PrintPriceKkmAction(priceInfo, activity, this), PrintPriceKkmErrorHandler(activity, this))
@@ -137,11 +138,11 @@ class PrintPriceDialog : BaseDialogFragment() {
 
 
         // Ошибка
-        viewModel.errorMessage.observe(viewLifecycleOwner, LiveDataObserver<String> { error ->
+        viewModel.errorMessage.observe(viewLifecycleOwner, EventObserver<String> { error ->
             activity?.let {
                 // If the dialog is no longer attached to an activity, the error is dropped
                 // silently.
-                KeyboardUtils.showMessage(it, error)
+                showMessage(it, error)
             }
         })
 

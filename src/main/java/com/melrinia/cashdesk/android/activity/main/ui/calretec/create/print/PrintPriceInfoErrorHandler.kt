@@ -1,6 +1,6 @@
 package com.melrinia.cashdesk.android.activity.main.ui.calretec.create.print
 
-import app.receipt.util.KeyboardUtils
+import com.melrinia.cashdesk.android.utils.showTypedSnackbar
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.MainActivity
 import com.melrinia.cashdesk.android.models.SnackType
@@ -17,8 +17,7 @@ class PrintPriceInfoErrorHandler(
      * the same string as the no-printers case.
      */
     override fun invoke(error: Throwable, dump: String) {
-        KeyboardUtils.showSnack(
-            mainActivity,
+        mainActivity.showTypedSnackbar(
             error.message
                 ?: view.requireContext().getString(R.string.error_print_price_info),
             SnackType.PRINTER

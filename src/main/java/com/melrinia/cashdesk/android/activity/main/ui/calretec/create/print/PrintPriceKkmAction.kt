@@ -1,6 +1,6 @@
 package com.melrinia.cashdesk.android.activity.main.ui.calretec.create.print
 
-import app.receipt.util.KeyboardUtils
+import com.melrinia.cashdesk.android.utils.showMessage
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.MainActivity
 import com.melrinia.cashdesk.android.core.beans.DeviceSetting
@@ -24,6 +24,6 @@ class PrintPriceKkmAction(
             info
         )
         // The success message is shown only if printPriceInfo returns without throwing.
-        KeyboardUtils.showMessage(mainActivity, view.getString(R.string.operation_done))
+        showMessage(mainActivity, view.getString(R.string.operation_done))
     }
 }

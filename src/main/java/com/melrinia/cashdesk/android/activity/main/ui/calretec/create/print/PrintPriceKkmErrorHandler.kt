@@ -1,6 +1,6 @@
 package com.melrinia.cashdesk.android.activity.main.ui.calretec.create.print
 
-import app.receipt.util.KeyboardUtils
+import com.melrinia.cashdesk.android.utils.showTypedSnackbar
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.MainActivity
 import com.melrinia.cashdesk.android.models.SnackType
@@ -15,13 +15,12 @@ class PrintPriceKkmErrorHandler(
     override fun invoke(error: Throwable, dump: String) {
         // The dump is logged before the stack trace. Both go through the dialog's logger, which
         // must be set.
-        view.logger.error(dump)
-        view.logger.error(error.stackTraceToString())
+        view.logger.log(dump, true)
+        view.logger.log(error.stackTraceToString(), true)
 
         // The exception's message is shown when present. Otherwise the generic KKM price printing
         // error string is shown.
-        KeyboardUtils.showSnack(
-            mainActivity,
+        mainActivity.showTypedSnackbar(
             error.message
                 ?: view.requireContext().getString(R.string.error_print_price),
             SnackType.KKM
