@@ -1,17 +1,12 @@
 package com.melrinia.cashdesk.android.activity.main.ui.reports
 
-import android.app.Activity
 import android.content.Context
 import android.view.View
-import androidx.core.content.f
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.findNavController
 import com.melrinia.cashdesk.android.activity.R
-import com.melrinia.cashdesk.android.activity.main.MainActivity
 import com.melrinia.cashdesk.android.context.UserContext
-import com.melrinia.cashdesk.android.core.TerminalUtils
-import com.melrinia.cashdesk.android.core.beans.DeviceSetting
 import com.melrinia.cashdesk.android.core.beans.PrintDocument
 import com.melrinia.cashdesk.android.core.enums.ReportOperation
 import com.melrinia.cashdesk.android.core.permission.Permission
@@ -36,7 +31,6 @@ import com.melrinia.cashdesk.android.repository.ValvotraRepository
 import com.melrinia.cashdesk.android.repository.ReceiptSessionsRepository
 import com.melrinia.cashdesk.android.repository.TareOpeningRepository
 import com.melrinia.cashdesk.android.repository.TradeObjectRepository
-import com.melrinia.cashdesk.android.sdk.TerminalService
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
@@ -48,18 +42,18 @@ import kotlinx.coroutines.withContext
 @HiltViewModel
 class ReportsViewModel @Inject constructor(
     @ApplicationContext val context: Context,
-    private val userContext: UserContext,
-    private val devicesRepository: DevicesRepository,
-    private val pluginsRepository: PluginsRepository,
-    private val receiptSessionsRepository: ReceiptSessionsRepository,
-    private val receiptsDao: ReceiptsDao,
+    val userContext: UserContext,
+    val devicesRepository: DevicesRepository,
+    val pluginsRepository: PluginsRepository,
+    val receiptSessionsRepository: ReceiptSessionsRepository,
+    val receiptsDao: ReceiptsDao,
     tradeObjectRepository: TradeObjectRepository,
-    private val organizationRepository: OrganizationRepository,
-    private val onlineOrdersRepository: OnlineOrdersRepository,
+    val organizationRepository: OrganizationRepository,
+    val onlineOrdersRepository: OnlineOrdersRepository,
     tareOpeningRepository: TareOpeningRepository,
-    private val valvotraRepository: ValvotraRepository,
-    private val prefs: Prefs,
-    private val logger: Logger
+    val valvotraRepository: ValvotraRepository,
+    val prefs: Prefs,
+    val logger: Logger
 ) : BaseViewModel() {
 
     val viewData: ReportsViewData = ReportsViewData()
@@ -69,7 +63,7 @@ class ReportsViewModel @Inject constructor(
     private val reportTitleStatuses = HashMap<String, String>()
     val reportTextEvent = MutableLiveData<Event<String>>()
 
-    private lateinit var terminals: List<TerminalSettingEntity>
+    lateinit var terminals: List<TerminalSettingEntity>
 
     /**
      * This starts with a value, so an observer gets the init event as soon as it subscribes.
@@ -113,13 +107,15 @@ class ReportsViewModel @Inject constructor(
             viewModelScope.launch(Dispatchers.IO) {
                 loading.set(true)
 
-                val containersCallback = containersCallback()
-                val errorsCallback = errorsCallback()
+                val containersCallback: (String) -> Unit = { infoMessage.postValue(Event(it)) }
+                val errorsCallback: (String) -> Unit = { errorMessage.postValue(Event(it)) }
                 val page = onlineOrdersRepository.loadMy(
                     organizationId = userContext.requiredOrgId(),
-                    callback = containersCallback,
-                    errorsCallback = errorsCallback,
-                    login = userContext.getLogin()
+                    pageSize = null,
+                    pageOffset = null,
+                    onError = errorsCallback,
+                    onNoConnection = containersCallback,
+                    userLogin = userContext.getLogin()
                 )
 
                 var containers = page.items
@@ -147,14 +143,13 @@ class ReportsViewModel @Inject constructor(
 
                 // showShiftOrders receives a View, so it runs on the main thread.
                 withContext(Dispatchers.Main) {
-                    showShiftOrders(containers, view)
+                    navigateToCloseShiftDialog(view, containers)
                 }
             }
         } else {
             view.findNavController().navigate(R.id.action_reportsFragment_to_closeShiftDialog)
         }
     }
-
 
     fun onGoodsReportClick(v: View) {
         reportTypeEvent.postValue(Event(ReportType.GOODS_REPORT))
@@ -169,60 +164,13 @@ class ReportsViewModel @Inject constructor(
 
     fun showPrintReportDialog(view: View, operation: ReportOperation) {
         val dialogData = DialogData(
-            message = context.getString(R.string.reports_galtatra_dialog),
-            okButtonText = context.getString(R.string.ok),
-            okButtonAction = printReportAction(view, operation),
-            cancelButtonAction = printReportCancel
+            textMessage = context.getString(R.string.reports_galtatra_dialog),
+            textPositiveButton = context.getString(R.string.ok),
+            doPositive = PrintReportAction(view, this, operation),
+            doNegative = PrintReportNoop
         )
 
-        dialogDataEvent.postValue(Event(dialogData))
-    }
-
-    /**
-     * Сверка итогов по каждому терминалу; для PayMe Softpos перед этим запрашивается токен
-     */
-    fun proceedReconciliation(
-        terminals: List<TerminalSettingEntity>,
-        activity: Activity,
-        reportOperation: ReportOperation
-    ) {
-        viewModelScope.launch(Dispatchers.IO) {
-            viewData.setMessage(null)
-            loading.set(true)
-
-            // Terminals are handled one after another in list order. Each one is passed to
-            // TerminalService separately, and the result callbacks receive the same
-            // reportOperation.
-            for (terminal in terminals) {
-                if (TerminalUtils.isPayMeSoftpos(terminal.artifactId)) {
-                    val tokenInfo = pluginsRepository.getPayMeToken(
-                        terminal.settings!!["PAYMOB_LOGIN"]!!,
-                        userContext.getCurrentOrganization()!!
-                    ) { loading.set(false) }
-
-                    // getPayMeToken is handed a callback that clears loading. If the flag is
-                    // already false when the call returns, the token was not obtained, so the
-                    // whole run stops and the remaining terminals are skipped.
-                    if (!loading.get()) return@launch
-
-                    // The token is written into the terminal's own settings map so that the
-                    // DeviceSetting built below carries it to TerminalService.
-                    terminal.settings!!["PAYMOB_TOKEN"] = tokenInfo?.token!!
-                }
-
-                TerminalService.execute(
-                    DeviceSetting(terminal.id, terminal.info, terminal.artifactId, terminal.settings ?: emptyMap()),
-                    context,
-                    activity,
-                    (activity as MainActivity).tophClient,
-                    onResult = { result -> onReconciliationResult(result, reportOperation) },
-                    onError = { error -> onReconciliationError(error) },
-                    onCancel = { onReconciliationCancel() },
-                    onFinish = { loading.set(false) },
-                    autoClose = false
-                )
-            }
-        }
+        this.dialogData.postValue(Event(dialogData))
     }
 
     /**
@@ -244,30 +192,12 @@ class ReportsViewModel @Inject constructor(
         reportTextEvent.postValue(Event(text))
     }
 
-    /**
-     * Запуск сверки итогов
-     */
-    fun startReconciliation(activity: Activity, reconcile: Boolean) {
-        viewModelScope.launch {
-            if (flowAvailable(activity)) {
-                // The loaded list is kept in the terminals field as well as being passed on
-                // directly.
-                terminals = devicesRepository.getPaymentTerminals()
-                proceedReconciliation(
-                    terminals,
-                    activity,
-                    if (reconcile) ReportOperation.RECONCILIATION else ReportOperation.CLOSE_ARCHIVE
-                )
-            }
-        }
-    }
-
     fun onResetClick(v: View) {
         resetEvent.postValue(Event(Any()))
     }
 
     fun onNotImplementedClick(v: View) {
-        f.z("Не реализовано", infoMessage)
+        infoMessage.postValue(Event("Не реализовано"))
     }
 
     /**
@@ -294,6 +224,16 @@ class ReportsViewModel @Inject constructor(
         fun navigateToIntroductionPayment(view: View) {
             val directions = ReportsFragmentDirections.actionReportsFragmentToIntroductionPaymentFragment(true)
             view.findNavController().navigate(directions)
+        }
+
+        @JvmStatic
+        fun navigateToOpenShiftDialog(view: View) {
+            view.findNavController().navigate(R.id.action_reportsFragment_to_openShiftDialog)
+        }
+
+        @JvmStatic
+        fun navigateToFdPrintingDialog(view: View) {
+            view.findNavController().navigate(R.id.action_reportsFragment_to_printFdDialog)
         }
 
         @JvmStatic
