@@ -1,5 +1,6 @@
 package com.melrinia.cashdesk.android.repository
 
+import android.util.Log
 import com.melrinia.cashdesk.android.core.beans.webserver.AppConnectionType
 import com.melrinia.cashdesk.android.db.dao.AlfaBoxedKkmDao
 import com.melrinia.cashdesk.android.prefs.Prefs
@@ -7,7 +8,6 @@ import com.melrinia.cashdesk.android.rest.bean.web_server.AlfaBoxedKkmContainer
 import com.melrinia.cashdesk.android.server.AppMode
 import com.melrinia.cashdesk.android.utils.toContainer
 import com.melrinia.cashdesk.android.utils.toEntity
-import unnamed.StringConcat
 import javax.inject.Inject
 
 class AppModeRepository @Inject constructor(
@@ -29,7 +29,7 @@ class AppModeRepository @Inject constructor(
         val initAppMode = AppMode.Init::class.java.name
         // The mode is stored as the class name of the AppMode object, so renaming or moving those
         // classes makes stored values fall through to Init.
-        val appMode = prefs.getString("APP_MODE_KEY", initAppMode)
+        val appMode = prefs.preferences.getString("APP_MODE_KEY", initAppMode)
 
         return when (appMode) {
             AppMode.Cashier::class.java.name -> AppMode.Cashier
@@ -76,7 +76,7 @@ class AppModeRepository @Inject constructor(
             }
 
         } catch (e: Exception) {
-            StringConcat.log("Ошибка сохранения: ", e.message, "WEBSERVER_LOG")
+            Log.e("WEBSERVER_LOG", "Ошибка сохранения: " + e.message)
         }
     }
 

@@ -1,0 +1,4 @@
+package com.melrinia.cashdesk.android.utils.legacy_models
+
+/** Settings of an ElnoDex (SkyPos) terminal as the old app stored them (JSON); none of them carries over. */
+class ElnoDexSettings
