@@ -62,7 +62,7 @@ open class SearchableFragment : Fragment() {
         val searchManager = requireActivity().getSystemService(Context.SEARCH_SERVICE)
         if (searchItem != null) {
             // Throws if action_search has no action view.
-            searchView = searchItem.actionView!!.findViewById(R.id.searchView)
+            searchView = searchItem.actionView!!.findViewById<SearchView>(R.id.searchView)!!
             if (searchManager != null)
                 searchView.setSearchableInfo((searchManager as SearchManager).getSearchableInfo(requireActivity().componentName))
             searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
