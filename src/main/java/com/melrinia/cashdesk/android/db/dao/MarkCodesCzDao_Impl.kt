@@ -159,7 +159,7 @@ class MarkCodesCzDao_Impl(
    * Blocking variant. assertNotSuspendingTransaction rejects calls made from inside a suspending
    * Room transaction.
    */
-  public override fun deleteOlderThan(changed: Long) {
+  public override fun deleteChangedBefore(changed: Long) {
     __db.assertNotSuspendingTransaction()
     val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteOlderThan.acquire()
     var _argIndex: Int = 1
@@ -178,7 +178,7 @@ class MarkCodesCzDao_Impl(
    * A null rawCode binds NULL, and raw_code = NULL never matches in SQL, so a null argument always
    * yields null. If several rows share raw_code, only the first row the cursor returns is used.
    */
-  public override suspend fun findByRawCode(rawCode: String?): MarkCodeCzEntity? {
+  public override suspend fun getByRawCode(rawCode: String): MarkCodeCzEntity? {
     val _sql: String = "SELECT * FROM mark_code_cz WHERE raw_code = ?"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1

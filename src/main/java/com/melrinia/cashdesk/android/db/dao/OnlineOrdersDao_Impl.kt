@@ -225,7 +225,7 @@ class OnlineOrdersDao_Impl(
     })
   }
 
-  override suspend fun getByOrganizationId(organizationId: String?): List<OnlineOrderEntity> {
+  override suspend fun getByOrganizationId(organizationId: String): List<OnlineOrderEntity> {
     val _sql: String = "SELECT * FROM online_orders WHERE organization_id = ?"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
@@ -315,7 +315,7 @@ class OnlineOrdersDao_Impl(
     }
   })
 
-  override suspend fun deleteEditedNot(organizationId: String?): Unit = CoroutinesRoom.execute(__db, true,
+  override suspend fun deleteEditedNot(organizationId: String): Unit = CoroutinesRoom.execute(__db, true,
       object : Callable<Unit> {
     override fun call() {
       val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteByOrganizationId.acquire()

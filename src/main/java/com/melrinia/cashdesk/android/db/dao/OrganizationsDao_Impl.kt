@@ -246,7 +246,7 @@ class OrganizationsDao_Impl(database: AppDatabase) : OrganizationsDao {
      * Returns null when no row matches. A null id binds NULL, which never equals any value in SQL,
      * so it also yields null.
      */
-    public override suspend fun getById(id: String?): OrganizationEntity? {
+    public override suspend fun getById(id: String): OrganizationEntity? {
         val _sql: String = "SELECT * FROM organizations WHERE id = ?"
         // The statement comes from a shared pool and goes back in the finally block; it must not
         // be used after release.
@@ -331,7 +331,7 @@ class OrganizationsDao_Impl(database: AppDatabase) : OrganizationsDao {
                         } else {
                             _tmpPartnerKey = _cursor.getString(_columnIndexOfPartnerKey)
                         }
-                        val _tmpPermissions: Set<Permission>
+                        val _tmpPermissions: Set<Permission?>?
                         val _tmp_1: String?
                         if (_cursor.isNull(_columnIndexOfPermissions)) {
                             _tmp_1 = null
@@ -341,7 +341,7 @@ class OrganizationsDao_Impl(database: AppDatabase) : OrganizationsDao {
                         // The converter receives null for a NULL column and decides which set to
                         // return for it; the entity field itself is never null.
                         _tmpPermissions = __permissionConverter.toPermissionSet(_tmp_1)
-                        val _tmpTariffTypes: Set<TariffType>
+                        val _tmpTariffTypes: Set<TariffType?>?
                         val _tmp_2: String?
                         if (_cursor.isNull(_columnIndexOfTariffTypes)) {
                             _tmp_2 = null
@@ -449,7 +449,7 @@ class OrganizationsDao_Impl(database: AppDatabase) : OrganizationsDao {
                         } else {
                             _tmpPartnerKey = _cursor.getString(_columnIndexOfPartnerKey)
                         }
-                        val _tmpPermissions: Set<Permission>
+                        val _tmpPermissions: Set<Permission?>?
                         val _tmp_1: String?
                         if (_cursor.isNull(_columnIndexOfPermissions)) {
                             _tmp_1 = null
@@ -457,7 +457,7 @@ class OrganizationsDao_Impl(database: AppDatabase) : OrganizationsDao {
                             _tmp_1 = _cursor.getString(_columnIndexOfPermissions)
                         }
                         _tmpPermissions = __permissionConverter.toPermissionSet(_tmp_1)
-                        val _tmpTariffTypes: Set<TariffType>
+                        val _tmpTariffTypes: Set<TariffType?>?
                         val _tmp_2: String?
                         if (_cursor.isNull(_columnIndexOfTariffTypes)) {
                             _tmp_2 = null

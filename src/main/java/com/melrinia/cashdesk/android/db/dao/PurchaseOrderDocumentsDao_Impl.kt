@@ -393,7 +393,7 @@ public class PurchaseOrderDocumentsDao_Impl(
             } else {
               _amountValue = _cursor.getString(_cursorIndexOfAmount)
             }
-            _tmpAmount = __bigDecimalConverter.toBigDecimal(_amountValue)
+            _tmpAmount = checkNotNull(__bigDecimalConverter.toBigDecimal(_amountValue))
             // Any non-zero integer reads back as true, and NULL stays null. For example, a stored
             // 2 maps to true.
             val _tmpVisible: Boolean?
@@ -533,7 +533,7 @@ public class PurchaseOrderDocumentsDao_Impl(
             } else {
               _amountValue = _cursor.getString(_cursorIndexOfAmount)
             }
-            _tmpAmount = __bigDecimalConverter.toBigDecimal(_amountValue)
+            _tmpAmount = checkNotNull(__bigDecimalConverter.toBigDecimal(_amountValue))
             val _tmpVisible: Boolean?
             val _visibleValue: Int?
             if (_cursor.isNull(_cursorIndexOfVisible)) {
@@ -580,7 +580,7 @@ public class PurchaseOrderDocumentsDao_Impl(
    * Returns documents for one trade object, newest document_date first. Rows with equal dates have
    * no defined order.
    */
-  public override suspend fun getByTradeObject(tradeObjectId: String?):
+  public override suspend fun getByTradeObject(tradeObjectId: String):
       List<PurchaseOrderDocumentEntity> {
     // Uses plain = comparison. In SQL, trade_object_id = NULL is never true, so a null argument
     // returns an empty list rather than rows with a NULL trade object.
@@ -673,7 +673,7 @@ public class PurchaseOrderDocumentsDao_Impl(
             } else {
               _amountValue = _cursor.getString(_cursorIndexOfAmount)
             }
-            _tmpAmount = __bigDecimalConverter.toBigDecimal(_amountValue)
+            _tmpAmount = checkNotNull(__bigDecimalConverter.toBigDecimal(_amountValue))
             val _tmpVisible: Boolean?
             val _visibleValue: Int?
             if (_cursor.isNull(_cursorIndexOfVisible)) {

@@ -23,7 +23,7 @@ public interface ValvotraOrdersDao {
    * This runs the same query as findOrderById, and both return null when no row has this id.
    */
   @Query("SELECT * FROM valvotra_orders WHERE id = :id")
-  public suspend fun findByIdAsync(id: String): ValvotraOrderEntity?
+  public suspend fun findById(id: String): ValvotraOrderEntity?
 
   @Query("SELECT * FROM valvotra_orders WHERE id = :id")
   public suspend fun findOrderById(id: String): ValvotraOrderEntity?

@@ -83,7 +83,7 @@ class ValvotraOrdersDao_Impl(
         if (entity.status == null) {
           statement.bindNull(7)
         } else {
-          statement.bindString(7, __ValvotraOrderStatus_enumToString(entity.status))
+          statement.bindString(7, __ValvotraOrderStatus_enumToString(entity.status)!!)
         }
         // date is bound without a null check and is always written. refundDate stays NULL until a
         // refund sets it.
@@ -146,7 +146,7 @@ class ValvotraOrdersDao_Impl(
         if (entity.status == null) {
           statement.bindNull(7)
         } else {
-          statement.bindString(7, __ValvotraOrderStatus_enumToString(entity.status))
+          statement.bindString(7, __ValvotraOrderStatus_enumToString(entity.status)!!)
         }
         statement.bindLong(8, entity.date)
         if (entity.refundDate == null) {
@@ -215,7 +215,7 @@ class ValvotraOrdersDao_Impl(
     }
   })
 
-  public override suspend fun deleteById(id: String?): Unit = CoroutinesRoom.execute(__db, true,
+  public override suspend fun deleteById(id: String): Unit = CoroutinesRoom.execute(__db, true,
       object : Callable<Unit> {
     public override fun call() {
       // The shared statement is acquired and bound before the transaction starts. It must be
@@ -243,7 +243,7 @@ class ValvotraOrdersDao_Impl(
    * Returns null when no row has this id. A null id also returns null, since "id = NULL" matches
    * nothing.
    */
-  public override suspend fun findById(id: String?): ValvotraOrderEntity? {
+  public override suspend fun findById(id: String): ValvotraOrderEntity? {
     val _sql: String = "SELECT * FROM valvotra_orders WHERE id = ?"
     // The argument count passed to acquire must equal the number of "?" placeholders in the SQL.
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
@@ -353,7 +353,7 @@ class ValvotraOrdersDao_Impl(
   public override suspend fun findByOrganizationAndPeriod(
     from: Long,
     to: Long,
-    organizationId: String?,
+    organizationId: String,
   ): List<ValvotraOrderEntity> {
     // BETWEEN is inclusive at both ends. With from = 100 and to = 200, dates 100 and 200 both
     // match. COMPLETED rows are filtered by date; REFUNDED rows are filtered by refundDate.
@@ -477,7 +477,7 @@ class ValvotraOrdersDao_Impl(
   /**
    * Runs the same query as findById and returns the same result: the first matching row, or null.
    */
-  public override suspend fun findOrderById(id: String?): ValvotraOrderEntity? {
+  public override suspend fun findOrderById(id: String): ValvotraOrderEntity? {
     val _sql: String = "SELECT * FROM valvotra_orders WHERE id = ?"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     if (id == null) {
@@ -582,8 +582,8 @@ class ValvotraOrdersDao_Impl(
   public override suspend fun getSalesSummary(
     from: Long,
     to: Long,
-    organizationId: String?,
-  ): ValvotraShortReport? {
+    organizationId: String,
+  ): ValvotraShortReport {
     // completedOrdersCount and completedOrdersSum include a refunded order when both its sale date
     // and its refund date fall in the period. Example: an order sold at 150 and refunded at 180 in
     // period 100..200 counts once as completed and once as refunded. COALESCE turns a sum over no
@@ -638,7 +638,7 @@ class ValvotraOrdersDao_Impl(
     _statement.bindLong(19, to)
     _statement.bindLong(20, from)
     _statement.bindLong(21, to)
-    return CoroutinesRoom.execute(__db, false, createCancellationSignal(), object :
+    return checkNotNull(CoroutinesRoom.execute(__db, false, createCancellationSignal(), object :
         Callable<ValvotraShortReport?> {
       public override fun call(): ValvotraShortReport? {
         val _cursor: Cursor = query(__db, _statement, false, null)
@@ -678,7 +678,7 @@ class ValvotraOrdersDao_Impl(
           _statement.release()
         }
       }
-    })
+    }))
   }
 
   // Maps the status enum to the text stored in the status column
