@@ -256,24 +256,24 @@ class FragmentBluetoothScannerBindingImpl private constructor(component: DataBin
          * arrives before that.
          */
         var value: BluetoothScannerViewModel? = null
-        override fun onItemSelect(item: Any) {
-            value!!.selectVendor(item)
+        override fun onItemSelect(item: Any?) {
+            value!!.onSelectVendor(item)
         }
     }
     class OnClickListenerImpl : View.OnClickListener {
         var value: BluetoothScannerViewModel? = null
         /**
          * If a scanner is selected, this navigates to the view pager with its id. Otherwise it
-         * stays on this screen and passes the fixed text and messageEvent to f.z.
+         * stays on this screen and posts the fixed text as an info message.
          */
         override fun onClick(view: View) {
             val viewModel = value!!
-            if (viewModel.scanner != null) {
+            if (viewModel.selectedScanner != null) {
                 val controller = view.findNavController()
-                val scanner = viewModel.scanner!!
+                val scanner = viewModel.selectedScanner!!
                 controller.navigate(BluetoothScannerFragmentDirections.ActionScannerConnectionFragmentToBluetoothScannerViewPagerFragment(scanner.id))
             } else {
-                viewModel.messageEvent.postValue(Event("\u0412\u044b\u0431\u0435\u0440\u0438\u0442\u0435 \u0432\u0435\u043d\u0434\u043e\u0440 \u0441\u043a\u0430\u043d\u0435\u0440\u0430"))
+                viewModel.infoMessage.postValue(Event("\u0412\u044b\u0431\u0435\u0440\u0438\u0442\u0435 \u0432\u0435\u043d\u0434\u043e\u0440 \u0441\u043a\u0430\u043d\u0435\u0440\u0430"))
             }
         }
     }

@@ -1,6 +1,10 @@
 package com.melrinia.cashdesk.android.activity.databinding;
 
 import android.view.View;
+import com.melrinia.cashdesk.android.activity.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -90,4 +94,10 @@ public abstract class FragmentEdoPurchaseOrdersBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable EdoPurchaseOrdersViewModel viewModel);
+
+    @NonNull
+    public static FragmentEdoPurchaseOrdersBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_edo_purchase_orders, root, attachToRoot);
+    }
 }

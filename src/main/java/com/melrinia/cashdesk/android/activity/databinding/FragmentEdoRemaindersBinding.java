@@ -1,6 +1,10 @@
 package com.melrinia.cashdesk.android.activity.databinding;
 
 import android.view.View;
+import com.melrinia.cashdesk.android.activity.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -115,4 +119,10 @@ public abstract class FragmentEdoRemaindersBinding extends ViewDataBinding {
 
 
 
+
+    @NonNull
+    public static FragmentEdoRemaindersBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_edo_remainders, root, attachToRoot);
+    }
 }

@@ -1,6 +1,10 @@
 package com.melrinia.cashdesk.android.activity.databinding;
 
 import android.view.View;
+import com.melrinia.cashdesk.android.activity.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -125,4 +129,10 @@ public abstract class FragmentEdoSalesBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable SalesViewModel viewModel);
 
 
+
+    @NonNull
+    public static FragmentEdoSalesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_edo_sales, root, attachToRoot);
+    }
 }

@@ -25,7 +25,7 @@ class EdoPurchaseOrdersFragment : Hilt_EdoPurchaseOrdersFragment() {
     // itself.
     val binding = FragmentEdoPurchaseOrdersBinding.inflate(inflater, container, false)
         .apply {
-          viewModel = this@EdoPurchaseOrdersFragment.viewModel
+          setViewModel(this@EdoPurchaseOrdersFragment.viewModel)
           // viewLifecycleOwner ties LiveData bindings to the view, so they stop when the view is
           // destroyed while the fragment survives.
           lifecycleOwner = viewLifecycleOwner

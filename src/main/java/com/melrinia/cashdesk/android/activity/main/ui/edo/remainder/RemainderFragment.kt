@@ -47,7 +47,7 @@ class RemainderFragment : Hilt_RemainderFragment() {
             // requireActivity throws when the fragment is detached, so events arriving after
             // detach are dropped.
             if(activity != null) {
-                showErrorSnackbar(requireActivity(), it);
+                requireActivity().showErrorSnackbar(it);
             }
         });
         this.viewModel.messageEvent.observe(viewLifecycleOwner, EventObserver {
@@ -59,7 +59,7 @@ class RemainderFragment : Hilt_RemainderFragment() {
             override fun onTabSelected(tab: Tab?) {
                 // The tab is chosen by comparing its text with the by_categories string. Any other
                 // tab, or a null tab, loads contractors.
-                if(tab?.text.equals(requireContext().getText(R.string.by_categories))) {
+                if(tab?.text?.equals(requireContext().getText(R.string.by_categories)) == true) {
                     this@RemainderFragment.viewModel.loadItems(
                         ItemsType.CATEGORY,
                         FilterType.MAIN_STB);

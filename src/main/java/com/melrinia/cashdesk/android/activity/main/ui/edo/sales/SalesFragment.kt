@@ -44,7 +44,7 @@ class SalesFragment : Hilt_SalesFragment() {
         viewModel.errorEvent.observe(viewLifecycleOwner, EventObserver {
             // If the fragment is detached there is no activity, and the message is dropped instead
             // of shown.
-            showErrorSnackbar(activity ?: return@EventObserver, it)
+            (activity ?: return@EventObserver).showErrorSnackbar(it)
         })
 
         viewModel.longMessageEvent.observe(viewLifecycleOwner, EventObserver {

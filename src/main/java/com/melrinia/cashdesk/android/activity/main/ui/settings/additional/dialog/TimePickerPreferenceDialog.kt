@@ -21,7 +21,7 @@ class TimePickerPreferenceDialog: PreferenceDialogFragmentCompat() {
         // Stored as "hour:minute", e.g. "9:05" gives 9 and 5; empty parts keep the picker's own
         // time.
         val time = timePickerPreference.getTime().split(":")
-        timePicker = view.findViewById<TimePicker>(R.id.timePicker)
+        timePicker = view.findViewById<TimePicker>(R.id.timePicker)!!
         if(time[0].isNotEmpty() && time[1].isNotEmpty()){
             val hour = time[0].toInt()
             val minute = time[1].toInt()

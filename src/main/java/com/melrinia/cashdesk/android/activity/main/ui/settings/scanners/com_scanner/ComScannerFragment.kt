@@ -6,21 +6,25 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.melrinia.cashdesk.android.activity.R
+import com.melrinia.cashdesk.android.activity.BR
+import com.melrinia.cashdesk.android.activity.databinding.FragmentComScannerBinding
 import com.melrinia.cashdesk.android.activity.main.MainActivity
+import com.melrinia.cashdesk.android.activity.main.MainViewModel
 import com.melrinia.cashdesk.android.core.scanner.ScannerSettings
-import comscanner.BaseFragment
-import comscanner.ComScannerViewModel
-import databinding.FragmentComScannerBinding
-import app.main.MainViewModel
-import app.receipt.util.KeyboardUtils
+import com.melrinia.cashdesk.android.models.EventObserver
+import com.melrinia.cashdesk.android.utils.showMessage
+import com.melrinia.cashdesk.android.utils.showToast
+import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 
-class ComScannerFragment : BaseFragment() {
+@AndroidEntryPoint(Fragment::class)
+class ComScannerFragment : Hilt_ComScannerFragment() {
 
     val viewModel: ComScannerViewModel by viewModels()
     /**
@@ -34,7 +38,7 @@ class ComScannerFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         val binding = DataBindingUtil.inflate<FragmentComScannerBinding>(inflater, R.layout.fragment_com_scanner, container, false)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
@@ -43,57 +47,55 @@ class ComScannerFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         viewModel.infoMessage.observe(
-            viewLifecycleOwner
-        ) {
+            viewLifecycleOwner, EventObserver {
             activity?.let { act ->
-                KeyboardUtils.showToast(act, it)
+                act.showToast(it)
             }
-        }
+        })
 
         viewModel.errorMessage.observe(
-            viewLifecycleOwner
-        ) {
+            viewLifecycleOwner, EventObserver {
             activity?.let { act ->
-                KeyboardUtils.showAlert(act, it)
+                showMessage(act, it)
             }
-        }
+        })
 
         // The scanner is released before leaving the screen. The RefreshResult result is sent only
         // when the event carries true.
-        viewModel.closeEvent.observe(viewLifecycleOwner) { refresh ->
+        viewModel.saveResult.observe(viewLifecycleOwner, EventObserver { refresh ->
             sharedViewModel.releaseScanner()
             findNavController().navigateUp()
             if (refresh) {
                 setFragmentResult("RefreshResult", bundleOf())
             }
-        }
+        })
 
         // The device key is "vendorId:productId", e.g. 1155 and 22336 give "1155:22336".
-        // scannerState.device must be set before this event, or the !! throws. A null artifactId
+        // viewData.device must be set before this event, or the !! throws. A null artifactId
         // becomes an empty comPort.
-        viewModel.deviceSelected.observe(viewLifecycleOwner) { deviceSetting ->
+        viewModel.settingEvent.observe(viewLifecycleOwner, EventObserver { deviceSetting ->
             requireActivity().let { act ->
                 (act as MainActivity).requireScannerService().execute(
                     settings = ScannerSettings(
                         device = java.lang.String.format(
                             Locale.getDefault(),
                             "%d:%d",
-                            viewModel.scannerState.device!!.vendorId,
-                            viewModel.scannerState.device!!.productId
+                            viewModel.viewData.device!!.vendorId,
+                            viewModel.viewData.device!!.productId
                         ),
                         comPort = deviceSetting.artifactId ?: ""
                     ),
                     activity = requireActivity(),
                     onSuccess = {
                         if (it.checkConnection()) {
-                            // Searching and connected change only when checkConnection passes. A
+                            // Saving and connected change only when checkConnection passes. A
                             // failed check leaves both flags as they were.
-                            viewModel.scannerState.apply {
-                                searching = false
-                                // binding id of the searching flag
-                                notifyPropertyChanged(398)
+                            viewModel.viewData.apply {
+                                saving = false
+                                // binding id of the saving flag
+                                notifyPropertyChanged(BR.saving)
                             }
-                            viewModel.scannerState.apply {
+                            viewModel.viewData.apply {
                                 connected = true
                                 // binding id of the connected flag
                                 notifyPropertyChanged(124)
@@ -103,7 +105,7 @@ class ComScannerFragment : BaseFragment() {
                     onError = { e, dump ->
                         e.printStackTrace()
                         activity?.let { act ->
-                            KeyboardUtils.showToast(act, e.message!!)
+                            act.showToast(e.message!!)
                         }
                     },
                     onBarcodeReceived = {
@@ -116,7 +118,7 @@ class ComScannerFragment : BaseFragment() {
                     }
                 )
             }
-        }
+        })
     }
 
     override fun onDestroyView() {

@@ -5,6 +5,7 @@ import androidx.fragment.app.viewModels
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.databinding.FragmentBluetoothScannerViewPagerBinding
 import com.melrinia.cashdesk.android.models.BaseFragment
+import com.melrinia.cashdesk.android.models.EventObserver
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -25,5 +26,11 @@ class BluetoothScannerViewPagerFragment : Hilt_BluetoothScannerViewPagerFragment
         viewModel.steps.observe(viewLifecycleOwner) { steps ->
             binding!!.pager.adapter = BluetoothScannerViewPagerAdapter(this, steps)
         }
+        viewModel.firstPageEvent.observe(viewLifecycleOwner, EventObserver {
+            binding!!.pager.currentItem = 0
+        })
+        viewModel.lastPageEvent.observe(viewLifecycleOwner, EventObserver {
+            binding!!.pager.currentItem = (binding!!.pager.adapter?.itemCount ?: 1) - 1
+        })
     }
 }

@@ -28,6 +28,12 @@ class BluetoothScannerViewPagerViewModel @Inject constructor(
     val navigationEvent = MutableLiveData<Event<Any>>()
 
     /**
+     * The pager's "first" and "last" buttons: the screen turns to the first or the last step.
+     */
+    val firstPageEvent = MutableLiveData<Event<Any>>()
+    val lastPageEvent = MutableLiveData<Event<Any>>()
+
+    /**
      * Steps load once per ViewModel instance, so a configuration change does not reload them.
      */
     init {
