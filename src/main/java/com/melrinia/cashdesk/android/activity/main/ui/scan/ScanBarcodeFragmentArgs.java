@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptType;
@@ -21,7 +20,8 @@ public class ScanBarcodeFragmentArgs implements NavArgs {
     @NonNull
     public static ScanBarcodeFragmentArgs fromBundle(@NonNull Bundle bundle) {
         ScanBarcodeFragmentArgs __result = new ScanBarcodeFragmentArgs();
-        if (f.C(ScanBarcodeFragmentArgs.class, bundle, "receiptType")) {
+        bundle.setClassLoader(ScanBarcodeFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("receiptType")) {
             // Checked before the cast; a type that is neither Parcelable nor Serializable raises
             // UnsupportedOperationException.
             if (Parcelable.class.isAssignableFrom(ReceiptType.class) || Serializable.class.isAssignableFrom(ReceiptType.class)) {

@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptType;
@@ -28,7 +27,8 @@ public class MultiScanBarcodeFragmentArgs implements NavArgs {
     public static MultiScanBarcodeFragmentArgs fromBundle(@NonNull Bundle bundle) {
         MultiScanBarcodeFragmentArgs result = new MultiScanBarcodeFragmentArgs();
         // This key is checked through f.C; every later key uses a plain containsKey.
-        if (f.C(MultiScanBarcodeFragmentArgs.class, bundle, "previous_fragment_id")) {
+        bundle.setClassLoader(MultiScanBarcodeFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("previous_fragment_id")) {
             String previousFragmentId = bundle.getString("previous_fragment_id");
             result.arguments.put("previous_fragment_id", previousFragmentId);
             // Required as a key, but a null value under it is accepted and stored as null.

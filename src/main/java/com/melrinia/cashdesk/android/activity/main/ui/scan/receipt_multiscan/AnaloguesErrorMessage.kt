@@ -1,6 +1,5 @@
 package com.melrinia.cashdesk.android.activity.main.ui.scan.receipt_multiscan
 
-import androidx.core.content.f
 
 /**
  * Same as AnaloguesInfoMessage but targets the view model's errorMessage.
@@ -8,6 +7,6 @@ import androidx.core.content.f
 class AnaloguesErrorMessage(private val viewModel: ReceiptMultiScanBarcodeViewModel) :
     (String) -> Unit {
     override fun invoke(message: String) {
-        f.z(message, viewModel.errorMessage)
+        viewModel.errorMessage.postValue(Event(message))
     }
 }

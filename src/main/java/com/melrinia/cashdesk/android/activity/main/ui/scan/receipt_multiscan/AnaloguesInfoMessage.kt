@@ -1,6 +1,5 @@
 package com.melrinia.cashdesk.android.activity.main.ui.scan.receipt_multiscan
 
-import androidx.core.content.f
 
 /**
  * Routes repository info messages to the view model's infoMessage, not errorMessage.
@@ -8,6 +7,6 @@ import androidx.core.content.f
 class AnaloguesInfoMessage(private val viewModel: ReceiptMultiScanBarcodeViewModel) :
     (String) -> Unit {
     override fun invoke(message: String) {
-        f.z(message, viewModel.infoMessage)
+        viewModel.infoMessage.postValue(Event(message))
     }
 }

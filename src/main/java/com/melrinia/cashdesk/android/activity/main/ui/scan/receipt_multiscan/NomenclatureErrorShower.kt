@@ -1,6 +1,5 @@
 package com.melrinia.cashdesk.android.activity.main.ui.scan.receipt_multiscan
 
-import androidx.core.content.f
 
 /**
  * Routes the message to errorMessage, the same target ErrorMessageShower uses.
@@ -8,6 +7,6 @@ import androidx.core.content.f
 private class NomenclatureErrorShower(private val viewModel: ReceiptMultiScanBarcodeViewModel) :
     (String) -> Unit {
     override fun invoke(message: String) {
-        f.z(message, viewModel.errorMessage)
+        viewModel.errorMessage.postValue(Event(message))
     }
 }

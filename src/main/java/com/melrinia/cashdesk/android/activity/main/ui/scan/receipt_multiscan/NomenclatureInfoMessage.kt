@@ -1,6 +1,5 @@
 package com.melrinia.cashdesk.android.activity.main.ui.scan.receipt_multiscan
 
-import androidx.core.content.f
 
 /**
  * Same routing as AnaloguesInfoMessage, to the view model's infoMessage.
@@ -8,6 +7,6 @@ import androidx.core.content.f
 class NomenclatureInfoMessage(private val viewModel: ReceiptMultiScanBarcodeViewModel) :
     (String) -> Unit {
     override fun invoke(message: String) {
-        f.z(message, viewModel.infoMessage)
+        viewModel.infoMessage.postValue(Event(message))
     }
 }

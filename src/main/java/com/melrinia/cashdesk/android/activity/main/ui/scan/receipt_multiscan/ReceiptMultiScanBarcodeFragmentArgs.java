@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
@@ -21,7 +20,8 @@ public class ReceiptMultiScanBarcodeFragmentArgs implements NavArgs {
     ReceiptMultiScanBarcodeFragmentArgs __result = new ReceiptMultiScanBarcodeFragmentArgs();
     // When the key is absent, receipt_id is still stored as null, so every instance from
     // fromBundle holds the key.
-    if (f.C(ReceiptMultiScanBarcodeFragmentArgs.class, bundle, "receipt_id")) {
+    bundle.setClassLoader(ReceiptMultiScanBarcodeFragmentArgs.class.getClassLoader());
+    if (bundle.containsKey("receipt_id")) {
       String receiptId;
       receiptId = bundle.getString("receipt_id");
       __result.arguments.put("receipt_id", receiptId);

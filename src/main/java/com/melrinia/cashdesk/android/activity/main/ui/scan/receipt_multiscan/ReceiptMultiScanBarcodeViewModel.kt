@@ -1,7 +1,6 @@
 package com.melrinia.cashdesk.android.activity.main.ui.scan.receipt_multiscan
 
 import android.content.Context
-import androidx.core.content.f
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -171,7 +170,7 @@ class ReceiptMultiScanBarcodeViewModel @Inject constructor(
                 } else {
                     // A true result means expired: the error is shown and nothing is added to the
                     // receipt.
-                    val expired = crptRepository.checkExpirationDate(filtered, org) { f.z(it, errorMessage) }
+                    val expired = crptRepository.checkExpirationDate(filtered, org) { errorMessage.postValue(Event(it)) }
                     if (expired)
                         errorMessage.postValue(Event(context.getString(R.string.error_date_expiration)))
                     else

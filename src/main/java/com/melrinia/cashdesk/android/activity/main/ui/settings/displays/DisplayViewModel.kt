@@ -19,7 +19,6 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import java.util.ServiceLoader
 import java.util.Locale
 import javax.inject.Inject
-import androidx.core.content.f
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -132,7 +131,7 @@ class DisplayViewModel @Inject constructor(
                         "",
                     )
                 ) {
-                    f.z(it, errorMessage)
+                    errorMessage.postValue(Event(it))
                 }
             ) {
                 // An event is posted only when saving reports success.

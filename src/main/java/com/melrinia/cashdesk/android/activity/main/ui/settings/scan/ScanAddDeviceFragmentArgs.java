@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
@@ -22,7 +21,8 @@ public class ScanAddDeviceFragmentArgs implements NavArgs {
         ScanAddDeviceFragmentArgs __result = new ScanAddDeviceFragmentArgs();
         // Without the key, fromBundle throws IllegalArgumentException rather than falling back to
         // a default.
-        if (f.C(ScanAddDeviceFragmentArgs.class, bundle, "fieldKey")) {
+        bundle.setClassLoader(ScanAddDeviceFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("fieldKey")) {
             String fieldKey;
             fieldKey = bundle.getString("fieldKey");
             __result.arguments.put("fieldKey", fieldKey);

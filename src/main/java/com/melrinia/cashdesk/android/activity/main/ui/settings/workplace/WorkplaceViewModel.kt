@@ -2,7 +2,6 @@ package com.melrinia.cashdesk.android.activity.main.ui.settings.workplace
 
 import android.content.Context
 import android.view.View
-import androidx.core.content.f
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -133,7 +132,7 @@ class WorkplaceViewModel @Inject constructor(
             val success = workplaceRepository.updateName(
                 workplace!!.id,
                 viewData.title!!
-            ) { f.z(it, errorMessage) }
+            ) { errorMessage.postValue(Event(it)) }
 
             if (!success) {
                 viewData.enabled = false
@@ -161,7 +160,7 @@ class WorkplaceViewModel @Inject constructor(
             val successUnlink = workplaceRepository.unlinkWorkplaces(
                 org,
                 listOf(workplace!!.id)
-            ) { f.z(it, errorMessage) }
+            ) { errorMessage.postValue(Event(it)) }
 
             if (!successUnlink) {
                 viewData.checked = false

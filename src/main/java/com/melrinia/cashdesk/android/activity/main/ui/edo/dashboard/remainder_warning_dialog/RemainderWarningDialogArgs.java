@@ -3,7 +3,6 @@ package com.melrinia.cashdesk.android.activity.main.ui.edo.dashboard.remainder_w
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
@@ -18,7 +17,8 @@ public class RemainderWarningDialogArgs implements NavArgs {
     @NonNull
     public static RemainderWarningDialogArgs fromBundle(@NonNull Bundle bundle) {
         RemainderWarningDialogArgs __result = new RemainderWarningDialogArgs();
-        if (f.C(RemainderWarningDialogArgs.class, bundle, "positive")) {
+        bundle.setClassLoader(RemainderWarningDialogArgs.class.getClassLoader());
+        if (bundle.containsKey("positive")) {
             String positive;
             positive = bundle.getString("positive");
             if (positive == null) {

@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
@@ -23,7 +22,8 @@ public class MarkActionDialogArgs implements NavArgs {
     @NonNull
     public static MarkActionDialogArgs fromBundle(@NonNull Bundle bundle) {
         MarkActionDialogArgs result = new MarkActionDialogArgs();
-        if (f.C(MarkActionDialogArgs.class, bundle, "description")) {
+        bundle.setClassLoader(MarkActionDialogArgs.class.getClassLoader());
+        if (bundle.containsKey("description")) {
             String description = bundle.getString("description");
             result.arguments.put("description", description);
             return result;

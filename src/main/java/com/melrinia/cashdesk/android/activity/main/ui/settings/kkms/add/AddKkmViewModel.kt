@@ -3,7 +3,6 @@ package com.melrinia.cashdesk.android.activity.main.ui.settings.kkms.add
 import android.content.Context
 import android.hardware.usb.UsbManager
 import android.view.View
-import androidx.core.content.f
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -142,13 +141,13 @@ class AddKkmViewModel @Inject constructor(
             ParamType.STRING -> {
                 ParamStringModel(
                     paramInfo, settingsMap, paramsLiveData, ::createParam,
-                    { f.z(it, errorLiveData) }
+                    { errorLiveData.postValue(Event(it)) }
                 )
             }
             ParamType.PASSWORD -> {
                 ParamPasswordModel(
                     paramInfo, settingsMap, paramsLiveData, ::createParam,
-                    { f.z(it, errorLiveData) }
+                    { errorLiveData.postValue(Event(it)) }
                 )
             }
             ParamType.HEADER -> {
@@ -231,7 +230,7 @@ class AddKkmViewModel @Inject constructor(
             else driver!!.driverInfo().artifactId
             // kkmInfo must be set before saving, and selectDriver always resets it to null.
             if (devicesRepository.saveKkmSettings(
-                    userContext, orgId, settingsMap, driverName, kkmInfo!!, { f.z(it, toastLiveData) }
+                    userContext, orgId, settingsMap, driverName, kkmInfo!!, { toastLiveData.postValue(Event(it)) }
                 )
             ) {
                 // Saved is reported only when the repository returns true.

@@ -3,7 +3,6 @@ package com.melrinia.cashdesk.android.activity.main.ui.settings.printers.add;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
@@ -20,7 +19,8 @@ public class AddPrinterFragmentArgs implements NavArgs {
   static AddPrinterFragmentArgs fromBundle(@NonNull Bundle bundle) {
     AddPrinterFragmentArgs __result = new AddPrinterFragmentArgs();
     // The else branch throws, because printerId has no default value to fall back on.
-    if (f.C(AddPrinterFragmentArgs.class, bundle, "printerId")) {
+    bundle.setClassLoader(AddPrinterFragmentArgs.class.getClassLoader());
+    if (bundle.containsKey("printerId")) {
       // Stored boxed in the map. getPrinterId unboxes it again.
       long printerId = bundle.getLong("printerId");
       __result.arguments.put("printerId", printerId);

@@ -2,7 +2,6 @@ package com.melrinia.cashdesk.android.activity.main.ui.settings.printers.add
 
 import android.content.Context
 import android.view.View
-import androidx.core.content.f
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -98,10 +97,10 @@ class AddPrinterViewModel @Inject constructor(
      */
     private fun createParam(param: ParamInfo): List<ItemViewModel> {
         val item = when (param.type) {
-            ParamType.STRING -> ParamStringModel(param, settings, items, ::createParam) { f.z(it, messageEvent) }
+            ParamType.STRING -> ParamStringModel(param, settings, items, ::createParam) { messageEvent.postValue(Event(it)) }
             ParamType.INTEGER -> ParamIntegerModel(param, settings, items, ::createParam)
             ParamType.BOOLEAN -> ParamBooleanModel(param, settings, items, ::createParam)
-            ParamType.PASSWORD -> ParamPasswordModel(param, settings, items, ::createParam) { f.z(it, messageEvent) }
+            ParamType.PASSWORD -> ParamPasswordModel(param, settings, items, ::createParam) { messageEvent.postValue(Event(it)) }
             ParamType.LIST -> {
                 if (param.chooseType == ParamChooseType.BLUETOOTH) {
                     // Choosing a Bluetooth device first raises an event asking for the Bluetooth
@@ -162,7 +161,7 @@ class AddPrinterViewModel @Inject constructor(
             val saved = devicesRepository.savePrinterSettings(printerId,
                     userContext.requiredOrgId(), settings, driver, vendorInfo.value!!.content) {
                 // Save errors go to errorText, and the saved event is posted only on success.
-                f.z(it, errorText)
+                errorText.postValue(Event(it))
             }
             if (saved) {
                 this@AddPrinterViewModel.saved.postValue(Event<Boolean>(true))

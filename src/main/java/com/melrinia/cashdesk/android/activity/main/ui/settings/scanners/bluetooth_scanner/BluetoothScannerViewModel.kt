@@ -1,8 +1,8 @@
 package com.melrinia.cashdesk.android.activity.main.ui.settings.scanners.bluetooth_scanner
 
 import android.content.Context
+import com.melrinia.cashdesk.android.models.Event
 
-import androidx.core.content.f
 import androidx.lifecycle.viewModelScope
 
 import com.melrinia.cashdesk.android.activity.BR
@@ -36,7 +36,7 @@ class BluetoothScannerViewModel @Inject constructor(
             // Sync runs only with a network; offline, the list comes from stored scanners alone.
             if (PlainUtils.isNetworkAvailable(context)) {
                 scannersRepository.syncScanners(
-                    onError = { f.z(it, errorMessage) }
+                    onError = { errorMessage.postValue(Event(it)) }
                 )
             }
 

@@ -3,7 +3,6 @@ package com.melrinia.cashdesk.android.activity.main.ui.settings.terminals.add;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import com.melrinia.cashdesk.android.activity.enter.ui.login.NavArgsHelper;
@@ -22,7 +21,8 @@ public class AddTerminalFragmentArgs implements NavArgs {
     public static AddTerminalFragmentArgs fromBundle(@NonNull Bundle bundle) {
         AddTerminalFragmentArgs __result = new AddTerminalFragmentArgs();
         long terminalId;
-        if (f.C(AddTerminalFragmentArgs.class, bundle, "terminalId")) {
+        bundle.setClassLoader(AddTerminalFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("terminalId")) {
             terminalId = bundle.getLong("terminalId");
         } else {
             // A missing terminalId fails here rather than being read as zero by Bundle.getLong.

@@ -5,7 +5,6 @@ import android.hardware.usb.UsbDevice
 import android.hardware.usb.UsbManager
 import android.view.View
 import androidx.camera.camera2.internal.a0_2
-import androidx.core.content.f
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -114,11 +113,11 @@ class AddTerminalViewModel @Inject constructor(
             ParamType.BOOLEAN -> ParamBooleanModel(param, settings, items, ::createParam)
             ParamType.INTEGER -> ParamIntegerModel(param, settings, items, ::createParam)
             ParamType.PASSWORD -> ParamPasswordModel(param, settings, items, ::createParam) {
-                f.z(it, valueEvent)
+                valueEvent.postValue(Event(it))
             }
             ParamType.STRING -> ParamStringModel(
                 param, settings, items, ::createParam, {
-                    f.z(it, valueEvent)
+                    valueEvent.postValue(Event(it))
                 }, {
                     // Only non-empty field values are copied, so an empty field never clears a
                     // stored setting.
@@ -213,7 +212,7 @@ class AddTerminalViewModel @Inject constructor(
             // SBP_PROVIDER_LIST is an empty JSON list.
             val providers = if (name == context.resources.getString(R.string.ibank_sbp))
                 pluginsRepository.loadSpbProviders {
-                    f.z(it, errorMessage)
+                    errorMessage.postValue(Event(it))
                 }
             else
                 null
@@ -272,7 +271,7 @@ class AddTerminalViewModel @Inject constructor(
                 vendorInfo.value!!.content,
                 cardProvider!!, slipTypeEnum
             ) {
-                f.z(it, errorMessage)
+                errorMessage.postValue(Event(it))
             }
             if (saved) {
                 savedEvent.postValue(Event(true))
@@ -331,7 +330,7 @@ class AddTerminalViewModel @Inject constructor(
                             // exist and hold a String, or this line throws.
                             val merchantId = tradeObjectIds["${settings["TRADE_OBJECT"]}"]!! as String
                             val links = pluginsRepository.loadNspkLinks(merchantId) {
-                                f.z(it, errorMessage)
+                                errorMessage.postValue(Event(it))
                             }
                             // If loading gives no links or fails, the form is not rebuilt and
                             // QR_LINKS_NAME keeps its earlier value.

@@ -3,7 +3,6 @@ package com.melrinia.cashdesk.android.activity.main.ui.settings.scanners.bluetoo
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
@@ -21,7 +20,8 @@ public class BluetoothScannerConfirmDialogArgs implements NavArgs {
     BluetoothScannerConfirmDialogArgs __result = new BluetoothScannerConfirmDialogArgs();
     // "confirm" has no default value, so when this check fails the call throws rather than falling
     // back to false.
-    if (f.C(BluetoothScannerConfirmDialogArgs.class, bundle, "confirm")) {
+    bundle.setClassLoader(BluetoothScannerConfirmDialogArgs.class.getClassLoader());
+    if (bundle.containsKey("confirm")) {
       boolean confirm;
       confirm = bundle.getBoolean("confirm");
       __result.arguments.put("confirm", confirm);

@@ -3,7 +3,6 @@ package com.melrinia.cashdesk.android.activity.main.ui.settings.scanners.bluetoo
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
@@ -21,7 +20,8 @@ public class BluetoothScannerViewPagerFragmentArgs implements NavArgs {
     BluetoothScannerViewPagerFragmentArgs __result = new BluetoothScannerViewPagerFragmentArgs();
     // scannerId has no default. A bundle without it throws IllegalArgumentException instead of
     // producing args.
-    if (f.C(BluetoothScannerViewPagerFragmentArgs.class, bundle, "scannerId")) {
+    bundle.setClassLoader(BluetoothScannerViewPagerFragmentArgs.class.getClassLoader());
+    if (bundle.containsKey("scannerId")) {
       long scannerId;
       scannerId = bundle.getLong("scannerId");
       __result.arguments.put("scannerId", scannerId);
