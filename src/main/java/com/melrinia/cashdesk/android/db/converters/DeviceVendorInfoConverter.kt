@@ -21,4 +21,11 @@ object DeviceVendorInfoConverter {
         return getGson().fromJson(value, DeviceVendorInfo::class.java)
     }
 
+    /** As [fromDeviceVendorInfo], null for a null value (stored as SQL NULL). */
+    @JvmStatic
+    fun deviceVendorInfoToString(value: DeviceVendorInfo?): String? = value?.let { fromDeviceVendorInfo(it) }
+
+    /** As [toDeviceVendorInfo], null for a NULL column. */
+    @JvmStatic
+    fun stringToDeviceVendorInfo(value: String?): DeviceVendorInfo? = value?.let { toDeviceVendorInfo(it) }
 }

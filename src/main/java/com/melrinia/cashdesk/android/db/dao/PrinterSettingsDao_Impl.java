@@ -140,7 +140,7 @@ public final class PrinterSettingsDao_Impl implements PrinterSettingsDao {
                         // is a static call.
                         mapTypesConverter.getClass();
                         // A NULL settings column reaches jsonToMap as null.
-                        _tmpSettings = MapTypesConverter.jsonToMap(_tmp_1);
+                        _tmpSettings = (Map<String, String>) MapTypesConverter.jsonToMap(_tmp_1);
                         final DeviceVendorInfo _tmpInfo;
                         final String _tmp_2;
                         if (_cursor.isNull(_cursorIndexOfInfo)) {
@@ -213,7 +213,7 @@ public final class PrinterSettingsDao_Impl implements PrinterSettingsDao {
                             _tmp_1 = _cursor.getString(_cursorIndexOfSettings);
                         }
                         mapTypesConverter.getClass();
-                        _tmpSettings = MapTypesConverter.jsonToMap(_tmp_1);
+                        _tmpSettings = (Map<String, String>) MapTypesConverter.jsonToMap(_tmp_1);
                         final DeviceVendorInfo _tmpInfo;
                         final String _tmp_2;
                         if (_cursor.isNull(_cursorIndexOfInfo)) {
