@@ -145,7 +145,7 @@ open class FragmentOnlineOrdersRetailBindingImpl private constructor(
     // 0xE = 0x8|0x4|0x2, so the refresh indicator follows only the refreshing flag, a new view
     // model, or a full refresh.
     if ((dirtyFlags and 0xEL) != 0L) {
-      viewModelOnRefreshCommonsObservableBooleanRefreshing = if (viewModel != null) viewModel.refreshing else null
+      viewModelOnRefreshCommonsObservableBooleanRefreshing = if (viewModel != null) viewModel.loading else null
       updateRegistration(1, viewModelOnRefreshCommonsObservableBooleanRefreshing)
       // A missing view model or flag turns the spinner off.
       viewModelOnRefreshCommonsObservableBooleanRefreshingGet = if (viewModelOnRefreshCommonsObservableBooleanRefreshing != null) viewModelOnRefreshCommonsObservableBooleanRefreshing.get() else false
@@ -153,7 +153,7 @@ open class FragmentOnlineOrdersRetailBindingImpl private constructor(
 
     if ((dirtyFlags and 0xDL) != 0L) {
       this.rootLayout.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelVisibleItemsEmptyRootLayoutGONERootLayoutVISIBLE)
-      DataBindingAdapters.setRecyclerItems(this.itemsList, viewModelOnItemsChangedCommonsLiveDataLiveDataVisibleItems, viewModelOnItemClickAndroidxDatabindingAdapterOnItemClickListener, null, false, null, null)
+      DataBindingAdapters.bindRecyclerItems(this.itemsList, viewModelOnItemsChangedCommonsLiveDataLiveDataVisibleItems, viewModelOnItemClickAndroidxDatabindingAdapterOnItemClickListener, null, false, null, null)
     }
     if ((dirtyFlags and 0xEL) != 0L) {
       this.swipeRefresh.isRefreshing = viewModelOnRefreshCommonsObservableBooleanRefreshingGet
@@ -206,11 +206,11 @@ open class FragmentOnlineOrdersRetailBindingImpl private constructor(
       // alone.
       this.value!!
       // Rows must be OnlineOrderRetailItemModel, or the cast fails.
-      val order = (item as OnlineOrderRetailItemModel).order
+      val order = (item as OnlineOrderRetailItemModel).onlineOrder
       val controller = view.findNavController()
       val id = order.id
       val externalId = order.externalId
-      val description = order.currentStatusType.description
+      val description = order.currentStatusType!!.description
       // Passes the id, the external id and the current status description as navigation arguments.
       val fragment = OnlineOrdersRetailFragmentDirections.ActionNavOnlineOrdersRetailToOnlineOrderFragment(id,
           externalId, description)

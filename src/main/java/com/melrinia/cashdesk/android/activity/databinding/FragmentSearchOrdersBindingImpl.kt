@@ -218,7 +218,7 @@ open class FragmentSearchOrdersBindingImpl : FragmentSearchOrdersBinding {
                     SearchOrdersFragmentDirections.actionSearchOrdersFragmentToOnlineOrderFragment(
                         onlineOrder.id,
                         onlineOrder.externalId,
-                        onlineOrder.currentStatusType.description
+                        onlineOrder.currentStatusType!!.description
                     )
                 )
             }

@@ -1,6 +1,5 @@
 package com.melrinia.cashdesk.android.activity.main.ui.online_orders_retail
 
-import androidx.core.content.f
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.melrinia.cashdesk.android.context.UserContext
@@ -54,7 +53,7 @@ class OnlineOrdersRetailViewModel @Inject constructor(
                 userContext.requiredOrgId(),
                 listOfNotNull(userContext.currentTradeOject)
             ) {
-            f.z(it, errorMessage)
+            errorMessage.postValue(Event(it))
             }
             items.addAll(sortAndFilterOrders(this@OnlineOrdersRetailViewModel, orders).map {
                 OnlineOrderRetailItemModel(
@@ -67,7 +66,7 @@ class OnlineOrdersRetailViewModel @Inject constructor(
         }
     }
 
-    private fun search(query: String, onError: () -> Unit) {
+    fun search(query: String, onError: () -> Unit) {
         viewModelScope.launch(Dispatchers.Default) {
             val items: MutableList<ItemViewModel> = mutableListOf()
 

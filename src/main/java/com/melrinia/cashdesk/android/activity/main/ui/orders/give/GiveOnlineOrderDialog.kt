@@ -4,16 +4,19 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.ViewModelProvider
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.databinding.DialogOnlineOrderGiveBinding
+import com.melrinia.cashdesk.android.core.beans.OrderAction
 import com.melrinia.cashdesk.android.models.BaseDialog
 import com.melrinia.cashdesk.android.models.EventObserver
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * Hands an online order over to the client; the dialog shows the progress the view model reports.
+ * Asks to hand an online order over to the client; the order card then hands it over.
  */
 @AndroidEntryPoint(BaseDialog::class)
 class GiveOnlineOrderDialog : Hilt_GiveOnlineOrderDialog() {
@@ -33,9 +36,16 @@ class GiveOnlineOrderDialog : Hilt_GiveOnlineOrderDialog() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.progress.observe(viewLifecycleOwner, EventObserver {
-            // the dialog cannot be closed while the hand-over runs
-            isCancelable = !it
+        viewModel.resultEvent.observe(viewLifecycleOwner, EventObserver {
+            // the order card hands the order over through its action view model
+            setFragmentResult("ProceedResult", bundleOf("OrderActionBundle" to OrderAction.GIVE_ORDER))
+            dismiss()
+        })
+        viewModel.progress.observe(viewLifecycleOwner, EventObserver { inProgress ->
+            // false comes from the cancel button
+            if (!inProgress) {
+                dismiss()
+            }
         })
     }
 }

@@ -37,10 +37,10 @@ class GiveOnlineOrderViewModel @Inject constructor(
     /**
      * Written only here; outside code reads it through the read-only progress property.
      */
-    private val _progress = MutableLiveData<Event<Boolean>>()
+    val progressEvent = MutableLiveData<Event<Boolean>>()
     val progress: LiveData<Event<Boolean>>
-        get() = _progress
+        get() = progressEvent
 
-    private val _result = MutableLiveData<Event<Any>>()
+    val resultEvent = MutableLiveData<Event<Any>>()
 
 }

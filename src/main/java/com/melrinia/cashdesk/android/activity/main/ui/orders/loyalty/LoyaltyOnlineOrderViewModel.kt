@@ -1,6 +1,5 @@
 package com.melrinia.cashdesk.android.activity.main.ui.orders.loyalty
 
-import androidx.core.content.f
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -99,7 +98,7 @@ class LoyaltyOnlineOrderViewModel @Inject constructor(
             request.scoreCardLoyaltyMap = applied.scoreCardLoyaltyMap
 
             val organizationId = userContext.requiredOrgId()
-            val updatedLoyalty = loyaltyRepository.applyCodes(organizationId, request) { f.z(it, errorMessage) }
+            val updatedLoyalty = loyaltyRepository.applyCodes(organizationId, request) { errorMessage.postValue(Event(it)) }
             // A null result leaves the discount as it was and posts no update event.
             if (updatedLoyalty != null) {
                 updateDiscount(updatedLoyalty)

@@ -84,4 +84,12 @@ public class OnlineOrdersGoogleMapFragmentDirections {
                     + "}";
         }
     }
+
+    private OnlineOrdersGoogleMapFragmentDirections() {
+    }
+
+    @NonNull
+    public static ActionOnlineOrdersGoogleMapFragmentToTakeOnlineOrderDialog actionOnlineOrdersGoogleMapFragmentToTakeOnlineOrderDialog(long id) {
+        return new ActionOnlineOrdersGoogleMapFragmentToTakeOnlineOrderDialog(id);
+    }
 }

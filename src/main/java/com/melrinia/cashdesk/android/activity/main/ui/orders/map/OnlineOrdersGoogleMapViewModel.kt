@@ -5,7 +5,6 @@ import android.location.Geocoder
 import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.ImageSwitcher
-import androidx.core.content.f
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.melrinia.cashdesk.android.activity.R
@@ -37,6 +36,9 @@ class OnlineOrdersGoogleMapViewModel @Inject constructor(
     val selectedOrder: MutableLiveData<OnlineOrderContainer?> = selectedOrderLiveData
     var selectedItem: GoogleClusterItem? = null
 
+    /** The phone of the selected order's client, to call. */
+    val phoneCallEvent = MutableLiveData<Event<String>>()
+
     init {
         viewModelScope.launch {
             loadData()
@@ -47,8 +49,8 @@ class OnlineOrdersGoogleMapViewModel @Inject constructor(
         val it = onlineOrdersRepository.loadMy(
             userContext.requiredOrgId(),
             login = userContext.login,
-            onError = { f.z(it, errorMessage) },
-            onInfo = { f.z(it, infoMessage) })
+            onError = { errorMessage.postValue(Event(it)) },
+            onInfo = { infoMessage.postValue(Event(it)) })
 
         val myOrders = it.items
 
@@ -71,8 +73,8 @@ class OnlineOrdersGoogleMapViewModel @Inject constructor(
 
         val itNew = onlineOrdersRepository.loadAvailablePage(
             userContext.requiredOrgId(),
-            onError = { f.z(it, errorMessage) },
-            onInfo = { f.z(it, infoMessage) })
+            onError = { errorMessage.postValue(Event(it)) },
+            onInfo = { infoMessage.postValue(Event(it)) })
 
         val newOrders = itNew.items
 

@@ -1,6 +1,5 @@
 package com.melrinia.cashdesk.android.activity.main.ui.orders.order
 
-import androidx.core.content.f
 
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.models.Event
@@ -32,7 +31,7 @@ internal class ChangeSubStatusCoroutine(
             viewModel.orderId,
             viewModel.container.value!!.onlineOrder.currentStatusType,
             subStatusId
-        ) { f.z(it, viewModel.errorMessage) }
+        ) { viewModel.errorMessage.postValue(Event(it)) }
         if (result) {
             //после успешной смены обновляем состояние подпунктов
             val subItems = viewModel.subItems.value!!.content

@@ -12,7 +12,6 @@ import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.databinding.DialogRestoreRefusedOrderBinding
 import com.melrinia.cashdesk.android.models.BaseDialog
 import com.melrinia.cashdesk.android.models.EventObserver
-import com.melrinia.cashdesk.android.utils.showErrorSnackbar
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -39,9 +38,6 @@ class RestoreRefusedOrderDialog : Hilt_RestoreRefusedOrderDialog() {
         viewModel.resultEvents.observe(viewLifecycleOwner, EventObserver {
             setFragmentResult("RefreshResult", if (it) bundleOf("refresh" to true) else bundleOf())
             dismiss()
-        })
-        viewModel.errorMessage.observe(viewLifecycleOwner, EventObserver {
-            activity?.showErrorSnackbar(it)
         })
     }
 }

@@ -29,18 +29,32 @@ class RestoreRefusedOrderViewModel @Inject constructor(
     /** true once the order is restored; false when the user cancels or the change fails. */
     val resultEvents = MutableLiveData<Event<Boolean>>()
 
-    val errorMessage = MutableLiveData<Event<String>>()
+    val viewData = RestoreRefusedOrderViewData()
 
+    // Numeric arguments of notifyPropertyChanged are data-binding property ids
     fun restoreOrder() {
+        viewData.inProgress = true
+        viewData.notifyPropertyChanged(365)
+        viewData.hasError = false
+        viewData.notifyPropertyChanged(192)
         viewModelScope.launch {
             val restored = onlineOrdersRepository.changeStatus(
                 orderId,
                 OnlineOrderStatusType.ACCEPTED,
+                declineMessage = viewData.comment,
                 onError = {
-                    errorMessage.postValue(Event(context.getString(R.string.error_changing_order_status_offline)))
+                    viewData.errorMessage = context.getString(R.string.error_changing_order_status_offline)
+                    viewData.notifyPropertyChanged(565)
+                    viewData.hasError = true
+                    viewData.notifyPropertyChanged(192)
                 }
             )
-            resultEvents.postValue(Event(restored))
+            viewData.inProgress = false
+            viewData.notifyPropertyChanged(365)
+            // a failed change keeps the dialog open with the error shown
+            if (restored) {
+                resultEvents.postValue(Event(true))
+            }
         }
     }
 }

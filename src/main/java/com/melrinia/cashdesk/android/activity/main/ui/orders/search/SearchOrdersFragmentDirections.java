@@ -198,4 +198,17 @@ public class SearchOrdersFragmentDirections {
             return "ActionSearchOrdersFragmentToScanBarcodeFragment(actionId=" + getActionId() + "){receiptType=" + getReceiptType() + "}";
         }
     }
+
+    private SearchOrdersFragmentDirections() {
+    }
+
+    @NonNull
+    public static ActionSearchOrdersFragmentToOnlineOrderFragment actionSearchOrdersFragmentToOnlineOrderFragment(long id, String externalId, String status) {
+        return new ActionSearchOrdersFragmentToOnlineOrderFragment(id, externalId, status);
+    }
+
+    @NonNull
+    public static ActionSearchOrdersFragmentToScanBarcodeFragment actionSearchOrdersFragmentToScanBarcodeFragment() {
+        return new ActionSearchOrdersFragmentToScanBarcodeFragment();
+    }
 }

@@ -1,6 +1,5 @@
 package com.melrinia.cashdesk.android.activity.main.ui.orders.search
 
-import androidx.core.content.f
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.melrinia.cashdesk.android.activity.main.ui.orders.list.OnlineOrderItemModel
@@ -37,7 +36,7 @@ class SearchOrdersViewModel @Inject constructor(
                 orgId = userContext.requiredOrgId(),
                 tradeObjects = if (userContext.currentTradeOject != null) listOf(userContext.currentTradeOject!!) else emptyList(),
                 number = query,
-                onError = { f.z(it, errorMessage) }
+                onError = { errorMessage.postValue(Event(it)) }
             )
             items.addAll(orders.map { OnlineOrderItemModel(it, messageEvent) })
             this@SearchOrdersViewModel.items.postValue(items)
@@ -45,7 +44,7 @@ class SearchOrdersViewModel @Inject constructor(
             // The empty list is still posted first, so earlier matches are cleared before the
             // not-found text is sent.
             if(items.isEmpty()){
-                f.z("\u0417\u0430\u043a\u0430\u0437\u044b \u0441 \u0434\u0430\u043d\u043d\u044b\u043c \u043d\u043e\u043c\u0435\u0440\u043e\u043c \u043d\u0435 \u043d\u0430\u0439\u0434\u0435\u043d\u044b", errorMessage)
+                errorMessage.postValue(Event("\u0417\u0430\u043a\u0430\u0437\u044b \u0441 \u0434\u0430\u043d\u043d\u044b\u043c \u043d\u043e\u043c\u0435\u0440\u043e\u043c \u043d\u0435 \u043d\u0430\u0439\u0434\u0435\u043d\u044b"))
             }
             loading.set(false)
         }

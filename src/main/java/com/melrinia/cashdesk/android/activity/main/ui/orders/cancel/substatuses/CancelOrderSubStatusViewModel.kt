@@ -2,7 +2,6 @@ package com.melrinia.cashdesk.android.activity.main.ui.orders.cancel.substatuses
 
 import android.content.Context
 import android.view.View
-import androidx.core.content.f
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -60,7 +59,7 @@ class CancelOrderSubStatusViewModel @Inject constructor(
         MutableLiveData(arrayListOf())
     val itemsLiveData = subStatusItems
 
-    private val cancelResult = MutableLiveData<Event<Boolean>>()
+    val cancelResult = MutableLiveData<Event<Boolean>>()
     val cancelResultView = cancelResult
 
     init {
@@ -122,7 +121,7 @@ class CancelOrderSubStatusViewModel @Inject constructor(
                     subStatusEntity!!.id,
                     viewData.statusInfo,
                     errorMessage = {
-                        f.z(it, errorMessage)
+                        errorMessage.postValue(Event(it))
                         viewData.errorText =
                             String.format(
                                 context.getString(R.string.error_online_order_cancel),

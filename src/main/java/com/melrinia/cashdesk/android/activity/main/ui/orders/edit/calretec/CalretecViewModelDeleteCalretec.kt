@@ -1,5 +1,7 @@
 package com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec
 
+import com.melrinia.cashdesk.android.models.Event
+
 /**
  * Удалить все выбранные наименования
  *
@@ -22,7 +24,7 @@ internal suspend fun CalretecViewModel.deleteCalretec() = with(viewData) {
             // Удалить текущее наименование
             calretecRepository.deleteNomenclature(entity,
                 { reloadCalretec() },
-                { error -> androidx.core.content.f.z(error, errorMessage) }
+                { error -> errorMessage.postValue(Event(error)) }
             )
 
         }

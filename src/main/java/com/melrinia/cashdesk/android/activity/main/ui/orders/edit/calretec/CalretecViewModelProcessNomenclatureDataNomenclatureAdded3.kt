@@ -1,12 +1,13 @@
 package com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec
 
-import androidx.core.content.f
+import com.melrinia.cashdesk.android.models.Event
+
 
 /**
  * Routes the text to errorMessage rather than messageLiveData.
  */
 internal class CalretecViewModelProcessNomenclatureDataNomenclatureAdded3(private val viewModel: CalretecViewModel) : Function1<String, Unit> {
   override fun invoke(s: String) {
-    f.z(s, viewModel.`errorMessage`)
+    viewModel.`errorMessage`.postValue(Event(s))
   }
 }

@@ -1,7 +1,6 @@
 package com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec
 
 import android.view.View
-import androidx.core.content.f
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.findNavController
 import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.model.NomenclatureData
@@ -42,7 +41,7 @@ fun CalretecViewModel.onNomenclatureSelected(itemViewModel: NomenclatureItemView
             notifyObjectsAdded = {
                 notifyCurrentOrderObjectsAdded()
             },
-            notifyError = { f.z(it, errorMessage) },
+            notifyError = { errorMessage.postValue(Event(it)) },
             navigateToAnalogues = {
                 view.findNavController().navigate(
                     CalretecFragmentDirections.actionCalretecFragmentToAnalogueFragment(

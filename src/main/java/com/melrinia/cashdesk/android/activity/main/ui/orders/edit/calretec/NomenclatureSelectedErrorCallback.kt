@@ -1,6 +1,7 @@
 package com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec
 
-import androidx.core.content.f
+import com.melrinia.cashdesk.android.models.Event
+
 
 class NomenclatureSelectedErrorCallback(
     private val viewModel: CalretecViewModel
@@ -10,6 +11,6 @@ class NomenclatureSelectedErrorCallback(
      * Same as the info callback, but paired with errorMessage instead.
      */
     override fun invoke(message: String) {
-        f.z(message, viewModel.errorMessage)
+        viewModel.errorMessage.postValue(Event(message))
     }
 }

@@ -1,6 +1,7 @@
 package com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec
 
-import androidx.core.content.f
+import com.melrinia.cashdesk.android.models.Event
+
 
 class NomenclatureSelectedInfoCallback(
     private val viewModel: CalretecViewModel
@@ -10,6 +11,6 @@ class NomenclatureSelectedInfoCallback(
      * Passes each message along with the view model's infoMessage.
      */
     override fun invoke(message: String) {
-        f.z(message, viewModel.infoMessage)
+        viewModel.infoMessage.postValue(Event(message))
     }
 }

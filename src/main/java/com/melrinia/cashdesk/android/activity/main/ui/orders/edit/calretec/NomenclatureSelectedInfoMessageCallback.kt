@@ -1,6 +1,7 @@
 package com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec
 
-import androidx.core.content.f
+import com.melrinia.cashdesk.android.models.Event
+
 
 class NomenclatureSelectedInfoMessageCallback(
     private val viewModel: CalretecViewModel
@@ -10,6 +11,6 @@ class NomenclatureSelectedInfoMessageCallback(
      * Same routing as NomenclatureSelectedInfoCallback: the message goes with infoMessage.
      */
     override fun invoke(message: String) {
-        f.z(message, viewModel.infoMessage)
+        viewModel.infoMessage.postValue(Event(message))
     }
 }

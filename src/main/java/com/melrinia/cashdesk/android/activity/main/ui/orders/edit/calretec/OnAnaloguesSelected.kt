@@ -12,8 +12,8 @@ internal suspend fun CalretecViewModel.onAnaloguesSelected(
 ) {
     calretecRepository.onAnalogueSelected(
         analogueWrapper,
-        { androidx.core.content.f.z(it, infoMessage) },
-        { androidx.core.content.f.z(it, errorMessage) },
+        { infoMessage.postValue(Event(it)) },
+        { errorMessage.postValue(Event(it)) },
         receiptType,
         receiptContainer,
         { beepPlayer.start() },

@@ -11,6 +11,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.ViewModelProvider
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.databinding.DialogReasonDeleteBinding
+import com.melrinia.cashdesk.android.core.enums.OnlineOrderItemReason
 import com.melrinia.cashdesk.android.models.EventObserver
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -30,13 +31,21 @@ class ReasonDeleteItemDialog : Hilt_ReasonDeleteItemDialog() {
         val binding = DataBindingUtil.inflate<DialogReasonDeleteBinding>(inflater, R.layout.dialog_reason_delete, container, false)
         binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
+        binding.radioGroup.setOnCheckedChangeListener { _, checkedId ->
+            viewModel.selectedReason.value = when (checkedId) {
+                binding.radioButton1.id -> OnlineOrderItemReason.DEFECTS
+                binding.radioButton2.id -> OnlineOrderItemReason.REFUSAL
+                binding.radioButton3.id -> OnlineOrderItemReason.SHORTAGE
+                else -> null
+            }
+        }
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.confirmEvent.observe(viewLifecycleOwner, EventObserver {
-            setFragmentResult(REASON_DELETE_KEY, bundleOf(REASON_POSITION to viewModel.position.value))
+            setFragmentResult(REASON_DELETE_KEY, bundleOf(REASON_CODE to viewModel.selectedReason.value?.code))
             dismiss()
         })
         viewModel.cancelEvent.observe(viewLifecycleOwner, EventObserver {
@@ -46,6 +55,6 @@ class ReasonDeleteItemDialog : Hilt_ReasonDeleteItemDialog() {
 
     companion object {
         const val REASON_DELETE_KEY = "REASON_DELETE_KEY"
-        const val REASON_POSITION = "REASON_POSITION"
+        const val REASON_CODE = "REASON_CODE"
     }
 }

@@ -1,6 +1,7 @@
 package com.melrinia.cashdesk.android.activity.main.ui.orders.edit.dialog
 
 import androidx.lifecycle.MutableLiveData
+import com.melrinia.cashdesk.android.core.enums.OnlineOrderItemReason
 import com.melrinia.cashdesk.android.models.BaseViewModel
 import com.melrinia.cashdesk.android.models.Event
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -16,4 +17,7 @@ class ReasonDeleteItemViewModel @Inject constructor() : BaseViewModel() {
     val position: MutableLiveData<Int> = MutableLiveData()
     val confirmEvent: MutableLiveData<Event<Any>> = MutableLiveData()
     val cancelEvent: MutableLiveData<Event<Any>> = MutableLiveData()
+
+    /** The reason picked in the dialog; confirming is possible once one is picked. */
+    val selectedReason: MutableLiveData<OnlineOrderItemReason> = MutableLiveData()
 }

@@ -1,7 +1,6 @@
 package com.melrinia.cashdesk.android.activity.main.ui.orders.loyalty.scan
 
 import android.view.View
-import androidx.core.content.f
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -105,7 +104,7 @@ class ScanLoyaltyViewModel @Inject constructor(
                      // send it twice. A null result posts nothing.
                      loyaltyRepository.applyCodes(userContext.requiredOrgId(), appliedLoyalty) { errorMessage ->
                             cards.remove(viewData.cardNumber)
-                            f.z(errorMessage, this@ScanLoyaltyViewModel.errorMessage)
+                            this@ScanLoyaltyViewModel.errorMessage.postValue(Event(errorMessage))
                         }?.let {
                             loyaltyLiveData.postValue(Event(it))
                         }

@@ -1,6 +1,5 @@
 package com.melrinia.cashdesk.android.activity.main.ui.orders.loyalty.update
 
-import androidx.core.content.f
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -79,7 +78,7 @@ class LoyaltyUpdateViewModel @Inject constructor(
             }
             val body = userContext.requiredOrgId().let {
                 loyaltyRepository.applyCodes(it, req) { error ->
-                    f.z(error, errorMessage)
+                    errorMessage.postValue(Event(error))
                 }
             }
             // A null body posts nothing; the error callback passed to applyCodes is the only

@@ -1,7 +1,6 @@
 package com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.move
 
 import android.content.Context
-import androidx.core.content.f
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -63,7 +62,7 @@ class CalretecGroupChangeViewModel @Inject constructor(
                     nom!!.parentId = nomGroup
                     // Each item's error callback clears the selection and posts false.
                     val nomenclatureEditRequest = calretecRepository.editNomenclature(nom) { error ->
-                        f.z(error, errorEvent)
+                        errorEvent.postValue(Event(error))
                         viewData.selected = false
                         viewData.notifyPropertyChanged(365)
                         saveResult.postValue(Event(false))
