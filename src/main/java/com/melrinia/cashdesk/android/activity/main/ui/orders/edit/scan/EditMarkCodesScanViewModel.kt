@@ -73,6 +73,15 @@ class EditMarkCodesScanViewModel @Inject constructor(
         _markCodesData.postValue(LinkedHashSet())
     }
 
+    /** Adds a scanned mark code once; the screen hears the new set. */
+    fun addMarkCode(code: String) {
+        val codes = LinkedHashSet(markCodes.value ?: emptySet())
+        if (codes.add(code)) {
+            _markCodesData.value = codes
+            _markCodesEventData.value = Event(codes)
+        }
+    }
+
     /**
      * Generates view models from mark codes
      */
