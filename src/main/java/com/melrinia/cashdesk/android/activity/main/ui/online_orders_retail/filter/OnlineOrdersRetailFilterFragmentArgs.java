@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import java.util.Arrays;
@@ -20,7 +19,8 @@ public class OnlineOrdersRetailFilterFragmentArgs implements NavArgs {
     public static OnlineOrdersRetailFilterFragmentArgs fromBundle(@NonNull Bundle bundle) {
         OnlineOrdersRetailFilterFragmentArgs __result = new OnlineOrdersRetailFilterFragmentArgs();
         // true when the bundle holds the "status" argument
-        if (f.C(OnlineOrdersRetailFilterFragmentArgs.class, bundle, "status")) {
+        bundle.setClassLoader(OnlineOrdersRetailFilterFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("status")) {
             // A present key can still map to null, which is why getStatus is nullable.
             int[] status = bundle.getIntArray("status");
             __result.arguments.put("status", status);

@@ -3,7 +3,6 @@ package com.melrinia.cashdesk.android.activity.main.ui.orders.cancel;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
@@ -21,7 +20,8 @@ public class CancelOnlineOrderDialogArgs implements NavArgs {
         CancelOnlineOrderDialogArgs __result = new CancelOnlineOrderDialogArgs();
         // The value is read only when the check on "orderId" passes. There is no default to fall
         // back on, so a missing key throws.
-        if (f.C(CancelOnlineOrderDialogArgs.class, bundle, "orderId")) {
+        bundle.setClassLoader(CancelOnlineOrderDialogArgs.class.getClassLoader());
+        if (bundle.containsKey("orderId")) {
             long orderId;
             orderId = bundle.getLong("orderId");
             __result.arguments.put("orderId", orderId);

@@ -3,7 +3,6 @@ package com.melrinia.cashdesk.android.activity.main.ui.orders.drop_loyalty;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
@@ -19,7 +18,8 @@ public class DropLoyaltyFromOrderDialogArgs implements NavArgs {
   public static DropLoyaltyFromOrderDialogArgs fromBundle(@NonNull Bundle bundle) {
     DropLoyaltyFromOrderDialogArgs __result = new DropLoyaltyFromOrderDialogArgs();
     // Checks that the bundle holds "orderId".
-    if (f.C(DropLoyaltyFromOrderDialogArgs.class, bundle, "orderId")) {
+    bundle.setClassLoader(DropLoyaltyFromOrderDialogArgs.class.getClassLoader());
+    if (bundle.containsKey("orderId")) {
       long orderId;
       orderId = bundle.getLong("orderId");
       __result.arguments.put("orderId", orderId);

@@ -3,7 +3,6 @@ package com.melrinia.cashdesk.android.activity.main.ui.orders.edit;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
@@ -20,7 +19,8 @@ public class EditOnlineOrderFragmentArgs implements NavArgs {
         EditOnlineOrderFragmentArgs __result = new EditOnlineOrderFragmentArgs();
         // Unlike the other two keys, the presence of "externalId" is tested through f.C rather
         // than Bundle.containsKey.
-        if (f.C(EditOnlineOrderFragmentArgs.class, bundle, "externalId")) {
+        bundle.setClassLoader(EditOnlineOrderFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("externalId")) {
             String externalId;
             externalId = bundle.getString("externalId");
             // A key that is present but holds null is rejected, just like a missing key.

@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
@@ -20,7 +19,8 @@ public class GiveOnlineOrderDialogArgs implements NavArgs {
     public static GiveOnlineOrderDialogArgs fromBundle(@NonNull Bundle bundle) {
         GiveOnlineOrderDialogArgs __result = new GiveOnlineOrderDialogArgs();
         // Checks that the required argument is present in the bundle
-        if (f.C(GiveOnlineOrderDialogArgs.class, bundle, "orderId")) {
+        bundle.setClassLoader(GiveOnlineOrderDialogArgs.class.getClassLoader());
+        if (bundle.containsKey("orderId")) {
             long orderId;
             // getLong yields 0 if the stored value is not a long.
             orderId = bundle.getLong("orderId");

@@ -3,7 +3,6 @@ package com.melrinia.cashdesk.android.activity.main.ui.orders.loyalty;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
@@ -18,7 +17,8 @@ public class LoyaltyOnlineOrderFragmentArgs implements NavArgs {
    @NonNull
    public static LoyaltyOnlineOrderFragmentArgs fromBundle(@NonNull Bundle bundle) {
       LoyaltyOnlineOrderFragmentArgs __result = new LoyaltyOnlineOrderFragmentArgs();
-      if (f.C(LoyaltyOnlineOrderFragmentArgs.class, bundle, "id")) {
+      bundle.setClassLoader(LoyaltyOnlineOrderFragmentArgs.class.getClassLoader());
+      if (bundle.containsKey("id")) {
          long id = bundle.getLong("id");
          __result.arguments.put("id", id);
       } else {

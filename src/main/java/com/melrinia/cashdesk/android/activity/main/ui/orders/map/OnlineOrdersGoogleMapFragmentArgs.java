@@ -3,7 +3,6 @@ package com.melrinia.cashdesk.android.activity.main.ui.orders.map;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
@@ -18,7 +17,8 @@ public class OnlineOrdersGoogleMapFragmentArgs implements NavArgs {
     @NonNull
     public static OnlineOrdersGoogleMapFragmentArgs fromBundle(@NonNull Bundle bundle) {
         OnlineOrdersGoogleMapFragmentArgs __result = new OnlineOrdersGoogleMapFragmentArgs();
-        if (f.C(OnlineOrdersGoogleMapFragmentArgs.class, bundle, "selectedTab")) {
+        bundle.setClassLoader(OnlineOrdersGoogleMapFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("selectedTab")) {
             __result.values.put("selectedTab", bundle.getInt("selectedTab"));
         } else {
             // A missing selectedTab defaults to 0, so args built by fromBundle always hold a value

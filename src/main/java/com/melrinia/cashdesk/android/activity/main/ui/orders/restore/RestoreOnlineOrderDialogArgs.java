@@ -3,7 +3,6 @@ package com.melrinia.cashdesk.android.activity.main.ui.orders.restore;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
@@ -21,8 +20,8 @@ public class RestoreOnlineOrderDialogArgs implements NavArgs {
         RestoreOnlineOrderDialogArgs __result = new RestoreOnlineOrderDialogArgs();
         // The argument has no default value, so an absent key throws instead of producing an empty
         // instance.
-        if (f.C(RestoreOnlineOrderDialogArgs.class, bundle,
-                "onlineOrderContainer")) {
+        bundle.setClassLoader(RestoreOnlineOrderDialogArgs.class.getClassLoader());
+        if (bundle.containsKey("onlineOrderContainer")) {
             String onlineOrderContainer;
             onlineOrderContainer = bundle.getString("onlineOrderContainer");
             // A present but null value is rejected as well. An instance built by fromBundle

@@ -3,7 +3,6 @@ package com.melrinia.cashdesk.android.activity.main.ui.orders.restore_refused_or
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
@@ -20,7 +19,8 @@ public class RestoreRefusedOrderDialogArgs implements NavArgs {
         RestoreRefusedOrderDialogArgs __result = new RestoreRefusedOrderDialogArgs();
         // The argument has no default value, so an absent key throws instead of producing an empty
         // instance.
-        if (f.C(RestoreRefusedOrderDialogArgs.class, bundle, "orderId")) {
+        bundle.setClassLoader(RestoreRefusedOrderDialogArgs.class.getClassLoader());
+        if (bundle.containsKey("orderId")) {
             long orderId;
             orderId = bundle.getLong("orderId");
             // Stored boxed as a Long. getOrderId unboxes it and throws NullPointerException if the

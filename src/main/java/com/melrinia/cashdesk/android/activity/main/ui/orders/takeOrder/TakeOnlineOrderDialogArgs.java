@@ -3,7 +3,6 @@ package com.melrinia.cashdesk.android.activity.main.ui.orders.takeOrder;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
@@ -19,7 +18,8 @@ public class TakeOnlineOrderDialogArgs implements NavArgs {
     public static TakeOnlineOrderDialogArgs fromBundle(@NonNull Bundle bundle) {
         TakeOnlineOrderDialogArgs result = new TakeOnlineOrderDialogArgs();
         // When the check on "id" fails, this throws, since id has no default value.
-        if (f.C(TakeOnlineOrderDialogArgs.class, bundle, "id")) {
+        bundle.setClassLoader(TakeOnlineOrderDialogArgs.class.getClassLoader());
+        if (bundle.containsKey("id")) {
             long id = bundle.getLong("id");
             result.arguments.put("id", Long.valueOf(id));
         } else {

@@ -3,7 +3,6 @@ package com.melrinia.cashdesk.android.activity.main.ui.orders.cancel.delivery;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
@@ -21,7 +20,8 @@ public class CancelDeliveryOnlineOrderDialogArgs implements NavArgs {
         CancelDeliveryOnlineOrderDialogArgs __result = new CancelDeliveryOnlineOrderDialogArgs();
         // "orderId" is read only when this check passes. With no default declared, a missing key
         // ends in IllegalArgumentException.
-        if (f.C(CancelDeliveryOnlineOrderDialogArgs.class, bundle, "orderId")) {
+        bundle.setClassLoader(CancelDeliveryOnlineOrderDialogArgs.class.getClassLoader());
+        if (bundle.containsKey("orderId")) {
             long orderId;
             orderId = bundle.getLong("orderId");
             __result.arguments.put("orderId", orderId);

@@ -28,7 +28,8 @@ public class CalretecFragmentArgs implements NavArgs {
     @NonNull
     public static CalretecFragmentArgs fromBundle(@NonNull Bundle bundle) {
         CalretecFragmentArgs calretecFragmentArgs = new CalretecFragmentArgs();
-        if (androidx.core.content.f.C(CalretecFragmentArgs.class, bundle, "calretecData")) {
+        bundle.setClassLoader(CalretecFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("calretecData")) {
             // Both classes are fixed, so this test gives the same result every time. The cast
             // below throws ClassCastException if the bundle holds another type under this key.
             if (Parcelable.class.isAssignableFrom(CalretecDataWrapper.class) || Serializable.class.isAssignableFrom(CalretecDataWrapper.class)) {

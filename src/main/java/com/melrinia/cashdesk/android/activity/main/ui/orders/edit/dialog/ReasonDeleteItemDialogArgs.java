@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import com.melrinia.cashdesk.android.activity.main.ui.process.oism.MarkInfoDataWrapper;
@@ -23,7 +22,8 @@ public class ReasonDeleteItemDialogArgs implements NavArgs {
     @NonNull
     public static ReasonDeleteItemDialogArgs fromBundle(@NonNull Bundle bundle) {
         ReasonDeleteItemDialogArgs __result = new ReasonDeleteItemDialogArgs();
-        if (f.C(ReasonDeleteItemDialogArgs.class, bundle, "action")) {
+        bundle.setClassLoader(ReasonDeleteItemDialogArgs.class.getClassLoader());
+        if (bundle.containsKey("action")) {
             String action;
             action = bundle.getString("action");
             if (action == null) {

@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import com.melrinia.cashdesk.android.core.documents.orders.OnlineOrderItem;
@@ -25,7 +24,8 @@ public class ReceiptItemFragmentArgs implements NavArgs {
   public static ReceiptItemFragmentArgs fromBundle(@NonNull Bundle bundle) {
     ReceiptItemFragmentArgs __result = new ReceiptItemFragmentArgs();
     // When f.C returns false for "orderItem", this throws rather than leaving the key out.
-    if (f.C(ReceiptItemFragmentArgs.class, bundle, "orderItem")) {
+    bundle.setClassLoader(ReceiptItemFragmentArgs.class.getClassLoader());
+    if (bundle.containsKey("orderItem")) {
       if (!Parcelable.class.isAssignableFrom(OnlineOrderItem.class) && !Serializable.class.isAssignableFrom(OnlineOrderItem.class)) {
         throw new UnsupportedOperationException(OnlineOrderItem.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

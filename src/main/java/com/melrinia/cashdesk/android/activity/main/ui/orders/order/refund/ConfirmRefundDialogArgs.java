@@ -3,7 +3,6 @@ package com.melrinia.cashdesk.android.activity.main.ui.orders.order.refund;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
@@ -18,7 +17,8 @@ public class ConfirmRefundDialogArgs implements NavArgs {
     @NonNull
     public static ConfirmRefundDialogArgs fromBundle(@NonNull Bundle bundle) {
         ConfirmRefundDialogArgs __result = new ConfirmRefundDialogArgs();
-        if (f.C(ConfirmRefundDialogArgs.class, bundle, "receipt")) {
+        bundle.setClassLoader(ConfirmRefundDialogArgs.class.getClassLoader());
+        if (bundle.containsKey("receipt")) {
             String receipt;
             receipt = bundle.getString("receipt");
             if (receipt == null) {

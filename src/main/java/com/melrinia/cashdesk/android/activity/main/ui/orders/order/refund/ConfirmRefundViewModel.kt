@@ -23,9 +23,12 @@ class ConfirmRefundViewModel @Inject constructor(
     val payment: OnlineOrderPayment = gson.fromJson(receipt, OnlineOrderPayment::class.java)
 
     /** How the payment was made, shown in the question. */
+    @JvmField
     val refundMethod: String = payment.paymentMethod?.description ?: ""
 
+    @JvmField
     val confirmEvent = MutableLiveData<Event<Any>>()
 
+    @JvmField
     val cancelEvent = MutableLiveData<Event<String>>()
 }

@@ -3,7 +3,6 @@ package com.melrinia.cashdesk.android.activity.main.ui.orders.order.refund;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
@@ -17,7 +16,8 @@ public class RefundDialogArgs implements NavArgs {
     @NonNull
     public static RefundDialogArgs fromBundle(@NonNull Bundle bundle) {
         RefundDialogArgs __result = new RefundDialogArgs();
-        if (f.C(RefundDialogArgs.class, bundle, "receipt")) {
+        bundle.setClassLoader(RefundDialogArgs.class.getClassLoader());
+        if (bundle.containsKey("receipt")) {
             String receipt;
             receipt = bundle.getString("receipt");
             if (receipt == null) {

@@ -15,7 +15,9 @@ class ConfirmCalretecDeleteViewModel @Inject constructor(
     /**
      * Confirm and cancel use separate live data so observers can tell the two outcomes apart.
      */
+    @JvmField
     val confirmEvent = MutableLiveData<Event<Any>>()
 
+    @JvmField
     val cancelEvent = MutableLiveData<Event<Any>>()
 }

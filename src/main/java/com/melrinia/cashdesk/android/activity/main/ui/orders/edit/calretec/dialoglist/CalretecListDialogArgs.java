@@ -3,7 +3,6 @@ package com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.dial
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
@@ -20,7 +19,8 @@ public class CalretecListDialogArgs implements NavArgs {
   public static CalretecListDialogArgs fromBundle(@NonNull Bundle bundle) {
     CalretecListDialogArgs __result = new CalretecListDialogArgs();
     // If the key is absent the else branch throws, so any result from fromBundle holds a value.
-    if (f.C(CalretecListDialogArgs.class, bundle, "calretec")) {
+    bundle.setClassLoader(CalretecListDialogArgs.class.getClassLoader());
+    if (bundle.containsKey("calretec")) {
       String calretec;
       calretec = bundle.getString("calretec");
       // A key that is present but null is rejected as well.

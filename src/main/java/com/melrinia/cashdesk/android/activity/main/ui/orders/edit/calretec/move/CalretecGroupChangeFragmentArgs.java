@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.model.CalretecDataWrapper;
@@ -23,7 +22,8 @@ public class CalretecGroupChangeFragmentArgs implements NavArgs {
     @SuppressWarnings("unchecked")
     public static CalretecGroupChangeFragmentArgs fromBundle(@NonNull Bundle bundle) {
         CalretecGroupChangeFragmentArgs __result = new CalretecGroupChangeFragmentArgs();
-        if (f.C(CalretecGroupChangeFragmentArgs.class, bundle, "calretecData")) {
+        bundle.setClassLoader(CalretecGroupChangeFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("calretecData")) {
             // Checked before reading, so an unsupported wrapper type fails with a clear message
             // instead of a bad cast.
             if (!Parcelable.class.isAssignableFrom(CalretecDataWrapper.class) && !Serializable.class.isAssignableFrom(CalretecDataWrapper.class)) {

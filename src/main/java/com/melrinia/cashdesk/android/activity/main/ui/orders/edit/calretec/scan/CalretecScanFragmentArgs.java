@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.model.CalretecDataWrapper;
@@ -23,7 +22,8 @@ public class CalretecScanFragmentArgs implements NavArgs {
   @NonNull
   public static CalretecScanFragmentArgs fromBundle(@NonNull Bundle bundle) {
     CalretecScanFragmentArgs __result = new CalretecScanFragmentArgs();
-    if (f.C(CalretecScanFragmentArgs.class, bundle, "calretecData")) {
+    bundle.setClassLoader(CalretecScanFragmentArgs.class.getClassLoader());
+    if (bundle.containsKey("calretecData")) {
       // This check depends only on the class, not on the bundle. It throws
       // UnsupportedOperationException only if CalretecDataWrapper implements neither
       // interface.

@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.model.NomenclatureData;
@@ -24,7 +23,8 @@ public class GoodInfoFragmentArgs implements NavArgs {
   public static GoodInfoFragmentArgs fromBundle(@NonNull Bundle bundle) {
     GoodInfoFragmentArgs __result = new GoodInfoFragmentArgs();
     // When this check fails, null is stored, so the key is always present in the map afterwards.
-    if (f.C(GoodInfoFragmentArgs.class, bundle, "nomenclatureData")) {
+    bundle.setClassLoader(GoodInfoFragmentArgs.class.getClassLoader());
+    if (bundle.containsKey("nomenclatureData")) {
       // The test depends only on the class, not on the value. For a Parcelable or Serializable
       // NomenclatureData, the stored value, null included, is taken as is.
       if (Parcelable.class.isAssignableFrom(NomenclatureData.class) || Serializable.class.isAssignableFrom(NomenclatureData.class)) {
