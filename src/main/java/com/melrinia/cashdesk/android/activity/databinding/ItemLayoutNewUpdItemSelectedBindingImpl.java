@@ -181,7 +181,7 @@ public class ItemLayoutNewUpdItemSelectedBindingImpl extends ItemLayoutNewUpdIte
 
             NewUpdItemItemViewData itemModelViewData;
             if (itemModel != null) {
-                itemModelViewData = itemModel.viewData;
+                itemModelViewData = itemModel.getViewData();
             } else {
                 itemModelViewData = null;
             }
@@ -190,11 +190,11 @@ public class ItemLayoutNewUpdItemSelectedBindingImpl extends ItemLayoutNewUpdIte
             this.updateRegistration(0, itemModelViewData);
             // Name needs bit 1, 2, 4 or 16 (mask 23); null view data leaves it null and clears the
             // label.
-            itemModelViewDataName = (dirtyFlags & 23L) != 0L && itemModelViewData != null ? itemModelViewData.name : null;
+            itemModelViewDataName = (dirtyFlags & 23L) != 0L && itemModelViewData != null ? itemModelViewData.getName() : null;
             // Quantity text uses mask 27 (bits 1, 2, 8, 16); null view data leaves it null and
             // clears the edit text.
             if ((dirtyFlags & 27L) != 0L && itemModelViewData != null) {
-                itemModelViewDataQuantityText = itemModelViewData.quantityText;
+                itemModelViewDataQuantityText = itemModelViewData.getQuantityText();
             }
         } else {
             itemModelViewDataName = null;
