@@ -136,9 +136,9 @@ class DialogDeletePurchaseOrderBindingImpl : DialogDeletePurchaseOrderBinding {
                 viewModelCancelClickAndroidXDatabindingViewDataBindingOnClickListener =
                     mViewModelCancelClickAndroidXDatabindingViewDataBindingOnClickListener
 
-                viewModelConfirmClickAndroidXDatabindingViewDataBindingOnClickListener!!.value =
+                viewModelConfirmClickAndroidXDatabindingViewDataBindingOnClickListener!!.mValue =
                     viewModel
-                viewModelCancelClickAndroidXDatabindingViewDataBindingOnClickListener!!.value =
+                viewModelCancelClickAndroidXDatabindingViewDataBindingOnClickListener!!.mValue =
                     viewModel
             }
         }
