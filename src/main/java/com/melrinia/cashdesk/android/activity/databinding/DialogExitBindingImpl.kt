@@ -370,7 +370,7 @@ class DialogExitBindingImpl private constructor(
      * the click listeners.
      */
     override fun setViewModel(viewModel: ExitViewModel?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x20L
         }

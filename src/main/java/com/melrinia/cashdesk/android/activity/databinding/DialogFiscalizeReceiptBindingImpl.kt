@@ -152,7 +152,7 @@ class DialogFiscalizeReceiptBindingImpl private constructor(
     }
 
     override fun setViewModel(viewModel: FiscalizeReceiptViewModel?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x1L
         }

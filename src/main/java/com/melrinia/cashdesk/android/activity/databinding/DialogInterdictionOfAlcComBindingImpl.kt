@@ -72,7 +72,7 @@ class DialogInterdictionOfAlcComBindingImpl private constructor(
     }
 
     override fun setViewModel(viewModel: InterdictionOfAlcComDialogViewModel?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
 
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L

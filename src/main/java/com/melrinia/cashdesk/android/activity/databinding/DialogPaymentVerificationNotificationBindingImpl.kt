@@ -47,7 +47,7 @@ class DialogPaymentVerificationNotificationBindingImpl private constructor(
     }
 
     override fun setViewModel(viewModel: PaymentVerificationNotificationViewModel?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         // Bit 1 means the view model changed and bit 2 is the full rebind set by invalidateAll.
         // Mask 0x3 covers both.
         synchronized(this) { mDirtyFlags = mDirtyFlags or 1 }

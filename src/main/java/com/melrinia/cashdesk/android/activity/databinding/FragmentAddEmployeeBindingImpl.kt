@@ -133,7 +133,7 @@ class FragmentAddEmployeeBindingImpl : FragmentAddEmployeeBinding {
     }
 
     override fun setViewModel(viewModel: AddEmployeeViewModel?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             // Bit 2 is part of every viewModel-dependent mask, so swapping the viewModel re-reads
             // all of its data.

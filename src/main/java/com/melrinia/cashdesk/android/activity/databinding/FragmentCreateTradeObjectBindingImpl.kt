@@ -124,7 +124,7 @@ class FragmentCreateTradeObjectBindingImpl private constructor(bindingComponent:
      * instance.
      */
     override fun setViewModel(@Nullable viewModel: CreateTradeObjectViewModel?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 2
         }

@@ -105,7 +105,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
 
     @Override
     public final void setViewModel(@Nullable LoginViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // Bit 1 (0x2) appears in every data mask, so setting a new model re-reads all of
             // loginData and the click targets.

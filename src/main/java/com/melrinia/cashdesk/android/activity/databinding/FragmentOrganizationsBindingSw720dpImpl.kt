@@ -62,7 +62,7 @@ class FragmentOrganizationsBindingSw720dpImpl private constructor(
             if ((dirtyFlags and 0x25L) != 0L) {
                 var itemsData: LiveData<*>? = null
                 if (viewModel != null) {
-                    itemsData = viewModel.items
+                    itemsData = viewModel.filteredOrganizations
                     itemClickListener = this.itemClickListener
                     if (itemClickListener == null) {
                         itemClickListener = OnItemClickListenerImpl()
@@ -108,16 +108,16 @@ class FragmentOrganizationsBindingSw720dpImpl private constructor(
         }
         // With no view model this passes null, and the action button loses its click handling.
         if ((dirtyFlags and 0x24L) != 0L) {
-            actionButton.setOnClickListener(clickListener)
+            addButton.setOnClickListener(clickListener)
         }
         if ((dirtyFlags and 0x36L) != 0L) {
-            actionButton.visibility = buttonVisibility
+            addButton.visibility = buttonVisibility
         }
         if ((dirtyFlags and 0x2eL) != 0L) {
             progressBar.visibility = progressVisibility
         }
         if ((dirtyFlags and 0x25L) != 0L) {
-            DataBindingAdapters.setRecyclerItems(recyclerView, items, itemClickListener, null, false, null, null)
+            DataBindingAdapters.bindRecyclerItems(recyclerView, items as List<ItemViewModel>?, itemClickListener, null, false, null, null)
         }
     }
 
@@ -192,7 +192,7 @@ class FragmentOrganizationsBindingSw720dpImpl private constructor(
     }
 
     override fun setViewModel(viewModel: SelectOrganizationViewModel?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             dirtyFlags = dirtyFlags or 4L
         }
@@ -215,7 +215,7 @@ class FragmentOrganizationsBindingSw720dpImpl private constructor(
 
         override fun onItemClick(view: View, item: ItemViewModel) {
             // Any item that is not an OrganizationItemModel makes this cast throw.
-            value!!.onOrganizationClick(item as OrganizationItemModel)
+            value!!.selectOrganization(item as OrganizationItemModel)
         }
     }
 
@@ -231,7 +231,7 @@ class FragmentOrganizationsBindingSw720dpImpl private constructor(
      * Clears the tags mapBindings used to find the views, then schedules the first full bind.
      */
     init {
-        actionButton.setTag(null)
+        addButton.setTag(null)
         (bindings[0] as ConstraintLayout).setTag(null)
         progressBar.tag = null
         recyclerView.setTag(null)

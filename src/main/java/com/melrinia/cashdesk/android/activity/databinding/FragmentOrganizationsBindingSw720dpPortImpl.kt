@@ -119,7 +119,7 @@ class FragmentOrganizationsBindingSw720dpPortImpl : FragmentOrganizationsBinding
     }
 
     override fun setViewModel(sViewModel: com.melrinia.cashdesk.android.activity.enter.ui.organization.SelectOrganizationViewModel?) {
-        viewModel = sViewModel
+        mViewModel = sViewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
@@ -134,9 +134,9 @@ class FragmentOrganizationsBindingSw720dpPortImpl : FragmentOrganizationsBinding
     override fun executeBindings() {
         var viewModelOnCancelClickAndroidxAppcompatWidgetSearchViewBooleanBoolean: OnClickListenerImpl? = null
         var viewModelViewDataVisibilityInt = 0
-        var viewModelOrganizationsValue: MutableList<OrganizationItemModel>? = null
+        var viewModelOrganizationsValue: List<ItemViewModel>? = null
         var viewModelViewDataLoadingBoolean = false
-        var viewModelOrganizationsV: LiveData<MutableList<OrganizationItemModel>>? = null
+        var viewModelOrganizationsV: LiveData<List<ItemViewModel>>? = null
         var viewModelViewDataV: SelectOrganizationViewData? = null
         var viewModelSelectOrganizationSelectedOrganizationItemModelVoid: OnItemClickListenerImpl? = null
         var dirtyFlags = 0L

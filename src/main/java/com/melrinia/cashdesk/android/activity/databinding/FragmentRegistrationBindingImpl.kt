@@ -369,7 +369,7 @@ class FragmentRegistrationBindingImpl : FragmentRegistrationBinding {
      * synchronously.
      */
     override fun setRegistrationViewModel(registrationViewModel: RegistrationViewModel?) {
-        this.registrationViewModel = registrationViewModel
+        this.mRegistrationViewModel = registrationViewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 2
         }

@@ -68,7 +68,7 @@ class FragmentTradeObjectsBindingImpl private constructor(
     }
 
     override fun setViewModel(viewModel: SelectTradeObjectViewModel?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 2
         }
@@ -108,7 +108,7 @@ class FragmentTradeObjectsBindingImpl private constructor(
             mDirtyFlags = 0
         }
         var tradeObjectItemsLiveListValue: MutableList<ItemViewModel>? = null
-        var javaLangObjectViewModelTradeObjectItemsLive: LiveData<MutableList<ItemViewModel>>? = null
+        var javaLangObjectViewModelTradeObjectItemsLive: LiveData<List<ItemViewModel>>? = null
         var viewModelItemClickListenerItemClick: OnItemClickListenerImpl? = null
         val viewModel = this.viewModel
 
@@ -176,7 +176,7 @@ class FragmentTradeObjectsBindingImpl private constructor(
             // Value is non-null because this listener is attached only while a view model is
             // bound. The click needs userContext.currentOrganization to be non-null.
             arg0.findNavController().navigate(
-                SelectTradeObjectFragmentDirections.actionSelectTradeObjectFragmentToCreateTradeObject(this.value!!.userContext.currentOrganization!!)
+                SelectTradeObjectFragmentDirections.ActionSelectTradeObjectFragmentToCreateTradeObject(this.value!!.userContext.currentOrganization!!)
             )
         }
     }

@@ -71,7 +71,7 @@ class FragmentTradeObjectsManagementBindingImpl private constructor(
     }
 
     override fun setViewModel(viewModel: TradeObjectsManagementViewModel?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 4
         }
@@ -126,7 +126,7 @@ class FragmentTradeObjectsManagementBindingImpl private constructor(
         }
         var javaLangObjectViewModelVisibleItemsGetValueVisibleItemsIsEmpty = false
         var visibleItemsValue: MutableList<ItemViewModel>? = null
-        var javaLangObjectViewModelVisibleItems: LiveData<MutableList<ItemViewModel>>? = null
+        var javaLangObjectViewModelVisibleItems: LiveData<List<ItemViewModel>>? = null
         var viewModelItemClickListenerItemClick: OnItemClickListenerImpl? = null
         var viewModelLoadingGet = false
         var viewModelLoading: ObservableBoolean? = null
@@ -219,7 +219,8 @@ class FragmentTradeObjectsManagementBindingImpl private constructor(
             // The item must be a TradeObjectItemModel, otherwise the cast throws. postValue may be
             // called off the main thread, and several posts made before delivery keep only the
             // last.
-            this.value!!.errorEvents.postValue(Event((item as TradeObjectItemModel).entity.id))
+            val id = (item as TradeObjectItemModel).entity.id ?: return
+            this.value!!.errorEvents.postValue(Event(id))
         }
     }
     companion object {

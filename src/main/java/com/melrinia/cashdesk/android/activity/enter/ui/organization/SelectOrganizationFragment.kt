@@ -88,7 +88,7 @@ class SelectOrganizationFragment : Hilt_SelectOrganizationFragment() {
                         // characters widens the results again. Locale.ROOT keeps case folding the
                         // same on every device locale.
                         val filteredList = all.filter { e ->
-                            (e as OrganizationItemModel).org.name.lowercase(Locale.ROOT)
+                            (e as OrganizationItemModel).org.name.orEmpty().lowercase(Locale.ROOT)
                                 .contains(newText.lowercase(Locale.ROOT))
                         }
                         (viewModel.filteredOrganizations as androidx.lifecycle.MutableLiveData).postValue(filteredList)

@@ -102,6 +102,13 @@ class SelectOrganizationViewModel @Inject constructor(
         }
     }
 
+    /**
+     * The add button: a new organization is created, as when the user has none.
+     */
+    fun onActionButtonClick(v: View) {
+        mutableEmptyEvent.postValue(Event(true))
+    }
+
     fun onCancelClick(v: View) {
         mutableEmptyEvent.postValue(Event(false))
     }
@@ -167,10 +174,10 @@ class SelectOrganizationViewModel @Inject constructor(
             mutableClicked.postValue(Event(model.org.blockedCause ?: ""))
             return
         }
-        val organizationId = model.org.id
+        val organizationId = model.org.id ?: return
         // The organization and tariffs are set synchronously, before the coroutine runs.
         userContext.setCurrentOrganization(organizationId)
-        userContext.setTariffTypes(model.org.tariffTypes)
+        userContext.setTariffTypes(model.org.tariffTypes.orEmpty().mapNotNull { it?.name })
         viewModelScope.launch {
             viewData.loading = true
             val userId = LoginUtils.getUserId(userContext)

@@ -26,7 +26,7 @@ import javax.inject.Inject
 @HiltViewModel
 class SelectTradeObjectViewModel @Inject constructor(
     @ApplicationContext val context: Context,
-    private val userContext: UserContext,
+    val userContext: UserContext,
     private val organizationRepository: OrganizationRepository,
     private val organizationPromotionsRepository: OrganizationPromotionsRepository,
     private val sessionRepository: SessionRepository,
@@ -83,7 +83,7 @@ class SelectTradeObjectViewModel @Inject constructor(
         // загрузить объекты торговли
         organizationRepository.getTradeObjects(LoginUtils.getToon(userContext), organizationId).apply {
             organizations.addAll(this
-                .map { TradeObjectItemModel(entity = it) }
+                .map { TradeObjectItemModel(it) }
                 .asIterable())
 
             // Both live lists receive the same list instance here.

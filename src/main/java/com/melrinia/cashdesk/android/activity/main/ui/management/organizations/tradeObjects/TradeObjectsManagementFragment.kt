@@ -14,7 +14,8 @@ import com.melrinia.cashdesk.android.utils.showErrorSnackbar
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * Trade objects of one organization ("org_id"); the add button opens an empty trade object form.
+ * Trade objects of one organization ("org_id"); a row opens its trade object form, the add
+ * button an empty one.
  */
 @AndroidEntryPoint(Fragment::class)
 class TradeObjectsManagementFragment : Hilt_TradeObjectsManagementFragment() {
@@ -49,8 +50,12 @@ class TradeObjectsManagementFragment : Hilt_TradeObjectsManagementFragment() {
         viewModel.errorMessage.observe(viewLifecycleOwner, EventObserver { message ->
             requireActivity().showErrorSnackbar(message)
         })
-        viewModel.errorEvents.observe(viewLifecycleOwner, EventObserver { message ->
-            requireActivity().showErrorSnackbar(message)
+        // A row posts its trade object's id; the trade object form opens for it.
+        viewModel.errorEvents.observe(viewLifecycleOwner, EventObserver { tradeObjectId ->
+            NavHostFragment.findNavController(this).navigate(
+                TradeObjectsManagementFragmentDirections
+                    .ActionTradeObjectsOrganizationFragmentToEditTradeObjectsFragment(viewModel.orgId, tradeObjectId)
+            )
         })
         viewModel.organizationEvents.observe(viewLifecycleOwner, EventObserver { organization ->
             organization?.let { (activity as AppCompatActivity).supportActionBar?.title = it.name }
