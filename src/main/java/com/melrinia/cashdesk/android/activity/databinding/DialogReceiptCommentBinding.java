@@ -1,5 +1,10 @@
 package com.melrinia.cashdesk.android.activity.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melrinia.cashdesk.android.activity.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -43,4 +48,35 @@ public abstract class DialogReceiptCommentBinding extends ViewDataBinding {
     public ReceiptCommentViewModel getViewModel() {
         return mViewModel;
     }
+
+  @NonNull
+  public static DialogReceiptCommentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogReceiptCommentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogReceiptCommentBinding>inflateInternal(inflater, R.layout.dialog_receipt_comment, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogReceiptCommentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogReceiptCommentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DialogReceiptCommentBinding>inflateInternal(inflater, R.layout.dialog_receipt_comment, null, false, component);
+  }
+
+  public static DialogReceiptCommentBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogReceiptCommentBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogReceiptCommentBinding)bind(component, view, R.layout.dialog_receipt_comment);
+  }
 }

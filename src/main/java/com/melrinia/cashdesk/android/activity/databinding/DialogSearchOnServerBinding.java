@@ -1,5 +1,10 @@
 package com.melrinia.cashdesk.android.activity.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melrinia.cashdesk.android.activity.R;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -60,4 +65,35 @@ public abstract class DialogSearchOnServerBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable ReceiptsSearchViewModel viewModel);
+
+  @NonNull
+  public static DialogSearchOnServerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogSearchOnServerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogSearchOnServerBinding>inflateInternal(inflater, R.layout.dialog_search_on_server, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogSearchOnServerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogSearchOnServerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DialogSearchOnServerBinding>inflateInternal(inflater, R.layout.dialog_search_on_server, null, false, component);
+  }
+
+  public static DialogSearchOnServerBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogSearchOnServerBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogSearchOnServerBinding)bind(component, view, R.layout.dialog_search_on_server);
+  }
 }

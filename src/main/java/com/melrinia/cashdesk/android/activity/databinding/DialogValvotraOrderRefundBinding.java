@@ -1,5 +1,10 @@
 package com.melrinia.cashdesk.android.activity.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melrinia.cashdesk.android.activity.R;
+
 import android.view.View;
 import android.widget.EditText;
 
@@ -33,4 +38,35 @@ public abstract class DialogValvotraOrderRefundBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable ValvotraOrderRefundViewModel viewModel);
+
+  @NonNull
+  public static DialogValvotraOrderRefundBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogValvotraOrderRefundBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogValvotraOrderRefundBinding>inflateInternal(inflater, R.layout.dialog_valvotra_order_refund, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogValvotraOrderRefundBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogValvotraOrderRefundBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DialogValvotraOrderRefundBinding>inflateInternal(inflater, R.layout.dialog_valvotra_order_refund, null, false, component);
+  }
+
+  public static DialogValvotraOrderRefundBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogValvotraOrderRefundBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogValvotraOrderRefundBinding)bind(component, view, R.layout.dialog_valvotra_order_refund);
+  }
 }

@@ -1,5 +1,10 @@
 package com.melrinia.cashdesk.android.activity.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melrinia.cashdesk.android.activity.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -33,4 +38,35 @@ public abstract class FragmentAddCustomerInfoBinding extends ViewDataBinding {
     public final androidx.viewpager2.widget.ViewPager2 pager;
     @NonNull
     public final com.google.android.material.tabs.TabLayout tabLayout;
+
+  @NonNull
+  public static FragmentAddCustomerInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentAddCustomerInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentAddCustomerInfoBinding>inflateInternal(inflater, R.layout.fragment_add_customer_info, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentAddCustomerInfoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentAddCustomerInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentAddCustomerInfoBinding>inflateInternal(inflater, R.layout.fragment_add_customer_info, null, false, component);
+  }
+
+  public static FragmentAddCustomerInfoBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentAddCustomerInfoBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentAddCustomerInfoBinding)bind(component, view, R.layout.fragment_add_customer_info);
+  }
 }

@@ -1,5 +1,10 @@
 package com.melrinia.cashdesk.android.activity.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melrinia.cashdesk.android.activity.R;
+
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -47,4 +52,35 @@ public abstract class FragmentLoyaltyClientsBinding extends ViewDataBinding {
      * The concrete binding stores the view model and schedules a rebind.
      */
     public abstract void setViewModel(@Nullable LoyaltyClientsViewModel viewModel);
+
+  @NonNull
+  public static FragmentLoyaltyClientsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentLoyaltyClientsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentLoyaltyClientsBinding>inflateInternal(inflater, R.layout.fragment_loyalty_clients, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentLoyaltyClientsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentLoyaltyClientsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentLoyaltyClientsBinding>inflateInternal(inflater, R.layout.fragment_loyalty_clients, null, false, component);
+  }
+
+  public static FragmentLoyaltyClientsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentLoyaltyClientsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentLoyaltyClientsBinding)bind(component, view, R.layout.fragment_loyalty_clients);
+  }
 }

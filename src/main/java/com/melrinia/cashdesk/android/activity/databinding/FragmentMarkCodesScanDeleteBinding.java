@@ -1,5 +1,10 @@
 package com.melrinia.cashdesk.android.activity.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melrinia.cashdesk.android.activity.R;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -50,4 +55,35 @@ public abstract class FragmentMarkCodesScanDeleteBinding extends ViewDataBinding
      * The concrete binding stores the view model and requests a rebind. A null value is accepted.
      */
     public abstract void setViewModel(@Nullable MarkCodesScanDeleteViewModel viewModel);
+
+  @NonNull
+  public static FragmentMarkCodesScanDeleteBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentMarkCodesScanDeleteBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentMarkCodesScanDeleteBinding>inflateInternal(inflater, R.layout.fragment_mark_codes_scan_delete, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentMarkCodesScanDeleteBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentMarkCodesScanDeleteBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentMarkCodesScanDeleteBinding>inflateInternal(inflater, R.layout.fragment_mark_codes_scan_delete, null, false, component);
+  }
+
+  public static FragmentMarkCodesScanDeleteBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentMarkCodesScanDeleteBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentMarkCodesScanDeleteBinding)bind(component, view, R.layout.fragment_mark_codes_scan_delete);
+  }
 }

@@ -1,5 +1,10 @@
 package com.melrinia.cashdesk.android.activity.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melrinia.cashdesk.android.activity.R;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageSwitcher;
@@ -99,4 +104,35 @@ public abstract class FragmentPaymentAmountsBinding extends ViewDataBinding {
      * Accepts null; the implementing class decides what a missing view model shows.
      */
     public abstract void setViewModel(@Nullable PaymentAmountsViewModel viewModel);
+
+  @NonNull
+  public static FragmentPaymentAmountsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentPaymentAmountsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentPaymentAmountsBinding>inflateInternal(inflater, R.layout.fragment_payment_amounts, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentPaymentAmountsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentPaymentAmountsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentPaymentAmountsBinding>inflateInternal(inflater, R.layout.fragment_payment_amounts, null, false, component);
+  }
+
+  public static FragmentPaymentAmountsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentPaymentAmountsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentPaymentAmountsBinding)bind(component, view, R.layout.fragment_payment_amounts);
+  }
 }

@@ -1,5 +1,11 @@
 package com.melrinia.cashdesk.android.activity.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.melrinia.cashdesk.android.activity.R;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -46,4 +52,35 @@ public abstract class FragmentPaymentRetailCashBinding extends ViewDataBinding {
         this.amountLabelText = amountLabelText;
         this.cashbackLabelText = cashbackLabelText;
     }
+
+  @NonNull
+  public static FragmentPaymentRetailCashBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentPaymentRetailCashBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentPaymentRetailCashBinding>inflateInternal(inflater, R.layout.fragment_payment_retail_cash, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentPaymentRetailCashBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentPaymentRetailCashBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentPaymentRetailCashBinding>inflateInternal(inflater, R.layout.fragment_payment_retail_cash, null, false, component);
+  }
+
+  public static FragmentPaymentRetailCashBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentPaymentRetailCashBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentPaymentRetailCashBinding)bind(component, view, R.layout.fragment_payment_retail_cash);
+  }
 }

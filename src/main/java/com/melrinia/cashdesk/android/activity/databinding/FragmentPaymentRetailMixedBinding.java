@@ -1,5 +1,11 @@
 package com.melrinia.cashdesk.android.activity.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.melrinia.cashdesk.android.activity.R;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -44,4 +50,35 @@ public abstract class FragmentPaymentRetailMixedBinding extends ViewDataBinding 
         this.totalText = totalText;
         this.changeText = changeText;
     }
+
+  @NonNull
+  public static FragmentPaymentRetailMixedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentPaymentRetailMixedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentPaymentRetailMixedBinding>inflateInternal(inflater, R.layout.fragment_payment_retail_mixed, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentPaymentRetailMixedBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentPaymentRetailMixedBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentPaymentRetailMixedBinding>inflateInternal(inflater, R.layout.fragment_payment_retail_mixed, null, false, component);
+  }
+
+  public static FragmentPaymentRetailMixedBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentPaymentRetailMixedBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentPaymentRetailMixedBinding)bind(component, view, R.layout.fragment_payment_retail_mixed);
+  }
 }

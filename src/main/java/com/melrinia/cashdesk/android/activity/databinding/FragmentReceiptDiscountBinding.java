@@ -1,5 +1,10 @@
 package com.melrinia.cashdesk.android.activity.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melrinia.cashdesk.android.activity.R;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -94,5 +99,36 @@ public abstract class FragmentReceiptDiscountBinding extends ViewDataBinding {
     this.recyclerView = recyclerView;
     this.messageText = messageText;
     this.inputLayout = inputLayout;
+  }
+
+  @NonNull
+  public static FragmentReceiptDiscountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentReceiptDiscountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentReceiptDiscountBinding>inflateInternal(inflater, R.layout.fragment_receipt_discount, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentReceiptDiscountBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentReceiptDiscountBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentReceiptDiscountBinding>inflateInternal(inflater, R.layout.fragment_receipt_discount, null, false, component);
+  }
+
+  public static FragmentReceiptDiscountBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentReceiptDiscountBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentReceiptDiscountBinding)bind(component, view, R.layout.fragment_receipt_discount);
   }
 }

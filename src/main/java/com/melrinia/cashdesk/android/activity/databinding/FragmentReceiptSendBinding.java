@@ -1,5 +1,10 @@
 package com.melrinia.cashdesk.android.activity.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melrinia.cashdesk.android.activity.R;
+
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -36,4 +41,35 @@ public abstract class FragmentReceiptSendBinding extends ViewDataBinding {
    * Null is accepted.
    */
   public abstract void setViewModel(@Nullable ReceiptSendViewModel viewModel);
+
+  @NonNull
+  public static FragmentReceiptSendBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentReceiptSendBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentReceiptSendBinding>inflateInternal(inflater, R.layout.fragment_receipt_send, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentReceiptSendBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentReceiptSendBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentReceiptSendBinding>inflateInternal(inflater, R.layout.fragment_receipt_send, null, false, component);
+  }
+
+  public static FragmentReceiptSendBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentReceiptSendBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentReceiptSendBinding)bind(component, view, R.layout.fragment_receipt_send);
+  }
 }

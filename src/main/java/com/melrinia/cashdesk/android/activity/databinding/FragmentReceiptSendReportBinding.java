@@ -1,5 +1,10 @@
 package com.melrinia.cashdesk.android.activity.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melrinia.cashdesk.android.activity.R;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -145,4 +150,35 @@ public abstract class FragmentReceiptSendReportBinding extends ViewDataBinding {
      * without one.
      */
     public abstract void setViewModel(@Nullable ReceiptSendReportViewModel viewModel);
+
+  @NonNull
+  public static FragmentReceiptSendReportBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentReceiptSendReportBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentReceiptSendReportBinding>inflateInternal(inflater, R.layout.fragment_receipt_send_report, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentReceiptSendReportBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentReceiptSendReportBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentReceiptSendReportBinding>inflateInternal(inflater, R.layout.fragment_receipt_send_report, null, false, component);
+  }
+
+  public static FragmentReceiptSendReportBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentReceiptSendReportBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentReceiptSendReportBinding)bind(component, view, R.layout.fragment_receipt_send_report);
+  }
 }

@@ -1,5 +1,10 @@
 package com.melrinia.cashdesk.android.activity.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melrinia.cashdesk.android.activity.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -95,4 +100,35 @@ public abstract class FragmentReceiptsFilterBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable ReceiptsFilterViewModel viewModel);
+
+  @NonNull
+  public static FragmentReceiptsFilterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentReceiptsFilterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentReceiptsFilterBinding>inflateInternal(inflater, R.layout.fragment_receipts_filter, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentReceiptsFilterBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentReceiptsFilterBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentReceiptsFilterBinding>inflateInternal(inflater, R.layout.fragment_receipts_filter, null, false, component);
+  }
+
+  public static FragmentReceiptsFilterBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentReceiptsFilterBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentReceiptsFilterBinding)bind(component, view, R.layout.fragment_receipts_filter);
+  }
 }

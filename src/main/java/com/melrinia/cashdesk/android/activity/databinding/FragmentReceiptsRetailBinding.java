@@ -1,5 +1,11 @@
 package com.melrinia.cashdesk.android.activity.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.melrinia.cashdesk.android.activity.R;
+
 import android.view.View;
 import android.widget.Button;
 
@@ -37,4 +43,35 @@ public abstract class FragmentReceiptsRetailBinding extends ViewDataBinding {
         this.receiptViewPager = receiptViewPager;
         this.actionButton = actionButton;
     }
+
+  @NonNull
+  public static FragmentReceiptsRetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentReceiptsRetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentReceiptsRetailBinding>inflateInternal(inflater, R.layout.fragment_receipts_retail, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentReceiptsRetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentReceiptsRetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentReceiptsRetailBinding>inflateInternal(inflater, R.layout.fragment_receipts_retail, null, false, component);
+  }
+
+  public static FragmentReceiptsRetailBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentReceiptsRetailBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentReceiptsRetailBinding)bind(component, view, R.layout.fragment_receipts_retail);
+  }
 }

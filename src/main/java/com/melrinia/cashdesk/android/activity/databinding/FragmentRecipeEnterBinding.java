@@ -1,5 +1,11 @@
 package com.melrinia.cashdesk.android.activity.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.melrinia.cashdesk.android.activity.R;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -93,5 +99,36 @@ public abstract class FragmentRecipeEnterBinding extends ViewDataBinding {
     this.thirdInputLayout = thirdInputLayout;
     this.fourthInputLayout = fourthInputLayout;
     this.messageText = messageText;
+  }
+
+  @NonNull
+  public static FragmentRecipeEnterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentRecipeEnterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentRecipeEnterBinding>inflateInternal(inflater, R.layout.fragment_recipe_enter, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentRecipeEnterBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentRecipeEnterBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentRecipeEnterBinding>inflateInternal(inflater, R.layout.fragment_recipe_enter, null, false, component);
+  }
+
+  public static FragmentRecipeEnterBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentRecipeEnterBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentRecipeEnterBinding)bind(component, view, R.layout.fragment_recipe_enter);
   }
 }

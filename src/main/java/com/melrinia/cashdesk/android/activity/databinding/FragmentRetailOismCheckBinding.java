@@ -1,5 +1,10 @@
 package com.melrinia.cashdesk.android.activity.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melrinia.cashdesk.android.activity.R;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -67,4 +72,35 @@ public abstract class FragmentRetailOismCheckBinding extends ViewDataBinding {
 
   public abstract void setRetailOismCheckViewModel(
       @Nullable RetailOismCheckViewModel retailOismCheckViewModel);
+
+  @NonNull
+  public static FragmentRetailOismCheckBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentRetailOismCheckBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentRetailOismCheckBinding>inflateInternal(inflater, R.layout.fragment_retail_oism_check, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentRetailOismCheckBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentRetailOismCheckBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentRetailOismCheckBinding>inflateInternal(inflater, R.layout.fragment_retail_oism_check, null, false, component);
+  }
+
+  public static FragmentRetailOismCheckBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentRetailOismCheckBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentRetailOismCheckBinding)bind(component, view, R.layout.fragment_retail_oism_check);
+  }
 }

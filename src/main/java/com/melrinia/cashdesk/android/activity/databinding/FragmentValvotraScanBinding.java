@@ -1,5 +1,12 @@
 package com.melrinia.cashdesk.android.activity.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.melrinia.cashdesk.android.activity.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -42,4 +49,35 @@ public abstract class FragmentValvotraScanBinding extends androidx.databinding.V
         this.qrImage = qrImage;
         this.hintText = hintText;
     }
+
+  @NonNull
+  public static FragmentValvotraScanBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentValvotraScanBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentValvotraScanBinding>inflateInternal(inflater, R.layout.fragment_valvotra_scan, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentValvotraScanBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentValvotraScanBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentValvotraScanBinding>inflateInternal(inflater, R.layout.fragment_valvotra_scan, null, false, component);
+  }
+
+  public static FragmentValvotraScanBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentValvotraScanBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentValvotraScanBinding)bind(component, view, R.layout.fragment_valvotra_scan);
+  }
 }
