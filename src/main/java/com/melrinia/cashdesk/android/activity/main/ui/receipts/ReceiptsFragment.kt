@@ -36,7 +36,7 @@ class ReceiptsFragment : Hilt_ReceiptsFragment() {
         savedInstanceState: Bundle?
     ): View {
         val binding = FragmentReceiptsBinding.inflate(inflater, container, false)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.refreshLayout.setOnRefreshListener {
             viewModel.syncWithServer { binding.refreshLayout.isRefreshing = false }

@@ -29,7 +29,7 @@ class LoyaltyClientsFragment : Hilt_LoyaltyClientsFragment() {
         savedInstanceState: Bundle?
     ): View {
         val binding = FragmentLoyaltyClientsBinding.inflate(inflater, container, false)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.clientsFab.setOnClickListener {
             findNavController().navigate(R.id.action_nav_loyalty_clients_to_addLoyaltyClientFragment)

@@ -33,7 +33,7 @@ class PaymentAmountsFragment : Hilt_PaymentAmountsFragment() {
         savedInstanceState: Bundle?
     ): View {
         val binding = FragmentPaymentAmountsBinding.inflate(inflater, container, false)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }

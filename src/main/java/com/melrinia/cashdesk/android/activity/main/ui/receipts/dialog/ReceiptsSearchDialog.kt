@@ -27,7 +27,7 @@ class ReceiptsSearchDialog : Hilt_ReceiptsSearchDialog() {
         savedInstanceState: Bundle?
     ): View {
         val binding = DialogSearchOnServerBinding.inflate(inflater, container, false)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }

@@ -28,7 +28,7 @@ class ReceiptsFilterFragment : Hilt_ReceiptsFilterFragment() {
         savedInstanceState: Bundle?
     ): View {
         val binding = FragmentReceiptsFilterBinding.inflate(inflater, container, false)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }

@@ -28,7 +28,7 @@ class ReceiptSendReportFragment : Hilt_ReceiptSendReportFragment() {
         savedInstanceState: Bundle?
     ): View {
         val binding = FragmentReceiptSendReportBinding.inflate(inflater, container, false)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.sendButton.setOnClickListener { viewModel.send(it) }
         return binding.root

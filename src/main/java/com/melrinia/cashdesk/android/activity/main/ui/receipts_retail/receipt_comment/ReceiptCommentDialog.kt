@@ -28,7 +28,7 @@ class ReceiptCommentDialog : Hilt_ReceiptCommentDialog() {
         savedInstanceState: Bundle?
     ): View {
         val binding = DialogReceiptCommentBinding.inflate(inflater, container, false)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }

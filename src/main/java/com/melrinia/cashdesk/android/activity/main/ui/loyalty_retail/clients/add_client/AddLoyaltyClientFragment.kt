@@ -30,7 +30,7 @@ class AddLoyaltyClientFragment : Hilt_AddLoyaltyClientFragment() {
         savedInstanceState: Bundle?
     ): View {
         val binding = FragmentAddLoyaltyClientBinding.inflate(inflater, container, false)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.scanButton.setOnClickListener {
             findNavController().navigate(

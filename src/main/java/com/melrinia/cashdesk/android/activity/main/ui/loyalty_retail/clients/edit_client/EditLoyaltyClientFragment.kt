@@ -30,7 +30,7 @@ class EditLoyaltyClientFragment : Hilt_EditLoyaltyClientFragment() {
         savedInstanceState: Bundle?
     ): View {
         val binding = FragmentEditLoyaltyClientBinding.inflate(inflater, container, false)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.scanButton.setOnClickListener {
             findNavController().navigate(

@@ -34,7 +34,7 @@ class MarkCodesScanDeleteFragment : Hilt_MarkCodesScanDeleteFragment() {
         savedInstanceState: Bundle?
     ): View {
         val binding = FragmentMarkCodesScanDeleteBinding.inflate(inflater, container, false)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         this.binding = binding
         return binding.root

@@ -27,7 +27,7 @@ class ValvotraOrderInfoDialogFragment : Hilt_ValvotraOrderInfoDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         val binding = DialogValvotraOrderInfoBinding.inflate(inflater, container, false)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }

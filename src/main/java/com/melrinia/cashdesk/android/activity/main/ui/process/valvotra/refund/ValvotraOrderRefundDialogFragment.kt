@@ -27,7 +27,7 @@ class ValvotraOrderRefundDialogFragment : Hilt_ValvotraOrderRefundDialogFragment
         savedInstanceState: Bundle?
     ): View {
         val binding = DialogValvotraOrderRefundBinding.inflate(inflater, container, false)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }

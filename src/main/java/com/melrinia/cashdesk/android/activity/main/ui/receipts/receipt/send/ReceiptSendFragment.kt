@@ -27,7 +27,7 @@ class ReceiptSendFragment : Hilt_ReceiptSendFragment() {
         savedInstanceState: Bundle?
     ): View {
         val binding = FragmentReceiptSendBinding.inflate(inflater, container, false)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
