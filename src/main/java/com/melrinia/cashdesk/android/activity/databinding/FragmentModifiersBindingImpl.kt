@@ -103,7 +103,7 @@ class FragmentModifiersBindingImpl : FragmentModifiersBinding {
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         if (563 == variableId) {
-            this.viewModel = variable as ModifiersViewModel?
+            this.mViewModel = variable as ModifiersViewModel?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2L
             }
@@ -121,7 +121,7 @@ class FragmentModifiersBindingImpl : FragmentModifiersBinding {
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val viewModel = this.viewModel
+        val viewModel = this.mViewModel
         var colorStateListAddButton: ColorStateList? = null
         var viewModelModifiersLiveDataViewGetValue: List<ItemViewModel?>? = null
         var viewClickListenerImpl: OnItemClickListenerImpl? = null
@@ -179,10 +179,10 @@ class FragmentModifiersBindingImpl : FragmentModifiersBinding {
          * Throws ClassCastException if the list holds any item other than ModifierItemModel. value
          * is non-null here because the listener only reaches the adapter after value is assigned.
          */
-        override fun itemClick(view: View, itemViewModel: ItemViewModel) {
+        override fun onItemClick(view: View, itemViewModel: ItemViewModel) {
             val viewModel = value!!
             val modifierItem = itemViewModel as ModifierItemModel
-            val nomenclatureCounts = viewModel.nomenclatureCounts
+            val nomenclatureCounts = viewModel.modifierQuantities
             val nomenclatureCount = nomenclatureCounts[modifierItem.nomenclature.id]
             val nomenclature = modifierItem.nomenclature
             val compositeGood = modifierItem.compositeGood
@@ -192,7 +192,7 @@ class FragmentModifiersBindingImpl : FragmentModifiersBinding {
             } else {
                 compositeGood.quantity ?: BigDecimal.ZERO
             }
-            ModifiersViewModel.updateItemQuantity(modifierItem, nomenclatureCounts[nomenclature.id])
+            ModifiersViewModel.applyQuantityLabel(modifierItem, nomenclatureCounts[nomenclature.id])
         }
     }
 }

@@ -49,13 +49,13 @@ class FragmentRelatedGoodsBindingImpl private constructor(
                 // Adds the composite good's quantity to the remaining quantity stored for this
                 // nomenclature. A missing entry starts from the quantity alone, and a null
                 // quantity counts as zero. For example, 3 remaining plus a quantity of 2 stores 5.
-                val newValue = remainQuantities[id]
+                val newValue = relatedGoodsCount[id]
                     ?.let { it + (itemModel.compositeGood.quantity ?: BigDecimal.ZERO) }
                     ?: (itemModel.compositeGood.quantity ?: BigDecimal.ZERO)
-                remainQuantities[itemModel.nomenclature.id] = newValue
+                relatedGoodsCount[itemModel.nomenclature.id] = newValue
                 // Reads the total back from the map that was just written, so the item receives
                 // the updated value.
-                RelatedGoodsViewModel.bindRemainQuantity(itemModel, remainQuantities[itemModel.nomenclature.id])
+                RelatedGoodsViewModel.bindRemainQuantity(itemModel, relatedGoodsCount[itemModel.nomenclature.id])
             }
         }
     }
@@ -71,7 +71,7 @@ class FragmentRelatedGoodsBindingImpl private constructor(
         var goodItems: List<ItemViewModel>? = null
         var colorStateList: ColorStateList? = null
         var clickListenerImpl: OnItemClickListenerImpl? = null
-        val viewModel: RelatedGoodsViewModel? = this.viewModel
+        val viewModel: RelatedGoodsViewModel? = this.mRelatedGoodsViewModel
         // Bit 0x1 marks a change in the observed LiveData, 0x2 a new view model, and 0x4 a full
         // invalidation. The mask 0x7 reacts to any of them.
         if (dirtyFlags and 0x7.toLong() != 0L) {
@@ -157,7 +157,7 @@ class FragmentRelatedGoodsBindingImpl private constructor(
     override fun setVariable(variableId: Int, value_: Any?): Boolean {
         // Any other variable id returns false to signal that the value was not applied.
         if (563 == variableId) {
-            viewModel = value_ as RelatedGoodsViewModel?
+            mRelatedGoodsViewModel = value_ as RelatedGoodsViewModel?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2L
             }

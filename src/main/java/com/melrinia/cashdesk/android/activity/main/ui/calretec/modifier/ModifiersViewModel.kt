@@ -33,7 +33,7 @@ class ModifiersViewModel @Inject constructor(
     val modifiersData: CalretecRepository.ModifiersDataWrapper
     val nomenclatureData: NomenclatureData?
     val receiptType: ReceiptType
-    val modifierQuantities: Map<Long, BigDecimal>
+    val modifierQuantities: MutableMap<Long, BigDecimal>
     val modifiersLiveData = MutableLiveData<List<ModifierItemModel>>(emptyList())
     val modifiersLiveDataView: MutableLiveData<List<ModifierItemModel>> = modifiersLiveData
 
@@ -107,7 +107,7 @@ class ModifiersViewModel @Inject constructor(
          * A quantity becomes " x " followed by the formatted quantity; no recorded quantity gives
          * an empty label.
          */
-        private fun applyQuantityLabel(modifierItemModel: ModifierItemModel, quantity: BigDecimal?) {
+        fun applyQuantityLabel(modifierItemModel: ModifierItemModel, quantity: BigDecimal?) {
             modifierItemModel.quantityLabel = quantity
                 ?.let { " x ${PriceFormat.formatQuantity(it)}" }.orEmpty()
         }

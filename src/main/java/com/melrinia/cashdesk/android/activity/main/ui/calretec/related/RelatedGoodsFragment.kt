@@ -7,12 +7,13 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.databinding.FragmentRelatedGoodsBinding
+import com.melrinia.cashdesk.android.core.getGson
 import com.melrinia.cashdesk.android.models.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Выбор сопутствующих товаров. Выбранные товары уходят вызвавшему экрану результатом
- * "RelatedGoodsResult" (исходные данные и количества по номенклатурам).
+ * "RelatedGoodsResult" (исходные данные и выбранные количества по номенклатурам).
  */
 @AndroidEntryPoint(BaseFragment::class)
 class RelatedGoodsFragment : Hilt_RelatedGoodsFragment<FragmentRelatedGoodsBinding>(
@@ -26,9 +27,14 @@ class RelatedGoodsFragment : Hilt_RelatedGoodsFragment<FragmentRelatedGoodsBindi
 
     override fun setupListeners() {
         binding?.addButton?.setOnClickListener {
+            // The chosen quantities go back as the same JSON object the screen reads:
+            // nomenclature id to quantity, both as strings.
+            val counts = viewModel.relatedGoodsCount
+                .map { (id, quantity) -> id.toString() to quantity.toPlainString() }
+                .toMap()
             setFragmentResult(
                 RESULT_KEY,
-                bundleOf(DATA_KEY to args.data, COUNT_KEY to args.relatedGoodsCount)
+                bundleOf(DATA_KEY to args.data, COUNT_KEY to getGson().toJson(counts))
             )
             findNavController().popBackStack()
         }

@@ -35,7 +35,7 @@ class RelatedGoodsViewModel @Inject constructor(
     private val relatedGoodsData: CalretecRepository.RelatedGoodsDataWrapper =
         getGson().fromJson(state.get<String>("data"), CalretecRepository.RelatedGoodsDataWrapper::class.java)
     private val nomenclatureData: NomenclatureData? = state.get("nomenclatureData")
-    private val relatedGoodsCount: MutableMap<Long, BigDecimal>
+    val relatedGoodsCount: MutableMap<Long, BigDecimal>
     /**
      * A missing "receiptType" means SALE.
      */
