@@ -78,7 +78,7 @@ suspend fun ReportsViewModel.openShiftProceed(
                 || kkmService.isEmulator()
             ) {
                 // FP and emulator devices open a session without a shift number and skip syncing.
-                receiptSessionsRepository.openSession(null, openSessionCallback(this@openShiftProceed)).also {
+                receiptSessionsRepository.openSession(null, ReportsViewModelOpenSessionErrorCallback(this@openShiftProceed)).also {
                     if (it != null) shiftDocumentEvent.postValue(
                         Event(
                             ReportsViewModel.ShiftDocument(
@@ -92,13 +92,12 @@ suspend fun ReportsViewModel.openShiftProceed(
                 }
                 return@launch
             }
-            // Real devices sync sessions first, then open a session with the KKM's shift number.
-            receiptSessionsRepository.syncSessions(true,
-                sessionCallback(this@openShiftProceed, cashierName, organization, tradeObjectEntity), {
-                    errorCallback(this@openShiftProceed)
-                })
+            // Real devices sync sessions first, then open a session with the KKM's shift number;
+            // the opened session is posted as the shift document.
+            receiptSessionsRepository.syncSessions()
             val shiftNumber = ref.element?.shiftNumber
-            receiptSessionsRepository.openSession(shiftNumber, shiftNumberCallback(this@openShiftProceed))
+            receiptSessionsRepository.openSession(shiftNumber, ReportsViewModelOpenShiftProceedErrorCallback(this@openShiftProceed))
+                ?.let(ReportsViewModelOpenShiftProceedCallback(this@openShiftProceed, cashierName, organization, tradeObjectEntity.element))
         }
         // This runs without waiting for the launched job, so "done" is shown before the session is
         // opened.
@@ -106,8 +105,8 @@ suspend fun ReportsViewModel.openShiftProceed(
         loading.set(false)
         infoMessage.postValue(Event(context.getString(R.string.operation_done)))
     }, { e, s ->
-        logger.log("\u041e\u0448\u0438\u0431\u043a\u0430 \u043f\u0440\u0438 \u0437\u0430\u043f\u0440\u043e\u0441\u0435 \u043e\u0442\u043a\u0440\u044b\u0442\u0438\u044f \u0441\u043c\u0435\u043d\u044b: $s", writeToFile = true)
-        logger.log(e.stackTraceToString(), writeToFile = true)
+        logger.log("\u041e\u0448\u0438\u0431\u043a\u0430 \u043f\u0440\u0438 \u0437\u0430\u043f\u0440\u043e\u0441\u0435 \u043e\u0442\u043a\u0440\u044b\u0442\u0438\u044f \u0441\u043c\u0435\u043d\u044b: $s", true)
+        logger.log(e.stackTraceToString(), true)
         errorMessage.postValue(
             Event(
                 e.message ?: context.getString(R.string.open_shift_error)

@@ -78,7 +78,7 @@ class ReportsViewModel @Inject constructor(
 
     val shiftDocumentEvent = MutableLiveData<Event<ShiftDocument>>()
 
-    private var job: Job? = null
+    var job: Job? = null
 
     init {
         // Data loading starts on the IO dispatcher as soon as the view model is created.

@@ -11,8 +11,7 @@ import com.melrinia.cashdesk.android.models.Event
  */
 class ReportsViewModelOpenShiftProceedCallback(val model: ReportsViewModel, val cashier: String?, val organization: OrganizationEntity, val tradeObject: TradeObjectEntity?): (ReceiptSessionEntity) -> Unit  {
     override fun invoke(session: ReceiptSessionEntity) {
-        // Throws NullPointerException if tradeObject is null when the session arrives.
         model.shiftDocumentEvent.postValue(Event(ReportsViewModel.ShiftDocument(cashier
-            ?: model.userContext.getUserForCashdesk(), organization, tradeObject!!, session)))
+            ?: model.userContext.getUserForCashdesk(), organization, tradeObject, session)))
     }
 }
