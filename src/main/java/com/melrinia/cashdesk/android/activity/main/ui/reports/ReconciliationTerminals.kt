@@ -33,7 +33,7 @@ suspend fun ReportsViewModel.loadTerminalsForReconciliation(
         else -> AlertDialog.Builder(activity)
             .setTitle(R.string.chose_payment_terminal)
             .setSingleChoiceItems(
-                activeTerminals.map { it.info.vendor }.toTypedArray(),
+                activeTerminals.map { it.info?.vendor.orEmpty() }.toTypedArray(),
                 -1,
                 TerminalChoiceListener(this@loadTerminalsForReconciliation, activeTerminals, activity)
             )

@@ -26,7 +26,7 @@ data class FeatureItemModel(
     val isSelected: Boolean
 ) : ItemViewModel {
 
-    override fun getLayoutId(): Int = R.layout.item_layout_feature
+    override val layoutId: Int = R.layout.item_layout_feature
 
     /**
      * Read once from context when the item is created.

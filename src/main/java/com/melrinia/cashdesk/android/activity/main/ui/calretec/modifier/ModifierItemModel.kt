@@ -26,8 +26,8 @@ data class ModifierItemModel(
 
 ): BaseObservable(),
     ItemViewModel{
-    override fun getLayoutId(): Int = R.layout.item_layout_modifier
-    override fun getLabel(): Int = 0
+    override val layoutId: Int = R.layout.item_layout_modifier
+    override val label: Int = 0
 
     @Bindable
     var quantityLabel: String = ""

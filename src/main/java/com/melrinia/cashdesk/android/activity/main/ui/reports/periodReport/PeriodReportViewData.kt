@@ -33,4 +33,16 @@ class PeriodReportViewData : BaseObservable() {
             field = value
             notifyPropertyChanged(141)
         }
+
+    // Признак переноса конца периода на конец дня: выбранная дата приходит началом дня
+    var rollDateToEndOfDay = false
+
+    fun changeDateFrom(date: Long) {
+        dateFrom = date
+    }
+
+    fun changeDateTo(date: Long) {
+        dateTo = date
+        rollDateToEndOfDay = true
+    }
 }

@@ -74,12 +74,12 @@ class CloseShiftViewModel @Inject constructor(
                         // closeShiftEvent is posted only from done. The error and info callbacks
                         // never post it.
                         onlineOrdersRepository.cancelMyOrders(
-                            onlineOrderId = onlineOrderId,
-                            organizationId = userContext.requiredOrgId(),
-                            shiftId = userContext.login,
-                            error = { message -> errorMessage.postValue(Event(message)) },
-                            info = { message -> infoMessage.postValue(Event(message)) },
-                            done = { closeShiftEvent.postValue(Event(Any())) }
+                            subStatusId = onlineOrderId,
+                            orgId = userContext.requiredOrgId(),
+                            login = userContext.login,
+                            onError = { message -> errorMessage.postValue(Event(message)) },
+                            onSuccess = { message -> infoMessage.postValue(Event(message)) },
+                            onDone = { closeShiftEvent.postValue(Event(Any())) }
                         )
                     }
                 }

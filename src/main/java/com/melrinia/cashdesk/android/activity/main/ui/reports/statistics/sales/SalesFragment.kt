@@ -117,7 +117,7 @@ class SalesFragment(
                             logger.log(exception.stackTraceToString(), true)
                             // postValue can be called from any thread, so it does not matter which
                             // thread runs this callback.
-                            salesViewModel.errorEvent.postValue(Event(exception.message!!))
+                            salesViewModel.errorMessage.postValue(Event(exception.message!!))
                         }
                     )
                 }
@@ -132,7 +132,7 @@ class SalesFragment(
                             }
                         },
                         { exception: Throwable, _: String ->
-                            salesViewModel.errorEvent.postValue(Event(exception.message!!))
+                            salesViewModel.errorMessage.postValue(Event(exception.message!!))
                         }
                     )
                 }
@@ -201,12 +201,12 @@ class SalesFragment(
             salesViewModel.salesData.groups = it
             salesViewModel.updateData()
         })
-        salesViewModel.snackbarEvent.observe(viewLifecycleOwner, EventObserver {
+        salesViewModel.infoMessage.observe(viewLifecycleOwner, EventObserver {
             // When the fragment is detached the activity is null and the message is dropped.
             activity?.showLongSnackbar(it)
         })
 
-        salesViewModel.errorEvent.observe(viewLifecycleOwner, EventObserver {
+        salesViewModel.errorMessage.observe(viewLifecycleOwner, EventObserver {
             activity?.showErrorSnackbar(it)
         })
     }

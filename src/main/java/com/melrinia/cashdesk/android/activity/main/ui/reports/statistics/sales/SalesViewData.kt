@@ -14,6 +14,7 @@ class SalesViewData : BaseObservable() {
      */
     var dateFrom: Long = DateUtils.rollTimeToTheBeginningOfTheDay(Calendar.getInstance()).timeInMillis
     var dateTo: Long = Calendar.getInstance().timeInMillis
+    var internalSession: String? = null
     var title: String? = null
     var totalCount: BigDecimal = BigDecimal.ZERO
     var totalAmount: BigDecimal = BigDecimal.ZERO

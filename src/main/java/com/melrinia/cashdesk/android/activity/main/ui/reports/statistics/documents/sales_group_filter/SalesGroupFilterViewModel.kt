@@ -31,7 +31,8 @@ class SalesGroupFilterViewModel @Inject constructor(
         // Builds the full List<Group> type at runtime, since generic type arguments are erased and
         // Gson needs them to make Group objects.
         val parameterizedType = TypeToken.getParameterized(MutableList::class.java, Group::class.java)
-        return@run LoginUtils.fromJson(type = parameterizedType, converter = converter, json = json)
+        @Suppress("UNCHECKED_CAST")
+        return@run LoginUtils.fromJson(type = parameterizedType, converter = converter, json = json) as List<Group>
     }
 
     // Fonts and colour depend on which visual theme the build uses
