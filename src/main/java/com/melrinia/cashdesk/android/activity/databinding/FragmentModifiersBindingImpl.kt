@@ -123,11 +123,11 @@ class FragmentModifiersBindingImpl : FragmentModifiersBinding {
         }
         val viewModel = this.mViewModel
         var colorStateListAddButton: ColorStateList? = null
-        var viewModelModifiersLiveDataViewGetValue: List<ItemViewModel?>? = null
+        var viewModelModifiersLiveDataViewGetValue: List<ItemViewModel>? = null
         var viewClickListenerImpl: OnItemClickListenerImpl? = null
 
         if ((dirtyFlags and 0x7L) != 0L) {
-            var viewModelModifiersLiveDataViewValue: LiveData<List<ItemViewModel?>?>? = null
+            var viewModelModifiersLiveDataViewValue: LiveData<List<ModifierItemModel>>? = null
             if (viewModel != null) {
                 // read viewModel.modifiersLiveDataView
                 viewModelModifiersLiveDataViewValue = viewModel.modifiersLiveDataView

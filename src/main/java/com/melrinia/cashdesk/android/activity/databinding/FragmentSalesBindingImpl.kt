@@ -11,6 +11,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
+import com.melrinia.cashdesk.android.models.ItemViewModel
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.ui.reports.statistics.sales.PriceAscendingComparator
 import com.melrinia.cashdesk.android.activity.main.ui.reports.statistics.sales.PriceDescendingComparator
@@ -77,7 +78,7 @@ open class FragmentSalesBindingImpl : FragmentSalesBinding {
         var azClickListener: OnClickListenerImpl? = null
         var descendingClickListener: OnClickListenerImpl1? = null
         var loadingGet: Boolean
-        var recyclerViewAdapterItemsItemsView: List<*>? = null
+        var recyclerViewAdapterItemsItemsView: List<ItemViewModel>? = null
         var progressBarVisibility = 0
         // Flags are read and reset under the lock, so a change that arrives during a bind sets new
         // bits for the next pass instead of being lost.
@@ -107,7 +108,7 @@ open class FragmentSalesBindingImpl : FragmentSalesBinding {
                 // Slot 0 ties the LiveData to onFieldChange. Passing null drops the previous
                 // registration.
                 updateLiveDataRegistration(0, itemsView)
-                recyclerViewAdapterItemsItemsView = itemsView?.value as List<*>?
+                recyclerViewAdapterItemsItemsView = itemsView?.value
             }
             val loadingFlags = flags and 0xeL
             if (loadingFlags != 0L) {

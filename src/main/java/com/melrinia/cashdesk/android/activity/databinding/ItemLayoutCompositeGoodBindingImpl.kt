@@ -56,7 +56,7 @@ open class ItemLayoutCompositeGoodBindingImpl : ItemLayoutCompositeGoodBinding {
             mDirtyFlags = 0L
             flags
         }
-        val item: CompositeGoodItemModel? = this.item
+        val item: CompositeGoodItemModel? = this.mItem
         var analogueItems: List<AnalogueItemModel>? = null
         var name: String? = null
         var itemClick: OnItemClickListenerImpl? = null
@@ -64,7 +64,7 @@ open class ItemLayoutCompositeGoodBindingImpl : ItemLayoutCompositeGoodBinding {
             // 0x6 is item (bit 1) or invalidate all (bit 2); a LiveData change alone (bit 0)
             // re-reads the list but keeps the title.
             if (dirtyFlags and 0x6L != 0L) {
-                val container = item?.container
+                val container = item?.compositeGoodContainer
                 val additionalData = container?.additionalData
                 name = additionalData?.nomenclatureName
             }
@@ -126,7 +126,7 @@ open class ItemLayoutCompositeGoodBindingImpl : ItemLayoutCompositeGoodBinding {
     final override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         if (245 == variableId) {
-            item = variable as CompositeGoodItemModel?
+            mItem = variable as CompositeGoodItemModel?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2L
             }
