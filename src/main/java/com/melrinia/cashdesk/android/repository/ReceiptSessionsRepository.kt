@@ -46,7 +46,7 @@ class ReceiptSessionsRepository(private val userContext: UserContext,
 
             // A missing organization or device identifier throws here and is reported through
             // onError as a check failure.
-            receiptSessionsDao.findSession(organizationId, deviceId!!)
+            receiptSessionsDao.findLatestByOrganizationAndDevice(organizationId, deviceId!!)
                 ?.run {
                     // An already closed session yields null without calling either callback.
                     if (closed != null)
@@ -62,7 +62,7 @@ class ReceiptSessionsRepository(private val userContext: UserContext,
                             closed = now - 1000
                             userCloseId = userContext.userId
                             syncStatus = ReceiptSessionSyncStatus.READY.code
-                            receiptSessionsDao.updateSession(this)
+                            receiptSessionsDao.updateReceiptSession(this)
                             // The closed, READY row must be written before syncing so the pass
                             // picks it up. Sync errors are swallowed there and do not reach
                             // onError.
@@ -76,7 +76,7 @@ class ReceiptSessionsRepository(private val userContext: UserContext,
                             closed = now
                             userCloseId = userContext.userId
                             syncStatus = ReceiptSessionSyncStatus.READY.code
-                            receiptSessionsDao.updateSession(this)
+                            receiptSessionsDao.updateReceiptSession(this)
                             syncSessions()
                             onSuccess(this)
                             this
@@ -94,7 +94,7 @@ class ReceiptSessionsRepository(private val userContext: UserContext,
         return try {
             val deviceId = userContext.deviceIdentifier
             val organizationId = userContext.currentOrganization!!
-            val entity = receiptSessionsDao.findSession(organizationId, deviceId!!)
+            val entity = receiptSessionsDao.findLatestByOrganizationAndDevice(organizationId, deviceId!!)
                 ?: return null
 
             if (entity.closed != null)
@@ -104,7 +104,7 @@ class ReceiptSessionsRepository(private val userContext: UserContext,
             entity.closed = Date().time
             entity.userCloseId = userContext.userId
             entity.syncStatus = ReceiptSessionSyncStatus.READY.code
-            receiptSessionsDao.updateSession(entity)
+            receiptSessionsDao.updateReceiptSession(entity)
             syncSessions()
 
             entity
@@ -120,7 +120,7 @@ class ReceiptSessionsRepository(private val userContext: UserContext,
         val organizationId = userContext.currentOrganization!!
 
         // This path has no try, so a null organization or device identifier throws to the caller.
-        val session = receiptSessionsDao.findSession(organizationId, deviceId!!)
+        val session = receiptSessionsDao.findLatestByOrganizationAndDevice(organizationId, deviceId!!)
         return if (session == null || session.closed != null)
             null
         else
@@ -132,7 +132,7 @@ class ReceiptSessionsRepository(private val userContext: UserContext,
         val deviceId = userContext.deviceIdentifier
         val organizationId = userContext.currentOrganization!!
 
-        val found = receiptSessionsDao.findSession(organizationId, deviceId!!)
+        val found = receiptSessionsDao.findLatestByOrganizationAndDevice(organizationId, deviceId!!)
         // A new session is created only when there is none, or when the last one is closed. An
         // open one is returned as is.
         if (found == null || found.closed != null) {
@@ -147,7 +147,7 @@ class ReceiptSessionsRepository(private val userContext: UserContext,
                 internalSession = found?.internalSession?.plus(1) ?: 1L,
                 open = Date().time)
 
-            receiptSessionsDao.insertSession(created)
+            receiptSessionsDao.insertReceiptSession(created)
 
             if (invokeCallback)
                 onCreated(created)
@@ -160,7 +160,7 @@ class ReceiptSessionsRepository(private val userContext: UserContext,
         null
     }
 
-    suspend fun applySyncResult(result: HttpResult<ReceiptSession>, deviceIdentifier: String?) {
+    suspend fun applySyncResult(result: HttpResult<ReceiptSession?>, deviceIdentifier: String?) {
         var found: ReceiptSession? = null
         try {
             // A ServerException carrying code 200 counts as an empty answer, so nothing is stored.
@@ -182,7 +182,7 @@ class ReceiptSessionsRepository(private val userContext: UserContext,
             found.syncStatus = ReceiptSessionSyncStatus.SYNCHRONIZED.code
             found.deviceIdentifier = deviceIdentifier
 
-            receiptSessionsDao.insertSession(ReceiptSessionEntity(
+            receiptSessionsDao.insertReceiptSession(ReceiptSessionEntity(
                 externalId = found.externalId,
                 userOpenId = found.userOpenId,
                 userCloseId = found.userCloseId,
@@ -204,7 +204,7 @@ class ReceiptSessionsRepository(private val userContext: UserContext,
             val deviceId = userContext.deviceIdentifier
             val organizationId = userContext.currentOrganization!!
 
-            val found = receiptSessionsDao.findSession(organizationId, deviceId!!)
+            val found = receiptSessionsDao.findLatestByOrganizationAndDevice(organizationId, deviceId!!)
 
             created = ReceiptSessionEntity(userOpenId = userContext.userId!!,
                 organizationId = organizationId,
@@ -215,7 +215,7 @@ class ReceiptSessionsRepository(private val userContext: UserContext,
                 open = Date().time,
                 externalSession = codeExternalSession)
 
-            receiptSessionsDao.insertSession(created)
+            receiptSessionsDao.insertReceiptSession(created)
             syncSessions()
         } catch (e: Exception) {
             LoginUtils.handleError(e, onError)
@@ -226,13 +226,13 @@ class ReceiptSessionsRepository(private val userContext: UserContext,
     suspend fun isSessionOpen() : Boolean {
         val organizationId = userContext.currentOrganization!!
         val deviceIdentifier = userContext.deviceIdentifier!!
-        val session = receiptSessionsDao.findSession(organizationId, deviceIdentifier)
+        val session = receiptSessionsDao.findLatestByOrganizationAndDevice(organizationId, deviceIdentifier)
         return session != null && session.closed ==  null
     }
 
     suspend fun syncReceiptSession(deviceIdentifier: String?,
         codeExternalSession: String?, organizationId: String) {
-        val result: HttpResult<ReceiptSession>
+        val result: HttpResult<ReceiptSession?>
         // A non-empty code takes priority over the organization lookup. In either branch, any
         // local match, open or closed, skips the network call entirely.
         if (!codeExternalSession.isNullOrEmpty()) {
@@ -245,7 +245,7 @@ class ReceiptSessionsRepository(private val userContext: UserContext,
             })
         } else {
             // Проверим, есть ли уже такая смена в БД?
-            if (receiptSessionsDao.findSession(organizationId, deviceIdentifier) != null)
+            if (receiptSessionsDao.findLatestByOrganizationAndDevice(organizationId, deviceIdentifier) != null)
                 return
 
             result = HttpUtils.safeApiCall ({
@@ -272,14 +272,14 @@ class ReceiptSessionsRepository(private val userContext: UserContext,
                 if (entity.closed != null)
                     entity.syncStatus = ReceiptSessionSyncStatus.SYNCHRONIZED.code
 
-                receiptSessionsDao.updateSession(entity)
+                receiptSessionsDao.updateReceiptSession(entity)
             } else if (entity.closed != null) {
                 HttpUtils.safeApiCall({
                     receiptSessionApi.updateReceiptSession(toReceiptSession(entity, entity.externalId)).await()
                 })
 
                 entity.syncStatus = ReceiptSessionSyncStatus.SYNCHRONIZED.code
-                receiptSessionsDao.updateSession(entity)
+                receiptSessionsDao.updateReceiptSession(entity)
             }
 
         } catch (e: ServerException) {
@@ -288,7 +288,7 @@ class ReceiptSessionsRepository(private val userContext: UserContext,
             // При ошибке 400 помечаем смену как синхронизированную
             if (e.code == 400) {
                 entity.syncStatus = ReceiptSessionSyncStatus.SYNCHRONIZED.code
-                receiptSessionsDao.updateSession(entity)
+                receiptSessionsDao.updateReceiptSession(entity)
             }
         } catch (e: Exception) {
             // Прочие ошибки игнорируются
@@ -298,7 +298,7 @@ class ReceiptSessionsRepository(private val userContext: UserContext,
     suspend fun syncSessions() {
         mutex.withLock {
 
-            val sessions = receiptSessionsDao.getAllSessions()
+            val sessions = receiptSessionsDao.getUnsynced()
 
             // Sessions are sent one at a time. syncSession catches every exception, so one failure
             // never stops the rest.

@@ -31,4 +31,11 @@ interface ReceiptSessionsDao {
 
     @Query("SELECT * FROM receipt_sessions WHERE trade_object_id = :tradeObjectId AND device_identifier = :deviceIdentifier ORDER BY open DESC LIMIT 1")
     suspend fun findLatestByTradeObjectAndDevice(tradeObjectId: String?, deviceIdentifier: String?): ReceiptSessionEntity?
+
+    /**
+     * The session whose server code (external_session) is [code] on this device; the text code is
+     * compared as a number against the integer column.
+     */
+    @Query("SELECT * FROM receipt_sessions WHERE external_session = :code AND device_identifier = :deviceIdentifier ORDER BY open DESC LIMIT 1")
+    suspend fun findSessionByCode(code: String?, deviceIdentifier: String?): ReceiptSessionEntity?
 }

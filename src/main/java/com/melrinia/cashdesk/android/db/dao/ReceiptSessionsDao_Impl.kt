@@ -428,6 +428,125 @@ public class ReceiptSessionsDao_Impl(
     })
   }
 
+  public override suspend fun findSessionByCode(code: String?,
+      deviceIdentifier: String?): ReceiptSessionEntity? {
+    // A null argument is bound as NULL, and `column = NULL` is never true in SQL, so passing null
+    // for either id finds no row and the method returns null. It does not match rows where that
+    // column is NULL.
+    val _sql: String =
+        "SELECT * FROM receipt_sessions WHERE external_session = ? AND device_identifier = ? ORDER BY open DESC LIMIT 1"
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 2)
+    // Bind positions follow the order of the ? marks in the SQL; the code comes first,
+    // the device second.
+    var _argIndex: Int = 1
+    if (code == null) {
+      _statement.bindNull(_argIndex)
+    } else {
+      _statement.bindString(_argIndex, code)
+    }
+    _argIndex = 2
+    if (deviceIdentifier == null) {
+      _statement.bindNull(_argIndex)
+    } else {
+      _statement.bindString(_argIndex, deviceIdentifier)
+    }
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
+    // false means this read runs without a transaction. It sees whatever has been committed when
+    // the query runs.
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<ReceiptSessionEntity?> {
+      public override fun call(): ReceiptSessionEntity? {
+        val _cursor: Cursor = query(__db, _statement, false, null)
+        try {
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfExternalId: Int = getColumnIndexOrThrow(_cursor, "external_id")
+          val _cursorIndexOfUserOpenId: Int = getColumnIndexOrThrow(_cursor, "user_open_id")
+          val _cursorIndexOfUserCloseId: Int = getColumnIndexOrThrow(_cursor, "user_\u0441lose_id")
+          val _cursorIndexOfOrganizationId: Int = getColumnIndexOrThrow(_cursor, "organization_id")
+          val _cursorIndexOfTradeObjectId: Int = getColumnIndexOrThrow(_cursor, "trade_object_id")
+          val _cursorIndexOfDeviceIdentifier: Int = getColumnIndexOrThrow(_cursor,
+              "device_identifier")
+          val _cursorIndexOfInternalSession: Int = getColumnIndexOrThrow(_cursor,
+              "internal_session")
+          val _cursorIndexOfExternalSession: Int = getColumnIndexOrThrow(_cursor,
+              "external_session")
+          val _cursorIndexOfOpen: Int = getColumnIndexOrThrow(_cursor, "open")
+          val _cursorIndexOfClosed: Int = getColumnIndexOrThrow(_cursor, "closed")
+          val _cursorIndexOfSyncStatus: Int = getColumnIndexOrThrow(_cursor,
+              "sync_status")
+          val _result: ReceiptSessionEntity?
+          if (_cursor.moveToFirst()) {
+            val _tmpId: Long
+            _tmpId = _cursor.getLong(_cursorIndexOfId)
+            val _tmpExternalId: Long?
+            if (_cursor.isNull(_cursorIndexOfExternalId)) {
+              _tmpExternalId = null
+            } else {
+              _tmpExternalId = _cursor.getLong(_cursorIndexOfExternalId)
+            }
+            val _tmpUserOpenId: Long
+            _tmpUserOpenId = _cursor.getLong(_cursorIndexOfUserOpenId)
+            val _tmpUserCloseId: Long?
+            if (_cursor.isNull(_cursorIndexOfUserCloseId)) {
+              _tmpUserCloseId = null
+            } else {
+              _tmpUserCloseId = _cursor.getLong(_cursorIndexOfUserCloseId)
+            }
+            val _tmpOrganizationId: String?
+            if (_cursor.isNull(_cursorIndexOfOrganizationId)) {
+              _tmpOrganizationId = null
+            } else {
+              _tmpOrganizationId = _cursor.getString(_cursorIndexOfOrganizationId)
+            }
+            val _tmpTradeObjectId: String?
+            if (_cursor.isNull(_cursorIndexOfTradeObjectId)) {
+              _tmpTradeObjectId = null
+            } else {
+              _tmpTradeObjectId = _cursor.getString(_cursorIndexOfTradeObjectId)
+            }
+            val _tmpDeviceIdentifier: String?
+            if (_cursor.isNull(_cursorIndexOfDeviceIdentifier)) {
+              _tmpDeviceIdentifier = null
+            } else {
+              _tmpDeviceIdentifier = _cursor.getString(_cursorIndexOfDeviceIdentifier)
+            }
+            val _tmpInternalSession: Long
+            _tmpInternalSession = _cursor.getLong(_cursorIndexOfInternalSession)
+            val _tmpExternalSession: Long?
+            if (_cursor.isNull(_cursorIndexOfExternalSession)) {
+              _tmpExternalSession = null
+            } else {
+              _tmpExternalSession = _cursor.getLong(_cursorIndexOfExternalSession)
+            }
+            val _tmpOpen: Long
+            _tmpOpen = _cursor.getLong(_cursorIndexOfOpen)
+            val _tmpClosed: Long?
+            if (_cursor.isNull(_cursorIndexOfClosed)) {
+              _tmpClosed = null
+            } else {
+              _tmpClosed = _cursor.getLong(_cursorIndexOfClosed)
+            }
+            val _tmpSyncStatus: Int?
+            val _tmp: Int?
+            if (_cursor.isNull(_cursorIndexOfSyncStatus)) {
+              _tmp = null
+            } else {
+              _tmp = _cursor.getInt(_cursorIndexOfSyncStatus)
+            }
+            _tmpSyncStatus = _tmp
+            _result = ReceiptSessionEntity(_tmpId,_tmpExternalId,_tmpUserOpenId,_tmpUserCloseId,_tmpOrganizationId,_tmpTradeObjectId,_tmpDeviceIdentifier,_tmpInternalSession,_tmpExternalSession,_tmpOpen,_tmpClosed,_tmpSyncStatus)
+          } else {
+            // No matching row, or a null argument, ends here.
+            _result = null
+          }
+          return _result
+        } finally {
+          _cursor.close()
+          _statement.release()
+        }
+      }
+    })
+  }
+
   public override suspend fun findLatestByTradeObjectAndDevice(tradeObjectId: String?,
       deviceIdentifier: String?): ReceiptSessionEntity? {
     // Same lookup as findLatestByOrganizationAndDevice, filtered on trade_object_id instead. The
