@@ -19,6 +19,9 @@ public class UserContext implements Serializable {
     private Long userId;
     private String login;
     private String accessToken;
+    private String refreshToken;
+    /** Time (ms) after which the access token counts as expired. */
+    private Long expiration;
     private String firstName;
     private String lastName;
     private String patronymic;
@@ -170,6 +173,10 @@ public class UserContext implements Serializable {
     public void setLogin(String login) { this.login = login; }
     public String getAccessToken() { return accessToken; }
     public void setAccessToken(String accessToken) { this.accessToken = accessToken; }
+    public String getRefreshToken() { return refreshToken; }
+    public void setRefreshToken(String refreshToken) { this.refreshToken = refreshToken; }
+    public Long getExpiration() { return expiration; }
+    public void setExpiration(Long expiration) { this.expiration = expiration; }
     public String getFirstName() { return firstName; }
     public void setFirstName(String firstName) { this.firstName = firstName; }
     public String getLastName() { return lastName; }

@@ -53,8 +53,8 @@ class ProfileRepository(
             // Saved before the profile load, so the new refresh token is kept even if that load
             // throws.
             usersDao.updateRefreshToken(
-                userId = userEntity!!.id,
-                newToken = authResponse.refreshToken
+                id = userEntity!!.id,
+                token = authResponse.refreshToken
             )
 
             val user = HttpUtils.safeApiCall {
@@ -98,7 +98,7 @@ class ProfileRepository(
     }
 
     suspend fun hasAnyUser(): Boolean {
-        return usersDao.count() > 0
+        return (usersDao.count() ?: 0) > 0
     }
 
 

@@ -15,7 +15,6 @@ import android.util.Patterns
 import android.util.TypedValue
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.melrinia.cashdesk.android.core.beans.DeviceInfo
 import com.melrinia.cashdesk.android.core.beans.MarkCodeEnum
 import com.melrinia.cashdesk.android.core.enums.CheckExpirationValueType
 import com.melrinia.cashdesk.android.core.enums.MarkType
@@ -29,6 +28,7 @@ import com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptType
 import com.melrinia.cashdesk.android.core.utils.MathUtils.subtract
 import com.melrinia.cashdesk.android.db.entity.OnlineOrderEntity
 import com.melrinia.cashdesk.android.db.entity.ReceiptContainerEntity
+import com.melrinia.cashdesk.android.rest.bean.DeviceInfo
 import com.melrinia.cashdesk.android.sdk.UtmService
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -148,13 +148,8 @@ object PlainUtils {
 
     @JvmStatic
     fun getDeviceInfo(): DeviceInfo {
-        return DeviceInfo(
-            os = "Android",
-            osVersion = Build.VERSION.RELEASE,
-            manufacturer = Build.MANUFACTURER,
-            model = Build.MODEL,
-            isRooted = false,
-        )
+        // deviceToken, osName, osVersion, brand, model, tablet, deviceIdentifier
+        return DeviceInfo(null, "Android", Build.VERSION.RELEASE, Build.BRAND, Build.MODEL, null, null)
     }
 
     /**

@@ -13,23 +13,23 @@ data class UserEntity(
     @ColumnInfo(name = "login")
     val login: String?,
     @ColumnInfo(name = "first_name")
-    val firstName: String?,
+    var firstName: String?,
     @ColumnInfo(name = "last_name")
-    val lastName: String?,
+    var lastName: String?,
     @ColumnInfo(name = "patronymic")
-    val patronymic: String?,
+    var patronymic: String?,
     @ColumnInfo(name = "picture_id")
-    val pictureId: Long?,
+    var pictureId: Long?,
     @ColumnInfo(name = "pin")
-    val pin: String?,
+    var pin: String?,
     @ColumnInfo(name = "refresh_token")
-    val refreshToken: String?,
+    var refreshToken: String?,
     @ColumnInfo(name = "device_token")
-    val deviceToken: String?,
+    var deviceToken: String?,
     @ColumnInfo(name = "last_sync")
-    val lastSync: Long,
+    var lastSync: Long,
     @ColumnInfo(name = "email")
-    val email: String?,
+    var email: String?,
     @ColumnInfo(name = "inn")
     val inn: String?
 )
