@@ -31,11 +31,11 @@ class ValvotraRepository(
     private val userContext: UserContext,
     private val valvotraApi: ValvotraApi,
     private val organizationPropertiesDao: OrganizationPropertiesDao,
-    private val valvotraOrdersDao: ValvotraOrdersDao,
+    val valvotraOrdersDao: ValvotraOrdersDao,
     private val receiptsDao: ReceiptsDao,
     private val prefs: Prefs
 ) {
-    suspend fun valvotraPluginConnected(): Boolean {
+    suspend fun isValvotraPluginConnected(): Boolean {
         val pluginInfo = organizationPropertiesDao.getProperty(
             userContext.requiredOrgId(),
             OrganizationProperty.PropertyName.VALVOTRA_PLUGIN.name
@@ -80,13 +80,13 @@ class ValvotraRepository(
             // fails, no local order is left behind.
             val entity = ValvotraOrderEntity(
                 id = response.order.id,
-                orgId = userContext.requiredOrgId(),
+                organizationId = userContext.requiredOrgId(),
                 uuid = uuid,
                 terminalId = terminalId,
                 subPartnerLogin = subPartnerLogin,
                 status = ValvotraOrderStatus.CREATED,
-                createdAt = System.currentTimeMillis(),
-                totalAmount = amount,
+                date = System.currentTimeMillis(),
+                amount = amount,
                 redirectUrl = response.redirectUrl
             )
             valvotraOrdersDao.insert(entity)
@@ -103,9 +103,9 @@ class ValvotraRepository(
         onSuccess: (status: ValvotraOrderStatus) -> Unit
     ) {
         try {
-            val storedOrder = valvotraOrdersDao.findById(orderId)
+            val storedOrder = valvotraOrdersDao.findById(orderId)!!
             val resp = HttpUtils.safeApiCall {
-                valvotraApi.getOrderInfo(orderId, userContext.requiredOrgId(), storedOrder.uuid).await()
+                valvotraApi.getOrderInfo(orderId, userContext.requiredOrgId(), storedOrder.uuid!!).await()
             }.requireBody()
             // The row is written only when the server status differs from the stored one.
             if (storedOrder.status != resp.order.status) {
@@ -138,13 +138,13 @@ class ValvotraRepository(
                 }.requireBody()
                 val entity = ValvotraOrderEntity(
                     id = orderId,
-                    orgId = userContext.requiredOrgId(),
+                    organizationId = userContext.requiredOrgId(),
                     uuid = uuid,
                     terminalId = terminalId,
                     subPartnerLogin = subPartnerLogin,
                     status = response.order.status,
-                    createdAt = DateUtils.isoStringToTimestamp(response.order.date),
-                    totalAmount = response.order.amount,
+                    date = DateUtils.isoStringToTimestamp(response.order.date),
+                    amount = response.order.amount,
                     redirectUrl = ""
                 )
                 valvotraOrdersDao.insert(entity)
@@ -165,8 +165,8 @@ class ValvotraRepository(
         onSuccess: () -> Unit
     ) {
         try {
-            val storedOrder = valvotraOrdersDao.findById(orderId)
-            val storedReceipt = receiptsDao.findReceiptById(refundedReceiptId)
+            val storedOrder = valvotraOrdersDao.findById(orderId)!!
+            val storedReceipt = receiptsDao.findReceiptById(refundedReceiptId)!!
             // Refund lines come from the stored receipt. Each line uses its total price for all
             // units, not the unit price.
             val items = storedReceipt.receipt.items.map { Item(it.priceForAll, it.name) }
@@ -179,7 +179,7 @@ class ValvotraRepository(
                 valvotraApi.refundOrder(
                     orderId,
                     userContext.requiredOrgId(),
-                    storedOrder.uuid,
+                    storedOrder.uuid!!,
                     RefundOrderRequest(
                         com.melrinia.cashdesk.android.rest.bean.valvotra.refund.OrderRequest(
                             refund = RefundRequest(
@@ -197,8 +197,8 @@ class ValvotraRepository(
             valvotraOrdersDao.update(
                 storedOrder.copy(
                     status = ValvotraOrderStatus.REFUNDED,
-                    refundedAt = System.currentTimeMillis(),
-                    refundedAmount = resp.refund.totalRefundedAmount
+                    refundDate = System.currentTimeMillis(),
+                    refundAmount = resp.refund.totalRefundedAmount
                 )
             )
             onSuccess.invoke()
@@ -214,10 +214,10 @@ class ValvotraRepository(
         onSuccess: () -> Unit
     ) {
         try {
-            val storedOrder = valvotraOrdersDao.findById(orderId)
+            val storedOrder = valvotraOrdersDao.findById(orderId)!!
             val resp = HttpUtils.safeApiCall {
                 valvotraApi.cancelOrder(
-                    orderId, userContext.requiredOrgId(), storedOrder.uuid,
+                    orderId, userContext.requiredOrgId(), storedOrder.uuid!!,
                     CancelOrderRequest("shop")
                 ).await()
             }.requireBody()
@@ -238,7 +238,7 @@ class ValvotraRepository(
         val map =
             PlainUtils.parseJsonMap(property, String::class.java, String::class.java)
         // A missing "login" key gives an empty login, which is still sent.
-        return map["login"] ?: ""
+        return map["login"] as String? ?: ""
     }
 
 }

@@ -77,6 +77,10 @@ data class ReceiptItem(
             return discounted.setScale(2, RoundingMode.HALF_UP)
         }
 
+    /** The position's sum at its price: price times quantity, at scale 2. */
+    val priceForAll: BigDecimal
+        get() = price.multiply(quantity).setScale(2, RoundingMode.HALF_UP)
+
     /** The position's sum after discounts: unit price times quantity, at scale 2. */
     val priceForAllDiscounted: BigDecimal
         get() = priceDiscounted.multiply(quantity).setScale(2, RoundingMode.HALF_UP)
