@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.utils
 
 import com.melrinia.cashdesk.android.core.beans.BarcodeLine
 import com.melrinia.cashdesk.android.core.beans.BarcodeType
+import com.melrinia.cashdesk.android.core.beans.Line
 import com.melrinia.cashdesk.android.core.beans.PrintDocument
 import com.melrinia.cashdesk.android.core.beans.TextLine
 import com.melrinia.cashdesk.android.core.beans.TextPart
@@ -39,13 +40,13 @@ object ReceiptUtils {
 
         // Each label takes its own line, with the value on the next line.
         textLines.add(TextLine(TextPart("Идентификатор заказа:", TextSize.MEDIUM)))
-        textLines.add(TextLine(TextPart(valvotraOrder.id, TextSize.MEDIUM)))
+        textLines.add(TextLine(TextPart(valvotraOrder.id.orEmpty(), TextSize.MEDIUM)))
 
         textLines.add(TextLine(TextPart("Идентификатор терминала (TID):", TextSize.MEDIUM)))
-        textLines.add(TextLine(TextPart(valvotraOrder.terminalId, TextSize.MEDIUM)))
+        textLines.add(TextLine(TextPart(valvotraOrder.terminalId.orEmpty(), TextSize.MEDIUM)))
 
         textLines.add(TextLine(TextPart("Идентификатор субпартнёра (MID):", TextSize.MEDIUM)))
-        textLines.add(TextLine(TextPart(valvotraOrder.subPartnerLogin, TextSize.MEDIUM)))
+        textLines.add(TextLine(TextPart(valvotraOrder.subPartnerLogin.orEmpty(), TextSize.MEDIUM)))
 
         textLines.add(
             TextLine(
@@ -108,7 +109,7 @@ object ReceiptUtils {
 
         for (item in items) {
             textLines.add(TextLine(TextPart("")))
-            textLines.add(TextLine(TextPart(item.name)))
+            textLines.add(TextLine(TextPart(item.name.orEmpty())))
 
             val price = PriceFormat.formatPrice(item.price)
             val quantity = PriceFormat.formatQuantity(item.quantity)
@@ -246,10 +247,10 @@ object ReceiptUtils {
     ): PrintDocument {
         // A ready fiscal receipt exists: print it with only its QR code
         if (receiptContainer.fiscalizationInfo?.receipt?.isNotEmpty() == true) {
-            // Any rather than TextLine because these lists mix TextLine and BarcodeLine rows. Here
-            // the list holds only the QR code, and the receipt text goes in the first
-            // PrintDocument argument.
-            val textLines = ArrayList<Any>()
+            // Line rather than TextLine because these lists mix TextLine and BarcodeLine rows. Here
+            // the list holds only the QR code, and the receipt text, one full-width row per line,
+            // goes in the PrintDocument header.
+            val textLines = ArrayList<Line>()
 
             // The ready receipt text is copied onto fiscalInfo before url() is called on it, so
             // this path changes the passed entity. fiscalInfo must be non-null whenever the
@@ -261,13 +262,13 @@ object ReceiptUtils {
             textLines.add(BarcodeLine(qrUrl, BarcodeType.QR))
 
             return PrintDocument(
-                receiptContainer.fiscalizationInfo!!.receipt,
+                receiptContainer.fiscalizationInfo!!.receipt!!.lines().map { TextLine(full = TextPart(it)) },
                 null,
                 textLines
             )
         }
 
-        val textLines = ArrayList<Any>()
+        val textLines = ArrayList<Line>()
         textLines.add(TextLine(TextPart("")))
         textLines.add(TextLine(null, TextPart("Кассовый чек")))
         textLines.add(
@@ -276,8 +277,8 @@ object ReceiptUtils {
                 TextPart(receiptContainer.receipt.type.description)
             )
         )
-        textLines.add(TextLine(TextPart(organization.name)))
-        textLines.add(TextLine(TextPart(organization.inn)))
+        textLines.add(TextLine(TextPart(organization.name.orEmpty())))
+        textLines.add(TextLine(TextPart(organization.inn.orEmpty())))
         textLines.add(
             TextLine(
                 TextPart("Номер документа:"),
@@ -331,7 +332,7 @@ object ReceiptUtils {
             // A dash alone in the fourth slot forms the separator row before each item and after
             // the last one.
             textLines.add(TextLine(null, null, null, TextPart("-")))
-            textLines.add(TextLine(TextPart(item.name)))
+            textLines.add(TextLine(TextPart(item.name.orEmpty())))
             textLines.add(
                 TextLine(
                     null,
@@ -520,7 +521,7 @@ object ReceiptUtils {
         receiptContainer: ReceiptContainerEntity,
         organization: OrganizationEntity
     ): PrintDocument {
-        val textLines = ArrayList<Any>()
+        val textLines = ArrayList<Line>()
         textLines.add(TextLine(TextPart("")))
         textLines.add(TextLine(null, TextPart("Кассовый чек")))
         textLines.add(
@@ -529,8 +530,8 @@ object ReceiptUtils {
                 TextPart(receiptContainer.receipt.type.description)
             )
         )
-        textLines.add(TextLine(TextPart(organization.name)))
-        textLines.add(TextLine(TextPart(organization.inn)))
+        textLines.add(TextLine(TextPart(organization.name.orEmpty())))
+        textLines.add(TextLine(TextPart(organization.inn.orEmpty())))
         textLines.add(
             TextLine(
                 TextPart("Номер документа:"),
@@ -580,7 +581,7 @@ object ReceiptUtils {
 
         for (item in receiptContainer.receipt.items) {
             textLines.add(TextLine(null, null, null, TextPart("-")))
-            textLines.add(TextLine(TextPart(item.name)))
+            textLines.add(TextLine(TextPart(item.name.orEmpty())))
             textLines.add(
                 TextLine(
                     null,

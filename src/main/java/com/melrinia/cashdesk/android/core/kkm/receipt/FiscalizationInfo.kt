@@ -23,5 +23,6 @@ data class FiscalizationInfo(
     val provider: String? = null,
     val externalLink: String? = null,
     val receipt: String? = null,
-    val ismId: Long? = null
+    val ismId: Long? = null,
+    val externalId: Long? = null
 )

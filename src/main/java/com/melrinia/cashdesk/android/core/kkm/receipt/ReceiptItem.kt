@@ -96,6 +96,15 @@ data class ReceiptItem(
     val tempTotalAmount: BigDecimal
         get() = totalAmount
 
+    /** The VAT held in the position's sum at its rate, at scale 2; null without VAT. */
+    val totalVat: BigDecimal?
+        get() = when (vat) {
+            Vat.VAT_20, Vat.VAT_120 -> totalAmount.multiply(BigDecimal(20)).divide(BigDecimal(120), 2, RoundingMode.HALF_UP)
+            Vat.VAT_10, Vat.VAT_110 -> totalAmount.multiply(BigDecimal(10)).divide(BigDecimal(110), 2, RoundingMode.HALF_UP)
+            Vat.VAT_0 -> BigDecimal.ZERO.setScale(2)
+            Vat.WITHOUT_VAT -> null
+        }
+
     /** The supplier of a position sold for someone else (tag 1224). */
     @Parcelize
     data class Shipper(
