@@ -156,9 +156,11 @@ fun FragmentActivity.showTypedSnackbar(message: String?, type: SnackType) {
     snackbar1.show()
 }
 
-fun FragmentActivity.showLongSnackbar(message: String) {
+fun FragmentActivity.showLongSnackbar(message: String) = showSnackbar(message, Snackbar.LENGTH_LONG)
+
+private fun Activity.showSnackbar(message: String, length: Int) {
     hideKeyboard()
-    val snackbar = Snackbar.make(this.window.decorView.findViewById(android.R.id.content)!!, message, Snackbar.LENGTH_LONG)
+    val snackbar = Snackbar.make(this.window.decorView.findViewById(android.R.id.content)!!, message, length)
 
     val textView = snackbar.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)!!
     textView.setTextColor(resources.getColor(R.color.white))
@@ -186,16 +188,7 @@ fun Context.vibrate2() {
 fun showLongSnackbar(activity: FragmentActivity, message: String) = activity.showLongSnackbar(message)
 
 /** A short snackbar with the message at the bottom of the activity's content. */
-fun showMessage(activity: Activity, message: String) {
-    activity.hideKeyboard()
-    val snackbar = Snackbar.make(
-        activity.window.decorView.findViewById(android.R.id.content)!!, message, Snackbar.LENGTH_SHORT
-    )
-    val textView = snackbar.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)!!
-    textView.setTextColor(activity.resources.getColor(R.color.white))
-    textView.maxLines = 10
-    snackbar.show()
-}
+fun showMessage(activity: Activity, message: String) = activity.showSnackbar(message, Snackbar.LENGTH_SHORT)
 
 fun Activity.showToast(message: String) {
     Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
