@@ -1064,7 +1064,7 @@ class DaggerApp_HiltComponents_SingletonC private constructor() {
           // Only the 28 to 29 upgrade preserves data. Starting from any other old
           // version, the destructive fallback applies, so a new schema version needs its
           // migration added to this array to keep user data.
-          val migrations = arrayOf<Migration>(Migrations.MIGRATION_28_29)
+          val migrations = arrayOf<Migration>(Migrations.DROP_GOOD_FOREIGN_KEY)
           val database = builder.addMigrations(*migrations).build()
           Preconditions.checkNotNullFromProvides(database)
           database as T
@@ -1406,7 +1406,7 @@ class DaggerApp_HiltComponents_SingletonC private constructor() {
             // The preference is read once, when this branch runs; a later change to
             // NETWORK_JOURNAL is not picked up through this line. Cases 3 and 15 both assign this
             // flag, so each client build overwrites the value the other set.
-            logger.networkJournalEnabled = prefs.getBool(BoolPref.NETWORK_JOURNAL)
+            logger.networkJournalEnabled = prefs.getBoolean(BoolPref.NETWORK_JOURNAL)
             // The second LoggerAdapter argument differs per client: 1 here, 0 in case 15 and 2 in
             // case 21.
             val loggingInterceptor = HttpLoggingInterceptor(LoggerAdapter(logger, 1))
@@ -1581,7 +1581,7 @@ class DaggerApp_HiltComponents_SingletonC private constructor() {
             val logger = singletonCImpl.loggerProvider.get()
             // Same assignment as in case 3. Whichever branch runs last decides the flag on the
             // logger it received.
-            logger.networkJournalEnabled = prefs.getBool(BoolPref.NETWORK_JOURNAL)
+            logger.networkJournalEnabled = prefs.getBoolean(BoolPref.NETWORK_JOURNAL)
             val loggingInterceptor = HttpLoggingInterceptor(LoggerAdapter(logger, 0))
             loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY)
             val builder = OkHttpClient.Builder()
@@ -2628,14 +2628,10 @@ class DaggerApp_HiltComponents_SingletonC private constructor() {
     }
 
     public override fun injectRetailPaymentFragment(fragment: RetailPaymentFragment) {
-      // logger is read but not kept. RetailPaymentFragment is assigned only prefs, userContext and
-      // paymentRepository.
+      // logger is read but not kept. RetailPaymentFragment is assigned only prefs and userContext.
       singletonCImpl.loggerProvider.get()
       fragment.prefs = singletonCImpl.prefsProvider.get()
       fragment.userContext = singletonCImpl.userContextProvider.get()
-      // paymentRepository comes from a singletonCImpl factory method rather than from a
-      // provider's get().
-      fragment.paymentRepository = singletonCImpl.createPaymentRepository()
     }
 
     public override fun injectAddEmployeeFragment(fragment: AddEmployeeFragment) {
