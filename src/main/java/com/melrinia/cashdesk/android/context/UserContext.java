@@ -39,6 +39,15 @@ public class UserContext implements Serializable {
     private String currentOrganization;
     private String currentTradeOject;
     private List<String> tariffTypes;
+    /** The workplace (cash desk) of the session on the server; null until one is chosen. */
+    private Long workplaceId;
+    /** The payment terminal of the workplace, for the EGAIS UTM look-up. */
+    private String terminalId;
+    /** The EGAIS subscriber code the tare look-ups go under. */
+    private String subscriberCode;
+    /** The branch of the organization the EGAIS look-ups go under. */
+    private String branchId;
+    private SupplierContext supplierContext;
     /** Effective settings (local prefs overlaid with workplace template values), by pref key. */
     private final HashMap<String, Object> properties = new HashMap<>();
     /** Settings as they came from the workplace template on the server, by pref key. */
@@ -141,6 +150,39 @@ public class UserContext implements Serializable {
         return fio();
     }
 
+    /**
+     * Forgets the signed-in user: every value of the user and the session is reset; only the
+     * device's identifier, which belongs to the device, is kept.
+     */
+    public void clear() {
+        userId = null;
+        login = null;
+        accessToken = null;
+        refreshToken = null;
+        expiration = null;
+        firstName = null;
+        lastName = null;
+        patronymic = null;
+        email = null;
+        inn = null;
+        position = null;
+        userRole = null;
+        pictureId = null;
+        deviceToken = null;
+        lastSync = null;
+        permissions = BigInteger.ZERO;
+        currentOrganization = null;
+        currentTradeOject = null;
+        tariffTypes = null;
+        workplaceId = null;
+        terminalId = null;
+        subscriberCode = null;
+        branchId = null;
+        supplierContext = null;
+        properties.clear();
+        serverProperties.clear();
+    }
+
     /** Takes over every value of another context (the session passed in navigation arguments). */
     public void copy(UserContext other) {
         userId = other.userId;
@@ -161,6 +203,11 @@ public class UserContext implements Serializable {
         currentOrganization = other.currentOrganization;
         currentTradeOject = other.currentTradeOject;
         tariffTypes = other.tariffTypes != null ? new ArrayList<>(other.tariffTypes) : null;
+        workplaceId = other.workplaceId;
+        terminalId = other.terminalId;
+        subscriberCode = other.subscriberCode;
+        branchId = other.branchId;
+        supplierContext = other.supplierContext;
         properties.clear();
         properties.putAll(other.properties);
         serverProperties.clear();
@@ -205,6 +252,16 @@ public class UserContext implements Serializable {
     public void setCurrentOrganization(String currentOrganization) { this.currentOrganization = currentOrganization; }
     public String getCurrentTradeOject() { return currentTradeOject; }
     public void setCurrentTradeOject(String currentTradeOject) { this.currentTradeOject = currentTradeOject; }
+    public Long getWorkplaceId() { return workplaceId; }
+    public void setWorkplaceId(Long workplaceId) { this.workplaceId = workplaceId; }
+    public String getTerminalId() { return terminalId; }
+    public void setTerminalId(String terminalId) { this.terminalId = terminalId; }
+    public String getSubscriberCode() { return subscriberCode; }
+    public void setSubscriberCode(String subscriberCode) { this.subscriberCode = subscriberCode; }
+    public String getBranchId() { return branchId; }
+    public void setBranchId(String branchId) { this.branchId = branchId; }
+    public SupplierContext getSupplierContext() { return supplierContext; }
+    public void setSupplierContext(SupplierContext supplierContext) { this.supplierContext = supplierContext; }
     public List<String> getTariffTypes() { return tariffTypes; }
     public void setTariffTypes(List<String> tariffTypes) { this.tariffTypes = tariffTypes; }
     public HashMap<String, Object> getProperties() { return properties; }

@@ -88,7 +88,7 @@ open class Logger(private val context: Context) {
         }
     }
 
-    private val file: File
+    val file: File
         get() = File(PlainUtils.getLogDir(context), fileName)
 
     companion object {

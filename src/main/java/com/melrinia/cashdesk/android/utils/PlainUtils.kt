@@ -146,6 +146,10 @@ object PlainUtils {
         return "courierApp".contains("rncb")
     }
 
+    /** The alternative look (Geometria fonts, dark primary colour) is the RNCB build's. */
+    @JvmStatic
+    fun isAlternativeTheme(): Boolean = isRncbBuild()
+
     @JvmStatic
     fun getDeviceInfo(): DeviceInfo {
         // deviceToken, osName, osVersion, brand, model, tablet, deviceIdentifier
@@ -444,18 +448,17 @@ object PlainUtils {
      * Android S introduced runtime BLUETOOTH_CONNECT and BLUETOOTH_SCAN. Older versions use the
      * install-time BLUETOOTH and BLUETOOTH_ADMIN.
      */
-    val bluetoothPermissions: ArrayList<String?>
-        get() {
-            val array = ArrayList<String?>()
-            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
-                array.add(Manifest.permission.BLUETOOTH)
-                array.add(Manifest.permission.BLUETOOTH_ADMIN)
-            } else {
-                array.add(Manifest.permission.BLUETOOTH_CONNECT)
-                array.add(Manifest.permission.BLUETOOTH_SCAN)
-            }
-            return array
+    fun getBluetoothPermissions(): ArrayList<String> {
+        val array = ArrayList<String>()
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
+            array.add(Manifest.permission.BLUETOOTH)
+            array.add(Manifest.permission.BLUETOOTH_ADMIN)
+        } else {
+            array.add(Manifest.permission.BLUETOOTH_CONNECT)
+            array.add(Manifest.permission.BLUETOOTH_SCAN)
         }
+        return array
+    }
 
     /**
      * Below S only BLUETOOTH is checked, and BLUETOOTH_ADMIN is not required. A value must be
@@ -824,121 +827,124 @@ object PlainUtils {
      * Converts string-valued template settings into typed values by a fixed key table. The
      * returned map holds only keys listed below.
      */
+    /** The settings a workplace template carries, by pref key, with the type of each value. */
+    fun getWorkplaceTemplateValueTypeMap() = hashMapOf(
+        "keep_kkt_connection_type" to BOOLEAN,
+        "use_random_kkm" to BOOLEAN,
+        "postponed_receipts" to BOOLEAN,
+        // Печать ссылки на онлайн-магазин
+        "print_shop_url" to BOOLEAN,
+        // Таймер закрытия смены
+        "session_alarm_checkbox" to BOOLEAN,
+        "session_alarm_time" to STRING,
+        "auto_shift_close_time" to STRING,
+        "auto_shift_close" to BOOLEAN,
+        // Сортировать номенклатуру
+        "sort_calretec" to BOOLEAN,
+        "load_calretec_images" to BOOLEAN,
+        "dialog_for_quantity_nomenclature" to BOOLEAN,
+        "marking_control" to BOOLEAN,
+        "type_of_cashier_name_in_cashdesk" to STRING,
+        "print_vendor_code" to BOOLEAN,
+        "print_logo" to BOOLEAN,
+        // Интеграция с другими приложениями
+        "enable_app_integration" to BOOLEAN,
+        // Настройка печати одинаковых позиций
+        "group_recipient_items" to BOOLEAN,
+        // Отображать остатки товаров
+        "display_remain_goods" to BOOLEAN,
+        // Отключить печать чеков
+        "disable_print_receipt" to STRING,
+        "mrp" to BOOLEAN,
+        // Проверять срок годности в штрихкоде КМ
+        "check_expiration_date_datamatrix" to BOOLEAN,
+        // Признак расчета в режиме авансового платежа
+        "prepayment_calculation_method" to STRING,
+        // Запретить печатать чеки без цены
+        "no_zero_price_receipt_items" to BOOLEAN,
+        // Наименование товара для свободной цены
+        "free_price_good_name" to STRING,
+        "free_price_type_of_payment_subject" to DOUBLE,
+        "free_price_type_of_vat" to DOUBLE,
+        "plu_code_template" to STRING,
+        // Время для маркировки алкоголя - с
+        "start_time_of_alco" to DOUBLE,
+        // Время для маркировки алкоголя - по
+        "end_time_of_alco" to DOUBLE,
+        "slip_receipt" to BOOLEAN,
+        "slip_receipt_waiting_time" to STRING,
+        "tax_system_type" to STRING,
+        "fast_payment_type" to DOUBLE,
+        // Контроль количества типов оплат
+        "control_payment_types_quantity" to BOOLEAN,
+        // Округление итоговой стоимости
+        "type_of_receipt_total_rounding" to DOUBLE,
+        "payment_when_adding_mode" to BOOLEAN,
+        "flashlight" to BOOLEAN,
+        "network_journal" to BOOLEAN,
+        // Действие для заказа с авансовой оплатой
+        "prepaid_online_order_action" to STRING,
+        // Печать адреса на чеке
+        "payment_address" to STRING,
+        // Не фискализировать чеки с нулевой суммой
+        "disable_fiscalization_zero_receipts" to BOOLEAN,
+        // Мои шаблоны
+        "receipt_templates" to OBJECT,
+        "use_receipt_template" to BOOLEAN,
+        // Мультикарты
+        "multiple_cards" to BOOLEAN,
+        "sync_type" to DOUBLE,
+        // Выбор режима синхронизации справочников
+        "sync_trade_objects" to DOUBLE,
+        // Список обработчиков внешних ссылок
+        "external_links" to OBJECT,
+        "disable_oism_check" to BOOLEAN,
+        // Верификация платежа
+        "payment_verification" to BOOLEAN,
+        // Нумерация заказов
+        "order_number_print" to BOOLEAN,
+        "order_numbering" to BOOLEAN,
+        // Проверка работников
+        "auto_attendance_check" to BOOLEAN,
+        // Режим печати отчётов о закрытии смены
+        "print_shift_reports" to STRING,
+        "print_precheck" to BOOLEAN,
+        "auto_encashment" to BOOLEAN,
+        "default_customer_email" to STRING,
+        "local_sync_goods" to BOOLEAN,
+        "sync_goods_address" to STRING,
+        "sync_goods_password" to STRING,
+        "qr_spb_out" to STRING,
+        "show_actual_orders" to BOOLEAN,
+        "mark_order_item_action" to STRING,
+        "geolocation" to BOOLEAN,
+        "type_of_output_receipt_qr" to STRING,
+        "return_online_order_action" to DOUBLE,
+        "check_nomenclature_gtin" to BOOLEAN,
+        "raif_trade_object_name" to BOOLEAN,
+        "raif_payment_method" to BOOLEAN,
+        "raif_vendor" to BOOLEAN,
+        "raif_payment_date" to BOOLEAN,
+        "raif_order_name" to BOOLEAN,
+        "raif_kkt_factory_number" to BOOLEAN,
+        "print_reports_by_nominee_cashier" to BOOLEAN,
+        "print_statistics_report_with_session_close_report" to BOOLEAN,
+        "simplified_decision_making_labeled_goods_sale" to BOOLEAN,
+        "ignore_crpt_types" to BOOLEAN,
+        "crpt_types" to OBJECT,
+        "remove_failed_products_without_scanning" to BOOLEAN,
+        "simplified_display_of_test_results" to BOOLEAN,
+        "disable_not_paid_order_loyalty" to BOOLEAN,
+        "combine_receipt_items" to BOOLEAN,
+        "online_order_cash_limit" to STRING,
+        "display_custom_payment_methods" to BOOLEAN,
+        "print_feature" to BOOLEAN,
+        "default_receipt_type" to DOUBLE,
+        "extended_payment_screen" to BOOLEAN
+    )
+
     fun toTypedSettingsMap(templateValueMap: Map<String, Any>) = hashMapOf<String, Any>().apply {
-        val settingsTypes = hashMapOf(
-            "keep_kkt_connection_type" to BOOLEAN,
-            "use_random_kkm" to BOOLEAN,
-            "postponed_receipts" to BOOLEAN,
-            // Печать ссылки на онлайн-магазин
-            "print_shop_url" to BOOLEAN,
-            // Таймер закрытия смены
-            "session_alarm_checkbox" to BOOLEAN,
-            "session_alarm_time" to STRING,
-            "auto_shift_close_time" to STRING,
-            "auto_shift_close" to BOOLEAN,
-            // Сортировать номенклатуру
-            "sort_calretec" to BOOLEAN,
-            "load_calretec_images" to BOOLEAN,
-            "dialog_for_quantity_nomenclature" to BOOLEAN,
-            "marking_control" to BOOLEAN,
-            "type_of_cashier_name_in_cashdesk" to STRING,
-            "print_vendor_code" to BOOLEAN,
-            "print_logo" to BOOLEAN,
-            // Интеграция с другими приложениями
-            "enable_app_integration" to BOOLEAN,
-            // Настройка печати одинаковых позиций
-            "group_recipient_items" to BOOLEAN,
-            // Отображать остатки товаров
-            "display_remain_goods" to BOOLEAN,
-            // Отключить печать чеков
-            "disable_print_receipt" to STRING,
-            "mrp" to BOOLEAN,
-            // Проверять срок годности в штрихкоде КМ
-            "check_expiration_date_datamatrix" to BOOLEAN,
-            // Признак расчета в режиме авансового платежа
-            "prepayment_calculation_method" to STRING,
-            // Запретить печатать чеки без цены
-            "no_zero_price_receipt_items" to BOOLEAN,
-            // Наименование товара для свободной цены
-            "free_price_good_name" to STRING,
-            "free_price_type_of_payment_subject" to DOUBLE,
-            "free_price_type_of_vat" to DOUBLE,
-            "plu_code_template" to STRING,
-            // Время для маркировки алкоголя - с
-            "start_time_of_alco" to DOUBLE,
-            // Время для маркировки алкоголя - по
-            "end_time_of_alco" to DOUBLE,
-            "slip_receipt" to BOOLEAN,
-            "slip_receipt_waiting_time" to STRING,
-            "tax_system_type" to STRING,
-            "fast_payment_type" to DOUBLE,
-            // Контроль количества типов оплат
-            "control_payment_types_quantity" to BOOLEAN,
-            // Округление итоговой стоимости
-            "type_of_receipt_total_rounding" to DOUBLE,
-            "payment_when_adding_mode" to BOOLEAN,
-            "flashlight" to BOOLEAN,
-            "network_journal" to BOOLEAN,
-            // Действие для заказа с авансовой оплатой
-            "prepaid_online_order_action" to STRING,
-            // Печать адреса на чеке
-            "payment_address" to STRING,
-            // Не фискализировать чеки с нулевой суммой
-            "disable_fiscalization_zero_receipts" to BOOLEAN,
-            // Мои шаблоны
-            "receipt_templates" to OBJECT,
-            "use_receipt_template" to BOOLEAN,
-            // Мультикарты
-            "multiple_cards" to BOOLEAN,
-            "sync_type" to DOUBLE,
-            // Выбор режима синхронизации справочников
-            "sync_trade_objects" to DOUBLE,
-            // Список обработчиков внешних ссылок
-            "external_links" to OBJECT,
-            "disable_oism_check" to BOOLEAN,
-            // Верификация платежа
-            "payment_verification" to BOOLEAN,
-            // Нумерация заказов
-            "order_number_print" to BOOLEAN,
-            "order_numbering" to BOOLEAN,
-            // Проверка работников
-            "auto_attendance_check" to BOOLEAN,
-            // Режим печати отчётов о закрытии смены
-            "print_shift_reports" to STRING,
-            "print_precheck" to BOOLEAN,
-            "auto_encashment" to BOOLEAN,
-            "default_customer_email" to STRING,
-            "local_sync_goods" to BOOLEAN,
-            "sync_goods_address" to STRING,
-            "sync_goods_password" to STRING,
-            "qr_spb_out" to STRING,
-            "show_actual_orders" to BOOLEAN,
-            "mark_order_item_action" to STRING,
-            "geolocation" to BOOLEAN,
-            "type_of_output_receipt_qr" to STRING,
-            "return_online_order_action" to DOUBLE,
-            "check_nomenclature_gtin" to BOOLEAN,
-            "raif_trade_object_name" to BOOLEAN,
-            "raif_payment_method" to BOOLEAN,
-            "raif_vendor" to BOOLEAN,
-            "raif_payment_date" to BOOLEAN,
-            "raif_order_name" to BOOLEAN,
-            "raif_kkt_factory_number" to BOOLEAN,
-            "print_reports_by_nominee_cashier" to BOOLEAN,
-            "print_statistics_report_with_session_close_report" to BOOLEAN,
-            "simplified_decision_making_labeled_goods_sale" to BOOLEAN,
-            "ignore_crpt_types" to BOOLEAN,
-            "crpt_types" to OBJECT,
-            "remove_failed_products_without_scanning" to BOOLEAN,
-            "simplified_display_of_test_results" to BOOLEAN,
-            "disable_not_paid_order_loyalty" to BOOLEAN,
-            "combine_receipt_items" to BOOLEAN,
-            "online_order_cash_limit" to STRING,
-            "display_custom_payment_methods" to BOOLEAN,
-            "print_feature" to BOOLEAN,
-            "default_receipt_type" to DOUBLE,
-            "extended_payment_screen" to BOOLEAN
-        )
+        val settingsTypes = getWorkplaceTemplateValueTypeMap()
         // Keys missing from settingsTypes are dropped from the result. BOOLEAN and DOUBLE values
         // must arrive as String; any other type throws ClassCastException, which is logged, and
         // that key is left out.

@@ -220,7 +220,7 @@ class DialogEmailEditBindingImpl : DialogEmailEditBinding {
             // Example: with initial "" and entered "", valid becomes true, textError shows and
             // nothing is posted. With initial "x" and entered "", valid becomes false and "" is
             // posted.
-            val argsEmailEmpty = viewModel.args.email.length == 0
+            val argsEmailEmpty = viewModel.clientRequisites.email.length == 0
             val emailViewData = viewModel.emailViewData
             // flag the input when neither the initial nor the entered email is present
             if (argsEmailEmpty && emailViewData.email.length == 0) {

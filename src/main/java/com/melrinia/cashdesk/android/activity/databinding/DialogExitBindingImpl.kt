@@ -76,7 +76,7 @@ class DialogExitBindingImpl private constructor(
         // The layout tags only served to locate the views during mapping, so they are cleared once
         // the views are held in fields.
         button.setTag(null)
-        exitTextView.setTag(null)
+        textView.setTag(null)
         checkBox1.setTag(null)
         checkBox2.setTag(null)
         layout.setTag(null)
@@ -201,7 +201,7 @@ class DialogExitBindingImpl private constructor(
         }
         if ((dirtyFlags and 0x60L) != 0L) {
             this.button.setOnClickListener(viewModelButtonClickAndroidViewViewOnClickListener)
-            this.exitTextView.setOnClickListener(viewModelExitRequestedAndroidViewViewOnClickListener)
+            this.textView.setOnClickListener(viewModelExitRequestedAndroidViewViewOnClickListener)
         }
         // The checked state is pushed before the inverse listeners are attached under 0x40. As a
         // result, the first value set is not echoed back into the view model.
@@ -387,7 +387,7 @@ class DialogExitBindingImpl private constructor(
         lateinit var value: ExitViewModel
 
         override fun onClick(arg0: View) {
-            value.onExitClick(arg0)
+            value.exit(arg0)
         }
     }
 

@@ -91,7 +91,7 @@ open class FragmentAboutBindingImpl : FragmentAboutBinding, com.melrinia.cashdes
      * Uses the root's context rather than the clicked view's. Does nothing while viewModel is
      * null.
      */
-    final override fun onViewClick(viewId: Int, view: View?) {
+    final override fun _internalCallbackOnClick(viewId: Int, view: View?) {
         viewModel?.sendLogs(root.context)
     }
 

@@ -56,13 +56,13 @@ class FragmentPrintersBindingImpl private constructor(
             dirtyFlags = 0L
             pending
         }
-        val viewModel = this.viewModel
+        val viewModel = this.mViewModel
         var emptyVisibility = 0
         var items: List<ItemViewModel>? = null
         val dirty = flags and 7L
         val itemClickListener: OnItemClickListenerImpl?
         if (dirty != 0L) {
-            val visibleItems = if (viewModel != null) viewModel.visibleItems else null
+            val visibleItems = if (viewModel != null) viewModel.items else null
             if (viewModel != null) {
                 var listener = onItemClickListenerImpl
                 if (listener == null) {
@@ -100,7 +100,7 @@ class FragmentPrintersBindingImpl private constructor(
     }
 
     override fun setViewModel(viewModel: PrintersViewModel?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             dirtyFlags = dirtyFlags or 2L
         }

@@ -228,11 +228,11 @@ class FragmentProfileUserBindingImpl private constructor(
             updateRegistration(0, profileDataViewModel)
 
             if (profileDataViewModel != null) {
-                photoId = profileDataViewModel.photoId
+                photoId = profileDataViewModel.pictureId
             }
 
             if (dirtyFlags and 0x423L != 0L) {
-                fieldDCharSequence = profileDataViewModel?.fieldD
+                fieldDCharSequence = profileDataViewModel?.firstName
 
                 // A null value counts as not empty, so its layout stays VISIBLE. Only "" hides it:
                 // a null field D shows layout D, and an empty one gives GONE.
@@ -254,7 +254,7 @@ class FragmentProfileUserBindingImpl private constructor(
                 }
             }
             if (dirtyFlags and 0x483L != 0L) {
-                fieldFCharSequence = profileDataViewModel?.fieldF
+                fieldFCharSequence = profileDataViewModel?.inn
 
                 fieldFIsEmpty = fieldFCharSequence?.isEmpty() ?: false
 
@@ -274,7 +274,7 @@ class FragmentProfileUserBindingImpl private constructor(
                 }
             }
             if (dirtyFlags and 0x603L != 0L) {
-                fieldHCharSequence = profileDataViewModel?.fieldH
+                fieldHCharSequence = profileDataViewModel?.name
 
                 fieldHIsEmpty = fieldHCharSequence?.isEmpty() ?: false
 
@@ -298,7 +298,7 @@ class FragmentProfileUserBindingImpl private constructor(
 
             }
             if (dirtyFlags and 0x413L != 0L) {
-                fieldCCharSequence = profileDataViewModel?.fieldC
+                fieldCCharSequence = profileDataViewModel?.lastName
 
                 fieldCIsEmpty = fieldCCharSequence?.isEmpty() ?: false
 
@@ -318,7 +318,7 @@ class FragmentProfileUserBindingImpl private constructor(
                 }
             }
             if (dirtyFlags and 0x40bL != 0L) {
-                fieldBCharSequence = profileDataViewModel?.fieldB
+                fieldBCharSequence = profileDataViewModel?.login
 
                 fieldBIsEmpty = fieldBCharSequence?.isEmpty() ?: false
 
@@ -338,7 +338,7 @@ class FragmentProfileUserBindingImpl private constructor(
                 }
             }
             if (dirtyFlags and 0x443L != 0L) {
-                fieldECharSequence = profileDataViewModel?.fieldE
+                fieldECharSequence = profileDataViewModel?.patronymic
 
                 fieldEIsEmpty = fieldECharSequence?.isEmpty() ?: false
 
@@ -358,7 +358,7 @@ class FragmentProfileUserBindingImpl private constructor(
                 }
             }
             if (dirtyFlags and 0x503L != 0L) {
-                fieldGCharSequence = profileDataViewModel?.fieldG
+                fieldGCharSequence = profileDataViewModel?.position
 
                 fieldGIsEmpty = fieldGCharSequence?.isEmpty() ?: false
 

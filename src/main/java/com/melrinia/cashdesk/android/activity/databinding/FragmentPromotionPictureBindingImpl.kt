@@ -225,14 +225,14 @@ class FragmentPromotionPictureBindingImpl private constructor(
         }
     }
     // callback impls
-    override fun onViewClick(sourceView : Int, view: View){
+    override fun _internalCallbackOnClick(sourceView : Int, view: View){
         val mViewModel = mViewModel
         val mOrganizationPromotion = mOrganizationPromotion
         // Both values are read once into locals. A click does nothing unless both the view model
         // and the organization promotion are set.
         val javaLangObjectNullBoolean = mViewModel != null && mOrganizationPromotion != null
         if (javaLangObjectNullBoolean) {
-            mViewModel!!.updateOrganizationPromotion(mOrganizationPromotion!!.getId())
+            mViewModel!!.updateOrganizationPromotion(mOrganizationPromotion!!.id!!)
         }
     }
 }

@@ -41,7 +41,7 @@ class FragmentTerminalsBindingImpl private constructor(component: DataBindingCom
     }
 
     override fun setViewModel(viewModel: TerminalsViewModel?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
@@ -59,7 +59,7 @@ class FragmentTerminalsBindingImpl private constructor(component: DataBindingCom
         var addHost1: OnItemClickListenerImpl? = null
         var touched = 0
         var noValueUnion = 0
-        val viewModel = this.viewModel
+        val viewModel = this.mViewModel
         var canEdit = false
         var userContext: UserContext? = null
         // Any source bit rebinds the list and the empty text. The permission check below needs 0x2

@@ -107,7 +107,7 @@ class FragmentTradeObjectsBindingImpl private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        var tradeObjectItemsLiveListValue: MutableList<ItemViewModel>? = null
+        var tradeObjectItemsLiveListValue: List<ItemViewModel>? = null
         var javaLangObjectViewModelTradeObjectItemsLive: LiveData<List<ItemViewModel>>? = null
         var viewModelItemClickListenerItemClick: OnItemClickListenerImpl? = null
         val viewModel = this.viewModel

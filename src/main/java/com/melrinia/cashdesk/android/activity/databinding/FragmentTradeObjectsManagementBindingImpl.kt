@@ -125,7 +125,7 @@ class FragmentTradeObjectsManagementBindingImpl private constructor(
             mDirtyFlags = 0
         }
         var javaLangObjectViewModelVisibleItemsGetValueVisibleItemsIsEmpty = false
-        var visibleItemsValue: MutableList<ItemViewModel>? = null
+        var visibleItemsValue: List<ItemViewModel>? = null
         var javaLangObjectViewModelVisibleItems: LiveData<List<ItemViewModel>>? = null
         var viewModelItemClickListenerItemClick: OnItemClickListenerImpl? = null
         var viewModelLoadingGet = false

@@ -165,7 +165,7 @@ class ItemLayoutParamStringBindingImpl(bindingComponent: DataBindingComponent?, 
                 if(localmodelParam != null){
                     localmodelParamScannable = localmodelParam.scannable
                     localmodelParamEditable = localmodelParam.editable
-                    localmodelParamVisibleName = localmodelParam.visibleName()
+                    localmodelParamVisibleName = localmodelParam.visibleName
                 }
                 // these flag bits are set but never read
                 dirtyFlags = dirtyFlags or (if (localmodelParamScannable) 0x100L else 0x80L)
@@ -202,7 +202,7 @@ class ItemLayoutParamStringBindingImpl(bindingComponent: DataBindingComponent?, 
         }
         if ((dirtyFlags and 0x17L) != 0L) {
             this.textInputLayout.isErrorEnabled = modelDataErrorEnabled
-            DataBindingAdapters.bindErrorTextInputLayout(this.textInputLayout, modelDataError)
+            DataBindingAdapters.bindErrorText(this.textInputLayout, modelDataError)
         }
         if ((dirtyFlags and 0x1bL) != 0L) {
             TextViewBindingAdapter.setText(this.textInputEditText, localdataValue)

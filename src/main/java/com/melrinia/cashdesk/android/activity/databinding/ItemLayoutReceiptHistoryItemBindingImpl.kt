@@ -100,16 +100,15 @@ class ItemLayoutReceiptHistoryItemBindingImpl private constructor(
             var item: ReceiptHistory? = null
             if (modelParam != null) {
                 item = modelParam.item
-                // actionTime must be non-null, or the !! throws NullPointerException.
-                val modelItemActionTime: Long = item.actionTime!!
+                val modelItemActionTime: Long = item.date
                 val date = Date(modelItemActionTime)
                 // The epoch milliseconds are formatted year first down to the minute, in the
                 // default time zone.
                 dateConvertedDate = SimpleDateFormat("yyyy.MM.dd HH:mm").format(date)
             }
             if (item != null) {
-                modelItemCashierFio = item.cashierFio
-                modelHistoryDescription = item.historyDescription()
+                modelItemCashierFio = item.userName
+                modelHistoryDescription = item.description
             }
         }
         if ((dirtyFlags and 0x3L) != 0L) {

@@ -137,7 +137,7 @@ class ItemLayoutRemoveMarkCodeBindingImpl : ItemLayoutRemoveMarkCodeBinding,
         return false
     }
 
-    override fun onViewClick(sourceId: Int, callbackArg_0: View?) {
+    override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View?) {
         // localize variables for thread safety
         val viewModel = mViewModel
 

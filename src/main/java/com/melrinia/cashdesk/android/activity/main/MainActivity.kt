@@ -42,22 +42,18 @@ import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.material.navigation.NavigationView
 import com.technomos.toph.kassa_lib.TophClient
-import databinding.ActivityMainBinding
-import databinding.NavHeaderMainBinding
+import com.melrinia.cashdesk.android.activity.databinding.ActivityMainBinding
+import com.melrinia.cashdesk.android.activity.databinding.NavHeaderMainBinding
 import downloader.OkHttpDownloader
 import imagesetup.ImageLoaderInstaller
 import imaging.ImageLoader
 import javax.inject.Inject
-import livedata.LiveDataObserver
-import logging.Logger
-import main.KkmProvider
-import main.MainArgs
-import app.main.MainViewModel
-import main.NotificationHelper
+import com.melrinia.cashdesk.android.models.EventObserver as LiveDataObserver
+import com.melrinia.cashdesk.android.log.Logger
 import okhttp3.OkHttpClient
-import preferences.AppPreferences
+import com.melrinia.cashdesk.android.prefs.Prefs
 import app.receipt.util.KeyboardUtils
-import util.PackageUtils
+import com.melrinia.cashdesk.android.utils.PackageUtils
 
 /**
  * Main host activity. It serves the KKM service to fragments through KkmProvider and binds the KKM
@@ -81,7 +77,7 @@ class MainActivity : Hilt_MainActivity(), KkmProvider {
     lateinit var logger: Logger
 
     @Inject
-    lateinit var prefs: AppPreferences
+    lateinit var prefs: Prefs
 
     @Inject
     lateinit var okHttpClient: OkHttpClient
@@ -99,7 +95,7 @@ class MainActivity : Hilt_MainActivity(), KkmProvider {
 
     private val scaleService = ScaleService()
 
-    private val navArgs: MainArgs by navArgs()
+    private val navArgs: MainActivityArgs by navArgs()
     private val viewModel: MainViewModel by viewModels()
 
     private val permissionLauncher = this.registerForActivityResult(
@@ -136,16 +132,16 @@ class MainActivity : Hilt_MainActivity(), KkmProvider {
         // This replaces the default handler instead of chaining to it, so uncaught exceptions on
         // threads without their own handler are only logged.
         Thread.setDefaultUncaughtExceptionHandler { thread, e ->
-            requireLogger().e(
-                "⚠️ Необработанное исключение:\nПоток: ${thread.name}\nИсключение: ${e.message}",
-                e,
+            requireLogger().log(
+                "⚠️ Необработанное исключение:\nПоток: ${thread.name}\nИсключение: ${e.message}\n${e.stackTraceToString()}",
+                true,
             )
         }
 
         // The user from the navigation arguments is copied only when the context has no userId
         // yet, so an existing session is never overwritten.
         if (requireUserContext().userId == null) {
-            navArgs.user?.also {
+            navArgs.userContext?.also {
                 requireUserContext().copy(it)
             }
         }
@@ -274,7 +270,7 @@ class MainActivity : Hilt_MainActivity(), KkmProvider {
                     }
                 }
             } catch (e: Exception) {
-                insetsLogger.e("Ошибка при настройке WindowInsets: ${e.message}")
+                insetsLogger.log("Ошибка при настройке WindowInsets: ${e.message}", true)
             }
         }
 
@@ -352,7 +348,7 @@ class MainActivity : Hilt_MainActivity(), KkmProvider {
         // existing one. For example, {"port": "1"} becomes {"port": "1", "debug": "false"} when
         // isDebug is false.
         viewModel.defaultKkmEvent.observe(this, LiveDataObserver { setting ->
-            requireLogger().e("Класс MainViewModel, Метод defaultConnectKkm: Начинается подключение defaultKkm")
+            requireLogger().log("Класс MainViewModel, Метод defaultConnectKkm: Начинается подключение defaultKkm", true)
             requireKkmService().createConnection(
                 DeviceSetting(
                     id = setting.id,
@@ -452,7 +448,9 @@ class MainActivity : Hilt_MainActivity(), KkmProvider {
     fun requireUserContext(): UserContext = userContext
     fun requireLogger(): Logger = logger
     fun requireNavController(): NavController = navController
-    fun requirePrefs(): AppPreferences = prefs
+    fun requirePrefs(): Prefs = prefs
+    /** The session's settings: the effective ones and those the server's workplace template fixes. */
+    fun getPropertiesHolder(): UserContext = userContext
 
     private val kkmConnection = object : ServiceConnection {
 

@@ -1,5 +1,6 @@
 package com.melrinia.cashdesk.android.dialog.phoneEditDialog
 
+import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import com.melrinia.cashdesk.android.BR
@@ -32,5 +33,23 @@ class PhoneEditViewModel @Inject constructor(
             // to the binding.
             notifyPropertyChanged(BR.phone)
         }
+    }
+
+    /**
+     * Hands the entered phone back to the order screen. When the order had no phone and none was
+     * entered, the field is only flagged and nothing is posted.
+     */
+    fun submitPhone(view: View) {
+        if (clientRequisites.phone.isEmpty() && viewData.phone.isEmpty()) {
+            viewData.valid = true
+        } else {
+            viewData.valid = false
+            stringEvents.postValue(Event(viewData.phone))
+        }
+    }
+
+    /** Closes the dialog without changing the phone. */
+    fun cancel(view: View) {
+        booleanEvents.postValue(Event(false))
     }
 }

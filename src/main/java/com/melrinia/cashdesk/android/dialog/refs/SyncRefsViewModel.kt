@@ -49,7 +49,7 @@ class SyncRefsViewModel @Inject constructor(
         viewModelScope.launch {
             // Authentication runs only for a context that is not yet synced.
             if (!userContext.synced()) {
-                val authenticate = profileRepository.authenticate(userContext)
+                val authenticate = profileRepository.auth(userContext)
                 // If authentication succeeds but the context is still not synced, organization
                 // sync is skipped and reference sync still runs.
                 if (authenticate && userContext.synced())

@@ -29,7 +29,7 @@ class SyncViewModel @Inject constructor(
         // Runs once per ViewModel instance, so recreating the screen on rotation does not
         // authenticate again.
         viewModelScope.launch {
-            val isSync = profileRepository.authenticate(userContext)
+            val isSync = profileRepository.auth(userContext)
             // Organization sync runs only after successful authentication and when the user
             // context reports synced; its outcome does not change the posted result.
             if (isSync && userContext.synced()) {

@@ -14,8 +14,10 @@ import kotlinx.coroutines.flow.receiveAsFlow
 
 import ru.calrera.local_module.LocalModuleChestnyZnak
 import ru.calrera.local_module.models.LocalModuleDatabaseSize
+import ru.calrera.local_module.models.LocalModuleResponse
 import ru.calrera.local_module.models.LocalModuleStatus
 import ru.calrera.local_module.models.Receipt
+import ru.calrera.local_module.network.entity.InitResponse
 
 class CzLocalModule(private val context: Context) {
     /**
@@ -31,7 +33,7 @@ class CzLocalModule(private val context: Context) {
      */
     val messages = channel.receiveAsFlow()
 
-    suspend fun initModule(serialNumber: String, gln: String) =
+    suspend fun initModule(serialNumber: String, gln: String): LocalModuleResponse<InitResponse> =
         withContext(Dispatchers.IO) {
             localModule.init(serialNumber, null, null, null, gln)
         }
@@ -84,7 +86,7 @@ class CzLocalModule(private val context: Context) {
     suspend fun getLocalModuleStatus(): LocalModuleStatus? {
         return withContext(Dispatchers.IO) {
             try {
-                val result = localModule.status
+                val result = localModule.getStatus()
                 println("Результат проверки статуса локального модуля: $result")
                 result
             } catch (e: Exception) {
@@ -97,7 +99,7 @@ class CzLocalModule(private val context: Context) {
     suspend fun getDatabaseSize(): LocalModuleDatabaseSize? {
         return withContext(Dispatchers.IO) {
             try {
-                val result = localModule.databaseSize
+                val result = localModule.getDatabaseSize()
                 println("Размер базы данных:")
                 println("cisDb: ${result.cisDb}")
                 println("soldCisDb: ${result.soldCisDb}")

@@ -10,19 +10,14 @@ class ParamData : BaseObservable() {
     @Bindable
     var error: String = "Error"
 
-    private var value = ""
-
-    @Bindable
-    fun getValue(): String {
-        return value
-    }
-
     // 192 and 553 are the binding ids of the error and value properties
-    fun setValue(value: String) {
-        // Any new value clears a shown error; validate sets it again if the value is still empty.
-        error = ""
-        notifyPropertyChanged(192)
-        this.value = value
-        notifyPropertyChanged(553)
-    }
+    @get:Bindable
+    var value: String = ""
+        set(value) {
+            // Any new value clears a shown error; validate sets it again if the value is still empty.
+            error = ""
+            notifyPropertyChanged(192)
+            field = value
+            notifyPropertyChanged(553)
+        }
 }

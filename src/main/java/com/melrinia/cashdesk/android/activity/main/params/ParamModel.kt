@@ -30,11 +30,11 @@ abstract class ParamModel (
             data.checked = checked
             // The value mirrors checked as "true" or "false", so a boolean row never has an empty
             // value.
-            data.setValue(checked.toString())
+            data.value = checked.toString()
         } else {
             // Falls back to empty text when there is neither a saved value nor a default; validate
             // treats that as missing.
-            data.setValue(saved[param.key] ?: param.defaultValue ?: "")
+            data.value = saved[param.key] ?: param.defaultValue ?: ""
         }
     }
 
@@ -59,7 +59,7 @@ abstract class ParamModel (
     fun validate(context: Context): Boolean {
         // Boolean params always hold a value, so the required check applies only to other types.
         if (param.required && param.type != ParamType.BOOLEAN) {
-            if (data.getValue().isEmpty()) {
+            if (data.value.isEmpty()) {
                 data.error = context.getString(R.string.error_field_required)
                 data.notifyPropertyChanged(192)
                 return false

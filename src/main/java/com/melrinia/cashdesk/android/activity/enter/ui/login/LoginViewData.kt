@@ -56,7 +56,7 @@ class LoginViewData : BaseObservable() {
         private set
 
     init {
-        PlainUtils.instance
+        PlainUtils
     }
 
     /**

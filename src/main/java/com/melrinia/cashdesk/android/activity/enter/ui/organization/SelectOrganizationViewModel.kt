@@ -78,10 +78,10 @@ class SelectOrganizationViewModel @Inject constructor(
         }
         viewModelScope.launch {
             val items = mutableListOf<ItemViewModel>()
-            val organizations = organizationRepository.organizationsDao.getByUser(LoginUtils.getUserId(userContext))
+            val organizations = organizationRepository.organizationsDao.getForUser(LoginUtils.getUserId(userContext))
                 .map { organization ->
                     val workplaceMember = organizationRepository
-                        .getMember(LoginUtils.getUserId(userContext), organization.id)
+                        .getMember(LoginUtils.getUserId(userContext), organization.id!!)
                     OrganizationItemModel(
                         organization,
                         workplaceMember.userRole
@@ -144,7 +144,7 @@ class SelectOrganizationViewModel @Inject constructor(
                 val deviceInfoResponse =
                     HttpUtils.safeApiCall { profileApi.registerDevice(deviceInfo).await() }
                 val data = deviceInfoResponse.data
-                user!!.setDeviceToken(data.deviceToken!!)
+                user!!.deviceToken = data.deviceToken!!
                 usersDao.update(user)
             } catch (e: Exception) {
                 prefs.setString(StringPref.COURIER_DEVICE_IDENTIFIER, null)

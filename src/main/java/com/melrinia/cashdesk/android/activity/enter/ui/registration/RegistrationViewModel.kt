@@ -63,7 +63,7 @@ class RegistrationViewModel @Inject constructor(
             ok = false
         }
         // When both phone checks fail, this message replaces the empty-field one.
-        if (PlainUtils.isPhoneInvalid(registrationData.phone)) {
+        if (PlainUtils.isInvalidPhone(registrationData.phone)) {
             registrationData.phoneError = appContext.getString(R.string.error_incorrect_phone_number)
             registrationData.notifyPropertyChanged(261)
             ok = false
@@ -139,7 +139,7 @@ class RegistrationViewModel @Inject constructor(
         viewModelScope.launch {
             // The lookup uses the normalized phone, while the login sent below is the raw field
             // value.
-            val user = profileRepository.usersDao.getUserByLogin(PlainUtils.normalizePhone(registrationData.phone))
+            val user = profileRepository.usersDao.getByLogin(PlainUtils.normalizePhone(registrationData.phone))
             if (user != null) {
                 // An existing login ends here with a success event; no SMS is requested.
                 _success.postValue(Event(Any()))
@@ -149,7 +149,7 @@ class RegistrationViewModel @Inject constructor(
             }
 
             // Only the new-registration path hides the keyboard.
-            hideKeyboardFromView(v)
+            v.hideKeyboardFromView()
 
             val regInfo = RegistrationInfo(
                 userInfo = User(
@@ -163,7 +163,7 @@ class RegistrationViewModel @Inject constructor(
             )
 
             // Failures reach the view as error events; the code below still runs afterwards.
-            profileRepository.sendSmsForRegistration(regInfo, onFail = { _errors.postValue(Event(it)) })
+            profileRepository.sendSmsForRegistration(regInfo, onResult = { _errors.postValue(Event(it)) })
 
             // Navigates to confirmation only when regInfo holds a non-empty sessionId after the
             // call, carrying withPin along. Otherwise the form stays open.

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 internal fun SplashViewModel.reloadUsers() {
     viewModelScope.launch {
         val deviceId = "70000000000"
-        userRepository.usersDao.getUsers(deviceId).apply {
+        userRepository.usersDao.getAllExceptLogin(deviceId).apply {
             usersEmptyEvent.postValue(Event(this.isEmpty()))
         }
     }

@@ -20,7 +20,7 @@ class SplashViewModel @Inject constructor(val userRepository: ProfileRepository)
     init {
         viewModelScope.launch {
             val deviceId = "70000000000"
-            userRepository.usersDao.getUsers(deviceId).apply {
+            userRepository.usersDao.getAllExceptLogin(deviceId).apply {
                 // Posts true when no users are stored for this device id.
                 usersEmptyEvent.postValue(Event(this.isEmpty()))
             }

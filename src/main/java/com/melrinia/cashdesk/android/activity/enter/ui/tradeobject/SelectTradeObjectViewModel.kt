@@ -103,13 +103,13 @@ class SelectTradeObjectViewModel @Inject constructor(
         // Errors are reported through errorMessage, and the returned list is still used.
         var organizationPromotions = organizationPromotionsRepository.getOrganizationPromotions(
             userContext.currentOrganization!!) { message ->
-                errorMessage.postValueWithNoEvent(message)
+                errorMessage.postValue(Event(message))
         }
         // Runs even when there are no organization promotions, with an empty id list.
         val promotions = organizationPromotionsRepository.getPromotions(
-            ids = organizationPromotions.map { it.promotionId },
+            ids = ArrayList(organizationPromotions.mapNotNull { it.promotionId }),
         ) { message ->
-            errorMessage.postValueWithNoEvent(message)
+            errorMessage.postValue(Event(message))
         }
 
         // Promotions are shown first when any exist. Otherwise screen content is refreshed and
@@ -132,7 +132,7 @@ class SelectTradeObjectViewModel @Inject constructor(
             userContext.requiredOrgId(),
             userContext.requiredToId()
         ) { message ->
-            errorMessage.postValueWithNoEvent(message)
+            errorMessage.postValue(Event(message))
         }
         // The organization id is posted only after the session was created. A failed creation
         // leaves the screen in place.
@@ -145,7 +145,7 @@ class SelectTradeObjectViewModel @Inject constructor(
         if("com.melrinia.cashdesk.mobile.orders".equals("mera")) {
             navigateEvent.postValue(Event(Any()))
         } else {
-            messages.postValueWithNoEvent(organizationId)
+            messages.postValue(Event(organizationId))
         }
     }
 

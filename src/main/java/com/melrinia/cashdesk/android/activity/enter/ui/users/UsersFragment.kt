@@ -32,9 +32,9 @@ class UsersFragment :
                 override fun onQueryTextChange(newText: String?): Boolean {
                     newText?.let {
                         // An empty query restores the full list.
-                        val users = viewModel.users.value.orEmpty()
+                        val users = this@UsersFragment.viewModel.users.value.orEmpty()
                         if (newText.isEmpty()) {
-                            viewModel.mutableUserItems.postValue(users)
+                            this@UsersFragment.viewModel.mutableUserItems.postValue(users)
                         } else {
                             val resultList = ArrayList<ItemViewModel>()
                             users.forEach { product ->
@@ -50,7 +50,7 @@ class UsersFragment :
                                 }
                             }
 
-                            viewModel.mutableUserItems.postValue(resultList)
+                            this@UsersFragment.viewModel.mutableUserItems.postValue(resultList)
                         }
                     }
                     return true

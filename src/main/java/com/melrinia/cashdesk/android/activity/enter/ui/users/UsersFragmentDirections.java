@@ -10,6 +10,14 @@ import com.melrinia.cashdesk.android.activity.R;
 import java.util.HashMap;
 
 public class UsersFragmentDirections {
+  private UsersFragmentDirections() {
+  }
+
+  @NonNull
+  public static ToDeleteUserDialog toDeleteUserDialog(long userId) {
+    return new ToDeleteUserDialog(userId);
+  }
+
   /**
    * Navigation action to the delete-user dialog with one long userId argument. Any long value is
    * accepted, including zero or negative.

@@ -25,6 +25,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 
 import java.io.File
 
+import com.melrinia.cashdesk.android.core.permission.Permission
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
@@ -49,6 +50,8 @@ class AboutViewModel @Inject constructor(
 
     val isLoading = ObservableBoolean(true)
     val isSending = ObservableBoolean(false)
+    /** Logs may be sent by users with the support permission. */
+    val showRights = ObservableBoolean(userContext.hasPermission(Permission.SUPPORT))
 
     val propertyEvent = MutableLiveData<Event<OrganizationPropertyEntity>>()
     val statusText = MutableLiveData("")
@@ -61,13 +64,13 @@ class AboutViewModel @Inject constructor(
     }
 
     fun sendLogs(context: Context) {
-        val enabled = logger.isDebugEnabled
-        val enabledCrpt = crptLogger.isDebugEnabled
+        val enabled = logger.debugEnabled
+        val enabledCrpt = crptLogger.debugEnabled
 
         // Debug logging stays off while the files are gathered, zipped and uploaded. The finally
         // block restores the saved values even on failure.
-        logger.isDebugEnabled = false
-        crptLogger.isDebugEnabled = false
+        logger.debugEnabled = false
+        crptLogger.debugEnabled = false
 
         viewModelScope.launch(Dispatchers.IO) {
 
@@ -76,11 +79,11 @@ class AboutViewModel @Inject constructor(
 
                 // Only existing files are sent. If neither log exists, no upload is made and the
                 // "not found" message is shown.
-                val logFiles = listOf(logger.getFile().absolutePath, crptLogger.getFile().absolutePath).filter { File(it).exists() }
+                val logFiles = listOf(logger.file.absolutePath, crptLogger.file.absolutePath).filter { File(it).exists() }
                 val crptError = crptRepository.crptLogDao.findByOrganizationId(userContext.requiredOrgId())
                 // Stored CRPT errors for the current organization are written to the CRPT log.
                 crptError?.forEach {
-                    Logger.logCrptLine(crptLogger, it.errorMessage, it.created)
+                    Logger.logCrptLine(crptLogger, it.errorMessage.orEmpty(), it.created)
                 }
 
                 if (logFiles.isNotEmpty()) {
@@ -97,8 +100,8 @@ class AboutViewModel @Inject constructor(
                         organizationApi.uploadLogs(userContext.requiredOrgId(), uploadLog, fileName).await()
                     }.getOrThrow()
                     // Logs are cleared only after a successful upload.
-                    logger.clearLogs()
-                    crptLogger.clearLogs()
+                    logger.clearFile()
+                    crptLogger.clearFile()
 
                     infoMessage.postValue(Event(context.getString(R.string.log_send_success)))
                     // isLoading is cleared only on a successful send. loading is reset in finally
@@ -111,8 +114,8 @@ class AboutViewModel @Inject constructor(
                 ex.printStackTrace()
                 errorMessage.postValue(Event(ex.message!!))
             } finally {
-                logger.isDebugEnabled = enabled
-                crptLogger.isDebugEnabled = enabledCrpt
+                logger.debugEnabled = enabled
+                crptLogger.debugEnabled = enabledCrpt
                 loading.set(false)
             }
         }

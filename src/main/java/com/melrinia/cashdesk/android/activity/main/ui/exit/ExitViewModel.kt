@@ -112,7 +112,7 @@ class ExitViewModel @Inject constructor(
                     loading.set(false)
                     errorMessage.postValue(Event(it))
                 },
-                onDone = {
+                onWarning = {
                     infoMessage.postValue(Event(it))
                 }
             )
@@ -124,8 +124,8 @@ class ExitViewModel @Inject constructor(
                     val printPaymentReport : Boolean = userContext.getBooleanProperty(BoolPref.PRINT_PAYMENT_TYPE_REPORT)
                     // The payment report needs the preference turned on and at least one printer,
                     // and only the first printer is used.
-                    if (printPaymentReport && mainViewModel.getPrinters().isNotEmpty()) {
-                        val printerModel = mainViewModel.getPrinters()[0]
+                    if (printPaymentReport && mainViewModel.printers.isNotEmpty()) {
+                        val printerModel = mainViewModel.printers[0]
                         val kkmSetting = DeviceSetting(
                             printerModel.id, printerModel.info, printerModel.artifactId, printerModel.settings ?: emptyMap()
                         )
@@ -213,12 +213,12 @@ class ExitViewModel @Inject constructor(
                             // other value, or none, turns them off.
                             val printShiftReports = prefs.getString(StringPref.PRINT_SHIFT_REPORTS) == "1"
                             connection.shift(
-                                cashier = Cashier(
-                                    fio = localCashierName ?: userContext.fio(),
+                                Cashier(
+                                    name = localCashierName ?: userContext.fio(),
                                     inn = userContext.inn
                                 ),
-                                showInfoDialog = false,
-                                printShiftReport = printShiftReports
+                                openShift = false,
+                                printReports = printShiftReports
                             )
                         }
                         mainViewModel.sessionCloseTimer.purge()

@@ -13,7 +13,7 @@ import javax.inject.Inject
 @HiltViewModel
 class ProfileUserViewModel @Inject constructor(
     @ApplicationContext context: Context,
-    private val userContext: UserContext,
+    val userContext: UserContext,
     private val tradeObjectRepository: TradeObjectRepository
 ) : BaseViewModel() {
 

@@ -29,7 +29,7 @@ suspend fun ReportsViewModel.openShiftProceed(
     if (kkmService.isFp()
         || kkmService.isEmulator()
     ) {
-        if (receiptSessionsRepository.hasOpenSession()) {
+        if (receiptSessionsRepository.isSessionOpen()) {
             infoMessage.postValue(Event(context.getString(R.string.error_shift_opened)))
             viewData.shiftOpened = true
             loading.set(false)
@@ -39,7 +39,7 @@ suspend fun ReportsViewModel.openShiftProceed(
     // Holds the KKM state read inside the execute callback so the launched coroutine can read the
     // shift number from it later.
     val ref = Ref.ObjectRef<KkmCurrentState>()
-    val cashierName = onlineOrdersRepository.getCashierName(prefs, userContext, {
+    val cashierName = onlineOrdersRepository.getLocalCashierName(prefs, userContext, {
         errorMessage.postValue(Event(it))
     }, { infoMessage.postValue(Event(it)) })
     kkmService.execute({ kkmInterface, deviceSetting ->

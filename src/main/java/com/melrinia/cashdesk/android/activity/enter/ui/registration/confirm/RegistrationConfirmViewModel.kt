@@ -66,7 +66,7 @@ class RegistrationConfirmViewModel @Inject constructor(
                         PlainUtils.normalizePhone(registrationInfo.userInfo!!.login!!),
                         registrationInfo.userInfo!!.password!!,
                         null,
-                        null,
+                        "",
                         userContext,
                         {
                         },

@@ -134,14 +134,11 @@ class CreateTradeObjectViewModel @Inject constructor(
             }
 
             val createModel = TradeObject(
-                null,
-                orgId,
-                viewData.name,
-                viewData.address,
-                addressMask,
-                null,
-                null,
-                null
+                id = null,
+                organizationId = orgId,
+                name = viewData.name,
+                address = viewData.address,
+                taxSystemMask = addressMask.toInt()
             )
 
             // A non-empty id means edit mode: update, then refresh the organization. The created
@@ -160,7 +157,7 @@ class CreateTradeObjectViewModel @Inject constructor(
                 val createdTradeObject =
                     tradeObjectRepository.createTradeObject(
                         createModel,
-                        onFail = { error ->
+                        onError = { error ->
                             _errorEvent.postValue(
                                 Event(
                                     context.getString(R.string.create_trade_object_error) + ": $error"
@@ -193,15 +190,15 @@ class CreateTradeObjectViewModel @Inject constructor(
             orgId?.let {
                 if (orgId.isNotEmpty()) {
                     val organization = organizationRepository.getOrganization(orgId)
-                    viewData.name = organization.name
+                    viewData.name = organization.name ?: ""
                 }
             }
 
             return
         }
 
-        val tradeObject = organizationRepository.getTradeObject(tradeObjectId)
-        viewData.name = tradeObject.name
+        val tradeObject = organizationRepository.getTradeObject(tradeObjectId) ?: return
+        viewData.name = tradeObject.name ?: ""
         // A missing address is shown as empty text.
         viewData.address = tradeObject.address ?: ""
 

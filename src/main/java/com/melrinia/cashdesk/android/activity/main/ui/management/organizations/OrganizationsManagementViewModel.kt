@@ -44,16 +44,16 @@ class OrganizationsManagementViewModel @Inject constructor(
             val organizations = ArrayList<ItemViewModel>()
 
             organizations.addAll(
-                organizationRepository.organizationDao.getOrganizations(LoginUtils.getUserId(userContext))
+                organizationRepository.organizationDao.getForUser(LoginUtils.getUserId(userContext))
                     .map { organization ->
                         OrganizationManagementItemModel(
                             context = context,
-                            title = organization.name,
+                            title = organization.name ?: "",
                             address = organization.address ?: "",
                             isCurrent = organization.id == userContext.currentOrganization!!,
                             canEdit = userContext.hasPermission(Permission.ORGANIZATIONS_EDIT),
-                            detail = { detailEvent.postValue(Event(organization.id)) },
-                            edit = { editEvent.postValue(Event(organization.id)) }
+                            detail = { detailEvent.postValue(Event(organization.id!!)) },
+                            edit = { editEvent.postValue(Event(organization.id!!)) }
                         )
                     }
             )

@@ -13,6 +13,7 @@ import com.melrinia.cashdesk.android.core.utils.PriceFormat
 import com.melrinia.cashdesk.android.core.utils.StringUtils
 import com.melrinia.cashdesk.android.db.entity.ReceiptContainerEntity
 import com.melrinia.cashdesk.android.models.BaseViewModel
+import com.melrinia.cashdesk.android.core.beans.TextLine
 import com.melrinia.cashdesk.android.models.Event
 import com.melrinia.cashdesk.android.repository.ReceiptsRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -198,7 +199,7 @@ class PeriodReportViewModel @Inject constructor(
                 for (r in entries) {
                     val type = r.receipt.type
                     for (item in r.receipt.items) {
-                        val key = item.name
+                        val key = item.name ?: ""
                         var quantity = item.quantity
                         // Purchases and sale returns count negatively. A sale and a return of the
                         // same item at the same price cancel out, and the zero is dropped below.
@@ -496,7 +497,7 @@ class PeriodReportViewModel @Inject constructor(
                             e.receipt.total?.toString() ?: "-", overflowLength))
                 }
             }
-            reportText.postValue(Event(text.build()))
+            reportText.postValue(Event(text.build().joinToString("\n") { (it as TextLine).full?.text ?: "" }))
         } else {
             reportText.postValue(Event(""))
         }

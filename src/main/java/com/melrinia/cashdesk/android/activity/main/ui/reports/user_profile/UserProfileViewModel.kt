@@ -45,7 +45,7 @@ class UserProfileViewModel @Inject constructor(
             try {
                 visit = HttpUtils.safeApiCall {
                     visitApi.getLastVisit(userContext.currentTradeOject).await()
-                }.getData()
+                }.data
                 // arrivalTime is read as epoch milliseconds and shown to the minute in the device
                 // locale.
                 viewData.startTime = dateFormat.format(Date(visit!!.arrivalTime!!))

@@ -2,7 +2,6 @@ package com.melrinia.cashdesk.android.activity.main.ui.settings.additional
 
 import android.content.Context
 import android.view.View
-import androidx.core.content.z
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -56,7 +55,7 @@ class AdditionalSettingsViewModel @Inject constructor(
         get() = templateEditing
 
     private val loadedSettings = mutableMapOf<String, String>()
-    private val settings = mutableMapOf<String, String>()
+    private val settings = linkedMapOf<String, String>()
 
     private val mutableSaveResult = MutableLiveData<Event<Any>>()
     val saveResult: LiveData<Event<Any>> = mutableSaveResult
@@ -226,7 +225,7 @@ class AdditionalSettingsViewModel @Inject constructor(
                     // Without a template the settings are sent for the workplace directly; on true
                     // the workplace re-read from the repository is saved.
                     if (workplaceRepository.updateWorkplaceSettings(workplace?.id!!, settings) {
-                                it.z(errorMessage)
+                                errorMessage.postValue(Event(it))
                             }) {
                         workplaceRepository.saveWorkplace(workplaceRepository.getWorkplaceByOrganization(userContext.currentOrganization!!)!!, userContext, appContext)
                     }

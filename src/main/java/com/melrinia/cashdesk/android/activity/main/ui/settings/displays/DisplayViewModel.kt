@@ -60,7 +60,7 @@ class DisplayViewModel @Inject constructor(
 
         viewModelScope.launch {
             //Загружаем установленный драйвер
-            val devices = devicesRepository.displaySettingsDao.getByOrgId(userContext.requiredOrgId())
+            val devices = devicesRepository.displaySettingsDao.findByOrganizationId(userContext.requiredOrgId())
             devices.let {
                 // Only the first stored setting for the organisation is used.
                 if (it.isNotEmpty()) {
@@ -76,8 +76,8 @@ class DisplayViewModel @Inject constructor(
                     //Загружаем USB устройство где установлен драйвер
 
                     viewData.selectedDevice = usbDevices.values.firstOrNull { usbDevice ->
-                        usbDevice.manufacturerName == devices[0].info.vendor &&
-                                usbDevice.deviceName == devices[0].info.model
+                        usbDevice.manufacturerName == devices[0].info?.vendor &&
+                                usbDevice.deviceName == devices[0].info?.model
                     }
                     viewData.notifyPropertyChanged(454)
                     val machine = viewData.selectedDevice

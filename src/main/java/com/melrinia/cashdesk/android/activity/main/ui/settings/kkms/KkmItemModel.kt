@@ -10,7 +10,7 @@ import com.melrinia.cashdesk.android.models.ItemViewModel
  */
 data class KkmItemModel(
     val setting: KkmSettingEntity,
-    private val onMenu: (View, KkmItemModel) -> Unit
+    val onMenu: (View, KkmItemModel) -> Unit
 ) : ItemViewModel {
     private val layoutRes = R.layout.item_layout_kkm
     override val layoutId: Int

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class KkmsViewModel @Inject constructor(
     @ApplicationContext val context: Context,
-    private val userContext: UserContext,
+    val userContext: UserContext,
     private val kkmsApi: KkmsApi,
     private val kkmSettingsDao: KkmSettingsDao
 ) : BaseViewModel() {
@@ -42,7 +42,7 @@ class KkmsViewModel @Inject constructor(
     fun loadData() {
         viewModelScope.launch {
             val tmp = arrayListOf<ItemViewModel>()
-            val kkms = kkmSettingsDao.getByOrganization(userContext.requiredOrgId())
+            val kkms = kkmSettingsDao.getByOrganizationId(userContext.requiredOrgId())
             tmp.addAll(kkms.map { kkm ->
                 KkmItemModel(kkm, ::menu)
             })
@@ -73,10 +73,10 @@ class KkmsViewModel @Inject constructor(
         popupMenu.setOnMenuItemClickListener { menuItem ->
             when (menuItem.itemId) {
                 R.id.delete -> {
-                    delete(item.setting.kkmId)
+                    delete(item.setting.id)
                 }
                 R.id.makeDefault -> {
-                    makeDefault(item.setting.kkmId)
+                    makeDefault(item.setting.id)
                 }
             }
             // Returns true even for unmatched ids, so every click counts as handled.

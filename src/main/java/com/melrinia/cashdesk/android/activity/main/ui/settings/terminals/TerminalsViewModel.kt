@@ -24,7 +24,7 @@ import javax.inject.Inject
 @HiltViewModel
 class TerminalsViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
-    private val userContext: UserContext,
+    val userContext: UserContext,
     private val terminalSettingsDao: TerminalSettingsDao
 ) : BaseViewModel() {
 

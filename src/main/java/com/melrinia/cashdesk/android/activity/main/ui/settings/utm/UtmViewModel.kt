@@ -61,7 +61,7 @@ class UtmViewModel @Inject constructor(
                 utm = UtmEntity(0, "http://", null, null, null, null, null, tradeObject,  UtmUsage.NONE)
                 utmDao.insert(utm!!)
             } else {
-                viewData.usage = utm!!.usage.description
+                viewData.usage = utm!!.usage?.description ?: UtmUsage.NONE.description
             }
             // Stored fields are copied into the form only for fully used records.
             if (UtmUsage.fromDescription(viewData.usage) == UtmUsage.FULLY) {
@@ -76,7 +76,7 @@ class UtmViewModel @Inject constructor(
 
     private fun populateViewData() {
         with (viewData) {
-            url = utm!!.hostAddress
+            url = utm!!.hostAddress ?: ""
             notifyPropertyChanged(229)
             usage = UtmUsage.FULLY.description
             if (!utm!!.fsrarId.isNullOrEmpty()) {
@@ -85,13 +85,13 @@ class UtmViewModel @Inject constructor(
                 fsrarId = utm!!.fsrarId.toString()
                 notifyPropertyChanged(209)
             }
-            inn = organization.inn
+            inn = organization.inn ?: ""
             notifyPropertyChanged(239)
             if (organization.address != null) {
                 address = organization.address!!
                 notifyPropertyChanged(22)
             }
-            name = organization.name
+            name = organization.name ?: ""
             notifyPropertyChanged(282)
         }
     }

@@ -52,7 +52,7 @@ class TradeObjectsManagementViewModel @Inject constructor(
         viewModelScope.launch {
             val newItems = mutableListOf<ItemViewModel>()
             val orgUserId = LoginUtils.getUserOrganizationId(userContext)
-            val tradeObjects = organizationRepository.tradeObjectDao.getTradeObjects(orgUserId, orgId!!)
+            val tradeObjects = organizationRepository.getTradeObjects(orgUserId, orgId!!)
                 .map { TradeObjectItemModel(it) }
             newItems.addAll(tradeObjects)
             val organization = organizationRepository.getOrganization(orgId)

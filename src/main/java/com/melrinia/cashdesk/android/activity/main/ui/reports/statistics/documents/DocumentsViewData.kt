@@ -395,6 +395,10 @@ class DocumentsViewData : BaseObservable() {
             notifyPropertyChanged(132)
         }
 
+    /** Receipts behind grandTotal and grossTotal. */
+    var grandCount: Int = 0
+    var grossCount: Int = 0
+
     var commissionTotal: BigDecimal = BigDecimal.ZERO
     var feeTotal: BigDecimal = BigDecimal.ZERO
     var rentTotal: BigDecimal = BigDecimal.ZERO
@@ -474,5 +478,7 @@ class DocumentsViewData : BaseObservable() {
         rowCount = 0
         grandTotal = BigDecimal.ZERO
         grossTotal = BigDecimal.ZERO
+        grandCount = 0
+        grossCount = 0
     }
 }

@@ -18,6 +18,6 @@ class GroupStatisticsHeader(context: Context) : LinearLayout(context, null, 0) {
         // With attachToRoot set to true, inflate returns this layout itself, and the lookup
         // searches the inflated children.
         val view = inflater.inflate(R.layout.item_documents_group_header, this, true)
-        countView = view.findViewById<TextView>(R.id.text_count)
+        countView = view.findViewById<TextView>(R.id.text_count)!!
     }
 }

@@ -21,8 +21,8 @@ class ProductStatisticsView(context: Context) : LinearLayout(context, null, 0) {
         // the children just inflated.
         val view = inflater.inflate(R.layout.item_sales, this, true)
 
-        descriptionView = view.findViewById<TextView>(R.id.text_description)
-        countView = view.findViewById<TextView>(R.id.text_count)
-        priceView = view.findViewById<TextView>(R.id.text_price)
+        descriptionView = view.findViewById<TextView>(R.id.text_description)!!
+        countView = view.findViewById<TextView>(R.id.text_count)!!
+        priceView = view.findViewById<TextView>(R.id.text_price)!!
     }
 }

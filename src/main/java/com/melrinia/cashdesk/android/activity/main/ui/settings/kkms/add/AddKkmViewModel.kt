@@ -179,7 +179,7 @@ class AddKkmViewModel @Inject constructor(
             driver!!.splitScanResult(code).forEach { (key, value) ->
                 (paramsLiveData.value?.find {
                     it is ParamModel && it.param.key == key
-                } as ParamModel).data.set(value)
+                } as ParamModel).data.value = value
             }
         } else {
             // With a key, the whole code goes into that one field, and nothing happens when no
@@ -187,7 +187,7 @@ class AddKkmViewModel @Inject constructor(
             driver ?: return
             (paramsLiveData.value?.find {
                 it is ParamModel && it.param.key == key
-            } as ParamModel).data.set(code)
+            } as ParamModel).data.value = code
         }
     }
 
@@ -230,7 +230,7 @@ class AddKkmViewModel @Inject constructor(
             else driver!!.driverInfo().artifactId
             // kkmInfo must be set before saving, and selectDriver always resets it to null.
             if (devicesRepository.saveKkmSettings(
-                    userContext, orgId, settingsMap, driverName, kkmInfo!!, { toastLiveData.postValue(Event(it)) }
+                    userContext, orgId, settingsMap, driverName, kkmInfo!!, { errorLiveData.postValue(Event(it)) }
                 )
             ) {
                 // Saved is reported only when the repository returns true.

@@ -40,8 +40,8 @@ class BluetoothScannerStepViewModel @Inject constructor(
            // Without a stepId nothing loads, so title, description and progress stay null.
            id?:return@launch
 
-            val stepEntity = repository.scannersSettingsStepsDao.getStep(id)
-            scanner = repository.scannersDao.getScanner(stepEntity.scannerId)
+            val stepEntity = repository.scannersSettingsStepsDao.getById(id) ?: return@launch
+            scanner = repository.scannersDao.getById(stepEntity.scannerId)
 
            viewData.title = stepEntity.title
            viewData.description = stepEntity.description

@@ -40,7 +40,7 @@ class BluetoothScannerViewPagerViewModel @Inject constructor(
         val resultLiveData = MutableLiveData<Any>()
         viewModelScope.launch {
             scannerId?.let {
-                steps.postValue(scannersRepository.getSteps(scannerId = it))
+                steps.postValue(scannersRepository.scannersSettingsStepsDao.getByScannerId(it))
             }
         }
     }

@@ -31,7 +31,7 @@ class BluetoothScannerImageStepViewModel @Inject constructor(
             // Without a stepImage argument nothing loads.
             image?: return@launch
 
-            val step = repository.scannersSettingsStepsDao.getStep(image.settingStepId)
+            val step = repository.scannersSettingsStepsDao.getById(image.settingStepId ?: return@launch) ?: return@launch
 
             viewData.title = image.title
             // Uses the image's own order, e.g. order 3 with size 4 gives "3 из 4".
@@ -39,7 +39,8 @@ class BluetoothScannerImageStepViewModel @Inject constructor(
 
             // The image row is keyed by the image's order plus the step's id, so the step is read
             // first.
-            val imageEntity = repository.scannerImagesDao.getImage(image.order, step.id)
+            val imageEntity = repository.scannerImagesDao.getByStepAndOrder(step.id.toInt(), image.order.toLong())
+                .firstOrNull() ?: return@launch
 
             // decodeByteArray returns null for unreadable bytes, which leaves bitmap null.
             val bitmap = BitmapFactory.decodeByteArray(imageEntity.image, 0, imageEntity.image.size)
