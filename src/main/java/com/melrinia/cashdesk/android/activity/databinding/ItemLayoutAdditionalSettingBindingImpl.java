@@ -53,7 +53,7 @@ public class ItemLayoutAdditionalSettingBindingImpl extends ItemLayoutAdditional
 
             if (itemModel != null) {
                 // read itemModel.additionalSetting
-                additionalSetting = itemModel.additionalSetting;
+                additionalSetting = itemModel.getAdditionalSetting();
             }
 
             // With no itemModel or no setting the id stays 0 and is still passed to setText(int),

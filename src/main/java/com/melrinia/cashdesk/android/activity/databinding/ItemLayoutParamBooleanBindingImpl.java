@@ -131,7 +131,7 @@ public class ItemLayoutParamBooleanBindingImpl extends ItemLayoutParamBooleanBin
 
                     if (param != null) {
                         // read param.param
-                        paramParam = param.param;
+                        paramParam = param.getParam();
                     }
 
 
@@ -139,14 +139,14 @@ public class ItemLayoutParamBooleanBindingImpl extends ItemLayoutParamBooleanBin
                         // read param.param.editable
                         paramParamEditable = paramParam.getEditable();
                         // read param.param.visibleName()
-                        paramParamVisibleName = paramParam.visibleName();
+                        paramParamVisibleName = paramParam.getVisibleName();
                     }
             }
 
 
                 if (param != null) {
                     // read param.data
-                    paramData = param.data;
+                    paramData = param.getData();
                 }
             // Runs on every pass so that the observed object follows the current param.data. A
             // null value clears slot 0.
@@ -155,7 +155,7 @@ public class ItemLayoutParamBooleanBindingImpl extends ItemLayoutParamBooleanBin
 
                 if (paramData != null) {
                     // read param.data.checked
-                    paramDataChecked = paramData.checked;
+                    paramDataChecked = paramData.getChecked();
                 }
         }
         if ((dirtyFlags & 0xaL) != 0) {
@@ -199,13 +199,13 @@ public class ItemLayoutParamBooleanBindingImpl extends ItemLayoutParamBooleanBin
             if (paramJavaLangObjectNull) {
 
 
-                paramDataJavaLangObjectNull = (param.data) != (null);
+                paramDataJavaLangObjectNull = (param.getData()) != (null);
                 if (paramDataJavaLangObjectNull) {
 
 
 
 
-                    paramData = param.data;
+                    paramData = param.getData();
 
                     // Two fields are kept in step: checked, and value as the text "true" or
                     // "false".

@@ -91,7 +91,7 @@ public class ItemLayoutParamHeaderBindingImpl extends ItemLayoutParamHeaderBindi
 
                 if (param != null) {
                     // read param.param
-                    paramParam = param.param;
+                    paramParam = param.getParam();
                 }
 
 
@@ -99,7 +99,7 @@ public class ItemLayoutParamHeaderBindingImpl extends ItemLayoutParamHeaderBindi
                 // param.param sets the header text to null.
                 if (paramParam != null) {
                     // read param.param.name
-                    paramParamName = paramParam.getName();
+                    paramParamName = paramParam.getVisibleName();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -139,7 +139,7 @@ public class ItemLayoutParamIntegerBindingImpl extends ItemLayoutParamIntegerBin
 
                     if (param != null) {
                         // read param.param
-                        paramParam = param.param;
+                        paramParam = param.getParam();
                     }
 
 
@@ -147,14 +147,14 @@ public class ItemLayoutParamIntegerBindingImpl extends ItemLayoutParamIntegerBin
                         // read param.param.editable
                         paramParamEditable = paramParam.getEditable();
                         // read param.param.visibleName()
-                        paramParamVisibleName = paramParam.visibleName();
+                        paramParamVisibleName = paramParam.getVisibleName();
                     }
             }
 
 
                 if (param != null) {
                     // read param.data
-                    paramData = param.data;
+                    paramData = param.getData();
                 }
             // Runs on every pass so the observed object follows the current param.data. A null
             // value clears slot 0.
@@ -167,7 +167,7 @@ public class ItemLayoutParamIntegerBindingImpl extends ItemLayoutParamIntegerBin
 
                         if (paramData != null) {
                             // read param.data.value
-                            paramDataValue = paramData.value;
+                            paramDataValue = paramData.getValue();
                         }
                 }
                 // 0x17 is data 0x1, param 0x2, error 0x4 and invalidateAll 0x10. A value-only
@@ -176,7 +176,7 @@ public class ItemLayoutParamIntegerBindingImpl extends ItemLayoutParamIntegerBin
 
                         if (paramData != null) {
                             // read param.data.error
-                            paramDataError = paramData.error;
+                            paramDataError = paramData.getError();
                         }
                         // a missing error counts as not empty
                         paramDataErrorIsNotEmpty = !(paramDataError != null ? paramDataError.isEmpty() : false);
@@ -227,13 +227,13 @@ public class ItemLayoutParamIntegerBindingImpl extends ItemLayoutParamIntegerBin
             if (paramJavaLangObjectNull) {
 
 
-                paramDataJavaLangObjectNull = (param.data) != (null);
+                paramDataJavaLangObjectNull = (param.getData()) != (null);
                 if (paramDataJavaLangObjectNull) {
 
 
 
 
-                    paramData = param.data;
+                    paramData = param.getData();
 
                     // The typed text is passed to setValue as a string. With no param or no data
                     // it is dropped.

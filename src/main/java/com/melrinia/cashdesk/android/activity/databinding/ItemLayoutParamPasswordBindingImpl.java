@@ -106,7 +106,7 @@ public class ItemLayoutParamPasswordBindingImpl extends ItemLayoutParamPasswordB
         if (245 == variableId) {
             // The variable is stored in the param field, but executeBindings reads its model from
             // that same field.
-            this.param = (ParamModel) variable;
+            this.mParam = (ParamModel) variable;
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
@@ -132,7 +132,7 @@ public class ItemLayoutParamPasswordBindingImpl extends ItemLayoutParamPasswordB
         ParamInfo modelParam = null;
         boolean modelHasError = false;
         String dataError = null;
-        ParamModel model = param;
+        ParamModel model = mParam;
         boolean modelParamEditable = false;
         ParamData data = null;
         String dataValue = null;
@@ -147,7 +147,7 @@ public class ItemLayoutParamPasswordBindingImpl extends ItemLayoutParamPasswordB
 
                     if (model != null) {
                         // read model.param
-                        modelParam = model.param;
+                        modelParam = model.getParam();
                     }
 
 
@@ -155,11 +155,11 @@ public class ItemLayoutParamPasswordBindingImpl extends ItemLayoutParamPasswordB
                         // read model.param.editable
                         modelParamEditable = modelParam.getEditable();
                         // read model.param.visibleName()
-                        modelParamVisibleName = modelParam.visibleName();
+                        modelParamVisibleName = modelParam.getVisibleName();
                     }
             }
             // read model.data
-            data = (model != null) ? model.data : null;
+            data = (model != null) ? model.getData() : null;
             // Registration is renewed on every pass, so change events follow the current
             // model.data and stop when it becomes null.
             updateRegistration(0, data);
@@ -169,7 +169,7 @@ public class ItemLayoutParamPasswordBindingImpl extends ItemLayoutParamPasswordB
 
                         if (data != null) {
                             // read model.data.value
-                            dataValue = data.value;
+                            dataValue = data.getValue();
                         }
                 }
                 // A null error leaves error display enabled. Only an empty error turns it off.
@@ -177,7 +177,7 @@ public class ItemLayoutParamPasswordBindingImpl extends ItemLayoutParamPasswordB
 
                         if (data != null) {
                             // read model.data.error
-                            dataError = data.error;
+                            dataError = data.getError();
                         }
 
 
@@ -225,7 +225,7 @@ public class ItemLayoutParamPasswordBindingImpl extends ItemLayoutParamPasswordB
             // model.data != null
             boolean modelDataJavaLangObjectNull = false;
             // model
-            ParamModel model = param;
+            ParamModel model = mParam;
 
 
 
@@ -233,7 +233,7 @@ public class ItemLayoutParamPasswordBindingImpl extends ItemLayoutParamPasswordB
             if (modelJavaLangObjectNull) {
 
 
-                modelData = model.data;
+                modelData = model.getData();
                 modelDataJavaLangObjectNull = (modelData) != (null);
                 if (modelDataJavaLangObjectNull) {
 

@@ -85,17 +85,17 @@ public class ItemSelesGoodBindingImpl extends ItemSelesGoodBinding {
 
             if (salesItem != null) {
                 // read salesItem.item
-                salesItemItem = salesItem.item;
+                salesItemItem = salesItem.getItem();
             }
 
 
             if (salesItemItem != null) {
                 // read salesItem.item.count
-                salesItemItemCount = salesItemItem.count;
+                salesItemItemCount = salesItemItem.getCount();
                 // read salesItem.item.description
-                salesItemItemDescription = salesItemItem.description;
+                salesItemItemDescription = salesItemItem.getDescription();
                 // read salesItem.item.price
-                salesItemItemPrice = salesItemItem.price;
+                salesItemItemPrice = salesItemItem.getPrice();
             }
 
             // read String.valueOf(salesItem.item.count)

@@ -20,8 +20,7 @@ fun handleError(e: Throwable, onError: (String) -> Unit) {
  * message to onError.
  */
 fun handleError(t: Throwable, logger: Logger, explicit: Boolean, onError: (String) -> Unit) {
-    logger.log("${t.javaClass.simpleName}: ${t.message}", explicit)
-    LoginUtils.handleError(t, onError)
+    LoginUtils.handleError(t, logger, explicit, onError)
 }
 
 /**

@@ -1,5 +1,6 @@
 package com.melrinia.cashdesk.android.activity.enter.ui.login
 
+import com.melrinia.cashdesk.android.log.Logger
 import android.os.Bundle
 import android.util.Patterns
 import androidx.sqlite.db.SupportSQLiteDatabase
@@ -78,6 +79,16 @@ object LoginUtils {
     @JvmStatic
     fun handleError(e: Throwable, onError: (String) -> Unit) {
         onError(e.message.toString())
+    }
+
+    /**
+     * Writes the error to the log (explicit marks a line that is always written), then passes its
+     * message to the callback.
+     */
+    @JvmStatic
+    fun handleError(e: Throwable, logger: Logger, explicit: Boolean, onError: (String) -> Unit) {
+        logger.log("${e.javaClass.simpleName}: ${e.message}", explicit)
+        handleError(e, onError)
     }
 
     /**

@@ -13,6 +13,13 @@ import java.io.Serializable;
 import java.util.HashMap;
 
 public class NotificationsListFragmentDirections {
+    private NotificationsListFragmentDirections() {
+    }
+
+    @NonNull
+    public static ActionNotificationsListFragmentToNotificationWebViewFragment actionNotificationsListFragmentToNotificationWebViewFragment(@NonNull Notification notification) {
+        return new ActionNotificationsListFragmentToNotificationWebViewFragment(notification);
+    }
 
     /**
      * Navigation action to the web view screen. The notification is its only argument and it is

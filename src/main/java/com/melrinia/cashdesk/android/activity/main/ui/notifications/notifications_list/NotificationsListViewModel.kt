@@ -48,7 +48,7 @@ class NotificationsListViewModel @Inject constructor(
     init {
         viewModelScope.launch {
             try {
-                notifications = notificationRepository.loadNotifications()
+                notifications = notificationRepository.loadNotificationsList()
                 itemList.addAll(notifications!!.map { NotificationsItemModel(it) })
                 // The posted list is itemList itself, so observers hold the same mutable instance.
                 itemsLiveData.postValue(itemList)

@@ -50,7 +50,7 @@ class ScalesViewModel @Inject constructor(
 
         viewModelScope.launch {
             val organisationId = userContext.requiredOrgId()
-            val scaleSettings = devicesRepository.getScaleSettings(organisationId)
+            val scaleSettings = devicesRepository.scaleSettingsDao.getByOrganization(organisationId)
             if (scaleSettings.isNotEmpty()) {
                 // Only the first saved setting is used, and the name stays null when no loaded
                 // driver has its artifactId.
@@ -65,7 +65,7 @@ class ScalesViewModel @Inject constructor(
                 // Matches on manufacturer and device name, the same pair save() stores as vendor
                 // and model.
                 viewData.usbDevice = usbDevices.values.firstOrNull {
-                    it.manufacturerName == scaleSettings[0].info.vendor && it.deviceName == scaleSettings[0].info.model
+                    it.manufacturerName == scaleSettings[0].info?.vendor && it.deviceName == scaleSettings[0].info?.model
                 }
                 viewData.notifyPropertyChanged(454)
                 // Permission is requested only when the saved device is currently attached.
@@ -96,21 +96,21 @@ class ScalesViewModel @Inject constructor(
             val organisationId = userContext.requiredOrgId()
 
             val success = devicesRepository.saveScaleSettings(
-                    organisationId = organisationId,
-                    autoDetect = viewData.autoDetect,
+                    organizationId = organisationId,
+                    isDefault = viewData.autoDetect,
                     artifactId = this@ScalesViewModel.driver!!.driverInfo().artifactId,
-                    usb = String.format(
+                    settingName = String.format(
                             Locale.getDefault(),
                             "%d:%d",
                             this@ScalesViewModel.viewData.usbDevice!!.vendorId,
                             this@ScalesViewModel.viewData.usbDevice!!.productId
                     ),
-                    info = DeviceVendorInfo(
+                    vendorInfo = DeviceVendorInfo(
                             vendor = this@ScalesViewModel.viewData.usbDevice?.manufacturerName ?: "",
                             model = this@ScalesViewModel.viewData.usbDevice?.deviceName ?: "",
                             sn = ""
                     ),
-                    handleException = { setEvent(it, errorMessage) }
+                    onError = { errorMessage.postValue(Event(it)) }
             )
             // On failure, no result is posted and the error reaches errorMessage through
             // handleException.

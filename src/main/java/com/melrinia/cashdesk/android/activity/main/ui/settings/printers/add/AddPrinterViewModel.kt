@@ -55,7 +55,7 @@ class AddPrinterViewModel @Inject constructor(
     /**
      * Every parameter model gets this same map, and save() persists it as the printer's settings.
      */
-    private val settings = mutableMapOf<String, String>()
+    private val settings = linkedMapOf<String, String>()
     val items = MutableLiveData(emptyList<ItemViewModel>())
     val vendorInfo = MutableLiveData<Event<DeviceVendorInfo>>()
     val deviceSetting = MutableLiveData<Event<DeviceSetting>>()
@@ -97,7 +97,7 @@ class AddPrinterViewModel @Inject constructor(
      */
     private fun createParam(param: ParamInfo): List<ItemViewModel> {
         val item = when (param.type) {
-            ParamType.STRING -> ParamStringModel(param, settings, items, ::createParam) { messageEvent.postValue(Event(it)) }
+            ParamType.STRING -> ParamStringModel(param, settings, items, ::createParam, { messageEvent.postValue(Event(it)) })
             ParamType.INTEGER -> ParamIntegerModel(param, settings, items, ::createParam)
             ParamType.BOOLEAN -> ParamBooleanModel(param, settings, items, ::createParam)
             ParamType.PASSWORD -> ParamPasswordModel(param, settings, items, ::createParam) { messageEvent.postValue(Event(it)) }
@@ -123,11 +123,11 @@ class AddPrinterViewModel @Inject constructor(
         if (!name.isNullOrEmpty()) {
             // A named target needs a selected driver; otherwise the scan is ignored.
             if (printer == null) return
-            (items.value?.firstOrNull { it is ParamModel && it.param.key == name } as ParamModel).data.f(code)
+            (items.value?.firstOrNull { it is ParamModel && it.param.key == name } as ParamModel).data.value = code
         } else {
             // An empty split result leaves every parameter unchanged.
             printer!!.splitScanResult(code).takeIf { it.isNotEmpty() }?.forEach { (key, value) ->
-                (items.value?.firstOrNull { it is ParamModel && it.param.key == key } as ParamModel).data.f(value)
+                (items.value?.firstOrNull { it is ParamModel && it.param.key == key } as ParamModel).data.value = value
             }
         }
     }

@@ -86,7 +86,7 @@ class ComScannerViewModel @Inject constructor(
         // Restore the previously saved scanner driver and device, if any
         viewModelScope.launch {
             val orgId = userContext.requiredOrgId()
-            val savedSettings = devicesRepository.scannerSettings(orgId = orgId)
+            val savedSettings = devicesRepository.scannerSettingsDao.getByOrganization(orgId)
             if (savedSettings.isNotEmpty()) {
                 // Only the first saved setting is restored.
                 val savedDriver = scannerLoader.firstOrNull {
@@ -97,8 +97,8 @@ class ComScannerViewModel @Inject constructor(
                 scanner = scannerLoader.firstOrNull { savedDriver?.driverInfo()?.name == it.driverInfo().name }!!
                 // Matches on the same fields that save() stores as vendor and model.
                 val device = usbDevices.values.firstOrNull {
-                    savedSettings[0].info.vendor == it.manufacturerName &&
-                        savedSettings[0].info.model == it.deviceName
+                    savedSettings[0].info?.vendor == it.manufacturerName &&
+                        savedSettings[0].info?.model == it.deviceName
                 }
 
                 viewData.device = device
@@ -131,11 +131,11 @@ class ComScannerViewModel @Inject constructor(
             )
 
             val result = devicesRepository.saveScannerSettings(
-                orgId = orgId,
-                deviceKey = deviceKey,
+                organizationId = orgId,
+                settingName = deviceKey,
                 artifactId = artifactId,
-                info = info,
-                errorHandler = { errorEvent.postValue(it) }
+                vendorInfo = info,
+                onError = { errorMessage.postValue(Event(it)) }
             )
 
             if (result) {

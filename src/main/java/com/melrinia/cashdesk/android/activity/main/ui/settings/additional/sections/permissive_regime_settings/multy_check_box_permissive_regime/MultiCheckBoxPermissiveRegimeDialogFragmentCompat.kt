@@ -35,15 +35,15 @@ class MultiCheckBoxPermissiveRegimeDialogFragmentCompat : Hilt_MultiCheckBoxPerm
             if (crptTypes.isNotEmpty()) {
                 // A key that is absent or null leaves its checkbox unchecked.
                 val checkBoxMap = PlainUtils.parseJsonMap(crptTypes, String::class.java, Boolean::class.javaObjectType)
-                it.option1.isChecked = checkBoxMap["realizable"] ?: false
-                it.option2.isChecked = checkBoxMap["utilised"] ?: false
-                it.option3.isChecked = checkBoxMap["sold"] ?: false
-                it.option4.isChecked = checkBoxMap["isBlocked"] ?: false
-                it.option5.isChecked = checkBoxMap["grayZone"] ?: false
-                it.option6.isChecked = checkBoxMap["isFound"] ?: false
-                it.option7.isChecked = checkBoxMap["verified"] ?: false
-                it.option8.isChecked = checkBoxMap["expireDate"] ?: false
-                it.option9.isChecked = checkBoxMap["mrp"] ?: false
+                it.option1.isChecked = (checkBoxMap["realizable"] as? Boolean) ?: false
+                it.option2.isChecked = (checkBoxMap["utilised"] as? Boolean) ?: false
+                it.option3.isChecked = (checkBoxMap["sold"] as? Boolean) ?: false
+                it.option4.isChecked = (checkBoxMap["isBlocked"] as? Boolean) ?: false
+                it.option5.isChecked = (checkBoxMap["grayZone"] as? Boolean) ?: false
+                it.option6.isChecked = (checkBoxMap["isFound"] as? Boolean) ?: false
+                it.option7.isChecked = (checkBoxMap["verified"] as? Boolean) ?: false
+                it.option8.isChecked = (checkBoxMap["expireDate"] as? Boolean) ?: false
+                it.option9.isChecked = (checkBoxMap["mrp"] as? Boolean) ?: false
             }
         }
     }
