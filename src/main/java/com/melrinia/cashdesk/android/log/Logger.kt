@@ -91,6 +91,10 @@ open class Logger(private val context: Context) {
     private val file: File
         get() = File(PlainUtils.getLogDir(context), fileName)
 
+    /** Writes an online order's log line; see the companion's logOnlineOrder. */
+    fun logOnlineOrder(message: String, order: OnlineOrderEntity, isInsert: Boolean) =
+        Companion.logOnlineOrder(this, message, order, isInsert)
+
     companion object {
 
         fun logAlways(logger: Logger, message: String) {

@@ -1068,7 +1068,7 @@ class AccountingDocumentsRepository(
         } catch (e: Exception) {
             LoginUtils.handleError(e, onError)
         } catch (e: Throwable) {
-            LoginUtils.handleError(e, logger, true, onError)
+            handleError(e, logger, true, onError)
         }
     }
 
@@ -1081,7 +1081,7 @@ class AccountingDocumentsRepository(
         } catch (e: Exception) {
             LoginUtils.handleError(e, onError)
         } catch (e: Throwable) {
-            LoginUtils.handleError(e, logger, true, onError)
+            handleError(e, logger, true, onError)
         }
     }
 
@@ -1095,7 +1095,7 @@ class AccountingDocumentsRepository(
         } catch (e: Exception) {
             LoginUtils.handleError(e, onError)
         } catch (e: Throwable) {
-            LoginUtils.handleError(e, logger, true, onError)
+            handleError(e, logger, true, onError)
         }
     }
 
@@ -1107,7 +1107,7 @@ class AccountingDocumentsRepository(
         } catch (e: Exception) {
             LoginUtils.handleError(e, onError)
         } catch (e: Throwable) {
-            LoginUtils.handleError(e, logger, true, onError)
+            handleError(e, logger, true, onError)
         }
     }
 
@@ -1170,7 +1170,7 @@ class AccountingDocumentsRepository(
         } catch (ex: Exception) {
             LoginUtils.handleError(ex, onError)
         } catch (ex: Throwable) {
-            LoginUtils.handleError(ex, logger, true, onError)
+            handleError(ex, logger, true, onError)
         }
     }
 
@@ -1506,7 +1506,7 @@ class AccountingDocumentsRepository(
             LoginUtils.handleError(ex, onError)
         } catch (ex: Throwable) {
             // Errors that are not Exceptions go here; they are logged before onError is called.
-            LoginUtils.handleError(ex, logger, true, onError)
+            handleError(ex, logger, true, onError)
         }
     }
 
@@ -1541,7 +1541,7 @@ class AccountingDocumentsRepository(
         } catch (ex: Exception) {
             LoginUtils.handleError(ex, onError)
         } catch (ex: Throwable) {
-            LoginUtils.handleError(ex, logger, true, onError)
+            handleError(ex, logger, true, onError)
         }
     }
 
@@ -1702,7 +1702,7 @@ class AccountingDocumentsRepository(
         } catch (e: Exception) {
             LoginUtils.handleError(e, onError)
         } catch (t: Throwable) {
-            LoginUtils.handleError(t, logger, true, onError)
+            handleError(t, logger, true, onError)
         }
     }
 
@@ -1734,7 +1734,7 @@ class AccountingDocumentsRepository(
         } catch (e: Exception) {
             LoginUtils.handleError(e, onError)
         } catch (t: Throwable) {
-            LoginUtils.handleError(t, logger, true, onError)
+            handleError(t, logger, true, onError)
         }
     }
 
@@ -1865,7 +1865,7 @@ suspend fun sendPurchaseOrder(
             LoginUtils.handleError(ex, onError)
             null
         } catch (throwable: Throwable) {
-            LoginUtils.handleError(throwable, logger, true, onError)
+            handleError(throwable, logger, true, onError)
             null
         }
 
@@ -1960,7 +1960,7 @@ suspend fun sendPurchaseOrder(
         } catch (e: Exception) {
             LoginUtils.handleError(e, onError)
         } catch (t: Throwable) {
-            LoginUtils.handleError(t, logger, true, onError)
+            handleError(t, logger, true, onError)
         }
         return null
     }
@@ -1988,7 +1988,7 @@ suspend fun sendPurchaseOrder(
         } catch (e: Exception) {
             LoginUtils.handleError(e, onError)
         } catch (t: Throwable) {
-            LoginUtils.handleError(t, logger, true, onError)
+            handleError(t, logger, true, onError)
         }
     }
 

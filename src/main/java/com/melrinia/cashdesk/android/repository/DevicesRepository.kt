@@ -62,21 +62,21 @@ import retrofit2.Response
  * services.
  */
 class DevicesRepository(
-    private val context: Context,
+    internal val context: Context,
     private val userContext: UserContext,
     private val displaySettingsDao: DisplaySettingsDao,
-    private val kkmSettingsDao: KkmSettingsDao,
+    internal val kkmSettingsDao: KkmSettingsDao,
     private val organizationPropertiesDao: OrganizationPropertiesDao,
     private val printersSettingsDao: PrinterSettingsDao,
     private val receiptsDao: ReceiptsDao,
     private val scaleSettingsDao: ScaleSettingsDao,
     private val scannerSettingsDao: ScannerSettingsDao,
     private val terminalSettingsDao: TerminalSettingsDao,
-    private val logInterceptor: Logger,
+    internal val logInterceptor: Logger,
     private val prefs: Prefs,
     private val pluginsRepository: PluginsRepository,
-    private val backendApi: BackendApi,
-    private val kkmsApi: KkmsApi
+    internal val backendApi: BackendApi,
+    internal val kkmsApi: KkmsApi
 ) {
 
     companion object {
@@ -110,7 +110,7 @@ class DevicesRepository(
      * coroutine cancellation, which delay checks while waiting. The attempt counter only feeds the
      * log line.
      */
-    private suspend fun <T> retryUntilSuccess(block: suspend () -> T): T {
+    internal suspend fun <T> retryUntilSuccess(block: suspend () -> T): T {
         var attempt = 0
         while (true) {
             try {
@@ -135,7 +135,7 @@ class DevicesRepository(
             displaySettingsDao.deleteByOrganizationId(organizationId)
 
             val entity = DisplaySettingEntity(
-                settingName = settingName,
+                device = settingName,
                 artifactId = artifactId,
                 info = vendorInfo,
                 organizationId = organizationId
@@ -195,7 +195,7 @@ class DevicesRepository(
             )
             // The server-assigned id becomes the local row id. getKkm then fetches the server-side
             // config and restrictedConfig to store locally.
-            val kktId = HttpUtils.safeApiCall { kkmsApi.saveKkm(kkmInfo).await() }.data!!
+            val kktId = HttpUtils.safeApiCall { kkmsApi.addKkm(kkmInfo).await() }.data!!
             val serverInfo = HttpUtils.safeApiCall { kkmsApi.getKkm(kktId).await() }.data!!
 
             val entity = KkmSettingEntity(
@@ -205,7 +205,7 @@ class DevicesRepository(
                 organizationId = organizationId,
                 settings = settings,
                 info = DeviceVendorInfo(
-                    kkmInfoAnnotation.vendor,
+                    kkmInfoAnnotation.vendor.orEmpty(),
                     kkmInfoAnnotation.model,
                     kkmNumber
                 ),
@@ -218,7 +218,7 @@ class DevicesRepository(
             // The row must exist before setDefault, which makes this KKM the organization's
             // default.
             kkmSettingsDao.insert(entity)
-            kkmSettingsDao.setDefault(kktId, organizationId)
+            kkmSettingsDao.setDefaultForOrganization(kktId, organizationId)
             true
         } catch (e: Throwable) {
             onError(e.message!!)
@@ -256,7 +256,7 @@ class DevicesRepository(
 
     suspend fun saveScaleSettings(
         organizationId: String,
-        isDefault: Boolean,
+        isAsync: Boolean,
         artifactId: String,
         settingName: String,
         vendorInfo: DeviceVendorInfo,
@@ -267,8 +267,8 @@ class DevicesRepository(
             scaleSettingsDao.deleteByOrganization(organizationId)
             val entity = ScaleSettingEntity(
                 artifactId = artifactId,
-                isDefault = isDefault,
-                settingName = settingName,
+                isAsync = isAsync,
+                device = settingName,
                 info = vendorInfo,
                 organizationId = organizationId
             )
@@ -291,7 +291,7 @@ class DevicesRepository(
             // Existing scanner settings of the organization are replaced.
             scannerSettingsDao.deleteByOrganization(organizationId)
             val entity = ScannerSettingEntity(
-                settingName = settingName,
+                device = settingName,
                 artifactId = artifactId,
                 info = vendorInfo,
                 organizationId = organizationId
@@ -328,11 +328,11 @@ class DevicesRepository(
                 id = id,
                 artifactId = artifactId,
                 isDefault = false,
-                settingName = settingName,
+                organizationId = settingName,
                 info = vendorInfo,
                 settings = config?.toMutableMap(),
-                printingType = printingType?: PrintSlipType.TWO,
-                isWebServer = false
+                slipType = printingType?: PrintSlipType.TWO,
+                isWebServerMainTerminal = false
             )
             terminalSettingsDao.insert(entity)
             true
@@ -357,12 +357,12 @@ class DevicesRepository(
         val entity = TerminalSettingEntity(
             artifactId = SBP_ARTIFACT,
             isDefault = false,
-            settingName = organizationId,
+            organizationId = organizationId,
             settings = settings,
             info = DeviceVendorInfo(vendor = "СБП", model = "SBP"),
-            noWebserverTerminal = prefs.getBoolean(BoolPref.NO_WEBSERVER_TERMINAL_MODE),
+            noWebserverTerminalMode = prefs.getBoolean(BoolPref.NO_WEBSERVER_TERMINAL_MODE),
             workplaceId = id,
-            isWebServer = false
+            isWebServerMainTerminal = false
         )
         terminalSettingsDao.upsertByWorkplace(entity)
     }
@@ -379,21 +379,8 @@ class DevicesRepository(
             terminalSettingEntity.artifactId,
             settings
         )
-        // All callbacks are no-ops, so the outcome of the terminal call is not observed.
-        TerminalService.execute(
-            deviceSetting,
-            context,
-            null,
-            null,
-            { },
-            null,
-            { },
-            { },
-            null,
-            { },
-            null,
-            false
-        )
+        // The outcome of the terminal call is not observed.
+        TerminalService.initSession(deviceSetting, context)
     }
 
     /**
@@ -403,7 +390,7 @@ class DevicesRepository(
     suspend fun addValvotraTerminalStub() {
         val paramsMap = HashMap<String, String>()
         val organizationId = userContext.requiredOrgId()
-        pluginsRepository.loadValvotraParams("VALVOTRA", organizationId) { }
+        pluginsRepository.loadConfiguration("VALVOTRA", organizationId) { }
             ?.let { params ->
                 params.forEach { param ->
                     paramsMap[param.key] = param.value
@@ -418,8 +405,9 @@ class DevicesRepository(
         if (paramsMap.isEmpty()) return
 
         val property = OrganizationPropertyEntity(
+            id = 0,
             organizationId = userContext.requiredOrgId(),
-            name = OrganizationProperty.PropertyName.VALVOTRA_PLUGIN.name,
+            propertyKey = OrganizationProperty.PropertyName.VALVOTRA_PLUGIN.name,
             value = paramsMap.toJson()
         )
         // The existing property is deleted first so that only one VALVOTRA property remains per
@@ -434,13 +422,13 @@ class DevicesRepository(
                 id = -4,
                 artifactId = "VALVOTRA",
                 isDefault = false,
-                settingName = null,
+                organizationId = null,
                 settings = null,
                 info = DeviceVendorInfo(
                     vendor = "Сервис «Подели»",
                     model = "VALVOTRA"
                 ),
-                isWebServer = true
+                isWebServerMainTerminal = true
             )
             terminalSettingsDao.insert(terminal)
         }
@@ -472,15 +460,13 @@ class DevicesRepository(
         // null.
         var executedInfo: KkmInfo? = null
         val info = suspendCancellableCoroutine<KkmInfo?> { cont ->
-            kkmService.execute(
-                setting,
-                context,
-                { result ->
+            kkmService.createConnection(setting, context) { _, kkmStatus, _ ->
+                if (kkmStatus == KkmService.KkmStatus.CONNECTED) {
+                    val result = kkmService.kkmInfo
                     executedInfo = result
                     cont.resume(result)
-                },
-                { cont.resume(null) }
-            )
+                } else cont.resume(null)
+            }
         }
         var response: KkmRegistrationInfo? = null
         val registered = executedInfo
@@ -488,7 +474,7 @@ class DevicesRepository(
         // returns.
         if (registered != null) {
             try {
-                response = HttpUtils.safeApiCall { kkmsApi.registerKkm(registered) }.data
+                response = HttpUtils.safeApiCall { backendApi.getKkmRegistration(registered.kkmNumber!!).await() }.data
             } catch (e: Exception) {
                 val message = e.message
                 if (message != null) logInterceptor.log(message, true)
@@ -541,20 +527,7 @@ class DevicesRepository(
             terminalSettingEntity.artifactId,
             settings
         )
-        TerminalService.execute(
-            deviceSetting,
-            context,
-            null,
-            null,
-            { },
-            null,
-            { },
-            { },
-            null,
-            { },
-            null,
-            false
-        )
+        TerminalService.initSession(deviceSetting, context)
     }
     /**
      * Ensures a webserver main KKM row exists. If that row still carries the placeholder id -1,
@@ -578,7 +551,7 @@ class DevicesRepository(
             if (mainKkmEntity == null) {
                 createMainKkm(kkmService, setting, name)
             } else if (mainKkmEntity.id == -1L) {
-                val sn = mainKkmEntity.info.sn
+                val sn = mainKkmEntity.info?.sn
                 if (sn != null) {
                     try {
                         val registrationInfo = HttpUtils.safeApiCall { backendApi.getKkmBySn(sn).await() }.data!!
@@ -606,13 +579,13 @@ class DevicesRepository(
                             // Without it the receipts keep kkmId -1.
                             if (name != null) {
                                 // Receipts fiscalized with the placeholder kkmId -1 get the actual one
-                                val receipts = receiptsDao.getByOrganizationId(name)
+                                val receipts = receiptsDao.findReceiptsByOrganization(name)
                                     .filter { it.fiscalizationInfo?.kkmId == -1L }
                                 receipts.forEach { receipt ->
-                                    val updated = receipt.copy(
-                                        fiscalizationInfo = receipt.fiscalizationInfo?.copy(kkmId = registrationInfo.kkmId),
-                                        updatedAt = System.currentTimeMillis()
-                                    )
+                                    val updated = receipt.apply {
+                                        fiscalizationInfo = fiscalizationInfo?.copy(kkmId = registrationInfo.kkmId)
+                                        changed = System.currentTimeMillis()
+                                    }
                                     // Already synced receipts go back to READY and lose their
                                     // syncId, so they are sent again with the real kkmId. Receipts
                                     // in other statuses keep their status.
@@ -620,7 +593,7 @@ class DevicesRepository(
                                         updated.syncStatus = SyncStatus.READY
                                     }
                                     updated.syncId = null
-                                    receiptsDao.update(updated)
+                                    receiptsDao.updateReceipt(updated)
                                 }
                             }
                         }
@@ -672,25 +645,25 @@ class DevicesRepository(
             TerminalSettingEntity(
                 artifactId = "com.melrinia.cashdesk.desktop.plugin.terminal.pbf",
                 isDefault = false,
-                settingName = userContext.requiredOrgId(),
+                organizationId = userContext.requiredOrgId(),
                 settings = mutableMapOf(),
                 info = DeviceVendorInfo(vendor = "PBF", model = "PBF"),
-                noWebserverTerminal = true,
-                isWebServer = false
+                noWebserverTerminalMode = true,
+                isWebServerMainTerminal = false
             )
         )
         terminalSettingsDao.insert(
             TerminalSettingEntity(
                 artifactId = "com.melrinia.cashdesk.desktop.plugin.terminal.nspk_sbp",
                 isDefault = false,
-                settingName = userContext.requiredOrgId(),
+                organizationId = userContext.requiredOrgId(),
                 settings = mutableMapOf(
                     "QR_TYPE" to "Одноразовый QR",
                     "TRADE_OBJECT_ID" to userContext.requiredToId()
                 ),
                 info = DeviceVendorInfo(vendor = "СБП", model = "SBP"),
-                noWebserverTerminal = true,
-                isWebServer = false
+                noWebserverTerminalMode = true,
+                isWebServerMainTerminal = false
             )
         )
     }
@@ -785,9 +758,9 @@ class DevicesRepository(
             val factoryNumber = prefs.getString(StringPref.LOCAL_FACTORY_NUMBER) ?: return
             // Both backend calls are wrapped in retryUntilSuccess, so this method can stay
             // suspended indefinitely while the backend is unreachable.
-            val response = HttpUtils.safeApiCall { retryUntilSuccess { backendApi.getTerminalConfig(factoryNumber, webServerKktType) } }
+            val response = HttpUtils.safeApiCall { retryUntilSuccess { backendApi.getTerminalConfig(factoryNumber, webServerKktType).await() } }
             val terminalSettings = response.data!!
-            val kkmRegInfo = HttpUtils.safeApiCall { retryUntilSuccess { backendApi.getKkmRegistration(factoryNumber) } }.data!!
+            val kkmRegInfo = HttpUtils.safeApiCall { retryUntilSuccess { backendApi.getKkmRegistration(factoryNumber).await() } }.data!!
             // TERMINAL_ID is stored before the terminal rows are rebuilt, so it is kept even if
             // the loop below fails.
             prefs.setString(StringPref.TERMINAL_ID, kkmRegInfo.tid)
@@ -795,7 +768,7 @@ class DevicesRepository(
             // Stored webserver terminals all get isDefault = false, so defaults are cleared first.
             // Fixed negative ids mark them: -1 PBF, -2 DirectPos, -3 NSPK, and -4 for the VALVOTRA
             // stub.
-            terminalSettingsDao.clearDefault()
+            terminalSettingsDao.getAll().forEach { terminalSettingsDao.clearDefaultById(it.id) }
             val terminalSettingsMap = terminalSettings.terminalSettings
             for ((type, value) in terminalSettingsMap) {
                 when (type) {
@@ -808,10 +781,10 @@ class DevicesRepository(
                                     id = -1,
                                     artifactId = "com.melrinia.cashdesk.desktop.plugin.terminal.pbf",
                                     isDefault = false,
-                                    settingName = userContext.requiredOrgId(),
+                                    organizationId = userContext.requiredOrgId(),
                                     settings = mutableMapOf(),
                                     info = DeviceVendorInfo(vendor = "PBF", model = "PBF"),
-                                    isWebServer = true
+                                    isWebServerMainTerminal = true
                                 )
                             )
                         }
@@ -822,13 +795,13 @@ class DevicesRepository(
                                 id = -2,
                                 artifactId = "com.melrinia.cashdesk.desktop.plugin.terminal.direct_pos",
                                 isDefault = false,
-                                settingName = userContext.requiredOrgId(),
+                                organizationId = userContext.requiredOrgId(),
                                 settings = mutableMapOf(
                                     "type" to "Платёжное ядро",
                                     "TERMINAL_ID" to value!!["terminal_id"]!!
                                 ),
                                 info = DeviceVendorInfo(vendor = "DirectPos", model = "PAYMOB"),
-                                isWebServer = true
+                                isWebServerMainTerminal = true
                             )
                             terminalSettingsDao.insert(directPosTerminal)
                             // The DirectPos session is started right after its row is stored. It
@@ -842,13 +815,13 @@ class DevicesRepository(
                                 id = -3,
                                 artifactId = "com.melrinia.cashdesk.desktop.plugin.terminal.nspk_sbp",
                                 isDefault = false,
-                                settingName = userContext.requiredOrgId(),
+                                organizationId = userContext.requiredOrgId(),
                                 settings = mutableMapOf(
                                     "QR_TYPE" to "Одноразовый QR",
                                     "TRADE_OBJECT_ID" to value!!["trade_object_id"]!!
                                 ),
                                 info = DeviceVendorInfo(vendor = "СБП", model = "SBP"),
-                                isWebServer = true
+                                isWebServerMainTerminal = true
                             )
                         )
                     }
@@ -867,7 +840,7 @@ class DevicesRepository(
 
     suspend fun loadWebserverTerminals(): List<TerminalSettingEntity> {
         // Webserver terminals get the same SBP and VALVOTRA ordering as loadSortedTerminals.
-        val list = terminalSettingsDao.getWebserverTerminals()
+        val list = terminalSettingsDao.getAll().filter { it.isWebServerMainTerminal }
         if (list.size == 1) return list
         val sbp = pickSbpTerminal(list)
         return sortTerminals(list, sbp)
@@ -876,14 +849,14 @@ class DevicesRepository(
 
 
     suspend fun loadDefaultTerminal(): TerminalSettingEntity? {
-        val terminals = terminalSettingsDao.getTerminals(null)
+        val terminals = terminalSettingsDao.getByOrganization(userContext.requiredOrgId())
         // A lone terminal is returned even if it is not flagged default. With several, the first
         // flagged default wins. Returns null when there are none or none is flagged.
         return terminals.singleOrNull() ?: terminals.find { it.isDefault }
     }
 
 
-    suspend fun loadTerminalModeTerminals() = queryTerminalModeTerminals()
+    suspend fun loadTerminalModeTerminals() = terminalSettingsDao.getAll().filter { it.noWebserverTerminalMode }
 
 
     suspend fun isSberCpsAdded(): Boolean {
@@ -895,15 +868,14 @@ class DevicesRepository(
     suspend fun insertTerminalModePaymobTerminalConfig() {
         // All stored settings are cleared first, so this pair replaces any prior terminal
         // configuration.
-        terminalSettingsDao.clear()
+        terminalSettingsDao.getAll().forEach { terminalSettingsDao.deleteById(it.id) }
         val directPos = TerminalSettingEntity(
             artifactId = "com.melrinia.cashdesk.desktop.plugin.terminal.direct_pos",
-            isUndefTerminal = false,
-            orgId = userContext.requiredOrgId(),
+            organizationId = userContext.requiredOrgId(),
             isDefault = true,
-            isDeleted = false,
-            config = mutableMapOf("type" to "Платёжное ядро", "TERMINAL_ID" to null),
-            vendorInfo = DeviceVendorInfo("DirectPos", "PAYMOB", null)
+            // The terminal id comes from the stored registration (StringPref.TERMINAL_ID).
+            settings = mutableMapOf("type" to "Платёжное ядро", "TERMINAL_ID" to prefs.getString(StringPref.TERMINAL_ID).orEmpty()),
+            info = DeviceVendorInfo("DirectPos", "PAYMOB", null)
         )
         terminalSettingsDao.insert(directPos)
         // Runs only after the entry has been inserted.
@@ -912,12 +884,10 @@ class DevicesRepository(
         // Flagged default like the direct_pos entry, so two stored entries carry isDefault.
         val sbp = TerminalSettingEntity(
             artifactId = "com.melrinia.cashdesk.desktop.plugin.terminal.nspk_sbp",
-            isUndefTerminal = false,
-            orgId = userContext.requiredOrgId(),
+            organizationId = userContext.requiredOrgId(),
             isDefault = true,
-            isDeleted = false,
-            config = mutableMapOf("QR_TYPE" to "Одноразовый QR", "TRADE_OBJECT_ID" to userContext.requiredToId()),
-            vendorInfo = DeviceVendorInfo("СБП", "SBP", null)
+            settings = mutableMapOf("QR_TYPE" to "Одноразовый QR", "TRADE_OBJECT_ID" to userContext.requiredToId()),
+            info = DeviceVendorInfo("СБП", "SBP", null)
         )
         terminalSettingsDao.insert(sbp)
     }

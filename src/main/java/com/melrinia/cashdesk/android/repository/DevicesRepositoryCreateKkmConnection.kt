@@ -8,7 +8,7 @@ import kotlin.coroutines.resume
 
 private suspend fun DevicesRepository.createKkmConnection(kkmService: KkmService) {
     // Returns without connecting if no stored setting is marked web server main.
-    val webKkm = kkmSettingsDao.getAllKkmSettings().firstOrNull { it.isWebServerMainKkm } ?: return
+    val webKkm = kkmSettingsDao.getAll().firstOrNull { it.isWebServerMainKkm } ?: return
     val setting: DeviceSetting = KkmUtils.createKkmSetting(context).apply {
         id = webKkm.id
         info = webKkm.info

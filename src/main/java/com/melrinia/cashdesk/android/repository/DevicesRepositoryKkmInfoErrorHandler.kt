@@ -13,6 +13,6 @@ internal class DevicesRepositoryKkmInfoErrorHandler(
         val message = "Не удалось получить данные с кассы"
         // The Throwable and p2 are dropped; the caller gets only a fixed-message IOException.
         continuation.resumeWithException(IOException(message))
-        repository.logger.error(message, true)
+        repository.logInterceptor.log(message, true)
     }
 }

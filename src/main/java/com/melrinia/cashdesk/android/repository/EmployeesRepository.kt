@@ -28,6 +28,15 @@ class EmployeesRepository(
         }
     }
 
+    /** Name parts come trimmed and absent lists as empty ones, so entries show and sort alike. */
+    private fun EmployeeServerInfo.prepareEmployee() {
+        firstName = firstName?.trim()
+        lastName = lastName?.trim()
+        patronymic = patronymic?.trim()
+        permissions = permissions.orEmpty()
+        tradeObjects = tradeObjects.orEmpty()
+    }
+
     suspend fun getRoles(query: String): List<PermissionRole> {
         return try {
             HttpUtils.safeApiCall { employeesApi.getRoles(query).await() }.getOrThrow()

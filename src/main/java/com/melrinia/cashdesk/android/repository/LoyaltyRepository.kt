@@ -1,5 +1,6 @@
 package com.melrinia.cashdesk.android.repository
 
+import com.melrinia.cashdesk.android.activity.enter.ui.login.handleError
 import com.melrinia.cashdesk.android.activity.enter.ui.login.LoginUtils
 import com.melrinia.cashdesk.android.core.beans.Client
 import com.melrinia.cashdesk.android.core.documents.receipt.DiscountType
@@ -41,7 +42,7 @@ class LoyaltyRepository(
             callback(e.message.toString())
             null
         } catch (throwable: Throwable) {
-            LoginUtils.handleError(throwable, logInterceptor, true, callback)
+            handleError(throwable, logInterceptor, true, callback)
             null
         }
     }
@@ -65,7 +66,7 @@ class LoyaltyRepository(
             callback(e.message.toString())
             null
         } catch (throwable: Throwable) {
-            LoginUtils.handleError(throwable, logInterceptor, true, callback)
+            handleError(throwable, logInterceptor, true, callback)
             null
         }
     }
@@ -83,7 +84,7 @@ class LoyaltyRepository(
             callback(e.message.toString())
             null
         } catch (throwable: Throwable) {
-            LoginUtils.handleError(throwable, logInterceptor, true, callback)
+            handleError(throwable, logInterceptor, true, callback)
             null
         }
     }
@@ -102,7 +103,7 @@ class LoyaltyRepository(
             callback(e.message.toString())
             null
         } catch (throwable: Throwable) {
-            LoginUtils.handleError(throwable, logInterceptor, true, callback)
+            handleError(throwable, logInterceptor, true, callback)
             null
         }
     }
@@ -116,7 +117,7 @@ class LoyaltyRepository(
         organizationId: String,
     ): LoyaltyV2Container? {
         val loyalties = loyaltiesDao.getByOrganizationId(organizationId)
-            .map { loyaltyEntity -> loyaltyEntity.loyalty }
+            .mapNotNull { loyaltyEntity -> loyaltyEntity.loyalty }
             .filter { loyalty ->
                 val currentTimeMillis = System.currentTimeMillis()
                 (loyalty.loyalty.beginDate == null || loyalty.loyalty.beginDate!! < currentTimeMillis)
@@ -146,7 +147,7 @@ class LoyaltyRepository(
             callback(e.message.toString())
             null
         } catch (throwable: Throwable) {
-            LoginUtils.handleError(throwable, logInterceptor, true, callback)
+            handleError(throwable, logInterceptor, true, callback)
             null
         }
     }
@@ -165,7 +166,7 @@ class LoyaltyRepository(
             callback(e.message.toString())
             null
         } catch (throwable: Throwable) {
-            LoginUtils.handleError(throwable, logInterceptor, true, callback)
+            handleError(throwable, logInterceptor, true, callback)
             null
         }
     }
@@ -184,7 +185,7 @@ class LoyaltyRepository(
             callback(e.message.toString())
             null
         } catch (throwable: Throwable) {
-            LoginUtils.handleError(throwable, logInterceptor, true, callback)
+            handleError(throwable, logInterceptor, true, callback)
             null
         }
     }
@@ -203,7 +204,7 @@ class LoyaltyRepository(
             callback(e.message.toString())
             null
         } catch (throwable: Throwable) {
-            LoginUtils.handleError(throwable, logInterceptor, true, callback)
+            handleError(throwable, logInterceptor, true, callback)
             null
         }
     }
@@ -223,7 +224,7 @@ class LoyaltyRepository(
             callback(e.message.toString())
             null
         } catch (throwable: Throwable) {
-            LoginUtils.handleError(throwable, logInterceptor, true, callback)
+            handleError(throwable, logInterceptor, true, callback)
             null
         }
     }

@@ -21,7 +21,7 @@ class NotificationRepository(private val notificationApi: NotificationApi,
       val userId = LoginUtils.getUserId(userContext)
       // Read state is per user: a stored record for this id and user means read; none means
       // unread.
-      val read = readNotificationsDao.findRead(id, userId)
+      val read = readNotificationsDao.getByNotificationAndUser(id, userId)
       it.isRead = read != null
     }
     return notifications

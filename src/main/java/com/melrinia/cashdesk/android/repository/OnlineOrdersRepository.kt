@@ -49,10 +49,12 @@ class OnlineOrdersRepository(
         var hasErrors = false
         try {
             loadMy(
-                orgId = orgId,
+                organizationId = orgId,
+                pageSize = null,
+                pageOffset = null,
                 onError = onError,
-                onSuccess = onSuccess,
-                login = login
+                onNoConnection = onSuccess,
+                userLogin = login
             )
                 .items
                 .filter { it.onlineOrder.currentStatusType == OnlineOrderStatusType.DISTRIBUTED }
@@ -67,7 +69,7 @@ class OnlineOrdersRepository(
                                 it.onlineOrder.substatusId = subStatusId
                             }
                         }
-                    updateOrders(ordersList as ArrayList<OnlineOrderContainer>, onError = {
+                    updateOrders(ArrayList(ordersList.map { OrderUpdateBody.of(it) }), onError = {
                         onError(it)
                         hasErrors = true
                     })
@@ -130,10 +132,12 @@ class OnlineOrdersRepository(
                 if (localCashier.isNullOrEmpty()){
                     // The last non-empty cashier name in the sorted list is kept
                     loadMy(
-                        orgId = userContext.requiredOrgId(),
+                        organizationId = userContext.requiredOrgId(),
+                        pageSize = null,
+                        pageOffset = null,
                         onError = onError,
-                        onSuccess = onWarning,
-                        login = userContext.login
+                        onNoConnection = onWarning,
+                        userLogin = userContext.login
                     ).items.sortedByDescending {
                         it.onlineOrder.currentStatus.dateAdded
                     }.forEach {
@@ -145,10 +149,10 @@ class OnlineOrdersRepository(
                     if (localCashier.isNullOrEmpty()) {
                         loadFinishedOrders(
                             orgId = userContext.requiredOrgId(),
-                            onError = onError,
-                            onWarning = onWarning,
-                            flag = false,
-                            login = userContext.login
+                            onErrorLoading = onError,
+                            onUnknownHost = onWarning,
+                            deleteOldOrders = false,
+                            currentUserName = userContext.login
                         ).sortedByDescending {
                             it.onlineOrder.currentStatus.dateAdded
                         }.forEach {
@@ -175,7 +179,7 @@ class OnlineOrdersRepository(
             val onlineOrder = dao.getById(container.onlineOrder.id)
             if (onlineOrder != null) {
                 // Already stored: update it, keeping its edited flag
-                storeOnlineOrder(container, edited = onlineOrder.edited)
+                storeOnlineOrder(container, submitted = onlineOrder.edited)
             } else {
                 val entity = OnlineOrderEntity(
                     id = container.onlineOrder.id,
@@ -185,8 +189,8 @@ class OnlineOrdersRepository(
                     document = container,
                     edited = false,
                 )
-                dao.insertEntity(entity)
-                logger.log(PlainUtils.toJson(entity, true), entity, true)
+                dao.insertOne(entity)
+                logger.logOnlineOrder(PlainUtils.buildOnlineOrderLog(entity, true), entity, true)
             }
         } catch (t: Throwable) {
             // Any failure, including one from the DAO, reaches callers as IllegalStateException
@@ -236,8 +240,8 @@ class OnlineOrdersRepository(
         // A stored copy wins over the server, even one with local edits; the network is used only
         // when no row exists.
         val onlineOrder = dao.getById(documentId)
-        if (onlineOrder != null) {
-            return onlineOrder.document
+        if (onlineOrder?.document != null) {
+            return onlineOrder.document!!
         } else {
             // Unlike insert, failures here are not rewrapped and propagate as getOrThrow raises
             // them.
@@ -255,8 +259,8 @@ class OnlineOrdersRepository(
                     document = this,
                     edited = false,
                 )
-                dao.insertEntity(entity)
-                logger.log(PlainUtils.toJson(entity, true), entity, true)
+                dao.insertOne(entity)
+                logger.logOnlineOrder(PlainUtils.buildOnlineOrderLog(entity, true), entity, true)
             }
         }
     }
@@ -273,7 +277,7 @@ class OnlineOrdersRepository(
         }
 
         try {
-            val document = HttpUtils.safeApiCall { documentRequest(id) }.getOrThrow()
+            val document = HttpUtils.safeApiCall { api.getOnlineOrderContainerByOnlineOrderId(id).await() }.getOrThrow()
             // Prepared before being stored, so the cached and returned document are the same
             // prepared object.
             document.prepareItems()
@@ -346,7 +350,7 @@ class OnlineOrdersRepository(
 
         // Fall back to stored orders with the OFFLINE_REFUSE status
         val items = dao.getByOrganizationId(organizationId)
-            .mapNotNull { it.document.takeIf { d -> d.offlineStatus == OfflineStatus.OFFLINE_REFUSE } }
+            .mapNotNull { it.document?.takeIf { d -> d.offlineStatus == OfflineStatus.OFFLINE_REFUSE } }
 
         return Page(items = items)
     }
@@ -358,7 +362,7 @@ class OnlineOrdersRepository(
         onError: (String) -> Unit,
     ): List<OnlineOrder> {
         try {
-            return HttpUtils.safeApiCall { availableOrdersRequest(organizationId, ids) }.getOrThrow()
+            return HttpUtils.safeApiCall { api.getOrganizationOnlineOrderList(organizationId, ids).await() }.getOrThrow()
         } catch (throwable: Throwable) {
             onError(throwable.message.toString())
         }
@@ -385,17 +389,17 @@ class OnlineOrdersRepository(
             // today, both bounds exclusive. If today is the 10th, orders timed from the 7th
             // through the 10th qualify.
             return time.toLong() > DateUtils.getStartOfDayDaysAgo(3)
-                .time && time.toLong() < DateUtils.getEndOfTheDay()
+                .timeInMillis && time.toLong() < DateUtils.getEndOfTheDay()
         }
 
-        fun OnlineOrderEntity.isFinishedOrderToDisplayInList() = document.run {
+        fun OnlineOrderEntity.isFinishedOrderToDisplayInList() = document?.run {
             // Only orders assigned to the current user are listed. A null user name matches only
             // orders whose login is also null.
             onlineOrder.responsiblePersonLogin == currentUserName &&
                     (onlineOrder.currentStatusType == OnlineOrderStatusType.REFUSED
                             || onlineOrder.currentStatusType == OnlineOrderStatusType.FINISHED
                             || offlineStatus == OfflineStatus.OFFLINE_CANCELLATION)
-        }
+        } == true
 
         fun OnlineOrderContainer.toEntity() = OnlineOrderEntity(
             onlineOrder.id,
@@ -426,7 +430,7 @@ class OnlineOrdersRepository(
                 } else if (receiptsRepository.hasReceiptForOrder(onlineOrder.id)) {
                     localOrder.document
                 } else if (!receiptsRepository.hasOpenReceiptForOrder(onlineOrder.id) &&
-                    (localOrder.document.onlineOrder.deliveryType != DeliveryType.RETURN || !localOrder.edited)
+                    (localOrder.document?.onlineOrder?.deliveryType != DeliveryType.RETURN || !localOrder.edited)
                 ) {
                     if (onlineOrder.isNotOlderThanThreeDays()) {
                         ordersToSave.add(orderResult.toEntity())
@@ -461,10 +465,10 @@ class OnlineOrdersRepository(
             // deleted only when deleteOldOrders is true.
             dao.getByOrganizationId(orgId).forEach {
                 if (receiptsRepository.hasReceiptForOrder(it.id) ||
-                    it.document.onlineOrder.isNotOlderThanThreeDays()
+                    it.document?.onlineOrder?.isNotOlderThanThreeDays() == true
                 ) {
                     if (it.isFinishedOrderToDisplayInList()) {
-                        result.add(it.document)
+                        it.document?.let { document -> result.add(document) }
                     }
                 } else if (deleteOldOrders) { // delete the old order
                     dao.deleteById(it.id)
@@ -490,19 +494,19 @@ class OnlineOrdersRepository(
         try {
             // 1. Сначала прозвонимся по позициям из кэша, нужно ли их менять (пейджинг не влияет)
             dao.getByOrganizationId(organizationId).forEach { entity ->
-                val changed = if (entity.document.offlineStatus == OfflineStatus.OFFLINE_REFUSE) {
+                val changed = if (entity.document?.offlineStatus == OfflineStatus.OFFLINE_REFUSE) {
                     changeStatus(
                         entity.id,
                         OnlineOrderStatusType.ACCEPTED,
                         null,
-                        entity.document.statusInfo,
+                        entity.document?.statusInfo,
                     )
-                } else if (entity.document.offlineStatus == OfflineStatus.OFFLINE_CANCELLATION) {
+                } else if (entity.document?.offlineStatus == OfflineStatus.OFFLINE_CANCELLATION) {
                     changeStatus(
                         entity.id,
                         OnlineOrderStatusType.REFUSED,
-                        entity.document.offlineSubStatusId,
-                        statusInfo = entity.document.statusInfo,
+                        entity.document?.offlineSubStatusId,
+                        declineMessage = entity.document?.statusInfo,
                     )
                 } else return@forEach
                 // The cached copy and its receipt are removed only if the status change succeeded
@@ -524,7 +528,7 @@ class OnlineOrdersRepository(
                 // Копия из базы остаётся, пока по заказу есть чеки или отредактирован возврат
                 if (entity != null && (receiptsRepository.hasUnloadedReceipts(container.onlineOrder.id)
                             || receiptsRepository.hasOpenReceipts(container.onlineOrder.id)
-                            || (entity.document.onlineOrder.deliveryType == DeliveryType.RETURN && entity.edited))
+                            || (entity.document?.onlineOrder?.deliveryType == DeliveryType.RETURN && entity.edited))
                 ) return@map entity.document
                 // 2.3 Заблокированные и попавшие в окно показа заказы запишем заново, остальные уберём из базы
                 if ((container.onlineOrder.endLockTime != null && container.onlineOrder.endLockTime!! > System.currentTimeMillis()) ||
@@ -553,7 +557,7 @@ class OnlineOrdersRepository(
                     Logger.logOnlineOrder(
                         logger,
                         PlainUtils.buildOnlineOrderLog(it, true),
-                        it, isStatus = true
+                        it, isInsert = true
                     )
                 }
             }
@@ -571,13 +575,14 @@ class OnlineOrdersRepository(
         // Reached only when the request or processing above throws, since success returns earlier.
         // The cached list is filtered instead of being returned as is.
         val containers = dao.getByOrganizationId(organizationId).mapNotNull {
+            val document = document ?: return@mapNotNull null
             // Orders with unloaded receipts are kept regardless of lock, window or status.
             if (receiptsRepository.hasUnloadedReceipts(it.id))
-                return@mapNotNull it.document
+                return@mapNotNull document
             // A missing or past lock counts as unlocked. Such orders outside the window are
             // dropped and, with saveDbResult, deleted.
-            if ((it.document.onlineOrder.endLockTime == null || it.document.onlineOrder.endLockTime!! < System.currentTimeMillis()) &&
-                !isInWindow(it.document.onlineOrder.deliveryTime, it.document.onlineOrder.orderTime)) {
+            if ((document.onlineOrder.endLockTime == null || document.onlineOrder.endLockTime!! < System.currentTimeMillis()) &&
+                !isInWindow(document.onlineOrder.deliveryTime, document.onlineOrder.orderTime)) {
                 if (saveDbResult) dao.deleteById(it.id)
                 return@mapNotNull null
             }
@@ -587,12 +592,12 @@ class OnlineOrdersRepository(
             // Offline, only DISTRIBUTED orders assigned to userLogin with no pending offline
             // status change are shown. A null userLogin matches only a null
             // responsiblePersonLogin.
-            if (it.document.onlineOrder.currentStatusType in forthcoming
-                && it.document.offlineStatus != OfflineStatus.OFFLINE_REFUSE
-                && it.document.offlineStatus != OfflineStatus.OFFLINE_CANCELLATION
-                && userLogin == it.document.onlineOrder.responsiblePersonLogin
+            if (document.onlineOrder.currentStatusType in forthcoming
+                && document.offlineStatus != OfflineStatus.OFFLINE_REFUSE
+                && document.offlineStatus != OfflineStatus.OFFLINE_CANCELLATION
+                && userLogin == document.onlineOrder.responsiblePersonLogin
             ) {
-                it.document
+                document
             } else null
         }
         return Page(containers)
@@ -606,7 +611,7 @@ class OnlineOrdersRepository(
     private fun isInWindow(deliveryTime: Long?, orderTime: Long?): Boolean {
         // An order with neither time is never in the window.
         val mark = deliveryTime ?: orderTime ?: return false
-        return mark > DateUtils.getStartOfDayDaysAgo(3).time &&
+        return mark > DateUtils.getStartOfDayDaysAgo(3).timeInMillis &&
                 mark < DateUtils.getEndOfTheDay()
     }
 

@@ -97,7 +97,7 @@ class OrganizationRepository(
         val memberEntity = member.toEntity(userId, organization.id!!)
         val stored = organizationsMembersDao.getMember(userId, organization.id!!)
         if (stored == null) organizationsMembersDao.insert(memberEntity)
-        else organizationsMembersDao.update(memberEntity.also { it.id = stored.id })
+        else organizationsMembersDao.update(memberEntity.copy(id = stored.id))
         val memberId = organizationsMembersDao.getMember(userId, organization.id!!)!!.id
 
         val tradeObjects = HttpUtils.safeApiCall { fetchServerTos(organization) }.data
@@ -139,8 +139,7 @@ class OrganizationRepository(
                 OrganizationPropertyEntity(id = 0, organizationId = organizationId, propertyKey = name.name, value = value)
             )
         } else {
-            stored.value = value
-            organizationPropertyDao.update(stored)
+            organizationPropertyDao.update(stored.copy(value = value))
         }
     }
 

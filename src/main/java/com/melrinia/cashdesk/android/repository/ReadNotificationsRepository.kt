@@ -9,21 +9,22 @@ class ReadNotificationsRepository(
     /**
      * Records a notification as read; the whole table is loaded first to look for it.
      */
-    suspend fun putNotification(notificationType: Int, timestamp: Long) {
+    suspend fun putNotification(notificationId: Int, userId: Long) {
         val readNotificationRegistry = readNotificationsDao.getAll()
         if (readNotificationRegistry.isNotEmpty()) {
             val registeredNotification = ReadNotificationEntity(
-                type = notificationType,
-                timestamp = timestamp
+                notificationId = notificationId,
+                userId = userId
             )
-            // An equal stored entry skips the insert, so repeated calls add no duplicate row.
-            if (!readNotificationRegistry.contains(registeredNotification)) {
+            // A stored entry for the same notification and user skips the insert, so repeated calls
+            // add no duplicate row.
+            if (readNotificationRegistry.none { it.notificationId == notificationId && it.userId == userId }) {
                 readNotificationsDao.insert(registeredNotification)
             }
         } else {
             val registeredNotification = ReadNotificationEntity(
-                type = notificationType,
-                timestamp = timestamp
+                notificationId = notificationId,
+                userId = userId
             )
             readNotificationsDao.insert(registeredNotification)
         }

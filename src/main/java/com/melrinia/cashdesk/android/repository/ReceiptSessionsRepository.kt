@@ -18,12 +18,12 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import java.util.Date
 
-class ReceiptSessionsRepository(private val userContext: UserContext,
+class ReceiptSessionsRepository(internal val userContext: UserContext,
                                 private val receiptSessionsDao: ReceiptSessionsDao,
                                 private val logInterceptor: Logger,
                                 prefs: Prefs,
                                 private val receiptSessionApi: ReceiptSessionApi,
-                                private val visitApi: VisitApi) {
+                                internal val visitApi: VisitApi) {
 
     companion object {
 

@@ -191,7 +191,7 @@ class ReferencesRepository(
             }
             n.features.forEach {
                 features += gson.fromJson(gson.toJson(it), NomenclatureFeatureEntity::class.java)
-                    .also { f -> f.nomenclatureId = id }
+                    .copy(nomenclatureId = id)
             }
         }
         syncNomenclatureData(calretec, ids, tradeObjectCalretec, barcodes, features)

@@ -7,7 +7,6 @@ import java.io.File
 import java.io.FileOutputStream
 import java.util.zip.ZipInputStream
 import okhttp3.ResponseBody
-import unnamed.StringConcat
 
 suspend fun DevicesRepository.refreshKkmIpAndSyncCert(
     kkmId: String,
@@ -21,7 +20,7 @@ suspend fun DevicesRepository.refreshKkmIpAndSyncCert(
         // The IP update must finish before certificates are requested; an exception escaping this
         // retry skips the certificate step and goes to the catch below.
         retryUntilSuccess {
-            HttpUtils.safeApiCall { kkmsApi.setKkmIp(kkmId, ip, port).await() }
+            HttpUtils.safeApiCall { kkmsApi.setKkmIp(kkmId.toLongOrNull(), ip, port.toIntOrNull()).await() }
         }
 
         retryUntilSuccess {
@@ -29,13 +28,13 @@ suspend fun DevicesRepository.refreshKkmIpAndSyncCert(
         }
         onSuccess.invoke("IP кассы обновлён и сертификаты успешно синхронизированы")
     } catch (e: Throwable) {
-        LoginUtils.showErrorMessage("Ошибка выполнения операций: ", e.message, onFailure)
+        LoginUtils.showErrorMessage("Ошибка выполнения операций: ", e.message, onFailure ?: {})
     }
 }
 
 private suspend fun DevicesRepository.refreshCertificates(kkmId: String) {
     val response = HttpUtils.safeApiCall { backendApi.getCrtFiles(kkmId).await() }
-    val responseBody = response.getData() as ResponseBody
+    val responseBody = response.data
     Log.d("WEBSERVER_LOG", "Получили сертификат с сервера")
     val inputStream = responseBody.byteStream()
     Log.d("WEBSERVER_LOG", "Записываем файлы сертификата и ключа на устройство")
@@ -72,7 +71,7 @@ private suspend fun DevicesRepository.refreshCertificates(kkmId: String) {
             }
         }
     } catch (e: Exception) {
-        StringConcat.log("Ошибка записи файлов сертификата и ключа ", e.message, "WEBSERVER_LOG")
+        Log.e("WEBSERVER_LOG", "Ошибка записи файлов сертификата и ключа ${e.message}")
         // Rethrown so the caller's retry sees the failure.
         throw e
     }

@@ -29,7 +29,7 @@ class RouteSheetsRepository(private val routeSheetsApi: RouteSheetsApi,
                 val updatedDocument = document.copy(
                     documentNumber = result.document.documentNumber,
                     document = result.document,
-                    items = result.items,
+                    items = result.items.toMutableList(),
                     checkedBoxes = document.checkedBoxes
                 )
                 routeSheetsDao.updateRouteSheet(updatedDocument)
@@ -46,7 +46,7 @@ class RouteSheetsRepository(private val routeSheetsApi: RouteSheetsApi,
         val rawDocuments = routeSheetsDao.getByUserAndOrganization(userId, organization)
         var result = listOf<DocumentContainer<RouteSheetDocument, RouteSheetOrder>>()
         rawDocuments.forEach {
-            result += DocumentContainer(it.document, it.items)
+            it.document?.let { document -> result += DocumentContainer(document, it.items) }
         }
         return result
     }
@@ -57,29 +57,31 @@ class RouteSheetsRepository(private val routeSheetsApi: RouteSheetsApi,
         val rawDocuments = if (query.isNotBlank()) { routeSheetsDao.searchByDocumentNumber(userId, organization, "%$query%") } else { routeSheetsDao.getByUserAndOrganization(userId, organization) }
         var result = listOf<DocumentContainer<RouteSheetDocument, RouteSheetOrder>>()
         rawDocuments.forEach {
-            result += DocumentContainer(it.document, it.items)
+            it.document?.let { document -> result += DocumentContainer(document, it.items) }
         }
         return result
     }
 
     suspend fun loadById(id: Long): DocumentContainer<RouteSheetDocument, RouteSheetOrder> {
-        var rawDocument = routeSheetsDao.getById(id)
+        val rawDocument = routeSheetsDao.getById(id)!!
         // Items are sorted for display only; the sorted list is not written back to the database.
-        rawDocument.items = rawDocument.items.sortedBy{it.routeSheetDocumentPosition}
+        val items = rawDocument.items.sortedBy{it.routeSheetDocumentPosition}
 
-        return DocumentContainer(rawDocument.document, rawDocument.items)
+        return DocumentContainer(rawDocument.document!!, items)
     }
 
     suspend fun assignRouteSheets(routesheetId: Long, callbackReject: (String) -> Unit) : Boolean {
         try {
-            val rawRouteSheet = routeSheetsDao.getById(routesheetId)
+            val rawRouteSheet = routeSheetsDao.getById(routesheetId)!!
             val response = HttpUtils.safeApiCall { routeSheetsApi.assignRouteSheet(routesheetId).await() }
-            val container = response.getOrThrow()
+            response.getOrThrow()
+            // The assignment answers no body, so the assigned sheet is read back from the server.
+            val container = HttpUtils.safeApiCall { routeSheetsApi.getRouteSheet(routesheetId).await() }.getOrThrow()
 
             val updatedDocument = rawRouteSheet.copy(
                 documentNumber = container.document.documentNumber,
                 document = container.document,
-                items = container.items
+                items = container.items.toMutableList()
             )
             // The local copy changes only after the server accepts the assignment, and
             // checkedBoxes is carried over from it.
@@ -107,7 +109,7 @@ class RouteSheetsRepository(private val routeSheetsApi: RouteSheetsApi,
 
     suspend fun setStatusBoxes(id: Long, status: BoxStatus) : Boolean {
         try {
-            val rawRouteSheet = routeSheetsDao.getById(id)
+            val rawRouteSheet = routeSheetsDao.getById(id)!!
             // Box status is stored locally only, with no server call.
             val updatedDocument = rawRouteSheet.copy(checkedBoxes = status)
             routeSheetsDao.updateRouteSheet(updatedDocument)
@@ -130,7 +132,7 @@ class RouteSheetsRepository(private val routeSheetsApi: RouteSheetsApi,
                 }
             }
             // ids may be empty when no sheet qualifies.
-            routeSheetsDao.deleteByIds(ids)
+            routeSheetsDao.delete(ids)
         } catch (e: Exception) {
             logInterceptor.log("Не удалось удалить МЛ", true)
             logInterceptor.log(e.stackTraceToString(), true)

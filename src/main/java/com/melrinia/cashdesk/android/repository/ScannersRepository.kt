@@ -57,7 +57,7 @@ class ScannersRepository constructor(
                             val img = HttpUtils.safeApiCall {
                                 scannerSettingsApi.getImageById(image.id).await()
                             }.data
-                            scannerImages.add(ScannerImageEntity(stepId = step.id, imgOrder = image.order, imgByteArray = img.bytes()))
+                            scannerImages.add(ScannerImageEntity(scannerStepId = 0, stepId = step.id, order = image.order, image = img.bytes()))
                         }
                         scannerSteps.add(
                                 ScannerSettingStepEntity(
@@ -89,7 +89,7 @@ class ScannersRepository constructor(
             val replaceSymbolsFiltered = ArrayList<ReplaceSymbolsEntity>()
             replaceSymbols.forEach {
                 if(it != null) {
-                    replaceSymbolsFiltered.add(ReplaceSymbolsEntity(value = it))
+                    replaceSymbolsFiltered.add(ReplaceSymbolsEntity(symbol = it))
                 }
             }
             // Null entries are dropped. Stored symbols are replaced only if at least one non-null

@@ -1,5 +1,6 @@
 package com.melrinia.cashdesk.android.repository
 
+import com.melrinia.cashdesk.android.activity.enter.ui.login.handleError
 import com.melrinia.cashdesk.android.activity.enter.ui.login.LoginUtils
 import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.tare_opening.beer_opening.list_beer_opening.EgaisBeerOpeningInfo
 import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.tare_opening.strong_alcohol_opening.StrongAlcoholResponse
@@ -61,7 +62,7 @@ class TareOpeningRepository(
                 kegOpening.nomenclatureId,
                 kegOpening.userId,
                 kegOpening.tapName,
-                kegOpening.volume,
+                kegOpening.volume!!,
                 kegOpening.expirationDate,
                 kegOpening.mark,
                 kegOpening.opened,
@@ -375,7 +376,7 @@ class TareOpeningRepository(
             // path passes the logger.
             LoginUtils.handleError(e, alertError)
         } catch (e: Throwable) {
-            LoginUtils.handleError(e, logInterceptor, true, alertError)
+            handleError(e, logInterceptor, true, alertError)
         }
 
     }
@@ -396,7 +397,7 @@ class TareOpeningRepository(
         } catch (e: Exception) {
             LoginUtils.handleError(e, alertError)
         } catch (e: Throwable) {
-            LoginUtils.handleError(e, logInterceptor, true, alertError)
+            handleError(e, logInterceptor, true, alertError)
         }
 
     }
@@ -495,7 +496,7 @@ class TareOpeningRepository(
         } catch (e: Exception) {
             LoginUtils.handleError(e, alertError)
         } catch (e: Throwable) {
-            LoginUtils.handleError(e, logInterceptor, true, alertError)
+            handleError(e, logInterceptor, true, alertError)
         }
 
     }

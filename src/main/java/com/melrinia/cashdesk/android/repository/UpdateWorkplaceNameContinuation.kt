@@ -15,14 +15,14 @@ internal suspend fun WorkplaceRepository.updateWorkplaceName(
     try {
         HttpUtils.safeApiCall { api.updateName(workplaceId, name).await() }.getOrThrow()
     } catch (e: IOException) {
-        logger.logError(e.stackTraceToString(), true)
+        logger.log(e.stackTraceToString(), true)
         // A null message reaches callback as the text "null".
         callback(e.message.toString())
         return false
     } catch (e: ServerException) {
         // A server exception carrying status 200 still counts as success
         if (e.code != 200) {
-            logger.logError(e.stackTraceToString(), true)
+            logger.log(e.stackTraceToString(), true)
             callback(e.message.toString())
             return false
         }

@@ -23,13 +23,13 @@ internal suspend fun WorkplaceRepository.updateWorkplaceRelations(
             updateWorkplaceName(workplaceId, name) { callback(it) }
         }
     } catch (e: IOException) {
-        logger.logError(e.stackTraceToString(), true)
+        logger.log(e.stackTraceToString(), true)
         callback(e.message.toString())
         return false
     } catch (e: ServerException) {
         // A server exception carrying status 200 still counts as success
         if (e.code != 200) {
-            logger.logError(e.stackTraceToString(), true)
+            logger.log(e.stackTraceToString(), true)
             callback(e.message.toString())
             return false
         }

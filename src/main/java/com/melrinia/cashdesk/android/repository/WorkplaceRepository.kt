@@ -165,9 +165,8 @@ class WorkplaceRepository(
         gson.fromJson(gson.toJson(this, WorkplaceEntity::class.java), Workplace::class.java)
 
     /** The stored form of a workplace with the given settings as its template values. */
-    fun Workplace.toEntity(settings: LinkedHashMap<String, String>): WorkplaceEntity {
+    fun Workplace.toEntity(settings: Map<String, String>): WorkplaceEntity {
         val entity = gson.fromJson(gson.toJson(this, Workplace::class.java), WorkplaceEntity::class.java)
-        entity.templateValueMap = settings
-        return entity
+        return entity.copy(templateValueMap = settings)
     }
 }

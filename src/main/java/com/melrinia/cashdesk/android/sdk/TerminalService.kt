@@ -1,6 +1,9 @@
 package com.melrinia.cashdesk.android.sdk
 
+import android.content.Context
 import android.graphics.Bitmap
+import android.util.Log
+import com.melrinia.cashdesk.android.core.beans.DeviceSetting
 import com.melrinia.cashdesk.android.core.cardprovider.TerminalInterface
 
 /**
@@ -8,7 +11,33 @@ import com.melrinia.cashdesk.android.core.cardprovider.TerminalInterface
  */
 object TerminalService {
 
+    private const val TAG = "TerminalService"
+
+    private val worker = DeviceJobs.newWorker()
+
     /** Logo of the terminal plugin with this artifact id, or null when there is none. */
     fun loadLogo(artifactId: String?): Bitmap? =
         DeviceJobs.findDriver(TerminalInterface::class.java, artifactId)?.logo()
+
+    /**
+     * Connects the terminal plugin of [setting] with its settings and opens its session, on the
+     * terminal worker thread. Nobody waits for the outcome: a missing plugin or a failure is
+     * only logged.
+     */
+    fun initSession(setting: DeviceSetting, context: Context) {
+        val appContext = context.applicationContext
+        worker.execute {
+            val terminal = DeviceJobs.findDriver(TerminalInterface::class.java, setting.artifactId)
+            if (terminal == null) {
+                Log.w(TAG, "Драйвер терминала не найден: ${setting.artifactId}")
+                return@execute
+            }
+            try {
+                terminal.connect(appContext, setting)
+                terminal.initSession()
+            } catch (e: Throwable) {
+                Log.e(TAG, "Terminal session failed: ${DeviceJobs.describe(setting)}", e)
+            }
+        }
+    }
 }

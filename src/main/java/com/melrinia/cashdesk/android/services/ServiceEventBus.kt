@@ -21,21 +21,21 @@ object ServiceEventBus {
         //ждать ответа
 
         val result = results.filterIsInstance<ServiceResult.CashierInfo>().first { it.request == request }
-        return null
+        return result.result
     }
 
     suspend fun requestPayment(request: PaymentRequest): PaymentResult? {
         requests.emit(ServiceRequest.Payment(request))
 
         val result = results.filterIsInstance<ServiceResult.Payment>().first { it.request == request }
-        return null
+        return result.result
     }
 
     suspend fun requestPrintReceipt(request: ReceiptPrintRequest): ReceiptPrintResult? {
         requests.emit(ServiceRequest.PrintReceiptDialog(request))
 
         val result = results.filterIsInstance<ServiceResult.PrintReceiptResult>().first { it.request == request }
-        return null
+        return result.result
     }
 
     /**

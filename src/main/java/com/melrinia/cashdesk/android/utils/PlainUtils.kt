@@ -73,6 +73,13 @@ object PlainUtils {
     }
 
     /**
+     * The anonymous id of this device's user that the sign-up calls send as their check token:
+     * the SHA-256 (Base64) of the device's brand, model and Android release.
+     */
+    fun getHashUserId(): String =
+        hashSha256Base64("${Build.BRAND}:${Build.MODEL}:${Build.VERSION.RELEASE}")
+
+    /**
      * 14sp converted to pixels and truncated. At a font scale × density of 2.0 this gives 28.
      */
     fun getTextSizePx(context: Context): Int {
