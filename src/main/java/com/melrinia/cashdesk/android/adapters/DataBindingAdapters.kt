@@ -5,6 +5,7 @@ import android.graphics.PorterDuff
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.ImageView
+import android.widget.LinearLayout
 import androidx.databinding.BindingAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -26,6 +27,15 @@ import com.google.android.material.textfield.TextInputLayout
 object DataBindingAdapters {
 
     private const val DEFAULT_INT = 0
+
+    /** The view's weight inside its LinearLayout; the changed params are applied again. */
+    @BindingAdapter("layout_weight")
+    @JvmStatic
+    fun setLayoutWeight(view: View, weight: Float) {
+        val params = view.layoutParams as LinearLayout.LayoutParams
+        params.weight = weight
+        view.layoutParams = params
+    }
 
 
     /**

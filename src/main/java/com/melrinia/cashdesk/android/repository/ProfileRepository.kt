@@ -19,7 +19,7 @@ import com.melrinia.cashdesk.android.utils.gson
 
 class ProfileRepository(
     private val appContext: Context,
-    private val usersDao: UsersDao,
+    val usersDao: UsersDao,
     logger: Logger,
     private val profileApi: ProfileApi,
     private val prefs: Prefs
@@ -311,4 +311,6 @@ class ProfileRepository(
         return registrationInfo
     }
 
+    /** The users stored on this device, without the demo account. */
+    suspend fun loadUsers(demoLogin: String): List<UserEntity> = usersDao.getAllExceptLogin(demoLogin)
 }

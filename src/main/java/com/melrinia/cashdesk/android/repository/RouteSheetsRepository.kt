@@ -16,6 +16,9 @@ class RouteSheetsRepository(private val routeSheetsApi: RouteSheetsApi,
                             private val logInterceptor: Logger
 ) {
 
+    /** The stored route sheets, for callers that read them directly. */
+    val dao: RouteSheetsDao get() = routeSheetsDao
+
     suspend fun syncRouteSheets(userId: Long, organization: String) : Boolean {
         val documents = routeSheetsDao.getByUserAndOrganization(userId, organization)
         for (document in documents) {

@@ -23,7 +23,7 @@ import java.util.UUID
 
 class TareOpeningRepository(
     private val tareOpeningApi: TareOpeningApi,
-    private val kegOpeningDao: KegOpeningDao,
+    val kegOpeningDao: KegOpeningDao,
     private val logInterceptor: Logger,
     private val userContext: UserContext,
     private val calretecRepository: CalretecRepository

@@ -35,7 +35,7 @@ object NumberFormat {
         return DecimalFormat("#,##0.###", formatSymbols).format(quantity.setScale(3, BigDecimal.ROUND_HALF_UP))
     }
 
-    private fun getFormatSymbols(): DecimalFormatSymbols {
+    fun getFormatSymbols(): DecimalFormatSymbols {
         val decimalFormatSymbols = DecimalFormatSymbols(Locale.getDefault())
         // The separators are forced so the output stays the same under any device locale.
         decimalFormatSymbols.decimalSeparator = ','

@@ -145,6 +145,9 @@ object PlainUtils {
         }
     }
 
+    /** Whether this is a branded build; this build carries no brand. */
+    val isBrandedBuild: Boolean = false
+
     fun isValidEmail(email: String) = email.isNotEmpty() &&
         Patterns.EMAIL_ADDRESS.matcher(email).matches()
 
