@@ -88,7 +88,7 @@ open class Logger(private val context: Context) {
         }
     }
 
-    private val file: File
+    val file: File
         get() = File(PlainUtils.getLogDir(context), fileName)
 
     /** Writes an online order's log line; see the companion's logOnlineOrder. */
