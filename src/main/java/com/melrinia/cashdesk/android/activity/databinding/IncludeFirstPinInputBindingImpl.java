@@ -85,7 +85,7 @@ public class IncludeFirstPinInputBindingImpl extends IncludeFirstPinInputBinding
 
     @Override
     public final void setViewModel(@Nullable PinViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 0x2 means the view model was replaced. It is in every mask, so all icons are
             // recomputed from the new pinData.
@@ -149,7 +149,7 @@ public class IncludeFirstPinInputBindingImpl extends IncludeFirstPinInputBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        PinViewModel viewModel = this.viewModel;
+        PinViewModel viewModel = this.mViewModel;
         Drawable pinDataErrorShownDrawableIcEllipseDrawableIcEllipseWhite = null;
         Drawable pinDataKeyboardHiddenDrawableIcEllipseDrawableIcEllipseWhite;
         Drawable pinDataPinMaskedDrawableIcEllipseDrawableIcEllipseWhite;
@@ -161,7 +161,7 @@ public class IncludeFirstPinInputBindingImpl extends IncludeFirstPinInputBinding
             PinViewData pinData = null;
             if (viewModel != null) {
                 // read viewModel.pinData
-                pinData = viewModel.pinData;
+                pinData = viewModel.getPinData();
             }
             // Moves the observer to the current pinData. Passing null drops the old registration.
             updateRegistration(0, pinData);
@@ -172,7 +172,7 @@ public class IncludeFirstPinInputBindingImpl extends IncludeFirstPinInputBinding
                 boolean pinDataKeyboardHidden = false;
                 if (pinData != null) {
                     // read viewModel.pinData.keyboardHidden
-                    pinDataKeyboardHidden = pinData.keyboardHidden;
+                    pinDataKeyboardHidden = pinData.getKeyboardHidden();
                 }
                 dirtyFlags |= pinDataKeyboardHidden ? 0x100L : 0x80L;
                 pinDataKeyboardHiddenDrawableIcEllipseDrawableIcEllipseWhite = AppCompatResources.getDrawable(loadingIcon.getContext(),
@@ -186,7 +186,7 @@ public class IncludeFirstPinInputBindingImpl extends IncludeFirstPinInputBinding
                 boolean pinDataPinMasked = false;
                 if (pinData != null) {
                     // read viewModel.pinData.pinMasked
-                    pinDataPinMasked = pinData.pinMasked;
+                    pinDataPinMasked = pinData.getPinMasked();
                 }
                 dirtyFlags |= pinDataPinMasked ? 0x1000L : 0x800L;
                 pinDataPinMaskedDrawableIcEllipseDrawableIcEllipseWhite = AppCompatResources.getDrawable(pinMaskedIcon.getContext(),
@@ -200,7 +200,7 @@ public class IncludeFirstPinInputBindingImpl extends IncludeFirstPinInputBinding
                 boolean pinDataLoading = false;
                 if (pinData != null) {
                     // read viewModel.pinData.loading
-                    pinDataLoading = pinData.loading;
+                    pinDataLoading = pinData.getLoading();
                 }
                 dirtyFlags |= pinDataLoading ? 0x400L : 0x200L;
                 pinDataLoadingDrawableIcEllipseDrawableIcEllipseWhite = AppCompatResources.getDrawable(errorIcon.getContext(),
@@ -214,7 +214,7 @@ public class IncludeFirstPinInputBindingImpl extends IncludeFirstPinInputBinding
                 boolean pinDataErrorShown = false;
                 if (pinData != null) {
                     // read viewModel.pinData.errorShown
-                    pinDataErrorShown = pinData.errorShown;
+                    pinDataErrorShown = pinData.getErrorShown();
                 }
                 dirtyFlags |= pinDataErrorShown ? 0x4000L : 0x2000L;
                 pinDataErrorShownDrawableIcEllipseDrawableIcEllipseWhite = AppCompatResources.getDrawable(keyboardHiddenIcon.getContext(),

@@ -66,14 +66,14 @@ public class IncludeSecondPinInputBindingImpl extends IncludeSecondPinInputBindi
         android.graphics.drawable.Drawable deleteDrawable = null;
         android.graphics.drawable.Drawable confirmDrawable = null;
         android.graphics.drawable.Drawable hintDrawable = null;
-        PinViewModel viewDataLiveData = this.viewModel;
+        PinViewModel viewDataLiveData = this.mViewModel;
         PinViewData viewData = null;
 
         // 0x7f is the union of all seven bits; if none is set there is nothing to recompute.
         if ((dirtyFlags & 0x7fL) != 0) {
 
             if (viewDataLiveData != null) {
-                viewData = viewDataLiveData.pinData;
+                viewData = viewDataLiveData.getPinData();
             }
             // This runs every pass so that a pinData object swapped on the view model is observed,
             // and the old one stops reporting at local id 0.
@@ -86,7 +86,7 @@ public class IncludeSecondPinInputBindingImpl extends IncludeSecondPinInputBindi
                 // read viewDataLiveData.pinData.deleteVisible
                 boolean viewDatadeleteVisible = false;
                 if (viewData != null) {
-                    viewDatadeleteVisible = viewData.deleteVisible;
+                    viewDatadeleteVisible = viewData.getDeleteVisible();
                 }
 
                 if ((dirtyFlags & 0x4bL) != 0) {
@@ -109,7 +109,7 @@ public class IncludeSecondPinInputBindingImpl extends IncludeSecondPinInputBindi
                 // read viewDataLiveData.pinData.hintVisible
                 boolean viewDatahintVisible = false;
                 if (viewData != null) {
-                    viewDatahintVisible = viewData.hintVisible;
+                    viewDatahintVisible = viewData.getHintVisible();
                 }
 
                 if ((dirtyFlags & 0x63L) != 0) {
@@ -132,7 +132,7 @@ public class IncludeSecondPinInputBindingImpl extends IncludeSecondPinInputBindi
                 // read viewDataLiveData.pinData.dotsVisible
                 boolean viewDatadotsVisible = false;
                 if (viewData != null) {
-                    viewDatadotsVisible = viewData.dotsVisible;
+                    viewDatadotsVisible = viewData.getDotsVisible();
                 }
 
                 if ((dirtyFlags & 0x47L) != 0) {
@@ -155,7 +155,7 @@ public class IncludeSecondPinInputBindingImpl extends IncludeSecondPinInputBindi
                 // read viewDataLiveData.pinData.confirmVisible
                 boolean viewDataconfirmVisible = false;
                 if (viewData != null) {
-                    viewDataconfirmVisible = viewData.confirmVisible;
+                    viewDataconfirmVisible = viewData.getConfirmVisible();
                 }
 
                 if ((dirtyFlags & 0x53L) != 0) {
@@ -215,7 +215,7 @@ public class IncludeSecondPinInputBindingImpl extends IncludeSecondPinInputBindi
 
     @Override
     public final void setViewModel(@Nullable com.melrinia.cashdesk.android.activity.enter.ui.pin.PinViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // Bit 0x2 is in every dot's mask, so a new view model repaints all four dots.
             dirtyFlags |= 0x2L;

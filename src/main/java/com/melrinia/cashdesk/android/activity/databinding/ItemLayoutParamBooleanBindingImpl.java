@@ -209,7 +209,7 @@ public class ItemLayoutParamBooleanBindingImpl extends ItemLayoutParamBooleanBin
 
                     // Two fields are kept in step: checked, and value as the text "true" or
                     // "false".
-                    paramData.checked = paramDataChecked;
+                    paramData.setChecked(paramDataChecked);
                     paramData.setValue(String.valueOf(paramDataChecked));
                 }
             }

@@ -1,6 +1,8 @@
 package com.melrinia.cashdesk.android.activity.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -8,8 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.melrinia.cashdesk.android.activity.R;
 import com.melrinia.cashdesk.android.activity.main.ui.settings.scales.ScalesViewModel;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -59,4 +63,14 @@ public abstract class ScalesFragmentBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable ScalesViewModel viewModel);
+
+  @NonNull
+  public static ScalesFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ScalesFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ScalesFragmentBinding>inflateInternal(inflater, R.layout.scales_fragment, root, attachToRoot, component);
+  }
 }

@@ -1,6 +1,5 @@
 package com.melrinia.cashdesk.android.activity.main
 
-import com.melrinia.cashdesk.android.utils.toEvent
 
 internal class ConnectDefaultScannerCallback(
   private val viewModel: MainViewModel
@@ -9,7 +8,7 @@ internal class ConnectDefaultScannerCallback(
   override fun invoke(result: String) {
     // Results that arrive while no observer is active are dropped, not queued.
     if (viewModel.toastEvent.hasActiveObservers()) {
-      viewModel.toastEvent.postValue(toEvent(result))
+      viewModel.toastEvent.postValue(result)
     }
   }
 }

@@ -83,7 +83,7 @@ class MainActivity : Hilt_MainActivity(), KkmProvider {
     lateinit var okHttpClient: OkHttpClient
 
     private lateinit var kkmService: KkmService
-    private var scannerBound = false
+    var scannerBound = false
     lateinit var scannerService: ScannerService
     var tophClient: TophClient? = null
 
@@ -96,7 +96,7 @@ class MainActivity : Hilt_MainActivity(), KkmProvider {
     private val scaleService = ScaleService()
 
     private val navArgs: MainActivityArgs by navArgs()
-    private val viewModel: MainViewModel by viewModels()
+    val viewModel: MainViewModel by viewModels()
 
     private val permissionLauncher = this.registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions(),

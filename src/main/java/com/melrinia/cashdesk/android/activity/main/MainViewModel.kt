@@ -314,7 +314,7 @@ class MainViewModel @Inject constructor(
     fun connectDefaultScanner(service: ScannerService) {
         viewModelScope.launch {
             val organizationId = userContext.requiredOrgId()
-            val scannerSettings = devicesRepository.scannerSettingsDao.loadByOrganization(organizationId)
+            val scannerSettings = devicesRepository.scannerSettingsDao.getByOrganization(organizationId)
             // Only the first scanner setting for the organization is connected. With none
             // configured, nothing happens.
             val settingEntity = scannerSettings.firstOrNull() ?: return@launch
@@ -1187,7 +1187,7 @@ class MainViewModel @Inject constructor(
 
     fun loadNotificationsCount() {
         viewModelScope.launch {
-            val notifications = notificationRepository.loadNotifications()
+            val notifications = notificationRepository.loadNotificationsList()
             val count = notifications.count { !it.isRead }
             // Assigning value directly is valid here because viewModelScope runs on the main
             // dispatcher. Callers off the main thread would need postValue.
@@ -1200,14 +1200,14 @@ class MainViewModel @Inject constructor(
             // A missing current organization throws inside the coroutine, and the list keeps its
             // previous value.
             val organizationId = userContext.currentOrganization!!
-            scanners = devicesRepository.scannerSettingsDao.loadByOrganization(organizationId)
+            scanners = devicesRepository.scannerSettingsDao.getByOrganization(organizationId)
         }
     }
 
     fun reloadScales() {
         viewModelScope.launch {
             val organizationId = userContext.currentOrganization!!
-            scales = devicesRepository.scaleSettingsDao.loadByOrganization(organizationId)
+            scales = devicesRepository.scaleSettingsDao.getByOrganization(organizationId)
         }
     }
 
@@ -1221,7 +1221,7 @@ class MainViewModel @Inject constructor(
     fun reloadDisplay() {
         viewModelScope.launch {
             val organizationId = userContext.currentOrganization!!
-            displays = devicesRepository.displaySettingsDao.loadByOrganization(organizationId)
+            displays = devicesRepository.displaySettingsDao.findByOrganizationId(organizationId)
         }
     }
 

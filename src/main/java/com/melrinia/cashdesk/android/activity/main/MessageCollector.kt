@@ -1,6 +1,6 @@
 package com.melrinia.cashdesk.android.activity.main
 
-import androidx.core.content.f
+import com.melrinia.cashdesk.android.models.Event
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -10,6 +10,6 @@ class MessageCollector(private val model: MainViewModel) : FlowCollector<String>
     override suspend fun emit(value: String) {
         // Called once per emitted string, in emission order, with the view model's messageEvent as
         // target.
-        f.z(value, model.messageEvent)
+        model.messageEvent.postValue(Event(value))
     }
 }

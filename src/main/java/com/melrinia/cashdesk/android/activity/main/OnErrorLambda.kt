@@ -11,6 +11,6 @@ internal class OnErrorLambda(
     private val errorDetails: String
 ) {
     suspend operator fun invoke() {
-        viewModel.serverState.emit(ViewModelAction.Error(message = errorMessage, details = errorDetails))
+        viewModel.serverState.emit(ViewModelAction.Error(message = errorMessage, uuid = errorDetails))
     }
 }

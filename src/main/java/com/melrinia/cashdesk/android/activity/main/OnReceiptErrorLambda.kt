@@ -15,7 +15,7 @@ internal class OnReceiptErrorLambda(
         viewModel.serverState.emit(
             ViewModelAction.Success(
                 data = container,
-                message = message
+                uuid = message
             )
         )
     }

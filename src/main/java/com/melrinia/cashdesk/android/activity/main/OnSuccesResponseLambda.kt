@@ -11,7 +11,7 @@ internal class OnSuccesResponseLambda(
         viewModel.serverState.emit(
             ViewModelAction.Success(
                 data = Unit,
-                message = response
+                uuid = response
             )
         )
     }

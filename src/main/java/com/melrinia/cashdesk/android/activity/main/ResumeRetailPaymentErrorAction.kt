@@ -9,11 +9,11 @@ private class ResumeRetailPaymentErrorAction(
     override fun invoke(error: Throwable, dump: String) {
         model.logger.log(
             "Ошибка при запросе сверки итогов: $dump",
-            show = true
+            explicit = true
         )
         model.logger.log(
             error.stackTraceToString(),
-            show = true
+            explicit = true
         )
     }
 }

@@ -1,6 +1,5 @@
 package com.melrinia.cashdesk.android.activity.main
 
-import androidx.core.content.f
 import com.melrinia.cashdesk.android.core.beans.DeviceSetting
 import com.melrinia.cashdesk.android.db.entity.OrganizationEntity
 import com.melrinia.cashdesk.android.db.entity.ReceiptContainerEntity
@@ -30,7 +29,7 @@ class ShiftPrintCoroutine(
         // The session is closed on every device type. Close errors go to errorMessage and do not
         // stop this method here.
         val session = viewModel.receiptSessionsRepository.closeSession { message: String ->
-            f.z(message, viewModel.errorMessage)
+            viewModel.errorMessage.postValue(Event(message))
         }
         // Other device types only close the session and print nothing.
         if (kkmService.isFp || kkmService.isEmulator) {

@@ -9,6 +9,6 @@ import com.melrinia.cashdesk.android.rest.bean.fiscal_processing.Document
  */
 fun validateMarksLogger(model: MainViewModel, doc: Document<Receipt>) = {
     val text = "Проверка маркировок у чека ${doc.id} на расшаренной кассе завершена"
-    model.logger.log(text, global = true)
+    model.logger.log(text, explicit = true)
     Log.d("SHARED_KKM_WORKER", text)
 }

@@ -62,7 +62,7 @@ class ValvotraReportViewModel @Inject constructor(
             if (orders.isEmpty()) {
                 infoMessage.postValue(Event(context.getString(R.string.report_data_not_found)))
             } else {
-                val textLines = mutableListOf<TextLine>()
+                val lines = mutableListOf<TextLine>()
                 // The full report passes false to the shared header and the short report passes
                 // true; everything else in the header is shared.
                 textLines.addAll(ReceiptUtils.buildServiceReportHeader(false))
@@ -72,38 +72,38 @@ class ValvotraReportViewModel @Inject constructor(
                     textLines.add(TextLine(TextPart("")))
                     textLines.add(
                         TextLine(
-                            TextPart(text = "Идентификатор", textSize = TextSize.MEDIUM),
-                            right = TextPart(it.id, textSize = TextSize.MEDIUM)
+                            TextPart(text = "Идентификатор", size = TextSize.MEDIUM),
+                            right = TextPart(it.id ?: "", size = TextSize.MEDIUM)
                         )
                     )
                     textLines.add(
                         TextLine(
-                            TextPart(text = "Создан", textSize = TextSize.MEDIUM),
+                            TextPart(text = "Создан", size = TextSize.MEDIUM),
                             right = TextPart(
                                 // Refunded orders show the refund time instead of the creation time
                                 SimpleDateFormat(
                                     "dd.MM.yyyy HH:mm",
                                     Locale.getDefault()
                                 ).format(Date(it.refundDate ?: it.date)),
-                                textSize = TextSize.MEDIUM
+                                size = TextSize.MEDIUM
                             )
                         )
                     )
                     textLines.add(
                         TextLine(
-                            TextPart(text = "Статус", textSize = TextSize.MEDIUM),
+                            TextPart(text = "Статус", size = TextSize.MEDIUM),
                             right = TextPart(
-                                it.status.description,
-                                textSize = TextSize.MEDIUM
+                                it.status?.name ?: "",
+                                size = TextSize.MEDIUM
                             )
                         )
                     )
                     textLines.add(
                         TextLine(
-                            TextPart(text = "Сумма заказа", textSize = TextSize.MEDIUM),
+                            TextPart(text = "Сумма заказа", size = TextSize.MEDIUM),
                             right = TextPart(
                                 PriceFormat.formatPrice(it.amount),
-                                textSize = TextSize.MEDIUM
+                                size = TextSize.MEDIUM
                             )
                         )
                     )
@@ -111,10 +111,10 @@ class ValvotraReportViewModel @Inject constructor(
                     // refunded.
                     textLines.add(
                         TextLine(
-                            TextPart(text = "Сумма возврата", textSize = TextSize.MEDIUM),
+                            TextPart(text = "Сумма возврата", size = TextSize.MEDIUM),
                             right = TextPart(
                                 PriceFormat.formatPrice(it.refundAmount),
-                                textSize = TextSize.MEDIUM
+                                size = TextSize.MEDIUM
                             )
                         )
                     )
@@ -124,7 +124,7 @@ class ValvotraReportViewModel @Inject constructor(
                 textLines.addAll(
                     ReceiptUtils.buildThanksFooter()
                 )
-                val document = PrintDocument(textLines = textLines)
+                val document = PrintDocument(lines = textLines)
                 printEvents.postValue(Event(document))
             }
         }
@@ -140,7 +140,7 @@ class ValvotraReportViewModel @Inject constructor(
                     DateUtils.getEndOfTheDay(),
                     repository.userContext.requiredOrgId()
                 )
-            val textLines = mutableListOf<TextLine>()
+            val lines = mutableListOf<TextLine>()
             textLines.addAll(ReceiptUtils.buildServiceReportHeader(true))
 
             // Blank lines around the bold column captions set them off from the header and the
@@ -149,13 +149,13 @@ class ValvotraReportViewModel @Inject constructor(
             textLines.add(
                 TextLine(
                     left = TextPart(
-                        textSize = TextSize.MEDIUM,
-                        textStyle = TextStyle.BOLD,
+                        size = TextSize.MEDIUM,
+                        style = TextStyle.BOLD,
                         text = "Операции"
                     ),
                     right = TextPart(
-                        textSize = TextSize.MEDIUM,
-                        textStyle = TextStyle.BOLD,
+                        size = TextSize.MEDIUM,
+                        style = TextStyle.BOLD,
                         text = "Значения"
                     )
                 )
@@ -165,36 +165,36 @@ class ValvotraReportViewModel @Inject constructor(
             )
             textLines.add(
                 TextLine(
-                    left = TextPart(textSize = TextSize.MEDIUM, text = "Количество оплат"),
+                    left = TextPart(size = TextSize.MEDIUM, text = "Количество оплат"),
                     right = TextPart(
-                        textSize = TextSize.MEDIUM,
+                        size = TextSize.MEDIUM,
                         text = summary.completedOrdersCount.toString()
                     )
                 )
             )
             textLines.add(
                 TextLine(
-                    left = TextPart(textSize = TextSize.MEDIUM, text = "Сумма оплат"),
+                    left = TextPart(size = TextSize.MEDIUM, text = "Сумма оплат"),
                     right = TextPart(
-                        textSize = TextSize.MEDIUM,
+                        size = TextSize.MEDIUM,
                         text = PriceFormat.formatPrice(summary.completedOrdersSum)
                     )
                 )
             )
             textLines.add(
                 TextLine(
-                    left = TextPart(textSize = TextSize.MEDIUM, text = "Количество возвратов"),
+                    left = TextPart(size = TextSize.MEDIUM, text = "Количество возвратов"),
                     right = TextPart(
-                        textSize = TextSize.MEDIUM,
+                        size = TextSize.MEDIUM,
                         text = summary.refundedOrdersCount.toString()
                     )
                 )
             )
             textLines.add(
                 TextLine(
-                    left = TextPart(textSize = TextSize.MEDIUM, text = "Сумма возвратов"),
+                    left = TextPart(size = TextSize.MEDIUM, text = "Сумма возвратов"),
                     right = TextPart(
-                        textSize = TextSize.MEDIUM,
+                        size = TextSize.MEDIUM,
                         text = PriceFormat.formatPrice(summary.refundedOrdersSum)
                     )
                 )
@@ -203,7 +203,7 @@ class ValvotraReportViewModel @Inject constructor(
             textLines.addAll(
                 ReceiptUtils.buildThanksFooter()
             )
-            val document = PrintDocument(textLines = textLines)
+            val document = PrintDocument(lines = textLines)
             printEvents.postValue(Event(document))
         }
     }

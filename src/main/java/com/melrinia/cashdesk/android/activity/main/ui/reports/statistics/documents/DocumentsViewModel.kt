@@ -94,9 +94,7 @@ class DocumentsViewModel @Inject constructor(
         // updateData picks the loading path from it.
         viewModelScope.launch(Dispatchers.IO) {
             userContext.run {
-                val openSession = receiptSessionsRepository.findOpenSession(
-                    requiredOrgId(), deviceIdentifier
-                )
+                val openSession = receiptSessionsRepository.getCurrentOpenedSession()
                 // Null when no session is open. updateData then falls back to the
                 // startMillis..endMillis range.
                 viewData.periodLabel = openSession?.internalSession?.toString()

@@ -61,7 +61,7 @@ class AddTerminalViewModel @Inject constructor(
     val viewData = AddTerminalViewData()
 
     private val drivers = ServiceLoader.load(TerminalInterface::class.java)
-    private val settings = mutableMapOf<String, String>()
+    private val settings = linkedMapOf<String, String>()
 
     val items = MutableLiveData<List<ItemViewModel>>(emptyList())
     val vendorInfo = MutableLiveData<Event<DeviceVendorInfo>>()
@@ -76,7 +76,7 @@ class AddTerminalViewModel @Inject constructor(
     val bluetoothDevices = MutableLiveData<Event<List<String>>>()
 
     private val tradeObjectIds = mutableMapOf<String, Any?>()
-    private val sbpUrls = mutableMapOf<String, String>()
+    private val sbpUrls = linkedMapOf<String, String>()
 
 
     init {

@@ -48,7 +48,7 @@ class BluetoothScannerStepViewModel @Inject constructor(
            // Shows the step's order over the total, e.g. order 2 with size 5 gives "2 из 5"; a
            // missing size prints "null".
            viewData.progress = "${stepEntity.order} из $stepCount"
-           images.postValue(stepEntity.imageList)
+           images.postValue(stepEntity.imageList?.filterNotNull().orEmpty())
         }
 
     }

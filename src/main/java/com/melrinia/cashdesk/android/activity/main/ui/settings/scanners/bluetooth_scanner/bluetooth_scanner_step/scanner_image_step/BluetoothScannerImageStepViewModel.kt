@@ -43,7 +43,8 @@ class BluetoothScannerImageStepViewModel @Inject constructor(
                 .firstOrNull() ?: return@launch
 
             // decodeByteArray returns null for unreadable bytes, which leaves bitmap null.
-            val bitmap = BitmapFactory.decodeByteArray(imageEntity.image, 0, imageEntity.image.size)
+            val bytes = imageEntity.image ?: return@launch
+            val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
             viewData.bitmap = bitmap
 
         }
