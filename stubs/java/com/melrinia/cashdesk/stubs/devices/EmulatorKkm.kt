@@ -83,7 +83,8 @@ class EmulatorKkm : KkmInterface {
         KkmCurrentState(
             shiftOpen = openedAt != null,
             shiftExpired = openedAt != null && expired(openedAt),
-            lastOpenShift = openedAt
+            lastOpenShift = openedAt,
+            shiftNumber = counters.shiftNumber
         )
     }
 

@@ -12,6 +12,9 @@ class ContractorRepository(
     userContext: UserContext,
     private val contractorsDao: ContractorsDao
 ) {
+    /** The stored contractor with this id, or null. */
+    suspend fun findById(id: Long): ContractorEntity? = contractorsDao.findById(id)
+
     suspend fun findAllByWitchActivityType(
         activityType: ContractorActivityType,
         organizationId: String

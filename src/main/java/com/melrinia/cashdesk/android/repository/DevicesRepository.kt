@@ -758,9 +758,9 @@ class DevicesRepository(
             val factoryNumber = prefs.getString(StringPref.LOCAL_FACTORY_NUMBER) ?: return
             // Both backend calls are wrapped in retryUntilSuccess, so this method can stay
             // suspended indefinitely while the backend is unreachable.
-            val response = HttpUtils.safeApiCall { retryUntilSuccess { backendApi.getTerminalConfig(factoryNumber, webServerKktType).await() } }
+            val response = HttpUtils.safeApiCall { retryUntilSuccess(call = { backendApi.getTerminalConfig(factoryNumber, webServerKktType) }) }
             val terminalSettings = response.data!!
-            val kkmRegInfo = HttpUtils.safeApiCall { retryUntilSuccess { backendApi.getKkmRegistration(factoryNumber).await() } }.data!!
+            val kkmRegInfo = HttpUtils.safeApiCall { retryUntilSuccess(call = { backendApi.getKkmRegistration(factoryNumber) }) }.data!!
             // TERMINAL_ID is stored before the terminal rows are rebuilt, so it is kept even if
             // the loop below fails.
             prefs.setString(StringPref.TERMINAL_ID, kkmRegInfo.tid)

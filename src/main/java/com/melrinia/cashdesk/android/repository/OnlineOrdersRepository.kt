@@ -575,7 +575,7 @@ class OnlineOrdersRepository(
         // Reached only when the request or processing above throws, since success returns earlier.
         // The cached list is filtered instead of being returned as is.
         val containers = dao.getByOrganizationId(organizationId).mapNotNull {
-            val document = document ?: return@mapNotNull null
+            val document = it.document ?: return@mapNotNull null
             // Orders with unloaded receipts are kept regardless of lock, window or status.
             if (receiptsRepository.hasUnloadedReceipts(it.id))
                 return@mapNotNull document
