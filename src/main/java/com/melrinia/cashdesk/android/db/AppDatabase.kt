@@ -2,8 +2,10 @@ package com.melrinia.cashdesk.android.db
 
 import androidx.room.AutoMigration
 import androidx.room.Database
+import androidx.room.DeleteTable
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
+import androidx.room.migration.AutoMigrationSpec
 import com.melrinia.cashdesk.android.db.converters.BigDecimalConverter
 import com.melrinia.cashdesk.android.db.converters.BigIntegerConverter
 import com.melrinia.cashdesk.android.db.converters.MapTypesConverter
@@ -200,7 +202,7 @@ import com.melrinia.cashdesk.android.db.entity.goods.GoodEntity
         AutoMigration(from = 4, to = 5),
         AutoMigration(from = 5, to = 6),
         AutoMigration(from = 6, to = 7),
-        AutoMigration(from = 7, to = 8),
+        AutoMigration(from = 7, to = 8, spec = AppDatabase.DropBlockedMigration::class),
         AutoMigration(from = 8, to = 9),
         AutoMigration(from = 9, to = 10),
         AutoMigration(from = 10, to = 11),
@@ -370,4 +372,11 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun utmDao(): UtmDao
 
     abstract fun valvotraOrdersDao(): ValvotraOrdersDao
+
+    /**
+     * The 7 to 8 step drops the blocked_nomenclature table; the blocked flag moved to
+     * trade_object_nomenclature.
+     */
+    @DeleteTable(tableName = "blocked_nomenclature")
+    class DropBlockedMigration : AutoMigrationSpec
 }

@@ -2,7 +2,6 @@ package com.melrinia.cashdesk.android.db;
 
 import androidx.annotation.NonNull;
 import androidx.room.migration.Migration;
-import androidx.room.migration.a_2;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 class AppDatabase_AutoMigration_7_8_Impl extends Migration {
@@ -19,6 +18,6 @@ class AppDatabase_AutoMigration_7_8_Impl extends Migration {
     database.execSQL("DROP TABLE `blocked_nomenclature`");
     database.execSQL("ALTER TABLE `trade_object_nomenclature` ADD COLUMN `blocked` INTEGER NOT NULL DEFAULT false");
     // runs the spec's post-migration step
-    a_2.a(dropBlockedMigration, database);
+    dropBlockedMigration.onPostMigrate(database);
   }
 }

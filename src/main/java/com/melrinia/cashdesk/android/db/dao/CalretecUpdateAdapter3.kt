@@ -167,7 +167,7 @@ internal class CalretecUpdateAdapter3(
     }
     // Template and status are written with toJson, while the readers decode them through the DAO's
     // converters, so both sides must use the same text form.
-    val _tmp_7: String? = entity.template.toJson()
+    val _tmp_7: String? = toJson(entity.template)
     if (_tmp_7 == null) {
       statement.bindNull(27)
     } else {
@@ -191,7 +191,7 @@ internal class CalretecUpdateAdapter3(
     }
     val _tmp_11: Int = if (entity.focused) 1 else 0
     statement.bindLong(32, _tmp_11.toLong())
-    val _tmp_12: String? = entity.status.toJson()
+    val _tmp_12: String? = toJson(entity.status)
     if (_tmp_12 == null) {
       statement.bindNull(33)
     } else {
