@@ -113,11 +113,11 @@ internal class SyncChangesService : JobService() {
             dataLoadStateDataStore.setLoading(false)
 
             databaseLoaderInteractor.loadData(
-                onComplete = {
+                onLoadEnd = {
                     dataLoadStateDataStore.setLoading(false)
                     jobFinished(params, false)
                 },
-                onError = {
+                onLoadError = {
                     dataLoadStateDataStore.setLoading(false)
                     jobFinished(params, false)
                 }

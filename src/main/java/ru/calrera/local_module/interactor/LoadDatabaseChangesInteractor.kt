@@ -27,6 +27,24 @@ class LoadDatabaseChangesInteractor(
     private val getConfigInteractor: GetConfigInteractor
 ) {
 
+    /**
+     * Loads the module's configuration (the names of the blocked lists), before their changes.
+     */
+    fun loadConfigDb(
+        token: String,
+        onLoadEnd: () -> Unit = {},
+        onLoadError: (error: Exception) -> Unit,
+    ) {
+        val response = getConfigInteractor.load(token)
+        if (response.isSuccess) {
+            saveLogInteractor.saveLog("Загрузили конфигурацию")
+            onLoadEnd()
+        } else {
+            val failure = response.failureOrNull()
+            onLoadError(IllegalStateException("Конфигурация не загружена: ${failure?.code} ${failure?.message}"))
+        }
+    }
+
     fun loadCisChangesDb(
         token: String,
         onLoadEnd: () -> Unit = {},

@@ -6,7 +6,7 @@ class RemoveReceiptsInteractor(
     private val localModuleCheckDatabaseRepository: LocalModuleCheckDatabaseRepository,
     private val saveLogInteractor: SaveLogInteractor
 ) {
-    fun removeReceipts(receiptId: ArrayList<String>) {
+    fun removeReceipts(receiptId: List<String>) {
         // Ids are logged one per line before removal, so the request is recorded even if removal
         // fails.
         saveLogInteractor.log("Удаляем из БД квитанции ${receiptId.joinToString("\n")}")

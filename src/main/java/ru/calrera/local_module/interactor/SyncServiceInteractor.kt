@@ -97,6 +97,12 @@ class SyncServiceInteractor(
         jobScheduler.cancel(jobId)
     }
 
+    /** Cancels one of the module's jobs (1111 data sending, 2222 log clean-up, 3333 sync). */
+    fun cancelSyncService(jobId: Int) = cancelJob(jobId)
+
+    /** The system stopped the data-sending job: it is scheduled again. */
+    fun onJobStopped(file: File?) = scheduleDataSending(file)
+
     companion object {
         const val FILE_PATH = "file_path"
     }

@@ -20,6 +20,22 @@ class LoadDatabase(
         }
     }
 
+    /** Told once when the running load ends, loaded or failed. */
+    interface Listener {
+        fun onDbLoadEnd()
+        fun onDbLoadError()
+    }
+
+    fun addListener(listener: Listener) = addListener { loaded, _ ->
+        if (loaded) listener.onDbLoadEnd() else listener.onDbLoadError()
+    }
+
+    /** Registers the callback for the end of the next load, like addListener. */
+    fun setOnLoadFinished(callback: (loaded: Boolean, ex: Throwable?) -> Unit) = addListener(callback)
+
+    /** Loads the configuration and the changes of the three blocked lists. */
+    fun load(token: String) = loadDatabaseChanges(token)
+
     fun loadDatabaseChanges(token: String) {
         // The count goes up by four before any load starts. An early-finishing load therefore
         // cannot bring it to zero while others are still running. A new load needs one more
@@ -35,9 +51,9 @@ class LoadDatabase(
 
             loadDatabaseChangesInteractor.loadCisChangesDb(token, onLoadEnd, cisChangesErrorHandler(this))
 
-            loadDatabaseChangesInteractor.loadGtinChangesDb(token, onLoadEnd, gtinChangesErrorHandler(this))
+            loadDatabaseChangesInteractor.loadGtinChangesDb(token, onLoadEnd = onLoadEnd, onLoadError = gtinChangesErrorHandler(this))
 
-            loadDatabaseChangesInteractor.loadSeriesChangesDb(token, onLoadEnd, seriesChangesErrorHandler(this))
+            loadDatabaseChangesInteractor.loadSeriesChangesDb(token, onLoadEnd = onLoadEnd, onLoadError = seriesChangesErrorHandler(this))
         }, { ex ->
             dataLoadStateDataStore.setLoading(false)
             // The same cleanup as the per-load handlers, for exceptions thrown while the block

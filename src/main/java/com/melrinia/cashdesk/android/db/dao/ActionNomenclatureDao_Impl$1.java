@@ -1,13 +1,14 @@
 package com.melrinia.cashdesk.android.db.dao;
 
 import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.melrinia.cashdesk.android.db.entity.ActionNomenclatureEntity;
 
 class ActionNomenclatureDao_Impl$1 extends EntityInsertionAdapter<ActionNomenclatureEntity> {
-    protected ActionNomenclatureDao_Impl$1() {
-        super(null);
+    protected ActionNomenclatureDao_Impl$1(RoomDatabase database) {
+        super(database);
     }
 
     @Override
@@ -21,11 +22,11 @@ class ActionNomenclatureDao_Impl$1 extends EntityInsertionAdapter<ActionNomencla
     public void bind(SupportSQLiteStatement statement, ActionNomenclatureEntity value) {
         statement.bindLong(1, value.getActionId());
         statement.bindLong(2, value.getNomenclatureId());
-        if (value.getType() != null) {
-            value.getType();
-            throw null;
+        if (value.getType() == null) {
+            statement.bindNull(3);
+        } else {
+            statement.bindString(3, value.getType());
         }
-        statement.bindNull(3);
         // A null value is bound as SQL NULL; bindString is used only for non-null text.
         if (value.getValue() == null) {
             statement.bindNull(4);

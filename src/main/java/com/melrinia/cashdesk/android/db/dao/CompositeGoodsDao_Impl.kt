@@ -57,7 +57,7 @@ class CompositeGoodsDao_Impl(
         if (entity.type == null) {
           statement.bindNull(3)
         } else {
-          statement.bindString(3, __CompositeType_enumToString(entity.type))
+          statement.bindString(3, __CompositeType_enumToString(entity.type)!!)
         }
         val _tmp: String? = __converters.fromBigDecimal(entity.quantity)
         if (_tmp == null) {
@@ -86,7 +86,7 @@ class CompositeGoodsDao_Impl(
     }
   }
 
-  public override suspend fun countAll(): Int? {
+  public override suspend fun countAll(): Int {
     // count(*) always yields exactly one non-null row, so the null branches below do not fire for
     // this query.
     val _sql: String = "SELECT count(*) FROM composite_goods "
@@ -112,7 +112,7 @@ class CompositeGoodsDao_Impl(
         // Returns the pooled statement after the cursor is closed; it must not be used after this.
         _statement.release()
       }
-    })
+    }) ?: 0
   }
 
   /**
@@ -120,7 +120,7 @@ class CompositeGoodsDao_Impl(
    * value is SQL NULL. The query object belongs to the caller and is not released here, unlike the
    * pooled statements in the other methods.
    */
-  public override suspend fun executeRawQuery(query: SimpleSQLiteQuery): Int? {
+  public override suspend fun executeRawQuery(query: SimpleSQLiteQuery): Int {
     val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, Callable<Int?> {
       val _cursor: Cursor = androidx.room.util.query(__db, query, false, null)
@@ -139,17 +139,13 @@ class CompositeGoodsDao_Impl(
       } finally {
         _cursor.close()
       }
-    })
+    }) ?: 0
   }
 
-  public override suspend fun findCompositeGoodsByTradeObject(
-    parentId: Long,
-    tradeObjectId: String?,
-    type: String?
-  ): List<CompositeGoodEntity> {
-    // Placeholders are bound as trade object, then parent, then type, because the trade object
+  public override suspend fun findCompositeGoodsByTradeObject(tradeObjectId: Long, parentId: String, compositeType: String): List<CompositeGoodEntity> {
+    // Placeholders are bound as trade object, then parent, then compositeType, because the trade object
     // placeholder sits in the JOIN clause ahead of the WHERE. A null tradeObjectId never matches
-    // in the join, so only rows passing custom = 0 remain. A null type never equals cg.type, so
+    // in the join, so only rows passing custom = 0 remain. A null compositeType never equals cg.type, so
     // the list comes back empty. DISTINCT folds together copies of a composite row when the joins
     // match it more than once.
     val _sql: String = "\n" +
@@ -165,15 +161,15 @@ class CompositeGoodsDao_Impl(
     if (tradeObjectId == null) {
       _statement.bindNull(_argIndex)
     } else {
-      _statement.bindString(_argIndex, tradeObjectId)
+      _statement.bindLong(_argIndex, tradeObjectId)
     }
     _argIndex = 2
-    _statement.bindLong(_argIndex, parentId)
+    _statement.bindString(_argIndex, parentId)
     _argIndex = 3
-    if (type == null) {
+    if (compositeType == null) {
       _statement.bindNull(_argIndex)
     } else {
-      _statement.bindString(_argIndex, type)
+      _statement.bindString(_argIndex, compositeType)
     }
     val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, Callable<List<CompositeGoodEntity>> {
@@ -183,7 +179,7 @@ class CompositeGoodsDao_Impl(
         // these lookups expect.
         val _cursorIndexOfNomenclatureId: Int = getColumnIndexOrThrow(_cursor, "nomenclature_id")
         val _cursorIndexOfParentId: Int = getColumnIndexOrThrow(_cursor, "parent_id")
-        val _cursorIndexOfType: Int = getColumnIndexOrThrow(_cursor, "type")
+        val _cursorIndexOfType: Int = getColumnIndexOrThrow(_cursor, "compositeType")
         val _cursorIndexOfQuantity: Int = getColumnIndexOrThrow(_cursor, "quantity")
         val _cursorIndexOfLinkId: Int = getColumnIndexOrThrow(_cursor, "link_id")
         val _cursorIndexOfPrice: Int = getColumnIndexOrThrow(_cursor, "price")
@@ -202,10 +198,10 @@ class CompositeGoodsDao_Impl(
           } else {
             _tmp = _cursor.getString(_cursorIndexOfType)
           }
-          // NULL in the column stays a null type; any other text goes through the strict mapping
+          // NULL in the column stays a null compositeType; any other text goes through the strict mapping
           // below.
           _tmpType = __CompositeType_stringToEnum(_tmp)
-          val _tmpQuantity: BigDecimal
+          val _tmpQuantity: BigDecimal?
           val _tmp_1: String?
           if (_cursor.isNull(_cursorIndexOfQuantity)) {
             _tmp_1 = null
@@ -221,7 +217,7 @@ class CompositeGoodsDao_Impl(
           } else {
             _tmpLinkId = _cursor.getLong(_cursorIndexOfLinkId)
           }
-          val _tmpPrice: BigDecimal
+          val _tmpPrice: BigDecimal?
           val _tmp_2: String?
           if (_cursor.isNull(_cursorIndexOfPrice)) {
             _tmp_2 = null
@@ -229,7 +225,7 @@ class CompositeGoodsDao_Impl(
             _tmp_2 = _cursor.getString(_cursorIndexOfPrice)
           }
           _tmpPrice = __converters.toBigDecimal(_tmp_2)
-          _item = CompositeGoodEntity(_tmpNomenclatureId,_tmpParentId,_tmpType,_tmpQuantity,_tmpLinkId,_tmpPrice)
+          _item = CompositeGoodEntity(_tmpNomenclatureId,_tmpParentId,_tmpType,_tmpQuantity!!,_tmpLinkId,_tmpPrice!!)
           _result.add(_item)
         }
         return@Callable _result
@@ -244,11 +240,7 @@ class CompositeGoodsDao_Impl(
    * Same SQL, argument order and row mapping as findCompositeGoodsByTradeObject; a change to one
    * needs the same change here.
    */
-  public override suspend fun findCompositeGoodsByTradeObjectCont(
-    parentId: Long,
-    tradeObjectId: String?,
-    type: String?
-  ): List<CompositeGoodEntity> {
+  public override suspend fun findCompositeGoodsByTradeObjectCont(tradeObjectId: Long, parentId: String, compositeType: String): List<CompositeGoodEntity> {
     val _sql: String = "\n" +
             "        SELECT DISTINCT cg.*\n" +
             "        FROM composite_goods cg\n" +
@@ -262,15 +254,15 @@ class CompositeGoodsDao_Impl(
     if (tradeObjectId == null) {
       _statement.bindNull(_argIndex)
     } else {
-      _statement.bindString(_argIndex, tradeObjectId)
+      _statement.bindLong(_argIndex, tradeObjectId)
     }
     _argIndex = 2
-    _statement.bindLong(_argIndex, parentId)
+    _statement.bindString(_argIndex, parentId)
     _argIndex = 3
-    if (type == null) {
+    if (compositeType == null) {
       _statement.bindNull(_argIndex)
     } else {
-      _statement.bindString(_argIndex, type)
+      _statement.bindString(_argIndex, compositeType)
     }
     val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, Callable<List<CompositeGoodEntity>> {
@@ -278,7 +270,7 @@ class CompositeGoodsDao_Impl(
       try {
         val _cursorIndexOfNomenclatureId: Int = getColumnIndexOrThrow(_cursor, "nomenclature_id")
         val _cursorIndexOfParentId: Int = getColumnIndexOrThrow(_cursor, "parent_id")
-        val _cursorIndexOfType: Int = getColumnIndexOrThrow(_cursor, "type")
+        val _cursorIndexOfType: Int = getColumnIndexOrThrow(_cursor, "compositeType")
         val _cursorIndexOfQuantity: Int = getColumnIndexOrThrow(_cursor, "quantity")
         val _cursorIndexOfLinkId: Int = getColumnIndexOrThrow(_cursor, "link_id")
         val _cursorIndexOfPrice: Int = getColumnIndexOrThrow(_cursor, "price")
@@ -297,7 +289,7 @@ class CompositeGoodsDao_Impl(
             _tmp = _cursor.getString(_cursorIndexOfType)
           }
           _tmpType = __CompositeType_stringToEnum(_tmp)
-          val _tmpQuantity: BigDecimal
+          val _tmpQuantity: BigDecimal?
           val _tmp_1: String?
           if (_cursor.isNull(_cursorIndexOfQuantity)) {
             _tmp_1 = null
@@ -311,7 +303,7 @@ class CompositeGoodsDao_Impl(
           } else {
             _tmpLinkId = _cursor.getLong(_cursorIndexOfLinkId)
           }
-          val _tmpPrice: BigDecimal
+          val _tmpPrice: BigDecimal?
           val _tmp_2: String?
           if (_cursor.isNull(_cursorIndexOfPrice)) {
             _tmp_2 = null
@@ -319,7 +311,7 @@ class CompositeGoodsDao_Impl(
             _tmp_2 = _cursor.getString(_cursorIndexOfPrice)
           }
           _tmpPrice = __converters.toBigDecimal(_tmp_2)
-          _item = CompositeGoodEntity(_tmpNomenclatureId,_tmpParentId,_tmpType,_tmpQuantity,_tmpLinkId,_tmpPrice)
+          _item = CompositeGoodEntity(_tmpNomenclatureId,_tmpParentId,_tmpType,_tmpQuantity!!,_tmpLinkId,_tmpPrice!!)
           _result.add(_item)
         }
         return@Callable _result
@@ -334,26 +326,22 @@ class CompositeGoodsDao_Impl(
    * Same query as findCompositeGoodsByTradeObject written on one line, with the same argument
    * order and mapping.
    */
-  public override suspend fun findCompositeGoodsByTradeObjectRaw(
-    parentId: Long,
-    tradeObjectId: String?,
-    type: String?
-  ): List<CompositeGoodEntity> {
+  public override suspend fun findCompositeGoodsByTradeObjectRaw(tradeObjectId: Long, parentId: String, compositeType: String): List<CompositeGoodEntity> {
     val _sql: String = "SELECT DISTINCT cg.* FROM composite_goods cg LEFT JOIN calretec ON calretec.id = cg.nomenclature_id LEFT JOIN trade_object_nomenclature ton ON calretec.id = ton.nomenclature_id AND ton.trade_object_id = ? WHERE (custom = 0 OR ton.nomenclature_id IS NOT NULL) AND cg.parent_id = ? AND cg.type = ?"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 3)
     var _argIndex: Int = 1
     if (tradeObjectId == null) {
       _statement.bindNull(_argIndex)
     } else {
-      _statement.bindString(_argIndex, tradeObjectId)
+      _statement.bindLong(_argIndex, tradeObjectId)
     }
     _argIndex = 2
-    _statement.bindLong(_argIndex, parentId)
+    _statement.bindString(_argIndex, parentId)
     _argIndex = 3
-    if (type == null) {
+    if (compositeType == null) {
       _statement.bindNull(_argIndex)
     } else {
-      _statement.bindString(_argIndex, type)
+      _statement.bindString(_argIndex, compositeType)
     }
     val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, Callable<List<CompositeGoodEntity>> {
@@ -361,7 +349,7 @@ class CompositeGoodsDao_Impl(
       try {
         val _cursorIndexOfNomenclatureId: Int = getColumnIndexOrThrow(_cursor, "nomenclature_id")
         val _cursorIndexOfParentId: Int = getColumnIndexOrThrow(_cursor, "parent_id")
-        val _cursorIndexOfType: Int = getColumnIndexOrThrow(_cursor, "type")
+        val _cursorIndexOfType: Int = getColumnIndexOrThrow(_cursor, "compositeType")
         val _cursorIndexOfQuantity: Int = getColumnIndexOrThrow(_cursor, "quantity")
         val _cursorIndexOfLinkId: Int = getColumnIndexOrThrow(_cursor, "link_id")
         val _cursorIndexOfPrice: Int = getColumnIndexOrThrow(_cursor, "price")
@@ -380,7 +368,7 @@ class CompositeGoodsDao_Impl(
             _tmp = _cursor.getString(_cursorIndexOfType)
           }
           _tmpType = __CompositeType_stringToEnum(_tmp)
-          val _tmpQuantity: BigDecimal
+          val _tmpQuantity: BigDecimal?
           val _tmp_1: String?
           if (_cursor.isNull(_cursorIndexOfQuantity)) {
             _tmp_1 = null
@@ -394,7 +382,7 @@ class CompositeGoodsDao_Impl(
           } else {
             _tmpLinkId = _cursor.getLong(_cursorIndexOfLinkId)
           }
-          val _tmpPrice: BigDecimal
+          val _tmpPrice: BigDecimal?
           val _tmp_2: String?
           if (_cursor.isNull(_cursorIndexOfPrice)) {
             _tmp_2 = null
@@ -402,7 +390,7 @@ class CompositeGoodsDao_Impl(
             _tmp_2 = _cursor.getString(_cursorIndexOfPrice)
           }
           _tmpPrice = __converters.toBigDecimal(_tmp_2)
-          _item = CompositeGoodEntity(_tmpNomenclatureId,_tmpParentId,_tmpType,_tmpQuantity,_tmpLinkId,_tmpPrice)
+          _item = CompositeGoodEntity(_tmpNomenclatureId,_tmpParentId,_tmpType,_tmpQuantity!!,_tmpLinkId,_tmpPrice!!)
           _result.add(_item)
         }
         return@Callable _result
@@ -448,7 +436,7 @@ class CompositeGoodsDao_Impl(
             _tmp = _cursor.getString(_cursorIndexOfType)
           }
           _tmpType = __CompositeType_stringToEnum(_tmp)
-          val _tmpQuantity: BigDecimal
+          val _tmpQuantity: BigDecimal?
           val _tmp_1: String?
           if (_cursor.isNull(_cursorIndexOfQuantity)) {
             _tmp_1 = null
@@ -462,7 +450,7 @@ class CompositeGoodsDao_Impl(
           } else {
             _tmpLinkId = _cursor.getLong(_cursorIndexOfLinkId)
           }
-          val _tmpPrice: BigDecimal
+          val _tmpPrice: BigDecimal?
           val _tmp_2: String?
           if (_cursor.isNull(_cursorIndexOfPrice)) {
             _tmp_2 = null
@@ -470,7 +458,7 @@ class CompositeGoodsDao_Impl(
             _tmp_2 = _cursor.getString(_cursorIndexOfPrice)
           }
           _tmpPrice = __converters.toBigDecimal(_tmp_2)
-          _result = CompositeGoodEntity(_tmpNomenclatureId,_tmpParentId,_tmpType,_tmpQuantity,_tmpLinkId,_tmpPrice)
+          _result = CompositeGoodEntity(_tmpNomenclatureId,_tmpParentId,_tmpType,_tmpQuantity!!,_tmpLinkId,_tmpPrice!!)
         } else {
           _result = null
         }
@@ -530,7 +518,7 @@ class CompositeGoodsDao_Impl(
             _tmp = _cursor.getString(_cursorIndexOfType)
           }
           _tmpType = __CompositeType_stringToEnum(_tmp)
-          val _tmpQuantity: BigDecimal
+          val _tmpQuantity: BigDecimal?
           val _tmp_1: String?
           if (_cursor.isNull(_cursorIndexOfQuantity)) {
             _tmp_1 = null
@@ -544,7 +532,7 @@ class CompositeGoodsDao_Impl(
           } else {
             _tmpLinkId = _cursor.getLong(_cursorIndexOfLinkId)
           }
-          val _tmpPrice: BigDecimal
+          val _tmpPrice: BigDecimal?
           val _tmp_2: String?
           if (_cursor.isNull(_cursorIndexOfPrice)) {
             _tmp_2 = null
@@ -554,7 +542,7 @@ class CompositeGoodsDao_Impl(
           _tmpPrice = __converters.toBigDecimal(_tmp_2)
           // The composite_goods columns fill the entity first; the joined nomenclature columns go
           // into the separate additional-data object below.
-          _tmpCompositeGood = CompositeGoodEntity(_tmpNomenclatureId,_tmpParentId,_tmpType,_tmpQuantity,_tmpLinkId,_tmpPrice)
+          _tmpCompositeGood = CompositeGoodEntity(_tmpNomenclatureId,_tmpParentId,_tmpType,_tmpQuantity!!,_tmpLinkId,_tmpPrice!!)
           val _tmpNomenclatureAdditionalData: CompositeGoodAdditionalData
           val _tmpNomenclatureName: String?
           if (_cursor.isNull(_cursorIndexOfNomenclatureName)) {

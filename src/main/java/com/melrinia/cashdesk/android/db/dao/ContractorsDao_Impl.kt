@@ -115,7 +115,7 @@ public class ContractorsDao_Impl(
     }
   })
 
-  public override suspend fun deleteByOrganizationId(organizationId: String?): Unit =
+  public override suspend fun deleteByOrganizationId(orgId: String): Unit =
       CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       // The statement comes from a shared cache. It must be released in the outer finally so later
@@ -124,10 +124,10 @@ public class ContractorsDao_Impl(
       var _argIndex: Int = 1
       // A null argument binds SQL NULL. `organization_id = NULL` is never true, so this deletes no
       // rows, not the rows with a NULL organization.
-      if (organizationId == null) {
+      if (orgId == null) {
         _stmt.bindNull(_argIndex)
       } else {
-        _stmt.bindString(_argIndex, organizationId)
+        _stmt.bindString(_argIndex, orgId)
       }
       try {
         __db.beginTransaction()
@@ -163,16 +163,15 @@ public class ContractorsDao_Impl(
     }
   })
 
-  public override suspend fun findByOrganizationId(organizationId: String?): List<ContractorEntity>
-      {
+  public override suspend fun findByOrganizationId(orgId: String): List<ContractorEntity> {
     val _sql: String = "SELECT * FROM contractors WHERE organization_id = ?"
     val _argCount: Int = 1
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, _argCount)
     var _argIndex: Int = 1
-    if (organizationId == null) {
+    if (orgId == null) {
       _statement.bindNull(_argIndex)
     } else {
-      _statement.bindString(_argIndex, organizationId)
+      _statement.bindString(_argIndex, orgId)
     }
     // Lets cancelling the calling coroutine also cancel the running query.
     val _cancellationSignal: CancellationSignal? = createCancellationSignal()
@@ -205,7 +204,7 @@ public class ContractorsDao_Impl(
             }
             // A row with a NULL `info`, or JSON the converter turns into null, throws
             // NullPointerException and fails the whole query.
-            val _tmpInfo: Contractor? = __contractorConverter.fromJson(_tmp!!)
+            val _tmpInfo: Contractor? = _tmp?.let { __contractorConverter.fromJson(it) }
             _item = ContractorEntity(_tmpId,_tmpOrganizationId,_tmpInfo!!)
             _result.add(_item)
           }
@@ -251,7 +250,7 @@ public class ContractorsDao_Impl(
             } else {
               _tmp = _cursor.getString(_cursorIndexOfInfo)
             }
-            val _tmpInfo: Contractor? = __contractorConverter.fromJson(_tmp!!)
+            val _tmpInfo: Contractor? = _tmp?.let { __contractorConverter.fromJson(it) }
             _result = ContractorEntity(_tmpId,_tmpOrganizationId,_tmpInfo!!)
           } else {
             _result = null

@@ -544,8 +544,7 @@ public class DisplacementDocumentsDao_Impl(
    * A null organizationId binds NULL. Since "organization_id = NULL" never matches in SQL, null
    * returns an empty list rather than rows without an organization.
    */
-  public override suspend fun findByOrganizationId(organizationId: String?):
-      List<DisplacementDocumentEntity> {
+  public override suspend fun findByOrganizationId(organizationId: String): List<DisplacementDocumentEntity> {
     // Newest documents come first. Rows with equal document_date come back in no guaranteed order.
     val _sql: String =
         "SELECT * FROM displacement_documents WHERE organization_id = ? ORDER BY document_date DESC"
@@ -696,13 +695,11 @@ public class DisplacementDocumentsDao_Impl(
     })
   }
 
-  public override suspend fun searchByDocumentNumber(documentNumber: String?,
-      organizationId: String?): List<DisplacementDocumentEntity> {
-    // Parameter 1 is organizationId and parameter 2 is documentNumber, the reverse of the method's
-    // argument order. A NULL organizationId or documentNumber makes the WHERE clause NULL, so
-    // either one being null returns an empty list. An empty documentNumber gives the pattern '%%',
+  public override suspend fun searchByDocumentNumber(organizationId: String, query: String): List<DisplacementDocumentEntity> {
+    // Parameter 1 is organizationId and parameter 2 is query. A NULL organizationId or query makes the WHERE clause NULL, so
+    // either one being null returns an empty list. An empty query gives the pattern '%%',
     // which matches every non-null document_number in the organization. LIKE also treats '%' and
-    // '_' typed into documentNumber as wildcards. For example, "12" matches "A-0012-B".
+    // '_' typed into query as wildcards. For example, "12" matches "A-0012-B".
     val _sql: String =
         "SELECT * FROM displacement_documents WHERE organization_id = ? AND document_number LIKE '%' || ? || '%'  ORDER BY document_date DESC"
     val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 2)
@@ -714,10 +711,10 @@ public class DisplacementDocumentsDao_Impl(
     }
     // Moves to the second placeholder, the one inside the LIKE pattern.
     _argIndex = 2
-    if (documentNumber == null) {
+    if (query == null) {
       _stmt.bindNull(_argIndex)
     } else {
-      _stmt.bindString(_argIndex, documentNumber)
+      _stmt.bindString(_argIndex, query)
     }
     return CoroutinesRoom.execute(__db, false, createCancellationSignal(), object :
         Callable<List<DisplacementDocumentEntity>> {
@@ -864,7 +861,7 @@ public class DisplacementDocumentsDao_Impl(
    * For example, with rows 1 to 4 present, the call typically returns 5. With a non-zero id, it
    * returns that same id after the old row is replaced.
    */
-  public override suspend fun insert(entity: DisplacementDocumentEntity): Long {
+  public override suspend fun insert(entity: DisplacementDocumentEntity): Unit {
     return CoroutinesRoom.execute(__db, true, object : Callable<Long> {
       public override fun call(): Long {
         // If insertAndReturnId throws, setTransactionSuccessful is skipped and endTransaction
@@ -880,7 +877,7 @@ public class DisplacementDocumentsDao_Impl(
           __db.endTransaction()
         }
       }
-    })
+    }).let { }
   }
 
   public override suspend fun update(entity: DisplacementDocumentEntity) {

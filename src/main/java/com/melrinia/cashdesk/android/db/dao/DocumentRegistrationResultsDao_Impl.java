@@ -21,6 +21,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import androidx.room.RoomDatabaseKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -204,6 +206,20 @@ public final class DocumentRegistrationResultsDao_Impl implements DocumentRegist
           _cursor.close();
           _statement.release();
         }
+      }
+    }, continuation);
+  }
+
+  /**
+   * Runs the interface's default insert of a list inside one transaction, so either all results
+   * are stored or none.
+   */
+  @Override
+  public Object insert(final List<DocumentRegistrationResultEntity> results, final Continuation<? super Unit> continuation) {
+    return RoomDatabaseKt.withTransaction(__db, new Function1<Continuation<? super Unit>, Object>() {
+      @Override
+      public Object invoke(Continuation<? super Unit> c) {
+        return DocumentRegistrationResultsDao.DefaultImpls.insert(DocumentRegistrationResultsDao_Impl.this, results, c);
       }
     }, continuation);
   }

@@ -7,7 +7,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.RoomSQLiteQuery.acquire
+import androidx.room.RoomSQLiteQuery.Companion.acquire
 import androidx.room.SharedSQLiteStatement
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.createCancellationSignal
@@ -108,7 +108,7 @@ class DocumentsDao_Impl(
         } else {
           // The enum is stored as text from __DocumentType_enumToString, which is the same text
           // __DocumentType_stringToEnum expects on read.
-          statement.bindString(7, __DocumentType_enumToString(_tmpDocumentType))
+          statement.bindString(7, __DocumentType_enumToString(_tmpDocumentType)!!)
         }
         val _tmpDocumentNumber: String? = entity.documentNumber
         if (_tmpDocumentNumber == null) {
@@ -126,7 +126,7 @@ class DocumentsDao_Impl(
         if (_tmpStatus == null) {
           statement.bindNull(10)
         } else {
-          statement.bindString(10, __DocumentStatus_enumToString(_tmpStatus))
+          statement.bindString(10, __DocumentStatus_enumToString(_tmpStatus)!!)
         }
         val _tmpNote: String? = entity.note
         if (_tmpNote == null) {
@@ -227,7 +227,7 @@ class DocumentsDao_Impl(
         if (_tmpDocumentType == null) {
           statement.bindNull(7)
         } else {
-          statement.bindString(7, __DocumentType_enumToString(_tmpDocumentType))
+          statement.bindString(7, __DocumentType_enumToString(_tmpDocumentType)!!)
         }
         val _tmpDocumentNumber: String? = entity.documentNumber
         if (_tmpDocumentNumber == null) {
@@ -245,7 +245,7 @@ class DocumentsDao_Impl(
         if (_tmpStatus == null) {
           statement.bindNull(10)
         } else {
-          statement.bindString(10, __DocumentStatus_enumToString(_tmpStatus))
+          statement.bindString(10, __DocumentStatus_enumToString(_tmpStatus)!!)
         }
         val _tmpNote: String? = entity.note
         if (_tmpNote == null) {
@@ -310,7 +310,7 @@ class DocumentsDao_Impl(
    * Returns the rowid SQLite reports for the inserted row. For an entity with id 0 that is the key
    * the database chose, which callers need because the entity passed in still holds 0.
    */
-  public override suspend fun insertDocument(entity: DocumentEntity): Long {
+  public override suspend fun insertDocument(entity: DocumentEntity): Unit {
     // `true` runs the callable on Room's transaction dispatcher, so the begin/end pair below does
     // not block the calling thread.
     return CoroutinesRoom.execute(__db, true, object : Callable<Long> {
@@ -326,7 +326,7 @@ class DocumentsDao_Impl(
           __db.endTransaction()
         }
       }
-    })
+    }).let { }
   }
 
   /**
@@ -557,14 +557,14 @@ class DocumentsDao_Impl(
    * Exact match on the stored type text, with no defined order. A null type binds NULL, and `=
    * NULL` is never true in SQL, so the result is an empty list, not the rows whose type is NULL.
    */
-  public override suspend fun getDocumentsByType(type: DocumentType?): List<DocumentEntity> {
+  public override suspend fun getDocumentsByType(documentType: DocumentType): List<DocumentEntity>? {
     val _sql: String = "SELECT * FROM documents WHERE document_type = ?"
     val _statement: RoomSQLiteQuery = acquire(_sql, 1)
     var _argIndex: Int = 1
-    if (type == null) {
+    if (documentType == null) {
       _statement.bindNull(_argIndex)
     } else {
-      _statement.bindString(_argIndex, __DocumentType_enumToString(type))
+      _statement.bindString(_argIndex, __DocumentType_enumToString(documentType)!!)
     }
     val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
@@ -732,8 +732,7 @@ class DocumentsDao_Impl(
    * come last. A null organizationId matches nothing, for the same `= NULL` reason as in
    * getDocumentsByType.
    */
-  public override suspend fun getDocumentsByOrganization(organizationId: String?):
-      List<DocumentEntity> {
+  public override suspend fun getDocumentsByOrganization(organizationId: String): List<DocumentEntity> {
     val _sql: String = "SELECT * FROM documents WHERE organization_id = ? ORDER BY document_date DESC"
     val _statement: RoomSQLiteQuery = acquire(_sql, 1)
     var _argIndex: Int = 1
@@ -906,11 +905,10 @@ class DocumentsDao_Impl(
    * NULL. A null number makes the pattern NULL, so nothing matches. `%` and `_` inside number act
    * as LIKE wildcards, and SQLite's LIKE ignores case for ASCII letters by default.
    */
-  public override suspend fun searchDocumentsByNumber(number: String?, organizationId: String?):
-      List<DocumentEntity> {
+  public override suspend fun searchDocumentsByNumber(organizationId: String, query: String): List<DocumentEntity>? {
     // Rows whose document_number is NULL never match, whatever is searched for.
     val _sql: String = "SELECT * FROM documents WHERE organization_id = ? AND document_number LIKE '%' || ? || '%'  ORDER BY document_date DESC"
-    // The two slots are bound in placeholder order: organizationId first, then number. That is the
+    // The two slots are bound in placeholder order: organizationId first, then query. That is the
     // reverse of the parameter order.
     val _statement: RoomSQLiteQuery = acquire(_sql, 2)
     var _argIndex: Int = 1
@@ -921,10 +919,10 @@ class DocumentsDao_Impl(
     }
     // Slot 2 is the middle of the `'%' || ? || '%'` pattern.
     _argIndex = 2
-    if (number == null) {
+    if (query == null) {
       _statement.bindNull(_argIndex)
     } else {
-      _statement.bindString(_argIndex, number)
+      _statement.bindString(_argIndex, query)
     }
     val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :

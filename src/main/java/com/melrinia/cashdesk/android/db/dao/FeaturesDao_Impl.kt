@@ -235,17 +235,17 @@ class FeaturesDao_Impl(
     }
   })
 
-  public override suspend fun deleteFeaturesByOrganization(organizationId: String?): Unit =
+  public override suspend fun deleteFeaturesByOrganization(orgId: String): Unit =
       CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       // The statement is bound before the transaction opens and released in finally after
       // endTransaction, so it returns to the shared pool even when the delete throws.
       val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteByOrganization.acquire()
       var _argIndex: Int = 1
-      if (organizationId == null) {
+      if (orgId == null) {
         _stmt.bindNull(_argIndex)
       } else {
-        _stmt.bindString(_argIndex, organizationId)
+        _stmt.bindString(_argIndex, orgId)
       }
       __db.beginTransaction()
       try {
@@ -314,7 +314,7 @@ class FeaturesDao_Impl(
               _tmp_1 = _cursor.getString(_cursorIndexOfOptions)
             }
             // toList receives null when the options column is NULL.
-            _tmpOptions = __converter.toList(_tmp_1)
+            _tmpOptions = (_tmp_1?.let { __converter.toList(it) } as List<String>?)
             _item = FeatureEntity(_tmpId,_tmpName,_tmpOrganizationId,_tmpFeatureType,_tmpOptions)
             _result.add(_item)
           }
@@ -378,7 +378,7 @@ class FeaturesDao_Impl(
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfOptions)
             }
-            _tmpOptions = __converter.toList(_tmp_1)
+            _tmpOptions = (_tmp_1?.let { __converter.toList(it) } as List<String>?)
             _result = FeatureEntity(_tmpId,_tmpName,_tmpOrganizationId,_tmpFeatureType,_tmpOptions)
           } else {
             _result = null

@@ -120,7 +120,7 @@ class FindReceiptContainersCallable(
                 } else {
                     _tmpOnlineOrderId = _cursor.getLong(_cursorIndexOfOnlineOrderId)
                 }
-                val _tmpReceipt: Receipt
+                val _tmpReceipt: Receipt?
                 val receiptJson: String?
                 if (_cursor.isNull(_cursorIndexOfReceipt)) {
                     receiptJson = null
@@ -138,8 +138,8 @@ class FindReceiptContainersCallable(
                     receiptHistoryJson = _cursor.getString(_cursorIndexOfReceiptHistory)
                 }
                 // receipt_history is decoded into a MutableList, which the entity keeps as is.
-                _tmpReceiptHistory = ReceiptConverter.toReceiptHistory(receiptHistoryJson)
-                val _tmpFiscalizationInfo: FiscalizationInfo
+                _tmpReceiptHistory = (ReceiptConverter.toReceiptHistory(receiptHistoryJson) as MutableList<ReceiptHistory>)
+                val _tmpFiscalizationInfo: FiscalizationInfo?
                 val fiscalizationInfoJson: String?
                 if (_cursor.isNull(_cursorIndexOfFiscalizationInfo)) {
                     fiscalizationInfoJson = null
@@ -147,7 +147,7 @@ class FindReceiptContainersCallable(
                     fiscalizationInfoJson = _cursor.getString(_cursorIndexOfFiscalizationInfo)
                 }
                 _tmpFiscalizationInfo = ReceiptConverter.toFiscalizationInfo(fiscalizationInfoJson)
-                val _tmpTransactionInfo: TransactionInfo
+                val _tmpTransactionInfo: TransactionInfo?
                 val transactionInfoJson: String?
                 if (_cursor.isNull(_cursorIndexOfTransactionInfo)) {
                     transactionInfoJson = null
@@ -155,7 +155,7 @@ class FindReceiptContainersCallable(
                     transactionInfoJson = _cursor.getString(_cursorIndexOfTransactionInfo)
                 }
                 _tmpTransactionInfo = ReceiptConverter.toTransactionInfo(transactionInfoJson)
-                val _tmpLoyaltyInfo: AppliedLoyalty
+                val _tmpLoyaltyInfo: AppliedLoyalty?
                 val loyaltyInfoJson: String?
                 if (_cursor.isNull(_cursorIndexOfLoyaltyInfo)) {
                     loyaltyInfoJson = null
@@ -163,7 +163,7 @@ class FindReceiptContainersCallable(
                     loyaltyInfoJson = _cursor.getString(_cursorIndexOfLoyaltyInfo)
                 }
                 _tmpLoyaltyInfo = ReceiptConverter.toAppliedLoyalty(loyaltyInfoJson)
-                val _tmpLoyaltyForPrint: AppliedLoyalty
+                val _tmpLoyaltyForPrint: AppliedLoyalty?
                 val loyaltyForPrintJson: String?
                 if (_cursor.isNull(_cursorIndexOfLoyaltyForPrint)) {
                     loyaltyForPrintJson = null
@@ -179,7 +179,7 @@ class FindReceiptContainersCallable(
                 } else {
                     _tmpInternalSession = _cursor.getLong(_cursorIndexOfInternalSession)
                 }
-                val _tmpUtmInfo: UtmInfo
+                val _tmpUtmInfo: UtmInfo?
                 val utmInfoJson: String?
                 if (_cursor.isNull(_cursorIndexOfUtmInfo)) {
                     utmInfoJson = null
@@ -187,7 +187,7 @@ class FindReceiptContainersCallable(
                     utmInfoJson = _cursor.getString(_cursorIndexOfUtmInfo)
                 }
                 _tmpUtmInfo = ReceiptConverter.toUtmInfo(utmInfoJson)
-                val _tmpUtm: Utm
+                val _tmpUtm: Utm?
                 val utmJson: String?
                 if (_cursor.isNull(_cursorIndexOfUtm)) {
                     utmJson = null
@@ -256,7 +256,7 @@ class FindReceiptContainersCallable(
                 }
                 // failed_marks is decoded into a mutable list of MarkCheck by
                 // FailedMarksMutableListConverter.
-                _tmpFailedMarks = FailedMarksMutableListConverter.toMarkCheckList(failedMarksJson)
+                _tmpFailedMarks = (FailedMarksMutableListConverter.toMarkCheckList(failedMarksJson) as MutableList<MarkCheck>)
                 val _tmpValvotraOrderId: String?
                 if (_cursor.isNull(_cursorIndexOfValvotraOrderId)) {
                     _tmpValvotraOrderId = null

@@ -80,8 +80,7 @@ class GoodsDao_Impl(
         }
     }
 
-    public override suspend fun findByNomenclatureAndTradeObject(nomenclatureId: String?,
-            tradeObjectId: String?): GoodEntity? {
+    public override suspend fun findByNomenclatureAndTradeObject(nomenclatureId: String, tradeObjectId: String): GoodEntity? {
         // A null argument binds NULL, and `= NULL` matches nothing, so the result is then always
         // null.
         val _sql: String = "\n        SELECT * FROM good\n        WHERE NOMENCLATURE_ID = ? AND TRADE_OBJECT_ID = ?\n    "
@@ -126,14 +125,14 @@ class GoodsDao_Impl(
                 _tmpQuantity = _cursor.getString(_cursorIndexOfQuantity)
               }
               // A NULL quantity column reaches the converter as a null string.
-              val _tmpQuantity_1: BigDecimal = __converter.toBigDecimal(_tmpQuantity)
+              val _tmpQuantity_1: BigDecimal? = __converter.toBigDecimal(_tmpQuantity)
               val _tmpChanged: Long?
               if (_cursor.isNull(_cursorIndexOfChanged)) {
                 _tmpChanged = null
               } else {
                 _tmpChanged = _cursor.getLong(_cursorIndexOfChanged)
               }
-              _result = GoodEntity(_tmpNomenclatureId,_tmpTradeObjectId,_tmpQuantity_1,_tmpChanged)
+              _result = GoodEntity(_tmpNomenclatureId,_tmpTradeObjectId,_tmpQuantity_1!!,_tmpChanged)
             } else {
               _result = null
             }
@@ -151,11 +150,10 @@ class GoodsDao_Impl(
         parentId: Long,
         tradeObjectId: String,
         type: String,
-    ): GoodEntity? {
+    ): MutableList<GoodEntity>? {
         // Quantity is stored as text, so it is cast to a number before comparing; otherwise the
         // comparison would be textual. `<= 0` also catches negatives such as -1. The WHERE filters
         // on G columns, so a composite with no matching good row is dropped despite the LEFT JOIN.
-        // Only the first match is returned.
         val _sql: String = "SELECT G.* FROM composite_goods CG LEFT JOIN good G on CG.NOMENCLATURE_ID = G.NOMENCLATURE_ID WHERE CG.PARENT_ID = ? AND G.TRADE_OBJECT_ID = ? AND CAST(G.quantity as decimal) <= 0  AND CG.TYPE = ?"
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 3)
         var _argIndex: Int = 1
@@ -173,15 +171,15 @@ class GoodsDao_Impl(
           _statement.bindString(_argIndex, type)
         }
         val _cancellationSignal: CancellationSignal? = createCancellationSignal()
-        return CoroutinesRoom.execute(__db, false, _cancellationSignal, Callable<GoodEntity?> {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, Callable<MutableList<GoodEntity>?> {
           val _cursor: Cursor = query(__db, _statement, false, null)
           try {
             val _cursorIndexOfNomenclatureId: Int = getColumnIndexOrThrow(_cursor, "nomenclature_id")
             val _cursorIndexOfTradeObjectId: Int = getColumnIndexOrThrow(_cursor, "trade_object_id")
             val _cursorIndexOfQuantity: Int = getColumnIndexOrThrow(_cursor, "quantity")
             val _cursorIndexOfChanged: Int = getColumnIndexOrThrow(_cursor, "changed")
-            val _result: GoodEntity?
-            if (_cursor.moveToFirst()) {
+            val _result: MutableList<GoodEntity> = ArrayList<GoodEntity>(_cursor.count)
+            while (_cursor.moveToNext()) {
               val _tmpNomenclatureId: Long
               _tmpNomenclatureId = _cursor.getLong(_cursorIndexOfNomenclatureId)
               val _tmpTradeObjectId: String?
@@ -196,16 +194,14 @@ class GoodsDao_Impl(
               } else {
                 _tmpQuantity = _cursor.getString(_cursorIndexOfQuantity)
               }
-              val _tmpQuantity_1: BigDecimal = __converter.toBigDecimal(_tmpQuantity)
+              val _tmpQuantity_1: BigDecimal? = __converter.toBigDecimal(_tmpQuantity)
               val _tmpChanged: Long?
               if (_cursor.isNull(_cursorIndexOfChanged)) {
                 _tmpChanged = null
               } else {
                 _tmpChanged = _cursor.getLong(_cursorIndexOfChanged)
               }
-              _result = GoodEntity(_tmpNomenclatureId,_tmpTradeObjectId,_tmpQuantity_1,_tmpChanged)
-            } else {
-              _result = null
+              _result += GoodEntity(_tmpNomenclatureId,_tmpTradeObjectId,_tmpQuantity_1!!,_tmpChanged)
             }
             return@Callable _result
           } finally {
@@ -215,19 +211,18 @@ class GoodsDao_Impl(
         })
     }
 
-    public override suspend fun findCompositeGoodContainers(parentId: Long, type: String?):
-        List<CompositeGoodContainer> {
+    public override suspend fun findCompositeGoodContainers(parentId: Long, compositeType: String): List<CompositeGoodContainer>? {
         // The LEFT JOIN keeps composites whose nomenclature row is missing; their name, unit code
-        // and picture columns are NULL. A null type binds NULL and yields an empty list.
+        // and picture columns are NULL. A null compositeType binds NULL and yields an empty list.
         val _sql: String = "\n        SELECT CG.*, \n        N.NAME AS nomenclatureName, \n        N.UNIT_CODE AS nomenclatureUnitCode, \n        N.PICTURE AS picture \n        FROM composite_goods CG\n        LEFT JOIN calretec N on CG.NOMENCLATURE_ID = N.id\n        WHERE CG.PARENT_ID = ? AND CG.type = ?\n    "
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 2)
         var _argIndex: Int = 1
         _statement.bindLong(_argIndex, parentId)
         _argIndex = 2
-        if (type == null) {
+        if (compositeType == null) {
           _statement.bindNull(_argIndex)
         } else {
-          _statement.bindString(_argIndex, type)
+          _statement.bindString(_argIndex, compositeType)
         }
         val _cancellationSignal: CancellationSignal? = createCancellationSignal()
         return CoroutinesRoom.execute(__db, false, _cancellationSignal,
@@ -237,7 +232,7 @@ class GoodsDao_Impl(
             val _cursorIndexOfNomenclatureId: Int = getColumnIndexOrThrow(_cursor,
                 "nomenclature_id")
             val _cursorIndexOfParentId: Int = getColumnIndexOrThrow(_cursor, "parent_id")
-            val _cursorIndexOfType: Int = getColumnIndexOrThrow(_cursor, "type")
+            val _cursorIndexOfType: Int = getColumnIndexOrThrow(_cursor, "compositeType")
             val _cursorIndexOfQuantity: Int = getColumnIndexOrThrow(_cursor, "quantity")
             val _cursorIndexOfLinkId: Int = getColumnIndexOrThrow(_cursor, "link_id")
             val _cursorIndexOfPrice: Int = getColumnIndexOrThrow(_cursor, "price")
@@ -261,7 +256,7 @@ class GoodsDao_Impl(
               _tmpType = if (_tmp == null) {
                 null
               } else {
-                // The stored type text must match an enum name exactly. Any other value throws and
+                // The stored compositeType text must match an enum name exactly. Any other value throws and
                 // aborts the whole read, not just that row.
                 when (_tmp) {
                   "MODIFIER" -> CompositeType.MODIFIER
@@ -277,7 +272,7 @@ class GoodsDao_Impl(
               } else {
                 _tmpQuantity = _cursor.getString(_cursorIndexOfQuantity)
               }
-              val _tmpQuantity_1: BigDecimal = __converter.toBigDecimal(_tmpQuantity)
+              val _tmpQuantity_1: BigDecimal? = __converter.toBigDecimal(_tmpQuantity)
               val _tmpLinkId: Long?
               if (_cursor.isNull(_cursorIndexOfLinkId)) {
                 _tmpLinkId = null
@@ -290,9 +285,9 @@ class GoodsDao_Impl(
               } else {
                 _tmpPrice = _cursor.getString(_cursorIndexOfPrice)
               }
-              val _tmpPrice_1: BigDecimal = __converter.toBigDecimal(_tmpPrice)
+              val _tmpPrice_1: BigDecimal? = __converter.toBigDecimal(_tmpPrice)
               _compositeGoodEntity =
-                  CompositeGoodEntity(_tmpNomenclatureId,_tmpParentId,_tmpType,_tmpQuantity_1,_tmpLinkId,_tmpPrice_1)
+                  CompositeGoodEntity(_tmpNomenclatureId,_tmpParentId,_tmpType,_tmpQuantity_1!!,_tmpLinkId,_tmpPrice_1!!)
               val _tmpNomenclatureName: String?
               if (_cursor.isNull(_cursorIndexOfNomenclatureName)) {
                 _tmpNomenclatureName = null
@@ -340,11 +335,7 @@ class GoodsDao_Impl(
      * Subtracts the given amount from one good's stored quantity. If no row matches, nothing
      * changes and no error is raised.
      */
-    public override suspend fun decreaseQuantity(
-        nomenclatureId: String?,
-        tradeObjectId: String?,
-        quantity: BigDecimal,
-    ): Unit = CoroutinesRoom.execute(__db, true, Callable<Unit> {
+    public override suspend fun decreaseQuantity(nomenclatureId: String, tradeObjectId: String, quantity: BigDecimal): Unit = CoroutinesRoom.execute(__db, true, Callable<Unit> {
       val _stmt: SupportSQLiteStatement = __preparedStmtOfUpdateQuantity.acquire()
       var _argIndex: Int = 1
       val _tmp: String? = __converter.fromBigDecimal(quantity)

@@ -44,7 +44,7 @@ internal class KkmSettingEntityInsertionAdapter(
     } else {
       statement.bindString(5, _tmp_1)
     }
-    val _tmp_2: String? = daoImpl.__deviceVendorInfoConverter.fromDeviceVendorInfo(value.info)
+    val _tmp_2: String? = value.info?.let { daoImpl.__deviceVendorInfoConverter.fromDeviceVendorInfo(it) }
     if (_tmp_2 == null) {
       statement.bindNull(6)
     } else {
@@ -53,7 +53,7 @@ internal class KkmSettingEntityInsertionAdapter(
     if (value.lastCheck == null) {
       statement.bindNull(7)
     } else {
-      statement.bindLong(7, value.lastCheck)
+      statement.bindLong(7, value.lastCheck!!)
     }
     // config and restricted_config go through mapToJson, while settings goes through
     // mapToJsonString. Each must pair with its reader in the DAO.
@@ -72,7 +72,7 @@ internal class KkmSettingEntityInsertionAdapter(
     if (value.description == null) {
       statement.bindNull(10)
     } else {
-      statement.bindString(10, value.description)
+      statement.bindString(10, value.description!!)
     }
     val _tmp_5: Int = if (value.isWebServerMainKkm) 1 else 0
     statement.bindLong(11, _tmp_5.toLong())

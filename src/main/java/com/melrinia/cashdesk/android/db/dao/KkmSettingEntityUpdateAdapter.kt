@@ -40,7 +40,7 @@ internal class KkmSettingEntityUpdateAdapter(
     } else {
       statement.bindString(5, _tmp_1)
     }
-    val _tmp_2: String? = daoImpl.__deviceVendorInfoConverter.fromDeviceVendorInfo(value.info)
+    val _tmp_2: String? = value.info?.let { daoImpl.__deviceVendorInfoConverter.fromDeviceVendorInfo(it) }
     if (_tmp_2 == null) {
       statement.bindNull(6)
     } else {
@@ -49,7 +49,7 @@ internal class KkmSettingEntityUpdateAdapter(
     if (value.lastCheck == null) {
       statement.bindNull(7)
     } else {
-      statement.bindLong(7, value.lastCheck)
+      statement.bindLong(7, value.lastCheck!!)
     }
     val _tmp_3: String? = daoImpl.__mapTypesConverter.mapToJson(value.config)
     if (_tmp_3 == null) {
@@ -66,7 +66,7 @@ internal class KkmSettingEntityUpdateAdapter(
     if (value.description == null) {
       statement.bindNull(10)
     } else {
-      statement.bindString(10, value.description)
+      statement.bindString(10, value.description!!)
     }
     val _tmp_5: Int = if (value.isWebServerMainKkm) 1 else 0
     statement.bindLong(11, _tmp_5.toLong())

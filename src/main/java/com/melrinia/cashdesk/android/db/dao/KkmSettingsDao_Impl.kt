@@ -117,7 +117,7 @@ public class KkmSettingsDao_Impl(
    * A null organizationId is bound as NULL, and organization_id = NULL is never true in SQL, so no
    * row changes.
    */
-  public override suspend fun setDefaultForOrganization(id: Long, organizationId: String?): Unit =
+  public override suspend fun setDefaultForOrganization(id: Long, orgId: String): Unit =
       CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       val _stmt: SupportSQLiteStatement = __preparedStmtOfSetDefaultForOrganization.acquire()
@@ -126,10 +126,10 @@ public class KkmSettingsDao_Impl(
       // this order must match the statement text.
       _stmt.bindLong(_argIndex, id)
       _argIndex = 2
-      if (organizationId == null) {
+      if (orgId == null) {
         _stmt.bindNull(_argIndex)
       } else {
-        _stmt.bindString(_argIndex, organizationId)
+        _stmt.bindString(_argIndex, orgId)
       }
       __db.beginTransaction()
       try {
@@ -206,7 +206,7 @@ public class KkmSettingsDao_Impl(
             }
             // settings is read with jsonToMap to pair with mapToJsonString on write. config and
             // restricted_config use the jsonToMapChecked pair instead.
-            _tmpSettings = __mapTypesConverter.jsonToMap(_tmp_1)
+            _tmpSettings = (_tmp_1?.let { __mapTypesConverter.jsonToMap(it) } as Map<String, String>?)
             val _tmpInfo: DeviceVendorInfo?
             val _tmp_2: String?
             if (_cursor.isNull(_cursorIndexOfInfo)) {
@@ -214,7 +214,7 @@ public class KkmSettingsDao_Impl(
             } else {
               _tmp_2 = _cursor.getString(_cursorIndexOfInfo)
             }
-            _tmpInfo = __deviceVendorInfoConverter.toDeviceVendorInfo(_tmp_2)
+            _tmpInfo = _tmp_2?.let { __deviceVendorInfoConverter.toDeviceVendorInfo(it) }
             val _tmpLastCheck: Long?
             if (_cursor.isNull(_cursorIndexOfLastCheck)) {
               _tmpLastCheck = null
@@ -230,7 +230,7 @@ public class KkmSettingsDao_Impl(
             } else {
               _tmp_3 = _cursor.getString(_cursorIndexOfConfig)
             }
-            _tmpConfig = __mapTypesConverter.jsonToMapChecked(_tmp_3)
+            _tmpConfig = (_tmp_3?.let { __mapTypesConverter.jsonToMapChecked(it) } as Map<String, Any>?)
             val _tmpRestrictedConfig: Map<String, Any?>?
             val _tmp_4: String?
             if (_cursor.isNull(_cursorIndexOfRestrictedConfig)) {
@@ -238,7 +238,7 @@ public class KkmSettingsDao_Impl(
             } else {
               _tmp_4 = _cursor.getString(_cursorIndexOfRestrictedConfig)
             }
-            _tmpRestrictedConfig = __mapTypesConverter.jsonToMapChecked(_tmp_4)
+            _tmpRestrictedConfig = (_tmp_4?.let { __mapTypesConverter.jsonToMapChecked(it) } as Map<String, Any?>?)
             val _tmpDescription: String?
             if (_cursor.isNull(_cursorIndexOfDescription)) {
               _tmpDescription = null
@@ -265,16 +265,16 @@ public class KkmSettingsDao_Impl(
     })
   }
 
-  public override suspend fun getByOrganizationId(organizationId: String?): List<KkmSettingEntity> {
+  public override suspend fun getByOrganizationId(orgId: String): List<KkmSettingEntity> {
     val _sql: String = "SELECT * FROM kkm_settings \n         WHERE organization_id = ?"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
-    // A null organizationId matches no row, because SQL NULL never equals NULL, so the result is
+    // A null orgId matches no row, because SQL NULL never equals NULL, so the result is
     // an empty list.
-    if (organizationId == null) {
+    if (orgId == null) {
       _statement.bindNull(_argIndex)
     } else {
-      _statement.bindString(_argIndex, organizationId)
+      _statement.bindString(_argIndex, orgId)
     }
     val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
@@ -331,7 +331,7 @@ public class KkmSettingsDao_Impl(
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfSettings)
             }
-            _tmpSettings = __mapTypesConverter.jsonToMap(_tmp_1)
+            _tmpSettings = (_tmp_1?.let { __mapTypesConverter.jsonToMap(it) } as Map<String, String>?)
             val _tmpInfo: DeviceVendorInfo?
             val _tmp_2: String?
             if (_cursor.isNull(_cursorIndexOfInfo)) {
@@ -339,7 +339,7 @@ public class KkmSettingsDao_Impl(
             } else {
               _tmp_2 = _cursor.getString(_cursorIndexOfInfo)
             }
-            _tmpInfo = __deviceVendorInfoConverter.toDeviceVendorInfo(_tmp_2)
+            _tmpInfo = _tmp_2?.let { __deviceVendorInfoConverter.toDeviceVendorInfo(it) }
             val _tmpLastCheck: Long?
             if (_cursor.isNull(_cursorIndexOfLastCheck)) {
               _tmpLastCheck = null
@@ -353,7 +353,7 @@ public class KkmSettingsDao_Impl(
             } else {
               _tmp_3 = _cursor.getString(_cursorIndexOfConfig)
             }
-            _tmpConfig = __mapTypesConverter.jsonToMapChecked(_tmp_3)
+            _tmpConfig = (_tmp_3?.let { __mapTypesConverter.jsonToMapChecked(it) } as Map<String, Any>?)
             val _tmpRestrictedConfig: Map<String, Any?>?
             val _tmp_4: String?
             if (_cursor.isNull(_cursorIndexOfRestrictedConfig)) {
@@ -361,7 +361,7 @@ public class KkmSettingsDao_Impl(
             } else {
               _tmp_4 = _cursor.getString(_cursorIndexOfRestrictedConfig)
             }
-            _tmpRestrictedConfig = __mapTypesConverter.jsonToMapChecked(_tmp_4)
+            _tmpRestrictedConfig = (_tmp_4?.let { __mapTypesConverter.jsonToMapChecked(it) } as Map<String, Any?>?)
             val _tmpDescription: String?
             if (_cursor.isNull(_cursorIndexOfDescription)) {
               _tmpDescription = null
@@ -439,7 +439,7 @@ public class KkmSettingsDao_Impl(
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfSettings)
             }
-            _tmpSettings = __mapTypesConverter.jsonToMap(_tmp_1)
+            _tmpSettings = (_tmp_1?.let { __mapTypesConverter.jsonToMap(it) } as Map<String, String>?)
             val _tmpInfo: DeviceVendorInfo?
             val _tmp_2: String?
             if (_cursor.isNull(_cursorIndexOfInfo)) {
@@ -447,7 +447,7 @@ public class KkmSettingsDao_Impl(
             } else {
               _tmp_2 = _cursor.getString(_cursorIndexOfInfo)
             }
-            _tmpInfo = __deviceVendorInfoConverter.toDeviceVendorInfo(_tmp_2)
+            _tmpInfo = _tmp_2?.let { __deviceVendorInfoConverter.toDeviceVendorInfo(it) }
             val _tmpLastCheck: Long?
             if (_cursor.isNull(_cursorIndexOfLastCheck)) {
               _tmpLastCheck = null
@@ -461,7 +461,7 @@ public class KkmSettingsDao_Impl(
             } else {
               _tmp_3 = _cursor.getString(_cursorIndexOfConfig)
             }
-            _tmpConfig = __mapTypesConverter.jsonToMapChecked(_tmp_3)
+            _tmpConfig = (_tmp_3?.let { __mapTypesConverter.jsonToMapChecked(it) } as Map<String, Any>?)
             val _tmpRestrictedConfig: Map<String, Any?>?
             val _tmp_4: String?
             if (_cursor.isNull(_cursorIndexOfRestrictedConfig)) {
@@ -469,7 +469,7 @@ public class KkmSettingsDao_Impl(
             } else {
               _tmp_4 = _cursor.getString(_cursorIndexOfRestrictedConfig)
             }
-            _tmpRestrictedConfig = __mapTypesConverter.jsonToMapChecked(_tmp_4)
+            _tmpRestrictedConfig = (_tmp_4?.let { __mapTypesConverter.jsonToMapChecked(it) } as Map<String, Any?>?)
             val _tmpDescription: String?
             if (_cursor.isNull(_cursorIndexOfDescription)) {
               _tmpDescription = null

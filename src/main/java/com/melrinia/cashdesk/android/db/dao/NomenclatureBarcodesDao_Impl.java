@@ -92,7 +92,7 @@ public final class NomenclatureBarcodesDao_Impl implements NomenclatureBarcodesD
     }
 
     @Override
-    public final Object countByRawQuery(SimpleSQLiteQuery query, Continuation continuation) {
+    public final Object rawQuery(SimpleSQLiteQuery query, Continuation continuation) {
         // The caller's query runs as given; nothing is bound here.
         CancellationSignal signal = DBUtil.createCancellationSignal();
         NomenclatureBarcodesDao_Impl$7 callable = new NomenclatureBarcodesDao_Impl$7(this, query);

@@ -378,7 +378,7 @@ class PurchaseInvoiceItemsDao_Impl(
             } else {
               _tmpUuid = _cursor.getString(_cursorIndexOfUuid)
             }
-            val _tmpQuantity: BigDecimal
+            val _tmpQuantity: BigDecimal?
             val _tmp: String?
             if (_cursor.isNull(_cursorIndexOfQuantity)) {
               _tmp = null
@@ -395,7 +395,7 @@ class PurchaseInvoiceItemsDao_Impl(
             } else {
               _tmpVatId = _cursor.getString(_cursorIndexOfVatId)
             }
-            val _tmpVatAmount: BigDecimal
+            val _tmpVatAmount: BigDecimal?
             val _tmp_1: String?
             if (_cursor.isNull(_cursorIndexOfVatAmount)) {
               _tmp_1 = null
@@ -403,7 +403,7 @@ class PurchaseInvoiceItemsDao_Impl(
               _tmp_1 = _cursor.getString(_cursorIndexOfVatAmount)
             }
             _tmpVatAmount = __bigDecimalConverter.toBigDecimal(_tmp_1)
-            val _tmpRemainQuantity: BigDecimal
+            val _tmpRemainQuantity: BigDecimal?
             val _tmp_2: String?
             if (_cursor.isNull(_cursorIndexOfRemainQuantity)) {
               _tmp_2 = null
@@ -453,7 +453,7 @@ class PurchaseInvoiceItemsDao_Impl(
             } else {
               _tmpUnitCode = _cursor.getString(_cursorIndexOfUnitCode)
             }
-            val _tmpPurchasePrice: BigDecimal
+            val _tmpPurchasePrice: BigDecimal?
             val _tmp_3: String?
             if (_cursor.isNull(_cursorIndexOfPurchasePrice)) {
               _tmp_3 = null
@@ -461,7 +461,7 @@ class PurchaseInvoiceItemsDao_Impl(
               _tmp_3 = _cursor.getString(_cursorIndexOfPurchasePrice)
             }
             _tmpPurchasePrice = __bigDecimalConverter.toBigDecimal(_tmp_3)
-            val _tmpSellingPrice: BigDecimal
+            val _tmpSellingPrice: BigDecimal?
             val _tmp_4: String?
             if (_cursor.isNull(_cursorIndexOfSellingPrice)) {
               _tmp_4 = null
@@ -469,7 +469,7 @@ class PurchaseInvoiceItemsDao_Impl(
               _tmp_4 = _cursor.getString(_cursorIndexOfSellingPrice)
             }
             _tmpSellingPrice = __bigDecimalConverter.toBigDecimal(_tmp_4)
-            val _tmpAmount: BigDecimal
+            val _tmpAmount: BigDecimal?
             val _tmp_5: String?
             if (_cursor.isNull(_cursorIndexOfAmount)) {
               _tmp_5 = null
@@ -483,7 +483,7 @@ class PurchaseInvoiceItemsDao_Impl(
             } else {
               _tmpCurrencyCode = _cursor.getString(_cursorIndexOfCurrencyCode)
             }
-            val _tmpNomenclatureFeatures: List<NomenclatureFeature>
+            val _tmpNomenclatureFeatures: List<NomenclatureFeature>?
             val _tmp_6: String?
             if (_cursor.isNull(_cursorIndexOfNomenclatureFeatures)) {
               _tmp_6 = null
@@ -493,7 +493,7 @@ class PurchaseInvoiceItemsDao_Impl(
             _tmpNomenclatureFeatures = __nomenclatureFeatureConverter.toNomenclatureFeatureList(_tmp_6)
             // Arguments are positional and must follow the PurchaseInvoiceItemEntity constructor
             // order; swapping two same-typed columns would compile silently.
-            _item = PurchaseInvoiceItemEntity(_tmpId,_tmpUuid,_tmpQuantity,_tmpVatId,_tmpVatAmount,_tmpRemainQuantity,_tmpName,_tmpVatValue,_tmpValidEndTime,_tmpDocumentId,_tmpNomenclatureId,_tmpVendorCode,_tmpBarcode,_tmpUnitCode,_tmpPurchasePrice,_tmpSellingPrice,_tmpAmount,_tmpCurrencyCode,_tmpNomenclatureFeatures)
+            _item = PurchaseInvoiceItemEntity(_tmpId,_tmpUuid,_tmpQuantity!!,_tmpVatId,_tmpVatAmount!!,_tmpRemainQuantity!!,_tmpName,_tmpVatValue,_tmpValidEndTime,_tmpDocumentId,_tmpNomenclatureId,_tmpVendorCode,_tmpBarcode,_tmpUnitCode,_tmpPurchasePrice!!,_tmpSellingPrice!!,_tmpAmount!!,_tmpCurrencyCode,_tmpNomenclatureFeatures!!)
             _result.add(_item)
           }
           return _result
@@ -510,8 +510,7 @@ class PurchaseInvoiceItemsDao_Impl(
   /**
    * Returns items of one document whose nomenclature name contains the given text.
    */
-  public override suspend fun searchItems(documentId: Long, barcode: String?):
-      List<PurchaseInvoiceItemEntity> {
+  public override suspend fun searchItems(documentId: Long, query: String): List<PurchaseInvoiceItemEntity> {
     // SELECT * over the join also returns the calretec columns, but only
     // purchase_invoice_item column names are mapped below. The second argument is matched as a
     // substring of n.name, so any % or _ inside it act as LIKE wildcards.
@@ -523,10 +522,10 @@ class PurchaseInvoiceItemsDao_Impl(
     _argIndex = 2
     // A null argument is bound as SQL NULL. The concatenation then becomes NULL, LIKE yields NULL,
     // and the result is an empty list.
-    if (barcode == null) {
+    if (query == null) {
       _statement.bindNull(_argIndex)
     } else {
-      _statement.bindString(_argIndex, barcode)
+      _statement.bindString(_argIndex, query)
     }
     val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
@@ -575,7 +574,7 @@ class PurchaseInvoiceItemsDao_Impl(
             } else {
               _tmpUuid = _cursor.getString(_cursorIndexOfUuid)
             }
-            val _tmpQuantity: BigDecimal
+            val _tmpQuantity: BigDecimal?
             val _tmp: String?
             if (_cursor.isNull(_cursorIndexOfQuantity)) {
               _tmp = null
@@ -589,7 +588,7 @@ class PurchaseInvoiceItemsDao_Impl(
             } else {
               _tmpVatId = _cursor.getString(_cursorIndexOfVatId)
             }
-            val _tmpVatAmount: BigDecimal
+            val _tmpVatAmount: BigDecimal?
             val _tmp_1: String?
             if (_cursor.isNull(_cursorIndexOfVatAmount)) {
               _tmp_1 = null
@@ -597,7 +596,7 @@ class PurchaseInvoiceItemsDao_Impl(
               _tmp_1 = _cursor.getString(_cursorIndexOfVatAmount)
             }
             _tmpVatAmount = __bigDecimalConverter.toBigDecimal(_tmp_1)
-            val _tmpRemainQuantity: BigDecimal
+            val _tmpRemainQuantity: BigDecimal?
             val _tmp_2: String?
             if (_cursor.isNull(_cursorIndexOfRemainQuantity)) {
               _tmp_2 = null
@@ -645,7 +644,7 @@ class PurchaseInvoiceItemsDao_Impl(
             } else {
               _tmpUnitCode = _cursor.getString(_cursorIndexOfUnitCode)
             }
-            val _tmpPurchasePrice: BigDecimal
+            val _tmpPurchasePrice: BigDecimal?
             val _tmp_3: String?
             if (_cursor.isNull(_cursorIndexOfPurchasePrice)) {
               _tmp_3 = null
@@ -653,7 +652,7 @@ class PurchaseInvoiceItemsDao_Impl(
               _tmp_3 = _cursor.getString(_cursorIndexOfPurchasePrice)
             }
             _tmpPurchasePrice = __bigDecimalConverter.toBigDecimal(_tmp_3)
-            val _tmpSellingPrice: BigDecimal
+            val _tmpSellingPrice: BigDecimal?
             val _tmp_4: String?
             if (_cursor.isNull(_cursorIndexOfSellingPrice)) {
               _tmp_4 = null
@@ -661,7 +660,7 @@ class PurchaseInvoiceItemsDao_Impl(
               _tmp_4 = _cursor.getString(_cursorIndexOfSellingPrice)
             }
             _tmpSellingPrice = __bigDecimalConverter.toBigDecimal(_tmp_4)
-            val _tmpAmount: BigDecimal
+            val _tmpAmount: BigDecimal?
             val _tmp_5: String?
             if (_cursor.isNull(_cursorIndexOfAmount)) {
               _tmp_5 = null
@@ -675,7 +674,7 @@ class PurchaseInvoiceItemsDao_Impl(
             } else {
               _tmpCurrencyCode = _cursor.getString(_cursorIndexOfCurrencyCode)
             }
-            val _tmpNomenclatureFeatures: List<NomenclatureFeature>
+            val _tmpNomenclatureFeatures: List<NomenclatureFeature>?
             val _tmp_6: String?
             if (_cursor.isNull(_cursorIndexOfNomenclatureFeatures)) {
               _tmp_6 = null
@@ -683,7 +682,7 @@ class PurchaseInvoiceItemsDao_Impl(
               _tmp_6 = _cursor.getString(_cursorIndexOfNomenclatureFeatures)
             }
             _tmpNomenclatureFeatures = __nomenclatureFeatureConverter.toNomenclatureFeatureList(_tmp_6)
-            _item = PurchaseInvoiceItemEntity(_tmpId,_tmpUuid,_tmpQuantity,_tmpVatId,_tmpVatAmount,_tmpRemainQuantity,_tmpName,_tmpVatValue,_tmpValidEndTime,_tmpDocumentId,_tmpNomenclatureId,_tmpVendorCode,_tmpBarcode,_tmpUnitCode,_tmpPurchasePrice,_tmpSellingPrice,_tmpAmount,_tmpCurrencyCode,_tmpNomenclatureFeatures)
+            _item = PurchaseInvoiceItemEntity(_tmpId,_tmpUuid,_tmpQuantity!!,_tmpVatId,_tmpVatAmount!!,_tmpRemainQuantity!!,_tmpName,_tmpVatValue,_tmpValidEndTime,_tmpDocumentId,_tmpNomenclatureId,_tmpVendorCode,_tmpBarcode,_tmpUnitCode,_tmpPurchasePrice!!,_tmpSellingPrice!!,_tmpAmount!!,_tmpCurrencyCode,_tmpNomenclatureFeatures!!)
             _result.add(_item)
           }
           return _result
@@ -755,7 +754,7 @@ class PurchaseInvoiceItemsDao_Impl(
             } else {
               _tmpUuid = _cursor.getString(_cursorIndexOfUuid)
             }
-            val _tmpQuantity: BigDecimal
+            val _tmpQuantity: BigDecimal?
             val _tmp: String?
             if (_cursor.isNull(_cursorIndexOfQuantity)) {
               _tmp = null
@@ -769,7 +768,7 @@ class PurchaseInvoiceItemsDao_Impl(
             } else {
               _tmpVatId = _cursor.getString(_cursorIndexOfVatId)
             }
-            val _tmpVatAmount: BigDecimal
+            val _tmpVatAmount: BigDecimal?
             val _tmp_1: String?
             if (_cursor.isNull(_cursorIndexOfVatAmount)) {
               _tmp_1 = null
@@ -777,7 +776,7 @@ class PurchaseInvoiceItemsDao_Impl(
               _tmp_1 = _cursor.getString(_cursorIndexOfVatAmount)
             }
             _tmpVatAmount = __bigDecimalConverter.toBigDecimal(_tmp_1)
-            val _tmpRemainQuantity: BigDecimal
+            val _tmpRemainQuantity: BigDecimal?
             val _tmp_2: String?
             if (_cursor.isNull(_cursorIndexOfRemainQuantity)) {
               _tmp_2 = null
@@ -825,7 +824,7 @@ class PurchaseInvoiceItemsDao_Impl(
             } else {
               _tmpUnitCode = _cursor.getString(_cursorIndexOfUnitCode)
             }
-            val _tmpPurchasePrice: BigDecimal
+            val _tmpPurchasePrice: BigDecimal?
             val _tmp_3: String?
             if (_cursor.isNull(_cursorIndexOfPurchasePrice)) {
               _tmp_3 = null
@@ -833,7 +832,7 @@ class PurchaseInvoiceItemsDao_Impl(
               _tmp_3 = _cursor.getString(_cursorIndexOfPurchasePrice)
             }
             _tmpPurchasePrice = __bigDecimalConverter.toBigDecimal(_tmp_3)
-            val _tmpSellingPrice: BigDecimal
+            val _tmpSellingPrice: BigDecimal?
             val _tmp_4: String?
             if (_cursor.isNull(_cursorIndexOfSellingPrice)) {
               _tmp_4 = null
@@ -841,7 +840,7 @@ class PurchaseInvoiceItemsDao_Impl(
               _tmp_4 = _cursor.getString(_cursorIndexOfSellingPrice)
             }
             _tmpSellingPrice = __bigDecimalConverter.toBigDecimal(_tmp_4)
-            val _tmpAmount: BigDecimal
+            val _tmpAmount: BigDecimal?
             val _tmp_5: String?
             if (_cursor.isNull(_cursorIndexOfAmount)) {
               _tmp_5 = null
@@ -855,7 +854,7 @@ class PurchaseInvoiceItemsDao_Impl(
             } else {
               _tmpCurrencyCode = _cursor.getString(_cursorIndexOfCurrencyCode)
             }
-            val _tmpNomenclatureFeatures: List<NomenclatureFeature>
+            val _tmpNomenclatureFeatures: List<NomenclatureFeature>?
             val _tmp_6: String?
             if (_cursor.isNull(_cursorIndexOfNomenclatureFeatures)) {
               _tmp_6 = null
@@ -863,7 +862,7 @@ class PurchaseInvoiceItemsDao_Impl(
               _tmp_6 = _cursor.getString(_cursorIndexOfNomenclatureFeatures)
             }
             _tmpNomenclatureFeatures = __nomenclatureFeatureConverter.toNomenclatureFeatureList(_tmp_6)
-            _result = PurchaseInvoiceItemEntity(_tmpId,_tmpUuid,_tmpQuantity,_tmpVatId,_tmpVatAmount,_tmpRemainQuantity,_tmpName,_tmpVatValue,_tmpValidEndTime,_tmpDocumentId,_tmpNomenclatureId,_tmpVendorCode,_tmpBarcode,_tmpUnitCode,_tmpPurchasePrice,_tmpSellingPrice,_tmpAmount,_tmpCurrencyCode,_tmpNomenclatureFeatures)
+            _result = PurchaseInvoiceItemEntity(_tmpId,_tmpUuid,_tmpQuantity!!,_tmpVatId,_tmpVatAmount!!,_tmpRemainQuantity!!,_tmpName,_tmpVatValue,_tmpValidEndTime,_tmpDocumentId,_tmpNomenclatureId,_tmpVendorCode,_tmpBarcode,_tmpUnitCode,_tmpPurchasePrice!!,_tmpSellingPrice!!,_tmpAmount!!,_tmpCurrencyCode,_tmpNomenclatureFeatures!!)
           } else {
             _result = null
           }

@@ -206,10 +206,10 @@ class PurchaseInvoicesDao_Impl(
   }
 
   /**
-   * The insert runs inside a write transaction and returns the row's rowid. With the zero-id rule
-   * above, that rowid is how callers learn the id of a new row.
+   * The insert runs inside a write transaction; the interface returns nothing, so the new rowid
+   * is dropped.
    */
-  public override suspend fun insert(entity: PurchaseInvoiceEntity): Long =
+  public override suspend fun insert(entity: PurchaseInvoiceEntity): Unit =
       CoroutinesRoom.execute(__db, true, object : Callable<Long> {
     public override fun call(): Long {
       // The explicit transaction makes the insert atomic with Room's invalidation tracking.
@@ -226,7 +226,7 @@ class PurchaseInvoicesDao_Impl(
       }
     }
   }
-  )
+  ).let { }
 
   public override suspend fun update(entity: PurchaseInvoiceEntity) {
     CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
@@ -289,17 +289,13 @@ class PurchaseInvoicesDao_Impl(
     })
   }
 
-  public override suspend fun findByTradeObjectAndDateRange(
-    from: Long,
-    to: Long,
-    tradeObjectId: String?,
-  ): List<PurchaseInvoiceEntity> {
+  public override suspend fun findByTradeObjectAndDateRange(dateFrom: Long, dateTo: Long, tradeObjectId: String): List<PurchaseInvoiceEntity> {
     // trade_object_id is compared with '=', so a null tradeObjectId matches no rows at all.
-    // BETWEEN includes both ends: from 100 and to 200 keep rows dated 100 and 200. If from is
-    // greater than to, the result is empty.
+    // BETWEEN includes both ends: dateFrom 100 and dateTo 200 keep rows dated 100 and 200. If dateFrom is
+    // greater than dateTo, the result is empty.
     val _sql: String =
         "SELECT * FROM purchase_invoices WHERE trade_object_id = ? AND document_date BETWEEN ? AND ? ORDER BY document_date DESC"
-    // The query object comes from Room's pool. It is released only after the cursor closes in
+    // The query object comes dateFrom Room's pool. It is released only after the cursor closes in
     // finally and must not be touched after that.
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 3)
     var _argIndex: Int = 1
@@ -309,11 +305,11 @@ class PurchaseInvoicesDao_Impl(
       _statement.bindString(_argIndex, tradeObjectId)
     }
     _argIndex = 2
-    // from goes to the lower bound and to goes to the upper bound. Swapping them gives an empty
+    // dateFrom goes dateTo the lower bound and dateTo goes dateTo the upper bound. Swapping them gives an empty
     // result, not a reversed range.
-    _statement.bindLong(_argIndex, from)
+    _statement.bindLong(_argIndex, dateFrom)
     _argIndex = 3
-    _statement.bindLong(_argIndex, to)
+    _statement.bindLong(_argIndex, dateTo)
     // The signal lets coroutine cancellation stop the running query.
     val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     // false means the read runs outside a transaction.
@@ -457,15 +453,10 @@ class PurchaseInvoicesDao_Impl(
     })
   }
 
-  public override suspend fun findByDocumentNumberAndDateRange(
-    number: String?,
-    from: Long,
-    to: Long,
-    tradeObjectId: String?,
-  ): List<PurchaseInvoiceEntity> {
+  public override suspend fun findByDocumentNumberAndDateRange(query: String, dateFrom: Long, dateTo: Long, tradeObjectId: String): List<PurchaseInvoiceEntity> {
     val _sql: String =
         "SELECT * FROM purchase_invoices WHERE trade_object_id = ? AND document_number LIKE '%' || ? || '%' AND document_date BETWEEN ? AND ? ORDER BY document_date DESC"
-    // The four slots are bound in SQL order: trade object, number, from, to.
+    // The four slots are bound in SQL order: trade object, query, dateFrom, dateTo.
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 4)
     var _argIndex: Int = 1
     if (tradeObjectId == null) {
@@ -474,15 +465,15 @@ class PurchaseInvoicesDao_Impl(
       _statement.bindString(_argIndex, tradeObjectId)
     }
     _argIndex = 2
-    if (number == null) {
+    if (query == null) {
       _statement.bindNull(_argIndex)
     } else {
-      _statement.bindString(_argIndex, number)
+      _statement.bindString(_argIndex, query)
     }
     _argIndex = 3
-    _statement.bindLong(_argIndex, from)
+    _statement.bindLong(_argIndex, dateFrom)
     _argIndex = 4
-    _statement.bindLong(_argIndex, to)
+    _statement.bindLong(_argIndex, dateTo)
     // Cancelling the calling coroutine aborts this search as well.
     val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :

@@ -102,7 +102,7 @@ internal class QueryCallable(
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfRolePerms)
         }
-        _tmpRolePerms = dao.bigIntegerConverter.toBigInteger(_tmp_1!!)
+        _tmpRolePerms = _tmp_1?.let { dao.bigIntegerConverter.toBigInteger(it) }
         val _tmp_2: String?
         if (_cursor.isNull(_cursorIndexOfTradeObjects)) {
           _tmp_2 = null
@@ -111,7 +111,7 @@ internal class QueryCallable(
         }
         // A NULL column reaches the converter as null. What it returns for null is decided by
         // MapTypesConverter.
-        val _tmpTradeObjects = dao.mapTypesConverter.jsonToMap(_tmp_2)
+        val _tmpTradeObjects = _tmp_2?.let { dao.mapTypesConverter.jsonToMap(it) }
         val _tmpPosition: String?
         if (_cursor.isNull(_cursorIndexOfPosition)) {
           _tmpPosition = null

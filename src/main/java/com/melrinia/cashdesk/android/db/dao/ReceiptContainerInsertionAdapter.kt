@@ -126,7 +126,7 @@ class ReceiptContainerInsertionAdapter(
             if (entity.internalSession == null) {
                 statement.bindNull(16)
             } else {
-                statement.bindLong(16, entity.internalSession)
+                statement.bindLong(16, entity.internalSession!!)
             }
 
             val utmInfoJson: String? = toJson(entity.utmInfo)
@@ -155,7 +155,7 @@ class ReceiptContainerInsertionAdapter(
             if (entity.syncId == null) {
                 statement.bindNull(20)
             } else {
-                statement.bindLong(20, entity.syncId)
+                statement.bindLong(20, entity.syncId!!)
             }
 
             if (entity.syncStatus == null) {
@@ -170,7 +170,7 @@ class ReceiptContainerInsertionAdapter(
             if (entity.externalId == null) {
                 statement.bindNull(22)
             } else {
-                statement.bindLong(22, entity.externalId)
+                statement.bindLong(22, entity.externalId!!)
             }
 
             if (entity.mainPaymentId == null) {
@@ -188,7 +188,7 @@ class ReceiptContainerInsertionAdapter(
             if (entity.comment == null) {
                 statement.bindNull(25)
             } else {
-                statement.bindString(25, entity.comment)
+                statement.bindString(25, entity.comment!!)
             }
 
             // created and changed are non-null longs, so they are bound without a null check.
@@ -206,7 +206,7 @@ class ReceiptContainerInsertionAdapter(
             if (entity.valvotraOrderId == null) {
                 statement.bindNull(30)
             } else {
-                statement.bindString(30, entity.valvotraOrderId)
+                statement.bindString(30, entity.valvotraOrderId!!)
             }
 
         }
@@ -284,7 +284,7 @@ class ReceiptContainerInsertionAdapter(
         if (entity.internalSession == null) {
             statement.bindNull(16)
         } else {
-            statement.bindLong(16, entity.internalSession)
+            statement.bindLong(16, entity.internalSession!!)
         }
 
         val utmInfoJson: String? = toJson(entity.utmInfo)
@@ -312,7 +312,7 @@ class ReceiptContainerInsertionAdapter(
         if (entity.syncId == null) {
             statement.bindNull(20)
         } else {
-            statement.bindLong(20, entity.syncId)
+            statement.bindLong(20, entity.syncId!!)
         }
 
         if (entity.syncStatus == null) {
@@ -326,7 +326,7 @@ class ReceiptContainerInsertionAdapter(
         if (entity.externalId == null) {
             statement.bindNull(22)
         } else {
-            statement.bindLong(22, entity.externalId)
+            statement.bindLong(22, entity.externalId!!)
         }
 
         if (entity.mainPaymentId == null) {
@@ -344,7 +344,7 @@ class ReceiptContainerInsertionAdapter(
         if (entity.comment == null) {
             statement.bindNull(25)
         } else {
-            statement.bindString(25, entity.comment)
+            statement.bindString(25, entity.comment!!)
         }
 
         statement.bindLong(26, entity.created)
@@ -361,7 +361,7 @@ class ReceiptContainerInsertionAdapter(
         if (entity.valvotraOrderId == null) {
             statement.bindNull(30)
         } else {
-            statement.bindString(30, entity.valvotraOrderId)
+            statement.bindString(30, entity.valvotraOrderId!!)
         }
 
     }

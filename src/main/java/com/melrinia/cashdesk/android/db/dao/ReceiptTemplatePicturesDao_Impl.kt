@@ -205,7 +205,7 @@ public class ReceiptTemplatePicturesDao_Impl(
               _tmpTemplates = _cursor.getString(_cursorIndexOfTemplates)
             }
             // The converter gets the raw column text, or null when the column is NULL.
-            val _tmpTemplates_1 = converter.toList(_tmpTemplates)
+            val _tmpTemplates_1 = _tmpTemplates?.let { converter.toList(it) }
             val _tmpCreated: Long
             _tmpCreated = _cursor.getLong(_cursorIndexOfCreated)
             _item =

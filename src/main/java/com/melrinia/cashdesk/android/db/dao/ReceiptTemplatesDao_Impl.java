@@ -134,7 +134,7 @@ public final class ReceiptTemplatesDao_Impl implements ReceiptTemplatesDao {
             } else {
               _tmp_2 = _cursor.getString(_cursorIndexOfTemplates);
             }
-            _tmpTemplates = __listConverter.toList(_tmp_2);
+            _tmpTemplates = _tmp_2 == null ? null : (List<String>) __listConverter.toList(_tmp_2);
             final long _tmpCreated;
             _tmpCreated = _cursor.getLong(_cursorIndexOfCreated);
             final long _tmpChanged;

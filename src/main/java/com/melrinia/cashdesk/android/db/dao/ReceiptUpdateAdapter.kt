@@ -54,19 +54,19 @@ class ReceiptUpdateAdapter(
         if (_tmp_5 == null) stmt.bindNull(14) else stmt.bindString(14, _tmp_5)
         val _tmp_6: String? = value.loyaltyForPrint.toJson()
         if (_tmp_6 == null) stmt.bindNull(15) else stmt.bindString(15, _tmp_6)
-        if (value.internalSession == null) stmt.bindNull(16) else stmt.bindLong(16, value.internalSession)
+        if (value.internalSession == null) stmt.bindNull(16) else stmt.bindLong(16, value.internalSession!!)
         val _tmp_7: String? = value.utmInfo.toJson()
         if (_tmp_7 == null) stmt.bindNull(17) else stmt.bindString(17, _tmp_7)
         val _tmp_8: String? = value.utm.toJson()
         if (_tmp_8 == null) stmt.bindNull(18) else stmt.bindString(18, _tmp_8)
         // This is the only conversion that takes the dao as an argument.
         if (value.orderAction == null) stmt.bindNull(19) else stmt.bindString(19, ReceiptsDao_Impl.orderActionToString(dao, value.orderAction))
-        if (value.syncId == null) stmt.bindNull(20) else stmt.bindLong(20, value.syncId)
+        if (value.syncId == null) stmt.bindNull(20) else stmt.bindLong(20, value.syncId!!)
         if (value.syncStatus == null) stmt.bindNull(21) else stmt.bindString(21, ReceiptsDao_Impl.syncStatusToString(value.syncStatus))
-        if (value.externalId == null) stmt.bindNull(22) else stmt.bindLong(22, value.externalId)
+        if (value.externalId == null) stmt.bindNull(22) else stmt.bindLong(22, value.externalId!!)
         if (value.mainPaymentId == null) stmt.bindNull(23) else stmt.bindLong(23, value.mainPaymentId)
         if (value.mainReceiptId == null) stmt.bindNull(24) else stmt.bindString(24, value.mainReceiptId)
-        if (value.comment == null) stmt.bindNull(25) else stmt.bindString(25, value.comment)
+        if (value.comment == null) stmt.bindNull(25) else stmt.bindString(25, value.comment!!)
         stmt.bindLong(26, value.created)
         stmt.bindLong(27, value.changed)
         // Booleans are stored as 1 or 0, which the reader maps back through != 0.
@@ -74,7 +74,7 @@ class ReceiptUpdateAdapter(
         stmt.bindLong(28, _tmp_11.toLong())
         val _tmp_12: String? = value.failedMarks.toJson()
         if (_tmp_12 == null) stmt.bindNull(29) else stmt.bindString(29, _tmp_12)
-        if (value.valvotraOrderId == null) stmt.bindNull(30) else stmt.bindString(30, value.valvotraOrderId)
+        if (value.valvotraOrderId == null) stmt.bindNull(30) else stmt.bindString(30, value.valvotraOrderId!!)
         // This fills the WHERE id placeholder and selects the row to update.
         stmt.bindLong(31, value.id)
     }

@@ -12,7 +12,8 @@ import androidx.room.SharedSQLiteStatement
 import androidx.room.util.getColumnIndex
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.createCancellationSignal
-import androidx.room.util.StringUtil
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.newStringBuilder
 import androidx.sqlite.db.SimpleSQLiteQuery
 import androidx.sqlite.db.SupportSQLiteStatement
 
@@ -56,6 +57,10 @@ class ReceiptsDao_Impl(
      * the shared statements all take it as RoomDatabase.
      */
     val __db: RoomDatabase = __db
+
+    /** The database this DAO runs on, for the callables built outside this class. */
+    val database: RoomDatabase
+        get() = __db
 
     /**
      * The adapter kept for insertReceipt. It writes all 30 columns with INSERT OR REPLACE.
@@ -134,15 +139,15 @@ class ReceiptsDao_Impl(
                 } else {
                     statement.bindLong(6, entity.originalId)
                 }
-                if (entity.organizationUid == null) {
+                if (entity.organizationId == null) {
                     statement.bindNull(7)
                 } else {
-                    statement.bindString(7, entity.organizationUid)
+                    statement.bindString(7, entity.organizationId)
                 }
-                if (entity.tradeObjectUid == null) {
+                if (entity.tradeObjectId == null) {
                     statement.bindNull(8)
                 } else {
-                    statement.bindString(8, entity.tradeObjectUid)
+                    statement.bindString(8, entity.tradeObjectId)
                 }
                 if (entity.onlineOrderId == null) {
                     statement.bindNull(9)
@@ -195,7 +200,7 @@ class ReceiptsDao_Impl(
                 if (entity.internalSession == null) {
                     statement.bindNull(16)
                 } else {
-                    statement.bindLong(16, entity.internalSession)
+                    statement.bindLong(16, entity.internalSession!!)
                 }
                 val _tmp_6: String? = _receiptConverter.fromUtmInfo(entity.utmInfo)
                 if (_tmp_6 == null) {
@@ -218,7 +223,7 @@ class ReceiptsDao_Impl(
                 if (entity.syncId == null) {
                     statement.bindNull(20)
                 } else {
-                    statement.bindLong(20, entity.syncId)
+                    statement.bindLong(20, entity.syncId!!)
                 }
                 val _tmpSyncStatus: String? = __SyncStatus_enumToString(entity.syncStatus)
                 if (_tmpSyncStatus == null) {
@@ -229,31 +234,31 @@ class ReceiptsDao_Impl(
                 if (entity.externalId == null) {
                     statement.bindNull(22)
                 } else {
-                    statement.bindLong(22, entity.externalId)
+                    statement.bindLong(22, entity.externalId!!)
                 }
                 if (entity.mainPaymentId == null) {
                     statement.bindNull(23)
                 } else {
                     statement.bindLong(23, entity.mainPaymentId)
                 }
-                if (entity.mainReceiptUuid == null) {
+                if (entity.mainReceiptId == null) {
                     statement.bindNull(24)
                 } else {
-                    statement.bindString(24, entity.mainReceiptUuid)
+                    statement.bindString(24, entity.mainReceiptId)
                 }
                 if (entity.comment == null) {
                     statement.bindNull(25)
                 } else {
-                    statement.bindString(25, entity.comment)
+                    statement.bindString(25, entity.comment!!)
                 }
                 // created and changed are non-null and bound directly. The period queries filter
                 // on changed and several lists sort on it, so writers must keep it current for
                 // those results to stay correct.
-                statement.bindLong(26, entity.createdOnDevice)
-                statement.bindLong(27, entity.changedOnDevice)
+                statement.bindLong(26, entity.created)
+                statement.bindLong(27, entity.changed)
                 // SQLite has no boolean type, so the flag is stored as 1 or 0. Readers treat any
                 // non-zero value as true.
-                val _tmp_8: Int = if (entity.isPrintReceipt()) 1 else 0
+                val _tmp_8: Int = if (entity.printReceipt) 1 else 0
                 statement.bindLong(28, _tmp_8.toLong())
                 // failedMarks goes through its own converter. A null result is stored as NULL.
                 val _tmp_9: String? =
@@ -266,7 +271,7 @@ class ReceiptsDao_Impl(
                 if (entity.valvotraOrderId == null) {
                     statement.bindNull(30)
                 } else {
-                    statement.bindString(30, entity.valvotraOrderId)
+                    statement.bindString(30, entity.valvotraOrderId!!)
                 }
             }
         }
@@ -303,15 +308,15 @@ class ReceiptsDao_Impl(
                 } else {
                     statement.bindLong(6, entity.originalId)
                 }
-                if (entity.organizationUid == null) {
+                if (entity.organizationId == null) {
                     statement.bindNull(7)
                 } else {
-                    statement.bindString(7, entity.organizationUid)
+                    statement.bindString(7, entity.organizationId)
                 }
-                if (entity.tradeObjectUid == null) {
+                if (entity.tradeObjectId == null) {
                     statement.bindNull(8)
                 } else {
-                    statement.bindString(8, entity.tradeObjectUid)
+                    statement.bindString(8, entity.tradeObjectId)
                 }
                 if (entity.onlineOrderId == null) {
                     statement.bindNull(9)
@@ -359,7 +364,7 @@ class ReceiptsDao_Impl(
                 if (entity.internalSession == null) {
                     statement.bindNull(16)
                 } else {
-                    statement.bindLong(16, entity.internalSession)
+                    statement.bindLong(16, entity.internalSession!!)
                 }
                 val _tmp_6: String? = _receiptConverter.fromUtmInfo(entity.utmInfo)
                 if (_tmp_6 == null) {
@@ -382,7 +387,7 @@ class ReceiptsDao_Impl(
                 if (entity.syncId == null) {
                     statement.bindNull(20)
                 } else {
-                    statement.bindLong(20, entity.syncId)
+                    statement.bindLong(20, entity.syncId!!)
                 }
                 val _tmpSyncStatus: String? = __SyncStatus_enumToString(entity.syncStatus)
                 if (_tmpSyncStatus == null) {
@@ -393,26 +398,26 @@ class ReceiptsDao_Impl(
                 if (entity.externalId == null) {
                     statement.bindNull(22)
                 } else {
-                    statement.bindLong(22, entity.externalId)
+                    statement.bindLong(22, entity.externalId!!)
                 }
                 if (entity.mainPaymentId == null) {
                     statement.bindNull(23)
                 } else {
                     statement.bindLong(23, entity.mainPaymentId)
                 }
-                if (entity.mainReceiptUuid == null) {
+                if (entity.mainReceiptId == null) {
                     statement.bindNull(24)
                 } else {
-                    statement.bindString(24, entity.mainReceiptUuid)
+                    statement.bindString(24, entity.mainReceiptId)
                 }
                 if (entity.comment == null) {
                     statement.bindNull(25)
                 } else {
-                    statement.bindString(25, entity.comment)
+                    statement.bindString(25, entity.comment!!)
                 }
-                statement.bindLong(26, entity.createdOnDevice)
-                statement.bindLong(27, entity.changedOnDevice)
-                val _tmp_8: Int = if (entity.isPrintReceipt()) 1 else 0
+                statement.bindLong(26, entity.created)
+                statement.bindLong(27, entity.changed)
+                val _tmp_8: Int = if (entity.printReceipt) 1 else 0
                 statement.bindLong(28, _tmp_8.toLong())
                 val _tmp_9: String? =
                     _failedMarksMutableListConverter.fromMarkCheckList(entity.failedMarks)
@@ -424,7 +429,7 @@ class ReceiptsDao_Impl(
                 if (entity.valvotraOrderId == null) {
                     statement.bindNull(30)
                 } else {
-                    statement.bindString(30, entity.valvotraOrderId)
+                    statement.bindString(30, entity.valvotraOrderId!!)
                 }
             }
         }
@@ -468,15 +473,15 @@ class ReceiptsDao_Impl(
                 } else {
                     statement.bindLong(6, entity.originalId)
                 }
-                if (entity.organizationUid == null) {
+                if (entity.organizationId == null) {
                     statement.bindNull(7)
                 } else {
-                    statement.bindString(7, entity.organizationUid)
+                    statement.bindString(7, entity.organizationId)
                 }
-                if (entity.tradeObjectUid == null) {
+                if (entity.tradeObjectId == null) {
                     statement.bindNull(8)
                 } else {
-                    statement.bindString(8, entity.tradeObjectUid)
+                    statement.bindString(8, entity.tradeObjectId)
                 }
                 if (entity.onlineOrderId == null) {
                     statement.bindNull(9)
@@ -524,7 +529,7 @@ class ReceiptsDao_Impl(
                 if (entity.internalSession == null) {
                     statement.bindNull(16)
                 } else {
-                    statement.bindLong(16, entity.internalSession)
+                    statement.bindLong(16, entity.internalSession!!)
                 }
                 val _tmp_6: String? = _receiptConverter.fromUtmInfo(entity.utmInfo)
                 if (_tmp_6 == null) {
@@ -547,7 +552,7 @@ class ReceiptsDao_Impl(
                 if (entity.syncId == null) {
                     statement.bindNull(20)
                 } else {
-                    statement.bindLong(20, entity.syncId)
+                    statement.bindLong(20, entity.syncId!!)
                 }
                 val _tmpSyncStatus: String? = __SyncStatus_enumToString(entity.syncStatus)
                 if (_tmpSyncStatus == null) {
@@ -558,26 +563,26 @@ class ReceiptsDao_Impl(
                 if (entity.externalId == null) {
                     statement.bindNull(22)
                 } else {
-                    statement.bindLong(22, entity.externalId)
+                    statement.bindLong(22, entity.externalId!!)
                 }
                 if (entity.mainPaymentId == null) {
                     statement.bindNull(23)
                 } else {
                     statement.bindLong(23, entity.mainPaymentId)
                 }
-                if (entity.mainReceiptUuid == null) {
+                if (entity.mainReceiptId == null) {
                     statement.bindNull(24)
                 } else {
-                    statement.bindString(24, entity.mainReceiptUuid)
+                    statement.bindString(24, entity.mainReceiptId)
                 }
                 if (entity.comment == null) {
                     statement.bindNull(25)
                 } else {
-                    statement.bindString(25, entity.comment)
+                    statement.bindString(25, entity.comment!!)
                 }
-                statement.bindLong(26, entity.createdOnDevice)
-                statement.bindLong(27, entity.changedOnDevice)
-                val _tmp_8: Int = if (entity.isPrintReceipt()) 1 else 0
+                statement.bindLong(26, entity.created)
+                statement.bindLong(27, entity.changed)
+                val _tmp_8: Int = if (entity.printReceipt) 1 else 0
                 statement.bindLong(28, _tmp_8.toLong())
                 val _tmp_9: String? =
                     _failedMarksMutableListConverter.fromMarkCheckList(entity.failedMarks)
@@ -589,7 +594,7 @@ class ReceiptsDao_Impl(
                 if (entity.valvotraOrderId == null) {
                     statement.bindNull(30)
                 } else {
-                    statement.bindString(30, entity.valvotraOrderId)
+                    statement.bindString(30, entity.valvotraOrderId!!)
                 }
                 // Parameter 31 feeds the WHERE clause. If no row has this id, the statement
                 // changes nothing and raises no error. updateReceipt on a receipt that was never
@@ -804,6 +809,38 @@ class ReceiptsDao_Impl(
      * directions. Unknown text, or a constant with no branch, throws IllegalArgumentException.
      */
     companion object {
+        /**
+         * Named forms of the mappers below, as the adapter and callable classes of this DAO call
+         * them. Writing needs a value: a null order action is bound as NULL by the caller first.
+         */
+        @JvmStatic
+        fun stringToOrderAction(_value: String?): OrderAction? = __OrderAction_stringToEnum(_value)
+
+        @JvmStatic
+        fun stringToReceiptStatus(_value: String?): ReceiptStatus? = __ReceiptStatus_stringToEnum(_value)
+
+        @JvmStatic
+        fun stringToSyncStatus(_value: String?): SyncStatus? = __SyncStatus_stringToEnum(_value)
+
+        @JvmStatic
+        fun orderActionToString(dao: ReceiptsDao_Impl, _value: OrderAction?): String =
+            requireNotNull(dao.__OrderAction_enumToString(_value)) { "order action is null" }
+
+        @JvmStatic
+        fun receiptStatusToString(_value: ReceiptStatus?): String =
+            requireNotNull(__ReceiptStatus_enumToString(_value)) { "receipt status is null" }
+
+        @JvmStatic
+        fun syncStatusToString(_value: SyncStatus?): String =
+            requireNotNull(__SyncStatus_enumToString(_value)) { "sync status is null" }
+
+        @JvmStatic
+        fun __entityCursorConverter_comMelriniaCashdeskAndroidDbEntityReceiptContainerEntity(
+            dao: ReceiptsDao_Impl,
+            cursor: Cursor,
+        ): ReceiptContainerEntity =
+            dao.__entityCursorConverter_comMelriniaCashdeskAndroidDbEntityReceiptContainerEntity(cursor)
+
         /**
          * Matching is exact and case-sensitive, so "return" or text with spaces around it throws.
          */
@@ -1064,14 +1101,14 @@ class ReceiptsDao_Impl(
      * A null organizationUid binds NULL. Since "= NULL" is never true, this returns an empty list,
      * not the receipts without an organization.
      */
-    public override suspend fun findReceiptsByOrganization(organizationUid: String?): List<ReceiptContainerEntity> {
+    public override suspend fun findReceiptsByOrganization(orgId: String): List<ReceiptContainerEntity> {
         val _sql: String = "SELECT * FROM receipts WHERE organization_id = ?"
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
         var _argIndex: Int = 1
-        if (organizationUid == null) {
+        if (orgId == null) {
             _statement.bindNull(_argIndex)
         } else {
-            _statement.bindString(_argIndex, organizationUid)
+            _statement.bindString(_argIndex, orgId)
         }
         val _cancellationSignal: CancellationSignal? = createCancellationSignal()
         return CoroutinesRoom.execute(__db, false, _cancellationSignal,
@@ -1098,22 +1135,18 @@ class ReceiptsDao_Impl(
      * such as "CLOSED" or "SYNCED", as written by the enum-to-string mappers. A lowercase or
      * differently spelled value matches nothing. Rows come ordered by changed, newest first.
      */
-    public override suspend fun findReceiptsByOrganizationAndSyncAndReceiptStatuses(
-        organizationUid: String?,
-        statuses: ArrayList<String>,
-        syncStatuses: List<String>,
-    ): List<ReceiptContainerEntity> {
-        val _stringBuilder: StringBuilder = StringUtil.newStringBuilder()
+    public override suspend fun findReceiptsByOrganizationAndSyncAndReceiptStatuses(orgId: String, syncStatuses: ArrayList<SyncStatus>, receiptStatuses: List<ReceiptStatus>): List<ReceiptContainerEntity> {
+        val _stringBuilder: StringBuilder = newStringBuilder()
         _stringBuilder.append("SELECT * FROM receipts WHERE organization_id = ")
         _stringBuilder.append("?")
         _stringBuilder.append(" AND sync_status in (")
         val _inputSize: Int = syncStatuses.size
         // With an empty list no placeholders are appended and the text becomes "in ()". SQLite
         // accepts that as always false, so an empty list of either kind returns no rows.
-        StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+        appendPlaceholders(_stringBuilder, _inputSize)
         _stringBuilder.append(") AND status in (")
-        val _inputSize_1: Int = statuses.size
-        StringUtil.appendPlaceholders(_stringBuilder, _inputSize_1)
+        val _inputSize_1: Int = receiptStatuses.size
+        appendPlaceholders(_stringBuilder, _inputSize_1)
         _stringBuilder.append(") ORDER BY changed DESC")
         val _sql: String = _stringBuilder.toString()
         // The count is one placeholder for the organization plus one per list element. Example:
@@ -1123,18 +1156,14 @@ class ReceiptsDao_Impl(
         val _argCount: Int = 1 + _inputSize + _inputSize_1
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, _argCount)
         var _argIndex: Int = 1
-        if (organizationUid == null) {
+        if (orgId == null) {
             _statement.bindNull(_argIndex)
         } else {
-            _statement.bindString(_argIndex, organizationUid)
+            _statement.bindString(_argIndex, orgId)
         }
         _argIndex = 2
-        for (_item: String in syncStatuses) {
-            if (_item == null) {
-                _statement.bindNull(_argIndex)
-            } else {
-                _statement.bindString(_argIndex, _item)
-            }
+        for (_item: SyncStatus in syncStatuses) {
+            _statement.bindString(_argIndex, _item.name)
             _argIndex++
         }
         // Receipt statuses start right after the last sync status; with three sync statuses this
@@ -1142,12 +1171,8 @@ class ReceiptsDao_Impl(
         // status. Reordering the clauses without changing these indexes would bind each list into
         // the other's slots.
         _argIndex = 2 + _inputSize
-        for (_item_1: String in statuses) {
-            if (_item_1 == null) {
-                _statement.bindNull(_argIndex)
-            } else {
-                _statement.bindString(_argIndex, _item_1)
-            }
+        for (_item_1: ReceiptStatus in receiptStatuses) {
+            _statement.bindString(_argIndex, _item_1.name)
             _argIndex++
         }
         val _cancellationSignal: CancellationSignal? = createCancellationSignal()
@@ -1174,28 +1199,25 @@ class ReceiptsDao_Impl(
      * Like the method above, but with no sync filter and no ORDER BY, so rows come in whatever
      * order SQLite returns them. The same exact-text rule applies to the statuses.
      */
-    public override suspend fun findReceiptsByOrganizationAndStatuses(
-        organizationUid: String?,
-        statuses: List<String>,
-    ): List<ReceiptContainerEntity> {
-        val _stringBuilder: StringBuilder = StringUtil.newStringBuilder()
+    public override suspend fun findReceiptsByOrganizationAndStatuses(orgId: String, receiptStatuses: List<String>): List<ReceiptContainerEntity> {
+        val _stringBuilder: StringBuilder = newStringBuilder()
         _stringBuilder.append("SELECT * FROM receipts WHERE organization_id = ")
         _stringBuilder.append("?")
         _stringBuilder.append(" AND status in (")
-        val _inputSize: Int = statuses.size
-        StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+        val _inputSize: Int = receiptStatuses.size
+        appendPlaceholders(_stringBuilder, _inputSize)
         _stringBuilder.append(")")
         val _sql: String = _stringBuilder.toString()
         val _argCount: Int = 1 + _inputSize
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, _argCount)
         var _argIndex: Int = 1
-        if (organizationUid == null) {
+        if (orgId == null) {
             _statement.bindNull(_argIndex)
         } else {
-            _statement.bindString(_argIndex, organizationUid)
+            _statement.bindString(_argIndex, orgId)
         }
         _argIndex = 2
-        for (_item: String in statuses) {
+        for (_item: String in receiptStatuses) {
             if (_item == null) {
                 _statement.bindNull(_argIndex)
             } else {
@@ -1291,36 +1313,31 @@ class ReceiptsDao_Impl(
             })
     }
 
-    public override suspend fun findReceiptsByTradeObjectAndPeriod(
-        startTimestamp: Long,
-        endTimestamp: Long,
-        status: ReceiptStatus?,
-        tradeObjectUid: String?,
-    ): List<ReceiptContainerEntity> {
+    public override suspend fun findReceiptsByTradeObjectAndPeriod(beginDate: Long, endDate: Long, receiptStatus: ReceiptStatus, toId: String): List<ReceiptContainerEntity> {
         // The period is half-open: changed >= start and changed < end. With start 1000 and end
         // 2000, a receipt changed at 1000 is included and one changed at 2000 is not, so
         // consecutive periods sharing a boundary never count a receipt twice. Results come newest
         // change first.
         val _sql: String =
-            "SELECT * FROM receipts WHERE trade_object_id = ? AND changed >= ? AND changed < ? AND status = ? ORDER BY changed DESC"
+            "SELECT * FROM receipts WHERE trade_object_id = ? AND changed >= ? AND changed < ? AND receiptStatus = ? ORDER BY changed DESC"
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 4)
         var _argIndex: Int = 1
-        if (tradeObjectUid == null) {
+        if (toId == null) {
             _statement.bindNull(_argIndex)
         } else {
-            _statement.bindString(_argIndex, tradeObjectUid)
+            _statement.bindString(_argIndex, toId)
         }
         _argIndex = 2
-        _statement.bindLong(_argIndex, startTimestamp)
+        _statement.bindLong(_argIndex, beginDate)
         _argIndex = 3
-        // Start binds at 2 and end at 3, matching ">=" and "<" in the text. If endTimestamp is not
-        // greater than startTimestamp, for example start 2000 and end 1000, no value of changed
+        // Start binds at 2 and end at 3, matching ">=" and "<" in the text. If endDate is not
+        // greater than beginDate, for example start 2000 and end 1000, no value of changed
         // fits and the list is empty.
-        _statement.bindLong(_argIndex, endTimestamp)
+        _statement.bindLong(_argIndex, endDate)
         _argIndex = 4
-        // A null status binds NULL. "status = NULL" matches no row, so the caller gets an empty
-        // list, not receipts of every status.
-        val _tmp: String? = __ReceiptStatus_enumToString(status)
+        // A null receiptStatus binds NULL. "receiptStatus = NULL" matches no row, so the caller gets an empty
+        // list, not receipts of every receiptStatus.
+        val _tmp: String? = __ReceiptStatus_enumToString(receiptStatus)
         if (_tmp == null) {
             _statement.bindNull(_argIndex)
         } else {
@@ -1346,29 +1363,24 @@ class ReceiptsDao_Impl(
             })
     }
 
-    public override suspend fun findReceiptsByOrganizationAndPeriod(
-        startTimestamp: Long,
-        endTimestamp: Long,
-        status: ReceiptStatus?,
-        organizationUid: String?,
-    ): List<ReceiptContainerEntity> {
+    public override suspend fun findReceiptsByOrganizationAndPeriod(beginDate: Long, endDate: Long, receiptStatus: ReceiptStatus, orgId: String): List<ReceiptContainerEntity> {
         // Same half-open period and newest-first ordering as the trade object variant, filtered by
         // organization_id instead.
         val _sql: String =
-            "SELECT * FROM receipts WHERE organization_id = ? AND changed >= ? AND changed < ? AND status = ? ORDER BY changed DESC"
+            "SELECT * FROM receipts WHERE organization_id = ? AND changed >= ? AND changed < ? AND receiptStatus = ? ORDER BY changed DESC"
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 4)
         var _argIndex: Int = 1
-        if (organizationUid == null) {
+        if (orgId == null) {
             _statement.bindNull(_argIndex)
         } else {
-            _statement.bindString(_argIndex, organizationUid)
+            _statement.bindString(_argIndex, orgId)
         }
         _argIndex = 2
-        _statement.bindLong(_argIndex, startTimestamp)
+        _statement.bindLong(_argIndex, beginDate)
         _argIndex = 3
-        _statement.bindLong(_argIndex, endTimestamp)
+        _statement.bindLong(_argIndex, endDate)
         _argIndex = 4
-        val _tmp: String? = __ReceiptStatus_enumToString(status)
+        val _tmp: String? = __ReceiptStatus_enumToString(receiptStatus)
         if (_tmp == null) {
             _statement.bindNull(_argIndex)
         } else {
@@ -1398,15 +1410,12 @@ class ReceiptsDao_Impl(
      * Newest created first, so the first element is the most recently created receipt for that
      * order in that status. A null status returns an empty list.
      */
-    public override suspend fun findReceiptByOnlineOrderAndStatus(
-        onlineOrderId: Long,
-        status: ReceiptStatus?,
-    ): List<ReceiptContainerEntity> {
+    public override suspend fun findReceiptByOnlineOrderAndStatus(orderId: Long, status: ReceiptStatus): ReceiptContainerEntity? {
         val _sql: String =
             "SELECT * FROM receipts WHERE online_order_id = ? AND status = ? ORDER BY created DESC"
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 2)
         var _argIndex: Int = 1
-        _statement.bindLong(_argIndex, onlineOrderId)
+        _statement.bindLong(_argIndex, orderId)
         _argIndex = 2
         val _tmp: String? = __ReceiptStatus_enumToString(status)
         if (_tmp == null) {
@@ -1431,26 +1440,23 @@ class ReceiptsDao_Impl(
                         _statement.release()
                     }
                 }
-            })
+            }).firstOrNull()
     }
 
     /**
      * Rows come in SQLite's own order. A null organization or sync status matches no row.
      */
-    public override suspend fun findReceiptsByOrganizationAndSyncStatus(
-        organizationUid: String?,
-        syncStatus: SyncStatus?,
-    ): List<ReceiptContainerEntity> {
+    public override suspend fun findReceiptsByOrganizationAndSyncStatus(orgId: String, status: SyncStatus): List<ReceiptContainerEntity> {
         val _sql: String = "SELECT * FROM receipts WHERE organization_id = ? AND sync_status = ?"
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 2)
         var _argIndex: Int = 1
-        if (organizationUid == null) {
+        if (orgId == null) {
             _statement.bindNull(_argIndex)
         } else {
-            _statement.bindString(_argIndex, organizationUid)
+            _statement.bindString(_argIndex, orgId)
         }
         _argIndex = 2
-        val _tmp: String? = __SyncStatus_enumToString(syncStatus)
+        val _tmp: String? = __SyncStatus_enumToString(status)
         if (_tmp == null) {
             _statement.bindNull(_argIndex)
         } else {
@@ -1544,20 +1550,15 @@ class ReceiptsDao_Impl(
     /**
      * All four filters must match. Any null argument binds NULL and gives an empty list.
      */
-    public override suspend fun findReceiptsByTradeObjectAndSyncAndStatus(
-        organizationUid: String?,
-        tradeObjectId: String?,
-        syncStatus: SyncStatus?,
-        status: ReceiptStatus?,
-    ): List<ReceiptContainerEntity> {
+    public override suspend fun findReceiptsByTradeObjectAndSyncAndStatus(orgId: String, tradeObjectId: String, syncStatus: SyncStatus, receiptStatus: ReceiptStatus): List<ReceiptContainerEntity> {
         val _sql: String =
-            "SELECT * FROM receipts WHERE organization_id = ? AND trade_object_id = ? AND sync_status = ? AND status = ?"
+            "SELECT * FROM receipts WHERE organization_id = ? AND trade_object_id = ? AND sync_status = ? AND receiptStatus = ?"
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 4)
         var _argIndex: Int = 1
-        if (organizationUid == null) {
+        if (orgId == null) {
             _statement.bindNull(_argIndex)
         } else {
-            _statement.bindString(_argIndex, organizationUid)
+            _statement.bindString(_argIndex, orgId)
         }
         _argIndex = 2
         if (tradeObjectId == null) {
@@ -1573,7 +1574,7 @@ class ReceiptsDao_Impl(
             _statement.bindString(_argIndex, _tmp)
         }
         _argIndex = 4
-        val _tmp_1: String? = __ReceiptStatus_enumToString(status)
+        val _tmp_1: String? = __ReceiptStatus_enumToString(receiptStatus)
         if (_tmp_1 == null) {
             _statement.bindNull(_argIndex)
         } else {
@@ -1764,17 +1765,14 @@ class ReceiptsDao_Impl(
      * COUNT(*) yields exactly one row, so an order with no matching receipts gives 0. A null
      * syncStatus compares against NULL and also gives 0.
      */
-    public override suspend fun countReceiptsByOnlineOrderAndSyncStatus(
-        onlineOrderId: Long,
-        syncStatus: SyncStatus?,
-    ): Int? {
+    public override suspend fun countReceiptsByOnlineOrderAndSyncStatus(orderId: Long, status: SyncStatus): Int {
         val _sql: String =
             "SELECT COUNT(*) FROM receipts WHERE online_order_id = ? AND sync_status = ?"
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 2)
         var _argIndex: Int = 1
-        _statement.bindLong(_argIndex, onlineOrderId)
+        _statement.bindLong(_argIndex, orderId)
         _argIndex = 2
-        val _tmp: String? = __SyncStatus_enumToString(syncStatus)
+        val _tmp: String? = __SyncStatus_enumToString(status)
         if (_tmp == null) {
             _statement.bindNull(_argIndex)
         } else {
@@ -1804,7 +1802,7 @@ class ReceiptsDao_Impl(
                     _statement.release()
                 }
             }
-        })
+        }) ?: 0
     }
 
     /**
@@ -1814,13 +1812,13 @@ class ReceiptsDao_Impl(
     public override suspend fun countReceiptsByOnlineOrderAndStatuses(
         onlineOrderId: Long,
         statuses: List<ReceiptStatus>,
-    ): Int? {
-        val _stringBuilder: StringBuilder = StringUtil.newStringBuilder()
+    ): Int {
+        val _stringBuilder: StringBuilder = newStringBuilder()
         _stringBuilder.append("SELECT COUNT(*) FROM receipts WHERE online_order_id = ")
         _stringBuilder.append("?")
         _stringBuilder.append(" AND status IN (")
         val _inputSize: Int = statuses.size
-        StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+        appendPlaceholders(_stringBuilder, _inputSize)
         _stringBuilder.append(")")
         val _sql: String = _stringBuilder.toString()
         val _argCount: Int = 1 + _inputSize
@@ -1862,17 +1860,14 @@ class ReceiptsDao_Impl(
                     _statement.release()
                 }
             }
-        })
+        }) ?: 0
     }
 
     /**
      * Returns receipts of one trade object from the latest session opened for the given
      * internal_session. The exact filter is in the query text below.
      */
-    public override suspend fun findLastSessionReceiptsByTradeObject(
-        internalSession: String?,
-        tradeObjectId: String?,
-    ): List<ReceiptContainerEntity> {
+    public override suspend fun findLastSessionReceiptsByTradeObject(tradeObjectId: String, internalSession: String): List<ReceiptContainerEntity> {
         // The max_session step picks, among receipt_sessions rows with the given internal_session,
         // the one with the largest open value. SQLite returns that same row's id next to max().
         // The outer query keeps a receipt only when it belongs to that session, has status CLOSED,
@@ -1994,10 +1989,7 @@ class ReceiptsDao_Impl(
             })
     }
 
-    public override suspend fun findLastSessionReceiptsByOrganization(
-        internalSession: String?,
-        organizationUid: String?,
-    ): List<ReceiptContainerEntity> {
+    public override suspend fun findLastSessionReceiptsByOrganization(orgId: String, internalSession: String): List<ReceiptContainerEntity> {
         // Same session logic as findLastSessionReceiptsByTradeObject, except the outer filter is
         // organization_id instead of trade_object_id. Receipts of every trade object in the
         // organization are included. Bind order is still session, filter value, session.
@@ -2011,10 +2003,10 @@ class ReceiptsDao_Impl(
             _statement.bindString(_argIndex, internalSession)
         }
         _argIndex = 2
-        if (organizationUid == null) {
+        if (orgId == null) {
             _statement.bindNull(_argIndex)
         } else {
-            _statement.bindString(_argIndex, organizationUid)
+            _statement.bindString(_argIndex, orgId)
         }
         _argIndex = 3
         if (internalSession == null) {
@@ -2170,12 +2162,12 @@ class ReceiptsDao_Impl(
      * Changes only sync_status. A missing id updates nothing and raises no error, and a null
      * syncStatus stores NULL.
      */
-    public override suspend fun updateSyncStatus(id: Long, syncStatus: SyncStatus?): Unit =
+    public override suspend fun updateSyncStatus(id: Long, status: SyncStatus): Unit =
         CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
             public override fun call() {
                 val _stmt: SupportSQLiteStatement = __preparedStmtOfUpdateSyncStatus.acquire()
                 var _argIndex: Int = 1
-                val _tmp: String? = __SyncStatus_enumToString(syncStatus)
+                val _tmp: String? = __SyncStatus_enumToString(status)
                 if (_tmp == null) {
                     _stmt.bindNull(_argIndex)
                 } else {
@@ -2219,15 +2211,15 @@ class ReceiptsDao_Impl(
     /**
      * Only rows with status 'OPEN' are removed. A null uid matches none.
      */
-    public override suspend fun deleteOpenReceiptsByTradeObject(uid: String?): Unit =
+    public override suspend fun deleteOpenReceiptsByTradeObject(toId: String): Unit =
         CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
             public override fun call() {
                 val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteOpenReceiptsByTradeObject.acquire()
                 var _argIndex: Int = 1
-                if (uid == null) {
+                if (toId == null) {
                     _stmt.bindNull(_argIndex)
                 } else {
-                    _stmt.bindString(_argIndex, uid)
+                    _stmt.bindString(_argIndex, toId)
                 }
                 __db.beginTransaction()
                 try {
@@ -2265,15 +2257,11 @@ class ReceiptsDao_Impl(
      * Stores serverId in sync_id together with the new sync status in one statement, so for that
      * row the two change together or not at all.
      */
-    public override suspend fun updateSyncStatusAndServerId(
-        id: Long,
-        serverId: Long,
-        syncStatus: SyncStatus?,
-    ): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
+    public override suspend fun updateSyncStatusAndServerId(id: Long, serverId: Long, status: SyncStatus): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
         public override fun call() {
             val _stmt: SupportSQLiteStatement = __preparedStmtOfUpdateSyncStatusAndServerId.acquire()
             var _argIndex: Int = 1
-            val _tmp: String? = __SyncStatus_enumToString(syncStatus)
+            val _tmp: String? = __SyncStatus_enumToString(status)
             if (_tmp == null) {
                 _stmt.bindNull(_argIndex)
             } else {
@@ -2298,14 +2286,11 @@ class ReceiptsDao_Impl(
     /**
      * A null status binds NULL and deletes nothing.
      */
-    public override suspend fun deleteReceiptsWithoutTransactionInfo(
-        onlineOrderId: Long,
-        status: ReceiptStatus?,
-    ): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
+    public override suspend fun deleteReceiptsWithoutTransactionInfo(orderId: Long, status: ReceiptStatus): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
         public override fun call() {
             val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteReceiptsWithoutTransactionInfo.acquire()
             var _argIndex: Int = 1
-            _stmt.bindLong(_argIndex, onlineOrderId)
+            _stmt.bindLong(_argIndex, orderId)
             _argIndex = 2
             val _tmp: String? = __ReceiptStatus_enumToString(status)
             if (_tmp == null) {
@@ -2328,15 +2313,15 @@ class ReceiptsDao_Impl(
      * Removes only receipts already marked SYNCED for this organization. A null organizationUid
      * deletes nothing.
      */
-    public override suspend fun deleteSyncedReceiptsByOrganization(organizationUid: String?): Unit =
+    public override suspend fun deleteSyncedReceiptsByOrganization(orgId: String): Unit =
         CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
             public override fun call() {
                 val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteSyncedReceiptsByOrganization.acquire()
                 var _argIndex: Int = 1
-                if (organizationUid == null) {
+                if (orgId == null) {
                     _stmt.bindNull(_argIndex)
                 } else {
-                    _stmt.bindString(_argIndex, organizationUid)
+                    _stmt.bindString(_argIndex, orgId)
                 }
                 __db.beginTransaction()
                 try {

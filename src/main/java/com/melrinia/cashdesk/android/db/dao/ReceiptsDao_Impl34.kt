@@ -1,5 +1,6 @@
 package com.melrinia.cashdesk.android.db.dao
 
+import com.melrinia.cashdesk.android.core.documents.receipt.ReceiptHistory
 import android.database.Cursor
 
 import androidx.room.RoomDatabase
@@ -96,7 +97,7 @@ internal class ReceiptsDao_Impl34(
         } else {
           _tmpCashierFio = _cursor.getString(_cursorIndexOfCashierFio)
         }
-        val _tmpStatus: ReceiptStatus
+        val _tmpStatus: ReceiptStatus?
         val _tmp: String
         // status has no isNull check. A NULL here fails the assignment to the non-null String
         // before __ReceiptStatus_stringToEnum runs.
@@ -126,7 +127,7 @@ internal class ReceiptsDao_Impl34(
         } else {
           _tmpOnlineOrderId = _cursor.getLong(_cursorIndexOfOnlineOrderId)
         }
-        val _tmpReceipt: Receipt
+        val _tmpReceipt: Receipt?
         val _tmp_1: String?
         if (_cursor.isNull(_cursorIndexOfReceipt)) {
           _tmp_1 = null
@@ -134,7 +135,7 @@ internal class ReceiptsDao_Impl34(
           _tmp_1 = _cursor.getString(_cursorIndexOfReceipt)
         }
         _tmpReceipt = ReceiptConverter.toReceipt(_tmp_1)
-        val _tmpReceiptHistory: List<Receipt>
+        val _tmpReceiptHistory: List<ReceiptHistory>?
         val _tmp_2: String?
         if (_cursor.isNull(_cursorIndexOfReceiptHistory)) {
           _tmp_2 = null
@@ -142,8 +143,8 @@ internal class ReceiptsDao_Impl34(
           _tmp_2 = _cursor.getString(_cursorIndexOfReceiptHistory)
         }
         // A single column holds the whole receipt history, which is turned into a List<Receipt>.
-        _tmpReceiptHistory = ReceiptConverter.toReceiptList(_tmp_2)
-        val _tmpFiscalizationInfo: FiscalizationInfo
+        _tmpReceiptHistory = ReceiptConverter.toReceiptHistory(_tmp_2)
+        val _tmpFiscalizationInfo: FiscalizationInfo?
         val _tmp_3: String?
         if (_cursor.isNull(_cursorIndexOfFiscalizationInfo)) {
           _tmp_3 = null
@@ -151,7 +152,7 @@ internal class ReceiptsDao_Impl34(
           _tmp_3 = _cursor.getString(_cursorIndexOfFiscalizationInfo)
         }
         _tmpFiscalizationInfo = ReceiptConverter.toFiscalizationInfo(_tmp_3)
-        val _tmpTransactionInfo: TransactionInfo
+        val _tmpTransactionInfo: TransactionInfo?
         val _tmp_4: String?
         if (_cursor.isNull(_cursorIndexOfTransactionInfo)) {
           _tmp_4 = null
@@ -159,7 +160,7 @@ internal class ReceiptsDao_Impl34(
           _tmp_4 = _cursor.getString(_cursorIndexOfTransactionInfo)
         }
         _tmpTransactionInfo = ReceiptConverter.toTransactionInfo(_tmp_4)
-        val _tmpLoyaltyInfo: AppliedLoyalty
+        val _tmpLoyaltyInfo: AppliedLoyalty?
         val _tmp_5: String?
         if (_cursor.isNull(_cursorIndexOfLoyaltyInfo)) {
           _tmp_5 = null
@@ -167,7 +168,7 @@ internal class ReceiptsDao_Impl34(
           _tmp_5 = _cursor.getString(_cursorIndexOfLoyaltyInfo)
         }
         _tmpLoyaltyInfo = ReceiptConverter.toAppliedLoyalty(_tmp_5)
-        val _tmpLoyaltyForPrint: AppliedLoyalty
+        val _tmpLoyaltyForPrint: AppliedLoyalty?
         val _tmp_6: String?
         if (_cursor.isNull(_cursorIndexOfLoyaltyForPrint)) {
           _tmp_6 = null
@@ -183,7 +184,7 @@ internal class ReceiptsDao_Impl34(
         } else {
           _tmpInternalSession = _cursor.getLong(_cursorIndexOfInternalSession)
         }
-        val _tmpUtmInfo: UtmInfo
+        val _tmpUtmInfo: UtmInfo?
         val _tmp_7: String?
         if (_cursor.isNull(_cursorIndexOfUtmInfo)) {
           _tmp_7 = null
@@ -191,7 +192,7 @@ internal class ReceiptsDao_Impl34(
           _tmp_7 = _cursor.getString(_cursorIndexOfUtmInfo)
         }
         _tmpUtmInfo = ReceiptConverter.toUtmInfo(_tmp_7)
-        val _tmpUtm: Utm
+        val _tmpUtm: Utm?
         val _tmp_8: String?
         if (_cursor.isNull(_cursorIndexOfUtm)) {
           _tmp_8 = null
@@ -200,7 +201,7 @@ internal class ReceiptsDao_Impl34(
         }
         // utm is the one column here converted by UtmConverter instead of ReceiptConverter.
         _tmpUtm = UtmConverter.toUtm(_tmp_8)
-        val _tmpOrderAction: OrderAction
+        val _tmpOrderAction: OrderAction?
         val _tmp_9: String
         // order_action, like status, is read without a NULL check and must be present.
         _tmp_9 = _cursor.getString(_cursorIndexOfOrderAction)
@@ -211,7 +212,7 @@ internal class ReceiptsDao_Impl34(
         } else {
           _tmpSyncId = _cursor.getLong(_cursorIndexOfSyncId)
         }
-        val _tmpSyncStatus: SyncStatus
+        val _tmpSyncStatus: SyncStatus?
         val _tmp_10: String
         // sync_status must be non-null for the same reason as status.
         _tmp_10 = _cursor.getString(_cursorIndexOfSyncStatus)
@@ -256,7 +257,7 @@ internal class ReceiptsDao_Impl34(
         } else {
           _tmp_12 = _cursor.getString(_cursorIndexOfFailedMarks)
         }
-        val _tmpFailedMarks = FailedMarksMutableListConverter.toFailedMarks(_tmp_12)
+        val _tmpFailedMarks = FailedMarksMutableListConverter.toMarkCheckList(_tmp_12)
         val _tmpValvotraOrderId: String?
         if (_cursor.isNull(_cursorIndexOfValvotraOrderId)) {
           _tmpValvotraOrderId = null

@@ -252,7 +252,7 @@ class ReceiptsQueryCallable(
                     _tmp_12 = cursor.getString(failedMarks)
                 }
                 // This returns a mutable list, unlike the read-only history list.
-                _tmpFailedMarks = FailedMarksMutableListConverter.toMarkCheckList(_tmp_12)
+                _tmpFailedMarks = (FailedMarksMutableListConverter.toMarkCheckList(_tmp_12) as MutableList<MarkCheck>?)
                 val _tmpValvotraOrderId: String?
                 if (cursor.isNull(valvotraOrderId)) {
                     _tmpValvotraOrderId = null

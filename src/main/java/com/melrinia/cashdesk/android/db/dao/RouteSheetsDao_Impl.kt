@@ -246,7 +246,7 @@ class RouteSheetsDao_Impl(
             } else {
               _tmp = _cursor.getString(_cursorIndexOfDocument)
             }
-            _tmpDocument = __routeSheetConverter.toRouteSheetDocument(_tmp)
+            _tmpDocument = _tmp?.let { __routeSheetConverter.toRouteSheetDocument(it) }
             val _tmpItems: MutableList<RouteSheetOrder>
             val _tmp_1: String?
             if (_cursor.isNull(_cursorIndexOfItems)) {
@@ -254,7 +254,7 @@ class RouteSheetsDao_Impl(
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfItems)
             }
-            _tmpItems = __routeSheetOrderConverter.toRouteSheetOrderList(_tmp_1)
+            _tmpItems = (_tmp_1?.let { __routeSheetOrderConverter.toRouteSheetOrderList(it) } as MutableList<RouteSheetOrder>)
             val _tmpCheckedBoxes: BoxStatus?
             val _tmp_2: String?
             _tmp_2 = _cursor.getString(_cursorIndexOfCheckedBoxes)
@@ -274,14 +274,14 @@ class RouteSheetsDao_Impl(
     })
   }
 
-  public override suspend fun deleteByIds(ids: ArrayList<Long>) {
+  public override suspend fun delete(ids: List<Long>) {
     // Runs the interface's default implementation inside a single transaction
     return __db.withTransaction {
-      super.deleteByIds(ids)
+      super.delete(ids)
     }
   }
 
-  public override suspend fun getByUserAndOrganization(usedId: Long, organizationId: String?): List<RouteSheetEntity> {
+  public override suspend fun getByUserAndOrganization(userId: Long, orgId: String): List<RouteSheetEntity> {
     // A route sheet is returned once per matching membership row. A user linked to the same trade
     // object through several rows gets duplicates.
     val _sql: String = """SELECT rs.* FROM route_sheets rs
@@ -290,14 +290,14 @@ class RouteSheetsDao_Impl(
                     WHERE om.user_id = ? AND om.organization_id = ?"""
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 2)
     var _argIndex: Int = 1
-    _statement.bindLong(_argIndex, usedId)
+    _statement.bindLong(_argIndex, userId)
     _argIndex = 2
-    // A null organizationId is bound as NULL, and "= NULL" never matches in SQL. The result is
+    // A null orgId is bound as NULL, and "= NULL" never matches in SQL. The result is
     // then always empty.
-    if (organizationId == null) {
+    if (orgId == null) {
       _statement.bindNull(_argIndex)
     } else {
-      _statement.bindString(_argIndex, organizationId)
+      _statement.bindString(_argIndex, orgId)
     }
     val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<RouteSheetEntity>> {
@@ -342,7 +342,7 @@ class RouteSheetsDao_Impl(
             } else {
               _tmp = _cursor.getString(_cursorIndexOfDocument)
             }
-            _tmpDocument = __routeSheetConverter.toRouteSheetDocument(_tmp)
+            _tmpDocument = _tmp?.let { __routeSheetConverter.toRouteSheetDocument(it) }
             val _tmpItems: MutableList<RouteSheetOrder>
             val _tmp_1: String?
             if (_cursor.isNull(_cursorIndexOfItems)) {
@@ -350,7 +350,7 @@ class RouteSheetsDao_Impl(
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfItems)
             }
-            _tmpItems = __routeSheetOrderConverter.toRouteSheetOrderList(_tmp_1)
+            _tmpItems = (_tmp_1?.let { __routeSheetOrderConverter.toRouteSheetOrderList(it) } as MutableList<RouteSheetOrder>)
             val _tmpCheckedBoxes: BoxStatus?
             val _tmp_2: String?
             _tmp_2 = _cursor.getString(_cursorIndexOfCheckedBoxes)
@@ -367,11 +367,7 @@ class RouteSheetsDao_Impl(
     })
   }
 
-  public override suspend fun searchByDocumentNumber(
-    userId: Long,
-    organizationId: String?,
-    query: String?,
-  ): List<RouteSheetEntity> {
+  public override suspend fun searchByDocumentNumber(userId: Long, orgId: String, search: String): List<RouteSheetEntity> {
     // Same join and filters as getByUserAndOrganization, with one more condition on the document
     // number.
     val _sql: String = """SELECT rs.* FROM route_sheets rs
@@ -382,19 +378,19 @@ class RouteSheetsDao_Impl(
     var _argIndex: Int = 1
     _statement.bindLong(_argIndex, userId)
     _argIndex = 2
-    if (organizationId == null) {
+    if (orgId == null) {
       _statement.bindNull(_argIndex)
     } else {
-      _statement.bindString(_argIndex, organizationId)
+      _statement.bindString(_argIndex, orgId)
     }
-    // The query is passed to LIKE unchanged, so callers add their own wildcards. For example,
+    // The search is passed to LIKE unchanged, so callers add their own wildcards. For example,
     // "12%" matches numbers starting with 12. SQLite's LIKE ignores ASCII case by default.
     _argIndex = 3
-    if (query == null) {
+    if (search == null) {
       _statement.bindNull(_argIndex)
     } else {
-      // A null query binds NULL, and LIKE NULL matches nothing, so the result is empty.
-      _statement.bindString(_argIndex, query)
+      // A null search binds NULL, and LIKE NULL matches nothing, so the result is empty.
+      _statement.bindString(_argIndex, search)
     }
     val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<RouteSheetEntity>> {
@@ -438,7 +434,7 @@ class RouteSheetsDao_Impl(
             } else {
               _tmp = _cursor.getString(_cursorIndexOfDocument)
             }
-            _tmpDocument = __routeSheetConverter.toRouteSheetDocument(_tmp)
+            _tmpDocument = _tmp?.let { __routeSheetConverter.toRouteSheetDocument(it) }
             val _tmpItems: MutableList<RouteSheetOrder>
             val _tmp_1: String?
             if (_cursor.isNull(_cursorIndexOfItems)) {
@@ -446,7 +442,7 @@ class RouteSheetsDao_Impl(
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfItems)
             }
-            _tmpItems = __routeSheetOrderConverter.toRouteSheetOrderList(_tmp_1)
+            _tmpItems = (_tmp_1?.let { __routeSheetOrderConverter.toRouteSheetOrderList(it) } as MutableList<RouteSheetOrder>)
             val _tmpCheckedBoxes: BoxStatus?
             val _tmp_2: String?
             _tmp_2 = _cursor.getString(_cursorIndexOfCheckedBoxes)

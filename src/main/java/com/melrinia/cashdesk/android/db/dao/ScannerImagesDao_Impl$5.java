@@ -8,27 +8,29 @@ import androidx.room.util.DBUtil;
 
 import com.melrinia.cashdesk.android.db.entity.ScannerImageEntity;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Reads the result of getByStepAndOrder. It returns null when no row matches.
+ * Reads the result of getByStepAndOrder: every matching row, an empty list when none matches.
  */
-class ScannerImagesDao_Impl$5 implements Callable<ScannerImageEntity> {
+class ScannerImagesDao_Impl$5 implements Callable<List<ScannerImageEntity>> {
   public final ScannerImagesDao_Impl dao;
   public final RoomSQLiteQuery _statement;
 
-  public ScannerImageEntity call() throws Exception {
+  public List<ScannerImageEntity> call() throws Exception {
     Cursor _cursor = DBUtil.query(this.dao.__db, this._statement, false, null);
 
     byte[] _tmpImage;
-    ScannerImageEntity var14 = null;
+    List<ScannerImageEntity> var14 = new ArrayList<>();
     try {
       int _cursorIndexOfScannerStepId = CursorUtil.getColumnIndexOrThrow(_cursor, "scannerStepId");
       int _cursorIndexOfStepId = CursorUtil.getColumnIndexOrThrow(_cursor, "step_id");
       int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
       int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
       // Only the first row is used. Any further matches are ignored.
-      if (_cursor.moveToFirst()) {
+      while (_cursor.moveToNext()) {
         long _tmpScannerStepId;
         _tmpScannerStepId = _cursor.getLong(_cursorIndexOfScannerStepId);
         Long _tmpStepId;
@@ -47,7 +49,7 @@ class ScannerImagesDao_Impl$5 implements Callable<ScannerImageEntity> {
           _tmpImage = _cursor.getBlob(_cursorIndexOfImage);
         }
 
-        var14 = new ScannerImageEntity(_tmpScannerStepId, _tmpStepId, _tmpOrder, _tmpImage);
+        var14.add(new ScannerImageEntity(_tmpScannerStepId, _tmpStepId, _tmpOrder, _tmpImage));
       }
     } finally {
       _cursor.close();

@@ -77,11 +77,10 @@ public final class ScannerImagesDao_Impl implements ScannerImagesDao {
     }, arg0);
   }
 
-  // The parameters come as (order, stepId), but the SQL wants step_id first. So stepId binds to
-  // index 1 and order to index 2. Swapping them would query the wrong rows.
+  // stepId binds to index 1 and order to index 2, as in the SQL.
   @Override
-  public Object getByStepAndOrder(final int order, final long stepId,
-      final Continuation<? super ScannerImageEntity> arg2) {
+  public Object getByStepAndOrder(final int stepId, final long order,
+      final Continuation<? super List<ScannerImageEntity>> arg2) {
     final String _sql = "SELECT * FROM scanner_images WHERE step_id = ? AND `order` = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;

@@ -79,7 +79,7 @@ public class TerminalSettingsDao_Impl(
         }
         // The converter may return null for the map, and then the column is written as NULL. The
         // same converter must read it back in the jsonToMap calls.
-        val _tmpSettings: String? = mapTypesConverter.mapToString(entity.settings)
+        val _tmpSettings: String? = mapTypesConverter.mapToJsonString(entity.settings)
         if (_tmpSettings == null) {
           statement.bindNull(5)
         } else {
@@ -88,7 +88,7 @@ public class TerminalSettingsDao_Impl(
         val _tmpInfo: DeviceVendorInfo? = entity.info
         // Null info is handed to the converter rather than checked here, so the converter decides
         // whether it becomes NULL.
-        val _tmpInfoString: String? = deviceVendorInfoConverter.fromDeviceVendorInfo(_tmpInfo)
+        val _tmpInfoString: String? = _tmpInfo?.let { deviceVendorInfoConverter.fromDeviceVendorInfo(it) }
         if (_tmpInfoString == null) {
           statement.bindNull(6)
         } else {
@@ -100,9 +100,9 @@ public class TerminalSettingsDao_Impl(
         } else {
           // A non-null slip type is stored by name. The helper throws for a value it has no branch
           // for, which aborts the insert.
-          statement.bindString(7, __PrintSlipType_enumToString(_tmpSlipType))
+          statement.bindString(7, __PrintSlipType_enumToString(_tmpSlipType)!!)
         }
-        statement.bindLong(8, if (entity.noWebServerTerminalMode) 1L else 0L)
+        statement.bindLong(8, if (entity.noWebserverTerminalMode) 1L else 0L)
         val _tmpWorkplaceId: Long? = entity.workplaceId
         if (_tmpWorkplaceId == null) {
           statement.bindNull(9)
@@ -137,14 +137,14 @@ public class TerminalSettingsDao_Impl(
         } else {
           statement.bindString(4, _tmpOrganizationId)
         }
-        val _tmpSettings: String? = mapTypesConverter.mapToString(entity.settings)
+        val _tmpSettings: String? = mapTypesConverter.mapToJsonString(entity.settings)
         if (_tmpSettings == null) {
           statement.bindNull(5)
         } else {
           statement.bindString(5, _tmpSettings)
         }
         val _tmpInfo: DeviceVendorInfo? = entity.info
-        val _tmpInfoString: String? = deviceVendorInfoConverter.fromDeviceVendorInfo(_tmpInfo)
+        val _tmpInfoString: String? = _tmpInfo?.let { deviceVendorInfoConverter.fromDeviceVendorInfo(it) }
         if (_tmpInfoString == null) {
           statement.bindNull(6)
         } else {
@@ -154,9 +154,9 @@ public class TerminalSettingsDao_Impl(
         if (_tmpSlipType == null) {
           statement.bindNull(7)
         } else {
-          statement.bindString(7, __PrintSlipType_enumToString(_tmpSlipType))
+          statement.bindString(7, __PrintSlipType_enumToString(_tmpSlipType)!!)
         }
-        statement.bindLong(8, if (entity.noWebServerTerminalMode) 1L else 0L)
+        statement.bindLong(8, if (entity.noWebserverTerminalMode) 1L else 0L)
         val _tmpWorkplaceId: Long? = entity.workplaceId
         if (_tmpWorkplaceId == null) {
           statement.bindNull(9)
@@ -296,7 +296,7 @@ public class TerminalSettingsDao_Impl(
           }
           // The column is read as nullable text and handed to the converter, which decides what a
           // NULL settings value becomes.
-          _tmpSettings = mapTypesConverter.jsonToMap(_tmp_1)
+          _tmpSettings = (_tmp_1?.let { mapTypesConverter.jsonToMap(it) } as Map<String, String>?)
           val _tmpInfo: DeviceVendorInfo?
           val _tmp_2: String?
           if (_cursor.isNull(_cursorIndexOfInfo)) {
@@ -305,7 +305,7 @@ public class TerminalSettingsDao_Impl(
             _tmp_2 = _cursor.getString(_cursorIndexOfInfo)
           }
           // The info JSON is decoded the same way; the result depends on toDeviceVendorInfo.
-          _tmpInfo = deviceVendorInfoConverter.toDeviceVendorInfo(_tmp_2)
+          _tmpInfo = _tmp_2?.let { deviceVendorInfoConverter.toDeviceVendorInfo(it) }
           val _tmpSlipType: PrintSlipType?
           val _tmp_3: String?
           _tmp_3 = _cursor.getString(_cursorIndexOfSlipType)
@@ -324,7 +324,7 @@ public class TerminalSettingsDao_Impl(
           val _tmp_5: Int
           _tmp_5 = _cursor.getInt(_cursorIndexOfIsWebServerMainTerminal)
           _tmpIsWebServerMainTerminal = _tmp_5 != 0
-          _result = TerminalSettingEntity(_tmpId,_tmpArtifactId,_tmpIsDefault,_tmpOrganizationId,_tmpSettings,_tmpInfo,_tmpSlipType,_tmpNoWebserverTerminalMode,_tmpWorkplaceId,_tmpIsWebServerMainTerminal)
+          _result = TerminalSettingEntity(_tmpId,_tmpArtifactId,_tmpIsDefault,_tmpOrganizationId,_tmpSettings?.toMutableMap(),_tmpInfo,_tmpSlipType,_tmpNoWebserverTerminalMode,_tmpWorkplaceId,_tmpIsWebServerMainTerminal)
         } else {
           // No matching row gives null, not an exception.
           _result = null
@@ -337,7 +337,7 @@ public class TerminalSettingsDao_Impl(
     })
   }
 
-  public override suspend fun getByOrganization(id: String?): List<TerminalSettingEntity> {
+  public override suspend fun getByOrganization(orgId: String): List<TerminalSettingEntity> {
     // trimMargin removes the leading "|" and the spaces before it, leaving plain SQL text.
     val _sql: String = """
         |SELECT * FROM terminal_settings 
@@ -345,18 +345,18 @@ public class TerminalSettingsDao_Impl(
         """.trimMargin()
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
-    // A null organization id is bound as NULL. The "=" test then matches nothing and the list
+    // A null organization orgId is bound as NULL. The "=" test then matches nothing and the list
     // comes back empty.
-    if (id == null) {
+    if (orgId == null) {
       _statement.bindNull(_argIndex)
     } else {
-      _statement.bindString(_argIndex, id)
+      _statement.bindString(_argIndex, orgId)
     }
     val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, Callable<List<TerminalSettingEntity>> {
       val _cursor: Cursor = query(__db, _statement, false, null)
       try {
-        val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+        val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "orgId")
         val _cursorIndexOfArtifactId: Int = getColumnIndexOrThrow(_cursor, "artifact_id")
         val _cursorIndexOfDefault: Int = getColumnIndexOrThrow(_cursor, "is_default")
         val _cursorIndexOfOrganization: Int = getColumnIndexOrThrow(_cursor, "organization_id")
@@ -397,7 +397,7 @@ public class TerminalSettingsDao_Impl(
           } else {
             _tmp_1 = _cursor.getString(_cursorIndexOfSettings)
           }
-          _tmpSettings = mapTypesConverter.jsonToMap(_tmp_1)
+          _tmpSettings = (_tmp_1?.let { mapTypesConverter.jsonToMap(it) } as Map<String, String>?)
           val _tmpInfo: DeviceVendorInfo?
           val _tmp_2: String?
           if (_cursor.isNull(_cursorIndexOfInfo)) {
@@ -405,7 +405,7 @@ public class TerminalSettingsDao_Impl(
           } else {
             _tmp_2 = _cursor.getString(_cursorIndexOfInfo)
           }
-          _tmpInfo = deviceVendorInfoConverter.toDeviceVendorInfo(_tmp_2)
+          _tmpInfo = _tmp_2?.let { deviceVendorInfoConverter.toDeviceVendorInfo(it) }
           val _tmpSlipType: PrintSlipType?
           val _tmp_3: String?
           _tmp_3 = _cursor.getString(_cursorIndexOfSlipType)
@@ -425,7 +425,7 @@ public class TerminalSettingsDao_Impl(
           _tmp_5 = _cursor.getInt(_cursorIndexOfIsWebServerMainTerminal)
           _tmpIsWebServerMainTerminal = _tmp_5 != 0
           _item =
-              TerminalSettingEntity(_tmpId,_tmpArtifactId,_tmpIsDefault,_tmpOrganizationId,_tmpSettings,_tmpInfo,_tmpSlipType,_tmpNoWebserverTerminalMode,_tmpWorkplaceId,_tmpIsWebServerMainTerminal)
+              TerminalSettingEntity(_tmpId,_tmpArtifactId,_tmpIsDefault,_tmpOrganizationId,_tmpSettings?.toMutableMap(),_tmpInfo,_tmpSlipType,_tmpNoWebserverTerminalMode,_tmpWorkplaceId,_tmpIsWebServerMainTerminal)
           _result.add(_item)
         }
         return@Callable _result
@@ -486,7 +486,7 @@ public class TerminalSettingsDao_Impl(
           } else {
             _tmp_1 = _cursor.getString(_cursorIndexOfSettings)
           }
-          _tmpSettings = mapTypesConverter.jsonToMap(_tmp_1)
+          _tmpSettings = (_tmp_1?.let { mapTypesConverter.jsonToMap(it) } as Map<String, String>?)
           val _tmpInfo: DeviceVendorInfo?
           val _tmp_2: String?
           if (_cursor.isNull(_cursorIndexOfInfo)) {
@@ -494,7 +494,7 @@ public class TerminalSettingsDao_Impl(
           } else {
             _tmp_2 = _cursor.getString(_cursorIndexOfInfo)
           }
-          _tmpInfo = deviceVendorInfoConverter.toDeviceVendorInfo(_tmp_2)
+          _tmpInfo = _tmp_2?.let { deviceVendorInfoConverter.toDeviceVendorInfo(it) }
           val _tmpSlipType: PrintSlipType?
           val _tmp_3: String?
           _tmp_3 = _cursor.getString(_cursorIndexOfSlipType)
@@ -514,7 +514,7 @@ public class TerminalSettingsDao_Impl(
           _tmp_5 = _cursor.getInt(_cursorIndexOfIsWebServerMainTerminal)
           _tmpIsWebServerMainTerminal = _tmp_5 != 0
           _item =
-              TerminalSettingEntity(_tmpId,_tmpArtifactId,_tmpIsDefault,_tmpOrganizationId,_tmpSettings,_tmpInfo,_tmpSlipType,_tmpNoWebserverTerminalMode,_tmpWorkplaceId,_tmpIsWebServerMainTerminal)
+              TerminalSettingEntity(_tmpId,_tmpArtifactId,_tmpIsDefault,_tmpOrganizationId,_tmpSettings?.toMutableMap(),_tmpInfo,_tmpSlipType,_tmpNoWebserverTerminalMode,_tmpWorkplaceId,_tmpIsWebServerMainTerminal)
           _result.add(_item)
         }
         return@Callable _result
@@ -577,7 +577,7 @@ public class TerminalSettingsDao_Impl(
           } else {
             _tmp_1 = _cursor.getString(_cursorIndexOfSettings)
           }
-          _tmpSettings = mapTypesConverter.jsonToMap(_tmp_1)
+          _tmpSettings = (_tmp_1?.let { mapTypesConverter.jsonToMap(it) } as Map<String, String>?)
           val _tmpInfo: DeviceVendorInfo?
           val _tmp_2: String?
           if (_cursor.isNull(_cursorIndexOfInfo)) {
@@ -585,7 +585,7 @@ public class TerminalSettingsDao_Impl(
           } else {
             _tmp_2 = _cursor.getString(_cursorIndexOfInfo)
           }
-          _tmpInfo = deviceVendorInfoConverter.toDeviceVendorInfo(_tmp_2)
+          _tmpInfo = _tmp_2?.let { deviceVendorInfoConverter.toDeviceVendorInfo(it) }
           val _tmpSlipType: PrintSlipType?
           val _tmp_3: String?
           _tmp_3 = _cursor.getString(_cursorIndexOfSlipType)
@@ -605,7 +605,7 @@ public class TerminalSettingsDao_Impl(
           _tmp_5 = _cursor.getInt(_cursorIndexOfIsWebServerMainTerminal)
           _tmpIsWebServerMainTerminal = _tmp_5 != 0
           _item =
-              TerminalSettingEntity(_tmpId,_tmpArtifactId,_tmpIsDefault,_tmpOrganizationId,_tmpSettings,_tmpInfo,_tmpSlipType,_tmpNoWebserverTerminalMode,_tmpWorkplaceId,_tmpIsWebServerMainTerminal)
+              TerminalSettingEntity(_tmpId,_tmpArtifactId,_tmpIsDefault,_tmpOrganizationId,_tmpSettings?.toMutableMap(),_tmpInfo,_tmpSlipType,_tmpNoWebserverTerminalMode,_tmpWorkplaceId,_tmpIsWebServerMainTerminal)
           _result.add(_item)
         }
         return@Callable _result
@@ -616,7 +616,7 @@ public class TerminalSettingsDao_Impl(
     })
   }
 
-  public suspend fun findByWorkplaceId(workplaceId: Long): TerminalSettingEntity? {
+  public override suspend fun findByWorkplaceId(workplaceId: Long): TerminalSettingEntity? {
     val _sql: String = "SELECT * FROM terminal_settings WHERE workplaceId = ?"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
@@ -664,7 +664,7 @@ public class TerminalSettingsDao_Impl(
           } else {
             _tmp_1 = _cursor.getString(_cursorIndexOfSettings)
           }
-          _tmpSettings = mapTypesConverter.jsonToMap(_tmp_1)
+          _tmpSettings = (_tmp_1?.let { mapTypesConverter.jsonToMap(it) } as Map<String, String>?)
           val _tmpInfo: DeviceVendorInfo?
           val _tmp_2: String?
           if (_cursor.isNull(_cursorIndexOfInfo)) {
@@ -672,7 +672,7 @@ public class TerminalSettingsDao_Impl(
           } else {
             _tmp_2 = _cursor.getString(_cursorIndexOfInfo)
           }
-          _tmpInfo = deviceVendorInfoConverter.toDeviceVendorInfo(_tmp_2)
+          _tmpInfo = _tmp_2?.let { deviceVendorInfoConverter.toDeviceVendorInfo(it) }
           val _tmpSlipType: PrintSlipType?
           val _tmp_3: String?
           _tmp_3 = _cursor.getString(_cursorIndexOfSlipType)
@@ -691,7 +691,7 @@ public class TerminalSettingsDao_Impl(
           val _tmp_5: Int
           _tmp_5 = _cursor.getInt(_cursorIndexOfIsWebServerMainTerminal)
           _tmpIsWebServerMainTerminal = _tmp_5 != 0
-          _result = TerminalSettingEntity(_tmpId,_tmpArtifactId,_tmpIsDefault,_tmpOrganizationId,_tmpSettings,_tmpInfo,_tmpSlipType,_tmpNoWebserverTerminalMode,_tmpWorkplaceId,_tmpIsWebServerMainTerminal)
+          _result = TerminalSettingEntity(_tmpId,_tmpArtifactId,_tmpIsDefault,_tmpOrganizationId,_tmpSettings?.toMutableMap(),_tmpInfo,_tmpSlipType,_tmpNoWebserverTerminalMode,_tmpWorkplaceId,_tmpIsWebServerMainTerminal)
         } else {
           _result = null
         }
@@ -725,7 +725,7 @@ public class TerminalSettingsDao_Impl(
     })
   }
 
-  public override suspend fun updateDefaultById(id: Long, organizationId: String?): Unit {
+  public override suspend fun updateDefaultById(id: Long, orgId: String): Unit {
     return CoroutinesRoom.execute(__db, true, Callable<Unit> {
       val _stmt: SupportSQLiteStatement = __preparedStmtOfSetDefault.acquire()
       var _argIndex: Int = 1
@@ -733,10 +733,10 @@ public class TerminalSettingsDao_Impl(
       // limits which rows are touched.
       _stmt.bindLong(_argIndex, id)
       _argIndex = 2
-      if (organizationId == null) {
+      if (orgId == null) {
         _stmt.bindNull(_argIndex)
       } else {
-        _stmt.bindString(_argIndex, organizationId)
+        _stmt.bindString(_argIndex, orgId)
       }
       __db.beginTransaction()
       try {

@@ -14,6 +14,7 @@ import com.melrinia.cashdesk.android.db.converters.BigDecimalConverter;
 import com.melrinia.cashdesk.android.db.entity.VatEntity;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
@@ -56,17 +57,16 @@ public final class VatsDao_Impl implements VatsDao {
     }
 
     @Override // com.melrinia.cashdesk.android.db.dao.VatsDao
-    public final Object getChangedSince(Continuation continuation) {
-        // The threshold is always bound to 0, so every row with changed > 0 is returned. Rows with
-        // changed of 0 or less are skipped.
+    public final Object getChangedSince(long changed, Continuation continuation) {
+        // Rows changed after the given time are returned.
         final RoomSQLiteQuery roomSQLiteQueryAcquire = RoomSQLiteQuery.acquire("SELECT * FROM vats WHERE changed > ?", 1);
-        roomSQLiteQueryAcquire.bindLong(1, 0L);
+        roomSQLiteQueryAcquire.bindLong(1, changed);
         // ChangedSinceCallable takes over the query and releases it after its single run.
         return CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new ChangedSinceCallable(this, roomSQLiteQueryAcquire), continuation);
     }
 
     @Override // com.melrinia.cashdesk.android.db.dao.VatsDao
-    public final Object insertAll(final ArrayList arrayList, Continuation continuation) {
+    public final Object insertAll(final List<VatEntity> arrayList, Continuation continuation) {
         // Runs the interface's default insertAll inside one transaction, so either all rows are
         // committed or none are.
         return RoomDatabaseKt.withTransaction(this.database, new Function1<Continuation<? super Unit>, Object>() {

@@ -52,73 +52,73 @@ public class WorkplacesDao_Impl(
         statement: SupportSQLiteStatement,
         entity: WorkplaceEntity,
       ) {
-        statement.bindLong(1, entity.getId())
-        if (entity.getOrganizationId() == null) {
+        statement.bindLong(1, entity.id)
+        if (entity.organizationId == null) {
           statement.bindNull(2)
         } else {
-          statement.bindString(2, entity.getOrganizationId())
+          statement.bindString(2, entity.organizationId)
         }
-        if (entity.getName() == null) {
+        if (entity.name == null) {
           statement.bindNull(3)
         } else {
-          statement.bindString(3, entity.getName())
+          statement.bindString(3, entity.name)
         }
-        statement.bindLong(4, entity.getSequenceId())
-        if (entity.getDeviceToken() == null) {
+        statement.bindLong(4, entity.sequenceId)
+        if (entity.deviceToken == null) {
           statement.bindNull(5)
         } else {
-          statement.bindString(5, entity.getDeviceToken())
+          statement.bindString(5, entity.deviceToken)
         }
-        if (entity.getDeviceIdentifier() == null) {
+        if (entity.deviceIdentifier == null) {
           statement.bindNull(6)
         } else {
-          statement.bindString(6, entity.getDeviceIdentifier())
+          statement.bindString(6, entity.deviceIdentifier)
         }
-        if (entity.getApplicationType() == null) {
+        if (entity.applicationType == null) {
           statement.bindNull(7)
         } else {
-          statement.bindString(7, workplaceApplicationTypeToString(entity.getApplicationType()))
+          statement.bindString(7, workplaceApplicationTypeToString(entity.applicationType)!!)
         }
-        if (entity.getApplicationVersion() == null) {
+        if (entity.applicationVersion == null) {
           statement.bindNull(8)
         } else {
-          statement.bindString(8, entity.getApplicationVersion())
+          statement.bindString(8, entity.applicationVersion)
         }
-        statement.bindLong(9, entity.getAccessTime())
-        if (entity.getTemplateId() == null) {
+        statement.bindLong(9, entity.accessTime)
+        if (entity.templateId == null) {
           statement.bindNull(10)
         } else {
-          statement.bindLong(10, entity.getTemplateId())
+          statement.bindLong(10, entity.templateId)
         }
         // The map is stored as JSON text in template_info. When the converter yields null, the
         // column is written as NULL rather than as an empty string.
-        val _tmp: String? = __converters.mapToJsonString(entity.getTemplateValueMap())
+        val _tmp: String? = __converters.mapToJsonString(entity.templateValueMap)
         if (_tmp == null) {
           statement.bindNull(11)
         } else {
           statement.bindString(11, _tmp)
         }
-        if (entity.getParentId() == null) {
+        if (entity.parentId == null) {
           statement.bindNull(12)
         } else {
-          statement.bindLong(12, entity.getParentId())
+          statement.bindLong(12, entity.parentId)
         }
-        if (entity.getOrderNumber() == null) {
+        if (entity.orderNumber == null) {
           statement.bindNull(13)
         } else {
           // The Int order number is widened to Long for binding. It is read back with getInt, and
           // values written from an Int always fit.
-          statement.bindLong(13, entity.getOrderNumber().toLong())
+          statement.bindLong(13, entity.orderNumber.toLong())
         }
-        if (entity.getOrderNumberUpdateTime() == null) {
+        if (entity.orderNumberUpdateTime == null) {
           statement.bindNull(14)
         } else {
-          statement.bindLong(14, entity.getOrderNumberUpdateTime())
+          statement.bindLong(14, entity.orderNumberUpdateTime)
         }
         // Booleans are stored as 1 or 0 because SQLite has no boolean type.
-        val _tmp_1: Int = if (entity.getGroup()) 1 else 0
+        val _tmp_1: Int = if (entity.group) 1 else 0
         statement.bindLong(15, _tmp_1.toLong())
-        val _tmp_2: Int = if (entity.getVisible()) 1 else 0
+        val _tmp_2: Int = if (entity.visible) 1 else 0
         statement.bindLong(16, _tmp_2.toLong())
       }
     }
@@ -132,72 +132,72 @@ public class WorkplacesDao_Impl(
         statement: SupportSQLiteStatement,
         entity: WorkplaceEntity,
       ) {
-        statement.bindLong(1, entity.getId())
-        if (entity.getOrganizationId() == null) {
+        statement.bindLong(1, entity.id)
+        if (entity.organizationId == null) {
           statement.bindNull(2)
         } else {
-          statement.bindString(2, entity.getOrganizationId())
+          statement.bindString(2, entity.organizationId)
         }
-        if (entity.getName() == null) {
+        if (entity.name == null) {
           statement.bindNull(3)
         } else {
-          statement.bindString(3, entity.getName())
+          statement.bindString(3, entity.name)
         }
-        statement.bindLong(4, entity.getSequenceId())
-        if (entity.getDeviceToken() == null) {
+        statement.bindLong(4, entity.sequenceId)
+        if (entity.deviceToken == null) {
           statement.bindNull(5)
         } else {
-          statement.bindString(5, entity.getDeviceToken())
+          statement.bindString(5, entity.deviceToken)
         }
-        if (entity.getDeviceIdentifier() == null) {
+        if (entity.deviceIdentifier == null) {
           statement.bindNull(6)
         } else {
-          statement.bindString(6, entity.getDeviceIdentifier())
+          statement.bindString(6, entity.deviceIdentifier)
         }
-        if (entity.getApplicationType() == null) {
+        if (entity.applicationType == null) {
           statement.bindNull(7)
         } else {
-          statement.bindString(7, workplaceApplicationTypeToString(entity.getApplicationType()))
+          statement.bindString(7, workplaceApplicationTypeToString(entity.applicationType)!!)
         }
-        if (entity.getApplicationVersion() == null) {
+        if (entity.applicationVersion == null) {
           statement.bindNull(8)
         } else {
-          statement.bindString(8, entity.getApplicationVersion())
+          statement.bindString(8, entity.applicationVersion)
         }
-        statement.bindLong(9, entity.getAccessTime())
-        if (entity.getTemplateId() == null) {
+        statement.bindLong(9, entity.accessTime)
+        if (entity.templateId == null) {
           statement.bindNull(10)
         } else {
-          statement.bindLong(10, entity.getTemplateId())
+          statement.bindLong(10, entity.templateId)
         }
-        val _tmp: String? = __converters.mapToJsonString(entity.getTemplateValueMap())
+        val _tmp: String? = __converters.mapToJsonString(entity.templateValueMap)
         if (_tmp == null) {
           statement.bindNull(11)
         } else {
           statement.bindString(11, _tmp)
         }
-        if (entity.getParentId() == null) {
+        if (entity.parentId == null) {
           statement.bindNull(12)
         } else {
-          statement.bindLong(12, entity.getParentId())
+          statement.bindLong(12, entity.parentId)
         }
-        if (entity.getOrderNumber() == null) {
+        if (entity.orderNumber == null) {
           statement.bindNull(13)
         } else {
-          statement.bindLong(13, entity.getOrderNumber().toLong())
+          statement.bindLong(13, entity.orderNumber.toLong())
         }
-        if (entity.getOrderNumberUpdateTime() == null) {
+        if (entity.orderNumberUpdateTime == null) {
           statement.bindNull(14)
         } else {
-          statement.bindLong(14, entity.getOrderNumberUpdateTime())
+          statement.bindLong(14, entity.orderNumberUpdateTime)
         }
-        val _tmp_1: Int = if (entity.getGroup()) 1 else 0
+        val _tmp_1: Int = if (entity.group) 1 else 0
         statement.bindLong(15, _tmp_1.toLong())
-        val _tmp_2: Int = if (entity.getVisible()) 1 else 0
+        val _tmp_2: Int = if (entity.visible) 1 else 0
         statement.bindLong(16, _tmp_2.toLong())
         // Position 17 feeds the WHERE clause, so the row is found by the entity's own id.
         // Positions 1 to 16 mirror the insert binding.
-        statement.bindLong(17, entity.getId())
+        statement.bindLong(17, entity.id)
       }
     }
     this.__preparedStmtOfDeleteById = object : SharedSQLiteStatement(__db) {
@@ -221,22 +221,22 @@ public class WorkplacesDao_Impl(
     }
   })
 
-  override suspend fun getWorkplacesByOrganizationId(organizationId: String?): WorkplaceEntity? {
+  override suspend fun getWorkplacesByOrganizationId(orgId: String): List<WorkplaceEntity> {
     val _sql: String = "SELECT * FROM workplaces WHERE organization_id = ?"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     // In SQL, "organization_id = NULL" is never true. Passing null therefore always yields no row
-    // and a null result, even for rows whose organization_id is NULL.
-    if (organizationId == null) {
+    // and an empty list, even for rows whose organization_id is NULL.
+    if (orgId == null) {
       _statement.bindNull(_argIndex)
     } else {
-      _statement.bindString(_argIndex, organizationId)
+      _statement.bindString(_argIndex, orgId)
     }
     val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     // The write flag is false, so this runs as a read. The cancellation signal lets a cancelled
     // coroutine abort the running query.
-    return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<WorkplaceEntity?> {
-      public override fun call(): WorkplaceEntity? {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<WorkplaceEntity>> {
+      public override fun call(): List<WorkplaceEntity> {
         val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           // Every index is looked up before moveToFirst. A missing column throws even when the
@@ -257,8 +257,8 @@ public class WorkplacesDao_Impl(
           val _cursorIndexOfOrderNumberUpdateTime: Int = getColumnIndexOrThrow(_cursor, "orderNumberUpdateTime")
           val _cursorIndexOfGroup: Int = getColumnIndexOrThrow(_cursor, "group")
           val _cursorIndexOfVisible: Int = getColumnIndexOrThrow(_cursor, "visible")
-          val _result: WorkplaceEntity?
-          if (_cursor.moveToFirst()) {
+          val _result: MutableList<WorkplaceEntity> = ArrayList<WorkplaceEntity>(_cursor.count)
+          while (_cursor.moveToNext()) {
             val _tmpId: Long
             _tmpId = _cursor.getLong(_cursorIndexOfId)
             val _tmpOrganizationId: String?
@@ -320,7 +320,7 @@ public class WorkplacesDao_Impl(
             }
             // The JSON text goes back through the same converter that wrote it. A NULL column is
             // passed on as null.
-            _tmpTemplateValueMap = __converters.jsonToMap(_tmp_1)
+            _tmpTemplateValueMap = (_tmp_1?.let { __converters.jsonToMap(it) } as Map<String, String>?)
             val _tmpParentId: Long?
             if (_cursor.isNull(_cursorIndexOfParentId)) {
               _tmpParentId = null
@@ -348,12 +348,10 @@ public class WorkplacesDao_Impl(
             val _tmp_4: Int
             _tmp_4 = _cursor.getInt(_cursorIndexOfVisible)
             _tmpVisible = _tmp_4 != 0
-            _result = WorkplaceEntity(_tmpId, _tmpOrganizationId, _tmpName, _tmpSequenceId,
+            _result += WorkplaceEntity(_tmpId, _tmpOrganizationId, _tmpName, _tmpSequenceId,
                 _tmpDeviceToken, _tmpDeviceIdentifier, _tmpApplicationType, _tmpApplicationVersion,
                 _tmpAccessTime, _tmpTemplateId, _tmpTemplateValueMap, _tmpParentId,
                 _tmpOrderNumber, _tmpOrderNumberUpdateTime, _tmpGroup, _tmpVisible)
-          } else {
-            _result = null
           }
           return _result
         } finally {
