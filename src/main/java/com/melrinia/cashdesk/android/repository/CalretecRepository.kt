@@ -5,40 +5,84 @@ import com.melrinia.cashdesk.android.R
 import com.melrinia.cashdesk.android.activity.main.ui.receipts_retail.EventNomenclatureHistory
 import com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptType
 import com.melrinia.cashdesk.android.db.entity.ReceiptContainerEntity
+import com.melrinia.cashdesk.android.context.UserContext
+import com.melrinia.cashdesk.android.db.dao.CalretecDao
+import com.melrinia.cashdesk.android.db.dao.FeaturesDao
+import com.melrinia.cashdesk.android.db.dao.KegOpeningDao
+import com.melrinia.cashdesk.android.db.dao.NomenclatureFeaturesDao
+import com.melrinia.cashdesk.android.db.dao.OrganizationPropertiesDao
+import com.melrinia.cashdesk.android.db.dao.OrganizationsDao
+import com.melrinia.cashdesk.android.db.dao.OrganizationsMembersDao
+import com.melrinia.cashdesk.android.db.dao.TradeObjectCalretecDao
+import com.melrinia.cashdesk.android.db.dao.TradeObjectsDao
+import com.melrinia.cashdesk.android.db.dao.TradeObjectsMembersDao
+import com.melrinia.cashdesk.android.db.dao.UnitsDao
+import com.melrinia.cashdesk.android.db.dao.UtmDao
+import com.melrinia.cashdesk.android.db.entity.NomenclatureEntity
+import com.melrinia.cashdesk.android.log.Logger
+import com.melrinia.cashdesk.android.prefs.Prefs
+import com.melrinia.cashdesk.android.rest.api.OrganizationApi
+import com.melrinia.cashdesk.android.rest.ServerException
 import com.melrinia.cashdesk.android.rest.api.ReferencesApi
 import com.melrinia.cashdesk.android.rest.bean.refs.Nomenclature
 
-class CalretecRepository(private val context: Context) {
-
-    private val referencesApi = ReferencesApi.get()
-    private val db : AppDatabase = AppDatabase()
+class CalretecRepository(
+    private val context: Context,
+    internal val userContext: UserContext,
+    val calretecDao: CalretecDao,
+    private val tradeObjectCalretecDao: TradeObjectCalretecDao,
+    internal val referencesApi: ReferencesApi,
+    private val tradeObjectsMembersDao: TradeObjectsMembersDao,
+    private val tradeObjectsDao: TradeObjectsDao,
+    private val organizationsMembersDao: OrganizationsMembersDao,
+    private val organizationsDao: OrganizationsDao,
+    internal val organizationApi: OrganizationApi,
+    val nomenclatureFeatureDao: NomenclatureFeaturesDao,
+    private val contractorRepository: ContractorRepository,
+    private val receiptsRepository: ReceiptsRepository,
+    private val goodsRepository: GoodsRepository,
+    private val unitsDao: UnitsDao,
+    private val kegOpeningDao: KegOpeningDao,
+    private val featuresDao: FeaturesDao,
+    private val organizationPropertiesDao: OrganizationPropertiesDao,
+    private val prefs: Prefs,
+    private val utmDao: UtmDao,
+    private val logger: Logger,
+    private val tradeObjectRepository: TradeObjectRepository
+) {
     /**
      * These flags start empty and are the filter used by onAnalogueSelected and
      * loadWithHideGroups.
      */
     private var defaultFlags = emptyList<TagEntity>()
 
-    @Throws(RestException::class)
+    /**
+     * The stored nomenclature with this id, or null. The flag the callers pass (with features /
+     * deleted ones) changes nothing here: the table keeps one row per nomenclature.
+     */
+    suspend fun loadById(id: Long, allowNullable: Boolean = false): NomenclatureEntity? = calretecDao.findById(id)
+
+    @Throws(ServerException::class)
     suspend fun loadAll(filter: String = "") : List<NomenclatureEntity> {
         return db.calretec.getAll(filter)
     }
 
-    @Throws(RestException::class)
+    @Throws(ServerException::class)
     suspend fun loadAllByKeyword(keyword: String? = "") = loadAllByKeywordWithHideGroups(keyword, hideGroups = false)
 
-    @Throws(RestException::class)
+    @Throws(ServerException::class)
     suspend fun loadAllByKeywordWithHideGroups(keyword: String? = "", filterFlags: List<TagEntity> = emptyList(), filter: String? = "", hideGroups: Boolean = false, onlyActive: Boolean = false): List<NomenclatureEntity> {
         // A null keyword or filter is passed to the query as an empty string.
         return db.calretec.getAllByKeywordWithHideGroups(keyword ?: "", filterFlags, filter ?: "", hideGroups, onlyActive)
     }
 
-    @Throws(RestException::class)
+    @Throws(ServerException::class)
     suspend fun loadByKeyword(keyword: String,
         filterFlags: List<TagEntity> = emptyList(),
         filter: String = "", hideGroups: Boolean = false, limit: Int = 200): List<NomenclatureEntity> =
         db.calretec.getCalretecByKeyword(keyword, filterFlags, filter, hideGroups, limit)
 
-    @Throws(RestException::class)
+    @Throws(ServerException::class)
     suspend fun loadByKeywordWithHideGroups(
         keyword: String,
         filterFlags: List<TagEntity> = emptyList(),
@@ -48,7 +92,7 @@ class CalretecRepository(private val context: Context) {
     ): List<NomenclatureEntity> =
         db.calretec.getCalretecByKeywordWithHideGroups(keyword, filterFlags, filter, hideGroups, onlyActive, limit)
 
-    @Throws(RestException::class)
+    @Throws(ServerException::class)
     suspend fun loadByBarcode(
         barcode: String,
         filterFlags: List<TagEntity>,
@@ -58,7 +102,7 @@ class CalretecRepository(private val context: Context) {
     ): List<NomenclatureEntity> =
         db.calretec.getCalretecByBarcode(barcode, filterFlags, text, hideGroups, onlyActive)
 
-    @Throws(RestException::class)
+    @Throws(ServerException::class)
     suspend fun loadByGtin(gtin: String, filterFlags: List<TagEntity>, filter: String) =
         db.calretec.getCalretecByGtin(gtin, filterFlags, filter, true)
 
@@ -77,7 +121,7 @@ class CalretecRepository(private val context: Context) {
         return features
     }
 
-    @Throws(RestException::class)
+    @Throws(ServerException::class)
     suspend fun loadUtm(filterFlags: List<TagEntity>) = partitionUtm(loadUtmCall(filterFlags))
 
     suspend fun nomenclatureEditRequest(nomenclature: Nomenclature, onResult: (nomenclature: Nomenclature?) -> Unit) {
@@ -126,11 +170,11 @@ class CalretecRepository(private val context: Context) {
             )
         }
         if (isPurchase(currentType)) {
-            // On a RestException this reports the error, calls onFinish and returns before the
+            // On a ServerException this reports the error, calls onFinish and returns before the
             // container is changed, so onDone is not called.
             val response = try {
                 loadUtm(defaultFlags)
-            } catch (e: RestException) {
+            } catch (e: ServerException) {
                 onError(context.getString(R.string.error_failed_to_load_tags_utm))
                 onFinish()
                 return
@@ -181,7 +225,7 @@ class CalretecRepository(private val context: Context) {
         val id = nomenclature.id
         val response = try {
             loadNomenclatureCall(id, itemId)
-        } catch (e: RestException) {
+        } catch (e: ServerException) {
             // A null exception message becomes an empty string, and onClose runs without onLoaded
             // or onComplete.
             onError(e.code, e.message.orEmpty())
@@ -210,7 +254,7 @@ class CalretecRepository(private val context: Context) {
         onClose()
     }
 
-    @Throws(RestException::class)
+    @Throws(ServerException::class)
     suspend fun loadWithHideGroups(
         keyword: String = "",
         filter: String = "",

@@ -277,7 +277,7 @@ class OnlineOrdersRepository(
         }
 
         try {
-            val document = HttpUtils.safeApiCall { api.getOnlineOrderContainerByOnlineOrderId(id).await() }.getOrThrow()
+            val document = HttpUtils.safeApiCall { api.getOnlineOrderContainer(id).await() }.getOrThrow()
             // Prepared before being stored, so the cached and returned document are the same
             // prepared object.
             document.prepareItems()

@@ -76,6 +76,22 @@ class ReceiptsRepository(
     suspend fun getByOrgAndStatuses(orgId: String, statuses: List<String>): List<ReceiptContainerEntity> =
         receiptsDao.findReceiptsByOrganizationAndStatuses(orgId, statuses)
 
+    /**
+     * The organization's receipts for the history list, newest change first: those whose status,
+     * receipt type and sync status are among the given names.
+     */
+    suspend fun loadReceiptsHistory(
+        orgId: String,
+        statuses: List<String>,
+        types: List<String>,
+        syncStatuses: List<String>
+    ): List<ReceiptContainerEntity> =
+        receiptsDao.findReceiptsByOrganizationAndSyncAndReceiptStatuses(
+            orgId,
+            ArrayList(syncStatuses.map { SyncStatus.valueOf(it) }),
+            statuses.map { ReceiptStatus.valueOf(it) }
+        ).filter { it.receipt.type.name in types }
+
     /** The open receipts of one type at a trade object. */
     suspend fun loadReceipts(
         orgId: String,
