@@ -217,4 +217,69 @@ class CalretecRepository(private val context: Context) {
         hideGroups: Boolean,
         limit: Int
     ) = loadByKeywordWithHideGroups(keyword, defaultFlags, filter, hideGroups, limit = limit)
+
+    /**
+     * The modifiers of the nomenclature nomenclatureParentId, handed to the modifiers screen as
+     * JSON, with the analogues already chosen for it, its related goods and the receipt item that
+     * gets them (null for a new item).
+     */
+    data class ModifiersDataWrapper(
+        val nomenclatureParentId: Long,
+        val modifiers: List<com.melrinia.cashdesk.android.db.entity.CompositeGoodEntity>,
+        val selectedAnalogs: List<com.melrinia.cashdesk.android.db.entity.goods.CompositeGoodContainer>?,
+        val relatedGoods: List<com.melrinia.cashdesk.android.db.entity.CompositeGoodEntity>?,
+        val receiptItemParentId: Long?
+    )
+
+    /**
+     * What the modifiers screen returns: the chosen quantity of each modifier by nomenclature id,
+     * next to the data the screen was opened with.
+     */
+    data class ModifiersResultWrapper(
+        val nomenclatureParentId: Long,
+        val modifiersCount: Map<Long, java.math.BigDecimal>,
+        val selectedAnalogs: List<com.melrinia.cashdesk.android.db.entity.goods.CompositeGoodContainer>?,
+        val nomenclatureData: com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.model.NomenclatureData?,
+        val relatedGoods: List<com.melrinia.cashdesk.android.db.entity.CompositeGoodEntity>?,
+        val receiptItemParentId: Long?
+    )
+
+    /** The related goods of the nomenclature nomenclatureParentId, for the related goods screen. */
+    data class RelatedGoodsDataWrapper(
+        val nomenclatureParentId: Long,
+        val relatedGoods: List<com.melrinia.cashdesk.android.db.entity.CompositeGoodEntity>,
+        val receiptItemParentId: Long?
+    )
+
+    /** What the related goods screen returns: the chosen quantity by nomenclature id. */
+    data class RelatedGoodsResultWrapper(
+        val nomenclatureParentId: Long,
+        val relatedGoodsCount: Map<Long, java.math.BigDecimal>,
+        val nomenclatureData: com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.model.NomenclatureData?,
+        val receiptItemParentId: Long?
+    )
+
+    /** What the analogue screen returns: the analogues chosen for the nomenclature's components. */
+    data class AnalogueResultWrapper(
+        val nomenclatureParentId: Long,
+        val selectedAnalogs: List<com.melrinia.cashdesk.android.db.entity.goods.CompositeGoodContainer>,
+        val receiptItemParentId: Long?
+    )
+
+    /**
+     * A nomenclature sold by calculation: its quantity is entered as a count of factor units, no
+     * less than minimumValue (the calculate screen's arguments).
+     */
+    data class CalculationDataWrapper(
+        val nomenclatureId: Long,
+        val name: String,
+        val factor: java.math.BigDecimal,
+        val minimumValue: java.math.BigDecimal
+    )
+
+    /** A draught nomenclature whose open keg has to be chosen before it is sold. */
+    data class ChooseKeg(
+        val nomenclatureId: Long,
+        val name: String?
+    )
 }
