@@ -49,7 +49,7 @@ class OnlineOrdersRetailViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.Default) {
             loading.set(true)
             val items: MutableList<ItemViewModel> = mutableListOf()
-            orders = repository.loadAvailableOrders(
+            orders = repository.loadAvailable(
                 userContext.requiredOrgId(),
                 listOfNotNull(userContext.currentTradeOject)
             ) {
@@ -77,7 +77,7 @@ class OnlineOrdersRetailViewModel @Inject constructor(
                     onlineOrder = it,
                     userContext = userContext
                 )
-            }.filter { it.onlineOrder.externalId.contains(query) })
+            }.filter { it.onlineOrder.externalId.orEmpty().contains(query) })
             this@OnlineOrdersRetailViewModel.items.postValue(items)
             onError()
         }

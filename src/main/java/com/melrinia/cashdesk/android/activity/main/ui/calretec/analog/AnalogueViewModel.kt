@@ -54,14 +54,14 @@ class AnalogueViewModel @Inject constructor(
             for (container: CompositeGoodContainer in analogueData.compositeGoodContainers) {
                 //здесь ищем аналоги для комплектующего
                 val analogs: List<CompositeGoodContainer>? =
-                    analogueData.idsToAvailableAnalogs[container.compositeGoods.nomenclatureId]
+                    analogueData.idsToAvailableAnalogs[container.compositeGood.nomenclatureId]
                 val models = ArrayList<CompositeGoodItemModel.AnalogueDataWrapper>()
                 //перебираем аналоги для конкретного компонента
                 analogs?.let { compositeAnalogs: List<CompositeGoodContainer> ->
                     //перебираем аналоги
                     compositeAnalogs.forEach { compositeAnalog: CompositeGoodContainer ->
                         val analog: NomenclatureEntity = calretecRepository.loadById(
-                            compositeAnalog.compositeGoods.nomenclatureId,
+                            compositeAnalog.compositeGood.nomenclatureId,
                             includeRemoved = false
                         )!!
                         val analogousGood: GoodEntity? = goodsRepository.findGood(
@@ -70,7 +70,7 @@ class AnalogueViewModel @Inject constructor(
                         )
                         //если у аналога указан контрагент, загружаем его
                         val contractor: ContractorEntity? =
-                            analog.contractorId?.let { contractorRepository.contractorsDao.findById(it.toLong()) }
+                            analog.contractorId?.let { contractorRepository.findById(it.toLong()) }
                         //запрет продажи при отрицательных остатках
                         val notAllowedForSaleAtNegativeStocks: Boolean =
                             analogousGood != null && !userContext.hasPermission(Permission.ALLOW_SALE_AND_PRODUCTION_AT_NEGATIVE_STOCKS)
@@ -102,7 +102,7 @@ class AnalogueViewModel @Inject constructor(
                     availableAnalogs = if (analogs != null) models else emptyList()
                 ) { all: List<AnalogueItemModel>, selectedItem: AnalogueItemModel ->
                     //комплектующее выбранного аналога
-                    val compositeGoods = selectedItem.compositeGoodContainer.compositeGoods
+                    val compositeGoods = selectedItem.compositeGoodContainer.compositeGood
                     //linkId выбранного товара
                     val linkId: Long = compositeGoods.linkId!!
                     // The selected item's linkId must be non-null. A later selection with the same

@@ -18,6 +18,21 @@ import java.util.HashMap;
  * its navigation action.
  */
 public class NomenclatureCreateFragmentDirections {
+  @NonNull
+  public static ActionNomenclatureCreateFragmentToNomenclaturePictureFragment actionNomenclatureCreateFragmentToNomenclaturePictureFragment(@Nullable NomenclatureData nomenclatureData) {
+    return new ActionNomenclatureCreateFragmentToNomenclaturePictureFragment(nomenclatureData);
+  }
+
+  @NonNull
+  public static ActionNomenclatureCreateFragmentToPrintPriceDialog actionNomenclatureCreateFragmentToPrintPriceDialog(long id) {
+    return new ActionNomenclatureCreateFragmentToPrintPriceDialog(id);
+  }
+
+  @NonNull
+  public static ActionNomenclatureCreateFragmentToAddDeviceScanFragment actionNomenclatureCreateFragmentToAddDeviceScanFragment() {
+    return new ActionNomenclatureCreateFragmentToAddDeviceScanFragment();
+  }
+
     /**
      * Opens the picture screen with an optional NomenclatureData.
      */

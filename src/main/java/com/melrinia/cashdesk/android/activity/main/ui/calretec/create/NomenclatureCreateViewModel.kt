@@ -43,12 +43,12 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class NomenclatureCreateViewModel @Inject constructor(
         @ApplicationContext val context: Context,
-        private val userContext: UserContext,
-        private val calretecRepository: CalretecRepository,
-        private val unitsDao: UnitsDao,
-        private val contractorsDao: ContractorsDao,
+        val userContext: UserContext,
+        val calretecRepository: CalretecRepository,
+        val unitsDao: UnitsDao,
+        val contractorsDao: ContractorsDao,
         private val tradeObjectCalretecDao: TradeObjectCalretecDao,
-        private val contractorRepository: ContractorRepository,
+        val contractorRepository: ContractorRepository,
         state: SavedStateHandle
 ) : BaseViewModel() {
 

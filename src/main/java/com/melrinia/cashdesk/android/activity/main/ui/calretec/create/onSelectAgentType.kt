@@ -12,8 +12,7 @@ suspend fun NomenclatureCreateViewModel.onSelectAgentType(agentDescription: Stri
     // An unrecognised description loads every contractor of the organisation and leaves the fields
     // as they are.
     if (agentType == null) {
-        contractors = contractorRepository.contractorsDao
-            .findAllByOrgId(userContext.requiredOrgId())
+        contractors = contractorsDao.findByOrganizationId(userContext.requiredOrgId())
     } else {
         viewData.setArticleNumber("")
 
@@ -24,7 +23,7 @@ suspend fun NomenclatureCreateViewModel.onSelectAgentType(agentDescription: Stri
         // fullName was just set to this type's description, so the lookup resolves back to it; the
         // !! relies on that.
         val t = ContractorActivityType.fromDescription(viewData.fullName)!!
-        contractors = contractorRepository.findAllByActivityType(t, userContext.requiredOrgId())
+        contractors = contractorRepository.getByActivityType(t, userContext.requiredOrgId())
 
         viewData.setArticleNumber("")
         viewData.comment = ""

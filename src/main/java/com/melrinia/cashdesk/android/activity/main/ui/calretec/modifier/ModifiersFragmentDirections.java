@@ -19,6 +19,16 @@ import java.util.HashMap;
  * into a Bundle when navigating.
  */
 public class ModifiersFragmentDirections {
+  @NonNull
+  public static ActionModifiersFragmentToRetailReceiptsFragment actionModifiersFragmentToRetailReceiptsFragment() {
+    return new ActionModifiersFragmentToRetailReceiptsFragment();
+  }
+
+  @NonNull
+  public static ActionModifiersFragmentToRelatedGoodsFragment actionModifiersFragmentToRelatedGoodsFragment(String data, ReceiptType receiptType) {
+    return new ActionModifiersFragmentToRelatedGoodsFragment(data, receiptType);
+  }
+
   public static class ActionModifiersFragmentToRetailReceiptsFragment implements NavDirections {
     /**
      * A missing key means the argument was never set. getArguments and equals treat that

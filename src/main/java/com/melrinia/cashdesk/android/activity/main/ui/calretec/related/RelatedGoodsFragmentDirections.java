@@ -13,6 +13,11 @@ import java.io.Serializable;
 import java.util.HashMap;
 
 public class RelatedGoodsFragmentDirections {
+  @NonNull
+  public static ActionRelatedGoodsFragmentToRetailReceiptsFragment actionRelatedGoodsFragmentToRetailReceiptsFragment() {
+    return new ActionRelatedGoodsFragmentToRetailReceiptsFragment();
+  }
+
     /**
      * Navigation action to the retail receipts screen; its only argument is receiptType, read from
      * the public arguments map.

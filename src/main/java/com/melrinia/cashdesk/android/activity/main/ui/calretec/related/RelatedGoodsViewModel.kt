@@ -69,7 +69,7 @@ class RelatedGoodsViewModel @Inject constructor(
                 var good: GoodEntity? = null
                 if (nomenclature != null) {
                     if (nomenclature.contractorId != null) {
-                        contractorEntity = contractorRepository.contractorsDao.getById(nomenclature.contractorId!!.toLong())
+                        contractorEntity = contractorRepository.findById(nomenclature.contractorId!!.toLong())
                     }
                     good = goodsRepository.findGood(nomenclature.id.toString(), userContext.requiredToId())
                 }

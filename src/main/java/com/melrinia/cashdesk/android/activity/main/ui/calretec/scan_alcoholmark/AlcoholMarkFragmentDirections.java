@@ -13,6 +13,11 @@ import java.io.Serializable;
 import java.util.HashMap;
 
 public class AlcoholMarkFragmentDirections {
+  @NonNull
+  public static ActionAlcoholMarkFragmentToScanBarcodeFragment actionAlcoholMarkFragmentToScanBarcodeFragment() {
+    return new ActionAlcoholMarkFragmentToScanBarcodeFragment();
+  }
+
   /**
    * Navigates to the barcode scanner and passes the receipt type as a Bundle argument.
    */

@@ -13,6 +13,11 @@ import java.io.Serializable;
 import java.util.HashMap;
 
 public class DataMatrixFragmentDirections {
+  @NonNull
+  public static ActionDataMatrixFragmentToScanBarcodeFragment actionDataMatrixFragmentToScanBarcodeFragment() {
+    return new ActionDataMatrixFragmentToScanBarcodeFragment();
+  }
+
     /**
      * Action to the barcode scan screen that carries an optional receiptType.
      */

@@ -33,7 +33,7 @@ class DropLoyaltyFromOrderViewModel @Inject constructor(state: SavedStateHandle,
             // Reloads the stored order instead of using a cached copy, so the loyalty is cleared
             // on current data.
             val order: OnlineOrderEntity = onlineOrdersDao.getById(orderId)!!
-            order.document.clearLoyalty()
+            order.document?.clearLoyalty()
             onlineOrdersDao.insertOne(order)
             val log: String = PlainUtils.buildOnlineOrderLog(order, true)
             // Logged only after the write, so the log describes the order as saved.

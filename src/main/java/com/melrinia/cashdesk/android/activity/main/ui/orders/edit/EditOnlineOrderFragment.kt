@@ -44,12 +44,12 @@ class EditOnlineOrderFragment : Hilt_EditOnlineOrderFragment() {
                 viewModel.selectedItem.value = (item as EditOnlineOrderItemViewModel).item
             }
         }, null, true)
-        view.findViewById<RecyclerView>(R.id.edit_order_items).adapter = adapter
+        view.requireViewById<RecyclerView>(R.id.edit_order_items).adapter = adapter
         viewModel.orderItemsData.observe(viewLifecycleOwner) { items ->
             adapter.items = items.orEmpty().map { EditOnlineOrderItemViewModel(it) }
             adapter.notifyDataSetChanged()
         }
-        view.findViewById<Button>(R.id.edit_order_save).setOnClickListener {
+        view.requireViewById<Button>(R.id.edit_order_save).setOnClickListener {
             viewModel.orderData.value?.let { order ->
                 viewModel.saveOrder(order)
                 setFragmentResult("RefreshResult", bundleOf("refresh" to true))

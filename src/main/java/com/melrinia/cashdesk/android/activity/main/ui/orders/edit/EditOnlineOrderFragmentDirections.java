@@ -22,6 +22,41 @@ import java.util.HashMap;
  * Those keys must match the argument names the destination reads.
  */
 public class EditOnlineOrderFragmentDirections {
+  @NonNull
+  public static ActionEditOnlineOrderFragmentToCalretecFragment actionEditOnlineOrderFragmentToCalretecFragment() {
+    return new ActionEditOnlineOrderFragmentToCalretecFragment();
+  }
+
+  @NonNull
+  public static ActionEditOnlineOrderFragmentToEditMarkCodesScanFragment actionEditOnlineOrderFragmentToEditMarkCodesScanFragment(@NonNull OnlineOrderItem item) {
+    return new ActionEditOnlineOrderFragmentToEditMarkCodesScanFragment(item);
+  }
+
+  @NonNull
+  public static ActionEditOnlineOrderFragmentToCalretecScanFragment actionEditOnlineOrderFragmentToCalretecScanFragment(@NonNull CalretecDataWrapper calretecData, @NonNull String tradeObjectId, @NonNull String organizationId) {
+    return new ActionEditOnlineOrderFragmentToCalretecScanFragment(calretecData, tradeObjectId, organizationId);
+  }
+
+  @NonNull
+  public static ActionEditOnlineOrderFragmentToRemoveMarkCodesFragment actionEditOnlineOrderFragmentToRemoveMarkCodesFragment(@NonNull String markCodesForRemoveList, boolean isWeight) {
+    return new ActionEditOnlineOrderFragmentToRemoveMarkCodesFragment(markCodesForRemoveList, isWeight);
+  }
+
+  @NonNull
+  public static ActionEditOnlineOrderFragmentToReceiptItemFragment actionEditOnlineOrderFragmentToReceiptItemFragment(@Nullable OnlineOrderItem orderItem, long orderId) {
+    return new ActionEditOnlineOrderFragmentToReceiptItemFragment(orderItem, orderId);
+  }
+
+  @NonNull
+  public static ActionEditOnlineOrderFragmentToReasonDeleteItemDialog actionEditOnlineOrderFragmentToReasonDeleteItemDialog(@NonNull String action) {
+    return new ActionEditOnlineOrderFragmentToReasonDeleteItemDialog(action);
+  }
+
+  @NonNull
+  public static ActionEditOnlineOrderFragmentToScanBarcodeFragment actionEditOnlineOrderFragmentToScanBarcodeFragment() {
+    return new ActionEditOnlineOrderFragmentToScanBarcodeFragment();
+  }
+
   public static class ActionEditOnlineOrderFragmentToCalretecFragment implements NavDirections {
     /**
      * This class has no setters, so optional arguments are set by putting entries into this map

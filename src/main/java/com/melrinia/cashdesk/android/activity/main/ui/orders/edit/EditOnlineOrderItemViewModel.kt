@@ -9,12 +9,11 @@ data class EditOnlineOrderItemViewModel(
     val item: OnlineOrderItem
 ) : ItemViewModel {
     @LayoutRes
-    private val layoutId: Int = R.layout.item_layout_edit_online_order_item
+    override val layoutId: Int = R.layout.item_layout_edit_online_order_item
 
     /**
      * Fixed layout and label 0, which differs from MarkCodeItemViewModel's label 1, so the two row
      * kinds can be told apart.
      */
-    override fun getLayoutId(): Int = layoutId
-    override fun getLabel(): Int = 0
+    override val label: Int = 0
 }

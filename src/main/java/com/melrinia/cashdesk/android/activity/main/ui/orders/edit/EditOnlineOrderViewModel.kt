@@ -214,10 +214,10 @@ class EditOnlineOrderViewModel @Inject constructor(
 
     fun saveOrder(order: OnlineOrderContainer) {
         viewModelScope.launch {
-            // Any receipt stored under the order id is deleted before the order is stored with
-            // holdReceipt = true.
+            // Any receipt stored under the order id is deleted before the order is stored as
+            // edited here.
             receiptsRepository.deleteReceipt(order.onlineOrder.id)
-            onlineOrdersRepository.storeOnlineOrder(order, holdReceipt = true)
+            onlineOrdersRepository.storeOnlineOrder(order, submitted = true)
         }
     }
 }

@@ -22,8 +22,8 @@ data class MarkCodeItemViewModel(
     val weightMark: Boolean?
 ) : ItemViewModel {
 
-    override fun getLayoutId(): Int = R.layout.item_layout_weight_mark_code_item
-    override fun getLabel(): Int = 1
+    override val layoutId: Int = R.layout.item_layout_weight_mark_code_item
+    override val label: Int = 1
 
     companion object {
         /**

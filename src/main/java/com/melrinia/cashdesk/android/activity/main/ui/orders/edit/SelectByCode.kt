@@ -24,7 +24,7 @@ fun selectByCode(
 
         if (item != null) {
             // The panel edits a deep copy, so nothing reaches the order until applyEditedItem.
-            viewModel.editedItem.postValue(item.deepCopy())
+            viewModel.editedItem.postValue(item.copy(markCodes = item.markCodes?.toMutableSet(), weightMarks = item.weightMarks?.toMutableMap()))
             viewModel.selectedItem.postValue(item)
             slidingPanel.panelState = SlidingUpPanelLayout.PanelState.EXPANDED
         } else

@@ -12,6 +12,16 @@ import java.util.Arrays;
 import java.util.HashMap;
 
 public class LoyaltyOnlineOrderFragmentDirections {
+  @NonNull
+  public static ActionLoyaltyOnlineOrderFragmentToScanLoyaltyFragment actionLoyaltyOnlineOrderFragmentToScanLoyaltyFragment(long id, @NonNull String[] cards) {
+    return new ActionLoyaltyOnlineOrderFragmentToScanLoyaltyFragment(id, cards);
+  }
+
+  @NonNull
+  public static ActionLoyaltyOnlineOrderFragmentToUpdateLoyaltyDialog actionLoyaltyOnlineOrderFragmentToUpdateLoyaltyDialog(long id, @NonNull String[] cards) {
+    return new ActionLoyaltyOnlineOrderFragmentToUpdateLoyaltyDialog(id, cards);
+  }
+
 
    public static class ActionLoyaltyOnlineOrderFragmentToScanLoyaltyFragment implements NavDirections {
       public final HashMap arguments;

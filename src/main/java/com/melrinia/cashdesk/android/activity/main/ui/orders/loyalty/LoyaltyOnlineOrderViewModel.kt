@@ -54,9 +54,9 @@ class LoyaltyOnlineOrderViewModel @Inject constructor(
                 item.price = BigDecimal.valueOf(0.01)
                 item.discountedPrice = item.price
             }
-            item.total = item.getTotalDiscounted()
+            item.total = item.totalDiscounted
             // A discounted total of zero, e.g. from a zero quantity, is raised to 0.01 as well.
-            if (noZeroPriceReceiptItems && item.getTotalDiscounted().compareTo(BigDecimal.ZERO) == 0) {
+            if (noZeroPriceReceiptItems && item.totalDiscounted.compareTo(BigDecimal.ZERO) == 0) {
                 item.total = BigDecimal.valueOf(0.01)
             }
         }
@@ -87,7 +87,7 @@ class LoyaltyOnlineOrderViewModel @Inject constructor(
             val scoresCode = applied.loyalties.filter { it.value.type == LoyaltyV2Type.SCORING }.keys.lastOrNull()
             val scoreLoyalty = applied.scoreCardLoyaltyMap?.get(scoresCode)
             scoreLoyalty?.scores = scores
-            val available = applied.scoreCardLoyaltyMap?.get(scoresCode)!!.getAvailableScoresWriteOff()
+            val available = applied.scoreCardLoyaltyMap?.get(scoresCode)!!.availableScoresWriteOff
             // The requested points are checked before any request is sent; on rejection loading is
             // reset and nothing is applied.
             if (available < scores) {
@@ -118,7 +118,7 @@ class LoyaltyOnlineOrderViewModel @Inject constructor(
             // and the loyalty is posted unchanged.
             if (appliedLoyalty.cards!!.isNotEmpty()) {
                 for (item in container.onlineOrderItems) {
-                    val positions = appliedLoyalty.items.filter { it.uid == item.getUuid() }
+                    val positions = appliedLoyalty.items.filter { it.uid == item.uuid }
                     if (positions.isNotEmpty()) {
                         val firstPosition = positions.first()
                         // Only the first position re-prices the original item; with a single
@@ -161,7 +161,7 @@ class LoyaltyOnlineOrderViewModel @Inject constructor(
             // Captured before prepareItems runs; true when any price differs from its original or
             // an original quantity is zero.
             val weightCheck = container.onlineOrderItems.any { !(it.originalPrice == it.price && it.originalQuantity != BigDecimal.ZERO) }
-            container.prepareItems(false)
+            container.prepareItems()
 
             val edited = container.edited() || weightCheck
             onlineOrdersRepository.storeOnlineOrder(container, edited)
@@ -178,7 +178,7 @@ class LoyaltyOnlineOrderViewModel @Inject constructor(
         // Deleting a card only opens the update dialog with the remaining codes; the loyalty
         // itself is not changed here.
         return loyalty.cards?.map { code ->
-            LoyaltyItemViewModel(code, loyalty.loyalties[code]!!, loyalty.scoreCardLoyaltyMap?.get(code), onDelete = { codeToDelete ->
+            LoyaltyItemViewModel(code, loyalty.loyalties[code]!!, loyalty.scoreCardLoyaltyMap?.get(code), delete = { codeToDelete ->
                 val newCodes = loyalty.cards!!.minus(codeToDelete)
                 recyclerView.findNavController().navigate(
                     LoyaltyOnlineOrderFragmentDirections.actionLoyaltyOnlineOrderFragmentToUpdateLoyaltyDialog(

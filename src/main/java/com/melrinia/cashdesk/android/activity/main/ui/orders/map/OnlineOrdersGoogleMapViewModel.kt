@@ -48,9 +48,11 @@ class OnlineOrdersGoogleMapViewModel @Inject constructor(
     private suspend fun loadData() {
         val it = onlineOrdersRepository.loadMy(
             userContext.requiredOrgId(),
-            login = userContext.login,
+            pageSize = null,
+            pageOffset = null,
+            userLogin = userContext.login,
             onError = { errorMessage.postValue(Event(it)) },
-            onInfo = { infoMessage.postValue(Event(it)) })
+            onNoConnection = { infoMessage.postValue(Event(it)) })
 
         val myOrders = it.items
 
@@ -71,10 +73,12 @@ class OnlineOrdersGoogleMapViewModel @Inject constructor(
             myOrders
         }
 
-        val itNew = onlineOrdersRepository.loadAvailablePage(
+        val itNew = onlineOrdersRepository.loadAvailable(
             userContext.requiredOrgId(),
+            page = null,
+            pageSize = null,
             onError = { errorMessage.postValue(Event(it)) },
-            onInfo = { infoMessage.postValue(Event(it)) })
+            onOfflineError = { infoMessage.postValue(Event(it)) })
 
         val newOrders = itNew.items
 

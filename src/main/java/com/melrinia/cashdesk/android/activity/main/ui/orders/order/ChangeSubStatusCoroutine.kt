@@ -29,7 +29,7 @@ internal class ChangeSubStatusCoroutine(
         }
         val result = viewModel.onlineOrdersRepository.changeStatus(
             viewModel.orderId,
-            viewModel.container.value!!.onlineOrder.currentStatusType,
+            viewModel.container.value!!.onlineOrder.currentStatusType!!,
             subStatusId
         ) { viewModel.errorMessage.postValue(Event(it)) }
         if (result) {

@@ -42,7 +42,7 @@ import com.melrinia.cashdesk.android.utils.showToast
 import com.google.gson.Gson
 import databinding.OnlineOrderBinding
 import events.Event
-import events.LiveDataObserver
+import com.melrinia.cashdesk.android.models.EventObserver as LiveDataObserver
 import java.math.BigDecimal
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking

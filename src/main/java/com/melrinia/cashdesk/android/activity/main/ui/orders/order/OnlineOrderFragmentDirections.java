@@ -19,6 +19,76 @@ import java.util.HashMap;
  * cover the arguments and the action id.
  */
 public class OnlineOrderFragmentDirections {
+  @NonNull
+  public static ActionOnlineOrderFragmentToPrintReceiptDialog actionOnlineOrderFragmentToPrintReceiptDialog(@NonNull ReceiptType receiptType) {
+    return new ActionOnlineOrderFragmentToPrintReceiptDialog(receiptType);
+  }
+
+  @NonNull
+  public static ActionOnlineOrderFragmentToEditOnlineOrderFragment actionOnlineOrderFragmentToEditOnlineOrderFragment(@NonNull String externalId, @NonNull String status, long id) {
+    return new ActionOnlineOrderFragmentToEditOnlineOrderFragment(externalId, status, id);
+  }
+
+  @NonNull
+  public static ActionOnlineOrderFragmentToTakeOnlineOrderDialog actionOnlineOrderFragmentToTakeOnlineOrderDialog(long id) {
+    return new ActionOnlineOrderFragmentToTakeOnlineOrderDialog(id);
+  }
+
+  @NonNull
+  public static ActionOnlineOrderFragmentToCancelOnlineOrderSubStatusDialog actionOnlineOrderFragmentToCancelOnlineOrderSubStatusDialog() {
+    return new ActionOnlineOrderFragmentToCancelOnlineOrderSubStatusDialog();
+  }
+
+  @NonNull
+  public static ActionOnlineOrderFragmentToDropLoyaltyDialog actionOnlineOrderFragmentToDropLoyaltyDialog(long orderId) {
+    return new ActionOnlineOrderFragmentToDropLoyaltyDialog(orderId);
+  }
+
+  @NonNull
+  public static ActionOnlineOrderFragmentToCancelOnlineOrderDialog actionOnlineOrderFragmentToCancelOnlineOrderDialog() {
+    return new ActionOnlineOrderFragmentToCancelOnlineOrderDialog();
+  }
+
+  @NonNull
+  public static ActionOnlineOrderFragmentToRestoreRefusedOrderDialog actionOnlineOrderFragmentToRestoreRefusedOrderDialog() {
+    return new ActionOnlineOrderFragmentToRestoreRefusedOrderDialog();
+  }
+
+  @NonNull
+  public static ActionOnlineOrderFragmentToCancelDeliveryOnlineOrderDialog actionOnlineOrderFragmentToCancelDeliveryOnlineOrderDialog() {
+    return new ActionOnlineOrderFragmentToCancelDeliveryOnlineOrderDialog();
+  }
+
+  @NonNull
+  public static ActionOnlineOrderFragmentToRefundDialog actionOnlineOrderFragmentToRefundDialog(@NonNull String receipt) {
+    return new ActionOnlineOrderFragmentToRefundDialog(receipt);
+  }
+
+  @NonNull
+  public static ActionOnlineOrderFragmentToReturnDeliveryOnlineOrderDialog actionOnlineOrderFragmentToReturnDeliveryOnlineOrderDialog(long id) {
+    return new ActionOnlineOrderFragmentToReturnDeliveryOnlineOrderDialog(id);
+  }
+
+  @NonNull
+  public static ActionOnlineOrderFragmentToEmailEditDialog actionOnlineOrderFragmentToEmailEditDialog(@NonNull String clientRequisites) {
+    return new ActionOnlineOrderFragmentToEmailEditDialog(clientRequisites);
+  }
+
+  @NonNull
+  public static ActionOnlineOrderFragmentToConfirmRefundDialog actionOnlineOrderFragmentToConfirmRefundDialog(@NonNull String receipt) {
+    return new ActionOnlineOrderFragmentToConfirmRefundDialog(receipt);
+  }
+
+  @NonNull
+  public static ActionOnlineOrderFragmentToLoyaltyOnlineOrderFragment actionOnlineOrderFragmentToLoyaltyOnlineOrderFragment(long id) {
+    return new ActionOnlineOrderFragmentToLoyaltyOnlineOrderFragment(id);
+  }
+
+  @NonNull
+  public static ActionOnlineOrderFragmentToPhoneEditDialog actionOnlineOrderFragmentToPhoneEditDialog(@NonNull String clientRequisites) {
+    return new ActionOnlineOrderFragmentToPhoneEditDialog(clientRequisites);
+  }
+
 
   public static class ActionOnlineOrderFragmentToPrintReceiptDialog implements NavDirections {
     /**

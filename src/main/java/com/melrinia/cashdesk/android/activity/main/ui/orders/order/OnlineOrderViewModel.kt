@@ -54,7 +54,7 @@ class OnlineOrderViewModel @Inject constructor(
     private val userContext: UserContext,
     private val onlineOrdersSubStatusesDao: OnlineOrdersSubStatusesDao,
     private val receiptsRepository: ReceiptsRepository,
-    private val onlineOrdersRepository: OnlineOrdersRepository,
+    val onlineOrdersRepository: OnlineOrdersRepository,
     private val prefs: Prefs,
     logger: Logger,
     state: SavedStateHandle
@@ -160,7 +160,7 @@ class OnlineOrderViewModel @Inject constructor(
 
     fun getOnlineOrderItemsViewModels(items: List<OnlineOrderItem>?): List<ItemViewModel> {
         return items
-            ?.sortedWith(OnlineOrderItemComparator())
+            ?.sortedWith(OnlineOrderItemsComparator())
             ?.toItemViewModel()
             ?: emptyList()
     }
@@ -198,7 +198,7 @@ class OnlineOrderViewModel @Inject constructor(
 
         return payments
             .filter { it.mainPaymentId == null }
-            .sortedWith(OnlineOrderPaymentComparator())
+            .sortedWith(OnlineOrderPaymentsComparator())
             .map { payment ->
                 OnlineOrderPaymentItemViewModel(
                     payment = payment,
@@ -544,6 +544,11 @@ class OnlineOrderViewModel @Inject constructor(
             this.errorMessage.postValue(Event(errorMessage))
         }
     }
+
+    /** The payment picked for a return; the order screen runs the return action with its id. */
+    data class ReturnData(val orderId: Long)
+
+    val returnEvent = MutableLiveData<Event<ReturnData>>()
 
     // Класс-компаратор оплат
     private class OnlineOrderPaymentsComparator : Comparator<OnlineOrderPayment> {

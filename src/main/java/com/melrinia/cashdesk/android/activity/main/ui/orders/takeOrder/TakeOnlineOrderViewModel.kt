@@ -38,8 +38,8 @@ class TakeOnlineOrderViewModel @Inject constructor(
         viewData.notifyPropertyChanged(365)
         viewModelScope.launch {
             val result = ordersRepository.changeStatus(
-                orderId = orderId,
-                status = OnlineOrderStatusType.DISTRIBUTED,
+                id = orderId,
+                type = OnlineOrderStatusType.DISTRIBUTED,
                 onError = {
                     viewData.errorMessage = context.getString(R.string.error_online_order_take)
                     viewData.notifyPropertyChanged(565)

@@ -83,7 +83,7 @@ class CancelOrderSubStatusViewModel @Inject constructor(
 
                     // The name is the only record of the choice; cancelOrder looks the entity up
                     // by name, so duplicate names resolve to the first match.
-                    viewData.subStatusName = model.item.name
+                    viewData.subStatusName = model.item.name.orEmpty()
                     viewData.notifyPropertyChanged(BR.subStatusName)
                 }
             })
@@ -120,7 +120,7 @@ class CancelOrderSubStatusViewModel @Inject constructor(
                     OnlineOrderStatusType.REFUSED,
                     subStatusEntity!!.id,
                     viewData.statusInfo,
-                    errorMessage = {
+                    onError = {
                         errorMessage.postValue(Event(it))
                         viewData.errorText =
                             String.format(

@@ -94,6 +94,10 @@ class CalretecViewModel @Inject constructor(
 
     val objectEvent = MutableLiveData<Event<Any>>()
 
+    /** Texts the analogue selection hands over to be copied to the clipboard. */
+    val clipboard = MutableLiveData<Event<String>>()
+    val secondClipboard = MutableLiveData<Event<String>>()
+
     data class State(
         val group: NomenclatureEntity
     ) {
@@ -189,10 +193,10 @@ class CalretecViewModel @Inject constructor(
                         dialogData.postValue(
                             Event(
                                 DialogData(
-                                    title = context.getString(R.string.cancel_loyalty_dialog),
-                                    positiveLabel = context.getString(R.string.yes),
-                                    negativeLabel = context.getString(R.string.cancel),
-                                    positiveCallback = {
+                                    textMessage = context.getString(R.string.cancel_loyalty_dialog),
+                                    textPositiveButton = context.getString(R.string.yes),
+                                    textNegativeButton = context.getString(R.string.cancel),
+                                    doPositive = {
                                         val nomenclatureItem = itemViewModel as NomenclatureItemViewModel
                                         viewModelScope.launch { onNomenclatureSelected(nomenclatureItem, view) }
 
@@ -305,6 +309,11 @@ class CalretecViewModel @Inject constructor(
         viewModelScope.launch { loadCalretecAsync(offset, groupId) }
     }
 
+    /** Refreshes the organization's calretec from the server; flagEvents reports the outcome. */
+    fun reloadCalretec() {
+        viewModelScope.launch { CalretecViewModelReloadCalretec1(this@CalretecViewModel).invokeSuspend() }
+    }
+
     fun updateSearchQuery(query: String) {
         viewModelScope.launch { searchQueryFlow.emit(query) }
     }
@@ -313,18 +322,18 @@ class CalretecViewModel @Inject constructor(
         nomenclatureDataValue: NomenclatureData
     ) {
         viewModelScope.launch {
-            processNomenclatureDataAsync(
-                nomenclatureDataValue, false
-            )
+            CalretecViewModelProcessNomenclatureData1(
+                this@CalretecViewModel, nomenclatureDataValue, false
+            ).invokeSuspend()
         }
     }
 
-    private val loadImages = userContext.getBooleanProperty(BoolPref.LOAD_CALRETEC_IMAGES)
+    val loadImages = userContext.getBooleanProperty(BoolPref.LOAD_CALRETEC_IMAGES)
 
     fun onItemLongClick(view: View, itemViewModel: ItemViewModel) {
         // Long click handling runs off the main thread.
         viewModelScope.launch(Dispatchers.Default) {
-            onItemLongClickAlt(view, this@CalretecViewModel, itemViewModel)
+            handleItemLongClick(view, itemViewModel)
         }
     }
 
@@ -340,7 +349,7 @@ class CalretecViewModel @Inject constructor(
                 item.entity.id == data.nomenclatureId
             }
             if (foundItem != null) {
-                foundItem.setQuantityData(data)
+                foundItem.quantityData = data
                 dataChanged = true
             }
         }

@@ -8,7 +8,7 @@ import com.melrinia.cashdesk.android.models.Event
  * @receiver текущая модель представления
  */
 internal suspend fun CalretecViewModel.deleteCalretec() = with(viewData) {
-    setProgress(true)
+    setBusy(true)
 
     // Each selected entry is loaded and then deleted in turn. Success reloads the list, and an
     // error is reported with errorMessage.
@@ -30,5 +30,5 @@ internal suspend fun CalretecViewModel.deleteCalretec() = with(viewData) {
         }
 
     }
-    setProgress(false)
+    setBusy(false)
 }

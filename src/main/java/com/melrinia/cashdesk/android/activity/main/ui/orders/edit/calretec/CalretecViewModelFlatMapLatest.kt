@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.flowOn
 internal fun CalretecViewModel.searchCalretec(searchQueries: Flow<String>) =
     searchQueries.flatMapLatest { searchKeyword ->
         // Идентификатор открытой группы, если она есть
-        val parentId = if (states.isNotEmpty()) states.last().group.id else null
+        val parentId = if (navigationStack.isNotEmpty()) navigationStack.last().group.id else null
         // flatMapLatest cancels the running search when a new query arrives. The open group is
         // read per query, so the search stays inside the innermost open group, or is unscoped
         // (null) when none is open.
@@ -43,4 +43,4 @@ private fun CalretecViewModel.loadCalretecSearchFlow(
             parent = parentId
         )
     )
-}.flowOn(Dispatchers.b)
+}.flowOn(Dispatchers.IO)

@@ -15,8 +15,8 @@ import java.math.BigDecimal
  * @param offset смещение загружаемых элементов
  * @param groupId идентификатор группы
  */
-private suspend fun CalretecViewModel.loadCalretec(offset: Int, groupId: Long?) {
-    viewData.setLoading(true)
+internal suspend fun CalretecViewModel.loadCalretecAsync(offset: Int, groupId: Long?) {
+    viewData.setBusy(true)
 
     // Offset 0 starts a fresh list. Any other offset appends to the items currently shown.
     pendingCount = offset
@@ -24,7 +24,7 @@ private suspend fun CalretecViewModel.loadCalretec(offset: Int, groupId: Long?) 
     val items: MutableList<NomenclatureItemViewModel> = if (pendingCount == 0) {
         mutableListOf()
     } else {
-        itemsLiveData.value?.toMutableList() ?: mutableListOf()
+        this.items.value?.toMutableList() ?: mutableListOf()
     }
 
     val calretec: List<NomenclatureEntity> = groupId?.let {
@@ -82,16 +82,16 @@ private suspend fun CalretecViewModel.loadCalretec(offset: Int, groupId: Long?) 
 
         // Restores quantity data from selectedData by id, so selections survive reloads and
         // paging.
-        nomenclatureViewModel.setQuantityData(selectedData[nomenclature.id])
+        nomenclatureViewModel.quantityData = selectedData[nomenclature.id]
 
         val scenario = nomenclatureViewModel.quantityData
         // In long-select mode the two views swap visibility: one is shown and the other hidden.
         if (scenario?.onItemLongSelectedAction == true) {
-            nomenclatureViewModel.setSelectedPosition(View.GONE)
-            nomenclatureViewModel.setVisibility(View.VISIBLE)
+            nomenclatureViewModel.selectedPosition = View.GONE
+            nomenclatureViewModel.visibility = View.VISIBLE
         } else {
-            nomenclatureViewModel.setSelectedPosition(View.VISIBLE)
-            nomenclatureViewModel.setVisibility(View.GONE)
+            nomenclatureViewModel.selectedPosition = View.VISIBLE
+            nomenclatureViewModel.visibility = View.GONE
         }
 
         nomenclatureViewModel
@@ -100,10 +100,10 @@ private suspend fun CalretecViewModel.loadCalretec(offset: Int, groupId: Long?) 
     // Добавить наименования
     items.addAll(nomenclatureItems)
 
-    viewData.setLoading(false)
+    viewData.setBusy(false)
 
     // postValue is safe off the main thread and delivers asynchronously.
-    itemsLiveData.postValue(items)
+    this.items.postValue(items)
     // The unit event fires only for a first page, not for appended pages.
-    if (pendingCount == 0) unitEventsLiveData.postValue(Event(Unit))
+    if (pendingCount == 0) unitEvents.postValue(Event(Unit))
 }

@@ -4,10 +4,10 @@ import com.melrinia.cashdesk.android.models.Event
 
 
 /**
- * Same as the errorMessage variant, but routes the text to messageLiveData.
+ * Same as the errorMessage variant, but routes the text to infoMessage.
  */
 internal class CalretecViewModelProcessNomenclatureDataNomenclatureAdded2(private val viewModel: CalretecViewModel) : Function1<String, Unit> {
   override fun invoke(s: String) {
-    viewModel.`messageLiveData`.postValue(Event(s))
+    viewModel.`infoMessage`.postValue(Event(s))
   }
 }

@@ -4,7 +4,7 @@ import com.melrinia.cashdesk.android.models.Event
 
 
 /**
- * Routes the text to errorMessage rather than messageLiveData.
+ * Routes the text to errorMessage rather than infoMessage.
  */
 internal class CalretecViewModelProcessNomenclatureDataNomenclatureAdded3(private val viewModel: CalretecViewModel) : Function1<String, Unit> {
   override fun invoke(s: String) {

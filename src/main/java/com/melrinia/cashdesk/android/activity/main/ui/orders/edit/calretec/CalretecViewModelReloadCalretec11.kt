@@ -7,6 +7,6 @@ import com.melrinia.cashdesk.android.models.Event
  */
 internal class CalretecViewModelReloadCalretec11(private val viewModel: CalretecViewModel) : Function1<Any, Unit> {
   override fun invoke(it: Any) {
-    viewModel.`flagEventsLiveData`.postValue(Event(true))
+    viewModel.`flagEvents`.postValue(Event(true))
   }
 }

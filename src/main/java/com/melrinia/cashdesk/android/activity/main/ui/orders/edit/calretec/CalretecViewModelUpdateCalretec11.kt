@@ -7,6 +7,6 @@ import com.melrinia.cashdesk.android.models.Event
  */
 internal class CalretecViewModelUpdateCalretec11(private val viewModel: CalretecViewModel) : Function1<Any, Unit> {
   override fun invoke(it: Any) {
-    viewModel.`flagEventsLiveData`.postValue(Event(false))
+    viewModel.`flagEvents`.postValue(Event(false))
   }
 }

@@ -49,20 +49,20 @@ internal suspend fun CalretecViewModel.handleItemLongClick(
                         .find { (it as NomenclatureItemViewModel).entity.id == nomenclatureId }
                         ?.run {
 
-                            setQuantityData(this@quantityData)
+                            quantityData = this@quantityData
 
                             if (selected) {
-                                setSelectedPosition(View.VISIBLE)
-                                setVisibility(View.GONE)
+                                selectedPosition = View.VISIBLE
+                                visibility = View.GONE
                             } else {
-                                setSelectedPosition(View.GONE)
-                                setVisibility(View.VISIBLE)
+                                selectedPosition = View.GONE
+                                visibility = View.VISIBLE
                             }
                         }
                 }
 
                 // postValue lets this run off the main thread.
-                selectedDataLiveData.postValue(selectedData)
+                selectedDataUpdate.postValue(selectedData)
             }
         }
 

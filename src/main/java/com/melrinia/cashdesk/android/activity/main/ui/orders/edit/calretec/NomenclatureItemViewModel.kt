@@ -37,8 +37,12 @@ data class NomenclatureItemViewModel(
             notifyPropertyChanged(456)
         }
     @LayoutRes
-    private val layoutId: Int
+    override val layoutId: Int
     val viewType: Int
+
+    /** The row's nomenclature (the same object as item). */
+    val entity: NomenclatureEntity
+        get() = item
 
     @Bindable
     var quantityText: String
@@ -105,8 +109,8 @@ data class NomenclatureItemViewModel(
         else "x ${NumberFormat.formatQuantity(quantityData!!.quantity!!)}"
     }
 
-    override fun getLayoutId(): Int = layoutId
-    override fun getLabel(): Int = viewType
+    override val label: Int
+        get() = viewType
 
     companion object TYPES
 }

@@ -7,7 +7,7 @@ import com.melrinia.cashdesk.android.models.Event
  */
 class OnAnaloguesSelectedObjectEvent(private val viewModel: CalretecViewModel) : () -> Unit {
     override fun invoke() {
-        viewModel.objectEvents.postValue(Event(Any()))
+        viewModel.objectEvent.postValue(Event(Any()))
     }
 
 }

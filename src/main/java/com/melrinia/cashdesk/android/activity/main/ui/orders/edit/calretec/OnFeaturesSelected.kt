@@ -17,7 +17,7 @@ internal suspend fun CalretecViewModel.onFeaturesSelected(data: NomenclatureData
         { errorMessage.postValue(Event(it)) },
         { beepPlayer.start() },
         { notFoundPlayer.start() },
-        { clickEventsLiveData.postValue(Event(Any())) },
+        { clickEvents.postValue(Event(Any())) },
         { modifiersEvents.postValue(Event(it)) },
         { relatedGoodsData, nomenclatureData ->
             relatedGoodsEvents.postValue(Event(Pair(relatedGoodsData, nomenclatureData)))

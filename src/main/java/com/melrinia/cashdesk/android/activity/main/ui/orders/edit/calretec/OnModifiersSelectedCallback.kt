@@ -10,6 +10,6 @@ class OnModifiersSelectedCallback(
      * postValue allows calls from any thread; the payload carries no data.
      */
     override fun invoke() {
-        viewModel.objectEvents.postValue(Event(Any()))
+        viewModel.objectEvent.postValue(Event(Any()))
     }
 }

@@ -10,6 +10,6 @@ private class RelatedGoodsEventAction(
      * Posts a fresh Event with an empty payload, like showRoseToast does.
      */
     override fun invoke() {
-        viewModel.objectEvents.postValue(Event(Any()))
+        viewModel.objectEvent.postValue(Event(Any()))
     }
 }

@@ -1,12 +1,12 @@
 package com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec
 
 private suspend fun CalretecViewModel.updateCalretec() {
-    viewData.setLoading(true)
+    viewData.setBusy(true)
     calretecRepository.organizationUpdate(
         userContext,
-        onCalretecUpdated(),
-        onCalretecUpdateFailed()
+        CalretecViewModelUpdateCalretec11(this),
+        CalretecViewModelUpdateCalretec12(this)
     )
     // Cleared only after the suspending organizationUpdate call has returned.
-    viewData.setLoading(false)
+    viewData.setBusy(false)
 }

@@ -4,7 +4,7 @@ import com.melrinia.cashdesk.android.activity.main.ui.receipts_retail.EventRecei
 import com.melrinia.cashdesk.android.activity.main.ui.receipts_retail.ReceiptEventActionType
 import com.melrinia.cashdesk.android.models.Event
 
-private suspend fun CalretecViewModel.updateQuantity(fullUpdate: Boolean) {
+internal suspend fun CalretecViewModel.updateQuantity(fullUpdate: Boolean) {
     // Re-reads the container from the repository so observers get its stored state;
     // receiptContainer must be non-null here.
     receiptEvents.postValue(
@@ -16,6 +16,6 @@ private suspend fun CalretecViewModel.updateQuantity(fullUpdate: Boolean) {
     )
     // Only a full update also fires a payload-less click event.
     if (fullUpdate) {
-        clickEventsLiveData.postValue(Event(Any()))
+        clickEvents.postValue(Event(Any()))
     }
 }

@@ -15,6 +15,16 @@ import java.io.Serializable;
 import java.util.HashMap;
 
 public class ReceiptItemFragmentDirections {
+  @NonNull
+  public static ActionReceiptItemFragmentToEditMarkCodesScanFragment actionReceiptItemFragmentToEditMarkCodesScanFragment(@NonNull OnlineOrderItem item) {
+    return new ActionReceiptItemFragmentToEditMarkCodesScanFragment(item);
+  }
+
+  @NonNull
+  public static ActionReceiptItemFragmentToReasonDeleteItemDialog actionReceiptItemFragmentToReasonDeleteItemDialog() {
+    return new ActionReceiptItemFragmentToReasonDeleteItemDialog();
+  }
+
   /**
    * Arguments for the move to the mark-code scan screen. "item" is required and is set only in the
    * constructor.

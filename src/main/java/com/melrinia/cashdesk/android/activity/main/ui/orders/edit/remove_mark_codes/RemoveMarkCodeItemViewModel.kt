@@ -23,4 +23,7 @@ data class RemoveMarkCodeItemViewModel(
      */
     override val layoutId = R.layout.item_layout_remove_mark_code
 
+    /** The only row kind of its list. */
+    override val label: Int = 0
+
 }

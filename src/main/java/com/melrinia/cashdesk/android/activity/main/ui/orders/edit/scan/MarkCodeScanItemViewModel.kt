@@ -16,6 +16,9 @@ data class MarkCodeScanItemViewModel(
 
     override val layoutId = R.layout.item_layout_mark_code_scan_item
 
+    /** The only row kind of its list. */
+    override val label: Int = 0
+
     /**
      * Combines delete and code with factor 31; the generated equals also compares the delete
      * lambda.

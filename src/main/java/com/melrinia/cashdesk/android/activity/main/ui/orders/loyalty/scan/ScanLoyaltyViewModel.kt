@@ -81,11 +81,11 @@ class ScanLoyaltyViewModel @Inject constructor(
                         } else {
                             val receiptContainer = receiptsRepository.loadLocalReceipt(orderId)
                             val receipt = receiptContainer.receipt
-                            receipt.items = LoyaltyRetailUtils.mergeItems(receiptContainer)
+                            receipt.items = LoyaltyRetailUtils.mergeReceiptItems(receiptContainer)
                             cards.add(viewData.cardNumber)
                             // Lines with zero or negative quantity are left out of the positions.
                             AppliedLoyalty(
-                                positions = receiptContainer.receipt.items
+                                items = receiptContainer.receipt.items
                                     .filter { it.quantity > BigDecimal.ZERO }
                                     .map {
                                         if (it.nomenclatureId != null) {

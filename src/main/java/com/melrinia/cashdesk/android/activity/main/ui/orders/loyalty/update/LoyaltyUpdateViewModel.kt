@@ -53,7 +53,7 @@ class LoyaltyUpdateViewModel @Inject constructor(
 
                 // Only items with quantity above zero become positions.
                 AppliedLoyalty(
-                    position = dbReceipt.receipt.items
+                    items = dbReceipt.receipt.items
                         .filter { it.quantity > BigDecimal.ZERO }
                         .map {
                             // An item with a nomenclatureId needs a stored nomenclature, or the !!

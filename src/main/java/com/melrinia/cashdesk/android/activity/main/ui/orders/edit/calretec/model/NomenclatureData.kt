@@ -6,14 +6,14 @@ import java.math.BigDecimal
 
 /**
  * One chosen nomenclature on its way between the calretec screens and the receipt or document:
- * its id, name and picture, the selling price, the purchase price and the chosen quantity. The
+ * its id, name and picture id, the selling price, the purchase price and the chosen quantity. The
  * data-matrix code and the long-press flag are set by the screens that pick the item.
  */
 @Parcelize
 data class NomenclatureData(
     val nomenclatureId: Long,
     val name: String? = null,
-    val picture: String? = null,
+    val picture: Long? = null,
     var price: BigDecimal? = null,
     var purchasePrice: BigDecimal? = null,
     var quantity: BigDecimal? = null,

@@ -19,6 +19,16 @@ import java.util.HashMap;
  * bundle it passes to its destination.
  */
 public class CalretecScanFragmentDirections {
+  @NonNull
+  public static ActionCalretecScanFragmentToCalretecListDialog actionCalretecScanFragmentToCalretecListDialog(@NonNull String calretec) {
+    return new ActionCalretecScanFragmentToCalretecListDialog(calretec);
+  }
+
+  @NonNull
+  public static ActionCalretecScanFragmentToWeightFragment actionCalretecScanFragmentToWeightFragment(@NonNull NomenclatureData nomenclatureData, @NonNull ReceiptType receiptType) {
+    return new ActionCalretecScanFragmentToWeightFragment(nomenclatureData, receiptType);
+  }
+
 
   public static class ActionCalretecScanFragmentToCalretecListDialog implements NavDirections {
     public final HashMap arguments = new HashMap();

@@ -98,9 +98,9 @@ class CalretecScanViewModel @Inject constructor(
             nomenclatureEvent.postValue(
                 Event(
                     NomenclatureData(
-                        id = foundNomenclature.id,
+                        nomenclatureId = foundNomenclature.id,
                         name = foundNomenclature.name,
-                        sellingPrice = foundNomenclature.sellingPrice,
+                        price = foundNomenclature.sellingPrice,
                         purchasePrice = foundNomenclature.purchasePrice,
                         quantity = nomenclatureDataById[foundNomenclature.id]?.quantity,
                     )
@@ -113,9 +113,9 @@ class CalretecScanViewModel @Inject constructor(
                 nomenclatureData.quantity = MathUtils.sum(nomenclatureData.quantity ?: BigDecimal.ZERO, BigDecimal.ONE)
             } else {
                 nomenclatureDataById[foundNomenclature.id] = NomenclatureData(
-                    id = foundNomenclature.id,
+                    nomenclatureId = foundNomenclature.id,
                     name = foundNomenclature.name,
-                    sellingPrice = foundNomenclature.sellingPrice,
+                    price = foundNomenclature.sellingPrice,
                     purchasePrice = foundNomenclature.purchasePrice,
                     quantity = BigDecimal.ONE
                 )
@@ -127,7 +127,7 @@ class CalretecScanViewModel @Inject constructor(
 
                 // For example, a quantity of 3 shows as "x 3" after formatting.
                 val quantityFormatted = nomenclatureDataById[foundNomenclature.id]?.quantity?.let {
-                    NumberFormat.formatDecimalPart(it)
+                    NumberFormat.formatQuantity(it)
                 } ?: ""
                 scanViewData.quantityText = "x $quantityFormatted"
                 scanViewData.notifyPropertyChanged(403)

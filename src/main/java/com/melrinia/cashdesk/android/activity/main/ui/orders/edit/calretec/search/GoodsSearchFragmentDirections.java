@@ -20,6 +20,16 @@ import java.util.HashMap;
  * builds a Bundle from them when asked.
  */
 public class GoodsSearchFragmentDirections {
+  @NonNull
+  public static ActionGoodsSearchFragmentToScanBarcodeFragment actionGoodsSearchFragmentToScanBarcodeFragment() {
+    return new ActionGoodsSearchFragmentToScanBarcodeFragment();
+  }
+
+  @NonNull
+  public static ActionGoodsSearchFragmentToGoodInfoFragment actionGoodsSearchFragmentToGoodInfoFragment(@NonNull NomenclatureData nomenclatureData) {
+    return new ActionGoodsSearchFragmentToGoodInfoFragment(nomenclatureData);
+  }
+
   public static class ActionGoodsSearchFragmentToScanBarcodeFragment implements NavDirections {
     /**
      * Holds receiptType only once it has been set. When it is absent, getArguments falls back to
@@ -115,6 +125,14 @@ public class GoodsSearchFragmentDirections {
    */
   public static class ActionGoodsSearchFragmentToGoodInfoFragment implements NavDirections {
     public final HashMap arguments = new HashMap();
+
+    @SuppressWarnings("unchecked")
+    private ActionGoodsSearchFragmentToGoodInfoFragment(@NonNull NomenclatureData nomenclatureData) {
+      if (nomenclatureData == null) {
+        throw new IllegalArgumentException("Argument \"nomenclatureData\" is marked as non-null but was passed a null value.");
+      }
+      this.arguments.put("nomenclatureData", nomenclatureData);
+    }
 
     @Override
     @NonNull

@@ -107,11 +107,11 @@ class GoodsSearchViewModel @Inject constructor(
                 val remainsDescription = calretecRepository.describeNomenclature(nomenclature, good)
                 GoodSearchItemViewModel(
                     item = nomenclature,
-                    loadImages = loadImages,
+                    loadImageFromServer = loadImages,
                     good = good,
-                    isGoodAllowedByStock = isGoodAllowedByStock,
-                    displayRemain = displayRemain,
-                    remainsDescription = remainsDescription
+                    notAllowedNegativeStock = isGoodAllowedByStock,
+                    displayRemainGoods = displayRemain,
+                    remainQuantity = remainsDescription
                 ).apply {
                     // Restores data saved for this nomenclature id from the "calretecData"
                     // argument. An id with no saved entry passes null.
@@ -127,12 +127,12 @@ class GoodsSearchViewModel @Inject constructor(
         // A new selection always starts with a quantity of one at the nomenclature's selling
         // price.
         return NomenclatureData(
-            id = nomenclature.id,
+            nomenclatureId = nomenclature.id,
             name = nomenclature.name,
             picture = nomenclature.picture,
-            amount = nomenclature.sellingPrice,
+            price = nomenclature.sellingPrice,
             quantity = BigDecimal.ONE,
-            remainsDescription = calretecRepository.describeNomenclature(nomenclature, good),
+            remainQuantity = calretecRepository.describeNomenclature(nomenclature, good),
             barcode = nomenclature.barcode
         )
     }
@@ -183,11 +183,11 @@ class GoodsSearchViewModel @Inject constructor(
                     good != null && !userContext.hasPermission(Permission.ALLOW_SALE_AND_PRODUCTION_AT_NEGATIVE_STOCKS)
                 GoodSearchItemViewModel(
                     item = nomenclature,
-                    loadImages = loadImages,
+                    loadImageFromServer = loadImages,
                     good = good,
-                    isGoodAllowedByStock = isGoodAllowedByStock,
-                    displayRemain = userContext.getBooleanProperty(BoolPref.DISPLAY_REMAIN_GOODS),
-                    remainsDescription = calretecRepository.describeNomenclature(nomenclature, good)
+                    notAllowedNegativeStock = isGoodAllowedByStock,
+                    displayRemainGoods = userContext.getBooleanProperty(BoolPref.DISPLAY_REMAIN_GOODS),
+                    remainQuantity = calretecRepository.describeNomenclature(nomenclature, good)
                 ).apply {
                     setNomenclatureData(nomenclatureDataById[nomenclature.id])
                 }

@@ -26,7 +26,7 @@ import com.melrinia.cashdesk.android.db.entity.NomenclatureEntity
 import filters.DecimalPrecisionFilter
 import filters.DigitsFilter
 import filters.MaxIntegerDigitsFilter
-import livedata.LiveDataObserver
+import com.melrinia.cashdesk.android.models.EventObserver as LiveDataObserver
 import weight.BaseFragment
 import weight.RelateGoodsDirections
 import weight.ShowModifiersDirections

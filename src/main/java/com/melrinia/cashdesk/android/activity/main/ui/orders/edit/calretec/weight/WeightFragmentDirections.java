@@ -20,6 +20,16 @@ import java.util.HashMap;
  * them into a Bundle for the destination.
  */
 public class WeightFragmentDirections {
+  @NonNull
+  public static ActionWeightFragmentToModifiersFragment actionWeightFragmentToModifiersFragment(@NonNull String data, @NonNull ReceiptType receiptType) {
+    return new ActionWeightFragmentToModifiersFragment(data, receiptType);
+  }
+
+  @NonNull
+  public static ActionWeightFragmentToRelatedGoodsFragment actionWeightFragmentToRelatedGoodsFragment(@NonNull String data, @NonNull ReceiptType receiptType) {
+    return new ActionWeightFragmentToRelatedGoodsFragment(data, receiptType);
+  }
+
 
     @SuppressWarnings("unused")
     @SuppressLint("RestrictedApi")

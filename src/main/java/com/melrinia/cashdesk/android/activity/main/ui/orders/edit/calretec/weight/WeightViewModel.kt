@@ -82,7 +82,7 @@ class WeightViewModel @Inject constructor(
     private val navReceipts = state.get<Boolean>("navReceipts") ?: false
     private val receiptId = state.get<Long>("receiptId")
     private val dataMatrix = state.get<String>("dataMatrix")
-    private val receiptType = state.get<ReceiptType>("receiptType") ?: ReceiptType.SALE
+    val receiptType = state.get<ReceiptType>("receiptType") ?: ReceiptType.SALE
 
     init {
         viewModelScope.launch {

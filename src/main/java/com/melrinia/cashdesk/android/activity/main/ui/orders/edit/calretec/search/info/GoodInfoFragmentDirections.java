@@ -11,6 +11,11 @@ import com.melrinia.cashdesk.android.activity.R;
 import java.util.HashMap;
 
 public class GoodInfoFragmentDirections {
+  @NonNull
+  public static ActionGoodInfoFragmentToPrintPriceDialog actionGoodInfoFragmentToPrintPriceDialog(long id) {
+    return new ActionGoodInfoFragmentToPrintPriceDialog(id);
+  }
+
   /**
    * Action to the print price dialog. id is required, so the constructor always stores it.
    */
