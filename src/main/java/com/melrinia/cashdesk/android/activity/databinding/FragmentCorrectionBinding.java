@@ -1,12 +1,18 @@
 package com.melrinia.cashdesk.android.activity.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.melrinia.cashdesk.android.activity.R;
 
 import com.melrinia.cashdesk.android.activity.main.ui.receipts_retail.correction.CorrectionViewModel;
 import com.google.android.material.textfield.TextInputEditText;
@@ -64,4 +70,15 @@ public abstract class FragmentCorrectionBinding extends androidx.databinding.Vie
     public @NonNull final TextInputLayout discountLayout;
     public @NonNull final TextInputLayout sumLayout;
     public @NonNull final TextInputLayout commentLayout;
+
+    @NonNull
+    public static FragmentCorrectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static FragmentCorrectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<FragmentCorrectionBinding>inflateInternal(inflater, R.layout.fragment_correction, root, attachToRoot, component);
+    }
 }

@@ -468,7 +468,7 @@ class FragmentCorrectionBindingImpl private constructor(
                 null,
                 viewModelItemSelectListener,
                 this.priceLayout,
-                viewModelViewDataReasonDescriptions
+                viewModelViewDataReasonDescriptions ?: emptyList()
             )
         }
         if ((dirtyFlags and 0x2023L) != 0L) {
@@ -490,7 +490,7 @@ class FragmentCorrectionBindingImpl private constructor(
                 null,
                 viewModelValueSelectListener,
                 this.commentLayout,
-                viewDataVatRates
+                viewDataVatRates ?: emptyList()
             )
         }
     }

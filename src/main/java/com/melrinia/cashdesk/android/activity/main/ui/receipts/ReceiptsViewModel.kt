@@ -101,7 +101,7 @@ class ReceiptsViewModel @Inject constructor(
                         ReceiptsFragmentDirections.actionNavReceiptsToReceiptFragment(
                             item.container.id,
                             item.container.syncId ?: 0L,
-                            item.receiptNumber
+                            item.getReceiptNumber()
                         )
                     )
             }

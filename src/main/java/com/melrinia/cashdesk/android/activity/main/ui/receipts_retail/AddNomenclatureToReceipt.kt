@@ -9,14 +9,14 @@ import kotlinx.coroutines.launch
  * Callbacks are passed by position, so their order decides which message list or player each
  * outcome reaches.
  */
-fun ReceiptsRetailViewModel.addNomenclatureToReceipt(data: NomenclatureData){
+fun ReceiptsRetailViewModel.addNomenclatureToReceiptTask(data: NomenclatureData){
     viewModelScope.launch {
         calretecRepository.loadWithCallbacks(
             data.nomenclatureId, data.dataMatrix, data.quantity, data.price, null, currentReceipt, {
             }, {
-                androidx.core.content.infoMessages.postValue(Event(it))
+                infoMessage.postValue(Event(it))
             }, {
-                androidx.core.content.errorMessages.postValue(Event(it))
+                errorMessage.postValue(Event(it))
             },
             {
                 beepPlayer.start()

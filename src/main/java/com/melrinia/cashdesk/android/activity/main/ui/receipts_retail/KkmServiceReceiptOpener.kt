@@ -10,7 +10,7 @@ internal class KkmServiceReceiptOpener(
     override fun invoke(receiptId: Long) {
         // When the device is not ready the service is not called at all and ffdVersion is set to
         // null.
-        if (activity.isKkmReady()) {
+        if (activity.isKkmReady) {
             // The first callback reads device info, and the second only logs failures.
             activity.requireKkmService().execute(
                 ReceiptFfdBundleBuilder(activity, receiptId, fragment),

@@ -36,7 +36,7 @@ class ReceiptsRetailFragment : Hilt_ReceiptsRetailFragment<FragmentReceiptsRetai
     FragmentReceiptsRetailBinding::inflate, false
 ) {
 
-    override val viewModel: ReceiptsRetailViewModel by viewModels()
+    public override val viewModel: ReceiptsRetailViewModel by viewModels()
 
     private val mainViewModel: MainViewModel by activityViewModels()
 

@@ -137,7 +137,7 @@ class ReceiptsRetailViewModel @Inject constructor(
 
     fun createReceipt() {
         viewModelScope.launch(Dispatchers.IO) {
-            createReceiptTask()
+            createReceiptWithList()
         }
     }
 

@@ -15,11 +15,11 @@ internal suspend fun ReceiptsRetailViewModel.createReceiptWithList() {
     val receipt = receiptsRepository
         .createReceipt(receiptType, userContext.requiredOrgId(), userContext.currentTradeOject!!, null)
 
-    // The new receipt goes first, so it heads the list handed to onReceiptCreated.
+    // The new receipt goes first, so it heads the list handed to notifyReceiptCreated.
     receipts.add(0, receipt)
 
-    // onReceiptCreated runs on the main thread; loading and creating above do not.
+    // notifyReceiptCreated runs on the main thread; loading and creating above do not.
     withContext(Dispatchers.Main) {
-        onReceiptCreated(receipt, receipts)
+        notifyReceiptCreated(receipt, receipts)
     }
 }

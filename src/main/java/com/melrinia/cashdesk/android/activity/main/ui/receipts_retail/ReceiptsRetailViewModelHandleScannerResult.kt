@@ -6,6 +6,7 @@ import com.melrinia.cashdesk.android.core.enums.CheckExpirationValueType
 import com.melrinia.cashdesk.android.models.Event
 import com.melrinia.cashdesk.android.prefs.BoolPref
 import com.melrinia.cashdesk.android.utils.PlainUtils
+import com.melrinia.cashdesk.android.activity.main.ui.receipts_retail.ReceiptsRetailViewModel.Companion.checkBarcode
 
 internal suspend fun ReceiptsRetailViewModel.handleScannerResult(result: String) {
     // Scans are ignored while the current receipt is postponed.
@@ -18,9 +19,10 @@ internal suspend fun ReceiptsRetailViewModel.handleScannerResult(result: String)
 
     // Runs after the space replacement, so every configured symbol also ends up as GS.
     for (replaceSymbolEntity in replaceSymbols) {
-        if (barcode.contains(replaceSymbolEntity.symbol)) {
+        val symbol = replaceSymbolEntity.symbol ?: continue
+        if (barcode.contains(symbol)) {
             barcode = barcode.replace(
-                replaceSymbolEntity.symbol,
+                symbol,
                 "\u001d"
             )
         }
@@ -30,7 +32,7 @@ internal suspend fun ReceiptsRetailViewModel.handleScannerResult(result: String)
         val expirationValueType = PlainUtils.getExpirationStatus(barcode)
         if (expirationValueType == CheckExpirationValueType.NOT_VALID) {
             errorMessage.postValue(
-                Event<String?>(context.getString(R.string.error_date_expiration))
+                Event(context.getString(R.string.error_date_expiration))
             )
             return
         }
@@ -49,10 +51,10 @@ internal suspend fun ReceiptsRetailViewModel.handleScannerResult(result: String)
             if (crptRepository.checkExpiration(
                     barcode,
                     agreement
-                ) { err: String -> errorMessage.postValue(Event<String?>(err)) }
+                ) { err: String -> errorMessage.postValue(Event(err)) }
             ) {
                 errorMessage.postValue(
-                    Event<String?>(context.getString(R.string.error_date_expiration))
+                    Event(context.getString(R.string.error_date_expiration))
                 )
                 return
             }

@@ -1,8 +1,8 @@
 package com.melrinia.cashdesk.android.activity.main.ui.receipts_retail
 
 suspend fun ReceiptsRetailViewModel.updateReceipt(receiptId: Long) {
-    val containerEntity = receiptsRepository.receiptDao.getById(receiptId)
-    // Always posts UPDATED with a null third argument, whatever getById returned.
+    val containerEntity = receiptsRepository.loadLocalReceipt(receiptId)
+    // Always posts UPDATED with a null third argument, whatever loadLocalReceipt returned.
     receiptMessages.postValue(
         EventReceipt(
             containerEntity,

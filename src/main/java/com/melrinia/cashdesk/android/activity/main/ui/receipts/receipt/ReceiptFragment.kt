@@ -42,19 +42,19 @@ class ReceiptFragment : Hilt_ReceiptFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val args = ReceiptFragmentArgs.fromBundle(requireArguments())
-        val linesList = view.findViewById<RecyclerView>(R.id.receipt_lines_list)
+        val linesList = view.findViewById<RecyclerView>(R.id.receipt_lines_list)!!
         linesList.layoutManager = LinearLayoutManager(requireContext())
         val linesAdapter = BindableRecyclerViewAdapter(null, null, false)
         linesList.adapter = linesAdapter
-        val returnButton = view.findViewById<Button>(R.id.receipt_return_button)
+        val returnButton = view.findViewById<Button>(R.id.receipt_return_button)!!
 
         viewModel.receiptContainerLive.observe(viewLifecycleOwner) { container ->
             if (container == null) return@observe
-            view.findViewById<TextView>(R.id.receipt_summary_text).text = summary(container, args.receiptNumber)
+            view.findViewById<TextView>(R.id.receipt_summary_text)!!.text = summary(container, args.receiptNumber)
             linesAdapter.items = lines(container)
             linesAdapter.notifyDataSetChanged()
             // Not yet fiscal receipts can be fiscalized from here.
-            view.findViewById<Button>(R.id.receipt_fiscalize_button).visibility =
+            view.findViewById<Button>(R.id.receipt_fiscalize_button)!!.visibility =
                 if (container.fiscalizationInfo == null) View.VISIBLE else View.GONE
             viewLifecycleOwner.lifecycleScope.launch { viewModel.menuItemReturnVisible() }
         }
@@ -73,23 +73,23 @@ class ReceiptFragment : Hilt_ReceiptFragment() {
         })
 
         returnButton.setOnClickListener { viewModel.onReceiptHistoryReturn() }
-        view.findViewById<Button>(R.id.receipt_fiscalize_button).setOnClickListener {
+        view.findViewById<Button>(R.id.receipt_fiscalize_button)!!.setOnClickListener {
             val container = viewModel.receipt ?: return@setOnClickListener
             findNavController().navigate(
                 ReceiptFragmentDirections.ActionReceiptFragmentToFiscalizationFragment(container.id, container.receipt.type)
             )
         }
-        view.findViewById<Button>(R.id.receipt_print_button).setOnClickListener {
+        view.findViewById<Button>(R.id.receipt_print_button)!!.setOnClickListener {
             findNavController().navigate(
                 ReceiptFragmentDirections.ActionReceiptFragmentToPrintCopyDialog(args.id, args.serverId)
             )
         }
-        view.findViewById<Button>(R.id.receipt_send_button).setOnClickListener {
+        view.findViewById<Button>(R.id.receipt_send_button)!!.setOnClickListener {
             findNavController().navigate(
                 ReceiptFragmentDirections.ActionReceiptFragmentToReceiptSendFragement(args.id, args.serverId)
             )
         }
-        view.findViewById<ImageView>(R.id.receipt_qr_image).let { qr ->
+        view.findViewById<ImageView>(R.id.receipt_qr_image)!!.let { qr ->
             viewModel.viewData.addOnPropertyChangedCallback(object :
                 androidx.databinding.Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: androidx.databinding.Observable?, propertyId: Int) {

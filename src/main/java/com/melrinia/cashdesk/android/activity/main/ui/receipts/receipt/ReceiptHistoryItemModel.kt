@@ -8,6 +8,9 @@ data class ReceiptHistoryItemModel(
     val item: ReceiptHistory
 ) : ItemViewModel {
 
+    override val label: Int = 2
+
+
     /**
      * Picks the row layout used to render this entry.
      */

@@ -13,5 +13,8 @@ data class ReceiptItemItemModel(
     val modifiers: List<ReceiptItem>
 ) : ItemViewModel {
 
+    override val label: Int = 0
+
+
     override val layoutId: Int = R.layout.item_layout_receipt_item_item
 }

@@ -9,6 +9,9 @@ data class ReceiptModifierItemModel(
     val item: ReceiptItem
 ) : ItemViewModel {
 
+    override val label: Int = 3
+
+
     override val layoutId: Int = R.layout.item_layout_receipt_modifier
 
     /**

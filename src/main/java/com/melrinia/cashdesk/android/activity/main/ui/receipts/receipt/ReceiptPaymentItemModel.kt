@@ -13,5 +13,8 @@ data class ReceiptPaymentItemModel(
     val value: BigDecimal
 ) : ItemViewModel {
 
+    override val label: Int = 1
+
+
     override val layoutId: Int = R.layout.item_layout_receipt_payment_item
 }

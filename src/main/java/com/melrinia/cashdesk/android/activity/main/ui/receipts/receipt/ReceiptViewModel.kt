@@ -70,7 +70,6 @@ class ReceiptViewModel @Inject constructor(
                 receipt = receiptsRepository.loadLocalReceipt(receiptId)
             }
 
-            val utils = PlainUtils.instance
             // postValue applies later on the main thread, so receipt() or receipt read right after
             // this can still see no value.
             receiptContainerData.postValue(receipt)

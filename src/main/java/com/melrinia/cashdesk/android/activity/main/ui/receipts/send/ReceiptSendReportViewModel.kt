@@ -178,7 +178,7 @@ class ReceiptSendReportViewModel @Inject constructor(
                             .append(";")
                     }
                     if (i == 10 && columnVisibilityList[i]) {
-                        csvText.append(receiptItem.vatValue ?: "").append(";")
+                        csvText.append(receiptItem.vat.vatValue() ?: "").append(";")
                     }
                     if (i == 11 && columnVisibilityList[i]) {
                         csvText.append(NumberFormat.formatMoney(receiptItem.priceForAllDiscounted))

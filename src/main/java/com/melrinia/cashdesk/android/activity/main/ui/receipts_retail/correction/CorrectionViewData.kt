@@ -16,15 +16,26 @@ class CorrectionViewData : BaseObservable() {
      */
     var selectedReason = CorrectionReason.BY_PRECEPT.description
     var correctionDocNumber = ""
-    var correctionDocDate = ""
+    /**
+     * Date of the document the correction rests on, in epoch milliseconds; null until picked.
+     */
+    var correctionDocDate: Long? = null
     var correctionDocName = ""
     var correctionDocReason = ""
     var correctionDocSeller=""
     var correctionDocBuyer=""
 
-    val vatDescriptions = Vat.values().map { it.description }.toList()
+    val vatRates = Vat.values().map { it.description }.toList()
     /**
      * Nullable; starts as the without-VAT description.
      */
     var selectedVat: String? = Vat.WITHOUT_VAT.description
+
+    /**
+     * Error texts of the form fields; an empty string hides the error.
+     */
+    var correctionDocError: String? = ""
+    var correctionDocDateError: String? = ""
+    var correctionDocNameError: String? = ""
+    var correctionDocBuyerError: String? = ""
 }

@@ -30,7 +30,7 @@ class AddCustomerInfoFragment : Hilt_AddCustomerInfoFragment<FragmentAddCustomer
                 if (position == 0) R.string.customer_private_person else R.string.customer_legal_entity
             )
         }.attach()
-        binding.fragmentToolbar.setNavigationOnClickListener { findNavController().popBackStack() }
+        binding.fragmentToolbar?.setNavigationOnClickListener { findNavController().popBackStack() }
     }
 
     override fun observeViewModel() {

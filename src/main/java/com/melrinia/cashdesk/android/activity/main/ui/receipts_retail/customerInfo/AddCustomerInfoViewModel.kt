@@ -58,6 +58,6 @@ class AddCustomerInfoViewModel @Inject constructor(
             receiptType = receiptType
         )
         // Shows the dialog; nothing is cleared until it is confirmed.
-        dialogEvent.postValue(Event(dialogData))
+        this.dialogData.postValue(Event(dialogData))
     }
 }

@@ -1,5 +1,7 @@
 package com.melrinia.cashdesk.android.activity.main.ui.scan.receipt_multiscan
 
+import com.melrinia.cashdesk.android.models.Event
+
 
 /**
  * Routes repository info messages to the view model's infoMessage, not errorMessage.

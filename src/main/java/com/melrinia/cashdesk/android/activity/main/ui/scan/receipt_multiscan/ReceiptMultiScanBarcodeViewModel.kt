@@ -141,8 +141,9 @@ class ReceiptMultiScanBarcodeViewModel @Inject constructor(
             var filtered = barcode.replace(Regex("[\\n\\r]"), "")
                 .replace(" ", Char(0x001D).toString())
             for (symbol in replaceSymbols) {
-                if (filtered.contains(symbol.symbol)) {
-                    filtered = filtered.replace(symbol.symbol, Char(0x001D).toString())
+                val replaced = symbol.symbol ?: continue
+                if (filtered.contains(replaced)) {
+                    filtered = filtered.replace(replaced, Char(0x001D).toString())
                 }
             }
 
@@ -191,10 +192,10 @@ class ReceiptMultiScanBarcodeViewModel @Inject constructor(
         // cancel-loyalty dialog.
         if (currentReceipt!!.loyaltyInfo != null) {
             val data = DialogData(
-                message = context.getString(R.string.cancel_loyalty_dialog),
-                positiveText = context.getString(R.string.yes),
-                negativeText = context.getString(R.string.cancel),
-                onPositive = {
+                textMessage = context.getString(R.string.cancel_loyalty_dialog),
+                textPositiveButton = context.getString(R.string.yes),
+                textNegativeButton = context.getString(R.string.cancel),
+                doPositive = {
                     onNomenclatureSelected(
                         receipt,
                         nomenclature,

@@ -75,6 +75,6 @@ class ReceiptSendViewModel @Inject constructor(
             }
         }
         // Runs as soon as the coroutine first suspends, before sending completes.
-        hideKeyboardFromView(view)
+        view.hideKeyboardFromView()
     }
 }

@@ -1,0 +1,277 @@
+package com.melrinia.cashdesk.android.activity.main.ui.receipts_retail.freePrice
+
+import android.content.Context
+import android.view.View
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import com.melrinia.cashdesk.android.activity.R
+import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.receiptitem.ReceiptItemViewData.CurrentFocus
+import com.melrinia.cashdesk.android.context.UserContext
+import com.melrinia.cashdesk.android.core.beans.NomenclatureFeature
+import com.melrinia.cashdesk.android.core.documents.receipt.CalculationMethod
+import com.melrinia.cashdesk.android.core.documents.receipt.DiscountType
+import com.melrinia.cashdesk.android.core.enums.DiscountOrIncreaseType
+import com.melrinia.cashdesk.android.core.enums.PaymentSubject
+import com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptItem
+import com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptType
+import com.melrinia.cashdesk.android.core.kkm.receipt.Vat
+import com.melrinia.cashdesk.android.core.utils.MathUtils
+import com.melrinia.cashdesk.android.core.utils.PriceFormat
+import com.melrinia.cashdesk.android.db.entity.FeatureEntity
+import com.melrinia.cashdesk.android.db.entity.ReceiptContainerEntity
+import com.melrinia.cashdesk.android.models.BaseViewModel
+import com.melrinia.cashdesk.android.models.Event
+import com.melrinia.cashdesk.android.models.SingleLiveEvent
+import com.melrinia.cashdesk.android.prefs.Prefs
+import com.melrinia.cashdesk.android.repository.CalretecRepository
+import com.melrinia.cashdesk.android.repository.ContractorRepository
+import com.melrinia.cashdesk.android.repository.GoodsRepository
+import com.melrinia.cashdesk.android.repository.ReceiptsRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
+import java.math.BigDecimal
+import java.util.UUID
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+/**
+ * Edits one free-price position of a retail receipt (or adds a new one): name, price, quantity,
+ * discount or increase, comment and barcode. Saving, copying and deleting write the receipt and
+ * post it through [savedItem].
+ */
+@HiltViewModel
+class ReceiptItemEditViewModel @Inject constructor(
+    @ApplicationContext val context: Context,
+    private val userContext: UserContext,
+    private val receiptsRepository: ReceiptsRepository,
+    @Suppress("unused") private val contractorRepository: ContractorRepository,
+    private val calretecRepository: CalretecRepository,
+    @Suppress("unused") private val goodsRepository: GoodsRepository,
+    @Suppress("unused") private val prefs: Prefs,
+    state: SavedStateHandle
+) : BaseViewModel() {
+
+    /** Kinds of code the scan button asks for. */
+    enum class ActionScanType {
+        EAN
+    }
+
+    private val receiptId: Long? = state.get<Long>("receiptId")
+    val receiptType: ReceiptType = state.get<ReceiptType>("receiptType") ?: ReceiptType.SALE
+
+    /** The edited position; null when a new one is added. */
+    private val receiptItem: ReceiptItem? = state.get<ReceiptItem>("receiptItem")
+
+    val itemData = ReceiptItemEditViewData(context)
+
+    /** The form as the layout binds it. */
+    val viewData: ReceiptItemEditViewData
+        get() = itemData
+
+    /** The permissions of the signed-in user; the agent fields need RECEIPTS_AGENTS. */
+    val permissions: UserContext
+        get() = userContext
+
+    val savedItem = SingleLiveEvent<ReceiptContainerEntity>()
+    val isFractionalQuantity = MutableLiveData<Boolean>()
+    val discountOrIncreaseType = MutableLiveData<DiscountOrIncreaseType>()
+    val scanEvent = MutableLiveData<Event<Any>>()
+    val featuresLoaded = SingleLiveEvent<Unit>()
+    val loadEvent = SingleLiveEvent<Unit>()
+    val focusPrice = SingleLiveEvent<Unit>()
+
+    /** Features of the position's nomenclature, and their definitions at the same index. */
+    var features: List<NomenclatureFeature> = emptyList()
+        private set
+    var featureEntities: List<FeatureEntity>? = null
+        private set
+
+    private var receiptContainer: ReceiptContainerEntity? = null
+
+    init {
+        fillForm(receiptItem)
+        viewModelScope.launch {
+            receiptId?.let { receiptContainer = receiptsRepository.loadLocalReceipt(it) }
+            loadEvent.postValue(Unit)
+            loadFeatures()
+        }
+    }
+
+    private fun fillForm(item: ReceiptItem?) {
+        if (item == null) {
+            itemData.setQuantity(PriceFormat.formatQuantity(BigDecimal.ONE))
+            itemData.priceEditable = true
+            isFractionalQuantity.value = false
+        } else {
+            itemData.setName(item.name.orEmpty())
+            itemData.setPriceInput(PriceFormat.formatPrice(item.origPrice.takeIf { it.signum() != 0 } ?: item.price))
+            itemData.setQuantity(PriceFormat.formatQuantity(item.quantity))
+            item.discount?.takeIf { it.signum() != 0 }?.let { discount ->
+                // A negative discount is an increase.
+                itemData.discountType = when {
+                    item.discountType == DiscountType.PERCENT && discount.signum() > 0 ->
+                        DiscountOrIncreaseType.DISCOUNT_PERCENTAGE.desc
+                    item.discountType == DiscountType.PERCENT -> DiscountOrIncreaseType.INCREASE_PERCENTAGE.desc
+                    discount.signum() > 0 -> DiscountOrIncreaseType.DISCOUNT_AMOUNT.desc
+                    else -> DiscountOrIncreaseType.INCREASE_AMOUNT.desc
+                }
+                itemData.setDiscountValue(PriceFormat.formatPrice(discount.abs()))
+            }
+            itemData.calculationMethod = item.calculationMethod?.description
+                ?: CalculationMethod.FULL_PAY.description
+            itemData.barcode = item.code.orEmpty()
+            itemData.addButtonText = context.getString(R.string.save)
+            isFractionalQuantity.value = item.fractional != null || MathUtils.isFractional(item.quantity)
+        }
+        discountOrIncreaseType.value = DiscountOrIncreaseType.fromDesc(itemData.discountType)
+        ReceiptItemEditViewData.recalculate(itemData)
+        itemData.notifyChange()
+    }
+
+    /** Loads the definitions of the position's features; the screen then draws one field each. */
+    private suspend fun loadFeatures() {
+        val item = receiptItem ?: return
+        val itemFeatures = item.nomenclatureFeatureList.orEmpty()
+        val nomenclatureId = item.nomenclatureId ?: return
+        if (itemFeatures.isEmpty()) return
+        val nomenclature = calretecRepository.loadById(nomenclatureId, false) ?: return
+        val definitions = calretecRepository.loadFeaturesByNomenclatureFeature(listOf(nomenclature))
+        features = itemFeatures
+        featureEntities = itemFeatures.map { feature -> definitions.firstOrNull { it.id == feature.featureId } }
+            .filterNotNull()
+        featuresLoaded.postValue(Unit)
+    }
+
+    /** The position as the form describes it, based on the edited one when there is one. */
+    private fun buildItem(): ReceiptItem? {
+        val price = MathUtils.parse(itemData.priceInput) ?: return null
+        val quantity = MathUtils.parseQuantity(itemData.quantity)
+        if (quantity.signum() <= 0) return null
+        val item = receiptItem?.copy() ?: ReceiptItem(
+            uid = UUID.randomUUID().toString(),
+            paymentSubject = PaymentSubject.PRODUCT,
+            vat = Vat.WITHOUT_VAT
+        )
+        item.name = itemData.name
+        item.price = price
+        item.origPrice = price
+        item.quantity = quantity
+        item.origQuantity = quantity
+        item.calculationMethod = CalculationMethod.values().firstOrNull { it.description == itemData.calculationMethod }
+            ?: CalculationMethod.FULL_PAY
+        val value = MathUtils.parse(itemData.discountValue)
+        if (value == null || value.signum() == 0) {
+            item.discount = null
+            item.discountType = null
+        } else {
+            when (DiscountOrIncreaseType.fromDesc(itemData.discountType)) {
+                DiscountOrIncreaseType.DISCOUNT_AMOUNT -> {
+                    item.discount = value; item.discountType = DiscountType.SUM
+                }
+                DiscountOrIncreaseType.INCREASE_AMOUNT -> {
+                    item.discount = value.negate(); item.discountType = DiscountType.SUM
+                }
+                DiscountOrIncreaseType.DISCOUNT_PERCENTAGE -> {
+                    item.discount = value; item.discountType = DiscountType.PERCENT
+                }
+                DiscountOrIncreaseType.INCREASE_PERCENTAGE -> {
+                    item.discount = value.negate(); item.discountType = DiscountType.PERCENT
+                }
+            }
+        }
+        item.origDiscount = item.discount
+        item.code = itemData.barcode.ifEmpty { null }
+        item.total = item.priceForAllDiscounted
+        return item
+    }
+
+    private fun saveItems(change: (MutableList<ReceiptItem>) -> Unit) {
+        val container = receiptContainer ?: return
+        viewModelScope.launch {
+            loading.set(true)
+            val items = container.receipt.items.toMutableList()
+            change(items)
+            container.receipt.items = items
+            container.receipt.total = container.receipt.totalWithDiscount()
+            receiptsRepository.saveReceipt(container)
+            loading.set(false)
+            savedItem.postValue(container)
+        }
+    }
+
+    /** Saves the form into the receipt: replaces the edited position or adds a new one. */
+    fun onConfirmClick(@Suppress("UNUSED_PARAMETER") view: View?) {
+        val item = buildItem()
+        if (item == null) {
+            itemData.setErrorMessage(context.getString(R.string.error_field_required))
+            focusPrice.postValue(Unit)
+            return
+        }
+        saveItems { items ->
+            val index = items.indexOfFirst { it.uid != null && it.uid == receiptItem?.uid }
+            if (index >= 0) items[index] = item else items.add(item)
+        }
+    }
+
+    /** Adds a copy of the edited position, with its own uid, to the receipt. */
+    fun copyItem() {
+        val item = buildItem() ?: return
+        item.uid = UUID.randomUUID().toString()
+        saveItems { it.add(item) }
+    }
+
+    /** Removes the edited position from the receipt. */
+    fun deleteItem() {
+        val uid = receiptItem?.uid ?: return
+        saveItems { items -> items.removeAll { it.uid == uid } }
+    }
+
+    /** A scanned code fills the barcode field; an empty scan is ignored. */
+    fun onScanResult(barcode: String?) {
+        if (barcode.isNullOrEmpty()) return
+        itemData.barcode = barcode
+        itemData.showBarcode = true
+        itemData.notifyChange()
+    }
+
+    fun onPriceClick(@Suppress("UNUSED_PARAMETER") view: View) {
+        itemData.currentFocus = CurrentFocus.PRICE
+        focusPrice.postValue(Unit)
+    }
+
+    fun onDiscountClick(@Suppress("UNUSED_PARAMETER") view: View) {
+        itemData.currentFocus = CurrentFocus.VALUE
+        discountOrIncreaseType.value = DiscountOrIncreaseType.fromDesc(itemData.discountType)
+        ReceiptItemEditViewData.recalculate(itemData)
+    }
+
+    fun onCommentSelected(item: Any?) {
+        itemData.itemDescription = item as? String ?: return
+        itemData.notifyChange()
+    }
+
+    fun onBarcodeSelected(item: Any?) {
+        itemData.barcode = item as? String ?: return
+        itemData.notifyChange()
+    }
+
+    fun onUnitSelected(item: Any?) {
+        itemData.setUnitName(item as? String ?: return)
+    }
+
+    /** Adds one to the quantity. */
+    fun onIncreaseClick(@Suppress("UNUSED_PARAMETER") view: View) {
+        val quantity = MathUtils.parseQuantity(itemData.quantity).add(BigDecimal.ONE)
+        itemData.setQuantity(PriceFormat.formatQuantity(quantity))
+        ReceiptItemEditViewData.recalculate(itemData)
+    }
+
+    /** Takes one off the quantity, never below one. */
+    fun onDecreaseClick(@Suppress("UNUSED_PARAMETER") view: View) {
+        val quantity = MathUtils.parseQuantity(itemData.quantity).subtract(BigDecimal.ONE)
+        if (quantity < BigDecimal.ONE) return
+        itemData.setQuantity(PriceFormat.formatQuantity(quantity))
+        ReceiptItemEditViewData.recalculate(itemData)
+    }
+}
