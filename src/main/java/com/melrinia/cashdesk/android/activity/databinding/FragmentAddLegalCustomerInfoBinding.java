@@ -1,11 +1,16 @@
 package com.melrinia.cashdesk.android.activity.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.melrinia.cashdesk.android.activity.R;
 
 /**
  * Base for the legal-customer form. The implementation must supply setViewModel.
@@ -59,6 +64,13 @@ public abstract class FragmentAddLegalCustomerInfoBinding extends ViewDataBindin
         this.kppLayout = kppLayout;
         this.addressLayout = addressLayout;
     }
+    /**
+     * The bound view model; assigning it directly triggers no rebind, use setViewModel.
+     */
+    @Bindable
+    @Nullable
+    public com.melrinia.cashdesk.android.activity.main.ui.receipts_retail.customerInfo.tabs.legal.LegalCustomerInfoViewModel viewModel;
+
     public abstract void setViewModel(@Nullable com.melrinia.cashdesk.android.activity.main.ui.receipts_retail.customerInfo.tabs.legal.LegalCustomerInfoViewModel viewModel);
     @NonNull
     public final android.widget.Button submitButton;
@@ -97,4 +109,15 @@ public abstract class FragmentAddLegalCustomerInfoBinding extends ViewDataBindin
     public final com.google.android.material.textfield.TextInputLayout addressLayout;
     @Bindable
     public com.melrinia.cashdesk.android.activity.main.ui.receipts_retail.customerInfo.tabs.legal.LegalCustomerInfoViewModel mViewModel;
+
+    @NonNull
+    public static FragmentAddLegalCustomerInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static FragmentAddLegalCustomerInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<FragmentAddLegalCustomerInfoBinding>inflateInternal(inflater, R.layout.fragment_add_legal_customer_info, root, attachToRoot, component);
+    }
 }

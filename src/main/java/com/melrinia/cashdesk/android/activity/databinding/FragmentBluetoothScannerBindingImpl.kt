@@ -237,7 +237,7 @@ class FragmentBluetoothScannerBindingImpl private constructor(component: DataBin
             this.statusIcon.setOnClickListener(viewModelOnClickViewModel)
         }
         if (bindingFlags and 0x2d != 0L) {
-            DataBindingAdapters.bindSpinnerItems(null, onItemSelectListener, this.addressLayout, vendorNames)
+            DataBindingAdapters.bindSpinnerItems(null, onItemSelectListener, this.addressLayout, vendorNames ?: emptyList())
         }
         if (bindingFlags and 0x35 != 0L) {
             // The input text is only ever set to null here, whenever viewData, field 463, the view

@@ -1,6 +1,8 @@
 package com.melrinia.cashdesk.android.activity.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -13,9 +15,11 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.melrinia.cashdesk.android.activity.R;
 import com.melrinia.cashdesk.android.activity.main.ui.receipts_retail.freePrice.ReceiptItemEditViewModel;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -46,31 +50,31 @@ public abstract class FragmentReceiptItemEditRetailBinding extends ViewDataBindi
   public final Button thirdButton;
 
   @NonNull
-  public final EditText priceEdit;
+  public final EditText editTextPrice;
 
   @NonNull
-  public final EditText quantityEdit;
+  public final EditText editQuantity;
 
   @NonNull
-  public final EditText discountEdit;
+  public final EditText editTextDiscountOrIncreaseValue;
 
   @NonNull
   public final EditText taxEdit;
 
   @NonNull
-  public final EditText totalEdit;
+  public final EditText totalInput;
 
   @NonNull
   public final EditText unitEdit;
 
   @NonNull
-  public final EditText codeEdit;
+  public final EditText editTextCode;
 
   @NonNull
   public final EditText commentEdit;
 
   @NonNull
-  public final EditText weightEdit;
+  public final EditText editTextAmount;
 
   @NonNull
   public final EditText volumeEdit;
@@ -82,11 +86,11 @@ public abstract class FragmentReceiptItemEditRetailBinding extends ViewDataBindi
   public final EditText noteEdit;
 
   /**
-   * extraLayout, secondImageSwitcher, optionsLayout, toolbar, extraEdit and serialLayout are the
+   * featuresContainer, secondImageSwitcher, optionsLayout, toolbar, editTextDiscountOrIncreasePercent and textInputDiscountOrIncreasePercent are the
    * nullable views here. Each must be checked before use.
    */
   @Nullable
-  public final LinearLayout extraLayout;
+  public final LinearLayout featuresContainer;
 
   @Nullable
   public final ImageSwitcher secondImageSwitcher;
@@ -101,7 +105,7 @@ public abstract class FragmentReceiptItemEditRetailBinding extends ViewDataBindi
   public final LinearLayout bottomLayout;
 
   @Nullable
-  public final EditText extraEdit;
+  public final EditText editTextDiscountOrIncreasePercent;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -119,7 +123,7 @@ public abstract class FragmentReceiptItemEditRetailBinding extends ViewDataBindi
   public final TextInputLayout nameLayout;
 
   @NonNull
-  public final TextInputLayout priceLayout;
+  public final TextInputLayout textInputPrice;
 
   /**
    * This field is a LinearLayout, not a TextInputLayout like most layout fields here. Casting it
@@ -129,13 +133,13 @@ public abstract class FragmentReceiptItemEditRetailBinding extends ViewDataBindi
   public final LinearLayout quantityLayout;
 
   @NonNull
-  public final TextInputLayout discountLayout;
+  public final TextInputLayout textInputDiscountOrIncreaseValue;
 
   @NonNull
   public final TextInputLayout taxLayout;
 
   @NonNull
-  public final TextInputLayout totalLayout;
+  public final TextInputLayout textInputTotalDiscountOrIncrease;
 
   /**
    * This is also a LinearLayout, so TextInputLayout methods are not available on it.
@@ -144,13 +148,13 @@ public abstract class FragmentReceiptItemEditRetailBinding extends ViewDataBindi
   public final LinearLayout unitLayout;
 
   @NonNull
-  public final TextInputLayout codeLayout;
+  public final TextInputLayout barcodeLayout;
 
   @NonNull
   public final TextInputLayout commentLayout;
 
   @NonNull
-  public final TextInputLayout weightLayout;
+  public final TextInputLayout textInputQuantity;
 
   @NonNull
   public final TextInputLayout volumeLayout;
@@ -159,7 +163,7 @@ public abstract class FragmentReceiptItemEditRetailBinding extends ViewDataBindi
    * It may be null even though serialEdit is declared non-null. Check it on its own.
    */
   @Nullable
-  public final TextInputLayout serialLayout;
+  public final TextInputLayout textInputDiscountOrIncreasePercent;
 
   @NonNull
   public final TextInputLayout noteLayout;
@@ -174,10 +178,10 @@ public abstract class FragmentReceiptItemEditRetailBinding extends ViewDataBindi
   public final TextInputLayout footerLayout;
 
   @NonNull
-  public final TextInputLayout headerLayout;
+  public final TextInputLayout toolbarLayout;
 
   @NonNull
-  public final EditText descriptionEdit;
+  public final EditText editTextName;
 
   @Bindable
   public ReceiptItemEditViewModel mViewModel;
@@ -190,19 +194,19 @@ public abstract class FragmentReceiptItemEditRetailBinding extends ViewDataBindi
   public FragmentReceiptItemEditRetailBinding(Object _bindingComponent, View _root,
       ConstraintLayout rootLayout, ImageSwitcher imageSwitcher,
       ConstraintLayout contentLayout, TextView titleText, Button firstButton, Button secondButton,
-      Button thirdButton, EditText priceEdit, EditText quantityEdit, EditText discountEdit,
-      EditText taxEdit, EditText totalEdit, EditText unitEdit, EditText codeEdit,
-      EditText commentEdit, EditText weightEdit, EditText volumeEdit, EditText serialEdit,
-      EditText noteEdit, LinearLayout extraLayout, ImageSwitcher secondImageSwitcher,
+      Button thirdButton, EditText editTextPrice, EditText editQuantity, EditText editTextDiscountOrIncreaseValue,
+      EditText taxEdit, EditText totalInput, EditText unitEdit, EditText editTextCode,
+      EditText commentEdit, EditText editTextAmount, EditText volumeEdit, EditText serialEdit,
+      EditText noteEdit, LinearLayout featuresContainer, ImageSwitcher secondImageSwitcher,
       ConstraintLayout optionsLayout, Toolbar toolbar, LinearLayout bottomLayout,
-      EditText extraEdit, RecyclerView recyclerView, Button saveButton, ImageButton scanButton,
-      ImageButton searchButton, TextInputLayout nameLayout, TextInputLayout priceLayout,
-      LinearLayout quantityLayout, TextInputLayout discountLayout, TextInputLayout taxLayout,
-      TextInputLayout totalLayout, LinearLayout unitLayout, TextInputLayout codeLayout,
-      TextInputLayout commentLayout, TextInputLayout weightLayout, TextInputLayout volumeLayout,
-      TextInputLayout serialLayout, TextInputLayout noteLayout, TextInputLayout sideLayout,
-      TextInputLayout rowLayout, TextInputLayout footerLayout, TextInputLayout headerLayout,
-      EditText descriptionEdit) {
+      EditText editTextDiscountOrIncreasePercent, RecyclerView recyclerView, Button saveButton, ImageButton scanButton,
+      ImageButton searchButton, TextInputLayout nameLayout, TextInputLayout textInputPrice,
+      LinearLayout quantityLayout, TextInputLayout textInputDiscountOrIncreaseValue, TextInputLayout taxLayout,
+      TextInputLayout textInputTotalDiscountOrIncrease, LinearLayout unitLayout, TextInputLayout barcodeLayout,
+      TextInputLayout commentLayout, TextInputLayout textInputQuantity, TextInputLayout volumeLayout,
+      TextInputLayout textInputDiscountOrIncreasePercent, TextInputLayout noteLayout, TextInputLayout sideLayout,
+      TextInputLayout rowLayout, TextInputLayout footerLayout, TextInputLayout toolbarLayout,
+      EditText editTextName) {
     // One observable-field slot.
     super(_bindingComponent, _root, 1);
     this.rootLayout = rootLayout;
@@ -212,45 +216,56 @@ public abstract class FragmentReceiptItemEditRetailBinding extends ViewDataBindi
     this.firstButton = firstButton;
     this.secondButton = secondButton;
     this.thirdButton = thirdButton;
-    this.priceEdit = priceEdit;
-    this.quantityEdit = quantityEdit;
-    this.discountEdit = discountEdit;
+    this.editTextPrice = editTextPrice;
+    this.editQuantity = editQuantity;
+    this.editTextDiscountOrIncreaseValue = editTextDiscountOrIncreaseValue;
     this.taxEdit = taxEdit;
-    this.totalEdit = totalEdit;
+    this.totalInput = totalInput;
     this.unitEdit = unitEdit;
-    this.codeEdit = codeEdit;
+    this.editTextCode = editTextCode;
     this.commentEdit = commentEdit;
-    this.weightEdit = weightEdit;
+    this.editTextAmount = editTextAmount;
     this.volumeEdit = volumeEdit;
     this.serialEdit = serialEdit;
     this.noteEdit = noteEdit;
-    this.extraLayout = extraLayout;
+    this.featuresContainer = featuresContainer;
     this.secondImageSwitcher = secondImageSwitcher;
     this.optionsLayout = optionsLayout;
     this.toolbar = toolbar;
     this.bottomLayout = bottomLayout;
-    this.extraEdit = extraEdit;
+    this.editTextDiscountOrIncreasePercent = editTextDiscountOrIncreasePercent;
     this.recyclerView = recyclerView;
     this.saveButton = saveButton;
     this.scanButton = scanButton;
     this.searchButton = searchButton;
     this.nameLayout = nameLayout;
-    this.priceLayout = priceLayout;
+    this.textInputPrice = textInputPrice;
     this.quantityLayout = quantityLayout;
-    this.discountLayout = discountLayout;
+    this.textInputDiscountOrIncreaseValue = textInputDiscountOrIncreaseValue;
     this.taxLayout = taxLayout;
-    this.totalLayout = totalLayout;
+    this.textInputTotalDiscountOrIncrease = textInputTotalDiscountOrIncrease;
     this.unitLayout = unitLayout;
-    this.codeLayout = codeLayout;
+    this.barcodeLayout = barcodeLayout;
     this.commentLayout = commentLayout;
-    this.weightLayout = weightLayout;
+    this.textInputQuantity = textInputQuantity;
     this.volumeLayout = volumeLayout;
-    this.serialLayout = serialLayout;
+    this.textInputDiscountOrIncreasePercent = textInputDiscountOrIncreasePercent;
     this.noteLayout = noteLayout;
     this.sideLayout = sideLayout;
     this.rowLayout = rowLayout;
     this.footerLayout = footerLayout;
-    this.headerLayout = headerLayout;
-    this.descriptionEdit = descriptionEdit;
+    this.toolbarLayout = toolbarLayout;
+    this.editTextName = editTextName;
+  }
+
+  @NonNull
+  public static FragmentReceiptItemEditRetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentReceiptItemEditRetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentReceiptItemEditRetailBinding>inflateInternal(inflater, R.layout.fragment_receipt_item_edit_retail, root, attachToRoot, component);
   }
 }

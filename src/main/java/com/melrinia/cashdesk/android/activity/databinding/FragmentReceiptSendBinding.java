@@ -38,6 +38,13 @@ public abstract class FragmentReceiptSendBinding extends ViewDataBinding {
   }
 
   /**
+   * The bound view model; assigning it directly triggers no rebind, use setViewModel.
+   */
+  @Bindable
+  @Nullable
+  public ReceiptSendViewModel viewModel;
+
+  /**
    * Null is accepted.
    */
   public abstract void setViewModel(@Nullable ReceiptSendViewModel viewModel);

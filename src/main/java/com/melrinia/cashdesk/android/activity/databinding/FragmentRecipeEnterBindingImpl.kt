@@ -43,7 +43,7 @@ os[9] as Button,os[5] as CheckBox,os[6] as CheckBox,os[1] as TextInputEditText,o
 		// is dropped.
 		override fun onChange(){
 			val content = firstCheckBox.isChecked
-            val viewModel = recipeEnterViewModel
+            val viewModel = mRecipeEnterViewModel
             if (viewModel != null) {
                 val viewData = viewModel.viewData
                 if (viewData != null) {
@@ -55,7 +55,7 @@ os[9] as Button,os[5] as CheckBox,os[6] as CheckBox,os[1] as TextInputEditText,o
 	val secondCheckedListener: InverseBindingListener = object : InverseBindingListener{
 		override fun onChange(){
 			val content = secondCheckBox.isChecked
-            val viewModel = recipeEnterViewModel
+            val viewModel = mRecipeEnterViewModel
             if (viewModel != null) {
                 val viewData = viewModel.viewData
                 if (viewData != null) {
@@ -67,7 +67,7 @@ os[9] as Button,os[5] as CheckBox,os[6] as CheckBox,os[1] as TextInputEditText,o
 	val firstTextListener: InverseBindingListener = object : InverseBindingListener{
 		override fun onChange(){
 			val content = TextViewBindingAdapter.getTextString(firstInput)
-            val viewModel = recipeEnterViewModel
+            val viewModel = mRecipeEnterViewModel
             if (viewModel != null) {
                 val viewData = viewModel.viewData
                 if (viewData != null) {
@@ -79,7 +79,7 @@ os[9] as Button,os[5] as CheckBox,os[6] as CheckBox,os[1] as TextInputEditText,o
 	val secondTextListener: InverseBindingListener = object : InverseBindingListener{
 		override fun onChange(){
 			val content = TextViewBindingAdapter.getTextString(secondInput)
-            val viewModel = recipeEnterViewModel
+            val viewModel = mRecipeEnterViewModel
             if (viewModel != null) {
                 val viewData = viewModel.viewData
                 if (viewData != null) {
@@ -91,7 +91,7 @@ os[9] as Button,os[5] as CheckBox,os[6] as CheckBox,os[1] as TextInputEditText,o
 	val fourthTextListener: InverseBindingListener = object : InverseBindingListener{
 		override fun onChange(){
 			val content = TextViewBindingAdapter.getTextString(fourthInput)
-            val viewModel = recipeEnterViewModel
+            val viewModel = mRecipeEnterViewModel
             if (viewModel != null) {
                 val viewData = viewModel.viewData
                 if (viewData != null) {
@@ -145,7 +145,7 @@ os[9] as Button,os[5] as CheckBox,os[6] as CheckBox,os[1] as TextInputEditText,o
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0
         }
-        val recipeEnterViewModel = this.recipeEnterViewModel
+        val recipeEnterViewModel = this.mRecipeEnterViewModel
 		var dateClickListener: OnClickListenerImpl?
 		var issuerVisibility: Int
 		var number: String?
@@ -340,7 +340,7 @@ os[9] as Button,os[5] as CheckBox,os[6] as CheckBox,os[1] as TextInputEditText,o
 		when (variableId) {
             // id of the view model binding variable
             563 -> {
-            recipeEnterViewModel = variable as RecipeEnterViewModel?
+            mRecipeEnterViewModel = variable as RecipeEnterViewModel?
             synchronized(this) {
                 // 0x2 is in every mask that depends on the view model, so the form is recomputed
                 // from the new model.

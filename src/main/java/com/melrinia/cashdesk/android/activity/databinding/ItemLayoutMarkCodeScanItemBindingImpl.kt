@@ -91,7 +91,7 @@ class ItemLayoutMarkCodeScanItemBindingImpl : ItemLayoutMarkCodeScanItemBinding 
                 // read androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_cross_gray)
                 viewModelOnClickViewModelNameImageViewAndroidContextContextImageViewBindingAdapterSrcAndroidDrawableIcCross = ContextCompat.getDrawable(ViewModelSourceCatalogRootContextContext, R.drawable.ic_cross_gray)
                 // read viewModel.markCode
-                viewModelMarkCode = viewModel.markCode
+                viewModelMarkCode = viewModel.code
             }
         }
         if ((dirtyFlags and 0x3L) != 0L) {
@@ -113,7 +113,7 @@ class ItemLayoutMarkCodeScanItemBindingImpl : ItemLayoutMarkCodeScanItemBinding 
             val value = this.value!!
             // markCode is read at click time, so the code passed is the model's current one, not
             // the one last drawn.
-            value.onDelete(value.markCode)
+            value.delete(value.code)
         }
     }
 }

@@ -172,7 +172,7 @@ class ItemLayoutReceiptItemBindingImpl private constructor(
         container: ReceiptContainerEntity
     ): Drawable? {
         return when (container.status) {
-            ReceiptStatus.REGISTERED -> if (container.syncStatus == SyncStatus.SYNCED) {
+            ReceiptStatus.CLOSED -> if (container.syncStatus == SyncStatus.SYNCED) {
                 if (container.mainReceiptId != null) {
                     ContextCompat.getDrawable(context, R.drawable.ic_icon_recreated_receipt_sync)
                 } else {
@@ -208,7 +208,7 @@ class ItemLayoutReceiptItemBindingImpl private constructor(
         val time = (format.format(container.changed) + "")
         val description = SpannableString((time + container.status.description))
         val color = when (container.status) {
-            ReceiptStatus.REGISTERED -> ContextCompat.getColor(context, R.color.greenText)
+            ReceiptStatus.CLOSED -> ContextCompat.getColor(context, R.color.greenText)
             ReceiptStatus.REJECTED -> ContextCompat.getColor(context, R.color.redText)
             else -> ContextCompat.getColor(context, R.color.darkGrayText)
         }

@@ -228,8 +228,8 @@ class ReceiptsRetailPagerAdapter(val context: Context,
                                     modifiers.map { modifier -> ReceiptModifierItemModel(modifier) }
                                 } else null
                             },
-                            features,
-                            { onReceiptItemSelected?.invoke(item) }
+                            features = features,
+                            onAddRecipeClicked = { onReceiptItemSelected?.invoke(item) }
                     )
                 }
 

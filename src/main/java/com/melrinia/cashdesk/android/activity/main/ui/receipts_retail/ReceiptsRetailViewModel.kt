@@ -153,7 +153,7 @@ class ReceiptsRetailViewModel @Inject constructor(
             center = TextPart(
                 organizationRepository
                     .getOrganization(userContext.currentOrganization!!)
-                    .name,
+                    .name.orEmpty(),
                 size = TextSize.SMALL,
             )
         )
@@ -173,7 +173,7 @@ class ReceiptsRetailViewModel @Inject constructor(
         for (item in items) {
             lines += TextLine(
                 left = TextPart(
-                    item.name, size = TextSize.SMALL
+                    item.name.orEmpty(), size = TextSize.SMALL
                 )
             )
             // Right-aligned as "price*quantity=sum". For example, a discounted price of 50 and a

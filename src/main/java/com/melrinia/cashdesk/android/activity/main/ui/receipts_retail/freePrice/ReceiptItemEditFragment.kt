@@ -24,7 +24,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.melrinia.cashdesk.android.activity.R
-import com.melrinia.cashdesk.android.activity.databinding.FragmentReceiptItemEditRetailBinding
+import com.melrinia.cashdesk.android.activity.databinding!!.FragmentReceiptItemEditRetailBinding
 import com.melrinia.cashdesk.android.activity.main.MainActivity
 import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.receiptitem.ReceiptItemViewData
 import com.melrinia.cashdesk.android.core.toJson
@@ -38,34 +38,38 @@ import com.google.android.material.textfield.TextInputLayout
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.math.BigDecimal
-import util.DisplayUtils
-import app.receipt.util.FeatureValueFormatter
+import com.melrinia.cashdesk.android.utils.PlainUtils as DisplayUtils
+import com.melrinia.cashdesk.android.utils.GoodsUtil as FeatureValueFormatter
 import app.receipt.util.KeyboardUtils
-import app.receipt.util.ReceiptColors
-import app.main.MainViewModel
-import receiptedit.BaseBindingFragment
+import com.melrinia.cashdesk.android.utils.UiUtils
+import com.melrinia.cashdesk.android.activity.main.MainViewModel
+import com.melrinia.cashdesk.android.activity.main.ui.receipts_retail.EventReceipt
+import com.melrinia.cashdesk.android.activity.main.ui.receipts_retail.ReceiptEventActionType
+import com.melrinia.cashdesk.android.models.BaseFragment
+import dagger.hilt.android.AndroidEntryPoint
 import receiptedit.EditorActionListener
 import receiptedit.FocusChangeListener
 import receiptedit.FragmentLoaderCoroutine
 import receiptedit.ItemViewDataNotifier
-import receiptedit.ModifierEditDirections
-import receiptedit.ReceiptItemEditArgs
+import com.melrinia.cashdesk.android.activity.main.ui.receipts_retail.freePrice.ReceiptItemEditFragmentDirections.ActionEditReceiptItemEditFragmentToModifiersFragment as ModifierEditDirections
+import com.melrinia.cashdesk.android.activity.main.ui.receipts_retail.freePrice.ReceiptItemEditFragmentArgs as ReceiptItemEditArgs
 import receiptedit.ReceiptTypeDirections
 import widgets.FeatureFieldBinder
-import filters.DecimalPrecisionFilter
+import com.melrinia.cashdesk.android.adapters.filters.DecimalDigitsInputFilter as DecimalPrecisionFilter
 import filters.DigitsFilter
-import filters.MaxIntegerDigitsFilter
-import filters.MinMaxRangeFilter
-import filters.NonNegativeFilter
-import filters.RangeFilter
-import base.LiveDataObserver
-import repository.NomenclatureRepository
+import com.melrinia.cashdesk.android.adapters.filters.InputFilterMaxLength as MaxIntegerDigitsFilter
+import com.melrinia.cashdesk.android.adapters.filters.MinMaxInputFilter as MinMaxRangeFilter
+import com.melrinia.cashdesk.android.adapters.filters.InputFilterMin as NonNegativeFilter
+import com.melrinia.cashdesk.android.adapters.filters.InputFilterMinMaxInEditText as RangeFilter
+import com.melrinia.cashdesk.android.models.EventObserver as LiveDataObserver
+import com.melrinia.cashdesk.android.repository.CalretecRepository as NomenclatureRepository
 
 /**
  * Edit screen for one free-price receipt item: themed by receipt type, with input filters that
  * follow the quantity and discount type, and read-only feature fields built at runtime.
  */
-class ReceiptItemEditFragment : BaseBindingFragment<FragmentReceiptItemEditRetailBinding>(FragmentReceiptItemEditRetailBinding::inflate, false) {
+@AndroidEntryPoint(BaseFragment::class)
+class ReceiptItemEditFragment : Hilt_ReceiptItemEditFragment<FragmentReceiptItemEditRetailBinding>(FragmentReceiptItemEditRetailBinding::inflate, false) {
     override val viewModel by viewModels<ReceiptItemEditViewModel>()
     private val sharedViewModel by activityViewModels<MainViewModel>()
     private val navArgs by navArgs<ReceiptItemEditArgs>()
@@ -79,7 +83,7 @@ class ReceiptItemEditFragment : BaseBindingFragment<FragmentReceiptItemEditRetai
         super.onCreateOptionsMenu(menu, inflater)
         // Copy and delete are offered only when the nav args carry an index; without one the menu
         // stays empty.
-        if (navArgs.index != null) {
+        if (navArgs.receiptItem != null) {
             inflater.inflate(R.menu.menu_edit_item, menu)
         }
     }
@@ -89,13 +93,7 @@ class ReceiptItemEditFragment : BaseBindingFragment<FragmentReceiptItemEditRetai
         // The theme must be applied to the inflater before super.onCreateView, because the binding
         // is inflated there and its views take their colors from it. Unlisted receipt types get
         // the accent theme.
-        val themeId = when (viewModel.receiptType) {
-            ReceiptType.SALE, ReceiptType.PROVIDE -> R.style.AppThemeOrange
-            ReceiptType.INVENTORY -> R.style.AppThemeBlue
-            ReceiptType.ACCEPT -> R.style.AppThemeRed
-            ReceiptType.RETURN, ReceiptType.WRITE_OFF -> R.style.AppThemeGreen
-            else -> R.style.AppThemeAccent
-        }
+        val themeId = UiUtils.getThemeResId(viewModel.receiptType)
         val themedInflater = inflater.cloneInContext(
             ContextThemeWrapper(context, themeId)
         )
@@ -118,21 +116,22 @@ class ReceiptItemEditFragment : BaseBindingFragment<FragmentReceiptItemEditRetai
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.contentLayout.background = ReceiptColors.getReceiptItemBackground(viewModel.receiptType, requireContext())
-        binding.toolbarLayout.background = ReceiptColors.getReceiptItemBackground(viewModel.receiptType, requireContext())
-        binding.textInputPrice.editText!!.filters = arrayOf(
+        registerResultListeners()
+        binding!!.contentLayout.background = UiUtils.getButtonFrameDrawable(viewModel.receiptType, requireContext())
+        binding!!.toolbarLayout.background = UiUtils.getButtonFrameDrawable(viewModel.receiptType, requireContext())
+        binding!!.textInputPrice.editText!!.filters = arrayOf(
             DigitsFilter(0)
         )
     }
 
     override fun setupViews() {
-        binding.toolbar?.apply {
+        binding!!.toolbar?.apply {
             title = getString(R.string.free_price)
             navigationIcon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_close_white_24dp)
             setNavigationOnClickListener { findNavController().navigateUp() }
         }
 
-        binding.editTextPrice.addTextChangedListener(object : TextWatcher {
+        binding!!.editTextPrice.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 ItemViewDataNotifier.notifyChanged(viewModel.itemData)
             }
@@ -144,7 +143,7 @@ class ReceiptItemEditFragment : BaseBindingFragment<FragmentReceiptItemEditRetai
             }
 
         })
-        binding.editQuantity.addTextChangedListener(object : TextWatcher {
+        binding!!.editQuantity.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 ItemViewDataNotifier.notifyChanged(viewModel.itemData)
             }
@@ -155,7 +154,7 @@ class ReceiptItemEditFragment : BaseBindingFragment<FragmentReceiptItemEditRetai
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
         })
-        binding.totalInput.addTextChangedListener(object : TextWatcher {
+        binding!!.totalInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 ItemViewDataNotifier.notifyChanged(viewModel.itemData)
             }
@@ -167,7 +166,7 @@ class ReceiptItemEditFragment : BaseBindingFragment<FragmentReceiptItemEditRetai
             }
 
         })
-        binding.editTextDiscountOrIncreaseValue.addTextChangedListener(object : TextWatcher {
+        binding!!.editTextDiscountOrIncreaseValue.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // Only edits made while the value field has focus are forwarded. Text written into
                 // this field while another field has focus does not start another notification.
@@ -183,7 +182,7 @@ class ReceiptItemEditFragment : BaseBindingFragment<FragmentReceiptItemEditRetai
             }
 
         })
-        binding.editTextDiscountOrIncreasePercent?.addTextChangedListener(object : TextWatcher {
+        binding!!.editTextDiscountOrIncreasePercent?.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // The same focus rule applies as for the value field.
                 if (viewModel.itemData.currentFocus == ReceiptItemViewData.CurrentFocus.VALUE) {
@@ -201,38 +200,38 @@ class ReceiptItemEditFragment : BaseBindingFragment<FragmentReceiptItemEditRetai
 
         // These indices are separate from the FocusChangeListener indices below: quantity is 0
         // here but 2 there, so the same number does not mean the same field.
-        binding.textInputQuantity.editText!!.setOnEditorActionListener(
+        binding!!.textInputQuantity.editText!!.setOnEditorActionListener(
             EditorActionListener(this, 0)
         )
-        binding.editTextPrice.setOnEditorActionListener(
+        binding!!.editTextPrice.setOnEditorActionListener(
             EditorActionListener(this, 1)
         )
-        binding.editTextDiscountOrIncreaseValue.setOnEditorActionListener(
+        binding!!.editTextDiscountOrIncreaseValue.setOnEditorActionListener(
             EditorActionListener(this, 2)
         )
-        binding.editTextAmount.setOnEditorActionListener(
+        binding!!.editTextAmount.setOnEditorActionListener(
             EditorActionListener(this, 3)
         )
-        binding.editTextPrice.onFocusChangeListener =
+        binding!!.editTextPrice.onFocusChangeListener =
             FocusChangeListener(this, 1)
-        binding.editQuantity.onFocusChangeListener =
+        binding!!.editQuantity.onFocusChangeListener =
             FocusChangeListener(this, 2)
-        binding.editTextDiscountOrIncreasePercent?.onFocusChangeListener =
+        binding!!.editTextDiscountOrIncreasePercent?.onFocusChangeListener =
             FocusChangeListener(
                 this,
                 3
             )
-        binding.editTextDiscountOrIncreaseValue.onFocusChangeListener =
+        binding!!.editTextDiscountOrIncreaseValue.onFocusChangeListener =
             FocusChangeListener(this, 4)
 
         // Without a price, the keyboard moves from the price to the quantity and finishes there
-        if (binding.textInputPrice.editText!!.text.isEmpty()) {
-            binding.editTextPrice.setImeOptions(EditorInfo.IME_ACTION_NEXT)
-            binding.editQuantity.setImeOptions(EditorInfo.IME_ACTION_DONE)
+        if (binding!!.textInputPrice.editText!!.text.isEmpty()) {
+            binding!!.editTextPrice.setImeOptions(EditorInfo.IME_ACTION_NEXT)
+            binding!!.editQuantity.setImeOptions(EditorInfo.IME_ACTION_DONE)
         }
-        binding.editTextCode.onFocusChangeListener =
+        binding!!.editTextCode.onFocusChangeListener =
             FocusChangeListener(this, 5)
-        binding.editTextName.onFocusChangeListener =
+        binding!!.editTextName.onFocusChangeListener =
             FocusChangeListener(this, 0)
     }
 
@@ -241,7 +240,7 @@ class ReceiptItemEditFragment : BaseBindingFragment<FragmentReceiptItemEditRetai
         // postValue delivers the saved item to the shared state later on the main thread. Only
         // phones navigate back from here.
         viewModel.savedItem.observe(viewLifecycleOwner) {
-            sharedViewModel.state.postValue(it)
+            sharedViewModel.eventReceiptLive.postValue(EventReceipt(it, ReceiptEventActionType.UPDATED, null))
             if (resources.getBoolean(R.bool.isTablet)) {
                 requireActivity() as MainActivity
             } else {
@@ -252,11 +251,11 @@ class ReceiptItemEditFragment : BaseBindingFragment<FragmentReceiptItemEditRetai
             if (isFractional == true) {
                 // Assigning filters replaces the whole array, so switching between fractional and
                 // whole units swaps the quantity rules completely rather than adding to them.
-                binding.textInputQuantity.editText!!.filters = arrayOf(
+                binding!!.textInputQuantity.editText!!.filters = arrayOf(
                     DecimalPrecisionFilter(6, 3)
                 )
             } else {
-                binding.textInputQuantity.editText!!.filters =
+                binding!!.textInputQuantity.editText!!.filters =
                     arrayOf(
                         DigitsFilter(1),
                         MaxIntegerDigitsFilter(6)
@@ -278,10 +277,10 @@ class ReceiptItemEditFragment : BaseBindingFragment<FragmentReceiptItemEditRetai
                                 )
                             )
                         ) {
-                            binding.textInputDiscountOrIncreaseValue.editText!!.filters = arrayOf(
+                            binding!!.textInputDiscountOrIncreaseValue.editText!!.filters = arrayOf(
                                 MinMaxRangeFilter(
                                     BigDecimal.ZERO, MathUtils.multiply(
-                                        MathUtils.parse(viewModel.itemData.price)!!,
+                                        MathUtils.parse(viewModel.itemData.priceInput)!!,
                                         MathUtils.parseQuantity(viewModel.itemData.quantity)
                                     )
                                 ),
@@ -289,35 +288,35 @@ class ReceiptItemEditFragment : BaseBindingFragment<FragmentReceiptItemEditRetai
                                 DigitsFilter(0)
                             )
                         } else {
-                            binding.textInputDiscountOrIncreaseValue.editText!!.filters = arrayOf(
-                                RangeFilter(BigDecimal.ZERO, binding.textInputPrice),
+                            binding!!.textInputDiscountOrIncreaseValue.editText!!.filters = arrayOf(
+                                RangeFilter(BigDecimal.ZERO, binding!!.textInputPrice),
                                 DecimalPrecisionFilter(null, 2),
                                 DigitsFilter(0)
                             )
                         }
-                        binding.textInputTotalDiscountOrIncrease.hint =
+                        binding!!.textInputTotalDiscountOrIncrease.hint =
                             getString(R.string.total_discount)
                     }
 
                     DiscountOrIncreaseType.DISCOUNT_PERCENTAGE -> {
                         // A percentage discount is bounded to the range 0 to 100.
-                        binding.textInputDiscountOrIncreaseValue.editText!!.filters = arrayOf(
+                        binding!!.textInputDiscountOrIncreaseValue.editText!!.filters = arrayOf(
                             MinMaxRangeFilter(BigDecimal.ZERO, BigDecimal("100")),
                             DecimalPrecisionFilter(null, 5),
                             DigitsFilter(0)
                         )
-                        binding.textInputTotalDiscountOrIncrease.hint =
+                        binding!!.textInputTotalDiscountOrIncrease.hint =
                             getString(R.string.total_discount)
                     }
 
                     // Increases have a lower bound of zero and no upper bound.
                     DiscountOrIncreaseType.INCREASE_AMOUNT, DiscountOrIncreaseType.INCREASE_PERCENTAGE -> {
-                        binding.textInputDiscountOrIncreaseValue.editText!!.filters = arrayOf(
+                        binding!!.textInputDiscountOrIncreaseValue.editText!!.filters = arrayOf(
                             NonNegativeFilter(BigDecimal.ZERO),
                             DecimalPrecisionFilter(null, 5),
                             DigitsFilter(0)
                         )
-                        binding.textInputTotalDiscountOrIncrease.hint =
+                        binding!!.textInputTotalDiscountOrIncrease.hint =
                             getString(R.string.total_increase)
                     }
                     else -> {
@@ -325,7 +324,7 @@ class ReceiptItemEditFragment : BaseBindingFragment<FragmentReceiptItemEditRetai
                 }
                 // The percent field keeps the 0 to 100 bound whatever the discount type is, and it
                 // is reapplied on every type change.
-                binding.textInputDiscountOrIncreasePercent?.editText!!.filters = arrayOf(
+                binding!!.textInputDiscountOrIncreasePercent?.editText!!.filters = arrayOf(
                     MinMaxRangeFilter(BigDecimal.ZERO, BigDecimal("100")),
                     DecimalPrecisionFilter(null, 5)
                 )
@@ -339,7 +338,7 @@ class ReceiptItemEditFragment : BaseBindingFragment<FragmentReceiptItemEditRetai
                 // the later one overwrites the earlier.
                 for (value in
                 viewModel.itemData.modifiers) {
-                    values[java.lang.String.valueOf(value.id)] = value.count
+                    values[java.lang.String.valueOf(value.itemId)] = value.quantity
                 }
                 findNavController().navigate(
                     ModifierEditDirections(
@@ -429,7 +428,7 @@ class ReceiptItemEditFragment : BaseBindingFragment<FragmentReceiptItemEditRetai
                     inputLayout.hint = field.name
                     inputLayout.addView(editText)
                     val value: String? =
-                        feature.value
+                        feature.featureValue
                     // data stays null when the feature has no value, so the field is left blank.
                     var data: String? = null
                     if (value != null) {
@@ -465,7 +464,7 @@ class ReceiptItemEditFragment : BaseBindingFragment<FragmentReceiptItemEditRetai
                         // with an empty field.
                         binder.init()
                     }
-                    binding.featuresContainer?.addView(
+                    binding!!.featuresContainer?.addView(
                         inputLayout
                     )
                     addedFields++
@@ -481,18 +480,18 @@ class ReceiptItemEditFragment : BaseBindingFragment<FragmentReceiptItemEditRetai
             })
         viewModel.focusPrice.observe(
             viewLifecycleOwner,
-            LiveDataObserver { binding.textInputPrice.editText?.let { KeyboardUtils.showKeyboard(it) } })
+            LiveDataObserver { binding!!.textInputPrice.editText?.let { KeyboardUtils.showKeyboard(it) } })
     }
 
-    override fun registerResultListeners() {
+    private fun registerResultListeners() {
         // The barcode area is shown before the scan is handled. The barcode string may be null if
         // the bundle lacks it.
         setFragmentResultListener("ScanBarcodeFragmentResult") { _, bundle ->
-            binding.barcodeLayout.visibility = View.VISIBLE
+            binding!!.barcodeLayout.visibility = View.VISIBLE
             viewModel.onScanResult(bundle.getString("barcode"))
         }
         setFragmentResultListener("MODIFIER_RESULT") { key, bundle ->
-            val s = gson.fromJson(bundle.getString("MODIFIER_BUNDLE")!!, NomenclatureRepository.ModifierRequest::class.java)
+            val s = gson.fromJson(bundle.getString("MODIFIER_BUNDLE")!!, NomenclatureRepository.ModifiersResultWrapper::class.java)
             viewModel.applyModifiers(s)
             clearFragmentResult(key)
         }
@@ -503,10 +502,10 @@ class ReceiptItemEditFragment : BaseBindingFragment<FragmentReceiptItemEditRetai
      * allowed for the item, nothing changes.
      */
     public fun setInputsActivated(isActivated: Boolean) {
-        if (viewModel.itemData.isDiscountAllowed){
-            binding.textInputDiscountOrIncreasePercent?.editText!!.setActivated(isActivated)
-            binding.textInputDiscountOrIncreaseValue.editText!!.setActivated(isActivated)
-            binding.textInputTotalDiscountOrIncrease.editText!!.setActivated(isActivated)
+        if (viewModel.itemData.enabled){
+            binding!!.textInputDiscountOrIncreasePercent?.editText!!.setActivated(isActivated)
+            binding!!.textInputDiscountOrIncreaseValue.editText!!.setActivated(isActivated)
+            binding!!.textInputTotalDiscountOrIncrease.editText!!.setActivated(isActivated)
         }
     }
 

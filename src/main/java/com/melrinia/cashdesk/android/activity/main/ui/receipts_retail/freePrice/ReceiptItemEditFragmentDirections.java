@@ -47,6 +47,18 @@ public class ReceiptItemEditFragmentDirections {
         }
 
         @NonNull
+        public ActionEditReceiptItemEditFragmentToModifiersFragment setModifiersCount(@Nullable String modifiersCount) {
+            this.values.put("modifiersCount", modifiersCount);
+            return this;
+        }
+
+        @NonNull
+        public ActionEditReceiptItemEditFragmentToModifiersFragment setEditMode(boolean editMode) {
+            this.values.put("editMode", editMode);
+            return this;
+        }
+
+        @NonNull
         public final String getData() {
             return (String) this.values.get("data");
         }

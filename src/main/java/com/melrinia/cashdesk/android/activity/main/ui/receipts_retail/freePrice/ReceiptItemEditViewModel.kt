@@ -11,6 +11,7 @@ import com.melrinia.cashdesk.android.context.UserContext
 import com.melrinia.cashdesk.android.core.beans.NomenclatureFeature
 import com.melrinia.cashdesk.android.core.documents.receipt.CalculationMethod
 import com.melrinia.cashdesk.android.core.documents.receipt.DiscountType
+import com.melrinia.cashdesk.android.core.enums.CompositeType
 import com.melrinia.cashdesk.android.core.enums.DiscountOrIncreaseType
 import com.melrinia.cashdesk.android.core.enums.PaymentSubject
 import com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptItem
@@ -18,6 +19,7 @@ import com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptType
 import com.melrinia.cashdesk.android.core.kkm.receipt.Vat
 import com.melrinia.cashdesk.android.core.utils.MathUtils
 import com.melrinia.cashdesk.android.core.utils.PriceFormat
+import com.melrinia.cashdesk.android.db.entity.CompositeGoodEntity
 import com.melrinia.cashdesk.android.db.entity.FeatureEntity
 import com.melrinia.cashdesk.android.db.entity.ReceiptContainerEntity
 import com.melrinia.cashdesk.android.models.BaseViewModel
@@ -47,7 +49,7 @@ class ReceiptItemEditViewModel @Inject constructor(
     private val receiptsRepository: ReceiptsRepository,
     @Suppress("unused") private val contractorRepository: ContractorRepository,
     private val calretecRepository: CalretecRepository,
-    @Suppress("unused") private val goodsRepository: GoodsRepository,
+    private val goodsRepository: GoodsRepository,
     @Suppress("unused") private val prefs: Prefs,
     state: SavedStateHandle
 ) : BaseViewModel() {
@@ -74,12 +76,16 @@ class ReceiptItemEditViewModel @Inject constructor(
         get() = userContext
 
     val savedItem = SingleLiveEvent<ReceiptContainerEntity>()
-    val isFractionalQuantity = MutableLiveData<Boolean>()
-    val discountOrIncreaseType = MutableLiveData<DiscountOrIncreaseType>()
+    val isFractionalQuantity = MutableLiveData<Event<Boolean>>()
+    val discountOrIncreaseType = MutableLiveData<Event<DiscountOrIncreaseType>>()
     val scanEvent = MutableLiveData<Event<Any>>()
-    val featuresLoaded = SingleLiveEvent<Unit>()
-    val loadEvent = SingleLiveEvent<Unit>()
-    val focusPrice = SingleLiveEvent<Unit>()
+    val featuresLoaded = MutableLiveData<Event<Unit>>()
+    val loadEvent = MutableLiveData<Event<Unit>>()
+    val focusPrice = MutableLiveData<Event<Unit>>()
+    val openModifiers = MutableLiveData<Event<CalretecRepository.ModifiersDataWrapper>>()
+
+    /** The modifiers offered for the position's nomenclature, as last loaded. */
+    private var modifierGoods: List<CompositeGoodEntity> = emptyList()
 
     /** Features of the position's nomenclature, and their definitions at the same index. */
     var features: List<NomenclatureFeature> = emptyList()
@@ -93,7 +99,7 @@ class ReceiptItemEditViewModel @Inject constructor(
         fillForm(receiptItem)
         viewModelScope.launch {
             receiptId?.let { receiptContainer = receiptsRepository.loadLocalReceipt(it) }
-            loadEvent.postValue(Unit)
+            loadEvent.postValue(Event(Unit))
             loadFeatures()
         }
     }
@@ -102,7 +108,7 @@ class ReceiptItemEditViewModel @Inject constructor(
         if (item == null) {
             itemData.setQuantity(PriceFormat.formatQuantity(BigDecimal.ONE))
             itemData.priceEditable = true
-            isFractionalQuantity.value = false
+            isFractionalQuantity.value = Event(false)
         } else {
             itemData.setName(item.name.orEmpty())
             itemData.setPriceInput(PriceFormat.formatPrice(item.origPrice.takeIf { it.signum() != 0 } ?: item.price))
@@ -122,9 +128,9 @@ class ReceiptItemEditViewModel @Inject constructor(
                 ?: CalculationMethod.FULL_PAY.description
             itemData.barcode = item.code.orEmpty()
             itemData.addButtonText = context.getString(R.string.save)
-            isFractionalQuantity.value = item.fractional != null || MathUtils.isFractional(item.quantity)
+            isFractionalQuantity.value = Event(item.fractional != null || MathUtils.isFractional(item.quantity))
         }
-        discountOrIncreaseType.value = DiscountOrIncreaseType.fromDesc(itemData.discountType)
+        discountOrIncreaseType.value = Event(DiscountOrIncreaseType.fromDesc(itemData.discountType))
         ReceiptItemEditViewData.recalculate(itemData)
         itemData.notifyChange()
     }
@@ -140,7 +146,7 @@ class ReceiptItemEditViewModel @Inject constructor(
         features = itemFeatures
         featureEntities = itemFeatures.map { feature -> definitions.firstOrNull { it.id == feature.featureId } }
             .filterNotNull()
-        featuresLoaded.postValue(Unit)
+        featuresLoaded.postValue(Event(Unit))
     }
 
     /** The position as the form describes it, based on the edited one when there is one. */
@@ -205,12 +211,27 @@ class ReceiptItemEditViewModel @Inject constructor(
         val item = buildItem()
         if (item == null) {
             itemData.setErrorMessage(context.getString(R.string.error_field_required))
-            focusPrice.postValue(Unit)
+            focusPrice.postValue(Event(Unit))
             return
+        }
+        val modifiers = itemData.modifiers.map { modifier ->
+            ReceiptItem(
+                uid = UUID.randomUUID().toString(),
+                name = modifier.name,
+                price = modifier.price,
+                quantity = modifier.quantity,
+                nomenclatureId = modifier.itemId,
+                parentUid = item.uid,
+                paymentSubject = item.paymentSubject,
+                vat = item.vat
+            ).also { it.total = it.priceForAllDiscounted }
         }
         saveItems { items ->
             val index = items.indexOfFirst { it.uid != null && it.uid == receiptItem?.uid }
             if (index >= 0) items[index] = item else items.add(item)
+            // The position's modifiers are replaced by those of the form, right after it.
+            items.removeAll { it.parentUid != null && it.parentUid == item.uid }
+            items.addAll(items.indexOf(item) + 1, modifiers)
         }
     }
 
@@ -237,13 +258,42 @@ class ReceiptItemEditViewModel @Inject constructor(
 
     fun onPriceClick(@Suppress("UNUSED_PARAMETER") view: View) {
         itemData.currentFocus = CurrentFocus.PRICE
-        focusPrice.postValue(Unit)
+        focusPrice.postValue(Event(Unit))
     }
 
     fun onDiscountClick(@Suppress("UNUSED_PARAMETER") view: View) {
         itemData.currentFocus = CurrentFocus.VALUE
-        discountOrIncreaseType.value = DiscountOrIncreaseType.fromDesc(itemData.discountType)
+        discountOrIncreaseType.value = Event(DiscountOrIncreaseType.fromDesc(itemData.discountType))
         ReceiptItemEditViewData.recalculate(itemData)
+    }
+
+    fun onModifierClick(@Suppress("UNUSED_PARAMETER") view: View) = openModifierSelection()
+
+    fun onAddModifierClick(@Suppress("UNUSED_PARAMETER") view: View) = openModifierSelection()
+
+    /** Opens the modifier choice for the position's nomenclature; a free position has none. */
+    private fun openModifierSelection() {
+        val nomenclatureId = receiptItem?.nomenclatureId ?: return
+        viewModelScope.launch {
+            modifierGoods = goodsRepository.getCompositeGoods(nomenclatureId, userContext.requiredToId())
+                .orEmpty()
+                .filter { it.type == CompositeType.MODIFIER }
+            openModifiers.postValue(
+                Event(CalretecRepository.ModifiersDataWrapper(nomenclatureId, modifierGoods, null, null, null))
+            )
+        }
+    }
+
+    /** Takes the modifier counts chosen on the modifiers screen; a zero count drops the modifier. */
+    fun applyModifiers(result: CalretecRepository.ModifiersResultWrapper) {
+        viewModelScope.launch {
+            itemData.modifiers = result.modifiersCount.filter { it.value.signum() > 0 }.map { (id, count) ->
+                val price = modifierGoods.firstOrNull { it.nomenclatureId == id }?.price ?: BigDecimal.ZERO
+                val name = calretecRepository.loadById(id, false)?.name.orEmpty()
+                ReceiptModifierEditItemModel(id, name, count, price).apply { updateAmounts(count, price) }
+            }
+            itemData.notifyChange()
+        }
     }
 
     fun onCommentSelected(item: Any?) {

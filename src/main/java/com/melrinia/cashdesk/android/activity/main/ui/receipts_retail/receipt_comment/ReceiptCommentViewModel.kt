@@ -31,7 +31,7 @@ public class ReceiptCommentViewModel @Inject constructor(
     /**
      * Receipt type falls back to SALE when not passed.
      */
-    private val receiptType: ReceiptType = state.get<ReceiptType>("receiptType") ?: ReceiptType.SALE
+    val receiptType: ReceiptType = state.get<ReceiptType>("receiptType") ?: ReceiptType.SALE
 
     public val commentData: ReceiptCommentViewData = ReceiptCommentViewData()
 

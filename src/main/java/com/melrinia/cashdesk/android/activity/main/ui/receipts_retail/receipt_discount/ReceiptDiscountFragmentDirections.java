@@ -16,6 +16,19 @@ import java.util.HashMap;
  * cards array to its destination.
  */
 public class ReceiptDiscountFragmentDirections {
+  private ReceiptDiscountFragmentDirections() {
+  }
+
+  @NonNull
+  public static ActionReceiptDiscountFragmentToUpdateLoyaltyDialog actionReceiptDiscountFragmentToUpdateLoyaltyDialog(long id, @NonNull String[] cards) {
+    return new ActionReceiptDiscountFragmentToUpdateLoyaltyDialog(id, cards);
+  }
+
+  @NonNull
+  public static ActionReceiptDiscountFragmentToScanLoyaltyFragment actionReceiptDiscountFragmentToScanLoyaltyFragment(long id, @NonNull String[] cards) {
+    return new ActionReceiptDiscountFragmentToScanLoyaltyFragment(id, cards);
+  }
+
   public static class ActionReceiptDiscountFragmentToUpdateLoyaltyDialog implements NavDirections {
     public final HashMap arguments = new HashMap();
 
@@ -27,6 +40,13 @@ public class ReceiptDiscountFragmentDirections {
         throw new IllegalArgumentException("Argument \"cards\" is marked as non-null but was passed a null value.");
       }
       arguments.put("cards", cards);
+    }
+
+    @NonNull
+    @SuppressWarnings("unchecked")
+    public ActionReceiptDiscountFragmentToUpdateLoyaltyDialog setIsOnlineOrder(boolean isOnlineOrder) {
+      this.arguments.put("isOnlineOrder", isOnlineOrder);
+      return this;
     }
 
     @NonNull

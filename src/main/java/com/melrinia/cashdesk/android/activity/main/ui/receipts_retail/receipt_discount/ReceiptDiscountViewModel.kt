@@ -151,10 +151,10 @@ class ReceiptDiscountViewModel @Inject constructor(
             val cardNumber = cards[it]
             // Every card must have an entry in loyalties, or the `!!` throws.
             LoyaltyItemViewModel(
-                cardNumber = cardNumber,
-                card = loyaltyInfo.loyalties[cardNumber]!!,
-                scoreCard = loyaltyInfo.scoreCardLoyaltyMap?.get(cardNumber),
-                deleteAction = { code ->
+                card = cardNumber,
+                loyalty = loyaltyInfo.loyalties[cardNumber]!!,
+                scoreCardLoyalty = loyaltyInfo.scoreCardLoyaltyMap?.get(cardNumber),
+                delete = { code ->
                     hasScoringCard = true
                     val all = loyaltyInfo.cards!!.toMutableList()
                     all.remove(code)
@@ -285,7 +285,7 @@ class ReceiptDiscountViewModel @Inject constructor(
                 )
                 // The container is reloaded so the event carries the state just written by the
                 // repository.
-                val container = receiptsRepository.receiptDao.loadContainer(container.id)
+                val container = receiptsRepository.loadLocalReceipt(container.id)
                 receiptEvent.postValue(Event(container))
             }
         }

@@ -42,7 +42,7 @@ class RecipeEnterViewModel @Inject constructor(
         receiptId = state.get<Long>(receiptIdArgName)
 
         industryRequisites = receiptItem.industryRequisites
-        viewData.recipeTitle = receiptItem.name
+        viewData.recipeTitle = receiptItem.name.orEmpty()
         // For other mark types, needsIssuer keeps whatever value viewData starts with.
         if (receiptItem.markType == MarkType.PRESCRIPTION_DRUG) {
             viewData.needsIssuer = true
@@ -64,9 +64,9 @@ class RecipeEnterViewModel @Inject constructor(
 
             // The percent field is shown only for a positive privilege percent. A null or zero
             // percent leaves it hidden.
-            if (r.recipePrivilegePercent != null && r.recipePrivilegePercent!! > BigDecimal.ZERO) {
+            if (r.privilegePercent != null && r.privilegePercent!! > BigDecimal.ZERO) {
                 viewData.needsIssueDate = true
-                viewData.issueDate = r.recipePrivilegePercent.toString()
+                viewData.issueDate = r.privilegePercent.toString()
             }
 
             // This only ever turns hasRequirement on and never clears a flag that is already set.
@@ -133,7 +133,7 @@ class RecipeEnterViewModel @Inject constructor(
             receiptItem.industryRequisites?.firstOrNull()?.recipeSeries = viewData.issuer
             receiptItem.industryRequisites?.firstOrNull()?.recipeNumber = viewData.number
             receiptItem.industryRequisites?.firstOrNull()?.recipeRegistrationDate = registrationDate
-            receiptItem.industryRequisites?.firstOrNull()?.recipePrivilegePercent = perc
+            receiptItem.industryRequisites?.firstOrNull()?.privilegePercent = perc
         }
 
         // The recipe flags are set only when both the number and the registration date are

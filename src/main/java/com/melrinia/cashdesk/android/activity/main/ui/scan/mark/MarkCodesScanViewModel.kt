@@ -114,7 +114,7 @@ class MarkCodesScanViewModel @Inject constructor(
             // the code count reaches their quantity.
             if (orderItem.markType != MarkType.PPE
                 && orderItem.markType != MarkType.OSU
-                && orderItem.isNotWeight) {
+                && !orderItem.isWeightMark()) {
                 // The quantity is truncated to an int. With quantity 3, the first two confirms
                 // only advance the count, and the third moves to the next item.
                 if (orderItem.quantity.toInt() != currentCodeCount) {

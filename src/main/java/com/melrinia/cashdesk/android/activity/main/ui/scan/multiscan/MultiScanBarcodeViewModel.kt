@@ -81,12 +81,12 @@ class MultiScanBarcodeViewModel @Inject constructor(
                         documentId?.let { id ->
                             val data = LinkedHashMap<Long, NomenclatureData>().also {
                                 val data = NomenclatureData(
-                                    id = nomenclatureEntity.id,
+                                    nomenclatureId = nomenclatureEntity.id,
                                     name = nomenclatureEntity.name,
-                                    picture = nomenclatureEntity.picture,
-                                    sellingPrice = nomenclatureEntity.sellingPrice,
+                                    picture = nomenclatureEntity.picture?.toString(),
+                                    price = nomenclatureEntity.sellingPrice,
                                     purchasePrice = nomenclatureEntity.purchasePrice,
-                                    count = BigDecimal.ONE
+                                    quantity = BigDecimal.ONE
                                 )
                                 // Keying by the nomenclature id keeps a single entry per product
                                 // in the map.
@@ -110,12 +110,12 @@ class MultiScanBarcodeViewModel @Inject constructor(
                         documentId?.let { id ->
                             val data = LinkedHashMap<Long, NomenclatureData>().also {
                                 val data = NomenclatureData(
-                                    id = nomenclatureEntity.id,
+                                    nomenclatureId = nomenclatureEntity.id,
                                     name = nomenclatureEntity.name,
-                                    picture = nomenclatureEntity.picture,
-                                    sellingPrice = nomenclatureEntity.sellingPrice,
+                                    picture = nomenclatureEntity.picture?.toString(),
+                                    price = nomenclatureEntity.sellingPrice,
                                     purchasePrice = nomenclatureEntity.purchasePrice,
-                                    count = BigDecimal.ONE
+                                    quantity = BigDecimal.ONE
                                 )
                                 it[nomenclatureEntity.id] = data
                             }
@@ -140,12 +140,12 @@ class MultiScanBarcodeViewModel @Inject constructor(
                         documentId?.let { id ->
                             val data = LinkedHashMap<Long, NomenclatureData>().also {
                                 val data = NomenclatureData(
-                                    id = nomenclatureEntity.id,
+                                    nomenclatureId = nomenclatureEntity.id,
                                     name = nomenclatureEntity.name,
-                                    picture = nomenclatureEntity.picture,
-                                    sellingPrice = nomenclatureEntity.sellingPrice,
+                                    picture = nomenclatureEntity.picture?.toString(),
+                                    price = nomenclatureEntity.sellingPrice,
                                     purchasePrice = nomenclatureEntity.purchasePrice,
-                                    count = BigDecimal.ONE
+                                    quantity = BigDecimal.ONE
                                 )
                                 it[nomenclatureEntity.id] = data
                             }
@@ -183,12 +183,12 @@ class MultiScanBarcodeViewModel @Inject constructor(
                             if (id != null) {
                                 val data = LinkedHashMap<Long, NomenclatureData>().also {
                                     val data = NomenclatureData(
-                                        id = nomenclatureEntity.id,
+                                        nomenclatureId = nomenclatureEntity.id,
                                         name = nomenclatureEntity.name,
-                                        picture = nomenclatureEntity.picture,
-                                        sellingPrice = nomenclatureEntity.sellingPrice,
+                                        picture = nomenclatureEntity.picture?.toString(),
+                                        price = nomenclatureEntity.sellingPrice,
                                         purchasePrice = nomenclatureEntity.purchasePrice,
-                                        count = BigDecimal.ONE
+                                        quantity = BigDecimal.ONE
                                     )
                                     it[nomenclatureEntity.id] = data
                                 }
@@ -214,12 +214,12 @@ class MultiScanBarcodeViewModel @Inject constructor(
                                 items.forEach { item ->
                                     val data = LinkedHashMap<Long, NomenclatureData>().also {
                                         val data = NomenclatureData(
-                                            id = nomenclatureEntity.id,
+                                            nomenclatureId = nomenclatureEntity.id,
                                             name = nomenclatureEntity.name,
-                                            picture = nomenclatureEntity.picture,
-                                            sellingPrice = nomenclatureEntity.sellingPrice,
+                                            picture = nomenclatureEntity.picture?.toString(),
+                                            price = nomenclatureEntity.sellingPrice,
                                             purchasePrice = nomenclatureEntity.purchasePrice,
-                                            count = BigDecimal.ONE
+                                            quantity = BigDecimal.ONE
                                         )
                                         it[nomenclatureEntity.id] = data
                                     }

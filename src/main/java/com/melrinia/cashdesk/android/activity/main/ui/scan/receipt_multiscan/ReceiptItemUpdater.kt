@@ -10,7 +10,7 @@ import java.math.BigDecimal
 /**
  * Добавляет номенклатуру в чек и затем сообщает об обновлении чека
  * */
-private class ReceiptItemUpdater(
+internal class ReceiptItemUpdater(
     private val viewModel: ReceiptMultiScanBarcodeViewModel,
     private val nomenclature: NomenclatureEntity,
     private val code: String,

@@ -22,6 +22,44 @@ import java.util.HashMap;
  * lookup.
  */
 public class ReceiptMultiScanBarcodeFragmentDirections {
+    private ReceiptMultiScanBarcodeFragmentDirections() {
+    }
+
+    @NonNull
+    public static ActionReceiptMultiScanBarcodeFragmentToDataMatrixFragment actionReceiptMultiScanBarcodeFragmentToDataMatrixFragment(@NonNull String data, @NonNull String receiptType) {
+        return new ActionReceiptMultiScanBarcodeFragmentToDataMatrixFragment(data, receiptType);
+    }
+
+    @NonNull
+    public static ActionReceiptMultiScanBarcodeFragmentToAnalogueFragment actionReceiptMultiScanBarcodeFragmentToAnalogueFragment(@NonNull String data) {
+        return new ActionReceiptMultiScanBarcodeFragmentToAnalogueFragment(data);
+    }
+
+    @NonNull
+    public static ActionReceiptMultiScanBarcodeFragmentToModifiersFragment actionReceiptMultiScanBarcodeFragmentToModifiersFragment(@NonNull String data, @NonNull ReceiptType receiptType) {
+        return new ActionReceiptMultiScanBarcodeFragmentToModifiersFragment(data, receiptType);
+    }
+
+    @NonNull
+    public static ActionReceiptMultiScanBarcodeFragmentToRelatedGoodsFragment actionReceiptMultiScanBarcodeFragmentToRelatedGoodsFragment(@NonNull String data, @NonNull ReceiptType receiptType) {
+        return new ActionReceiptMultiScanBarcodeFragmentToRelatedGoodsFragment(data, receiptType);
+    }
+
+    @NonNull
+    public static ActionReceiptMultiScanBarcodeFragmentToWeightFragment actionReceiptMultiScanBarcodeFragmentToWeightFragment(@NonNull NomenclatureData nomenclatureData, @NonNull ReceiptType receiptType) {
+        return new ActionReceiptMultiScanBarcodeFragmentToWeightFragment(nomenclatureData, receiptType);
+    }
+
+    @NonNull
+    public static ActionReceiptMultiScanBarcodeFragmentToNomenclatureCalculateFragment actionReceiptMultiScanBarcodeFragmentToNomenclatureCalculateFragment(long nomenclatureId, @NonNull String name, @NonNull BigDecimal factor, @NonNull BigDecimal minimumValue, @NonNull ReceiptType receiptType) {
+        return new ActionReceiptMultiScanBarcodeFragmentToNomenclatureCalculateFragment(nomenclatureId, name, factor, minimumValue, receiptType);
+    }
+
+    @NonNull
+    public static ActionReceiptMultiScanBarcodeFragmentToCalretecListDialog actionReceiptMultiScanBarcodeFragmentToCalretecListDialog(@NonNull String calretec) {
+        return new ActionReceiptMultiScanBarcodeFragmentToCalretecListDialog(calretec);
+    }
+
 
     /**
      * Direction to the alcohol mark screen, identified by its action id alone.

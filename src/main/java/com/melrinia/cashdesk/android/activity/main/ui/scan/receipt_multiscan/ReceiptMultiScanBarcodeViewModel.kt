@@ -50,8 +50,8 @@ class ReceiptMultiScanBarcodeViewModel @Inject constructor(
     val scanResultEvents = MutableLiveData<Event<Boolean>>()
     val receiptEvents = MutableLiveData<EventReceipt>()
 
-    private var pendingBarcode: String? = null
-    private var awaitingScan: Boolean = false
+    var pendingBarcode: String? = null
+    var awaitingScan: Boolean = false
 
     init {
         val receiptId = state.get<String>("receipt_id")?.toLong()

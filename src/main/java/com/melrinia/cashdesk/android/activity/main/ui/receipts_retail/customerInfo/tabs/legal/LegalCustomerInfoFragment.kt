@@ -37,7 +37,7 @@ class LegalCustomerInfoFragment : Hilt_LegalCustomerInfoFragment() {
 
         binding = FragmentAddLegalCustomerInfoBinding.inflate(
             themedInflater, container, false)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Ties binding updates to the view's lifecycle so bound data refreshes only while the view
         // exists.
         binding.lifecycleOwner = viewLifecycleOwner

@@ -36,15 +36,15 @@ class LegalCustomerInfoViewModel @Inject constructor(
     private val organizationRepository: OrganizationRepository,
     private val receiptsRepository: ReceiptsRepository,
     private val prefs: Prefs,
-    private val userContext: UserContext,
+    val userContext: UserContext,
 ) : BaseViewModel() {
 
     private val receiptId: Long? = state["receiptId"]
-    private val ffdVersion: String? = state["ffdVersion"]
+    val ffdVersion: String? = state["ffdVersion"]
     /**
      * Falls back to SALE when the saved state has no "receiptType" entry.
      */
-    private val receiptType: ReceiptType = state["receiptType"] ?: ReceiptType.SALE
+    val receiptType: ReceiptType = state["receiptType"] ?: ReceiptType.SALE
 
     val viewData = LegalCustomerInfoViewData(appContext)
 
@@ -58,7 +58,7 @@ class LegalCustomerInfoViewModel @Inject constructor(
             // receiptId must be in the saved state; the !! throws if it is absent.
             val receipt = receiptsRepository.loadLocalReceipt(receiptId!!)
             receipt.receipt.client?.let { client ->
-                val contactTab = prefs.get(IntPref.CONTACT_TAB)
+                val contactTab = prefs.preferences.getInt(IntPref.CONTACT_TAB.key, IntPref.CONTACT_TAB.defaultValue)
                 // Fields are prefilled only when CONTACT_TAB is 1, the value onSave stores.
                 if (contactTab == 1) {
                     val address = client.address
@@ -66,13 +66,13 @@ class LegalCustomerInfoViewModel @Inject constructor(
                         // An address starting with "+7" goes to the phone code and any other
                         // address to inn. The phone and e-mail checks below run later and
                         // overwrite these fields when set.
-                        if (address.startsWith("+7")) setPhoneCode(address)
-                        else setInn(address)
+                        if (address.startsWith("+7")) phoneCode = address
+                        else inn = address
                     }
                     val phoneNumber = client.phone
-                    if (!phoneNumber.isNullOrEmpty()) viewData.setPhoneCode(phoneNumber)
+                    if (!phoneNumber.isNullOrEmpty()) viewData.phoneCode = phoneNumber
                     val eMail = client.email
-                    if (!eMail.isNullOrEmpty()) viewData.setInn(eMail)
+                    if (!eMail.isNullOrEmpty()) viewData.inn = eMail
                     val email = client.name
                     if (!email.isNullOrEmpty()) viewData.email = email
                     val inn = client.inn
@@ -135,7 +135,7 @@ class LegalCustomerInfoViewModel @Inject constructor(
                 physicalAddress = viewData.ogrn, email = viewData.inn, phone = viewData.phoneCode
             )
             // Makes the next open of this screen prefill from the saved client.
-            prefs[IntPref.CONTACT_TAB] = 1
+            prefs.preferences.edit().putInt(IntPref.CONTACT_TAB.key, 1).apply()
             // Needs the receipt posted by init; the !! throws if it has not arrived yet.
             receiptContainer.value!!.also { it.receipt.client = client }.run {
                 receiptsRepository.saveReceipt(this)
