@@ -69,7 +69,7 @@ class AddEmployeeViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            tradeObjects.value = tradeObjectRepository.tradeObjectDao.getTradeObjects(
+            tradeObjects.value = tradeObjectRepository.getTradeObjects(
                 userContext.requiredUserId(),
                 userContext.requiredOrgId()
             )
@@ -86,7 +86,7 @@ class AddEmployeeViewModel @Inject constructor(
             // employee starts with all of them checked.
             if (employee != null) {
                 tradeObjects.value?.forEach {
-                    selectedTradeObjects[it.id] = employee.tradeObjects?.containsKey(it.id) ?: false
+                    selectedTradeObjects[it.id!!] = employee.tradeObjects?.contains(it.id) ?: false
                 }
                 viewData.phoneNumber = employee.phoneNumber.formatPhone()
                 viewData.inn = employee.inn ?: ""
@@ -102,7 +102,7 @@ class AddEmployeeViewModel @Inject constructor(
                 firstNameEvent.postValue(Event(viewData.firstName))
             } else {
                 tradeObjects.value?.forEach {
-                    selectedTradeObjects[it.id] = true
+                    selectedTradeObjects[it.id!!] = true
                 }
             }
 
@@ -145,8 +145,8 @@ class AddEmployeeViewModel @Inject constructor(
             val tradeObjects = HashMap<String, String>()
 
             this@AddEmployeeViewModel.tradeObjects.value?.forEach {
-                if (selectedTradeObjects.containsKey(it.id) && selectedTradeObjects.getValue(it.id)) {
-                    tradeObjects[it.id] = ""
+                if (selectedTradeObjects[it.id] == true) {
+                    tradeObjects[it.id!!] = ""
                 }
             }
 
@@ -159,7 +159,7 @@ class AddEmployeeViewModel @Inject constructor(
                 orgId = userContext.currentOrganization,
                 userRole = viewData.userRole,
                 permissions = roles.first { it.name == viewData.userRole }.permissions,
-                tradeObjects = tradeObjects,
+                tradeObjects = tradeObjects.keys.toList(),
                 position = viewData.position,
                 inn = viewData.inn
             )
@@ -183,8 +183,8 @@ class AddEmployeeViewModel @Inject constructor(
             // Each row's toggle writes back into selectedTradeObjects, which createEmployee reads.
             // Rows are editable unless readOnly is set.
             tradeObjectItems.postValue(tradeObjects.value!!.map {
-                WorkplaceTradeObjectItemModel(it.name, selectedTradeObjects[it.id] ?: false, !viewData.readOnly) { value ->
-                    selectedTradeObjects[it.id] = value
+                WorkplaceTradeObjectItemModel(it.name ?: "", selectedTradeObjects[it.id] ?: false, !viewData.readOnly) { value ->
+                    selectedTradeObjects[it.id!!] = value
                 }
             })
         }
