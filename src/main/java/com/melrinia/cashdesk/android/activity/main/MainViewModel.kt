@@ -242,7 +242,7 @@ class MainViewModel @Inject constructor(
                 ),
                 context,
                 {
-                    it.printWithTemplate(printer, printDocument)
+                    it.printWithTemplate(printDocument)
                 }, { throwable, message ->
                     setToast?.invoke(throwable, message)
                 }
@@ -297,10 +297,10 @@ class MainViewModel @Inject constructor(
         val entity = workplaceRepository.loadWorkplace(organization)
         // Returns false when there is no workplace or its template map is empty. Nothing is
         // written in that case.
-        return if (entity == null || entity.templateValueMap.isEmpty()) {
+        return if (entity == null || entity.templateValueMap.isNullOrEmpty()) {
             false
         } else {
-            val settings = entity.templateValueMap
+            val settings = entity.templateValueMap!!
             val map = PlainUtils.toTypedSettingsMap(settings)
             // The same typed map goes into user properties, server properties and prefs, so all
             // three stay in step.
@@ -319,7 +319,7 @@ class MainViewModel @Inject constructor(
             // configured, nothing happens.
             val settingEntity = scannerSettings.firstOrNull() ?: return@launch
             val drivers = ScannerSettings(
-                settingEntity.device, settingEntity.artifactId
+                settingEntity.device ?: "", settingEntity.artifactId ?: ""
             )
             service.createConnection(drivers, context, object : ScannerService.ScannerCallback {
                 override fun onRegister() {
@@ -489,7 +489,7 @@ class MainViewModel @Inject constructor(
     ) {
         viewModelScope.launch {
             try {
-                val receipt = ReceiptsRepository.loadReceiptOrCreateDefault(receiptsRepository, orderId, userContext, prefs)
+                val receipt = receiptsRepository.loadReceiptOrCreate(orderId, userContext, prefs = prefs)
                 val terminals = devicesRepository.loadTerminals(userContext.currentOrganization!!)
                 if (terminals.isNullOrEmpty()) {
                     errorMessage.postValue(Event(context.getString(R.string.error_no_terminal)))
@@ -601,7 +601,7 @@ class MainViewModel @Inject constructor(
                     )
                     return@launch
                 }
-                val receipt = ReceiptsRepository.loadReceiptOrCreateDefault(receiptsRepository,orderId, userContext, prefs)
+                val receipt = receiptsRepository.loadReceiptOrCreate(orderId, userContext, prefs = prefs)
 
                 // проверка ОИСМ
                 val kkm = kkmService.kkmInfo
@@ -717,7 +717,7 @@ class MainViewModel @Inject constructor(
                     )
                     return@launch
                 }
-                val receipt = ReceiptsRepository.loadReceiptOrCreateDefault(receiptsRepository,orderId, userContext, prefs)
+                val receipt = receiptsRepository.loadReceiptOrCreate(orderId, userContext, prefs = prefs)
                 val crptTokenResponse = crptRepository.loadCrptTokens(userContext.requiredOrgId())
                 val code = crptTokenResponse["token"] as String?
                 if (!code.isNullOrEmpty()

@@ -16,10 +16,10 @@ suspend fun MainViewModel.revertOrCancelPaymentProcess(
     revert: Boolean
 ) {
     try {
-        val receiptContainerEntity = receiptsRepository.loadReceiptOrCreateDefault(
+        val receiptContainerEntity = receiptsRepository.loadReceiptOrCreate(
             orderId,
             userContext,
-            prefs
+            prefs = prefs
         )
 
         // A non-refund card transaction on a non-return receipt is reversed through the terminal.
