@@ -21,6 +21,8 @@ class RecordingPrinter : PrinterInterface {
 
     private var setting: DeviceSetting? = null
 
+    override val width: Int = WIDTH
+
     override fun driverInfo() = DriverInfo("Принтер (запись)", ARTIFACT_ID)
 
     override fun canConnect() = true

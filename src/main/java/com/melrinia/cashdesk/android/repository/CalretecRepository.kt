@@ -1,10 +1,6 @@
 package com.melrinia.cashdesk.android.repository
 
 import android.content.Context
-import com.melrinia.cashdesk.android.R
-import com.melrinia.cashdesk.android.activity.main.ui.receipts_retail.EventNomenclatureHistory
-import com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptType
-import com.melrinia.cashdesk.android.db.entity.ReceiptContainerEntity
 import com.melrinia.cashdesk.android.context.UserContext
 import com.melrinia.cashdesk.android.db.dao.CalretecDao
 import com.melrinia.cashdesk.android.db.dao.FeaturesDao
@@ -18,7 +14,9 @@ import com.melrinia.cashdesk.android.db.dao.TradeObjectsDao
 import com.melrinia.cashdesk.android.db.dao.TradeObjectsMembersDao
 import com.melrinia.cashdesk.android.db.dao.UnitsDao
 import com.melrinia.cashdesk.android.db.dao.UtmDao
+import com.melrinia.cashdesk.android.db.entity.FeatureEntity
 import com.melrinia.cashdesk.android.db.entity.NomenclatureEntity
+import com.melrinia.cashdesk.android.utils.HttpUtils
 import com.melrinia.cashdesk.android.log.Logger
 import com.melrinia.cashdesk.android.prefs.Prefs
 import com.melrinia.cashdesk.android.rest.api.OrganizationApi
@@ -51,60 +49,98 @@ class CalretecRepository(
     private val tradeObjectRepository: TradeObjectRepository
 ) {
     /**
-     * These flags start empty and are the filter used by onAnalogueSelected and
-     * loadWithHideGroups.
-     */
-    private var defaultFlags = emptyList<TagEntity>()
-
-    /**
      * The stored nomenclature with this id, or null. The flag the callers pass (with features /
      * deleted ones) changes nothing here: the table keeps one row per nomenclature.
      */
     suspend fun loadById(id: Long, allowNullable: Boolean = false): NomenclatureEntity? = calretecDao.findById(id)
 
+    /**
+     * Goods (no groups) of the current organization at the current trade object whose name, vendor
+     * code, PLU code or a barcode contains [keyword], at most [limit] of them. [onlyActive] leaves
+     * out the not active and withdrawn ones.
+     */
+    private suspend fun searchStored(keyword: String, onlyActive: Boolean, limit: Int): List<NomenclatureEntity> =
+        calretecDao.searchByKeywordPage(
+            tradeObjectId = userContext.requiredToId(),
+            keyword = keyword,
+            organizationId = userContext.requiredOrgId(),
+            blocked = true,
+            markType = true,
+            alco = true,
+            agent = true,
+            showNotActiveCalretec = !onlyActive,
+            showWithdrawnCalretec = !onlyActive,
+            excludeFeatures = false,
+            recipe = true,
+            limit = limit
+        )
+
     @Throws(ServerException::class)
     suspend fun loadAll(filter: String = "") : List<NomenclatureEntity> {
-        return db.calretec.getAll(filter)
+        return searchStored(filter, onlyActive = false, limit = Int.MAX_VALUE)
     }
 
     @Throws(ServerException::class)
     suspend fun loadAllByKeyword(keyword: String? = "") = loadAllByKeywordWithHideGroups(keyword, hideGroups = false)
 
+    /** [filter] narrows the keyword matches further to those whose name contains it. */
     @Throws(ServerException::class)
-    suspend fun loadAllByKeywordWithHideGroups(keyword: String? = "", filterFlags: List<TagEntity> = emptyList(), filter: String? = "", hideGroups: Boolean = false, onlyActive: Boolean = false): List<NomenclatureEntity> {
-        // A null keyword or filter is passed to the query as an empty string.
-        return db.calretec.getAllByKeywordWithHideGroups(keyword ?: "", filterFlags, filter ?: "", hideGroups, onlyActive)
+    suspend fun loadAllByKeywordWithHideGroups(keyword: String? = "", filter: String? = "", hideGroups: Boolean = false, onlyActive: Boolean = false): List<NomenclatureEntity> {
+        // A null keyword or filter is taken as an empty string. The search returns no groups, so
+        // hideGroups changes nothing.
+        return searchStored(keyword ?: "", onlyActive, Int.MAX_VALUE)
+            .filter { it.name.orEmpty().contains(filter ?: "", ignoreCase = true) }
     }
 
     @Throws(ServerException::class)
     suspend fun loadByKeyword(keyword: String,
-        filterFlags: List<TagEntity> = emptyList(),
         filter: String = "", hideGroups: Boolean = false, limit: Int = 200): List<NomenclatureEntity> =
-        db.calretec.getCalretecByKeyword(keyword, filterFlags, filter, hideGroups, limit)
+        loadByKeywordWithHideGroups(keyword, filter, hideGroups, limit = limit)
 
     @Throws(ServerException::class)
     suspend fun loadByKeywordWithHideGroups(
         keyword: String,
-        filterFlags: List<TagEntity> = emptyList(),
         filter: String = "",
         hideGroups: Boolean = false,
         onlyActive: Boolean = false, limit: Int = 200
     ): List<NomenclatureEntity> =
-        db.calretec.getCalretecByKeywordWithHideGroups(keyword, filterFlags, filter, hideGroups, onlyActive, limit)
+        searchStored(keyword, onlyActive, limit).filter { it.name.orEmpty().contains(filter, ignoreCase = true) }
 
+    /** Goods with this barcode (own or additional); [text] narrows them to names containing it. */
     @Throws(ServerException::class)
     suspend fun loadByBarcode(
         barcode: String,
-        filterFlags: List<TagEntity>,
         text: String = "",
         hideGroups: Boolean = false,
         onlyActive: Boolean = false
     ): List<NomenclatureEntity> =
-        db.calretec.getCalretecByBarcode(barcode, filterFlags, text, hideGroups, onlyActive)
+        calretecDao.findByBarcode(
+            tradeObjectId = userContext.requiredToId(),
+            barcode = barcode,
+            organizationId = userContext.requiredOrgId(),
+            blocked = true,
+            markType = true,
+            alco = true,
+            agent = true,
+            showNotActiveCalretec = !onlyActive,
+            showWithdrawnCalretec = !onlyActive,
+            excludeFeatures = false
+        ).filter { it.name.orEmpty().contains(text, ignoreCase = true) }
 
+    /** Goods with this GTIN; [filter] narrows them to names containing it. */
     @Throws(ServerException::class)
-    suspend fun loadByGtin(gtin: String, filterFlags: List<TagEntity>, filter: String) =
-        db.calretec.getCalretecByGtin(gtin, filterFlags, filter, true)
+    suspend fun loadByGtin(gtin: String, filter: String) =
+        calretecDao.findByGtin(
+            tradeObjectId = userContext.requiredToId(),
+            gtin = gtin,
+            organizationId = userContext.requiredOrgId(),
+            markType = true,
+            alco = true,
+            agent = true,
+            showNotActiveCalretec = false,
+            showWithdrawnCalretec = false,
+            excludeFeatures = false
+        ).filter { it.name.orEmpty().contains(filter, ignoreCase = true) }
 
     // Collects the features of every feature of the given calretec
     suspend fun loadFeaturesByNomenclatureFeature(calretec: List<NomenclatureEntity>): Set<FeatureEntity> {
@@ -112,146 +148,25 @@ class CalretecRepository(
         // equality.
         val features = mutableSetOf<FeatureEntity>()
         for (nomenclature in calretec) {
-            for (feature in nomenclature.features) {
+            for (feature in nomenclatureFeatureDao.findByNomenclatureId(nomenclature.id)) {
                 // This makes one query per nomenclature and feature pair, so 3 calretec with
                 // 2 features each make 6 queries.
-                features += db.features.getByNomenclatureFeature(nomenclature.id, feature)
+                featuresDao.getFeatureById(feature.featureId)?.let { features += it }
             }
         }
         return features
     }
 
-    @Throws(ServerException::class)
-    suspend fun loadUtm(filterFlags: List<TagEntity>) = partitionUtm(loadUtmCall(filterFlags))
-
+    /** Sends the edited nomenclature; [onResult] gets it back when the server took it, else null. */
     suspend fun nomenclatureEditRequest(nomenclature: Nomenclature, onResult: (nomenclature: Nomenclature?) -> Unit) {
-        safeCallback({ referencesApi.editNomenclature(nomenclature.id, nomenclature).await() }, onResult)
-    }
-
-    suspend fun onAnalogueSelected(
-        type: ReceiptType,
-        container: ReceiptContainerEntity,
-        analogues: List<AnalogueItem>,
-        onStart: () -> Unit = {},
-        onSuccess: (item: ReceiptItem?, event: EventNomenclatureHistory?) -> Unit,
-        onError: (message: String) -> Unit,
-        onEvent: (event: EventNomenclatureHistory) -> Unit = {},
-        onCancel: () -> Unit,
-        onFinish: () -> Unit,
-        onDone: () -> Unit
-    ) {
-        // A container with no receipt returns without calling any callback, not even onFinish.
-        val currentReceipt = container.receipt ?: return
-        val currentType = currentReceipt.type
-        if (currentType != type) {
-            onError(context.getString(R.string.error_mismatch_receipt_type))
-            return
+        val result = try {
+            HttpUtils.safeApiCall { referencesApi.editNomenclature(nomenclature.id, nomenclature).await() }.checkSuccess()
+            nomenclature
+        } catch (e: Exception) {
+            logger.log(e.stackTraceToString(), true)
+            null
         }
-        if (!isSale(currentType)) {
-            onError(context.getString(R.string.error_mismatch_operation_type))
-            return
-        }
-
-        // onStart runs only after both checks pass, so the early error returns are not paired with
-        // onFinish.
-        onStart()
-        val taxationTypeName = Preferences.getInstance().getTaxationDefault()?.taxation
-        val resultList = mutableListOf<AnalogueItem>()
-        // Each analogue is copied with the starting main quantity and multiplier 1, keeping only
-        // its nomenclature and tag.
-        analogues.forEach {
-            resultList.add(
-                AnalogueItem(
-                    nomenclature = it.nomenclature,
-                    quantity = DefaultValues.getStartOfReceiptMainQuantity(),
-                    multiplier = 1,
-                    tag = it.tag
-                )
-            )
-        }
-        if (isPurchase(currentType)) {
-            // On a ServerException this reports the error, calls onFinish and returns before the
-            // container is changed, so onDone is not called.
-            val response = try {
-                loadUtm(defaultFlags)
-            } catch (e: ServerException) {
-                onError(context.getString(R.string.error_failed_to_load_tags_utm))
-                onFinish()
-                return
-            }
-            resultList
-                .withParentMarkCodeUpdate(container, response.filter {
-                    when(it.nomenclature.type) {
-                        is NomenclatureType.Product -> true
-                        is NomenclatureType.Service -> true
-                        else -> false
-                    }
-                })
-                .withPricesUpdate()
-        }
-        container
-            .withUtilizeAlcohol()
-            .withTaxationUpdate(taxationTypeName)
-            .withNewItems(resultList)
-            .withOverwrittenCommentsUpdate()
-            .withRussianTaxUpdate(Preferences.getInstance().getRussianTax())
-        // This passes the last receipt item, or null when there is none, and no history event.
-        onSuccess(container.receipt?.items?.lastOrNull(), null)
-        // On success onCancel, onFinish and onDone all run, in this order.
-        onCancel()
-        onFinish()
-        onDone()
-    }
-
-    suspend fun onFeaturesSelected(
-        nomenclature: EventNomenclatureHistory.Nomenclature,
-        itemId: Long,
-        items: List<ReceiptItem>,
-        onStart: () -> Unit,
-        onError: (code: Int, message: String) -> Unit,
-        onClose: () -> Unit,
-        onLoaded: (map: Map<String, EventNomenclatureHistory.Nomenclature>) -> Unit,
-        onSelect: (meta: EventNomenclatureHistory.Nomenclature) -> Unit,
-        receipt: ReceiptContainer,
-        onComplete: (receiptItems: List<ReceiptItem>, event: EventNomenclatureHistory) -> Unit,
-        allItems: List<Nomenclature>
-    ) {
-        onStart()
-        // Only items in the NOT_SELECTED or SKIPPED state reach onComplete.
-        val receiptItems = items.filter { i-> listOf(
-            ReceiptItemState.NOT_SELECTED,
-            ReceiptItemState.SKIPPED
-        ).any { it == i.state } }
-        val id = nomenclature.id
-        val response = try {
-            loadNomenclatureCall(id, itemId)
-        } catch (e: ServerException) {
-            // A null exception message becomes an empty string, and onClose runs without onLoaded
-            // or onComplete.
-            onError(e.code, e.message.orEmpty())
-            onClose()
-            return
-        }
-        // These `!!` calls throw NullPointerException if the response lacks items or a parent.
-        val raw = response.items!!
-        val item = response.parent!!
-        // The map is keyed by the requested id, which may differ from item.id.
-        onLoaded(mapOf(id to item))
-        // Licenses are loaded only when the response state is not STATE_ITEM_LOCKED.
-        if (response.state != Constants.STATE_ITEM_LOCKED) {
-            loadLicensesByNomenclature(raw.parent)
-        }
-        val associatedLicenses = mutableListOf<Tag>()
-        onComplete(receiptItems, EventNomenclatureHistory(
-            time = System.currentTimeMillis(),
-            nomenclature = item,
-            parentRef = item.parentRef,
-            id = item.id,
-            licenses = associatedLicenses
-        ))
-        // onSelect runs after onComplete, and onClose runs last.
-        onSelect(item)
-        onClose()
+        onResult(result)
     }
 
     @Throws(ServerException::class)
@@ -260,7 +175,7 @@ class CalretecRepository(
         filter: String = "",
         hideGroups: Boolean,
         limit: Int
-    ) = loadByKeywordWithHideGroups(keyword, defaultFlags, filter, hideGroups, limit = limit)
+    ) = loadByKeywordWithHideGroups(keyword, filter, hideGroups, limit = limit)
 
     /**
      * The modifiers of the nomenclature nomenclatureParentId, handed to the modifiers screen as

@@ -4,6 +4,8 @@ import android.content.Context
 import android.graphics.Bitmap
 import com.melrinia.cashdesk.android.core.DeviceDriver
 import com.melrinia.cashdesk.android.core.beans.DeviceSetting
+import com.melrinia.cashdesk.android.core.beans.PrintDocument
+import com.melrinia.cashdesk.android.core.enums.ReportOperation
 
 /**
  * A payment terminal driver plugin, found with java.util.ServiceLoader. TerminalService connects
@@ -24,4 +26,10 @@ interface TerminalInterface : DeviceDriver {
 
     /** Sends the terminal's own logs to its vendor (no-op where the terminal keeps none). */
     fun sendLogs()
+
+    /**
+     * Runs the terminal report [operation] (reconciliation / totals); the document it produces
+     * goes to [onDocument] for printing.
+     */
+    fun report(onDocument: (PrintDocument) -> Unit, operation: ReportOperation)
 }

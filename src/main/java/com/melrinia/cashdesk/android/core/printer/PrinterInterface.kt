@@ -11,6 +11,9 @@ import com.melrinia.cashdesk.android.core.beans.PrintDocument
  */
 interface PrinterInterface : DeviceDriver {
 
+    /** Paper width in characters, which text reports are laid out to. */
+    val width: Int
+
     /** Opens the printer; throws when it cannot be reached. */
     fun connect(context: Context, setting: DeviceSetting)
 
