@@ -15,12 +15,17 @@ import com.melrinia.cashdesk.android.utils.showLongSnackbar
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import javax.inject.Inject
+import com.melrinia.cashdesk.android.log.Logger
 
 /**
  * Экран отчетов и смены: обновление, закрытие смены, отчеты, внесение/выплата.
  */
 @AndroidEntryPoint(BaseFragment::class)
 class ReportsFragment : Hilt_ReportsFragment<FragmentReportsBinding>(FragmentReportsBinding::inflate, false) {
+
+    @Inject
+    lateinit var logger: Logger
 
     override val viewModel: ReportsViewModel by viewModels()
 

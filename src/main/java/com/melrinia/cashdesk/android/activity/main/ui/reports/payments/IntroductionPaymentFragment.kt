@@ -14,12 +14,25 @@ import com.melrinia.cashdesk.android.models.EventObserver
 import com.melrinia.cashdesk.android.utils.showErrorSnackbar
 import com.melrinia.cashdesk.android.utils.showLongSnackbar
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import com.melrinia.cashdesk.android.log.Logger
+import com.melrinia.cashdesk.android.context.UserContext
+import com.melrinia.cashdesk.android.prefs.Prefs
 
 /**
  * Внесение или выплата наличных; вид операции задает аргумент isEntryCash.
  */
 @AndroidEntryPoint(Fragment::class)
 class IntroductionPaymentFragment : Hilt_IntroductionPaymentFragment() {
+
+    @Inject
+    lateinit var logger: Logger
+
+    @Inject
+    lateinit var userContext: UserContext
+
+    @Inject
+    lateinit var prefs: Prefs
 
     private val viewModel: IntroductionPaymentViewModel by viewModels()
 

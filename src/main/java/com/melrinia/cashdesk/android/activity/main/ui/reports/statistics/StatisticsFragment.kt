@@ -15,12 +15,17 @@ import com.melrinia.cashdesk.android.activity.databinding.FragmentStatisticsBind
 import com.melrinia.cashdesk.android.models.EventObserver
 import com.melrinia.cashdesk.android.utils.showErrorSnackbar
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import com.melrinia.cashdesk.android.context.UserContext
 
 /**
  * Статистика: вкладки документов и продаж по загруженным группам товаров.
  */
 @AndroidEntryPoint(Fragment::class)
 class StatisticsFragment : Hilt_StatisticsFragment() {
+
+    @Inject
+    lateinit var userContext: UserContext
 
     private lateinit var binding: FragmentStatisticsBinding
 

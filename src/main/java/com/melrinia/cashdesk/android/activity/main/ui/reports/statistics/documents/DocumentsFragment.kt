@@ -20,6 +20,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
+import com.melrinia.cashdesk.android.log.Logger
 
 /**
  * Вкладка статистики по документам: итоги чеков выбранной смены или периода по группам товаров.
@@ -28,6 +30,9 @@ import kotlinx.coroutines.withContext
 class DocumentsFragment(
     private val groups: List<Group>
 ) : Hilt_DocumentsFragment() {
+
+    @Inject
+    lateinit var logger: Logger
 
     private lateinit var binding: FragmentDocumentsBinding
 
