@@ -242,7 +242,7 @@ class MainViewModel @Inject constructor(
                 ),
                 context,
                 {
-                    it.printWithTemplate(printer, printDocument)
+                    it.printWithTemplate(printDocument)
                 }, { throwable, message ->
                     setToast?.invoke(throwable, message)
                 }
@@ -297,10 +297,10 @@ class MainViewModel @Inject constructor(
         val entity = workplaceRepository.loadWorkplace(organization)
         // Returns false when there is no workplace or its template map is empty. Nothing is
         // written in that case.
-        return if (entity == null || entity.templateValueMap.isEmpty()) {
+        return if (entity == null || entity.templateValueMap.isNullOrEmpty()) {
             false
         } else {
-            val settings = entity.templateValueMap
+            val settings = entity.templateValueMap!!
             val map = PlainUtils.toTypedSettingsMap(settings)
             // The same typed map goes into user properties, server properties and prefs, so all
             // three stay in step.
@@ -314,12 +314,12 @@ class MainViewModel @Inject constructor(
     fun connectDefaultScanner(service: ScannerService) {
         viewModelScope.launch {
             val organizationId = userContext.requiredOrgId()
-            val scannerSettings = devicesRepository.scannerSettingsDao.loadByOrganization(organizationId)
+            val scannerSettings = devicesRepository.scannerSettingsDao.getByOrganization(organizationId)
             // Only the first scanner setting for the organization is connected. With none
             // configured, nothing happens.
             val settingEntity = scannerSettings.firstOrNull() ?: return@launch
             val drivers = ScannerSettings(
-                settingEntity.device, settingEntity.artifactId
+                settingEntity.device ?: "", settingEntity.artifactId ?: ""
             )
             service.createConnection(drivers, context, object : ScannerService.ScannerCallback {
                 override fun onRegister() {
@@ -489,7 +489,7 @@ class MainViewModel @Inject constructor(
     ) {
         viewModelScope.launch {
             try {
-                val receipt = ReceiptsRepository.loadReceiptOrCreateDefault(receiptsRepository, orderId, userContext, prefs)
+                val receipt = receiptsRepository.loadReceiptOrCreate(orderId, userContext, prefs = prefs)
                 val terminals = devicesRepository.loadTerminals(userContext.currentOrganization!!)
                 if (terminals.isNullOrEmpty()) {
                     errorMessage.postValue(Event(context.getString(R.string.error_no_terminal)))
@@ -601,7 +601,7 @@ class MainViewModel @Inject constructor(
                     )
                     return@launch
                 }
-                val receipt = ReceiptsRepository.loadReceiptOrCreateDefault(receiptsRepository,orderId, userContext, prefs)
+                val receipt = receiptsRepository.loadReceiptOrCreate(orderId, userContext, prefs = prefs)
 
                 // проверка ОИСМ
                 val kkm = kkmService.kkmInfo
@@ -717,7 +717,7 @@ class MainViewModel @Inject constructor(
                     )
                     return@launch
                 }
-                val receipt = ReceiptsRepository.loadReceiptOrCreateDefault(receiptsRepository,orderId, userContext, prefs)
+                val receipt = receiptsRepository.loadReceiptOrCreate(orderId, userContext, prefs = prefs)
                 val crptTokenResponse = crptRepository.loadCrptTokens(userContext.requiredOrgId())
                 val code = crptTokenResponse["token"] as String?
                 if (!code.isNullOrEmpty()
@@ -1187,7 +1187,7 @@ class MainViewModel @Inject constructor(
 
     fun loadNotificationsCount() {
         viewModelScope.launch {
-            val notifications = notificationRepository.loadNotifications()
+            val notifications = notificationRepository.loadNotificationsList()
             val count = notifications.count { !it.isRead }
             // Assigning value directly is valid here because viewModelScope runs on the main
             // dispatcher. Callers off the main thread would need postValue.
@@ -1200,14 +1200,14 @@ class MainViewModel @Inject constructor(
             // A missing current organization throws inside the coroutine, and the list keeps its
             // previous value.
             val organizationId = userContext.currentOrganization!!
-            scanners = devicesRepository.scannerSettingsDao.loadByOrganization(organizationId)
+            scanners = devicesRepository.scannerSettingsDao.getByOrganization(organizationId)
         }
     }
 
     fun reloadScales() {
         viewModelScope.launch {
             val organizationId = userContext.currentOrganization!!
-            scales = devicesRepository.scaleSettingsDao.loadByOrganization(organizationId)
+            scales = devicesRepository.scaleSettingsDao.getByOrganization(organizationId)
         }
     }
 
@@ -1221,7 +1221,7 @@ class MainViewModel @Inject constructor(
     fun reloadDisplay() {
         viewModelScope.launch {
             val organizationId = userContext.currentOrganization!!
-            displays = devicesRepository.displaySettingsDao.loadByOrganization(organizationId)
+            displays = devicesRepository.displaySettingsDao.findByOrganizationId(organizationId)
         }
     }
 

@@ -40,15 +40,15 @@ class BluetoothScannerStepViewModel @Inject constructor(
            // Without a stepId nothing loads, so title, description and progress stay null.
            id?:return@launch
 
-            val stepEntity = repository.scannersSettingsStepsDao.getStep(id)
-            scanner = repository.scannersDao.getScanner(stepEntity.scannerId)
+            val stepEntity = repository.scannersSettingsStepsDao.getById(id) ?: return@launch
+            scanner = repository.scannersDao.getById(stepEntity.scannerId)
 
            viewData.title = stepEntity.title
            viewData.description = stepEntity.description
            // Shows the step's order over the total, e.g. order 2 with size 5 gives "2 из 5"; a
            // missing size prints "null".
            viewData.progress = "${stepEntity.order} из $stepCount"
-           images.postValue(stepEntity.imageList)
+           images.postValue(stepEntity.imageList?.filterNotNull().orEmpty())
         }
 
     }
