@@ -38,4 +38,9 @@ public abstract class FragmentCalretecChangeGroupBinding extends ViewDataBinding
     public abstract void setViewModel(@Nullable CalretecGroupChangeViewModel viewModel);
 
     public static final int NO_INDEX = 0;
+
+  @Nullable
+  public CalretecGroupChangeViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -59,4 +59,9 @@ public abstract class FragmentEditMarkCodesScanBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable EditMarkCodesScanViewModel viewModel);
+
+  @Nullable
+  public EditMarkCodesScanViewModel getViewModel() {
+    return mViewModel;
+  }
 }

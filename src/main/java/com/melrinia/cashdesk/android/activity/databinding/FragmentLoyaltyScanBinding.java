@@ -58,4 +58,9 @@ public abstract class FragmentLoyaltyScanBinding extends ViewDataBinding {
      * allowed.
      */
     public abstract void setViewModel(@Nullable ScanLoyaltyViewModel viewModel);
+
+  @Nullable
+  public ScanLoyaltyViewModel getViewModel() {
+    return mViewModel;
+  }
 }

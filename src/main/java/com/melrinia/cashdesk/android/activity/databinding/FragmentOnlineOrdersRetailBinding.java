@@ -49,4 +49,9 @@ public abstract class FragmentOnlineOrdersRetailBinding extends ViewDataBinding 
   }
 
   public abstract void setViewModel(@Nullable OnlineOrdersRetailViewModel viewModel);
+
+  @Nullable
+  public OnlineOrdersRetailViewModel getViewModel() {
+    return mViewModel;
+  }
 }

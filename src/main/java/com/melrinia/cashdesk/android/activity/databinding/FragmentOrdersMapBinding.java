@@ -160,4 +160,9 @@ public abstract class FragmentOrdersMapBinding extends ViewDataBinding {
    * Null is accepted, per its annotation.
    */
   public abstract void setViewModel(@Nullable OnlineOrdersGoogleMapViewModel viewModel);
+
+  @Nullable
+  public OnlineOrdersGoogleMapViewModel getViewModel() {
+    return mViewModel;
+  }
 }

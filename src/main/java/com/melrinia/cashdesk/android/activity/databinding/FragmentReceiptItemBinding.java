@@ -135,4 +135,9 @@ public abstract class FragmentReceiptItemBinding extends ViewDataBinding {
    * Null is accepted.
    */
   public abstract void setViewModel(@Nullable ReceiptItemViewModel viewModel);
+
+  @Nullable
+  public ReceiptItemViewModel getViewModel() {
+    return mViewModel;
+  }
 }

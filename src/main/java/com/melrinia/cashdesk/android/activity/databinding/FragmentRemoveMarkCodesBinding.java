@@ -43,4 +43,9 @@ public abstract class FragmentRemoveMarkCodesBinding extends ViewDataBinding {
    */
   public abstract void setRemoveMarkCodesViewModel(
       @Nullable RemoveMarkCodesViewModel removeMarkCodesViewModel);
+
+  @Nullable
+  public RemoveMarkCodesViewModel getRemoveMarkCodesViewModel() {
+    return mRemoveMarkCodesViewModel;
+  }
 }

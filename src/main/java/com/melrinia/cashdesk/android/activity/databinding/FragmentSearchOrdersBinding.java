@@ -40,4 +40,9 @@ public abstract class FragmentSearchOrdersBinding extends ViewDataBinding {
         this.statusText = statusText;
     }
     public abstract void setViewModel(@Nullable SearchOrdersViewModel viewModel);
+
+  @Nullable
+  public SearchOrdersViewModel getViewModel() {
+    return mViewModel;
+  }
 }

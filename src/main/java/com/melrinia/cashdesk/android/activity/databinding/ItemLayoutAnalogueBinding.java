@@ -77,4 +77,9 @@ public abstract class ItemLayoutAnalogueBinding extends ViewDataBinding {
   public static ItemLayoutAnalogueBinding bind(@NonNull View view, @Nullable Object component) {
     return (ItemLayoutAnalogueBinding)bind(component, view, R.layout.item_layout_analogue);
   }
+
+  @Nullable
+  public com.melrinia.cashdesk.android.activity.main.ui.calretec.analog.AnalogueItemModel getodel() {
+    return model;
+  }
 }

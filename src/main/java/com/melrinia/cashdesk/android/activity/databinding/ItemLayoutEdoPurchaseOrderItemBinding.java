@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.melrinia.cashdesk.android.activity.main.ui.edo.purchase_orders.EdoPurchaseOrderItemViewModel;
@@ -38,5 +39,10 @@ public abstract class ItemLayoutEdoPurchaseOrderItemBinding extends ViewDataBind
     this.numberText = numberText;
     this.dateText = dateText;
     this.sumText = sumText;
+  }
+
+  @Nullable
+  public EdoPurchaseOrderItemViewModel getViewModel() {
+    return mViewModel;
   }
 }

@@ -77,4 +77,9 @@ public abstract class ItemLayoutRelatedGoodBinding extends ViewDataBinding {
   public static ItemLayoutRelatedGoodBinding bind(@NonNull View view, @Nullable Object component) {
     return (ItemLayoutRelatedGoodBinding)bind(component, view, R.layout.item_layout_related_good);
   }
+
+  @Nullable
+  public com.melrinia.cashdesk.android.activity.main.ui.calretec.related.RelatedGoodItemModel getodel() {
+    return model;
+  }
 }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.MarkCodeItemViewModel;
@@ -35,4 +36,9 @@ public abstract class ItemLayoutWeightMarkCodeItemBinding extends ViewDataBindin
         this.weightView = weightView;
         this.statusView = statusView;
     }
+
+  @Nullable
+  public MarkCodeItemViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -237,7 +237,7 @@ class NomenclatureCreateViewModel @Inject constructor(
             return
         }
         val activityType = ContractorActivityType.fromDescription(viewData.activityType)!!
-        contractors = contractorRepository.getByActivityType(activityType, userContext.requiredOrgId())
+        contractors = contractorRepository.findAllByWitchActivityType(activityType, userContext.requiredOrgId())
         viewData.contractors = contractors?.map { entity -> entity.info.shortName }?.toMutableList()
                 ?: mutableListOf()
     }
@@ -415,7 +415,7 @@ class NomenclatureCreateViewModel @Inject constructor(
             // An unknown description stops here, leaving activityType set but the contractor list
             // unchanged.
             val activityType = ContractorActivityType.fromDescription(description) ?: return@launch
-            contractors = contractorRepository.getByActivityType(activityType, userContext.requiredOrgId())
+            contractors = contractorRepository.findAllByWitchActivityType(activityType, userContext.requiredOrgId())
             viewData.contractors = contractors?.map { entity -> entity.info.shortName }?.toMutableList()
                     ?: mutableListOf()
         }

@@ -23,7 +23,7 @@ suspend fun NomenclatureCreateViewModel.onSelectAgentType(agentDescription: Stri
         // fullName was just set to this type's description, so the lookup resolves back to it; the
         // !! relies on that.
         val t = ContractorActivityType.fromDescription(viewData.fullName)!!
-        contractors = contractorRepository.getByActivityType(t, userContext.requiredOrgId())
+        contractors = contractorRepository.findAllByWitchActivityType(t, userContext.requiredOrgId())
 
         viewData.setArticleNumber("")
         viewData.comment = ""

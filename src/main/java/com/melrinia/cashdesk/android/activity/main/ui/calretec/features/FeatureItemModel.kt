@@ -15,8 +15,8 @@ import com.melrinia.cashdesk.android.models.ItemViewModel
  * fields.
  */
 data class FeatureItemModel(
-    private val context: Context,
-    private val userContext: UserContext,
+    val context: Context,
+    val userContext: UserContext,
     val nomenclatureEntity: NomenclatureEntity,
     val nomenclatureFeatures: List<NomenclatureFeatureEntity>,
     val featuresSet: Set<FeatureEntity>,

@@ -719,6 +719,13 @@ public class OnlineOrderFragmentDirections {
       argumentMap.put("id", id);
     }
 
+    @NonNull
+    @SuppressWarnings("unchecked")
+    public ActionOnlineOrderFragmentToReturnDeliveryOnlineOrderDialog setOrderPaymentId(@Nullable String orderPaymentId) {
+      this.argumentMap.put("orderPaymentId", orderPaymentId);
+      return this;
+    }
+
     @Override
     @SuppressWarnings("unchecked")
     @NonNull

@@ -37,7 +37,7 @@ class CancelDeliveryOnlineOrderViewModel @Inject constructor(
 
     val viewData = CancelDeliveryOnlineOrderViewData()
 
-    private val resultEvents = MutableLiveData<Event<Boolean>>()
+    val resultEvents = MutableLiveData<Event<Boolean>>()
     val results: MutableLiveData<Event<Boolean>> = resultEvents
 
     fun cancelDeliveryOrder() {

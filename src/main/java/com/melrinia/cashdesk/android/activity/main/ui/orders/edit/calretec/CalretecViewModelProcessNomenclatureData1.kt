@@ -43,7 +43,7 @@ internal class CalretecViewModelProcessNomenclatureData1(
     }
     // Runs on both paths, even when the result was null.
     if(viewModel.userContext.getBooleanProperty(BoolPref.PAYMENT_WHEN_ADDING_MODE)) {
-      viewModel.objectEvents.postValue(Event(Any()))
+      viewModel.objectEvent.postValue(Event(Any()))
     }
   }
 }

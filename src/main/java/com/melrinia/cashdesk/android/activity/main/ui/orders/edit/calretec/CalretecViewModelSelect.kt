@@ -85,7 +85,7 @@ fun CalretecViewModel.onNomenclatureSelected(itemViewModel: NomenclatureItemView
                     .navigate(CalretecFragmentDirections.actionCalretecFragmentToCheckPassportDialog())
             },
             showRoseToast = {
-                objectEvents.postValue(Event(Any()))
+                objectEvent.postValue(Event(Any()))
             },
             navigateToInterdictionOfAlcComDialog = {
                 view.findNavController()

@@ -105,7 +105,7 @@ class LoadCalretecSearchFlow(private val viewModel: CalretecViewModel, private v
             val result = if (pendingCount == 0) {
                 mutableListOf()
             } else {
-                itemsLiveData.value
+                items.value
                     ?.toMutableList()
                     ?: mutableListOf()
             }
@@ -156,7 +156,7 @@ class LoadCalretecSearchFlow(private val viewModel: CalretecViewModel, private v
 
             // This runs only after the first page has been emitted, never for later pages.
             if (pendingCount == 0) {
-                unitEventsLiveData.postValue(Event(Unit))
+                unitEvents.postValue(Event(Unit))
             }
 
             viewData.setBusy(false)

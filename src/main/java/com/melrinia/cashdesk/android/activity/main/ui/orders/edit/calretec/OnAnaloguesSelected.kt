@@ -18,7 +18,7 @@ internal suspend fun CalretecViewModel.onAnaloguesSelected(
         receiptContainer,
         { beepPlayer.start() },
         { notFoundPlayer.start() },
-        { clickEventsLiveData.postValue(Event(Any())) },
+        { clickEvents.postValue(Event(Any())) },
         { modifiersEvents.postValue(Event(it)) },
         { relatedGoodsData, nomenclatureData ->
             relatedGoodsEvents.postValue(Event(Pair(relatedGoodsData, nomenclatureData)))

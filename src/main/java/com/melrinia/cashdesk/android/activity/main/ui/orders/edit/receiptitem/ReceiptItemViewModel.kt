@@ -40,7 +40,7 @@ class ReceiptItemViewModel @Inject constructor(
     /**
      * A null item means a new one is being created; otherwise the form edits this instance.
      */
-    private val orderItem = state.get<OnlineOrderItem>("orderItem")
+    val orderItem = state.get<OnlineOrderItem>("orderItem")
 
     /**
      * The saved value may arrive as any Number subtype, so it is cast to Number before toLong(); a

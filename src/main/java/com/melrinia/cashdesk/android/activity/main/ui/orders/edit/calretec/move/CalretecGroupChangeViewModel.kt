@@ -39,7 +39,7 @@ class CalretecGroupChangeViewModel @Inject constructor(
                 userContext.currentOrganization!!,
                 userContext.currentTradeOject!!
             )
-            val groupNames = (calretec?.map{ it.name } ?: mutableListOf()).toMutableList()
+            val groupNames = (calretec?.map{ it.name.orEmpty() } ?: mutableListOf()).toMutableList()
             // The root group goes in at index 0, so the list is never empty, even when loading
             // returns nothing, and the default selection below is always the root.
             groupNames.add(0, "Корневая группа")
@@ -62,7 +62,7 @@ class CalretecGroupChangeViewModel @Inject constructor(
                     nom!!.parentId = nomGroup
                     // Each item's error callback clears the selection and posts false.
                     val nomenclatureEditRequest = calretecRepository.editNomenclature(nom) { error ->
-                        errorEvent.postValue(Event(error))
+                        errorMessage.postValue(Event(error))
                         viewData.selected = false
                         viewData.notifyPropertyChanged(365)
                         saveResult.postValue(Event(false))

@@ -11,11 +11,11 @@ import androidx.fragment.app.viewModels
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import databinding.FragmentNomenclatureWeightBinding
-import app.main.MainViewModel
-import utils.hideKeyboard
-import utils.showKeyboard
-import utils.showToast
+import com.melrinia.cashdesk.android.activity.databinding.FragmentNomenclatureWeightBinding
+import com.melrinia.cashdesk.android.activity.main.MainViewModel
+import app.receipt.util.KeyboardUtils
+import com.melrinia.cashdesk.android.utils.hideKeyboard
+import com.melrinia.cashdesk.android.utils.showToast
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.MainActivity
 import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.model.NomenclatureData
@@ -23,17 +23,15 @@ import com.melrinia.cashdesk.android.core.enums.MarkType
 import com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptType
 import com.melrinia.cashdesk.android.core.toJson
 import com.melrinia.cashdesk.android.db.entity.NomenclatureEntity
-import filters.DecimalPrecisionFilter
+import com.melrinia.cashdesk.android.adapters.filters.DecimalDigitsInputFilter as DecimalPrecisionFilter
 import filters.DigitsFilter
-import filters.MaxIntegerDigitsFilter
+import com.melrinia.cashdesk.android.adapters.filters.InputFilterMaxLength as MaxIntegerDigitsFilter
 import com.melrinia.cashdesk.android.models.EventObserver as LiveDataObserver
-import weight.BaseFragment
+import com.melrinia.cashdesk.android.models.BaseFragment
 import weight.RelateGoodsDirections
 import weight.ShowModifiersDirections
-import weight.WeightFragmentArgs
 import weight.WeightState
-import weight.WeightViewModel
-import repository.NomenclatureRepository
+import com.melrinia.cashdesk.android.repository.CalretecRepository
 import java.math.BigDecimal
 
 class WeightFragment : BaseFragment() {
@@ -54,13 +52,13 @@ class WeightFragment : BaseFragment() {
         // operation's colours. Any type not listed gets the accent theme.
         val inflaterWithTheme = inflater.cloneInContext(
             ContextThemeWrapper(requireContext(), when (viewModel.receiptType) {
-                ReceiptType.SELL_OPERATION, ReceiptType.SELL_OPERATION_CORRECTION ->
+                ReceiptType.SALE, ReceiptType.CORRECTION_SALE ->
                     R.style.AppThemeOrange
-                ReceiptType.BUY_OPERATION ->
+                ReceiptType.PURCHASE ->
                     R.style.AppThemeBlue
-                ReceiptType.RETURN_SELL_OPERATION ->
+                ReceiptType.SALE_RETURN ->
                     R.style.AppThemeRed
-                ReceiptType.RETURN_BUY_OPERATION, ReceiptType.RETURN_BUY_OPERATION_CORRECTION ->
+                ReceiptType.PURCHASE_RETURN, ReceiptType.CORRECTION_PURCHASE_RETURN ->
                     R.style.AppThemeGreen
                 else -> R.style.AppThemeAccent
             })
@@ -148,9 +146,9 @@ class WeightFragment : BaseFragment() {
 
                 // The keyboard opens on the price field when a price must be entered, otherwise on
                 // quantity.
-                binding.priceInput.showKeyboard()
+                KeyboardUtils.showKeyboard(binding.priceInput)
             } else {
-                binding.quantityInput.showKeyboard()
+                KeyboardUtils.showKeyboard(binding.quantityInput)
             }
         })
 
@@ -168,7 +166,7 @@ class WeightFragment : BaseFragment() {
             requireActivity().hideKeyboard()
         })
 
-        viewModel.modifiersEvent.observe(viewLifecycleOwner, LiveDataObserver { result: NomenclatureRepository.ModifiersDataWrapper ->
+        viewModel.modifiersEvent.observe(viewLifecycleOwner, LiveDataObserver { result: CalretecRepository.ModifiersDataWrapper ->
             requireActivity().hideKeyboard()
             result.toJson()?.let {
                 val action = ShowModifiersDirections(it, viewModel.receiptType)
@@ -179,7 +177,7 @@ class WeightFragment : BaseFragment() {
             }
         })
 
-        viewModel.relateGoodsEvent.observe(viewLifecycleOwner, LiveDataObserver { result: NomenclatureRepository.RelateGoodsData ->
+        viewModel.relateGoodsEvent.observe(viewLifecycleOwner, LiveDataObserver { result: CalretecRepository.RelatedGoodsDataWrapper ->
             requireActivity().hideKeyboard()
             result.toJson()?.let {
                 val action = RelateGoodsDirections(it, viewModel.receiptType)

@@ -214,7 +214,7 @@ class WeightViewModel @Inject constructor(
 
                     } else {
                         val openKeg = tareOpeningRepository.kegOpeningDao
-                            .findKegOpening(nomenclature.id.toString())
+                            .findOpenByNomenclatureId(nomenclature.id.toString())
                         if (openKeg == null) {
                             nomenclatureSaveEvents.postValue(Event(nomenclatureData))
                             return@launch
