@@ -62,7 +62,7 @@ class AnalogueViewModel @Inject constructor(
                     compositeAnalogs.forEach { compositeAnalog: CompositeGoodContainer ->
                         val analog: NomenclatureEntity = calretecRepository.loadById(
                             compositeAnalog.compositeGood.nomenclatureId,
-                            includeRemoved = false
+                            false
                         )!!
                         val analogousGood: GoodEntity? = goodsRepository.findGood(
                             analog.id.toString(),

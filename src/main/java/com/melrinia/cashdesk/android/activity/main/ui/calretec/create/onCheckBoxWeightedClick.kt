@@ -16,13 +16,13 @@ suspend fun NomenclatureCreateViewModel.onCheckBoxWeightedClick() {
     if (!viewData.weighted) {
         val descs = markTypes.map { it.desc }.toMutableList()
 
-        viewData.markTypeDescriptions = descs
+        viewData.userCodeMarks = descs
         // data binding field ids
         viewData.notifyPropertyChanged(279)
 
-        viewData.setMarkValue("")
+        viewData.markValue = ""
 
-        viewData.isStockTracked = false
+        viewData.stockTracked = false
         viewData.notifyPropertyChanged(336)
 
         onMarkTypeChanged(MarkType.fromDescription(viewData.description))
@@ -31,17 +31,17 @@ suspend fun NomenclatureCreateViewModel.onCheckBoxWeightedClick() {
         markTypes.remove(MarkType.ALCOHOL)
         val descriptions = markTypes.map { it.desc }.toMutableList()
 
-        viewData.markTypeDescriptions = descriptions
+        viewData.userCodeMarks = descriptions
         viewData.notifyPropertyChanged(279)
 
-        viewData.isStockTracked = true
+        viewData.stockTracked = true
         viewData.notifyPropertyChanged(336)
 
         // The unit name becomes the marking code only if unit 166 exists and the description
         // equals OTHER's enum name.
         val shtuchniyUnit = unitsDao.findById(166L) as UnitEntity?
         if (viewData.description == MarkType.OTHER.name && shtuchniyUnit != null) {
-            viewData.setMarkingCode(shtuchniyUnit.name)
+            viewData.markingCode = shtuchniyUnit.name
         }
 
         onMarkTypeChanged(MarkType.fromDescription(viewData.description))

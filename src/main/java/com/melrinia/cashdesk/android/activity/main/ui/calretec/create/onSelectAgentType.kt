@@ -14,7 +14,7 @@ suspend fun NomenclatureCreateViewModel.onSelectAgentType(agentDescription: Stri
     if (agentType == null) {
         contractors = contractorsDao.findByOrganizationId(userContext.requiredOrgId())
     } else {
-        viewData.setArticleNumber("")
+        viewData.articleNumber = ""
 
         viewData.fullName = agentType.description
         // data binding field ids
@@ -25,7 +25,7 @@ suspend fun NomenclatureCreateViewModel.onSelectAgentType(agentDescription: Stri
         val t = ContractorActivityType.fromDescription(viewData.fullName)!!
         contractors = contractorRepository.findAllByWitchActivityType(t, userContext.requiredOrgId())
 
-        viewData.setArticleNumber("")
+        viewData.articleNumber = ""
         viewData.comment = ""
 
         viewData.notifyPropertyChanged(121)

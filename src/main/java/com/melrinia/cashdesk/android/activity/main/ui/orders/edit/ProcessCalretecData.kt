@@ -43,7 +43,7 @@ fun processCalretecData(
                         price = it.sellingPrice ?: BigDecimal.ZERO,
                         originalPrice = it.sellingPrice ?: BigDecimal.ZERO,
                         discountedPrice = BigDecimal.ZERO,
-                        vatValue = it.vatValue,
+                        vatValue = it.vatValue?.stripTrailingZeros()?.toPlainString(),
                         quantity = amount.quantity!!,
                         originalQuantity = amount.quantity!!,
                         paymentObject = it.paymentSubject,

@@ -266,7 +266,7 @@ class OnlineOrderViewModel @Inject constructor(
     private fun loadData() {
         loading.set(true)
         viewModelScope.launch(Dispatchers.IO) {
-            val containerResult = onlineOrdersRepository.loadDocument(orderId, OnlineOrderLoader(this@OnlineOrderViewModel))
+            val containerResult = onlineOrdersRepository.load(orderId) { message -> errorMessage.postValue(Event(message)) }
 
             receiptsRepository.deleteOpenReceiptsByOnlineOrderId(orderId)
 

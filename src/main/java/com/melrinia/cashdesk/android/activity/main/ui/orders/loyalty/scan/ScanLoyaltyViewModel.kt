@@ -34,7 +34,7 @@ class ScanLoyaltyViewModel @Inject constructor(
     private val receiptsRepository: ReceiptsRepository,
 ) : BaseViewModel() {
 
-    private val receiptType = state.get<ReceiptType>("receiptType") ?: ReceiptType.SALE
+    val receiptType = state.get<ReceiptType>("receiptType") ?: ReceiptType.SALE
 
     val viewData = ScanLoyaltyViewData()
 

@@ -61,7 +61,7 @@ class LoyaltyUpdateViewModel @Inject constructor(
                             it.nomenclatureId?.let { id ->
                                 val nomenclatureEntity = calretecRepository.loadById(
                                     id,
-                                    includeTabs = false
+                                    false
                                 )!!
                                 Position.convertToPosition(it, nomenclatureEntity.barcode, nomenclatureEntity.vendorCode)
                             }

@@ -71,7 +71,7 @@ class CalretecScanViewModel @Inject constructor(
             if (foundCalretec.isEmpty()) {
                 infoMessage.postValue(Event(context.getString(R.string.nomenclature_not_found)))
                 notFoundPlayer.start()
-                vibrate2(context)
+                context.vibrate2()
                 // 403 and 282 are the binding ids of quantityText and name
                 scanViewData.quantityText = ""
                 scanViewData.notifyPropertyChanged(403)
