@@ -14,5 +14,5 @@ enum class ErrorCodes(val code: Int, val message: String) {
     API_ERROR(5010, "Ошибка API"),
     INTERNAL_ERROR(5040, "Внутренняя ошибка локального модуля");
 
-    fun <T> asResponse(): LocalModuleResponse<T> = LocalModuleResponse.error(code, message)
+    fun asResponse(): LocalModuleResponse<Nothing> = LocalModuleResponse.error(code, message)
 }

@@ -3,7 +3,7 @@ package ru.calrera.local_module.models
 /**
  * The result of a local-module call: either a value or a failure with a code and a message.
  */
-class LocalModuleResponse<T> private constructor(
+class LocalModuleResponse<out T> private constructor(
     private val value: T?,
     private val failure: Failure?,
 ) {
@@ -29,7 +29,7 @@ class LocalModuleResponse<T> private constructor(
         if (failure == null) "LocalModuleResponse(value=$value)" else "LocalModuleResponse(failure=$failure)"
 
     companion object {
-        fun <T> error(code: Int?, message: String?): LocalModuleResponse<T> =
-            LocalModuleResponse(null, Failure(code, message))
+        fun error(code: Int?, message: String?): LocalModuleResponse<Nothing> =
+            LocalModuleResponse(Failure(code, message))
     }
 }

@@ -11,7 +11,8 @@ data class Client(
     var patronymic: String? = null,
     var phone: String? = null,
     var email: String? = null,
-    var address: String? = null
+    var address: String? = null,
+    var organizationInn: String? = null
 ) : Serializable {
 
     /** Last name, first name and patronymic, those present, separated by spaces. */

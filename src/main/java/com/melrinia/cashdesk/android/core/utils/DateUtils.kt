@@ -90,6 +90,25 @@ object DateUtils {
             (firstHour == secondHour && first.get(Calendar.MINUTE) > second.get(Calendar.MINUTE))
     }
 
+    /**
+     * The keg opening date the user picked, as epoch millis: "dd.MM.yyyy HH:mm", "dd.MM.yyyy" or
+     * an ISO date-time; an empty date means now.
+     */
+    @JvmStatic
+    fun convertTimeForKegOpening(date: String?): Long {
+        if (date.isNullOrBlank()) return System.currentTimeMillis()
+        for (pattern in listOf("dd.MM.yyyy HH:mm", "dd.MM.yyyy")) {
+            try {
+                val format = SimpleDateFormat(pattern, Locale.getDefault())
+                format.isLenient = false
+                return format.parse(date.trim())!!.time
+            } catch (e: Exception) {
+                // next pattern
+            }
+        }
+        return isoStringToTimestamp(date)
+    }
+
     /** Parses "yyyy-MM-dd'T'HH:mm:ss" (optionally with milliseconds and a zone) into epoch millis. */
     @JvmStatic
     fun isoStringToTimestamp(text: String?): Long {

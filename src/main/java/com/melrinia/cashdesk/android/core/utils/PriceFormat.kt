@@ -47,9 +47,9 @@ object PriceFormat {
     @JvmStatic
     fun formatInt(value: BigDecimal?): String = whole(value)
 
-    /** Rounded to whole units for dashboards: "1 235". */
+    /** Rounded half up to whole units, as a number for dashboards: 1234.5 gives 1235; null gives 0. */
     @JvmStatic
-    fun formatIntValue(value: BigDecimal?): String = whole(value)
+    fun formatIntValue(value: BigDecimal?): Int = (value ?: BigDecimal.ZERO).setScale(0, RoundingMode.HALF_UP).toInt()
 
     /** Rounded to whole units with the currency sign: "1 235 ₽". */
     @JvmStatic

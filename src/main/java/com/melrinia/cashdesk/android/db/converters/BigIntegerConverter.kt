@@ -15,4 +15,10 @@ object BigIntegerConverter {
             it.toJson() ?: it.toString()
         } ?: ""
 
+    /** Reads back what fromBigInteger wrote; the empty text of a null value reads as null. */
+    @TypeConverter
+    @JvmStatic
+    fun toBigInteger(value: String?): BigInteger? =
+        value?.trim()?.trim('"')?.takeIf { it.isNotEmpty() }?.let { BigInteger(it) }
+
 }

@@ -14,39 +14,39 @@ import com.google.gson.reflect.TypeToken
 object DocumentConverter {
     @TypeConverter
     @JvmStatic
-    fun toAttributeList(json: String?): List<Attribute?>? {
+    fun toAttributeList(json: String?): List<Attribute>? {
         return if (json != null) {
             // The element type is passed explicitly because the List generic is erased at runtime;
             // the cast is unchecked, so wrong JSON fails only when elements are read.
-            LoginUtils.fromJson(
+            (LoginUtils.fromJson(
                 TypeToken.getParameterized(List::class.java, Attribute::class.java),
                 getGson(),
                 json
-            ) as List<Attribute?>?
+            ) as List<Attribute?>?)?.filterNotNull()
         } else null
     }
 
     @TypeConverter
     @JvmStatic
-    fun toDocumentItemList(im: String?): List<DocumentItem?>? {
+    fun toDocumentItemList(im: String?): List<DocumentItem>? {
         return if (im != null) {
-            LoginUtils.fromJson(
+            (LoginUtils.fromJson(
                 TypeToken.getParameterized(List::class.java, DocumentItem::class.java),
                 getGson(),
                 im
-            ) as List<DocumentItem?>?
+            ) as List<DocumentItem?>?)?.filterNotNull()
         } else null
     }
 
     @TypeConverter
     @JvmStatic
-    fun toHistoryRecordList(im: String?): List<HistoryRecord?>? {
+    fun toHistoryRecordList(im: String?): List<HistoryRecord>? {
         return if (im != null) {
-            LoginUtils.fromJson(
+            (LoginUtils.fromJson(
                 TypeToken.getParameterized(List::class.java, HistoryRecord::class.java),
                 getGson(),
                 im
-            ) as List<HistoryRecord?>?
+            ) as List<HistoryRecord?>?)?.filterNotNull()
         } else null
     }
 }

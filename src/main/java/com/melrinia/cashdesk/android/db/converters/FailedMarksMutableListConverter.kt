@@ -13,14 +13,14 @@ object FailedMarksMutableListConverter {
      */
     @TypeConverter
     @JvmStatic
-    fun toMarkCheckList(json: String?): List<MarkCheck?>? {
+    fun toMarkCheckList(json: String?): List<MarkCheck>? {
         if (json != null) {
             // The element type is passed via TypeToken because the List generic is erased.
-            return LoginUtils.fromJson(
+            return (LoginUtils.fromJson(
                 TypeToken.getParameterized(List::class.java, MarkCheck::class.java),
                 getGson(),
                 json
-            ) as List<MarkCheck?>?
+            ) as List<MarkCheck?>?)?.filterNotNull()
         }
         return null
     }

@@ -25,4 +25,9 @@ object PermissionConverter {
         }
         return null
     }
+
+    /** Writes the set as the JSON list toPermissionSet reads; a null set is stored as NULL. */
+    @TypeConverter
+    @JvmStatic
+    fun permissionSetToString(p: Set<Permission?>?): String? = p?.let { getGson().toJson(it.filterNotNull()) }
 }

@@ -13,13 +13,13 @@ import com.google.gson.reflect.TypeToken
 object RelatedDocumentsConverter {
     @TypeConverter
     @JvmStatic
-    fun toRelatedDocumentList(json: String?): List<RelatedDocument?>? {
+    fun toRelatedDocumentList(json: String?): List<RelatedDocument>? {
         return if (json != null) {
-            LoginUtils.fromJson(
+            (LoginUtils.fromJson(
                 TypeToken.getParameterized(List::class.java, RelatedDocument::class.java),
                 getGson(),
                 json
-            ) as List<RelatedDocument?>?
+            ) as List<RelatedDocument?>?)?.filterNotNull()
         } else null
     }
 }

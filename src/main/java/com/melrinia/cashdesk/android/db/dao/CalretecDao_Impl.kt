@@ -1442,7 +1442,16 @@ public class CalretecDao_Impl(
 
   internal fun stringToGoodsType(_value: String): GoodsType = GoodsType.valueOf(_value)
 
+  /** Enum columns are written as the constant name; the caller binds NULL for a null value first. */
+  internal fun paymentSubjectToString(_value: PaymentSubject?): String = requireNotNull(_value).name
+
+  internal fun markTypeToString(_value: MarkType?): String = requireNotNull(_value).name
+
+  internal fun contractorActivityTypeToString(_value: ContractorActivityType?): String = requireNotNull(_value).name
+
   public companion object {
+    internal fun goodsTypeToString(_value: GoodsType?): String = requireNotNull(_value).name
+
     internal fun __paymentSubjectType_stringToEnum(impl: CalretecDao_Impl, _value: String?): PaymentSubject? =
         impl.__PaymentSubject_stringToEnum(_value)
 

@@ -90,7 +90,7 @@ class FindReceiptContainersCallable(
                 } else {
                     _tmpCashierFio = _cursor.getString(_cursorIndexOfCashierFio)
                 }
-                val _tmpStatus: ReceiptStatus
+                val _tmpStatus: ReceiptStatus?
                 val statusValue: String
                 // Read as text and mapped by stringToReceiptStatus, the counterpart of
                 // receiptStatusToString on insert.
@@ -197,7 +197,7 @@ class FindReceiptContainersCallable(
                 // utm goes through UtmConverter, unlike the other JSON columns, which use
                 // ReceiptConverter.
                 _tmpUtm = UtmConverter.toUtm(utmJson)
-                val _tmpOrderAction: OrderAction
+                val _tmpOrderAction: OrderAction?
                 val orderActionValue: String
                 // Mapped by stringToOrderAction, the counterpart of orderActionToString used on
                 // insert.
@@ -209,7 +209,7 @@ class FindReceiptContainersCallable(
                 } else {
                     _tmpSyncId = _cursor.getLong(_cursorIndexOfSyncId)
                 }
-                val _tmpSyncStatus: SyncStatus
+                val _tmpSyncStatus: SyncStatus?
                 val syncStatusValue: String
                 // This is the same text the organization delete compares with 'SYNCED'.
                 syncStatusValue = _cursor.getString(_cursorIndexOfSyncStatus)

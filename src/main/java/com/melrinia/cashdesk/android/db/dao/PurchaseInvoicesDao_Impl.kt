@@ -394,7 +394,7 @@ class PurchaseInvoicesDao_Impl(
             // The raw column may be null, but the entity always receives a non-null list from the
             // converter.
             val _tmpRelatedDocuments_1: List<RelatedDocument> =
-                __relatedDocumentsConverter.toRelatedDocumentList(_tmpRelatedDocuments)
+                __relatedDocumentsConverter.toRelatedDocumentList(_tmpRelatedDocuments) ?: emptyList()
             val _tmpContractorId: Long?
             if (_cursor.isNull(_cursorIndexOfContractorId)) {
               _tmpContractorId = null
@@ -550,7 +550,7 @@ class PurchaseInvoicesDao_Impl(
               _tmpRelatedDocuments = _cursor.getString(_cursorIndexOfRelatedDocuments)
             }
             val _tmpRelatedDocuments_1: List<RelatedDocument> =
-                __relatedDocumentsConverter.toRelatedDocumentList(_tmpRelatedDocuments)
+                __relatedDocumentsConverter.toRelatedDocumentList(_tmpRelatedDocuments) ?: emptyList()
             val _tmpContractorId: Long?
             if (_cursor.isNull(_cursorIndexOfContractorId)) {
               _tmpContractorId = null
@@ -684,7 +684,7 @@ class PurchaseInvoicesDao_Impl(
               _tmpRelatedDocuments = _cursor.getString(_cursorIndexOfRelatedDocuments)
             }
             val _tmpRelatedDocuments_1: List<RelatedDocument> =
-                __relatedDocumentsConverter.toRelatedDocumentList(_tmpRelatedDocuments)
+                __relatedDocumentsConverter.toRelatedDocumentList(_tmpRelatedDocuments) ?: emptyList()
             val _tmpContractorId: Long?
             if (_cursor.isNull(_cursorIndexOfContractorId)) {
               _tmpContractorId = null

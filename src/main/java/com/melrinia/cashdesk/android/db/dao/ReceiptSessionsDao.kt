@@ -32,6 +32,10 @@ interface ReceiptSessionsDao {
     @Query("SELECT * FROM receipt_sessions WHERE trade_object_id = :tradeObjectId AND device_identifier = :deviceIdentifier ORDER BY open DESC LIMIT 1")
     suspend fun findLatestByTradeObjectAndDevice(tradeObjectId: String?, deviceIdentifier: String?): ReceiptSessionEntity?
 
+    /** The session of this trade object on this device: the one opened last. */
+    suspend fun findSession(tradeObjectId: String, deviceId: String): ReceiptSessionEntity? =
+        findLatestByTradeObjectAndDevice(tradeObjectId, deviceId)
+
     /**
      * The session whose server code (external_session) is [code] on this device; the text code is
      * compared as a number against the integer column.

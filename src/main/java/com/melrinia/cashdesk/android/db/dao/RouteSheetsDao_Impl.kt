@@ -261,7 +261,7 @@ class RouteSheetsDao_Impl(
             // A NULL checked_boxes reads back as null through getString, and stringToBoxStatus
             // maps that to null without a separate isNull check.
             _tmpCheckedBoxes = stringToBoxStatus(_tmp_2)
-            _result = RouteSheetEntity(_tmpId,_tmpOrganizationId,_tmpTradeObjectId,_tmpDocumentNumber,_tmpDocument,_tmpItems,_tmpCheckedBoxes)
+            _result = RouteSheetEntity(_tmpId,_tmpOrganizationId,_tmpTradeObjectId,_tmpDocumentNumber,_tmpDocument!!,_tmpItems,_tmpCheckedBoxes ?: BoxStatus.NEW)
           } else {
             _result = null
           }
@@ -355,7 +355,7 @@ class RouteSheetsDao_Impl(
             val _tmp_2: String?
             _tmp_2 = _cursor.getString(_cursorIndexOfCheckedBoxes)
             _tmpCheckedBoxes = stringToBoxStatus(_tmp_2)
-            _item = RouteSheetEntity(_tmpId,_tmpOrganizationId,_tmpTradeObjectId,_tmpDocumentNumber,_tmpDocument,_tmpItems,_tmpCheckedBoxes)
+            _item = RouteSheetEntity(_tmpId,_tmpOrganizationId,_tmpTradeObjectId,_tmpDocumentNumber,_tmpDocument!!,_tmpItems,_tmpCheckedBoxes ?: BoxStatus.NEW)
             _result.add(_item)
           }
           return _result
@@ -447,7 +447,7 @@ class RouteSheetsDao_Impl(
             val _tmp_2: String?
             _tmp_2 = _cursor.getString(_cursorIndexOfCheckedBoxes)
             _tmpCheckedBoxes = stringToBoxStatus(_tmp_2)
-            _item = RouteSheetEntity(_tmpId,_tmpOrganizationId,_tmpTradeObjectId,_tmpDocumentNumber,_tmpDocument,_tmpItems,_tmpCheckedBoxes)
+            _item = RouteSheetEntity(_tmpId,_tmpOrganizationId,_tmpTradeObjectId,_tmpDocumentNumber,_tmpDocument!!,_tmpItems,_tmpCheckedBoxes ?: BoxStatus.NEW)
             _result.add(_item)
           }
           return _result

@@ -66,7 +66,7 @@ public final class VatsDao_Impl implements VatsDao {
     }
 
     @Override // com.melrinia.cashdesk.android.db.dao.VatsDao
-    public final Object insertAll(final List<VatEntity> arrayList, Continuation continuation) {
+    public final Object insertAll(final List<VatEntity> arrayList, Continuation<? super Unit> continuation) {
         // Runs the interface's default insertAll inside one transaction, so either all rows are
         // committed or none are.
         return RoomDatabaseKt.withTransaction(this.database, new Function1<Continuation<? super Unit>, Object>() {

@@ -61,7 +61,7 @@ public class WorkplacesDao_Impl(
         if (entity.name == null) {
           statement.bindNull(3)
         } else {
-          statement.bindString(3, entity.name)
+          statement.bindString(3, entity.name!!)
         }
         statement.bindLong(4, entity.sequenceId)
         if (entity.deviceToken == null) {
@@ -141,7 +141,7 @@ public class WorkplacesDao_Impl(
         if (entity.name == null) {
           statement.bindNull(3)
         } else {
-          statement.bindString(3, entity.name)
+          statement.bindString(3, entity.name!!)
         }
         statement.bindLong(4, entity.sequenceId)
         if (entity.deviceToken == null) {

@@ -47,7 +47,7 @@ data class DocumentEntity(
     @ColumnInfo(name = "attributes")
     val attributes: List<Attribute>,
     @ColumnInfo(name = "items")
-    var items: List<DocumentItem?>?,
+    var items: List<DocumentItem>?,
     @ColumnInfo(name = "histories")
     val histories: List<HistoryRecord?>?,
     @ColumnInfo(name = "is_sent", defaultValue = "0")

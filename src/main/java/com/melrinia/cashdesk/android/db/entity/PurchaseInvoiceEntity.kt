@@ -32,7 +32,7 @@ data class PurchaseInvoiceEntity(
     @ColumnInfo(name = "contractor_id")
     var contractorId: Long?,
     @ColumnInfo(name = "accepted_with_difference")
-    val acceptedWithDifference: Boolean,
+    var acceptedWithDifference: Boolean,
     @ColumnInfo(name = "purchase_amount")
     val purchaseAmount: BigDecimal?,
     @ColumnInfo(name = "selling_amount")

@@ -87,6 +87,10 @@ class ReceiptContainerEntity(
     @ColumnInfo(name = "uid")
     val uid: String = requireNotNull(uid) { "receipt without uid" }
 
+    /** The key other receipts (refunds) use to name this one: its uid. Not a column. */
+    val key: String?
+        get() = uid
+
     @ColumnInfo(name = "cashier_token")
     val cashierToken: String = requireNotNull(cashierToken) { "receipt without cashier token" }
 

@@ -31,9 +31,9 @@ data class RouteSheetEntity(
     @ColumnInfo(name = "document_number")
     val documentNumber: String?,
     @ColumnInfo(name = "document")
-    val document: RouteSheetDocument?,
+    val document: RouteSheetDocument,
     @ColumnInfo(name = "items")
-    val items: MutableList<RouteSheetOrder>,
+    val items: List<RouteSheetOrder>,
     @ColumnInfo(name = "checked_boxes", defaultValue = "NEW")
-    val checkedBoxes: BoxStatus? = BoxStatus.NEW
+    var checkedBoxes: BoxStatus = BoxStatus.NEW
 )

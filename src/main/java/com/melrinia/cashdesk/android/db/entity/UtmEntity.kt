@@ -16,19 +16,19 @@ data class UtmEntity(
     @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "id")
     val id: Long = 0,
     @ColumnInfo(name = "host_address")
-    val hostAddress: String?,
+    var hostAddress: String?,
     @ColumnInfo(name = "fsrar_id")
-    val fsrarId: String? = null,
+    var fsrarId: String? = null,
     @ColumnInfo(name = "inn")
-    val inn: String? = null,
+    var inn: String? = null,
     @ColumnInfo(name = "kpp")
-    val kpp: String? = null,
+    var kpp: String? = null,
     @ColumnInfo(name = "name")
-    val name: String? = null,
+    var name: String? = null,
     @ColumnInfo(name = "address")
-    val address: String? = null,
+    var address: String? = null,
     @ColumnInfo(name = "trade_object_id")
     val tradeObjectId: String? = null,
     @ColumnInfo(name = "usage")
-    val usage: UtmUsage?
+    var usage: UtmUsage?
 )

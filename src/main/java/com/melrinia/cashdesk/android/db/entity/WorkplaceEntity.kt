@@ -16,7 +16,7 @@ data class WorkplaceEntity(
     @ColumnInfo(name = "organization_id")
     val organizationId: String?,
     @ColumnInfo(name = "name")
-    val name: String?,
+    var name: String?,
     @ColumnInfo(name = "sequence_id")
     val sequenceId: Long,
     @ColumnInfo(name = "device_token")

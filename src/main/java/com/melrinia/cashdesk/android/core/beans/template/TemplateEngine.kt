@@ -2,6 +2,9 @@ package com.melrinia.cashdesk.android.core.beans.template
 
 import com.melrinia.cashdesk.android.core.beans.Line
 import com.melrinia.cashdesk.android.core.beans.ReceiptTemplatePicture
+import com.melrinia.cashdesk.android.db.entity.OrganizationEntity
+import com.melrinia.cashdesk.android.db.entity.OrganizationsMemberEntity
+import com.melrinia.cashdesk.android.db.entity.TradeObjectEntity
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 
@@ -19,7 +22,36 @@ object TemplateEngine {
     private val templateGson: Gson = GsonBuilder().setPrettyPrinting().create()
 
     @JvmStatic
-    fun eval(template: String, pictures: List<ReceiptTemplatePicture>?): List<Line> {
+    fun eval(template: String, pictures: List<ReceiptTemplatePicture>?): List<Line> =
+        evaluate(template, pictures, emptyMap()) {}
+
+    /**
+     * Evaluates a receipt header or footer template with the organization, the trade object and
+     * the cashier (organization member) available to the script as the globals organization,
+     * tradeObject and member (their fields as JSON objects). Script errors are reported through
+     * onError as "line:column message"; the lines printed before the error are kept.
+     */
+    @JvmStatic
+    fun eval(
+        template: String,
+        pictures: List<ReceiptTemplatePicture>?,
+        organization: OrganizationEntity,
+        tradeObject: TradeObjectEntity?,
+        member: OrganizationsMemberEntity,
+        onError: (String) -> Unit,
+    ): List<Line> = evaluate(
+        template,
+        pictures,
+        mapOf("organization" to organization, "tradeObject" to tradeObject, "member" to member),
+        onError
+    )
+
+    private fun evaluate(
+        template: String,
+        pictures: List<ReceiptTemplatePicture>?,
+        variables: Map<String, Any?>,
+        onError: (String) -> Unit,
+    ): List<Line> {
         val printer = TemplatePrinterHelper()
         pictures?.let { printer.setPictures(it) }
 
@@ -72,12 +104,14 @@ object TemplateEngine {
         }
 
         try {
+            for ((name, value) in variables) {
+                ScriptableObject.putProperty(scope, name, toJson(cx, scope, value))
+            }
             cx.evaluateString(scope, template, "<>", 1, null)
         } catch (e: RhinoException) {
-            e.lineNumber()
-            e.columnNumber()
+            onError("${e.lineNumber()}:${e.columnNumber()} ${e.details()}")
         } catch (e: Exception) {
-
+            onError(e.message ?: e.toString())
         }
 
         return printer.build()

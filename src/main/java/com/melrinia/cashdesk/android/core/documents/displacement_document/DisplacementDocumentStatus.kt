@@ -1,9 +1,9 @@
 package com.melrinia.cashdesk.android.core.documents.displacement_document
 
 /** Status of a transfer of goods between trade objects. */
-enum class DisplacementDocumentStatus {
-    DRAFT,
-    SENT,
-    EXECUTED,
-    DELETED
+enum class DisplacementDocumentStatus(val description: String) {
+    DRAFT("Черновик"),
+    SENT("Отправлен"),
+    EXECUTED("Проведён"),
+    DELETED("Удалён")
 }

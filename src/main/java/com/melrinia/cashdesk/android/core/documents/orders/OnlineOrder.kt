@@ -24,7 +24,8 @@ data class OnlineOrder(
     val endLockTime: Long? = null,
     var totalAmount: BigDecimal = BigDecimal.ZERO,
     val paid: Boolean? = null,
-    var printFlag: Boolean = false
+    var printFlag: Boolean = false,
+    var boxNumbers: List<String>? = null
 ) {
     /** The order's latest status change: the status and when it was set (epoch ms). */
     data class StatusRecord(

@@ -12,7 +12,7 @@ data class RouteSheetDocument(
     val documentDate: Long = 0L,
     val status: RouteSheetStatus? = null,
     val priority: RouteSheetPriority? = null,
-    val courierUserId: String? = null,
+    val courierUserId: Long? = null,
     val courierUserName: String? = null,
     val firstDeliveryTime: Long? = null,
     val lastDeliveryTime: Long? = null,

@@ -19,7 +19,9 @@ data class IndustryRequisite(
     var recipeSeries: String? = null,
     var recipeNumber: String? = null,
     var recipeRegistrationDate: Date? = null,
-    var privilegePercent: BigDecimal? = null
+    var privilegePercent: BigDecimal? = null,
+    var hasRecipe: Boolean? = null,
+    var hasRequirement: Boolean? = null
 ) : Parcelable {
     companion object {
         private const val MARK_CHECK_DATE = "21.11.2023"

@@ -14,5 +14,15 @@ enum class ReceiptType(val description: String) {
     CORRECTION_PURCHASE("Коррекция расхода"),
     CORRECTION_PURCHASE_RETURN("Коррекция возврата расхода"),
     ENTRY_CASH("Внесение"),
-    PAY_CASH("Выплата")
+    PAY_CASH("Выплата");
+
+    companion object {
+        /** The refund type of a sale or a purchase; null for every other type. */
+        @JvmStatic
+        fun inverse(type: ReceiptType): ReceiptType? = when (type) {
+            SALE -> SALE_RETURN
+            PURCHASE -> PURCHASE_RETURN
+            else -> null
+        }
+    }
 }

@@ -1,11 +1,11 @@
 package com.melrinia.cashdesk.android.core.documents.document.enums
 
 /** Status of an accounting document on the server. */
-enum class DocumentStatus {
-    DRAFT,
-    EXECUTING,
-    EXECUTED,
-    CANCELLED,
-    DELETED,
-    PLANNED
+enum class DocumentStatus(val description: String) {
+    DRAFT("Черновик"),
+    EXECUTING("Проводится"),
+    EXECUTED("Проведён"),
+    CANCELLED("Отменён"),
+    DELETED("Удалён"),
+    PLANNED("Запланирован")
 }

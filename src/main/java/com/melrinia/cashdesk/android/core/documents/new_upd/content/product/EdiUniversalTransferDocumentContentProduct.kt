@@ -6,7 +6,8 @@ import java.math.BigDecimal
 data class EdiUniversalTransferDocumentContentProduct(
     val name: String? = null,
     val quantity: BigDecimal? = null,
-    val unitOfMeasure: UnitOfMeasure? = null
+    val unitOfMeasure: UnitOfMeasure? = null,
+    var uuid: String? = null
 ) {
     /** A unit of measure by its OKEI code (166 kilogram, 163 gram, ...). */
     data class UnitOfMeasure(
