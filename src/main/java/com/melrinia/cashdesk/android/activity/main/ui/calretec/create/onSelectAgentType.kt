@@ -14,7 +14,7 @@ suspend fun NomenclatureCreateViewModel.onSelectAgentType(agentDescription: Stri
     if (agentType == null) {
         contractors = contractorsDao.findByOrganizationId(userContext.requiredOrgId())
     } else {
-        viewData.setArticleNumber("")
+        viewData.articleNumber = ""
 
         viewData.fullName = agentType.description
         // data binding field ids
@@ -23,9 +23,9 @@ suspend fun NomenclatureCreateViewModel.onSelectAgentType(agentDescription: Stri
         // fullName was just set to this type's description, so the lookup resolves back to it; the
         // !! relies on that.
         val t = ContractorActivityType.fromDescription(viewData.fullName)!!
-        contractors = contractorRepository.getByActivityType(t, userContext.requiredOrgId())
+        contractors = contractorRepository.findAllByWitchActivityType(t, userContext.requiredOrgId())
 
-        viewData.setArticleNumber("")
+        viewData.articleNumber = ""
         viewData.comment = ""
 
         viewData.notifyPropertyChanged(121)
