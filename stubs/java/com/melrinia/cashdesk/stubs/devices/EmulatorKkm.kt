@@ -7,10 +7,16 @@ package com.melrinia.cashdesk.stubs.devices
 import android.content.Context
 import android.graphics.Bitmap
 import com.melrinia.cashdesk.android.core.DriverInfo
+import com.melrinia.cashdesk.android.core.beans.BarcodeLine
+import com.melrinia.cashdesk.android.core.beans.BarcodeType
 import com.melrinia.cashdesk.android.core.beans.DeviceSetting
+import com.melrinia.cashdesk.android.core.beans.NomenclaturePriceInfo
 import com.melrinia.cashdesk.android.core.beans.ParamInfo
 import com.melrinia.cashdesk.android.core.beans.ParamType
 import com.melrinia.cashdesk.android.core.beans.PrintDocument
+import com.melrinia.cashdesk.android.core.beans.TextLine
+import com.melrinia.cashdesk.android.core.beans.TextPart
+import com.melrinia.cashdesk.android.core.beans.TextSize
 import com.melrinia.cashdesk.android.core.kkm.KkmInterface
 import com.melrinia.cashdesk.android.core.kkm.beans.KkmCurrentState
 import com.melrinia.cashdesk.android.core.kkm.beans.KkmInfo
@@ -113,6 +119,20 @@ class EmulatorKkm : KkmInterface {
     override fun print(document: PrintDocument) {
         checkConnected()
         paper.print(document)
+    }
+
+    override fun printPriceInfo(info: NomenclaturePriceInfo) {
+        checkConnected()
+        paper.print(
+            PrintDocument(
+                lines = listOfNotNull(
+                    info.tradeObjectName?.let { TextLine(center = TextPart(it)) },
+                    TextLine(full = TextPart(info.nomenclatureName.orEmpty())),
+                    info.barcode?.let { BarcodeLine(it, BarcodeType.EAN13) },
+                    TextLine(right = TextPart(info.sellingPrice?.toPlainString().orEmpty(), TextSize.LARGE))
+                )
+            )
+        )
     }
 
     override fun logo(): Bitmap? = null

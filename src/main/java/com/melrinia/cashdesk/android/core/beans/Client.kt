@@ -15,6 +15,10 @@ data class Client(
     var organizationInn: String? = null
 ) : Serializable {
 
+    /** The e-mail and phone the cashier typed for the order's client, sent with the order. */
+    var changedEmail: String? = null
+    var changedPhone: String? = null
+
     /** Last name, first name and patronymic, those present, separated by spaces. */
     val fio: String
         get() = listOfNotNull(lastName, firstName, patronymic).filter { it.isNotBlank() }.joinToString(" ")

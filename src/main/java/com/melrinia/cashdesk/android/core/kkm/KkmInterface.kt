@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import com.melrinia.cashdesk.android.core.DeviceDriver
 import com.melrinia.cashdesk.android.core.beans.DeviceSetting
+import com.melrinia.cashdesk.android.core.beans.NomenclaturePriceInfo
 import com.melrinia.cashdesk.android.core.beans.PrintDocument
 import com.melrinia.cashdesk.android.core.kkm.beans.KkmCurrentState
 import com.melrinia.cashdesk.android.core.kkm.beans.KkmInfo
@@ -51,6 +52,9 @@ interface KkmInterface : DeviceDriver {
 
     /** Prints a non-fiscal document on the register's printer. */
     fun print(document: PrintDocument)
+
+    /** Prints a price tag of a good on the register's printer. */
+    fun printPriceInfo(info: NomenclaturePriceInfo)
 
     /** The logo the device prints on receipts, or null when it has none. */
     fun logo(): Bitmap?

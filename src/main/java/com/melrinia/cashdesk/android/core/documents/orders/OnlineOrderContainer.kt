@@ -22,6 +22,9 @@ data class OnlineOrderContainer(
     var statusInfo: String? = null,
     var hasPayment: Boolean = false
 ) {
+    /** Set while receipts of the order are not yet sent to the server: the order cannot be changed. */
+    var blocked: Boolean = false
+
     /** The order total becomes the sum of its positions' totals. */
     fun updateOrderTotalAmount() {
         onlineOrder.totalAmount = onlineOrderItems.fold(BigDecimal.ZERO) { sum, item ->

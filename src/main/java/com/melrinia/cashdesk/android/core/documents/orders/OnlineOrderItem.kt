@@ -34,7 +34,7 @@ data class OnlineOrderItem(
     var discount: BigDecimal? = null,
     val unitCode: Int? = null,
     val contractorActivityType: ContractorActivityType? = null,
-    val paymentObject: PaymentSubject? = null,
+    var paymentObject: PaymentSubject? = null,
     val contractorName: String? = null,
     val contractorInn: String? = null,
     val contractorPhone: String? = null,
@@ -54,10 +54,15 @@ data class OnlineOrderItem(
     var reason: OnlineOrderItemReason? = null,
     var originalQuantity: BigDecimal = quantity,
     var totalDiscount: BigDecimal = BigDecimal.ZERO,
-    val created: Long? = null
+    val created: Long? = null,
+    /** The weight marks the order came with, beside those the cashier scans into weightMarks. */
+    var origWeightMarks: MutableMap<String, WeightMark>? = null
 ) : Parcelable {
-    val paymentSubject: PaymentSubject?
+    var paymentSubject: PaymentSubject?
         get() = paymentObject
+        set(value) {
+            paymentObject = value
+        }
 
     /** Unit price after the discount percent, at scale 2. */
     val priceDiscounted: BigDecimal
