@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.core.cardprovider
 
 import android.content.Context
 import android.graphics.Bitmap
+import java.math.BigDecimal
 import com.melrinia.cashdesk.android.core.DeviceDriver
 import com.melrinia.cashdesk.android.core.beans.DeviceSetting
 
@@ -24,4 +25,10 @@ interface TerminalInterface : DeviceDriver {
 
     /** Sends the terminal's own logs to its vendor (no-op where the terminal keeps none). */
     fun sendLogs()
+
+    /** Starts a sale of amount; the result comes through the callbacks given on connect. */
+    fun payment(amount: BigDecimal, data: Map<String, String>)
+
+    /** Reverses the sale described by transactionInfo; the result comes through the callbacks. */
+    fun revert(amount: BigDecimal, transactionInfo: TransactionInfo, data: Map<String, String>)
 }

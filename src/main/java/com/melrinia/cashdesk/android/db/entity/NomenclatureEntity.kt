@@ -87,4 +87,10 @@ data class NomenclatureEntity(
     val expiration: String?,
     @ColumnInfo(name = "expirationDate")
     val expirationDate: Long?
-)
+) {
+    /** The item carries a marking type (anything but UNKNOWN). */
+    fun isMarkType(): Boolean = markType != null && markType != MarkType.UNKNOWN
+
+    /** A marked item sold by weight. */
+    fun isWeightMark(): Boolean = weighted && isMarkType()
+}

@@ -92,7 +92,7 @@ class ReceiptContainerEntity(
         get() = uid
 
     @ColumnInfo(name = "cashier_token")
-    val cashierToken: String = requireNotNull(cashierToken) { "receipt without cashier token" }
+    var cashierToken: String = requireNotNull(cashierToken) { "receipt without cashier token" }
 
     @ColumnInfo(name = "cashier_fio")
     val cashierFio: String = requireNotNull(cashierFio) { "receipt without cashier name" }
