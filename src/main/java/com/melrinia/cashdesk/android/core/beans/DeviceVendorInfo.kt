@@ -6,7 +6,7 @@ package com.melrinia.cashdesk.android.core.beans
  * registered KKM. Stored as JSON in the device setting tables.
  */
 data class DeviceVendorInfo(
-    val vendor: String,
+    var vendor: String,
     val model: String? = null,
     val sn: String? = null,
     val kkmId: Long? = null
