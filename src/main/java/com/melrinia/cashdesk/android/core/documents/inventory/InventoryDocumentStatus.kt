@@ -1,8 +1,8 @@
 package com.melrinia.cashdesk.android.core.documents.inventory
 
 /** Status of a stocktaking document. */
-enum class InventoryDocumentStatus {
-    DRAFT,
-    CONFIRMED,
-    EXECUTED
+enum class InventoryDocumentStatus(val description: String) {
+    DRAFT("Черновик"),
+    CONFIRMED("Подтверждён"),
+    EXECUTED("Проведён")
 }
