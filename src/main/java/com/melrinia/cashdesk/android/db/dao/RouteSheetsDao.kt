@@ -62,4 +62,7 @@ interface RouteSheetsDao {
       deleteById(id)
     }
   }
+
+  /** Deletes the route sheets with these ids, all in one transaction (see delete). */
+  suspend fun deleteByIds(ids: List<Long>) = delete(ids)
 }
