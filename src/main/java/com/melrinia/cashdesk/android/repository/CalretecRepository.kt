@@ -54,6 +54,10 @@ class CalretecRepository(
      */
     suspend fun loadById(id: Long, allowNullable: Boolean = false): NomenclatureEntity? = calretecDao.findById(id)
 
+    /** The stored goods with these ids (null ids are skipped), with the current trade object's prices. */
+    suspend fun loadCalretecByIds(ids: List<Long?>): List<NomenclatureEntity> =
+        calretecDao.findByIds(ids.filterNotNull(), userContext.currentTradeOject, excludeFeatures = false)
+
     /**
      * Goods (no groups) of the current organization at the current trade object whose name, vendor
      * code, PLU code or a barcode contains [keyword], at most [limit] of them. [onlyActive] leaves

@@ -6,5 +6,5 @@ import retrofit2.Response
 
 private suspend fun CalretecRepository.uploadImageResponse(part: MultipartBody.Part?, body: RequestBody?): Response<Long> {
     // Throws NullPointerException if no current organization is set; the upload is never sent.
-    return referencesApi.uploadPicture(userContext.currentOrganization!!, part, body).await()
+    return referencesApi.uploadPicture(userContext.currentOrganization!!, part!!, body!!).await()
 }
