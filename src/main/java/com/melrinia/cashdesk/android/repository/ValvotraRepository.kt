@@ -28,7 +28,7 @@ import java.util.UUID
 
 class ValvotraRepository(
     private val context: Context,
-    private val userContext: UserContext,
+    val userContext: UserContext,
     private val valvotraApi: ValvotraApi,
     private val organizationPropertiesDao: OrganizationPropertiesDao,
     val valvotraOrdersDao: ValvotraOrdersDao,

@@ -13,6 +13,9 @@ import com.melrinia.cashdesk.android.core.enums.ReportOperation
  */
 interface TerminalInterface : DeviceDriver {
 
+    /** The card provider the terminal connects through, or null when it names none. */
+    val cardTerminalProvider: CardTerminalProvider?
+
     /** Opens the terminal; throws when it cannot be reached. */
     fun connect(context: Context, setting: DeviceSetting)
 
