@@ -87,8 +87,12 @@ class ReceiptContainerEntity(
     @ColumnInfo(name = "uid")
     val uid: String = requireNotNull(uid) { "receipt without uid" }
 
+    /** The key other receipts (refunds) use to name this one: its uid. Not a column. */
+    val key: String?
+        get() = uid
+
     @ColumnInfo(name = "cashier_token")
-    val cashierToken: String = requireNotNull(cashierToken) { "receipt without cashier token" }
+    var cashierToken: String = requireNotNull(cashierToken) { "receipt without cashier token" }
 
     @ColumnInfo(name = "cashier_fio")
     val cashierFio: String = requireNotNull(cashierFio) { "receipt without cashier name" }
