@@ -15,9 +15,9 @@ class UtmRepository(
     private val logger: Logger
 ) {
 
-    suspend fun loadUtm(ip: String): UtmEntity? {
+    suspend fun loadUtm(tradeObjectId: String): UtmEntity? {
         return try {
-            utmDao.getUtmByCode(ip)
+            utmDao.findByTradeObjectId(tradeObjectId)
         } catch (e: Throwable) {
             logger.log(e.message.toString(), explicit = true)
             null
