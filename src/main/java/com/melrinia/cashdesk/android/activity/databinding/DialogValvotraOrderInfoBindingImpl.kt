@@ -464,7 +464,7 @@ class DialogValvotraOrderInfoBindingImpl private constructor(view: View, binding
         var value: ValvotraOrderInfoViewModel? = null
 
         override fun onClick(arg0: View) {
-            value!!.onStateActionClick(arg0)
+            value!!.onActionClick(arg0)
         }
     }
 

@@ -50,7 +50,7 @@ class DialogValvotraOrderRefundBindingImpl private constructor(
     // Writes the amount typed by the user back into the view data.
     val amountInputTextListener: InverseBindingListener = InverseBindingListener {
         val text = TextViewBindingAdapter.getTextString(amountInput)
-        val refundViewModel = viewModel
+        val refundViewModel = mViewModel
         // With no view model or view data, the typed text is not stored anywhere.
         if (refundViewModel != null) {
             val viewData = refundViewModel.viewData
@@ -63,11 +63,11 @@ class DialogValvotraOrderRefundBindingImpl private constructor(
     // Writes the note typed by the user back into the view data.
     val noteInputTextListener: InverseBindingListener = InverseBindingListener {
         val text = TextViewBindingAdapter.getTextString(noteInput)
-        val refundViewModel = viewModel
+        val refundViewModel = mViewModel
         if (refundViewModel != null) {
             val viewData = refundViewModel.viewData
             if (viewData != null) {
-                viewData.note = text
+                viewData.code = text
             }
         }
     }
@@ -114,7 +114,7 @@ class DialogValvotraOrderRefundBindingImpl private constructor(
     }
 
     override fun setViewModel(value: ValvotraOrderRefundViewModel?) {
-        this.viewModel = value
+        this.mViewModel = value
         // Dirty bits may be set from a thread other than the one running executeBindings, so every
         // access goes through this lock.
         synchronized(this) {
@@ -253,7 +253,7 @@ class DialogValvotraOrderRefundBindingImpl private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val viewModel = this.viewModel
+        val viewModel = this.mViewModel
         var viewData: ValvotraOrderRefundViewData? = null
         var secondaryClickListener: OnClickListenerImpl? = null
         var primaryClickListener: OnClickListenerImpl1? = null
@@ -339,13 +339,13 @@ class DialogValvotraOrderRefundBindingImpl private constructor(
                 title = viewData.title
             }
             if ((dirtyFlags and 0x40203L) != 0L && viewData != null) {
-                note = viewData.note
+                note = viewData.code
             }
             if ((dirtyFlags and 0x40803L) != 0L && viewData != null) {
                 errorMessage = viewData.errorMessage
             }
             if ((dirtyFlags and 0x50003L) != 0L && viewData != null) {
-                secondaryButtonText = viewData.secondaryButtonText
+                secondaryButtonText = viewData.hint
             }
             if ((dirtyFlags and 0x4000bL) != 0L) {
                 var expanded = false
@@ -517,7 +517,7 @@ class DialogValvotraOrderRefundBindingImpl private constructor(
                 // Closes from the entering, comment and rejected states. A completed refund goes
                 // on to fiscalization with false.
                 ValvotraOrderRefundState.EnteringOrderRefundState, ValvotraOrderRefundState.CommentRefundState, ValvotraOrderRefundState.RejectedRefundState -> vm.requestClose()
-                ValvotraOrderRefundState.CompletedRefundState -> vm.navigateToFiscalization(false)
+                ValvotraOrderRefundState.CompletedRefundState -> vm.navigateToFiscalizationFragment(false)
                 // A pending refund ignores the click.
                 else -> {}
             }

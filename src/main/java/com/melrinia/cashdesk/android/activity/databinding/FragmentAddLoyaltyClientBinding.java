@@ -47,7 +47,7 @@ public abstract class FragmentAddLoyaltyClientBinding extends ViewDataBinding {
   public final android.widget.ImageButton scanButton;
 
   @NonNull
-  public final android.widget.TextView discountCodeLayout;
+  public final com.google.android.material.textfield.TextInputLayout discountCodeLayout;
 
   @NonNull
   public final com.google.android.material.textfield.TextInputLayout middleNameLayout;
@@ -67,7 +67,7 @@ public abstract class FragmentAddLoyaltyClientBinding extends ViewDataBinding {
   @Bindable
   protected com.melrinia.cashdesk.android.activity.main.ui.loyalty_retail.clients.add_client.AddLoyaltyClientViewModel mViewModel;
 
-  protected FragmentAddLoyaltyClientBinding(Object _bindingComponent, View _root, android.widget.EditText discountCodeEdit, android.widget.EditText middleNameEdit, android.widget.EditText lastNameEdit, android.widget.EditText emailEdit, android.widget.EditText phoneCodeEdit, android.widget.EditText errorMessageText, android.widget.EditText cardNumberText, android.widget.ProgressBar progressBar, android.widget.Button saveButton, android.widget.ImageButton scanButton, android.widget.TextView discountCodeLayout, com.google.android.material.textfield.TextInputLayout middleNameLayout, com.google.android.material.textfield.TextInputLayout lastNameLayout, com.google.android.material.textfield.TextInputLayout errorMessageLayout, com.google.android.material.textfield.TextInputLayout phoneCodeLayout, com.google.android.material.textfield.TextInputLayout generateButton) {
+  protected FragmentAddLoyaltyClientBinding(Object _bindingComponent, View _root, android.widget.EditText discountCodeEdit, android.widget.EditText middleNameEdit, android.widget.EditText lastNameEdit, android.widget.EditText emailEdit, android.widget.EditText phoneCodeEdit, android.widget.EditText errorMessageText, android.widget.EditText cardNumberText, android.widget.ProgressBar progressBar, android.widget.Button saveButton, android.widget.ImageButton scanButton, com.google.android.material.textfield.TextInputLayout discountCodeLayout, com.google.android.material.textfield.TextInputLayout middleNameLayout, com.google.android.material.textfield.TextInputLayout lastNameLayout, com.google.android.material.textfield.TextInputLayout errorMessageLayout, com.google.android.material.textfield.TextInputLayout phoneCodeLayout, com.google.android.material.textfield.TextInputLayout generateButton) {
     super(_bindingComponent, _root, 1);
     this.discountCodeEdit = discountCodeEdit;
     this.middleNameEdit = middleNameEdit;

@@ -43,7 +43,7 @@ class FragmentAddLoyaltyClientBindingImpl private constructor(
     bindings[16] as ProgressBar,
     bindings[17] as Button,
     bindings[14] as ImageButton,
-    bindings[15] as TextView,
+    bindings[15] as com.google.android.material.textfield.TextInputLayout,
     bindings[9] as TextInputLayout,
     bindings[3] as TextInputLayout,
     bindings[1] as TextInputLayout,
@@ -427,30 +427,30 @@ class FragmentAddLoyaltyClientBindingImpl private constructor(
     }
     if ((dirtyFlags and 0x40403L) != 0L) {
       this.discountCodeLayout.setErrorEnabled(booleanViewModelViewDataNoteNotEmpty)
-      DataBindingAdapters.setInvalidText(this.discountCodeLayout, note)
+      DataBindingAdapters.bindErrorText(this.discountCodeLayout, note)
     }
     if ((dirtyFlags and 0x40013L) != 0L) {
       this.middleNameLayout.setErrorEnabled(booleanViewModelViewDataBirthDateNotEmpty)
-      DataBindingAdapters.setInvalidText(this.middleNameLayout, viewDataBirthDate)
+      DataBindingAdapters.bindErrorText(this.middleNameLayout, viewDataBirthDate)
     }
     if ((dirtyFlags and 0x40007L) != 0L) {
       this.lastNameLayout.setErrorEnabled(booleanViewModelViewDataFirstNameNotEmpty)
-      DataBindingAdapters.setInvalidText(this.lastNameLayout, firstName)
+      DataBindingAdapters.bindErrorText(this.lastNameLayout, firstName)
     }
     if ((dirtyFlags and 0x41003L) != 0L) {
       this.errorMessageLayout.setVisibility(booleanIsSavingViewModelViewDataIsBooleanViewVISIBLEViewGONE)
     }
     if ((dirtyFlags and 0x42003L) != 0L) {
       this.errorMessageLayout.setErrorEnabled(booleanViewModelViewDataClientIdNotEmpty)
-      DataBindingAdapters.setInvalidText(this.errorMessageLayout, clientId)
+      DataBindingAdapters.bindErrorText(this.errorMessageLayout, clientId)
     }
     if ((dirtyFlags and 0x44003L) != 0L) {
       // The selection listener may be null when the view model is null.
-      DataBindingAdapters.setSpinnerItems(null, bifitcashdeskandroidmodelsOnItemSelectListenerViewData, this.errorMessageLayout, collectionViewDataExtraPhoneNumbers)
+      DataBindingAdapters.bindSpinnerItems(null, bifitcashdeskandroidmodelsOnItemSelectListenerViewData, this.errorMessageLayout, collectionViewDataExtraPhoneNumbers ?: emptyList())
     }
     if ((dirtyFlags and 0x40103L) != 0L) {
       this.phoneCodeLayout.setErrorEnabled(booleanViewModelViewDataPhoneNumberNotEmpty)
-      DataBindingAdapters.setInvalidText(this.phoneCodeLayout, viewDataPhoneNumber)
+      DataBindingAdapters.bindErrorText(this.phoneCodeLayout, viewDataPhoneNumber)
     }
   }
 
@@ -645,7 +645,7 @@ class FragmentAddLoyaltyClientBindingImpl private constructor(
     /**
      * A null selection is ignored. A non-null item that is not a String throws ClassCastException.
      */
-    override fun onItemSelected(arg0: Any?) {
+    override fun onItemSelect(arg0: Any?) {
       val viewModel = value!!
       if (arg0 != null) {
         viewModel.viewData.errorMessage = arg0 as String

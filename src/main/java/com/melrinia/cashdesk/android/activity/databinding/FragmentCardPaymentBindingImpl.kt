@@ -145,7 +145,7 @@ class FragmentCardPaymentBindingImpl private constructor(
                 }
 
                 if ((dirtyFlags and 0x1096L) != 0L) {
-                    logoVisible = viewData?.logoVisible ?: false
+                    logoVisible = viewData?.visible ?: false
                     if ((dirtyFlags and 0x1016L) != 0L) {
                         dirtyFlags = dirtyFlags or if (logoVisible) 16384L else 8192L
                     }
@@ -374,7 +374,7 @@ class FragmentCardPaymentBindingImpl private constructor(
 
                     printSlip(
                         slips,
-                        param,
+                        param.orEmpty(),
                         transactionInfo?.cardTerminalProtocol,
                         transactionInfo?.cardTerminalProvider,
                         null

@@ -63,7 +63,7 @@ class FragmentEditLoyaltyClientBindingImpl private constructor(
         if (viewModel != null) {
             val viewData = viewModel.viewData
             if (viewData != null) {
-                viewData.cardNumber = text
+                viewData.cardType = text
             }
         }
     }
@@ -178,12 +178,12 @@ class FragmentEditLoyaltyClientBindingImpl private constructor(
         var contentVisibility = 0
         var firstName: String? = null
         var groupName: String? = null
-        var cards: List<*>? = null
+        var cards: List<com.melrinia.cashdesk.android.models.ItemViewModel>? = null
         var phone: String? = null
         var groupSelect: OnItemSelectListenerImpl? = null
         var address: String? = null
         var lastName: String? = null
-        var groups: List<*>? = null
+        var groups: List<String>? = null
         var groupError: String? = null
         var cardNumber: String? = null
         var patronymic: String? = null
@@ -254,27 +254,27 @@ class FragmentEditLoyaltyClientBindingImpl private constructor(
                 val viewData = viewModel?.viewData
                 updateRegistration(1, viewData)
                 if (flags and 0x1100aL != 0L) {
-                    groupError = viewData?.groupError
+                    groupError = viewData?.clientId
                     // An empty error string disables the error display.
                     groupErrorEnabled = !(groupError?.isEmpty() ?: false)
                 }
                 firstName = if (flags and 0x1004aL != 0L) viewData?.firstName else null
                 // Groups and the select listener share mask 0x1200a, so the dropdown items and its
                 // listener always rebind together.
-                groups = if (groupSelectFlags != 0L) viewData?.groups else null
-                address = if (flags and 0x1010aL != 0L) viewData?.address else null
-                groupName = if (flags and 0x1400aL != 0L) viewData?.groupName else null
+                groups = if (groupSelectFlags != 0L) viewData?.tags else null
+                address = if (flags and 0x1010aL != 0L) viewData?.birthDate else null
+                groupName = if (flags and 0x1400aL != 0L) viewData?.errorMessage else null
                 // Card number rebinds on bit 0x8000 (field id 87). Its write-back from the watcher
                 // lands in the same property.
-                cardNumber = if (flags and 0x1800aL != 0L) viewData?.cardNumber else null
-                patronymic = if (flags and 0x1008aL != 0L) viewData?.patronymic else null
+                cardNumber = if (flags and 0x1800aL != 0L) viewData?.cardType else null
+                patronymic = if (flags and 0x1008aL != 0L) viewData?.middleName else null
                 lastName = if (flags and 0x1002aL != 0L) viewData?.lastName else null
                 email = if (flags and 0x1020aL != 0L) viewData?.email else null
                 phone = if (flags and 0x1040aL != 0L) viewData?.phone else null
 
                 val groupVisibleFlags = flags and 0x1080aL
                 if (groupVisibleFlags != 0L) {
-                    val isGroupVisible = viewData?.groupVisible ?: false
+                    val isGroupVisible = viewData?.isSaving ?: false
                     if (groupVisibleFlags != 0L) {
                         flags = flags or (if (isGroupVisible) 0x40000L else 0x20000L)
                     }
@@ -283,7 +283,7 @@ class FragmentEditLoyaltyClientBindingImpl private constructor(
             }
 
             if (flags and 0x1000cL != 0L) {
-                val cardsData = viewModel?.cardsData
+                val cardsData = viewModel?.cardItemsData
                 // cardsData is LiveData, so it is tracked under local id 2, which maps to bit 0x4.
                 updateLiveDataRegistration(2, cardsData)
                 cards = cardsData?.value
@@ -337,7 +337,7 @@ class FragmentEditLoyaltyClientBindingImpl private constructor(
             DataBindingAdapters.bindErrorText(inputLayout, groupError)
         }
         if ((flags and 0x1200aL) != 0L) {
-            DataBindingAdapters.bindDropdownItems(null, groupSelect, inputLayout, groups)
+            DataBindingAdapters.bindSpinnerItems(null, groupSelect, inputLayout, groups ?: emptyList())
         }
     }
 
@@ -358,7 +358,7 @@ class FragmentEditLoyaltyClientBindingImpl private constructor(
             // findNavController throws IllegalStateException when the view is not inside a
             // navigation host.
             val controller = view.findNavController()
-            controller.navigate(EditLoyaltyClientFragmentDirections.actionEditLoyaltyClientFragmentToScanBarcodeFragment())
+            controller.navigate(EditLoyaltyClientFragmentDirections.ActionEditLoyaltyClientFragmentToScanBarcodeFragment())
         }
     }
 
@@ -373,11 +373,11 @@ class FragmentEditLoyaltyClientBindingImpl private constructor(
     class OnItemSelectListenerImpl : OnItemSelectListener<Any> {
         var value: EditLoyaltyClientViewModel? = null
 
-        override fun onItemSelected(item: Any?) {
+        override fun onItemSelect(item: Any?) {
             val viewModel = value!!
             if (item != null) {
                 // Null selections are ignored. Any other item must be a String or the cast throws.
-                viewModel.viewData.groupName = item as String
+                viewModel.viewData.errorMessage = item as String
             }
         }
     }

@@ -91,7 +91,7 @@ class FragmentLoyaltyClientsBindingImpl: FragmentLoyaltyClientsBinding {
         var viewModelClientListGetValueEmpty:Boolean = false
         val viewModel: LoyaltyClientsViewModel? = this.mViewModel
         var viewModelLoading: ObservableBoolean? = null
-        var viewModelClientList: LiveData<List<ItemViewModel>>? = null
+        var viewModelClientList: LiveData<out List<ItemViewModel>>? = null
         var viewModelLoadingViewGONEViewVISIBLE:Int = 0
         var javaLangObjectNullViewModelOnClick:OnClickListenerImpl? = null
         var viewModelClientListValueEmptyViewVISIBLEViewGONE:Int = 0

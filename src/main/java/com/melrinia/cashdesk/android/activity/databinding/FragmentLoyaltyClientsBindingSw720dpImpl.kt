@@ -88,7 +88,7 @@ class FragmentLoyaltyClientsBindingSw720dpImpl : FragmentLoyaltyClientsBinding {
     }
 
     override fun setViewModel(viewModel: LoyaltyClientsViewModel?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x8L
         }
@@ -152,7 +152,7 @@ class FragmentLoyaltyClientsBindingSw720dpImpl : FragmentLoyaltyClientsBinding {
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val viewModel = this.viewModel
+        val viewModel = this.mViewModel
         var viewModelViewDataMessage: String? = null
         var clientsListVisibility = 0
         var viewModelClientListValue: List<ItemViewModel>? = null
@@ -201,7 +201,7 @@ class FragmentLoyaltyClientsBindingSw720dpImpl : FragmentLoyaltyClientsBinding {
                 val viewModelViewData: LoyaltyClientsViewData? = viewModel?.viewData
                 updateRegistration(1, viewModelViewData)
                 if (viewModelViewData != null) {
-                    viewModelViewDataMessage = viewModelViewData.message
+                    viewModelViewDataMessage = viewModelViewData.text
                 }
             }
             if (0L != dirtyFlags and 0x2cL) {

@@ -16,8 +16,8 @@ import com.getbase.floatingactionbutton.FloatingActionButton
 
 /**
  * Binds MarkCodesScanDeleteViewModel to the scan-delete layout. The title shows scan progress, the
- * subtitle shows the item description, and the delete button passes one unscanned mark to
- * deleteMark.
+ * subtitle shows the item description, and the delete button passes one unprocessed mark to
+ * processCode.
  */
 class FragmentMarkCodesScanDeleteBindingImpl : FragmentMarkCodesScanDeleteBinding {
 
@@ -141,7 +141,7 @@ class FragmentMarkCodesScanDeleteBindingImpl : FragmentMarkCodesScanDeleteBindin
     }
 
     override fun setViewModel(viewModel: MarkCodesScanDeleteViewModel?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
@@ -157,7 +157,7 @@ class FragmentMarkCodesScanDeleteBindingImpl : FragmentMarkCodesScanDeleteBindin
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val viewModel = this.viewModel
+        val viewModel = this.mViewModel
         var viewClickListenerImpl: OnClickListenerImpl? = null
         var viewModelScanStepItemQuantity: String? = null
         var viewModelItemInfoDataGetValueGetItemDescri: String? = null
@@ -191,12 +191,12 @@ class FragmentMarkCodesScanDeleteBindingImpl : FragmentMarkCodesScanDeleteBindin
                 viewModelItemInfoDataGetValueGetItemDescri = viewModelItemInfoDataGetValue?.item?.description
             }
 
-            // Example: scanStep 2 and itemQuantity 5 give "2/5". With no item info the title is
+            // Example: scanStep 2 and quantity 5 give "2/5". With no item info the title is
             // empty; with no view model it is null.
             if (viewModel != null) {
-                // read viewModel.scanStep + "/" + viewModel.itemInfoData.getValue().itemQuantity
+                // read viewModel.scanStep + "/" + viewModel.itemInfoData.getValue().quantity
                 viewModelScanStepItemQuantity = if (viewModelItemInfoDataGetValue != null) {
-                    "${viewModel.scanStep}/${viewModelItemInfoDataGetValue.itemQuantity}"
+                    "${viewModel.scanStep}/${viewModelItemInfoDataGetValue.quantity}"
                 } else {
                     ""
                 }
@@ -221,20 +221,20 @@ class FragmentMarkCodesScanDeleteBindingImpl : FragmentMarkCodesScanDeleteBindin
         var value: MarkCodesScanDeleteViewModel? = null
 
         /**
-         * Nothing happens when there is no item info, when getMarks returns null, or when every
-         * mark already has a scanned code. marks.size is the list size at the moment deleteMark is
+         * Nothing happens when there is no item info, when findMarks returns null, or when every
+         * mark is already processed. marks.size is the list size at the moment processCode is
          * called.
          */
         override fun onClick(view: View) {
             val viewModel = value!!
             val itemInfo = viewModel.itemInfoData.value
             if (itemInfo != null) {
-                val marks = viewModel.getMarks(itemInfo.item.uuid)
+                val marks = viewModel.findMarks(itemInfo.item.uuid)
                 if (marks != null) {
                     // the first mark without a scanned code is the one to delete
-                    val mark = marks.firstOrNull { it.scannedCode == null }
+                    val mark = marks.firstOrNull { it.processed == null }
                     if (mark != null) {
-                        viewModel.deleteMark(mark, marks.size)
+                        viewModel.processCode(mark, marks.size)
                     }
                 }
             }

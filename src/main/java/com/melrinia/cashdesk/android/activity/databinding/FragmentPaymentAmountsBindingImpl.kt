@@ -46,8 +46,8 @@ private constructor(
   @JvmField
   var fillAmountClickListener : FragmentPaymentAmountsBindingImpl.OnClickListenerImpl2? = null
 
-  override fun onViewClick(viewId: Int, view: View?) {
-    val model: PaymentAmountsViewModel? = viewModel
+  override fun _internalCallbackOnClick(viewId: Int, view: View?) {
+    val model: PaymentAmountsViewModel? = mViewModel
     if (model != null) {
       BaseViewModel.toggleContent(root.context, imageSwitcher, containerLayout)
     }
@@ -62,7 +62,7 @@ private constructor(
         this.dirtyFlags = 0L
     }
     // The view model is read once so that every branch of this pass sees the same instance.
-    val model: PaymentAmountsViewModel? = this.viewModel
+    val model: PaymentAmountsViewModel? = this.mViewModel
     // Bits 0 and 2-19 track view data fields, bit 1 the view model, bit 20 a full rebind
     var hasCashPermission = false
     var hasCardPermission = false
@@ -72,7 +72,7 @@ private constructor(
     var placeholderVisibility = 0
     var viewDataCardEnabled = false
     var viewDataCard: String? = null
-    var viewDataTaxSystems: List<*>? = null
+    var viewDataTaxSystems: List<String>? = null
     var viewDataCardNumber: String? = null
     var viewDataCashEnabled = false
     var viewDataChange: String? = null
@@ -160,7 +160,7 @@ private constructor(
         }
         if ((dirtyFlags and 0x120003L) != 0L) {
           // A missing viewData counts as not visible, so the layout is GONE.
-          val viewDataAmountVisible = modelViewData?.amountVisible ?: false
+          val viewDataAmountVisible = modelViewData?.isPrepaymentVisible ?: false
           dirtyFlags = dirtyFlags or (if (viewDataAmountVisible) 1099511627776L else 549755813888L)
           amountInputVisibility = if (viewDataAmountVisible) View.VISIBLE else View.GONE
         }
@@ -197,7 +197,7 @@ private constructor(
       // 0x100523 is the model bit plus the bits of the three permission-gated fields, since each
       // of them needs the user context.
       if ((dirtyFlags and 0x100523L) != 0L) {
-        val userContext: UserContext? = model?.context
+        val userContext: UserContext? = model?.userContext
         if ((dirtyFlags and 0x100002L) != 0L) {
           // Without a context or the preference, the header is hidden.
           val geolocationEnabled = userContext?.getBooleanProperty(BoolPref.GEOLOCATION) ?: false
@@ -332,7 +332,7 @@ private constructor(
         TextViewBindingAdapter.setText(this.cashBackInput, viewDataDiscount)
     }
     if ((dirtyFlags and 0x104003L) != 0L) {
-        DataBindingAdapters.setTaxSystemsObjects(null, null, cashInputLayout, viewDataTaxSystems)
+        DataBindingAdapters.bindSpinnerItems(null, null, cashInputLayout, viewDataTaxSystems ?: emptyList())
     }
     if ((dirtyFlags and 0x100203L) != 0L) {
         this.cardInputLayout.isEnabled = viewDataCardEnabled
@@ -356,7 +356,7 @@ private constructor(
 
   // Setting the model marks bit 1, so every model-dependent block reruns on the next pass.
   override fun setViewModel(viewModel: PaymentAmountsViewModel?) {
-    this.viewModel = viewModel
+    this.mViewModel = viewModel
     synchronized(this) {
         dirtyFlags = dirtyFlags or 0x2L
     }
@@ -559,11 +559,11 @@ private constructor(
          // error.
          if (viewModel.readyLiveData.value != true) {
            val resourceId = R.string.error_no_receipt_yet
-           val appContext = viewModel.appContext
+           val appContext = viewModel.context
            val message = appContext.getString(resourceId)
            viewModel.errorMessage.postValue(Event(message))
          } else {
-           viewData.setConfirmEnabled(true)
+           viewData.confirmEnabled = true
            viewModel.validateAndPay(view, true)
          }
        }
@@ -587,10 +587,10 @@ private constructor(
 
     override fun onClick(view: android.view.View) {
        val viewModel = value!!
-       val formattedAmount = PriceFormat.formatPrice(viewModel.getRemainingAmount())
+       val formattedAmount = PriceFormat.formatPrice(viewModel.remainingAmount)
        val viewData = viewModel.viewData
-       viewData.setCash(formattedAmount)
-       viewData.setCard(null)
+       viewData.cash = formattedAmount
+       viewData.card = null
     }
 }
 
@@ -700,13 +700,13 @@ companion object {
       // text is not stored.
       withoutCashInputandroidTextAttrChanged = object : InverseBindingListener {
             override fun onChange() {
-                // Passes the entered text to viewData.setCard
+                // Passes the entered text to viewData.card
                 val textString = TextViewBindingAdapter.getTextString(withoutCashInput)
-                val model = viewModel
+                val model = mViewModel
                 if (model != null) {
                     val viewData = model.viewData
                     if (viewData != null) {
-                        viewData.setCard(textString)
+                        viewData.card = textString
                     }
                 }
             }
@@ -716,7 +716,7 @@ companion object {
             override fun onChange() {
                 // Stores the entered text in viewData.cardNumber
                 val textString = TextViewBindingAdapter.getTextString(cardInput)
-                val model = viewModel
+                val model = mViewModel
                 if (model != null) {
                     val viewData = model.viewData
                     if (viewData != null) {
@@ -733,7 +733,7 @@ companion object {
             override fun onChange() {
                 // Stores the entered text in viewData.subtotal
                 val textString = TextViewBindingAdapter.getTextString(cashInput)
-                val model = viewModel
+                val model = mViewModel
                 if (model != null) {
                     val viewData = model.viewData
                     if (viewData != null) {
@@ -748,13 +748,13 @@ companion object {
 
       prepaymentInputandroidTextAttrChanged = object : InverseBindingListener {
             override fun onChange() {
-                // Passes the entered text to viewData.setCash
+                // Passes the entered text to viewData.cash
                 val textString = TextViewBindingAdapter.getTextString(prepaymentInput)
-                val model = viewModel
+                val model = mViewModel
                 if (model != null) {
                     val viewData = model.viewData
                     if (viewData != null) {
-                        viewData.setCash(textString)
+                        viewData.cash = textString
                     }
                 }
             }
@@ -764,7 +764,7 @@ companion object {
             override fun onChange() {
                 // Stores the entered text in viewData.receiptNumber
                 val textString = TextViewBindingAdapter.getTextString(summaryText)
-                val model = viewModel
+                val model = mViewModel
                 if (model != null) {
                     val viewData = model.viewData
                     if (viewData != null) {

@@ -46,7 +46,7 @@ class ItemLayoutLoyaltyItemBindingImpl private constructor(
 
         override fun onClick(v: View) {
             // Removes the card held by this model, not one taken from the clicked view.
-            model.deleteAction(model.card)
+            model.delete(model.card)
         }
     }
 
@@ -140,16 +140,16 @@ class ItemLayoutLoyaltyItemBindingImpl private constructor(
                     else DecimalFormat("#,##0.00", NumberFormat.getFormatSymbols())
                         .format(viewModelLoyaltyConfigDiscountValue.setScale(2, BigDecimal.ROUND_HALF_UP))) + " \u20bd"
             } else {
-                val availableScores = viewModel.availableScores
+                val availableScores = viewModel.scoreCardLoyalty
                 if (availableScores != null) {
                     val pointsTitle = context.getString(R.string.points)
-                    // read viewModel.availableScores.cardToLoyalty.score
-                    val viewModelCardToLoyaltyScore = availableScores.cardToLoyalty.score
+                    // read viewModel.scoreCardLoyalty.balance
+                    val viewModelCardToLoyaltyScore = availableScores.balance
                     // A null score is shown as "0". The text ends with a trailing space after the
                     // write-off amount.
                     viewModelLoyaltyToString = pointsTitle + " " + (viewModelCardToLoyaltyScore ?: "0") + "; " +
                         context.getString(R.string.points_available) + " " +
-                        availableScores.getAvailableScoresWriteOff() + " "
+                        availableScores.availableScoresWriteOff + " "
                 } else {
                     // Without available scores, a points-based program shows an empty value.
                     viewModelLoyaltyToString = ""

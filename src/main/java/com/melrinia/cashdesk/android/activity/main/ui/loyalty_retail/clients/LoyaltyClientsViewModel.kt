@@ -62,9 +62,9 @@ class LoyaltyClientsViewModel @Inject constructor(
             try {
                 // A missing current organization throws at the !! and lands in the catch below.
                 val founded = loyaltyRepository.getLoyaltyClients(
-                    name = query,
-                    organization = userContext.currentOrganization!!,
-                    error = { errorMessage.postValue(Event(it)) }
+                    organizationId = userContext.currentOrganization!!,
+                    keyword = query,
+                    callback = { errorMessage.postValue(Event(it)) }
                 )
                 val items = arrayListOf<LoyaltyClientItemModel>()
                 // A null or empty result shows the not-found message and posts an empty list,

@@ -57,6 +57,12 @@ class PaymentAmountsViewData: BaseObservable() {
     var discount : String? = null
 
     @get:Bindable
+    var prepayment : String? = null
+
+    @get:Bindable
+    var isPrepaymentVisible = false
+
+    @get:Bindable
     var changeVisible = false
 
     @get:Bindable

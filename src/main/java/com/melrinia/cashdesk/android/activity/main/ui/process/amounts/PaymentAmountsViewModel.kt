@@ -352,7 +352,7 @@ class PaymentAmountsViewModel @Inject constructor(
             receiptContainer.receipt.payments = paymentsByType
         }
         if (paymentAmountsInfo.isNotEmpty()) {
-            receiptContainer.receipt.setPaymentAmountsInfo(paymentAmountsInfo)
+            receiptContainer.receipt.paymentAmountsInfo = paymentAmountsInfo
         }
 
         // Only positive cash and card amounts are written, replacing any entry of the same type.
@@ -417,7 +417,7 @@ class PaymentAmountsViewModel @Inject constructor(
             }
             receiptsRepository.saveReceipt(receiptContainer)
             continueSuccessLiveData.postValue(Event(true))
-            viewData.isVisibleProgress = false
+            viewData.visible = false
         }
     }
 
@@ -468,7 +468,7 @@ class PaymentAmountsViewModel @Inject constructor(
         val receiptContainer = findReceiptContainer() ?: return
         if (viewData.subtotal == null || viewData.subtotal!!.isEmpty()) {
             errorMessage.postValue(Event(context.getString(R.string.choose_sno)))
-            viewData.isVisibleProgress = false
+            viewData.visible = false
             return
         }
         // && binds tighter than ||, so the check is either both cash and card filled with quantity
@@ -479,7 +479,7 @@ class PaymentAmountsViewModel @Inject constructor(
             && paymentsByType.size > 1
         ) {
             errorMessage.postValue(Event(context.getString(R.string.payment_types_quantity_error)))
-            viewData.isVisibleProgress = false
+            viewData.visible = false
             return
         }
         // Both maps are rebuilt on every validation. prepareReceipt later reads them and adds
@@ -529,7 +529,7 @@ class PaymentAmountsViewModel @Inject constructor(
                     )
                 )
             )
-            viewData.isVisibleProgress = false
+            viewData.visible = false
             return
         }
         val cardValue = MathUtils.parseOrZero(viewData.card)
@@ -553,32 +553,32 @@ class PaymentAmountsViewModel @Inject constructor(
             !userContext.hasPermission(Permission.RECEIPTS_OTHER_PAYMENT) &&
                 !userContext.hasPermission(Permission.RECEIPTS_CASH_PAYMENT)) {
             errorMessage.postValue(Event(context.getString(R.string.error_no_rights)))
-            viewData.isVisibleProgress = false
+            viewData.visible = false
             return
         }
         // FULL_PAYMENT and ISSUE must cover the whole remaining amount.
         if (userTotal < remainingAmount &&
             (action == OrderAction.FULL_PAYMENT || action == OrderAction.ISSUE)) {
             errorMessage.postValue(Event(context.getString(R.string.summ_error_small)))
-            viewData.isVisibleProgress = false
+            viewData.visible = false
             return
         }
         // Only CREDIT may proceed with nothing entered.
         if (remainingAmount > BigDecimal.ZERO && userTotal.compareTo(BigDecimal.ZERO) == 0 && action != OrderAction.CREDIT) {
             errorMessage.postValue(Event(context.getString(R.string.summ_error_not_zero)))
-            viewData.isVisibleProgress = false
+            viewData.visible = false
             return
         }
         if (action == OrderAction.PREPAYMENT && userTotal > remainingAmount) {
             errorMessage.postValue(Event(context.getString(R.string.summ_error_more_than_total)))
-            viewData.isVisibleProgress = false
+            viewData.visible = false
             return
         }
         // Credit must leave a positive part on credit, so paying the full remainder or more is
         // rejected.
         if (action == OrderAction.CREDIT && userTotal >= remainingAmount) {
             errorMessage.postValue(Event(context.getString(R.string.summ_error_equals_or_more_than_total)))
-            viewData.isVisibleProgress = false
+            viewData.visible = false
             return
         }
         paymentValidLiveData.postValue(Event(Any()))
@@ -617,7 +617,7 @@ class PaymentAmountsViewModel @Inject constructor(
     fun findReceiptContainer(): ReceiptContainerEntity? {
         if (!this::receiptContainer.isInitialized) {
             errorMessage.postValue(Event(context.getString(R.string.error_no_receipt_yet)))
-            viewData.isVisibleProgress = false
+            viewData.visible = false
             return null
         }
         return receiptContainer

@@ -19,10 +19,10 @@ internal suspend fun fiscalLater(viewModel: FiscalizationViewModel, kkmService: 
         changed = System.currentTimeMillis()
         // The history entry is appended, so earlier entries are kept.
         receiptHistory = receiptHistory + ReceiptHistory(deviceToken = viewModel.userContext.deviceToken,
-                action = ReceiptActionType.UPDATE,
-                changed = System.currentTimeMillis(),
+                actionType = ReceiptActionType.UPDATE,
+                date = System.currentTimeMillis(),
                 description = "Чек не фискализирован",
-                username = viewModel.userContext.fio())
+                userName = viewModel.userContext.fio())
         valvotraOrderId = viewModel.valvotraOrderId
     }
     viewModel.receiptsRepository.saveReceipt(viewModel.receiptContainer)
@@ -37,9 +37,9 @@ internal suspend fun fiscalLater(viewModel: FiscalizationViewModel, kkmService: 
         val container = viewModel.onlineOrdersRepository.load(it)
         // Only a non-empty cashier name from the online order overwrites the stored local name.
         if (!container.onlineOrder.cashierName.isNullOrEmpty()) {
-            viewModel.prefs.put(StringPref.LOCAL_CASHIER_NAME, container.onlineOrder.cashierName)
+            viewModel.prefs.setString(StringPref.LOCAL_CASHIER_NAME, container.onlineOrder.cashierName)
         }
     }
     // Runs last, after both repository writes.
-    viewModel.markReady()
+    FiscalizationViewModel.markReady(viewModel)
 }

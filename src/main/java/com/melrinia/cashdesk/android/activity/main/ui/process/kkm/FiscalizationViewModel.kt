@@ -167,7 +167,7 @@ class FiscalizationViewModel @Inject constructor(
         // JSON numbers arrive as Double, so the id goes through toLong, which truncates: 12.0
         // becomes 12.
         val templateId = map[ReceiptTemplateDocumentType.RECEIPT.name] ?: return null
-        val receiptTemplateEntity = receiptTemplateRepository.templatesDao
+        val receiptTemplateEntity = receiptTemplateRepository.receiptTemplatesDao
             .findById(templateId.toLong())
             ?: return null
         if (receiptTemplateEntity.templates.isEmpty()) {
@@ -222,7 +222,7 @@ class FiscalizationViewModel @Inject constructor(
      * come from it. receiptEvents is posted last, so observers see every lateinit field already
      * set.
      */
-    private fun loadData() {
+    fun loadData() {
         viewModelScope.launch() {
             // Initial state: ready, not printing, not loading.
             viewData.ready = true
@@ -245,7 +245,7 @@ class FiscalizationViewModel @Inject constructor(
             organizationsMemberEntity = organizationRepository.loadOrganizationsMember(
                 LoginUtils.getUserId(userContext),
                 userContext.requiredOrgId()
-            )
+            )!!
 
             receiptEvents.postValue(Event(receiptContainer))
         }

@@ -25,10 +25,10 @@ internal suspend fun FiscalizationViewModel.proceed(
     receiptEntity: ReceiptContainerEntity,
     kkm: KkmService,
 ) {
-    when (event.status) {
+    when (event.operationStatus) {
         OperationStatus.FAIL -> {
-            // A FAIL result must carry an error, or this throws before any view state changes.
-            errorMessage.postValue(Event(event.error!!))
+            // A FAIL result must carry its status text, or this throws before any view state changes.
+            errorMessage.postValue(Event(event.status!!))
             viewData.ready = false
             viewData.printing = true
             viewData.loading = false
@@ -49,10 +49,10 @@ internal suspend fun FiscalizationViewModel.proceed(
             receiptEntity.receiptHistory = receiptEntity.receiptHistory +
                 ReceiptHistory(
                     actionType = ReceiptActionType.UPDATE,
-                    changed = System.currentTimeMillis(),
-                    md5deviceToken = userContext.deviceToken,
+                    date = System.currentTimeMillis(),
+                    deviceToken = userContext.deviceToken,
                     comment = "Выдача чека",
-                    cashierName = userContext.fio(),
+                    userName = userContext.fio(),
                 )
             receiptEntity.syncStatus = SyncStatus.READY
             receiptContainer.valvotraOrderId = valvotraOrderId
@@ -67,10 +67,10 @@ internal suspend fun FiscalizationViewModel.proceed(
             receiptEntity.receiptHistory = receiptEntity.receiptHistory +
                 ReceiptHistory(
                     actionType = ReceiptActionType.UPDATE,
-                    changed = System.currentTimeMillis(),
-                    md5deviceToken = userContext.deviceToken,
+                    date = System.currentTimeMillis(),
+                    deviceToken = userContext.deviceToken,
                     comment = "Отправлен в Бифит Онлайн",
-                    cashierName = userContext.fio(),
+                    userName = userContext.fio(),
                 )
             receiptEntity.externalId = event.externalId
             receiptsRepository.saveReceipt(receiptEntity)
@@ -83,10 +83,10 @@ internal suspend fun FiscalizationViewModel.proceed(
             receiptEntity.receiptHistory = receiptEntity.receiptHistory +
                 ReceiptHistory(
                     actionType = ReceiptActionType.UPDATE,
-                    changed = System.currentTimeMillis(),
-                    md5deviceToken = userContext.deviceToken,
+                    date = System.currentTimeMillis(),
+                    deviceToken = userContext.deviceToken,
                     comment = "Запланирована отправка в Бифит Онлайн",
-                    cashierName = userContext.fio(),
+                    userName = userContext.fio(),
                 )
             receiptsRepository.saveReceipt(receiptEntity)
             showExternalLink(event)
@@ -116,7 +116,7 @@ private suspend fun FiscalizationViewModel.completeSuccess(
     receiptEntity.onlineOrderId?.also {
         onlineOrdersRepository.load(it).also {
             if (it.onlineOrder.cashierName.isNullOrEmpty().not()) {
-                prefs.putString(StringPref.LOCAL_CASHIER_NAME, it.onlineOrder.cashierName)
+                prefs.setString(StringPref.LOCAL_CASHIER_NAME, it.onlineOrder.cashierName)
             }
         }
     }
@@ -142,13 +142,13 @@ private suspend fun FiscalizationViewModel.completeSuccess(
     // With no Valvotra order the screen is ready at once. With one, the Valvotra header is printed and
     // the print callbacks continue from there.
     if (valvotraOrderId == null) {
-        markReady()
+        FiscalizationViewModel.markReady(this)
     } else {
-        val refunded = valvotraRepository.valvotraOrdersDao.getById(valvotraOrderId!!).status == ValvotraOrderStatus.REFUNDED
+        val refunded = valvotraRepository.valvotraOrdersDao.findById(valvotraOrderId!!)!!.status == ValvotraOrderStatus.REFUNDED
         val valvotraHeaders =
-            ReceiptUtils.createValvotraHeader(valvotraRepository.valvotraOrdersDao.getById(valvotraOrderId!!), refunded)
-        val valvotraParts = PrintDocument(items = valvotraHeaders)
-        kkm.execute(onPrintSuccess(valvotraParts, this), onPrintFailure(this))
+            ReceiptUtils.createValvotraHeader(valvotraRepository.valvotraOrdersDao.findById(valvotraOrderId!!)!!, refunded)
+        val valvotraParts = PrintDocument(lines = valvotraHeaders)
+        kkm.execute(printAfterConnection(valvotraParts, this), reportProceedError(this))
     }
 
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
  */
 internal suspend fun getUrlShop(viewModel: FiscalizationViewModel, urlHolder: Ref.ObjectRef<String>) {
     viewModel.userContext.currentTradeOject?.let {
-        viewModel.tradeObjectRepository.findTradeObject(it)?.url
+        viewModel.tradeObjectRepository.getTradeObject(it)?.url
     }?.let {
         urlHolder.element = it
     }

@@ -9,5 +9,5 @@ import com.melrinia.cashdesk.android.core.kkm.KkmInterface
  */
 internal fun printAfterConnection(document: PrintDocument, model: FiscalizationViewModel): (KkmInterface, DeviceSetting) -> Unit = { connection: KkmInterface, setting: DeviceSetting ->
     connection.print(document)
-    model.markReady()
+    FiscalizationViewModel.markReady(model)
 }

@@ -7,5 +7,5 @@ import com.melrinia.cashdesk.android.models.Event
  */
 internal fun reportProceedError(model: FiscalizationViewModel): (throwable: Throwable, msg: String) -> Unit = { throwable: Throwable, msg: String ->
     model.errorMessage.postValue(Event(throwable.message.toString()))
-    model.markReady()
+    FiscalizationViewModel.markReady(model)
 }

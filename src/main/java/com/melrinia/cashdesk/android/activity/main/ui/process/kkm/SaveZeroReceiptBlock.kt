@@ -16,11 +16,11 @@ internal suspend fun saveZeroReceiptBlock(model: FiscalizationViewModel, contain
         status = ReceiptStatus.CLOSED
         changed = System.currentTimeMillis()
         receiptHistory += ReceiptHistory(
-            changeDate = System.currentTimeMillis(),
-            userDescription = model.userContext.fio(),
-            requestType = ReceiptActionType.UPDATE,
-            userDeviceToken = model.userContext.deviceToken,
-            message = "Выдача нулевого чека"
+            date = System.currentTimeMillis(),
+            userName = model.userContext.fio(),
+            actionType = ReceiptActionType.UPDATE,
+            deviceToken = model.userContext.deviceToken,
+            comment = "Выдача нулевого чека"
         )
         syncStatus = SyncStatus.READY
     }
@@ -31,13 +31,13 @@ internal suspend fun saveZeroReceiptBlock(model: FiscalizationViewModel, contain
     // This runs on the IO dispatcher and is not awaited, so the view data below changes before it
     // finishes.
     model.viewModelScope.launch(Dispatchers.IO) {
-        afterZeroReceiptSaved(model)
+        model.saveZeroReceiptSync()
     }
     model.viewData.apply {
-        isReady = false
-        isPrinting = false
+        ready = false
+        printing = false
         loading = true
     }
     // postValue is used because this suspend function may run off the main thread.
-    model._completeEvents.postValue(Event(true))
+    model.completeEvents.postValue(Event(true))
 }

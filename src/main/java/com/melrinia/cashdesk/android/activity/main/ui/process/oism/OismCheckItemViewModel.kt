@@ -37,13 +37,11 @@ data class OismCheckItemViewModel(
             R.layout.item_oism_check
         }
 
-    override fun getLayoutId(): Int {
-        return layoutRes
-    }
+    override val layoutId: Int
+        get() = layoutRes
 
-    override fun getLabel(): Int {
-        return 0
-    }
+    override val label: Int
+        get() = 0
 
     /**
      * Starts from item.markResult. markResultSource is the same mutable object, not a read-only

@@ -16,14 +16,14 @@ fun RetailOismCheckViewModel.markResponse(code: Int, uid: String) {
             val item = model.item
             if (code == -1 || code == 1 || code == 5 || code == 7 || code == 17) {
                 val markInfo = markInfoByUid[item.uid]
-                val mark = MarkInfo(markCode = item.rawCode!!, uid = item.uid)
+                val mark = MarkInfo(mark = item.rawCode!!, receiptItemUUID = item.uid!!, processed = null)
 
                 markInfo?.let {
                     if (!it.contains(mark)) {
                         it.add(mark)
                     }
                 } ?: run {
-                    markInfoByUid[item.uid] = arrayListOf(mark)
+                    markInfoByUid[item.uid!!] = arrayListOf(mark)
                 }
             }
             model.markResult.postValue(code)

@@ -25,7 +25,7 @@ data class RetailOismCheckItemViewModel(
      * The simplified-display preference overrides both flags. With only oism disabled, the cz
      * layout is used. With cz disabled, alone or together with oism, the oism layout is used.
      */
-    private val layoutId: Int = when {
+    override val layoutId: Int = when {
         userContext.getBooleanProperty(BoolPref.SIMPLIFIED_DISPLAY_OF_TEST_RESULTS) ->
             R.layout.item_retail_simplified_display_of_test_results
         oismDisabled || czDisabled -> {
@@ -46,9 +46,7 @@ data class RetailOismCheckItemViewModel(
     val markProductResponse: MutableLiveData<MarkCodeProductResponse> = MutableLiveData()
     val markProductResponseLiveData: LiveData<MarkCodeProductResponse> = markProductResponse
 
-    override fun getLayoutId(): Int = layoutId
-
-    override fun getLabel(): Int = 0
+    override val label: Int = 0
 
     /**
      * Only the first code is examined, and the first matching rule wins: a sold code reports

@@ -2,7 +2,6 @@ package com.melrinia.cashdesk.android.activity.main.ui.process.oism_retail
 
 import android.content.Context
 import android.view.View
-import androidx.camera.camera2.internal.a0_2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -114,19 +113,19 @@ class RetailOismCheckViewModel @Inject constructor(
                     // coming only from the code list get the tertiary button instead.
                     if (userContext.getBooleanProperty(BoolPref.SIMPLIFIED_DECISION_MAKING_LABELED_GOODS_SALE)) {
                         if (receiptItems.any { it.isProblematicMark() }) {
-                            viewData.setSecondaryVisibility(View.GONE)
-                            viewData.setPrimaryVisibility(View.VISIBLE)
+                            viewData.secondaryVisibility = View.GONE
+                            viewData.primaryVisibility = View.VISIBLE
                         } else {
-                            viewData.setTertiaryVisibility(View.VISIBLE)
-                            viewData.setSecondaryVisibility(View.GONE)
-                            viewData.setPrimaryVisibility(View.GONE)
+                            viewData.tertiaryVisibility = View.VISIBLE
+                            viewData.secondaryVisibility = View.GONE
+                            viewData.primaryVisibility = View.GONE
                         }
                     } else {
-                        viewData.setSecondaryVisibility(View.VISIBLE)
-                        viewData.setPrimaryVisibility(View.VISIBLE)
+                        viewData.secondaryVisibility = View.VISIBLE
+                        viewData.primaryVisibility = View.VISIBLE
                     }
                 } else {
-                    viewData.setTertiaryVisibility(View.VISIBLE)
+                    viewData.tertiaryVisibility = View.VISIBLE
                 }
             } else {
                 // Marks not yet validated: no buttons are decided here, and the container goes to
@@ -155,8 +154,9 @@ class RetailOismCheckViewModel @Inject constructor(
         // rawCode is never null here for items from getMarkedItems, because that list only keeps
         // items with a raw code.
         val mark = MarkInfo(
-            markCode = model.item.rawCode!!,
-            uid = model.item.uid
+            mark = model.item.rawCode!!,
+            receiptItemUUID = model.item.uid!!,
+            processed = null
         )
         // если включен упрощенный режим, проверяем, нужно ли пропускать коды
         if (userContext.getBooleanProperty(BoolPref.SIMPLIFIED_DECISION_MAKING_LABELED_GOODS_SALE)) {
@@ -183,7 +183,7 @@ class RetailOismCheckViewModel @Inject constructor(
                 it.add(mark)
             }
         } ?: run {
-            markInfoByUid[model.item.uid] = arrayListOf(mark)
+            markInfoByUid[model.item.uid!!] = arrayListOf(mark)
         }
     }
 
@@ -338,9 +338,9 @@ class RetailOismCheckViewModel @Inject constructor(
                 }
             }
         } catch (e: Exception) {
-            val errorMessage = a0_2.c("Не удалось записать индустриальный реквизит. Ошибка: ", e.message)
+            val errorMessage = "Не удалось записать индустриальный реквизит. Ошибка: " + e.message
             crptRepository.logError(errorMessage, userContext.requiredOrgId())
-            errorEvent.postValue(Event(errorMessage))
+            this@RetailOismCheckViewModel.errorMessage.postValue(Event(errorMessage))
         }
     }
 

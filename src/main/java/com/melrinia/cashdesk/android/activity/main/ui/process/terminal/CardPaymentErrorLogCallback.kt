@@ -8,6 +8,6 @@ internal class CardPaymentErrorLogCallback(
 ) : (String) -> Unit {
 
     override fun invoke(errorMessage: String) {
-        model.logger.log(errorMessage, writeInFa = true)
+        model.logger.log(errorMessage, explicit = true)
     }
 }

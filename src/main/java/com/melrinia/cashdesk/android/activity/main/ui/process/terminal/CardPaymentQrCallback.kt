@@ -32,7 +32,7 @@ internal class CardPaymentQrCallback(
         }
 
         // Порядок обработки qr-кода сбп задаётся настройкой
-        when (prefs.getString(StringPref.QR_SBP_OUT)) {
+        when (pref.getString(StringPref.QR_SBP_OUT)) {
             // 0 - отобразить на плашке
             "0" -> viewData.apply {
                 logo =

@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class CardPaymentViewModel @Inject constructor(
     @ApplicationContext
-    private val context: Context,
+    val context: Context,
     val userContext: UserContext,
     val receiptsRepository: ReceiptsRepository,
     val devicesRepository: DevicesRepository,
@@ -59,23 +59,23 @@ class CardPaymentViewModel @Inject constructor(
      * Null when no "id" argument is passed; a non-numeric value makes toLong() throw while the
      * view model is being built.
      */
-    private val receiptId: Long? = state.get<String>("id")?.toLong()
+    val receiptId: Long? = state.get<String>("id")?.toLong()
     /**
      * Required argument: if it is missing, the !! throws.
      */
     val revert: Boolean = state.get<Boolean>("revert")!!
-    private val transactionId: String? = state.get<String>("transactionId")
+    val transactionId: String? = state.get<String>("transactionId")
     val orderId: String? = state.get<String>("orderId")
     /**
      * Required argument: if it is missing, the !! throws.
      */
-    private val cancel: Boolean = state.get<Boolean>("cancel")!!
-    private val kkmNumber: String? = state.get<String>("kkmNumber")
+    val cancel: Boolean = state.get<Boolean>("cancel")!!
+    val kkmNumber: String? = state.get<String>("kkmNumber")
     /**
      * -1 marks that no terminal was passed in; startPayment only offers the SBP payment type
      * choice in that case.
      */
-    private val terminalId: Long = state.get<Long>("terminalId") ?: -1L
+    val terminalId: Long = state.get<Long>("terminalId") ?: -1L
     val receiptType: ReceiptType = state.get<ReceiptType>("receiptType") ?: ReceiptType.SALE
 
     val resultEvent = MutableLiveData<Event<Boolean>>()
@@ -95,7 +95,7 @@ class CardPaymentViewModel @Inject constructor(
     internal val totalEvent = MutableLiveData<Event<BigDecimal>>()
     internal val _errorMessage = MutableLiveData<String>()
 
-    val errorMessage = _errorMessage
+    val errorMessageLive = _errorMessage
 
     /**
      * Before any payment runs, the result already counts as success for revert and cancel flows
@@ -213,7 +213,7 @@ class CardPaymentViewModel @Inject constructor(
     }
 
     companion object {
-        private fun showSbpQrOnDisplay(model: CardPaymentViewModel, cmd: Commands) {
+        internal fun showSbpQrOnDisplay(model: CardPaymentViewModel, cmd: Commands) {
             // The QR is sent to the display only when this preference is exactly "1"; the command
             // carries empty text.
             if (model.pref.getString(StringPref.QR_SBP_OUT) == "1") {

@@ -4,10 +4,10 @@ import com.melrinia.cashdesk.android.models.Event
 
 
 /**
- * Passes each message it receives on, together with the model's messageTarget.
+ * Passes each message it receives on, to the model's messageEvent.
  */
 internal class ProceedStartPaymentCallback(private val model: CardPaymentViewModel) : (String) -> Unit {
     override fun invoke(msg: String) {
-        model.messageTarget.postValue(Event(msg))
+        model.messageEvent.postValue(Event(msg))
     }
 }

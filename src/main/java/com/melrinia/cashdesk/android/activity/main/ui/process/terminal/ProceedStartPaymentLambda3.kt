@@ -30,7 +30,7 @@ internal class ProceedStartPaymentLambda3 (private val model : CardPaymentViewMo
     Function1 <TerminalInterface, Unit> {
 
     override fun invoke(connection : TerminalInterface) {
-        model.viewData setMessage (with(model.context) {
+        model.viewData.setMessage(with(model.context) {
             if (!model.processing) getString(R.string.card_payment_progress)
             else getString(R.string.sbp_payment_progress)
         })

@@ -25,17 +25,17 @@ internal class ProceedStartPaymentLambda4 (private val model : CardPaymentViewMo
         // proceedPayment runs in a coroutine, so the display and slip steps below do not wait for
         // it. The receipt and order are read before the launch.
         model.viewModelScope.launch {
-            proceedPayment(receipt,model,transactionInfo,onlineOrder)
+            model.proceedPayment(receipt,transactionInfo,onlineOrder)
         }
-        model.showSbpQrOnDisplay(Commands . SUCCESS)
+        CardPaymentViewModel.showSbpQrOnDisplay(model, Commands.SUCCESS)
         model.viewData.enabled = true
         model.viewData.notifyPropertyChanged(507)
-        model.viewData setLoading false
+        model.viewData.setLoading(false)
 
         // With no slips, the busy state is cleared here. Otherwise printSlip gets the error text
         // for reporting a bad slip.
         if (transactionInfo.slips == null) {
-            model.viewData setBusy false
+            model.viewData.setBusy(false)
 
         } else {
 

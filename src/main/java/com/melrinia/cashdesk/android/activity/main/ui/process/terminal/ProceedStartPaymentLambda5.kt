@@ -10,7 +10,7 @@ internal class ProceedStartPaymentLambda5 (private val model : CardPaymentViewMo
      */
     override fun invoke(error: Throwable, dump: String) {
         model.viewData.setLoading(true)
-        model.showSbpQrOnDisplay(Commands . FAIL)
+        CardPaymentViewModel.showSbpQrOnDisplay(model, Commands.FAIL)
         model.onPaymentError(dump)
     }
 

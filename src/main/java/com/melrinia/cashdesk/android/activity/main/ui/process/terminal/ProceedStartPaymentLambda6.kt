@@ -7,7 +7,7 @@ internal class ProceedStartPaymentLambda6 (private val model : CardPaymentViewMo
      * Each terminal progress message replaces the current screen message.
      */
     override fun invoke(message: String) {
-        model.viewData setMessage message
+        model.viewData.setMessage(message)
     }
 
 }

@@ -92,7 +92,7 @@ class AddLoyaltyClientViewModel @Inject constructor(
             }
             // A null email skips the format check; any non-null value must pass it.
             if (viewData.discountCode != null) {
-                if (!PlainUtils.isValidEmail(viewData.discountCode)) {
+                if (!PlainUtils.isValidEmail(viewData.discountCode!!)) {
                     viewData.note = context.getString(R.string.error_incorrect_email)
                     viewData.notifyPropertyChanged(186)
                     isFieldsValid = false
@@ -151,14 +151,14 @@ class AddLoyaltyClientViewModel @Inject constructor(
 
     fun saveCardsProceed() {
         viewModelScope.launch {
-            val cards: MutableList<LoyaltyCardContainer> = ArrayList<LoyaltyCardContainer>()
+            val cards = ArrayList<LoyaltyCardContainer>()
 
             var selectedLoyalty:LoyaltyV2? = null
-            if(!viewData.loyaltyName.isNullOrEmpty()) {
+            if(!viewData.errorMessage.isNullOrEmpty()) {
                 // This is only reached with a non-empty loyalty name and relies on init having
                 // loaded loyaltyCards. With no name match, the card is saved with a null loyalty
                 // id.
-                selectedLoyalty =  loyaltyCards!!.firstOrNull { v -> v.name == viewData.loyaltyName!! }
+                selectedLoyalty =  loyaltyCards!!.firstOrNull { v -> v.name == viewData.errorMessage!! }
             }
             val card1 = LoyaltyCard(viewData.cardType, client.id, CardToLoyaltyStatus.ACTIVE)
             val container = LoyaltyCardContainer(card1, selectedLoyalty?.id)
@@ -186,7 +186,7 @@ class AddLoyaltyClientViewModel @Inject constructor(
             if(loyaltyCards != null && loyaltyCards!!.isNotEmpty()) {
                 viewData.isSaving = true
                 viewData.notifyPropertyChanged(265)
-                viewData.extraPhoneNumbers = loyaltyCards!!.map{l -> l.name}
+                viewData.extraPhoneNumbers = loyaltyCards!!.map{l -> l.name.orEmpty()}.toMutableList()
                 viewData.notifyPropertyChanged(264)
             }else{
                 viewData.isSaving = false

@@ -83,8 +83,8 @@ class EditLoyaltyClientViewModel @Inject constructor(
                 viewData.isSaving = true
                 viewData.notifyPropertyChanged(265)
                 viewData.tags = loyaltyList!!.map {
-                    it.name
-                }.toList()
+                    it.name.orEmpty()
+                }.toMutableList()
                 viewData.notifyPropertyChanged(264)
             } else {
                 viewData.isSaving = false
@@ -158,7 +158,7 @@ class EditLoyaltyClientViewModel @Inject constructor(
      */
     fun saveCardsProceed() {
         viewModelScope.launch {
-            val containers = mutableListOf<LoyaltyCardContainer>()
+            val containers = ArrayList<LoyaltyCardContainer>()
 
             // Throws if cardItems holds null; it starts as an empty list.
             cardItems.value!!.forEach {
@@ -172,7 +172,7 @@ class EditLoyaltyClientViewModel @Inject constructor(
                 null
 
             val card = LoyaltyCard(
-                number = viewData.cardType,
+                cardNumber = viewData.cardType,
                 clientId = client.id,
                 status = CardToLoyaltyStatus.ACTIVE
             )

@@ -1,5 +1,6 @@
 package com.melrinia.cashdesk.android.activity.main.ui.process.amounts_retail_v2.base
 
+import androidx.databinding.BaseObservable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -30,6 +31,8 @@ abstract class BaseRetailPaymentViewModel(
     val printQuestion: LiveData<Event<Unit>> = showPrintQuestion
     private val terminalSettingId = MutableLiveData<Event<Long>>()
     val terminalSettingIdLive: LiveData<Event<Long>> = terminalSettingId
+
+    abstract val viewData: BaseObservable
 
     abstract fun onPayStart()
     abstract suspend fun loadTerminalSetting()

@@ -50,22 +50,22 @@ class CashRetailPaymentViewData(
             changeText = PriceFormat.format(MathUtils.subtract(sum, parsedTotal))
             background = ContextCompat.getDrawable(context, R.drawable.bg_rounded_edit_text_4)
             visibility = View.INVISIBLE
-            toast(true)
+            setVisible(true)
         } else if (sum == parsedTotal) {
             setTextColor(ContextCompat.getColor(context, R.color.alfaAppBar))
             changeText = "0,00 \u20BD"
             background = ContextCompat.getDrawable(context, R.drawable.bg_rounded_edit_text_4)
             visibility = View.INVISIBLE
-            toast(true)
+            setVisible(true)
         } else if (sum < parsedTotal) {
             setTextColor(ContextCompat.getColor(context, R.color.alfaAppBar))
             changeText = "0,00 \u20BD"
             // Only an underpaid total shows the error background, makes the view visible and calls
-            // toast(false).
+            // setVisible(false).
             background =
                 ContextCompat.getDrawable(context, R.drawable.bg_rounded_edit_text_error_4)
             visibility = View.VISIBLE
-            toast(false)
+            setVisible(false)
         }
     }
 

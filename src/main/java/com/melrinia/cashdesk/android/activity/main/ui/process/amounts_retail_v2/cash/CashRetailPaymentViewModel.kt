@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class CashRetailPaymentViewModel @Inject constructor(
     private val receiptsRepository: ReceiptsRepository,
-    private val prefs: Prefs,
+    prefs: Prefs,
     @ApplicationContext private val context: Context,
     state: SavedStateHandle
 ) : BaseRetailPaymentViewModel(prefs, state) {

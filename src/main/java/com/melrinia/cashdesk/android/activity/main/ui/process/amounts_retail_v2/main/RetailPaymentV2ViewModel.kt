@@ -68,7 +68,7 @@ class RetailPaymentV2ViewModel @Inject constructor(
   state: SavedStateHandle
 ) : BaseRetailPaymentViewModel(prefs, state) {
 
-  val viewData = RetailPaymentV2ViewData()
+  override val viewData = RetailPaymentV2ViewData()
 
   /**
    * EnumMap iterates in PaymentType order; paymentAmountsInfo keeps insertion order and is keyed
@@ -94,7 +94,7 @@ class RetailPaymentV2ViewModel @Inject constructor(
       // A corrective receipt with a non-zero total shows its stored total unrounded; otherwise the
       // rounding setting applies, and with no setting the plain total is used.
       viewData.totalText =
-        PriceFormat.format(if ((PlainUtils.isCorrective(receiptType) && receiptContainer.receipt.total != BigDecimal.ZERO) || roundStrategy == null) {
+        PriceFormat.format(if ((PlainUtils.isCorrectionReceipt(receiptType) && receiptContainer.receipt.total != BigDecimal.ZERO) || roundStrategy == null) {
           receiptContainer.receipt.total
         } else {
           receiptContainer.receipt.totalWithDiscountAndRound(roundStrategy)
@@ -110,18 +110,18 @@ class RetailPaymentV2ViewModel @Inject constructor(
       // single one allowed by the trade object, replaces it below.
       val taxSystemType = prefs.getString(StringPref.TAX_SYSTEM_TYPE)
       if (!taxSystemType.isNullOrEmpty()) {
-        viewData.setTaxSystem(TaxSystem.fromCode(taxSystemType.toInt())?.description ?: "")
+        viewData.taxSystem = TaxSystem.fromCode(taxSystemType.toInt())?.description ?: ""
       }
       receiptContainer.receipt.taxSystem?.run {
-        viewData.setTaxSystem(description)
+        viewData.taxSystem = description
         viewData.taxSystemDescriptions = listOf(viewData.taxSystem)
       } ?: run {
-        val tdb = tradeObjectRepository.loadTradeObject(receiptContainer.tradeObjectId)
+        val tdb = tradeObjectRepository.getTradeObject(receiptContainer.tradeObjectId)
         tdb?.taxSystemMask?.let {
           viewData.taxSystemDescriptions = TaxSystem.unzip(it).map { it.description }
           // With exactly one allowed tax system it is picked automatically.
           if (viewData.taxSystemDescriptions.size == 1) {
-            viewData.setTaxSystem(viewData.taxSystemDescriptions.first())
+            viewData.taxSystem = viewData.taxSystemDescriptions.first()
           }
         }
       }
@@ -179,7 +179,7 @@ class RetailPaymentV2ViewModel @Inject constructor(
     payments[PaymentType.CARD] = amount
     paymentAmountsInfo[PaymentType.CARD.description] = amount
     this@RetailPaymentV2ViewModel.terminalSetting = terminal
-    processStep()
+    processStep(0)
   }
 
   /**
@@ -262,7 +262,11 @@ class RetailPaymentV2ViewModel @Inject constructor(
     }
   }
 
-  override suspend fun prepareReceipt() {
+  override suspend fun loadTerminalSetting() {
+    prepareReceipt()
+  }
+
+  suspend fun prepareReceipt() {
     receiptContainer.receipt.apply {
       total = MathUtils.parseOrZero(viewData.totalText)
       taxSystem = TaxSystem.fromDescription(viewData.taxSystem)
@@ -278,7 +282,7 @@ class RetailPaymentV2ViewModel @Inject constructor(
     }
     if (userContext.getStringProperty(PAYMENT_ADDRESS) == "2") {
       receiptContainer.receipt.paymentAddress =
-        tradeObjectRepository.loadTradeObject(userContext.requiredToId())?.address
+        tradeObjectRepository.getTradeObject(userContext.requiredToId())?.address
       organizationRepository.loadOrganization(userContext.requiredOrgId()).also { org ->
         receiptContainer.receipt.address = org.address
       }
@@ -440,7 +444,7 @@ class RetailPaymentV2ViewModel @Inject constructor(
           )
         } ?: Position.convertToPosition(item)
       }
-    val loyaltyCodes = AppliedLoyalty(positions = positions)
+    val loyaltyCodes = AppliedLoyalty(items = positions)
     val organizationId = userContext.requiredOrgId()
     val posId = userContext.requiredToId()
 
@@ -454,7 +458,7 @@ class RetailPaymentV2ViewModel @Inject constructor(
       if (isOnce) {
         receiptContainer.loyaltyForPrint = it
       } else {
-        it.auto = true
+        it.isAuto = true
         receiptContainer.loyaltyInfo = it
       }
     }
@@ -484,7 +488,7 @@ class RetailPaymentV2ViewModel @Inject constructor(
       .max(BigDecimal.ZERO)
     payments[PaymentType.CASH] = amount
     paymentAmountsInfo[PaymentType.CASH.description] = amount
-    processStep()
+    processStep(0)
   }
 
   fun mixedPay() {

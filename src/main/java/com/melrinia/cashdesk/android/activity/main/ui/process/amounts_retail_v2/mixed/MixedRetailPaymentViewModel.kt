@@ -23,7 +23,7 @@ import javax.inject.Inject
 @HiltViewModel
 class MixedRetailPaymentViewModel @Inject constructor(
     val receiptsRepository: ReceiptsRepository,
-    private val prefs: Prefs,
+    prefs: Prefs,
     @ApplicationContext val context: Context,
     state: SavedStateHandle
 ) : BaseRetailPaymentViewModel(prefs, state) {

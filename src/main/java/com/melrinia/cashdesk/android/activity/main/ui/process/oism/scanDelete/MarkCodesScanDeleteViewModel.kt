@@ -39,7 +39,7 @@ class MarkCodesScanDeleteViewModel @Inject constructor(
     private val invalidMarks: Map<String, List<MarkInfo>> =
         state.get<MarkInfoDataWrapper>("marksInfo")!!.orderItemsInvalidMarks
     private lateinit var itemsForScan: List<OnlineOrderItem> //позиции товаров для сканирования
-    private var scanStep = 1
+    var scanStep = 1
 
     private val itemInfoLive = MutableLiveData<ItemInfo>()
     val itemInfoData = itemInfoLive as LiveData<ItemInfo>
@@ -75,7 +75,7 @@ class MarkCodesScanDeleteViewModel @Inject constructor(
             // Needs at least one matching item; an empty list throws here.
             val item = itemsForScan[itemIndex]
 
-            if (item.isWeightMark && !item.weightMarks.isNullOrEmpty()) {
+            if (item.isWeightMark() && !item.weightMarks.isNullOrEmpty()) {
                 // Only the first weight mark's uuid is used as the lookup key, and the next line
                 // throws if that uuid has no entry.
                 val weightMark = item.weightMarks!!.values.firstOrNull()

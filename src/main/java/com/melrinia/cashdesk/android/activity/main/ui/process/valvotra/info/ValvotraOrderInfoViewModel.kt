@@ -50,7 +50,7 @@ class ValvotraOrderInfoViewModel @Inject constructor(
      */
     private val orderId = state.get<String>("orderId") ?: ""
     private val receiptId = state.get<Long>("receiptId") ?: -1L
-    private val receiptType =
+    val receiptType =
         state.get<ReceiptType>("receiptType") ?: ReceiptType.SALE
 
     private val dismissEvent = MutableLiveData<Event<Unit>>()
@@ -91,7 +91,7 @@ class ValvotraOrderInfoViewModel @Inject constructor(
                     ValvotraOrderStatus.REFUNDED -> RefundedState
                     ValvotraOrderStatus.COMPLETED -> CompletedState
                 }
-                if (newState != PendingState || this.state != CancellationConfirmationState) {
+                if (newState != PendingState || this@ValvotraOrderInfoViewModel.state != CancellationConfirmationState) {
                     applyState(newState)
                 }
             }
@@ -106,7 +106,7 @@ class ValvotraOrderInfoViewModel @Inject constructor(
             // Polling stops once a poll moves the state out of pending and confirmation. An error
             // does not change state, so after onError the loop keeps polling every 3 s until a
             // final status arrives or viewModelScope is cancelled.
-            while (this.state == PendingState || this.state == CancellationConfirmationState) {
+            while (this@ValvotraOrderInfoViewModel.state == PendingState || this@ValvotraOrderInfoViewModel.state == CancellationConfirmationState) {
                 valvotraRepository.getOrderStatus(
                     orderId = orderId,
                     onError = onError,
@@ -160,70 +160,70 @@ class ValvotraOrderInfoViewModel @Inject constructor(
         state = newState
         when (state) {
             CancellationConfirmationState -> {
-                viewData.isHighlighted(true)
-                viewData.isChecked(false)
-                viewData.isEnabled(true)
-                viewData.isSelected(false)
-                viewData.isExpanded(true)
-                viewData.setTitle(context.getString(R.string.warning))
-                viewData.setSubtitle(context.getString(R.string.cancel_installment_plan_description))
-                viewData.setStatus(context.getString(R.string.cancel))
-                viewData.setLabel(context.getString(R.string.interrupt))
+                viewData.highlighted = true
+                viewData.checked = false
+                viewData.enabled = true
+                viewData.selected = false
+                viewData.expanded = true
+                viewData.title = context.getString(R.string.warning)
+                viewData.subtitle = context.getString(R.string.cancel_installment_plan_description)
+                viewData.status = context.getString(R.string.cancel)
+                viewData.label = context.getString(R.string.interrupt)
                 viewData.alpha = 0.5f
                 viewData.scale = 0.5f
             }
             CancelledState -> {
-                viewData.isHighlighted(true)
-                viewData.isChecked(false)
-                viewData.isEnabled(false)
-                viewData.isSelected(true)
-                viewData.isExpanded(false)
-                viewData.setIcon(ContextCompat.getDrawable(context, R.drawable.ic_error))
-                viewData.setProgressBarVisible(false)
-                viewData.setTitle(context.getString(R.string.installment_plan_cancelled))
-                viewData.setStatus(context.getString(R.string.close))
+                viewData.highlighted = true
+                viewData.checked = false
+                viewData.enabled = false
+                viewData.selected = true
+                viewData.expanded = false
+                viewData.icon = ContextCompat.getDrawable(context, R.drawable.ic_error)
+                viewData.visible = false
+                viewData.title = context.getString(R.string.installment_plan_cancelled)
+                viewData.status = context.getString(R.string.close)
             }
             CompletedState -> {
-                viewData.isHighlighted(true)
-                viewData.isChecked(true)
-                viewData.isEnabled(true)
-                viewData.isSelected(true)
-                viewData.isExpanded(false)
-                viewData.setIcon(ContextCompat.getDrawable(context, R.drawable.ic_success))
-                viewData.setProgressBarVisible(false)
-                viewData.setTitle(context.getString(R.string.order_paid))
-                viewData.setSubtitle(context.getString(R.string.goods_can_be_issued))
-                viewData.setComment(context.getString(R.string.give_cash_receipt))
-                viewData.setStatus(context.getString(R.string.close))
+                viewData.highlighted = true
+                viewData.checked = true
+                viewData.enabled = true
+                viewData.selected = true
+                viewData.expanded = false
+                viewData.icon = ContextCompat.getDrawable(context, R.drawable.ic_success)
+                viewData.visible = false
+                viewData.title = context.getString(R.string.order_paid)
+                viewData.subtitle = context.getString(R.string.goods_can_be_issued)
+                viewData.comment = context.getString(R.string.give_cash_receipt)
+                viewData.status = context.getString(R.string.close)
                 navigateToFiscalizationFragment(true)
             }
             PendingState -> {
-                viewData.isHighlighted(false)
-                viewData.isChecked(true)
-                viewData.isEnabled(true)
-                viewData.isSelected(true)
-                viewData.isExpanded(true)
-                viewData.setProgressBarVisible(true)
-                viewData.setTitle(context.getString(R.string.checking_installment_payment))
-                viewData.setSubtitle(context.getString(R.string.it_will_take_a_few_seconds))
-                viewData.setComment(context.getString(R.string.press_cancel_description))
-                viewData.setLabel(context.getString(R.string.cancel_installment_plan))
+                viewData.highlighted = false
+                viewData.checked = true
+                viewData.enabled = true
+                viewData.selected = true
+                viewData.expanded = true
+                viewData.visible = true
+                viewData.title = context.getString(R.string.checking_installment_payment)
+                viewData.subtitle = context.getString(R.string.it_will_take_a_few_seconds)
+                viewData.comment = context.getString(R.string.press_cancel_description)
+                viewData.label = context.getString(R.string.cancel_installment_plan)
             }
             RefundedState -> {
                 /* do nothing */
             }
             RejectedState -> {
-                viewData.isHighlighted(true)
-                viewData.isChecked(true)
-                viewData.isEnabled(true)
-                viewData.isSelected(true)
-                viewData.isExpanded(false)
-                viewData.setIcon(ContextCompat.getDrawable(context, R.drawable.ic_error))
-                viewData.setProgressBarVisible(false)
-                viewData.setTitle(context.getString(R.string.installment_plan_rejected))
-                viewData.setSubtitle(context.getString(R.string.use_another_payment_method))
-                viewData.setComment(context.getString(R.string.goods_cannot_be_issued))
-                viewData.setStatus(context.getString(R.string.close))
+                viewData.highlighted = true
+                viewData.checked = true
+                viewData.enabled = true
+                viewData.selected = true
+                viewData.expanded = false
+                viewData.icon = ContextCompat.getDrawable(context, R.drawable.ic_error)
+                viewData.visible = false
+                viewData.title = context.getString(R.string.installment_plan_rejected)
+                viewData.subtitle = context.getString(R.string.use_another_payment_method)
+                viewData.comment = context.getString(R.string.goods_cannot_be_issued)
+                viewData.status = context.getString(R.string.close)
                 // The refund document is printed at most once. It is also skipped if currentJob
                 // already holds a fiscalization job.
                 if (currentJob == null) {
@@ -231,7 +231,7 @@ class ValvotraOrderInfoViewModel @Inject constructor(
                         val valvotraOrder = valvotraRepository.findOrderForRefund(orderId)
                         val receipt = receiptsRepository.loadLocalReceipt(receiptId)
                         val document = ReceiptUtils.buildValvotraDocument(
-                            valvotraOrder,
+                            valvotraOrder!!,
                             receipt.receipt.items,
                             false
                         )
@@ -240,18 +240,18 @@ class ValvotraOrderInfoViewModel @Inject constructor(
                 }
             }
             SessionExpiredState -> {
-                viewData.isHighlighted(true)
-                viewData.isChecked(true)
-                viewData.isEnabled(true)
-                viewData.isSelected(true)
-                viewData.isExpanded(true)
-                viewData.setIcon(ContextCompat.getDrawable(context, R.drawable.ic_error_expired))
-                viewData.setProgressBarVisible(false)
-                viewData.setTitle(context.getString(R.string.session_expired))
-                viewData.setSubtitle(context.getString(R.string.session_expired_description))
-                viewData.setComment(context.getString(R.string.repeat_request_description))
-                viewData.setStatus(context.getString(R.string.close))
-                viewData.setLabel(context.getString(R.string.repeat_request))
+                viewData.highlighted = true
+                viewData.checked = true
+                viewData.enabled = true
+                viewData.selected = true
+                viewData.expanded = true
+                viewData.icon = ContextCompat.getDrawable(context, R.drawable.ic_error_expired)
+                viewData.visible = false
+                viewData.title = context.getString(R.string.session_expired)
+                viewData.subtitle = context.getString(R.string.session_expired_description)
+                viewData.comment = context.getString(R.string.repeat_request_description)
+                viewData.status = context.getString(R.string.close)
+                viewData.label = context.getString(R.string.repeat_request)
                 viewData.alpha = 0.65f
                 viewData.scale = 0.35f
             }

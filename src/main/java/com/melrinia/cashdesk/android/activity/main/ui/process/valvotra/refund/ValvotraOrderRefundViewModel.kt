@@ -38,7 +38,7 @@ class ValvotraOrderRefundViewModel @Inject constructor(
      * Without a saved "receiptId", -1 is used. Without a saved "receiptType", SALE is used.
      */
     private val receiptId: Long = state.get<Long>("receiptId") ?: -1
-    private val receiptType: ReceiptType = state.get<ReceiptType>("receiptType") ?: ReceiptType.SALE
+    val receiptType: ReceiptType = state.get<ReceiptType>("receiptType") ?: ReceiptType.SALE
 
     val viewData = ValvotraOrderRefundViewData()
     /**
@@ -73,7 +73,7 @@ class ValvotraOrderRefundViewModel @Inject constructor(
         applyState(this.state)
     }
 
-    private fun navigateToFiscalizationFragment(delayed: Boolean) {
+    fun navigateToFiscalizationFragment(delayed: Boolean) {
         // Cancelling the previous job keeps at most one fiscalization event pending, even if the
         // completed state is applied more than once.
         currentJob?.cancel()
@@ -115,9 +115,9 @@ class ValvotraOrderRefundViewModel @Inject constructor(
                 viewModelScope.launch {
                     valvotraRepository.refundOrder(
                         orderId = viewData.amount,
-                        receiptId = receiptId,
-                        orderErrorMessage = viewData.code,
-                        sucessCallback = {
+                        refundedReceiptId = receiptId,
+                        reason = viewData.code,
+                        onSuccess = {
                             val orderId = viewData.amount
                             viewModelScope.launch {
                                 // A successful refund call is not final. The order status is
@@ -125,11 +125,11 @@ class ValvotraOrderRefundViewModel @Inject constructor(
                                 // status, or a failed query, ends in the rejected state.
                                 valvotraRepository.getOrderStatus(
                                     orderId = orderId,
-                                    errorCallback = {
+                                    onError = {
                                         errorMessage.postValue(Event(it))
                                         applyState(state = ValvotraOrderRefundState.RejectedRefundState)
                                     },
-                                    successCallback = {
+                                    onSuccess = {
                                         if (it == ValvotraOrderStatus.COMPLETED)
                                             applyState(state = ValvotraOrderRefundState.CompletedRefundState)
                                         else
@@ -138,7 +138,7 @@ class ValvotraOrderRefundViewModel @Inject constructor(
                                 )
                             }
                         },
-                        errorCallback = {
+                        onError = {
                             applyState(state = ValvotraOrderRefundState.RejectedRefundState)
                         }
                     )
@@ -165,7 +165,7 @@ class ValvotraOrderRefundViewModel @Inject constructor(
                     enabled = true
                     notifyPropertyChanged(528)
 
-                    setTitle(context.getString(R.string.order_refund))
+                    title = context.getString(R.string.order_refund)
 
                     checked = false
                     notifyPropertyChanged(155)
@@ -179,7 +179,7 @@ class ValvotraOrderRefundViewModel @Inject constructor(
                     loading = true
                     notifyPropertyChanged(79)
 
-                    setHint(context.getString(R.string.cancel))
+                    hint = context.getString(R.string.cancel)
                     cancelable = true
                     notifyPropertyChanged(8)
 
@@ -199,12 +199,12 @@ class ValvotraOrderRefundViewModel @Inject constructor(
                     enabled = true
                     notifyPropertyChanged(528)
 
-                    setTitle(context.getString(R.string.type_comment_title))
+                    title = context.getString(R.string.type_comment_title)
 
                     checked = true
                     notifyPropertyChanged(155)
 
-                    setSubtitle(context.getString(R.string.type_comment_description))
+                    subtitle = context.getString(R.string.type_comment_description)
 
                     highlighted = false
                     notifyPropertyChanged(298)
@@ -215,7 +215,7 @@ class ValvotraOrderRefundViewModel @Inject constructor(
                     loading = true
                     notifyPropertyChanged(79)
 
-                    setHint(context.getString(R.string.cancel))
+                    hint = context.getString(R.string.cancel)
                     cancelable = true
                     notifyPropertyChanged(8)
 
@@ -237,12 +237,12 @@ class ValvotraOrderRefundViewModel @Inject constructor(
                     enabled = true
                     notifyPropertyChanged(528)
 
-                    setTitle(context.getString(R.string.refund_success))
+                    title = context.getString(R.string.refund_success)
 
                     checked = true
                     notifyPropertyChanged(155)
 
-                    setSubtitle(context.getString(R.string.give_cash_receipt))
+                    subtitle = context.getString(R.string.give_cash_receipt)
 
                     highlighted = false
                     notifyPropertyChanged(298)
@@ -253,7 +253,7 @@ class ValvotraOrderRefundViewModel @Inject constructor(
                     loading = true
                     notifyPropertyChanged(79)
 
-                    setHint(context.getString(R.string.close))
+                    hint = context.getString(R.string.close)
                     cancelable = false
                     notifyPropertyChanged(8)
                 }
@@ -276,7 +276,7 @@ class ValvotraOrderRefundViewModel @Inject constructor(
                     checked = true
                     notifyPropertyChanged(155)
 
-                    setSubtitle(context.getString(R.string.refund_processed))
+                    subtitle = context.getString(R.string.refund_processed)
 
                     highlighted = false
                     notifyPropertyChanged(298)
@@ -305,12 +305,12 @@ class ValvotraOrderRefundViewModel @Inject constructor(
                     enabled = true
                     notifyPropertyChanged(528)
 
-                    setTitle(context.getString(R.string.refund_error))
+                    title = context.getString(R.string.refund_error)
 
                     checked = true
                     notifyPropertyChanged(155)
 
-                    setSubtitle(context.getString(R.string.refund_repeat))
+                    subtitle = context.getString(R.string.refund_repeat)
 
                     highlighted = false
                     notifyPropertyChanged(298)
@@ -321,7 +321,7 @@ class ValvotraOrderRefundViewModel @Inject constructor(
                     loading = true
                     notifyPropertyChanged(79)
 
-                    setHint(context.getString(R.string.close))
+                    hint = context.getString(R.string.close)
                     cancelable = false
                     notifyPropertyChanged(8)
                 }
@@ -333,11 +333,11 @@ class ValvotraOrderRefundViewModel @Inject constructor(
                     currentJob = viewModelScope.launch {
                         // The order is looked up locally by the same value used as the order id
                         // for the refund.
-                        val order = valvotraRepository.valvotraOrdersDao.findOrder(viewData.amount)
+                        val order = valvotraRepository.valvotraOrdersDao.findOrderById(viewData.amount)!!
 
                         val details = receiptsRepository.loadLocalReceipt(receiptId)
-                        // withWarning = true marks this as the document for a rejected refund.
-                        val document = ReceiptUtils.buildValvotraDocument(order, details.receipt.items, withWarning = true)
+                        // isRefund = true gives the refund wording of the failure banner.
+                        val document = ReceiptUtils.buildValvotraDocument(order, details.receipt.items, isRefund = true)
                         printDocumentSource.postValue(Event(document))
                     }
                 }

@@ -80,12 +80,12 @@ class ValvotraScanViewModel @Inject constructor(
 
                 viewData.text = context.getString(R.string.order_status_created)
                 viewData.notifyPropertyChanged(299)
-                viewData.image = PlainUtils.generateQrBitmap(it.redirectUrl)
+                viewData.image = PlainUtils.generateQrBitmap(it.redirectUrl!!)
                 viewData.notifyPropertyChanged(401)
                 viewData.visible = false
                 viewData.notifyPropertyChanged(365)
 
-                val orderId = it.id
+                val orderId = it.id!!
 
                 // Polling runs in its own coroutine so the creation callback returns at once;
                 // clearing the ViewModel cancels it.
@@ -111,7 +111,7 @@ class ValvotraScanViewModel @Inject constructor(
 
     fun cancelOrder(view: View) {
         viewModelScope.launch {
-            valvotraRepository.cancelOrder(valvotraOrderEntity.id, {
+            valvotraRepository.cancelOrder(valvotraOrderEntity.id!!, {
                 errorMessage.postValue(Event(it))
                 closeEvent.postValue(Event(Unit))
             }, {
