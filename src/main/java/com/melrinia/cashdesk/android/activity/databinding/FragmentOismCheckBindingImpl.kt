@@ -104,7 +104,7 @@ open class FragmentOismCheckBindingImpl private constructor(
   }
 
   final override fun setViewModel(ViewModel: OismCheckViewModel?) {
-    this.viewModel = ViewModel
+    this.mViewModel = ViewModel
     synchronized(this) {
       mDirtyFlags = mDirtyFlags or 0x4L
     }
@@ -123,7 +123,7 @@ open class FragmentOismCheckBindingImpl private constructor(
     val viewModelOnClickLiveDataUpdateValueAndroidViewViewOnClickListener: OnClickListenerImpl?
     val viewModelOnClickLiveDataUpdateValueAndroidViewViewOnClickListener1: OnClickListenerImpl1?
     val viewModelOnClickLiveDataUpdateValueAndroidViewViewOnClickListener2: OnClickListenerImpl2?
-    var viewModel: OismCheckViewModel? = this.viewModel
+    var viewModel: OismCheckViewModel? = this.mViewModel
     var viewModelViewData: OismCheckViewData? = null
     var viewModelViewDataResultVisibility: Int
     var viewModelViewDataOismVisibility: Int
@@ -209,7 +209,7 @@ open class FragmentOismCheckBindingImpl private constructor(
     }
     if ((dirtyFlags and 0x46L) != 0L) {
       // The list is refreshed on a full refresh, a new view model, or a new items value (0x46).
-      DataBindingAdapters.setRecyclerItems(this.itemsList, viewModelOnItemsChangedCommonsLiveDataLiveDataMarks, null, null, true, null, null)
+      DataBindingAdapters.bindRecyclerItems(this.itemsList, viewModelOnItemsChangedCommonsLiveDataLiveDataMarks, null, null, true, null, null)
     }
   }
 
@@ -270,7 +270,7 @@ open class FragmentOismCheckBindingImpl private constructor(
     constructor()
     final override fun onClick(v: View) {
       val viewModel = value!!
-      val map = viewModel.itemsInvalidMarks
+      val map = viewModel.markInfoByOrderItem
       val list = ArrayList<Int>(map.size)
       for (entry in map.entries) {
         list.add(entry.value.size)
@@ -278,19 +278,19 @@ open class FragmentOismCheckBindingImpl private constructor(
       // This sums the marks in every map entry. For example, entries holding 2 and 1 marks give 3,
       // and a receipt of 3 items then raises the empty-receipt error.
       val invalidCount = list.sum()
-      val size = viewModel.getOrder().receipt.items.size
+      val size = viewModel.receiptContainer.receipt.items.size
       val context = viewModel.context
       // every receipt item has invalid marks, so removing them would leave the receipt empty
       if (invalidCount == size) {
-        viewModel.errorEvent.postValue(Event(context.getString(R.string.empty_receipt_error)))
+        viewModel.errorMessage.postValue(Event(context.getString(R.string.empty_receipt_error)))
       } else {
         val permission = Permission.RECEIPTS_ITEM_REMOVE
         val userContext = viewModel.userContext
         // Without the remove permission, only a message is posted and nothing is removed.
         if (!userContext.hasPermission(permission)) {
-          viewModel.messageEvent.postValue(Event(context.getString(R.string.permission_receipt_item_delete_error)))
+          viewModel.infoMessage.postValue(Event(context.getString(R.string.permission_receipt_item_delete_error)))
         } else if (userContext.getBooleanProperty(BoolPref.REMOVE_FAILED_PRODUCTS_WITHOUT_SCANNING)) {
-          viewModel.removeInvalidItems(MarkInfoDataWrapper(map), v)
+          viewModel.onDeleteClick(MarkInfoDataWrapper(map), v)
         } else {
           val controller = v.findNavController()
           val wrapper = MarkInfoDataWrapper(map)

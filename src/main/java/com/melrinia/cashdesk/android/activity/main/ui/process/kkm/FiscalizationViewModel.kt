@@ -168,7 +168,7 @@ class FiscalizationViewModel @Inject constructor(
         // becomes 12.
         val templateId = map[ReceiptTemplateDocumentType.RECEIPT.name] ?: return null
         val receiptTemplateEntity = receiptTemplateRepository.receiptTemplatesDao
-            .findById(templateId.toLong())
+            .getById((templateId as Number).toLong())
             ?: return null
         if (receiptTemplateEntity.templates.isEmpty()) {
             return null

@@ -65,7 +65,7 @@ class OismCheckViewModel @Inject constructor(
     lateinit var receiptContainer: ReceiptContainerEntity
 
     // Заказ из которого создан чек
-    private val orderId = state.get<String>("orderId")!!.toLong()
+    val orderId = state.get<String>("orderId")!!.toLong()
     lateinit var orderContainer: OnlineOrderContainer
 
     val viewData = OismCheckViewData()
@@ -89,7 +89,7 @@ class OismCheckViewModel @Inject constructor(
 
     // При удалении записываем параметры
     // Идентификатор товара -> Список кодов маркировки
-    private val markInfoByOrderItem = HashMap<String?, MutableList<MarkInfo>>()
+    val markInfoByOrderItem = HashMap<String, MutableList<MarkInfo>>()
     val shiftDocumentEvent = MutableLiveData<Event<ReportsViewModel.ShiftDocument>>()
 
     init {
@@ -128,21 +128,21 @@ class OismCheckViewModel @Inject constructor(
                         val shouldShowOismError = items
                                 .any { items.any { item -> !isCzItemValid(item) } }
                         if (shouldShowOismError) {
-                            viewData.setCzVisibility(View.GONE)
-                            viewData.setOismVisibility(View.VISIBLE)
+                            viewData.czVisibility = View.GONE
+                            viewData.oismVisibility = View.VISIBLE
                         } else {
                             // resultVisibility is assigned directly, so observers are notified by
                             // hand with the same id as below.
                             viewData.resultVisibility = View.VISIBLE
                             viewData.notifyPropertyChanged(118)
-                            viewData.setCzVisibility(View.GONE)
-                            viewData.setOismVisibility(View.GONE)
+                            viewData.czVisibility = View.GONE
+                            viewData.oismVisibility = View.GONE
                         }
                     } else {
-                        viewData.setCzVisibility(View.VISIBLE)
+                        viewData.czVisibility = View.VISIBLE
                         // Блок ОИСМ показываем, только если у заказа нет оплат
                         val needOismWithError = orderContainer.onlineOrderPayments.isNullOrEmpty()
-                        viewData.setOismVisibility(if (needOismWithError) View.VISIBLE else View.GONE)
+                        viewData.oismVisibility = if (needOismWithError) View.VISIBLE else View.GONE
                     }
                 } else {
                     viewData.resultVisibility = View.VISIBLE
@@ -178,7 +178,7 @@ class OismCheckViewModel @Inject constructor(
      * is recorded. rawCode must be non-null.
      */
     fun addMarkIfValid(itemVM: OismCheckItemViewModel, info: MarkCodeCzInfo) {
-        val item = itemVM.receiptItem
+        val item = itemVM.item
         val marks = markInfoByOrderItem[item.orderItemUUID]
         val markInfo = MarkInfo(item.rawCode!!, item.uid, null)
         if (userContext.getBooleanProperty(BoolPref.SIMPLIFIED_DECISION_MAKING_LABELED_GOODS_SALE)) {
@@ -196,7 +196,7 @@ class OismCheckViewModel @Inject constructor(
      * list, and an item without orderItemUUID throws at that point.
      */
     private fun addMarkInfo(marks: MutableList<MarkInfo>?, markInfo: MarkInfo, itemVM: OismCheckItemViewModel) {
-        val item = itemVM.receiptItem
+        val item = itemVM.item
         if (marks == null) {
             markInfoByOrderItem[item.orderItemUUID!!] = arrayListOf(markInfo)
         } else if (!marks.contains(markInfo)) {
@@ -227,7 +227,7 @@ class OismCheckViewModel @Inject constructor(
         viewModelScope.launch {
             if (code?.isBlocked() == true) {
                 // сохраняем в чеке в случае блокировки марки
-                val wrongReceiptItem = item.receiptItem
+                val wrongReceiptItem = item.item
                 if (wrongReceiptItem.markCzResult?.info?.reqId?.isNotEmpty() == true) {
                     val orderItem = orderContainer.onlineOrderItems.firstOrNull {
                         it.uuid == wrongReceiptItem.orderItemUUID
@@ -254,19 +254,19 @@ class OismCheckViewModel @Inject constructor(
             rawCode: String?
         ) =
             MarkCheck(
-                it.receiptItem.markCzResult?.info?.reqId,
+                it.item.markCzResult?.info?.reqId,
                 null,
                 null,
                 null,
-                it.receiptItem.nomenclatureId,
-                it.receiptItem.markCzResult?.info?.reqTimestamp,
+                it.item.nomenclatureId,
+                it.item.markCzResult?.info?.reqTimestamp,
                 null,
                 ReceiptServerItem.buildCzErrorsString(
-                    it.receiptItem.markCzResult?.info?.codes
+                    it.item.markCzResult?.info?.codes
                 ),
-                it.receiptItem.rawCode,
+                it.item.rawCode,
                 rawCode,
-                it.receiptItem.markType
+                it.item.markType
             )
     }
 
@@ -276,7 +276,7 @@ class OismCheckViewModel @Inject constructor(
      */
     fun markCzResponse(item: OismCheckItemViewModel) {
         viewModelScope.launch {
-            val wrongReceiptItem = item.receiptItem
+            val wrongReceiptItem = item.item
             // сохраняем в чеке в случае ошибки валидации
             val codes = wrongReceiptItem.markCzResult?.info?.codes
             if (codes?.isNotEmpty() == true) {
@@ -306,9 +306,9 @@ class OismCheckViewModel @Inject constructor(
     fun markResponse(markResult: Int, uid: String) {
         viewModelScope.launch {
             val models = checkItems.value
-            val item = models?.firstOrNull { it.receiptItem.uid == uid }
+            val item = models?.firstOrNull { it.item.uid == uid }
             if (item != null) {
-                val it = item.receiptItem
+                val it = item.item
                 when (markResult) {
                     -1, 1, 5, 7, 17 -> {
                         val marks = markInfoByOrderItem[it.orderItemUUID]
@@ -401,11 +401,12 @@ class OismCheckViewModel @Inject constructor(
                     reason?.let { orderItem.reason = it }
 
                     for (markInfo in value) {
-                        val receiptItems: MutableList<ReceiptItem> = receiptContainer.receipt.items
+                        val receiptItems: MutableList<ReceiptItem> = receiptContainer.receipt.items.toMutableList()
                         val index = receiptItems.indexOfFirst { it.uid == markInfo.receiptItemUUID }
                         // Receipt rows already gone are skipped.
                         if (index != -1) {
                             receiptItems.removeAt(index)
+                            receiptContainer.receipt.items = receiptItems
                         }
                     }
                 }
@@ -422,8 +423,8 @@ class OismCheckViewModel @Inject constructor(
             }
 
         } else {
-            val action = OismCheckFragmentDirections.actionOismCheckFragmentToReasonDeleteItemDialog()
-                    .setMarksInfo(marksInfo)
+            val action = OismCheckFragmentDirections.ActionOismCheckFragmentToReasonDeleteItemDialog()
+                    .apply { arguments.put("marksInfo", marksInfo) }
             view.findNavController().navigate(action)
         }
     }
@@ -456,7 +457,7 @@ class OismCheckViewModel @Inject constructor(
         } catch (e: Exception) {
             val errorMessage = "Не удалось записать индустриальный реквизит. Ошибка: ${e.message}"
             crptRepository.logError(errorMessage, userContext.requiredOrgId())
-            errorEvent.postValue(Event(errorMessage))
+            this@OismCheckViewModel.errorMessage.postValue(Event(errorMessage))
         }
     }
 }

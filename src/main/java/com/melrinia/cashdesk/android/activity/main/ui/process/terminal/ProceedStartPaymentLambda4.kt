@@ -40,8 +40,8 @@ internal class ProceedStartPaymentLambda4 (private val model : CardPaymentViewMo
         } else {
 
             model.printSlip(
-                transactionInfo.slips !!,incorrectSlipError = errorText,
-                commandProtocol = transactionInfo.cardTerminalProtocol, commandProvider = transactionInfo.cardTerminalProvider,terminalSetting.slipType
+                transactionInfo.slips !!, qr = errorText.orEmpty(),
+                protocol = transactionInfo.cardTerminalProtocol, provider = transactionInfo.cardTerminalProvider, slipPrintType = terminalSetting.slipType
             )
 
         }

@@ -75,7 +75,7 @@ class AddLoyaltyClientViewModel @Inject constructor(
                 viewData.notifyPropertyChanged(325)
                 isFieldsValid = false
             }
-            if (PlainUtils.isPhoneInvalid(viewData.phoneCode)) {
+            if (PlainUtils.isInvalidPhone(viewData.phoneCode)) {
                 viewData.phoneNumber = context.getString(R.string.error_incorrect_phone_number)
                 viewData.notifyPropertyChanged(325)
                 isFieldsValid = false

@@ -62,7 +62,7 @@ class RetailPaymentV2ViewModel @Inject constructor(
   workplaceRepository: WorkplaceRepository,
   val calretecRepository: CalretecRepository,
   private val loyaltyRepository: LoyaltyRepository,
-  private val prefs: Prefs,
+  prefs: Prefs,
   val userContext: UserContext,
   @ApplicationContext private val context: Context,
   state: SavedStateHandle

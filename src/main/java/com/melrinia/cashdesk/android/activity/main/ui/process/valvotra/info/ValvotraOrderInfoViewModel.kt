@@ -144,9 +144,9 @@ class ValvotraOrderInfoViewModel @Inject constructor(
             // The first tap only asks for confirmation and makes no network call.
             PendingState -> applyState(CancellationConfirmationState)
             RefundedState, RejectedState -> { /* do nothing */ }
-            // The repeat event is posted only after findOrderForRepeat returns.
+            // The repeat event is posted only after findOrderForRefund returns.
             SessionExpiredState -> viewModelScope.launch {
-                valvotraRepository.findOrderForRepeat(orderId)
+                valvotraRepository.findOrderForRefund(orderId)
                 repeatEvent.postValue(Event(Unit))
             }
         }
