@@ -180,7 +180,7 @@ class OismCheckViewModel @Inject constructor(
     fun addMarkIfValid(itemVM: OismCheckItemViewModel, info: MarkCodeCzInfo) {
         val item = itemVM.item
         val marks = markInfoByOrderItem[item.orderItemUUID]
-        val markInfo = MarkInfo(item.rawCode!!, item.uid, null)
+        val markInfo = MarkInfo(item.rawCode!!, item.uid!!, null)
         if (userContext.getBooleanProperty(BoolPref.SIMPLIFIED_DECISION_MAKING_LABELED_GOODS_SALE)) {
             if (info.info?.code != -1 && info.info?.code != -10) {
                 addMarkInfo(marks, markInfo, itemVM)
@@ -312,7 +312,7 @@ class OismCheckViewModel @Inject constructor(
                 when (markResult) {
                     -1, 1, 5, 7, 17 -> {
                         val marks = markInfoByOrderItem[it.orderItemUUID]
-                        val markInfo = MarkInfo(it.rawCode!!, it.uid, null)
+                        val markInfo = MarkInfo(it.rawCode!!, it.uid!!, null)
                         val simplifiedModeOn =
                             userContext.getBooleanProperty(BoolPref.SIMPLIFIED_DECISION_MAKING_LABELED_GOODS_SALE)
                         if (!simplifiedModeOn) {

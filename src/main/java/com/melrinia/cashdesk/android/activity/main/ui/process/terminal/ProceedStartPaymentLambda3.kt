@@ -111,13 +111,13 @@ internal class ProceedStartPaymentLambda3 (private val model : CardPaymentViewMo
                     val receiptId = onlineOrderRef.element!!.onlineOrderPayments?.first { it.transactionId==model.transactionId }
                     commandData["RECEIPT_ID"] = receiptId!!.id.toString()
                 } else {
-                    commandData["RECEIPT_ID"] = receiptRef.element !!.receipt.uid
+                    commandData["RECEIPT_ID"] = receiptRef.element !!.receipt.uid!!
                 }
             }
             TerminalUtils.isRaiffeisenSbp(terminalSetting.artifactId) -> {
                 // A missing trade object or KKM number is sent as an empty string, not left out.
                 commandData["TRADE_OBJECT"] = tradeObjectRef.element?.name ?: ""
-                commandData["ORDER_NUMBER"] = onlineOrderRef.element!!.onlineOrder.externalId
+                commandData["ORDER_NUMBER"] = onlineOrderRef.element!!.onlineOrder.externalId!!
                 commandData["KKM_NUMBER"] = model.kkmNumber ?: ""
             }
             else -> {}
@@ -133,10 +133,10 @@ internal class ProceedStartPaymentLambda3 (private val model : CardPaymentViewMo
                 }
                 connection.revert(
                     totalSum, TransactionInfo(
-                        operation = OperationStatus.SUCCESS,
+                        status = OperationStatus.SUCCESS,
                         transactionId = onlineOrderPayment !!.transactionId,
                         amount = onlineOrderPayment.total,
-                        paymentTime = onlineOrderPayment.paymentTime ?: 0
+                        transactionTime = onlineOrderPayment.paymentTime ?: 0
                     ),
                     commandData
                 )

@@ -70,7 +70,7 @@ class StartPaymentRoutine(
             val readInfo: List<ParamInfo>? = viewModel.pluginsRepository.loadConfiguration(
                 "com.melrinia.cashdesk.desktop.plugin.terminal.sberbank_qr_2",
                 organization.id,
-                ConfigurationCallback(viewModel)
+                CardPaymentErrorLogCallback(viewModel)
             )
             // map is used only for its side effect. With duplicate keys the last one wins, and a
             // null readInfo leaves the map empty.
@@ -79,7 +79,7 @@ class StartPaymentRoutine(
 
         } else if (TerminalUtils.isPayMeSoftpos(terminalSetting.artifactId)) {
             // The terminal settings must contain PAYMOB_LOGIN, or this throws.
-            val token: PayMeToken? = viewModel.pluginsRepository.loadPayMeSoftposKey(orderCache["PAYMOB_LOGIN"]!!, viewModel.userContext.currentOrganization!!, TokenInfoCallback(viewModel))
+            val token: PayMeToken? = viewModel.pluginsRepository.loadPayMeSoftposKey(orderCache["PAYMOB_LOGIN"]!!, viewModel.userContext.currentOrganization!!, TokenInfoErrorCallback(viewModel))
             // The run stops when the loading flag is already set. The error branches below set the
             // same flag after reporting a problem.
             if (viewModel.viewData.loading) return
@@ -96,7 +96,7 @@ class StartPaymentRoutine(
             mSpbConfiguration = kkmSetting?.restrictedConfig
 
             if (mSpbConfiguration == null) {
-                mSpbConfiguration = viewModel.pluginsRepository.loadSpbKeyConfig(userContext.currentOrganization!!, SbpConfigCallback(viewModel))
+                mSpbConfiguration = viewModel.pluginsRepository.loadSpbKeyConfig(userContext.currentOrganization!!, SbpConfigErrorCallback(viewModel))
             }
 
             if (viewModel.viewData.loading) return
