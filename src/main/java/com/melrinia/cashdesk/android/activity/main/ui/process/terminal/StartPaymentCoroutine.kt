@@ -27,7 +27,7 @@ private suspend fun StartPaymentCoroutine(
     }
     // If any loaded terminal is Valvotra and the receipt has a Valvotra order, this hands over to the
     // Valvotra flow and returns without starting a terminal payment.
-    cardPaymentViewModel.terminalRecordId?.let {
+    cardPaymentViewModel.receiptId?.let {
         val record = cardPaymentViewModel.receiptsRepository.getReceiptContainer(it)
         val isDevelop =
             terminals.any { t -> TerminalUtils.isValvotra(t.artifactId) } && record.valvotraOrderId != null
