@@ -15,6 +15,8 @@ import com.melrinia.cashdesk.android.models.EventObserver
 import com.melrinia.cashdesk.android.utils.showErrorSnackbar
 import com.melrinia.cashdesk.android.utils.showLongSnackbar
 import dagger.hilt.android.AndroidEntryPoint
+import com.melrinia.cashdesk.android.log.Logger
+import javax.inject.Inject
 
 /**
  * Cash and card amounts of an online order's receipt. Once the amounts are valid they are saved on
@@ -22,6 +24,9 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint(Fragment::class)
 class PaymentAmountsFragment : Hilt_PaymentAmountsFragment() {
+
+    @Inject
+    lateinit var logger: Logger
 
     private val viewModel: PaymentAmountsViewModel by viewModels()
 

@@ -12,6 +12,9 @@ import com.melrinia.cashdesk.android.models.EventObserver
 import com.melrinia.cashdesk.android.utils.showErrorSnackbar
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import com.melrinia.cashdesk.android.context.UserContext
+import com.melrinia.cashdesk.android.log.Logger
+import javax.inject.Inject
 
 /**
  * Fiscalizes a receipt on the connected KKM. Confirm sends the loaded receipt to the device,
@@ -21,6 +24,12 @@ import kotlinx.coroutines.launch
 class FiscalizationFragment : Hilt_FiscalizationFragment<FragmentFiscalizationBinding>(
     FragmentFiscalizationBinding::inflate, false
 ) {
+
+    @Inject
+    lateinit var logger: Logger
+
+    @Inject
+    lateinit var userContext: UserContext
 
     override val viewModel: FiscalizationViewModel by viewModels()
 

@@ -44,16 +44,16 @@ class OismCheckFragment : BaseFragment() {
     private lateinit var binding: UnitDaoImpl
 
     @Inject
-    lateinit var viewModelFactory: Logger
+    lateinit var logger: Logger
 
     @Inject
     lateinit var userContext: UserContext
 
     @Inject
-    lateinit var oismRepository: AppPreferences
+    lateinit var prefs: AppPreferences
 
     @Inject
-    lateinit var printerSettings: CrptRepository
+    lateinit var crptRepository: CrptRepository
 
     private lateinit var checkMarksLatch: CountDownLatch
 

@@ -14,6 +14,11 @@ import com.melrinia.cashdesk.android.models.EventObserver
 import com.melrinia.cashdesk.android.utils.showErrorSnackbar
 import com.melrinia.cashdesk.android.utils.showLongSnackbar
 import dagger.hilt.android.AndroidEntryPoint
+import com.melrinia.cashdesk.android.context.UserContext
+import com.melrinia.cashdesk.android.log.Logger
+import com.melrinia.cashdesk.android.prefs.Prefs
+import com.melrinia.cashdesk.android.repository.CrptRepository
+import javax.inject.Inject
 
 /**
  * Results of the marked goods check of a retail receipt. Continuing, dropping the failed items or
@@ -21,6 +26,18 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint(Fragment::class)
 class RetailOismCheckFragment : Hilt_RetailOismCheckFragment() {
+
+    @Inject
+    lateinit var logger: Logger
+
+    @Inject
+    lateinit var userContext: UserContext
+
+    @Inject
+    lateinit var prefs: Prefs
+
+    @Inject
+    lateinit var crptRepository: CrptRepository
 
     private val viewModel: RetailOismCheckViewModel by viewModels()
 
