@@ -206,7 +206,7 @@ class DialogDisplacementCommentBindingImpl : DialogDisplacementCommentBinding {
         var value: DisplacementDocumentCommentViewModel? = null
 
         public override fun onClick(arg0: View) {
-            value!!.onDoneClick(arg0)
+            value!!.done(arg0)
         }
     }
 

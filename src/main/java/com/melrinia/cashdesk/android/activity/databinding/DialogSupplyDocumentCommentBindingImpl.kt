@@ -172,7 +172,7 @@ class DialogSupplyDocumentCommentBindingImpl : DialogSupplyDocumentCommentBindin
 
         override fun onClick(arg0: View) {
             // The listener is attached only after viewModel is assigned, so the !! holds.
-            viewModel!!.finish(arg0)
+            viewModel!!.done(arg0)
 
         }
     }

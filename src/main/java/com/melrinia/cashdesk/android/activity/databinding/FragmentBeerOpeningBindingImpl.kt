@@ -43,7 +43,7 @@ class FragmentBeerOpeningBindingImpl private constructor(
             if (viewModel != null) {
                 val viewData = viewModel.viewData
                 if (viewData != null) {
-                    viewData.alcCode = alcCodeInputandroidTextAttrChanged
+                    viewData.capacity = alcCodeInputandroidTextAttrChanged
                 }
             }
         }
@@ -252,25 +252,25 @@ class FragmentBeerOpeningBindingImpl private constructor(
                 val viewModelViewData: BeerOpeningViewData? = viewModel?.viewData
                 updateRegistration(1, viewModelViewData)
                 if (dirtyFlags and 0x446L != 0L && viewModelViewData != null) {
-                    modelValueName = viewModelViewData.name
+                    modelValueName = viewModelViewData.alcCode
                 }
                 if (dirtyFlags and 0x426L != 0L && viewModelViewData != null) {
-                    modelValueAlcCodeError = viewModelViewData.alcCodeError
+                    modelValueAlcCodeError = viewModelViewData.error
                 }
                 if (dirtyFlags and 0x606L != 0L && viewModelViewData != null) {
-                    modelValueUnitInfo = viewModelViewData.unitInfo
+                    modelValueUnitInfo = viewModelViewData.price
                 }
                 if (dirtyFlags and 0x416L != 0L) {
-                    modelValueAlcCode = viewModelViewData?.alcCode
+                    modelValueAlcCode = viewModelViewData?.capacity
                     // Disabled only for an empty string. For example, "" gives false, while null
                     // and "123" both give true.
                     alcCodeErrorEnabled = !(modelValueAlcCode?.isEmpty() ?: false)
                 }
                 if (dirtyFlags and 0x506L != 0L && viewModelViewData != null) {
-                    modelValueProducer = viewModelViewData.producer
+                    modelValueProducer = viewModelViewData.shortName
                 }
                 if (dirtyFlags and 0x486L != 0L && viewModelViewData != null) {
-                    modelValueVolume = viewModelViewData.volume
+                    modelValueVolume = viewModelViewData.capacityLabel
                 }
             }
         }

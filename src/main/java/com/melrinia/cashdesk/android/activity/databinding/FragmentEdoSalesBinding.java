@@ -36,39 +36,39 @@ public abstract class FragmentEdoSalesBinding extends ViewDataBinding {
 
     // views
     @NonNull
-    public final ImageView imageView;
+    public final ImageView categorySortImageView;
     @NonNull
-    public final ConstraintLayout constraintLayout;
+    public final ConstraintLayout categorySortLayout;
     @NonNull
-    public final ImageView imageView2;
+    public final ImageView dynamicSortImageView;
     @NonNull
-    public final ConstraintLayout constraintLayout2;
+    public final ConstraintLayout dynamicSortLayout;
     @NonNull
-    public final TextView textView;
+    public final TextView totalDynamicTextView;
     @NonNull
-    public final ImageView imageView3;
+    public final ImageView marginSortImageView;
     @NonNull
-    public final ConstraintLayout constraintLayout3;
+    public final ConstraintLayout marginSortLayout;
     @NonNull
-    public final ProgressBar progressBar;
+    public final ProgressBar loadingProgress;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView items;
     @NonNull
-    public final ImageView imageView4;
+    public final ImageView salesSortImageView;
     @NonNull
-    public final ConstraintLayout constraintLayout4;
+    public final ConstraintLayout salesSortLayout;
     @NonNull
-    public final ConstraintLayout constraintLayout5;
+    public final ConstraintLayout rootLayout;
     @NonNull
-    public final View view;
+    public final View dividerView;
     @NonNull
-    public final TabLayout tabLayout;
+    public final TabLayout sortTypeTabLayout;
     @NonNull
-    public final ConstraintLayout constraintLayout6;
+    public final ConstraintLayout totalLayout;
     @NonNull
-    public final TextView textView2;
+    public final TextView totalMarginTextView;
     @NonNull
-    public final TextView textView3;
+    public final TextView totalSalesTextView;
 
 
 
@@ -99,23 +99,23 @@ public abstract class FragmentEdoSalesBinding extends ViewDataBinding {
         // Reserves 3 observable field slots for the subclass to register.
         super(bindingComponent, root, 3);
         // @NonNull is not enforced here. The constructor stores whatever it is given.
-        imageView = imageView1;
-        constraintLayout = constraintLayout1;
-        imageView2 = imageView21;
-        constraintLayout2 = constraintLayout21;
-        textView = textView1;
-        imageView3 = imageView31;
-        constraintLayout3 = constraintLayout31;
-        progressBar = progressBar1;
-        recyclerView = recyclerView1;
-        imageView4 = imageView41;
-        constraintLayout4 = constraintLayout41;
-        constraintLayout5 = constraintLayout51;
-        view = view1;
-        tabLayout = tabLayout1;
-        constraintLayout6 = constraintLayout61;
-        textView2 = textView21;
-        textView3 = textView31;
+        this.categorySortImageView = categorySortImageView;
+        this.categorySortLayout = categorySortLayout;
+        this.dynamicSortImageView = dynamicSortImageView;
+        this.dynamicSortLayout = dynamicSortLayout;
+        this.totalDynamicTextView = totalDynamicTextView;
+        this.marginSortImageView = marginSortImageView;
+        this.marginSortLayout = marginSortLayout;
+        this.loadingProgress = loadingProgress;
+        this.items = items;
+        this.salesSortImageView = salesSortImageView;
+        this.salesSortLayout = salesSortLayout;
+        this.rootLayout = rootLayout;
+        this.dividerView = dividerView;
+        this.sortTypeTabLayout = sortTypeTabLayout;
+        this.totalLayout = totalLayout;
+        this.totalMarginTextView = totalMarginTextView;
+        this.totalSalesTextView = totalSalesTextView;
     }
 
 

@@ -126,7 +126,7 @@ class FragmentInventoryBindingImpl private constructor(
         var variableSet = true
         // 563: view model variable, 552: utils variable
         if (563 == variableId) {
-            setViewModel(variable as InventoryViewModel?)
+            bindViews(variable as InventoryViewModel?)
         } else if (552 == variableId) {
             val utils = variable as PlainUtils?
         } else {
@@ -135,7 +135,7 @@ class FragmentInventoryBindingImpl private constructor(
         return variableSet
     }
 
-    override fun setViewModel(viewModel: InventoryViewModel?) {
+    override fun bindViews(viewModel: InventoryViewModel?) {
         this.viewModel = viewModel
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x4L
@@ -160,7 +160,7 @@ class FragmentInventoryBindingImpl private constructor(
         var buttonVisibility = 0
         var listener2: OnClickListenerImpl? = null
         var longClickListener: OnItemLongClickListenerImpl? = null
-        var items: List<*>? = null
+        var items: List<ItemViewModel>? = null
         var emptyViewVisibility = 0
         var progressVisibility = 0
         // The mask 0xf7 covers every input bit except 0x8, which nothing sets.
@@ -183,7 +183,7 @@ class FragmentInventoryBindingImpl private constructor(
                 // through onFieldChange.
                 updateLiveDataRegistration(1, itemsLive)
                 items = if (itemsLive != null) {
-                    itemsLive.value as List<*>?
+                    itemsLive.value as List<ItemViewModel>?
                 } else {
                     null
                 }
@@ -354,7 +354,7 @@ class FragmentInventoryBindingImpl private constructor(
             val document = viewModel.document!!
             // items of a sent document cannot be edited
             if (!document.isSent) {
-                viewModel.editItemEvent.postValue(Event(itemModel.item))
+                viewModel.editItemEvent.postValue(Event(itemModel.inventoryItemEntity))
             }
         }
     }

@@ -82,7 +82,7 @@ class FragmentListBeerKegOpeningBindingImpl: FragmentListBeerKegOpeningBinding {
         var viewModelDisplayedItemsGetValueEmpty:Boolean = false
         var viewModelDisplayedItemsValue: List<ItemViewModel>? = null
         val viewModel: ListBeerKegOpeningViewModel? = this.mViewModel
-        var liveDataGetValue: LiveData<List<ItemViewModel>>? = null
+        var liveDataGetValue: LiveData<out List<ItemViewModel>>? = null
         var viewModelLoading: ObservableBoolean? = null
         var viewModelDisplayedItemsValueViewVISIBLEViewGONE:Int = 0
         var viewModelLoadingViewVISIBLEViewGONE:Int = 0

@@ -83,7 +83,7 @@ class FragmentListBeerOpeningBindingImpl: FragmentListBeerOpeningBinding {
         var viewModelLoading: ObservableBoolean? = null
         var viewModelLoadingGet:Boolean = false
         var viewModelItemsValueEmpty:Boolean = false
-        var viewModelOrItem:LiveData<List<ItemViewModel>>? = null
+        var viewModelOrItem:LiveData<out List<ItemViewModel>>? = null
         val viewModel: ListBeerOpeningViewModel? = this.mViewModel
         var Value: OnItemClickListenerImpl? = null
 

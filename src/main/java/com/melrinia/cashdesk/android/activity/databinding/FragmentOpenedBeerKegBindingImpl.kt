@@ -178,7 +178,7 @@ class FragmentOpenedBeerKegBindingImpl private constructor(
 
         override fun onClick(view: View) {
             val viewModel = value!!
-            viewModel.refreshEvent.postValue(Event(Any()))
+            viewModel.closeEvent.postValue(Event(Any()))
         }
     }
 
@@ -190,7 +190,7 @@ class FragmentOpenedBeerKegBindingImpl private constructor(
             val viewModel = value!!
             // The keg is read at click time, so the event carries the current keg even if the
             // texts have not been rebound yet.
-            viewModel.tareEvent.postValue(Event(viewModel.keg))
+            viewModel.kegLiveData.postValue(Event(viewModel.keg))
         }
     }
 

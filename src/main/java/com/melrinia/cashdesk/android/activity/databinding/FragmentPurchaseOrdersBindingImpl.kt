@@ -218,7 +218,7 @@ class FragmentPurchaseOrdersBindingImpl private constructor(root: View, bindingC
                     // model is not otherwise used.
                     viewModel!!
                     if(itemModel is PurchaseOrderItemModel) {
-                        val entity = itemModel.entity
+                        val entity = itemModel.purchaseOrder
                         view.findNavController().navigate(PurchaseOrdersFragmentDirections.ActionNavAccountingDocumentsToPurchaseOrderFragment(entity.id, entity.documentNumber?.toString()))
                     }
         }
@@ -233,8 +233,8 @@ class FragmentPurchaseOrdersBindingImpl private constructor(root: View, bindingC
         override fun onItemLongClick(view:View, itemModel:ItemViewModel){
                     viewModel!!
                     val purchaseOrderItem = itemModel as PurchaseOrderItemModel
-                    if(!purchaseOrderItem.entity.isSent)
-                        view.findNavController().navigate(PurchaseOrdersFragmentDirections.ActionNavAccountingDocumentsToDeletePurchaseOrderDialog(purchaseOrderItem.entity.id))
+                    if(!purchaseOrderItem.purchaseOrder.isSent)
+                        view.findNavController().navigate(PurchaseOrdersFragmentDirections.ActionNavAccountingDocumentsToDeletePurchaseOrderDialog(purchaseOrderItem.purchaseOrder.id))
         }
         var viewModel: PurchaseOrdersViewModel? = null
     }

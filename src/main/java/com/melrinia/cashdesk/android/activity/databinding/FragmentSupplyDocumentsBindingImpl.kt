@@ -190,7 +190,7 @@ class FragmentSupplyDocumentsBindingImpl private constructor(
             }
             if ((dirtyFlags and 0xeL) != 0L) {
                 if (viewModel != null) {
-                    viewModelIsRefreshing = viewModel.isRefreshing
+                    viewModelIsRefreshing = viewModel.loading
                 }
                 updateRegistration(1, viewModelIsRefreshing)
                 if (viewModelIsRefreshing != null) {

@@ -42,7 +42,7 @@ class InventoriesViewModel @Inject constructor(
     }
 
     suspend fun load() {
-        val docs = repository.loadInventoryDocuments(userContext.currentTradeOject!!) { message ->
+        val docs = repository.getInventoryDocuments(userContext.currentTradeOject!!) { message ->
             errorMessage.postValue(Event(message))
         }
         // A null or empty result keeps the list already shown rather than clearing it.
@@ -77,11 +77,11 @@ class InventoriesViewModel @Inject constructor(
             // locally yet.
             if (item.inventoryDocument.isSent) {
                 val inventoryId = item.inventoryDocument.id
-                val savedPositions = repository.getInventoryItemsByDocumentId(inventoryId)
+                val savedPositions = repository.inventoryItemsDao.getItemsByDocument(inventoryId)
                 if (savedPositions.isNullOrEmpty()) {
-                    repository.loadInventoryDetails(
-                        inventoryId = inventoryId,
-                        organization = userContext.currentOrganization!!
+                    repository.getInventoryDetailsRequest(
+                        inventoryId,
+                        userContext.currentOrganization!!
                     ) { message ->
                         errorMessage.postValue(Event(message))
                     }

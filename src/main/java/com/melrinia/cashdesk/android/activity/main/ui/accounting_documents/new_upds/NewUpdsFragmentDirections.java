@@ -13,6 +13,11 @@ import java.util.HashMap;
  * Navigation actions that leave NewUpdsFragment.
  */
 public class NewUpdsFragmentDirections {
+  @NonNull
+  public static ActionNewUpdsFragmentToNewUpdFragment actionNewUpdsFragmentToNewUpdFragment(@NonNull String newUpd) {
+    return new ActionNewUpdsFragmentToNewUpdFragment(newUpd);
+  }
+
   /**
    * Action to NewUpdFragment. It carries the required "new_upd" string.
    */

@@ -37,8 +37,8 @@ class PurchaseInvoicesViewModel @Inject constructor(
      * Default window runs from the start of the day 14 days ago to the end of today. If today is
      * the 15th, it starts at 00:00 on the 1st.
      */
-    private var startDate = DateUtils.getStartOfDayDaysAgo(14).time
-    private var endDate = DateUtils.endOfTheDay
+    private var startDate = DateUtils.getStartOfDayDaysAgo(14).timeInMillis
+    private var endDate = DateUtils.getEndOfTheDay()
 
     init {
         syncData()
@@ -111,7 +111,7 @@ class PurchaseInvoicesViewModel @Inject constructor(
 
                 // If invoice items are not downloaded
                 if (invoiceItems.isNullOrEmpty()) {
-                    repository.getPurchaseInvoiceDocument(item.purchaseInvoice.id, item.purchaseInvoice.organizationId) {
+                    repository.getPurchaseInvoiceDocument(item.purchaseInvoice.id, item.purchaseInvoice.organizationId!!) {
                         errorMessage.postValue(Event(it))
                     }
                 }

@@ -11,16 +11,10 @@ class PurchaseOrderItemModel(
     val purchaseOrder: PurchaseOrderDocumentEntity
 ) : ItemViewModel {
 
-    private val layoutId = R.layout.item_layout_purchase_order
+    override val layoutId = R.layout.item_layout_purchase_order
 
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
-
-    override fun getLabel(): Int {
-        // Every order row uses the same label.
-        return 0
-    }
+    // Every order row uses the same label.
+    override val label = 0
 
     /**
      * Equality depends only on purchaseOrder. Two models for equal entities count as the same

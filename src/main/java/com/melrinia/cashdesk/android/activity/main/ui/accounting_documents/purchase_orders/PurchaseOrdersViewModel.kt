@@ -3,6 +3,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.purc
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.melrinia.cashdesk.android.context.UserContext
+import com.melrinia.cashdesk.android.core.purchase_order.PurchaseOrderDocumentStatus
 import com.melrinia.cashdesk.android.db.entity.PurchaseOrderDocumentEntity
 import com.melrinia.cashdesk.android.models.BaseViewModel
 import com.melrinia.cashdesk.android.models.Event
@@ -54,7 +55,7 @@ class PurchaseOrdersViewModel @Inject constructor(
                 userContext.currentTradeOject!!,
                 userContext.currentOrganization!!
             ) {
-                errorMessage.postValue(Event(it))
+                errorMessage.postValue(Event(it.orEmpty()))
             }?.takeIf { it.isNotEmpty() }?.let {
                 purchaseOrderItems.postValue(it.map { PurchaseOrderItemModel(it) })
             }
@@ -69,10 +70,11 @@ class PurchaseOrdersViewModel @Inject constructor(
             // anything is inserted.
             val addedId = accountingRepository.purchaseOrderDocumentsDao.insert(
                 PurchaseOrderDocumentEntity(
-                    org = userContext.currentOrganization!!,
-                    tradeObj = userContext.currentTradeOject!!,
-                    creationDate = Calendar.getInstance().timeInMillis,
-                    sum = BigDecimal.ZERO
+                    organizationId = userContext.currentOrganization!!,
+                    tradeObjectId = userContext.currentTradeOject!!,
+                    documentDate = Calendar.getInstance().timeInMillis,
+                    status = PurchaseOrderDocumentStatus.DRAFT,
+                    amount = BigDecimal.ZERO
                 )
             )
 

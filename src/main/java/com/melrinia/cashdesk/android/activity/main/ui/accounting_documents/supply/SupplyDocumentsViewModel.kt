@@ -83,12 +83,12 @@ class SupplyDocumentsViewModel @Inject constructor(
     fun select(view: View, item: ItemViewModel) {
         viewModelScope.launch(Dispatchers.IO) {
 
-            inventoriesViewData.setLoading(true)
+            inventoriesViewData.loading = true
 
             // Only SupplyItemModel entries open a document; anything else just resets the loading
             // flag.
             if (item !is SupplyItemModel) {
-                inventoriesViewData.setLoading(false)
+                inventoriesViewData.loading = false
                 return@launch
             }
 
@@ -102,7 +102,7 @@ class SupplyDocumentsViewModel @Inject constructor(
                     errorMessage.postValue(Event(it))
                 }
             } else {
-                accountingDocumentsRepository.updateLocalDocumentDetails(
+                accountingDocumentsRepository.getLocalDocumentDetailsRequest(
                     userContext.currentOrganization!!,
                     item.document
                 ) {
@@ -125,7 +125,7 @@ class SupplyDocumentsViewModel @Inject constructor(
                 }
             }
 
-            inventoriesViewData.setLoading(false)
+            inventoriesViewData.loading = false
         }
     }
 
@@ -139,7 +139,7 @@ class SupplyDocumentsViewModel @Inject constructor(
                 userContext.currentTradeOject!!,
                 userContext.currentOrganization!!
             ) {
-                errorMessage.postValue(Event(it))
+                errorMessage.postValue(Event(it.orEmpty()))
             }
 
             if (!documents.isNullOrEmpty()) {

@@ -13,4 +13,6 @@ data class SupplyItemModel(
 
     override val layoutId = R.layout.item_layout_supply
 
+    override val label = 0
+
 }

@@ -41,7 +41,7 @@ class InitThroughVisibilityTouchListener(val inflaterRef : Ref.ObjectRef<LayoutI
                     heightRef.element = LinearLayout.LayoutParams.WRAP_CONTENT
                     // The fourth argument makes the window focusable.
                     popupWindowRef.element = PopupWindow(popupViewRef.element, widthRef.element!!, heightRef.element!!, true)
-                    val infoTesxtView = popupViewRef.element!!.findViewById<TextView>(R.id.infoTextView);
+                    val infoTesxtView = popupViewRef.element!!.findViewById<TextView>(R.id.infoTextView)!!;
                     infoTesxtView.text = viewModel.item.contractorName;
                     // Places the popup above the touch point. Example: view top at 500px, height
                     // 100, touch y 40, and 34dp = 68px at density 2 gives 500 - 68 - 60 = 372.

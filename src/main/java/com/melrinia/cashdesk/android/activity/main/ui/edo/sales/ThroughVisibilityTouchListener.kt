@@ -51,7 +51,7 @@ class ThroughVisibilityTouchListener(
                         yOffsetRef.element!!,
                         true
                     )
-                    val infoText = popupViewRef.element!!.findViewById<TextView>(R.id.infoTextView)
+                    val infoText = popupViewRef.element!!.findViewById<TextView>(R.id.infoTextView)!!
                     infoText.text = model.item.categoryName
 
                     // Y offset lifts the popup to the finger and then 34dp higher. For example, a

@@ -38,7 +38,7 @@ class AssignRouteSheetViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            val entity = routeSheetsDao.getById(routeSheetId)
+            val entity = routeSheetsDao.getById(routeSheetId)!!
             with(viewData) {
                 // Warn when the route sheet is already assigned to another courier
                 if(entity.document.courierUserId != null && entity.document.courierUserId != userContext.userId) {

@@ -62,7 +62,7 @@ class RouteSheetsViewModel @Inject constructor(
                 routeSheetsApi.getList(
                     userContext.requiredOrgId(),
                     courierList,
-                    statuses,
+                    statuses.map { it.name },
                     System.currentTimeMillis() - threeDays,
                     System.currentTimeMillis()
                 ).await()
@@ -76,7 +76,7 @@ class RouteSheetsViewModel @Inject constructor(
                 data.add(responseRouteSheet.data())
             }
             val filterTradeObjectIds = ArrayList<String>()
-            organizationRepository.tradeObjectDao.getTradeObjects(
+            organizationRepository.tradeObjectDao.getByOrganization(
                 userContext.requiredOrgId()
             )?.forEach {
                 filterTradeObjectIds.add(it.id)
@@ -127,7 +127,7 @@ class RouteSheetsViewModel @Inject constructor(
     private suspend fun load(filterString: String?) {
         val currentUser = LoginUtils.getCurrentUserId(userContext)
         val organization = userContext.currentOrganization!!
-        val tradeObjects = organizationRepository.loadTradeObjects(currentUser, organization)
+        val tradeObjects = organizationRepository.loadTradeObjects(currentUser, organization).associateBy { it.id }
 
         //сначала маршрутные листы текущего кассира
         val comparator = Comparator<Long?> { first, second ->

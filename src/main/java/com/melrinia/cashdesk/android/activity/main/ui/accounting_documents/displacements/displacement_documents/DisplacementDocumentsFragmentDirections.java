@@ -15,6 +15,12 @@ import java.util.HashMap;
  * map.
  */
 public class DisplacementDocumentsFragmentDirections {
+    @NonNull
+    public static ActionDisplacementDocumentsFragmentToDisplacementDocumentFragment actionDisplacementDocumentsFragmentToDisplacementDocumentFragment(
+            boolean sent) {
+        return new ActionDisplacementDocumentsFragmentToDisplacementDocumentFragment(sent);
+    }
+
     /**
      * Action to a single displacement document. The constructor sets only "sent"; the id and
      * number keys are absent unless a caller puts them into the public map.
@@ -24,6 +30,22 @@ public class DisplacementDocumentsFragmentDirections {
 
         public ActionDisplacementDocumentsFragmentToDisplacementDocumentFragment(boolean sent) {
             this.arguments.put("sent", sent);
+        }
+
+        @NonNull
+        @SuppressWarnings("unchecked")
+        public ActionDisplacementDocumentsFragmentToDisplacementDocumentFragment setDisplacementDocumentId(
+                @Nullable String displacementDocumentId) {
+            this.arguments.put("displacementDocumentId", displacementDocumentId);
+            return this;
+        }
+
+        @NonNull
+        @SuppressWarnings("unchecked")
+        public ActionDisplacementDocumentsFragmentToDisplacementDocumentFragment setDisplacementDocumentNumber(
+                @Nullable String displacementDocumentNumber) {
+            this.arguments.put("displacementDocumentNumber", displacementDocumentNumber);
+            return this;
         }
 
         @Override

@@ -50,7 +50,7 @@ class DisplacementDocumentsViewModel @Inject constructor(
     val events = MutableLiveData<Event<Any>>()
     val selectedDocument = MutableLiveData<Event<DisplacementDocumentEntity>>()
     private val dateStart: Date = DateUtils.getStartOfDayDaysAgo(14).time
-    private val dateEnd: Date = DateUtils.endOfTheDay
+    private val dateEnd: Date = Date(DateUtils.getEndOfTheDay())
 
     /**
      * Documents are synced from the server as soon as the screen's model is created.
@@ -92,13 +92,13 @@ class DisplacementDocumentsViewModel @Inject constructor(
 
     fun select(view: View, it: ItemViewModel) {
         viewModelScope.launch(Dispatchers.IO) {
-            inventories.setLoading(true)
+            inventories.loading = true
             when (it) {
                 is DisplacementItemModel -> {
                     // Only documents that came from the server may lack local items; local
                     // documents go straight to navigation.
                     if (it.document.fromServer) {
-                        val items = accountingDocumentsRepository.displacementItemsDao.getItemsByDocumentId(it.document.id)
+                        val items = accountingDocumentsRepository.displacementItemsDao.findByDocumentId(it.document.id)
                         // Request the document details when no items are stored locally
                         if (items.isNullOrEmpty()) {
                             accountingDocumentsRepository.getDisplacementDetailsRequest(
@@ -129,7 +129,7 @@ class DisplacementDocumentsViewModel @Inject constructor(
                 }
             }
             // The loading state is cleared whether or not navigation succeeded.
-            inventories.setLoading(false)
+            inventories.loading = false
         }
     }
 

@@ -16,4 +16,31 @@ class InventoryViewData : BaseObservable() {
 
     @get:Bindable
     var isSent: Boolean = false
+
+    /** The document's amount and item count, as text. */
+    var amount: String? = null
+
+    var itemsCount: String? = null
+
+    /** Whether the document can be sent now; shows the send button. */
+    var isSendEnabled: Boolean = false
+        set(value) {
+            field = value
+            notifyPropertyChanged(490)
+        }
+
+    /** A send is running; shows the progress bar. */
+    var isSending: Boolean = false
+        set(value) {
+            field = value
+            notifyPropertyChanged(365)
+        }
+
+    @get:Bindable
+    val sendButtonVisible: Boolean
+        get() = isSendEnabled
+
+    @get:Bindable
+    val progressVisible: Boolean
+        get() = isSending
 }

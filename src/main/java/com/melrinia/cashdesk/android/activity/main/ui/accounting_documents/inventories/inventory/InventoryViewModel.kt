@@ -45,6 +45,8 @@ class InventoryViewModel @Inject constructor(
     val viewData = InventoryViewData()
 
     val itemQuantity = MutableLiveData<Event<ItemData>>()
+    /** A long-pressed item of an unsent document, to edit. */
+    val editItemEvent = MutableLiveData<Event<InventoryItemEntity>>()
     val documentLoaded = MutableLiveData<Event<InventoryDocumentData>>()
     val sendCompleted = MutableLiveData<Event<Any>>()
     val description = MutableLiveData<Event<String>>()
@@ -65,7 +67,7 @@ class InventoryViewModel @Inject constructor(
                 return@launch
             }
             try {
-                document = repository.inventoryDocumentsDao.findById(inventoryId!!)
+                document = repository.inventoryDocumentsDao.getDocumentById(inventoryId!!)
                 // An empty or missing description posts no event.
                 if (!document!!.description.isNullOrEmpty())
                     description.postValue(Event(document!!.description!!))
@@ -96,7 +98,7 @@ class InventoryViewModel @Inject constructor(
 
     fun loadData() {
         viewModelScope.launch {
-            val list = repository.inventoryItemsDao.findByDocumentId(inventoryId!!)
+            val list = repository.inventoryItemsDao.getItemsByDocument(inventoryId!!)
             viewData.amount = document?.amount.toString()
             viewData.itemsCount = list?.size.toString()
             viewData.isSent = document?.isSent == true

@@ -10,8 +10,8 @@ import kotlinx.coroutines.launch
  */
 fun InventoryViewModel.addInventoryItem() {
     viewModelScope.launch {
-        val document = repository.inventoryDocumentsDao.findById(inventoryId!!)
-        val items = repository.inventoryItemsDao.findByDocumentId(inventoryId!!)
+        val document = repository.inventoryDocumentsDao.getDocumentById(inventoryId!!)
+        val items = repository.inventoryItemsDao.getItemsByDocument(inventoryId!!)
         val data = InventoryViewModel.InventoryDocumentData(items!!, document!!)
         documentLoaded.postValue(Event(data))
     }

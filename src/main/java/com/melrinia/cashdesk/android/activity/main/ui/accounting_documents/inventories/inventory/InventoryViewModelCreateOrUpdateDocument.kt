@@ -11,7 +11,7 @@ fun InventoryViewModel.createOrUpdateDocument(wrapper: InventoryDocumentWrapper)
         )
         // The returned id replaces inventoryId, and the document is reread so that loadData shows
         // the saved amount and sent state.
-        document = repository.inventoryDocumentsDao.findById(inventoryId!!)
+        document = repository.inventoryDocumentsDao.getDocumentById(inventoryId!!)
         loadData()
     }
 }

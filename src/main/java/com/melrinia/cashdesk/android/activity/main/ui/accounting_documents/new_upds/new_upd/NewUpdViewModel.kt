@@ -51,11 +51,11 @@ class NewUpdViewModel @Inject constructor(
                     // callback's edits show up after it calls loadItems.
                     addAll(oldItems.map { item ->
                         NewUpdItemItemModel(
-                            item = item,
+                            product = item,
                             isSelected = selectedUuids.contains(item.uuid),
                             isChanged = quantities.containsKey(item.uuid),
                             changedQuantity = quantities[item.uuid],
-                            changedQuantityCallback = { quantity ->
+                            onChanged = { quantity ->
                                 quantities.remove(item.uuid)
                                 selectedUuids.add(item.uuid!!)
                                 // Only a quantity that differs from the original one is remembered
@@ -83,10 +83,10 @@ class NewUpdViewModel @Inject constructor(
                 // Products with a zero quantity are not sent
                 document.content?.products =
                     document.content?.products.orEmpty().filter { it.quantity?.compareTo(BigDecimal.ZERO) != 0 }
-                repository.createFromUpd(isSigned = isSigned,
+                repository.createFromUpd(purchase = isSigned,
                     document = document,
                     onSuccess = { successEvent.postValue(Event(Any())) },
-                    onFailure = { errorMessage.postValue(Event(it)) })
+                    onError = { errorMessage.postValue(Event(it)) })
             } catch (e: Exception) {
                 errorMessage.postValue(Event(e.message!!))
             }

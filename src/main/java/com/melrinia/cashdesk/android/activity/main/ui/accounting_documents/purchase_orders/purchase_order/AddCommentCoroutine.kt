@@ -5,6 +5,6 @@ package com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.purc
  */
 internal class AddCommentCoroutine(private val model : PurchaseOrderViewModel, private val comment : String) {
     suspend fun execute() {
-        model.accountingDocumentsRepository.addPurchaseOrderComment(model.orderId, comment)
+        model.accountingDocumentsRepository.addComment(model.orderId, comment)
     }
 }

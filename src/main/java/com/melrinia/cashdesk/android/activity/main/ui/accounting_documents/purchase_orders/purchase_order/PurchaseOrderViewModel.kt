@@ -77,7 +77,7 @@ class PurchaseOrderViewModel @Inject constructor(
             val order =
                 accountingDocumentsRepository.purchaseOrderDocumentsDao.getById(orderId)
             val itemsToShow =
-                accountingDocumentsRepository.purchaseOrderItemsDao.getItemsByOrderId(orderId)
+                accountingDocumentsRepository.purchaseOrderItemsDao.getByOrder(orderId)
 
             // Throws inside the coroutine if the order or its item list is null.
             orderDataEvent.postValue(Event(PurchaseOrderData(itemsToShow!!, order!!)))
@@ -86,7 +86,7 @@ class PurchaseOrderViewModel @Inject constructor(
 
     fun createOrUpdate(calretecData: CalretecDataWrapper, update: Boolean) {
         viewModelScope.launch {
-            accountingDocumentsRepository.createOrUpdateOrderItems(
+            accountingDocumentsRepository.createOrUpdateOrderItem(
                 orderId,
                 calretecData,
                 update
@@ -119,7 +119,7 @@ class PurchaseOrderViewModel @Inject constructor(
     fun loadData() {
         viewModelScope.launch {
             val itemsToShow =
-                accountingDocumentsRepository.purchaseOrderItemsDao.getItemsByOrderId(orderId)
+                accountingDocumentsRepository.purchaseOrderItemsDao.getByOrder(orderId)
 
             val order =
                 accountingDocumentsRepository.purchaseOrderDocumentsDao.getById(orderId)

@@ -186,7 +186,7 @@ class SupplyDocumentViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             // The screen stays read-only until the repository call returns, whichever callback it
             // ends with.
-            viewData.setReadOnly(true)
+            viewData.readOnly = true
             repository.acceptDocument(documentId!!,
                 {
                     closeEvent.postValue(Event(Any()))
@@ -195,13 +195,13 @@ class SupplyDocumentViewModel @Inject constructor(
                     errorMessage.postValue(Event(it))
                 }
             )
-            viewData.setReadOnly(false)
+            viewData.readOnly = false
         }
     }
 
     fun sendDocument() {
         viewModelScope.launch(Dispatchers.IO) {
-            viewData.setReadOnly(true)
+            viewData.readOnly = true
             repository.sendDocument(documentId!!,
                 {
                     closeEvent.postValue(Event(Any()))
@@ -210,7 +210,7 @@ class SupplyDocumentViewModel @Inject constructor(
                     errorMessage.postValue(Event(it))
                 }
             )
-            viewData.setReadOnly(false)
+            viewData.readOnly = false
         }
     }
 

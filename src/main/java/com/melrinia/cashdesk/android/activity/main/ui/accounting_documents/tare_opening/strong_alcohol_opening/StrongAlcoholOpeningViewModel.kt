@@ -47,12 +47,12 @@ class StrongAlcoholOpeningViewModel @Inject constructor(
                 // Each call records exactly one bottle. When the nomenclature has no selling
                 // price, zero is sent as the price.
                 tareOpeningRepository.createEgaisBottleOpening(
-                    egaisUtmId = strongAlcoholResponse!!.egaisUtm!!.id,
-                    alcCode = strongAlcoholResponse!!.egaisProduct!!.alcCode,
-                    egaisMark = strongAlcoholResponse!!.egaisMark!!.mark,
+                    nomenclatureId = strongAlcoholResponse!!.nomenclature!!.id,
+                    markNumber = strongAlcoholResponse!!.egaisMark!!.mark,
+                    UtmSerial = strongAlcoholResponse!!.egaisUtm!!.fsrarId,
                     quantity = BigDecimal.ONE,
-                    priceWithVat = strongAlcoholResponse!!.nomenclature?.sellingPrice ?: BigDecimal.ZERO,
-                    successCallback = {
+                    amount = strongAlcoholResponse!!.nomenclature?.sellingPrice ?: BigDecimal.ZERO,
+                    onComplete = {
                         infoMessage.postValue(
                             Event(context.getString(R.string.autopsy_performed))
                         )
@@ -66,7 +66,7 @@ class StrongAlcoholOpeningViewModel @Inject constructor(
                         strongAlcoholOpeningData.hasPrice = false
                         strongAlcoholOpeningData.notifyPropertyChanged(BR.hasPrice)
                     },
-                    errorCallback = {
+                    errorAlert = {
                         errorMessage.value = Event(it)
                     }
                 )
@@ -91,8 +91,8 @@ class StrongAlcoholOpeningViewModel @Inject constructor(
                 strongAlcoholOpeningData.notifyPropertyChanged(BR.query)
 
                 strongAlcoholResponse = tareOpeningRepository.findStrongAlcohol(
-                    barcode = query,
-                    errorCallback = {
+                    query,
+                    errorAlert = {
                         errorMessage.value = Event(it)
                     }
                 )

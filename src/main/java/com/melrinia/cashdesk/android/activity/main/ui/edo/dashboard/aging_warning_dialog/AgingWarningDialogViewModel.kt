@@ -13,10 +13,9 @@ class AgingWarningDialogViewModel @Inject constructor(
 ) : BaseViewModel() {
 
   /**
-   * Mutable source stays private and is exposed read-only below, so only this view model can post
-   * events.
+   * The dialog's binding posts to the mutable source; observers read the view below.
    */
-  private val warningEvents = MutableLiveData<Event<Boolean>>()
+  val warningEvents = MutableLiveData<Event<Boolean>>()
   val warningEventsView: LiveData<Event<Boolean>> = warningEvents
 
 

@@ -59,7 +59,7 @@ class RemainderWarningDialogViewModel @Inject constructor(
     viewData.notifyPropertyChanged(284)
   }
 
-  private val events = MutableLiveData<Event<Boolean>>()
+  val events = MutableLiveData<Event<Boolean>>()
   val eventsView: LiveData<Event<Boolean>> = events
 
 }

@@ -89,7 +89,7 @@ class BoxesViewModel @Inject constructor(
                     continue
 
                 // для каждого заказа ищем интернет заказ, удаляем выбранные ящики.
-                val container = onlineOrdersRepository.loadDocument(o.id) { s ->
+                val container = onlineOrdersRepository.load(o.id) { s ->
                     errorMessage.postValue(Event(s))
                 } ?: continue
 

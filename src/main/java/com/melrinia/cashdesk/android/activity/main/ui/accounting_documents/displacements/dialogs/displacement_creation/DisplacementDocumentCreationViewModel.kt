@@ -76,9 +76,9 @@ class DisplacementDocumentCreationViewModel@Inject constructor(
                 viewData.notifyPropertyChanged(BR.year)
             }
 
-            val tradeObjectsList = organizationRepository.tradeObjectsDao.getTradeObjects(
-                userId = LoginUtils.getUserId(userContext),
-                orgId = userContext.requiredOrgId()
+            val tradeObjectsList = organizationRepository.tradeObjectsDao.getByUserAndOrganization(
+                LoginUtils.getUserId(userContext),
+                userContext.requiredOrgId()
             )
 
             // If the stored destination is not in the user's trade objects, toName becomes null
@@ -91,7 +91,7 @@ class DisplacementDocumentCreationViewModel@Inject constructor(
             }
 
             // The source is always the current trade object, for new and existing documents alike.
-            val tradeObjectFrom = tradeObjectRepository.getTradeObjectById(userContext.requiredToId())
+            val tradeObjectFrom = tradeObjectRepository.getTradeObject(userContext.requiredToId())
             viewData.setFromName(tradeObjectFrom?.name)
 
             // The current trade object is excluded so it cannot be the destination;

@@ -12,6 +12,10 @@ class DisplacementDocumentViewData : BaseObservable() {
         @Bindable get
     @Bindable var loading: Boolean = false
 
+    /** The document was sent to this trade object and can be accepted here. */
+    var acceptVisible: Boolean = false
+        @Bindable get
+
     // Raw numbers are the generated data binding property ids
     var sent: Boolean = false
         @Bindable get

@@ -71,7 +71,7 @@ class DisplacementDocumentViewModel @Inject constructor(
             // Any failure while loading is only printed, so the LiveData fields keep their initial
             // values.
             try {
-                document = repository.displacementDocumentsDao.getById(documentId!!)
+                document = repository.displacementDocumentsDao.findById(documentId!!)
                 // A description is shown only when it is present and not empty.
                 document!!.description?.let {
                     if (it.isNotEmpty())
@@ -102,10 +102,10 @@ class DisplacementDocumentViewModel @Inject constructor(
             repository.acceptDisplacementDocument(
                 documentId!!,
                 userContext.currentOrganization!!,
-                success = {
+                onSuccess = {
                     _documentSent.postValue(Event(Any()))
                 },
-                failure = {
+                onError = {
                     _errorMessage.postValue(Event(it))
                 },
             )
@@ -119,10 +119,10 @@ class DisplacementDocumentViewModel @Inject constructor(
             repository.sendDisplacementDocument(
                 documentId!!,
                 userContext.currentOrganization!!,
-                success = {
+                onSuccess = {
                     _documentSent.postValue(Event(Any()))
                 },
-                failure = {
+                onError = {
                     _errorMessage.postValue(Event(it))
                 },
             )
@@ -136,7 +136,7 @@ class DisplacementDocumentViewModel @Inject constructor(
             // Nothing is refreshed until a document has been loaded or created.
             document ?: return@launch
 
-            val items = repository.displacementItemsDao.getByDocumentId(document!!.id)
+            val items = repository.displacementItemsDao.findByDocumentId(document!!.id)
 
             // Null amounts count as zero; amounts 2.50, null and 1.25 give 3.75.
             var sum = BigDecimal.valueOf(0)
@@ -147,13 +147,13 @@ class DisplacementDocumentViewModel @Inject constructor(
             viewData.documentDate = PriceFormat.format(sum)
             viewData.notifyPropertyChanged(530)
             // Only an isSent of exactly true sets flagC.
-            viewData.flagC = document?.isSent == true
+            viewData.sent = document?.isSent == true
             viewData.notifyPropertyChanged(492)
 
             // flagE is set only when the current receiving id matches the document's
             // tradeObjectIdTo and the status is SENT.
             val docToId = userContext.requiredToId()
-            viewData.flagE =
+            viewData.acceptVisible =
                 docToId == document?.tradeObjectIdTo && document?.status == DisplacementDocumentStatus.SENT
 
             viewData.notifyPropertyChanged(2)
@@ -170,13 +170,13 @@ class DisplacementDocumentViewModel @Inject constructor(
                     DisplacementItemItemModel(
                         item,
                         document!!,
-                        onPlusClick = {
+                        onPlus = {
                             _itemUpdate.postValue(Event(ItemData(item, it)))
                         },
-                        onMinusClick = {
+                        onMinus = {
                             _itemUpdate.postValue(Event(ItemData(item, it)))
                         },
-                        onChange = {
+                        onChanged = {
                             _itemUpdate.postValue(Event(ItemData(item, it)))
                         },
                     )
@@ -184,7 +184,7 @@ class DisplacementDocumentViewModel @Inject constructor(
             }
 
             // Editing needs an unsent document with at least one item.
-            viewData.editable = !viewData.flagC && itemModels.any()
+            viewData.editable = !viewData.sent && itemModels.any()
             viewData.notifyPropertyChanged(490)
 
             _items.postValue(itemModels)
@@ -201,8 +201,8 @@ class DisplacementDocumentViewModel @Inject constructor(
     fun addDisplacementItem() = viewModelScope.launch {
         // Reads the document and items from the database rather than the cached field, so the
         // event reflects the stored state.
-        val document = repository.displacementDocumentsDao.getById(documentId!!)
-        val items = repository.displacementItemsDao.getByDocumentId(documentId!!)
+        val document = repository.displacementDocumentsDao.findById(documentId!!)
+        val items = repository.displacementItemsDao.findByDocumentId(documentId!!)
         _documentData.postValue(Event(DisplacementDocumentData(items, document)))
     }
 
@@ -210,14 +210,14 @@ class DisplacementDocumentViewModel @Inject constructor(
         viewModelScope.launch {
             // The false flag marks a manual entry; createOrUpdateScanned passes true for scanned
             // ones.
-            repository.createOrUpdateNomenclature(documentId!!, data, false)
+            repository.createOrUpdateDisplacementItem(documentId!!, data, false)
             loadData()
         }
     }
 
     fun createOrUpdateScanned(data: CalretecDataWrapper) {
         viewModelScope.launch {
-            repository.createOrUpdateNomenclature(documentId!!, data, true)
+            repository.createOrUpdateDisplacementItem(documentId!!, data, true)
             loadData()
         }
     }
@@ -230,7 +230,7 @@ class DisplacementDocumentViewModel @Inject constructor(
                 repository.createOrUpdateDisplacementDocument(documentId, wrapper, userContext)
             // The cached document must be reloaded before loadData, which returns early while it
             // is null.
-            document = repository.displacementDocumentsDao.getById(documentId!!)
+            document = repository.displacementDocumentsDao.findById(documentId!!)
             loadData()
         }
     }

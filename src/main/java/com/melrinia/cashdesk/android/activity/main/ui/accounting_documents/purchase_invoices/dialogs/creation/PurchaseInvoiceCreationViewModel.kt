@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class PurchaseInvoiceCreationViewModel @Inject constructor(
-    @ApplicationContext private val context: Context,
+    @ApplicationContext val context: Context,
     private val userContext: UserContext,
     private val contractorsDao: ContractorsDao,
     private val purchaseInvoicesDao: PurchaseInvoicesDao,

@@ -23,13 +23,13 @@ class PurchaseInvoiceItemModel(
     /**
      * Selected items get their own layout and label 1. Others get label 0.
      */
-    private val layoutId = if (isSelected) {
+    override val layoutId = if (isSelected) {
         R.layout.item_layout_purchase_invoice_item_selected
     } else {
         R.layout.item_layout_purchase_invoice_item
     }
 
-    private val label = if (isSelected) {
+    override val label = if (isSelected) {
         1
     } else {
         0
@@ -42,14 +42,6 @@ class PurchaseInvoiceItemModel(
 
         quantity = PriceFormat.formatQuantity(purchaseInvoiceItemEntity.quantity)
         notifyPropertyChanged(403)
-    }
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
-
-    override fun getLabel(): Int {
-        return label
     }
 
     /**

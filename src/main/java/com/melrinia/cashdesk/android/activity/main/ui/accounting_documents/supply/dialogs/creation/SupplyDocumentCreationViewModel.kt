@@ -52,7 +52,7 @@ class SupplyDocumentCreationViewModel @Inject constructor(
             // the coroutine.
             val id = documentId?.takeIf { it.isNotEmpty() }?.toLong()
             if (id != null) {
-                document = accountingDocumentsRepository.getDocument(id)
+                document = accountingDocumentsRepository.getDocument2(id)
             }
 
             // An empty stored number leaves the field blank rather than clearing it.
@@ -69,7 +69,7 @@ class SupplyDocumentCreationViewModel @Inject constructor(
             val regStatus = LoginUtils.getRegStatus(userContext)
             val regOrgId = userContext.requiredOrgId()
             val regOrgTos =
-                organizationRepository.dataSource.getTradeObjects(regStatus, regOrgId)
+                organizationRepository.dataSource.getByUserAndOrganization(regStatus, regOrgId)
 
             // The receiver is looked up among the registered organisation's trade objects. If it
             // is not found, the name and receiverId stay null and valid stays false.
@@ -87,7 +87,7 @@ class SupplyDocumentCreationViewModel @Inject constructor(
             // nothing remains, receiverNames stays empty.
             otherTradeObjects = regOrgTos.filter { it.id != userContext.requiredToId() }
             if (otherTradeObjects!!.isNotEmpty()) {
-                val receiverNames = otherTradeObjects!!.map { it.name }
+                val receiverNames = otherTradeObjects!!.map { it.name.orEmpty() }
                 viewData.receiverNames = receiverNames.toMutableList()
                 // binding id of receiverNames
                 viewData.notifyPropertyChanged(166)

@@ -92,7 +92,7 @@ class SupplyBoxViewModel @Inject constructor(
                 var totalSum = BigDecimal(0)
 
                 items.asSequence().forEach {
-                    totalSum = totalSum.add(MathUtils.multiply(arrayOf(it.sellingPrice!!, it.quantity!!)))
+                    totalSum = totalSum.add(MathUtils.multiply(it.sellingPrice!!, it.quantity!!))
                 }
 
                 // numbers passed to notifyPropertyChanged are data binding property ids

@@ -72,7 +72,7 @@ class BeerKegOpeningViewModel @Inject constructor(
         year = c.get(Calendar.YEAR)
         viewModelScope.launch {
             kegForClosing?.let { keg ->
-                viewData.tapName = keg.tapName
+                viewData.tapName = keg.tapName.orEmpty()
                 // The result is force-unwrapped, so a keg whose nomenclature id no longer loads
                 // makes this coroutine throw.
                 nomenclature = calretecRepository.loadById(
@@ -95,35 +95,39 @@ class BeerKegOpeningViewModel @Inject constructor(
             // BigDecimal(viewData.volume) throws NumberFormatException for text such as "" or
             // "1,5". Text like "12.5" parses.
             val keg = KegOpeningEntity(
+                id = null,
                 organizationId = userContext.currentOrganization!!,
                 tradeObjectId = userContext.currentTradeOject!!,
                 workplaceId = workplaceRepository.getWorkplace(userContext.currentOrganization!!)!!.id,
                 nomenclatureId = nomenclature.nomenclatureId,
-                employeeId = LoginUtils.getEmployeeId(userContext),
+                userId = LoginUtils.getEmployeeId(userContext),
                 tapName = viewData.tapName,
                 volume = BigDecimal(viewData.volume),
-                openTime = DateUtils.convertTimeForKegOpening(viewData.date),
-                closingTime = System.currentTimeMillis(),
-                note = viewData.note,
+                expirationDate = null,
+                mark = null,
+                opened = DateUtils.convertTimeForKegOpening(viewData.date),
                 status = KegOpeningStatus.OPEN,
-                externalUid = UUID.randomUUID().toString()
+                czConnectTapId = null,
+                localId = UUID.randomUUID().toString(),
+                openedOnServer = false,
+                closedOnServer = false
             )
             // When replacing a keg, an existing open keg of the same nomenclature does not block
             // saving.
             val kegOpeningWithSameNomenclature =
-                tareOpeningRepository.kegOpeningDao.getByNomenclatureId(nomenclature.nomenclatureId.toString())
+                tareOpeningRepository.kegOpeningDao.findOpenByNomenclatureId(nomenclature.nomenclatureId.toString())
             // A keg of this nomenclature is already open: hand the new one over to the view instead of saving it
             if (kegOpeningWithSameNomenclature != null && kegForClosing == null) {
                 kegOpeningLiveData.postValue(Event(keg))
                 loading.set(false)
             } else {
                 // Saved locally before any network step, so the keg is kept even when offline.
-                tareOpeningRepository.kegOpeningDao.insert(keg)
+                tareOpeningRepository.kegOpeningDao.insertKegOpening(keg)
 
                 // The replaced keg is marked CLOSED locally before the server is told.
                 kegForClosing?.let {
                     it.status = KegOpeningStatus.CLOSED
-                    tareOpeningRepository.kegOpeningDao.update(it)
+                    tareOpeningRepository.kegOpeningDao.updateKegOpening(it)
                 }
                 // Offline, only the error is posted and both server calls are skipped. The result
                 // below is still posted.

@@ -10,6 +10,6 @@ data class KegOpeningItemModel(val kegOpeningEntity: KegOpeningEntity, val nomen
     /**
      * Every keg row uses the same layout, so a single view type 0 is enough.
      */
-    override val viewType: Int
+    override val label: Int
         get() = 0
 }

@@ -37,9 +37,9 @@ class ListBeerKegOpeningViewModel @Inject constructor(
     // Loads all kegs for an empty query, otherwise only the matching ones
     suspend fun loadItems(query: String?) {
         val entities = if (query.isNullOrEmpty()) {
-            tareOpeningRepository.kegOpeningDao.getAllKegs()
+            tareOpeningRepository.kegOpeningDao.getAllOpen()
         } else {
-            tareOpeningRepository.kegOpeningDao.search(query)
+            tareOpeningRepository.kegOpeningDao.searchOpenByTapNameOrMark(query)
         }
         // A null or empty result still posts an empty list, which clears any earlier rows.
         if (entities.isNullOrEmpty()) {

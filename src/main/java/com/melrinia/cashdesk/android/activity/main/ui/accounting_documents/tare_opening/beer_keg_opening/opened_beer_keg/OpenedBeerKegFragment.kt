@@ -56,7 +56,7 @@ class OpenedBeerKegFragment: Hilt_OpenedBeerKegFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (activity as AppCompatActivity).supportActionBar?.title = getString(R.string.opened_beer_keg_title) + " ${viewModel.kegOpening.tapName}"
+        (activity as AppCompatActivity).supportActionBar?.title = getString(R.string.opened_beer_keg_title) + " ${viewModel.keg.tapName}"
         val nomenclatureSpan = SpannableStringBuilder()
         val nomenclatureHint = SpannableString(getString(R.string.opened_beer_keg_nomanclature))
         nomenclatureHint.setSpan(
@@ -92,7 +92,7 @@ class OpenedBeerKegFragment: Hilt_OpenedBeerKegFragment() {
                 val container = view.findViewById<ViewGroup>(android.R.id.content)
                 val popupView = inflater.inflate(R.layout.beer_keg_opening_tooltip_layout, container, false)
                 val window = PopupWindow(popupView, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, true)
-                val hintTV = popupView.findViewById<TextView>(R.id.hint_text)
+                val hintTV = popupView.findViewById<TextView>(R.id.hint_text)!!
                 hintTV.text = getString(R.string.opening_keg_name_hint)
                 // Place the hint above the touch point
                 val xDpi = (requireActivity().resources.displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT)
@@ -110,7 +110,7 @@ class OpenedBeerKegFragment: Hilt_OpenedBeerKegFragment() {
         viewModel.kegLiveData.observe(viewLifecycleOwner, EventObserver {
             findNavController().navigate(
                 OpenedBeerKegFragmentDirections.actionOpenedBeerKegFragmentToBeerKegOpeningFragment(
-                    viewModel.kegOpening.toJson()
+                    viewModel.keg.toJson()
                 )
             )
         })
@@ -123,7 +123,7 @@ class OpenedBeerKegFragment: Hilt_OpenedBeerKegFragment() {
         })
         viewModel.errorMessage.observe(viewLifecycleOwner, EventObserver { message: String ->
             activity?.let { body ->
-                showErrorSnackbar(body, message)
+                body.showErrorSnackbar(message)
             }
         })
     }
@@ -136,7 +136,7 @@ class OpenedBeerKegFragment: Hilt_OpenedBeerKegFragment() {
         private val registerBeerKegWithNewNomenclatureFragment: OpenedBeerKegFragment
     ): DialogInterface.OnClickListener {
         override fun onClick(dialog: DialogInterface?, which: Int) {
-            registerBeerKegWithNewNomenclatureFragment.viewModel.retireKeg()
+            registerBeerKegWithNewNomenclatureFragment.viewModel.closeKeg()
             dialog!!.dismiss()
         }
     }

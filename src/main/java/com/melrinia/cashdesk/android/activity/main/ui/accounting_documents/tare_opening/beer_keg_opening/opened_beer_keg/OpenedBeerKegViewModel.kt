@@ -39,7 +39,7 @@ class OpenedBeerKegViewModel @Inject constructor(
             // The keg is marked CLOSED and saved locally before the network check, so it stays
             // closed locally even when the server call is skipped.
             keg.status = KegOpeningStatus.CLOSED
-            tareOpeningRepository.kegOpeningDao.update(keg)
+            tareOpeningRepository.kegOpeningDao.updateKegOpening(keg)
 
             // Offline, the server is never told about the closing; only the error message is
             // shown.

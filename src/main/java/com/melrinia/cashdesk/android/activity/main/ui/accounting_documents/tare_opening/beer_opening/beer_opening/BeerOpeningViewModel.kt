@@ -80,16 +80,16 @@ class BeerOpeningViewModel @Inject constructor(
 
             // Each opening is recorded with a quantity of exactly one and no document number.
             tareOpeningRepository.createEgaisBottleOpening(
-                utmId = beerOpeningInfo.utm.id,
-                egaisProductCode = beerOpeningInfo.egaisProduct.alcCode,
-                documentNumber = null,
+                nomenclatureId = beerOpeningInfo.nomenclature!!.id,
+                markNumber = null,
+                UtmSerial = beerOpeningInfo.utm.fsrarId,
                 quantity = BigDecimal.ONE,
-                productPrice = beerOpeningInfo.nomenclature!!.sellingPrice!!,
-                success = {
+                amount = beerOpeningInfo.nomenclature!!.sellingPrice!!,
+                onComplete = {
                     infoMessage.postValue(Event(context.getString(R.string.autopsy_performed)))
                     completedEvent.postValue(Event(Any()))
                 },
-                error = { errorMessage.postValue(Event(it)) }
+                errorAlert = { errorMessage.postValue(Event(it)) }
             )
 
             loading.set(false)

@@ -12,12 +12,10 @@ data class BeerOpeningItemModel(
     val userContext: UserContext
 ): ItemViewModel {
 
-    override fun getLayoutId(): Int = layoutId
-
     /**
      * No label resource is used; always 0.
      */
-    override fun getLabel(): Int = 0
+    override val label = 0
 
-    private val layoutId = R.layout.item_layout_beer_opening
+    override val layoutId = R.layout.item_layout_beer_opening
 }

@@ -17,6 +17,11 @@ import java.util.HashMap;
  * values and action id all match.
  */
 public class ListBeerOpeningFragmentDirections {
+  @NonNull
+  public static ActionListBeerOpeningFragmentToBeerOpeningFragment actionListBeerOpeningFragmentToBeerOpeningFragment(@NonNull String egaisOpeningBeerInfo) {
+    return new ActionListBeerOpeningFragmentToBeerOpeningFragment(egaisOpeningBeerInfo);
+  }
+
   public static class ActionListBeerOpeningFragmentToBeerOpeningFragment implements NavDirections {
     public final HashMap arguments = new HashMap();
 

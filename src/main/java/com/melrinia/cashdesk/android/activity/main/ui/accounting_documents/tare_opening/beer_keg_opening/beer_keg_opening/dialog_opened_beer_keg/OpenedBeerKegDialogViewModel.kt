@@ -38,7 +38,7 @@ class OpenedBeerKegDialogViewModel @Inject constructor(
             loading.set(true)
             // The opening is saved locally before any network check, so it is kept even when the
             // device is offline.
-            tareOpeningRepository.kegOpeningDao.insert(kegOpening)
+            tareOpeningRepository.kegOpeningDao.insertKegOpening(kegOpening)
             if(PlainUtils.isNetworkAvailable(context)){
                 tareOpeningRepository.createKegOpening(kegOpening){failure -> errorMessage.postValue(Event(failure))}
             }
@@ -55,11 +55,11 @@ class OpenedBeerKegDialogViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             loading.set(true)
             // Finds the existing opening for the same nomenclature, matched on its id as a string.
-            val closingKegOpening = tareOpeningRepository.kegOpeningDao.findByNomenclatureId(kegOpening.nomenclatureId.toString())
+            val closingKegOpening = tareOpeningRepository.kegOpeningDao.findOpenByNomenclatureId(kegOpening.nomenclatureId.toString())
             // The previous opening is marked closed and updated before the new one is inserted.
             closingKegOpening.status = KegOpeningStatus.CLOSED
-            tareOpeningRepository.kegOpeningDao.update(closingKegOpening)
-            tareOpeningRepository.kegOpeningDao.insert(kegOpening)
+            tareOpeningRepository.kegOpeningDao.updateKegOpening(closingKegOpening)
+            tareOpeningRepository.kegOpeningDao.insertKegOpening(kegOpening)
             if(PlainUtils.isNetworkAvailable(context)){
                 // On the server, the close is sent before the create.
                 tareOpeningRepository.closeKegOpening(closingKegOpening){failure -> errorMessage.postValue(Event(failure))}
