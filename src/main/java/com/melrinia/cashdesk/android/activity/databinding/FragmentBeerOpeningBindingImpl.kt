@@ -300,7 +300,7 @@ class FragmentBeerOpeningBindingImpl private constructor(
             TextViewBindingAdapter.setText(this.nameText, modelValueName)
         }
         if (dirtyFlags and 0x426L != 0L) {
-            DataBindingAdapters.setErrorText(this.alcCodeLayout, modelValueAlcCodeError)
+            DataBindingAdapters.bindErrorText(this.alcCodeLayout, modelValueAlcCodeError)
         }
         if (dirtyFlags and 0x606L != 0L) {
             // textNomenclature displays unitInfo.

@@ -62,7 +62,7 @@ public abstract class FragmentEdoSalesBinding extends ViewDataBinding {
     @NonNull
     public final View dividerView;
     @NonNull
-    public final TabLayout sortTypeTabLayout;
+    public final TabLayout tabLayout;
     @NonNull
     public final ConstraintLayout totalLayout;
     @NonNull
@@ -112,7 +112,7 @@ public abstract class FragmentEdoSalesBinding extends ViewDataBinding {
         this.salesSortLayout = salesSortLayout;
         this.rootLayout = rootLayout;
         this.dividerView = dividerView;
-        this.sortTypeTabLayout = sortTypeTabLayout;
+        this.tabLayout = sortTypeTabLayout;
         this.totalLayout = totalLayout;
         this.totalMarginTextView = totalMarginTextView;
         this.totalSalesTextView = totalSalesTextView;

@@ -79,7 +79,7 @@ class RouteSheetsViewModel @Inject constructor(
             organizationRepository.tradeObjectDao.getByOrganization(
                 userContext.requiredOrgId()
             )?.forEach {
-                filterTradeObjectIds.add(it.id)
+                filterTradeObjectIds.add(it.id!!)
             }
 
             // Inserts start only after every sheet has been fetched. A failed fetch throws before

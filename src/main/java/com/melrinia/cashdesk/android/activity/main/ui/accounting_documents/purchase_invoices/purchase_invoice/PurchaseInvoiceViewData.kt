@@ -11,4 +11,10 @@ class PurchaseInvoiceViewData : BaseObservable() {
     @Bindable
     var isVisible: Boolean = false
     var isChanged = false
+    /** The document can be sent now (send button shown). */
+    @Bindable
+    var canOpen: Boolean = false
+    /** A send is running (progress shown). */
+    @Bindable
+    var showProgress: Boolean = false
 }

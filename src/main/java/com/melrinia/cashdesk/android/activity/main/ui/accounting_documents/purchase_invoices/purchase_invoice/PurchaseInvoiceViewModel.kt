@@ -120,7 +120,7 @@ class PurchaseInvoiceViewModel @Inject constructor(
             viewData.notifyPropertyChanged(490)
             viewData.showProgress = true
             viewData.notifyPropertyChanged(365)
-            repository.sendPurchaseInvoiceDocument(invoiceId!!, userContext.currentOrganization!!, SendDocumentCallback(this), SendDocumentErrorHandler(this))
+            repository.sendPurchaseInvoiceDocument(invoiceId!!, userContext.currentOrganization!!, SendDocumentCallback(this@PurchaseInvoiceViewModel), SendDocumentErrorHandler(this@PurchaseInvoiceViewModel))
             // Reached only when the send call returns without throwing.
             viewData.canOpen = true
             viewData.notifyPropertyChanged(490)
@@ -187,21 +187,21 @@ class PurchaseInvoiceViewModel @Inject constructor(
                 return@launch
             }
 
-            val documentEntity = repository.getPurchaseInvoiceDocumentEntity(invoiceId!!)!!
+            val documentEntity = repository.purchaseInvoicesDao.getById(invoiceId!!)!!
 
             // isAcceptedWithDifference is set only for invoices linked to a GLOBAL_PURCHASE_ORDER.
             // Any recorded entry in itemQuantities marks a difference; otherwise
             // checkAddedOrDeletedItems decides. Unlinked invoices are always false.
             if (documentEntity.relatedDocuments.any { it.relatedDocumentType == RelatedDocumentType.GLOBAL_PURCHASE_ORDER }) {
                 if (itemQuantities.isEmpty())
-                    documentEntity.isAcceptedWithDifference = checkAddedOrDeletedItems()
+                    documentEntity.acceptedWithDifference = checkAddedOrDeletedItems()
                 else
-                    documentEntity.isAcceptedWithDifference = true
+                    documentEntity.acceptedWithDifference = true
             } else
-                documentEntity.isAcceptedWithDifference = false
+                documentEntity.acceptedWithDifference = false
 
             val document = DocumentContainer(
-                repository.toPurchaseInvoice(documentEntity),
+                AccountingDocumentsRepository.toPurchaseInvoice(documentEntity),
                 items.map {
                     // The arguments are positional, so their order must follow the
                     // PurchaseInvoiceItem constructor. Swapping same-typed values such as the
@@ -238,7 +238,7 @@ class PurchaseInvoiceViewModel @Inject constructor(
                     // The first callback deletes the stored invoice and posts errorEvent in its
                     // own coroutine.
                     viewModelScope.launch {
-                        repository.deletePurchaseInvoiceById(documentEntity.id)
+                        repository.purchaseInvoicesDao.deleteById(documentEntity.id)
                         errorEvent.postValue(Event(Any()))
                     }
                 },
@@ -268,7 +268,7 @@ class PurchaseInvoiceViewModel @Inject constructor(
     // Создаем номенклатуру в поступлении
     fun createOrUpdateFromNomenclature(data: CalretecDataWrapper, purchasePrice: Boolean) {
         viewModelScope.launch {
-            repository.updatePurchaseInvoiceItems(invoiceId!!, data, purchasePrice)
+            repository.createOrUpdatePurchaseInvoiceItem(invoiceId!!, data, purchasePrice)
 
             loadData(null)
         }

@@ -203,7 +203,7 @@ class DisplacementDocumentViewModel @Inject constructor(
         // event reflects the stored state.
         val document = repository.displacementDocumentsDao.findById(documentId!!)
         val items = repository.displacementItemsDao.findByDocumentId(documentId!!)
-        _documentData.postValue(Event(DisplacementDocumentData(items, document)))
+        _documentData.postValue(Event(DisplacementDocumentData(items, document!!)))
     }
 
     fun createOrUpdate(data: CalretecDataWrapper) {

@@ -55,7 +55,7 @@ class OpenedBeerKegDialogViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             loading.set(true)
             // Finds the existing opening for the same nomenclature, matched on its id as a string.
-            val closingKegOpening = tareOpeningRepository.kegOpeningDao.findOpenByNomenclatureId(kegOpening.nomenclatureId.toString())
+            val closingKegOpening = tareOpeningRepository.kegOpeningDao.findOpenByNomenclatureId(kegOpening.nomenclatureId.toString())!!
             // The previous opening is marked closed and updated before the new one is inserted.
             closingKegOpening.status = KegOpeningStatus.CLOSED
             tareOpeningRepository.kegOpeningDao.updateKegOpening(closingKegOpening)
