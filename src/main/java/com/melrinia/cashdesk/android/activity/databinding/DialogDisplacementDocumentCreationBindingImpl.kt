@@ -108,7 +108,7 @@ class DialogDisplacementDocumentCreationBindingImpl : DialogDisplacementDocument
     }
 
     override fun setViewModel(ViewModel: DisplacementDocumentCreationViewModel?) {
-        this.viewModel = ViewModel
+        this.mViewModel = ViewModel
         synchronized(this) {
             // 0x2 is in every view mask except the watcher one, so a new view model rereads all
             // values and rebinds the listeners.
@@ -187,7 +187,7 @@ class DialogDisplacementDocumentCreationBindingImpl : DialogDisplacementDocument
         var viewModelFromName: String? = null
         var viewModelToName: String? = null
         var viewModelDateDatePicker: String? = null
-        val viewModel = this.viewModel
+        val viewModel = this.mViewModel
         var viewModelViewData: DisplacementDocumentCreationViewData? = null
         var viewModelDocumentNumber: String? = null
         var viewModelOnClickListenerAndroidViewViewOnClickListener1: OnClickListenerImpl1? = null
@@ -327,7 +327,7 @@ class DialogDisplacementDocumentCreationBindingImpl : DialogDisplacementDocument
                 null,
                 viewModelOnItemSelectListenerAndroidCoreEnumsStringOnItemSelectListener,
                 this.inputLayout,
-                viewModelTradeObjectNames
+                viewModelTradeObjectNames.orEmpty()
             )
         }
     }
@@ -338,7 +338,7 @@ class DialogDisplacementDocumentCreationBindingImpl : DialogDisplacementDocument
     val documentNumberWatcher = object: InverseBindingListener {
         override fun onChange() {
             val documentNumber = TextViewBindingAdapter.getTextString(this@DialogDisplacementDocumentCreationBindingImpl.editText)
-            viewModel?.viewData?.setFromName(documentNumber)
+            mViewModel?.viewData?.setFromName(documentNumber)
         }
     }
 
@@ -348,7 +348,7 @@ class DialogDisplacementDocumentCreationBindingImpl : DialogDisplacementDocument
     val senderWatcher = object: InverseBindingListener {
         override fun onChange() {
             val sender = TextViewBindingAdapter.getTextString(this@DialogDisplacementDocumentCreationBindingImpl.inputEditText2)
-            viewModel?.viewData?.setDocumentNumber(sender)
+            mViewModel?.viewData?.setDocumentNumber(sender)
         }
     }
 
@@ -358,7 +358,7 @@ class DialogDisplacementDocumentCreationBindingImpl : DialogDisplacementDocument
     val receiverWatcher = object: InverseBindingListener {
         override fun onChange() {
             val receiver = TextViewBindingAdapter.getTextString(this@DialogDisplacementDocumentCreationBindingImpl.editText2)
-            viewModel?.viewData?.setToName(receiver)
+            mViewModel?.viewData?.setToName(receiver)
         }
     }
 

@@ -20,19 +20,19 @@ import com.google.android.material.textfield.TextInputLayout;
 public abstract class DialogSupplyDocumentCreationBinding extends ViewDataBinding {
     public static final int DEFAULT_ID;
     @NonNull
-    public final Button button;
+    public final Button buttonCreate;
     @NonNull
-    public final EditText editText1;
+    public final EditText editSenderName;
     @NonNull
-    public final EditText editText2;
+    public final EditText editReceiverName;
     @NonNull
-    public final TextInputEditText inputField1;
+    public final TextInputEditText editDocumentDate;
     @NonNull
-    public final TextInputEditText inputField2;
+    public final TextInputEditText editDocumentNumber;
     @NonNull
-    public final TextInputLayout inputLayout;
+    public final TextInputLayout layoutTradeObject;
     @NonNull
-    public final TextView textView;
+    public final TextView textCancel;
     /**
      * May be null. Assign it through setViewModel, because a plain field write notifies nothing.
      */
@@ -44,19 +44,19 @@ public abstract class DialogSupplyDocumentCreationBinding extends ViewDataBindin
     }
 
     /**
-     * editText1 and editText2, and inputField1 and inputField2, share types and are interleaved.
+     * editSenderName and editReceiverName, and editDocumentDate and editDocumentNumber, share types and are interleaved.
      * Swapping same-typed arguments compiles but wires the wrong view.
      */
-    public DialogSupplyDocumentCreationBinding(Object _bindingComponent, View _root, TextView textView, Button button, EditText editText1, TextInputEditText inputField1, TextInputEditText inputField2, EditText editText2, TextInputLayout inputLayout) {
+    public DialogSupplyDocumentCreationBinding(Object _bindingComponent, View _root, TextView textCancel, Button buttonCreate, EditText editSenderName, TextInputEditText editDocumentDate, TextInputEditText editDocumentNumber, EditText editReceiverName, TextInputLayout layoutTradeObject) {
         // Tracks one observable field slot.
         super(_bindingComponent, _root, 1);
-        this.textView = textView;
-        this.button = button;
-        this.editText1 = editText1;
-        this.inputField1 = inputField1;
-        this.inputField2 = inputField2;
-        this.editText2 = editText2;
-        this.inputLayout = inputLayout;
+        this.textCancel = textCancel;
+        this.buttonCreate = buttonCreate;
+        this.editSenderName = editSenderName;
+        this.editDocumentDate = editDocumentDate;
+        this.editDocumentNumber = editDocumentNumber;
+        this.editReceiverName = editReceiverName;
+        this.layoutTradeObject = layoutTradeObject;
     }
 
     public abstract void setViewModel(@Nullable SupplyDocumentCreationViewModel viewModel);

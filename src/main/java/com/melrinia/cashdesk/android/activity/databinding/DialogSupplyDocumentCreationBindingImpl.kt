@@ -69,7 +69,7 @@ class DialogSupplyDocumentCreationBindingImpl private constructor(
     val documentNumberChangeListener = object : InverseBindingListener {
         override fun onChange() {
             val documentNumber = TextViewBindingAdapter.getTextString(editDocumentNumber)
-            viewModel?.viewData?.documentNumber = documentNumber
+            viewModel?.viewData?.updateDocumentNumber(documentNumber)
         }
     }
     @JvmField
@@ -146,7 +146,7 @@ class DialogSupplyDocumentCreationBindingImpl private constructor(
             // the one that onFieldChange index 0 hears from.
             updateRegistration(0, viewModelViewData)
             if (namesFlags != 0L && viewModelViewData != null) {
-                listTradeObjectNames = viewModelViewData.tradeObjectNames
+                listTradeObjectNames = viewModelViewData.receiverNames
             }
             // With no viewData, valid stays false and the create button is disabled.
             if ((bindingFlags and 0x183L) != 0L && viewModelViewData != null) {
@@ -223,7 +223,7 @@ class DialogSupplyDocumentCreationBindingImpl private constructor(
             TextViewBindingAdapter.setText(editReceiverName, stringReceiverName)
         }
         if ((bindingFlags and 0x123L) != 0L) {
-            DataBindingAdapters.bindSpinnerItems(null, itemSelectListener, layoutTradeObject, listTradeObjectNames)
+            DataBindingAdapters.bindSpinnerItems(null, itemSelectListener, layoutTradeObject, listTradeObjectNames.orEmpty())
         }
     }
 
@@ -293,7 +293,7 @@ class DialogSupplyDocumentCreationBindingImpl private constructor(
         @JvmField
         var value: SupplyDocumentCreationViewModel? = null
 
-        override fun onItemSelected(item: Any?) {
+        override fun onItemSelect(item: Any?) {
             val viewModel = value!!
             // A null selection is ignored and keeps the previous id.
             if (item != null) {

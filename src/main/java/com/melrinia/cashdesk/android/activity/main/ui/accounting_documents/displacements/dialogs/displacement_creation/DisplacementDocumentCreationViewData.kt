@@ -11,7 +11,7 @@ class DisplacementDocumentCreationViewData: BaseObservable() {
      * Defaults to the current time; replaced by the stored date when an existing document loads.
      */
     var documentDate: Long = Calendar.getInstance().timeInMillis
-    var tradeObjectNames: MutableList<String?> = arrayListOf()
+    var tradeObjectNames: MutableList<String> = arrayListOf()
 
     /**
      * With JvmField there is no generated setter, so setDocumentNumber and setFromName act as

@@ -99,7 +99,7 @@ class DisplacementDocumentCreationViewModel@Inject constructor(
             tradeObjects = tradeObjectsList.filter { it.id != userContext.requiredToId() }
             // With no other trade object, the names list stays empty and no change is notified.
             if (tradeObjects?.isNotEmpty() == true) {
-                viewData.tradeObjectNames = tradeObjects!!.map { it.name }.toMutableList()
+                viewData.tradeObjectNames = tradeObjects!!.map { it.name.orEmpty() }.toMutableList()
                 viewData.notifyPropertyChanged(BR.tradeObjectNames)
             }
         }
