@@ -217,7 +217,7 @@ public open class DialogPurchaseInvoiceCreationBindingImpl private constructor(
         val viewModel = this.mViewModel
         var creationInvalid: Boolean = false
         var itemSelectListener: OnItemSelectListenerImpl? = null
-        var creationContractorNames: List<String>? = null
+        var creationContractorNames: List<String?>? = null
         var creationContractorName: String? = null
         var creationDocumentNumber: String? = null
         var creationDocumentDate: String? = null
@@ -307,7 +307,7 @@ public open class DialogPurchaseInvoiceCreationBindingImpl private constructor(
         }
         if ((dirtyFlags and 0x93L) != 0L) {
             // Also runs with null items and a null listener when viewModel or viewData is null.
-            DataBindingAdapters.bindSpinnerItems(null, itemSelectListener, this.inputLayout, creationContractorNames)
+            DataBindingAdapters.bindSpinnerItems(null, itemSelectListener, this.inputLayout, creationContractorNames.orEmpty())
         }
     }
 

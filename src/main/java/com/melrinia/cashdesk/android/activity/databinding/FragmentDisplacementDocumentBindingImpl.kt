@@ -323,7 +323,7 @@ class FragmentDisplacementDocumentBindingImpl private constructor(
             val document = viewModel.document!!
             // Sent documents are not editable.
             if (!document.isSent) {
-                viewModel.itemSelected.postValue(Event(itemModel.item))
+                viewModel._itemSelected.postValue(Event(itemModel.displacementItemEntity))
             }
         }
     }

@@ -109,7 +109,7 @@ class FragmentDisplacementDocumentsBindingImpl private constructor(
      * Bit 0x4 rebinds the items, both listeners and the refreshing registration.
      */
     override fun setViewModel(viewModel: DisplacementDocumentsViewModel?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x0004L
         }
@@ -125,18 +125,18 @@ class FragmentDisplacementDocumentsBindingImpl private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val varViewModel = viewModel
+        val varViewModel = mViewModel
         var emptyVisibility = 0
         var viewModelRefreshing: ObservableBoolean? = null
         var viewModelRefreshingGet = false
         var longClickListener: OnItemLongClickListenerImpl? = null
-        var itemsValue: List<*>? = null
+        var itemsValue: List<ItemViewModel>? = null
         var clickListener: OnItemClickListenerImpl? = null
         if ((dirtyFlags and 0x000fL) != 0L) {
             if ((dirtyFlags and 0x000dL) != 0L) {
                 var viewModelItems: LiveData<*>? = null
                 if (varViewModel != null) {
-                    viewModelItems = varViewModel.items
+                    viewModelItems = varViewModel.displacementDocuments
                     // Listener objects are created once and only retargeted at the current view
                     // model.
                     clickListener = itemClickListener
@@ -153,14 +153,14 @@ class FragmentDisplacementDocumentsBindingImpl private constructor(
                     longClickListener.value = varViewModel
                 }
                 updateLiveDataRegistration(0, viewModelItems)
-                itemsValue = viewModelItems?.value as List<*>?
+                itemsValue = viewModelItems?.value as List<ItemViewModel>?
                 val itemsValueIsEmpty = itemsValue?.isEmpty() ?: false
                 dirtyFlags = dirtyFlags or if (itemsValueIsEmpty) 0x0020L else 0x0010L
                 emptyVisibility = if (itemsValueIsEmpty) View.VISIBLE else View.GONE
             }
             if ((dirtyFlags and 0x000eL) != 0L) {
                 if (varViewModel != null) {
-                    viewModelRefreshing = varViewModel.refreshing
+                    viewModelRefreshing = varViewModel.loading
                 }
                 updateRegistration(1, viewModelRefreshing)
                 // A null refreshing flag reads as false and stops the refresh indicator.
@@ -183,7 +183,7 @@ class FragmentDisplacementDocumentsBindingImpl private constructor(
 
         override fun onItemClick(v: View, i: ItemViewModel) {
             // The value is always set before this listener reaches the list.
-            this.value!!.onItemClick(v, i)
+            this.value!!.select(v, i)
         }
     }
 

@@ -158,7 +158,7 @@ class FragmentInventoriesBindingImpl private constructor(
         /**
          * Item clicks go straight to select with the clicked view.
          */
-        override fun onItemClick(view: android.view.View, selection: ItemViewModel?) =
+        override fun onItemClick(view: android.view.View, selection: ItemViewModel) =
                 value.select(view, selection)
     }
 
@@ -169,7 +169,7 @@ class FragmentInventoriesBindingImpl private constructor(
          * selection must be an InventoryItemModel, or the cast throws. Only inventories not yet
          * sent post a long-click event.
          */
-        override fun onItemLongClick(view: android.view.View, selection: ItemViewModel?) {
+        override fun onItemLongClick(view: android.view.View, selection: ItemViewModel) {
             val viewModel = value
             val inventoryItem = selection as InventoryItemModel
             // only inventories that were not sent yet react to a long click

@@ -448,7 +448,7 @@ class FragmentPurchaseOrderBindingImpl private constructor(bindingComponent: Dat
     class OnItemLongClickListenerImpl : com.melrinia.cashdesk.android.models.OnItemLongClickListener {
 
         override fun onItemLongClick(view:View, itemModel:ItemViewModel){
-                    viewModel!!.itemEvent.postValue(Event((itemModel as PurchaseOrderItemItemModel).item))
+                    viewModel!!.itemEvent.postValue(Event((itemModel as PurchaseOrderItemItemModel).purchaseOrderItemEntity))
         }
         var viewModel: PurchaseOrderViewModel? = null
     }

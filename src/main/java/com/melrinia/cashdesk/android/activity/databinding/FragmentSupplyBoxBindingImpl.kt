@@ -58,7 +58,7 @@ class FragmentSupplyBoxBindingImpl private constructor(
             val viewModelTotals = viewModel.totals
             // When totals is null the edit is dropped and nothing is stored.
             if (viewModelTotals != null) {
-                viewModelTotals.title = textString
+                viewModelTotals.name = textString
                 // Raising 405 sets 0x10 here, so the next pass writes the text back.
                 // TextViewBindingAdapter.setText skips unchanged text, which keeps this round trip
                 // from looping.
@@ -223,13 +223,13 @@ class FragmentSupplyBoxBindingImpl private constructor(
                     viewModelTotalsBarcode = viewModelTotals.barcode
                 }
                 if (dirtyFlags and 0x55L != 0L && viewModelTotals != null) {
-                    viewModelTotalsTitle = viewModelTotals.title
+                    viewModelTotalsTitle = viewModelTotals.name
                 }
             }
         }
 
         if (dirtyFlags and 0x46L != 0L) {
-            DataBindingAdapters.bindRecyclerItems(this.recyclerView, viewModelVisibleItems as List<ItemViewModel<*>>?, null, viewModelVisibleItemsLongClickListener, false, null, null)
+            DataBindingAdapters.bindRecyclerItems(this.recyclerView, viewModelVisibleItems as List<ItemViewModel>?, null, viewModelVisibleItemsLongClickListener, false, null, null)
             this.layoutEmpty.setVisibility(emptyVisibility)
             this.labelTitle.setVisibility(contentVisibility)
             this.textTitle.setVisibility(contentVisibility)
@@ -300,12 +300,12 @@ class FragmentSupplyBoxBindingImpl private constructor(
          * Throws if viewModel or its document is null, and ignores long clicks on a sent document.
          * postValue hands the event to the main thread, so it works from any thread.
          */
-        override fun onItemLongClick(v: View, model: ItemViewModel<*>) {
+        override fun onItemLongClick(v: View, model: ItemViewModel) {
             val viewModel = this.viewModel!!
             val itemModel = model as SupplyBoxItemModel
             val document = viewModel.document!!
             if (!document.isSent) {
-                viewModel.itemLongClickEvent.postValue(Event(itemModel.item))
+                viewModel.itemClicked.postValue(Event(itemModel.documentItem))
             }
         }
     }

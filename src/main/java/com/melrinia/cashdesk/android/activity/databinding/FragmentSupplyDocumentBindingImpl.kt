@@ -318,7 +318,7 @@ class FragmentSupplyDocumentBindingImpl private constructor(
         }
         if (dirtyFlags and 0x206L != 0L) {
             this.layoutEmpty.setVisibility(viewModelVisibleItemModelsEmptyViewVISIBLEViewGONE)
-            DataBindingAdapters.bindRecyclerItems(this.recyclerView, viewModelVisibleItemModels as List<ItemViewModel<*>>?, null, viewModelVisibleItemModelsLongClickListener, false, null, null)
+            DataBindingAdapters.bindRecyclerItems(this.recyclerView, viewModelVisibleItemModels as List<ItemViewModel>?, null, viewModelVisibleItemModelsLongClickListener, false, null, null)
             this.labelTitle.setVisibility(viewModelVisibleItemModelsEmptyViewGONEViewVISIBLE)
             this.textTitle.setVisibility(viewModelVisibleItemModelsEmptyViewGONEViewVISIBLE)
             this.labelComment.setVisibility(viewModelVisibleItemModelsEmptyViewGONEViewVISIBLE)
@@ -385,12 +385,12 @@ class FragmentSupplyDocumentBindingImpl private constructor(
          * Throws if viewModel or its document is null, and ignores long clicks once the document
          * is sent.
          */
-        override fun onItemLongClick(v: View, model: ItemViewModel<*>) {
+        override fun onItemLongClick(v: View, model: ItemViewModel) {
             val viewModel = this.viewModel!!
             val itemModel = model as SupplyItemModel
             val document = viewModel.document!!
             if (!document.isSent) {
-                viewModel.itemLongClickEvent.postValue(Event(itemModel.item))
+                viewModel.editItemEvent.postValue(Event(itemModel.documentItem))
             }
         }
     }

@@ -55,10 +55,10 @@ open class ItemLayoutDisplacementItemBindingImpl : ItemLayoutDisplacementItemBin
         mapBindings[7] as RelativeLayout
         minusButton.tag = null
         plusButton.tag = null
-        quantityEdit.tag = null
+        quantityInput.tag = null
         contentLayout.tag = null
         titleText.tag = null
-        quantityInputLayout.tag = null
+        quantityLayout.tag = null
         totalText.tag = null
         setRootTag(view)
         invalidateAll()
@@ -70,7 +70,7 @@ open class ItemLayoutDisplacementItemBindingImpl : ItemLayoutDisplacementItemBin
             mDirtyFlags = 0L
             flags
         }
-        val item: DisplacementItemItemModel? = this.item
+        val item: DisplacementItemItemModel? = this.mItem
         var editorAction: OnEditorTextActionListenerImpl? = null
         var plusClick: OnClickListenerImpl? = null
         var minusClick: OnClickListenerImpl1? = null
@@ -112,7 +112,7 @@ open class ItemLayoutDisplacementItemBindingImpl : ItemLayoutDisplacementItemBin
             // plus its own field bit. 0x4b adds bit 3 (total price), 0x47 adds bit 2 (name), 0x63
             // adds bit 5 (quantity) and 0x53 adds bit 4 (sent).
             if (dirtyFlags and 0x4bL != 0L && viewData != null) {
-                totalPriceText = viewData.totalPrice
+                totalPriceText = viewData.price
             }
             if (dirtyFlags and 0x47L != 0L && viewData != null) {
                 nameText = viewData.name
@@ -133,15 +133,15 @@ open class ItemLayoutDisplacementItemBindingImpl : ItemLayoutDisplacementItemBin
         if (dirtyFlags and 0x42L != 0L) {
             minusButton.setOnClickListener(minusClick)
             plusButton.setOnClickListener(plusClick)
-            DataBindingAdapters.bindImeActionDone(editorAction, quantityInputLayout)
+            DataBindingAdapters.bindImeActionDone(editorAction, quantityLayout)
         }
         if (dirtyFlags and 0x53L != 0L) {
             minusButton.isEnabled = enabled
             plusButton.isEnabled = enabled
-            quantityEdit.isEnabled = enabled
+            quantityInput.isEnabled = enabled
         }
         if (dirtyFlags and 0x63L != 0L) {
-            TextViewBindingAdapter.setText(quantityEdit, quantityText)
+            TextViewBindingAdapter.setText(quantityInput, quantityText)
         }
         if (dirtyFlags and 0x47L != 0L) {
             TextViewBindingAdapter.setText(titleText, nameText)
@@ -207,7 +207,7 @@ open class ItemLayoutDisplacementItemBindingImpl : ItemLayoutDisplacementItemBin
     final override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         if (245 == variableId) {
-            item = variable as DisplacementItemItemModel?
+            mItem = variable as DisplacementItemItemModel?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2L
             }

@@ -65,10 +65,10 @@ open class ItemLayoutInventoryBindingImpl : ItemLayoutInventoryBinding {
             // documentDate is read as epoch milliseconds and shown as day.month.year
             // hour:minute:second in the default time zone.
             dateString = SimpleDateFormat("dd.MM.yyyy HH:mm:ss")
-                .format(Date(model.document.documentDate))
+                .format(Date(model.inventoryDocument.documentDate))
 
             val context = root.context
-            val document: InventoryDocumentEntity = model.document
+            val document: InventoryDocumentEntity = model.inventoryDocument
             // An unsent document shows is_not_sent instead of its status description.
             statusString = if (!document.isSent) {
                 context.getString(R.string.is_not_sent)
@@ -76,13 +76,13 @@ open class ItemLayoutInventoryBindingImpl : ItemLayoutInventoryBinding {
                 document.status.description
             }
 
-            val numberDocument: InventoryDocumentEntity = model.document
+            val numberDocument: InventoryDocumentEntity = model.inventoryDocument
             numberString = if (numberDocument.documentNumber != null)
                 "\u2116 " + numberDocument.documentNumber
             else
                 "\u2116 -"
 
-            val responsibleDocument: InventoryDocumentEntity = model.document
+            val responsibleDocument: InventoryDocumentEntity = model.inventoryDocument
             documentResponsiblePersonToString = if (responsibleDocument.responsiblePerson != null)
                 responsibleDocument.responsiblePerson.toString()
             else

@@ -87,9 +87,9 @@ class ItemLayoutPurchaseInvoiceBindingImpl(bindingComponent: DataBindingComponen
             // documentDate is read as epoch milliseconds. It is formatted as day.month.year and
             // 24-hour time in the default locale and time zone. A new formatter is built on each
             // bind.
-            modelDocumentDate = SimpleDateFormat("dd.MM.yyyy HH:mm").format(Date(localmodel.invoiceEntity.documentDate))
+            modelDocumentDate = SimpleDateFormat("dd.MM.yyyy HH:mm").format(Date(localmodel.purchaseInvoice.documentDate))
             val context: Context = root.context
-            val invoiceEntity = localmodel.invoiceEntity
+            val invoiceEntity = localmodel.purchaseInvoice
             // An invoice that is not sent shows the "not sent" string instead of its status
             // description.
             if(!invoiceEntity.isSent) {
@@ -98,7 +98,7 @@ class ItemLayoutPurchaseInvoiceBindingImpl(bindingComponent: DataBindingComponen
             else {
                 modelStatus = invoiceEntity.status.description
             }
-            val numberEntity = localmodel.invoiceEntity
+            val numberEntity = localmodel.purchaseInvoice
             if(numberEntity.documentNumber != null) {
                 modelDocumentNumber = ("\u2116 " + numberEntity.documentNumber)
             }
@@ -106,7 +106,7 @@ class ItemLayoutPurchaseInvoiceBindingImpl(bindingComponent: DataBindingComponen
                 // A missing number keeps the same prefix, followed by a dash.
                 modelDocumentNumber = "\u2116 -"
             }
-            val responsibleEntity = localmodel.invoiceEntity
+            val responsibleEntity = localmodel.purchaseInvoice
             if(responsibleEntity.responsiblePerson != null) {
                 // A null responsible person shows as empty text rather than "null".
                 modelResponsiblePerson = responsibleEntity.responsiblePerson.toString()

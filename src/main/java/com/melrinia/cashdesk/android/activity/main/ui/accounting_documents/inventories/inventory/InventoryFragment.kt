@@ -18,6 +18,9 @@ import com.melrinia.cashdesk.android.models.EventObserver
 import com.melrinia.cashdesk.android.utils.showErrorSnackbar
 import com.melrinia.cashdesk.android.utils.showLongSnackbar
 import dagger.hilt.android.AndroidEntryPoint
+import com.melrinia.cashdesk.android.context.UserContext
+import com.melrinia.cashdesk.android.repository.CalretecRepository
+import javax.inject.Inject
 
 /**
  * One inventory document: its counted items, the catalogue and the scanner to count goods, the
@@ -26,6 +29,12 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint(Fragment::class)
 class InventoryFragment : Hilt_InventoryFragment() {
+
+    @Inject
+    lateinit var userContext: UserContext
+
+    @Inject
+    lateinit var calretecRepository: CalretecRepository
 
     private val viewModel: InventoryViewModel by viewModels()
 

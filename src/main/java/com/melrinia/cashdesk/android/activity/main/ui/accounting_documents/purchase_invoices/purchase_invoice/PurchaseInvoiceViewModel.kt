@@ -231,7 +231,7 @@ class PurchaseInvoiceViewModel @Inject constructor(
             )
 
             repository.editPurchaseInvoice(
-                document.document.organizationId,
+                document.document.organizationId!!,
                 document.document.id!!,
                 document,
                 {

@@ -42,13 +42,13 @@ class PurchaseOrderViewModel @Inject constructor(
 
     val loadingState = MutableLiveData<Any>()
 
-    private val items = MutableLiveData<List<PurchaseOrderItemItemModel>>(listOf())
+    val items = MutableLiveData<List<PurchaseOrderItemItemModel>>(listOf())
     /**
      * Same LiveData instance as items, not a copy; observers of either see the same updates.
      */
     val itemsAlias = items
 
-    private val viewData = PurchaseOrderViewData()
+    val viewData = PurchaseOrderViewData()
     val itemDataEvent = MutableLiveData<Event<ItemData>>()
 
     val orderDataEvent = MutableLiveData<Event<PurchaseOrderData>>()

@@ -13,6 +13,9 @@ import com.melrinia.cashdesk.android.models.EventObserver
 import com.melrinia.cashdesk.android.utils.showDialog
 import com.melrinia.cashdesk.android.utils.showLongSnackbar
 import dagger.hilt.android.AndroidEntryPoint
+import com.melrinia.cashdesk.android.context.UserContext
+import com.melrinia.cashdesk.android.repository.CalretecRepository
+import javax.inject.Inject
 
 /**
  * One supply document: its boxes and pallets, adding boxes, pallets and goods, the comment and the
@@ -24,6 +27,12 @@ class SupplyDocumentFragment : Hilt_SupplyDocumentFragment<FragmentSupplyDocumen
     FragmentSupplyDocumentBinding::inflate,
     false
 ) {
+
+    @Inject
+    lateinit var userContext: UserContext
+
+    @Inject
+    lateinit var calretecRepository: CalretecRepository
 
     override val viewModel: SupplyDocumentViewModel by viewModels()
 

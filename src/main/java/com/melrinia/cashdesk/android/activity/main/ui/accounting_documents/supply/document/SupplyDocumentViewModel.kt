@@ -32,7 +32,7 @@ class SupplyDocumentViewModel @Inject constructor(
     state: SavedStateHandle
 ) : BaseViewModel() {
 
-    private var document: DocumentEntity? = null
+    var document: DocumentEntity? = null
 
     val repository = accountingDocumentsRepository
 

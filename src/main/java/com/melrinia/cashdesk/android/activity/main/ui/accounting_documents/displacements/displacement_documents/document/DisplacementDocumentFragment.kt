@@ -17,6 +17,9 @@ import com.melrinia.cashdesk.android.models.EventObserver
 import com.melrinia.cashdesk.android.utils.showErrorSnackbar
 import com.melrinia.cashdesk.android.utils.showLongSnackbar
 import dagger.hilt.android.AndroidEntryPoint
+import com.melrinia.cashdesk.android.context.UserContext
+import com.melrinia.cashdesk.android.repository.CalretecRepository
+import javax.inject.Inject
 
 /**
  * One displacement document: its items, the catalogue and the scanner to add goods, the comment and
@@ -25,6 +28,12 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint(Fragment::class)
 class DisplacementDocumentFragment : Hilt_DisplacementDocumentFragment() {
+
+    @Inject
+    lateinit var userContext: UserContext
+
+    @Inject
+    lateinit var calretecRepository: CalretecRepository
 
     private val viewModel: DisplacementDocumentViewModel by viewModels()
 

@@ -59,7 +59,7 @@ class DisplacementDocumentViewModel @Inject constructor(
 
     val _itemSelected = MutableLiveData<Event<DisplacementItemEntity>>()
 
-    private var document: DisplacementDocumentEntity? = null
+    var document: DisplacementDocumentEntity? = null
 
     init {
         viewModelScope.launch {

@@ -10,6 +10,9 @@ import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.model
 import com.melrinia.cashdesk.android.models.BaseFragment
 import com.melrinia.cashdesk.android.models.EventObserver
 import dagger.hilt.android.AndroidEntryPoint
+import com.melrinia.cashdesk.android.context.UserContext
+import com.melrinia.cashdesk.android.repository.CalretecRepository
+import javax.inject.Inject
 
 /**
  * Adds boxes of goods to a supply document: goods come from the catalogue or the scanner, the save
@@ -22,6 +25,12 @@ class AddBoxFragment : Hilt_AddBoxFragment<FragmentAddBoxBinding>(
     },
     false
 ) {
+
+    @Inject
+    lateinit var userContext: UserContext
+
+    @Inject
+    lateinit var calretecRepository: CalretecRepository
 
     override val viewModel: AddBoxViewModel by viewModels()
 

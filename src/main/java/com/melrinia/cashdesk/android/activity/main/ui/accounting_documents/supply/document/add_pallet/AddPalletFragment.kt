@@ -10,6 +10,9 @@ import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.model
 import com.melrinia.cashdesk.android.models.BaseFragment
 import com.melrinia.cashdesk.android.models.EventObserver
 import dagger.hilt.android.AndroidEntryPoint
+import com.melrinia.cashdesk.android.context.UserContext
+import com.melrinia.cashdesk.android.repository.CalretecRepository
+import javax.inject.Inject
 
 /**
  * Adds a pallet to a supply document: goods come from the catalogue or the scanner, the save
@@ -22,6 +25,12 @@ class AddPalletFragment : Hilt_AddPalletFragment<FragmentAddPalletBinding>(
     },
     false
 ) {
+
+    @Inject
+    lateinit var userContext: UserContext
+
+    @Inject
+    lateinit var calretecRepository: CalretecRepository
 
     override val viewModel: AddPalletViewModel by viewModels()
 

@@ -12,6 +12,9 @@ import com.melrinia.cashdesk.android.activity.databinding.FragmentSupplyBoxBindi
 import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.model.CalretecDataWrapper
 import com.melrinia.cashdesk.android.models.EventObserver
 import dagger.hilt.android.AndroidEntryPoint
+import com.melrinia.cashdesk.android.context.UserContext
+import com.melrinia.cashdesk.android.repository.CalretecRepository
+import javax.inject.Inject
 
 /**
  * The goods in one box of a supply document: quantities are changed in the list, goods are added
@@ -19,6 +22,12 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint(Fragment::class)
 class SupplyBoxFragment : Hilt_SupplyBoxFragment() {
+
+    @Inject
+    lateinit var userContext: UserContext
+
+    @Inject
+    lateinit var calretecRepository: CalretecRepository
 
     private val viewModel: SupplyBoxViewModel by viewModels()
 
