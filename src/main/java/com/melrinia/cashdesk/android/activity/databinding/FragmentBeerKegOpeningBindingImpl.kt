@@ -285,7 +285,7 @@ class FragmentBeerKegOpeningBindingImpl private constructor(
                 }
                 if (dirtyFlags and 0x286L != 0L) {
                     // Runs even when viewData is null, passing null date to the converter.
-                    viewModelViewDataDate = DateUtils.convertTimeForKegOpening(viewModelViewData?.date)
+                    viewModelViewDataDate = viewModelViewData?.date
                 }
                 if (dirtyFlags and 0x306L != 0L) {
                     if (viewModelViewData != null) {

@@ -55,7 +55,7 @@ class FindRouteSheetViewModel @Inject constructor(
 
         viewModelScope.launch {
             try {
-                val routeSheetDocumentListResult: HttpResult<List<DocumentContainer<RouteSheetDocument, RouteSheetOrder>>> =
+                val routeSheetDocumentListResult: HttpResult<List<DocumentContainer<RouteSheetDocument, RouteSheetOrder>>?> =
                     HttpUtils.safeApiCall {
                         routeSheetsApi
                             .findRouteSheet(viewData.documentNumber, userContext.requiredOrgId())

@@ -1,5 +1,6 @@
 package com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.tare_opening.beer_keg_opening.beer_keg_opening
 
+import android.app.DatePickerDialog
 import android.content.Context
 import android.view.View
 
@@ -27,6 +28,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 
 import java.math.BigDecimal
 import java.util.Calendar
+import java.util.Locale
 import java.util.UUID
 
 import javax.inject.Inject
@@ -87,6 +89,16 @@ class BeerKegOpeningViewModel @Inject constructor(
             }
 
         }
+    }
+
+    /**
+     * Lets the user pick the opening date, starting from today; the picked day goes into
+     * viewData.date as "dd.MM.yyyy".
+     */
+    fun chooseDate(view: View) {
+        DatePickerDialog(view.context, { _, pickedYear, pickedMonth, pickedDay ->
+            viewData.date = String.format(Locale.getDefault(), "%02d.%02d.%04d", pickedDay, pickedMonth + 1, pickedYear)
+        }, year, month, day).show()
     }
 
     fun openKeg(view: View) {
