@@ -106,7 +106,7 @@ class DialogMarkActionBindingImpl private constructor(
     }
 
     override fun setViewModel(viewModel: MarkActionViewModel?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
 
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
@@ -129,7 +129,7 @@ class DialogMarkActionBindingImpl private constructor(
         val viewModelText: String?
         var viewModelOnClickListener0: OnClickListenerImpl? = null
         var viewModelOnClickListener1: OnClickListenerImpl1? = null
-        val viewModel = viewModel
+        val viewModel = mViewModel
 
         if ((dirtyFlags and 0xfL) != 0L) {
             val viewModelViewData = viewModel?.viewData

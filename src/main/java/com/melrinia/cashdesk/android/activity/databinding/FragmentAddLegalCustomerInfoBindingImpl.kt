@@ -344,7 +344,7 @@ class FragmentAddLegalCustomerInfoBindingImpl private constructor(
                 // Each property mask is 0x8006 plus that property's own bit. Example: 0x800e =
                 // 0x8006 | 0x8 for phoneCodeError.
                 viewDataPhoneCodeError =
-                    if (localDirtyFlags and 0x800eL != 0L && viewData != null) viewData.phoneCodeError else null
+                    if (localDirtyFlags and 0x800eL != 0L && viewData != null) viewData.phoneNumber else null
                 viewDataName = if (localDirtyFlags and 0x8206L != 0L && viewData != null) viewData.name else null
                 if (localDirtyFlags and 0x8406L != 0L) {
                     val viewDataIsLoading = if (viewData != null) viewData.isLoading else false

@@ -369,7 +369,7 @@ open class FragmentAddPrivateCustomerInfoBindingImpl private constructor(
                   // Slot 1 routes viewData property changes through markPropertyDirty.
                   updateRegistration(1, viewData)
                   if (dirtyFlags and 0x400eL != 0L && viewData != null) {
-                        phoneCodeError = viewData.phoneCodeError
+                        phoneCodeError = viewData.phoneNumber
                   }
                   if (dirtyFlags and 0x4086L != 0L && viewData != null) {
                         lastName = viewData.lastName
@@ -390,7 +390,7 @@ open class FragmentAddPrivateCustomerInfoBindingImpl private constructor(
                         middleName = viewData.middleName
                   }
                   if (dirtyFlags and 0x4026L != 0L && viewData != null) {
-                        documentNumberError = viewData.documentNumberError
+                        documentNumberError = viewData.documentSeries
                   }
                   if (dirtyFlags and 0x4406L != 0L && viewData != null) {
                         birthDate = viewData.birthDate

@@ -83,7 +83,7 @@ os[1] as SwipeRefreshLayout
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0
         }
-        val viewModel = this.viewModel
+        val viewModel = this.mViewModel
 		var viewModelLoading: ObservableBoolean? = null
 		var loading: Boolean
 		var itemClickListener: OnItemClickListenerImpl?
@@ -188,7 +188,7 @@ os[1] as SwipeRefreshLayout
     }
 
     override fun setViewModel(viewModel: ReceiptsViewModel?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x4L
         }

@@ -60,7 +60,7 @@ open class FragmentScannerConnectionBindingImpl : FragmentScannerConnectionBindi
             flags = this.dirtyFlags
             this.dirtyFlags = 0
         }
-        val scannerConnectionViewModel = this.viewModel
+        val scannerConnectionViewModel = this.mViewModel
         if ((flags and 7) != 0L) {
             // With no view model, the items registration is dropped and the list gets null items
             // and no click listener.
@@ -127,7 +127,7 @@ open class FragmentScannerConnectionBindingImpl : FragmentScannerConnectionBindi
         if (563 != variableId) {
             return false
         } else {
-            this.viewModel = variable as ScannerConnectionViewModel?
+            this.mViewModel = variable as ScannerConnectionViewModel?
             synchronized(this) {
                 dirtyFlags = this.dirtyFlags or 2
             }

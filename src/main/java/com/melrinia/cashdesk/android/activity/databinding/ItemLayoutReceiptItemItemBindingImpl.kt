@@ -21,7 +21,6 @@ import com.melrinia.cashdesk.android.core.utils.PriceFormat
 import com.melrinia.cashdesk.android.utils.NumberFormat
 import com.melrinia.cashdesk.android.utils.PlainUtils
 import java.math.BigDecimal
-import unnamed.StringConcat
 
 class ItemLayoutReceiptItemItemBindingImpl private constructor(
     bindingComponent: DataBindingComponent?,
@@ -149,7 +148,7 @@ class ItemLayoutReceiptItemItemBindingImpl private constructor(
                 } else {
                     itemModifiers.map { ReceiptModifierItemModel(it) }
                 }
-                val item = receiptItemItemModel.receiptItem
+                val item = receiptItemItemModel.item
                 discountString = if (item.discount != null && item.discount!!.compareTo(BigDecimal.ZERO) != 0) {
                     if (item.discountType == DiscountType.PERCENT) {
                         String.format("", PriceFormat.formatPrice(item.discount!!.abs()))
@@ -196,7 +195,7 @@ class ItemLayoutReceiptItemItemBindingImpl private constructor(
                 if (item.agent != null) {
                     val transferInn = item.agent!!.transferInn
                     if (!transferInn.isNullOrEmpty()) {
-                        val text = StringConcat.concat3("", item.agent!!.transferInn, item.agent!!.transferName)
+                        val text = "${item.agent!!.transferInn}${item.agent!!.transferName.orEmpty()}"
                         if (text != null) {
                             agentName = text
                         }
@@ -211,7 +210,7 @@ class ItemLayoutReceiptItemItemBindingImpl private constructor(
                     if (!inn.isNullOrEmpty()) {
                         val shipperInn = item.shipper?.inn ?: ""
                         val shipperName = item.shipper!!.name
-                        agentName = StringConcat.concat4("", shipperInn, " ", shipperName ?: "")
+                        agentName = "$shipperInn ${shipperName ?: ""}"
                     } else {
                         val shipperName = item.shipper!!.name
                         if (shipperName != null) {

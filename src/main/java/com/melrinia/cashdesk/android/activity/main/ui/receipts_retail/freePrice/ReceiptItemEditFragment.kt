@@ -24,7 +24,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.melrinia.cashdesk.android.activity.R
-import com.melrinia.cashdesk.android.activity.databinding!!.FragmentReceiptItemEditRetailBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentReceiptItemEditRetailBinding
 import com.melrinia.cashdesk.android.activity.main.MainActivity
 import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.receiptitem.ReceiptItemViewData
 import com.melrinia.cashdesk.android.core.toJson

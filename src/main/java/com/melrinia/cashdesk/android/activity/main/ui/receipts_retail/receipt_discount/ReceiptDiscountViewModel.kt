@@ -253,10 +253,11 @@ class ReceiptDiscountViewModel @Inject constructor(
                     return@launch
                 }
                 updatedLoyaltyInfo.scoreCardLoyaltyMap = appliedLoyalty.scoreCardLoyaltyMap
+                // The scores are written off the scoring card, so its number is the code applied.
                 val new = loyaltyRepository.retailApplyCodes(
-                    orgId = userContext.requiredOrgId(),
-                    toId = userContext.requiredToId(),
-                    appliedLoyaltyInfo = updatedLoyaltyInfo
+                    organizationId = userContext.requiredOrgId(),
+                    code = scoringKey.orEmpty(),
+                    loyalty = updatedLoyaltyInfo
                 ) {
                         errorText -> errorMessage.postValue(Event(errorText))
                 }

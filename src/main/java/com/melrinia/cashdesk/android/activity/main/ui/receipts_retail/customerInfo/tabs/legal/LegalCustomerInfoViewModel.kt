@@ -111,7 +111,7 @@ class LegalCustomerInfoViewModel @Inject constructor(
             // A bare "+7" prefix counts as no phone, so it is not validated.
             val phoneNumber =
                 viewData.phoneCode.run { if (isNullOrEmpty() || this == "+7") null else this }
-            if (!phoneNumber.isNullOrEmpty() && PlainUtils.isPhoneInvalid(phoneNumber)) viewData.run {
+            if (!phoneNumber.isNullOrEmpty() && PlainUtils.isInvalidPhone(phoneNumber)) viewData.run {
                 this.phoneNumber =
                     appContext.getString(R.string.error_incorrect_phone_number)
                 valid = false

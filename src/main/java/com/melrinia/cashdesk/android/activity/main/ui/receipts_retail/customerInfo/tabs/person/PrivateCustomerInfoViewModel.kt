@@ -1,7 +1,9 @@
 package com.melrinia.cashdesk.android.activity.main.ui.receipts_retail.customerInfo.tabs.person
 
+import android.app.DatePickerDialog
 import android.content.Context
 import android.view.View
+import android.widget.DatePicker
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -32,11 +34,11 @@ class PrivateCustomerInfoViewModel @Inject constructor(
     state: SavedStateHandle,
     val receiptsRepository: ReceiptsRepository,
     val prefs: Prefs,
-    private val userContext: UserContext
-) : BaseViewModel() {
+    val userContext: UserContext
+) : BaseViewModel(), DatePickerDialog.OnDateSetListener {
     private val receiptId = state.get<Long>("receiptId")
-    private val ffdVersion = state.get<String>("ffdVersion")
-    private val receiptType = state.get<ReceiptType>("receiptType") ?: ReceiptType.SALE
+    val ffdVersion = state.get<String>("ffdVersion")
+    val receiptType = state.get<ReceiptType>("receiptType") ?: ReceiptType.SALE
 
     val viewData = PrivateCustomerInfoViewData(context)
     private val saveEvent = MutableLiveData<Event<Boolean>>()
@@ -45,6 +47,11 @@ class PrivateCustomerInfoViewModel @Inject constructor(
     private val currentDay: Int
     private val currentMonth: Int
     private val currentYear: Int
+
+    /** The date the birthday picker opens on: today. Month is zero-based. */
+    val day: Int get() = currentDay
+    val month: Int get() = currentMonth
+    val year: Int get() = currentYear
 
     init {
         // получаем текущую дату
@@ -124,7 +131,7 @@ class PrivateCustomerInfoViewModel @Inject constructor(
                 else viewData.phoneCode
 
             var errorIsPresent = false
-            if (!phoneNumber.isNullOrEmpty() && PlainUtils.isPhoneInvalid(phoneNumber)) {
+            if (!phoneNumber.isNullOrEmpty() && PlainUtils.isInvalidPhone(phoneNumber)) {
                 errorIsPresent = true
                 viewData.phoneNumber = context.getString(R.string.error_incorrect_phone_number)
             }
@@ -186,6 +193,12 @@ class PrivateCustomerInfoViewModel @Inject constructor(
         }
     }
 
+
+    /** The picked birthday goes to the birthday field as dd.MM.yyyy. */
+    override fun onDateSet(view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
+        viewData.firstName = String.format(Locale.getDefault(), "%02d.%02d.%04d", dayOfMonth, month + 1, year)
+        viewData.notifyChange()
+    }
 
     /**
      * The two formats swap roles depending on toSentFormat. A blank input gives null, and an
