@@ -153,7 +153,7 @@ class ItemLayoutReceiptItemItemBindingImpl private constructor(
                     if (item.discountType == DiscountType.PERCENT) {
                         String.format("", PriceFormat.formatPrice(item.discount!!.abs()))
                     } else {
-                        PriceFormat.format(item.discountForAllItems.abs())
+                        PriceFormat.format(item.totalDiscount.abs())
                     }
                 } else {
                     ""

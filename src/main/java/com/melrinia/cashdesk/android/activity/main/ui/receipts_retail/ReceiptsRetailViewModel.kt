@@ -200,8 +200,11 @@ class ReceiptsRetailViewModel @Inject constructor(
     }
 
     suspend fun loadFeaturesByNomenclatureFeature(items: List<ReceiptItem>) {
+        // The features come from the nomenclatures of the items, each loaded once.
+        val nomenclatures = items.mapNotNull { it.nomenclatureId }.distinct()
+            .mapNotNull { calretecRepository.loadById(it) }
         nomenclatureFeatures.addAll(
-            calretecRepository.loadFeaturesByNomenclatureFeature(items)
+            calretecRepository.loadFeaturesByNomenclatureFeature(nomenclatures)
         )
     }
 
