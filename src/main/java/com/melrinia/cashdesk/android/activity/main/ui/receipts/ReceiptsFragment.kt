@@ -18,6 +18,8 @@ import com.melrinia.cashdesk.android.models.EventObserver
 import com.melrinia.cashdesk.android.utils.showErrorSnackbar
 import com.melrinia.cashdesk.android.utils.showLongSnackbar
 import dagger.hilt.android.AndroidEntryPoint
+import com.melrinia.cashdesk.android.context.UserContext
+import javax.inject.Inject
 
 /**
  * Receipt history of the current organization. Pulling the list down uploads the local receipts
@@ -25,6 +27,9 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint(Fragment::class)
 class ReceiptsFragment : Hilt_ReceiptsFragment() {
+
+    @Inject
+    lateinit var userContext: UserContext
 
     private val viewModel: ReceiptsViewModel by viewModels()
 

@@ -25,6 +25,10 @@ import com.melrinia.cashdesk.android.prefs.Prefs
 import com.melrinia.cashdesk.android.utils.showErrorSnackbar
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import com.melrinia.cashdesk.android.context.UserContext
+import com.melrinia.cashdesk.android.log.Logger
+import com.melrinia.cashdesk.android.repository.ReceiptsRepository
+import javax.inject.Inject
 
 /**
  * Open retail receipts of the chosen type, one pager page each. A page's buttons open the
@@ -35,6 +39,18 @@ import kotlinx.coroutines.launch
 class ReceiptsRetailFragment : Hilt_ReceiptsRetailFragment<FragmentReceiptsRetailBinding>(
     FragmentReceiptsRetailBinding::inflate, false
 ) {
+
+    @Inject
+    lateinit var receiptsRepository: ReceiptsRepository
+
+    @Inject
+    lateinit var prefs: Prefs
+
+    @Inject
+    lateinit var logger: Logger
+
+    @Inject
+    lateinit var userContext: UserContext
 
     public override val viewModel: ReceiptsRetailViewModel by viewModels()
 

@@ -142,10 +142,12 @@ class ReceiptItemEditViewModel @Inject constructor(
         val nomenclatureId = item.nomenclatureId ?: return
         if (itemFeatures.isEmpty()) return
         val nomenclature = calretecRepository.loadById(nomenclatureId, false) ?: return
-        val definitions = calretecRepository.loadFeaturesByNomenclatureFeature(listOf(nomenclature))
+        val definitions: Set<FeatureEntity> =
+            calretecRepository.loadFeaturesByNomenclatureFeature(listOf(nomenclature))
         features = itemFeatures
-        featureEntities = itemFeatures.map { feature -> definitions.firstOrNull { it.id == feature.featureId } }
-            .filterNotNull()
+        featureEntities = itemFeatures.mapNotNull { feature: NomenclatureFeature ->
+            definitions.firstOrNull { definition -> definition.id == feature.featureId }
+        }
         featuresLoaded.postValue(Event(Unit))
     }
 
