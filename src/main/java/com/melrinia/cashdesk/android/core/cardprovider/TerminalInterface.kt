@@ -2,14 +2,20 @@ package com.melrinia.cashdesk.android.core.cardprovider
 
 import android.content.Context
 import android.graphics.Bitmap
+import java.math.BigDecimal
 import com.melrinia.cashdesk.android.core.DeviceDriver
 import com.melrinia.cashdesk.android.core.beans.DeviceSetting
+import com.melrinia.cashdesk.android.core.beans.PrintDocument
+import com.melrinia.cashdesk.android.core.enums.ReportOperation
 
 /**
  * A payment terminal driver plugin, found with java.util.ServiceLoader. TerminalService connects
  * it with the stored device setting.
  */
 interface TerminalInterface : DeviceDriver {
+
+    /** The card provider the terminal connects through, or null when it names none. */
+    val cardTerminalProvider: CardTerminalProvider?
 
     /** Opens the terminal; throws when it cannot be reached. */
     fun connect(context: Context, setting: DeviceSetting)
@@ -24,4 +30,16 @@ interface TerminalInterface : DeviceDriver {
 
     /** Sends the terminal's own logs to its vendor (no-op where the terminal keeps none). */
     fun sendLogs()
+
+    /**
+     * Runs the terminal report [operation] (reconciliation / totals); the document it produces
+     * goes to [onDocument] for printing.
+     */
+    fun report(onDocument: (PrintDocument) -> Unit, operation: ReportOperation)
+
+    /** Starts a sale of amount; the result comes through the callbacks given on connect. */
+    fun payment(amount: BigDecimal, data: Map<String, String>)
+
+    /** Reverses the sale described by transactionInfo; the result comes through the callbacks. */
+    fun revert(amount: BigDecimal, transactionInfo: TransactionInfo, data: Map<String, String>)
 }
