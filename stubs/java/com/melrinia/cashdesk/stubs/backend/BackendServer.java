@@ -570,6 +570,11 @@ public final class BackendServer {
             JsonObject r = store.collection("receipts").get(c.groups[0]);
             return r == null ? error(404, "Receipt not found") : ok(r);
         });
+        on("POST", "protected/receipts/resend", c -> {
+            // The receipt (event_id = its id here) is e-mailed again to the given address.
+            if (c.q("email") == null || c.q("email").isEmpty()) return error(400, "email is required");
+            return store.collection("receipts").get(c.q("event_id")) == null ? error(404, "Receipt not found") : ok(null);
+        });
         on("PUT", "protected/receipts/fiscal_info", c -> {
             JsonObject info = c.object();
             // receiptId is the id protected/receipts answered; an external id is accepted too.

@@ -1,7 +1,8 @@
 // Stand-in for a fiscal register (KKM) driver plugin: the "emulator" KKM the app knows
 // (KkmService.isEmulator, DevicesRepository.saveKkmSettings). No device behind it; it keeps its
 // shift and document counters in memory and answers shift opening and closing as a register
-// would, with fiscal signs computed from the document.
+// would, with fiscal signs computed from the document. It registers receipts the same way and
+// checks mark codes by their form (a GS1 code: 01, the 14-digit GTIN, 21, the serial).
 package com.melrinia.cashdesk.stubs.devices
 
 import android.content.Context
@@ -17,13 +18,23 @@ import com.melrinia.cashdesk.android.core.beans.PrintDocument
 import com.melrinia.cashdesk.android.core.beans.TextLine
 import com.melrinia.cashdesk.android.core.beans.TextPart
 import com.melrinia.cashdesk.android.core.beans.TextSize
+import com.melrinia.cashdesk.android.core.OperationStatus
+import com.melrinia.cashdesk.android.core.documents.receipt.MarkCodeStatus
 import com.melrinia.cashdesk.android.core.kkm.KkmInterface
+import com.melrinia.cashdesk.android.core.kkm.MarkCodeCheckDialog
+import com.melrinia.cashdesk.android.core.kkm.MarkCodeCheckHolder
 import com.melrinia.cashdesk.android.core.kkm.beans.KkmCurrentState
 import com.melrinia.cashdesk.android.core.kkm.beans.KkmInfo
 import com.melrinia.cashdesk.android.core.kkm.beans.KktParametersInfo
 import com.melrinia.cashdesk.android.core.kkm.receipt.Cashier
 import com.melrinia.cashdesk.android.core.kkm.receipt.FFDVersion
+import com.melrinia.cashdesk.android.core.kkm.receipt.FiscalInfo
+import com.melrinia.cashdesk.android.core.kkm.receipt.FiscalizationInfo
+import com.melrinia.cashdesk.android.core.kkm.receipt.Receipt
+import com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptItem
+import com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptType
 import com.melrinia.cashdesk.android.core.kkm.receipt.ShiftResult
+import java.util.concurrent.atomic.AtomicBoolean
 import java.util.zip.CRC32
 
 class EmulatorKkm : KkmInterface {
@@ -33,6 +44,7 @@ class EmulatorKkm : KkmInterface {
         const val SHIFT_HOURS = 24L
         const val VENDOR = "Эмулятор"
         const val FN_NUMBER = "9999000000000000"
+        private val GS1_MARK = Regex("^01\\d{14}21.+")
 
         /** Counters of the one emulated register, shared by every instance ServiceLoader makes. */
         val counters = Counters()
@@ -114,6 +126,54 @@ class EmulatorKkm : KkmInterface {
         }
         val doc = ++counters.documentNumber
         ShiftResult(doc, fiscalSign(doc, now, null), now)
+    }
+
+    override fun register(receipt: Receipt, print: Boolean): FiscalizationInfo = synchronized(counters) {
+        checkConnected()
+        check(counters.shiftOpenedAt != null) { "Смена не открыта" }
+        val now = System.currentTimeMillis()
+        val sum = receipt.total.takeIf { it.signum() != 0 } ?: receipt.totalWithDiscount()
+        val doc = ++counters.documentNumber
+        val sign = fiscalSign(doc, now, sum.toPlainString())
+        if (print) {
+            paper.print(
+                PrintDocument(
+                    lines = listOf(TextLine(center = TextPart(receipt.type.description))) +
+                        receipt.items.map {
+                            TextLine(left = TextPart("${it.name.orEmpty()} ${it.quantity.toPlainString()}"),
+                                right = TextPart(it.totalAmount.toPlainString()))
+                        } +
+                        listOf(
+                            TextLine(left = TextPart("ИТОГ"), right = TextPart(sum.toPlainString(), TextSize.LARGE)),
+                            TextLine(full = TextPart("ФН $FN_NUMBER ФД $doc ФП $sign"))
+                        )
+                )
+            )
+        }
+        FiscalizationInfo(
+            operationStatus = OperationStatus.SUCCESS,
+            receiptNumber = doc,
+            shiftNumber = counters.shiftNumber,
+            fiscalInfo = FiscalInfo(receipt.type, FN_NUMBER, doc.toString(), sign.toString(), now, sum),
+            deviceVendorInfo = setting?.info
+        )
+    }
+
+    override fun validateMarkCodes(
+        items: List<ReceiptItem>,
+        type: ReceiptType,
+        cancelled: AtomicBoolean,
+        holder: MarkCodeCheckHolder,
+        dialogCallback: MarkCodeCheckDialog,
+        silent: Boolean
+    ) {
+        checkConnected()
+        for (item in items) {
+            if (cancelled.get()) return
+            val valid = GS1_MARK.matches(item.rawCode.orEmpty())
+            holder.onChecked(item, if (valid) MarkCodeStatus.VALID else MarkCodeStatus.INVALID)
+            if (!valid && !silent && !dialogCallback.confirm(item)) cancelled.set(true)
+        }
     }
 
     override fun print(document: PrintDocument) {

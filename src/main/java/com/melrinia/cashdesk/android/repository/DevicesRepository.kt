@@ -43,6 +43,7 @@ import com.melrinia.cashdesk.android.rest.bean.web_server.KkmRegistrationInfo
 import com.melrinia.cashdesk.android.rest.bean.web_server.PaymentTerminalType
 import com.melrinia.cashdesk.android.rest.bean.web_server.WebServerKktType
 import com.melrinia.cashdesk.android.sdk.KkmService
+import com.melrinia.cashdesk.android.sdk.KkmValidator
 import com.melrinia.cashdesk.android.sdk.TerminalService
 import com.melrinia.cashdesk.android.utils.HttpUtils
 import com.melrinia.cashdesk.android.utils.KkmUtils
@@ -77,7 +78,7 @@ class DevicesRepository(
     private val pluginsRepository: PluginsRepository,
     internal val backendApi: BackendApi,
     internal val kkmsApi: KkmsApi
-) {
+) : KkmValidator {
 
     companion object {
         private const val SBP_ARTIFACT = "com.melrinia.cashdesk.desktop.plugin.terminal.nspk_sbp"
@@ -122,6 +123,15 @@ class DevicesRepository(
             delay(2000)
         }
     }
+    /**
+     * The connected register must be the one the setting was saved with: the same serial number,
+     * when the setting holds one.
+     */
+    override fun isValid(setting: DeviceSetting, info: KkmInfo): Boolean {
+        val saved = setting.info?.sn
+        return saved.isNullOrEmpty() || info.kkmNumber.isNullOrEmpty() || saved == info.kkmNumber
+    }
+
     suspend fun saveDisplaySettings(
         organizationId: String,
         settingName: String,

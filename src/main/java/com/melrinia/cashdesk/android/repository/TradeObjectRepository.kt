@@ -32,6 +32,10 @@ class TradeObjectRepository(
         organizationId = tradeObjectEntity.organizationId
     )
 
+    /** Trade objects of the organization the user may work in. */
+    suspend fun getTradeObjects(userId: Long, organizationId: String): List<TradeObjectEntity> =
+        tosDao.getByUserAndOrganization(userId, organizationId)
+
     suspend fun createTradeObject(
         tradeObject: TradeObject, onError: (String) -> Unit
     ): TradeObject? =

@@ -10,6 +10,7 @@ import android.util.Log;
 import com.melrinia.cashdesk.android.core.beans.DeviceSetting;
 import com.melrinia.cashdesk.android.core.kkm.KkmInterface;
 import com.melrinia.cashdesk.android.core.kkm.beans.KkmInfo;
+import com.melrinia.cashdesk.android.log.Logger;
 
 import java.util.ServiceLoader;
 import java.util.concurrent.ExecutorService;
@@ -57,6 +58,23 @@ public class KkmService extends Service {
     private volatile DeviceSetting kkmSetting;
     private volatile KkmInfo kkmInfo;
     private volatile KkmStatus status = KkmStatus.DISCONNECTED;
+    private volatile Logger logger;
+    private volatile KkmValidator kkmValidator;
+
+    /** The app's log, where connection and action failures are written too. */
+    public void setLogger(Logger logger) {
+        this.logger = logger;
+    }
+
+    /** Checks each register connected from now on against its setting; a refused one is not kept. */
+    public void setKkmValidator(KkmValidator kkmValidator) {
+        this.kkmValidator = kkmValidator;
+    }
+
+    private void log(String message) {
+        Logger current = logger;
+        if (current != null) current.log(message, true);
+    }
 
     public static void startService(Context context) {
         context.startService(new Intent(context, KkmService.class));
@@ -141,7 +159,13 @@ public class KkmService extends Service {
             }
             try {
                 kkm.connect(context.getApplicationContext(), setting);
-                kkmInfo = kkm.kkmInfo();
+                KkmInfo info = kkm.kkmInfo();
+                KkmValidator validator = kkmValidator;
+                if (validator != null && !validator.isValid(setting, info)) {
+                    kkm.disconnect();
+                    throw new IllegalStateException("Подключена не та ККМ: " + info.getKkmNumber());
+                }
+                kkmInfo = info;
                 connection = kkm;
                 status = KkmStatus.CONNECTED;
                 if (callback != null) {
@@ -149,6 +173,7 @@ public class KkmService extends Service {
                 }
             } catch (Throwable e) {
                 Log.e(TAG, "KKM connection failed", e);
+                log("Ошибка подключения ККМ " + describe(setting) + ": " + e.getMessage());
                 status = KkmStatus.ERROR;
                 if (callback != null) {
                     callback.onKkmStateChanged(kkm, KkmStatus.ERROR, String.valueOf(e.getMessage()));
@@ -178,6 +203,7 @@ public class KkmService extends Service {
                 action.invoke(kkm, setting);
             } catch (Throwable e) {
                 Log.e(TAG, "KKM action failed", e);
+                log("Ошибка ККМ " + describe(setting) + ": " + e.getMessage());
                 onError.invoke(e, describe(setting));
             }
         });

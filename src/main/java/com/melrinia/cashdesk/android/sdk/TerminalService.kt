@@ -15,6 +15,30 @@ object TerminalService {
 
     private val worker = DeviceJobs.newWorker()
 
+    /** The terminal whose session was opened last; an activity result of its payment app goes to it. */
+    @Volatile
+    private var current: TerminalInterface? = null
+
+    /**
+     * Hands the result of a terminal's payment activity to the current terminal: [action] runs
+     * with it on the terminal worker thread; [disconnect] closes the terminal afterwards.
+     */
+    fun handlePaymentResult(action: (TerminalInterface) -> Unit, disconnect: Boolean) {
+        worker.execute {
+            val terminal = current ?: return@execute
+            try {
+                action(terminal)
+            } catch (e: Throwable) {
+                Log.e(TAG, "Terminal result failed", e)
+            } finally {
+                if (disconnect) {
+                    current = null
+                    terminal.disconnect()
+                }
+            }
+        }
+    }
+
     /** Logo of the terminal plugin with this artifact id, or null when there is none. */
     fun loadLogo(artifactId: String?): Bitmap? =
         DeviceJobs.findDriver(TerminalInterface::class.java, artifactId)?.logo()
@@ -35,6 +59,7 @@ object TerminalService {
             try {
                 terminal.connect(appContext, setting)
                 terminal.initSession()
+                current = terminal
             } catch (e: Throwable) {
                 Log.e(TAG, "Terminal session failed: ${DeviceJobs.describe(setting)}", e)
             }

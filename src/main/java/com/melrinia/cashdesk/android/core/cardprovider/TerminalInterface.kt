@@ -1,10 +1,12 @@
 package com.melrinia.cashdesk.android.core.cardprovider
 
 import android.content.Context
+import android.content.Intent
 import android.graphics.Bitmap
 import java.math.BigDecimal
 import com.melrinia.cashdesk.android.core.DeviceDriver
 import com.melrinia.cashdesk.android.core.beans.DeviceSetting
+import com.melrinia.cashdesk.android.core.beans.ParamInfo
 import com.melrinia.cashdesk.android.core.beans.PrintDocument
 import com.melrinia.cashdesk.android.core.enums.ReportOperation
 
@@ -39,6 +41,19 @@ interface TerminalInterface : DeviceDriver {
 
     /** Starts a sale of amount; the result comes through the callbacks given on connect. */
     fun payment(amount: BigDecimal, data: Map<String, String>)
+
+    /**
+     * The result of the terminal's own payment app, started for a payment, with its request and
+     * result codes; a slip it returns goes to [onPrint]. Terminals that start no app get none.
+     */
+    fun paymentResult(requestCode: Int, resultCode: Int, data: Intent, onPrint: (PrintDocument) -> Unit) {}
+
+    /**
+     * The connection parameters of the terminal, given what the caller knows of the organization
+     * and the stored settings ([parameters]); by default those of the plugin alone.
+     */
+    fun connectionParameters(context: Context, parameters: Map<String, String?>): List<ParamInfo> =
+        connectionParameters(context)
 
     /** Reverses the sale described by transactionInfo; the result comes through the callbacks. */
     fun revert(amount: BigDecimal, transactionInfo: TransactionInfo, data: Map<String, String>)

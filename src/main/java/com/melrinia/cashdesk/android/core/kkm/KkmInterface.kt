@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.core.kkm
 
 import android.content.Context
 import android.graphics.Bitmap
+import java.util.concurrent.atomic.AtomicBoolean
 import com.melrinia.cashdesk.android.core.DeviceDriver
 import com.melrinia.cashdesk.android.core.beans.DeviceSetting
 import com.melrinia.cashdesk.android.core.beans.NomenclaturePriceInfo
@@ -10,6 +11,10 @@ import com.melrinia.cashdesk.android.core.kkm.beans.KkmCurrentState
 import com.melrinia.cashdesk.android.core.kkm.beans.KkmInfo
 import com.melrinia.cashdesk.android.core.kkm.beans.KktParametersInfo
 import com.melrinia.cashdesk.android.core.kkm.receipt.Cashier
+import com.melrinia.cashdesk.android.core.kkm.receipt.FiscalizationInfo
+import com.melrinia.cashdesk.android.core.kkm.receipt.Receipt
+import com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptItem
+import com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptType
 import com.melrinia.cashdesk.android.core.kkm.receipt.ShiftResult
 
 /**
@@ -49,6 +54,32 @@ interface KkmInterface : DeviceDriver {
         forceClose: Boolean = false,
         printReports: Boolean = false
     ): ShiftResult?
+
+    /** Registers the receipt (fiscalizes it); [print] prints the paper receipt too. Throws when the device refuses. */
+    fun register(receipt: Receipt, print: Boolean): FiscalizationInfo
+
+    /**
+     * The state of a receipt that the register queued in its fiscal processing under [externalId];
+     * null where the register fiscalizes at once and queues nothing.
+     */
+    fun getReceiptInfo(externalId: Long): FiscalizationInfo? = null
+
+    /** Registers a receipt that waited in the queue while the register was out of reach. */
+    fun registerOffline(receipt: Receipt): FiscalizationInfo? = register(receipt, true)
+
+    /**
+     * Checks the mark codes of [items] on the register before a receipt of [type] is registered
+     * (FFD 1.2), one by one until [cancelled] is set. Each result goes to [holder]; a refused code is
+     * put to the cashier through [dialogCallback] unless [silent], and a "no" sets [cancelled].
+     */
+    fun validateMarkCodes(
+        items: List<ReceiptItem>,
+        type: ReceiptType,
+        cancelled: AtomicBoolean,
+        holder: MarkCodeCheckHolder,
+        dialogCallback: MarkCodeCheckDialog,
+        silent: Boolean
+    )
 
     /** Prints a non-fiscal document on the register's printer. */
     fun print(document: PrintDocument)

@@ -26,7 +26,7 @@ interface DisplacementDocumentsDao {
     suspend fun findById(id: Long): DisplacementDocumentEntity?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insert(document: DisplacementDocumentEntity)
+    suspend fun insert(document: DisplacementDocumentEntity): Long
 
     /**
      * Matches on the primary key. If no row matches, nothing happens.

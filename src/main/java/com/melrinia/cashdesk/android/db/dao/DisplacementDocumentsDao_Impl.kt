@@ -861,7 +861,7 @@ public class DisplacementDocumentsDao_Impl(
    * For example, with rows 1 to 4 present, the call typically returns 5. With a non-zero id, it
    * returns that same id after the old row is replaced.
    */
-  public override suspend fun insert(entity: DisplacementDocumentEntity): Unit {
+  public override suspend fun insert(entity: DisplacementDocumentEntity): Long {
     return CoroutinesRoom.execute(__db, true, object : Callable<Long> {
       public override fun call(): Long {
         // If insertAndReturnId throws, setTransactionSuccessful is skipped and endTransaction
@@ -877,7 +877,7 @@ public class DisplacementDocumentsDao_Impl(
           __db.endTransaction()
         }
       }
-    }).let { }
+    })
   }
 
   public override suspend fun update(entity: DisplacementDocumentEntity) {

@@ -15,7 +15,7 @@ interface DocumentsDao {
      * overwritten whole.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertDocument(document: DocumentEntity)
+    suspend fun insertDocument(document: DocumentEntity): Long
 
     /**
      * Rows are matched by primary key; a document with no stored row changes nothing.

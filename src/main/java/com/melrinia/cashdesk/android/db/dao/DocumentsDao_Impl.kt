@@ -310,7 +310,7 @@ class DocumentsDao_Impl(
    * Returns the rowid SQLite reports for the inserted row. For an entity with id 0 that is the key
    * the database chose, which callers need because the entity passed in still holds 0.
    */
-  public override suspend fun insertDocument(entity: DocumentEntity): Unit {
+  public override suspend fun insertDocument(entity: DocumentEntity): Long {
     // `true` runs the callable on Room's transaction dispatcher, so the begin/end pair below does
     // not block the calling thread.
     return CoroutinesRoom.execute(__db, true, object : Callable<Long> {
@@ -326,7 +326,7 @@ class DocumentsDao_Impl(
           __db.endTransaction()
         }
       }
-    }).let { }
+    })
   }
 
   /**

@@ -14,7 +14,7 @@ interface PurchaseInvoicesDao {
      * REPLACE overwrites an existing invoice with the same primary key.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insert(entity: PurchaseInvoiceEntity)
+    suspend fun insert(entity: PurchaseInvoiceEntity): Long
 
     @Update
     suspend fun update(entity: PurchaseInvoiceEntity)

@@ -205,11 +205,8 @@ class PurchaseInvoicesDao_Impl(
     }
   }
 
-  /**
-   * The insert runs inside a write transaction; the interface returns nothing, so the new rowid
-   * is dropped.
-   */
-  public override suspend fun insert(entity: PurchaseInvoiceEntity): Unit =
+  /** The insert runs inside a write transaction and returns the new rowid. */
+  public override suspend fun insert(entity: PurchaseInvoiceEntity): Long =
       CoroutinesRoom.execute(__db, true, object : Callable<Long> {
     public override fun call(): Long {
       // The explicit transaction makes the insert atomic with Room's invalidation tracking.
@@ -226,7 +223,7 @@ class PurchaseInvoicesDao_Impl(
       }
     }
   }
-  ).let { }
+  )
 
   public override suspend fun update(entity: PurchaseInvoiceEntity) {
     CoroutinesRoom.execute(__db, true, object : Callable<Unit> {

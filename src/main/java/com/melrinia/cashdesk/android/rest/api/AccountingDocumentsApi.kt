@@ -96,6 +96,20 @@ interface AccountingDocumentsApi {
         @Path("id") id: Long
     ): Deferred<Response<DocumentContainer<DisplacementDocument, DisplacementItem>>>
 
+    /** A displacement made on this device goes to the server. */
+    @POST("protected/displacements")
+    fun createDisplacementDocument(
+        @Query("description") description: String,
+        @Body container: DocumentContainer<DisplacementDocument, DisplacementItem>
+    ): Deferred<Response<DocumentContainer<DisplacementDocument, DisplacementItem>>>
+
+    @PUT("protected/displacements/{id}")
+    fun updateDisplacementDocument(
+        @Path("id") id: Long,
+        @Query("description") description: String?,
+        @Body container: DocumentContainer<DisplacementDocument, DisplacementItem>
+    ): Deferred<Response<DocumentContainer<DisplacementDocument, DisplacementItem>>>
+
     @PUT("protected/displacements/accept")
     suspend fun acceptDisplacementDocument(
         @Body container: DocumentContainer<DisplacementDocument, DisplacementItem>

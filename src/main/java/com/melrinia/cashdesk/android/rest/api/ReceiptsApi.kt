@@ -21,6 +21,17 @@ interface ReceiptsApi {
         @Query("end_date") dateTo: Long
     ): Deferred<Response<List<ReceiptServerContainer>>>
 
+    @GET("protected/receipts/{id}")
+    fun getReceipt(@Path("id") id: Long): Deferred<Response<ReceiptServerContainer>>
+
+    /** Sends the receipt with the given event id to the e-mail address again. */
+    @POST("protected/receipts/resend")
+    fun resendReceipt(
+        @Query("organization_id") organizationId: String,
+        @Query("event_id") eventId: Long,
+        @Query("email") email: String
+    ): Deferred<Response<ResponseBody>>
+
     @PUT("protected/receipts/fiscal_info")
     fun updateReceiptFiscalInfo(@Body fiscalInfo: ReceiptFiscalInfo): Deferred<Response<ResponseBody>>
 }

@@ -12,7 +12,9 @@ data class PremiumDashboard(
 	data class Report(
 		val receiptsCount: Long? = null,
 		val averageReceiptAmount: BigDecimal? = null,
-		val margeAmount: BigDecimal? = null
+		val margeAmount: BigDecimal? = null,
+		val positiveStock: BigDecimal? = null,
+		val negativeStock: BigDecimal? = null
 	)
 
 	/** The amount taken by one payment type, named as the server names it. */

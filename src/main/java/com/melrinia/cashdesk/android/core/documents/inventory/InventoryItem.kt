@@ -18,5 +18,6 @@ data class InventoryItem(
     val purchasePrice: BigDecimal? = null,
     var amount: BigDecimal? = null,
     var actualBalance: BigDecimal? = null,
-    val variance: BigDecimal? = null
+    val variance: BigDecimal? = null,
+    val isWeight: Boolean = false
 )

@@ -3,6 +3,8 @@ package com.melrinia.cashdesk.android.core.documents.orders
 import com.melrinia.cashdesk.android.core.beans.Client
 import com.melrinia.cashdesk.android.core.loyalty.AppliedLoyalty
 import com.melrinia.cashdesk.android.core.loyalty.Position
+import com.melrinia.cashdesk.client.bean.ReceiptDto
+import com.melrinia.cashdesk.client.bean.ReceiptItemDto
 import java.math.BigDecimal
 
 /**
@@ -20,7 +22,9 @@ data class OnlineOrderContainer(
     var offlineStatus: OfflineStatus? = null,
     var offlineSubStatusId: Long? = null,
     var statusInfo: String? = null,
-    var hasPayment: Boolean = false
+    var hasPayment: Boolean = false,
+    val onlineOrderReceipts: List<ReceiptDto>? = null,
+    val onlineOrderReceiptsItems: List<ReceiptItemDto>? = null
 ) {
     /** Set while receipts of the order are not yet sent to the server: the order cannot be changed. */
     var blocked: Boolean = false

@@ -18,7 +18,7 @@ data class FiscalizationInfo(
     val sessionNumber: Long? = null,
     val receiptId: Long? = null,
     val fiscalInfo: FiscalInfo? = null,
-    val deviceVendorInfo: DeviceVendorInfo? = null,
+    var deviceVendorInfo: DeviceVendorInfo? = null,
     var kkmId: Long? = deviceVendorInfo?.kkmId,
     val provider: String? = null,
     val externalLink: String? = null,

@@ -39,7 +39,8 @@ data class Receipt(
     var fiscalizeFlag: Boolean = true,
     var marksValidated: Boolean = false,
     var markValidationProcessed: Boolean = false,
-    var isNoNeedProcessCardTransaction: Boolean = false
+    var isNoNeedProcessCardTransaction: Boolean = false,
+    var correction: Correction? = null
 ) {
     /** Paid through the fast payment system (SBP) rather than by card. */
     val isSbp: Boolean

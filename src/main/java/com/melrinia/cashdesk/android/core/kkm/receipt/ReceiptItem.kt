@@ -8,6 +8,7 @@ import com.melrinia.cashdesk.android.core.documents.receipt.MarkCodeStatus
 import com.melrinia.cashdesk.android.core.enums.ActionType
 import com.melrinia.cashdesk.android.core.enums.MarkType
 import com.melrinia.cashdesk.android.core.enums.PaymentSubject
+import com.melrinia.cashdesk.client.bean.ReceiptItemDto
 import java.math.BigDecimal
 import java.math.RoundingMode
 import kotlinx.parcelize.Parcelize
@@ -57,7 +58,9 @@ data class ReceiptItem(
     var actionId: Long? = null,
     var actionType: ActionType? = null,
     var actionValue: String? = null,
-    var receiptId: Long? = null
+    var receiptId: Long? = null,
+    var unit: String? = null,
+    var type: LineType? = null
 ) : Parcelable {
     /** A marked position whose mark code has not been scanned yet. */
     fun needMarcCodeScan(): Boolean =
@@ -108,6 +111,51 @@ data class ReceiptItem(
             Vat.VAT_0 -> BigDecimal.ZERO.setScale(2)
             Vat.WITHOUT_VAT -> null
         }
+
+    companion object {
+        /**
+         * The position as the server keeps it in a receipt. A good sold for a contractor becomes an
+         * agent's position with the contractor as its supplier and [agentOperation] as the agent's
+         * operation.
+         */
+        @JvmStatic
+        fun convert(item: ReceiptItemDto, agentOperation: String): ReceiptItem {
+            val price = item.price ?: BigDecimal.ZERO
+            val quantity = item.quantity ?: BigDecimal.ONE
+            return ReceiptItem(
+                uid = item.uid,
+                calculationMethod = item.calculationMethod?.let { CalculationMethod.valueOf(it.name) },
+                paymentSubject = item.paymentSubject?.let { PaymentSubject.valueOf(it.name) },
+                agentType = item.contractorActivityType?.let { AgentType.valueOf(it.name) },
+                agent = item.contractorActivityType?.let {
+                    Agent(phones = listOfNotNull(item.organizationPhone), operation = agentOperation)
+                },
+                shipper = item.contractorName?.let {
+                    Shipper(it, item.contractorInn, listOfNotNull(item.contractorPhone))
+                },
+                unitCode = item.unitCode?.toInt(),
+                code = item.dataMatrix,
+                rawCode = item.dataMatrixRaw,
+                markResult = item.markingResult,
+                countryCode = item.countryCode,
+                customsDeclaration = item.customsDeclaration,
+                name = item.description,
+                price = price,
+                quantity = quantity,
+                vat = Vat.fromValue(item.vatValue?.stripTrailingZeros()?.toPlainString()),
+                total = item.total,
+                nomenclatureId = item.nomenclatureId,
+                discount = item.discount,
+                discountType = item.discountType?.let { DiscountType.valueOf(it.name) },
+                parentUid = item.parentUid,
+                markType = item.markType?.let { MarkType.valueOf(it.name) },
+                markCodeStatus = item.markCodeStatus?.let { MarkCodeStatus.valueOf(it.name) },
+                gtin = item.gtin,
+                serial = item.serial,
+                receiptId = item.receiptId
+            )
+        }
+    }
 
     /** The supplier of a position sold for someone else (tag 1224). */
     @Parcelize

@@ -24,5 +24,14 @@ enum class ReceiptType(val description: String) {
             PURCHASE -> PURCHASE_RETURN
             else -> null
         }
+
+        /** The type of a receipt by its operation sign (tag 1054: 1 sale ... 4 purchase return); a sale otherwise. */
+        @JvmStatic
+        fun fromCode(code: Int?): ReceiptType = when (code) {
+            2 -> SALE_RETURN
+            3 -> PURCHASE
+            4 -> PURCHASE_RETURN
+            else -> SALE
+        }
     }
 }
