@@ -503,6 +503,7 @@ public final class BackendServer {
             return ok(array(all.subList(Math.min(offset, all.size()), Math.min(all.size(), offset + limit))));
         });
         on("POST", "protected/refs/contractor/sync", c -> ok(array(scoped(c, "contractors"))));
+        on("GET", "protected/receipt_templates", c -> ok(array(scoped(c, "receipt_templates"))));
         on("POST", "protected/feature/list/read", c -> ok(array(scoped(c, "features"))));
         on("POST", "protected/calretec", c -> {
             JsonObject req = c.object();

@@ -15,6 +15,10 @@ class ContractorRepository(
     /** The stored contractor with this id, or null. */
     suspend fun findById(id: Long): ContractorEntity? = contractorsDao.findById(id)
 
+    /** Every stored contractor of the organization. */
+    suspend fun findAll(organizationId: String): List<ContractorEntity> =
+        contractorsDao.findByOrganizationId(organizationId)
+
     suspend fun findAllByWitchActivityType(
         activityType: ContractorActivityType,
         organizationId: String

@@ -26,6 +26,7 @@ import com.melrinia.cashdesk.android.db.entity.TradeObjectNomenclatureEntity
 import com.melrinia.cashdesk.android.db.entity.UnitEntity
 import com.melrinia.cashdesk.android.log.Logger
 import com.melrinia.cashdesk.android.prefs.Prefs
+import com.melrinia.cashdesk.android.utils.HttpUtils
 import com.melrinia.cashdesk.android.rest.api.KkmsApi
 import com.melrinia.cashdesk.android.rest.api.LoyaltyApi
 import com.melrinia.cashdesk.android.rest.api.ReceiptSessionApi
@@ -139,6 +140,12 @@ class ReferencesRepository(
             logger.log(e.stackTraceToString(), true)
             failedCallback(e.message.toString())
         }
+    }
+
+    /** Fetches the organization's receipt templates and keeps them, replacing those stored under the same ids. */
+    suspend fun syncReceiptTemplates(organizationId: String) {
+        val templates = HttpUtils.safeApiCall { referencesApi.syncReceiptTemplates(organizationId).await() }.data
+        receiptTemplateRepository.receiptTemplatesDao.insertAll(templates.orEmpty())
     }
 
     /** Units only (the web server's sync request); true when they were stored. */

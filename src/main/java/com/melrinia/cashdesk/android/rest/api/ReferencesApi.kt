@@ -7,6 +7,7 @@ import com.melrinia.cashdesk.android.rest.bean.refs.Nomenclature
 import com.melrinia.cashdesk.android.rest.bean.refs.References
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
+import com.melrinia.cashdesk.android.db.entity.ReceiptTemplateEntity
 import kotlinx.coroutines.Deferred
 import okhttp3.ResponseBody
 import retrofit2.Response
@@ -32,6 +33,9 @@ interface ReferencesApi {
         @Query("limit") limit: Int,
         @Query("offset") offset: Long
     ): Deferred<Response<List<Nomenclature>>>
+
+    @GET("protected/receipt_templates")
+    fun syncReceiptTemplates(@Query("organization_id") organizationId: String): Deferred<Response<List<ReceiptTemplateEntity>>>
 
     @POST("protected/refs/contractor/sync")
     fun syncContractors(@Query("organization_id") organizationId: String): Deferred<Response<List<Contractor>>>

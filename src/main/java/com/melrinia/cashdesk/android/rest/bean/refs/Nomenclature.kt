@@ -38,5 +38,6 @@ class Nomenclature(
     var changed: Long? = null,
     var tradeObjectRelations: List<TradeObjectNomenclature>? = null,
     var compositeGoods: List<CompositeGood>? = null,
-    var features: List<NomenclatureFeature> = emptyList()
+    var features: List<NomenclatureFeature> = emptyList(),
+    var visible: Boolean = true
 )
