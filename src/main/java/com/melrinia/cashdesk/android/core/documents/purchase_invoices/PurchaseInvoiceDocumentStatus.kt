@@ -1,10 +1,10 @@
 package com.melrinia.cashdesk.android.core.documents.purchase_invoices
 
 /** Status of a purchase invoice. */
-enum class PurchaseInvoiceDocumentStatus {
-    NEW,
-    DRAFT,
-    PLANNED,
-    EXECUTED,
-    DELETED
+enum class PurchaseInvoiceDocumentStatus(val description: String) {
+    NEW("Новый"),
+    DRAFT("Черновик"),
+    PLANNED("Запланирован"),
+    EXECUTED("Проведён"),
+    DELETED("Удалён")
 }

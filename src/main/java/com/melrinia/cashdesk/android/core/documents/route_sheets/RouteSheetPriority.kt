@@ -1,8 +1,8 @@
 package com.melrinia.cashdesk.android.core.documents.route_sheets
 
 /** Delivery priority of a route sheet. */
-enum class RouteSheetPriority {
-    LOW,
-    NORMAL,
-    HIGH
+enum class RouteSheetPriority(val description: String) {
+    LOW("Низкий"),
+    NORMAL("Обычный"),
+    HIGH("Высокий")
 }
