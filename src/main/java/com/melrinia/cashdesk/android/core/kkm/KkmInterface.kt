@@ -4,9 +4,14 @@ import android.content.Context
 import android.graphics.Bitmap
 import java.util.concurrent.atomic.AtomicBoolean
 import com.melrinia.cashdesk.android.core.DeviceDriver
+import com.melrinia.cashdesk.android.core.beans.BarcodeLine
+import com.melrinia.cashdesk.android.core.beans.BarcodeType
 import com.melrinia.cashdesk.android.core.beans.DeviceSetting
 import com.melrinia.cashdesk.android.core.beans.NomenclaturePriceInfo
 import com.melrinia.cashdesk.android.core.beans.PrintDocument
+import com.melrinia.cashdesk.android.core.beans.TextLine
+import com.melrinia.cashdesk.android.core.beans.TextPart
+import com.melrinia.cashdesk.android.core.utm.UtmInfo
 import com.melrinia.cashdesk.android.core.kkm.beans.KkmCurrentState
 import com.melrinia.cashdesk.android.core.kkm.beans.KkmInfo
 import com.melrinia.cashdesk.android.core.kkm.beans.KktParametersInfo
@@ -79,6 +84,16 @@ interface KkmInterface : DeviceDriver {
         holder: MarkCodeCheckHolder,
         dialogCallback: MarkCodeCheckDialog,
         silent: Boolean
+    )
+
+    /** Prints the EGAIS block of a receipt with alcohol after its registration: the UTM's link as a QR code and its signature. */
+    fun printEgaisAlcohol(utmInfo: UtmInfo) = print(
+        PrintDocument(
+            lines = listOfNotNull(
+                utmInfo.url?.let { BarcodeLine(it, BarcodeType.QR) },
+                utmInfo.sign?.let { TextLine(full = TextPart(it)) }
+            )
+        )
     )
 
     /** Prints a non-fiscal document on the register's printer. */

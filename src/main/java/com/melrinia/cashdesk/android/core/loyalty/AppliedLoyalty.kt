@@ -13,5 +13,6 @@ data class AppliedLoyalty(
     var loyalties: MutableMap<String, LoyaltyV2> = mutableMapOf(),
     var scoreCardLoyaltyMap: Map<String, ScoreCardLoyalty>? = null,
     var totalDiscount: BigDecimal? = null,
-    var isAuto: Boolean = false
+    var isAuto: Boolean = false,
+    var loyaltyAlreadyPrinted: Boolean = false
 )

@@ -24,5 +24,7 @@ data class FiscalizationInfo(
     val externalLink: String? = null,
     val receipt: String? = null,
     val ismId: Long? = null,
-    val externalId: Long? = null
+    val externalId: Long? = null,
+    val artifactId: String? = null,
+    val kkmModel: DeviceVendorInfo? = null
 )

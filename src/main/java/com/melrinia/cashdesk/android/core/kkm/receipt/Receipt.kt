@@ -1,5 +1,7 @@
 package com.melrinia.cashdesk.android.core.kkm.receipt
 
+import com.melrinia.cashdesk.android.core.beans.PrintDocument
+import com.melrinia.cashdesk.android.core.beans.Transaction
 import com.melrinia.cashdesk.android.core.documents.receipt.DiscountType
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -23,8 +25,8 @@ data class Receipt(
     var additional: String? = null,
     var address: String? = null,
     var paymentAddress: String? = null,
-    var header: String? = null,
-    var footer: String? = null,
+    var header: PrintDocument? = null,
+    var footer: PrintDocument? = null,
     var orderNumber: Long? = null,
     var workplaceId: Long? = null,
     var deviceSerialNumber: String? = null,
@@ -40,7 +42,8 @@ data class Receipt(
     var marksValidated: Boolean = false,
     var markValidationProcessed: Boolean = false,
     var isNoNeedProcessCardTransaction: Boolean = false,
-    var correction: Correction? = null
+    var correction: Correction? = null,
+    var transactions: List<Transaction>? = null
 ) {
     /** Paid through the fast payment system (SBP) rather than by card. */
     val isSbp: Boolean
