@@ -25,7 +25,8 @@ data class OnlineOrder(
     var totalAmount: BigDecimal = BigDecimal.ZERO,
     val paid: Boolean? = null,
     var printFlag: Boolean = false,
-    var boxNumbers: List<String>? = null
+    var boxNumbers: List<String>? = null,
+    val routeSheetDocumentNumber: String? = null
 ) {
     /** The order's latest status change: the status and when it was set (epoch ms). */
     data class StatusRecord(
