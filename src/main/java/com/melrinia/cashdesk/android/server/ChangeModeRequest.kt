@@ -9,16 +9,16 @@ private suspend fun changeModeRequest(
 ) {
     controller.uiHandler.handleAction(
         WebServerViewModelAction.ChangeAppMode(
-            action.type,
+            action.mode as AppMode,
             controller.userContext,
-            action.uid,
+            action.uuid as String?,
         )
     )
     // Confirm the mode change to the requester
-    controller.state.emit(
+    controller.serverState.emit(
         ViewModelAction.Success(
             data = Unit,
-            uid = action.uid,
+            uuid = action.uuid as String?,
         )
     )
 }

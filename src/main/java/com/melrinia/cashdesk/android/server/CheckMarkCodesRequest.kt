@@ -1,17 +1,19 @@
 package com.melrinia.cashdesk.android.server
 
-private suspend fun checkMarkCodesRequest(
+import com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptItem
+
+internal suspend fun checkMarkCodesRequest(
     action: ServerAction.CheckMarkCodes,
     controller: ServerController,
 ) {
     // Copies codes into a separate list, keeping order and duplicates; empty input yields empty
     // list.
-    val markCodes = ArrayList<String>()
-    for (code in action.codes) {
+    val markCodes = ArrayList<ReceiptItem>()
+    for (code in action.markCodes as List<ReceiptItem>) {
         markCodes.add(code)
     }
 
     controller.uiHandler.handleAction(
-        WebServerViewModelAction.CheckMarkCodes(markCodes)
+        WebServerViewModelAction.CheckMarkCodes(markCodes, action.uuid as String)
     )
 }

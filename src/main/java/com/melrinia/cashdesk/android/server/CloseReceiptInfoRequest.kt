@@ -1,10 +1,10 @@
 package com.melrinia.cashdesk.android.server
 
-private suspend fun closeReceiptInfoRequest(
+internal suspend fun closeReceiptInfoRequest(
     action: ServerAction.CloseReceiptInfo,
     controller: ServerController,
 ) {
     controller.uiHandler.handleAction(
-        WebServerViewModelAction.CloseReceiptInfo()
+        WebServerViewModelAction.CloseReceiptInfo(action.uuid as String)
     )
 }

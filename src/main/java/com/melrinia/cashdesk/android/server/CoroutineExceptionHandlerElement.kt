@@ -24,7 +24,7 @@ class CoroutineExceptionHandlerElement(
         Log.d("ServerController", "Ошибка: " + exception.message)
         exception.printStackTrace()
         controller.scope.launch {
-            handleCoroutineError(controller, exception, uuid)
+            reportRequestError(controller, exception, uuid)
         }
     }
 }

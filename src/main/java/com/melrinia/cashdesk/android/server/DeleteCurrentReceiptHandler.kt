@@ -7,6 +7,6 @@ class DeleteCurrentReceiptHandler(
     suspend fun invokeSuspend() {
         // Only hands the action's callback to the UI handler; this handler never sends a response
         // itself.
-        controller.uiHandler.handle(receipt.callBack, WebServerViewModelAction.DeleteCurrentReceipt())
+        controller.uiHandler.handleAction(WebServerViewModelAction.DeleteCurrentReceipt(receipt.uuid as String))
     }
 }

@@ -1,6 +1,7 @@
 package com.melrinia.cashdesk.android.server
 
-import com.melrinia.cashdesk.android.utils.toNomenclatureFeature
+import com.melrinia.cashdesk.android.core.beans.NomenclatureFeature
+import com.melrinia.cashdesk.android.core.documents.receipt.DisplayWebServerContainer
 
 class DisplayReceiptItemsHandler(
     private val action: ServerAction.DisplayReceiptItems,
@@ -8,18 +9,21 @@ class DisplayReceiptItemsHandler(
 ) {
     suspend fun invokeSuspend() {
         // Attach the stored features of each item's nomenclature before showing the receipt
-        for (item in action.items) {
+        val container = action.container as DisplayWebServerContainer
+        for (item in container.items) {
             // Items without a nomenclature id get null here, so their features stay as they were.
             val features = item.nomenclatureId?.let {
-                controller.nomenclatureRepository.nomenclatureFeatureDao.getByNomenclatureId(it.toLong())
+                controller.nomenclatureRepository.nomenclatureFeatureDao.findByNomenclatureId(it)
             }
             // An empty lookup keeps any features already on the item rather than clearing them.
             if (!features.isNullOrEmpty()) {
-                item.features = features.map { it.toNomenclatureFeature() }
+                item.nomenclatureFeatureList = features.map {
+                    NomenclatureFeature(nomenclatureId = it.nomenclatureId, featureId = it.featureId, featureValue = it.value)
+                }
             }
         }
-        controller.uiHandler.handle(action.callBack, WebServerViewModelAction.ShowReceiptInfo())
+        controller.uiHandler.handleAction(WebServerViewModelAction.ShowReceiptInfo(container, action.uuid as String))
         // Success goes out only after the UI handler returns, and carries no data.
-        controller.serverState.respond(action.callBack, ViewModelAction.Success(Unit, null))
+        controller.serverState.emit(ViewModelAction.Success(Unit, action.uuid as String?))
     }
 }

@@ -6,6 +6,6 @@ class DisplaySettingsHandler(
 ) {
     suspend fun invokeSuspend() {
         // The UI handler gets the callback to answer; this handler never responds itself.
-        controller.uiHandler.handle(settings.callBack, WebServerViewModelAction.ShowSettings())
+        controller.uiHandler.handleAction(WebServerViewModelAction.ShowSettings(settings.uuid as String))
     }
 }

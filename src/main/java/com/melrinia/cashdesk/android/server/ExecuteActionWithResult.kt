@@ -5,5 +5,5 @@ private suspend fun executeActionWithResult(
     action: suspend () -> ViewModelAction<Any>,
 ) {
     // Emits whatever the action returns; if the action throws, nothing is emitted.
-    controller.state.emit(action())
+    controller.serverState.emit(action())
 }

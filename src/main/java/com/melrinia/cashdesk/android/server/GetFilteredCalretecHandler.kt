@@ -1,6 +1,5 @@
 package com.melrinia.cashdesk.android.server
 
-import com.melrinia.cashdesk.android.utils.toNomenclatureItem
 
 class GetFilteredCalretecHandler(
     private val controller: ServerController,
@@ -9,14 +8,14 @@ class GetFilteredCalretecHandler(
     suspend fun invokeSuspend() {
         val filtered = controller
             .nomenclatureRepository
-            .getAllFilteredCalretec(calretec.searchString)
-        val items = filtered.map { it.toNomenclatureItem() }
+            .loadAllByKeyword(calretec.filter as String?)
+        val items = filtered
         // Answers straight through the callback without the UI handler; no matches gives an empty
         // list.
-        calretec.callBack(
+        controller.serverState.emit(
             ViewModelAction.Success(
                 items,
-                null
+                calretec.uuid as String?
             )
         )
     }

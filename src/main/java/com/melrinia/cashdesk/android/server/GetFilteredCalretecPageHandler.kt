@@ -7,13 +7,13 @@ class GetFilteredCalretecPageHandler(
     suspend fun invokeSuspend() {
         val pageData = controller
             .nomenclatureRepository
-            .getNomenclaturePage()
+            .loadByKeyword(page.filter as String? ?: "")
 
         // Sends the repository page as is, straight through the callback, without the UI handler.
-        page.callBack(
+        controller.serverState.emit(
             ViewModelAction.Success(
                 pageData,
-                null
+                page.uuid as String?
             )
         )
     }

@@ -13,7 +13,7 @@ internal class HandleGetSelectedModeRequestAction(
     suspend operator fun invoke(): ViewModelAction.Success<BoxedKkmPingContainer> {
         // This when has no else branch, so adding an AppMode value fails to compile until it is
         // mapped here.
-        val appMode = when (controller.appModeRepository.currentMode()) {
+        val appMode = when (controller.appModeRepository.getAppMode()) {
             AppMode.Customer -> DeviceOperationMode.CUSTOMER
             AppMode.Cashier -> DeviceOperationMode.CASHIER
             AppMode.Terminal -> DeviceOperationMode.TERMINAL
@@ -27,7 +27,7 @@ internal class HandleGetSelectedModeRequestAction(
                 true -> WebServerKktType.PAYMOB
                 false -> WebServerKktType.PBF
             },
-            kktRegistrationNumber = controller.prefs.get(StringPref.LOCAL_FACTORY_NUMBER).toString()
+            kktRegistrationNumber = controller.prefs.getString(StringPref.LOCAL_FACTORY_NUMBER).toString()
         )
         return ViewModelAction.Success(result)
     }

@@ -9,7 +9,7 @@ internal class HandleGetSettingAction(
     private val setting: ServerAction.GetSetting,
     private val controller: ServerController
 ) {
-    suspend operator fun invoke(): ViewModelAction<String> {
+    suspend operator fun invoke(): ViewModelAction<out String> {
         // An unknown preference yields an empty value; only a missing string value is an error
         val settingsValue = when (PlainUtils.getWorkplaceTemplateValueTypeMap()[setting.settingKey]) {
             // Keys typed BOOLEAN are matched against BoolPref and sent as "true" or "false"; all

@@ -5,11 +5,11 @@ import com.melrinia.cashdesk.android.core.utils.BuildUtils
 /**
  * Availability needs an exact artifact id match; with no loaded terminals it is false.
  */
-private suspend fun ServerController.handleIsSbpAvailable(
+internal suspend fun ServerController.handleIsSbpAvailable(
     r: ServerAction.IsSbpAvailable,
 ) {
     // Terminals are only loaded on K9 devices
     val isSbpAvailable = BuildUtils.isK9() && devicesRepository.loadWebserverTerminals()
         .any { it.artifactId == "com.melrinia.cashdesk.desktop.plugin.terminal.nspk_sbp" }
-    r.response(ViewModelAction.Success(isSbpAvailable))
+    serverState.emit(ViewModelAction.Success(isSbpAvailable, r.uuid as String?))
 }

@@ -1,6 +1,8 @@
 package com.melrinia.cashdesk.android.server
 
-private suspend fun ServerController.handlePrintReceipt(
+import com.melrinia.cashdesk.android.core.documents.receipt.ReceiptServerContainer
+
+internal suspend fun ServerController.handlePrintReceipt(
     r: ServerAction.PrintReceipt,
 ) {
     val handler = uiHandler
@@ -9,6 +11,8 @@ private suspend fun ServerController.handlePrintReceipt(
     val organization =
         organizationRepository.loadOrganization(userContext.requiredOrgId())
 
-    handler.handle(r.response, WebServerViewModelAction.PrintReceipt(organization = organization))
+    handler.handleAction(
+        WebServerViewModelAction.PrintReceipt(r.receiptContainer as ReceiptServerContainer, organization, r.uuid as String)
+    )
 
 }

@@ -3,7 +3,7 @@ package com.melrinia.cashdesk.android.server
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private suspend fun ServerController.handleProcessPayment(
+internal suspend fun ServerController.handleProcessPayment(
     scope: CoroutineScope,
 ) {
 

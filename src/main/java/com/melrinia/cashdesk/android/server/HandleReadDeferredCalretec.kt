@@ -2,7 +2,7 @@ package com.melrinia.cashdesk.android.server
 
 import com.melrinia.cashdesk.android.utils.toData
 
-private suspend fun ServerController.handleReadDeferredCalretec(
+internal suspend fun ServerController.handleReadDeferredCalretec(
     r: ServerAction.ReadDeferredCalretec,
 ) {
     // Deferred items are limited to the current trade object and converted with toData.

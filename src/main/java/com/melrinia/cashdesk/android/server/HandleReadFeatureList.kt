@@ -1,6 +1,6 @@
 package com.melrinia.cashdesk.android.server
 
-private suspend fun ServerController.handleReadFeatureList(
+internal suspend fun ServerController.handleReadFeatureList(
     r: ServerAction.ReadFeatureList,
 ) {
     // Features are returned as loaded, without filtering by organization or trade object.

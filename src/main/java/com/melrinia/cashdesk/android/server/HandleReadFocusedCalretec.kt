@@ -1,10 +1,10 @@
 package com.melrinia.cashdesk.android.server
 
-private suspend fun ServerController.handleReadFocusedCalretec(
+internal suspend fun ServerController.handleReadFocusedCalretec(
     r: ServerAction.ReadFocusedCalretec,
 ) {
     // Focused items are looked up by organization id, not by trade object.
     val orgId = userContext.requiredOrgId()
-    val focused = nomenclatureRepository.findFocused(orgId)
-    r.response(ViewModelAction.Success(focused))
+    val focused = nomenclatureRepository.calretecDao.listFocusedRoots(orgId, false)
+    serverState.emit(ViewModelAction.Success(focused, r.uuid as String?))
 }

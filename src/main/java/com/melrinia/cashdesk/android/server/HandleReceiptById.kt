@@ -1,6 +1,6 @@
 package com.melrinia.cashdesk.android.server
 
-private suspend fun ServerController.handleReceiptById(
+internal suspend fun ServerController.handleReceiptById(
     r: ServerAction.GetReceiptById,
 ) {
     // Both loadContainer and buildServerContainer run with receiptsRepository as their receiver.

@@ -1,5 +1,7 @@
 package com.melrinia.cashdesk.android.server
 
+import com.melrinia.cashdesk.android.core.documents.receipt.ReceiptServerContainer
+
 class HandleReceiptCancelRequest(
     private val controller: ServerController,
     private val cancel: ServerAction.ReceiptCancel
@@ -7,8 +9,8 @@ class HandleReceiptCancelRequest(
 
     suspend operator fun invoke() {
         // Cancellation goes to the UI handler together with the original request.
-        controller.uiHandler.processWebAction(
-            WebServerViewModelAction.CancelReceipt(cancel.request)
+        controller.uiHandler.handleAction(
+            WebServerViewModelAction.CancelReceipt(cancel.receiptContainer as ReceiptServerContainer, cancel.isCrossAction, cancel.uuid as String)
         )
     }
 }

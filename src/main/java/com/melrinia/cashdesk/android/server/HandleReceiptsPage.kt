@@ -7,27 +7,19 @@ class HandleReceiptsPage(
     private val controller: ServerController
 ) {
     suspend operator fun invoke() {
-        // Every paging and filter field is copied one-to-one into ReceiptFilter, so a field added
-        // to the page request must be mapped here too.
+        // The page request's limit and offset become the filter's page; the receipt status filters
+        // the list.
         controller.receiptsRepository.getReceiptListWithPagination(
             ReceiptFilter(
-                page = page.page.page,
-                pageSize = page.page.pageSize,
-                offset = page.page.offset,
-                isProcessed = page.page.isProcessed,
-                isFiscalMode = page.page.isFiscalMode,
-                startRRN = page.page.startRRN,
-                startUUID = page.page.startUUID,
-                finishRRN = page.page.finishRRN,
-                finishUUID = page.page.finishUUID,
-                authUUID = page.page.authUUID,
-                filterByStatus = page.page.filterByStatus,
-                filterByRefundMode = page.page.filterByRefundMode
+                page = if (page.limit > 0) page.offset / page.limit else 0,
+                pageSize = page.limit,
+                offset = page.offset,
+                filterByStatus = page.receiptStatus as String?
             )
         ).let {
             // Only a completed query is answered; a thrown exception escapes invoke unsent.
-            page.request.sendBack(
-                ViewModelAction.Success(it)
+            controller.serverState.emit(
+                ViewModelAction.Success(it, page.uuid as String?)
             )
         }
     }

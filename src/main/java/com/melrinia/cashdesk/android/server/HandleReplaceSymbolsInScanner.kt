@@ -7,7 +7,7 @@ class HandleReplaceSymbolsInScanner(
     suspend operator fun invoke() {
         // The reply holds each stored row's symbol; an empty table gives an empty list.
         controller.scannersRepository.replaceSymbolsDao.getAll().map { it.symbol }.let {
-            scanner.sendBack(ViewModelAction.Success(result = it))
+            controller.serverState.emit(ViewModelAction.Success(it, scanner.uuid as String?))
         }
     }
 }

@@ -1,20 +1,18 @@
 package com.melrinia.cashdesk.android.server
 
-import com.melrinia.cashdesk.android.utils.toNomenclature
 
 class HandleSearchByPlu(
     private val controller: ServerController,
     private val code: ServerAction.SearchByPluCode
 ) {
     suspend operator fun invoke() {
-        controller.nomenclatureRepository.searchByPlu(
-            code = null,
-            withFlag = null
-        ).map {
-            // Each PLU match is mapped to Nomenclature, keeping repository order in the reply.
-            it.toNomenclature()
-        }.let {
-            code.request.sendBack(ViewModelAction.Success(it))
+        controller.nomenclatureRepository.calretecDao.findByPluCode(
+            code.organizationId as String? ?: controller.userContext.requiredOrgId(),
+            code.plu as String,
+            false
+        ).let {
+            // The PLU matches go back in repository order.
+            controller.serverState.emit(ViewModelAction.Success(it, code.uuid as String?))
         }
     }
 }

@@ -1,15 +1,14 @@
 package com.melrinia.cashdesk.android.server
 
-import com.melrinia.cashdesk.android.utils.toNomenclature
 
 class HandleSearchGroup(
     private val controller: ServerController,
     private val group: ServerAction.GetNomenclatureGroup
 ) {
     suspend operator fun invoke() {
-        // The group is converted as one value, not per element, then sent back.
-        controller.nomenclatureRepository.getGroup().toNomenclature().let {
-            group.request.sendBack(ViewModelAction.Success(it))
+        // The group goes back as one value, not a list.
+        controller.nomenclatureRepository.loadById(group.groupId.toLong()).let {
+            controller.serverState.emit(ViewModelAction.Success(it, group.uuid as String?))
         }
     }
 }

@@ -10,7 +10,7 @@ internal suspend fun ServerController.handleSelectTradeObjectRequest(
     }!!
         .also { appModeRepository.updateOrganizationInfo(
         it,
-        optimistic = true
+        ssidAndPasswordOnly = true
     ) }
     return ViewModelAction.Success(Unit, null)
 }

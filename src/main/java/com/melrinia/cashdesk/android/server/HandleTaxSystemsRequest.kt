@@ -9,7 +9,7 @@ internal suspend fun ServerController.handleTaxSystemsRequest(
 ): ViewModelAction.Success<Array<TaxSystem>> {
     // Tax systems are stored as a JSON array in the current organization's GUIDELINE_TAX_SYSTEM
     // property.
-    organizationRepository.organizationPropertyDao.findProperty(organizationId = userContext.requiredOrgId(), name = OrganizationProperty.PropertyName.GUIDELINE_TAX_SYSTEM.name)
+    organizationRepository.organizationPropertyDao.getProperty(userContext.requiredOrgId(), OrganizationProperty.PropertyName.GUIDELINE_TAX_SYSTEM.name)
         ?.value
         .let { value ->
             // A missing or unparsable property yields no tax systems

@@ -2,5 +2,5 @@ package com.melrinia.cashdesk.android.server
 
 internal suspend fun ServerController.onError(errorAt: String, errorMessage: String) {
     // Errors are emitted into state for observers rather than thrown to the caller.
-    state.emit(ViewModelAction.Error(errorAt, errorMessage))
+    serverState.emit(ViewModelAction.Error(errorAt, errorMessage))
 }

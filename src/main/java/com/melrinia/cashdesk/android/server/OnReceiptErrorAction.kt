@@ -13,7 +13,7 @@ private class OnReceiptErrorAction(
      * message.
      */
     suspend operator fun invoke() {
-        controller.state.emit(
+        controller.serverState.emit(
             ViewModelAction.Success(container, message)
         )
     }

@@ -1,12 +1,12 @@
 package com.melrinia.cashdesk.android.server
 
-private suspend fun reportRequestError(
+internal suspend fun reportRequestError(
     controller: ServerController,
     error: Throwable,
     requestUid: String?,
 ) {
     // Falls back to fixed text when the throwable has no message; uid may be null.
-    controller.state.emit(
+    controller.serverState.emit(
         ViewModelAction.Error(
             error.message ?: "Ошибка запроса",
             requestUid,

@@ -4,18 +4,18 @@ import android.util.Log
 import com.melrinia.cashdesk.android.activity.enter.ui.login.LoginUtils
 import com.melrinia.cashdesk.android.db.entity.OrganizationsMemberEntity
 import com.melrinia.cashdesk.android.prefs.StringPref
+import com.melrinia.cashdesk.android.rest.bean.web_server.AlfaBoxedKkmContainer
 import java.math.BigInteger
 import java.util.UUID
 
-internal suspend fun ServerController.selectOrganization() {
-    val tradeObject: String? = null
-    val organizationId: String? = null
-    val authResponse = profileRepository.authorize(userContext) {
+internal suspend fun ServerController.selectOrganization(container: AlfaBoxedKkmContainer?) {
+    // The web client names the organization and trade object to work in.
+    val tradeObject: String? = container?.tradeObjectId
+    val organizationId: String? = container?.organizationId
+    val authResponse = profileRepository.auth(userContext)
 
-    }
-
-    if (authResponse != null) {
-        organizationRepository.saveOrganization(
+    if (authResponse) {
+        organizationRepository.loadOrganizations(
             LoginUtils.getUserId(userContext)
         )
     }
@@ -23,7 +23,7 @@ internal suspend fun ServerController.selectOrganization() {
     // If the member record fails to load, the function returns here, skipping profile fields,
     // workplace sync and the mode change.
     val entity: OrganizationsMemberEntity = try {
-        organizationRepository.loadMember(userContext.userId!!, organizationId)
+        organizationRepository.loadMember(userContext.userId!!, organizationId!!)!!
     } catch (e: Exception) {
         e.printStackTrace()
         return
@@ -42,7 +42,7 @@ internal suspend fun ServerController.selectOrganization() {
     // permissions must be a numeric string to parse as BigInteger.
     userContext.permissions = BigInteger(entity.permissions)
 
-    syncWorkplace(organizationId)
+    syncWorkplace(organizationId!!)
 
     Log.d("SERVER_HANDLER_LOG", "Select organization result: Success")
     // A terminal config failure is shown but does not stop the selection.
@@ -57,12 +57,12 @@ internal suspend fun ServerController.selectOrganization() {
         screenContentRepository.processNeedUpdate(userContext.requiredOrgId(), context)
     } catch (e: java.lang.Exception) {
         // On failure the saved screen-content flags and time are both cleared.
-        prefs.put(StringPref.LOCAL_SCREEN_CONTENT_UPDATE_FLAGS, null)
-        prefs.put(StringPref.LOCAL_SCREEN_CONTENT_TIME, null)
+        prefs.setString(StringPref.LOCAL_SCREEN_CONTENT_UPDATE_FLAGS, null)
+        prefs.setString(StringPref.LOCAL_SCREEN_CONTENT_TIME, null)
         uiHandler.showError("Ошибка загрузки контента экрана: " + e.message)
     }
 
-    val mode = appModeRepository.currentMode()
+    val mode = appModeRepository.getAppMode()
     // Each mode change gets a fresh random UUID.
     this.changeAppMode(mode, UUID.randomUUID().toString())
 }

@@ -19,6 +19,7 @@ import com.melrinia.cashdesk.android.repository.ReferencesRepository
 import com.melrinia.cashdesk.android.repository.ScannersRepository
 import com.melrinia.cashdesk.android.repository.WorkplaceRepository
 import com.melrinia.cashdesk.android.rest.api.BackendApi
+import com.melrinia.cashdesk.android.rest.bean.web_server.AlfaBoxedKkmContainer
 import com.melrinia.cashdesk.android.utils.PlainUtils
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.android.scopes.ActivityRetainedScoped
@@ -63,7 +64,7 @@ class ServerController @Inject constructor(
     /**
      * SupervisorJob keeps one failed launched child from cancelling the others or the scope.
      */
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
         Log.e(javaClass.simpleName, throwable.message, throwable)
@@ -83,21 +84,23 @@ class ServerController @Inject constructor(
             when (event) {
                 is ServerAction.ChangeMode -> handleChangeModeRequest(event, this@ServerController)
                 is ServerAction.GetCalretec -> scope.launch {
-                    handleGetCalretec()
+                    handleGetCalretec(event)
                 }
                 is ServerAction.GetNomenclature -> scope.launch {
-                    handleGetNomenclature()
+                    handleGetNomenclature(event)
                 }
                 is ServerAction.GetOrganizations -> scope.launch {
-                    handleGetOrganizations()
+                    handleGetOrganizations(event)
                 }
                 is ServerAction.GetTradeObjects -> scope.launch {
-                    handleGetTradeObjects()
+                    handleGetTradeObjects(event)
                 }
-                is ServerAction.WifiInfo -> uiHandler.handleResult(WebServerViewModelResult.ServerStarted())
-                is ServerAction.Ping -> serverState.sendResult(event.requestId, ViewModelAction.Success(Unit, null))
+                is ServerAction.WifiInfo -> uiHandler.handleResult(
+                    WebServerViewModelResult.ServerStarted(event.ip as String, event.alfaBoxedKkmContainer as AlfaBoxedKkmContainer?)
+                )
+                is ServerAction.Ping -> serverState.emit(ViewModelAction.Success(Unit, event.uuid as String?))
                 is ServerAction.ProcessPayment -> scope.launch {
-                    handleProcessPayment()
+                    handleProcessPayment(scope)
                 }
                 is ServerAction.SelectOrganization -> executeActionWithResult {
                     handleSelectOrganizationRequest(event)
@@ -113,22 +116,22 @@ class ServerController @Inject constructor(
                 }
                 is ServerAction.Init -> {}
                 is ServerAction.ConnectKkm -> scope.launch {
-                    handleConnectKkm()
+                    handleConnectKkm(event)
                 }
                 is ServerAction.GetSetting -> executeActionWithResult {
                     handleGetSetting(event)
                 }
                 is ServerAction.GetProfile -> scope.launch {
-                    handleGetProfile()
+                    handleGetProfile(event)
                 }
                 is ServerAction.GetSync -> scope.launch {
-                    handleGetSync()
+                    handleGetSync(event)
                 }
                 is ServerAction.GetSelectedMode -> executeActionWithResult {
                     handleGetSelectedModeRequest(event)
                 }
                 is ServerAction.ShowError -> scope.launch {
-                    handleError()
+                    handleError(event)
                 }
                 is ServerAction.UnhandledRequest -> executeActionWithResult {
                     handleUnhandledRequest(event)
@@ -225,7 +228,7 @@ class ServerController @Inject constructor(
 
     private suspend fun handleChangeMode(action: ServerAction.ChangeMode) {
         changeAppMode(
-            action.newMode,
+            action.mode as AppMode,
             "RemoteConnector"
         )
     }
@@ -237,50 +240,51 @@ class ServerController @Inject constructor(
         Log.d("DEBUG", "Finished executeActionSilent")
     }
 
-    private suspend fun proxyUnhandledRequest(request: ServerAction.UnhandledRequest): ViewModelAction.Error {
+    internal suspend fun proxyUnhandledRequest(request: ServerAction.UnhandledRequest): ViewModelAction<*> {
         val result = try {
             // The path and body are forwarded unchanged to the backend call matching the HTTP
             // method.
-            val response: Response<ResponseBody> = when (request.method) {
+            val response: Response<ResponseBody> = when (request.method as Method?) {
                 Method.GET -> backendApi.get(
-                    request.path,
+                    request.uri as String,
                     request.body
                 )
                 Method.POST -> backendApi.post(
-                    request.path,
+                    request.uri as String,
                     request.body
                 )
                 Method.PUT -> backendApi.put(
-                    request.path,
+                    request.uri as String,
                     request.body
                 )
                 Method.DELETE -> backendApi.delete(
-                    request.path,
+                    request.uri as String,
                     request.body
                 )
                 else -> TODO()
             }
             // The body is read into a string once. A missing body gives null data.
             if (response.isSuccessful) {
-                ProxyResponse.Success(
-                    code = response.code(),
-                    data = response.body()?.string(),
-                    requestHandler = request.requestHandler
+                ViewModelAction.RawResponse(
+                    statusCode = response.code(),
+                    body = response.body()?.string(),
+                    uuid = request.uuid as String?
                 )
             } else {
-                ProxyResponse.Error(
-                    code = response.code(),
-                    data = response.errorBody()?.string(),
-                    requestHandler = request.requestHandler
+                ViewModelAction.RawResponse(
+                    statusCode = response.code(),
+                    body = response.errorBody()?.string(),
+                    uuid = request.uuid as String?
                 )
             }
         } catch (e: Exception) {
             // This fallback text is used when the exception carries no message.
             e.message ?: "Неизвестная ошибка проксирования"
         }
-        return ViewModelAction.Error(
+        // A backend answer goes back as it came; only a failed call becomes an error.
+        return result as? ViewModelAction<*> ?: ViewModelAction.Error(
             result as String,
-            null
+            request.uuid as String?
         )
     }
 
@@ -397,4 +401,146 @@ class ServerController @Inject constructor(
             prefs.putAll(typedSettingsMap)
         }
     }
+}
+
+/**
+ * The handlers of ServerController.start() for the requests that answer with data of this device:
+ * each reads what the request names and emits the answer under the request's uuid into
+ * serverState, or hands the request on to the handler class of its kind.
+ */
+
+/** The goods of the current trade object under the given parent group. */
+internal suspend fun ServerController.handleGetCalretec(r: ServerAction.GetCalretec) {
+    val goods = nomenclatureRepository.calretecDao.findByParentId(
+        tradeObjectId = userContext.requiredToId(),
+        parentId = (r.parentId as Number?)?.toLong() ?: 0L,
+        organizationId = r.organizationId as String? ?: userContext.requiredOrgId(),
+        markType = true,
+        alco = true,
+        agent = true,
+        excludeFeatures = false
+    )
+    serverState.emit(ViewModelAction.Success(goods, r.uuid as String?))
+}
+
+/** One good by its id. */
+internal suspend fun ServerController.handleGetNomenclature(r: ServerAction.GetNomenclature) {
+    serverState.emit(ViewModelAction.Success(nomenclatureRepository.loadById(r.id.toLong()), r.uuid as String?))
+}
+
+/** The organizations of the signed-in user. */
+internal suspend fun ServerController.handleGetOrganizations(r: ServerAction.GetOrganizations) {
+    val organizations = organizationRepository.organizationsDao.getForUser(userContext.userId!!)
+    serverState.emit(ViewModelAction.Success(organizations, r.uuid as String?))
+}
+
+/** The trade objects of the user in the given organization. */
+internal suspend fun ServerController.handleGetTradeObjects(r: ServerAction.GetTradeObjects) {
+    val tradeObjects = organizationRepository.getTradeObjects(
+        userContext.userId!!,
+        r.organizationId as String? ?: userContext.requiredOrgId()
+    )
+    serverState.emit(ViewModelAction.Success(tradeObjects, r.uuid as String?))
+}
+
+/** The device's KKM cores are set up by the main screen, which owns the KKM service. */
+internal suspend fun ServerController.handleConnectKkm(r: ServerAction.ConnectKkm) {
+    uiHandler.handleAction(WebServerViewModelAction.InitDefaultCores(r.uuid as String))
+}
+
+internal suspend fun ServerController.handleGetSetting(r: ServerAction.GetSetting) {
+    serverState.emit(HandleGetSettingAction(r, this)().withUuid(r.uuid))
+}
+
+/** The signed-in user's profile as stored on this device. */
+internal suspend fun ServerController.handleGetProfile(r: ServerAction.GetProfile) {
+    serverState.emit(ViewModelAction.Success(profileRepository.usersDao.getById(userContext.userId!!), r.uuid as String?))
+}
+
+/** The organization's data is synced with the server (workplace and references). */
+internal suspend fun ServerController.handleGetSync(r: ServerAction.GetSync) {
+    syncWorkplace(userContext.requiredOrgId())
+    serverState.emit(ViewModelAction.Success(referencesRepository.syncRefs(), r.uuid as String?))
+}
+
+internal suspend fun ServerController.handleGetSelectedModeRequest(r: ServerAction.GetSelectedMode) {
+    serverState.emit(HandleGetSelectedModeRequestAction(this, r)().copy(uuid = r.uuid as String?))
+}
+
+/** An error the web client reports is shown on the device. */
+internal suspend fun ServerController.handleError(r: ServerAction.ShowError) {
+    uiHandler.showError(r.error.toString())
+    serverState.emit(ViewModelAction.Success(Unit, r.uuid as String?))
+}
+
+internal suspend fun ServerController.handleSelectOrganizationRequest(r: ServerAction.SelectOrganization) {
+    selectOrganization(r.container as AlfaBoxedKkmContainer?)
+    serverState.emit(ViewModelAction.Success(Unit, r.uuid as String?))
+}
+
+internal suspend fun ServerController.handleReceiptRequest(r: ServerAction.Receipt) = HandleReceiptRequest(this, r)()
+
+internal suspend fun ServerController.handleReceiptCancelRequest(r: ServerAction.ReceiptCancel) =
+    HandleReceiptCancelRequest(this, r)()
+
+internal suspend fun ServerController.handleDisplayReceiptItemsRequest(r: ServerAction.DisplayReceiptItems) =
+    DisplayReceiptItemsHandler(r, this).invokeSuspend()
+
+internal suspend fun ServerController.handleDeleteCurrentReceiptRequest(r: ServerAction.DeleteCurrentReceipt) =
+    DeleteCurrentReceiptHandler(this, r).invokeSuspend()
+
+internal suspend fun ServerController.handleCheckMarkCodesRequest(r: ServerAction.CheckMarkCodes) =
+    checkMarkCodesRequest(r, this)
+
+internal suspend fun ServerController.handleDisplayReportsRequest(r: ServerAction.DisplayReports) =
+    DisplayReportsHandler(this, r).invokeSuspend()
+
+internal suspend fun ServerController.handleDisplaySettingsRequest(r: ServerAction.DisplaySettings) =
+    DisplaySettingsHandler(this, r).invokeSuspend()
+
+internal suspend fun ServerController.handleCloseReceiptInfo(r: ServerAction.CloseReceiptInfo) =
+    closeReceiptInfoRequest(r, this)
+
+internal suspend fun ServerController.handleReplaceSymbolsInScanner(r: ServerAction.ReplaceSymbolsInScanner) =
+    HandleReplaceSymbolsInScanner(this, r)()
+
+internal suspend fun ServerController.handleSearchByGtin(r: ServerAction.SearchByGtin) = HandleSearchByGtin(this, r)()
+
+internal suspend fun ServerController.handleSearchByPlu(r: ServerAction.SearchByPluCode) = HandleSearchByPlu(this, r)()
+
+internal suspend fun ServerController.handleSearchByBarcode(r: ServerAction.SearchByBarcode) =
+    HandleSearchByBarcode(this, r)()
+
+internal suspend fun ServerController.handleGetFilteredCalretecPage(r: ServerAction.GetFilteredCalretecPage) =
+    GetFilteredCalretecPageHandler(this, r).invokeSuspend()
+
+internal suspend fun ServerController.handleGetFilteredCalretec(r: ServerAction.GetFilteredCalretec) =
+    GetFilteredCalretecHandler(this, r).invokeSuspend()
+
+internal suspend fun ServerController.handleGetFilteredCalretecByGroup(r: ServerAction.GetFilteredCalretecByGroup) =
+    GetFilteredCalretecByGroupHandler(r, this).invokeSuspend()
+
+internal suspend fun ServerController.handleGetVariantQuantities(r: ServerAction.GetVariantQuantities) {
+    serverState.emit(HandleGetVariantQuantitiesAction(this, r)().copy(uuid = r.uuid as String?))
+}
+
+internal suspend fun ServerController.handleSearchGroup(r: ServerAction.GetNomenclatureGroup) = HandleSearchGroup(this, r)()
+
+internal suspend fun ServerController.handleReceiptsPage(r: ServerAction.GetReceiptsPage) = HandleReceiptsPage(r, this)()
+
+internal suspend fun ServerController.handleGetWorkplaceId(r: ServerAction.GetWorkplaceId) {
+    serverState.emit(HandleGetWorkplaceIdAction(this, r)().copy(uuid = r.uuid as String?))
+}
+
+internal suspend fun ServerController.handleFiscalizationPostponeRequest(r: ServerAction.FiscalizationPostpone) =
+    FiscalizationPostponeHandler(this, r).invokeSuspend()
+
+internal suspend fun ServerController.handleFiscalizationRequest(r: ServerAction.Fiscalization) =
+    FiscalizationHandler(this, r).invokeSuspend()
+
+/** The same answer under the request's uuid. */
+private fun <T> ViewModelAction<T>.withUuid(uuid: Any?): ViewModelAction<*> = when (this) {
+    is ViewModelAction.Success -> copy(uuid = uuid as String?)
+    is ViewModelAction.Error -> copy(uuid = uuid as String?)
+    else -> this
 }

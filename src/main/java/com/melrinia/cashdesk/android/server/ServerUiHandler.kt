@@ -6,4 +6,7 @@ interface ServerUiHandler {
      */
     fun showError(error: String)
     suspend fun handleAction(action: WebServerViewModelAction)
+
+    /** A result of the web server for the screens (server started, KKM cores set up, ...). */
+    suspend fun handleResult(result: WebServerViewModelResult)
 }

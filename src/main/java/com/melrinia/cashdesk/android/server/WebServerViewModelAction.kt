@@ -18,7 +18,7 @@ sealed class WebServerViewModelAction {
     data class ChangeAppMode(
         val mode: AppMode,
         val userContext: UserContext,
-        val uuid: String
+        val uuid: String?
     ) : WebServerViewModelAction()
 
     data class InternetSettingsMode(

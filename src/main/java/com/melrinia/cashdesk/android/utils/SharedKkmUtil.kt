@@ -25,7 +25,7 @@ import kotlin.text.Charsets
 object SharedKkmUtil {
     // Заполняет исходные значения позиций, uid и разбирает код маркировки на тип, GTIN и серийный номер
     @JvmStatic
-    fun normalizeItemCodes(receiptDocument: Document) {
+    fun normalizeItemCodes(receiptDocument: Document<*>) {
         // Throws ClassCastException when the document request is not a Receipt.
         val receipt = receiptDocument.request as Receipt
         receipt.items.forEach { item ->
@@ -133,8 +133,8 @@ object SharedKkmUtil {
     }
 
     /**
-     * Throws NumberFormatException when receiptFpId is not a number. The id argument is stored as
-     * time, not as the entity id.
+     * Throws NumberFormatException when receiptFpId is not a number. The id argument is the id of
+     * the cash register that registered the document.
      */
     @JvmStatic
     fun toRegistrationEntity(fiscalizationInfo: FiscalizationInfo, receiptFpId: String, id: Long, total: BigDecimal, kktParametersInfo: KktParametersInfo, cashier: Cashier): DocumentRegistrationResultEntity {
@@ -143,8 +143,8 @@ object SharedKkmUtil {
         val fiscalDocRef = fiscalizationInfo.shiftNumber
         val fiscalNumber = fiscalizationInfo.receiptNumber
         return DocumentRegistrationResultEntity(
-                id = receiptFpId.toLong(),
-                bitfiscalData = toJson(
+                documentId = receiptFpId.toLong(),
+                response = toJson(
                     RegistrationSuccessResponse(
                         fiscalDocRef = fiscalDocRef,
                         fiscalNumber = fiscalNumber,
@@ -154,14 +154,14 @@ object SharedKkmUtil {
                         cashier = cashier
                     )
                 ),
-                time = id,
-                fiscalDocNumber = fiscalizationInfo.fiscalInfo?.fd?.toLong(),
-                sum = total,
-                fiscalSign = fiscalizationInfo.fiscalInfo?.ts,
-                fpNumber = fiscalizationInfo.fiscalInfo?.fp?.toLong(),
-                fnNumber = fiscalizationInfo.fiscalInfo?.fn?.toLong(),
-                isFiscalized = true,
-            fiscalDocRef = fiscalDocRef, fiscalNumber = fiscalNumber
+                kkmId = id,
+                fiscalTime = fiscalizationInfo.fiscalInfo?.ts,
+                fiscalDocument = fiscalizationInfo.fiscalInfo?.fd?.toLong(),
+                fiscalAmount = total,
+                fiscalSign = fiscalizationInfo.fiscalInfo?.fp?.toLong(),
+                fiscalDrive = fiscalizationInfo.fiscalInfo?.fn?.toLong(),
+                isSuccess = true,
+            shiftNumber = fiscalDocRef, receiptNumber = fiscalNumber
         )
     }
 }

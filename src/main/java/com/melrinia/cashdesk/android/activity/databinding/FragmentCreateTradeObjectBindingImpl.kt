@@ -112,7 +112,7 @@ class FragmentCreateTradeObjectBindingImpl private constructor(bindingComponent:
         progressBar.setTag(null)
         confirmButton.setTag(null)
         nameLayout.setTag(null)
-        addressLayout.setTag(null)
+        codeLayout.setTag(null)
         setRootTag(view)
         // Replaces the initial all-ones flags with just 0x200, so the first pass binds everything
         // and installs the text watchers.
@@ -393,8 +393,8 @@ class FragmentCreateTradeObjectBindingImpl private constructor(bindingComponent:
             DataBindingAdapters.bindErrorText(this.nameLayout, viewModelViewDataNameError)
         }
         if ((dirtyFlags and 0x223L) != 0L) {
-            this.addressLayout.setErrorEnabled(viewModelViewDataAddressErrorIsEmpty)
-            DataBindingAdapters.bindErrorText(this.addressLayout, viewModelViewDataAddressError)
+            this.codeLayout.setErrorEnabled(viewModelViewDataAddressErrorIsEmpty)
+            DataBindingAdapters.bindErrorText(this.codeLayout, viewModelViewDataAddressError)
         }
     }
 

@@ -246,7 +246,7 @@ class FragmentNewPasswordBindingImpl : FragmentNewPasswordBinding {
             }
             if ((dirtyFlags and 0x63L) != 0L) {
                 // read viewModel.data.loading
-                val viewModelDataLoading = viewModelData?.isLoading ?: false
+                val viewModelDataLoading = viewModelData?.loading ?: false
                 if ((dirtyFlags and 0x63L) != 0L) {
                     if (viewModelDataLoading) {
                         dirtyFlags = dirtyFlags or 0x100

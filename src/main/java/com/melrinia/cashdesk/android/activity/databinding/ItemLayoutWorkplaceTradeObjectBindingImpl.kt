@@ -66,7 +66,7 @@ class ItemLayoutWorkplaceTradeObjectBindingImpl private constructor(
                 mOnClickCheckBoxOnClickListener = clickListener
             }
             clickListener.terminalItemModel = item
-            checked = item.checked
+            checked = item.check
             name = item.name
         } else {
             clickListener = null

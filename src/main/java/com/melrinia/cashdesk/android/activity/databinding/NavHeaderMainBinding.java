@@ -1,10 +1,15 @@
 package com.melrinia.cashdesk.android.activity.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.melrinia.cashdesk.android.activity.R;
 
 public abstract class NavHeaderMainBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
@@ -37,4 +42,35 @@ public abstract class NavHeaderMainBinding extends androidx.databinding.ViewData
     }
 
     public abstract void setUserContext(@Nullable com.melrinia.cashdesk.android.context.UserContext userContext);
+
+    @NonNull
+    public static NavHeaderMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static NavHeaderMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<NavHeaderMainBinding>inflateInternal(inflater, R.layout.nav_header_main, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static NavHeaderMainBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static NavHeaderMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<NavHeaderMainBinding>inflateInternal(inflater, R.layout.nav_header_main, null, false, component);
+    }
+
+    public static NavHeaderMainBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static NavHeaderMainBinding bind(@NonNull View view, @Nullable Object component) {
+        return (NavHeaderMainBinding) bind(component, view, R.layout.nav_header_main);
+    }
 }

@@ -1,11 +1,12 @@
 package com.melrinia.cashdesk.android.activity.main
 
-import androidx.core.content.f
 import androidx.lifecycle.viewModelScope
 import com.melrinia.cashdesk.android.db.entity.TradeObjectEntity
+import com.melrinia.cashdesk.android.models.Event
 import com.melrinia.cashdesk.android.prefs.BoolPref
 import com.melrinia.cashdesk.android.sdk.KkmService
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 
 internal class CheckShiftCoroutine(
   private val viewModel: MainViewModel,
@@ -20,34 +21,32 @@ internal class CheckShiftCoroutine(
     val cashierName = viewModel.onlineOrdersRepository
       .getLocalCashierName(
         viewModel.prefs, viewModel.userContext,
-        { f.z(it, viewModel.cashierNameStorage) },
-        { f.z(it, viewModel.cashierNameFallback) })
+        { viewModel.errorMessage.postValue(Event(it)) },
+        { viewModel.toastEvent.postValue(it) })
     val session = viewModel.receiptSessionsRepository.getCurrentOpenedSession()
     val organization = viewModel.organizationRepository
       .getOrganization(viewModel.userContext.currentOrganization!!)
     // Captured by the shift-close callback below; stays null on this path
     var object_: TradeObjectEntity? = null
-    val containers = viewModel.receiptsRepository.containerDao.getContainers(
+    val containers = viewModel.receiptsRepository.getSessionReceipts(
       session?.internalSession.toString(), viewModel.userContext.currentOrganization!!
     )
-    kkmService.execute(
-      {
-        MainViewModel.checkShift(
-          viewModel, organization, session, cashierName, containers
-        )
-      },
-      { MainViewModel.checkShiftError(viewModel) }
-    )
-    MainViewModel.runIfShiftCloseTimeReached(
-      viewModel,
+    if (session != null) {
+      kkmService.execute(
+        ShiftConnectedCallback(viewModel, organization, session, cashierName, containers),
+        ShiftErrorCallback(viewModel)
+      )
+    }
+    viewModel.runIfShiftCloseTimeReached(
       session != null && session.closed == null, session?.open
     ) {
       // Runs on viewModelScope, so it is cancelled when the view model is cleared.
       viewModel.viewModelScope.launch {
-        MainViewModel.checkShiftContainers(
+        ShiftPrintCoroutine(
           viewModel,
-          kkmService, cashierName, organization, object_, containers
-        )
+          kkmService, cashierName, organization, Ref.ObjectRef<TradeObjectEntity?>().apply { element = object_ },
+          containers
+        )()
       }
     }
   }

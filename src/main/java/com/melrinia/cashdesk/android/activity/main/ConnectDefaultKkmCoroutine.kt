@@ -9,6 +9,6 @@ internal class ConnectDefaultKkmCoroutine(
 
   suspend fun run() {
     // Only forwards the held view model and service to connectCourierKkm.
-    MainViewModel.connectCourierKkm(viewModel, kkmService)
+    viewModel.connectCourierKkm(kkmService)
   }
 }

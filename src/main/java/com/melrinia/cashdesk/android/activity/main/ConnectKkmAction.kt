@@ -4,13 +4,13 @@ import com.melrinia.cashdesk.android.core.RequestContext
 import com.melrinia.cashdesk.android.core.utils.BuildUtils
 import com.melrinia.cashdesk.android.mspos.MsposProtocol
 import com.melrinia.cashdesk.android.prefs.StringPref
-import events.Event
+import com.melrinia.cashdesk.android.models.Event
 
 class ConnectKkmAction(
     private val activity: MainActivity,
 ) : () -> Unit {
     override fun invoke() {
-        activity.requiredLogger.e("Класс MainViewModel, Метод defaultConnectKkm: defaultKkm подключена")
+        activity.requiredLogger.log("Класс MainViewModel, Метод defaultConnectKkm: defaultKkm подключена", true)
         // The event carries no payload; observers react only to its arrival.
         activity.viewModel.kkmEvents.postValue(Event(Any()))
         if (BuildUtils.isMspos()) {
@@ -31,11 +31,11 @@ class ConnectKkmAction(
                     msposProtocol.setRequestContext(RequestContext(activity))
                     msposProtocol.connect(emptyMap())
                     // Both numbers are saved only after connect succeeds.
-                    activity.requirePrefs().putString(StringPref.MSPOS_FACTORY_NUMBER, msposProtocol.kkmInfo().kkmNumber)
-                    activity.requirePrefs().putString(StringPref.MSPOS_DEVICE_SERIAL_NUMBER, msposProtocol.deviceSerialNumber)
+                    activity.requirePrefs().setString(StringPref.MSPOS_FACTORY_NUMBER, msposProtocol.kkmInfo().kkmNumber)
+                    activity.requirePrefs().setString(StringPref.MSPOS_DEVICE_SERIAL_NUMBER, msposProtocol.deviceSerialNumber)
                     msposProtocol.close()
                 } catch (ex: Exception) {
-                    activity.requiredLogger.e("Ошибка получения ЗН из МСПОС: ${ex.message}")
+                    activity.requiredLogger.log("Ошибка получения ЗН из МСПОС: ${ex.message}", true)
                 }
             }
         }

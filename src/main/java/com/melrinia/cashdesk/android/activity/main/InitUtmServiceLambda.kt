@@ -9,7 +9,7 @@ class InitUtmServiceLambda(
     suspend operator fun invoke() {
         // With no current trade object nothing is looked up and nothing starts.
         val object_ = viewModel.userContext.getCurrentTradeOject() ?: return
-        val entity = viewModel.utmRepository.getUtm(object_)
+        val entity = viewModel.utmRepository.loadUtm(object_)
 
         // A missing entity or any usage other than FULLY starts nothing.
         if (entity?.usage == UtmUsage.FULLY) {

@@ -44,15 +44,19 @@ import com.google.android.material.navigation.NavigationView
 import com.technomos.toph.kassa_lib.TophClient
 import com.melrinia.cashdesk.android.activity.databinding.ActivityMainBinding
 import com.melrinia.cashdesk.android.activity.databinding.NavHeaderMainBinding
-import downloader.OkHttpDownloader
-import imagesetup.ImageLoaderInstaller
-import imaging.ImageLoader
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.imagepipeline.core.ImagePipelineConfig
+import com.facebook.imagepipeline.listener.RequestLoggingListener
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import javax.inject.Inject
 import com.melrinia.cashdesk.android.models.EventObserver as LiveDataObserver
 import com.melrinia.cashdesk.android.log.Logger
 import okhttp3.OkHttpClient
 import com.melrinia.cashdesk.android.prefs.Prefs
-import app.receipt.util.KeyboardUtils
+import com.melrinia.cashdesk.android.utils.showErrorSnackbar
+import com.melrinia.cashdesk.android.utils.showMessage
+import com.melrinia.cashdesk.android.utils.showTypedSnackbar
 import com.melrinia.cashdesk.android.utils.PackageUtils
 
 /**
@@ -93,7 +97,7 @@ class MainActivity : Hilt_MainActivity(), KkmProvider {
     private lateinit var navController: NavController
     private lateinit var sideMenus: Set<Int>
 
-    private val scaleService = ScaleService()
+    val scaleService = ScaleService()
 
     private val navArgs: MainActivityArgs by navArgs()
     val viewModel: MainViewModel by viewModels()
@@ -125,10 +129,12 @@ class MainActivity : Hilt_MainActivity(), KkmProvider {
             }
         }.also { requestedOrientation = it }
 
-        val imageLoaderBuilder = ImageLoader.Builder(applicationContext)
-        imageLoaderBuilder.downloader = OkHttpDownloader(okHttpClient)
-        imageLoaderBuilder.loggingEnabled = true
-        ImageLoaderInstaller.install(applicationContext, ImageLoader(imageLoaderBuilder))
+        // Images (the avatar in the drawer header and the goods pictures) load through the app's
+        // OkHttp client, with request logging; the native code of the image pipeline stays off.
+        val imageLoaderBuilder = ImagePipelineConfig.newBuilder(applicationContext)
+        imageLoaderBuilder.setNetworkFetcher(OkHttpImageFetcher(okHttpClient))
+        imageLoaderBuilder.setRequestListeners(setOf(RequestLoggingListener()))
+        Fresco.initialize(applicationContext, imageLoaderBuilder.build(), null, false)
         // This replaces the default handler instead of chaining to it, so uncaught exceptions on
         // threads without their own handler are only logged.
         Thread.setDefaultUncaughtExceptionHandler { thread, e ->
@@ -182,7 +188,7 @@ class MainActivity : Hilt_MainActivity(), KkmProvider {
 
 
         val navHeaderBinding = NavHeaderMainBinding.inflate(layoutInflater, navView, false).apply {
-            this.userContext = requireUserContext()
+            setUserContext(requireUserContext())
         }
         navView.addHeaderView(navHeaderBinding.root)
         setSupportActionBar(binding.appBarMain.toolbar)
@@ -278,7 +284,7 @@ class MainActivity : Hilt_MainActivity(), KkmProvider {
 
 
         viewModel.messageEvent.observe(this, LiveDataObserver { msg ->
-            KeyboardUtils.showMessage(this, msg)
+            showMessage(this, msg)
         })
 
         // This needs the KKM service to have been bound at least once.
@@ -287,7 +293,11 @@ class MainActivity : Hilt_MainActivity(), KkmProvider {
         })
 
         viewModel.alertEvent.observe(this, LiveDataObserver { msg ->
-            KeyboardUtils.showAlert(this, msg)
+            showErrorSnackbar(msg)
+        })
+
+        viewModel.snackEvents.observe(this, LiveDataObserver { snack ->
+            showTypedSnackbar(snack.message, snack.type)
         })
 
         viewModel.notificationEvent.observe(this, LiveDataObserver { msg ->
@@ -340,7 +350,9 @@ class MainActivity : Hilt_MainActivity(), KkmProvider {
                 requireKkmService().isConnected() &&
                 requireKkmService().isFp()
             ) {
-                viewModel.syncOnlineReceipts(requireKkmService())
+                viewModel.viewModelScope.launch {
+                    viewModel.syncOnlineReceipts(requireKkmService())
+                }
             }
         })
 
@@ -447,6 +459,8 @@ class MainActivity : Hilt_MainActivity(), KkmProvider {
     fun requireScannerService(): ScannerService = scannerService
     fun requireUserContext(): UserContext = userContext
     fun requireLogger(): Logger = logger
+    val requiredLogger: Logger
+        get() = logger
     fun requireNavController(): NavController = navController
     fun requirePrefs(): Prefs = prefs
     /** The session's settings: the effective ones and those the server's workplace template fixes. */

@@ -30,6 +30,7 @@ import com.melrinia.cashdesk.android.core.kkm.receipt.SyncStatus
 import com.melrinia.cashdesk.android.core.scanner.ScannerSettings
 import com.melrinia.cashdesk.android.core.utils.DateUtils
 import com.melrinia.cashdesk.android.db.entity.DisplaySettingEntity
+import com.melrinia.cashdesk.android.db.entity.KkmSettingEntity
 import com.melrinia.cashdesk.android.db.entity.OrganizationEntity
 import com.melrinia.cashdesk.android.db.entity.PrinterSettingEntity
 import com.melrinia.cashdesk.android.db.entity.ReceiptContainerEntity
@@ -61,6 +62,7 @@ import com.melrinia.cashdesk.android.server.ServerController
 import com.melrinia.cashdesk.android.server.ServerState
 import com.melrinia.cashdesk.android.server.ServerUiHandler
 import com.melrinia.cashdesk.android.server.WebServerViewModelAction
+import com.melrinia.cashdesk.android.server.WebServerViewModelResult
 import com.melrinia.cashdesk.android.services.shtrih.ShtrihBackgroundService
 import com.melrinia.cashdesk.android.utils.PlainUtils
 import com.melrinia.cashdesk.android.utils.ReceiptSessionsUtils
@@ -80,6 +82,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import androidx.lifecycle.ViewModel
 import com.melrinia.cashdesk.android.core.kkm.beans.KkmData
+import com.melrinia.cashdesk.android.core.kkm.beans.KktParametersInfo
 import com.melrinia.cashdesk.android.core.kkm.receipt.Receipt
 import com.melrinia.cashdesk.android.rest.bean.fiscal_processing.Document
 import com.melrinia.cashdesk.android.rest.bean.shared_kkm.Kkm
@@ -138,6 +141,31 @@ class MainViewModel @Inject constructor(
     val eventReceiptLive = MutableLiveData<EventReceipt>()
     val toastEvent = SingleLiveEvent<String>()
 
+    /** The default KKM's settings, for the activity to connect it through the bound service. */
+    val defaultKkmEvent = MutableLiveData<Event<KkmSettingEntity>>()
+
+    /** The default KKM got connected. */
+    val kkmEvents = MutableLiveData<Event<Any>>()
+
+    /** The activity runs the checks that need the bound KKM (see onCheckProperties). */
+    val checkPropertiesEvent = MutableLiveData<Event<Any>>()
+
+    /** The activity syncs the receipts kept in the fiscal processing (see syncOnlineReceipts). */
+    val syncReceiptsEvent = MutableLiveData<Event<Any>>()
+
+    val alertEvent = MutableLiveData<Event<String>>()
+    val notificationEvent = MutableLiveData<Event<String>>()
+    val locationPermissionEvent = MutableLiveData<Event<Any>>()
+
+    /** Device messages shown as typed snackbars. */
+    val snackEvents = MutableLiveData<Event<SnackMessage>>()
+
+    /** The last code read by the hardware scanner, for the screen that is open. */
+    val scanResult = SingleLiveEvent<String>()
+
+    /** The last weight read by the scales, for the screen that is open. */
+    val scanStatus = SingleLiveEvent<String>()
+
     val lock = Any()
 
     var sharedKkmWorker: SharedKkmWorker? = null
@@ -146,7 +174,7 @@ class MainViewModel @Inject constructor(
      * Neither flow has replay, so actions emitted before a collector subscribes are lost.
      */
     val webActionFlow = MutableSharedFlow<Event<WebServerViewModelAction>>()
-    val resultFlow = MutableSharedFlow<Event<WebResult>>()
+    val resultFlow = MutableSharedFlow<Event<WebServerViewModelResult>>()
 
     val dialogEvent = MutableLiveData<Event<Any>>()
 
@@ -1166,7 +1194,7 @@ class MainViewModel @Inject constructor(
     }
 
     fun printPaymentTypeReport(organization: OrganizationEntity,
-                               cashdeskOrg: List<WorkplaceEntity>?,
+                               cashdeskOrg: List<ReceiptContainerEntity?>?,
                                openedSessionEntity: ReceiptSessionEntity?,
                                adminName: String?, kkm: KkmInterface) {
         // The report prints only when PRINT_PAYMENT_TYPE_REPORT is on. Without an adminName, the
@@ -1183,6 +1211,10 @@ class MainViewModel @Inject constructor(
         // With no replay or buffer, emit suspends until every current subscriber has taken the
         // event. With no subscribers, the action is dropped.
         webActionFlow.emit(Event(action))
+    }
+
+    override suspend fun handleResult(result: WebServerViewModelResult) {
+        resultFlow.emit(Event(result))
     }
 
     fun loadNotificationsCount() {
@@ -1202,6 +1234,59 @@ class MainViewModel @Inject constructor(
             val organizationId = userContext.currentOrganization!!
             scanners = devicesRepository.scannerSettingsDao.getByOrganization(organizationId)
         }
+    }
+
+    /**
+     * Receipts and sessions are synced with the server (every 30 s, from the sync timer); then the
+     * activity is asked for the checks and the receipt sync that need the bound KKM.
+     */
+    private suspend fun syncData() {
+        SyncReceiptsAndSessions(this)()
+        checkPropertiesEvent.postValue(Event(Any()))
+        syncReceiptsEvent.postValue(Event(Any()))
+    }
+
+    /** The automatic shift close is checked on the bound KKM. */
+    fun onCheckProperties(service: KkmService) {
+        viewModelScope.launch {
+            CheckShiftCoroutine(this@MainViewModel, service).run()
+        }
+    }
+
+    /**
+     * The default KKM is looked up (after the workplace properties are applied) and handed to the
+     * activity, which connects it through the bound service.
+     */
+    fun startKkmSync(service: KkmService) {
+        viewModelScope.launch {
+            val flag = applyWorkplaceProperties()
+            val kkmSettingEntity = devicesRepository.loadDefaultKkm(
+                userContext.requiredOrgId(),
+                userContext.getBooleanProperty(BoolPref.USE_RANDOM_KKM)
+            ) ?: return@launch
+            if (devicesRepository.applyDefaultKkm(kkmSettingEntity, flag)) {
+                defaultKkmEvent.postValue(Event(kkmSettingEntity))
+            }
+        }
+    }
+
+    fun emitRefresh() = refreshEvent.postValue(Event(Any()))
+
+    /** The scanner settings are read again (for the USB attach and detach handlers). */
+    fun getScannerSettings() = reloadScanner()
+
+    /** A scanner was detected: the default scanner is connected through the given service. */
+    fun refresh(service: ScannerService) = connectDefaultScanner(service)
+
+    /** The organization is reloaded from the server (every 5 s, from the poll timer). */
+    private suspend fun pollServer() = LoadOrganizationCoroutine(this)()
+
+    /** The scales settings are read again, so settings just saved are used. */
+    fun resetScaleSettings() = reloadScales()
+
+    /** The scanner settings held here are dropped, so a newly saved scanner is read and connected anew. */
+    fun releaseScanner() {
+        scanners = null
     }
 
     fun reloadScales() {
@@ -1248,13 +1333,13 @@ class MainViewModel @Inject constructor(
      * Three nested catches keep the failures apart. A failed cash-register read skips sharing but
      * still refreshes the local device. Setup failures before that skip everything.
      */
-    private suspend fun connectWebserverKkm() {
+    private suspend fun connectWebserverKkm(kkmService: KkmService) {
         try {
             val isShared = applyWorkplaceProperties()
-            val kkmService: KkmService = devicesRepository.initWebServerCores(
-                kkmDeviceId = null,
-                orgId = userContext.requiredOrgId(),
-                isShared = isShared
+            devicesRepository.initWebServerCores(
+                kkmService = kkmService,
+                name = userContext.requiredOrgId(),
+                isOrdersMode = isShared
             )
 
             try {
@@ -1282,7 +1367,8 @@ class MainViewModel @Inject constructor(
                     )
                 }
 
-                val receiver: SharedKkmReceiver = PlainUtils.getSharedKkmReceiver(data)
+                val receiver: SharedKkmReceiver =
+                    devicesRepository.getSharedKkmReceiver(data.kkmId!!, userContext.requiredOrgId())!!
 
                 try {
                     // The dialog event is posted before the organization lookup, so it fires even
@@ -1312,18 +1398,19 @@ class MainViewModel @Inject constructor(
                     // ViewModel is cleared.
                     sharedKkmWorker = SharedKkmWorker(
                         context = context,
-                        sharedKkmReceiver = receiver,
+                        receiver = receiver,
                         userContext = userContext,
                         orgId = userContext.requiredOrgId(),
-                        kkmDeviceId = kkmId,
+                        connectorId = kkmId,
                         devicesRepository = devicesRepository,
                         receiptsRepository = receiptsRepository,
-                        prefsProvider = prefs,
+                        prefs = prefs,
                         kkm = kkm,
                         scope = viewModelScope,
                         logger = logger,
-                        kkmServiceProvider = { document: Document<Receipt> ->
-                            kkmService.executeSuspending(context,
+                        onRegister = { document: Document<Receipt> ->
+                            suspendCancellableCoroutine<Pair<FiscalizationInfo, KktParametersInfo?>> { continuation ->
+                              kkmService.execute(
                                 { connection: KkmInterface, _: DeviceSetting ->
                                     val items = document.request.items.filter {
                                         // Only items that carry a raw code need mark-code
@@ -1349,8 +1436,11 @@ class MainViewModel @Inject constructor(
                                     // registration has already been attempted.
                                     val kktParameters = connection.kktParameters
                                         ?: throw java.lang.IllegalStateException("Не удалось получить параметры ККТ")
-                                    fiscalizationInfo to kktParameters
+                                    continuation.resume(fiscalizationInfo to kktParameters)
+                                }, { th: Throwable, _: String ->
+                                    continuation.resumeWithException(th)
                                 })
+                            }
                         }
                     )
 
@@ -1370,7 +1460,7 @@ class MainViewModel @Inject constructor(
                 devicesRepository.refreshLocalKkm()
             }
         } catch (e: Exception) {
-            log("Ошибка: ${e.message}", "WEBSERVER_CASHIER_MODE")
+            android.util.Log.e("WEBSERVER_CASHIER_MODE", "Ошибка: ${e.message}")
         }
     }
 }

@@ -2,8 +2,7 @@ package com.melrinia.cashdesk.android.activity.main
 
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.models.SnackType
-import events.Event
-import events.SnackMessage
+import com.melrinia.cashdesk.android.models.Event
 
 class PrintErrorHandler(
     private val activity: MainActivity,
@@ -13,7 +12,7 @@ class PrintErrorHandler(
      * it is null, and dump is unused.
      */
     override fun invoke(error: Throwable, dump: String) {
-        activity.requiredLogger.e(error.stackTraceToString())
+        activity.requiredLogger.log(error.stackTraceToString(), true)
         activity.viewModel.snackEvents.postValue(Event(SnackMessage(SnackType.KKM, error.message ?: activity.getString(R.string.slip_error))))
     }
 }

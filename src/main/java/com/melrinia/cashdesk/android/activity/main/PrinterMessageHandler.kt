@@ -1,8 +1,7 @@
 package com.melrinia.cashdesk.android.activity.main
 
 import com.melrinia.cashdesk.android.models.SnackType
-import events.Event
-import events.SnackMessage
+import com.melrinia.cashdesk.android.models.Event
 
 class PrinterMessageHandler(
     private val activity: MainActivity,

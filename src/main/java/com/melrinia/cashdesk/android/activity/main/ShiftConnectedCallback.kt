@@ -23,7 +23,7 @@ class ShiftConnectedCallback(
         val state = kkmInterface.collectKkmState()
         // Only the exact string "1" turns shift report printing on; a missing or any other value
         // means off.
-        val printShiftReports = "1" == viewModel.prefs.get(StringPref.PRINT_SHIFT_REPORTS)
+        val printShiftReports = "1" == viewModel.prefs.getString(StringPref.PRINT_SHIFT_REPORTS)
         // `&&` binds tighter than `||`: an open shift with a known last shift, or an expired
         // shift. Otherwise nothing is printed or closed.
         if (state.shiftOpen && state.lastOpenShift != null || state.shiftExpired) {
@@ -31,14 +31,14 @@ class ShiftConnectedCallback(
             // else branch.
             if (state.shiftOpen && state.lastOpenShift != null) {
                 val openShift = state.lastOpenShift
-                MainViewModel.runIfShiftCloseTimeReached(
-                    viewModel, true, openShift
+                viewModel.runIfShiftCloseTimeReached(
+                    true, openShift
                 ) {
                     // The payment type report is printed before the shift is closed. Its cashier
                     // falls back to userForCashdesk, while the closing cashier falls back to
                     // fio().
-                    MainViewModel.printPaymentTypeReport(
-                        viewModel, organization, containers, session, cashierName
+                    viewModel.printPaymentTypeReport(
+                        organization, containers, session, cashierName
                             ?: viewModel.userContext.userForCashdesk, kkmInterface
                     )
                     kkmInterface.shift(
@@ -49,8 +49,8 @@ class ShiftConnectedCallback(
                     )
                 }
             } else {
-                MainViewModel.printPaymentTypeReport(
-                    viewModel, organization, containers, session, cashierName
+                viewModel.printPaymentTypeReport(
+                    organization, containers, session, cashierName
                         ?: viewModel.userContext.userForCashdesk, kkmInterface
                 )
                 kkmInterface.shift(

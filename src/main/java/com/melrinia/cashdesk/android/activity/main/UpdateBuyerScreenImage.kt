@@ -1,5 +1,6 @@
 package com.melrinia.cashdesk.android.activity.main
 
+import com.melrinia.cashdesk.android.activity.webserver.repository.ScreenContentRepository
 import com.melrinia.cashdesk.android.models.Event
 import com.melrinia.cashdesk.android.prefs.StringPref
 import com.melrinia.cashdesk.android.rest.bean.web_server.BuyerScreenType
@@ -17,7 +18,7 @@ suspend fun updateBuyerScreenImage(
     model: MainViewModel,
     action: WebServerViewModelAction.UpdateBuyerScreen
 ) {
-    val updateFlagsJson = model.prefs.get(StringPref.LOCAL_SCREEN_CONTENT_UPDATE_FLAGS)
+    val updateFlagsJson = model.prefs.getString(StringPref.LOCAL_SCREEN_CONTENT_UPDATE_FLAGS)
     val updateFlags = updateFlagsJson?.let {
         object : TypeToken<Map<BuyerScreenType, String>>() {}.type.let { type ->
             gson.fromJson<Map<BuyerScreenType, String>>(
@@ -27,7 +28,7 @@ suspend fun updateBuyerScreenImage(
     }
     // With no stored flags, no file is saved, but both results below are still emitted.
     updateFlags?.keys?.forEach {
-        model.screenContentRepository.saveScreenFile(
+        ScreenContentRepository.saveScreenFile(
             model.context,
             it,
             action.contentType,

@@ -15,7 +15,7 @@ import com.melrinia.cashdesk.android.core.cardprovider.TransactionInfo
 import com.melrinia.cashdesk.android.core.cardprovider.TransactionStatus
 import com.melrinia.cashdesk.android.core.documents.inventory.InventoryDocumentStatus
 import com.melrinia.cashdesk.android.core.documents.purchase_invoices.PurchaseInvoiceDocumentStatus
-import com.melrinia.cashdesk.android.core.documents.receipt.AdditionalInfo
+import com.melrinia.cashdesk.client.bean.AdditionalInfo
 import com.melrinia.cashdesk.android.core.documents.receipt.CalculationMethod
 import com.melrinia.cashdesk.android.core.documents.receipt.DiscountType
 import com.melrinia.cashdesk.android.core.documents.receipt.MarkCodeStatus
@@ -24,8 +24,11 @@ import com.melrinia.cashdesk.android.core.documents.receipt.ReceiptHistory
 import com.melrinia.cashdesk.android.core.documents.receipt.ReceiptStatus
 import com.melrinia.cashdesk.android.core.enums.ActionType
 import com.melrinia.cashdesk.android.core.enums.ContractorActivityType
-import com.melrinia.cashdesk.android.core.enums.CustomerType
 import com.melrinia.cashdesk.android.core.enums.MarkType
+import com.melrinia.cashdesk.android.core.beans.NomenclatureFeature
+import com.melrinia.cashdesk.android.core.documents.purchase_invoices.RelatedDocument
+import com.melrinia.cashdesk.android.core.permission.Permission
+import com.melrinia.cashdesk.android.core.tariff.TariffType
 import com.melrinia.cashdesk.android.core.enums.PaymentSubject
 import com.melrinia.cashdesk.android.core.enums.PrintSlipType
 import com.melrinia.cashdesk.android.core.enums.WorkplaceApplicationType
@@ -282,14 +285,14 @@ class MigrationViewModel @Inject constructor(
                             ) == 1
 
                             // fiscal_amount is stored as text. "125.40" gives 125.40, and NULL or
-                            // unparsable text gives null.
+                            // unparsable text gives zero.
                             document_registration_result.add(
                                 DocumentRegistrationResultEntity(
                                     documentId = documentId,
                                     response = response,
                                     kkmId = kkmId,
                                     fiscalDocument = fiscalDocument,
-                                    fiscalAmount = fiscalAmount?.toBigDecimalOrNull(),
+                                    fiscalAmount = fiscalAmount?.toBigDecimalOrNull() ?: BigDecimal.ZERO,
                                     fiscalTime = fiscalTime,
                                     fiscalSign = fiscalSign,
                                     fiscalDrive = fiscalDrive,
@@ -392,7 +395,7 @@ class MigrationViewModel @Inject constructor(
 
                             inventory_document.add(
                                 InventoryDocumentEntity(
-                                    documentId = documentId,
+                                    id = documentId,
                                     organizationId = organizationId,
                                     tradeObjectId = tradeObjectId,
                                     documentNumber = documentNumber,
@@ -943,13 +946,13 @@ class MigrationViewModel @Inject constructor(
                 if (terminalMapSettings != null) {
                     listTerminalSettingsEntity.add(
                         TerminalSettingEntity(
-                            terminalId = id,
-                            terminalType = terminalMapSettings.artifactId,
-                            setDefault = isDefault,
+                            id = id.toLong(),
+                            artifactId = terminalMapSettings.artifactId,
+                            isDefault = isDefault,
                             organizationId = organizationId,
-                            settingsMap = terminalMapSettings.settingsMap,
-                            deviceVendorInfo = terminalMapSettings.deviceVendorInfo,
-                            terminalSlipType = PrintSlipType.fromCode(slipType)
+                            settings = terminalMapSettings.settingsMap.toMutableMap(),
+                            info = terminalMapSettings.deviceVendorInfo,
+                            slipType = PrintSlipType.fromCode(slipType)
                         )
                     )
                 }
@@ -1020,7 +1023,7 @@ class MigrationViewModel @Inject constructor(
 
                 listToMigrateInventoryItems.add(
                     InventoryItemEntity(
-                        itemId = id,
+                        id = id,
                         documentId = documentId?.toLongOrNull() ?: 0L,
                         nomenclatureId = nomenclatureId?.toLongOrNull() ?: 0L,
                         name = name,
@@ -1109,12 +1112,12 @@ class MigrationViewModel @Inject constructor(
                         blockedCause,
                         email,
                         partnerKey,
-                        if (permissions != null) gson.fromJson(
+                        (if (permissions != null) gson.fromJson(
                             permissions, Set::class.java
-                        ) as Set<String>? else null,
-                        if (features != null) gson.fromJson(
+                        ) as Set<String>? else null)?.map { name -> Permission.values().find { it.name == name } }?.toSet(),
+                        (if (features != null) gson.fromJson(
                             features, Set::class.java
-                        ) as Set<String>? else null
+                        ) as Set<String>? else null)?.map { name -> TariffType.values().find { it.name == name } }?.toSet()
                     )
                 )
 
@@ -1298,7 +1301,7 @@ class MigrationViewModel @Inject constructor(
                     featuresJson == null -> null
                     featuresJson.isBlank() -> emptyList()
                     else -> try {
-                        featuresJson.fromJsonToListNullable<InvoiceItemNomenclatureFeature>()
+                        featuresJson.fromJsonToListNullable<NomenclatureFeature>()
                             ?: emptyList()
                     } catch (e: JsonSyntaxException) {
                         emptyList()
@@ -1307,23 +1310,23 @@ class MigrationViewModel @Inject constructor(
 
                 listToMigratePurchaseInvoiceItems.add(
                     PurchaseInvoiceItemEntity(
-                        purchaseInvoiceItemId = id,
+                        id = id,
                         uuid = uuid,
-                        quantity = quantity,
+                        quantity = quantity ?: BigDecimal.ZERO,
                         vatId = vatId,
-                        vatAmount = vatAmount,
-                        remainQuantity = remainQuantity,
+                        vatAmount = vatAmount ?: BigDecimal.ZERO,
+                        remainQuantity = remainQuantity ?: BigDecimal.ZERO,
                         name = name,
                         vatValue = vatValue,
                         validEndTime = validEndTime,
                         documentId = documentId,
                         nomenclatureId = nomenclatureId,
                         vendorCode = vendorCode,
-                        barCode = barCode,
+                        barcode = barCode,
                         unitCode = unitCode,
-                        purchasePrice = purchasePrice,
-                        sellingPrice = sellingPrice,
-                        amount = amount,
+                        purchasePrice = purchasePrice ?: BigDecimal.ZERO,
+                        sellingPrice = sellingPrice ?: BigDecimal.ZERO,
+                        amount = amount ?: BigDecimal.ZERO,
                         currencyCode = currencyCode,
                         nomenclatureFeatures = features ?: emptyList()
                     )
@@ -1404,7 +1407,7 @@ class MigrationViewModel @Inject constructor(
                     relatedDocumentsJson == null -> null
                     relatedDocumentsJson.isBlank() -> emptyList()
                     else -> try {
-                        relatedDocumentsJson.fromJsonToListNullable<String>()
+                        relatedDocumentsJson.fromJsonToListNullable<RelatedDocument>()
                             ?: emptyList()
                     } catch (e: JsonSyntaxException) {
                         emptyList()
@@ -1413,7 +1416,7 @@ class MigrationViewModel @Inject constructor(
 
                 listToMigratePurchaseInvoices.add(
                     PurchaseInvoiceEntity(
-                        purchaseInvoiceId = id,
+                        id = id,
                         organizationId = organizationId,
                         tradeObjectId = tradeObjectId,
                         documentDate = documentDate,
@@ -1499,7 +1502,7 @@ class MigrationViewModel @Inject constructor(
 
                 listToMigratePurchaseOrderDocuments.add(
                     PurchaseOrderDocumentEntity(
-                        documentId = id,
+                        id = id,
                         organizationId = organizationId,
                         tradeObjectId = tradeObjectId,
                         documentNumber = documentNumber,
@@ -1588,14 +1591,14 @@ class MigrationViewModel @Inject constructor(
 
                 listToMigratePurchaseOrderItems.add(
                     PurchaseOrderItemEntity(
-                        purchaseOrderItemId = id,
+                        id = id,
                         documentId = documentId,
                         nomenclatureId = nomenclatureId,
                         name = name,
                         vendorCode = vendorCode,
                         barcode = barCode,
                         unitCode = unitCode,
-                        sellingPrice = sellingPrice,
+                        purchasePrice = sellingPrice,
                         quantity = quantity,
                         amount = amount
                     )
@@ -2042,8 +2045,8 @@ class MigrationViewModel @Inject constructor(
                                 receiptId = receipt_id,
                                 deviceToken = device_token,
                                 actionType = action_type,
-                                actionTime = action_time,
-                                actionDescription = action_description
+                                date = action_time,
+                                description = action_description
                             )
                         )
 
@@ -2058,14 +2061,14 @@ class MigrationViewModel @Inject constructor(
                 cursorHistory.close()
 
                 val client = Client(
-                    clientName = customerName,
-                    clientINN = customerINN,
-                    clientAddress = customerAddress,
-                    clientBirthDay = customerBirthDay,
-                    clientCitizenship = customerCitizenship,
-                    clientDocumentCode = customerDocumentCode,
-                    clientPassportData = customerPassport,
-                    additionalAttributes = customerAddress
+                    name = customerName,
+                    inn = customerINN,
+                    address = customerAddress,
+                    email = emailNotificationAddress,
+                    birthDay = customerBirthDay,
+                    citizenship = customerCitizenship,
+                    documentCode = customerDocumentCode,
+                    passport = customerPassport
                 )
 
                 val cashier = Cashier(
@@ -2258,7 +2261,7 @@ class MigrationViewModel @Inject constructor(
                         val setFeatures = when {
                             features.isBlank() -> emptyList()
                             else -> try {
-                                features.fromJsonToListNullable<AttributeOfTheSubject>()
+                                features.fromJsonToListNullable<NomenclatureFeature>()
                                     ?: emptyList()
                             } catch (e: JsonSyntaxException) {
                                 emptyList()
@@ -2291,34 +2294,22 @@ class MigrationViewModel @Inject constructor(
                                 null,
                                 null,
                                 null,
-                                unitCode.toInt(),
-                                markCode,
-                                dataMatrixRaw,
-                                null,
-                                true,
-                                null,
-                                alcoInfo = null,
-                                countryOfOriginCode = countryCode,
-                                customsDeclarationNumber = customsDeclaration,
+                                unitCode = unitCode.toInt(),
+                                code = markCode,
+                                rawCode = dataMatrixRaw,
+                                countryCode = countryCode,
+                                customsDeclaration = customsDeclaration,
                                 name = description,
                                 price = price,
-                                itemVATType = vatValue,
                                 quantity = quantity,
-                                nomenclatureCode = null,
-                                general = null,
-                                vatType = Vat.fromValue(vatValue),
-                                vatAmount = null,
-                                amount = null,
+                                vat = Vat.fromValue(vatValue.stripTrailingZeros().toPlainString()),
                                 nomenclatureId = nomenclatureId,
                                 origPrice = origPrice,
                                 origQuantity = origQuantity,
                                 origDiscount = origDiscount,
                                 discount = discount,
                                 discountType = discountType,
-                                attributesOfTheSubject = setFeatures,
-                                analogues = setAnalogues,
-                                itemId = null,
-                                measuringEquipmentNumbers = null,
+                                nomenclatureFeatureList = setFeatures,
                                 markType = markType,
                                 markCodeStatus = markCodeStatus,
                                 actionId = actionId,
@@ -2345,15 +2336,15 @@ class MigrationViewModel @Inject constructor(
                 // numbers that were NULL arrive as 0 and are stored as the text "0".
                 listToMigrateReceipts.add(
                     ReceiptContainerEntity(
-                        receiptId = receiptId,
-                        receiptUniqueId = mainUniqueId,
-                        deviceToken = deviceToken,
-                        cashier = cashierName,
+                        id = receiptId,
+                        uid = mainUniqueId,
+                        cashierToken = deviceToken,
+                        cashierFio = cashierName,
                         status = status!!,
                         mainReceiptId = if (isNumeric(mainRefundReceiptId)) {
                             // The parent link comes from main_refund_receipt_id. It is kept only
                             // when isNumeric accepts the text; otherwise mainReceiptId is null.
-                            mainRefundReceiptId.toLong()
+                            mainRefundReceiptId
                         } else {
                             null
                         },
@@ -2369,27 +2360,13 @@ class MigrationViewModel @Inject constructor(
                             listToMigrateReceiptItems,
                             totalAmount,
                             enumMap,
-                            paymentMap.mapValues { BigDecimal(it.value.toDouble()) },
-                            linkedMapOf(),
-                            EnumVat.findFromName(vatString)?.let { Vat.valueOf(it.name) },
-                            notificationEmail = emailNotificationAddress,
-                            contractor = if (customerType.isNotEmpty()) {
-                                // An empty customer_type gives null. Any other value must be the
-                                // exact name of a CustomerType constant, or valueOf throws.
-                                CustomerType.valueOf(
-                                    customerType
-                                )
-                            } else {
-                                null
-                            },
+                            paymentMap.mapValues { BigDecimal(it.value.toDouble()) }.toMutableMap(),
                             workplaceId = workplaceId,
-                            loyaltyTransactions = loyaltyTransactions,
                             discount = discount,
-                            discountType = discountType,
-                            refundComment = mainUniqueId
+                            discountType = discountType
                         ),
-                        transactions = receiptHistoryArrayList,
-                        fiscalization = FiscalizationInfo(
+                        receiptHistory = receiptHistoryArrayList,
+                        fiscalizationInfo = FiscalizationInfo(
                             operationStatus = OperationStatus.SUCCESS,
                             requestNumber = null,
                             requestDate = null,
@@ -2403,12 +2380,12 @@ class MigrationViewModel @Inject constructor(
                                 null
                             },
                             fiscalInfo = FiscalInfo(
-                                fiscalType = receiptType,
-                                rnmNumber = fiscalDriveNumber.toString(),
-                                serialNumber = fiscalDocumentNumber.toString(),
-                                signNumber = fiscalSign.toString(),
-                                documentNumber = fiscalReceiptTime,
-                                fiscalSum = totalAmount
+                                type = receiptType,
+                                fn = fiscalDriveNumber.toString(),
+                                fd = fiscalDocumentNumber.toString(),
+                                fp = fiscalSign.toString(),
+                                ts = fiscalReceiptTime,
+                                sum = totalAmount
                             ),
                             ismId = if (isNumeric(externalId)) {
                                 // external_id feeds ismId, externalId and taskId alike. All three
@@ -2419,7 +2396,7 @@ class MigrationViewModel @Inject constructor(
                                 null
                             }
                         ),
-                        transaction = receiptHistoryArrayList.firstOrNull {
+                        transactionInfo = receiptHistoryArrayList.firstOrNull {
                             // Only the first history entry with CARD_ACTION is used; with none,
                             // transaction is null. That entry's actionDescription must be non-null
                             // because of the !!, and it must parse as CardPayAction or Gson
@@ -2428,7 +2405,7 @@ class MigrationViewModel @Inject constructor(
                             it.actionType == ReceiptActionType.CARD_ACTION
                         }?.let { history ->
                             val cardPayAction: CardPayAction = gson.fromJson(
-                                history.actionDescription!!, CardPayAction::class.java
+                                history.description!!, CardPayAction::class.java
                             )
                             TransactionInfo(
                                 OperationStatus.SUCCESS,
@@ -2436,11 +2413,9 @@ class MigrationViewModel @Inject constructor(
                                 amount = totalAmount
                             )
                         },
-                        appliedLoyalty = gson.fromJson(appliedLoyalty, AppliedLoyalty::class.java),
+                        loyaltyInfo = gson.fromJson(appliedLoyalty, AppliedLoyalty::class.java),
                         loyaltyForPrint = gson.fromJson(loyaltyForPrint, AppliedLoyalty::class.java),
-                        internalSessionId = internalSessionId,
-                        loyaltyCancelLimit = null,
-                        smsId = null,
+                        internalSession = internalSessionId,
                         orderAction = if (orderAction.isNotEmpty()) {
                             // An empty order_action gives null. Any other value must be the exact
                             // name of an OrderAction constant, or valueOf throws.
@@ -2456,14 +2431,8 @@ class MigrationViewModel @Inject constructor(
                             null
                         },
                         syncStatus = syncStatus!!,
-                        taskId = if (isNumeric(externalId)) {
-                            externalId.toLong()
-                        } else {
-                            null
-                        },
-                        marketingActionDeliveryInfo = null,
-                        promotionCode = comment,
-                        changedTimeStamp = statusTime
+                        comment = comment,
+                        changed = statusTime
                     )
                 )
 
@@ -2515,12 +2484,12 @@ class MigrationViewModel @Inject constructor(
 
                 listToMigrateTradeObjects.add(
                     TradeObjectEntity(
-                        tradeObjectId = id,
+                        id = id,
                         name = name,
-                        description = null,
+                        kpp = null,
                         mdlp = mdlp,
-                        settlementObjectsCode = settlementObjectsCode,
-                        legalAddress = legalAddress,
+                        url = settlementObjectsCode,
+                        address = legalAddress,
                         taxSystemMask = taxSystemMask,
                         organizationId = organizationId
                     )
@@ -2591,13 +2560,13 @@ class MigrationViewModel @Inject constructor(
                 // Both device token fields receive the same legacy device_token.
                 listToMigrateWorkplaces.add(
                     WorkplaceEntity(
-                        workplaceId = workplaceId,
+                        id = workplaceId,
                         organizationId = organizationId,
                         name = name,
                         sequenceId = sequenceId,
-                        legacyDeviceToken = deviceToken,
-                        migrationDeviceToken = deviceToken,
-                        workplaceType = if (workplaceType != null) {
+                        deviceToken = deviceToken,
+                        deviceIdentifier = deviceToken,
+                        applicationType = if (workplaceType != null) {
                             // A NULL application_type defaults to RETAIL. Any other value must be
                             // an exact WorkplaceApplicationType name, or valueOf throws.
                             WorkplaceApplicationType.valueOf(
@@ -2609,11 +2578,11 @@ class MigrationViewModel @Inject constructor(
                         applicationVersion = applicationVersion,
                         accessTime = accessTime,
                         templateId = templateId,
-                        templateInfo = templateInfo ?: emptyMap(),
+                        templateValueMap = templateInfo ?: emptyMap(),
                         parentId = parentId,
-                        contract = null,
-                        retailPointId = null,
-                        grouped = grouped,
+                        orderNumber = null,
+                        orderNumberUpdateTime = null,
+                        group = grouped,
                         visible = visible
                     )
                 )
@@ -2640,7 +2609,7 @@ class MigrationViewModel @Inject constructor(
 
         if (cursorWorkplaceTradeObjects.moveToFirst()) {
             while (true) {
-                val workplaceId = cursorWorkplaceTradeObjects.getLong(
+                val workplaceId = cursorWorkplaceTradeObjects.getInt(
                     cursorWorkplaceTradeObjects.getColumnIndexOrThrow("workplace_id")
                 )
                 val tradeObjectId = cursorWorkplaceTradeObjects.getString(
@@ -2694,7 +2663,7 @@ class MigrationViewModel @Inject constructor(
 
                 listToMigrateWorkplaceTemplates.add(
                     WorkplaceTemplateEntity(
-                        workplaceTemplateId = templateId,
+                        id = templateId,
                         organizationId = organizationId,
                         name = name,
                         changed = changed,
@@ -2768,16 +2737,18 @@ class MigrationViewModel @Inject constructor(
 
                 listToMigrateUsers.add(
                     UserEntity(
-                        userId = userId,
+                        id = userId,
                         login = login,
                         firstName = firstName,
                         lastName = lastName,
                         patronymic = patronymic,
-                        picture = pictureId,
+                        pictureId = pictureId,
                         pin = pin,
-                        encryptedPassword = newPasswordString,
+                        refreshToken = null,
                         deviceToken = deviceToken,
-                        sequence = 0
+                        lastSync = 0,
+                        email = null,
+                        inn = null
                     )
                 )
 

@@ -43,7 +43,7 @@ class SharedKkmNotification(private val context: Context) {
     /**
      * Показывает уведомление о подключённой ККМ с кнопкой «Отключить».
      */
-    fun showConnectedNotification(kkmName: String) {
+    fun showConnectedNotification(kkmName: String?) {
         // Request code 1002 keeps this broadcast separate from other PendingIntents. With
         // FLAG_UPDATE_CURRENT, the same intent and code would reuse and overwrite one entry.
         val stopAction = createAction(
@@ -88,6 +88,11 @@ class SharedKkmNotification(private val context: Context) {
         // Id 1 is fixed, so each call replaces the one shown notification instead of adding
         // another.
         notificationManager.notify(1, builder.build())
+    }
+
+    /** Removes the notification shown under [id]. */
+    fun cancelNotification(id: Int) {
+        notificationManager.cancel(id)
     }
 
     fun createAction(

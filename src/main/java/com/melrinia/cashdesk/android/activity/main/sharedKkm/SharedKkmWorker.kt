@@ -100,7 +100,7 @@ class SharedKkmWorker(
      */
     private fun createApi(token: String) : FiscalProcessingApi {
         val httpLoggingInterceptor = HttpLoggingInterceptor { message ->
-            logger.log(message)
+            logger.log(message, false)
         }
         // Application interceptors run in the order added, so the logger sees each request after
         // protectedInterceptor has changed it.
@@ -226,7 +226,7 @@ class SharedKkmWorker(
     private fun connect() {
         try {
             logger.log("Start connecting to FR receipts queue", true)
-            fiscalProcessingApi = createApi(receiver.token)
+            fiscalProcessingApi = createApi(receiver.token!!)
             kkmQueue = fiscalProcessingApi.createKkm(receiver.connectorId, kkm).executeCall()
             syncJob = scope.launch(Dispatchers.IO) { runSyncJob() }
             checkShareableJob = scope.launch(Dispatchers.IO) { runCheckShareableJob() }
@@ -296,7 +296,7 @@ class SharedKkmWorker(
      * Every 5 minutes (1000 * 60 * 5 = 300000 ms) it asks the server for the queue list again.
      * Errors are logged and the loop goes on.
      */
-    private suspend fun runSyncKkmFpJob(connectorId: Long) {
+    private suspend fun runSyncKkmFpJob(connectorId: String?) {
         while (true) {
             if (coroutineContext.isActive.not())
                 break
@@ -419,10 +419,10 @@ class SharedKkmWorker(
                 val documentRegistrationResultEntity =
                     SharedKkmUtil.toRegistrationEntity(
                         result.first,
-                        documentId = receiptId,
-                        kktId = kkmQueue.kkmId!!,
+                        receiptFpId = receiptId,
+                        id = kkmQueue.kkmId!!,
                         total = receiptDocument.request.total!!,
-                        kkmStatus = result.second,
+                        kktParametersInfo = result.second!!,
                         cashier = cashier!!
                     )
                 logger.log(

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class CreateTradeObjectViewModel @Inject constructor(
-    @ApplicationContext private val context: Context,
+    @ApplicationContext val context: Context,
     state: SavedStateHandle,
     private val userContext: UserContext,
     private val tradeObjectRepository: TradeObjectRepository,
@@ -52,6 +52,12 @@ class CreateTradeObjectViewModel @Inject constructor(
     val finish: LiveData<Event<Any>>
         get() = _finish
 
+    /** The same events as finish and navigateBack, posted by the layout's clicks. */
+    val finishEvent: MutableLiveData<Event<Any>>
+        get() = _finish
+    val navigateBackEvent: MutableLiveData<Event<Any>>
+        get() = _navigateBack
+
 
     private var taxSystemNames: Array<String>
 
@@ -73,7 +79,7 @@ class CreateTradeObjectViewModel @Inject constructor(
 
     private val orgId: String? = state.get<String>("org_id")
 
-    private val tradeObjectId: String? = state.get<String>("trade_object_id")
+    val tradeObjectId: String? = state.get<String>("trade_object_id")
 
     private val isWizard: Boolean? = state.get<Boolean>("isWizard")
 
