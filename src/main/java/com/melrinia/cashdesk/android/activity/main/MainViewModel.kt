@@ -21,6 +21,10 @@ import com.melrinia.cashdesk.android.core.documents.receipt.ReceiptActionType
 import com.melrinia.cashdesk.android.core.documents.receipt.ReceiptHistory
 import com.melrinia.cashdesk.android.core.documents.receipt.ReceiptStatus
 import com.melrinia.cashdesk.android.core.kkm.KkmInterface
+import com.melrinia.cashdesk.android.core.kkm.MarkCodeCheckDialog
+import com.melrinia.cashdesk.android.core.kkm.MarkCodeCheckHolder
+import com.melrinia.cashdesk.android.core.kkm.receipt.LineType
+import com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptItem
 import com.melrinia.cashdesk.android.core.kkm.receipt.FFDVersion
 import com.melrinia.cashdesk.android.core.kkm.receipt.FiscalInfo
 import com.melrinia.cashdesk.android.core.kkm.receipt.FiscalizationInfo
@@ -229,7 +233,7 @@ class MainViewModel @Inject constructor(
         }
         viewModelScope.launch {
             czLocalModule.messages.collect { value ->
-                loadingEvent.postValue(Event(value is LocalModuleStatus.Loading))
+                loadingEvent.postValue(Event(value.isNotEmpty()))
             }
         }
     }
@@ -1189,6 +1193,20 @@ class MainViewModel @Inject constructor(
         }
     }
 
+    /** The register's mark-code check result goes onto the position it was made for. */
+    private fun receiptItemsHolder(items: List<ReceiptItem>) = MarkCodeCheckHolder { item, status ->
+        items.firstOrNull { it === item }?.markCodeStatus = status
+    }
+
+    /**
+     * A document from the shared-KKM queue has no cashier at this desk to ask: a refused mark code
+     * is logged and the position is not sold.
+     */
+    private fun validationDialogCallback(document: Document<Receipt>) = MarkCodeCheckDialog { item ->
+        logger.log("Документ ${document.id}: код маркировки позиции ${item.name} не прошёл проверку", true)
+        false
+    }
+
     override fun showError(message: String) {
         errorMessage.postValue(Event(message))
     }
@@ -1457,7 +1475,7 @@ class MainViewModel @Inject constructor(
             // The stored factory number may come from an earlier run, so the refresh can happen
             // even when this connection failed.
             if (prefs.getString(StringPref.LOCAL_FACTORY_NUMBER) != null) {
-                devicesRepository.refreshLocalKkm()
+                devicesRepository.refreshKkmIp { logger.log(it, true) }
             }
         } catch (e: Exception) {
             android.util.Log.e("WEBSERVER_CASHIER_MODE", "Ошибка: ${e.message}")
