@@ -27,6 +27,15 @@ object TerminalUtils {
     /** Terminals that take payment by a QR code of the fast payment system, without a card reader. */
     private val SBP = setOf(IBANK_SBP, NSPK_SBP, OTKRITIE_SBP, RAIFFEISEN_SBP, RAZVITIE_SBP, SBERBANK_SBP)
 
+    /**
+     * Values of the SBP Sberbank terminal's "payment_type_choice" setting that the cashier can pick
+     * when the setting says to choose at payment time.
+     */
+    private val PAYMENT_TYPES_SBER_SBP = listOf("СБП", "SberPay")
+
+    @JvmStatic
+    fun getPaymentTypesSberSbp(): List<String> = PAYMENT_TYPES_SBER_SBP
+
     @JvmStatic
     fun isDirectPos(artifactId: String?): Boolean = artifactId == DIRECT_POS
 

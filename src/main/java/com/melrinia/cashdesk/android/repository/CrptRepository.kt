@@ -4,14 +4,24 @@ import android.content.Context
 import com.melrinia.cashdesk.android.db.dao.CrptLogsDao
 import com.melrinia.cashdesk.android.db.dao.MarkCodesCzDao
 import com.melrinia.cashdesk.android.db.dao.OrganizationPropertiesDao
+import com.melrinia.cashdesk.android.core.beans.mark_code_product_info.CheckMarkCodeRequest
+import com.melrinia.cashdesk.android.core.beans.mark_code_product_info.MarkCodeProductResponse
 import com.melrinia.cashdesk.android.db.entity.CrptLogEntity
+import com.melrinia.cashdesk.android.db.entity.OrganizationEntity
 import com.melrinia.cashdesk.android.log.Logger
 import com.melrinia.cashdesk.android.prefs.Prefs
 import com.melrinia.cashdesk.android.rest.api.MarkCodeProductInfoApi
 import com.melrinia.cashdesk.android.utils.calrera.CzLocalModule
+import com.melrinia.cashdesk.android.utils.HttpUtils
 import com.melrinia.cashdesk.android.utils.fromJsonMap
+import com.melrinia.cashdesk.android.utils.gson
+import com.google.gson.JsonObject
+import java.util.concurrent.ConcurrentHashMap
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import okhttp3.ResponseBody
+import retrofit2.Response
 
 /**
  * The marking system (ЧЗ): the organization's access data for the mark-code checks and the log of
@@ -32,6 +42,122 @@ class CrptRepository(
     companion object {
         /** Organization property that holds the ЧЗ access data as a JSON object ("token", ...). */
         const val CRPT_PROPERTY = "CRPT"
+
+        /** Key of the access data that holds the address of the CDN list ("cdn/info" is asked there). */
+        const val CDN_URL_KEY = "cdn_url"
+
+        /** Path of the marking system's API on each CDN host. */
+        private const val API_PATH = "/api/v4/true-api/"
+    }
+
+    /** Usable CDN API prefixes of each organization, fastest first, as the last refresh found them. */
+    private val cdnPrefixes = ConcurrentHashMap<String, List<String>>()
+
+    /**
+     * Reads the organization's ЧЗ access data; with a token and no CDN list yet, the CDN list is
+     * refreshed. Errors go to [onError].
+     */
+    suspend fun loadOrganizationCodes(organizationId: String, onError: (String) -> Unit) {
+        val codes = loadCrptTokens(organizationId)
+        if (!codes["token"].isNullOrEmpty() && cdnPrefixes[organizationId].isNullOrEmpty()) {
+            refresh(organizationId, onError)
+        }
+    }
+
+    /** [refresh] for a given organization; a null [onError] drops the errors after logging them. */
+    suspend fun syncCdn(organization: OrganizationEntity, onError: ((String) -> Unit)?) {
+        refresh(organization.id ?: return, onError ?: {})
+    }
+
+    /**
+     * Asks the CDN list (cdn/info) with the organization's token, then each host's health check,
+     * and keeps the hosts that answer, fastest first. Without a token or a CDN address nothing is
+     * asked and the old list stays.
+     */
+    suspend fun refresh(organizationId: String, onError: (String) -> Unit) {
+        val codes = loadCrptTokens(organizationId)
+        val token = codes["token"]
+        val cdnUrl = codes[CDN_URL_KEY]
+        if (token.isNullOrEmpty() || cdnUrl.isNullOrEmpty()) return
+        val base = if (cdnUrl.endsWith("/")) cdnUrl else "$cdnUrl/"
+        val info = callJson(CdnInfoCheckAction(this, base, token), onError) ?: return
+        val hosts = info.getAsJsonArray("hosts")
+            ?.mapNotNull { it.asJsonObject.get("host")?.asString }
+            .orEmpty()
+        val timed = hosts.mapNotNull { host ->
+            val prefix = host.trimEnd('/') + API_PATH
+            val health = callJson(CdnHealthCheckAction(this, prefix, token)) { } ?: return@mapNotNull null
+            if (health.get("code")?.asInt != 0) return@mapNotNull null
+            prefix to (health.get("avgTimeMs")?.asLong ?: Long.MAX_VALUE)
+        }
+        if (timed.isEmpty()) {
+            onError("ЧЗ: нет доступных хостов CDN")
+            return
+        }
+        cdnPrefixes[organizationId] = timed.sortedBy { it.second }.map { it.first }
+    }
+
+    /**
+     * True when the marking system knows the code and its expiry date has passed. The CDN hosts
+     * are tried fastest first; when none answers (or there is no access data) the code does not
+     * count as expired and the error goes to [onError].
+     */
+    suspend fun checkExpiration(
+        markCode: String,
+        organization: OrganizationEntity,
+        onError: (String) -> Unit
+    ): Boolean {
+        val organizationId = organization.id ?: return false
+        if (cdnPrefixes[organizationId].isNullOrEmpty()) refresh(organizationId, onError)
+        val prefixes = cdnPrefixes[organizationId].orEmpty()
+        val markCodeRef = Ref.ObjectRef<String>().apply { element = markCode }
+        val request = CheckMarkCodeRequest(listOf(markCode))
+        var lastError: String? = null
+        for (prefix in prefixes) {
+            val prefixRef = Ref.ObjectRef<String>().apply { element = prefix }
+            val result = HttpUtils.safeApiCall {
+                @Suppress("UNCHECKED_CAST")
+                CheckMarkCodeExpiredAction(this, prefixRef, markCodeRef, request).invoke()
+                    as Response<MarkCodeProductResponse>
+            }
+            if (!result.isSuccessful) {
+                lastError = result.errorInfo?.message ?: result.error?.message
+                continue
+            }
+            val code = result.data.codes?.firstOrNull() ?: return false
+            return code.found && !MarkCodeProductResponse.checkExpiredDate(code)
+        }
+        val message = "ЧЗ: срок годности не проверен" + (lastError?.let { ": $it" } ?: "")
+        logError(message, organizationId)
+        onError(message)
+        return false
+    }
+
+    /** The same check as [checkExpiration]. */
+    suspend fun checkExpirationDate(
+        markCode: String,
+        organization: OrganizationEntity,
+        onError: (String) -> Unit
+    ): Boolean = checkExpiration(markCode, organization, onError)
+
+    /** Runs a CDN request and reads its answer as a JSON object; null (and [onError]) on failure. */
+    private suspend fun callJson(action: suspend () -> Any?, onError: (String) -> Unit): JsonObject? {
+        val result = HttpUtils.safeApiCall {
+            @Suppress("UNCHECKED_CAST")
+            action() as Response<ResponseBody>
+        }
+        if (!result.isSuccessful) {
+            val message = result.errorInfo?.message ?: result.error?.message ?: "ошибка запроса CDN"
+            logger.log("ЧЗ: $message", false)
+            onError(message)
+            return null
+        }
+        return try {
+            gson.fromJson(result.data.string(), JsonObject::class.java)
+        } catch (t: Throwable) {
+            onError("ЧЗ: ответ CDN не прочитан: ${t.message}")
+            null
+        }
     }
 
     /**

@@ -25,6 +25,7 @@ import com.melrinia.cashdesk.android.activity.generated.callback.OnClickListener
 import com.melrinia.cashdesk.android.activity.main.ui.process.amounts_retail_v2.main.RetailPaymentV2ViewModel
 import com.melrinia.cashdesk.android.adapters.DataBindingAdapters
 import com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptType
+import com.melrinia.cashdesk.android.models.ItemViewModel
 import com.melrinia.cashdesk.android.utils.UiUtils
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -87,7 +88,7 @@ open class FragmentPaymentRetailV2BindingImpl private constructor(
         if (viewModel != null) {
             val data = viewModel.viewData
             if (data != null) {
-                data.advanceAmount = text
+                data.cashPaymentAmount = text
             }
         }
     }
@@ -99,7 +100,7 @@ open class FragmentPaymentRetailV2BindingImpl private constructor(
         if (viewModel != null) {
             val data = viewModel.viewData
             if (data != null) {
-                data.counterProvisionAmount = text
+                data.counterDeliveryPaymentAmount = text
             }
         }
     }
@@ -111,7 +112,7 @@ open class FragmentPaymentRetailV2BindingImpl private constructor(
         if (viewModel != null) {
             val data = viewModel.viewData
             if (data != null) {
-                data.postpaymentAmount = text
+                data.postPaymentAmount = text
             }
         }
     }
@@ -123,7 +124,7 @@ open class FragmentPaymentRetailV2BindingImpl private constructor(
         if (viewModel != null) {
             val data = viewModel.viewData
             if (data != null) {
-                data.prepaymentAmount = text
+                data.prePaymentAmount = text
             }
         }
     }
@@ -135,7 +136,7 @@ open class FragmentPaymentRetailV2BindingImpl private constructor(
         if (viewModel != null) {
             val data = viewModel.viewData
             if (data != null) {
-                data.dropdownText = text
+                data.taxSystem = text
             }
         }
     }
@@ -147,7 +148,7 @@ open class FragmentPaymentRetailV2BindingImpl private constructor(
         if (viewModel != null) {
             val data = viewModel.viewData
             if (data != null) {
-                data.totalAmount = text
+                data.totalText = text
             }
         }
     }
@@ -159,7 +160,7 @@ open class FragmentPaymentRetailV2BindingImpl private constructor(
         if (viewModel != null) {
             val data = viewModel.viewData
             if (data != null) {
-                data.paidAmount = text
+                data.prePaymentText = text
             }
         }
     }
@@ -236,7 +237,7 @@ open class FragmentPaymentRetailV2BindingImpl private constructor(
     final override fun _internalCallbackOnClick(sourceId: Int, callbackView: View?) {
         val viewModel = vm
         if (viewModel != null) {
-            viewModel.toggleAdditionalContent(root.context, isAdditional, additionalContentLayout)
+            viewModel.toggleAdditionalContent(isAdditional, additionalContentLayout)
         }
     }
 
@@ -251,19 +252,19 @@ open class FragmentPaymentRetailV2BindingImpl private constructor(
         val viewModel = vm
         var dropdownItems: List<String>? = null
         var paidAmount: String? = null
-        var extraPayments: List<*>? = null
+        var extraPayments: List<ItemViewModel>? = null
         var headerBackground: Drawable? = null
         var buttonBackground: Drawable? = null
         var dropdownText: String? = null
         var counterProvisionVisibility = 0
         var payEnabled = false
-        var additionalPayments: List<*>? = null
+        var additionalPayments: List<ItemViewModel>? = null
         var advanceVisibility = 0
         var postpaymentVisibility = 0
         var counterProvisionAmount: String? = null
         var contentVisibility = 0
         var totalAmount: String? = null
-        var paymentMethods: List<*>? = null
+        var paymentMethods: List<ItemViewModel>? = null
         var advanceAmount: String? = null
         var clickListener: OnClickListenerImpl? = null
         var accentColor = 0
@@ -282,14 +283,14 @@ open class FragmentPaymentRetailV2BindingImpl private constructor(
             // 0x800021 = 0x800000 (invalidate all) | 0x20 (vm replaced) | 0x1 (paymentMethods
             // changed).
             if ((flags and 0x800021L) != 0L) {
-                val liveData = viewModel?.paymentMethods
+                val liveData = viewModel?.cashlessPaymentMethods
                 // Slot 0 is the same number onFieldChange receives as localFieldId. Registering
                 // again moves the observer when vm is replaced.
                 updateLiveDataRegistration(0, liveData)
                 paymentMethods = liveData?.value
             }
             if ((flags and 0x800022L) != 0L) {
-                val liveData = viewModel?.extraPayments
+                val liveData = viewModel?.cashPaymentMethods
                 updateLiveDataRegistration(1, liveData)
                 extraPayments = liveData?.value
             }
@@ -311,19 +312,19 @@ open class FragmentPaymentRetailV2BindingImpl private constructor(
                     clickListener = listener
                 }
                 val context = root.context
-                headerBackground = UiUtils.headerBackground(receiptType, context)
-                buttonBackground = UiUtils.buttonBackground(receiptType, root.context)
-                buttonTextColors = UiUtils.buttonTextColors(receiptType, root.context)
-                accentColor = UiUtils.accentColor(receiptType, root.context)
+                headerBackground = UiUtils.getButtonFrameDrawable(receiptType, context)
+                buttonBackground = UiUtils.getButtonSelectorDrawable(receiptType, root.context)
+                buttonTextColors = UiUtils.getButtonTextColorStateList(receiptType, root.context)
+                accentColor = UiUtils.getAccentColor(receiptType, root.context)
             }
             if ((flags and 0x800024L) != 0L) {
-                val liveData = viewModel?.additionalPayments
+                val liveData = viewModel?.otherPaymentMethods
                 updateLiveDataRegistration(2, liveData)
                 additionalPayments = liveData?.value
             }
             val loadingFlags = flags and 0x800028L
             if (loadingFlags != 0L) {
-                val isLoading = viewModel?.isLoading
+                val isLoading = viewModel?.loading
                 updateRegistration(3, isLoading)
                 // A null observable counts as not loading.
                 val loading = isLoading?.get() ?: false
@@ -351,55 +352,55 @@ open class FragmentPaymentRetailV2BindingImpl private constructor(
                     // Each field mask is 0x800000 | 0x20 | 0x10 | its own bit. For example,
                     // 0x802030 adds 0x2000, which onChangeVmViewData sets for field id 460.
                     if ((flags and 0x802030L) != 0L) {
-                        dropdownText = data.dropdownText
+                        dropdownText = data.taxSystem
                     }
                     if ((flags and 0xa00030L) != 0L) {
-                        advanceAmount = data.advanceAmount
+                        advanceAmount = data.cashPaymentAmount
                     }
                     if ((flags and 0x804030L) != 0L) {
-                        prepaymentVisibility = data.prepaymentVisibility
+                        prepaymentVisibility = data.prePaymentVisibility
                     }
                     if ((flags and 0x800070L) != 0L) {
-                        paidAmount = data.paidAmount
+                        paidAmount = data.prePaymentText
                     }
                     if ((flags and 0x801030L) != 0L) {
-                        dropdownEnabled = data.dropdownEnabled
+                        dropdownEnabled = data.isVisible
                     }
                     if ((flags and 0x800230L) != 0L) {
-                        extraPaymentsVisibility = data.extraPaymentsVisibility
+                        extraPaymentsVisibility = data.visibility
                     }
                     if ((flags and 0x800430L) != 0L) {
-                        additionalPaymentsVisibility = data.additionalPaymentsVisibility
+                        additionalPaymentsVisibility = data.cardVisibility
                     }
                     if ((flags and 0x820030L) != 0L) {
-                        postpaymentAmount = data.postpaymentAmount
+                        postpaymentAmount = data.postPaymentAmount
                     }
                     if ((flags and 0x880030L) != 0L) {
-                        counterProvisionAmount = data.counterProvisionAmount
+                        counterProvisionAmount = data.counterDeliveryPaymentAmount
                     }
                     if ((flags and 0x800830L) != 0L) {
-                        dropdownItems = data.dropdownItems
+                        dropdownItems = data.taxSystemDescriptions
                     }
                     if ((flags and 0x8000b0L) != 0L) {
-                        totalAmount = data.totalAmount
+                        totalAmount = data.totalText
                     }
                     if ((flags and 0x900030L) != 0L) {
-                        advanceVisibility = data.advanceVisibility
+                        advanceVisibility = data.changeVisibility
                     }
                     if ((flags and 0x840030L) != 0L) {
-                        counterProvisionVisibility = data.counterProvisionVisibility
+                        counterProvisionVisibility = data.counterDeliveryVisibility
                     }
                     if ((flags and 0xc00030L) != 0L) {
-                        payEnabled = data.payEnabled
+                        payEnabled = data.isPaymentSufficient
                     }
                     if ((flags and 0x800130L) != 0L) {
-                        paymentMethodsVisibility = data.paymentMethodsVisibility
+                        paymentMethodsVisibility = data.change
                     }
                     if ((flags and 0x808030L) != 0L) {
-                        prepaymentAmount = data.prepaymentAmount
+                        prepaymentAmount = data.prePaymentAmount
                     }
                     if ((flags and 0x810030L) != 0L) {
-                        postpaymentVisibility = data.postpaymentVisibility
+                        postpaymentVisibility = data.postPaymentVisibility
                     }
                 }
             }
@@ -410,9 +411,9 @@ open class FragmentPaymentRetailV2BindingImpl private constructor(
             ViewBindingAdapter.setBackground(additionalHeaderLayout, headerBackground)
             ViewBindingAdapter.setBackground(payButton, buttonBackground)
             payButton.setTextColor(buttonTextColors)
-            DataBindingAdapters.setClickListener(clickListener, payButton)
-            DataBindingAdapters.setTint(additionalIcon, accentColor)
-            DataBindingAdapters.setTint(additionalArrowIcon, accentColor)
+            DataBindingAdapters.bindClickWithDebounce(clickListener, payButton)
+            DataBindingAdapters.bindTint(additionalIcon, accentColor)
+            DataBindingAdapters.bindTint(additionalArrowIcon, accentColor)
             additionalTitle.setTextColor(accentColor)
             totalAmountText.setTextColor(accentColor)
         }
@@ -479,24 +480,24 @@ open class FragmentPaymentRetailV2BindingImpl private constructor(
             extraPaymentsTitle.visibility = extraPaymentsVisibility
         }
         if ((flags and 0x800022L) != 0L) {
-            DataBindingAdapters.setItems(extraPaymentsList, extraPayments, null, null, false, null, null)
+            DataBindingAdapters.bindRecyclerItems(extraPaymentsList, extraPayments, null, null, false, null, null)
         }
         if ((flags and 0x800130L) != 0L) {
             paymentMethodsList.visibility = paymentMethodsVisibility
             paymentMethodsTitle.visibility = paymentMethodsVisibility
         }
         if ((flags and 0x800021L) != 0L) {
-            DataBindingAdapters.setItems(paymentMethodsList, paymentMethods, null, null, false, null, null)
+            DataBindingAdapters.bindRecyclerItems(paymentMethodsList, paymentMethods, null, null, false, null, null)
         }
         if ((flags and 0x800430L) != 0L) {
             additionalPaymentsList.visibility = additionalPaymentsVisibility
             additionalPaymentsTitle.visibility = additionalPaymentsVisibility
         }
         if ((flags and 0x800024L) != 0L) {
-            DataBindingAdapters.setItems(additionalPaymentsList, additionalPayments, null, null, false, null, null)
+            DataBindingAdapters.bindRecyclerItems(additionalPaymentsList, additionalPayments, null, null, false, null, null)
         }
         if ((flags and 0x800830L) != 0L) {
-            DataBindingAdapters.setDropdownItems(null, null, dropdownLayout, dropdownItems)
+            dropdownItems?.let { DataBindingAdapters.bindSpinnerItems<String>(null, null, dropdownLayout, it) }
         }
         if ((flags and 0x8000b0L) != 0L) {
             TextViewBindingAdapter.setText(totalAmountText, totalAmount)
@@ -639,7 +640,7 @@ open class FragmentPaymentRetailV2BindingImpl private constructor(
         var value: RetailPaymentV2ViewModel? = null
 
         final override fun onClick(view: View) {
-            value!!.onPayClick(view)
+            value!!.onPayStart()
         }
     }
 

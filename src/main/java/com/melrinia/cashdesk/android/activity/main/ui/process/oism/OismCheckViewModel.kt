@@ -83,7 +83,7 @@ class OismCheckViewModel @Inject constructor(
     val receiptEventView: MutableLiveData<Event<ReceiptContainerEntity>> = receiptEvent
 
     // Событие подтверждения марок
-    private val validatedEvent = MutableLiveData<Event<Boolean>>()
+    val validatedEvent = MutableLiveData<Event<Boolean>>()
 
     var canContinue = false
 
@@ -374,9 +374,20 @@ class OismCheckViewModel @Inject constructor(
      */
     fun onDeleteClick(marksInfo: MarkInfoDataWrapper, view: View) {
         if (userContext.hasPermission(Permission.DELETE_REDUCE_WITHOUT_REASON)) {
-            val orderItemsInvalidMarks = marksInfo.orderItemsInvalidMarks
+            deleteMarks(marksInfo.orderItemsInvalidMarks, null)
+        } else {
+            val action = OismCheckFragmentDirections.ActionOismCheckFragmentToReasonDeleteItemDialog()
+                    .apply { arguments.put("marksInfo", marksInfo) }
+            view.findNavController().navigate(action)
+        }
+    }
+
+    /**
+     * Drops the invalid marks from the order and the receipt; a non-null [reason] (chosen in the
+     * reason dialog) is written on each order item touched.
+     */
+    fun deleteMarks(orderItemsInvalidMarks: Map<String, List<MarkInfo>>, reason: OnlineOrderItemReason?) {
             viewModelScope.launch {
-                var reason: OnlineOrderItemReason? = null
                 for ((key, value) in orderItemsInvalidMarks) {
                     // Weight-marked items match by the UUID of any of their weight marks, others
                     // by their own UUID. The call throws if no item matches.
@@ -421,12 +432,6 @@ class OismCheckViewModel @Inject constructor(
                 receiptsRepository.saveReceipt(receiptContainer)
                 validatedEvent.postValue(Event(true))
             }
-
-        } else {
-            val action = OismCheckFragmentDirections.ActionOismCheckFragmentToReasonDeleteItemDialog()
-                    .apply { arguments.put("marksInfo", marksInfo) }
-            view.findNavController().navigate(action)
-        }
     }
 
     /**

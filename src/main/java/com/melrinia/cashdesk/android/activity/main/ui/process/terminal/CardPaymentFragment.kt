@@ -8,52 +8,37 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navArgs
-import app.databinding.FragmentCardPaymentBinding
-import app.events.postEvent
-import app.main.MainViewModel
-import app.receipt.util.ReceiptUtils
-import app.receipt.util.showConfirmDialog
-import app.receipt.util.showErrorMessage
-import app.receipt.util.showMessage
-import app.terminal.payment.BaseCardPaymentFragment
-import app.terminal.payment.CardPaymentArgs
-import app.terminal.payment.CardPaymentViewModel
-import app.terminal.payment.PaymentResultArgs
-import app.terminal.payment.ReceiptDetailsArgs
-import app.terminal.payment.ReceiptTypeArgs
-import app.terminal.payment.ReportArgs
 import com.melrinia.cashdesk.android.activity.R
+import com.melrinia.cashdesk.android.activity.databinding.FragmentCardPaymentBinding
 import com.melrinia.cashdesk.android.activity.main.MainActivity
+import com.melrinia.cashdesk.android.activity.main.MainViewModel
 import com.melrinia.cashdesk.android.context.UserContext
-import com.melrinia.cashdesk.android.core.beans.BarcodeLine
-import com.melrinia.cashdesk.android.core.beans.BarcodeType
 import com.melrinia.cashdesk.android.core.beans.DeviceSetting
 import com.melrinia.cashdesk.android.core.beans.PrintDocument
+import com.melrinia.cashdesk.android.core.beans.TextLine
+import com.melrinia.cashdesk.android.core.beans.TextPart
 import com.melrinia.cashdesk.android.core.display.DisplaySettings
-import com.melrinia.cashdesk.android.core.enums.ReportOperation
-import com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptType
 import com.melrinia.cashdesk.android.db.entity.TerminalSettingEntity
+import com.melrinia.cashdesk.android.log.Logger
+import com.melrinia.cashdesk.android.models.EventObserver
 import com.melrinia.cashdesk.android.prefs.StringPref
 import com.melrinia.cashdesk.android.sdk.DisplayService
 import com.melrinia.cashdesk.android.sdk.PrinterService
-import com.melrinia.cashdesk.android.sdk.TerminalService
+import com.melrinia.cashdesk.android.utils.UiUtils
 import com.melrinia.cashdesk.android.utils.gson
-import kotlinx.coroutines.launch
-import app.AppPreferences
-import app.Logger
-import app.Event
-import app.ConfirmDialogConfig
-import app.LiveDataObserver
+import com.melrinia.cashdesk.android.utils.showErrorSnackbar
+import com.melrinia.cashdesk.android.utils.showMessage
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-class CardPaymentFragment : BaseCardPaymentFragment() {
+@AndroidEntryPoint(Fragment::class)
+class CardPaymentFragment : Hilt_CardPaymentFragment() {
 
     @Inject
     lateinit var logger: Logger
@@ -61,16 +46,12 @@ class CardPaymentFragment : BaseCardPaymentFragment() {
     @Inject
     lateinit var userContext: UserContext
 
-    @Inject
-    lateinit var prefs: AppPreferences
-
     /**
      * Shared with the activity; its displays and printers lists decide where output goes.
      */
     private val mainViewModel: MainViewModel by activityViewModels()
 
     val viewModel: CardPaymentViewModel by viewModels()
-    private val args: CardPaymentArgs by navArgs()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -85,15 +66,7 @@ class CardPaymentFragment : BaseCardPaymentFragment() {
     ): View {
 
         // The screen theme follows the receipt type
-        val theme = when (viewModel.receiptType) {
-            ReceiptType.SELL,
-            ReceiptType.SELL_RETURN -> R.style.AppThemeGreen
-            ReceiptType.BUY,
-            ReceiptType.BUY_RETURN -> R.style.AppThemeOrange
-            ReceiptType.SELL_CORRECTION -> R.style.AppThemeBlue
-            ReceiptType.REFUND -> R.style.AppThemeRed
-            else -> R.style.AppThemeAccent
-        }
+        val theme = UiUtils.getThemeResId(viewModel.receiptType)
         // Only this fragment's inflater gets the theme; the activity theme is unchanged.
         val themedInflater = inflater.cloneInContext(ContextThemeWrapper(requireContext(), theme))
 
@@ -104,13 +77,6 @@ class CardPaymentFragment : BaseCardPaymentFragment() {
             lifecycleOwner = viewLifecycleOwner
 
         }.root
-    }
-
-    override fun onDestroy() {
-        super.onDestroy()
-        // The terminal is closed when the fragment is destroyed, not with its view, so recreating
-        // the view alone leaves it open.
-        TerminalService.close()
     }
 
     override fun onOptionsItemSelected(item: MenuItem) = when (item.itemId) {
@@ -126,28 +92,31 @@ class CardPaymentFragment : BaseCardPaymentFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.errorEvent.observe(viewLifecycleOwner, LiveDataObserver { message ->
+        viewModel.errorMessageLive.observe(viewLifecycleOwner) { message ->
 
-            activity?.showErrorMessage(message)
+            activity?.showErrorSnackbar(message)
+        }
+
+        viewModel.messageEvent.observe(viewLifecycleOwner, EventObserver { message ->
+
+            activity?.let { showMessage(it, message) }
         })
 
-        viewModel.messageEvent.observe(viewLifecycleOwner, LiveDataObserver { message ->
+        // With several terminals and none chosen, the view model hands their list over as JSON:
+        // the cashier picks one in the terminal list dialog.
+        viewModel.errorEvent.observe(viewLifecycleOwner, EventObserver { terminals ->
 
-            if (!ReceiptUtils.isSmartPos()) {
-                // SmartPos devices skip the status line and only show the message.
-                viewModel.paymentState.setStatus(message)
-            }
-            activity?.showMessage(message)
+            findNavController().navigate(R.id.chooseTerminalListDialog, bundleOf("terminal" to terminals))
         })
 
-        viewModel.finishEvent.observe(viewLifecycleOwner, LiveDataObserver {
+        viewModel.closeEvent.observe(viewLifecycleOwner, EventObserver {
 
             // Navigating up first is safe because the fragment manager keeps a result until a
             // listener for that key is registered and started, so the previous screen still
             // receives it.
             findNavController().navigateUp()
 
-            if (args.isRevert()) {
+            if (viewModel.revert) {
                 if (viewModel.receiptId != null) {
                     // A revert result carries the receipt id as a string, or an empty bundle when
                     // there is no receipt; cancel and proceed results pass the raw id, which may
@@ -159,76 +128,57 @@ class CardPaymentFragment : BaseCardPaymentFragment() {
                 } else {
                     setFragmentResult("ProceedRevertResult", bundleOf())
                 }
-            } else if (args.isCancel()) {
+            } else if (viewModel.cancel) {
                 setFragmentResult("ProceedCancelResult", bundleOf("ReceiptId" to viewModel.receiptId))
             } else {
                 setFragmentResult("ProceedResult", bundleOf("ReceiptId" to viewModel.receiptId))
             }
         })
 
-        viewModel.paymentEvent.observe(viewLifecycleOwner, LiveDataObserver { isCard ->
-            if (prefs.getString(StringPref.QR_SBP_OUT) == "1" && mainViewModel.displays.isEmpty()) {
-                postEvent("QR Дисплей не подключен", viewModel.errorEvent)
-                viewModel.paymentState.setFailed(true)
-                return@LiveDataObserver
-            }
-            viewModel.startPayment(isCard, requireActivity())
-        })
-
-        viewModel.zReportEvent.observe(viewLifecycleOwner, LiveDataObserver {
-
-            findNavController().navigate(ReportArgs(it).setReportType(ReportOperation.Z_REPORT))
-        })
-
-        viewModel.receiptEvent.observe(viewLifecycleOwner, LiveDataObserver { sum ->
-
-            val receiptId = viewModel.receiptId ?: return@LiveDataObserver
-
-            // Refunds open the receipt details; other types show the payment result with the sum.
-            if (viewModel.isRefund) {
-                findNavController().navigate(ReceiptDetailsArgs(receiptId, viewModel.receiptType))
-            } else {
-                findNavController().navigate(PaymentResultArgs(sum, receiptId, viewModel.receiptType))
-            }
-        })
-
-        viewModel.displayEvent.observe(viewLifecycleOwner, LiveDataObserver { command ->
+        viewModel.displayEvent.observe(viewLifecycleOwner, EventObserver { command ->
 
             if (mainViewModel.displays.isNotEmpty()) {
                 // Only the first configured display is used; with none, the command is dropped.
                 val displaySettings = mainViewModel.displays.first()
                 DisplayService.execute(
-                    displaySettings.artifactId,
-                    DisplaySettings(displaySettings.device),
+                    displaySettings.artifactId.orEmpty(),
+                    DisplaySettings(displaySettings.device.orEmpty()),
                     requireContext(),
-                    DisplayCommandCallback(command),
-                    DisplayErrorCallback(this)
+                    { it.show(command) },
+                    { _, dump -> logger.log(dump, true) }
                 )
             }
         })
 
-        viewModel.printQrEvent.observe(viewLifecycleOwner, LiveDataObserver { text ->
+        setFragmentResultListener("TERMINALS_LIST_RESULT") { _, bundle ->
 
-            val printDocument = PrintDocument(
-                barcodeLines = listOf(
-                    BarcodeLine(
-                        text = text,
-                        barcodeType = BarcodeType.QR
-                    )
-                )
+            val dataString = bundle.getString("TERMINALS_LIST_BUNDLE")!!
+            val terminal = gson.fromJson(dataString, TerminalSettingEntity::class.java)
+
+            // A QR for the customer display needs a connected display.
+            val qrAvailable = !(viewModel.pref.getString(StringPref.QR_SBP_OUT) == "1" &&
+                mainViewModel.displays.isEmpty())
+            viewModel.startPayment(terminal, requireActivity(), qrAvailable)
+        }
+
+        viewModel.slipEvent.observe(viewLifecycleOwner, EventObserver { data ->
+            val mainActivity = (requireActivity() as MainActivity)
+            val document = PrintDocument(
+                lines = data.slips.flatMap { slip -> slip.lines().map { TextLine(full = TextPart(it)) } }
             )
-
-            val printErrorCallback = PrintErrorCallback(this)
-
-            val activity = (requireActivity() as MainActivity)
+            val onError = { _: Throwable, dump: String ->
+                mainActivity.runOnUiThread { viewModel.onPaymentError(dump) }
+            }
 
             // The fiscal device is preferred when it is ready and can print; otherwise the first
-            // external printer is used. With neither, the QR code is not printed and no callback
-            // runs.
-            if (activity.isKkmReady && activity.requireKkmService().canPrint()) {
-                activity.requireKkmService().execute(
-                    KkmPrintRequest(printDocument),
-                    printErrorCallback
+            // external printer is used.
+            if (mainActivity.isKkmReady && mainActivity.requireKkmService().canPrint()) {
+                mainActivity.requireKkmService().execute(
+                    { kkm, _ ->
+                        kkm.print(document)
+                        mainActivity.runOnUiThread { viewModel.finishPayment() }
+                    },
+                    onError
                 )
             } else if (mainViewModel.printers.isNotEmpty()) {
                 val printerSettings = mainViewModel.printers.first()
@@ -240,51 +190,16 @@ class CardPaymentFragment : BaseCardPaymentFragment() {
                         printerSettings.settings ?: emptyMap()
                     ),
                     requireContext(),
-                    PrinterPrintRequest(printDocument),
-                    printErrorCallback
+                    {
+                        it.print(document)
+                        mainActivity.runOnUiThread { viewModel.finishPayment() }
+                    },
+                    onError
                 )
-            }
-        })
-
-        setFragmentResultListener("TERMINALS_LIST_RESULT") { _, bundle ->
-
-            val dataString = bundle.getString("TERMINALS_LIST_BUNDLE")!!
-            val terminal = gson.fromJson(dataString, TerminalSettingEntity::class.java)
-
-            viewModel.selectTerminal(terminal, requireActivity())
-        }
-
-        viewModel.printReceiptEvent.observe(viewLifecycleOwner, LiveDataObserver { data ->
-            val mainActivity = (requireActivity() as MainActivity)
-
-            // Null or empty lines skip this block entirely, so completePrint is not called for
-            // them.
-            data.lines?.takeIf { it.isNotEmpty() }?.let {
-
-                val requestCallback = ReceiptPrintErrorCallback(this)
-                if (mainActivity.isKkmReady && mainActivity.requireKkmService().canPrint()) {
-                    mainActivity.requireKkmService().execute(
-                        KkmReceiptPrintRequest(data, this),
-                        requestCallback
-                    )
-                } else if (mainViewModel.printers.isNotEmpty()) {
-                    val printerSettings = mainViewModel.printers.first()
-                    PrinterService.execute(
-                        DeviceSetting(
-                            printerSettings.id,
-                            printerSettings.info,
-                            printerSettings.artifactId,
-                            printerSettings.settings ?: emptyMap()
-                        ),
-                        requireContext(),
-                        PrinterReceiptPrintRequest(data, this),
-                        requestCallback
-                    )
-                } else {
-                    // With no usable printer, the print step is completed at once so the payment
-                    // flow doesn't wait on a print that never happens.
-                    viewModel.completePrint()
-                }
+            } else {
+                // With no usable printer, the print step is completed at once so the payment
+                // flow doesn't wait on a print that never happens.
+                viewModel.finishPayment()
             }
         })
 
@@ -293,54 +208,14 @@ class CardPaymentFragment : BaseCardPaymentFragment() {
             viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    // Back is ignored while the operation cannot be interrupted
-                    if (ReceiptUtils.isSmartPos() && viewModel.paymentState.isLocked) return
-
-                    // While a payment is running, back only shows a wait message, unless the
-                    // payment is external SBP or this is a SmartPos device.
-                    if (viewModel.paymentState.inProgress && !viewModel.isSbpExternal && !ReceiptUtils.isSmartPos()) {
-                        activity?.showMessage(getString(R.string.wait_finish))
+                    // While a card payment is running, back only shows a wait message; an SBP
+                    // payment may be left.
+                    if (viewModel.viewData.busy && !viewModel.processing) {
+                        activity?.let { showMessage(it, getString(R.string.wait_finish)) }
                     } else {
-                        // The unfinished receipt is deleted before leaving, and the pop runs only
-                        // after that deletion finishes.
-                        viewModel.viewModelScope.launch {
-                            viewModel.receiptId?.let { viewModel.repository.receiptDao.delete(it) }
-                            findNavController().popBackStack()
-                        }
+                        findNavController().popBackStack()
                     }
                 }
             })
-
-        viewModel.refundConfirmEvent.observe(viewLifecycleOwner, LiveDataObserver {
-            // The confirmation goes through dialogEvent, so it is shown by the same dialog
-            // observer as other dialogs.
-            viewModel.dialogEvent.postValue(
-                Event(
-                    ConfirmDialogConfig(
-                        message = getString(R.string.receipt_refund_confirm),
-                        positiveResource = getString(R.string.yes),
-                        negativeResource = getString(R.string.cancel),
-                        listener = ConfirmCallback(this)
-                    )
-                )
-            )
-        })
-
-        viewModel.receiptTypeEvent.observe(viewLifecycleOwner, LiveDataObserver {
-
-            findNavController().navigate(ReceiptTypeArgs().setReceiptType(it))
-        })
-
-        viewModel.dialogEvent.observe(viewLifecycleOwner, LiveDataObserver { config ->
-            requireActivity().showConfirmDialog(config)
-        })
-
-        viewModel.onlineOrderEvent.observe(viewLifecycleOwner, LiveDataObserver {
-            viewModel.sendOnlineOrder(requireActivity())
-        })
-
-        viewModel.closeEvent.observe(viewLifecycleOwner, LiveDataObserver {
-            findNavController().popBackStack()
-        })
     }
 }

@@ -72,6 +72,10 @@ class RetailPaymentV2ViewData : BaseObservable() {
 
     /* cash payments*/
 
+    /** The cash payment methods; hidden when the user may take no cash. */
+    @get:Bindable
+    var visibility = View.VISIBLE
+
     @get:Bindable
     var changeVisibility = View.VISIBLE
 

@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.process.amounts_retail_v2
 
 import android.content.Context
 import android.view.View
+import android.widget.ImageSwitcher
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
@@ -446,12 +447,11 @@ class RetailPaymentV2ViewModel @Inject constructor(
       }
     val loyaltyCodes = AppliedLoyalty(items = positions)
     val organizationId = userContext.requiredOrgId()
-    val posId = userContext.requiredToId()
-
+    // Automatic application: no code is entered.
     loyaltyRepository.retailApplyCodes(
       organizationId = organizationId,
-      posId = posId,
-      appliedLoyalty = loyaltyCodes
+      code = "",
+      loyalty = loyaltyCodes
     ) { }?.let {
       // In the once case the result is kept for printing only and the existing loyaltyInfo stays;
       // otherwise it is stored as automatic loyalty.
@@ -462,6 +462,15 @@ class RetailPaymentV2ViewModel @Inject constructor(
         receiptContainer.loyaltyInfo = it
       }
     }
+  }
+
+  /**
+   * The header of the additional payment fields opens or closes them; the switcher then shows the
+   * image of the new state.
+   */
+  fun toggleAdditionalContent(switcher: ImageSwitcher, content: View) {
+    content.visibility = if (content.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+    switcher.showNext()
   }
 
   private fun createPaymentMethod(@DrawableRes icon: Int, @StringRes label: Int, onClick: (() -> Unit)): PaymentMethodItemViewModel {
