@@ -33,6 +33,13 @@ object TerminalUtils {
      */
     private val PAYMENT_TYPES_SBER_SBP = listOf("СБП", "SberPay")
 
+    /**
+     * Packages of the ЭТОП cash app (the namespace of its client library): when one is installed,
+     * the main screen starts the library's client.
+     */
+    @JvmField
+    val matopPackeges: List<String> = listOf("com.technomos.toph")
+
     @JvmStatic
     fun getPaymentTypesSberSbp(): List<String> = PAYMENT_TYPES_SBER_SBP
 

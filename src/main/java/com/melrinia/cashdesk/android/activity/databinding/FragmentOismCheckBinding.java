@@ -1,13 +1,18 @@
 package com.melrinia.cashdesk.android.activity.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.melrinia.cashdesk.android.activity.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melrinia.cashdesk.android.activity.main.ui.process.oism.OismCheckViewModel;
@@ -66,4 +71,35 @@ public abstract class FragmentOismCheckBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable OismCheckViewModel viewModel);
+
+  @NonNull
+  public static FragmentOismCheckBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentOismCheckBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentOismCheckBinding>inflateInternal(inflater, R.layout.fragment_oism_check, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentOismCheckBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentOismCheckBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentOismCheckBinding>inflateInternal(inflater, R.layout.fragment_oism_check, null, false, component);
+  }
+
+  public static FragmentOismCheckBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentOismCheckBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentOismCheckBinding)bind(component, view, R.layout.fragment_oism_check);
+  }
 }

@@ -1,6 +1,8 @@
 package com.melrinia.cashdesk.android.activity.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageSwitcher;
 import android.widget.LinearLayout;
@@ -11,7 +13,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.melrinia.cashdesk.android.activity.R;
 
 import com.melrinia.cashdesk.android.activity.main.ui.process.amounts_retail.RetailPaymentViewModel;
 import com.melrinia.cashdesk.android.activity.main.ui.process.amounts_retail.cash_input.CashInputView;
@@ -120,4 +125,35 @@ public abstract class FragmentPaymentRetailBinding extends ViewDataBinding {
      * Accepts null; the implementing class decides how a missing view model is shown.
      */
     public abstract void setViewModel(@Nullable RetailPaymentViewModel viewModel);
+
+  @NonNull
+  public static FragmentPaymentRetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentPaymentRetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentPaymentRetailBinding>inflateInternal(inflater, R.layout.fragment_payment_retail, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentPaymentRetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentPaymentRetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentPaymentRetailBinding>inflateInternal(inflater, R.layout.fragment_payment_retail, null, false, component);
+  }
+
+  public static FragmentPaymentRetailBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentPaymentRetailBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentPaymentRetailBinding)bind(component, view, R.layout.fragment_payment_retail);
+  }
 }

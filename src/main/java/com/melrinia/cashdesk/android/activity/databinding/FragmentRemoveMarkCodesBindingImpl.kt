@@ -66,7 +66,7 @@ class FragmentRemoveMarkCodesBindingImpl private constructor(
         }
         var androidXDatabindingViewDatabindingAdapterBooleanremoveButtonHidden = false
         var androidXDatabindingViewDatabindingAdapterIntegerremoveButtonHiddenVISIBLE = 0
-        val viewModel: RemoveMarkCodesViewModel? = this.viewModel
+        val viewModel: RemoveMarkCodesViewModel? = this.mRemoveMarkCodesViewModel
         var clickListenerImpl: OnClickListenerImpl? = null
         // Bit 0x1 is a LiveData change, 0x2 a new view model, and 0x4 a full invalidation. The
         // mask 0x7 covers all three.
@@ -166,7 +166,7 @@ class FragmentRemoveMarkCodesBindingImpl private constructor(
      * setVariable accepts.
      */
     override fun setRemoveMarkCodesViewModel(viewModel: RemoveMarkCodesViewModel?) {
-        this.viewModel = viewModel
+        this.mRemoveMarkCodesViewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }

@@ -29,6 +29,9 @@ class ItemRetailSimplifiedDisplayOfTestResultsBindingImpl :
     // Bits: 0x1 mark result, 0x2 mark product response, 0x4 view model, 0x8 invalidate all
     var dirtyFlags = -1L
 
+    /** The item shown, set through setVariable. */
+    private var viewModel: RetailOismCheckItemViewModel? = null
+
     /**
      * Ten slots: indices 0-6 are the views assigned in the private constructor, and 7-9 come from
      * sViewsWithIds.
@@ -154,8 +157,8 @@ class ItemRetailSimplifiedDisplayOfTestResultsBindingImpl :
             // invalidated (0x8).
             if ((dirtyFlags and 0xcL) != 0L) {
                 val receiptType = viewModel?.receiptType
-                val receiptItem = viewModel?.receiptItem
-                receiptTypeColor = UiUtils.getReceiptTypeColor(receiptType, root.context)
+                val receiptItem = viewModel?.item
+                receiptTypeColor = UiUtils.getAccentColor(receiptType, root.context)
                 if (receiptItem != null) {
                     name = receiptItem.name
                     rawCode = receiptItem.rawCode
@@ -183,14 +186,14 @@ class ItemRetailSimplifiedDisplayOfTestResultsBindingImpl :
             if (viewModel != null) {
                 // The progress stays visible while a check that is enabled has no result yet
                 progressVisibility =
-                    if (!viewModel.oismDisable && (markResult == null || markResult == -10) ||
-                        !viewModel.czDisable && (markProductResponse == null || markProductResponse.code == -10)
+                    if (!viewModel.oismDisabled && (markResult == null || markResult == -10) ||
+                        !viewModel.czDisabled && (markProductResponse == null || markProductResponse.code == -10)
                     ) 0 else 8
                 val context = root.context
                 // The fallback comes after the progress calculation, so the spinner still reflects
                 // only the live response.
                 if (markProductResponse == null) {
-                    markProductResponse = viewModel.receiptItem.markCzResult?.info
+                    markProductResponse = viewModel.item.markCzResult?.info
                 }
                 // Only the first code of each list decides the icon.
                 val code: Code? = if (!markProductResponse?.codes.isNullOrEmpty()) {
@@ -204,11 +207,11 @@ class ItemRetailSimplifiedDisplayOfTestResultsBindingImpl :
                     } else {
                         null
                     }
-                val oismDisable = viewModel.oismDisable
+                val oismDisable = viewModel.oismDisabled
                 // The icon is set only when every enabled check has a result other than -10.
                 // Otherwise statusDrawable stays null and the icon is cleared.
                 if (oismDisable || markResult != null && markResult != -10) {
-                    val czDisable = viewModel.czDisable
+                    val czDisable = viewModel.czDisabled
                     if (czDisable || markProductResponse != null && markProductResponse.code != -10) {
                         statusDrawable =
                             if (czDisable && !oismDisable && markResult != null && markResult == 15 ||

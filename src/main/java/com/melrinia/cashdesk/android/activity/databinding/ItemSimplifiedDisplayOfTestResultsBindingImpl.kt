@@ -27,6 +27,9 @@ class ItemSimplifiedDisplayOfTestResultsBindingImpl :
     // Bits: 0x1 mark result, 0x2 mark product response, 0x4 view model, 0x8 invalidate all
     var dirtyFlags = -1L
 
+    /** The item shown, set through setVariable. */
+    private var viewModel: OismCheckItemViewModel? = null
+
     /**
      * mapBindings fills ten slots. Slots 7-9 belong to the ids in sViewsWithIds.
      */
@@ -139,14 +142,14 @@ class ItemSimplifiedDisplayOfTestResultsBindingImpl :
         var resultDescription: String? = null
         if (changed != 0L) {
             if ((dirtyFlags and 0xcL) != 0L) {
-                val receiptItem = viewModel?.receiptItem
+                val receiptItem = viewModel?.item
                 if (receiptItem != null) {
                     name = receiptItem.name
                     rawCode = receiptItem.rawCode
                 }
             }
             val markResultSource = viewModel?.markResultSource
-            val markResponseSource = viewModel?.markResponseSource
+            val markResponseSource = viewModel?.responseSource
             // Re-registering on each pass keeps the observers attached to the current view model's
             // sources.
             updateLiveDataRegistration(0, markResultSource)
@@ -161,15 +164,15 @@ class ItemSimplifiedDisplayOfTestResultsBindingImpl :
             progressVisibility = 8
             // 0xe covers a response change, a new view model, or a full invalidation.
             if ((dirtyFlags and 0xeL) != 0L && viewModel != null) {
-                resultVisibility = viewModel.getCodeVisibility(markProductResponse)
+                resultVisibility = viewModel.getVisibilityForCode(markProductResponse)
                 localModuleResultViewVisibility =
                     if (markProductResponse?.localModuleResult != null) 0 else 8
-                resultDescription = viewModel.describeCodeStatus(markProductResponse)
+                resultDescription = viewModel.getStatusText(markProductResponse)
             }
             if (viewModel != null) {
                 // The progress stays visible while a check that is enabled has no result yet
-                if (!viewModel.oismDisable && (markResult == null || markResult == -10) ||
-                    !viewModel.czDisable && (markProductResponse == null || markProductResponse.code == -10)
+                if (!viewModel.oismDisabled && (markResult == null || markResult == -10) ||
+                    !viewModel.czDisabled && (markProductResponse == null || markProductResponse.code == -10)
                 ) {
                     progressVisibility = 0
                 }
@@ -177,17 +180,17 @@ class ItemSimplifiedDisplayOfTestResultsBindingImpl :
                 // This fallback does not affect the spinner, which was computed from the live
                 // response alone.
                 if (markProductResponse == null) {
-                    markProductResponse = viewModel.receiptItem.markCzResult?.info
+                    markProductResponse = viewModel.item.markCzResult?.info
                 }
                 // firstOrNull already yields null for a null or empty list.
                 val code: Code? = markProductResponse?.codes?.firstOrNull()
                 val localModuleCode: CzLocalModuleCode? =
                     markProductResponse?.localModuleResult?.codes?.firstOrNull()
-                val oismDisable = viewModel.oismDisable
+                val oismDisable = viewModel.oismDisabled
                 // Both enabled checks must have a result other than -10 before any icon is chosen.
                 // Until then the icon is cleared.
                 if (oismDisable || markResult != null && markResult != -10) {
-                    val czDisable = viewModel.czDisable
+                    val czDisable = viewModel.czDisabled
                     if (czDisable || markProductResponse != null && markProductResponse.code != -10) {
                         statusDrawable =
                             if (czDisable && !oismDisable && markResult != null && markResult == 15 ||

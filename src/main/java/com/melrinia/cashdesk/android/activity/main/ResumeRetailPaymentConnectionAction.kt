@@ -10,7 +10,7 @@ import com.melrinia.cashdesk.android.db.entity.ReceiptContainerEntity
 /**
  * Connection callback that opens the correction screen for the stored receipt.
  */
-private class ResumeRetailPaymentConnectionAction(
+internal class ResumeRetailPaymentConnectionAction(
     private val controller: NavController,
     private val entity: ReceiptContainerEntity
 ) : (KkmInterface, DeviceSetting) -> Unit {
@@ -19,7 +19,7 @@ private class ResumeRetailPaymentConnectionAction(
         val kkmInfo = connection.kkmInfo()
 
         controller.navigate(
-            ReceiptsRetailFragmentDirections.actionReceiptsRetailFragmentToAddCorrectionFragment(
+            ReceiptsRetailFragmentDirections.ActionReceiptsRetailFragmentToAddCorrectionFragment(
                 entity.id,
                 entity.receipt.type.toJson()!!,
                 kkmInfo.ffdVersion.toJson()

@@ -1,6 +1,6 @@
 package com.melrinia.cashdesk.android.activity.main
 
-private class ResumeRetailPaymentErrorAction(
+internal class ResumeRetailPaymentErrorAction(
     private val model: MainViewModel
 ) : (Throwable, String) -> Unit {
     /**

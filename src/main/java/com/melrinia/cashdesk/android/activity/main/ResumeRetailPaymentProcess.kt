@@ -106,15 +106,15 @@ suspend fun MainViewModel.resumeRetailPaymentProcess(
                     // kkmService. Otherwise the add-correction screen opens directly.
                     if (kkmService.isConnected()) {
                         kkmService.execute(
-                            correctionNavigationAction(navController, receiptContainerEntity),
-                            correctionErrorAction(this)
+                            ResumeRetailPaymentConnectionAction(navController, receiptContainerEntity),
+                            ResumeRetailPaymentErrorAction(this)
                         )
 
                     } else {
                         val action =
-                            ReceiptsRetailFragmentDirections.actionReceiptsRetailFragmentToAddCorrectionFragment(
-                                localReceiptId = receiptContainerEntity.id,
-                                receiptType = toJson(receiptContainerEntity.receipt.type)!!)
+                            ReceiptsRetailFragmentDirections.ActionReceiptsRetailFragmentToAddCorrectionFragment(
+                                receiptContainerEntity.id,
+                                toJson(receiptContainerEntity.receipt.type)!!, null)
                         navController.navigate(action)
                     }
                 }

@@ -29,6 +29,7 @@ import com.melrinia.cashdesk.android.utils.PlainUtils
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.math.BigDecimal
+import java.util.EnumMap
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -115,4 +116,16 @@ class RetailPaymentViewModel @Inject constructor(
      * The card amount entered for this receipt, or null when no card payment was collected.
      */
     fun transactionPaidAmount(): BigDecimal? = paymentsByType[PaymentType.CARD]
+
+    /**
+     * Puts the payments of the last confirm click (and the change) on the receipt and stores it.
+     */
+    suspend fun savePayments(): ReceiptContainerEntity {
+        receiptContainer.receipt.payments =
+            EnumMap<PaymentType, BigDecimal>(PaymentType::class.java).apply { putAll(paymentsByType) }
+        receiptContainer.receipt.paymentAmountsInfo = paymentsByName
+        receiptContainer.receipt.change = MathUtils.parseOrZero(viewData.change)
+        receiptsRepository.saveReceipt(receiptContainer)
+        return receiptContainer
+    }
 }
