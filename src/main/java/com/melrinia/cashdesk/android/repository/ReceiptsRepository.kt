@@ -30,6 +30,16 @@ import com.melrinia.cashdesk.android.rest.api.LocationApi
 import com.melrinia.cashdesk.android.rest.api.OnlineOrdersApi
 import com.melrinia.cashdesk.android.rest.api.ReceiptsApi
 import com.melrinia.cashdesk.android.utils.HttpUtils
+import androidx.sqlite.db.SimpleSQLiteQuery
+import com.melrinia.cashdesk.android.core.beans.OrderAction
+import com.melrinia.cashdesk.android.core.documents.receipt.CalculationMethod
+import com.melrinia.cashdesk.android.core.kkm.receipt.Cashier
+import com.melrinia.cashdesk.android.core.kkm.receipt.Receipt
+import com.melrinia.cashdesk.android.core.kkm.receipt.Vat
+import com.melrinia.cashdesk.android.core.loyalty.AppliedLoyalty
+import com.melrinia.cashdesk.android.core.utils.MathUtils
+import com.melrinia.cashdesk.android.core.utils.StringUtils
+import com.melrinia.cashdesk.android.prefs.Prefs
 import java.math.BigDecimal
 
 /**
@@ -326,6 +336,200 @@ class ReceiptsRepository(
         saveReceipt(receipt)
         uploadReceipt(receipt, null)
     }
+
+    /**
+     * Opens a new receipt of the type at the trade object and stores it. A given receipt is stored
+     * as it is (its cashier's name becomes the opener); without one an empty receipt is built for
+     * the cashdesk user. The returned entity carries the id of its stored row.
+     */
+    suspend fun createReceipt(
+        type: ReceiptType,
+        organization: String,
+        tradeObject: String,
+        receipt: Receipt? = null,
+        onlineOrderId: Long? = null,
+        orderAction: OrderAction? = null,
+        originalId: Long? = null,
+        mainReceiptId: String? = null
+    ): ReceiptContainerEntity {
+        val now = System.currentTimeMillis()
+        val userName = receipt?.cashier?.name ?: userContext.fio()
+        val container = ReceiptContainerEntity(
+            uid = StringUtils.generateUUID(),
+            cashierToken = userContext.getDeviceToken()!!,
+            cashierFio = userName,
+            status = ReceiptStatus.OPEN,
+            originalId = originalId,
+            organizationId = organization,
+            tradeObjectId = tradeObject,
+            onlineOrderId = onlineOrderId,
+            receipt = receipt ?: Receipt(type = type, cashier = Cashier(name = userContext.getUserForCashdesk())),
+            receiptHistory = listOf(
+                ReceiptHistory(
+                    deviceToken = userContext.getDeviceToken()!!,
+                    actionType = ReceiptActionType.CREATE,
+                    date = now,
+                    comment = ReceiptActionType.CREATE.description,
+                    userName = userName
+                )
+            ),
+            orderAction = orderAction,
+            syncStatus = SyncStatus.NOT_SYNC,
+            mainReceiptId = mainReceiptId,
+            changed = now
+        )
+        receiptsDao.insertReceipt(container)
+        container.id = receiptsDao.findReceiptsByOrganization(organization).first { it.uid == container.uid }.id
+        return container
+    }
+
+    /**
+     * The open receipt of the online order; when there is none, one is opened from the order's
+     * positions (a return for OrderAction.RETURN, else a sale), each position at its order price
+     * with the order's discount percent. The action, when given, is kept on the receipt.
+     */
+    suspend fun loadReceiptOrCreate(
+        orderId: Long,
+        userContext: UserContext,
+        orderAction: OrderAction? = null,
+        prefs: Prefs
+    ): ReceiptContainerEntity {
+        receiptsDao.findReceiptByOnlineOrderAndStatus(orderId, ReceiptStatus.OPEN)?.let { open ->
+            if (orderAction != null && open.orderAction != orderAction) {
+                open.orderAction = orderAction
+                saveReceipt(open)
+            }
+            return open
+        }
+        val order = onlineOrdersDao.getById(orderId)?.document
+            ?: throw IllegalStateException("Online order $orderId not found")
+        val type = if (orderAction == OrderAction.RETURN) ReceiptType.SALE_RETURN else ReceiptType.SALE
+        val items = order.onlineOrderItems.filter { it.quantity.signum() > 0 }.map { item ->
+            val percent = item.discount?.takeIf { it.signum() != 0 }
+            ReceiptItem(
+                uid = item.uuid,
+                calculationMethod = CalculationMethod.FULL_PAY,
+                paymentSubject = item.paymentObject,
+                industryRequisites = item.industryRequisites,
+                unitCode = item.unitCode,
+                code = item.barcode,
+                rawCode = item.markCodes?.singleOrNull(),
+                markResult = item.markResult,
+                name = item.description,
+                price = item.price,
+                quantity = item.quantity,
+                vat = Vat.fromValue(item.vatValue),
+                nomenclatureId = item.nomenclatureId,
+                origDiscount = percent,
+                discount = percent,
+                discountType = percent?.let { DiscountType.PERCENT },
+                orderItemUUID = item.uuid,
+                markType = item.markType,
+                markCzResult = item.markCzResult
+            )
+        }
+        val receipt = Receipt(
+            type = type,
+            cashier = Cashier(name = userContext.getUserForCashdesk()),
+            items = items,
+            total = items.fold(BigDecimal.ZERO) { sum, item -> sum.add(item.priceForAllDiscounted) },
+            address = order.onlineOrder.address,
+            orderNumber = order.onlineOrder.id
+        )
+        val container = createReceipt(
+            type,
+            order.onlineOrder.organizationId ?: userContext.requiredOrgId(),
+            order.onlineOrder.tradeObjectId ?: userContext.currentTradeOject!!,
+            receipt,
+            onlineOrderId = orderId,
+            orderAction = orderAction
+        )
+        if (order.appliedLoyalty != null) {
+            container.loyaltyInfo = order.appliedLoyalty
+            saveReceipt(container)
+        }
+        return container
+    }
+
+    /**
+     * Opens the return of a sale (or purchase) receipt: a receipt of the inverse type with the
+     * same positions and client, naming the original by its id and key.
+     */
+    suspend fun createRefundReceiptCopy(
+        container: ReceiptContainerEntity,
+        organizationId: String,
+        tradeObject: String
+    ): ReceiptContainerEntity {
+        val type = ReceiptType.inverse(container.receipt.type)
+            ?: throw IllegalArgumentException("No refund for ${container.receipt.type}")
+        val receipt = Receipt(
+            client = container.receipt.client,
+            type = type,
+            taxSystem = container.receipt.taxSystem,
+            cashier = Cashier(name = userContext.getUserForCashdesk()),
+            items = container.receipt.items.map { it.copy() },
+            total = container.receipt.total,
+            discount = container.receipt.discount,
+            discountType = container.receipt.discountType
+        )
+        return createReceipt(
+            type,
+            organizationId,
+            tradeObject,
+            receipt,
+            onlineOrderId = container.onlineOrderId,
+            originalId = container.id,
+            mainReceiptId = container.key
+        )
+    }
+
+    /** The refund receipts opened from the receipt with this key (see createRefundReceiptCopy). */
+    suspend fun findAllRefundReceiptsById(key: String): List<ReceiptContainerEntity>? =
+        receiptsDao.executeRawQuery(
+            SimpleSQLiteQuery("SELECT * FROM receipts WHERE main_receipt_id = ?", arrayOf<Any?>(key))
+        )
+
+    /**
+     * Stores what the discount screen decided: the positions (those loyalty discounted when it
+     * returned any, else the merged ones), the receipt-wide discount percent and the applied
+     * loyalty with its total discount.
+     */
+    suspend fun updateLoyaltyAndDiscountReceipt(
+        container: ReceiptContainerEntity,
+        discountedItems: List<ReceiptItem>?,
+        receiptItems: List<ReceiptItem>,
+        appliedLoyaltyInfo: AppliedLoyalty?,
+        discountValue: String?,
+        totalDiscount: BigDecimal?
+    ) {
+        val percent = MathUtils.parseOrZero(discountValue, 5)
+        appliedLoyaltyInfo?.totalDiscount = totalDiscount
+        container.loyaltyInfo = appliedLoyaltyInfo
+        container.loyaltyForPrint = appliedLoyaltyInfo
+        container.receipt.items = if (!discountedItems.isNullOrEmpty()) discountedItems else receiptItems
+        container.receipt.discount = percent
+        container.receipt.discountType = if (percent.signum() != 0) DiscountType.PERCENT else null
+        container.changed = System.currentTimeMillis()
+        saveReceipt(container)
+    }
+
+    /**
+     * The organization's closed receipts changed within [beginDate, endDate), newest first, for
+     * the receipt search. A failed read goes to onError and gives an empty list.
+     */
+    suspend fun getReceiptsSearch(
+        beginDate: Long,
+        endDate: Long,
+        orgId: String,
+        onError: (String) -> Unit
+    ): List<ReceiptContainerEntity> =
+        try {
+            receiptsDao.findReceiptsByOrganizationAndPeriod(beginDate, endDate, ReceiptStatus.CLOSED, orgId)
+        } catch (e: Exception) {
+            logger.log("Поиск чеков: ${e.message}", true)
+            onError(e.message ?: e.toString())
+            emptyList()
+        }
 
     /** Sends the courier's position; a failed send is only logged. */
     suspend fun sendLocationCourier(deviceToken: String, organizationId: String, location: LatLng) {

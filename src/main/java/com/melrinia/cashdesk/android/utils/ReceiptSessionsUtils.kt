@@ -1,6 +1,5 @@
 package com.melrinia.cashdesk.android.utils
 
-import com.melrinia.cashdesk.android.activity.enter.ui.login.LoginUtils
 import com.melrinia.cashdesk.android.core.beans.PrintDocument
 import com.melrinia.cashdesk.android.core.beans.TextLine
 import com.melrinia.cashdesk.android.core.beans.TextPart
@@ -137,7 +136,7 @@ object ReceiptSessionsUtils {
     ): PrintDocument {
         // With no line length given, the report is laid out for 32 characters.
         val builder = TextBuilder(lineLength ?: 32)
-        val sessionStats = PlainUtils.calculateStatistics(receiptsList)
+        val sessionStats = PlainUtils.calculateStatistics(receiptsList?.filterNotNull())
 
         builder.emptyLine(1)
         builder.center(organization.name)
@@ -170,21 +169,21 @@ object ReceiptSessionsUtils {
         builder.center("ЧЕКИ")
         builder.emptyLine(1)
 
-        LoginUtils.appendAmountLine("  =", sessionStats.sellSum, builder, "ПРИХОД")
-        LoginUtils.appendAmountLine("  =", sessionStats.sellCashAmountSum, builder, "НАЛИЧНЫМИ")
-        LoginUtils.appendAmountLine("  =", sessionStats.sellCardAmountSum, builder, "БЕЗНАЛИЧНЫМИ")
-        LoginUtils.appendAmountLine("  =", sessionStats.courierSbpSumSale, builder, "CУММА ПО СБП")
-        LoginUtils.appendAmountLine("  =", sessionStats.sellPrepaymentAmountSum, builder, "ПРЕДОПЛАТА (АВАНС)")
-        LoginUtils.appendAmountLine("  =", sessionStats.sellPostpaymentAmountSum, builder, "ПОСТОПЛАТА (КРЕДИТ)")
+        builder.lr("ПРИХОД", "  =" + sessionStats.sellSum)
+        builder.lr("НАЛИЧНЫМИ", "  =" + sessionStats.sellCashAmountSum)
+        builder.lr("БЕЗНАЛИЧНЫМИ", "  =" + sessionStats.sellCardAmountSum)
+        builder.lr("CУММА ПО СБП", "  =" + sessionStats.courierSbpSumSale)
+        builder.lr("ПРЕДОПЛАТА (АВАНС)", "  =" + sessionStats.sellPrepaymentAmountSum)
+        builder.lr("ПОСТОПЛАТА (КРЕДИТ)", "  =" + sessionStats.sellPostpaymentAmountSum)
         builder.lr("ИНАЯ ФОРМА ОПЛАТЫ", "  =" + sessionStats.sellOtherAmountSum)
         builder.fill("-")
 
-        LoginUtils.appendAmountLine("  =", sessionStats.sellRefundSum, builder, "ВОЗВРАТ ПРИХОДА")
-        LoginUtils.appendAmountLine("  =", sessionStats.sellRefundCashAmountSum, builder, "НАЛИЧНЫМИ")
-        LoginUtils.appendAmountLine("  =", sessionStats.sellRefundCardAmountSum, builder, "БЕЗНАЛИЧНЫМИ")
-        LoginUtils.appendAmountLine("  =", sessionStats.courierSbpSumRefund, builder, "CУММА ПО СБП")
-        LoginUtils.appendAmountLine("  =", sessionStats.sellRefundPrepaymentAmountSum, builder, "ПРЕДОПЛАТА (АВАНС)")
-        LoginUtils.appendAmountLine("  =", sessionStats.sellRefundPostpaymentAmountSum, builder, "ПОСТОПЛАТА (КРЕДИТ)")
+        builder.lr("ВОЗВРАТ ПРИХОДА", "  =" + sessionStats.sellRefundSum)
+        builder.lr("НАЛИЧНЫМИ", "  =" + sessionStats.sellRefundCashAmountSum)
+        builder.lr("БЕЗНАЛИЧНЫМИ", "  =" + sessionStats.sellRefundCardAmountSum)
+        builder.lr("CУММА ПО СБП", "  =" + sessionStats.courierSbpSumRefund)
+        builder.lr("ПРЕДОПЛАТА (АВАНС)", "  =" + sessionStats.sellRefundPrepaymentAmountSum)
+        builder.lr("ПОСТОПЛАТА (КРЕДИТ)", "  =" + sessionStats.sellRefundPostpaymentAmountSum)
         builder.lr("ИНАЯ ФОРМА ОПЛАТЫ", "  =" + sessionStats.sellRefundOtherAmountSum)
         builder.fill("-")
 
@@ -229,7 +228,7 @@ object ReceiptSessionsUtils {
 
         lines.add(TextLine(full = TextPart(" ")))
         lines.add(TextLine(center = TextPart("Отчет о закрытии смены")))
-        lines.add(TextLine(left = TextPart("ИНН:"), right = TextPart(organization.inn)))
+        lines.add(TextLine(left = TextPart("ИНН:"), right = TextPart(organization.inn ?: "")))
         // A null address prints as an empty value. The same address fills both "Адрес" and "Место
         // расчетов".
         lines.add(TextLine(left = TextPart("Адрес:"), right = TextPart(organization.address ?: "")))
@@ -291,7 +290,7 @@ object ReceiptSessionsUtils {
         return if (lines.isEmpty()) {
             null
         } else {
-            PrintDocument(lines = lines)
+            PrintDocument(lines = lines.filterNotNull())
         }
     }
 
@@ -304,7 +303,7 @@ object ReceiptSessionsUtils {
         val lines = ArrayList<TextLine?>()
         lines.add(TextLine(full = TextPart(" ")))
         lines.add(TextLine(center = TextPart("Отчет об открытии смены")))
-        lines.add(TextLine(left = TextPart("ИНН:"), right = TextPart(organization.inn)))
+        lines.add(TextLine(left = TextPart("ИНН:"), right = TextPart(organization.inn ?: "")))
         lines.add(TextLine(left = TextPart("Адрес:"), right = TextPart(organization.address ?: "")))
         lines.add(TextLine(left = TextPart("Место расчетов:"), right = TextPart(organization.address ?: "")))
         lines.add(TextLine(left = TextPart("Дата:"), right = TextPart(PlainUtils.formatDateTime(receiptSessionEntity.open))))
@@ -322,7 +321,7 @@ object ReceiptSessionsUtils {
         return if (lines.isEmpty()) {
             null
         } else {
-            PrintDocument(lines = lines)
+            PrintDocument(lines = lines.filterNotNull())
         }
     }
 }

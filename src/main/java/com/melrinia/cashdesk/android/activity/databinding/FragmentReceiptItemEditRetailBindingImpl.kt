@@ -48,7 +48,7 @@ open class FragmentReceiptItemEditRetailBindingImpl : FragmentReceiptItemEditRet
 
         init {
             // The values 49–55 are slots in the bindings array for views that carry an id but no
-            // expression. They have to stay below the slot count of 56 passed to mapBindings.
+            // expression. They have to stay below the slot count of 85 passed to mapBindings.
             sViewsWithIds.put(R.id.text_view_goods_type, 49)
             sViewsWithIds.put(R.id.text_input_total_discount, 50)
             sViewsWithIds.put(R.id.edit_quantity_layout, 51)
@@ -201,6 +201,65 @@ open class FragmentReceiptItemEditRetailBindingImpl : FragmentReceiptItemEditRet
      */
     @JvmField
     var dataBindingVersionFlags_: Long = -1L
+    // Views bound by expressions that carry no id (slots 56 to 84).
+    @JvmField
+    val priceContainer: LinearLayout
+    @JvmField
+    val quantityLabel: TextView
+    @JvmField
+    val discountButton: Button
+    @JvmField
+    val modifierButton: Button
+    @JvmField
+    val priceButton: Button
+    @JvmField
+    val unitLabel: TextView
+    @JvmField
+    val priceLabel: TextView
+    @JvmField
+    val costLabel: TextView
+    @JvmField
+    val currencyLabel: TextView
+    @JvmField
+    val vatLabel: TextView
+    @JvmField
+    val nameLabel: TextView
+    @JvmField
+    val articleLabel: TextView
+    @JvmField
+    val barcodeLabel: TextView
+    @JvmField
+    val modifiersLayout: LinearLayout
+    @JvmField
+    val nomenclatureButton: Button
+    @JvmField
+    val modifiersContainer: LinearLayout
+    @JvmField
+    val addModifierButton: Button
+    @JvmField
+    val cameraButton: ImageButton
+    @JvmField
+    val favoriteButton: ImageButton
+    @JvmField
+    val vatLayout: LinearLayout
+    @JvmField
+    val modifierListLayout: TextInputLayout
+    @JvmField
+    val articleLayout: TextInputLayout
+    @JvmField
+    val featuresLayout: TextInputLayout
+    @JvmField
+    val additionalLayout: TextInputLayout
+    @JvmField
+    val unitNameView: TextInputLayout
+    @JvmField
+    val quantityTypeLayout: TextInputLayout
+    @JvmField
+    val goodsTypeLayout: TextInputLayout
+    @JvmField
+    val modifierLayout: TextInputLayout
+    @JvmField
+    val unitInputLayout: TextInputLayout
     @JvmField
     val scanImageView: ImageView
     @JvmField
@@ -223,13 +282,31 @@ open class FragmentReceiptItemEditRetailBindingImpl : FragmentReceiptItemEditRet
     @JvmField
     val clickCallbackOne: OnClickListener?
 
+    // Views of the base binding under the names the expressions use.
+    private val priceEditText: EditText get() = editTextPrice
+    private val quantityEditText: EditText get() = editQuantity
+    private val discountValueEditText: EditText get() = editTextDiscountOrIncreaseValue
+    private val commentEditText: EditText get() = commentEdit
+    private val nameEditText: EditText get() = editTextName
+    private val modifiersRecycler: RecyclerView get() = recyclerView
+    private val featuresImageSwitcher: ImageSwitcher? get() = secondImageSwitcher
+    private val additionalImageSwitcher: ImageSwitcher get() = imageSwitcher
+    private val totalLayout: TextInputLayout get() = textInputTotalDiscountOrIncrease
+
+    /** The bindable view model (the base binding's mViewModel). */
+    private var viewModel: ReceiptItemEditViewModel?
+        get() = mViewModel
+        set(value) {
+            mViewModel = value
+        }
+
     constructor(
         view: View,
         bindingComponent: DataBindingComponent?,
     ) : this(
         bindingComponent,
         view,
-        ViewDataBinding.mapBindings(bindingComponent, view, 56, null, sViewsWithIds)
+        ViewDataBinding.mapBindings(bindingComponent, view, 85, null, sViewsWithIds)
     )
 
     /**
@@ -267,6 +344,7 @@ open class FragmentReceiptItemEditRetailBindingImpl : FragmentReceiptItemEditRet
         bindings[19] as ConstraintLayout?,
         null,
         bindings[16] as LinearLayout?,
+        null,
         bindings[17] as RecyclerView?,
         bindings[48] as Button?,
         bindings[43] as ImageButton?,
@@ -282,6 +360,7 @@ open class FragmentReceiptItemEditRetailBindingImpl : FragmentReceiptItemEditRet
         bindings[1] as TextInputLayout?,
         bindings[28] as TextInputLayout?,
         bindings[3] as TextInputLayout?,
+        null,
         bindings[13] as TextInputLayout?,
         bindings[38] as TextInputLayout?,
         bindings[5] as TextInputLayout?,
@@ -291,6 +370,35 @@ open class FragmentReceiptItemEditRetailBindingImpl : FragmentReceiptItemEditRet
     ) {
         // Clearing the tags removes the binding markers that mapBindings read, so the views carry
         // no stale tag once they are bound.
+        this.priceContainer = bindings[56] as LinearLayout
+        this.quantityLabel = bindings[57] as TextView
+        this.discountButton = bindings[58] as Button
+        this.modifierButton = bindings[59] as Button
+        this.priceButton = bindings[60] as Button
+        this.unitLabel = bindings[61] as TextView
+        this.priceLabel = bindings[62] as TextView
+        this.costLabel = bindings[63] as TextView
+        this.currencyLabel = bindings[64] as TextView
+        this.vatLabel = bindings[65] as TextView
+        this.nameLabel = bindings[66] as TextView
+        this.articleLabel = bindings[67] as TextView
+        this.barcodeLabel = bindings[68] as TextView
+        this.modifiersLayout = bindings[69] as LinearLayout
+        this.nomenclatureButton = bindings[70] as Button
+        this.modifiersContainer = bindings[71] as LinearLayout
+        this.addModifierButton = bindings[72] as Button
+        this.cameraButton = bindings[73] as ImageButton
+        this.favoriteButton = bindings[74] as ImageButton
+        this.vatLayout = bindings[75] as LinearLayout
+        this.modifierListLayout = bindings[76] as TextInputLayout
+        this.articleLayout = bindings[77] as TextInputLayout
+        this.featuresLayout = bindings[78] as TextInputLayout
+        this.additionalLayout = bindings[79] as TextInputLayout
+        this.unitNameView = bindings[80] as TextInputLayout
+        this.quantityTypeLayout = bindings[81] as TextInputLayout
+        this.goodsTypeLayout = bindings[82] as TextInputLayout
+        this.modifierLayout = bindings[83] as TextInputLayout
+        this.unitInputLayout = bindings[84] as TextInputLayout
         priceContainer.setTag(null)
         scanButton.setTag(null)
         quantityLabel.setTag(null)
@@ -331,8 +439,8 @@ open class FragmentReceiptItemEditRetailBindingImpl : FragmentReceiptItemEditRet
         addModifierButton.setTag(null)
         cameraButton.setTag(null)
         favoriteButton.setTag(null)
-        quantityLayout.setTag(null)
-        unitLayout.setTag(null)
+        textInputQuantity.setTag(null)
+        unitInputLayout.setTag(null)
         vatLayout.setTag(null)
         modifierListLayout.setTag(null)
         commentLayout.setTag(null)
@@ -359,7 +467,7 @@ open class FragmentReceiptItemEditRetailBindingImpl : FragmentReceiptItemEditRet
     }
 
     // Source 1 toggles the features section, source 2 the additional section
-    final override fun onCallbackClick(sourceId: Int, view: View) {
+    final override fun _internalCallbackOnClick(sourceId: Int, view: View) {
         // Both branches do nothing while viewModel is null. That makes a click that arrives before
         // setVariable a no-op.
         if (sourceId != 1) {
@@ -367,14 +475,14 @@ open class FragmentReceiptItemEditRetailBindingImpl : FragmentReceiptItemEditRet
                 val viewModel = viewModel
                 if (viewModel != null) {
                     val context = root.context
-                    BaseViewModel.toggleSection(context, additionalImageSwitcher, priceContainer)
+                    viewModel.toggleSection(context, additionalImageSwitcher, priceContainer)
                 }
             }
         } else {
             val viewModel = viewModel
             if (viewModel != null) {
                 val context = root.context
-                BaseViewModel.toggleSection(context, featuresImageSwitcher, modifiersLayout)
+                viewModel.toggleSection(context, featuresImageSwitcher, modifiersLayout)
             }
         }
     }
@@ -511,7 +619,7 @@ open class FragmentReceiptItemEditRetailBindingImpl : FragmentReceiptItemEditRet
                     }
                     priceClick.setValue(viewModel)
                     // 0 is View.VISIBLE and 8 is View.GONE. With no viewModel the value stays 0,
-                    // so quantityLayout and unitLayout stay visible.
+                    // so textInputQuantity and unitInputLayout stay visible.
                     agentsVisibility = if (viewModel.permissions.hasPermission(Permission.RECEIPTS_AGENTS)) 0 else 8
                     cameraClick = this.cameraButtonListener
                     if (cameraClick == null) {
@@ -797,17 +905,17 @@ open class FragmentReceiptItemEditRetailBindingImpl : FragmentReceiptItemEditRet
             modifierButton.setOnClickListener(modifierClick)
             modifierButton.setTextColor(textColor)
             priceButton.setOnClickListener(priceClick)
-            DataBindingAdapters.setTint(scanImageView, textColor)
-            DataBindingAdapters.setTint(clearImageView, textColor)
+            DataBindingAdapters.bindTint(scanImageView, textColor)
+            DataBindingAdapters.bindTint(clearImageView, textColor)
             ViewBindingAdapter.setBackground(addModifierButton, buttonBackground)
             addModifierButton.setOnClickListener(addModifierClick)
             addModifierButton.setTextColor(buttonTextColors)
             cameraButton.setOnClickListener(cameraClick)
-            DataBindingAdapters.setTint(cameraButton, textColor)
+            DataBindingAdapters.bindTint(cameraButton, textColor)
             favoriteButton.setOnClickListener(favoriteClick)
-            DataBindingAdapters.setTint(favoriteButton, textColor)
-            quantityLayout.visibility = agentsVisibility
-            unitLayout.visibility = agentsVisibility
+            DataBindingAdapters.bindTint(favoriteButton, textColor)
+            textInputQuantity.visibility = agentsVisibility
+            unitInputLayout.visibility = agentsVisibility
         }
         if ((dirtyFlags and 0x10000000020003L) != 0L) {
             TextViewBindingAdapter.setDigits(quantityEditText, quantityDigits)
@@ -865,14 +973,14 @@ open class FragmentReceiptItemEditRetailBindingImpl : FragmentReceiptItemEditRet
         }
         if ((0x10001000000003L and dirtyFlags) != 0L) {
             discountLayout.isErrorEnabled = discountErrorEnabled
-            DataBindingAdapters.setError(discountLayout, discountError)
+            DataBindingAdapters.bindErrorText(discountLayout, discountError)
         }
         if ((0x10002000000003L and dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(totalDiscountEditText, totalDiscount)
         }
         if ((0x10040000000003L and dirtyFlags) != 0L) {
             totalDiscountLayout.isErrorEnabled = totalDiscountErrorEnabled
-            DataBindingAdapters.setError(totalDiscountLayout, totalDiscountError)
+            DataBindingAdapters.bindErrorText(totalDiscountLayout, totalDiscountError)
         }
         if ((0x10080000000003L and dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(modifierEditText, modifier)
@@ -881,48 +989,48 @@ open class FragmentReceiptItemEditRetailBindingImpl : FragmentReceiptItemEditRet
             modifiersContainer.visibility = modifiersVisibility
             // The visibility and the recycler items are set together under one mask, so the
             // container never shows a stale list.
-            DataBindingAdapters.setItems(modifiersRecycler, modifiers, null, null, false)
+            DataBindingAdapters.bindRecyclerItems(modifiersRecycler, modifiers, null, null, false, null, null)
         }
         if ((0x18000000000003L and dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(addModifierButton, addModifierText)
         }
         if ((0x10800000000003L and dirtyFlags) != 0L) {
-            quantityLayout.isEnabled = quantityEnabled
+            textInputQuantity.isEnabled = quantityEnabled
         }
         if ((0x11000000000003L and dirtyFlags) != 0L) {
-            quantityLayout.isErrorEnabled = quantityErrorEnabled
+            textInputQuantity.isErrorEnabled = quantityErrorEnabled
             // The quantity layout never receives an error message here; only its error slot is
             // toggled.
-            DataBindingAdapters.setError(quantityLayout, null)
+            DataBindingAdapters.bindErrorText(textInputQuantity, null)
         }
         if ((dirtyFlags and 0x12000000000003L) != 0L) {
-            // Each setDropdownItems call takes the listener from the same pass. A null items list
-            // still gets written when the mask fires.
-            DataBindingAdapters.setDropdownItems(null, quantitySelect, quantityLayout, quantityItems)
+            // Each bindSpinnerItems call takes the listener from the same pass. A null items list
+            // is offered as an empty one when the mask fires.
+            DataBindingAdapters.bindSpinnerItems(null, quantitySelect, textInputQuantity, quantityItems.orEmpty())
         }
         if ((0x10100000000003L and dirtyFlags) != 0L) {
-            unitLayout.isErrorEnabled = unitErrorEnabled
-            DataBindingAdapters.setError(unitLayout, unitError)
+            unitInputLayout.isErrorEnabled = unitErrorEnabled
+            DataBindingAdapters.bindErrorText(unitInputLayout, unitError)
         }
         if ((dirtyFlags and 0x10200000000003L) != 0L) {
-            DataBindingAdapters.setDropdownItems(null, unitSelect, unitLayout, units)
+            DataBindingAdapters.bindSpinnerItems(null, unitSelect, unitInputLayout, units.orEmpty())
         }
         if ((0x10020000000003L and dirtyFlags) != 0L) {
             vatLayout.visibility = vatVisibility
         }
         if ((dirtyFlags and 0x10000000800003L) != 0L) {
-            DataBindingAdapters.setDropdownItems(null, modifierListSelect, modifierListLayout, modifierOptions)
+            DataBindingAdapters.bindSpinnerItems(null, modifierListSelect, modifierListLayout, modifierOptions.orEmpty())
         }
         if ((0x10000000000403L and dirtyFlags) != 0L) {
             commentLayout.isErrorEnabled = commentErrorEnabled
-            DataBindingAdapters.setError(commentLayout, commentError)
+            DataBindingAdapters.bindErrorText(commentLayout, commentError)
         }
         if ((0x10000000000803L and dirtyFlags) != 0L) {
-            DataBindingAdapters.setDropdownItems(null, commentSelect, commentLayout, comments)
+            DataBindingAdapters.bindSpinnerItems(null, commentSelect, commentLayout, comments.orEmpty())
         }
         if ((0x10000000002003L and dirtyFlags) != 0L) {
             articleLayout.isErrorEnabled = articleErrorEnabled
-            DataBindingAdapters.setError(articleLayout, articleError)
+            DataBindingAdapters.bindErrorText(articleLayout, articleError)
         }
         if ((0x10000200000003L and dirtyFlags) != 0L) {
             nameLayout.isEnabled = nameEnabled
@@ -934,39 +1042,39 @@ open class FragmentReceiptItemEditRetailBindingImpl : FragmentReceiptItemEditRet
             barcodeLayout.isEnabled = barcodeEnabled
         }
         if ((dirtyFlags and 0x10000080000003L) != 0L) {
-            DataBindingAdapters.setDropdownItems(null, barcodeSelect, barcodeLayout, barcodes)
+            DataBindingAdapters.bindSpinnerItems(null, barcodeSelect, barcodeLayout, barcodes.orEmpty())
         }
         if ((0x10000000000007L and dirtyFlags) != 0L) {
             featuresLayout.isErrorEnabled = featuresErrorEnabled
-            DataBindingAdapters.setError(featuresLayout, featuresError)
+            DataBindingAdapters.bindErrorText(featuresLayout, featuresError)
         }
         if ((dirtyFlags and 0x10000002000003L) != 0L) {
-            DataBindingAdapters.setDropdownItems(null, additionalSelect, additionalLayout, additionalItems)
+            DataBindingAdapters.bindSpinnerItems(null, additionalSelect, additionalLayout, additionalItems.orEmpty())
         }
         if ((dirtyFlags and 0x10000000000013L) != 0L) {
             totalLayout.isErrorEnabled = totalErrorEnabled
-            DataBindingAdapters.setError(totalLayout, totalError)
+            DataBindingAdapters.bindErrorText(totalLayout, totalError)
         }
         if ((0x10000000010003L and dirtyFlags) != 0L) {
-            DataBindingAdapters.setError(unitNameView, unitNameError)
+            DataBindingAdapters.bindErrorText(unitNameView, unitNameError)
         }
         if ((dirtyFlags and 0x10004000000003L) != 0L) {
             quantityTypeLayout.visibility = quantityTypeVisibility
         }
         if ((0x10008000000003L and dirtyFlags) != 0L) {
             quantityTypeLayout.isErrorEnabled = quantityTypeErrorEnabled
-            DataBindingAdapters.setError(quantityTypeLayout, quantityTypeError)
+            DataBindingAdapters.bindErrorText(quantityTypeLayout, quantityTypeError)
         }
         if ((0x10000000000043L and dirtyFlags) != 0L) {
             goodsTypeLayout.isErrorEnabled = goodsTypeErrorEnabled
-            DataBindingAdapters.setError(goodsTypeLayout, goodsTypeError)
+            DataBindingAdapters.bindErrorText(goodsTypeLayout, goodsTypeError)
         }
         if ((0x10000008000003L and dirtyFlags) != 0L) {
             modifierLayout.isErrorEnabled = modifierErrorEnabled
-            DataBindingAdapters.setError(modifierLayout, modifierError)
+            DataBindingAdapters.bindErrorText(modifierLayout, modifierError)
         }
         if ((dirtyFlags and 0x10000010000003L) != 0L) {
-            DataBindingAdapters.setDropdownItems(null, modifierSelect, modifierLayout, modifierItems)
+            DataBindingAdapters.bindSpinnerItems(null, modifierSelect, modifierLayout, modifierItems.orEmpty())
         }
         if ((0x10000000000083L and dirtyFlags) != 0L) {
             nameEditText.isFocusable = itemNameFocusable
@@ -1196,7 +1304,7 @@ open class FragmentReceiptItemEditRetailBindingImpl : FragmentReceiptItemEditRet
         @JvmField
         var viewModel: ReceiptItemEditViewModel? = null
 
-        final override fun onItemSelected(item: Any?) {
+        final override fun onItemSelect(item: Any?) {
             val viewModel = this.viewModel!!
             if (item != null) {
                 val value = item as String
@@ -1218,7 +1326,7 @@ open class FragmentReceiptItemEditRetailBindingImpl : FragmentReceiptItemEditRet
         @JvmField
         var viewModel: ReceiptItemEditViewModel? = null
 
-        final override fun onItemSelected(item: Any?) {
+        final override fun onItemSelect(item: Any?) {
             val viewModel = this.viewModel!!
             if (item != null) {
                 val value = item as String
@@ -1239,7 +1347,7 @@ open class FragmentReceiptItemEditRetailBindingImpl : FragmentReceiptItemEditRet
         @JvmField
         var viewModel: ReceiptItemEditViewModel? = null
 
-        final override fun onItemSelected(item: Any?) {
+        final override fun onItemSelect(item: Any?) {
             val viewModel = this.viewModel!!
             if (item != null) {
                 val value = item as String
@@ -1260,7 +1368,7 @@ open class FragmentReceiptItemEditRetailBindingImpl : FragmentReceiptItemEditRet
         @JvmField
         var viewModel: ReceiptItemEditViewModel? = null
 
-        final override fun onItemSelected(item: Any?) {
+        final override fun onItemSelect(item: Any?) {
             // Passes the item on unchecked, including null. Handling null is left to
             // onCommentSelected.
             viewModel!!.onCommentSelected(item)
@@ -1276,7 +1384,7 @@ open class FragmentReceiptItemEditRetailBindingImpl : FragmentReceiptItemEditRet
         @JvmField
         var viewModel: ReceiptItemEditViewModel? = null
 
-        final override fun onItemSelected(item: Any?) {
+        final override fun onItemSelect(item: Any?) {
             // Passes the item on unchecked, including null.
             viewModel!!.onBarcodeSelected(item)
         }
@@ -1291,7 +1399,7 @@ open class FragmentReceiptItemEditRetailBindingImpl : FragmentReceiptItemEditRet
         @JvmField
         var viewModel: ReceiptItemEditViewModel? = null
 
-        final override fun onItemSelected(item: Any?) {
+        final override fun onItemSelect(item: Any?) {
             // Passes the item on unchecked, including null.
             viewModel!!.onUnitSelected(item)
         }
@@ -1306,7 +1414,7 @@ open class FragmentReceiptItemEditRetailBindingImpl : FragmentReceiptItemEditRet
         @JvmField
         var viewModel: ReceiptItemEditViewModel? = null
 
-        final override fun onItemSelected(item: Any?) {
+        final override fun onItemSelect(item: Any?) {
             val viewModel = this.viewModel!!
             if (item != null) {
                 val value = item as String

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.melrinia.cashdesk.android.activity.main.ui.receipts.dialog.FoundReceipts
 import com.melrinia.cashdesk.android.core.documents.receipt.ReceiptStatus
 import com.melrinia.cashdesk.android.db.entity.ReceiptContainerEntity
+import com.melrinia.cashdesk.android.models.Event
 import java.util.ArrayList
 import kotlinx.coroutines.launch
 
@@ -23,7 +24,7 @@ internal fun ReceiptsViewModel.updateSearch(searchParams: FoundReceipts) {
         val endDate = searchParams.endDate
         // Repository errors are posted to errorMessage, not thrown.
         val receipts = receiptsRepository.getReceiptsSearch(beginDate, endDate, org) {
-            errorMessage.postValue(it)
+            errorMessage.postValue(Event(it))
         }
 
         // This is a substring match, so "12" matches fd 3125. An empty keyword matches any receipt

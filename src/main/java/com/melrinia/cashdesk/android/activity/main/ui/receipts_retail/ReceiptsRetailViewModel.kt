@@ -303,11 +303,7 @@ class ReceiptsRetailViewModel @Inject constructor(
                     return
                 }
             }
-            val initialCalretec = calretecRepository.findByBarcode(
-                barcode,
-                userContext.requiredOrgId(),
-                userContext.requiredToId()
-            )
+            val initialCalretec = calretecRepository.loadByBarcode(barcode)
             // The PLU template check may narrow the list and may derive a quantity from the code.
             // That quantity is passed on and may be null.
             val checkResult = calretecRepository.findByPluCodeTemplate(

@@ -9,8 +9,8 @@ import java.math.BigDecimal
  * BigDecimal equality counts scale, so 1.0 and 1.00 make unequal models.
  */
 data class ReceiptPaymentItemModel(
-    val paymentType: PaymentType,
-    val value: BigDecimal
+    @JvmField val paymentType: PaymentType,
+    @JvmField val sum: BigDecimal
 ) : ItemViewModel {
 
     override val label: Int = 1

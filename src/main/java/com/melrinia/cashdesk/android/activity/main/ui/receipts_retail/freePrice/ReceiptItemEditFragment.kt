@@ -53,7 +53,7 @@ import receiptedit.FragmentLoaderCoroutine
 import receiptedit.ItemViewDataNotifier
 import com.melrinia.cashdesk.android.activity.main.ui.receipts_retail.freePrice.ReceiptItemEditFragmentDirections.ActionEditReceiptItemEditFragmentToModifiersFragment as ModifierEditDirections
 import com.melrinia.cashdesk.android.activity.main.ui.receipts_retail.freePrice.ReceiptItemEditFragmentArgs as ReceiptItemEditArgs
-import receiptedit.ReceiptTypeDirections
+import com.melrinia.cashdesk.android.activity.main.ui.receipts_retail.freePrice.ReceiptItemEditFragmentDirections.ActionEditReceiptItemEditFragmentToScanBarcodeFragment as ReceiptTypeDirections
 import widgets.FeatureFieldBinder
 import com.melrinia.cashdesk.android.adapters.filters.DecimalDigitsInputFilter as DecimalPrecisionFilter
 import filters.DigitsFilter
@@ -70,7 +70,7 @@ import com.melrinia.cashdesk.android.repository.CalretecRepository as Nomenclatu
  */
 @AndroidEntryPoint(BaseFragment::class)
 class ReceiptItemEditFragment : Hilt_ReceiptItemEditFragment<FragmentReceiptItemEditRetailBinding>(FragmentReceiptItemEditRetailBinding::inflate, false) {
-    override val viewModel by viewModels<ReceiptItemEditViewModel>()
+    public override val viewModel by viewModels<ReceiptItemEditViewModel>()
     private val sharedViewModel by activityViewModels<MainViewModel>()
     private val navArgs by navArgs<ReceiptItemEditArgs>()
 

@@ -225,11 +225,19 @@ public class ReceiptItemEditFragmentDirections {
     }
 
     /**
-     * Nothing here puts a value into this map. getReceiptType therefore returns null, and
-     * getArguments writes the default.
+     * Without setReceiptType, getReceiptType returns null and getArguments writes the default.
      */
     public static class ActionEditReceiptItemEditFragmentToScanBarcodeFragment implements NavDirections {
         public final HashMap values = new HashMap();
+
+        @NonNull
+        public ActionEditReceiptItemEditFragmentToScanBarcodeFragment setReceiptType(@NonNull ReceiptType receiptType) {
+            if (receiptType == null) {
+                throw new IllegalArgumentException("Argument \"receiptType\" is marked as non-null but was passed a null value.");
+            }
+            this.values.put("receiptType", receiptType);
+            return this;
+        }
 
         @Override // androidx.navigation.NavDirections
         public final int getActionId() {

@@ -327,6 +327,117 @@ class ReceiptItemEditViewData @Inject constructor(
         return price
     }
 
+    // The form fields the item edit layout binds beside the ones above. Those that name a value
+    // kept above read and write it; the others are the form's own state.
+
+    /** The price field: the entered price. */
+    var price: String?
+        @Bindable get() = priceInput
+        set(value) = setPriceInput(value.orEmpty())
+
+    /** The discount field: the entered discount or increase. */
+    var discount: String?
+        @Bindable get() = discountValue
+        set(value) = setDiscountValue(value.orEmpty())
+
+    /** The comment field: the position's description. */
+    var comment: String?
+        @Bindable get() = itemDescription
+        set(value) {
+            itemDescription = value.orEmpty()
+            notifyChange()
+        }
+
+    /** The item name field. */
+    var itemName: String?
+        @Bindable get() = name
+        set(value) = setName(value.orEmpty())
+
+    /** The unit of measure shown beside the quantity. */
+    var unit: String?
+        @Bindable get() = unitName
+        set(value) = setUnitName(value.orEmpty())
+
+    val isQuantityEnabled: Boolean
+        @Bindable get() = quantityEnabled
+
+    @get:Bindable
+    var totalDiscount: String? = null
+    @get:Bindable
+    var modifier: String? = null
+    @get:Bindable
+    var quantityItems: List<String>? = null
+    @get:Bindable
+    var units: ArrayList<String>? = null
+    @get:Bindable
+    var barcodes: List<String>? = null
+    @get:Bindable
+    var comments: List<String>? = null
+    @get:Bindable
+    var additionalItems: List<String>? = null
+    @get:Bindable
+    var modifierItems: List<String>? = null
+    @get:Bindable
+    var modifierOptions: List<String>? = null
+    var selectedQuantity: String? = null
+    var selectedAdditional: String? = null
+    var selectedModifierItem: String? = null
+    var selectedModifierOption: String? = null
+    @get:Bindable
+    var currency: String? = null
+    @get:Bindable
+    var vat: String? = null
+    @get:Bindable
+    var cost: String? = null
+    @get:Bindable
+    var article: String? = null
+    @get:Bindable
+    var nameLabel: String? = null
+    @get:Bindable
+    var addModifierText: String? = null
+    @get:Bindable
+    var isNomenclatureVisible: Boolean = false
+    @get:Bindable
+    var isQuantityTypeVisible: Boolean = false
+    @get:Bindable
+    var isNameVisible: Boolean = true
+    @get:Bindable
+    var isNameEnabled: Boolean = true
+    @get:Bindable
+    var isVatVisible: Boolean = false
+    @get:Bindable
+    var isBarcodeEnabled: Boolean = true
+    @get:Bindable
+    var isFractionalQuantity: Boolean = false
+    @get:Bindable
+    var isItemNameFocusable: Boolean = true
+    @get:Bindable
+    var isItemNameFocusableInTouchMode: Boolean = true
+
+    // Field errors: null or empty shows none.
+    @get:Bindable
+    var totalError: String? = null
+    @get:Bindable
+    var totalDiscountError: String? = null
+    @get:Bindable
+    var discountError: String? = null
+    @get:Bindable
+    var commentError: String? = null
+    @get:Bindable
+    var articleError: String? = null
+    @get:Bindable
+    var unitError: String? = null
+    @get:Bindable
+    var unitNameError: String? = null
+    @get:Bindable
+    var quantityTypeError: String? = null
+    @get:Bindable
+    var goodsTypeError: String? = null
+    @get:Bindable
+    var modifierError: String? = null
+    @get:Bindable
+    var featuresError: String? = null
+
     companion object {
         @JvmStatic
         fun recalculate(d: ReceiptItemEditViewData) {

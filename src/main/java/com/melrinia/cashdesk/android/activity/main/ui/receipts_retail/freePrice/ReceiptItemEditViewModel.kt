@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.receipts_retail.freePrice
 
 import android.content.Context
 import android.view.View
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -79,6 +80,10 @@ class ReceiptItemEditViewModel @Inject constructor(
     val isFractionalQuantity = MutableLiveData<Event<Boolean>>()
     val discountOrIncreaseType = MutableLiveData<Event<DiscountOrIncreaseType>>()
     val scanEvent = MutableLiveData<Event<Any>>()
+
+    /** The scan buttons open the barcode scan screen; its code comes back to onScanResult. */
+    val navigateNext: LiveData<Event<Any>>
+        get() = scanEvent
     val featuresLoaded = MutableLiveData<Event<Unit>>()
     val loadEvent = MutableLiveData<Event<Unit>>()
     val focusPrice = MutableLiveData<Event<Unit>>()

@@ -24,6 +24,9 @@ public class RecipeEnterViewData : BaseObservable() {
     public var note: String = ""
     @Bindable
     public var valid: Boolean = false
+    /** The prescription was issued on a requirement (the medical organization's order). */
+    @Bindable
+    public var hasRequirement: Boolean = false
 
     /**
      * Valid needs a non-blank number and a selected option; issuer and issue date are required

@@ -222,7 +222,7 @@ class MarkCodesScanViewModel @Inject constructor(
                     } else {
                         // With no nomenclature on the item, the product is looked up by the
                         // scanned text. If none is found, the GTIN check passes.
-                        calretecRepository.findByGtinCode(userContext.requiredOrgId(), text).firstOrNull()
+                        calretecRepository.loadByGtin(text, "").firstOrNull()
                     }
 
                     nomenclature?.let {

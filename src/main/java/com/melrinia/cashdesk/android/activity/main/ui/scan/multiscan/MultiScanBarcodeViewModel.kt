@@ -83,7 +83,7 @@ class MultiScanBarcodeViewModel @Inject constructor(
                                 val data = NomenclatureData(
                                     nomenclatureId = nomenclatureEntity.id,
                                     name = nomenclatureEntity.name,
-                                    picture = nomenclatureEntity.picture?.toString(),
+                                    picture = nomenclatureEntity.picture,
                                     price = nomenclatureEntity.sellingPrice,
                                     purchasePrice = nomenclatureEntity.purchasePrice,
                                     quantity = BigDecimal.ONE
@@ -112,7 +112,7 @@ class MultiScanBarcodeViewModel @Inject constructor(
                                 val data = NomenclatureData(
                                     nomenclatureId = nomenclatureEntity.id,
                                     name = nomenclatureEntity.name,
-                                    picture = nomenclatureEntity.picture?.toString(),
+                                    picture = nomenclatureEntity.picture,
                                     price = nomenclatureEntity.sellingPrice,
                                     purchasePrice = nomenclatureEntity.purchasePrice,
                                     quantity = BigDecimal.ONE
@@ -142,7 +142,7 @@ class MultiScanBarcodeViewModel @Inject constructor(
                                 val data = NomenclatureData(
                                     nomenclatureId = nomenclatureEntity.id,
                                     name = nomenclatureEntity.name,
-                                    picture = nomenclatureEntity.picture?.toString(),
+                                    picture = nomenclatureEntity.picture,
                                     price = nomenclatureEntity.sellingPrice,
                                     purchasePrice = nomenclatureEntity.purchasePrice,
                                     quantity = BigDecimal.ONE
@@ -185,7 +185,7 @@ class MultiScanBarcodeViewModel @Inject constructor(
                                     val data = NomenclatureData(
                                         nomenclatureId = nomenclatureEntity.id,
                                         name = nomenclatureEntity.name,
-                                        picture = nomenclatureEntity.picture?.toString(),
+                                        picture = nomenclatureEntity.picture,
                                         price = nomenclatureEntity.sellingPrice,
                                         purchasePrice = nomenclatureEntity.purchasePrice,
                                         quantity = BigDecimal.ONE
@@ -216,7 +216,7 @@ class MultiScanBarcodeViewModel @Inject constructor(
                                         val data = NomenclatureData(
                                             nomenclatureId = nomenclatureEntity.id,
                                             name = nomenclatureEntity.name,
-                                            picture = nomenclatureEntity.picture?.toString(),
+                                            picture = nomenclatureEntity.picture,
                                             price = nomenclatureEntity.sellingPrice,
                                             purchasePrice = nomenclatureEntity.purchasePrice,
                                             quantity = BigDecimal.ONE
@@ -269,8 +269,7 @@ class MultiScanBarcodeViewModel @Inject constructor(
                 // Groups are included in the lookup, so a barcode shared by a group and its
                 // members yields several matches and goes to selection.
                 val calretec =
-                    calretecRepository.loadByBarcodeDefaults(scanData, userContext.currentOrganization!!,
-                        userContext.currentTradeOject!!, includeGroups = true)
+                    calretecRepository.loadByBarcode(scanData, hideGroups = false)
 
                 if (calretec.isEmpty()) {
                     errorMessage.postValue(

@@ -81,9 +81,7 @@ class ReceiptMultiScanBarcodeViewModel @Inject constructor(
             }
         }
 
-        val firmId = userContext.requiredOrgId()
-        val kkmId = userContext.requiredToId()
-        val filterResult = calretecRepository.findByBarcode(barcode, firmId, kkmId)
+        val filterResult = calretecRepository.loadByBarcode(barcode)
         val result =
             calretecRepository.findByPluCodeTemplate(barcode, filterResult)
 
