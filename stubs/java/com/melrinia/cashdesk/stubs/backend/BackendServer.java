@@ -503,6 +503,7 @@ public final class BackendServer {
             return ok(array(all.subList(Math.min(offset, all.size()), Math.min(all.size(), offset + limit))));
         });
         on("POST", "protected/refs/contractor/sync", c -> ok(array(scoped(c, "contractors"))));
+        on("GET", "protected/receipt_templates", c -> ok(array(scoped(c, "receipt_templates"))));
         on("POST", "protected/feature/list/read", c -> ok(array(scoped(c, "features"))));
         on("POST", "protected/calretec", c -> {
             JsonObject req = c.object();
@@ -569,6 +570,11 @@ public final class BackendServer {
         on("GET", "protected/receipts/{id}", c -> {
             JsonObject r = store.collection("receipts").get(c.groups[0]);
             return r == null ? error(404, "Receipt not found") : ok(r);
+        });
+        on("POST", "protected/receipts/resend", c -> {
+            // The receipt (event_id = its id here) is e-mailed again to the given address.
+            if (c.q("email") == null || c.q("email").isEmpty()) return error(400, "email is required");
+            return store.collection("receipts").get(c.q("event_id")) == null ? error(404, "Receipt not found") : ok(null);
         });
         on("PUT", "protected/receipts/fiscal_info", c -> {
             JsonObject info = c.object();
