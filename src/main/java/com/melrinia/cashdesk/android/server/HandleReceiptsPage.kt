@@ -1,22 +1,17 @@
 package com.melrinia.cashdesk.android.server
 
-import com.melrinia.cashdesk.android.core.documents.receipt.ReceiptFilter
-
 class HandleReceiptsPage(
     private val page: ServerAction.GetReceiptsPage,
     private val controller: ServerController
 ) {
     suspend operator fun invoke() {
-        // The page request's limit and offset become the filter's page; the receipt status filters
-        // the list.
-        controller.receiptsRepository.getReceiptListWithPagination(
-            ReceiptFilter(
-                page = if (page.limit > 0) page.offset / page.limit else 0,
-                pageSize = page.limit,
-                offset = page.offset,
-                filterByStatus = page.receiptStatus as String?
-            )
-        ).let {
+        // A page of the organization's receipts by the request's offset and limit; the receipt
+        // status, when given, narrows the list first.
+        controller.receiptsRepository.receiptsDao.findReceiptsByOrganization(
+            page.organizationId as String? ?: controller.userContext.requiredOrgId()
+        ).filter {
+            page.receiptStatus == null || it.status?.name == page.receiptStatus.toString()
+        }.drop(page.offset).take(page.limit).let {
             // Only a completed query is answered; a thrown exception escapes invoke unsent.
             controller.serverState.emit(
                 ViewModelAction.Success(it, page.uuid as String?)

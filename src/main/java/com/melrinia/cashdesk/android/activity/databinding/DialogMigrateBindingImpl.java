@@ -130,7 +130,7 @@ public class DialogMigrateBindingImpl extends DialogMigrateBinding  {
         // 0xf is bits 0 to 3, so any change rereads the whole chain.
         if ((dirtyFlags & 0xfL) != 0) {
                 if (viewModel != null) {
-                    viewModelMigrationData = viewModel.migrationData;
+                    viewModelMigrationData = viewModel.getMigrationData();
                 }
                 // Registration runs on every bind, even with a null view model. A replaced or
                 // removed migrationData stops being observed, and a new one starts being observed.
@@ -138,7 +138,7 @@ public class DialogMigrateBindingImpl extends DialogMigrateBinding  {
 
                 if (viewModelMigrationData != null) {
                     // When the data or the view model is null, the message stays null.
-                    viewModelMigrationDataMessage = viewModelMigrationData.message;
+                    viewModelMigrationDataMessage = viewModelMigrationData.getMessage();
                 }
         }
         if ((dirtyFlags & 0xfL) != 0) {

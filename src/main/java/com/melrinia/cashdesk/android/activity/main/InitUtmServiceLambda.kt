@@ -13,7 +13,7 @@ class InitUtmServiceLambda(
 
         // A missing entity or any usage other than FULLY starts nothing.
         if (entity?.usage == UtmUsage.FULLY) {
-            PlainUtils.startUtmService(viewModel.context, entity.hostAddress)
+            PlainUtils.startUtmService(viewModel.context, entity.hostAddress ?: return)
         }
     }
 }

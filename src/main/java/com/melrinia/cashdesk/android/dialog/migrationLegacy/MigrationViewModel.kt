@@ -141,7 +141,7 @@ class MigrationViewModel @Inject constructor(
     private val workplaceTemplatesDao: WorkplaceTemplatesDao,
     private val readNotificationsDao: ReadNotificationsDao,
 ) : ViewModel() {
-    private val migrationData = MigrationData()
+    val migrationData = MigrationData()
 
     private val migrationResult = MutableLiveData<Event<Boolean>>()
 
