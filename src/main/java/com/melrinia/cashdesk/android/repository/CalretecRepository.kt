@@ -23,6 +23,28 @@ import com.melrinia.cashdesk.android.rest.api.OrganizationApi
 import com.melrinia.cashdesk.android.rest.ServerException
 import com.melrinia.cashdesk.android.rest.api.ReferencesApi
 import com.melrinia.cashdesk.android.rest.bean.refs.Nomenclature
+import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.NomenclatureItemViewModel
+import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.model.NomenclatureData
+import com.melrinia.cashdesk.android.activity.main.ui.receipts_retail.EventNomenclatureHistory
+import com.melrinia.cashdesk.android.core.beans.ReferenceRequest
+import com.melrinia.cashdesk.android.core.enums.MarkType
+import com.melrinia.cashdesk.android.core.gson
+import com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptItem
+import com.melrinia.cashdesk.android.core.kkm.receipt.Vat
+import com.melrinia.cashdesk.android.core.permission.Permission
+import com.melrinia.cashdesk.android.db.entity.NomenclatureFeatureEntity
+import com.melrinia.cashdesk.android.db.entity.ReceiptContainerEntity
+import com.melrinia.cashdesk.android.db.entity.goods.GoodEntity
+import com.melrinia.cashdesk.android.prefs.BoolPref
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import java.io.File
+import java.math.BigDecimal
+import java.util.UUID
 
 class CalretecRepository(
     private val context: Context,
@@ -95,6 +117,34 @@ class CalretecRepository(
         return searchStored(keyword ?: "", onlyActive, Int.MAX_VALUE)
             .filter { it.name.orEmpty().contains(filter ?: "", ignoreCase = true) }
     }
+
+    /**
+     * Goods of [organizationId] at [tradeObjectId] whose name, vendor code, PLU code or a barcode
+     * contains [phraseOrBarcode]. The search returns no groups, so [separatingGroups] and
+     * [showGroups] change nothing.
+     */
+    @Throws(ServerException::class)
+    suspend fun loadAllByKeywordWithHideGroups(
+        phraseOrBarcode: String,
+        organizationId: String,
+        tradeObjectId: String,
+        separatingGroups: Boolean,
+        showGroups: Boolean
+    ): List<NomenclatureEntity> =
+        calretecDao.searchByKeywordPage(
+            tradeObjectId = tradeObjectId,
+            keyword = phraseOrBarcode,
+            organizationId = organizationId,
+            blocked = true,
+            markType = true,
+            alco = true,
+            agent = true,
+            showNotActiveCalretec = true,
+            showWithdrawnCalretec = true,
+            excludeFeatures = false,
+            recipe = true,
+            limit = Int.MAX_VALUE
+        )
 
     @Throws(ServerException::class)
     suspend fun loadByKeyword(keyword: String,
@@ -182,6 +232,530 @@ class CalretecRepository(
     ) = loadByKeywordWithHideGroups(keyword, filter, hideGroups, limit = limit)
 
     /**
+     * Fetches the current organization of [userContext] and its trade objects again and stores
+     * them; [onSuccess] gets the organization, [onError] the failure's message.
+     */
+    suspend fun organizationUpdate(userContext: UserContext, onSuccess: (Any) -> Unit, onError: (String) -> Unit) {
+        val organization = try {
+            val organizationId = userContext.requiredOrgId()
+            val found = HttpUtils.safeApiCall { organizationApi.getOrganizations().await() }.data
+                .firstOrNull { it.id == organizationId }
+                ?: throw IllegalStateException("Organization $organizationId not found")
+            val entity = gson.fromJson(
+                gson.toJson(found, com.melrinia.cashdesk.android.rest.bean.organization.Organization::class.java),
+                com.melrinia.cashdesk.android.db.entity.OrganizationEntity::class.java
+            )
+            if (organizationsDao.getById(organizationId) == null) organizationsDao.insert(entity) else organizationsDao.update(entity)
+            HttpUtils.safeApiCall { organizationApi.getTradeObjects(organizationId).await() }.data.forEach { tradeObject ->
+                val tradeObjectEntity = com.melrinia.cashdesk.android.db.entity.TradeObjectEntity(
+                    id = tradeObject.id,
+                    name = tradeObject.name,
+                    kpp = tradeObject.kpp,
+                    mdlp = tradeObject.mdlpId,
+                    url = tradeObject.url,
+                    address = tradeObject.address,
+                    taxSystemMask = tradeObject.taxSystemMask,
+                    organizationId = tradeObject.organizationId
+                )
+                if (tradeObjectsDao.getById(tradeObject.id!!) == null) tradeObjectsDao.insert(tradeObjectEntity)
+                else tradeObjectsDao.update(tradeObjectEntity)
+            }
+            found
+        } catch (e: Exception) {
+            logger.log(e.stackTraceToString(), true)
+            onError(e.message ?: e.toString())
+            return
+        }
+        onSuccess(organization)
+    }
+
+    /** The stored nomenclature with this id, or null. */
+    suspend fun findById(id: Long): NomenclatureEntity? = calretecDao.findById(id)
+
+    /** The groups (at every depth) of the organization at the trade object, for the group choosers. */
+    suspend fun getGroups(organizationId: String, tradeObjectId: String): List<NomenclatureEntity> =
+        calretecDao.listGroups(
+            tradeObjectId = tradeObjectId,
+            organizationId = organizationId,
+            markType = true,
+            alco = true,
+            agent = true,
+            excludeFeatures = false
+        )
+
+    /** The groups a nomenclature can be moved to (the group change screen). */
+    suspend fun loadByNameOrCode(organizationId: String, tradeObjectId: String): List<NomenclatureEntity> =
+        getGroups(organizationId, tradeObjectId)
+
+    /** The children (feature variants) of the nomenclature parentId at the trade object. */
+    suspend fun loadByParentId(tradeObjectId: String, parentId: Long, organizationId: String): List<NomenclatureEntity> =
+        calretecDao.findByParentId(
+            tradeObjectId = tradeObjectId,
+            parentId = parentId,
+            organizationId = organizationId,
+            markType = true,
+            alco = true,
+            agent = true,
+            excludeFeatures = false
+        )
+
+    /**
+     * The page of the group id's content that follows the pendingCount entries already shown, at
+     * most PAGE_SIZE of them.
+     */
+    suspend fun loadByKeywordAndId(id: Long, tradeObjectId: String, orgId: String, pendingCount: Int): List<NomenclatureEntity> =
+        calretecDao.listByParentPage(
+            tradeObjectId = tradeObjectId,
+            parentId = id,
+            organizationId = orgId,
+            markType = true,
+            alco = true,
+            agent = true,
+            excludeFeatures = false,
+            limit = pendingCount + PAGE_SIZE
+        ).drop(pendingCount)
+
+    /**
+     * The nomenclature with the selling price of the current trade object, when that trade
+     * object has a price of its own for it.
+     */
+    suspend fun prepareNomenclature(nomenclature: NomenclatureEntity): NomenclatureEntity? {
+        val tradeObjectId = userContext.currentTradeOject ?: return nomenclature
+        val relation = tradeObjectCalretecDao.getByNomenclatureId(nomenclature.id)
+            .firstOrNull { it.tradeObjectId == tradeObjectId }
+        relation?.sellingPrice?.let { nomenclature.sellingPrice = it }
+        return nomenclature
+    }
+
+    /** The feature links of the nomenclature. */
+    suspend fun getFeatures(nomenclatureId: Long): List<NomenclatureFeatureEntity> =
+        nomenclatureFeatureDao.findByNomenclatureId(nomenclatureId)
+
+    suspend fun getFeature(featureId: Long): FeatureEntity? = featuresDao.getFeatureById(featureId)
+
+    /**
+     * The remainder text shown beside a nomenclature: the good's quantity with the unit's name,
+     * or [contractorName] (empty when null) when there is no stock record.
+     */
+    suspend fun describeNomenclature(
+        nomenclatureEntity: NomenclatureEntity,
+        goodEntity: GoodEntity? = null,
+        contractorName: String? = null
+    ): String {
+        val quantity = goodEntity?.quantity?.stripTrailingZeros()?.toPlainString() ?: return contractorName.orEmpty()
+        val unit = nomenclatureEntity.unitCode?.let { unitsDao.getByCode(it) }?.name
+        return if (unit.isNullOrEmpty()) quantity else "$quantity $unit"
+    }
+
+    /**
+     * The data handed between the goods screens for [nomenclature] with [quantity]. With
+     * [defaultFlags] (the price is made up from the modifiers) no own price is carried.
+     */
+    fun toNomenclatureData(nomenclature: NomenclatureEntity, quantity: BigDecimal?, defaultFlags: Boolean): NomenclatureData =
+        NomenclatureData(
+            nomenclatureId = nomenclature.id,
+            name = nomenclature.name,
+            picture = nomenclature.picture,
+            price = if (defaultFlags) null else nomenclature.sellingPrice,
+            purchasePrice = nomenclature.purchasePrice,
+            quantity = quantity,
+            barcode = nomenclature.barcode
+        )
+
+    /** Goods of the current organization at [tradeObjectId] matching [query], as list items. */
+    fun search(tradeObjectId: String, query: String): Flow<List<NomenclatureItemViewModel>> = flow {
+        val loadImages = userContext.getBooleanProperty(BoolPref.LOAD_CALRETEC_IMAGES)
+        val displayRemain = userContext.getBooleanProperty(BoolPref.DISPLAY_REMAIN_GOODS)
+        val negativeAllowed = userContext.hasPermission(Permission.ALLOW_SALE_AND_PRODUCTION_AT_NEGATIVE_STOCKS)
+        val found = calretecDao.searchByKeywordPage(
+            tradeObjectId = tradeObjectId,
+            keyword = query,
+            organizationId = userContext.requiredOrgId(),
+            blocked = true,
+            markType = true,
+            alco = true,
+            agent = true,
+            showNotActiveCalretec = true,
+            showWithdrawnCalretec = true,
+            excludeFeatures = false,
+            recipe = true,
+            limit = PAGE_SIZE
+        )
+        emit(found.map { nomenclature ->
+            val good = goodsRepository.findGood(nomenclature.id.toString(), tradeObjectId)
+            NomenclatureItemViewModel(
+                nomenclature,
+                loadImages,
+                good,
+                good != null && !negativeAllowed,
+                displayRemain,
+                describeNomenclature(nomenclature, good),
+                null
+            )
+        })
+    }
+
+    /** Active goods of the organization at the trade object with this barcode (own or additional). */
+    suspend fun findByBarcode(barcode: String, organizationId: String, tradeObjectId: String): List<NomenclatureEntity> =
+        calretecDao.findByBarcode(
+            tradeObjectId = tradeObjectId,
+            barcode = barcode,
+            organizationId = organizationId,
+            blocked = false,
+            markType = true,
+            alco = true,
+            agent = true,
+            showNotActiveCalretec = false,
+            showWithdrawnCalretec = false,
+            excludeFeatures = false
+        )
+
+    /**
+     * What a scanned code found: the goods and, for a weight barcode, the weight it carries.
+     */
+    data class PluCodeCheckResult(val calretec: List<NomenclatureEntity>, val quantity: BigDecimal?)
+
+    /**
+     * Checks [barcode] against the PLU code template of the settings (e.g. "22PPPPPWWWWWC":
+     * digits are a prefix the code must start with, P the PLU code's digits, W the weight in
+     * grams, any other letter a digit that is skipped). Goods found by the barcode itself
+     * ([calretec]) win; else a code of the template's length and prefix gives the goods with that
+     * PLU code and the weight in kilograms. Without a template or a match, [calretec] is answered.
+     */
+    suspend fun findByPluCodeTemplate(barcode: String, calretec: List<NomenclatureEntity>): PluCodeCheckResult {
+        val template = prefs.preferences.getString(PLU_CODE_TEMPLATE_KEY, null)
+        if (calretec.isNotEmpty() || template.isNullOrEmpty() || barcode.length != template.length ||
+            !barcode.all { it.isDigit() }) {
+            return PluCodeCheckResult(calretec, null)
+        }
+        val plu = StringBuilder()
+        val weight = StringBuilder()
+        template.forEachIndexed { i, c ->
+            when {
+                c.isDigit() -> if (barcode[i] != c) return PluCodeCheckResult(calretec, null)
+                c == 'P' -> plu.append(barcode[i])
+                c == 'W' -> weight.append(barcode[i])
+            }
+        }
+        if (plu.isEmpty()) return PluCodeCheckResult(calretec, null)
+        val code = plu.toString()
+        val organizationId = userContext.requiredOrgId()
+        val found = calretecDao.findByPluCode(organizationId, code, false)
+            .ifEmpty { calretecDao.findByPluCode(organizationId, code.trimStart('0'), false) }
+        val quantity = weight.takeIf { it.isNotEmpty() }?.toString()?.toBigDecimal()?.movePointLeft(3)
+        return PluCodeCheckResult(found, quantity)
+    }
+
+    /**
+     * Goods of the organization at the trade object with this barcode (own or additional),
+     * blocked and inactive ones too; groups only with [includeGroups].
+     */
+    suspend fun loadByBarcodeDefaults(
+        barcode: String,
+        organizationId: String,
+        tradeObjectId: String,
+        includeGroups: Boolean
+    ): List<NomenclatureEntity> =
+        calretecDao.findByBarcode(
+            tradeObjectId = tradeObjectId,
+            barcode = barcode,
+            organizationId = organizationId,
+            blocked = true,
+            markType = true,
+            alco = true,
+            agent = true,
+            showNotActiveCalretec = true,
+            showWithdrawnCalretec = true,
+            excludeFeatures = false
+        ).filter { includeGroups || !it.grouped }
+
+    /** Goods of the organization (at the current trade object) with this GTIN. */
+    suspend fun findByGtinCode(organizationId: String, gtin: String): List<NomenclatureEntity> =
+        calretecDao.findByGtin(
+            tradeObjectId = userContext.requiredToId(),
+            gtin = gtin,
+            organizationId = organizationId,
+            markType = true,
+            alco = true,
+            agent = true,
+            showNotActiveCalretec = false,
+            showWithdrawnCalretec = false,
+            excludeFeatures = false
+        )
+
+    /** Alcohol marks are read when the trade object's UTM is used (fully or for marks only). */
+    suspend fun isReadMarks(): Boolean {
+        val usage = utmDao.findByTradeObjectId(userContext.currentTradeOject)?.usage
+        return usage != null && usage != com.melrinia.cashdesk.android.core.utm.UtmUsage.NONE
+    }
+
+    /**
+     * Sends the edited nomenclature. Answers it when the server took it; else [onError] gets the
+     * message and the stored version (unchanged) is answered.
+     */
+    suspend fun editNomenclature(nomenclature: NomenclatureEntity, onError: (String) -> Unit): NomenclatureEntity {
+        return try {
+            val bean = gson.fromJson(gson.toJson(nomenclature), Nomenclature::class.java)
+            HttpUtils.safeApiCall { referencesApi.editNomenclature(nomenclature.id, bean).await() }.checkSuccess()
+            nomenclature
+        } catch (e: Exception) {
+            logger.log(e.stackTraceToString(), true)
+            onError(e.message ?: e.toString())
+            calretecDao.findById(nomenclature.id) ?: nomenclature
+        }
+    }
+
+    /**
+     * Deletes the nomenclature on the server, then hides it here (hidden rows are dropped at the
+     * next clean-up). [onSuccess] gets whether it was a group; [onError] the failure's message.
+     */
+    suspend fun deleteNomenclature(nomenclature: NomenclatureEntity, onSuccess: (Boolean) -> Unit, onError: (String) -> Unit) {
+        try {
+            HttpUtils.safeApiCall { referencesApi.deleteNomenclature(nomenclature.id).await() }.checkSuccess()
+            calretecDao.update(nomenclature.copy(visible = false))
+        } catch (e: Exception) {
+            logger.log(e.stackTraceToString(), true)
+            onError(e.message ?: e.toString())
+            return
+        }
+        onSuccess(nomenclature.grouped)
+    }
+
+    /** Uploads the picture file at [path] for the current organization; answers the picture's id. */
+    suspend fun uploadPicture(path: String): Long? {
+        val file = File(path)
+        val part = MultipartBody.Part.createFormData("file", file.name, file.asRequestBody("image/*".toMediaTypeOrNull()))
+        val name = file.name.toRequestBody("text/plain".toMediaTypeOrNull())
+        return try {
+            HttpUtils.safeApiCall { referencesApi.uploadPicture(userContext.requiredOrgId(), part, name).await() }.data
+        } catch (e: Exception) {
+            logger.log(e.stackTraceToString(), true)
+            null
+        }
+    }
+
+    /**
+     * Creates ([editing] null) or edits the nomenclature on the server and stores the result here,
+     * then calls [onSaved] and [onClose]; on failure [onMessage] gets the message.
+     */
+    suspend fun saveNomenclature(
+        editing: NomenclatureEntity?,
+        nomenclature: Nomenclature,
+        onSaved: () -> Unit,
+        onClose: () -> Unit,
+        onMessage: (Any) -> Unit
+    ) {
+        try {
+            if (editing == null) {
+                nomenclature.id = HttpUtils.safeApiCall {
+                    referencesApi.addNomenclature(ReferenceRequest(userContext.currentOrganization, nomenclature)).await()
+                }.data
+            } else {
+                HttpUtils.safeApiCall { referencesApi.editNomenclature(nomenclature.id, nomenclature).await() }.checkSuccess()
+            }
+            calretecDao.insert(gson.fromJson(gson.toJson(nomenclature, Nomenclature::class.java), NomenclatureEntity::class.java))
+        } catch (e: Exception) {
+            logger.log(e.stackTraceToString(), true)
+            onMessage(e.message ?: e.toString())
+            return
+        }
+        onSaved()
+        onClose()
+    }
+
+    /**
+     * Adds the nomenclature [nomenclatureId] to the receipt: [quantity] (one when null) at [price]
+     * (its selling price when null); a mark code in [dataMatrix] makes a line of its own, else an
+     * unmarked line of the same nomenclature and price grows. The receipt is saved; [close] gets the
+     * history entry, [finish] is called. An unknown id calls [notFoundCallback], no receipt or a
+     * failure calls [error]. Answers the added or grown line, null when nothing was added.
+     */
+    suspend fun loadWithCallbacks(
+        nomenclatureId: Long,
+        dataMatrix: String?,
+        quantity: BigDecimal? = null,
+        price: BigDecimal?,
+        modifiers: List<com.melrinia.cashdesk.android.db.entity.CompositeGoodEntity>?,
+        receiptContainer: ReceiptContainerEntity?,
+        close: (EventNomenclatureHistory) -> Unit,
+        infoMessage: (String) -> Unit,
+        error: (String) -> Unit,
+        finish: () -> Unit,
+        notFoundCallback: () -> Unit,
+        goodsRelated: List<com.melrinia.cashdesk.android.db.entity.CompositeGoodEntity>? = null
+    ): ReceiptItem? {
+        val nomenclature = calretecDao.findById(nomenclatureId)
+        if (nomenclature == null) {
+            notFoundCallback()
+            return null
+        }
+        if (receiptContainer == null) {
+            error(context.getString(com.melrinia.cashdesk.android.activity.R.string.error_no_receipt_yet))
+            return null
+        }
+        return try {
+            val item = addToReceipt(receiptContainer, prepareNomenclature(nomenclature)!!, quantity ?: BigDecimal.ONE, price, dataMatrix)
+            close(EventNomenclatureHistory(item.name.orEmpty(), item.quantity.stripTrailingZeros().toPlainString()))
+            finish()
+            item
+        } catch (e: Exception) {
+            logger.log(e.stackTraceToString(), true)
+            error(e.message ?: e.toString())
+            null
+        }
+    }
+
+    /** Puts the nomenclature on the receipt (see loadWithCallbacks), saves the receipt and counts the use. */
+    private suspend fun addToReceipt(
+        container: ReceiptContainerEntity,
+        nomenclature: NomenclatureEntity,
+        quantity: BigDecimal,
+        price: BigDecimal?,
+        markCode: String?
+    ): ReceiptItem {
+        val linePrice = price ?: nomenclature.sellingPrice ?: BigDecimal.ZERO
+        val items = container.receipt.items.toMutableList()
+        val existing = if (markCode.isNullOrEmpty())
+            items.firstOrNull { it.nomenclatureId == nomenclature.id && it.rawCode.isNullOrEmpty() && it.price.compareTo(linePrice) == 0 }
+        else null
+        val item = if (existing != null) {
+            existing.quantity = existing.quantity.add(quantity)
+            existing.origQuantity = existing.quantity
+            existing
+        } else {
+            ReceiptItem(
+                uid = UUID.randomUUID().toString(),
+                paymentSubject = nomenclature.paymentSubject,
+                unitCode = nomenclature.unitCode?.toInt(),
+                rawCode = markCode,
+                countryCode = nomenclature.countryCode,
+                customsDeclaration = nomenclature.customsDeclaration,
+                name = nomenclature.name,
+                price = linePrice,
+                quantity = quantity,
+                vat = Vat.fromValue(nomenclature.vatValue?.stripTrailingZeros()?.toPlainString()),
+                nomenclatureId = nomenclature.id,
+                markType = nomenclature.markType,
+                gtin = nomenclature.gtin
+            ).also { items += it }
+        }
+        container.receipt.items = items
+        receiptsRepository.saveReceipt(container)
+        calretecDao.incrementUsage(nomenclature.id)
+        return item
+    }
+
+    /**
+     * The retail screen's choice of a nomenclature: a marked one (not alcohol) scanned without its
+     * mark code goes to [onMarkedNomenclatureWithOutQr]; an unmarked line of it already on the
+     * receipt with a scanned mark code goes to [onItemExists]; a weighted one with no quantity asks
+     * for it ([onShowCalculation]); else it is added ([onAddedToReceipt], then [onConfirm]).
+     * [getCurrentPrice] answers the quantity of a nomenclature already on the receipt.
+     */
+    suspend fun onNomenclatureSelected(
+        nomenclature: NomenclatureEntity,
+        receiptType: com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptType,
+        receiptContainer: ReceiptContainerEntity,
+        quantity: BigDecimal?,
+        getCurrentPrice: (Long) -> BigDecimal,
+        onConfirm: () -> Unit,
+        barcode: String?,
+        onEditReceiptItem: (ReceiptItem) -> Unit,
+        onChooseBranch: (NomenclatureEntity) -> Unit,
+        onMarkedNomenclatureWithOutQr: () -> Unit,
+        onHasNoOpenDrawer: () -> Unit,
+        onQuantityLimitExceeded: (BigDecimal) -> Unit,
+        onAlreadyMaxQuantity: (BigDecimal) -> Unit,
+        onItemExists: () -> Unit,
+        onAddedToReceipt: () -> Unit,
+        onNomenclatureToMarking: (com.melrinia.cashdesk.android.activity.main.ui.receipts_retail.EventReceipt) -> Unit,
+        onShowAnalogues: (com.melrinia.cashdesk.android.activity.main.ui.calretec.analog.AnalogueViewModel.AnalogueDataWrapper) -> Unit,
+        onShowModifiers: (ModifiersDataWrapper, RelatedGoodsDataWrapper, BigDecimal?) -> Unit,
+        onShowRelatedGoods: (RelatedGoodsDataWrapper, BigDecimal?) -> Unit,
+        onChooseKeg: (ChooseKeg) -> Unit,
+        onShowModifierGroups: (ModifiersDataWrapper) -> Unit,
+        onShowCalculation: (CalculationDataWrapper) -> Unit
+    ) {
+        val markCode = barcode?.takeIf { it.length >= MARK_CODE_MIN_LENGTH }
+        val marked = nomenclature.markType != null && nomenclature.markType != MarkType.UNKNOWN &&
+            nomenclature.markType != MarkType.ALCOHOL
+        if (marked && markCode == null) {
+            onMarkedNomenclatureWithOutQr()
+            return
+        }
+        if (markCode != null && receiptContainer.receipt.items.any { it.rawCode == markCode }) {
+            onItemExists()
+            return
+        }
+        if (nomenclature.weighted && quantity == null) {
+            onShowCalculation(
+                CalculationDataWrapper(nomenclature.id, nomenclature.name.orEmpty(), BigDecimal.ONE, BigDecimal.ZERO)
+            )
+            return
+        }
+        addToReceipt(receiptContainer, prepareNomenclature(nomenclature)!!, quantity ?: BigDecimal.ONE, null, markCode)
+        onAddedToReceipt()
+        onConfirm()
+    }
+
+    /**
+     * The multiscan screen's choice of a nomenclature: a marked one scanned without its mark code
+     * asks for it ([showDataMatrixDialog]); a known mark code is refused ([errorMessage]); else it
+     * is added at [basePrice] with discounts applied again ([applyDiscount],
+     * [applyLoyaltyRetailDiscount]), [successMessage] gets its name, then [updateUI].
+     */
+    suspend fun onNomenclatureSelected(
+        nomenclature: NomenclatureEntity,
+        type: com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptType?,
+        receiptContainer: ReceiptContainerEntity,
+        basePrice: BigDecimal?,
+        errorMessage: (String) -> Unit,
+        successMessage: (String) -> Unit,
+        currentBarcode: String?,
+        dismissDataMatrixDialog: () -> Unit,
+        dismissModifiersDialog: () -> Unit,
+        showDataMatrixDialog: () -> Unit,
+        showEditQuantityDialog: () -> Unit,
+        showWeightDialog: () -> Unit,
+        showAlcoholDialog: () -> Unit,
+        showModifiersDialog: (ModifiersDataWrapper) -> Unit,
+        showRelatedGoodsDialog: (RelatedGoodsDataWrapper) -> Unit,
+        onCancel: () -> Unit,
+        showLoyaltyUserInfoDialog: (List<NomenclatureEntity>, String?) -> Unit,
+        showAddNomenclatureDialog: () -> Unit,
+        applyDiscount: suspend () -> Unit,
+        applyLoyaltyRetailDiscount: suspend () -> Unit,
+        updateUI: () -> Unit,
+        openNewFiscalDocument: () -> Unit
+    ) {
+        val markCode = currentBarcode?.takeIf { it.length >= MARK_CODE_MIN_LENGTH }
+        val marked = nomenclature.markType != null && nomenclature.markType != MarkType.UNKNOWN
+        if (marked && markCode == null) {
+            showDataMatrixDialog()
+            return
+        }
+        if (markCode != null && receiptContainer.receipt.items.any { it.rawCode == markCode }) {
+            errorMessage(context.getString(com.melrinia.cashdesk.android.activity.R.string.item_exists))
+            updateUI()
+            return
+        }
+        if (nomenclature.weighted) {
+            showWeightDialog()
+            return
+        }
+        try {
+            addToReceipt(receiptContainer, prepareNomenclature(nomenclature)!!, BigDecimal.ONE, basePrice, markCode)
+            applyDiscount()
+            applyLoyaltyRetailDiscount()
+            successMessage(nomenclature.name.orEmpty())
+        } catch (e: Exception) {
+            logger.log(e.stackTraceToString(), true)
+            errorMessage(e.message ?: e.toString())
+        }
+        updateUI()
+    }
+
+    /**
      * The modifiers of the nomenclature nomenclatureParentId, handed to the modifiers screen as
      * JSON, with the analogues already chosen for it, its related goods and the receipt item that
      * gets them (null for a new item).
@@ -245,4 +819,15 @@ class CalretecRepository(
         val nomenclatureId: Long,
         val name: String?
     )
+
+    companion object {
+        /** Entries per page of a group's content and of a search. */
+        const val PAGE_SIZE = 200
+
+        /** Shortest scanned code taken as a mark code (shorter ones are barcodes). */
+        const val MARK_CODE_MIN_LENGTH = 29
+
+        /** The setting holding the weight barcode's PLU code template. */
+        private const val PLU_CODE_TEMPLATE_KEY = "plu_code_template"
+    }
 }

@@ -112,8 +112,8 @@ open class DialogCalretecListBindingImpl : DialogCalretecListBinding {
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        var viewModelItemsDataValue: List<NomenclatureDialogItemViewModel?>? = null
-        var viewModelItemsData: LiveData<List<NomenclatureDialogItemViewModel?>>? = null
+        var viewModelItemsDataValue: List<ItemViewModel>? = null
+        var viewModelItemsData: LiveData<List<ItemViewModel>>? = null
         val viewModel = mViewModel
         var viewModelItemClickAndroidxDatabindingViewDataBindingCastListener: OnItemClickListenerImpl? = null
 
@@ -146,7 +146,7 @@ open class DialogCalretecListBindingImpl : DialogCalretecListBinding {
             // This throws ClassCastException if the list ever holds another ItemViewModel type.
             // postValue allows a call from any thread; observers receive it later on the main
             // thread.
-            value!!.itemClickEvent.postValue(Event((itemViewModel as NomenclatureDialogItemViewModel).nomenclature))
+            value!!.selectedNomenclatureData.postValue(Event((itemViewModel as NomenclatureDialogItemViewModel).item))
         }
     }
 

@@ -191,7 +191,7 @@ open class FragmentCalretecChangeGroupBindingImpl private constructor(
     if ((dirtyFlags and 0x27L) != 0L) {
       // The spinner items and the select listener are pushed together whenever mask 0x27 (which
       // includes field 222) is hit.
-      DataBindingAdapters.bindSpinnerItems(null, viewModelOnItemSelectedLiveDataUpdateValue, this.groupInputLayout, viewModelGroupNames)
+      DataBindingAdapters.bindSpinnerItems(null, viewModelOnItemSelectedLiveDataUpdateValue, this.groupInputLayout, viewModelGroupNames ?: emptyList())
     }
   }
 

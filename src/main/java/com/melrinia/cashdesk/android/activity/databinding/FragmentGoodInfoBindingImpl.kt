@@ -239,7 +239,7 @@ open class FragmentGoodInfoBindingImpl : FragmentGoodInfoBinding {
             // 0x20b = 0x200 | 0x8 | 0x2 | 0x1, so the name is reread on a full invalidate, a
             // change of field 290, a new view model, or a new infoViewData.
             nameText = if (dirtyFlags and 0x20bL != 0L && infoViewData != null) infoViewData.name else null
-            vatText = if (dirtyFlags and 0x283L != 0L && infoViewData != null) infoViewData.vat else null
+            vatText = if (dirtyFlags and 0x283L != 0L && infoViewData != null) infoViewData.vatText else null
             vendorCodeText = if (dirtyFlags and 0x223L != 0L && infoViewData != null) infoViewData.vendorCode else null
             priceText = if (dirtyFlags and 0x243L != 0L && infoViewData != null) infoViewData.price else null
             val visibilityFlags = dirtyFlags and 0x207L
@@ -268,7 +268,7 @@ open class FragmentGoodInfoBindingImpl : FragmentGoodInfoBinding {
 
         if (dirtyFlags and 0x202L != 0L) {
             actionButton.setOnClickListener(viewModelOnClickOnClickListener)
-            DataBindingAdapters.loadImage(imageView, uriFromImageView)
+            DataBindingAdapters.bindImageUri(imageView, uriFromImageView)
         }
         if (dirtyFlags and 0x207L != 0L) {
             actionButton.visibility = 0

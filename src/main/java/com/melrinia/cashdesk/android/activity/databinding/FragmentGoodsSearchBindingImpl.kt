@@ -48,7 +48,7 @@ open class FragmentGoodsSearchBindingImpl : FragmentGoodsSearchBinding {
         bindings[9] as TextView
         bindings[7] as View
         this.textView.setTag(null)
-        this.emptyLayout.setTag(null)
+        this.constraintLayout.setTag(null)
         (bindings[0] as ConstraintLayout).setTag(null)
         this.recyclerView.setTag(null)
         this.progressBar.setTag(null)
@@ -171,7 +171,7 @@ open class FragmentGoodsSearchBindingImpl : FragmentGoodsSearchBinding {
         val viewData: GoodsSearchViewData?
         val loadingVisibility: Int
         var viewModelOnItemClickListener: OnItemClickListenerImpl?
-        val items: List<*>?
+        val items: List<ItemViewModel>?
         val progressVisibility: Int
 
         if (dirtyFlags and 0x3fL != 0L) {
@@ -193,7 +193,7 @@ open class FragmentGoodsSearchBindingImpl : FragmentGoodsSearchBinding {
                 updateLiveDataRegistration(0, visibleItems)
                 // A null LiveData or a null value gives null items. Because empty is then false, a
                 // null list counts as not empty.
-                items = visibleItems?.value as List<*>?
+                items = visibleItems?.value as List<ItemViewModel>?
                 empty = items?.isEmpty() ?: false
                 if (itemsFlags != 0L) {
                     dirtyFlags = dirtyFlags or if (empty) 0x80L else 0x40L
@@ -292,11 +292,11 @@ open class FragmentGoodsSearchBindingImpl : FragmentGoodsSearchBinding {
         }
         if (dirtyFlags and 0x2fL != 0L) {
             this.textView.visibility = textVisibility
-            emptyLayout.visibility = emptyVisibility
+            constraintLayout.visibility = emptyVisibility
         }
         if (dirtyFlags and 0x25L != 0L) {
             // items may be null here and is passed to setItems as is.
-            DataBindingAdapters.setItems(recyclerView, items, viewModelOnItemClickListener, null, false, null, null)
+            DataBindingAdapters.bindRecyclerItems(recyclerView, items, viewModelOnItemClickListener, null, false, null, null)
         }
         if (dirtyFlags and 0x2eL != 0L) {
             progressBar.visibility = progressVisibility
@@ -326,7 +326,7 @@ open class FragmentGoodsSearchBindingImpl : FragmentGoodsSearchBinding {
         final override fun onItemClick(view: View, model: ItemViewModel) {
             // setItems receives this listener only when viewModel is non-null; otherwise it gets
             // null instead.
-            viewModel!!.onItemClick(view, model)
+            viewModel!!.select(view, model)
         }
     }
 }

@@ -65,7 +65,7 @@ open class ItemLayoutCompositeGoodBindingImpl : ItemLayoutCompositeGoodBinding {
             // re-reads the list but keeps the title.
             if (dirtyFlags and 0x6L != 0L) {
                 val container = item?.compositeGoodContainer
-                val additionalData = container?.additionalData
+                val additionalData = container?.nomenclatureAdditionalData
                 name = additionalData?.nomenclatureName
             }
             val analogueItemsData = item?.analogueItems

@@ -16,7 +16,114 @@ import javax.inject.Inject
 class NomenclatureCreateViewData @Inject constructor(@ApplicationContext val context: Context) :
     BaseObservable() {
 
-    var contractor: ContractorEntity? = null
+    /** Short name of the chosen contractor (the contractor field's text). */
+    @Bindable
+    var contractor: String? = null
+
+    /** The contractor entity behind the chosen name, when one was loaded for the item. */
+    var selectedContractor: ContractorEntity? = null
+
+    @Bindable
+    var contractorVisible: Boolean = true
+
+    /** Short names of the contractors offered for the chosen activity type. */
+    @Bindable
+    var contractors: MutableList<String?> = mutableListOf()
+
+    /** Description of the chosen agent (activity) type, or null. */
+    @Bindable
+    var activityType: String? = null
+
+    @Bindable
+    var activityTypes: MutableList<String> = mutableListOf()
+
+    /** Description of the chosen VAT rate (Vat.description). */
+    @Bindable
+    var vat: String? = null
+
+    /** Descriptions of the mark types offered. */
+    @Bindable
+    var markTypes: MutableList<String> = MarkType.values().map { it.desc }.toMutableList()
+
+    /** Description of the chosen mark type (MarkType.desc). */
+    @Bindable
+    var markType: String? = null
+
+    /** Description of the chosen payment subject (PaymentSubject.desc). */
+    @Bindable
+    var paymentSubject: String? = null
+
+    /** Names of the units offered and the chosen one. */
+    @Bindable
+    var units: MutableList<String?> = mutableListOf()
+
+    @Bindable
+    var unit: String? = null
+
+    /** Names of the groups offered (the root placeholder first) and the chosen one. */
+    @Bindable
+    var groups: MutableList<String?> = mutableListOf()
+
+    @Bindable
+    var group: String? = null
+
+    @Bindable
+    var vendorCode: String = ""
+
+    @Bindable
+    var pluCode: String? = null
+
+    /** Prices as typed in the form (comma or dot as separator). */
+    @Bindable
+    var purchasePrice: String = ""
+
+    @Bindable
+    var sellingPrice: String = ""
+
+    /** The new price holds for the current trade object only. */
+    @Bindable
+    var priceForTradeObject: Boolean = false
+
+    @Bindable
+    var adultsOnly: Boolean = false
+
+    @Bindable
+    var focused: Boolean = false
+
+    /** The prescription flag is offered for medicines and veterinary drugs. */
+    @Bindable
+    var prescriptionAvailable: Boolean = false
+
+    @Bindable
+    var prescription: Boolean = false
+
+    /** Messages shown under the fields that failed the check before saving. */
+    @Bindable
+    var nameError: String? = null
+
+    @Bindable
+    var vatError: String? = null
+
+    @Bindable
+    var unitError: String? = null
+
+    @Bindable
+    var barcodeError: String? = null
+
+    @Bindable
+    var gtinError: String? = null
+
+    @Bindable
+    var contractorError: String? = null
+
+    /** Set once the field errors of a failed save were shown. */
+    var errorsShown: Boolean = false
+
+    @Bindable
+    var gtinTitle: String = context.getString(R.string.calretec_gtin)
+
+    @Bindable
+    var saveButtonText: String = context.getString(R.string.create)
 
     var stockTracked: Boolean = false
 

@@ -85,7 +85,7 @@ class NomenclatureCreateViewModel @Inject constructor(
     /**
      * Список единиц для спинера
      */
-    private var unitNames: MutableList<String>? = null
+    private var unitNames: MutableList<String?>? = null
 
     /**
      * Данные формы
@@ -146,7 +146,7 @@ class NomenclatureCreateViewModel @Inject constructor(
     suspend fun fillSpinners(editingNomenclature: NomenclatureEntity?) {
         // Спинеры маркировки товаров
         if (editingNomenclature != null) {
-            viewData.vat = Vat.fromValue(editingNomenclature.vatValue).description
+            viewData.vat = Vat.fromValue(editingNomenclature.vatValue?.stripTrailingZeros()?.toPlainString()).description
             val markTypes = MarkType.values().toMutableList()
             // fillViews copies the entity's weighted flag only after this method returns, so this
             // reads the form's current value. For weighted items alcohol is left out of the mark
@@ -330,17 +330,15 @@ class NomenclatureCreateViewModel @Inject constructor(
      */
     suspend fun updatePrice(nomenclature: Nomenclature, newPrice: BigDecimal?) {
         // For a custom item only the relation of the current trade object gets the new price;
-        // other trade objects keep theirs. The DAO entity is changed in place before it is copied.
+        // other trade objects keep theirs.
         if (nomenclature.custom) {
             val newRelations =
                     tradeObjectCalretecDao.getByNomenclatureId(nomenclature.id!!).map { toi ->
-                        if (userContext.getCurrentTradeOject()!! == toi.tradeObjectId) {
-                            toi.sellingPrice = newPrice
-                        }
+                        val sellingPrice = if (userContext.getCurrentTradeOject()!! == toi.tradeObjectId) newPrice else toi.sellingPrice
                         TradeObjectNomenclature(
                                 tradeObjectId = toi.tradeObjectId,
                                 nomenclatureId = toi.nomenclatureId,
-                                sellingPrice = toi.sellingPrice,
+                                sellingPrice = sellingPrice,
                                 blocked = toi.blocked
                         )
                     }
@@ -375,11 +373,11 @@ class NomenclatureCreateViewModel @Inject constructor(
             val weightUnits = ArrayList<UnitEntity>()
             var defaultUnit: UnitEntity? = null
             for (unit in units!!) {
-                if (unit.code == 166L) {
+                if (unit.code == 166) {
                     weightUnits.add(unit)
                     defaultUnit = unit
                 }
-                if (unit.code == 163L) {
+                if (unit.code == 163) {
                     weightUnits.add(unit)
                 }
             }
@@ -536,11 +534,11 @@ class NomenclatureCreateViewModel @Inject constructor(
                 if (!viewData.unit.isNullOrEmpty())
                     nomenclature.unitCode = units!!.find { unit ->
                         unit.name == viewData.unit
-                    }!!.code
+                    }!!.code.toLong()
 
                 // Ставка НДС по выбранному описанию
                 if (!viewData.vat.isNullOrEmpty())
-                    nomenclature.vatValue = Vat.fromDescription(viewData.vat!!).vatValue()
+                    nomenclature.vatValue = Vat.fromDescription(viewData.vat!!).vatValue()?.toBigDecimal()
                 else
                     nomenclature.vatValue = null
                 // Сохраняем данные о признаке способа расчета
@@ -672,7 +670,7 @@ class NomenclatureCreateViewModel @Inject constructor(
                     val unit = units.find { unit -> "Штука".equals(unit.name, ignoreCase = true) }
                     viewData.unit = unit?.name
                 } else {
-                    val unit = units.find { unit -> unit.code == nomenclature.unitCode }
+                    val unit = units.find { unit -> unit.code.toLong() == nomenclature.unitCode }
                     viewData.unit = unit?.name
                 }
             }

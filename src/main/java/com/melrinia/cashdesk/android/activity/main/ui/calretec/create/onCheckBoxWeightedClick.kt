@@ -39,7 +39,7 @@ suspend fun NomenclatureCreateViewModel.onCheckBoxWeightedClick() {
 
         // The unit name becomes the marking code only if unit 166 exists and the description
         // equals OTHER's enum name.
-        val shtuchniyUnit = unitsDao.findById(166L) as UnitEntity?
+        val shtuchniyUnit = unitsDao.getByCode(166L)
         if (viewData.description == MarkType.OTHER.name && shtuchniyUnit != null) {
             viewData.markingCode = shtuchniyUnit.name
         }

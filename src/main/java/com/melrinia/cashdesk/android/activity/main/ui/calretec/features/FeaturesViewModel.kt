@@ -108,10 +108,7 @@ class FeaturesViewModel @Inject constructor(
             // The parent itself is offered as the variant without features
             defaultNomenclature = calretecRepository
                 .loadById(parentNomenclatureId, false)
-                ?.apply {
-                    description =
-                        context.getString(R.string.without_features)
-                }
+                ?.copy(description = context.getString(R.string.without_features))
             // Goes in first, so the "without features" variant heads the list. If the parent is
             // not found, the list holds only children.
             defaultNomenclature?.let { childCalretec.add(it) }

@@ -30,6 +30,8 @@ class CalretecGroupChangeViewModel @Inject constructor(
     val viewData = CalretecChangeGroupViewData(context)
     val messageEvent = MutableLiveData<Event<Any>>()
     val saveResult = MutableLiveData<Event<Boolean>>()
+    /** The change button was pressed (the move is to be confirmed). */
+    val changeGroupEvent = MutableLiveData<Event<Any>>()
 
     init {
         viewModelScope.launch {

@@ -10,4 +10,8 @@ class GoodsSearchViewData : BaseObservable() {
 
     @get:Bindable
     var selected: Boolean = false
+
+    /** A search is running. */
+    @get:Bindable
+    var loading: Boolean = false
 }

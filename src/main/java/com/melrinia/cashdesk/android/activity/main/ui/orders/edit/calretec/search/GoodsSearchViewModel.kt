@@ -53,6 +53,9 @@ class GoodsSearchViewModel @Inject constructor(
     private val _messages = MutableLiveData<Event<Any?>>()
     val messages = _messages
 
+    /** The add button was pressed. */
+    val fabClickEvents = MutableLiveData<Event<Any>>()
+
     private val _selections = MutableLiveData<Event<NomenclatureData>>()
     val selections = _selections
 
@@ -209,9 +212,13 @@ class GoodsSearchViewModel @Inject constructor(
             // cancels a search still running when a newer query arrives, so only the latest
             // query's results reach searchResults.
             searchQueryFlow.filterNotNull().distinctUntilChanged().transformLatest { searchQuery ->
+                viewData.loading = true
+                viewData.notifyChange()
                 emitAll(getCalretecFlow(searchQuery).flowOn(Dispatchers.Default))
             }.collect {
                 searchResults.postValue(it)
+                viewData.loading = false
+                viewData.notifyChange()
             }
         }
     }

@@ -4,16 +4,19 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.content.Context
+import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.view.ContextThemeWrapper
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.melrinia.cashdesk.android.activity.databinding.FragmentNomenclatureWeightBinding
 import com.melrinia.cashdesk.android.activity.main.MainViewModel
-import app.receipt.util.KeyboardUtils
 import com.melrinia.cashdesk.android.utils.hideKeyboard
 import com.melrinia.cashdesk.android.utils.showToast
 import com.melrinia.cashdesk.android.activity.R
@@ -27,14 +30,13 @@ import com.melrinia.cashdesk.android.adapters.filters.DecimalDigitsInputFilter a
 import filters.DigitsFilter
 import com.melrinia.cashdesk.android.adapters.filters.InputFilterMaxLength as MaxIntegerDigitsFilter
 import com.melrinia.cashdesk.android.models.EventObserver as LiveDataObserver
-import com.melrinia.cashdesk.android.models.BaseFragment
-import weight.RelateGoodsDirections
-import weight.ShowModifiersDirections
-import weight.WeightState
+import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.receiptitem.ReceiptItemViewData
 import com.melrinia.cashdesk.android.repository.CalretecRepository
+import dagger.hilt.android.AndroidEntryPoint
 import java.math.BigDecimal
 
-class WeightFragment : BaseFragment() {
+@AndroidEntryPoint(Fragment::class)
+class WeightFragment : Hilt_WeightFragment() {
 
     val viewModel by viewModels<WeightViewModel>()
 
@@ -64,37 +66,33 @@ class WeightFragment : BaseFragment() {
             })
         )
 
-        binding = FragmentNomenclatureWeightBinding.inflate(inflaterWithTheme, container, false).apply {
-            viewModel = this@WeightFragment.viewModel
+        binding = DataBindingUtil.inflate<FragmentNomenclatureWeightBinding>(
+            inflaterWithTheme, R.layout.fragment_nomenclature_weight, container, false
+        ).apply {
+            setViewModel(this@WeightFragment.viewModel)
             lifecycleOwner = viewLifecycleOwner
         }
 
-        viewModel.weightState.isEditable = false
-
-        // The focused field decides which value weightState edits.
-        binding.priceInput.setOnFocusChangeListener { _, hasFocus ->
-            if (hasFocus) {
-                viewModel.weightState.state = WeightState.PRICE
-            }
-        }
-        binding.quantityInput.setOnFocusChangeListener { _, hasFocus ->
-            if (hasFocus) {
-                viewModel.weightState.state = WeightState.QUANTITY
-            }
-        }
+        // The focused field decides which value the view data recalculates from: the price
+        // (weightInput) or the quantity (tareInput); the total is in noteInput.
         binding.weightInput.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
-                viewModel.weightState.state = WeightState.WEIGHT
+                viewModel.viewData.focus = ReceiptItemViewData.CurrentFocus.PRICE
+            }
+        }
+        binding.tareInput.setOnFocusChangeListener { _, hasFocus ->
+            if (hasFocus) {
+                viewModel.viewData.focus = ReceiptItemViewData.CurrentFocus.QUANTITY
             }
         }
         // Returning true consumes the keyboard action, so moving focus to the next field replaces
         // the default IME behaviour.
-        binding.quantityInput.setOnEditorActionListener { _, _, _ ->
-            viewModel.weightState.moveFocus()
+        binding.weightInput.setOnEditorActionListener { _, _, _ ->
+            binding.tareInput.requestFocus()
             true
         }
-        binding.priceInput.setOnEditorActionListener { _, _, _ ->
-            viewModel.weightState.moveFocus()
+        binding.tareInput.setOnEditorActionListener { _, _, _ ->
+            binding.weightInput.requestFocus()
             true
         }
 
@@ -117,42 +115,34 @@ class WeightFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Наблюдаем выбранную позицию
-        viewModel.nomenclature.observe(viewLifecycleOwner, LiveDataObserver { nomenclature: NomenclatureEntity ->
+        viewModel.nomenclatureResultSource.observe(viewLifecycleOwner, LiveDataObserver { nomenclature: NomenclatureEntity ->
             // Отключаем кнопки, если товар маркированный и марка не в весовом формате
             if (nomenclature.markType != null &&
                 nomenclature.markType != MarkType.UNKNOWN &&
-                !nomenclature.isWeightMark) {
+                !nomenclature.isWeightMark()) {
                 binding.confirmButton.isEnabled = false
-                binding.cancelButton.isEnabled = false
-                binding.clearButton.isEnabled = false
+                binding.clearIcon.isEnabled = false
             }
 
             if (nomenclature.weighted) {
                 // Only weighted goods get the decimal filter and a focusable weight field.
-                binding.quantityInput.filters = arrayOf(DecimalPrecisionFilter(6, 3))
-                // Разрешаем фокус на поле веса
-                binding.weightInput.isFocusable = true
-                binding.weightInput.isFocusableInTouchMode = true
+                binding.tareInput.filters = arrayOf(DecimalPrecisionFilter(6, 3))
             } else {
-                binding.quantityInput.filters = arrayOf(DigitsFilter(1), MaxIntegerDigitsFilter(6))
+                binding.tareInput.filters = arrayOf(DigitsFilter(1), MaxIntegerDigitsFilter(6))
             }
 
             // Если цена не задана или равна 0
             if (nomenclature.sellingPrice == null ||
                 nomenclature.sellingPrice?.compareTo(BigDecimal.ZERO) == 0) {
-                // Разрешаем фокус на поле цены
-                binding.priceInput.isFocusable = true
-                binding.priceInput.isFocusableInTouchMode = true
-
                 // The keyboard opens on the price field when a price must be entered, otherwise on
                 // quantity.
-                KeyboardUtils.showKeyboard(binding.priceInput)
+                showKeyboard(binding.weightInput)
             } else {
-                KeyboardUtils.showKeyboard(binding.quantityInput)
+                showKeyboard(binding.tareInput)
             }
         })
 
-        viewModel.weightResultEvent.observe(viewLifecycleOwner, LiveDataObserver { result: NomenclatureData ->
+        viewModel.nomenclatureDataEvents.observe(viewLifecycleOwner, LiveDataObserver { result: NomenclatureData ->
             findNavController().navigateUp()
             // The fragment manager keeps a result until a listener for its key is started, so it
             // still reaches the previous screen after navigateUp.
@@ -160,40 +150,41 @@ class WeightFragment : BaseFragment() {
             requireActivity().hideKeyboard()
         })
 
-        viewModel.datamatrixEvent.observe(viewLifecycleOwner, LiveDataObserver { result: NomenclatureData ->
+        // A marked good with no mark code and no open keg: the mark code is to be scanned.
+        viewModel.nomenclatureSaveEvents.observe(viewLifecycleOwner, LiveDataObserver { result: NomenclatureData ->
             findNavController().navigateUp()
             setFragmentResult("SHOW_DATAMATRIX_FRAGMENT", bundleOf("SHOW_DATAMATRIX_FRAGMENT_BUNDLE" to result.toJson()))
             requireActivity().hideKeyboard()
         })
 
-        viewModel.modifiersEvent.observe(viewLifecycleOwner, LiveDataObserver { result: CalretecRepository.ModifiersDataWrapper ->
+        viewModel.modifiersEvents.observe(viewLifecycleOwner, LiveDataObserver { result: CalretecRepository.ModifiersDataWrapper ->
             requireActivity().hideKeyboard()
             result.toJson()?.let {
-                val action = ShowModifiersDirections(it, viewModel.receiptType)
+                val action = WeightFragmentDirections.actionWeightFragmentToModifiersFragment(it, viewModel.receiptType)
                 // The selected position is passed as an extra "nomenclatureData" argument next to
                 // the JSON payload.
-                action.argumentValues.put("nomenclatureData", viewModel.selectedNomenclature)
+                action.values["nomenclatureData"] = viewModel.nomenclatureData
                 findNavController().navigate(action)
             }
         })
 
-        viewModel.relateGoodsEvent.observe(viewLifecycleOwner, LiveDataObserver { result: CalretecRepository.RelatedGoodsDataWrapper ->
+        viewModel.relatedGoodsEvents.observe(viewLifecycleOwner, LiveDataObserver { result: CalretecRepository.RelatedGoodsDataWrapper ->
             requireActivity().hideKeyboard()
             result.toJson()?.let {
-                val action = RelateGoodsDirections(it, viewModel.receiptType)
-                action.argumentValues.put("nomenclatureData", viewModel.selectedNomenclature)
+                val action = WeightFragmentDirections.actionWeightFragmentToRelatedGoodsFragment(it, viewModel.receiptType)
+                action.values["nomenclatureData"] = viewModel.nomenclatureData
                 findNavController().navigate(action)
             }
         })
 
-        viewModel.addToReceiptEvent.observe(viewLifecycleOwner, LiveDataObserver { entity: NomenclatureData ->
+        viewModel.dataMatrixEvents.observe(viewLifecycleOwner, LiveDataObserver { entity: NomenclatureData ->
             setFragmentResult(
                 "ADD_NOMENCLATURE_TO_RECEIPT", bundleOf(
                 "ADD_NOMENCLATURE_TO_RECEIPT_BUNDLE" to entity.toJson()
             ))
             // When opened from a receipt, the back stack is popped to the retail receipt screen,
             // which stays on the stack. Otherwise only one screen is left.
-            if (navArgs.isFromReceipt) {
+            if (navArgs.navReceipts) {
                 findNavController().popBackStack(R.id.receiptsRetailFragment, false)
             } else {
                 findNavController().navigateUp()
@@ -201,22 +192,18 @@ class WeightFragment : BaseFragment() {
             requireActivity().hideKeyboard()
         })
 
-        viewModel.toastEvent.observe(viewLifecycleOwner, LiveDataObserver { text: String ->
-            activity?.showToast(text)
-        })
-
-        viewModel.noScalesEvent.observe(viewLifecycleOwner, LiveDataObserver {
-            // The cast requires this fragment to be hosted by MainActivity. Any other host throws
-            // ClassCastException before the toast is shown.
-            requireActivity() as MainActivity
-            activity?.showToast("Весы не подключены")
-        })
-
         sharedViewModel.scanStatus.observe(viewLifecycleOwner) {
-            // Each scan status from the shared activity model is fed to the weight state as weight
-            // input.
-            viewModel.weightState.onWeightInput(it)
+            // Each weight the scales report becomes the quantity.
+            viewModel.viewData.quantity = it
+            viewModel.viewData.notifyChange()
         }
+    }
+
+    /** Focuses the field and opens the soft keyboard for it. */
+    private fun showKeyboard(view: View) {
+        view.requestFocus()
+        (requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)
+            ?.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
     }
 
     companion object {

@@ -187,7 +187,7 @@ class WeightViewModel @Inject constructor(
                 // and does nothing if the item is absent.
                 if (quantityParsed.compareTo(BigDecimal.ZERO) == 0) {
                     if (sameItem != null) {
-                        receiptContainer?.receipt?.items?.remove(sameItem)
+                        receiptContainer?.receipt?.let { it.items = it.items - sameItem }
                         receiptsRepository.saveReceipt(receiptContainer!!)
                     }
                     return@launch

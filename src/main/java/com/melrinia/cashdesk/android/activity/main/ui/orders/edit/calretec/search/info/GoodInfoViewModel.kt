@@ -110,5 +110,9 @@ class GoodInfoViewModel @Inject constructor(
     val events: LiveData<Event<NomenclatureData>>
         get() = nomenclatureEvents
 
+    /** The action button's press: the shown nomenclature goes on to be chosen. */
+    val navigationEvents: MutableLiveData<Event<NomenclatureData>>
+        get() = nomenclatureEvents
+
 
 }
