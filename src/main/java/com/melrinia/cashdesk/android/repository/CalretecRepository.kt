@@ -316,6 +316,36 @@ class CalretecRepository(
         ).drop(pendingCount)
 
     /**
+     * The page of the organization's root level (groups and goods) at the trade object that
+     * follows the [pendingCount] entries already shown; [hideGroups] gives the goods of every
+     * level without the groups instead.
+     */
+    suspend fun loadPage(organizationId: String, tradeObjectId: String, hideGroups: Boolean, pendingCount: Int): List<NomenclatureEntity> =
+        if (hideGroups)
+            calretecDao.listUngroupedPage(
+                tradeObjectId = tradeObjectId, organizationId = organizationId, blocked = true, markType = true,
+                alco = true, agent = true, showNotActiveCalretec = true, showWithdrawnCalretec = true,
+                excludeFeatures = false, limit = pendingCount + PAGE_SIZE
+            ).drop(pendingCount)
+        else
+            calretecDao.listRootPage(
+                tradeObjectId = tradeObjectId, organizationId = organizationId, blocked = true, markType = true,
+                alco = true, agent = true, showNotActiveCalretec = true, showWithdrawnCalretec = true,
+                excludeFeatures = false, limit = pendingCount + PAGE_SIZE
+            ).drop(pendingCount)
+
+    /**
+     * Goods of the organization whose name contains [filter]: inside the group [parent] when one
+     * is given, else at the current trade object wherever they stand.
+     */
+    suspend fun loadCalretec(organizationId: String, filter: String, parent: Long?): List<NomenclatureEntity> =
+        if (parent != null)
+            loadByParentId(userContext.requiredToId(), parent, organizationId)
+                .filter { it.name.orEmpty().contains(filter, ignoreCase = true) }
+        else
+            loadByKeywordWithHideGroups(filter)
+
+    /**
      * The nomenclature with the selling price of the current trade object, when that trade
      * object has a price of its own for it.
      */
@@ -332,6 +362,9 @@ class CalretecRepository(
         nomenclatureFeatureDao.findByNomenclatureId(nomenclatureId)
 
     suspend fun getFeature(featureId: Long): FeatureEntity? = featuresDao.getFeatureById(featureId)
+
+    /** The features (characteristics) stored for the organization's goods. */
+    suspend fun findFeatures(): List<FeatureEntity> = featuresDao.getFeaturesByOrganization().orEmpty()
 
     /**
      * The remainder text shown beside a nomenclature: the good's quantity with the unit's name,
@@ -605,6 +638,114 @@ class CalretecRepository(
         }
     }
 
+    /**
+     * The modifiers screen's result: the nomenclature it was opened for (its data, one when no
+     * quantity) goes on the receipt, then each modifier with its chosen quantity as a line tied
+     * to it; [callback] follows. No receipt or a failure posts the message to [errorLiveData].
+     */
+    suspend fun onModifiersSelected(
+        wrapper: ModifiersResultWrapper,
+        container: ReceiptContainerEntity?,
+        type: com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptType?,
+        errorLiveData: androidx.lifecycle.MutableLiveData<com.melrinia.cashdesk.android.models.Event<String>>,
+        callback: () -> Unit
+    ) {
+        if (container == null) {
+            errorLiveData.postValue(com.melrinia.cashdesk.android.models.Event(context.getString(com.melrinia.cashdesk.android.activity.R.string.error_no_receipt_yet)))
+            return
+        }
+        try {
+            val parent = calretecDao.findById(wrapper.nomenclatureParentId)
+                ?: throw IllegalStateException(context.getString(com.melrinia.cashdesk.android.activity.R.string.nomenclature_not_found))
+            val data = wrapper.nomenclatureData
+            val parentItem = addToReceipt(container, prepareNomenclature(parent)!!, data?.quantity ?: BigDecimal.ONE, data?.price, data?.dataMatrix)
+            addChildren(container, parentItem, wrapper.modifiersCount)
+        } catch (e: Exception) {
+            logger.log(e.stackTraceToString(), true)
+            errorLiveData.postValue(com.melrinia.cashdesk.android.models.Event(e.message ?: e.toString()))
+            return
+        }
+        callback()
+    }
+
+    /**
+     * The related goods screen's result: each related good with its chosen quantity goes on the
+     * receipt; [onSuccess] follows. No receipt or a failure posts the message to [errorLiveData].
+     */
+    suspend fun onRelatedGoodsSelected(
+        wrapper: RelatedGoodsResultWrapper,
+        container: ReceiptContainerEntity?,
+        type: com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptType?,
+        errorLiveData: androidx.lifecycle.MutableLiveData<com.melrinia.cashdesk.android.models.Event<String>>,
+        onSuccess: () -> Unit
+    ) {
+        if (container == null) {
+            errorLiveData.postValue(com.melrinia.cashdesk.android.models.Event(context.getString(com.melrinia.cashdesk.android.activity.R.string.error_no_receipt_yet)))
+            return
+        }
+        try {
+            for ((nomenclatureId, quantity) in wrapper.relatedGoodsCount) {
+                if (quantity.signum() <= 0) continue
+                val related = calretecDao.findById(nomenclatureId) ?: continue
+                addToReceipt(container, prepareNomenclature(related)!!, quantity, null, null)
+            }
+        } catch (e: Exception) {
+            logger.log(e.stackTraceToString(), true)
+            errorLiveData.postValue(com.melrinia.cashdesk.android.models.Event(e.message ?: e.toString()))
+            return
+        }
+        onSuccess()
+    }
+
+    /**
+     * The features screen's choice: the variant [itemId] goes on the receipt with the quantity and
+     * price of [data] ([finish], [infoMessage] with its name); an unknown variant calls
+     * [notFound], no receipt or a failure [error].
+     */
+    suspend fun onFeaturesSelected(
+        data: NomenclatureData,
+        itemId: Long,
+        type: com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptType?,
+        container: ReceiptContainerEntity?,
+        infoMessage: (String) -> Unit,
+        error: (String) -> Unit,
+        finish: () -> Unit,
+        notFound: () -> Unit,
+        onAdded: () -> Unit,
+        showModifiers: (ModifiersDataWrapper) -> Unit,
+        showRelatedGoods: (RelatedGoodsDataWrapper, NomenclatureData) -> Unit
+    ) {
+        val item = loadWithCallbacks(
+            itemId, data.dataMatrix, data.quantity, data.price, null, container,
+            { infoMessage(it.name) }, infoMessage, error, finish, notFound
+        )
+        if (item != null) onAdded()
+    }
+
+    /** Lines for the chosen quantities of [counts] (nomenclature id to quantity), tied to [parent]. */
+    private suspend fun addChildren(container: ReceiptContainerEntity, parent: ReceiptItem, counts: Map<Long, BigDecimal>) {
+        val items = container.receipt.items.toMutableList()
+        for ((nomenclatureId, quantity) in counts) {
+            if (quantity.signum() <= 0) continue
+            val child = calretecDao.findById(nomenclatureId)?.let { prepareNomenclature(it) } ?: continue
+            items += ReceiptItem(
+                uid = UUID.randomUUID().toString(),
+                paymentSubject = child.paymentSubject,
+                unitCode = child.unitCode?.toInt(),
+                name = child.name,
+                price = child.sellingPrice ?: BigDecimal.ZERO,
+                quantity = quantity,
+                vat = Vat.fromValue(child.vatValue?.stripTrailingZeros()?.toPlainString()),
+                nomenclatureId = child.id,
+                parentUid = parent.uid,
+                markType = child.markType,
+                gtin = child.gtin
+            )
+        }
+        container.receipt.items = items
+        receiptsRepository.saveReceipt(container)
+    }
+
     /** Puts the nomenclature on the receipt (see loadWithCallbacks), saves the receipt and counts the use. */
     private suspend fun addToReceipt(
         container: ReceiptContainerEntity,
@@ -648,8 +789,10 @@ class CalretecRepository(
     /**
      * The retail screen's choice of a nomenclature: a marked one (not alcohol) scanned without its
      * mark code goes to [onMarkedNomenclatureWithOutQr]; an unmarked line of it already on the
-     * receipt with a scanned mark code goes to [onItemExists]; a weighted one with no quantity asks
-     * for it ([onShowCalculation]); else it is added ([onAddedToReceipt], then [onConfirm]).
+     * receipt with a scanned mark code goes to [onItemExists]; a sale beyond the good's stock (when
+     * sales below zero are not allowed) goes to [onAlreadyMaxQuantity] or [onQuantityLimitExceeded]
+     * with what is left; a weighted one with no quantity asks for it ([onShowCalculation]); else it
+     * is added ([onAddedToReceipt], then [onConfirm]).
      * [getCurrentPrice] answers the quantity of a nomenclature already on the receipt.
      */
     suspend fun onNomenclatureSelected(
@@ -657,8 +800,8 @@ class CalretecRepository(
         receiptType: com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptType,
         receiptContainer: ReceiptContainerEntity,
         quantity: BigDecimal?,
-        getCurrentPrice: (Long) -> BigDecimal,
-        onConfirm: () -> Unit,
+        getCurrentPrice: (Long?) -> BigDecimal,
+        onConfirm: suspend () -> Unit,
         barcode: String?,
         onEditReceiptItem: (ReceiptItem) -> Unit,
         onChooseBranch: (NomenclatureEntity) -> Unit,
@@ -686,6 +829,20 @@ class CalretecRepository(
         if (markCode != null && receiptContainer.receipt.items.any { it.rawCode == markCode }) {
             onItemExists()
             return
+        }
+        // A sale may not take more than the stock, unless sales below zero are allowed.
+        val good = goodsRepository.findGood(nomenclature.id.toString(), receiptContainer.tradeObjectId)
+        if (receiptType == com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptType.SALE && good != null &&
+            !userContext.hasPermission(Permission.ALLOW_SALE_AND_PRODUCTION_AT_NEGATIVE_STOCKS)) {
+            val onReceipt = getCurrentPrice(nomenclature.id)
+            if (onReceipt >= good.quantity) {
+                onAlreadyMaxQuantity(good.quantity)
+                return
+            }
+            if (onReceipt.add(quantity ?: BigDecimal.ONE) > good.quantity) {
+                onQuantityLimitExceeded(good.quantity.subtract(onReceipt))
+                return
+            }
         }
         if (nomenclature.weighted && quantity == null) {
             onShowCalculation(

@@ -16,7 +16,7 @@ fun List<CompositeGood>.toCompositeGoodEntities(): ArrayList<CompositeGoodEntity
             CompositeGoodEntity(
                 nomenclatureId = item.nomenclatureId,
                 parentId = item.parentId,
-                compositeType = item.compositeType,
+                type = item.compositeType,
                 quantity = item.quantity,
                 linkId = item.linkId,
                 price = item.price

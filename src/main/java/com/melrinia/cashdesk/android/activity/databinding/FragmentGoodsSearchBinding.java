@@ -58,12 +58,12 @@ public abstract class FragmentGoodsSearchBinding extends ViewDataBinding {
             ProgressBar progressBar2) {
         // Reserves two observable field slots.
         super(bindingComponent, root, 2);
-        textView = textView1;
-        constraintLayout = constraintLayout1;
-        recyclerView = recyclerView1;
-        progressBar = progressBar1;
-        floatingActionButton = floatingActionButton1;
-        progressBar2 = progressBar21;
+        this.textView = textView;
+        this.constraintLayout = emptyLayout;
+        this.recyclerView = recyclerView;
+        this.progressBar = progressBar;
+        this.floatingActionButton = floatingActionButton;
+        this.progressBar2 = progressBar2;
     }
 
 

@@ -14,7 +14,6 @@ import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.dialo
 import com.melrinia.cashdesk.android.db.entity.NomenclatureEntity;
 import com.melrinia.cashdesk.android.utils.NumberFormat;
 
-import unnamed.StringConcat;
 
 /**
  * Binds a dialog row whose text is the item name, a space, then the formatted selling price.
@@ -98,9 +97,9 @@ public class ItemLayoutNomenclatureDialogItemBindingImpl extends ItemLayoutNomen
         if ((dirtyFlags & 0x3L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.item
-                    viewModelItem = viewModel.item;
+                    viewModelItem = viewModel.getItem();
                     // name followed by the formatted selling price
-                    viewModelItemText = StringConcat.concat(viewModelItem.getName(), " ", NumberFormat.format(viewModelItem.getSellingPrice()));
+                    viewModelItemText = viewModelItem.getName() + " " + NumberFormat.formatMoney(viewModelItem.getSellingPrice());
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -124,7 +124,7 @@ public class ItemLayoutNomenclatureExitItemBindingImpl extends ItemLayoutNomencl
         if ((dirtyFlags & 0x3L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.entity
-                    viewModelEntity = viewModel.entity;
+                    viewModelEntity = viewModel.getItem();
                 }
 
                 // read viewModel.entity.focused

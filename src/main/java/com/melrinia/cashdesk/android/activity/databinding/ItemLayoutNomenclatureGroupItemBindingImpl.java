@@ -118,7 +118,7 @@ public class ItemLayoutNomenclatureGroupItemBindingImpl extends ItemLayoutNomenc
         if ((dirtyFlags & 0x3L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.entity
-                    viewModelEntity1 = viewModel.entity;
+                    viewModelEntity1 = viewModel.getItem();
                 }
 
                 // With no entity, the name stays null, which clears the text, and focused stays

@@ -32,7 +32,7 @@ internal suspend fun CalretecViewModel.loadCalretecAsync(offset: Int, groupId: L
         val calretec = calretecRepository.loadByKeywordAndId(
             it,tradeObjectId, userContext.requiredOrgId()
             , pendingCount
-        )
+        ).toMutableList()
 
         // Only on the first page of a group, a placeholder entity with id -1 is put at position 0,
         // ahead of the loaded entries.
@@ -49,14 +49,14 @@ internal suspend fun CalretecViewModel.loadCalretecAsync(offset: Int, groupId: L
 
         calretec
     }?: run {
-        // With no group, isQuantityEdited selects loadWithHideGroups instead of loadAll.
+        // With no group, isQuantityEdited lists the goods without their groups.
         if (isQuantityEdited) {
-            calretecRepository.loadWithHideGroups(organizationId, tradeObjectId
-                , navigateToReceipts, pendingCount)
+            calretecRepository.loadPage(organizationId, tradeObjectId
+                , true, pendingCount)
         } else {
 
-            calretecRepository.loadAll(organizationId, tradeObjectId,
-                navigateToReceipts, pendingCount)
+            calretecRepository.loadPage(organizationId, tradeObjectId,
+                false, pendingCount)
         }
 
     }
