@@ -4,10 +4,12 @@ internal class HandleGetVariantQuantitiesAction(
     private val controller: ServerController,
     private val quantities: ServerAction.GetVariantQuantities
 ) {
-    suspend operator fun invoke(): ViewModelAction.Success<Any?> {
-        val orgId = controller.userContext.requiredOrgId()
-        // Duplicate variant codes are collapsed by toSet, so each code is looked up once.
-        return ViewModelAction.Success(controller.nomenclatureRepository
-            .getVariantsQuantityMap(orgId, quantities.variantCodes.toSet()))
+    suspend operator fun invoke(): ViewModelAction<*> {
+        // This version keeps no variant codes or their quantities (no table, field or API holds
+        // them), so the request is answered with an error naming that, under its uuid.
+        return ViewModelAction.Error(
+            "Количества вариантов не хранятся на этом устройстве (организация ${controller.userContext.requiredOrgId()})",
+            quantities.uuid as String?
+        )
     }
 }

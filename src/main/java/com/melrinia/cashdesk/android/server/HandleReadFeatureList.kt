@@ -5,5 +5,5 @@ internal suspend fun ServerController.handleReadFeatureList(
 ) {
     // Features are returned as loaded, without filtering by organization or trade object.
     val features = nomenclatureRepository.findFeatures()
-    r.response(ViewModelAction.Success(features))
+    serverState.emit(ViewModelAction.Success(features, r.uuid as String?))
 }

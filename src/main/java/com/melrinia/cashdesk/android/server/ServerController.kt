@@ -521,7 +521,7 @@ internal suspend fun ServerController.handleGetFilteredCalretecByGroup(r: Server
     GetFilteredCalretecByGroupHandler(r, this).invokeSuspend()
 
 internal suspend fun ServerController.handleGetVariantQuantities(r: ServerAction.GetVariantQuantities) {
-    serverState.emit(HandleGetVariantQuantitiesAction(this, r)().copy(uuid = r.uuid as String?))
+    serverState.emit(HandleGetVariantQuantitiesAction(this, r)())
 }
 
 internal suspend fun ServerController.handleSearchGroup(r: ServerAction.GetNomenclatureGroup) = HandleSearchGroup(this, r)()
