@@ -1,9 +1,9 @@
 package com.melrinia.cashdesk.android.server
 
-private suspend fun ServerController.handleReadFeatureList(
+internal suspend fun ServerController.handleReadFeatureList(
     r: ServerAction.ReadFeatureList,
 ) {
     // Features are returned as loaded, without filtering by organization or trade object.
     val features = nomenclatureRepository.findFeatures()
-    r.response(ViewModelAction.Success(features))
+    serverState.emit(ViewModelAction.Success(features, r.uuid as String?))
 }
