@@ -91,6 +91,7 @@ class CrptRepository(
             prefix to (health.get("avgTimeMs")?.asLong ?: Long.MAX_VALUE)
         }
         if (timed.isEmpty()) {
+            logger.log("ЧЗ: нет доступных хостов CDN", false)
             onError("ЧЗ: нет доступных хостов CDN")
             return
         }

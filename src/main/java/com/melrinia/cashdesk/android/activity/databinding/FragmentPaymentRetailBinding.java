@@ -29,15 +29,15 @@ import com.google.android.material.textfield.TextInputLayout;
 public abstract class FragmentPaymentRetailBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAGS = 0;
     @NonNull
-    public final LinearLayout containerLayout;
+    public final LinearLayout additionalContentLayout;
     @NonNull
-    public final ImageSwitcher imageSwitcher;
+    public final ImageSwitcher additionalImageSwitcher;
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout additionalHeaderLayout;
     @NonNull
-    public final TextInputLayout amountInputLayout;
+    public final TextInputLayout commentInputLayout;
     @NonNull
-    public final TextView labelText;
+    public final TextView additionalTitleText;
     @NonNull
     public final Button cancelButton;
     @NonNull
@@ -45,38 +45,38 @@ public abstract class FragmentPaymentRetailBinding extends ViewDataBinding {
     @NonNull
     public final CashInputView cashInputView;
     @NonNull
-    public final TextView hintText;
+    public final TextView cashBackText;
     /**
-     * This edit text is a separate field from amountInputLayout, which is held on its own.
+     * This edit text is a separate field from commentInputLayout, which is held on its own.
      */
     @NonNull
-    public final TextInputEditText amountEditText;
+    public final TextInputEditText cashEditText;
     @NonNull
-    public final LinearLayout firstRowLayout;
+    public final LinearLayout layoutCard;
     @NonNull
-    public final LinearLayout secondRowLayout;
+    public final LinearLayout layoutCashAndWithoutCashButtons;
     @NonNull
     public final ProgressBar progressBar;
     @NonNull
+    public final TextInputLayout snoInputLayout;
+    @NonNull
     public final TextInputLayout cardInputLayout;
     @NonNull
-    public final TextInputLayout bankInputLayout;
+    public final TextInputLayout cashInputLayout;
     @NonNull
-    public final TextInputLayout voucherInputLayout;
+    public final TextInputLayout postpayInputLayout;
     @NonNull
-    public final TextInputLayout bonusInputLayout;
-    @NonNull
-    public final TextInputLayout discountInputLayout;
+    public final TextInputLayout prepayInputLayout;
     @NonNull
     public final TextInputLayout otherInputLayout;
     @NonNull
-    public final TextInputLayout changeInputLayout;
+    public final TextInputLayout secondPostpayInputLayout;
     @NonNull
-    public final TextInputLayout tipInputLayout;
+    public final TextInputLayout secondPrepayInputLayout;
     @NonNull
-    public final TextView totalText;
+    public final TextView toPayText;
     @NonNull
-    public final TextView changeText;
+    public final TextView amountDueText;
     @Bindable
     public RetailPaymentViewModel mViewModel;
 
@@ -86,39 +86,39 @@ public abstract class FragmentPaymentRetailBinding extends ViewDataBinding {
      * fields, so the order must match every caller.
      */
     public FragmentPaymentRetailBinding(Object _bindingComponent, View _root,
-            LinearLayout containerLayout, ImageSwitcher imageSwitcher, ConstraintLayout contentLayout,
-            TextInputLayout amountInputLayout, TextView labelText, Button cancelButton, Button confirmButton,
-            CashInputView cashInputView, TextView hintText, TextInputEditText amountEditText,
-            LinearLayout firstRowLayout, LinearLayout secondRowLayout, ProgressBar progressBar,
-            TextInputLayout cardInputLayout, TextInputLayout bankInputLayout, TextInputLayout voucherInputLayout,
-            TextInputLayout bonusInputLayout, TextInputLayout discountInputLayout, TextInputLayout otherInputLayout,
-            TextInputLayout changeInputLayout, TextInputLayout tipInputLayout, TextView totalText,
-            TextView changeText) {
+            LinearLayout additionalContentLayout, ImageSwitcher additionalImageSwitcher, ConstraintLayout additionalHeaderLayout,
+            TextInputLayout commentInputLayout, TextView additionalTitleText, Button cancelButton, Button confirmButton,
+            CashInputView cashInputView, TextView cashBackText, TextInputEditText cashEditText,
+            LinearLayout layoutCard, LinearLayout layoutCashAndWithoutCashButtons, ProgressBar progressBar,
+            TextInputLayout snoInputLayout, TextInputLayout cardInputLayout, TextInputLayout cashInputLayout,
+            TextInputLayout postpayInputLayout, TextInputLayout prepayInputLayout, TextInputLayout otherInputLayout,
+            TextInputLayout secondPostpayInputLayout, TextInputLayout secondPrepayInputLayout, TextView toPayText,
+            TextView amountDueText) {
         // Reserves two observable field slots for the implementing class.
         super(_bindingComponent, _root, 2);
-        this.containerLayout = containerLayout;
-        this.imageSwitcher = imageSwitcher;
-        this.contentLayout = contentLayout;
-        this.amountInputLayout = amountInputLayout;
-        this.labelText = labelText;
+        this.additionalContentLayout = additionalContentLayout;
+        this.additionalImageSwitcher = additionalImageSwitcher;
+        this.additionalHeaderLayout = additionalHeaderLayout;
+        this.commentInputLayout = commentInputLayout;
+        this.additionalTitleText = additionalTitleText;
         this.cancelButton = cancelButton;
         this.confirmButton = confirmButton;
         this.cashInputView = cashInputView;
-        this.hintText = hintText;
-        this.amountEditText = amountEditText;
-        this.firstRowLayout = firstRowLayout;
-        this.secondRowLayout = secondRowLayout;
+        this.cashBackText = cashBackText;
+        this.cashEditText = cashEditText;
+        this.layoutCard = layoutCard;
+        this.layoutCashAndWithoutCashButtons = layoutCashAndWithoutCashButtons;
         this.progressBar = progressBar;
+        this.snoInputLayout = snoInputLayout;
         this.cardInputLayout = cardInputLayout;
-        this.bankInputLayout = bankInputLayout;
-        this.voucherInputLayout = voucherInputLayout;
-        this.bonusInputLayout = bonusInputLayout;
-        this.discountInputLayout = discountInputLayout;
+        this.cashInputLayout = cashInputLayout;
+        this.postpayInputLayout = postpayInputLayout;
+        this.prepayInputLayout = prepayInputLayout;
         this.otherInputLayout = otherInputLayout;
-        this.changeInputLayout = changeInputLayout;
-        this.tipInputLayout = tipInputLayout;
-        this.totalText = totalText;
-        this.changeText = changeText;
+        this.secondPostpayInputLayout = secondPostpayInputLayout;
+        this.secondPrepayInputLayout = secondPrepayInputLayout;
+        this.toPayText = toPayText;
+        this.amountDueText = amountDueText;
     }
 
     /**

@@ -68,35 +68,35 @@ class FragmentPaymentRetailBindingImpl private constructor(
     val cashBackChangeListener = object : InverseBindingListener {
         override fun onChange() {
             val callbackArg_0 = TextViewBindingAdapter.getTextString(cashBackText)
-            viewModel?.viewData?.setChange(callbackArg_0)
+            mViewModel?.viewData?.change = callbackArg_0
         }
     }
 
     val cashChangeListener = object : InverseBindingListener {
         override fun onChange() {
             val callbackArg_0 = TextViewBindingAdapter.getTextString(cashEditText)
-            viewModel?.viewData?.setCash(callbackArg_0)
+            mViewModel?.viewData?.cash = callbackArg_0
         }
     }
 
     val prepayChangeListener = object : InverseBindingListener {
         override fun onChange() {
             val callbackArg_0 = TextViewBindingAdapter.getTextString(prepayEditText)
-            viewModel?.viewData?.setPrepay(callbackArg_0)
+            mViewModel?.viewData?.prepay = callbackArg_0
         }
     }
 
     val postpayChangeListener = object : InverseBindingListener {
         override fun onChange() {
             val callbackArg_0 = TextViewBindingAdapter.getTextString(postpayEditText)
-            viewModel?.viewData?.setPostPay(callbackArg_0)
+            mViewModel?.viewData?.postPay = callbackArg_0
         }
     }
 
     val snoChangeListener = object : InverseBindingListener {
         override fun onChange() {
             val callbackArg_0 = TextViewBindingAdapter.getTextString(snoEditText)
-            val viewData = viewModel?.viewData
+            val viewData = mViewModel?.viewData
             // Two-way binding. The typed text goes into viewData and 459 is notified, which sets
             // 0x200000 and rebinds snoEditText. TextViewBindingAdapter.setText does not reset
             // unchanged text, so the write does not loop.
@@ -114,7 +114,7 @@ class FragmentPaymentRetailBindingImpl private constructor(
     val secondPrepayChangeListener = object : InverseBindingListener {
         override fun onChange() {
             val callbackArg_0 = TextViewBindingAdapter.getTextString(secondPrepayEditText)
-            viewModel?.viewData?.setPrepay(callbackArg_0)
+            mViewModel?.viewData?.prepay = callbackArg_0
         }
     }
 
@@ -125,20 +125,20 @@ class FragmentPaymentRetailBindingImpl private constructor(
     val secondPostpayChangeListener = object : InverseBindingListener {
         override fun onChange() {
             val callbackArg_0 = TextViewBindingAdapter.getTextString(secondPostpayEditText)
-            viewModel?.viewData?.setPostPay(callbackArg_0)
+            mViewModel?.viewData?.postPay = callbackArg_0
         }
     }
 
     val otherChangeListener = object : InverseBindingListener {
         override fun onChange() {
             val callbackArg_0 = TextViewBindingAdapter.getTextString(otherEditText)
-            val viewData = viewModel?.viewData
+            val viewData = mViewModel?.viewData
             if (viewData != null) {
                 viewData.otherPay = callbackArg_0
                 viewData.notifyPropertyChanged(301)
                 // Unlike the other write-backs, the other-payment amount also triggers a
                 // recalculation after its own notification (301 sets 0x2000000).
-                viewData.recalculate()
+                viewData.updateChange()
             }
         }
     }
@@ -146,7 +146,7 @@ class FragmentPaymentRetailBindingImpl private constructor(
     val commentChangeListener = object : InverseBindingListener {
         override fun onChange() {
             val callbackArg_0 = TextViewBindingAdapter.getTextString(commentEditText)
-            val viewData = viewModel?.viewData
+            val viewData = mViewModel?.viewData
             if (viewData != null) {
                 viewData.comment = callbackArg_0
                 viewData.notifyPropertyChanged(15)
@@ -157,14 +157,14 @@ class FragmentPaymentRetailBindingImpl private constructor(
     val cardChangeListener = object : InverseBindingListener {
         override fun onChange() {
             val callbackArg_0 = TextViewBindingAdapter.getTextString(cardEditText)
-            viewModel?.viewData?.setCard(callbackArg_0)
+            mViewModel?.viewData?.card = callbackArg_0
         }
     }
 
     val toPayLabelChangeListener = object : InverseBindingListener {
         override fun onChange() {
             val callbackArg_0 = TextViewBindingAdapter.getTextString(toPayText)
-            val viewData = viewModel?.viewData
+            val viewData = mViewModel?.viewData
             if (viewData != null) {
                 viewData.toPayLabel = callbackArg_0
                 viewData.notifyPropertyChanged(522)
@@ -175,7 +175,7 @@ class FragmentPaymentRetailBindingImpl private constructor(
     val amountDueChangeListener = object : InverseBindingListener {
         override fun onChange() {
             val callbackArg_0 = TextViewBindingAdapter.getTextString(amountDueText)
-            val viewData = viewModel?.viewData
+            val viewData = mViewModel?.viewData
             if (viewData != null) {
                 viewData.amountDue = callbackArg_0
                 viewData.notifyPropertyChanged(531)
@@ -244,11 +244,11 @@ class FragmentPaymentRetailBindingImpl private constructor(
     }
 
     /**
-     * Only one click callback exists (id 1, on the header), so viewId is not checked. Without a
+     * Only one click callback exists (id 1, on the header), so sourceId is not checked. Without a
      * view model the toggle is skipped.
      */
-    override fun onViewClick(viewId: Int, view: View) {
-        if (viewModel != null) {
+    override fun _internalCallbackOnClick(sourceId: Int, callbackView: View?) {
+        if (mViewModel != null) {
             BaseViewModel.toggleContent(root.context, additionalImageSwitcher, additionalContentLayout)
         }
     }
@@ -489,7 +489,7 @@ class FragmentPaymentRetailBindingImpl private constructor(
      * everything read from the view model through bit 0x4.
      */
     override fun setViewModel(viewModel: RetailPaymentViewModel?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x4L
         }
@@ -519,7 +519,7 @@ class FragmentPaymentRetailBindingImpl private constructor(
             flags = dirtyFlags
             dirtyFlags = 0L
         }
-        val viewModel = this.viewModel
+        val viewModel = this.mViewModel
         var confirmListener: OnClickListenerImpl? = null
         var cancelListener: OnClickListenerImpl1? = null
         var cancelBackground: Drawable? = null
@@ -574,10 +574,10 @@ class FragmentPaymentRetailBindingImpl private constructor(
                 // The button colours and backgrounds follow the receipt type. With no view model,
                 // a null type is passed.
                 val context = root.context
-                cancelBackground = UiUtils.getSecondaryButtonBackground(receiptType, context)
+                cancelBackground = UiUtils.getButtonFrameDrawable(receiptType, context)
                 accentColor = UiUtils.getAccentColor(receiptType, root.context)
-                confirmBackground = UiUtils.getPrimaryButtonBackground(receiptType, root.context)
-                confirmTextColor = UiUtils.getPrimaryButtonTextColor(receiptType, root.context)
+                confirmBackground = UiUtils.getButtonSelectorDrawable(receiptType, root.context)
+                confirmTextColor = UiUtils.getButtonTextColorStateList(receiptType, root.context)
             }
             // 0xfffffffd is every bit except 0x2, so a change only to contentFrameVisible skips
             // reading viewData.
@@ -600,7 +600,7 @@ class FragmentPaymentRetailBindingImpl private constructor(
                     card = viewData.card
                 }
                 if ((flags and 0x80100005L) != 0L && viewData != null) {
-                    snoList = viewData.snoList
+                    snoList = viewData.taxSystems
                 }
                 if ((flags and 0x88000005L) != 0L && viewData != null) {
                     comment = viewData.comment
@@ -614,7 +614,7 @@ class FragmentPaymentRetailBindingImpl private constructor(
                     flags = flags or if (cardEditable) 0x200000000L else 0x100000000L
                 }
                 if ((flags and 0x80040005L) != 0L && viewData != null) {
-                    postpayVisibility = viewData.postpayVisibility
+                    postpayVisibility = viewData.postPayVisibility
                 }
                 if ((flags and 0x80000045L) != 0L && viewData != null) {
                     cashEnabled = viewData.cashEnabled
@@ -641,7 +641,7 @@ class FragmentPaymentRetailBindingImpl private constructor(
                     cashInputVisibility = viewData.cashInputVisibility
                 }
                 if ((flags and 0x90000005L) != 0L && viewData != null) {
-                    confirmText = viewData.confirmText
+                    confirmText = viewData.payButtonText
                 }
                 if ((flags and 0x82000005L) != 0L && viewData != null) {
                     otherPay = viewData.otherPay
@@ -728,12 +728,12 @@ class FragmentPaymentRetailBindingImpl private constructor(
             additionalTitleText.setTextColor(accentColor)
             ViewBindingAdapter.setBackground(confirmButton, confirmBackground)
             confirmButton.setTextColor(confirmTextColor)
-            DataBindingAdapters.setSafeClickListener(confirmListener, confirmButton)
+            DataBindingAdapters.bindClickWithDebounce(confirmListener, confirmButton)
             ViewBindingAdapter.setBackground(cancelButton, cancelBackground)
             cancelButton.setOnClickListener(cancelListener)
             cancelButton.setTextColor(accentColor)
-            DataBindingAdapters.setTint(arrowImageView, accentColor)
-            DataBindingAdapters.setTint(arrowImageView2, accentColor)
+            DataBindingAdapters.bindTint(arrowImageView, accentColor)
+            DataBindingAdapters.bindTint(arrowImageView2, accentColor)
         }
         if ((flags and 0x90000005L) != 0L) {
             TextViewBindingAdapter.setText(confirmButton, confirmText)
@@ -789,7 +789,7 @@ class FragmentPaymentRetailBindingImpl private constructor(
             TextViewBindingAdapter.setText(cardEditText, card)
         }
         if ((flags and 0x80100005L) != 0L) {
-            DataBindingAdapters.setDropdownItems(null, null, snoInputLayout, snoList)
+            snoList?.let { DataBindingAdapters.bindSpinnerItems<String>(null, null, snoInputLayout, it) }
         }
         if ((flags and 0x80001005L) != 0L) {
             cardInputLayout.isEnabled = cardEnabled

@@ -25,6 +25,7 @@ import com.melrinia.cashdesk.android.activity.generated.callback.OnClickListener
 import com.melrinia.cashdesk.android.activity.main.ui.process.amounts_retail_v2.main.RetailPaymentV2ViewModel
 import com.melrinia.cashdesk.android.adapters.DataBindingAdapters
 import com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptType
+import com.melrinia.cashdesk.android.models.BaseViewModel
 import com.melrinia.cashdesk.android.models.ItemViewModel
 import com.melrinia.cashdesk.android.utils.UiUtils
 import com.google.android.material.textfield.TextInputEditText
@@ -237,7 +238,7 @@ open class FragmentPaymentRetailV2BindingImpl private constructor(
     final override fun _internalCallbackOnClick(sourceId: Int, callbackView: View?) {
         val viewModel = vm
         if (viewModel != null) {
-            viewModel.toggleAdditionalContent(isAdditional, additionalContentLayout)
+            BaseViewModel.toggleContent(root.context, isAdditional, additionalContentLayout)
         }
     }
 

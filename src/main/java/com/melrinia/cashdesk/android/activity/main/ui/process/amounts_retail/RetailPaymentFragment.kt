@@ -66,7 +66,7 @@ class RetailPaymentFragment : Hilt_RetailPaymentFragment() {
         binding.lifecycleOwner = viewLifecycleOwner
 
         // Any change in the cash input recalculates the change.
-        binding.cashInputView.setEditText(binding.amountEditText)
+        binding.cashInputView.setEditText(binding.cashEditText)
         binding.cashInputView.setOnTextChangeListener(object : CashInputView.OnTextChangeListener {
             override fun onTextChanged() {
                 viewModel.viewData.updateChange()

@@ -128,6 +128,52 @@ class RetailPaymentViewData(context: Context): BaseObservable() {
     @get:Bindable
     var receiptVisibility : Int = View.GONE
 
+    /** The chosen tax system (its description, one of [taxSystems]); the receipt gets it on confirm. */
+    @get:Bindable
+    var sno: String? = null
+
+    /** The receipt's comment, saved with the payments. */
+    @get:Bindable
+    var comment: String? = null
+
+    @get:Bindable
+    var commentVisibility = View.VISIBLE
+
+    /** The banknote buttons under the cash field. */
+    @get:Bindable
+    var cashInputVisibility = View.VISIBLE
+
+    @get:Bindable
+    var cashEditable = true
+
+    @get:Bindable
+    var cardEditable = true
+
+    /** Prepayment and postpayment fields of the additional section. */
+    @get:Bindable
+    var secondPrepayVisibility = View.GONE
+
+    @get:Bindable
+    var secondPostpayVisibility = View.GONE
+
+    @get:Bindable
+    var cancelVisibility = View.VISIBLE
+
+    @get:Bindable
+    var cancelEnabled = true
+
+    /** While the confirm click checks the amounts, the progress replaces the confirm button. */
+    private var progress = false
+
+    @get:Bindable
+    val progressVisible: Boolean
+        get() = progress
+
+    fun setProgressVisible(visible: Boolean) {
+        progress = visible
+        notifyPropertyChanged(365)
+    }
+
     var confirmVisible = false
         set(value) {
             field = value

@@ -1,6 +1,7 @@
 package com.melrinia.cashdesk.android.activity.main.ui.process.amounts_retail
 
 import android.content.Context
+import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -9,6 +10,7 @@ import com.melrinia.cashdesk.android.activity.main.ui.process.amounts_retail.bea
 import com.melrinia.cashdesk.android.context.UserContext
 import com.melrinia.cashdesk.android.core.kkm.receipt.PaymentType
 import com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptType
+import com.melrinia.cashdesk.android.core.kkm.receipt.TaxSystem
 import com.melrinia.cashdesk.android.core.utils.MathUtils
 import com.melrinia.cashdesk.android.core.utils.PriceFormat
 import com.melrinia.cashdesk.android.db.dao.OrganizationPropertiesDao
@@ -77,6 +79,9 @@ class RetailPaymentViewModel @Inject constructor(
     var dynamicFieldsEnabled = false
     var dynamicFields: ArrayList<DynamicField>? = null
 
+    /** The payment fields are shown once the receipt is loaded. */
+    val contentFrameVisible = ObservableBoolean(false)
+
     val confirmData = MutableLiveData<Event<Any>>()
     val cancelData = MutableLiveData<Event<Any>>()
 
@@ -93,6 +98,13 @@ class RetailPaymentViewModel @Inject constructor(
             }
             viewData.amountDue = PriceFormat.formatPrice(amountDue)
             viewData.notifyPropertyChanged(BR.amountDue)
+            // The receipt's tax system, else the one of the settings, is the starting choice.
+            viewData.sno = receiptContainer.receipt.taxSystem?.description
+                ?: prefs.getString(StringPref.TAX_SYSTEM_TYPE)?.toIntOrNull()
+                    ?.let { TaxSystem.fromCode(it)?.description }
+            viewData.comment = receiptContainer.comment
+            viewData.notifyChange()
+            contentFrameVisible.set(true)
         }
     }
 
@@ -125,6 +137,8 @@ class RetailPaymentViewModel @Inject constructor(
             EnumMap<PaymentType, BigDecimal>(PaymentType::class.java).apply { putAll(paymentsByType) }
         receiptContainer.receipt.paymentAmountsInfo = paymentsByName
         receiptContainer.receipt.change = MathUtils.parseOrZero(viewData.change)
+        receiptContainer.receipt.taxSystem = TaxSystem.fromDescription(viewData.sno)
+        receiptContainer.comment = viewData.comment
         receiptsRepository.saveReceipt(receiptContainer)
         return receiptContainer
     }

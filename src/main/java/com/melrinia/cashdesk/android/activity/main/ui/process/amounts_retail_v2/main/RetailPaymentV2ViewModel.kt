@@ -2,7 +2,6 @@ package com.melrinia.cashdesk.android.activity.main.ui.process.amounts_retail_v2
 
 import android.content.Context
 import android.view.View
-import android.widget.ImageSwitcher
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
@@ -462,15 +461,6 @@ class RetailPaymentV2ViewModel @Inject constructor(
         receiptContainer.loyaltyInfo = it
       }
     }
-  }
-
-  /**
-   * The header of the additional payment fields opens or closes them; the switcher then shows the
-   * image of the new state.
-   */
-  fun toggleAdditionalContent(switcher: ImageSwitcher, content: View) {
-    content.visibility = if (content.visibility == View.VISIBLE) View.GONE else View.VISIBLE
-    switcher.showNext()
   }
 
   private fun createPaymentMethod(@DrawableRes icon: Int, @StringRes label: Int, onClick: (() -> Unit)): PaymentMethodItemViewModel {
