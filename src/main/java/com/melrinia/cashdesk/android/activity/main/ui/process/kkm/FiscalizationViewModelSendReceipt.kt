@@ -8,30 +8,26 @@ import com.melrinia.cashdesk.android.db.entity.ReceiptContainerEntity
 import com.melrinia.cashdesk.android.models.Event
 import com.melrinia.cashdesk.android.prefs.BoolPref
 import com.melrinia.cashdesk.android.sdk.KkmService
-import kotlin.jvm.internal.Ref
 
 internal suspend fun FiscalizationViewModel.sendReceipt(
     receiptContainer: ReceiptContainerEntity,
     kkmService: KkmService,
     mainViewModel: MainViewModel
 ) {
-    // Passed by reference so registerReceipt can fill or replace the list; it starts empty.
-    val checkSum = Ref.ObjectRef<List<String>>()
-    checkSum.element = mutableListOf()
-
     // A fiscal printer loads the template only when it is enabled; other devices always load it
     if (!kkmService.isFp || prefs.getBoolean(BoolPref.USE_RECEIPT_TEMPLATE)) {
         printTemplate = loadReceiptTemplate()
     }
 
-    // This reads the view model's own receiptContainer property, while registerReceipt below is
+    // This reads the view model's own receiptContainer property, while SendReceiptHandler below is
     // given the receiptContainer parameter.
     val receipt = this@sendReceipt.receiptContainer.receipt
-    receipt.workplaceId = workplaceRepository.getCurrentWorkplace()?.id
+    // The workplace of the organization on this device.
+    receipt.workplaceId = workplaceDao.getWorkplacesByOrganizationId(userContext.requiredOrgId()).firstOrNull()?.id
     // Transactions are fetched by container id only when the receipt has none attached.
     if (this@sendReceipt.receiptContainer.receipt.transactions == null) {
         this@sendReceipt.receiptContainer.receipt.transactions =
-            transactionRepository.getTransactions(this@sendReceipt.receiptContainer.id)
+            transactionsRepository.loadByReceiptId(this@sendReceipt.receiptContainer.id)
     }
 
     // The registration entry is added to the history only once
@@ -51,21 +47,21 @@ internal suspend fun FiscalizationViewModel.sendReceipt(
     val localCashierName = onlineOrdersRepository.getLocalCashierName(
         prefs,
         userContext,
-        { readLocalCashierName() },
+        CashierNameHandler(this),
         { errorMessage.postValue(Event(it)) }
     )
 
-    val fiscalMode = kkmService.isFp || kkmService.isEmulator
-
     // Throws before any session is opened or receipt sent if no current organization is set.
-    val organization = organizationRepository.findOrganization(userContext.currentOrganization!!)
+    val organization = organizationRepository.findOrganization(userContext.currentOrganization!!)!!
 
     // A session is opened only when the container has none; if openSession returns null,
     // internalSession stays null.
     if (this@sendReceipt.receiptContainer.internalSession == null) {
-        val session = receiptSessionsRepository.openSession(fiscalMode) {
-            // The shift document uses the local cashier name, falling back to userForCashdesk when
-            // it is null.
+        val session = receiptSessionsRepository.openSession(null) { errorMessage.postValue(Event(it)) }
+
+        session?.let {
+            // The shift document of the new session uses the local cashier name, falling back to
+            // userForCashdesk when it is null.
             shiftDocumentEvents.postValue(
                 Event(
                     ReportsViewModel.ShiftDocument(
@@ -76,24 +72,20 @@ internal suspend fun FiscalizationViewModel.sendReceipt(
                     )
                 )
             )
-        }
-
-        session?.let {
             this@sendReceipt.receiptContainer.internalSession = it.internalSession
         }
     }
 
     kkmService.execute(
-        {
-            registerReceipt(
-                receiptContainer,
-                kkmService,
-                checkSum,
-                mainViewModel,
-                localCashierName,
-                organization
-            )
-        },
-        { handleKkmError(it) }
+        SendReceiptHandler(
+            this,
+            receiptContainer,
+            kkmService,
+            null,
+            mainViewModel,
+            localCashierName,
+            organization
+        ),
+        SendReceiptErrorHandler(this)
     )
 }

@@ -44,7 +44,7 @@ internal class SendReceiptHandler(
             model.userContext.getStringProperty(StringPref.DISABLE_PRINT_RECEIPT_WITH_CLIENT_INFO) == "3" &&
                     docEntity.receipt.client?.address?.isNotEmpty() == true -> {
                 // при заполненном адресе клиента берём флаг печати из чека
-                model.getReceiptContainer().receipt.printFlag
+                model.receiptContainer.receipt.printFlag
             }
             model.userContext.getStringProperty(StringPref.DISABLE_PRINT_RECEIPT_WITH_CLIENT_INFO) == "1" -> {
                 // печатаем, только если у клиента указан адрес
@@ -65,7 +65,7 @@ internal class SendReceiptHandler(
                 ReportsViewModel.ShiftDocument(
                     userForShift ?: model.userContext.userForCashdesk, organization, model.tradeObject
                 ),
-                checkShift as CountDownLatch, model.shiftDocumentEvents, model.receiptSessionsRepository, model.getReceiptContainer()
+                checkShift as CountDownLatch, model.shiftDocumentEvents, model.receiptSessionsRepository, model.receiptContainer
             )
         }
 
@@ -96,14 +96,14 @@ internal class SendReceiptHandler(
 
         if (printFlag && model.userContext.getBooleanProperty(BoolPref.ORDER_NUMBER_PRINT)) {
             // An online order's external id takes precedence over the receipt's own order number.
-            if (model.getReceiptContainer().onlineOrderId != null) {
+            if (model.receiptContainer.onlineOrderId != null) {
+                // An order without an external id has no number to print.
                 val externalId = model.onlineOrderContainer.onlineOrder.externalId
-                val document = ReceiptUtils.buildOrderNumberDocument(externalId)
-                if (connection.canPrint()) {
-                    connection.print(document)
+                if (externalId != null && connection.canPrint()) {
+                    connection.print(ReceiptUtils.buildOrderNumberDocument(externalId))
                 }
-            } else if (model.getReceiptContainer().receipt.orderNumber != null) {
-                val number = model.getReceiptContainer().receipt.orderNumber.toString()
+            } else if (model.receiptContainer.receipt.orderNumber != null) {
+                val number = model.receiptContainer.receipt.orderNumber.toString()
                 val document = ReceiptUtils.buildOrderNumberDocument(number)
                 if (connection.canPrint()) {
                     connection.print(document)
@@ -123,7 +123,7 @@ internal class SendReceiptHandler(
         val fr = connection.register(docEntity.receipt, printFlag)
         // The loyalty slip is printed only after a successful registration. The printed mark is
         // set only when the slip was actually sent to the printer.
-        if (fr.status == OperationStatus.SUCCESS && (model.getReceiptContainer().loyaltyInfo != null || model.getReceiptContainer().loyaltyForPrint != null)) {
+        if (fr.operationStatus == OperationStatus.SUCCESS && (model.receiptContainer.loyaltyInfo != null || model.receiptContainer.loyaltyForPrint != null)) {
             if (printFlag) {
                 val slip = model.createLoyaltySlip()
                 if (slip != null && connection.canPrint()) {
@@ -141,7 +141,7 @@ internal class SendReceiptHandler(
 
         // FP devices print EGAIS data even after a failed registration. Other devices need a
         // status that is not FAIL.
-        if (isFp || fr.status != OperationStatus.FAIL) {
+        if (isFp || fr.operationStatus != OperationStatus.FAIL) {
             if (utmInfo != null) {
                 connection.printEgaisAlcohol(utmInfo)
                 docEntity.utmInfo = utmInfo
@@ -152,14 +152,14 @@ internal class SendReceiptHandler(
         // docEntity.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             @Suppress("DEPRECATION")
-            model.getReceiptContainer().receipt.deviceSerialNumber = Build.SERIAL
+            model.receiptContainer.receipt.deviceSerialNumber = Build.SERIAL
         }
-        val allParams = fr.copy(artifactId = kkmSetting.artifactId, kkmId = kkmSetting.id, kkmModel = kkmSetting.info)
+        val allParams = fr.copy(kkmId = kkmSetting.id, deviceVendorInfo = kkmSetting.info)
 
         // fiscalization and further operations
         model.viewModelScope.launch {
             // This is launched without waiting, so invoke returns before fiscalization completes.
-            proceedFiscalization(allParams, model, docEntity, deviceSetting)
+            model.proceed(allParams, docEntity, deviceSetting)
         }
     }
 }
