@@ -154,7 +154,7 @@ internal class SendReceiptHandler(
             @Suppress("DEPRECATION")
             model.receiptContainer.receipt.deviceSerialNumber = Build.SERIAL
         }
-        val allParams = fr.copy(kkmId = kkmSetting.id, deviceVendorInfo = kkmSetting.info)
+        val allParams = fr.copy(artifactId = kkmSetting.artifactId, kkmId = kkmSetting.id, kkmModel = kkmSetting.info)
 
         // fiscalization and further operations
         model.viewModelScope.launch {
