@@ -666,6 +666,32 @@ class OnlineOrdersRepository(
     }
 
 
+    /**
+     * Orders of the organization whose number (external id) contains [number], searched among the
+     * available pool and the cashier's own orders; with trade objects given, only orders of those
+     * trade objects are kept. A failure is reported through onError and yields an empty list.
+     */
+    suspend fun searchOrdersByNumber(
+        orgId: String,
+        tradeObjects: List<String>,
+        number: String,
+        onError: (errorText: String) -> Unit
+    ): List<OnlineOrderContainer> {
+        return try {
+            val available = HttpUtils.safeApiCall { api.getAvailableOrders(orgId, null, null).await() }.getOrThrow()
+            val my = HttpUtils.safeApiCall { api.getMyOrders(orgId, null, null).await() }.getOrThrow()
+            (available.items + my.items)
+                .distinctBy { it.onlineOrder.id }
+                .filter { tradeObjects.isEmpty() || it.onlineOrder.tradeObjectId in tradeObjects }
+                .filter { it.onlineOrder.externalId.orEmpty().contains(number) }
+                .onEach { it.prepareItems() }
+        } catch (t: Throwable) {
+            onError(t.message.toString())
+            emptyList()
+        }
+    }
+
+
     suspend fun unlockOrders(
         key: String,
         onError: (errorText: String) -> Unit

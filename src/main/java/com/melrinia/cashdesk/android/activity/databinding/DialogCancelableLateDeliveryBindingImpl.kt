@@ -146,7 +146,7 @@ class DialogCancelableLateDeliveryBindingImpl : DialogCancelableLateDeliveryBind
 
         override fun onClick(arg0: View) {
             // Passes the clicked view straight through to the view model.
-            value!!.onYesClick(arg0);
+            value!!.yes(arg0)
         }
     }
 

@@ -223,8 +223,8 @@ class DialogChooseOrderPaymentBindingImpl private constructor(component: DataBin
             val item = model as OrderPaymentReturnItemViewModel
             // Clicks on completed payments are ignored. For any other payment the id must be
             // non-null, or this throws.
-            if (!item.payment.paymentCompleted) {
-                viewModel.paymentEvent.postValue(Event(item.payment.id!!))
+            if (!item.item.paymentCompleted) {
+                viewModel.paymentEvent.postValue(Event(item.item.id!!))
             }
         }
     }

@@ -142,7 +142,7 @@ public class DialogLateDeliveryBindingImpl extends DialogLateDeliveryBinding  {
         public LateDeliveryViewModel value;
         @Override
         public final void onClick(View arg0) {
-            this.value.onOkClick(arg0);
+            this.value.ok(arg0);
         }
     }
     // dirty flag

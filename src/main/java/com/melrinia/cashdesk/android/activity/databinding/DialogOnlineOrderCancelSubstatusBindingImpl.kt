@@ -14,6 +14,7 @@ import com.melrinia.cashdesk.android.activity.main.ui.orders.cancel.substatuses.
 import com.melrinia.cashdesk.android.activity.main.ui.orders.cancel.substatuses.CancelOrderSubStatusViewModel
 import com.melrinia.cashdesk.android.adapters.DataBindingAdapters
 import com.melrinia.cashdesk.android.models.Event
+import com.melrinia.cashdesk.android.models.ItemViewModel
 
 /**
  * Binds the sub-status cancel dialog. The bits are 0x1 for the whole viewData, 0x2 for the
@@ -164,7 +165,7 @@ open class DialogOnlineOrderCancelSubstatusBindingImpl : DialogOnlineOrderCancel
         var viewDataSubStatusName: String? = null
         var viewDataSubStatusNameEmpty = false
         var androidDatabindingViewDataSubStatusNameEmptyViewVISIBLEViewGONE = 0
-        var viewModelItemsLiveDataGetValue: List<*>? = null
+        var viewModelItemsLiveDataGetValue: List<ItemViewModel>? = null
         var viewModelCancelOrderAndroidViewViewAndroidViewViewOnClickListener: OnClickListenerImpl? = null
         var viewModelCancelResultPostValueEventBooleanFalseJavaLangObjectNullAndroidViewViewOnClickListener: OnClickListenerImpl1? = null
 
@@ -217,7 +218,7 @@ open class DialogOnlineOrderCancelSubstatusBindingImpl : DialogOnlineOrderCancel
                 updateLiveDataRegistration(1, viewModelItemsLiveData)
                 if (viewModelItemsLiveData != null) {
                     // read viewModel.itemsLiveData.getValue()
-                    viewModelItemsLiveDataGetValue = viewModelItemsLiveData.value as List<*>?
+                    viewModelItemsLiveDataGetValue = viewModelItemsLiveData.value as List<ItemViewModel>?
                 }
             }
         }

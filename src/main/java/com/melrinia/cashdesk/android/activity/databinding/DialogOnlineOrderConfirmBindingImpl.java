@@ -159,7 +159,7 @@ public class DialogOnlineOrderConfirmBindingImpl extends DialogOnlineOrderConfir
                 }
                 if (viewModel != null) {
                     // read viewModel.loading
-                    viewModelLoading = viewModel.loading;
+                    viewModelLoading = viewModel.getLoading();
                 }
                     // Registers the current loading field in slot 0. With no view model it drops
                     // the old registration, so only the current view model's flag triggers
@@ -213,14 +213,14 @@ public class DialogOnlineOrderConfirmBindingImpl extends DialogOnlineOrderConfir
         public final void onClick(android.view.View arg0) {
             // Each click posts a new Event. postValue delivers on the main thread, so several
             // clicks before delivery may collapse into the last one.
-            this.value.dismissEvent.postValue(new Event<>(new Object()));
+            this.value.getDismissEvent().postValue(new Event<>(new Object()));
         }
     }
     public static class OnClickListenerImpl1 implements android.view.View.OnClickListener{
         public ConfirmOnlineOrderViewModel value;
         @Override
         public final void onClick(android.view.View arg0) {
-            this.value.confirmEvent.postValue(new Event<>(new Object()));
+            this.value.getConfirmEvent().postValue(new Event<>(new Object()));
         }
     }
     // dirty flag

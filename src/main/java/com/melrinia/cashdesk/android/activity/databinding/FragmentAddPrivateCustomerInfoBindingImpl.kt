@@ -349,7 +349,7 @@ open class FragmentAddPrivateCustomerInfoBindingImpl private constructor(
                   requisitesVisibility = if (hasPermission) View.VISIBLE else View.GONE
             }
             if (dirtyFlags and 0x4005L != 0L) {
-                  val doSavableField: ObservableBoolean? = viewModel?.doSavableField
+                  val doSavableField: ObservableBoolean? = viewModel?.loading
                   // Slot 0 makes changes to the flag arrive in onFieldChange with localFieldId 0.
                   // Passing null drops the earlier registration.
                   updateRegistration(0, doSavableField)

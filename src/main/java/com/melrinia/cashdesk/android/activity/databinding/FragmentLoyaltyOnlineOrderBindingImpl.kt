@@ -181,7 +181,7 @@ class FragmentLoyaltyOnlineOrderBindingImpl : FragmentLoyaltyOnlineOrderBinding 
                 // 0.00.equals(BigDecimal.ZERO) is false.
                 discountVisibility =
                     if (discount != null && discount.compareTo(BigDecimal.ZERO) != 0) View.VISIBLE else View.GONE
-                discountText = NumberFormat.format(discount)
+                discountText = NumberFormat.formatMoney(discount)
             }
             // Listeners are rebuilt only on a view model change or full invalidate. A
             // LiveData-only change (0x1) keeps the current handlers because the apply step below

@@ -1,6 +1,8 @@
 package com.melrinia.cashdesk.android.activity.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.ImageSwitcher;
@@ -10,10 +12,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.melrinia.cashdesk.android.activity.R;
 import com.melrinia.cashdesk.android.activity.main.ui.orders.order.OnlineOrderViewModel;
 
 /**
@@ -215,4 +219,29 @@ public abstract class FragmentOnlineOrderBinding extends ViewDataBinding {
    * Null is accepted, per its annotation.
    */
   public abstract void setViewModel(@Nullable OnlineOrderViewModel viewModel);
+
+  @Nullable
+  public OnlineOrderViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static FragmentOnlineOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentOnlineOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentOnlineOrderBinding>inflateInternal(inflater, R.layout.fragment_online_order, root, attachToRoot, component);
+  }
+
+  public static FragmentOnlineOrderBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentOnlineOrderBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentOnlineOrderBinding)bind(component, view, R.layout.fragment_online_order);
+  }
 }

@@ -140,7 +140,7 @@ public class FragmentOnlineOrdersRetailFilterBindingImpl extends FragmentOnlineO
         if ((dirtyFlags & 0x1fL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.viewData
-                    viewModelViewData = viewModel.viewData;
+                    viewModelViewData = viewModel.getViewData();
                 }
                 // Registers the current viewData in slot 0. A different or null object replaces
                 // the previous listener.
@@ -150,12 +150,12 @@ public class FragmentOnlineOrdersRetailFilterBindingImpl extends FragmentOnlineO
                 // distributed (0x8).
                 if ((dirtyFlags & 0x17L) != 0 && viewModelViewData != null) {
                     // read viewModel.viewData.accepted
-                    viewModelAccepted = viewModelViewData.accepted;
+                    viewModelAccepted = viewModelViewData.getAccepted();
                 }
                 // 0x1b is the same set with distributed in place of accepted.
                 if ((dirtyFlags & 0x1bL) != 0 && viewModelViewData != null) {
                     // read viewModel.viewData.distributed
-                    viewModelDistributed = viewModelViewData.distributed;
+                    viewModelDistributed = viewModelViewData.getDistributed();
                 }
         }
         if ((dirtyFlags & 0x17L) != 0) {

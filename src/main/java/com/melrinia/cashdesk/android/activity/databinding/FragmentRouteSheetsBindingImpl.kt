@@ -224,7 +224,7 @@ class FragmentRouteSheetsBindingImpl private constructor(
             val item = itemViewModel as RouteSheetItemModel
             val action = RouteSheetsFragmentDirections.actionRouteSheetsFragmentToRouteSheetFragment(
                 item.container.document.id,
-                item.container.document.documentNumber
+                item.container.document.documentNumber.orEmpty()
             )
             view.findNavController().navigate(action)
         }

@@ -118,7 +118,7 @@ public class FragmentScanRouteSheetBindingImpl extends FragmentScanRouteSheetBin
 
                 if (viewModel != null) {
                     // read viewModel.loading
-                    viewModelLoading = viewModel.loading;
+                    viewModelLoading = viewModel.getLoading();
                 }
                 // Re-registered on each pass, so a replaced or null view model moves or drops the
                 // listener.

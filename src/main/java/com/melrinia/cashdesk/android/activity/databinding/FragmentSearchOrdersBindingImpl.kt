@@ -65,7 +65,7 @@ open class FragmentSearchOrdersBindingImpl : FragmentSearchOrdersBinding {
         var statusTextVisibility = 0
         // Defaults to 0 (View.VISIBLE) and becomes 8 (View.GONE) only when loading is false.
         var loadingProgressVisibility = 0
-        var ordersListAdapterItemsDisplayedItems: List<*>? = null
+        var ordersListAdapterItemsDisplayedItems: List<ItemViewModel>? = null
         synchronized(this) {
             flags = this.dirtyFlags
             this.dirtyFlags = 0
@@ -88,7 +88,7 @@ open class FragmentSearchOrdersBindingImpl : FragmentSearchOrdersBinding {
                 // Slot 0 ties displayed items to onFieldChange. Passing null drops the previous
                 // registration.
                 updateLiveDataRegistration(0, liveDataDisplayedItems)
-                ordersListAdapterItemsDisplayedItems = liveDataDisplayedItems?.value as List<*>?
+                ordersListAdapterItemsDisplayedItems = liveDataDisplayedItems?.value as List<ItemViewModel>?
                 val displayedIsEmpty = ordersListAdapterItemsDisplayedItems?.isEmpty() ?: false
 
                 if (displayedItemsFlags != 0L) {

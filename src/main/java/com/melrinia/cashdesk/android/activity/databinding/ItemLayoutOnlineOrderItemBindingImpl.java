@@ -110,14 +110,14 @@ public class ItemLayoutOnlineOrderItemBindingImpl extends ItemLayoutOnlineOrderI
                 // 0, which is VISIBLE.
                 if (viewModel != null) {
                     // read viewModel.item.weightMarks
-                    viewModelItem1WeightMarks = viewModel.item.getWeightMarks();
+                    viewModelItem1WeightMarks = viewModel.getItem().getWeightMarks();
 
                     // read viewModel.item.weightMarks.empty ? View.GONE : View.VISIBLE
                     darwineViewModelItemWeightMarksTrueViewGONEViewVISIBLE = ((viewModelItem1WeightMarks == null || viewModelItem1WeightMarks.isEmpty()) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
 
                     // A null or empty weight-mark map hides countText and makes its text empty;
                     // three marks, for example, give "Количество: 3".
-                    viewModelItemWeightMarks = viewModel.item.getWeightMarks();
+                    viewModelItemWeightMarks = viewModel.getItem().getWeightMarks();
                     // read viewModel.item.weightMarks.empty
                     darwineViewModelItemWeightMarksTrue = viewModelItemWeightMarks == null || viewModelItemWeightMarks.isEmpty();
 
@@ -125,7 +125,7 @@ public class ItemLayoutOnlineOrderItemBindingImpl extends ItemLayoutOnlineOrderI
                     if (darwineViewModelItemWeightMarksTrue) {
                         viewModelWeightMarksInt = "";
                     } else {
-                        java.util.Map<java.lang.String,com.melrinia.cashdesk.android.core.documents.orders.WeightMark> weightMarks = viewModel.item.getWeightMarks();
+                        java.util.Map<java.lang.String,com.melrinia.cashdesk.android.core.documents.orders.WeightMark> weightMarks = viewModel.getItem().getWeightMarks();
                         darwineViewModelItemWeightMarksSize = weightMarks != null ? Integer.valueOf(weightMarks.size()) : null;
                         viewModelWeightMarksInt = "Количество: " + darwineViewModelItemWeightMarksSize;
                     }
@@ -135,7 +135,7 @@ public class ItemLayoutOnlineOrderItemBindingImpl extends ItemLayoutOnlineOrderI
                     // read viewModel.getMarkVisibility()
                     viewModelGetMarkVisibility = viewModel.getMarkVisibility();
                     // read viewModel.item
-                    viewModelItem = viewModel.item;
+                    viewModelItem = viewModel.getItem();
                 }
 
                 // descriptionText shows the item's own description, while priceText shows the

@@ -106,13 +106,13 @@ class ItemLayoutOnlineOrderPaymentItemBindingImpl private constructor(root: View
             var methodTitle: String? = null
             var payment: OnlineOrderPayment? = null
             if (vm != null) {
-                paymentTitle = if (vm.payment.paymentMethod != null) {
-                    OnlineOrderPaymentMethod.convertToString(vm.payment.paymentMethod!!)
+                paymentTitle = if (vm.item.paymentMethod != null) {
+                    OnlineOrderPaymentMethod.convertToString(vm.item.paymentMethod!!)
                 } else {
                     ""
                 }
-                methodTitle = if (vm.payment.paymentMethod != null) {
-                    OnlineOrderPaymentMethod.convertToString(vm.payment.paymentMethod!!)
+                methodTitle = if (vm.item.paymentMethod != null) {
+                    OnlineOrderPaymentMethod.convertToString(vm.item.paymentMethod!!)
                 } else {
                     ""
                 }
@@ -126,13 +126,13 @@ class ItemLayoutOnlineOrderPaymentItemBindingImpl private constructor(root: View
                     ContextCompat.getColor(context, R.color.gray)
                 }
 
-                payment = vm.payment
+                payment = vm.item
                 descrTxt = if (!vm.refund && !vm.allSumRefunded) {
                     payment.calculationMethod?.description
                 } else {
                     payment.calculationMethod?.description + " (Возврат)"
                 }
-                refundAvailable = vm.refundAvailable
+                refundAvailable = vm.lastPayment
             }
 
             // Bit 0x80 records a refundable payment; only then is vm.refund read for the arrow

@@ -135,9 +135,9 @@ class ItemLayoutOnlineOrderRetailBindingImpl private constructor(bindingComponen
             var orderTimeValue: Long? = null
             var orderStatusValue: OnlineOrderStatusType? = null
             if (orderObj != null) {
-                totalAmountValue = orderObj.getTotalAmount()
-                orderTimeValue = orderObj.getOrderTime()
-                orderStatusValue = orderObj.getCurrentStatusType()
+                totalAmountValue = orderObj.totalAmount
+                orderTimeValue = orderObj.orderTime
+                orderStatusValue = orderObj.currentStatusType
             }
             totalAmountString = PriceFormat.format(totalAmountValue)
             orderTimeValueString = PlainUtils.formatDateTime(orderTimeValue)

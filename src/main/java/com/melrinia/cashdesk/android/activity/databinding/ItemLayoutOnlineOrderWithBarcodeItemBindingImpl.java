@@ -137,7 +137,7 @@ public class ItemLayoutOnlineOrderWithBarcodeItemBindingImpl extends ItemLayoutO
                     // read viewModel.getMarkVisibility()
                     viewModelMarkVisibility = viewModel.getMarkVisibility();
                     // read viewModel.item
-                    viewModelItem = viewModel.item;
+                    viewModelItem = viewModel.getItem();
                 }
 
 

@@ -59,7 +59,7 @@ class ItemLayoutOrderPaymentReturnItemBindingImpl private constructor(
         var variableSet = true
         when (variableId) {
             245 -> {
-                modelBinding = variable as OrderPaymentReturnItemViewModel?
+                mViewModel = variable as OrderPaymentReturnItemViewModel?
                 synchronized(this) {
                     dirtyFlags = dirtyFlags or 0x1
                 }
@@ -92,29 +92,29 @@ class ItemLayoutOrderPaymentReturnItemBindingImpl private constructor(
             flags = dirtyFlags
             dirtyFlags = 0x0
         }
-        val model = modelBinding
+        val model = mViewModel
         if ((flags and 3) != 0L) {
             var methodTitle: String? = null
             var payment: OnlineOrderPayment? = null
             if (model != null) {
-                value2 = if (model.payment.paymentMethod != null) {
-                    OnlineOrderPaymentMethod.convertToString(model.payment.paymentMethod!!)
+                value2 = if (model.item.paymentMethod != null) {
+                    OnlineOrderPaymentMethod.convertToString(model.item.paymentMethod!!)
                 } else {
                     ""
                 }
-                methodTitle = if (model.payment.paymentMethod != null) {
-                    OnlineOrderPaymentMethod.convertToString(model.payment.paymentMethod!!)
+                methodTitle = if (model.item.paymentMethod != null) {
+                    OnlineOrderPaymentMethod.convertToString(model.item.paymentMethod!!)
                 } else {
                     ""
                 }
                 // Completed payments get dark grey text and pending ones the primary color; the
                 // same color goes to both the method and the total.
-                colorText = if (model.payment.paymentCompleted) {
+                colorText = if (model.item.paymentCompleted) {
                     ContextCompat.getColor(root.context, R.color.darkGrayText)
                 } else {
                     ContextCompat.getColor(root.context, R.color.colorPrimary)
                 }
-                payment = model.payment
+                payment = model.item
             }
 
             // A null methodTitle (no model) counts as not empty, keeping the method visible; a

@@ -116,7 +116,7 @@ class ItemLayoutSubstatusDialogItemBindingImpl private constructor(
         if (245 == variableId) {
             val model = variable as ChooseOrderSubStatusItemViewModel?
             updateRegistration(0, model)
-            this.viewModel = model
+            this.mViewModel = model
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }
@@ -132,7 +132,7 @@ class ItemLayoutSubstatusDialogItemBindingImpl private constructor(
         var value: ChooseOrderSubStatusItemViewModel? = null
 
         override fun onClick(view: View) {
-            this.value!!.onClick(view)
+            this.value!!.let { it.click?.invoke(it) }
         }
     }
 }

@@ -27,7 +27,7 @@ class ChooseOnlineOrderPaymentViewModel @Inject constructor(
      */
     val orderPayments = MutableLiveData<List<OrderPaymentReturnItemViewModel>>(listOf())
 
-    private val paymentEvent = MutableLiveData<Event<Long>>()
+    val paymentEvent = MutableLiveData<Event<Long>>()
 
     val paymentEventData = paymentEvent
 
@@ -41,8 +41,8 @@ class ChooseOnlineOrderPaymentViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             // On failure the message goes to showError and orderContainer stays unset. A found
             // order is posted because this runs off the main thread.
-            onlineOrdersRepository.findById(orderId) { message ->
-                showError(message, errorMessage)
+            onlineOrdersRepository.load(orderId) { message ->
+                errorMessage.postValue(Event(message))
             }?.let {
                 orderContainer.postValue(it)
             }

@@ -330,9 +330,22 @@ public class EditOnlineOrderFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public ActionEditOnlineOrderFragmentToEditMarkCodesScanFragment(@NonNull OnlineOrderItem item) {
-      // Only item is set here. newQuantity and isAdding reach the Bundle as non-defaults only
-      // through direct puts into arguments.
+      // Only item is set here; newQuantity and isAdding come through their setters.
       this.arguments.put("item", item);
+    }
+
+    @NonNull
+    @SuppressWarnings("unchecked")
+    public ActionEditOnlineOrderFragmentToEditMarkCodesScanFragment setNewQuantity(@Nullable String newQuantity) {
+      this.arguments.put("newQuantity", newQuantity);
+      return this;
+    }
+
+    @NonNull
+    @SuppressWarnings("unchecked")
+    public ActionEditOnlineOrderFragmentToEditMarkCodesScanFragment setIsAdding(boolean isAdding) {
+      this.arguments.put("isAdding", isAdding);
+      return this;
     }
 
     @Override

@@ -17,12 +17,11 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.MenuCompat
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewModelScope
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -38,32 +37,28 @@ import com.melrinia.cashdesk.android.core.documents.receipt.CalculationMethod
 import com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptType
 import com.melrinia.cashdesk.android.core.toJson
 import com.melrinia.cashdesk.android.prefs.StringPref
-import com.melrinia.cashdesk.android.utils.showToast
+import com.melrinia.cashdesk.android.utils.PlainUtils
+import com.melrinia.cashdesk.android.utils.showLongSnackbar
+import com.melrinia.cashdesk.android.utils.showMessage
 import com.google.gson.Gson
-import databinding.OnlineOrderBinding
-import events.Event
+import com.melrinia.cashdesk.android.activity.databinding.FragmentOnlineOrderBinding
+import com.melrinia.cashdesk.android.activity.main.MainViewModel
+import com.melrinia.cashdesk.android.models.Event
 import com.melrinia.cashdesk.android.models.EventObserver as LiveDataObserver
+import dagger.hilt.android.AndroidEntryPoint
 import java.math.BigDecimal
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import orders.BaseOrderFragment
-import orders.OnlineOrderFragmentArgs
-import orders.OnlineOrderFragmentDirections
-import utils.NetworkUtils
-import utils.setOnSafeClickListener
-import utils.showLong
-import utils.showMessage
-import app.main.MainViewModel
 
-class OnlineOrderFragment : BaseOrderFragment() {
+@AndroidEntryPoint(Fragment::class)
+class OnlineOrderFragment : Hilt_OnlineOrderFragment() {
 
     val actionViewModel by activityViewModels<MainViewModel>()
 
     private val orderViewModel by viewModels<OnlineOrderViewModel>()
 
-    lateinit var userContext: UserContext
+    val userContext: UserContext get() = orderViewModel.userContext
 
-    lateinit var binding: OnlineOrderBinding
+    lateinit var binding: FragmentOnlineOrderBinding
 
     val navArgs by navArgs<OnlineOrderFragmentArgs>()
 
@@ -78,14 +73,14 @@ class OnlineOrderFragment : BaseOrderFragment() {
             savedInstanceState: Bundle?
     ): View {
 
-        binding = OnlineOrderBinding.inflate(inflater, container, false).apply {
+        binding = FragmentOnlineOrderBinding.inflate(inflater, container, false).apply {
 
-            viewModel = orderViewModel
+            setViewModel(orderViewModel)
 
             lifecycleOwner = viewLifecycleOwner
         }
 
-        binding.swipeRefresh.setOnRefreshListener { orderViewModel.refresh() }
+        binding.swipeRefresh.setOnRefreshListener { orderViewModel.loadData() }
 
         binding.swipeRefresh.setColorSchemeColors(ContextCompat.getColor(requireContext(), R.color.colorAccent))
 
@@ -99,27 +94,28 @@ class OnlineOrderFragment : BaseOrderFragment() {
         }
         // Menu items are looked up by id in the view model's current list; an id not in that list
         // skips all handling below and goes straight to super.
-        val menuItem = orderViewModel.menuItemsLiveData.value?.value?.firstOrNull { it.id == item.itemId }
+        val menuItem = orderViewModel.subItems.value?.content?.firstOrNull { it.position == item.itemId }
         if (menuItem != null) {
             // Checked once, before branching; the cancel, cancel-delivery and restore branches all
             // use this result. runBlocking holds the calling thread until the check returns.
-            val flag = runBlocking { NetworkUtils.isNetworkAvailable(requireContext()) }
-            // Items with a taskId always sync, whatever their title.
-            if (menuItem.taskId != null) {
-                orderViewModel.syncTask(menuItem.taskId)
-            } else if (menuItem.title == context?.getString(R.string.menu_order_cancel)) {
+            val flag = runBlocking { PlainUtils.isNetworkAvailable(requireContext()) }
+            // Sub-status items (with a parent status id) always change the sub-status, whatever
+            // their title.
+            if (menuItem.parentId != null) {
+                orderViewModel.changeSubStatus(menuItem.parentId)
+            } else if (menuItem.name == context?.getString(R.string.menu_order_cancel)) {
                 if (flag)
                     showCancelDialog()
                 else
                     findNavController().navigate(R.id.action_onlineOrderFragment_to_offlineCancellationDialog)
-            } else if (menuItem.title == context?.getString(R.string.menu_order_cancel_delivery)) {
+            } else if (menuItem.name == context?.getString(R.string.menu_order_cancel_delivery)) {
                 if (flag)
-                    findNavController().navigate(R.id.action_onlineOrderFragment_to_cancelDeliveryOnlineOrderDialog, bundleOf("orderId" to orderViewModel.orderLiveData.value?.onlineOrder?.id))
+                    findNavController().navigate(R.id.action_onlineOrderFragment_to_cancelDeliveryOnlineOrderDialog, bundleOf("orderId" to orderViewModel.container.value?.onlineOrder?.id))
                 else
-                    findNavController().navigate(R.id.action_onlineOrderFragment_to_offlineRefuseDialog, bundleOf("orderId" to orderViewModel.orderLiveData.value?.onlineOrder?.id))
-            } else if (menuItem.title == context?.getString(R.string.map)) {
+                    findNavController().navigate(R.id.action_onlineOrderFragment_to_offlineRefuseDialog, bundleOf("orderId" to orderViewModel.container.value?.onlineOrder?.id))
+            } else if (menuItem.name == context?.getString(R.string.map)) {
                 val gmmIntentUri = Uri.parse(
-                        "geo:0,0?q=" + orderViewModel.orderLiveData.value?.onlineOrder?.address
+                        "geo:0,0?q=" + orderViewModel.container.value?.onlineOrder?.address
                 )
                 val mapIntent = Intent(
                         Intent.ACTION_VIEW,
@@ -130,13 +126,13 @@ class OnlineOrderFragment : BaseOrderFragment() {
                 if (mapIntent.resolveActivity(requireActivity().packageManager) != null) {
                     startActivity(mapIntent)
                 }
-            } else if (menuItem.title == context?.getString(R.string.menu_order_restore_refused_order)) {
+            } else if (menuItem.name == context?.getString(R.string.menu_order_restore_refused_order)) {
                 if (flag)
-                    findNavController().navigate(R.id.action_onlineOrderFragment_to_restoreRefusedOrderDialog, bundleOf("orderId" to orderViewModel.orderLiveData.value?.onlineOrder?.id))
+                    findNavController().navigate(R.id.action_onlineOrderFragment_to_restoreRefusedOrderDialog, bundleOf("orderId" to orderViewModel.container.value?.onlineOrder?.id))
                 else
-                    activity?.showMessage(getString(R.string.error_changing_order_status_offline))
+                    activity?.let { showMessage(it, getString(R.string.error_changing_order_status_offline)) }
             } else {
-                activity?.showMessage("Не реализовано")
+                activity?.let { showMessage(it, "Не реализовано") }
             }
         }
         // Returns super's result even when the item was handled above.
@@ -146,35 +142,35 @@ class OnlineOrderFragment : BaseOrderFragment() {
     private fun showCancelDialog() {
         // A non-empty status list goes to the sub-status dialog as JSON; an empty list opens the
         // plain cancel dialog.
-        if (orderViewModel.statuses.isNotEmpty())
-            findNavController().navigate(R.id.action_onlineOrderFragment_to_cancelOnlineOrderSubStatusDialog, bundleOf("orderId" to orderViewModel.orderLiveData.value?.onlineOrder?.id, "statuses" to orderViewModel.statuses.toJson()))
+        if (orderViewModel.refusedSubStatuses.isNotEmpty())
+            findNavController().navigate(R.id.action_onlineOrderFragment_to_cancelOnlineOrderSubStatusDialog, bundleOf("orderId" to orderViewModel.container.value?.onlineOrder?.id, "statuses" to orderViewModel.refusedSubStatuses.toJson()))
         else
-            findNavController().navigate(R.id.action_onlineOrderFragment_to_cancelOnlineOrderDialog, bundleOf("orderId" to orderViewModel.orderLiveData.value?.onlineOrder?.id))
+            findNavController().navigate(R.id.action_onlineOrderFragment_to_cancelOnlineOrderDialog, bundleOf("orderId" to orderViewModel.container.value?.onlineOrder?.id))
     }
 
 
     override fun onPrepareOptionsMenu(menu: Menu) {
         super.onPrepareOptionsMenu(menu)
-        // The menu is rebuilt from the view model's list on every prepare; the menuItemsLiveData
-        // observer calls invalidateOptionsMenu to trigger this.
+        // The menu is rebuilt from the view model's list on every prepare; the subItems observer
+        // calls invalidateOptionsMenu to trigger this.
         menu.clear()
         MenuCompat.setGroupDividerEnabled(menu, true)
-        orderViewModel.menuItemsLiveData.value?.value?.forEach { item ->
-            val title = if (!item.enabled) {
-                SpannableStringBuilder(item.title).apply {
+        orderViewModel.subItems.value?.content?.forEach { item ->
+            // The order's current sub-status is the unchecked row: bold, checked and disabled.
+            val title = if (!item.checked) {
+                SpannableStringBuilder(item.name).apply {
                     setSpan(StyleSpan(Typeface.BOLD), 0, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
             } else {
-                item.title
+                item.name
             }
-            // Task items go in group 0 and all others in group 1, so the divider enabled above
-            // separates the two.
-            val groupId = if (item.taskId != null) 0 else 1
-            menu.add(groupId, item.id, 0, title)
-                    .setEnabled(item.enabled)
-                    .setChecked(!item.enabled)
-                    .setIcon(item.iconRes ?: 0)
-                    .setShowAsAction(if (item.showAsAction) MenuItem.SHOW_AS_ACTION_ALWAYS else MenuItem.SHOW_AS_ACTION_NEVER)
+            // Sub-status items go in group 0 and all others in group 1, so the divider enabled
+            // above separates the two.
+            val groupId = if (item.parentId != null) 0 else 1
+            menu.add(groupId, item.position, 0, title)
+                    .setEnabled(item.enabled && item.checked)
+                    .setChecked(!item.checked)
+                    .setShowAsAction(MenuItem.SHOW_AS_ACTION_NEVER)
         }
     }
 
@@ -185,15 +181,13 @@ class OnlineOrderFragment : BaseOrderFragment() {
         if (!orderViewModel.resumed) {
             orderViewModel.resumed = true
         } else {
-            orderViewModel.viewModelScope.launch {
-                orderViewModel.reload()
-            }
+            orderViewModel.loadData()
         }
     }
 
     override fun onStart() {
         super.onStart()
-        (activity as AppCompatActivity).supportActionBar?.subtitle = navArgs.subtitle
+        (activity as AppCompatActivity).supportActionBar?.subtitle = navArgs.status
     }
 
     override fun onStop() {
@@ -203,28 +197,25 @@ class OnlineOrderFragment : BaseOrderFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (activity as AppCompatActivity).supportActionBar?.title = navArgs.title
-        (activity as AppCompatActivity).supportActionBar?.subtitle = navArgs.subtitle
+        (activity as AppCompatActivity).supportActionBar?.title = navArgs.externalId
+        (activity as AppCompatActivity).supportActionBar?.subtitle = navArgs.status
 
         orderViewModel.apply {
-            messageEvent.observe(viewLifecycleOwner, LiveDataObserver {
-                activity?.showMessage(it)
+            messages.observe(viewLifecycleOwner, LiveDataObserver {
+                activity?.let { activity -> showMessage(activity, it) }
             })
 
-            errorEvent.observe(viewLifecycleOwner, LiveDataObserver {
-                activity?.showLong(it)
+            errorMessage.observe(viewLifecycleOwner, LiveDataObserver {
+                activity?.showLongSnackbar(it)
             })
-            toastEvent.observe(viewLifecycleOwner, LiveDataObserver {
-                requireActivity().showToast(it)
-            })
-            onlineOrderEvent.observe(viewLifecycleOwner, LiveDataObserver {
+            orderEvent.observe(viewLifecycleOwner, LiveDataObserver {
 
                 // Return deliveries give all three action buttons the orange frame and text
                 // colours; other orders use the default pair.
                 val style = if (it.deliveryType == DeliveryType.RETURN) {
-                    Pair(R.drawable.selector_button_frame_orange, R.color.selector_button_frame_text_orange)
+                    Pair(R.drawable.button_orange_frame_bg, R.color.selector_button_text_orange)
                 } else {
-                    Pair(R.drawable.selector_button_frame, R.color.selector_button_frame_text)
+                    Pair(R.drawable.button_accent_frame_bg, R.color.selector_button_text)
                 }
 
                 val stateList = ContextCompat.getColorStateList(requireContext(), style.second)
@@ -232,38 +223,39 @@ class OnlineOrderFragment : BaseOrderFragment() {
                 binding.apply {
                     actionButton.setBackgroundResource(style.first)
                     actionButton.setTextColor(stateList)
-                    secondActionButton.setBackgroundResource(style.first)
-                    secondActionButton.setTextColor(stateList)
-                    thirdActionButton.setBackgroundResource(style.first)
-                    thirdActionButton.setTextColor(stateList)
+                    actionButton2.setBackgroundResource(style.first)
+                    actionButton2.setTextColor(stateList)
+                    rejectButton.setBackgroundResource(style.first)
+                    rejectButton.setTextColor(stateList)
                 }
             })
 
-            menuItemsLiveData.observe(viewLifecycleOwner, LiveDataObserver {
+            // The menu is read again on prepare, so the delivered content is not used here.
+            subItems.observe(viewLifecycleOwner) {
                 requireActivity().invalidateOptionsMenu()
+            }
+            clientRequisitesInfo.observe(viewLifecycleOwner, LiveDataObserver {
+                findNavController().navigate(OnlineOrderFragmentDirections.actionOnlineOrderFragmentToEmailEditDialog(it.toJson()))
             })
-            navigateToDialogEvent.observe(viewLifecycleOwner, LiveDataObserver {
-                findNavController().navigate(OnlineOrderFragmentDirections.toDialogA(it.toJson()!!))
+            clientRequisitesDetails.observe(viewLifecycleOwner, LiveDataObserver {
+                findNavController().navigate(OnlineOrderFragmentDirections.actionOnlineOrderFragmentToPhoneEditDialog(it.toJson()))
             })
-            navigateToDialogBEvent.observe(viewLifecycleOwner, LiveDataObserver {
-                findNavController().navigate(OnlineOrderFragmentDirections.toDialogB(it.toJson()!!))
-            })
-            navigateToPrintEvent.observe(viewLifecycleOwner, LiveDataObserver {
+            flagEvent.observe(viewLifecycleOwner, LiveDataObserver {
                 when {
                     // Preference "3" opens receipt type selection, falling back to SALE_RETURN
                     // when there is no receipt. "2" runs the action without printing. Any other
                     // value, including null, runs it with printing.
-                    orderViewModel.preferences.getString(StringPref.DISABLE_PRINT_RECEIPT_WITH_CLIENT_INFO) == "3" -> {
-                        findNavController().navigate(OnlineOrderFragmentDirections.toReceiptType(receiptContainer?.receipt?.type
+                    orderViewModel.prefs.getString(StringPref.DISABLE_PRINT_RECEIPT_WITH_CLIENT_INFO) == "3" -> {
+                        findNavController().navigate(OnlineOrderFragmentDirections.actionOnlineOrderFragmentToPrintReceiptDialog(receiptContainerData.value?.receipt?.type
                                 ?: ReceiptType.SALE_RETURN))
                     }
-                    orderViewModel.preferences.getString(StringPref.DISABLE_PRINT_RECEIPT_WITH_CLIENT_INFO) == "2" -> {
-                        orderViewModel.setPrintRequired(false)
-                        startOrderAction(false, force = true)
+                    orderViewModel.prefs.getString(StringPref.DISABLE_PRINT_RECEIPT_WITH_CLIENT_INFO) == "2" -> {
+                        orderViewModel.setPrintFlag(false)
+                        startOrderAction(false)
                     }
                     else -> {
-                        orderViewModel.setPrintRequired(true)
-                        startOrderAction(false, force = true)
+                        orderViewModel.setPrintFlag(true)
+                        startOrderAction(false)
                     }
                 }
             })
@@ -272,48 +264,43 @@ class OnlineOrderFragment : BaseOrderFragment() {
                 executeOrderAction(OrderAction.RETURN, it.orderId)
             })
 
-            orderActionEvent.observe(viewLifecycleOwner, LiveDataObserver {
-                startOrderAction(false, action = it)
+            // A payment other than cash is returned through the return action with its id.
+            paymentInfo.observe(viewLifecycleOwner, LiveDataObserver {
+                executeOrderAction(OrderAction.RETURN, it.orderPaymentId)
             })
-            closeEvent.observe(viewLifecycleOwner, LiveDataObserver {
-                // Navigates up first; the list refresh result is sent only when the event carries
-                // true.
-                findNavController().navigateUp()
-                if (it) {
-                    setFragmentResult("OrdersListRefreshResult", bundleOf())
-                }
+
+            orderActions.observe(viewLifecycleOwner, LiveDataObserver {
+                startOrderAction(false, action = it)
             })
         }
 
         setFragmentResultListener("YES_PRINT") { _, _ ->
-            if (orderViewModel.orderLiveData.value?.onlineOrder?.deliveryType != DeliveryType.RETURN) {
-                orderViewModel.setPrintRequired(true)
-                startOrderAction(false, force = true)
+            if (orderViewModel.container.value?.onlineOrder?.deliveryType != DeliveryType.RETURN) {
+                orderViewModel.setPrintFlag(true)
+                startOrderAction(false)
             } else {
-                orderViewModel.returnOrder(view, true)
+                orderViewModel.setPrintFlagOnlineOrderAndProceed(view, true)
             }
         }
         setFragmentResultListener("NO_PRINT") { _, _ ->
-            if (orderViewModel.orderLiveData.value?.onlineOrder?.deliveryType != DeliveryType.RETURN) {
-                orderViewModel.setPrintRequired(false)
-                startOrderAction(false, force = true)
+            if (orderViewModel.container.value?.onlineOrder?.deliveryType != DeliveryType.RETURN) {
+                orderViewModel.setPrintFlag(false)
+                startOrderAction(false)
             } else {
-                orderViewModel.returnOrder(view, false)
+                orderViewModel.setPrintFlagOnlineOrderAndProceed(view, false)
             }
         }
         setFragmentResultListener("RefreshResult") { _, bundle ->
-            (activity as AppCompatActivity).supportActionBar?.title = navArgs.title
+            (activity as AppCompatActivity).supportActionBar?.title = navArgs.externalId
             // The title is always restored, but the list refresh and reload happen only when the
             // bundle has a "refresh" key.
             if (bundle.containsKey("refresh")) {
                 setFragmentResult("OrdersListRefreshResult", bundleOf())
-                lifecycleScope.launch {
-                    orderViewModel.reload()
-                }
+                orderViewModel.loadData()
             }
         }
         setFragmentResultListener("REFUND_KEY") { _, bundle ->
-            findNavController().navigate(OnlineOrderFragmentDirections.toRefundDialog(bundle.getString("RECEIPT_PAYMENT")!!))
+            findNavController().navigate(OnlineOrderFragmentDirections.actionOnlineOrderFragmentToRefundDialog(bundle.getString("RECEIPT_PAYMENT")!!))
         }
         setFragmentResultListener("CONFIRM_REFUND_KEY") { _, bundle ->
             val payment: OnlineOrderPayment = Gson().fromJson(
@@ -327,19 +314,19 @@ class OnlineOrderFragment : BaseOrderFragment() {
             // GIVE_ORDER gives the order and RETURN is processed with an optional payment id. Any
             // other action, including a missing one, is proceeded.
             if (action == OrderAction.GIVE_ORDER) {
-                actionViewModel.giveOrder(navArgs.orderId, findNavController(), (activity as MainActivity).kkmService)
+                actionViewModel.resumeGiveOrderProcess(navArgs.id, findNavController(), (activity as MainActivity).requireKkmService())
             } else if (action != OrderAction.RETURN) {
-                actionViewModel.proceedOrder(navArgs.orderId, findNavController(), (activity as MainActivity).kkmService, action as OrderAction?, false)
+                actionViewModel.resumeOnlineOrderPaymentProcess(navArgs.id, findNavController(), (activity as MainActivity).requireKkmService(), orderViewModel.container.value?.hasPayment == true, action as OrderAction?, false)
             } else {
                 val navController = findNavController()
-                val kkmService = (activity as MainActivity).kkmService
+                val kkmService = (activity as MainActivity).requireKkmService()
                 val orderAction = action as OrderAction?
                 val paymentId = if (!bundle.getString("OrderPaymentId").isNullOrEmpty())
                     bundle.getString("OrderPaymentId")!!.toLong()
                 else
                     null
-                actionViewModel.processOrder(
-                        navArgs.orderId,
+                actionViewModel.resumeReturnPaymentProcess(
+                        navArgs.id,
                         navController,
                         kkmService,
                         paymentId = paymentId,
@@ -349,13 +336,13 @@ class OnlineOrderFragment : BaseOrderFragment() {
         }
         setFragmentResultListener("ProceedRevertResult") { _, bundle ->
             if (bundle.getString("ReceiptId") != null) {
-                actionViewModel.cancelOrderReceipt(navArgs.orderId, findNavController(), orderViewModel.receiptLiveData.value, (activity as MainActivity).kkmService, true)
+                actionViewModel.revertOrCancelPaymentProcess(navArgs.id, findNavController(), true, (activity as MainActivity).requireKkmService())
             } else {
                 executeOrderAction(OrderAction.RETURN, null)
             }
         }
         setFragmentResultListener("ProceedCancelResult") { _, _ ->
-            actionViewModel.cancelOrderReceipt(navArgs.orderId, findNavController(), orderViewModel.receiptLiveData.value, (activity as MainActivity).kkmService, false)
+            actionViewModel.revertOrCancelPaymentProcess(navArgs.id, findNavController(), false, (activity as MainActivity).requireKkmService())
         }
         // Refreshes the list and then pops back to the orders list, which stays on the stack.
         setFragmentResultListener("CanceledKey") { _, _ ->
@@ -369,9 +356,9 @@ class OnlineOrderFragment : BaseOrderFragment() {
         // This requires a loaded order, because the value is dereferenced with !!.
         setFragmentResultListener("GoToEditResult") { _, _ ->
             findNavController().navigate(R.id.action_onlineOrderFragment_to_editOnlineOrderFragment, bundleOf(
-                    "externalId" to orderViewModel.orderLiveData.value?.onlineOrder?.externalId,
-                    "status" to orderViewModel.orderLiveData.value!!.onlineOrder.currentStatusType.description,
-                    "id" to orderViewModel.orderLiveData.value!!.onlineOrder.id
+                    "externalId" to orderViewModel.container.value?.onlineOrder?.externalId,
+                    "status" to orderViewModel.container.value!!.onlineOrder.currentStatusType?.description,
+                    "id" to orderViewModel.container.value!!.onlineOrder.id
             ))
         }
         setFragmentResultListener("CanceledKey") { _, _ ->
@@ -386,37 +373,37 @@ class OnlineOrderFragment : BaseOrderFragment() {
         }
 
         binding.apply {
-            prepaymentButton.setOnSafeClickListener {
+            actionButton2.setOnClickListener {
                 onActionRequested(OrderAction.PREPAYMENT)
             }
-            creditButton.setOnSafeClickListener {
+            confirmButton.setOnClickListener {
                 onActionRequested(OrderAction.CREDIT)
             }
-            issueButton.setOnSafeClickListener {
+            acceptButton.setOnClickListener {
                 onActionRequested(OrderAction.ISSUE)
             }
-            fullPaymentButton.setOnSafeClickListener {
+            actionButton.setOnClickListener {
                 onActionRequested(OrderAction.FULL_PAYMENT)
             }
-            backButton.setOnClickListener {
+            closeButton.setOnClickListener {
                 findNavController().popBackStack()
             }
 
-            returnOrderButton.setOnSafeClickListener {
+            rejectButton.setOnClickListener {
                 // An order with payments is returned, following the same preference values as
                 // navigateToPrintEvent. An order without payments is cancelled.
-                val osp = orderViewModel.orderLiveData.value?.onlineOrderPayments
+                val osp = orderViewModel.container.value?.onlineOrderPayments
                 if (osp?.isNotEmpty() == true) {
-                    if (orderViewModel.preferences.getString(StringPref.DISABLE_PRINT_RECEIPT_WITH_CLIENT_INFO) == "3") {
-                        findNavController().navigate(OnlineOrderFragmentDirections.toReceiptTypeWithOrder(orderViewModel.receiptContainer?.receipt?.type
-                                ?: ReceiptType.SALE_RETURN, orderViewModel.orderLiveData.value?.onlineOrder?.id.toString()))
-                    } else if (orderViewModel.preferences.getString(StringPref.DISABLE_PRINT_RECEIPT_WITH_CLIENT_INFO) == "2") {
-                        orderViewModel.returnOrder(view, false)
+                    if (orderViewModel.prefs.getString(StringPref.DISABLE_PRINT_RECEIPT_WITH_CLIENT_INFO) == "3") {
+                        findNavController().navigate(OnlineOrderFragmentDirections.actionOnlineOrderFragmentToPrintReceiptDialog(orderViewModel.receiptContainerData.value?.receipt?.type
+                                ?: ReceiptType.SALE_RETURN))
+                    } else if (orderViewModel.prefs.getString(StringPref.DISABLE_PRINT_RECEIPT_WITH_CLIENT_INFO) == "2") {
+                        orderViewModel.setPrintFlagOnlineOrderAndProceed(view, false)
                     } else {
-                        orderViewModel.returnOrder(view, true)
+                        orderViewModel.setPrintFlagOnlineOrderAndProceed(view, true)
                     }
                 } else {
-                    orderViewModel.cancelOrder(view)
+                    DeliveryReturnProcessCoroutine(orderViewModel, view).execute()
                 }
             }
         }
@@ -426,10 +413,10 @@ class OnlineOrderFragment : BaseOrderFragment() {
         }
 
         setFragmentResultListener("SELECT_PAYMENT") { _, bundle ->
-            val selectedPayment = orderViewModel.orderLiveData.value?.onlineOrderPayments?.firstOrNull { !(it.id == null || it.id != bundle.getLong("OrderPaymentId")) }
+            val selectedPayment = orderViewModel.container.value?.onlineOrderPayments?.firstOrNull { !(it.id == null || it.id != bundle.getLong("OrderPaymentId")) }
             if (selectedPayment != null) {
                 if (selectedPayment.paymentMethod == OnlineOrderPaymentMethod.CASH) {
-                    view.findNavController().navigate(OnlineOrderFragmentDirections.toCashPayment(orderViewModel.orderLiveData.value?.onlineOrder!!.id, selectedPayment.id.toString()))
+                    view.findNavController().navigate(OnlineOrderFragmentDirections.actionOnlineOrderFragmentToReturnDeliveryOnlineOrderDialog(orderViewModel.container.value?.onlineOrder!!.id).setOrderPaymentId(selectedPayment.id.toString()))
                 } else {
                     orderViewModel.returnEvent.postValue(Event(OnlineOrderViewModel.ReturnData(bundle.getLong("OrderPaymentId"))))
                 }
@@ -437,48 +424,32 @@ class OnlineOrderFragment : BaseOrderFragment() {
         }
         // Offline refuse opens the same cancel-delivery dialog used when online.
         setFragmentResultListener("OFFLINE_REFUSE") { _, bundle ->
-            findNavController().navigate(R.id.action_onlineOrderFragment_to_cancelDeliveryOnlineOrderDialog, bundleOf("orderId" to orderViewModel.orderLiveData.value?.onlineOrder?.id))
+            findNavController().navigate(R.id.action_onlineOrderFragment_to_cancelDeliveryOnlineOrderDialog, bundleOf("orderId" to orderViewModel.container.value?.onlineOrder?.id))
         }
         setFragmentResultListener("OFFLINE_CANCELLATION") { _, bundle ->
             showCancelDialog()
         }
-        setFragmentResultListener("DELETE_KEY") { _, bundle ->
-            val action = bundle.get("orderAction") as OrderAction
-            orderViewModel.viewModelScope.launch {
-                orderViewModel.deleteAction(action)
-            }
-        }
-        setFragmentResultListener("CONFIRM_AGE") { _, bundle ->
-            val action = bundle.get("orderAction") as OrderAction
-            handleOrderAction(action)
-        }
-        // Pending actions pass through the same age check as the buttons.
-        orderViewModel.pendingAction.observe(viewLifecycleOwner, LiveDataObserver {
-            lifecycleScope.launch {
-                onActionRequested(it)
-            }
-        })
         // The callback is bound to the view lifecycle, so it is removed when the view is
         // destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 // Handle the back button event
-                if (orderViewModel.orderLiveData.value != null) {
+                if (orderViewModel.container.value != null) {
                     // Nothing changed in the order: just leave
-                    if (orderViewModel.orderLiveData.value?.edited() != true &&
-                            orderViewModel.orderLiveData.value?.onlineOrderItems?.size == orderViewModel.originalContainer?.onlineOrderItems?.size) {
+                    if (orderViewModel.container.value?.edited() != true &&
+                            orderViewModel.container.value?.onlineOrderItems?.size == orderViewModel.originalContainer?.onlineOrderItems?.size) {
                         findNavController().popBackStack()
                         return
                     }
                     // Offer to restore the original order before leaving
-                    if (orderViewModel.orderLiveData.value?.hasPayment?.not() == true &&
-                            orderViewModel.orderLiveData.value?.blocked?.not() == true &&
-                            orderViewModel.orderLiveData.value?.onlineOrder?.deliveryType != DeliveryType.RETURN &&
-                            orderViewModel.orderLiveData.value?.onlineOrder?.currentStatusType != OnlineOrderStatusType.FINISHED &&
-                            orderViewModel.restoreState.restoreFlag.not()) {
-                        // The restore dialog is offered only for an unpaid, unblocked, non-return,
-                        // unfinished order whose restore flag is not set. The original container
-                        // is passed as JSON.
+                    if (orderViewModel.container.value?.hasPayment?.not() == true &&
+                            orderViewModel.container.value?.blocked?.not() == true &&
+                            orderViewModel.container.value?.onlineOrder?.deliveryType != DeliveryType.RETURN &&
+                            orderViewModel.container.value?.onlineOrder?.currentStatusType != OnlineOrderStatusType.FINISHED &&
+                            orderViewModel.restoreFlag.not()) {
+                        // The restore dialog is offered once, only for an unpaid, unblocked,
+                        // non-return, unfinished order. The original container is passed as JSON.
+                        orderViewModel.restoreFlag = true
                         findNavController().navigate(R.id.action_global_to_restoreDialog,
                                 bundleOf("onlineOrderContainer" to orderViewModel.originalContainer?.toJson())
                         )
@@ -491,29 +462,20 @@ class OnlineOrderFragment : BaseOrderFragment() {
     }
 
     private fun onActionRequested(action: OrderAction) {
-        val items = orderViewModel.orderLiveData.value?.onlineOrderItems
-        // ageConfirmed is reset before the dialog opens, so an earlier confirmation does not carry
-        // over to a new action.
-        if (items != null && orderViewModel.requiresAgeConfirmation(items)) {
-            orderViewModel.ageConfirmed = false
-            findNavController().navigate(OnlineOrderFragmentDirections.toConfirmAgeDialog(action))
-            return
-        }
         handleOrderAction(action)
     }
 
     /**
-     * Always acts on navArgs.orderId, not on the id of the loaded order.
+     * Always acts on navArgs.id, not on the id of the loaded order.
      */
-    private fun startOrderAction(withoutPayment: Boolean, action: OrderAction? = null, force: Boolean = false) {
+    private fun startOrderAction(withoutPayment: Boolean, action: OrderAction? = null) {
         val mainActivity = activity as MainActivity
-        actionViewModel.launchOrderAction(
-                navArgs.orderId,
-                action,
-                force,
+        actionViewModel.resumeOnlineOrderPaymentProcess(
+                navArgs.id,
                 findNavController(),
-                mainActivity.kkmService,
-                withoutPayment
+                mainActivity.requireKkmService(),
+                !withoutPayment,
+                action
         )
     }
 
@@ -521,29 +483,29 @@ class OnlineOrderFragment : BaseOrderFragment() {
         // Checks run in this order: permission, non-empty quantities, paid-order handling, prepay
         // total.
         if (!userContext.paymentPermitted()) {
-            orderViewModel.messageEvent.postValue(Event(requireContext().resources.getString(R.string.error_no_rights)))
+            orderViewModel.messages.postValue(Event(requireContext().resources.getString(R.string.error_no_rights)))
             return
         }
         // This requires a loaded order. An empty item list also counts as all-zero and is refused.
-        if (orderViewModel.orderLiveData.value?.onlineOrderItems!!.all { it.quantity == BigDecimal.ZERO }) {
-            orderViewModel.messageEvent.postValue(Event(requireContext().resources.getString(R.string.error_empty_order)))
+        if (orderViewModel.container.value?.onlineOrderItems!!.all { it.quantity == BigDecimal.ZERO }) {
+            orderViewModel.messages.postValue(Event(requireContext().resources.getString(R.string.error_empty_order)))
             return
         }
 
         // Entered when payments exist and paid is true or null. A null paid falls through to the
         // message below.
-        if (!orderViewModel.orderLiveData.value?.onlineOrderPayments.isNullOrEmpty() &&
-                orderViewModel.orderLiveData.value?.onlineOrder?.paid != false) {
-            if (orderViewModel.orderLiveData.value?.onlineOrder?.paid == true) {
+        if (!orderViewModel.container.value?.onlineOrderPayments.isNullOrEmpty() &&
+                orderViewModel.container.value?.onlineOrder?.paid != false) {
+            if (orderViewModel.container.value?.onlineOrder?.paid == true) {
                 // When receipts do not cover every payment, preference "0" issues the order and
                 // "1" opens the give dialog. Any other value returns without acting.
-                if (orderViewModel.orderLiveData.value?.onlineOrderReceipts?.size != orderViewModel.orderLiveData.value?.onlineOrderPayments?.size) {
+                if (orderViewModel.container.value?.onlineOrderReceipts?.size != orderViewModel.container.value?.onlineOrderPayments?.size) {
                     when (userContext.getStringProperty(StringPref.PREPAID_ONLINE_ORDER_ACTION)) {
                         "0" -> {
                             startOrderAction(false, OrderAction.ISSUE)
                         }
                         "1" -> {
-                            findNavController().navigate(R.id.action_global_to_giveDialog, bundleOf("orderId" to orderViewModel.orderLiveData.value?.onlineOrder?.id))
+                            findNavController().navigate(R.id.action_global_to_giveDialog, bundleOf("orderId" to orderViewModel.container.value?.onlineOrder?.id))
                         }
                     }
                     return
@@ -551,34 +513,34 @@ class OnlineOrderFragment : BaseOrderFragment() {
                 startOrderAction(false, OrderAction.ISSUE)
                 return
             }
-            orderViewModel.messageEvent.postValue(Event("Не реализовано"))
+            orderViewModel.messages.postValue(Event("Не реализовано"))
             return
         }
 
-        if (!orderViewModel.orderLiveData.value?.onlineOrderPayments.isNullOrEmpty() &&
-                orderViewModel.orderLiveData.value?.onlineOrderPayments?.size == 1) {
-            val payment = orderViewModel.orderLiveData.value?.onlineOrderPayments?.first()
+        if (!orderViewModel.container.value?.onlineOrderPayments.isNullOrEmpty() &&
+                orderViewModel.container.value?.onlineOrderPayments?.size == 1) {
+            val payment = orderViewModel.container.value?.onlineOrderPayments?.first()
             // Only one full prepayment is checked. compareTo ignores scale, so 100.0 and 100.00
             // match, while 90 against 100 is refused. A null totalAmount makes compareTo throw.
             if (payment?.total != null &&
                     payment.calculationMethod == CalculationMethod.PREPAY_FULL &&
-                    payment.total!!.compareTo(orderViewModel.orderLiveData.value?.onlineOrder?.totalAmount) != 0) {
-                orderViewModel.messageEvent.postValue(Event(requireContext().resources.getString(R.string.error_incorrect_order_payment)))
+                    payment.total!!.compareTo(orderViewModel.container.value?.onlineOrder?.totalAmount) != 0) {
+                orderViewModel.messages.postValue(Event(requireContext().resources.getString(R.string.error_incorrect_order_payment)))
                 return
             }
         }
         // withoutPayment is true when the order has no payment. The order must be loaded here too.
-        startOrderAction(!orderViewModel.orderLiveData.value!!.hasPayment, orderAction)
+        startOrderAction(!orderViewModel.container.value!!.hasPayment, orderAction)
     }
 
     private fun executeOrderAction(action: OrderAction, paymentId: Long?) {
         val mainActivity = activity as MainActivity
         with(actionViewModel) {
             val navController = findNavController()
-            processOrder(
-                    navArgs.orderId,
+            resumeReturnPaymentProcess(
+                    navArgs.id,
                     navController,
-                    mainActivity.kkmService,
+                    mainActivity.requireKkmService(),
                     action = action,
                     paymentId = paymentId
             )

@@ -23,7 +23,6 @@ import com.melrinia.cashdesk.android.core.documents.orders.OnlineOrderItem
 import com.melrinia.cashdesk.android.core.documents.orders.OnlineOrderPayment
 import com.melrinia.cashdesk.android.core.documents.orders.OnlineOrderStatusType
 import com.melrinia.cashdesk.android.core.documents.receipt.CalculationMethod
-import com.melrinia.cashdesk.android.core.documents.receipt.ReceiptExtendedType
 import com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptItem
 import com.melrinia.cashdesk.android.core.permission.Permission
 import com.melrinia.cashdesk.android.core.utils.MathUtils
@@ -40,6 +39,7 @@ import com.melrinia.cashdesk.android.repository.ReceiptsRepository
 import com.melrinia.cashdesk.android.utils.NumberFormat
 import com.melrinia.cashdesk.android.utils.PlainUtils
 import com.melrinia.cashdesk.android.utils.gson
+import com.melrinia.cashdesk.client.bean.ReceiptDtoType
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.math.BigDecimal
@@ -51,11 +51,11 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class OnlineOrderViewModel @Inject constructor(
     @ApplicationContext val context: Context,
-    private val userContext: UserContext,
+    val userContext: UserContext,
     private val onlineOrdersSubStatusesDao: OnlineOrdersSubStatusesDao,
     private val receiptsRepository: ReceiptsRepository,
     val onlineOrdersRepository: OnlineOrdersRepository,
-    private val prefs: Prefs,
+    val prefs: Prefs,
     logger: Logger,
     state: SavedStateHandle
 ) : BaseViewModel() {
@@ -92,15 +92,21 @@ class OnlineOrderViewModel @Inject constructor(
 
     val clientRequisitesDetails = MutableLiveData<Event<ClientRequisitesInfo>>()
 
-    val orderActions = MutableLiveData<Event<OrderAction>>()
+    val orderActions = MutableLiveData<Event<OrderAction?>>()
 
-    private val refusedSubStatuses = arrayListOf<OnlineOrderSubStatusEntity>()
+    /** Set after the first resume of the screen; later resumes reload the order. */
+    var resumed = false
+
+    /** Set once the restore of the unchanged order has been offered on leaving the screen. */
+    var restoreFlag = false
+
+    val refusedSubStatuses = arrayListOf<OnlineOrderSubStatusEntity>()
 
     /**
      * Restored from saved state as JSON, so the unchanged baseline outlives process death; when
      * absent, loadData fills it.
      */
-    private var originalContainer: OnlineOrderContainer? =
+    var originalContainer: OnlineOrderContainer? =
         state.get<String>("onlineOrderWithoutChanges")?.let { originalContainerJson ->
             gson.fromJson(
                 originalContainerJson,
@@ -201,12 +207,12 @@ class OnlineOrderViewModel @Inject constructor(
             .sortedWith(OnlineOrderPaymentsComparator())
             .map { payment ->
                 OnlineOrderPaymentItemViewModel(
-                    payment = payment,
-                    paymentReturned = childPayments.any { child -> child.mainPaymentId == payment.id }
+                    item = payment,
+                    refund = childPayments.any { child -> child.mainPaymentId == payment.id }
                             || (container.value?.onlineOrder?.deliveryType == DeliveryType.RETURN),
-                    showCancel = payment.id != null && payment.id == latestPaymentId && payment.receiptId != null,
-                    archive = blocked,
-                    paymentNotReturned = documentPaymented.compareTo(ZERO) == 0
+                    lastPayment = payment.id != null && payment.id == latestPaymentId && payment.receiptId != null,
+                    hasUnloadedReceipts = blocked,
+                    allSumRefunded = documentPaymented.compareTo(ZERO) == 0
                 )
             }
     }
@@ -263,7 +269,7 @@ class OnlineOrderViewModel @Inject constructor(
      * Order matters here: open receipts for the order are deleted and the blocked flag is set
      * before the null check, so both happen even when no document loads.
      */
-    private fun loadData() {
+    fun loadData() {
         loading.set(true)
         viewModelScope.launch(Dispatchers.IO) {
             val containerResult = onlineOrdersRepository.load(orderId) { message -> errorMessage.postValue(Event(message)) }
@@ -325,16 +331,17 @@ class OnlineOrderViewModel @Inject constructor(
 
             val newSubItems = ArrayList<SubItem>()
             var index = 0
-            // A sub-status row gets color false only when it is the order's current sub-status;
-            // with no current sub-status every row is colored.
+            // A sub-status row is unchecked only when it is the order's current sub-status; with
+            // no current sub-status every row is checked.
             possibleSubStatuses.forEach {
                 newSubItems.add(
                     SubItem(
-                        id = index++,
-                        statusId = it.id,
-                        title = it.name,
-                        color =  it.id != containerResult.onlineOrder.substatusId ||containerResult.onlineOrder.substatusId == null,
-                        drawable = null
+                        position = index++,
+                        parentId = it.id,
+                        name = it.name.orEmpty(),
+                        checked =  it.id != containerResult.onlineOrder.substatusId ||containerResult.onlineOrder.substatusId == null,
+                        quantity = null,
+                        enabled = true
                     )
                 )
             }
@@ -345,11 +352,12 @@ class OnlineOrderViewModel @Inject constructor(
                 if (userContext.hasPermission(Permission.ONLINE_ORDERS_STATUS_EDIT)) {
                     newSubItems.add(
                         SubItem(
-                            id = index++,
-                            statusId = null,
-                            title = context.getString(R.string.menu_order_cancel),
-                            color = true,
-                            drawable = null
+                            position = index++,
+                            parentId = null,
+                            name = context.getString(R.string.menu_order_cancel),
+                            checked = true,
+                            quantity = null,
+                            enabled = true
                         )
                     )
                 }
@@ -357,11 +365,12 @@ class OnlineOrderViewModel @Inject constructor(
                 if (userContext.hasPermission(Permission.ONLINE_ORDERS_REJECTION)) {
                     newSubItems.add(
                         SubItem(
-                            id = index++,
-                            statusId = null,
-                            title = context.getString(R.string.menu_order_cancel_delivery),
-                            color = true,
-                            drawable = null
+                            position = index++,
+                            parentId = null,
+                            name = context.getString(R.string.menu_order_cancel_delivery),
+                            checked = true,
+                            quantity = null,
+                            enabled = true
                         )
                     )
                 }
@@ -373,12 +382,12 @@ class OnlineOrderViewModel @Inject constructor(
                     if (mapIntent.resolveActivity(context.packageManager) != null) {
                         newSubItems.add(
                             SubItem(
-                                index++,
-                                statusId = null,
-                                title = context.getString(R.string.map),
-                                drawable = R.drawable.ic_arrow_white,
-                                color = true,
-                                asMapIntent = true
+                                position = index++,
+                                parentId = null,
+                                name = context.getString(R.string.map),
+                                checked = true,
+                                quantity = null,
+                                enabled = true
                             )
                         )
                     }
@@ -391,11 +400,12 @@ class OnlineOrderViewModel @Inject constructor(
                 if (userContext.hasPermission(Permission.ONLINE_ORDERS_STATUS_EDIT)) {
                     newSubItems.add(
                         SubItem(
-                            id = index,
-                            statusId = null,
-                            title = context.getString(R.string.menu_order_restore_refused_order),
-                            color = true,
-                            drawable = null
+                            position = index,
+                            parentId = null,
+                            name = context.getString(R.string.menu_order_restore_refused_order),
+                            checked = true,
+                            quantity = null,
+                            enabled = true
                         )
                     )
                 }
@@ -434,13 +444,12 @@ class OnlineOrderViewModel @Inject constructor(
     }
 
     /**
-     * A null result skips both the flag update and the store. A null onlineOrder still stores the
-     * container, without the flag.
+     * A null result skips both the flag update and the store.
      */
     fun setPrintFlagOnlineOrderAndProceed(view: View, flag: Boolean) {
         viewModelScope.launch {
-            onlineOrdersRepository.loadDocument(orderId, onlineOrderContainerCallback(this@OnlineOrderViewModel))?.let {
-                it.onlineOrder?.printFlag = flag
+            onlineOrdersRepository.load(orderId) { errorMessage.postValue(Event(it)) }?.let {
+                it.onlineOrder.printFlag = flag
                 onlineOrdersRepository.storeOnlineOrder(it, it.edited())
             }
             // Proceeds even when the order could not be loaded
@@ -448,12 +457,25 @@ class OnlineOrderViewModel @Inject constructor(
         }
     }
 
+    fun changeSubStatus(subStatusId: Long) {
+        viewModelScope.launch { ChangeSubStatusCoroutine(this@OnlineOrderViewModel, subStatusId).execute() }
+    }
+
+    fun sendToEmail(email: String) {
+        viewModelScope.launch { ChangeEmailCoroutine(this@OnlineOrderViewModel, email).execute() }
+    }
+
+    fun sendToPhone(phone: String) {
+        viewModelScope.launch { ChangePhoneCoroutine(this@OnlineOrderViewModel, phone).execute() }
+    }
+
     fun getItemsTitle(items: List<OnlineOrderItem>?) = context.getString(R.string.items_title, items?.size)
 
     fun setPrintFlag(value: Boolean) {
         viewModelScope.launch {
-            getReceiptContainer().receipt.printFlag = value
-            receiptsRepository.saveReceipt(getReceiptContainer())
+            val receiptContainer = receiptsRepository.loadReceiptOrCreate(orderId, userContext, prefs = prefs)
+            receiptContainer.receipt.printFlag = value
+            receiptsRepository.saveReceipt(receiptContainer)
         }
     }
 
@@ -464,7 +486,7 @@ class OnlineOrderViewModel @Inject constructor(
             val orderId = container.onlineOrder.id
 
             // Загрузка существующего чека или создание нового чека
-            val receiptContainer = receiptsRepository.loadReceiptOrCreateDefault(orderId, userContext, prefs)
+            val receiptContainer = receiptsRepository.loadReceiptOrCreate(orderId, userContext, prefs = prefs)
             // Mark checks are reset and the receipt saved before the action is posted, so marks
             // are validated again on this fiscalization.
             receiptContainer.receipt.marksValidated = false
@@ -475,7 +497,7 @@ class OnlineOrderViewModel @Inject constructor(
             receiptsRepository.saveReceipt(receiptContainer)
 
             // Действие определяется способом расчёта первой позиции чека
-            val calculationMethod = receiptContainer.receipt.items?.firstOrNull()?.calculationMethod
+            val calculationMethod = receiptContainer.receipt.items.firstOrNull()?.calculationMethod
             var action: OrderAction? = null
             when (calculationMethod) {
                 CalculationMethod.FULL_PAY -> action = OrderAction.FULL_PAYMENT
@@ -487,13 +509,13 @@ class OnlineOrderViewModel @Inject constructor(
         }
     }
 
-    private fun prepareAndRefundReceipt(payment: OnlineOrderPayment) {
+    fun refundPayment(payment: OnlineOrderPayment) {
         viewModelScope.launch {
             // Поиск исходного чека и его позиций
             val originalReceipt = container.value?.onlineOrderReceipts?.find { it.id == payment.receiptId }!!
             // The type is set on the loaded receipt before conversion, so the new entity is built
             // as a sale return.
-            originalReceipt.receiptType = ReceiptExtendedType.SALE_RETURN
+            originalReceipt.receiptType = ReceiptDtoType.SALE_RETURN
             // No matching items gives an empty list rather than null.
             val originalItems: MutableList<ReceiptItem> = container.value?.onlineOrderReceiptsItems
                 ?.filter { it.receiptId == payment.receiptId }
@@ -513,12 +535,12 @@ class OnlineOrderViewModel @Inject constructor(
             {
                 // Reads the stored receipt for this view model's orderId to carry over its
                 // additional terminal data.
-                val oldEntity = receiptsRepository.receiptsDao.getByOrderId(orderId)
-                val oldAdditionalData = oldEntity.transactionInfo?.additional
+                val oldEntity = receiptsRepository.receiptsDao.findReceiptByOnlineOrder(orderId)
+                val oldAdditionalData = oldEntity?.transactionInfo?.additional
                 TransactionInfo(
                     status = OperationStatus.SUCCESS,
                     terminalId = originalReceipt.cardTransactionId,
-                    totalAmount = payment.total,
+                    amount = payment.total,
                     transactionTime = originalReceipt.fiscalReceiptTime ?: 0L,
                     additional = oldAdditionalData
                 )

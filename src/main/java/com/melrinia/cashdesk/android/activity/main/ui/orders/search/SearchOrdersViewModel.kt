@@ -32,7 +32,7 @@ class SearchOrdersViewModel @Inject constructor(
             // with this@SearchOrdersViewModel.
             val items = ArrayList<ItemViewModel>()
 
-            val orders = ordersRepository.searchOrders(
+            val orders = ordersRepository.searchOrdersByNumber(
                 orgId = userContext.requiredOrgId(),
                 tradeObjects = if (userContext.currentTradeOject != null) listOf(userContext.currentTradeOject!!) else emptyList(),
                 number = query,

@@ -170,7 +170,7 @@ class RouteSheetsViewModel @Inject constructor(
                     // then newest documentDate first.
                     it.document.courierUserId
                 }.thenBy {
-                    it.document.status.compareCode
+                    it.document.status?.compareCode
                 }.thenByDescending {
                     it.document.documentDate
                 }
