@@ -16,6 +16,7 @@ import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.enter.ui.components.CustomTypefaceSpan
 import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.EditOnlineOrderItemViewModel
 import com.melrinia.cashdesk.android.core.utils.MathUtils
+import com.melrinia.cashdesk.android.core.utils.PriceFormat
 import com.melrinia.cashdesk.android.utils.NumberFormat
 import java.math.BigDecimal
 
@@ -26,6 +27,8 @@ class ItemLayoutEditOnlineOrderItemBindingImpl private constructor(
     constructor(view: View, component: DataBindingComponent?) : this(component, view, ViewDataBinding.mapBindings(component, view, 8, null, sViewsWithIds))
 
     private var dirtyFlags: Long = -1
+
+    private var viewModel: EditOnlineOrderItemViewModel? = null
 
     init {
         barcodeIconImageView.tag = null
@@ -113,15 +116,15 @@ class ItemLayoutEditOnlineOrderItemBindingImpl private constructor(
                     }
                     val totalDiscount = item.totalDiscount
                     if (totalDiscount != BigDecimal.ZERO) {
-                        discount = " (-" + NumberFormat.formatPrice(totalDiscount) + ")"
+                        discount = " (-" + PriceFormat.formatPrice(totalDiscount) + ")"
                     }
                     val originalQuantity = NumberFormat.formatQuantity(item.originalQuantity) + ""
                     if (quantityDifference == null) {
-                        val text = SpannableString(originalQuantity + NumberFormat.formatPrice(item.discountedPrice) + discount)
+                        val text = SpannableString(originalQuantity + PriceFormat.formatPrice(item.discountedPrice) + discount)
                         text.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.darkGrayText)), 0, originalQuantity.length, 18)
                         discountText = text
                     } else {
-                        val text = SpannableString(quantityDifference + originalQuantity + NumberFormat.formatPrice(item.discountedPrice) + discount)
+                        val text = SpannableString(quantityDifference + originalQuantity + PriceFormat.formatPrice(item.discountedPrice) + discount)
                         // quantity change is red when decreased, green when increased
                         val differenceColor = ContextCompat.getColor(context, if (sign == "-") R.color.redText else R.color.greenText)
                         text.setSpan(ForegroundColorSpan(differenceColor), 0, quantityDifference.length, 18)
@@ -135,7 +138,7 @@ class ItemLayoutEditOnlineOrderItemBindingImpl private constructor(
                         discount = "(-" + MathUtils.subtract(3, originalMarksQuantity, currentMarksQuantity) + ") "
                     }
                     val quantity = discount + NumberFormat.formatQuantity(item.originalQuantity) + ""
-                    val text = SpannableString((quantity + " " + NumberFormat.formatPrice(item.discountedPrice)).trim())
+                    val text = SpannableString((quantity + " " + PriceFormat.formatPrice(item.discountedPrice)).trim())
                     if (discount.length > 0) {
                         text.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.redText)), 0, discount.length, 18)
                     }

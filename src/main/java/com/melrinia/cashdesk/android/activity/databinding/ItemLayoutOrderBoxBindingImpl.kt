@@ -37,7 +37,7 @@ class ItemLayoutOrderBoxBindingImpl private constructor(
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet: Boolean = true
         if (245 == variableId) {
-            orderBoxItemBinding = variable as OrderBoxItemModel?
+            mOrderBoxItem = variable as OrderBoxItemModel?
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x1.toLong()
             }
@@ -82,7 +82,7 @@ class ItemLayoutOrderBoxBindingImpl private constructor(
             longDirtyFlags = dirtyFlags
             dirtyFlags = 0x0.toLong()
         }
-        val orderBoxItem = orderBoxItemBinding
+        val orderBoxItem = mOrderBoxItem
 
         if ((longDirtyFlags and 0x3) != 0L) {
             // With no item, notFailed stays false, so the other-boxes hint stays visible with null
@@ -96,7 +96,7 @@ class ItemLayoutOrderBoxBindingImpl private constructor(
                 // 15,", and dropping the first and last character leaves "12, 15". An empty list
                 // gives "".
                 var subTitle = ""
-                for (box in orderBoxItem.otherBoxes) {
+                for (box in orderBoxItem.subTitle) {
                     subTitle = subTitle + " " + box + ","
                 }
                 string = root.context.getString(R.string.part_order_in_other_box, subTitle.drop(1).dropLast(1))

@@ -191,7 +191,7 @@ class ItemLayoutRouteSheetBindingImpl private constructor(
                 dirtyFlags = dirtyFlags or if (hideButton) 8L else 4L
             }
             userNameButtonVisibility = if (hideButton) View.GONE else View.VISIBLE
-            tradeObjectVisibility = PlainUtils.visibilityFor(tradeObjectName)
+            tradeObjectVisibility = PlainUtils.getEmptyVisibility(tradeObjectName)
 
             val document = container?.document
             val containerDocumentStatus = document?.status
@@ -203,7 +203,7 @@ class ItemLayoutRouteSheetBindingImpl private constructor(
 
             statusDescription = containerDocumentStatus?.description
             lastDeliveryTimeDescription = PlainUtils.formatTime(containerDocumentLastDeliveryTime)
-            courierVisibility = PlainUtils.visibilityFor(courierUserName)
+            courierVisibility = PlainUtils.getEmptyVisibility(courierUserName)
             firstDeliveryTimeDescription = PlainUtils.formatTime(containerDocumentFirstDeliveryTime)
             documentDateText = SimpleDateFormat("dd.MM.yyyy").format(Date(containerDocumentDocumentDate))
             priorityDescription = containerDocumentPriority?.description

@@ -107,7 +107,7 @@ class ItemLayoutRouteSheetOrderBindingImpl private constructor(
                 val ordersSize = item.ordersSize
                 drawableLineBefore =
                     if (ordersSize != 1 && (ordersSize <= 1 || item.order.routeSheetDocumentPosition != 1)) {
-                        if (item.previousPositionCompleted && item.isFinalStatus()) {
+                        if (item.previousPositionCompleted && item.isFinalStatus) {
                             ContextCompat.getDrawable(context, R.color.colorAccent)
                         } else {
                             ContextCompat.getDrawable(context, R.drawable.shape_dotted_line_vertical)
@@ -115,18 +115,18 @@ class ItemLayoutRouteSheetOrderBindingImpl private constructor(
                     } else {
                         null
                     }
-                drawableStatusCompleted = if (item.isFinalStatus()) {
+                drawableStatusCompleted = if (item.isFinalStatus) {
                     ContextCompat.getDrawable(context, R.drawable.ic_route_order_done)
                 } else {
                     ContextCompat.getDrawable(context, R.drawable.ic_route_order_in_progress)
                 }
-                statusTextColor = if (item.isFinalStatus()) {
+                statusTextColor = if (item.isFinalStatus) {
                     ContextCompat.getColor(context, R.color.greenText)
                 } else {
                     ContextCompat.getColor(context, R.color.dark50Text)
                 }
                 order = item.order
-                drawableCellBg = if (item.isFinalStatus()) {
+                drawableCellBg = if (item.isFinalStatus) {
                     ContextCompat.getDrawable(context, R.drawable.cell_border_bg)
                 } else {
                     ContextCompat.getDrawable(context, R.drawable.cell_bg)
@@ -156,7 +156,7 @@ class ItemLayoutRouteSheetOrderBindingImpl private constructor(
                 val ordersCount = item.ordersSize
                 drawableLineAfter =
                     if (ordersCount != 1 && ordersCount != item.order.routeSheetDocumentPosition) {
-                        if (item.nextPositionCompleted && item.isFinalStatus()) {
+                        if (item.nextPositionCompleted && item.isFinalStatus) {
                             ContextCompat.getDrawable(context, R.color.colorAccent)
                         } else {
                             ContextCompat.getDrawable(context, R.drawable.shape_dotted_line_vertical)

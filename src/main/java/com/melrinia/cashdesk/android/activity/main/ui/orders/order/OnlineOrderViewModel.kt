@@ -527,8 +527,7 @@ class OnlineOrderViewModel @Inject constructor(
                 }?.toMutableList() ?: ArrayList()
 
             // Создание нового чека
-            val newReceipt = receiptsRepository.convertToEntity(originalReceipt)
-            newReceipt.mainPaymentId = payment.id
+            val newReceipt = receiptsRepository.convertToEntity(originalReceipt, payment.id)
             // Terminal data is attached only when the original receipt was paid by card; the
             // amount is this payment's total and the time falls back to 0.
             newReceipt.transactionInfo = if (originalReceipt.cardTransactionId == null) null else
