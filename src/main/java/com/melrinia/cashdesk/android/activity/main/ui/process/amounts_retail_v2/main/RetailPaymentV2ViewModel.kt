@@ -446,12 +446,11 @@ class RetailPaymentV2ViewModel @Inject constructor(
       }
     val loyaltyCodes = AppliedLoyalty(items = positions)
     val organizationId = userContext.requiredOrgId()
-    val posId = userContext.requiredToId()
-
+    // Automatic application: no code is entered.
     loyaltyRepository.retailApplyCodes(
       organizationId = organizationId,
-      posId = posId,
-      appliedLoyalty = loyaltyCodes
+      code = "",
+      loyalty = loyaltyCodes
     ) { }?.let {
       // In the once case the result is kept for printing only and the existing loyaltyInfo stays;
       // otherwise it is stored as automatic loyalty.
