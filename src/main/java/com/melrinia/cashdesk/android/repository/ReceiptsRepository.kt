@@ -40,6 +40,7 @@ import com.melrinia.cashdesk.android.core.loyalty.AppliedLoyalty
 import com.melrinia.cashdesk.android.core.utils.MathUtils
 import com.melrinia.cashdesk.android.core.utils.StringUtils
 import com.melrinia.cashdesk.android.prefs.Prefs
+import com.melrinia.cashdesk.client.bean.ReceiptDto
 import java.math.BigDecimal
 
 /**
@@ -350,7 +351,8 @@ class ReceiptsRepository(
         onlineOrderId: Long? = null,
         orderAction: OrderAction? = null,
         originalId: Long? = null,
-        mainReceiptId: String? = null
+        mainReceiptId: String? = null,
+        mainPaymentId: Long? = null
     ): ReceiptContainerEntity {
         val now = System.currentTimeMillis()
         val userName = receipt?.cashier?.name ?: userContext.fio()
@@ -375,6 +377,7 @@ class ReceiptsRepository(
             ),
             orderAction = orderAction,
             syncStatus = SyncStatus.NOT_SYNC,
+            mainPaymentId = mainPaymentId,
             mainReceiptId = mainReceiptId,
             changed = now
         )
@@ -530,6 +533,108 @@ class ReceiptsRepository(
             onError(e.message ?: e.toString())
             emptyList()
         }
+
+    /**
+     * A receipt by its id on the server: the local row that was uploaded under that id, else the
+     * server's copy as a closed, synced container (not stored). Throws when neither has it.
+     */
+    suspend fun loadReceiptById(serverId: Long): ReceiptContainerEntity {
+        receiptsDao.executeRawQuery(
+            SimpleSQLiteQuery("SELECT * FROM receipts WHERE sync_id = ?", arrayOf<Any?>(serverId))
+        ).firstOrNull()?.let { return it }
+        val result = HttpUtils.safeApiCall { receiptsApi.getReceipt(serverId).await() }
+        val server = result.data
+        if (!result.isSuccessful || server == null) {
+            throw IllegalStateException(
+                result.errorInfo?.message ?: result.error?.message ?: "Receipt $serverId not found"
+            )
+        }
+        return ReceiptContainerEntity(
+            uid = server.uuid ?: StringUtils.generateUUID(),
+            cashierToken = userContext.getDeviceToken()!!,
+            cashierFio = server.receipt.cashier?.name ?: userContext.fio(),
+            status = ReceiptStatus.CLOSED,
+            organizationId = userContext.requiredOrgId(),
+            tradeObjectId = userContext.currentTradeOject!!,
+            receipt = server.receipt,
+            syncId = serverId,
+            syncStatus = SyncStatus.SYNCED
+        )
+    }
+
+    /** Asks the server to send the receipt (its event id there) to the e-mail again; throws on failure. */
+    suspend fun resendReceipt(organizationId: String, eventId: Long, email: String) {
+        val result = HttpUtils.safeApiCall {
+            receiptsApi.resendReceipt(organizationId, eventId, email).await()
+        }
+        if (!result.isSuccessful) {
+            val message = result.errorInfo?.message ?: result.error?.message ?: "HTTP ${result.code}"
+            logger.log("$eventId Чек не отправлен на $email: $message", true)
+            throw IllegalStateException(message)
+        }
+    }
+
+    /**
+     * A server receipt of an online order as a local container, not stored: its type, cashier,
+     * total, discount and place, tied to the online order and, for a refund, to the payment it
+     * returns (mainPaymentId) and to the server receipt (mainReceiptId).
+     */
+    fun convertToEntity(receipt: ReceiptDto, mainPaymentId: Long? = null): ReceiptContainerEntity =
+        ReceiptContainerEntity(
+            uid = StringUtils.generateUUID(),
+            cashierToken = receipt.deviceToken ?: userContext.getDeviceToken()!!,
+            cashierFio = receipt.cashierName ?: userContext.fio(),
+            status = ReceiptStatus.OPEN,
+            organizationId = receipt.organizationId ?: userContext.requiredOrgId(),
+            tradeObjectId = receipt.tradeObjectId ?: userContext.currentTradeOject!!,
+            onlineOrderId = receipt.onlineOrderId,
+            receipt = Receipt(
+                type = receipt.receiptType?.let { ReceiptType.valueOf(it.name) } ?: ReceiptType.SALE,
+                cashier = Cashier(name = receipt.cashierName ?: userContext.getUserForCashdesk()),
+                total = receipt.totalAmount ?: BigDecimal.ZERO,
+                discount = receipt.discount ?: BigDecimal.ZERO,
+                location = receipt.location
+            ),
+            syncStatus = SyncStatus.NOT_SYNC,
+            mainPaymentId = mainPaymentId ?: receipt.mainPaymentId,
+            mainReceiptId = receipt.id?.toString()
+        )
+
+    /**
+     * Opens the return of an online order's payment: a sale return of the order with the given
+     * positions, carrying the converted receipt's links (refunded payment, server receipt),
+     * card transaction and cashier. Stored and returned with its row id.
+     */
+    suspend fun createReceiptForRefund(
+        orderId: Long,
+        items: MutableList<ReceiptItem>,
+        receipt: ReceiptContainerEntity,
+        userContext: UserContext,
+        prefs: Prefs
+    ): ReceiptContainerEntity {
+        val refund = receipt.receipt.copy(
+            type = ReceiptType.SALE_RETURN,
+            items = items,
+            total = items.fold(BigDecimal.ZERO) { sum, item -> sum.add(item.totalAmount) },
+            cashier = receipt.receipt.cashier ?: Cashier(name = userContext.getUserForCashdesk())
+        )
+        val container = createReceipt(
+            ReceiptType.SALE_RETURN,
+            receipt.organizationId,
+            receipt.tradeObjectId,
+            refund,
+            onlineOrderId = orderId,
+            orderAction = OrderAction.RETURN,
+            originalId = receipt.originalId,
+            mainReceiptId = receipt.mainReceiptId,
+            mainPaymentId = receipt.mainPaymentId
+        )
+        if (receipt.transactionInfo != null) {
+            container.transactionInfo = receipt.transactionInfo
+            saveReceipt(container)
+        }
+        return container
+    }
 
     /** Sends the courier's position; a failed send is only logged. */
     suspend fun sendLocationCourier(deviceToken: String, organizationId: String, location: LatLng) {

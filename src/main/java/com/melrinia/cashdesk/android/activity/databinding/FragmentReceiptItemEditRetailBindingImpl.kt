@@ -98,7 +98,7 @@ open class FragmentReceiptItemEditRetailBindingImpl : FragmentReceiptItemEditRet
             if (viewModel != null) {
                 val u = viewModel.viewData
                 if (u != null) {
-                    u.quantity = quantityEditTextTextString
+                    u.setQuantity(quantityEditTextTextString)
                 }
             }
         }
@@ -126,7 +126,7 @@ open class FragmentReceiptItemEditRetailBindingImpl : FragmentReceiptItemEditRet
             if (viewModel != null) {
                 val u = viewModel.viewData
                 if (u != null) {
-                    u.name = discountValueEditTextTextString
+                    u.setName(discountValueEditTextTextString)
                 }
             }
         }
@@ -475,14 +475,14 @@ open class FragmentReceiptItemEditRetailBindingImpl : FragmentReceiptItemEditRet
                 val viewModel = viewModel
                 if (viewModel != null) {
                     val context = root.context
-                    viewModel.toggleSection(context, additionalImageSwitcher, priceContainer)
+                    BaseViewModel.toggleContent(context, additionalImageSwitcher, priceContainer)
                 }
             }
         } else {
             val viewModel = viewModel
             if (viewModel != null) {
                 val context = root.context
-                viewModel.toggleSection(context, featuresImageSwitcher, modifiersLayout)
+                featuresImageSwitcher?.let { BaseViewModel.toggleContent(context, it, modifiersLayout) }
             }
         }
     }
@@ -638,9 +638,9 @@ open class FragmentReceiptItemEditRetailBindingImpl : FragmentReceiptItemEditRet
                 // type stays null when viewModel is null. In that case the UiUtils colour and
                 // background lookups receive null.
                 val context: Context = root.context
-                textColor = UiUtils.getTextColor(type, context)
-                buttonBackground = UiUtils.getButtonBackground(type, root.context)
-                buttonTextColors = UiUtils.getButtonTextColors(type, root.context)
+                textColor = UiUtils.getAccentColor(type, context)
+                buttonBackground = UiUtils.getButtonSelectorDrawable(type, root.context)
+                buttonTextColors = UiUtils.getButtonTextColorStateList(type, root.context)
             }
             // The select listener is refreshed whenever the dropdown items under the same mask
             // are, so both always refer to the same viewModel.
