@@ -117,16 +117,12 @@ class DialogChooseOrderPaymentBindingImpl private constructor(component: DataBin
                     val calculatedItems: MutableList<OnlineOrderPayment> = ArrayList()
                     for (bindingClassItem in orderContainer_onlineOrderPayments) {
                         if (bindingClassItem.paymentMethod === OnlineOrderPaymentMethod.CASH && !calculatedItemsAdded) {
-                            // This assigns into the payment object taken from the container, not
-                            // into a copy. The container's first cash payment ends up holding the
-                            // summed total.
-                            bindingClassItem.total = cashTotal
-                            // When no cash payment has a changed value, the first one keeps its
-                            // own.
-                            if (maximumChangedActive != null) {
-                                bindingClassItem.changed = maximumChangedActive.changed
-                            }
-                            calculatedItems.add(bindingClassItem)
+                            // The first cash payment stands for all of them with the summed
+                            // total; when no cash payment has a changed value, it keeps its own.
+                            calculatedItems.add(bindingClassItem.copy(
+                                total = cashTotal,
+                                changed = maximumChangedActive?.changed ?: bindingClassItem.changed
+                            ))
                             calculatedItemsAdded = true
                         } else if (bindingClassItem.paymentMethod !== OnlineOrderPaymentMethod.CASH) {
                             calculatedItems.add(bindingClassItem)
@@ -233,7 +229,7 @@ class DialogChooseOrderPaymentBindingImpl private constructor(component: DataBin
         var value: ChooseOnlineOrderPaymentViewModel? = null
 
         override fun onClick(view: View) {
-            value!!.objectEvent.postValue(Event(Any()))
+            value!!.loadingStateData.postValue(Event(Any()))
         }
     }
 

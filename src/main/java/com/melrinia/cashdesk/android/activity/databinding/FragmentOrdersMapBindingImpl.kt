@@ -222,7 +222,7 @@ open class FragmentOrdersMapBindingImpl : FragmentOrdersMapBinding, OnClickListe
                     // определяем шрифт
                     val typeface = ResourcesCompat.getFont(fontContext, R.font.regular)!!
                     span.setSpan(CustomTypefaceSpan(typeface), string.length, span.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
-                    span.setSpan(AbsoluteSizeSpan(PlainUtils.getTextSize(fontContext)), string.length, span.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+                    span.setSpan(AbsoluteSizeSpan(PlainUtils.getSpanTextSize(fontContext)), string.length, span.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
                     orderNumberSpan = span
                 } else {
                     orderNumberSpan = SpannableString("")

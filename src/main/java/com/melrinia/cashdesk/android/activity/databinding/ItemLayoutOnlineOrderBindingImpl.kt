@@ -44,6 +44,8 @@ open class ItemLayoutOnlineOrderBindingImpl private constructor(
     @JvmField
     var mDirtyFlags: Long = -1L
 
+    private var model: OnlineOrderItemModel? = null
+
     constructor(root: View, bindingComponent: DataBindingComponent?) :
             this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds))
 
@@ -149,7 +151,7 @@ open class ItemLayoutOnlineOrderBindingImpl private constructor(
                     // paid.
                     if (statusContainer.onlineOrder.currentStatusType != OnlineOrderStatusType.ACCEPTED
                             && statusContainer.onlineOrder.currentStatusType != OnlineOrderStatusType.DISTRIBUTED) {
-                        statusContainer.onlineOrder.currentStatusType.description
+                        statusContainer.onlineOrder.currentStatusType?.description
                     } else if (statusContainer.onlineOrder.paid == true) {
                         context.getString(R.string.paid)
                     } else {
@@ -163,14 +165,11 @@ open class ItemLayoutOnlineOrderBindingImpl private constructor(
 
                 val colorContainer = model.orderContainer
                 val currentStatusType = colorContainer?.onlineOrder?.currentStatusType
-                val statusIndex = if (currentStatusType == null) {
-                    -1
-                } else {
-                    OnlineOrderItemModel.WhenMappings.`$SwitchMap$com$melrinia$cashdesk$android$core$documents$orders$OnlineOrderStatusType`[currentStatusType.ordinal]
-                }
-                // Switch-map indices 6, 7 and 8 get green text and take precedence over the gray
-                // used for refused or cancelled offline orders.
-                statusColor = if (statusIndex == 6 || statusIndex == 7 || statusIndex == 8) {
+                // Issued, deleted and finished orders get green text, which takes precedence over
+                // the gray used for refused or cancelled offline orders.
+                statusColor = if (currentStatusType == OnlineOrderStatusType.ISSUED
+                        || currentStatusType == OnlineOrderStatusType.DELETED
+                        || currentStatusType == OnlineOrderStatusType.FINISHED) {
                     ContextCompat.getColor(context, R.color.greenText)
                 } else if (colorContainer != null && (colorContainer.offlineStatus == OfflineStatus.OFFLINE_REFUSE
                                 || colorContainer.offlineStatus == OfflineStatus.OFFLINE_CANCELLATION)) {
@@ -186,7 +185,7 @@ open class ItemLayoutOnlineOrderBindingImpl private constructor(
                                 || callContainer.client?.phone == null)) {
                     false
                 } else {
-                    PlainUtils.canHandleIntent(context, Intent("android.intent.action.DIAL"))
+                    PlainUtils.isIntentResolvable(context, Intent("android.intent.action.DIAL"))
                 }
 
                 val accentContainer = model.orderContainer
@@ -240,7 +239,7 @@ open class ItemLayoutOnlineOrderBindingImpl private constructor(
             // 0 shows the view and 8 hides it without keeping its space, matching View.VISIBLE and
             // View.GONE.
             callVisibility = if (callEnabled) 0 else 8
-            clientName = client?.fio()
+            clientName = client?.fio
             isRefused = offlineStatus == OfflineStatus.OFFLINE_REFUSE
             if ((dirtyFlags and 3L) != 0L) {
                 dirtyFlags = dirtyFlags or if (isRefused) 32L else 16L
@@ -259,9 +258,9 @@ open class ItemLayoutOnlineOrderBindingImpl private constructor(
                 routeSheetDocumentNumber = null
                 address = null
             }
-            boxesVisibility = PlainUtils.listVisibility(boxNumbers)
-            val noRouteSheet = PlainUtils.isEmpty(routeSheetDocumentNumber)
-            addressVisibility = PlainUtils.textVisibility(address)
+            boxesVisibility = PlainUtils.getListVisibility(boxNumbers)
+            val noRouteSheet = PlainUtils.isNullOrEmpty(routeSheetDocumentNumber)
+            addressVisibility = PlainUtils.getEmptyVisibility(address)
             deliveryTimeText = PlainUtils.formatDateTime(deliveryTime)
             if ((dirtyFlags and 3L) != 0L) {
                 dirtyFlags = if (noRouteSheet) {
@@ -295,12 +294,12 @@ open class ItemLayoutOnlineOrderBindingImpl private constructor(
             this.addressTextView.visibility = addressVisibility
             addressTitleTextView.visibility = addressVisibility
             this.boxesRecyclerView.visibility = boxesVisibility
-            DataBindingAdapters.bindItems(this.boxesRecyclerView, boxItems, null, null, false, null, null)
+            DataBindingAdapters.bindRecyclerItems(this.boxesRecyclerView, boxItems, null, null, false, null, null)
             TextViewBindingAdapter.setText(clientTextView, clientName)
             statusImageView.visibility = statusImageVisibility
             ImageViewBindingAdapter.setImageDrawable(statusImageView, statusDrawable)
             TextViewBindingAdapter.setText(this.deliveryDateTextView, deliveryTimeText)
-            DataBindingAdapters.setImageTint(routeSheetImageView, callColor)
+            DataBindingAdapters.bindTint(routeSheetImageView, callColor)
             routeSheetImageView.visibility = routeSheetVisibility
             boxesTitleTextView.visibility = boxesVisibility
             val titleView: View = this.orderTitleTextView
@@ -380,7 +379,7 @@ open class ItemLayoutOnlineOrderBindingImpl private constructor(
             // call button is shown only for a client with a phone; with no event set, the click
             // does nothing.
             val model = this.model!!
-            val callPhoneEvent = model.callPhoneEvent
+            val callPhoneEvent = model.call
             if (callPhoneEvent != null) {
                 val client = model.orderContainer?.client
                 val phone = client!!.phone!!

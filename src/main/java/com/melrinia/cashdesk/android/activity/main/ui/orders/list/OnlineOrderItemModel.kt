@@ -24,4 +24,8 @@ data class OnlineOrderItemModel(
     override val layoutId =
         if (viewType == 10) R.layout.item_layout_progress_online_order
         else R.layout.item_layout_online_order
+
+    /** The order's box numbers as rows, in plain string order; none gives an empty list. */
+    fun getBoxItemsViewModels(boxNumbers: List<String>?): List<BoxOrderItemModel> =
+        boxNumbers?.sortedBy { it }?.map { BoxOrderItemModel(it) } ?: emptyList()
 }
