@@ -341,8 +341,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_NAVHEADERMAIN = 319;
   private static final int LAYOUT_ORGANIZATIONMANAGEMENTITEM = 320;
   private static final int LAYOUT_SCALESFRAGMENT = 321;
+  private static final int LAYOUT_FRAGMENTONLINEORDER = 322;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(321);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(322);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.melrinia.cashdesk.android.activity.R.layout.dialog_add_supply_items_method, LAYOUT_DIALOGADDSUPPLYITEMSMETHOD);
@@ -501,6 +502,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.melrinia.cashdesk.android.activity.R.layout.fragment_notification_web_view, LAYOUT_FRAGMENTNOTIFICATIONWEBVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.melrinia.cashdesk.android.activity.R.layout.fragment_notifications_list, LAYOUT_FRAGMENTNOTIFICATIONSLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.melrinia.cashdesk.android.activity.R.layout.fragment_oism_check, LAYOUT_FRAGMENTOISMCHECK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.melrinia.cashdesk.android.activity.R.layout.fragment_online_order, LAYOUT_FRAGMENTONLINEORDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.melrinia.cashdesk.android.activity.R.layout.fragment_online_orders, LAYOUT_FRAGMENTONLINEORDERS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.melrinia.cashdesk.android.activity.R.layout.fragment_online_orders_retail, LAYOUT_FRAGMENTONLINEORDERSRETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.melrinia.cashdesk.android.activity.R.layout.fragment_online_orders_retail_filter, LAYOUT_FRAGMENTONLINEORDERSRETAILFILTER);
@@ -1639,6 +1641,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return newBinding("FragmentOismCheckBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_oism_check is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTONLINEORDER: {
+          if ("layout/fragment_online_order_0".equals(tag)) {
+            return newBinding("FragmentOnlineOrderBindingImpl", component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_online_order is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTONLINEORDERS: {
           if ("layout/fragment_online_orders_0".equals(tag)) {
@@ -2828,7 +2836,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(342);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(343);
 
     static {
       sKeys.put("layout/dialog_add_supply_items_method_0", com.melrinia.cashdesk.android.activity.R.layout.dialog_add_supply_items_method);
@@ -2996,6 +3004,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_notification_web_view_0", com.melrinia.cashdesk.android.activity.R.layout.fragment_notification_web_view);
       sKeys.put("layout/fragment_notifications_list_0", com.melrinia.cashdesk.android.activity.R.layout.fragment_notifications_list);
       sKeys.put("layout/fragment_oism_check_0", com.melrinia.cashdesk.android.activity.R.layout.fragment_oism_check);
+      sKeys.put("layout/fragment_online_order_0", com.melrinia.cashdesk.android.activity.R.layout.fragment_online_order);
       sKeys.put("layout/fragment_online_orders_0", com.melrinia.cashdesk.android.activity.R.layout.fragment_online_orders);
       sKeys.put("layout/fragment_online_orders_retail_0", com.melrinia.cashdesk.android.activity.R.layout.fragment_online_orders_retail);
       sKeys.put("layout/fragment_online_orders_retail_filter_0", com.melrinia.cashdesk.android.activity.R.layout.fragment_online_orders_retail_filter);

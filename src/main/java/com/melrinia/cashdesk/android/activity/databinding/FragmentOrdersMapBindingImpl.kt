@@ -30,6 +30,7 @@ import com.melrinia.cashdesk.android.adapters.DataBindingAdapters
 import com.melrinia.cashdesk.android.core.documents.orders.OnlineOrderStatusType
 import com.melrinia.cashdesk.android.core.utils.MathUtils
 import com.melrinia.cashdesk.android.models.Event
+import com.melrinia.cashdesk.android.models.ItemViewModel
 import com.melrinia.cashdesk.android.utils.NumberFormat
 import com.melrinia.cashdesk.android.utils.PlainUtils
 import com.google.android.material.tabs.TabLayout
@@ -119,14 +120,14 @@ open class FragmentOrdersMapBindingImpl : FragmentOrdersMapBinding, OnClickListe
         this.panelButton.tag = null
         this.footerText.tag = null
         setRootTag(view)
-        // The ids 1 and 2 are what onViewClick switches on, so they must stay paired with the
+        // The ids 1 and 2 are what _internalCallbackOnClick switches on, so they must stay paired with the
         // views they are set on.
         this.mCallback2 = OnClickListener(this, 2)
         this.mCallback1 = OnClickListener(this, 1)
         invalidateAll()
     }
 
-    override fun onViewClick(i: Int, view: View?) {
+    override fun _internalCallbackOnClick(i: Int, view: View?) {
         // The items panel toggles only when an order with an item list is selected. The payment
         // panel (id 2) toggles whenever a view model is present.
         if (i == 1) {
@@ -160,12 +161,12 @@ open class FragmentOrdersMapBindingImpl : FragmentOrdersMapBinding, OnClickListe
         var deliveryTimeVisibility = 0
         var clientFio: String? = null
         var onlineOrderVisibility = 0
-        var itemViewModels: List<Any?>? = null
+        var itemViewModels: List<ItemViewModel>? = null
         var itemsTitle: String? = null
         var orderNumberSpan: SpannableString? = null
         var orderNumberMargin = 0.0f
         var paymentsVisibility = 0
-        var paymentViewModels: List<Any?>? = null
+        var paymentViewModels: List<ItemViewModel>? = null
         var clientPhone: String? = null
         var phoneVisibility = 0
         var statusDescription: String? = null
@@ -200,7 +201,7 @@ open class FragmentOrdersMapBindingImpl : FragmentOrdersMapBinding, OnClickListe
                     if (orderContainer.onlineOrder.currentStatusType == OnlineOrderStatusType.DISTRIBUTED) {
                         statusContext.getString(if (orderContainer.onlineOrder.paid == true) R.string.paid else R.string.not_paid)
                     } else {
-                        orderContainer.onlineOrder.currentStatusType.description
+                        orderContainer.onlineOrder.currentStatusType?.description
                     }
                 } else ""
 
@@ -222,7 +223,7 @@ open class FragmentOrdersMapBindingImpl : FragmentOrdersMapBinding, OnClickListe
                     // определяем шрифт
                     val typeface = ResourcesCompat.getFont(fontContext, R.font.regular)!!
                     span.setSpan(CustomTypefaceSpan(typeface), string.length, span.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
-                    span.setSpan(AbsoluteSizeSpan(PlainUtils.getSpanTextSize(fontContext)), string.length, span.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+                    span.setSpan(AbsoluteSizeSpan(PlainUtils.getTextSizePx(fontContext)), string.length, span.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
                     orderNumberSpan = span
                 } else {
                     orderNumberSpan = SpannableString("")
@@ -242,6 +243,7 @@ open class FragmentOrdersMapBindingImpl : FragmentOrdersMapBinding, OnClickListe
                         OnlineOrderStatusType.NEW, OnlineOrderStatusType.ACCEPTED, OnlineOrderStatusType.REFUSED,
                         OnlineOrderStatusType.REFUND, OnlineOrderStatusType.DISTRIBUTED -> false
                         OnlineOrderStatusType.ISSUED, OnlineOrderStatusType.DELETED, OnlineOrderStatusType.FINISHED -> true
+                        null -> false
                     }
                 } else false
                 statusColor = if (isCompleted) {
@@ -293,7 +295,7 @@ open class FragmentOrdersMapBindingImpl : FragmentOrdersMapBinding, OnClickListe
             onlineOrderVisibility = PlainUtils.getEmptyVisibility(onlineOrder)
             callVisibility = if (canDial) View.VISIBLE else View.GONE
             clientPhone = client?.phone
-            clientFio = client?.fio()
+            clientFio = client?.fio
 
             val currentStatusType = onlineOrder?.currentStatusType
             val deliveryTime = onlineOrder?.deliveryTime
@@ -304,7 +306,7 @@ open class FragmentOrdersMapBindingImpl : FragmentOrdersMapBinding, OnClickListe
             deliveryTimeVisibility = PlainUtils.getEmptyVisibility(deliveryTime)
             deliveryTimeText = PlainUtils.formatDateTime(deliveryTime)
             addressVisibility = PlainUtils.getEmptyVisibility(addressText)
-            val noRouteSheet = PlainUtils.isEmpty(routeSheetDocumentNumber)
+            val noRouteSheet = PlainUtils.isNullOrEmpty(routeSheetDocumentNumber)
             if ((long and 7L) != 0L) {
                 long = long or if (isAccepted) 0x40L else 0x20L
             }

@@ -219,7 +219,7 @@ open class ItemLayoutOnlineOrderBindingImpl private constructor(
                 // span size. For example, with externalId 125 and two non-zero items, the prefix
                 // is 5 characters and the spans cover index 5 to the end.
                 orderTitle.setSpan(CustomTypefaceSpan(font!!), number.length, orderTitle.length, 18)
-                val textSize = PlainUtils.getSpanTextSize(context)
+                val textSize = PlainUtils.getTextSizePx(context)
                 orderTitle.setSpan(AbsoluteSizeSpan(textSize), number.length, orderTitle.length, 18)
             }
             if (changed != 0L) {

@@ -144,7 +144,7 @@ class ItemLayoutRouteSheetOrderBindingImpl private constructor(
                     orderNumberSpannable.length,
                     18
                 )
-                val textSize = PlainUtils.getSpanTextSize(context)
+                val textSize = PlainUtils.getTextSizePx(context)
                 orderNumberSpannable.setSpan(
                     AbsoluteSizeSpan(textSize),
                     externalIdText.length,

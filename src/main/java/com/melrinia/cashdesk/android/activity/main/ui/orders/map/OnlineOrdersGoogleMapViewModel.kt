@@ -8,11 +8,14 @@ import android.widget.ImageSwitcher
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.melrinia.cashdesk.android.activity.R
+import com.melrinia.cashdesk.android.activity.main.ui.orders.order.OnlineOrderItemViewModel
 import com.melrinia.cashdesk.android.context.UserContext
 import com.melrinia.cashdesk.android.core.documents.orders.OnlineOrderContainer
+import com.melrinia.cashdesk.android.core.documents.orders.OnlineOrderItem
 import com.melrinia.cashdesk.android.core.utils.DateUtils
 import com.melrinia.cashdesk.android.models.BaseViewModel
 import com.melrinia.cashdesk.android.models.Event
+import com.melrinia.cashdesk.android.models.ItemViewModel
 import com.melrinia.cashdesk.android.prefs.BoolPref
 import com.melrinia.cashdesk.android.repository.OnlineOrdersRepository
 import com.melrinia.cashdesk.android.utils.PlainUtils
@@ -114,6 +117,10 @@ class OnlineOrdersGoogleMapViewModel @Inject constructor(
      * Alternates the icon animation and toggles content between VISIBLE and GONE; any state other
      * than GONE, INVISIBLE included, becomes GONE.
      */
+    /** The selected order's positions as rows, by description, as on the order card. */
+    fun getOnlineOrderItemsViewModels(items: List<OnlineOrderItem>?): List<ItemViewModel> =
+        items?.sortedBy { it.description }?.map(::OnlineOrderItemViewModel) ?: emptyList()
+
     fun toggleContent(imageSwitcher: ImageSwitcher, content: View) {
         val rotateOpen = AnimationUtils.loadAnimation(context, R.anim.rotate_center_down)
         val rotateClose = AnimationUtils.loadAnimation(context, R.anim.rotate_center_up)
