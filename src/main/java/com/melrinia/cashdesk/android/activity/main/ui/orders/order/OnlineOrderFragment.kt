@@ -47,6 +47,7 @@ import com.melrinia.cashdesk.android.models.Event
 import com.melrinia.cashdesk.android.models.EventObserver as LiveDataObserver
 import dagger.hilt.android.AndroidEntryPoint
 import java.math.BigDecimal
+import javax.inject.Inject
 import kotlinx.coroutines.runBlocking
 
 @AndroidEntryPoint(Fragment::class)
@@ -56,7 +57,8 @@ class OnlineOrderFragment : Hilt_OnlineOrderFragment() {
 
     private val orderViewModel by viewModels<OnlineOrderViewModel>()
 
-    val userContext: UserContext get() = orderViewModel.userContext
+    @Inject
+    lateinit var userContext: UserContext
 
     lateinit var binding: FragmentOnlineOrderBinding
 

@@ -51,7 +51,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class OnlineOrderViewModel @Inject constructor(
     @ApplicationContext val context: Context,
-    val userContext: UserContext,
+    private val userContext: UserContext,
     private val onlineOrdersSubStatusesDao: OnlineOrdersSubStatusesDao,
     private val receiptsRepository: ReceiptsRepository,
     val onlineOrdersRepository: OnlineOrdersRepository,
