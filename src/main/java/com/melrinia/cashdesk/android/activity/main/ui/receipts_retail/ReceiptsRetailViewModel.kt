@@ -215,7 +215,7 @@ class ReceiptsRetailViewModel @Inject constructor(
     ) {
         // Items are replaced by the merged list and the discount is recomputed before the
         // repository call, so getCurrentPrice reads the merged quantities. Despite its name,
-        // getCurrentPrice returns the quantity of the first item with that productId, or zero if
+        // getCurrentPrice returns the quantity of the first item of that nomenclature, or zero if
         // there is none.
         currentReceipt!!.receipt.items = LoyaltyRetailUtils.mergeReceiptItems(currentReceipt!!)
         receiptsRepository.applyDiscount(null, currentReceipt!!, null)
@@ -226,17 +226,19 @@ class ReceiptsRetailViewModel @Inject constructor(
             quantity,
             getCurrentPrice = { productId ->
                 val item = currentReceipt!!.receipt.items.firstOrNull { i ->
-                    i.productId == productId
+                    i.nomenclatureId == productId
                 }
                 item?.quantity ?: BigDecimal.ZERO
             },
             onConfirm = {
-                createReceipt()
-                receiptState.postValue(Payment())
+                // The position is on the stored receipt: the screen shows it again.
+                updateReceipt(currentReceipt!!.id)
             },
             barcode = barcode,
             onEditReceiptItem = { content ->
-                receiptState.postValue(Edit(content))
+                receiptState.postValue(
+                    EventReceipt(currentReceipt!!, ReceiptEventActionType.SELECTED, currentReceipt!!.receipt.items.indexOf(content))
+                )
             },
             onChooseBranch = { _ -> },
             onMarkedNomenclatureWithOutQr = {

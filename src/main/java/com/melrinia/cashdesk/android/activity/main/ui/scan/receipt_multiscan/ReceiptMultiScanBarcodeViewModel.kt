@@ -91,7 +91,7 @@ class ReceiptMultiScanBarcodeViewModel @Inject constructor(
         if (nomenclatureList.isEmpty()) {
             infoMessage.postValue(Event(context.getString(R.string.nomenclature_not_found)))
             scanResultEvents.postValue(Event(false))
-            vibrate2(context)
+            context.vibrate2()
             awaitingScan = false
         } else if (nomenclatureList.size == 1) {
            scanResultEvents.postValue(Event(true))
