@@ -6,6 +6,7 @@ import com.melrinia.cashdesk.android.core.documents.displacement_document.Displa
 import com.melrinia.cashdesk.android.core.documents.document.Document
 import com.melrinia.cashdesk.android.core.documents.inventory.InventoryDocument
 import com.melrinia.cashdesk.android.core.documents.inventory.InventoryItem
+import com.melrinia.cashdesk.android.core.documents.inventory.InventoryDocumentStatus
 import com.melrinia.cashdesk.android.core.documents.purchase_invoices.PurchaseInvoice
 import com.melrinia.cashdesk.android.core.documents.purchase_invoices.PurchaseInvoiceItem
 import com.melrinia.cashdesk.android.core.purchase_order.PurchaseOrderDocument
@@ -161,7 +162,7 @@ class AccountingDocumentsRepository(
                 DisplacementItemEntity(
                     id = id!!,
                     documentId = documentId!!,
-                    nomenclatureId = nomenclatureId,
+                    nomenclatureId = nomenclatureId!!,
                     name = name,
                     vendorCode = vendorCode,
                     barcode = barcode,
@@ -221,7 +222,7 @@ class AccountingDocumentsRepository(
                     responsiblePerson = responsiblePerson,
                     documentType = documentType,
                     documentNumber = documentNumber,
-                    documentDate = documentDate,
+                    documentDate = documentDate ?: System.currentTimeMillis(),
                     status = status,
                     note = note,
                     contractorId = contractorId,
@@ -229,7 +230,7 @@ class AccountingDocumentsRepository(
                     relatedDocuments = relatedDocuments,
                     attributes = attributes,
                     items = items,
-                    histories = histories
+                    histories = histories?.filterNotNull()
                 )
             }
 
@@ -254,7 +255,7 @@ class AccountingDocumentsRepository(
                     contractorId = contractorId,
                     automatically = automatically,
                     relatedDocuments = relatedDocuments,
-                    attributes = attributes,
+                    attributes = attributes ?: emptyList(),
                     items = items,
                     histories = histories
                 )
@@ -301,7 +302,7 @@ class AccountingDocumentsRepository(
                     responsibleUserId = responsibleUserId,
                     responsiblePerson = responsiblePerson,
                     amount = amount,
-                    visible = visible,
+                    visible = visible ?: true,
                     description = description,
                     created = created,
                     changed = changed
@@ -318,8 +319,8 @@ class AccountingDocumentsRepository(
             with( item ) {
                 InventoryItemEntity(
                     id = id!!,
-                    documentId = documentId,
-                    nomenclatureId = nomenclatureId,
+                    documentId = documentId!!,
+                    nomenclatureId = nomenclatureId!!,
                     name = name,
                     vendorCode = vendorCode,
                     barcode = barcode,
@@ -400,12 +401,12 @@ class AccountingDocumentsRepository(
                     documentNumber = documentNumber,
                     responsiblePerson = responsiblePerson,
                     description = description,
-                    relatedDocuments = relatedDocuments,
+                    relatedDocuments = relatedDocuments ?: emptyList(),
                     contractorId = contractorId,
-                    acceptedWithDifference = acceptedWithDifference,
+                    acceptedWithDifference = acceptedWithDifference ?: false,
                     purchaseAmount = purchaseAmount,
                     sellingAmount = sellingAmount,
-                    automatically = automatically
+                    automatically = automatically ?: false
                 )
             }
 
@@ -417,25 +418,25 @@ class AccountingDocumentsRepository(
         fun toPurchaseInvoiceItemEntity( item: PurchaseInvoiceItem ): PurchaseInvoiceItemEntity =
             with( item ) {
                 PurchaseInvoiceItemEntity(
-                    id = id,
+                    id = id ?: 0L,
                     uuid = uuid,
-                    quantity = quantity,
+                    quantity = quantity ?: BigDecimal.ZERO,
                     vatId = vatId,
-                    vatAmount = vatAmount,
-                    remainQuantity = remainQuantity,
+                    vatAmount = vatAmount ?: BigDecimal.ZERO,
+                    remainQuantity = remainQuantity ?: BigDecimal.ZERO,
                     name = name,
                     vatValue = vatValue,
                     validEndTime = validEndTime,
-                    documentId = documentId,
-                    nomenclatureId = nomenclatureId,
+                    documentId = documentId ?: 0L,
+                    nomenclatureId = nomenclatureId ?: 0L,
                     vendorCode = vendorCode,
                     barcode = barcode,
                     unitCode = unitCode,
-                    purchasePrice = purchasePrice,
-                    sellingPrice = sellingPrice,
-                    amount = amount,
+                    purchasePrice = purchasePrice ?: BigDecimal.ZERO,
+                    sellingPrice = sellingPrice ?: BigDecimal.ZERO,
+                    amount = amount ?: BigDecimal.ZERO,
                     currencyCode = currencyCode,
-                    nomenclatureFeatures = nomenclatureFeatures
+                    nomenclatureFeatures = nomenclatureFeatures ?: emptyList()
                 )
             }
 
@@ -569,13 +570,14 @@ class AccountingDocumentsRepository(
                 // supplies the price.
                 displacementItemsDao.insert(
                     DisplacementItemEntity(
-                        displacementDocumentId = displacementDocumentId,
+                        id = 0L,
+                        documentId = displacementDocumentId,
                         nomenclatureId = nomenclature.id,
                         name = if (nomenclature.name == null) data.name else nomenclature.name,
                         vendorCode = nomenclature.vendorCode,
                         barcode = nomenclature.barcode,
                         unitCode = nomenclature.unitCode,
-                        price = price!!,
+                        purchasePrice = price!!,
                         quantity = if (data.quantity == null) BigDecimal.ONE else data.quantity,
                         amount = if (nomenclature.purchasePrice == null) BigDecimal.ZERO else MathUtils.multiply(
                             if (data.quantity == null) BigDecimal.ONE else data.quantity!!,
@@ -586,7 +588,9 @@ class AccountingDocumentsRepository(
                                 nomenclatureId = feature.nomenclatureId,
                                 featureId = feature.featureId,
                                 featureValue = feature.value
-                            )}
+                            )},
+                        acceptedQuantity = null,
+                        remainQuantity = null
                     )
                 )
             } else if (isReceiver && (data.quantity != null && data.purchasePrice != null)) {
@@ -622,8 +626,22 @@ class AccountingDocumentsRepository(
     }
 
 
+    /**
+     * Scanned goods go onto the supply document itself, outside any box or pallet: the same merge
+     * as updateDocumentItems with no container row (relatedId null).
+     */
+    suspend fun createOrUpdateScannedItems(
+        documentId: Long,
+        dataWrapper: CalretecDataWrapper,
+        accumulateCalretec: Boolean
+    ) {
+        // Throws if no document has this id.
+        updateDocumentItems(null, getDocument2(documentId)!!, dataWrapper, accumulateCalretec)
+    }
+
+
     suspend fun updateDocumentItems(
-        relatedId: Long,
+        relatedId: Long?,
         doc: DocumentEntity,
         dataWrapper: CalretecDataWrapper,
         accumulateCalretec: Boolean
@@ -688,16 +706,21 @@ class AccountingDocumentsRepository(
                 tradeObjectId = context.currentTradeOject!!,
                 documentNumber = wrapper.documentNumber.toString(),
                 documentDate = wrapper.documentDate!!,
-                executorId = context.userId,
-                executorFio = context.shortFio(),
-                price = BigDecimal.ZERO
+                responsibleUserId = context.userId,
+                responsiblePerson = context.shortFio(),
+                amount = BigDecimal.ZERO,
+                id = 0L,
+                status = InventoryDocumentStatus.DRAFT,
+                visible = true,
+                description = null,
+                created = null,
+                changed = null
             )
 
             return inventoryDocumentsDao.insertDocument(doc)
         } else {
             // Update needs a non-null id and an existing document, or it throws.
-            val doc = inventoryDocumentsDao.getDocumentById(id!!)
-            doc!!.documentNumber = wrapper.documentNumber.toString()
+            val doc = inventoryDocumentsDao.getDocumentById(id!!)!!.copy(documentNumber = wrapper.documentNumber.toString())
             doc.documentDate = wrapper.documentDate!!
 
             inventoryDocumentsDao.updateDocument(doc)
@@ -747,15 +770,17 @@ class AccountingDocumentsRepository(
                 // A new item takes its price from the nomenclature, not the entered price, and
                 // defaults to quantity one.
                 val newItem = InventoryItemEntity(
-                    productName = nomenclature.name ?:  nomenclatureData.name,
-                    price = nomenclature.purchasePrice ?: ZERO,
+                    id = 0L,
+                    name = nomenclature.name ?:  nomenclatureData.name,
+                    purchasePrice = nomenclature.purchasePrice ?: ZERO,
                     amount = if (nomenclature.purchasePrice == null) ZERO else multiply(quantity ?: ONE , nomenclature.purchasePrice!!),
                     quantity = quantity ?: ONE,
-                    inventoryDocumentId = inventoryDocumentId,
-                    nomenclatureCode = nomenclature.vendorCode,
+                    documentId = inventoryDocumentId,
+                    vendorCode = nomenclature.vendorCode,
                     nomenclatureId = nomenclature.id,
                     barcode = nomenclature.barcode,
-                    measuringCode = nomenclature.unitCode
+                    unitCode = nomenclature.unitCode,
+                    isWeight = nomenclature.weighted
                 )
 
                 inventoryItemsDao.insertItem(newItem)
@@ -808,13 +833,14 @@ class AccountingDocumentsRepository(
                 // quantity given it defaults to 1, so a catalog price of 10 with quantity 3 gives
                 // an amount of 30. A missing catalog price gives zero.
                 val newItem = PurchaseOrderItemEntity(
+                    id = 0L,
                     documentId = purchaseOrderId,
                     nomenclatureId = nomenclature.id,
                     name = nomenclature.name ?: nomenclatureData.name ?: "",
                     vendorCode = nomenclature.vendorCode,
-                    code = nomenclature.barcode,
+                    barcode = nomenclature.barcode,
                     unitCode = nomenclature.unitCode,
-                    price = nomenclature.purchasePrice ?: BigDecimal.ZERO,
+                    purchasePrice = nomenclature.purchasePrice ?: BigDecimal.ZERO,
                     quantity = nomenclatureData.quantity ?: BigDecimal.ONE,
                     amount = nomenclature.purchasePrice?.run {
                         MathUtils.multiply(nomenclatureData.quantity ?: BigDecimal.ONE, this)
@@ -863,27 +889,33 @@ class AccountingDocumentsRepository(
 
     suspend fun createOrUpdatePurchaseInvoiceDocument(id: Long?, wrapper: PurchaseInvoiceDocumentWrapper, context: UserContext) : Long {
         // A new document is inserted with an empty item list; an existing one is loaded by id and updated.
-        if (wrapper.isNew) {
+        if (wrapper.create) {
             // Creation throws NullPointerException unless the context has an organization and
             // trade object and the wrapper has a date.
             val entity = PurchaseInvoiceEntity(
-                organization = context.currentOrganization!!,
-                tradeObject = context.currentTradeOject!!,
-                documentDate = wrapper.date!!,
+                organizationId = context.currentOrganization!!,
+                tradeObjectId = context.currentTradeOject!!,
+                documentDate = wrapper.documentDate!!,
                 contractorId = wrapper.contractor?.id,
-                creatorFio = context.shortFio(),
-                documentNumber = wrapper.number.toString(),
-                items = ArrayList(),
+                responsiblePerson = context.shortFio(),
+                documentNumber = wrapper.documentNumber.toString(),
+                relatedDocuments = ArrayList(),
+                id = 0L,
+                status = PurchaseInvoiceDocumentStatus.DRAFT,
+                description = null,
+                acceptedWithDifference = false,
+                purchaseAmount = BigDecimal.ZERO,
+                sellingAmount = BigDecimal.ZERO,
+                automatically = false
             )
             return purchaseInvoicesDao.insert(entity)
         }
 
         // Updating needs a non-null id that matches a stored invoice; a null id or missing row
         // throws NullPointerException.
-        val entity = purchaseInvoicesDao.getById(id!!)
         // Only number, date and contractor change; stored items stay as they were.
-        entity!!.documentNumber = wrapper.number.toString()
-        entity.documentDate = wrapper.date!!
+        val entity = purchaseInvoicesDao.getById(id!!)!!.copy(documentNumber = wrapper.documentNumber.toString())
+        entity.documentDate = wrapper.documentDate!!
         entity.contractorId = wrapper.contractor?.id
         purchaseInvoicesDao.update(entity)
         // Returns the caller's id, not a DAO result.
@@ -924,21 +956,24 @@ class AccountingDocumentsRepository(
                 // 150. It is zero when there is no purchase price.
                 val totalAmount = if (nomenclature.purchasePrice != null) MathUtils.multiply(quantity, purchasePrice) else BigDecimal.ZERO
                 entityItem = PurchaseInvoiceItemEntity(
-                    guid = UUID.randomUUID().toString(),
+                    id = 0L,
+                    uuid = UUID.randomUUID().toString(),
                     quantity = quantity,
-                    vatTotal = vatTotal,
-                    totalAmountWithoutVAT = quantity,
-                    nomenclatureName = nomenclature.name ?: itemData.name,
-                    vatRate = nomenclature.vatValue?.toLong(),
-                    expirationDate = nomenclature.expirationDate,
-                    accountingDocumentId = purchaseInvoiceId,
+                    vatId = null,
+                    vatAmount = vatTotal ?: BigDecimal.ZERO,
+                    remainQuantity = quantity,
+                    name = nomenclature.name ?: itemData.name,
+                    vatValue = nomenclature.vatValue?.toLong(),
+                    validEndTime = nomenclature.expirationDate,
+                    documentId = purchaseInvoiceId,
                     nomenclatureId = nomenclature.id,
                     vendorCode = if (nomenclature.vendorCode.isNullOrEmpty()) null else nomenclature.vendorCode,
                     barcode = nomenclature.barcode,
-                    departmentId = nomenclature.unitCode?.toString(),
-                    purchasePrice = nomenclature.purchasePrice,
-                    sellingPrice = itemData.price,
+                    unitCode = nomenclature.unitCode?.toString(),
+                    purchasePrice = purchasePrice,
+                    sellingPrice = itemData.price ?: BigDecimal.ZERO,
                     amount = totalAmount,
+                    currencyCode = null,
                     nomenclatureFeatures = nomenclatureFeaturesDao.findByNomenclatureId(nomenclature.id).map {
                         // Feature copies get a null id, so they are new rows tied to this item,
                         // not the nomenclature's own rows.
@@ -1190,7 +1225,7 @@ class AccountingDocumentsRepository(
             val doc = displacementDetails.data() as DocumentContainer<DisplacementDocument, DisplacementItem>
 
             val nomenclatureList = HttpUtils.safeApiCall {
-                this.api.getNomenclatureList(crn, doc.items.map { it.nomenclatureId }).await()
+                this.api.nomenclatureByIdList(crn, doc.items.map { it.nomenclatureId!! })
             }
 
             val noms = nomenclatureList.data() as List<Nomenclature>
@@ -1206,7 +1241,7 @@ class AccountingDocumentsRepository(
                 if (i.name.isNullOrEmpty()) {
                     // The locally stored nomenclature name wins over the one just fetched from the
                     // server; if neither has it, the name stays null.
-                    i.name = calretecDao.findById(i.nomenclatureId)?.name ?: nomsMap[i.nomenclatureId]
+                    i.name = calretecDao.findById(i.nomenclatureId!!)?.name ?: nomsMap[i.nomenclatureId]
                 }
 
                 // Items are inserted one at a time, so a failure partway keeps the items already
@@ -1311,7 +1346,7 @@ class AccountingDocumentsRepository(
             val docEntity = document.toDocumentEntity()
 
             if (docEntity.status != DocumentStatus.DRAFT) {
-                docEntity.sent = true
+                docEntity.isSent = true
                 docEntity.fromServer = true
             }
 
@@ -1359,7 +1394,7 @@ class AccountingDocumentsRepository(
 
     suspend fun getInventoryDetailsRequest(documentId: Long, agentId: String, errorCallback: (String) -> Unit) {
         try {
-            val inventoryDetails: DocumentContainer =
+            val inventoryDetails: DocumentContainer<InventoryDocument, InventoryItem> =
                 HttpUtils.executeRequest { api.inventoryDetails(documentId, agentId) }.data()
             // Names fetched for the fallback below. A nomenclature with a null id or name throws
             // here and stops the whole load before any item is stored. With duplicate ids, the
@@ -1378,7 +1413,7 @@ class AccountingDocumentsRepository(
                 if (item.name.isNullOrEmpty()) {
                     // The local name is preferred over the fetched one. The name stays null if
                     // neither source knows the id.
-                    item.name = calretecDao.findById(item.nomenclatureId)?.name ?: calretec[item.nomenclatureId]
+                    item.name = calretecDao.findById(item.nomenclatureId!!)?.name ?: calretec[item.nomenclatureId]
                 }
                 // Items are stored one by one, and nothing here undoes earlier inserts if a later
                 // one throws.
@@ -1468,7 +1503,7 @@ class AccountingDocumentsRepository(
             purchaseInvoiceItemsDao.deleteAll()
             container.items.forEach { item ->
                 if (item.name.isNullOrEmpty()) {
-                    item.name = calretecDao.findById(item.nomenclatureId)?.name ?: localNomenclatureNames[item.nomenclatureId]
+                    item.name = calretecDao.findById(item.nomenclatureId!!)?.name ?: localNomenclatureNames[item.nomenclatureId]
                 }
                 // Every load gives each item a new random uuid.
                 item.uuid = UUID.randomUUID().toString()
@@ -1491,12 +1526,12 @@ class AccountingDocumentsRepository(
             // Every line is sent as fully accepted: the accepted quantity always equals the
             // shipped quantity.
             displacementItems.forEach { it.acceptedQuantity = it.quantity }
-            val httpResult = HttpUtils.safeApiCall { api.acceptDisplacementDocument(DocumentContainer(displacementDocument, s, displacementItems = displacementItems)) }
-            val displacementDocumentResult = httpResult.getResult()
+            val httpResult = HttpUtils.safeApiCall { api.acceptDisplacementDocument(DocumentContainer(displacementDocument, items = displacementItems)) }
+            val displacementDocumentResult = httpResult.body()
             // The saved row is built from the server's reply, not the local copy, and the cast
             // throws if the reply holds another document type.
             val displacementDocumentEntity = toDisplacementDocumentEntity(displacementDocumentResult.document as DisplacementDocument)
-            displacementDocumentEntity.sent = true
+            displacementDocumentEntity.isSent = true
             displacementDocumentsDao.update(displacementDocumentEntity)
             // onSuccess runs only after the local row has been updated; any earlier failure goes
             // to onError instead.
@@ -1532,9 +1567,9 @@ class AccountingDocumentsRepository(
             // server's response.
             document.tradeObjectId = null
             val httpResult = HttpUtils.safeApiCall { api.acceptDocumentResponse(document) }
-            val documentResult = httpResult.getResult()
+            val documentResult = httpResult.body()
             val documentEntity = toDocumentEntity(documentResult)
-            documentEntity.sent = true
+            documentEntity.isSent = true
             saveDocument(documentEntity)
             onSuccess()
 
@@ -1585,10 +1620,7 @@ class AccountingDocumentsRepository(
 
     suspend fun addDisplacementComment(id: Long, description: String) {
         // Throws if no displacement document has this id.
-        val entity = displacementDocumentsDao.findById(id)!!
-        entity.apply {
-            this.description = description
-        }
+        val entity = displacementDocumentsDao.findById(id)!!.copy(description = description)
         displacementDocumentsDao.update(entity)
     }
 
@@ -1602,7 +1634,7 @@ class AccountingDocumentsRepository(
                 // today, for the current organization.
                 api.getUnrelatedUpdList(
                     userContext.currentOrganization!!,
-                    DateUtils.getStartOfDayDaysAgo(14).time,
+                    DateUtils.getStartOfDayDaysAgo(14).timeInMillis,
                     DateUtils.getEndOfTheDay()
                 ).await()
             }.data()
@@ -1633,7 +1665,7 @@ class AccountingDocumentsRepository(
             docEntity.status = DisplacementDocumentStatus.SENT
             val document = docEntity.toDisplacementDocument()
             val items = displacementItemsDao.findByDocumentId(documentId)!!.toDisplacementItems()
-            var container: DocumentContainer?
+            var container: DocumentContainer<DisplacementDocument, DisplacementItem>?
 
             val response = if (!docEntity.fromServer) {
                 // Documents not created on the server go out with the document id, every item's
@@ -1644,14 +1676,14 @@ class AccountingDocumentsRepository(
                     it.documentId = null
                     it.id = null
                 }
-                HttpUtils.safeApiCall { sendDocumentContainer(document, description, items) }
+                HttpUtils.safeApiCall { sendDisplacementContainer(this@AccountingDocumentsRepository, description, document, items) }
             } else {
-                HttpUtils.safeApiCall { sendServerDocumentContainer(document, description, items) }
+                HttpUtils.safeApiCall { updateDisplacementDocumentContainer(document, description, items) }
             }
             container = response.data()
             // SENT and sent are written to the database only after the call and getData return. If
             // either throws, the row is left unchanged.
-            docEntity.sent = true
+            docEntity.isSent = true
             displacementDocumentsDao.update(docEntity)
             onSuccess()
         } catch (e: Exception) {
@@ -1664,8 +1696,7 @@ class AccountingDocumentsRepository(
 
     suspend fun addInventoryComment(documentId: Long, description: String) {
         // There is no try here, so a missing document throws to the caller.
-        val document = inventoryDocumentsDao.getDocumentById(documentId)!!
-        document.description = description
+        val document = inventoryDocumentsDao.getDocumentById(documentId)!!.copy(description = description)
         inventoryDocumentsDao.updateDocument(document)
     }
 
@@ -1678,7 +1709,7 @@ class AccountingDocumentsRepository(
         try {
             // A missing document makes this throw a NullPointerException, which the Exception
             // handler below passes to onError.
-            val documentEntity = getDocument(id)!!
+            val documentEntity = getDocument2(id)!!
             val documentToSend = documentEntity.toDocument()
 
             // The local row is removed before the request; after success the server's response is
@@ -1708,9 +1739,8 @@ class AccountingDocumentsRepository(
 
 
     suspend fun addPurchaseInvoiceComment(invoiceId: Long, comment: String) {
-        val invoiceEntity = purchaseInvoicesDao.getById(invoiceId)
         // No try here: a missing invoice throws to the caller.
-        invoiceEntity!!.description = comment
+        val invoiceEntity = purchaseInvoicesDao.getById(invoiceId)!!.copy(description = comment)
         purchaseInvoicesDao.update(invoiceEntity)
     }
 
@@ -1725,10 +1755,10 @@ class AccountingDocumentsRepository(
             val inventoryDocItems = inventoryItemsDao.getItemsByDocument(id)!!.toInventoryItems()
 
             HttpUtils.executeRequest {
-                api.sendInventoryDocument(inn, inventoryDoc, inventoryDocItems)
+                api.sendInventoryDocument(inn, DocumentContainer(inventoryDoc, inventoryDocItems))
             }.getOrThrow()
             // Set only after the request succeeds, so a failed send leaves the document unsent.
-            inventoryDocEntity.sent = true
+            inventoryDocEntity.isSent = true
             inventoryDocumentsDao.updateDocument(inventoryDocEntity)
             onSuccess()
         } catch (e: Exception) {
@@ -1770,13 +1800,13 @@ suspend fun sendPurchaseInvoiceDocument(
 
         // The sent flag is set after the upload, so a failure leaves the invoice unsent for
         // another attempt.
-        purchaseInvoiceEntity.sent = true
+        purchaseInvoiceEntity.isSent = true
         purchaseInvoicesDao.update(purchaseInvoiceEntity)
         onSuccess()
     } catch (e: Exception) {
         LoginUtils.handleError(e, onError)
     } catch (e: Throwable) {
-        LoginUtils.handleError(e, logger = logger, showErrorMessage = true, onError = onError)
+        LoginUtils.handleError(e, logger = logger, explicit = true, onError = onError)
     }
 }
 
@@ -1802,7 +1832,7 @@ suspend fun sendPurchaseOrder(
         }.getOrThrow()
 
         documentEntity.apply {
-            sent = true
+            isSent = true
             // The local record takes the number from the server's reply.
             documentNumber = createdOrder.document.documentNumber
         }
@@ -1825,7 +1855,7 @@ suspend fun sendPurchaseOrder(
             Calendar.getInstance().add(Calendar.MONTH, -1)
             val currentDate = Calendar.getInstance()
             val response = HttpUtils.safeApiCall {
-                api.listDisplacementDocuments(organizationUuid, currentDate)
+                api.listDisplacementDocuments(organizationUuid, DateMapper.CalendarToStringForRest(currentDate))
             }
             val actualDocuments: List<DisplacementDocument> = response.body()
 
@@ -1848,7 +1878,7 @@ suspend fun sendPurchaseOrder(
                 if (entity.status != DisplacementDocumentStatus.DRAFT) {
                     entity.isSent = true
                 }
-                entity.isFromServer = true
+                entity.fromServer = true
                 displacementDocumentsDao.insert(entity)
             }
             // Drafts are kept for the source trade object and other statuses for the destination
@@ -1886,37 +1916,35 @@ suspend fun sendPurchaseOrder(
 
             // Получаем накладные без конкретного склада
             val response = HttpUtils.safeApiCall {
-                displacementDocuments(organizationId, despatchDate, receiptDate)
+                api.listDisplacementDocuments(organizationId, DateMapper.CalendarToStringForRest(despatchDate))
             }
             // A null body becomes an empty list, so sent documents are still deleted but nothing
             // new is inserted.
             val headers = response.data.orEmpty()
 
             // Получаем все текущие документы в БД
-            val allDocumentsInDb = displacementDocumentsDao.getAllDocuments()
+            val allDocumentsInDb = displacementDocumentsDao.getAll()
 
             // Удаляем отправленные документы из БД
             allDocumentsInDb
                 .filter { it.isSent }
-                .forEach { document ->  displacementDocumentsDao.deleteDocument(document.id) }
+                .forEach { document ->  displacementDocumentsDao.deleteById(document.id) }
 
             // Сохраняем новые документы в бд
-            displacementDocumentsDao.insertMultipleDocuments(
-                headers.map { it.toDisplacementDocumentEntity() }
-            )
+            headers.map { it.toDisplacementDocumentEntity() }
+                .forEach { displacementDocumentsDao.insert(it) }
 
             // Возвращаем документы, которые имеют отношение к текущему торговому объекту.
-            val newDocuments = displacementDocumentsDao.getDocumentsByTradeObject(tradeObjectId)
+            val newDocuments = displacementDocumentsDao.findByOrganizationId(organizationId)
+                .filter { it.tradeObjectIdFrom == tradeObjectId || it.tradeObjectIdTo == tradeObjectId }
 
             return newDocuments
         } catch (e: Exception) {
-            logger.error("An error occurred while try sync displacement documents.", e)
+            logger.log("An error occurred while try sync displacement documents. ${e.stackTraceToString()}", true)
             onError(e.message ?: e.toString())
         } catch (t: Throwable) {
             onError(t.message ?: t.toString())
-            logger.error(t, true) {
-                "An error occurred while try sync displacement documents."
-            }
+            logger.log("An error occurred while try sync displacement documents. ${t.stackTraceToString()}", true)
         }
         // Null means the sync failed, which is distinct from an empty result.
         return null
@@ -1936,7 +1964,7 @@ suspend fun sendPurchaseOrder(
             val dateTo = Calendar.getInstance()
 
             val response = HttpUtils.safeApiCall {
-                api.listInventoryDocuments(organizationId, dateFrom, dateTo)
+                api.listInventoryDocuments(organizationId, DateMapper.CalendarToStringForRest(dateFrom), DateMapper.CalendarToStringForRest(dateTo))
             }
             val inventories = response.data
 
@@ -2010,8 +2038,8 @@ suspend fun sendPurchaseOrder(
             val response =
                 HttpUtils.safeApiCall {
                     api.listPurchaseOrdersContainers(
-                        organization, calendarFrom,
-                        calendarTo
+                        organization, DateMapper.CalendarToStringForRest(calendarFrom),
+                        DateMapper.CalendarToStringForRest(calendarTo)
                     )
                 }
             val purchaseOrders = response.data
@@ -2028,7 +2056,7 @@ suspend fun sendPurchaseOrder(
                 val document = it.document
                 // Containers without a document are skipped along with their items.
                 document ?: return@forEach
-                val documentEntity = document.toEntity()
+                val documentEntity = toPurchaseOrderDocumentEntity(document)
                 // Marking server copies as sent lets the next sync delete and replace them.
                 documentEntity.isSent = true
                 purchaseOrderDocumentsDao.insert(documentEntity)
@@ -2084,7 +2112,7 @@ suspend fun sendPurchaseOrder(
                 documentsDao.getDocumentsByType(DocumentType.DISPLACEMENT)
             // Only displacement documents already sent are dropped before the server copies are
             // inserted, so unsent local ones survive the sync.
-            displacementDocumentEntities.forEach {
+            displacementDocumentEntities?.forEach {
                 if (it.isSent) {
                     documentsDao.deleteDocumentById(it.id)
                 }
@@ -2094,7 +2122,7 @@ suspend fun sendPurchaseOrder(
                 if (entity.status != DocumentStatus.DRAFT) {
                     entity.isSent = true
                 }
-                entity.isFromServer = true
+                entity.fromServer = true
                 documentsDao.insertDocument(entity)
             }
             val documentEntities =
@@ -2373,9 +2401,14 @@ suspend fun sendPurchaseOrder(
                 tradeObjectIdTo = tradeObjectTo,
                 documentNumber = documentNumber,
                 documentDate = date,
-                authorId = documentCode,
-                authorName = authorName,
-                items = ArrayList(),
+                responsibleUserId = documentCode,
+                responsiblePerson = authorName,
+                relatedDocuments = ArrayList(),
+                id = 0L,
+                status = DisplacementDocumentStatus.DRAFT,
+                description = null,
+                acceptedUserId = null,
+                acceptedPerson = null
             )
             // Returns the id produced by the insert.
             return displacementDocumentsDao.insert(document)
@@ -2405,7 +2438,7 @@ suspend fun sendPurchaseOrder(
     }
 
 
-    suspend fun getDocument2(id: Long): DocumentEntity {
+    suspend fun getDocument2(id: Long): DocumentEntity? {
         return documentsDao.getDocumentById(id)
     }
 
@@ -2414,3 +2447,19 @@ suspend fun sendPurchaseOrder(
         documentsDao.updateDocument(document)
     }
 }
+
+
+// Receiver forms of the companion converters, as the sync and send methods call them.
+private fun DisplacementDocumentEntity.toDisplacementDocument() = AccountingDocumentsRepository.toDisplacementDocument(this)
+private fun DisplacementDocument.toDisplacementDocumentEntity() = AccountingDocumentsRepository.toDisplacementDocumentEntity(this)
+private fun DisplacementItem.toDisplacementItemEntity() = AccountingDocumentsRepository.toDisplacementItemEntity(this)
+private fun List<DisplacementItemEntity>.toDisplacementItems() = AccountingDocumentsRepository.toDisplacementItems(this)
+private fun DocumentEntity.toDocument() = AccountingDocumentsRepository.toDocument(this)
+private fun Document.toDocumentEntity() = AccountingDocumentsRepository.toDocumentEntity(this)
+private fun InventoryDocumentEntity.toInventoryDocument() = AccountingDocumentsRepository.toInventoryDocument(this)
+private fun InventoryDocument.toInventoryDocumentEntity() = AccountingDocumentsRepository.toInventoryDocumentEntity(this)
+private fun List<InventoryItemEntity>.toInventoryItems() = AccountingDocumentsRepository.toInventoryItems(this)
+private fun PurchaseInvoiceEntity.toPurchaseInvoice() = AccountingDocumentsRepository.toPurchaseInvoice(this)
+private fun PurchaseInvoice.toPurchaseInvoiceEntity() = AccountingDocumentsRepository.toPurchaseInvoiceEntity(this)
+private fun PurchaseInvoiceItem.toPurchaseInvoiceItemEntity() = AccountingDocumentsRepository.toPurchaseInvoiceItemEntity(this)
+private fun List<PurchaseInvoiceItemEntity>.toPurchaseInvoiceItems() = AccountingDocumentsRepository.toPurchaseInvoiceItems(this)

@@ -17,5 +17,5 @@ internal suspend fun sendDisplacementContainer(
         document = documentHeader,
         items = documentItems
     )
-    return repository.retrofit.createDisplacementDocument(authToken, documentContainer).await()
+    return repository.api.createDisplacementDocument(authToken, documentContainer).await()
 }

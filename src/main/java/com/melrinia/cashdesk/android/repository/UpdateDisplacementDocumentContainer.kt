@@ -14,7 +14,7 @@ suspend fun AccountingDocumentsRepository.updateDisplacementDocumentContainer(
     string: String?,
     items: MutableList<DisplacementItem>
 ): Response<DocumentContainer<DisplacementDocument, DisplacementItem>> =
-    accountingServiceApi.updateDisplacementDocument(
+    api.updateDisplacementDocument(
         document.id!!,
         string,
         DocumentContainer(document, items)

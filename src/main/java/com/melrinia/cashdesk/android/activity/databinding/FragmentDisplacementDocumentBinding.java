@@ -41,10 +41,10 @@ public abstract class FragmentDisplacementDocumentBinding extends ViewDataBindin
   public final android.widget.TextView subtitleText;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout recyclerView;
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView documentDateInput;
+  public final android.widget.TextView documentDateInput;
 
   @NonNull
   public final com.getbase.floatingactionbutton.FloatingActionButton fabAddItems;
@@ -58,7 +58,7 @@ public abstract class FragmentDisplacementDocumentBinding extends ViewDataBindin
   @Bindable
   protected com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.displacements.displacement_documents.document.DisplacementDocumentViewModel mViewModel;
 
-  protected FragmentDisplacementDocumentBinding(View _root, android.view.View viewFabShadow, android.widget.Button acceptButton, android.widget.Button sendButton, android.widget.ProgressBar emptyLayout, android.widget.TextView statusView, android.widget.TextView titleText, android.widget.TextView documentNumberInput, android.widget.TextView subtitleText, androidx.constraintlayout.widget.ConstraintLayout recyclerView, androidx.recyclerview.widget.RecyclerView documentDateInput, com.getbase.floatingactionbutton.FloatingActionButton fabAddItems, com.getbase.floatingactionbutton.FloatingActionButton fabScanItems, com.getbase.floatingactionbutton.FloatingActionsMenu fabMenu, Object _bindingComponent) {
+  protected FragmentDisplacementDocumentBinding(View _root, android.view.View viewFabShadow, android.widget.Button acceptButton, android.widget.Button sendButton, android.widget.ProgressBar emptyLayout, android.widget.TextView statusView, android.widget.TextView titleText, android.widget.TextView documentNumberInput, android.widget.TextView subtitleText, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.TextView documentDateInput, com.getbase.floatingactionbutton.FloatingActionButton fabAddItems, com.getbase.floatingactionbutton.FloatingActionButton fabScanItems, com.getbase.floatingactionbutton.FloatingActionsMenu fabMenu, Object _bindingComponent) {
     super(_bindingComponent, _root, 2);
     this.viewFabShadow = viewFabShadow;
     this.acceptButton = acceptButton;

@@ -32,7 +32,7 @@ class FragmentDisplacementDocumentBindingImpl private constructor(
     view: View,
     component: DataBindingComponent?,
     os: Array<Any?>
-) : FragmentDisplacementDocumentBinding(view, os[15] as View, os[7] as Button, os[6] as Button, os[8] as ProgressBar, os[2] as TextView, os[3] as TextView, os[4] as TextView, os[5] as TextView, os[9] as ConstraintLayout, os[1] as RecyclerView, os[18] as FloatingActionButton, os[17] as FloatingActionButton, os[16] as FloatingActionsMenu, component) {
+) : FragmentDisplacementDocumentBinding(view, os[15] as View, os[7] as Button, os[6] as Button, os[8] as ProgressBar, os[2] as TextView, os[3] as TextView, os[4] as TextView, os[5] as TextView, os[1] as RecyclerView, os[9] as TextView, os[18] as FloatingActionButton, os[17] as FloatingActionButton, os[16] as FloatingActionsMenu, component) {
     var itemLongClickListener: OnItemLongClickListenerImpl? = null
     var clickListener: OnClickListenerImpl? = null
     var secondClickListener: OnClickListenerImpl1? = null
@@ -289,7 +289,7 @@ class FragmentDisplacementDocumentBindingImpl private constructor(
         if ((dirtyFlags and 0x0206L) != 0L) {
             this.emptyLayout.visibility = emptyVisibility
             // Items get only a long-click listener; short clicks are not bound.
-            DataBindingAdapters.bindRecyclerItems(this.recyclerView, itemListValue, null, longClickListener, false, null, null)
+            DataBindingAdapters.bindRecyclerItems(this.recyclerView, itemListValue as List<ItemViewModel>?, null, longClickListener, false, null, null)
             this.titleText.visibility = contentVisibility
             this.documentNumberInput.visibility = contentVisibility
             this.subtitleText.visibility = contentVisibility

@@ -44,7 +44,7 @@ public abstract class FragmentEdoDashboardBinding extends ViewDataBinding {
   public final android.widget.ImageView agingIcon;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
+  public final androidx.constraintlayout.widget.ConstraintLayout averageReceiptRoot;
 
   @NonNull
   public final android.widget.TextView averageReceiptTitleView;
@@ -53,7 +53,7 @@ public abstract class FragmentEdoDashboardBinding extends ViewDataBinding {
   public final android.widget.TextView averageReceiptValueView;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout remainderWarningLayout;
+  public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
 
   @NonNull
   public final com.melrinia.cashdesk.android.activity.main.ui.edo.dashboard.GraphicView graphicView;
@@ -62,7 +62,7 @@ public abstract class FragmentEdoDashboardBinding extends ViewDataBinding {
   public final android.widget.TextView metricsValueView;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout metricsLayout;
+  public final androidx.constraintlayout.widget.ConstraintLayout marginRoot;
 
   @NonNull
   public final android.widget.TextView marginPercentView;
@@ -74,7 +74,7 @@ public abstract class FragmentEdoDashboardBinding extends ViewDataBinding {
   public final android.widget.TextView metricsHintView;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout swipeRefreshLayout;
+  public final androidx.constraintlayout.widget.ConstraintLayout receiptsRoot;
 
   @NonNull
   public final android.widget.TextView receiptsTitleView;
@@ -86,39 +86,39 @@ public abstract class FragmentEdoDashboardBinding extends ViewDataBinding {
   public final android.widget.TextView remainderTitleView;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout remainderHintView;
+  public final androidx.constraintlayout.widget.ConstraintLayout remainderWarningLayout;
 
   @NonNull
   public final android.widget.TextView remainderTextView;
 
   @NonNull
-  public final android.widget.TextView revenueTitleView;
+  public final android.widget.TextView remainderHintView;
 
   @NonNull
   public final android.widget.ImageView remainderIcon;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout revenueValueView;
+  public final androidx.constraintlayout.widget.ConstraintLayout revenueRoot;
+
+  @NonNull
+  public final android.widget.TextView revenueTitleView;
+
+  @NonNull
+  public final android.widget.TextView revenueValueView;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout metricsLayout;
+
+  @NonNull
+  public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout;
 
   @NonNull
   public final android.widget.TextView metricsTitleView;
 
-  @NonNull
-  public final android.widget.TextView view4;
-
-  @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout view28;
-
-  @NonNull
-  public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout rootLayout;
-
-  @NonNull
-  public final android.widget.TextView view29;
-
   @Bindable
   protected com.melrinia.cashdesk.android.activity.main.ui.edo.dashboard.DashBoardViewModel mViewModel;
 
-  protected FragmentEdoDashboardBinding(Object _bindingComponent, View _root, android.widget.TextView summaryValueView, androidx.constraintlayout.widget.ConstraintLayout summaryLayout, android.widget.TextView summaryHintView, android.widget.TextView summaryTitleView, androidx.constraintlayout.widget.ConstraintLayout agingWarningLayout, android.widget.TextView agingTitleView, android.widget.TextView agingHintView, android.widget.TextView agingTextView, android.widget.ImageView agingIcon, androidx.constraintlayout.widget.ConstraintLayout contentLayout, android.widget.TextView averageReceiptTitleView, android.widget.TextView averageReceiptValueView, androidx.constraintlayout.widget.ConstraintLayout remainderWarningLayout, com.melrinia.cashdesk.android.activity.main.ui.edo.dashboard.GraphicView graphicView, android.widget.TextView metricsValueView, androidx.constraintlayout.widget.ConstraintLayout metricsLayout, android.widget.TextView marginPercentView, android.widget.TextView marginValueView, android.widget.TextView metricsHintView, androidx.constraintlayout.widget.ConstraintLayout swipeRefreshLayout, android.widget.TextView receiptsTitleView, android.widget.TextView receiptsValueView, android.widget.TextView remainderTitleView, androidx.constraintlayout.widget.ConstraintLayout remainderHintView, android.widget.TextView remainderTextView, android.widget.TextView revenueTitleView, android.widget.ImageView remainderIcon, androidx.constraintlayout.widget.ConstraintLayout revenueValueView, android.widget.TextView metricsTitleView, android.widget.TextView view4, androidx.constraintlayout.widget.ConstraintLayout view28, androidx.swiperefreshlayout.widget.SwipeRefreshLayout rootLayout, android.widget.TextView view29) {
+  protected FragmentEdoDashboardBinding(Object _bindingComponent, View _root, android.widget.TextView summaryValueView, androidx.constraintlayout.widget.ConstraintLayout summaryLayout, android.widget.TextView summaryHintView, android.widget.TextView summaryTitleView, androidx.constraintlayout.widget.ConstraintLayout agingWarningLayout, android.widget.TextView agingTitleView, android.widget.TextView agingHintView, android.widget.TextView agingTextView, android.widget.ImageView agingIcon, androidx.constraintlayout.widget.ConstraintLayout averageReceiptRoot, android.widget.TextView averageReceiptTitleView, android.widget.TextView averageReceiptValueView, androidx.constraintlayout.widget.ConstraintLayout contentLayout, com.melrinia.cashdesk.android.activity.main.ui.edo.dashboard.GraphicView graphicView, android.widget.TextView metricsValueView, androidx.constraintlayout.widget.ConstraintLayout marginRoot, android.widget.TextView marginPercentView, android.widget.TextView marginValueView, android.widget.TextView metricsHintView, androidx.constraintlayout.widget.ConstraintLayout receiptsRoot, android.widget.TextView receiptsTitleView, android.widget.TextView receiptsValueView, android.widget.TextView remainderTitleView, androidx.constraintlayout.widget.ConstraintLayout remainderWarningLayout, android.widget.TextView remainderTextView, android.widget.TextView remainderHintView, android.widget.ImageView remainderIcon, androidx.constraintlayout.widget.ConstraintLayout revenueRoot, android.widget.TextView revenueTitleView, android.widget.TextView revenueValueView, androidx.constraintlayout.widget.ConstraintLayout metricsLayout, androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout, android.widget.TextView metricsTitleView) {
     super(_bindingComponent, _root, 2);
     this.summaryValueView = summaryValueView;
     this.summaryLayout = summaryLayout;
@@ -129,30 +129,30 @@ public abstract class FragmentEdoDashboardBinding extends ViewDataBinding {
     this.agingHintView = agingHintView;
     this.agingTextView = agingTextView;
     this.agingIcon = agingIcon;
-    this.contentLayout = contentLayout;
+    this.averageReceiptRoot = averageReceiptRoot;
     this.averageReceiptTitleView = averageReceiptTitleView;
     this.averageReceiptValueView = averageReceiptValueView;
-    this.remainderWarningLayout = remainderWarningLayout;
+    this.contentLayout = contentLayout;
     this.graphicView = graphicView;
     this.metricsValueView = metricsValueView;
-    this.metricsLayout = metricsLayout;
+    this.marginRoot = marginRoot;
     this.marginPercentView = marginPercentView;
     this.marginValueView = marginValueView;
     this.metricsHintView = metricsHintView;
-    this.swipeRefreshLayout = swipeRefreshLayout;
+    this.receiptsRoot = receiptsRoot;
     this.receiptsTitleView = receiptsTitleView;
     this.receiptsValueView = receiptsValueView;
     this.remainderTitleView = remainderTitleView;
-    this.remainderHintView = remainderHintView;
+    this.remainderWarningLayout = remainderWarningLayout;
     this.remainderTextView = remainderTextView;
-    this.revenueTitleView = revenueTitleView;
+    this.remainderHintView = remainderHintView;
     this.remainderIcon = remainderIcon;
+    this.revenueRoot = revenueRoot;
+    this.revenueTitleView = revenueTitleView;
     this.revenueValueView = revenueValueView;
+    this.metricsLayout = metricsLayout;
+    this.swipeRefreshLayout = swipeRefreshLayout;
     this.metricsTitleView = metricsTitleView;
-    this.view4 = view4;
-    this.view28 = view28;
-    this.rootLayout = rootLayout;
-    this.view29 = view29;
   }
 
   public abstract void setViewModel(@Nullable com.melrinia.cashdesk.android.activity.main.ui.edo.dashboard.DashBoardViewModel viewModel);

@@ -344,7 +344,7 @@ open class FragmentEdoDashboardBindingImpl : FragmentEdoDashboardBinding, OnClic
                     remainderTitle = viewData.remainderTitle
                 }
                 if ((dirtyFlags and 0x8000025L) != 0L && viewData != null) {
-                    marginValue = viewData.marginValue
+                    marginValue = viewData.marginAmount
                 }
                 if ((dirtyFlags and 0x8000015L) != 0L && viewData != null) {
                     revenueValue = viewData.revenueValue
@@ -374,7 +374,7 @@ open class FragmentEdoDashboardBindingImpl : FragmentEdoDashboardBinding, OnClic
                     agingTitleColor = ContextCompat.getColor(root.context, viewData?.agingTitleColor ?: 0)
                 }
                 if ((dirtyFlags and 0x8000105L) != 0L && viewData != null) {
-                    receiptsValue = viewData.receiptsValue
+                    receiptsValue = viewData.receiptsCount
                 }
                 if ((dirtyFlags and 0x8200005L) != 0L && viewData != null) {
                     summaryTitle = viewData.summaryTitle
@@ -383,7 +383,7 @@ open class FragmentEdoDashboardBindingImpl : FragmentEdoDashboardBinding, OnClic
                     agingHintColor = ContextCompat.getColor(root.context, viewData?.agingHintColor ?: 0)
                 }
                 if ((dirtyFlags and 0x8000405L) != 0L && viewData != null) {
-                    averageReceiptValue = viewData.averageReceiptValue
+                    averageReceiptValue = viewData.averageReceiptAmount
                 }
                 if ((dirtyFlags and 0x8008005L) != 0L && viewData != null) {
                     agingText = viewData.agingText

@@ -5,7 +5,7 @@ import java.math.BigDecimal
 /** One line of a purchase order: the good (id, name, vendor code, barcode, unit), its purchase price, quantity and amount. */
 data class PurchaseOrderItem(
     val id: Long = 0,
-    val documentId: Long,
+    var documentId: Long,
     val nomenclatureId: Long,
     val name: String?,
     val vendorCode: String? = null,

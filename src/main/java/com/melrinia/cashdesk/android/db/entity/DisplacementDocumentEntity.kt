@@ -26,13 +26,13 @@ data class DisplacementDocumentEntity(
     @ColumnInfo(name = "document_date")
     var documentDate: Long,
     @ColumnInfo(name = "status")
-    val status: DisplacementDocumentStatus?,
+    var status: DisplacementDocumentStatus?,
     @ColumnInfo(name = "responsible_user_id")
     val responsibleUserId: Long?,
     @ColumnInfo(name = "responsible_person")
     val responsiblePerson: String?,
     @ColumnInfo(name = "amount")
-    val amount: BigDecimal? = null,
+    var amount: BigDecimal? = null,
     @ColumnInfo(name = "description")
     val description: String?,
     @ColumnInfo(name = "accepted_user_id")
@@ -42,7 +42,7 @@ data class DisplacementDocumentEntity(
     @ColumnInfo(name = "related_documents")
     val relatedDocuments: List<RelatedDocument>?,
     @ColumnInfo(name = "is_sent", defaultValue = "0")
-    val isSent: Boolean = false,
+    var isSent: Boolean = false,
     @ColumnInfo(name = "from_server", defaultValue = "0")
-    val fromServer: Boolean = false
+    var fromServer: Boolean = false
 )

@@ -38,9 +38,9 @@ data class DisplacementItemEntity(
     @ColumnInfo(name = "purchase_price")
     val purchasePrice: BigDecimal?,
     @ColumnInfo(name = "quantity")
-    val quantity: BigDecimal?,
+    var quantity: BigDecimal?,
     @ColumnInfo(name = "amount")
-    val amount: BigDecimal?,
+    var amount: BigDecimal?,
     @ColumnInfo(name = "nomenclature_features")
     val nomenclatureFeatures: List<NomenclatureFeature>?,
     @ColumnInfo(name = "accepted_quantity")

@@ -37,7 +37,7 @@ data class DocumentEntity(
     @ColumnInfo(name = "status")
     val status: DocumentStatus?,
     @ColumnInfo(name = "note")
-    val note: String?,
+    var note: String?,
     @ColumnInfo(name = "contractor_id")
     val contractorId: Long?,
     @ColumnInfo(name = "automatically")
@@ -51,7 +51,7 @@ data class DocumentEntity(
     @ColumnInfo(name = "histories")
     val histories: List<HistoryRecord?>?,
     @ColumnInfo(name = "is_sent", defaultValue = "0")
-    val isSent: Boolean = false,
+    var isSent: Boolean = false,
     @ColumnInfo(name = "from_server", defaultValue = "0")
-    val fromServer: Boolean = false
+    var fromServer: Boolean = false
 )

@@ -38,7 +38,7 @@ data class InventoryDocumentEntity(
     @ColumnInfo(name = "responsible_person")
     val responsiblePerson: String?,
     @ColumnInfo(name = "amount")
-    val amount: BigDecimal?,
+    var amount: BigDecimal?,
     @ColumnInfo(name = "visible")
     val visible: Boolean,
     @ColumnInfo(name = "description")

@@ -37,9 +37,9 @@ data class InventoryItemEntity(
     @ColumnInfo(name = "purchase_price")
     val purchasePrice: BigDecimal?,
     @ColumnInfo(name = "quantity")
-    val quantity: BigDecimal?,
+    var quantity: BigDecimal?,
     @ColumnInfo(name = "amount")
-    val amount: BigDecimal?,
+    var amount: BigDecimal?,
     @ColumnInfo(name = "is_weight")
     val isWeight: Boolean
 )

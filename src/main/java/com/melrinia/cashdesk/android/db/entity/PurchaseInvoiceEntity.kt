@@ -34,11 +34,11 @@ data class PurchaseInvoiceEntity(
     @ColumnInfo(name = "accepted_with_difference")
     var acceptedWithDifference: Boolean,
     @ColumnInfo(name = "purchase_amount")
-    val purchaseAmount: BigDecimal?,
+    var purchaseAmount: BigDecimal?,
     @ColumnInfo(name = "selling_amount")
-    val sellingAmount: BigDecimal?,
+    var sellingAmount: BigDecimal?,
     @ColumnInfo(name = "automatically")
     val automatically: Boolean,
     @ColumnInfo(name = "is_sent", defaultValue = "0")
-    val isSent: Boolean = false
+    var isSent: Boolean = false
 )

@@ -15,7 +15,7 @@ data class PurchaseInvoiceItemEntity(
     @ColumnInfo(name = "uuid")
     val uuid: String?,
     @ColumnInfo(name = "quantity")
-    val quantity: BigDecimal,
+    var quantity: BigDecimal,
     @ColumnInfo(name = "vat_id")
     val vatId: String?,
     @ColumnInfo(name = "vat_amount")
@@ -43,7 +43,7 @@ data class PurchaseInvoiceItemEntity(
     @ColumnInfo(name = "selling_price")
     val sellingPrice: BigDecimal,
     @ColumnInfo(name = "amount")
-    val amount: BigDecimal,
+    var amount: BigDecimal,
     @ColumnInfo(name = "currency_code")
     val currencyCode: String?,
     @ColumnInfo(name = "nomeclatures_features")

@@ -28,7 +28,7 @@ data class PurchaseOrderItemEntity(
     @ColumnInfo(name = "purchase_price")
     val purchasePrice: BigDecimal?,
     @ColumnInfo(name = "quantity")
-    val quantity: BigDecimal?,
+    var quantity: BigDecimal?,
     @ColumnInfo(name = "amount")
-    val amount: BigDecimal?
+    var amount: BigDecimal?
 )

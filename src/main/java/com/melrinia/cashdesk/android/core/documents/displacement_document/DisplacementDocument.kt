@@ -7,7 +7,7 @@ import com.melrinia.cashdesk.android.core.documents.purchase_invoices.RelatedDoc
  * receiving side.
  */
 data class DisplacementDocument(
-    val id: Long? = null,
+    var id: Long? = null,
     val organizationId: String? = null,
     val tradeObjectIdFrom: String? = null,
     val tradeObjectIdTo: String? = null,

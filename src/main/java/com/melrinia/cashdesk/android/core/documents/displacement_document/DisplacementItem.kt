@@ -5,10 +5,10 @@ import java.math.BigDecimal
 
 /** A row of a transfer: the good, how much was sent, accepted and is left, at purchase price. */
 data class DisplacementItem(
-    val id: Long? = null,
-    val documentId: Long? = null,
+    var id: Long? = null,
+    var documentId: Long? = null,
     val nomenclatureId: Long? = null,
-    val name: String? = null,
+    var name: String? = null,
     val vendorCode: String? = null,
     val barcode: String? = null,
     val unitCode: Long? = null,

@@ -12,9 +12,9 @@ import com.melrinia.cashdesk.android.core.documents.purchase_invoices.RelatedDoc
  * and history. isSent tells whether the server has it.
  */
 data class Document(
-    val id: Long? = null,
+    var id: Long? = null,
     val organizationId: String? = null,
-    val tradeObjectId: String? = null,
+    var tradeObjectId: String? = null,
     val receiverTradeObjectId: String? = null,
     val userId: Long? = null,
     val responsiblePerson: String? = null,

@@ -4,7 +4,7 @@ import java.math.BigDecimal
 
 /** A stocktaking of a trade object, with the counted sum at purchase prices. */
 data class InventoryDocument(
-    val id: Long? = null,
+    var id: Long? = null,
     val organizationId: String? = null,
     val tradeObjectId: String? = null,
     val documentNumber: String? = null,

@@ -7,7 +7,7 @@ import java.math.BigDecimal
  * prices. acceptedWithDifference is set when what was received differs from the linked order.
  */
 data class PurchaseInvoice(
-    val id: Long? = null,
+    var id: Long? = null,
     val organizationId: String? = null,
     val tradeObjectId: String? = null,
     val documentDate: Long = System.currentTimeMillis(),

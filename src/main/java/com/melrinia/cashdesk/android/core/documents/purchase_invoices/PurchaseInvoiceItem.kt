@@ -5,12 +5,12 @@ import java.math.BigDecimal
 
 /** A row of a purchase invoice: the good, how much came and is left to come, prices and VAT. */
 data class PurchaseInvoiceItem(
-    val uuid: String?,
+    var uuid: String?,
     var quantity: BigDecimal?,
     val vatId: String?,
     val vatAmount: BigDecimal?,
     val remainQuantity: BigDecimal?,
-    val name: String?,
+    var name: String?,
     val vatValue: Long?,
     val validEndTime: Long?,
     val id: Long?,

@@ -30,9 +30,9 @@ class DashBoardFragment : Hilt_DashBoardFragment() {
         val binding = DataBindingUtil.inflate<FragmentEdoDashboardBinding>(inflater, R.layout.fragment_edo_dashboard, container, false)
         binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.rootLayout.setOnRefreshListener {
+        binding.swipeRefreshLayout.setOnRefreshListener {
             viewModel.loadData()
-            binding.rootLayout.isRefreshing = false
+            binding.swipeRefreshLayout.isRefreshing = false
         }
         // The chart shows the series of the selected metric.
         viewModel.stateLiveData.observe(viewLifecycleOwner) { state ->

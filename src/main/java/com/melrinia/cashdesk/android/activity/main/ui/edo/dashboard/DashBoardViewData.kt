@@ -159,4 +159,56 @@ class DashBoardViewData: BaseObservable() {
             field = value
             notifyPropertyChanged(363)
         }
+
+    /**
+     * Summary, metrics, aging and remainder cells of the dashboard layout. Nothing fills them yet,
+     * so they show empty texts, the text colour and hidden warning icons.
+     */
+    @get:Bindable
+    var summaryTitle: String = ""
+
+    @get:Bindable
+    var summaryValue: String = ""
+
+    @get:Bindable
+    var summaryHint: String = ""
+
+    @get:Bindable
+    var metricsTitle: String = ""
+
+    @get:Bindable
+    var metricsValue: String = ""
+
+    @get:Bindable
+    var metricsHint: String = ""
+
+    @get:Bindable
+    var agingTitle: String = ""
+
+    @get:Bindable
+    var agingText: String = ""
+
+    @get:Bindable
+    var agingTitleColor: Int = R.color.colorText
+
+    @get:Bindable
+    var agingHintColor: Int = R.color.colorText
+
+    @get:Bindable
+    var agingIconVisibility: Int = View.GONE
+
+    @get:Bindable
+    var remainderTitle: String = ""
+
+    @get:Bindable
+    var remainderText: String = ""
+
+    @get:Bindable
+    var remainderTitleColor: Int = R.color.colorText
+
+    @get:Bindable
+    var remainderHintColor: Int = R.color.colorText
+
+    @get:Bindable
+    var remainderIconVisibility: Int = View.GONE
 }

@@ -47,7 +47,7 @@ class DashBoardViewModel @Inject constructor(
     val verticalPadding = PlainUtils.dpToPx(8, context)
     val horizontalPadding = PlainUtils.dpToPx(10, context)
 
-    private var premiumDashboard : PremiumDashboard? = null
+    var premiumDashboard : PremiumDashboard? = null
 
     val weekAgoChartData = DashboardChartData()
     val yesterdayChartData = DashboardChartData()

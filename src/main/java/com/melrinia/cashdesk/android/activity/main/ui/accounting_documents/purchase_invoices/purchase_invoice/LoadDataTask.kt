@@ -16,7 +16,7 @@ internal class LoadDataTask(
         // Null or empty search text lists every item of the invoice; otherwise the DAO search
         // filters them. invoiceId must be set.
         val invoiceItems = if (!search.isNullOrEmpty()) {
-            viewModel.repository.getPurchaseInvoiceItemsDao()
+            viewModel.repository.purchaseInvoiceItemsDao
                 .searchItems(viewModel.invoiceId!!, search)
         } else {
             viewModel.repository.getPurchaseInvoiceItems(viewModel.invoiceId!!)
@@ -27,7 +27,7 @@ internal class LoadDataTask(
         viewModel.viewData.notifyPropertyChanged(405)
 
         // A missing invoice counts as not sent.
-        val sent = viewModel.invoice?.isSent() == true
+        val sent = viewModel.invoice?.isSent == true
         viewModel.viewData.sent = sent
         viewModel.viewData.notifyPropertyChanged(492)
 
@@ -54,7 +54,7 @@ internal class LoadDataTask(
         viewModel.viewData.canSend = viewModel.viewData.sent != true && items.isNotEmpty()
         viewModel.viewData.notifyPropertyChanged(490)
 
-        viewModel.itemModels.postValue(items)
+        viewModel.items.postValue(items)
         viewModel.booleanEvent.postValue(Event(items.isNotEmpty() && viewModel.viewData.sent != true))
     }
 }

@@ -17,4 +17,13 @@ class PurchaseInvoiceViewData : BaseObservable() {
     /** A send is running (progress shown). */
     @Bindable
     var showProgress: Boolean = false
+    /** Number of the invoice's items shown, as text. */
+    @Bindable
+    var itemCount: String? = null
+    /** The invoice is already on the server. */
+    @Bindable
+    var sent: Boolean? = null
+    /** The invoice can be sent: not sent yet and has items. */
+    @Bindable
+    var canSend: Boolean = false
 }

@@ -67,9 +67,9 @@ class PurchaseInvoiceViewModel @Inject constructor(
     val positionEvent = MutableLiveData<Event<Int>>()
 
     //изменённые позиции
-    val changedItems = LinkedHashSet<ChangedInfo>()
+    val changedItems = LinkedHashSet<String?>()
 
-    val itemQuantities = hashMapOf<Any, Any>()
+    val itemQuantities = hashMapOf<String?, Any>()
 
     val saveEvent = MutableLiveData<Event<Any>>()
 
