@@ -358,7 +358,7 @@ class DialogDisplacementDocumentCreationBindingImpl : DialogDisplacementDocument
     val receiverWatcher = object: InverseBindingListener {
         override fun onChange() {
             val receiver = TextViewBindingAdapter.getTextString(this@DialogDisplacementDocumentCreationBindingImpl.editText2)
-            mViewModel?.viewData?.setToName(receiver)
+            mViewModel?.viewData?.toName = receiver
         }
     }
 

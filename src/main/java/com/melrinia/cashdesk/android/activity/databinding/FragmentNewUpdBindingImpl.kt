@@ -215,7 +215,7 @@ class FragmentNewUpdBindingImpl : FragmentNewUpdBinding {
             val viewModel = value!!
             if (itemViewModel is NewUpdItemItemModel) {
                 // toggles the product's selection and reloads the list
-                val selected = viewModel.selectedProductUuids
+                val selected = viewModel.selectedUuids
                 val product = itemViewModel.product
                 if (selected.contains(product.uuid)) {
                     selected.remove(product.uuid)

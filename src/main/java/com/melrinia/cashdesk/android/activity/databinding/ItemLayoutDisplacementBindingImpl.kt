@@ -66,7 +66,7 @@ open class ItemLayoutDisplacementBindingImpl : ItemLayoutDisplacementBinding {
             status = if (!document.isSent) {
                 context.getString(R.string.is_not_sent)
             } else {
-                document.status.description
+                document.status?.description
             }
             val numberDocument = item.document
             // Number 17 shows as "№ 17"; a missing number shows as "№ -".

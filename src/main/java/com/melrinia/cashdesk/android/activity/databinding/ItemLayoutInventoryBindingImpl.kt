@@ -73,7 +73,7 @@ open class ItemLayoutInventoryBindingImpl : ItemLayoutInventoryBinding {
             statusString = if (!document.isSent) {
                 context.getString(R.string.is_not_sent)
             } else {
-                document.status.description
+                document.status?.description
             }
 
             val numberDocument: InventoryDocumentEntity = model.inventoryDocument

@@ -30,7 +30,7 @@ public abstract class ItemLayoutPurchaseInvoiceItemBinding extends ViewDataBindi
     public final EditText quantityInput;
 
     @NonNull
-    public final ConstraintLayout root;
+    public final ConstraintLayout itemLayout;
 
     @NonNull
     public final TextView title;
@@ -41,13 +41,13 @@ public abstract class ItemLayoutPurchaseInvoiceItemBinding extends ViewDataBindi
     @Bindable
     public PurchaseInvoiceItemModel mModel;
 
-    public ItemLayoutPurchaseInvoiceItemBinding(Object _bindingComponent, View _root, Button deleteButton, Button editButton, EditText quantityInput, ConstraintLayout root, TextView title, TextInputLayout inputLayout) {
+    public ItemLayoutPurchaseInvoiceItemBinding(Object _bindingComponent, View _root, Button deleteButton, Button editButton, EditText quantityInput, ConstraintLayout itemLayout, TextView title, TextInputLayout inputLayout) {
         // One observable slot is reserved for the subclass.
         super(_bindingComponent, _root, 1);
         this.deleteButton = deleteButton;
         this.editButton = editButton;
         this.quantityInput = quantityInput;
-        this.root = root;
+        this.itemLayout = itemLayout;
         this.title = title;
         this.inputLayout = inputLayout;
     }

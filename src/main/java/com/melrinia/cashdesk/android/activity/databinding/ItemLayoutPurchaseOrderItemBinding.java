@@ -36,7 +36,7 @@ public abstract class ItemLayoutPurchaseOrderItemBinding extends ViewDataBinding
     public final TextView subtitle;
 
     @NonNull
-    public final ConstraintLayout root;
+    public final ConstraintLayout itemLayout;
 
     @NonNull
     public final TextInputLayout inputLayout;
@@ -47,14 +47,14 @@ public abstract class ItemLayoutPurchaseOrderItemBinding extends ViewDataBinding
     /**
      * Unlike the other bindings, the root view comes first and the binding component last.
      */
-    public ItemLayoutPurchaseOrderItemBinding(View _root, Button deleteButton, Button editButton, EditText quantityInput, TextView title, TextView subtitle, ConstraintLayout root, TextInputLayout inputLayout, Object _bindingComponent) {
+    public ItemLayoutPurchaseOrderItemBinding(View _root, Button deleteButton, Button editButton, EditText quantityInput, TextView title, TextView subtitle, ConstraintLayout itemLayout, TextInputLayout inputLayout, Object _bindingComponent) {
         super(_bindingComponent, _root, 1);
         this.deleteButton = deleteButton;
         this.editButton = editButton;
         this.quantityInput = quantityInput;
         this.title = title;
         this.subtitle = subtitle;
-        this.root = root;
+        this.itemLayout = itemLayout;
         this.inputLayout = inputLayout;
     }
 

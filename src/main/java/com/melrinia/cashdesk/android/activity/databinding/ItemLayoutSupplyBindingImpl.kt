@@ -79,7 +79,7 @@ class ItemLayoutSupplyBindingImpl private constructor(
                 val format: DateFormat = SimpleDateFormat("dd.MM.yyyy HH:mm:ss")
                 javaLangStringNumber = format.format(Date(model.document.documentDate!!))
                 javaLangStringViewDataDocumentStatusDescription =
-                    model.document.status.description
+                    model.document.status?.description
                 // A missing number still shows the prefix, as "№ -".
                 if (model.document.documentNumber != null) {
                     stringBuilderJavaLangString = "№ " + model.document.documentNumber

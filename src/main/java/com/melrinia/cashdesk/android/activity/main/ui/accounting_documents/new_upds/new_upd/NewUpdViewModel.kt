@@ -31,7 +31,7 @@ class NewUpdViewModel @Inject constructor(
      * Editing a quantity selects the item, and it stays selected even when the quantity returns to
      * the original.
      */
-    private val selectedUuids = mutableSetOf<String>()
+    val selectedUuids = mutableSetOf<String>()
     private val quantities = mutableMapOf<String, BigDecimal>()
 
     init {

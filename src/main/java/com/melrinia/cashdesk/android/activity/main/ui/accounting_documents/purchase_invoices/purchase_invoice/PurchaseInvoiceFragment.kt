@@ -19,6 +19,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SearchView
 import androidx.core.os.bundleOf
 import androidx.core.view.iterator
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
@@ -27,31 +29,28 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavArgsLazy
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.database.migrations.barcodeKind
-import app.databinding.PurchaseInvoiceBinding
-import app.main.MainViewModel
-import app.receipt.util.KeyboardUtils
 import com.melrinia.cashdesk.android.activity.R
+import com.melrinia.cashdesk.android.activity.databinding.FragmentPurchaseInvoiceBinding
+import com.melrinia.cashdesk.android.activity.main.MainViewModel
 import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.purchase_invoices.model.PurchaseInvoiceDocumentWrapper
 import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.model.NomenclatureData
 import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.model.CalretecDataWrapper
 import com.melrinia.cashdesk.android.context.UserContext
 import com.melrinia.cashdesk.android.db.entity.NomenclatureEntity
+import com.melrinia.cashdesk.android.models.Event
+import com.melrinia.cashdesk.android.models.EventObserver
+import com.melrinia.cashdesk.android.repository.CalretecRepository
+import com.melrinia.cashdesk.android.utils.hideKeyboard
+import com.melrinia.cashdesk.android.utils.showErrorSnackbar
+import com.melrinia.cashdesk.android.utils.showLongSnackbar
 import com.getbase.floatingactionbutton.FloatingActionsMenu
-import dialog.DialogClickListener
+import dagger.hilt.android.AndroidEntryPoint
 import java.math.BigDecimal
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import livedata.LiveDataObserver
-import repository.NomenclatureRepository
-import ui.AddDescriptionDirections
-import ui.BaseFragment
-import ui.ButtonClickListener
-import ui.NumberAndDateDirections
-import ui.PurchaseInvoiceFragmentArgs
-import ui.SelectCalretecDirections
 
-class PurchaseInvoiceFragment : BaseFragment() {
+@AndroidEntryPoint(Fragment::class)
+class PurchaseInvoiceFragment : Hilt_PurchaseInvoiceFragment() {
 	private val viewModel: PurchaseInvoiceViewModel by viewModels()
 
 	private val navArgumentsLazy: NavArgsLazy<PurchaseInvoiceFragmentArgs> = navArgs()
@@ -59,11 +58,11 @@ class PurchaseInvoiceFragment : BaseFragment() {
 
 	lateinit var userContext: UserContext
 
-	lateinit var invoiceHelper: NomenclatureRepository
+	lateinit var invoiceHelper: CalretecRepository
 
 	private lateinit var searchView: SearchView
 	private lateinit var barcodeButton: ImageButton
-	private lateinit var binding: PurchaseInvoiceBinding
+	private lateinit var binding: FragmentPurchaseInvoiceBinding
 
 	private var selectAllMenuItem: MenuItem? = null
 	private var acceptMenuItem: MenuItem? = null
@@ -97,7 +96,7 @@ class PurchaseInvoiceFragment : BaseFragment() {
 		numberAndDateMenuItem = menu.findItem(R.id.menu_item_number_and_date)
 		sendToServerMenuItem = menu.findItem(R.id.menu_item_send_to_server)
 
-		viewModel.canSendToServer.observe(viewLifecycleOwner, LiveDataObserver { canSendToServer ->
+		viewModel.booleanEvent.observe(viewLifecycleOwner, EventObserver { canSendToServer ->
 			sendToServerMenuItem!!.isVisible = canSendToServer
 		})
 
@@ -105,12 +104,12 @@ class PurchaseInvoiceFragment : BaseFragment() {
 		val searchManager = requireActivity().getSystemService(Context.SEARCH_SERVICE) as SearchManager
 
 		if (searchItem != null) {
-			searchView = searchItem.actionView!!.findViewById(R.id.searchView)
+			searchView = searchItem.actionView!!.findViewById<SearchView>(R.id.searchView)
 			searchView.setSearchableInfo(searchManager.getSearchableInfo(requireActivity().componentName))
 			searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
 				override fun onQueryTextSubmit(query: String): Boolean {
 					viewModel.viewModelScope.launch {
-						searchItems(viewModel, query)
+						SearchTask(viewModel, query)()
 					}
 
 					return true
@@ -119,7 +118,7 @@ class PurchaseInvoiceFragment : BaseFragment() {
 
 				override fun onQueryTextChange(newText: String): Boolean {
 					viewModel.viewModelScope.launch {
-						searchItems(viewModel, newText)
+						SearchTask(viewModel, newText)()
 					}
 
 					return true
@@ -135,18 +134,18 @@ class PurchaseInvoiceFragment : BaseFragment() {
 
 			// Assigned in the same call that installs the close and search-click listeners, so it
 			// exists before setOtherItemsVisible can run.
-			barcodeButton = searchItem.actionView!!.findViewById(R.id.barcodeButton)
+			barcodeButton = searchItem.actionView!!.findViewById<ImageButton>(R.id.barcodeButton)
 			// Hidden until the search view is expanded; setOtherItemsVisible(false) then shows it.
 			barcodeButton.visibility = View.GONE
-			barcodeButton.setOnClickListener(ButtonClickListener(this, 2))
+			barcodeButton.setOnClickListener { openScanner() }
 		}
 
 	}
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
 	): View {
-		binding = PurchaseInvoiceBinding.inflate(inflater, container, false)
-		binding.viewModel = viewModel
+		binding = DataBindingUtil.inflate(inflater, R.layout.fragment_purchase_invoice, container, false)
+		binding.setViewModel(viewModel)
 		binding.lifecycleOwner = viewLifecycleOwner
 
 		beepPlayer = MediaPlayer.create(requireContext(), R.raw.beep)
@@ -154,7 +153,7 @@ class PurchaseInvoiceFragment : BaseFragment() {
 
 		binding.actionsMenu.setOnFloatingActionsMenuUpdateListener(object : FloatingActionsMenu.OnFloatingActionsMenuUpdateListener {
 			override fun onMenuExpanded() {
-				binding.overlay.visibility = View.VISIBLE
+				binding.emptyView.visibility = View.VISIBLE
 
 				// Inflate animation
 				val inAnimation = AlphaAnimation(0.0f, 0.5f)
@@ -164,8 +163,8 @@ class PurchaseInvoiceFragment : BaseFragment() {
 
 				// Cancels a collapse animation still running, so its end listener cannot hide the
 				// overlay after it is shown again.
-				binding.overlay.clearAnimation()
-				binding.overlay.startAnimation(inAnimation)
+				binding.emptyView.clearAnimation()
+				binding.emptyView.startAnimation(inAnimation)
 			}
 
 			override fun onMenuCollapsed() {
@@ -174,8 +173,8 @@ class PurchaseInvoiceFragment : BaseFragment() {
 				disappearAnim.duration = 250
 				disappearAnim.fillAfter = true
 
-				binding.overlay.clearAnimation()
-				binding.overlay.startAnimation(disappearAnim)
+				binding.emptyView.clearAnimation()
+				binding.emptyView.startAnimation(disappearAnim)
 
 				disappearAnim.setAnimationListener(object : Animation.AnimationListener {
 					override fun onAnimationRepeat(animation: Animation) {}
@@ -183,8 +182,8 @@ class PurchaseInvoiceFragment : BaseFragment() {
 					override fun onAnimationEnd(animation: Animation) {
 						// Drops the retained 0.0 alpha so the next expand starts from a cleared
 						// state.
-						binding.overlay.clearAnimation()
-						binding.overlay.visibility = View.GONE
+						binding.emptyView.clearAnimation()
+						binding.emptyView.visibility = View.GONE
 					}
 
 					override fun onAnimationStart(animation: Animation
@@ -193,8 +192,14 @@ class PurchaseInvoiceFragment : BaseFragment() {
 			}
 		})
 
-		binding.addButton.setOnClickListener(ButtonClickListener(this, 0))
-		binding.scanButton.setOnClickListener(ButtonClickListener(this, 1))
+		binding.createFab.setOnClickListener {
+			binding.actionsMenu.collapse()
+			viewModel.viewModelScope.launch { AddPurchaseInvoiceItemCoroutine(viewModel).execute() }
+		}
+		binding.secondaryFab.setOnClickListener {
+			binding.actionsMenu.collapse()
+			openScanner()
+		}
 
 		return binding.root
 	}
@@ -210,7 +215,7 @@ class PurchaseInvoiceFragment : BaseFragment() {
 		when (item.itemId) {
 			R.id.menu_item_select_all -> {
 				viewModel.viewModelScope.launch {
-					selectAllItems(viewModel)
+					SelectAllTask(viewModel)()
 				}
 
 				return true
@@ -220,7 +225,7 @@ class PurchaseInvoiceFragment : BaseFragment() {
 				// Accepting and sending run on Dispatchers.IO; the other launches here use the
 				// scope's default dispatcher.
 				viewModel.viewModelScope.launch(Dispatchers.IO) {
-					acceptInvoice(viewModel)
+					viewModel.apply()
 				}
 
 				return true
@@ -229,16 +234,16 @@ class PurchaseInvoiceFragment : BaseFragment() {
 			R.id.menu_item_add_description -> {
 				// Throws if the document has no id yet.
 				findNavController().navigate(
-					AddDescriptionDirections(viewModel.documentId!!)
+					PurchaseInvoiceFragmentDirections.ActionPurchaseInvoiceFragmentToCommentPurchaseInvoiceDialog(viewModel.invoiceId!!)
 				)
 				return true
 			}
 
 			R.id.menu_item_number_and_date -> {
-				val action = NumberAndDateDirections(false)
+				val action = PurchaseInvoiceFragmentDirections.ActionPurchaseInvoiceFragmentToPurchaseInvoiceCreationDialog(false)
 				// A null document turns into the text "null" here, because toString is called on
 				// the nullable id rather than skipped.
-				action.arguments["documentId"] = viewModel.document?.id.toString()
+				action.arguments["documentId"] = viewModel.invoiceId?.toString()
 
 				findNavController().navigate(action)
 				return true
@@ -249,7 +254,7 @@ class PurchaseInvoiceFragment : BaseFragment() {
 				// Sending starts only while the fragment has a view.
 				if (view != null) {
 					viewModel.viewModelScope.launch(Dispatchers.IO) {
-						sendToServer(viewModel)
+						viewModel.sendDocument()
 					}
 				}
 				return true
@@ -257,7 +262,7 @@ class PurchaseInvoiceFragment : BaseFragment() {
 
 			android.R.id.home -> {
 				viewModel.viewModelScope.launch {
-					leaveScreen(this@PurchaseInvoiceFragment)
+					leaveScreen()
 				}
 
 				return true
@@ -292,8 +297,8 @@ class PurchaseInvoiceFragment : BaseFragment() {
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 
-		isReadOnly = navArgumentsLazy.value.isReadOnly
-		val documentNumber = navArgumentsLazy.value.documentNumber
+		isReadOnly = navArgumentsLazy.value.sent
+		val documentNumber = navArgumentsLazy.value.purchaseInvoiceNumber
 		// A null or empty number shows the new-document text instead of "№ ".
 		title = if (documentNumber.isNullOrEmpty()) {
 			getString(R.string.new_document)
@@ -301,26 +306,22 @@ class PurchaseInvoiceFragment : BaseFragment() {
 			"№ $documentNumber"
 		}
 
-		viewModel.errorMessage.observe(viewLifecycleOwner, LiveDataObserver { message: String ->
-			activity?.let {
-				KeyboardUtils.showToast(
-					it, message
-				)
-			}
+		viewModel.errorMessage.observe(viewLifecycleOwner, EventObserver { message: String ->
+			activity?.showErrorSnackbar(message)
 		})
 
-		viewModel.infoMessage.observe(viewLifecycleOwner, LiveDataObserver { message: String ->
-			activity?.let { KeyboardUtils.showMessage(it, message) }
+		viewModel.infoMessage.observe(viewLifecycleOwner, EventObserver { message: String ->
+			activity?.showLongSnackbar(message)
 		})
 
-		viewModel.addNomenclatureEvent.observe(viewLifecycleOwner, LiveDataObserver { event ->
+		viewModel.itemEvent.observe(viewLifecycleOwner, EventObserver { event ->
 			viewModel.viewModelScope.launch {
-				addNomenclature(viewModel, event.item.nomenclatureId, event.quantity)
+				viewModel.updatePurchaseInvoiceItem(event.item.nomenclatureId, event.quantity)
 			}
 		})
 
-		viewModel.editCalretecEvent.observe(viewLifecycleOwner, LiveDataObserver { event ->
-			val action = SelectCalretecDirections()
+		viewModel.invoiceDataEvent.observe(viewLifecycleOwner, EventObserver { event ->
+			val action = PurchaseInvoiceFragmentDirections.ActionPurchaseInvoiceFragmentToCalretecFragment()
 
 			// toMap keeps the last entry for a repeated nomenclatureId, so duplicates collapse
 			// into one line.
@@ -338,41 +339,40 @@ class PurchaseInvoiceFragment : BaseFragment() {
 			}.toMap().toMutableMap()
 
 			action.arguments["calretecData"] = CalretecDataWrapper(calretecData)
-			action.arguments["organizationId"] = event.document.organizationId
-			action.arguments["tradeObjectId"] = event.document.tradeObjectId
+			action.arguments["organizationId"] = event.order.organizationId
+			action.arguments["tradeObjectId"] = event.order.tradeObjectId
 
 			findNavController().navigate(action)
 		})
 
-		viewModel.deleteItemEvent.observe(viewLifecycleOwner, LiveDataObserver { item ->
+		viewModel.editItemEvent.observe(viewLifecycleOwner, EventObserver { item ->
 			val alertDialog = AlertDialog.Builder(requireContext())
 			alertDialog.setMessage(R.string.question_delete_item)
 
 			alertDialog.setNegativeButton(R.string.no, null)
-			alertDialog.setPositiveButton(
-				R.string.yes,
-				DialogClickListener(8, this, item)
-			)
+			alertDialog.setPositiveButton(R.string.yes) { _, _ ->
+				viewModel.deleteItem(item.documentId, item.id)
+			}
 
 			alertDialog.create().show()
 		})
 
-		viewModel.navigateBackEvent.observe(viewLifecycleOwner, LiveDataObserver {
+		viewModel.errorEvent.observe(viewLifecycleOwner, EventObserver {
 			findNavController().navigateUp()
 			setFragmentResult("RefreshResult", bundleOf())
 		})
 
-		viewModel.scrollPosition.observe(viewLifecycleOwner, LiveDataObserver { position ->
+		viewModel.positionEvent.observe(viewLifecycleOwner, EventObserver { position ->
 			if (position >= 0) {
 				binding.recyclerView.scrollToPosition(position)
 			}
 		})
 
-		viewModel.numberAndDateRequested.observe(viewLifecycleOwner, LiveDataObserver {
-			findNavController().navigate(NumberAndDateDirections(true))
+		viewModel.saveEvent.observe(viewLifecycleOwner, EventObserver {
+			findNavController().navigate(PurchaseInvoiceFragmentDirections.ActionPurchaseInvoiceFragmentToPurchaseInvoiceCreationDialog(true))
 		})
 
-		viewModel.closeEvent.observe(viewLifecycleOwner, LiveDataObserver {
+		viewModel.closeEvent.observe(viewLifecycleOwner, EventObserver {
 			findNavController().navigateUp()
 			setFragmentResult("RefreshResult", bundleOf())
 		})
@@ -387,22 +387,18 @@ class PurchaseInvoiceFragment : BaseFragment() {
 
 		setFragmentResultListener("PROCESS_DOCUMENT") { key: String, bundle: Bundle ->
 			val documentWrapper = bundle["DOCUMENT_BUNDLE"] as PurchaseInvoiceDocumentWrapper
-			title = "№ " + documentWrapper.number
+			title = "№ " + documentWrapper.documentNumber
 
-			viewModel.viewModelScope.launch {
-				processDocument(viewModel, documentWrapper)
-			}
+			viewModel.createOrUpdateDocument(documentWrapper)
 		}
 
 		setFragmentResultListener("RefreshResult") { key: String, bundle: Bundle ->
-			viewModel.viewModelScope.launch {
-				reloadAfterRefresh(this@PurchaseInvoiceFragment)
-			}
+			viewModel.loadData()
 		}
 
 		setFragmentResultListener("CALRETEC_RESULT") { key: String, bundle: Bundle ->
 			val calretecResult = bundle["CALRETEC_BUNDLE"] as CalretecDataWrapper
-			viewModel.setCalretec(calretecResult, false)
+			viewModel.createOrUpdateFromNomenclature(calretecResult, false)
 		}
 
 		setFragmentResultListener("ScanBarcodeFragmentResult") { _: String, bundle: Bundle ->
@@ -423,7 +419,7 @@ class PurchaseInvoiceFragment : BaseFragment() {
 			// Without a comment, neither the comment update nor the menu rebuild happens.
 			if (comment != null) {
 				viewModel.viewModelScope.launch {
-					updateComment(viewModel, comment!!)
+					AddCommentCoroutine(viewModel, comment!!).execute()
 				}
 
 				// The action bar takes title only in onCreateOptionsMenu, so rebuilding the menu
@@ -437,7 +433,7 @@ class PurchaseInvoiceFragment : BaseFragment() {
 		val callback = object : OnBackPressedCallback(true) {
 			override fun handleOnBackPressed() {
 				viewModel.viewModelScope.launch {
-					leaveScreen(this@PurchaseInvoiceFragment)
+					leaveScreen()
 				}
 			}
 		}
@@ -459,12 +455,39 @@ class PurchaseInvoiceFragment : BaseFragment() {
 		}
 	}
 
+	// Leaves the screen and asks the list behind it to reload.
+	private fun leaveScreen() {
+		findNavController().navigateUp()
+		setFragmentResult("RefreshResult", bundleOf())
+	}
+
+	// Opens the camera scanner; its code comes back as ScanBarcodeFragmentResult.
+	private fun openScanner() {
+		findNavController().navigate(PurchaseInvoiceFragmentDirections.ActionPurchaseInvoiceFragmentToScanBarcodeFragment())
+	}
+
+	// Looks the code up in the local catalogue: a known good is added to the invoice (or its
+	// quantity raised) and the list scrolls to it; an unknown code reports not found.
+	private suspend fun processBarcode(barcode: String, fromCamera: Boolean) {
+		val nomenclature = viewModel.repository.calretecDao
+			.findByBarcodeExcludingRecipes(barcode, viewModel.invoice.organizationId!!, false)
+			.let { found -> found.firstOrNull { it.barcode == barcode } ?: found.firstOrNull() }
+		if (nomenclature == null) {
+			if (fromCamera) notFoundPlayer.start()
+			viewModel.errorMessage.postValue(Event("${getString(R.string.product_not_found)} $barcode"))
+			return
+		}
+		if (fromCamera) beepPlayer.start()
+		viewModel.createOrUpdateFromNomenclature(toCalretecWrapper(nomenclature), true)
+		ScrollToPositionTask(viewModel, nomenclature.id, barcode)()
+	}
+
 	companion object {
 		private fun toCalretecWrapper(nomenclatureEntity: NomenclatureEntity): CalretecDataWrapper {
 			// A single entry with quantity 1 and the selling price in the amount slot.
 			val map: MutableMap<Long, NomenclatureData> = LinkedHashMap()
-			map[nomenclatureEntity.getId()] = NomenclatureData(
-				nomenclatureEntity.getId(),
+			map[nomenclatureEntity.id] = NomenclatureData(
+				nomenclatureEntity.id,
 				nomenclatureEntity.name,
 				nomenclatureEntity.picture,
 				nomenclatureEntity.sellingPrice,
@@ -481,13 +504,9 @@ class PurchaseInvoiceFragment : BaseFragment() {
 			if (!code.isNullOrEmpty()) {
 				// Line breaks appended by the scanner are not part of the code
 				val barcode = code.replace(Regex("[\\n\\r]"), "")
-				// The keyboard is hidden only when barcodeKind returns 0; other kinds leave it as
-				// it is.
-				if (barcodeKind(barcode) == 0) {
-					fragment.activity?.let { KeyboardUtils.hideKeyboard(it) }
-				}
+				fragment.activity?.hideKeyboard()
 				fragment.viewModel.viewModelScope.launch {
-					processBarcode(fragment, barcode, fromCamera)
+					fragment.processBarcode(barcode, fromCamera)
 				}
 			}
 		}

@@ -39,7 +39,7 @@ class PurchaseInvoiceViewModel @Inject constructor(
     lateinit var invoice: PurchaseInvoiceEntity
 
     //позиции поступления
-    private var invoiceItems: List<PurchaseInvoiceItemEntity> = ArrayList()
+    var invoiceItems: List<PurchaseInvoiceItemEntity> = ArrayList()
 
     //идентификатор поступления
     var invoiceId: Long? = state.get<String>("purchase_invoice_id")?.toLong()

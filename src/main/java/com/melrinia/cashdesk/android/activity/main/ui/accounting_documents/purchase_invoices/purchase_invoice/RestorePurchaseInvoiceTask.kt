@@ -4,10 +4,10 @@ internal class RestorePurchaseInvoiceTask( private val viewModel: PurchaseInvoic
 {
     suspend operator fun invoke()
     {
-        viewModel.repository.getPurchaseInvoicesDao().saveInvoice( viewModel.invoice !! )
+        viewModel.repository.purchaseInvoicesDao.update( viewModel.invoice )
         // Deleting first leaves the stored items exactly equal to invoiceItems; invoice and
         // invoiceId must be non-null.
-        viewModel.repository.getPurchaseInvoiceItemsDao().deleteItemsByInvoiceId( viewModel.invoiceId !! )
-        viewModel.repository.getPurchaseInvoiceItemsDao().saveItems( viewModel.invoiceItems )
+        viewModel.repository.purchaseInvoiceItemsDao.deleteByDocument( viewModel.invoiceId !! )
+        viewModel.invoiceItems.forEach { viewModel.repository.purchaseInvoiceItemsDao.insert( it ) }
     }
 }

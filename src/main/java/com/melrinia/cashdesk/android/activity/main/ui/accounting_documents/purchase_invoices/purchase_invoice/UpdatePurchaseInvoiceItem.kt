@@ -8,7 +8,7 @@ internal suspend fun PurchaseInvoiceViewModel.updatePurchaseInvoiceItem(
 ) {
     val documentId = invoiceId!!
 
-    val purchaseInvoiceItem = repository.purchaseInvoiceDao.getPurchaseInvoiceItem(
+    val purchaseInvoiceItem = repository.purchaseInvoiceItemsDao.findByDocumentAndNomenclature(
         documentId,
         itemId
     )!!
@@ -31,9 +31,9 @@ internal suspend fun PurchaseInvoiceViewModel.updatePurchaseInvoiceItem(
         itemQuantities.put(
             purchaseInvoiceItem.uuid,
             PurchaseInvoiceViewModel.ChangedInfo(
-                documentUuid = purchaseInvoiceItem.documentId,
-                nomenclatureUuid = purchaseInvoiceItem.nomenclatureId,
-                newQuantity = quantity
+                documentId = purchaseInvoiceItem.documentId,
+                nomenclatureId = purchaseInvoiceItem.nomenclatureId,
+                quantity = quantity
             )
         )
     }
