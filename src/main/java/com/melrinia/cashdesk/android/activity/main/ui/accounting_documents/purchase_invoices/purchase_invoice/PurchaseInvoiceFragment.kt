@@ -104,7 +104,7 @@ class PurchaseInvoiceFragment : Hilt_PurchaseInvoiceFragment() {
 		val searchManager = requireActivity().getSystemService(Context.SEARCH_SERVICE) as SearchManager
 
 		if (searchItem != null) {
-			searchView = searchItem.actionView!!.findViewById<SearchView>(R.id.searchView)
+			searchView = searchItem.actionView!!.findViewById<SearchView>(R.id.searchView)!!
 			searchView.setSearchableInfo(searchManager.getSearchableInfo(requireActivity().componentName))
 			searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
 				override fun onQueryTextSubmit(query: String): Boolean {
@@ -134,7 +134,7 @@ class PurchaseInvoiceFragment : Hilt_PurchaseInvoiceFragment() {
 
 			// Assigned in the same call that installs the close and search-click listeners, so it
 			// exists before setOtherItemsVisible can run.
-			barcodeButton = searchItem.actionView!!.findViewById<ImageButton>(R.id.barcodeButton)
+			barcodeButton = searchItem.actionView!!.findViewById<ImageButton>(R.id.barcodeButton)!!
 			// Hidden until the search view is expanded; setOtherItemsVisible(false) then shows it.
 			barcodeButton.visibility = View.GONE
 			barcodeButton.setOnClickListener { openScanner() }
