@@ -10,5 +10,5 @@ suspend fun TareOpeningRepository.fetchKegOpenings(
     statuses: Set<KegOpeningStatus>
 ): Response<List<KegOpening>> {
     // A null storeId throws NullPointerException here, before any request is sent.
-    return api.getKegOpeningList(storeId!!, ids, statuses).await()
+    return tareOpeningApi.kegOpeningsRequest(storeId!!, ids, statuses)
 }

@@ -10,10 +10,9 @@ import retrofit2.Response
  * null.
  */
 private suspend fun TareOpeningRepository.findStrongAlcoholEgaisProductLink(egaisProduct: EgaisProduct): Response<List<EgaisProductLink>>? {
-    return api
-        .getProductLinks(
+    return tareOpeningApi
+        .egaisProductLinksRequest(
             userContext.currentOrganization!!,
             Collections.singletonList(egaisProduct.alcCode!!)
         )
-        .await()
 }

@@ -7,7 +7,6 @@ import retrofit2.Response
  * Lists every product of the current organization; throws if none is selected.
  */
 private suspend fun TareOpeningRepository.getBeerContainersAllProducts(): Response<List<EgaisProduct>>? {
-    return api
-            .getProducts(userContext.currentOrganization!!)
-            .await()
+    return tareOpeningApi
+            .allProductsRequest(userContext.currentOrganization!!)
 }

@@ -7,7 +7,6 @@ import retrofit2.Response
  * Passes only the current organization; throws when none is selected.
  */
 private suspend fun TareOpeningRepository.getBeerContainersEgaisOrganizations(): Response<List<EgaisOrganization>>? {
-    return api
-            .getOrganizationsByIds(userContext.currentOrganization!!)
-            .await()
+    return tareOpeningApi
+            .egaisOrganizationsRequest(userContext.currentOrganization!!)
 }

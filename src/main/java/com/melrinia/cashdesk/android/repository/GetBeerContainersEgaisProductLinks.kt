@@ -7,7 +7,6 @@ import retrofit2.Response
  * The alcCodes are passed through as given; throws if no current organization is set.
  */
 private suspend fun TareOpeningRepository.getBeerContainersEgaisProductLinks(alcCodes: List<String>): Response<List<EgaisProductLink>>? {
-    return api
-            .getProductLinks(userContext.currentOrganization!!, alcCodes)
-            .await()
+    return tareOpeningApi
+            .egaisProductLinksRequest(userContext.currentOrganization!!, alcCodes)
 }

@@ -12,5 +12,5 @@ internal suspend fun fetchInventoryDocument(
 ): Response<DocumentContainer<InventoryDocument, InventoryItem>> {
     // Suspends until the request completes; the Response is returned unchanged, so the caller must
     // check its status.
-    return repository.retrofit.getInventoryDocument(authToken, documentKey).await()
+    return repository.api.inventoryDetails(documentKey, authToken)
 }

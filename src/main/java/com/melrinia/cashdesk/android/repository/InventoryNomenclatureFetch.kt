@@ -13,6 +13,6 @@ internal suspend fun fetchInventoryCalretec(
 ): Response<List<Nomenclature>> {
     // One key per item, in item order; repeated ids stay repeated, and no items sends an empty key
     // list.
-    val keys = inventoryContainer.items.map { item -> item.nomenclatureId }
-    return repository.retrofit.getNomenclatureList(authToken, keys).await()
+    val keys = inventoryContainer.items.map { item -> item.nomenclatureId!! }
+    return repository.api.nomenclatureByIdList(authToken, keys)
 }

@@ -12,5 +12,5 @@ internal suspend fun fetchPurchaseInvoiceDocument(
 ): Response<DocumentContainer<PurchaseInvoice, PurchaseInvoiceItem>> {
     // Suspends until the call completes; the Response goes back unchanged, so the caller has to
     // check success and body.
-    return repository.retrofit.getPurchaseInvoiceDocument(authToken, documentKey).await()
+    return repository.api.getPurchaseInvoiceDocument(documentKey, authToken)
 }

@@ -13,6 +13,6 @@ internal suspend fun fetchPurchaseInvoiceCalretec(
 ): Response<List<Nomenclature>> {
     // Keys follow item order, one per item; repeated nomenclature ids are sent repeatedly, and no
     // items means an empty list.
-    val keys = invoiceContainer.items.map { item -> item.nomenclatureId }
-    return repository.retrofit.getNomenclatureList(authToken, keys).await()
+    val keys = invoiceContainer.items.map { item -> item.nomenclatureId!! }
+    return repository.api.nomenclatureByIdList(authToken, keys)
 }

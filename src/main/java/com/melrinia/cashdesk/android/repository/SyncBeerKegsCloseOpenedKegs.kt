@@ -1,12 +1,12 @@
 package com.melrinia.cashdesk.android.repository
 
+import okhttp3.ResponseBody
 import retrofit2.Response
 
 /**
  * Because kegIds is a Set, each keg id is sent at most once.
  */
-private suspend fun TareOpeningRepository.syncBeerKegsCloseOpenedKegs(kegIds: Set<Long>): Response<Void>? {
-    return api
-        .closeOpenedKegs(kegIds)
-        .await()
+private suspend fun TareOpeningRepository.syncBeerKegsCloseOpenedKegs(kegIds: Set<Long>): Response<ResponseBody>? {
+    return tareOpeningApi
+        .closedKegsSyncRequest(kegIds)
 }

@@ -22,10 +22,10 @@ import java.util.HashSet
 import java.util.UUID
 
 class TareOpeningRepository(
-    private val tareOpeningApi: TareOpeningApi,
+    val tareOpeningApi: TareOpeningApi,
     val kegOpeningDao: KegOpeningDao,
     private val logInterceptor: Logger,
-    private val userContext: UserContext,
+    val userContext: UserContext,
     private val calretecRepository: CalretecRepository
 ){
     companion object {

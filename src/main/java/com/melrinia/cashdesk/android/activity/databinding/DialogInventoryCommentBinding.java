@@ -47,4 +47,9 @@ public abstract class DialogInventoryCommentBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable InventoryCommentViewModel viewModel);
+
+    @Nullable
+    public InventoryCommentViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -84,7 +84,7 @@ class DialogInventoryCommentBindingImpl private constructor(
     }
 
     override fun setViewModel(viewModel: InventoryCommentViewModel?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
 
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L

@@ -44,4 +44,9 @@ public abstract class DialogOpenedBeerKegBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable OpenedBeerKegDialogViewModel viewModel);
+
+    @Nullable
+    public OpenedBeerKegDialogViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -64,7 +64,7 @@ open class DialogOpenedBeerKegBindingImpl private constructor(
     }
 
     override fun setViewModel(viewModel: OpenedBeerKegDialogViewModel?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) { mDirtyFlags = mDirtyFlags or 2 }
         notifyPropertyChanged(563)
         super.requestRebind()

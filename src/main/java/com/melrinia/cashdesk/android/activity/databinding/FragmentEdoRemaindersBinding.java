@@ -54,13 +54,13 @@ public abstract class FragmentEdoRemaindersBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final View view;
+    public final View separator;
     @NonNull
     public final TabLayout tabLayout;
     @NonNull
     public final TextView textView2;
     @NonNull
-    public final ConstraintLayout constraintLayout4;
+    public final ConstraintLayout infoLayout;
     @NonNull
     public final TextView textView3;
 
@@ -99,10 +99,10 @@ public abstract class FragmentEdoRemaindersBinding extends ViewDataBinding {
         constraintLayout3 = constraintLayout31;
         progressBar = progressBar1;
         recyclerView = recyclerView1;
-        view = view1;
+        separator = view1;
         tabLayout = tabLayout1;
         textView2 = textView21;
-        constraintLayout4 = constraintLayout41;
+        infoLayout = constraintLayout41;
         textView3 = textView31;
     }
 

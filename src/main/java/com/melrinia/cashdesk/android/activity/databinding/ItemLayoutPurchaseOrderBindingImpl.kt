@@ -69,17 +69,17 @@ class ItemLayoutPurchaseOrderBindingImpl private constructor(
         if (dirtyFlags and 0x3L != 0L && model != null) {
             // documentDate is taken as epoch milliseconds. It is formatted day first with seconds,
             // in the default time zone and locale.
-            modelAItemDate = SimpleDateFormat("dd.MM.yyyy HH:mm:ss").format(Date(model.other.documentDate))
+            modelAItemDate = SimpleDateFormat("dd.MM.yyyy HH:mm:ss").format(Date(model.purchaseOrder.documentDate))
 
             val context = root.context
             // Unsent orders show the is_not_sent string whatever their status is.
-            modelAStatusText = if (!model.other.isSent)
+            modelAStatusText = if (!model.purchaseOrder.isSent)
                 context.getString(R.string.is_not_sent)
             else
-                model.other.status.description
+                model.purchaseOrder.status?.description
 
-            modelADocNumber = if (model.other.documentNumber != null) "\u2116 ${model.other.documentNumber}" else "\u2116 -"
-            modelAItemSum = model.other.amount.toString()
+            modelADocNumber = if (model.purchaseOrder.documentNumber != null) "\u2116 ${model.purchaseOrder.documentNumber}" else "\u2116 -"
+            modelAItemSum = model.purchaseOrder.amount.toString()
         } else {
             modelAItemDate = null
             modelAStatusText = null
