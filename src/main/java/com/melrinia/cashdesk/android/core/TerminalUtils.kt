@@ -27,6 +27,22 @@ object TerminalUtils {
     /** Terminals that take payment by a QR code of the fast payment system, without a card reader. */
     private val SBP = setOf(IBANK_SBP, NSPK_SBP, OTKRITIE_SBP, RAIFFEISEN_SBP, RAZVITIE_SBP, SBERBANK_SBP)
 
+    /**
+     * Values of the SBP Sberbank terminal's "payment_type_choice" setting that the cashier can pick
+     * when the setting says to choose at payment time.
+     */
+    private val PAYMENT_TYPES_SBER_SBP = listOf("СБП", "SberPay")
+
+    /**
+     * Packages of the ЭТОП cash app (the namespace of its client library): when one is installed,
+     * the main screen starts the library's client.
+     */
+    @JvmField
+    val matopPackeges: List<String> = listOf("com.technomos.toph")
+
+    @JvmStatic
+    fun getPaymentTypesSberSbp(): List<String> = PAYMENT_TYPES_SBER_SBP
+
     @JvmStatic
     fun isDirectPos(artifactId: String?): Boolean = artifactId == DIRECT_POS
 
