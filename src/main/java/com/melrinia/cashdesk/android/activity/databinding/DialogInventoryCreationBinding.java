@@ -55,4 +55,9 @@ public abstract class DialogInventoryCreationBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable InventoryCreationViewModel viewModel);
+
+    @Nullable
+    public InventoryCreationViewModel getViewModel() {
+        return mViewModel;
+    }
 }

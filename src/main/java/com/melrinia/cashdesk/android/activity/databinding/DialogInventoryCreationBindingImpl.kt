@@ -93,7 +93,7 @@ class DialogInventoryCreationBindingImpl private constructor(
     }
 
     override fun setViewModel(viewModel: InventoryCreationViewModel?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
 
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L

@@ -6,6 +6,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
@@ -51,6 +52,15 @@ public abstract class ItemLayoutSupplyBoxItemBinding extends ViewDataBinding {
         this.labelView = labelView;
         this.inputLayout = inputLayout;
         this.valueView = valueView;
+    }
+
+    @Nullable
+    public SupplyBoxItemModel getItem() {
+        return mItem;
+    }
+
+    public void setItem(@Nullable SupplyBoxItemModel item) {
+        mItem = item;
     }
 
 }
