@@ -925,6 +925,14 @@ class AccountingDocumentsRepository(
 
 
 
+    /**
+     * Scanned goods go into the purchase invoice: with add, each entry's quantity is added to the
+     * stored row and to the stored totals, as for a purchase order; otherwise it replaces them.
+     */
+    suspend fun updatePurchaseInvoiceItems(documentId: Long, wrapper: CalretecDataWrapper, add: Boolean) =
+        createOrUpdatePurchaseInvoiceItem(documentId, wrapper, add)
+
+
     // Creates or updates the purchase invoice items for the given nomenclature data and
     // recalculates the purchase and selling totals of the invoice.
     suspend fun createOrUpdatePurchaseInvoiceItem(purchaseInvoiceId: Long,
