@@ -22,7 +22,7 @@ class InitThroughVisibilityTouchListener(val inflaterRef : Ref.ObjectRef<LayoutI
                                          val widthRef : Ref.ObjectRef<Int>,
                                          val heightRef : Ref.ObjectRef<Int>,
                                          val popupWindowRef : Ref.ObjectRef<PopupWindow>,
-                                         val viewModel : RemainderContractorItemViewModel
+                                         val popupText : String?
 ) : View.OnTouchListener {
 
     override fun onTouch(v: View, event: MotionEvent): Boolean {
@@ -42,7 +42,7 @@ class InitThroughVisibilityTouchListener(val inflaterRef : Ref.ObjectRef<LayoutI
                     // The fourth argument makes the window focusable.
                     popupWindowRef.element = PopupWindow(popupViewRef.element, widthRef.element!!, heightRef.element!!, true)
                     val infoTesxtView = popupViewRef.element!!.findViewById<TextView>(R.id.infoTextView)!!;
-                    infoTesxtView.text = viewModel.item.contractorName;
+                    infoTesxtView.text = popupText;
                     // Places the popup above the touch point. Example: view top at 500px, height
                     // 100, touch y 40, and 34dp = 68px at density 2 gives 500 - 68 - 60 = 372.
                     popupWindowRef.element!!.showAsDropDown(v.rootView,

@@ -26,7 +26,7 @@ data class RemainderCategoryItemViewModel(val item: GlobalDashboardContractorSto
             InitThroughVisibilityTouchListener(
                 Ref.ObjectRef<LayoutInflater>(), context, Ref.ObjectRef<View>(),
                 Ref.ObjectRef<Int>(), Ref.ObjectRef<Int>(), Ref.ObjectRef<PopupWindow>(),
-                RemainderContractorItemViewModel(item)
+                item.contractorName
             )
         )
     }
