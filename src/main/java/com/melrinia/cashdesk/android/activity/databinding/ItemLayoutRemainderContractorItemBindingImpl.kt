@@ -69,7 +69,7 @@ class ItemLayoutRemainderContractorItemBindingImpl : ItemLayoutRemainderContract
     override fun executeBindings() {
         var viewModelReport: GlobalDashboardContractorStockReport? = null
         // Stays 0 when there is no view model or no report, so the name view then shows "0".
-        var viewModelReportInventory: Long = 0
+        var viewModelReportInventory: BigDecimal? = null
         var viewModelReportTotalPurchasePrice: BigDecimal? = null
         var viewModelReportContractorName: String? = null
         var formattedPrice: String? = null
@@ -88,7 +88,7 @@ class ItemLayoutRemainderContractorItemBindingImpl : ItemLayoutRemainderContract
                 // attaches the popup touch listener to the value view
                 viewModel.initThroughVisibility(root.context, valueView)
                 // read viewModel.report
-                viewModelReport = viewModel.report
+                viewModelReport = viewModel.item
             }
             // A null report leaves the contractor name and the price null, and PriceFormat.format
             // still receives that null price.
@@ -106,7 +106,7 @@ class ItemLayoutRemainderContractorItemBindingImpl : ItemLayoutRemainderContract
 
         if (dirtyFlags and 0x3L != 0L) {
             // The inventory count goes to nameView and the contractor name goes to valueView.
-            TextViewBindingAdapter.setText(nameView, viewModelReportInventory.toString() ?: "")
+            TextViewBindingAdapter.setText(nameView, viewModelReportInventory?.toString() ?: "")
             TextViewBindingAdapter.setText(valueView, viewModelReportContractorName)
             // Visibility is forced back to VISIBLE on every rebind, overriding anything set on
             // this view elsewhere.

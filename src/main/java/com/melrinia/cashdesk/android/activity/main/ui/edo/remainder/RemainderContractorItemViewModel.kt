@@ -1,5 +1,11 @@
 package com.melrinia.cashdesk.android.activity.main.ui.edo.remainder
 
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.PopupWindow
+import kotlin.jvm.internal.Ref
+
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.core.dashboard.report.GlobalDashboardContractorStockReport
 import com.melrinia.cashdesk.android.models.ItemViewModel
@@ -16,6 +22,19 @@ class RemainderContractorItemViewModel(val item : GlobalDashboardContractorStock
 
     init {
         viewType = 1
+    }
+
+    /**
+     * Shows the contractor's full name in a popup over [view] while a single finger holds it.
+     */
+    fun initThroughVisibility(context: Context, view: View) {
+        view.setOnTouchListener(
+            InitThroughVisibilityTouchListener(
+                Ref.ObjectRef<LayoutInflater>(), context, Ref.ObjectRef<View>(),
+                Ref.ObjectRef<Int>(), Ref.ObjectRef<Int>(), Ref.ObjectRef<PopupWindow>(),
+                item.contractorName
+            )
+        )
     }
 
 
