@@ -39,7 +39,7 @@ class PurchaseInvoiceViewModel @Inject constructor(
     lateinit var invoice: PurchaseInvoiceEntity
 
     //позиции поступления
-    private var invoiceItems: List<PurchaseInvoiceItemEntity> = ArrayList()
+    var invoiceItems: List<PurchaseInvoiceItemEntity> = ArrayList()
 
     //идентификатор поступления
     var invoiceId: Long? = state.get<String>("purchase_invoice_id")?.toLong()
@@ -67,9 +67,9 @@ class PurchaseInvoiceViewModel @Inject constructor(
     val positionEvent = MutableLiveData<Event<Int>>()
 
     //изменённые позиции
-    val changedItems = LinkedHashSet<ChangedInfo>()
+    val changedItems = LinkedHashSet<String?>()
 
-    val itemQuantities = hashMapOf<Any, Any>()
+    val itemQuantities = hashMapOf<String?, Any>()
 
     val saveEvent = MutableLiveData<Event<Any>>()
 
