@@ -722,6 +722,48 @@ class CalretecRepository(
         if (item != null) onAdded()
     }
 
+    /**
+     * The analogue screen's result: the nomenclature it was opened for goes on the receipt, its
+     * components by the chosen analogues (each with the component's quantity) as lines tied to
+     * it ([finish], then [onAdded]); an unknown nomenclature calls [notFound], no receipt or a
+     * failure [error].
+     */
+    suspend fun onAnalogueSelected(
+        wrapper: AnalogueResultWrapper,
+        infoMessage: (String) -> Unit,
+        error: (String) -> Unit,
+        type: com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptType?,
+        container: ReceiptContainerEntity?,
+        finish: () -> Unit,
+        notFound: () -> Unit,
+        onAdded: () -> Unit,
+        showModifiers: (ModifiersDataWrapper) -> Unit,
+        showRelatedGoods: (RelatedGoodsDataWrapper, NomenclatureData) -> Unit
+    ) {
+        val parent = calretecDao.findById(wrapper.nomenclatureParentId)
+        if (parent == null) {
+            notFound()
+            return
+        }
+        if (container == null) {
+            error(context.getString(com.melrinia.cashdesk.android.activity.R.string.error_no_receipt_yet))
+            return
+        }
+        try {
+            val parentItem = addToReceipt(container, prepareNomenclature(parent)!!, BigDecimal.ONE, null, null)
+            addChildren(
+                container, parentItem,
+                wrapper.selectedAnalogs.associate { it.compositeGood.nomenclatureId to it.compositeGood.quantity }
+            )
+        } catch (e: Exception) {
+            logger.log(e.stackTraceToString(), true)
+            error(e.message ?: e.toString())
+            return
+        }
+        finish()
+        onAdded()
+    }
+
     /** Lines for the chosen quantities of [counts] (nomenclature id to quantity), tied to [parent]. */
     private suspend fun addChildren(container: ReceiptContainerEntity, parent: ReceiptItem, counts: Map<Long, BigDecimal>) {
         val items = container.receipt.items.toMutableList()

@@ -11,7 +11,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import com.melrinia.cashdesk.android.core.utils.BuildUtils
 import com.multisoft.drivers.fiscalcore.IFiscalCore
 import com.multisoft.drivers.fiscalcore.IScanner
-import ja.Logger
+import com.melrinia.cashdesk.android.log.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -55,7 +55,7 @@ class MsposRepository(
                         scanner = fiscalCore?.GetScanner(null)
                         connected = true
                     } catch (e: Exception) {
-                        logger.e(e.stackTraceToString())
+                        logger.log(e.stackTraceToString(), true)
 
                         connected = false
                     }
@@ -72,7 +72,7 @@ class MsposRepository(
             intent.setPackage("com.multisoft.drivers.fiscalcore")
             connection?.let { context.bindService(intent, it, Context.BIND_AUTO_CREATE) }
         } catch (e: Exception) {
-            logger.e(e.stackTraceToString())
+            logger.log(e.stackTraceToString(), true)
         }
     }
 
@@ -90,7 +90,7 @@ class MsposRepository(
                 try {
                     it.ScanCode(null)
                 } catch (e: Exception) {
-                    logger.e(e.stackTraceToString())
+                    logger.log(e.stackTraceToString(), true)
                     null
                 } finally {
                    scanning = false
@@ -132,15 +132,15 @@ class MsposRepository(
             // are dropped in either case, so the next onStart builds a fresh binding.
             if (connected && connection != null) {
                 connection?.let { context.unbindService(it) }
-                logger.e("Успешно отключились от фискального ядра")
+                logger.log("Успешно отключились от фискального ядра", true)
                 connected = false
             } else {
-                logger.e("Попытка отключения, но сервис не был подключен")
+                logger.log("Попытка отключения, но сервис не был подключен", true)
             }
             connection = null
             scanner = null
         } catch (e: Exception) {
-            logger.e(e.stackTraceToString())
+            logger.log(e.stackTraceToString(), true)
         }
     }
 }

@@ -84,7 +84,7 @@ open class ItemLayoutGoodItemBindingImpl : ItemLayoutGoodItemBinding {
             // Mask 0x15 covers a model change, bit 0x4 (field 456) and a full rebind, the same
             // mask that writes quantityMenuView below.
             qtyTextMenuVisibility =
-                if ((dirtyFlags and 0x15L) != 0L && model != null) model.qtyTextMenuVisibility else 0
+                if ((dirtyFlags and 0x15L) != 0L && model != null) model.itemVisibility else 0
             // Everything read from nomenclatureData is recomputed only on a model change or full
             // rebind (0x11); single-field changes leave it untouched.
             if ((dirtyFlags and 0x11L) != 0L) {
@@ -92,13 +92,13 @@ open class ItemLayoutGoodItemBindingImpl : ItemLayoutGoodItemBinding {
                 if (model != null) {
                     // The text is built even when orgMemberPoints is null; the KPI view is then
                     // hidden by kpiVisibility.
-                    kpiString = "KPI " + model.nomenclatureData.orgMemberPoints
+                    kpiString = "KPI " + model.item.orgMemberPoints
                     remainsVisibility = if (model.displayRemainGoods) View.VISIBLE else View.GONE
-                    nomenclatureData = model.nomenclatureData
-                    remainsText = model.remainsText
+                    nomenclatureData = model.item
+                    remainsText = model.remainQuantity
 
                     val context = root.context
-                    val pictureData = model.nomenclatureData
+                    val pictureData = model.item
                     // Produces base_url + base_api + "protected/pictures/" + picture, e.g. picture
                     // "a.jpg" ends in "protected/pictures/a.jpg". It is null when server loading
                     // is off or there is no picture.
@@ -113,7 +113,7 @@ open class ItemLayoutGoodItemBindingImpl : ItemLayoutGoodItemBinding {
                     val colorContext = root.context
                     // Red only when negative stock is not allowed and the good's quantity is zero
                     // or below; a missing good or quantity stays iconColor.
-                    remainsColor = if (model.isNotAllowedNegativeStock) {
+                    remainsColor = if (model.notAllowedNegativeStock) {
                         val good: GoodEntity? = model.good
                         if (good?.quantity != null && good.quantity.compareTo(BigDecimal.ZERO) <= 0) {
                             ContextCompat.getColor(colorContext, R.color.redBright)
@@ -186,7 +186,7 @@ open class ItemLayoutGoodItemBindingImpl : ItemLayoutGoodItemBinding {
         if ((dirtyFlags and 0x11L) != 0L) {
             focusedView.setVisibility(focusedVisibility)
             TextViewBindingAdapter.setText(this.nameView, name)
-            DataBindingAdapters.bindImage(pictureView, makeImageUrl)
+            (pictureView as? com.facebook.drawee.view.SimpleDraweeView)?.let { DataBindingAdapters.bindImageUri(it, makeImageUrl) }
             TextViewBindingAdapter.setText(this.priceView, priceString)
             TextViewBindingAdapter.setText(this.remainsView, remainsText)
             this.remainsView.setVisibility(remainsVisibility)

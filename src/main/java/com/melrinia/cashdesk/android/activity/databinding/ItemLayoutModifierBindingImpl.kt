@@ -177,7 +177,7 @@ class ItemLayoutModifierBindingImpl : ItemLayoutModifierBinding {
                 }
 
                 // This runs even without a model, passing a null receipt type.
-                colorCode = UiUtils.colorCode(viewModelNameImageModelReceiptType, root.context)
+                colorCode = UiUtils.getAccentColor(viewModelNameImageModelReceiptType, root.context)
 
                 nomenclatureName = nomenclature?.name
                 priceText = NumberFormat.formatMoney(nomenclature?.sellingPrice)
@@ -212,10 +212,10 @@ class ItemLayoutModifierBindingImpl : ItemLayoutModifierBinding {
         // The receipt-type color is used only when highlighting is on and a known quantity is zero
         // or below. compareTo ignores scale, so 0.00 counts as zero. A missing good or quantity
         // keeps the icon color.
-        if (viewModel.highlightNoStock) {
+        if (viewModel.notAllowedNegativeStock) {
             val good = viewModel.good
             if (good != null && good.quantity != null && good.quantity!!.compareTo(BigDecimal.ZERO) <= 0) {
-                return UiUtils.colorCode(viewModel.receiptType, context)
+                return UiUtils.getAccentColor(viewModel.receiptType, context)
             }
         }
         return ContextCompat.getColor(context, R.color.iconColor)

@@ -146,7 +146,7 @@ class ItemLayoutParamMenuBindingImpl : ItemLayoutParamMenuBinding {
                 if (localParamMenuParam != null) {
                     localParamMenuParamEditableValue = localParamMenuParam.editable
                     localParamMenuParamEntries = localParamMenuParam.entries
-                    localParamMenuParamVisibleName = localParamMenuParam.visibleName()
+                    localParamMenuParamVisibleName = localParamMenuParam.visibleName
                 }
             }
 

@@ -137,7 +137,7 @@ class ItemLayoutParamPasswordScanBindingImpl : ItemLayoutParamPasswordScanBindin
                 var scannable = false
                 if (param != null) {
                     isEnabled = param.editable
-                    visibleName = param.visibleName()
+                    visibleName = param.visibleName
                     scannable = param.scannable
                 }
                 // 0x20 and 0x40 record the scannable branch, but nothing later reads them.

@@ -1,9 +1,11 @@
 package com.melrinia.cashdesk.android.activity.main.ui.calretec.calculate
 
+import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.model.NomenclatureData
 import com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptType
+import com.melrinia.cashdesk.android.core.utils.MathUtils
 import com.melrinia.cashdesk.android.models.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.math.BigDecimal
@@ -33,4 +35,17 @@ class NomenclatureCalculateViewModel @Inject constructor(
 
     private val nomenclatureDataLiveData = MutableLiveData<NomenclatureData>()
     val nomenclatureLiveData: MutableLiveData<NomenclatureData> = nomenclatureDataLiveData
+
+    /**
+     * The calculate button: the entered count of factor units times the factor is the quantity,
+     * no less than minimumValue; it is shown and handed on. An empty or non-numeric entry does
+     * nothing.
+     */
+    fun requestCalculate(view: View) {
+        val count = MathUtils.parse(viewData.minimumValue) ?: return
+        val quantity = count.multiply(factor).max(minimumValue)
+        viewData.result = quantity.stripTrailingZeros().toPlainString()
+        viewData.notifyChange()
+        nomenclatureDataLiveData.postValue(NomenclatureData(nomenclatureId, name, quantity = quantity))
+    }
 }

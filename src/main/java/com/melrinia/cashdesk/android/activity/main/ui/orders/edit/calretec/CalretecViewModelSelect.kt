@@ -24,98 +24,42 @@ fun CalretecViewModel.onNomenclatureSelected(itemViewModel: NomenclatureItemView
             receiptsRepository.applyDiscount(null, receiptContainer!!, null)
         }
 
-        val item = itemViewModel.entity
+        val item = itemViewModel.item
 
-        calretecRepository.onNomenclatureSelected(
-            nomenclature = item,
-            type = receiptType,
-            container = receiptContainer!!,
+        // A marked good needs its mark code first: the data matrix screen takes it and adds it.
+        if (item.markType != null && item.markType != com.melrinia.cashdesk.android.core.enums.MarkType.UNKNOWN) {
+            view.findNavController().navigate(
+                CalretecFragmentDirections.actionCalretecFragmentToDataMatrixFragment(
+                    NomenclatureData(
+                        item.id,
+                        item.name,
+                        item.picture,
+                        item.sellingPrice,
+                        item.purchasePrice,
+                        BigDecimal.ONE
+                    ).toJson()!!, receiptType.toString()
+                )
+            )
+            return@launch
+        }
+        calretecRepository.loadWithCallbacks(
+            nomenclatureId = item.id,
+            dataMatrix = null,
+            // BigDecimal `!=` compares scale too, so a price of 0.00 is not equal to ZERO and
+            // still gets quantity 1. Weighted items and items with a null or 0 price get a
+            // null quantity (one is added).
             quantity = if (!item.weighted) {
-                // BigDecimal `!=` compares scale too, so a price of 0.00 is not equal to ZERO and
-                // still gets quantity 1. Weighted items and items with a null or 0 price get a
-                // null quantity.
                 if (item.sellingPrice != null && item.sellingPrice != BigDecimal.ZERO) BigDecimal.ONE
                 else null
             } else null,
-            scannedCode = item.code,
-            notifyObjectsAdded = {
-                notifyCurrentOrderObjectsAdded()
-            },
-            notifyError = { errorMessage.postValue(Event(it)) },
-            navigateToAnalogues = {
-                view.findNavController().navigate(
-                    CalretecFragmentDirections.actionCalretecFragmentToAnalogueFragment(
-                        it.toJson()!!
-                    )
-                )
-            },
-            navigateToFeatures = {
-                view.findNavController().navigate(
-                    CalretecFragmentDirections.actionCalretecFragmentToFeaturesFragment(
-                        it.toJson()!!
-                    )
-                )
-            },
-            navigateToDataMatrix = {
-                view.findNavController().navigate(
-                    CalretecFragmentDirections.actionCalretecFragmentToDataMatrixFragment(
-                        NomenclatureData(
-                            item.id,
-                            item.name,
-                            item.picture,
-                            item.sellingPrice,
-                            item.purchasePrice,
-                            BigDecimal.ONE
-                        ).toJson()!!, receiptType.toString()
-                    )
-                )
-            },
-            navigateToAlcoholMark = {
-                view.findNavController().navigate(
-                    CalretecFragmentDirections.actionCalretecFragmentToAlcoholMarkFragment(
-                        NomenclatureData(
-                            item.id, item.name, item.picture, item.sellingPrice, item.purchasePrice,
-                            BigDecimal.ONE
-                        ).toJson()!!, receiptType.toString()
-                    )
-                )
-            },
-            navigateToCheckPassport = {
-                view.findNavController()
-                    .navigate(CalretecFragmentDirections.actionCalretecFragmentToCheckPassportDialog())
-            },
-            showRoseToast = {
-                objectEvent.postValue(Event(Any()))
-            },
-            navigateToInterdictionOfAlcComDialog = {
-                view.findNavController()
-                    .navigate(CalretecFragmentDirections.actionCalretecFragmentToInterdictionOfAlcComDialog())
-            },
-            showCheckPassportDialog = {
-                showCheckPassportDialog(it, item)
-            },
-            navigateToQuantifyMarks = {
-                showQuantifyMarksFragment(it, item, receiptType.toString())
-            },
-            initializeTobaccoPresetList = {
-                setAdjustmentTobaccoValues()
-            },
-            initializeAlcoholSpirtWarehouse = {
-                initializeAlcoholSpiritWarehouseList()
-            },
-            addUit = { uit, quantity ->
-                viewModelScope.launch {
-                    // Launched separately, so the callback returns without waiting for
-                    // processDataMatrix to finish.
-                    processDataMatrix(item, uit, quantity)
-                }
-            },
-            playSuccessSound = {
-                beepPlayer.start()
-            },
-            playFailSound = {
-                notFoundPlayer.start()
-            }
+            price = null,
+            modifiers = null,
+            receiptContainer = receiptContainer!!,
+            close = NomenclatureSelectedHistoryCallback,
+            infoMessage = { infoMessage.postValue(Event(it)) },
+            error = { errorMessage.postValue(Event(it)) },
+            finish = { beepPlayer.start() },
+            notFoundCallback = { notFoundPlayer.start() }
         )
     }
 }

@@ -17,8 +17,8 @@ class GoodSearchItemViewModel(
     val item: NomenclatureEntity,
     val loadImageFromServer: Boolean,
     val good: GoodEntity?,
-    private val notAllowedNegativeStock: Boolean,
-    private val displayRemainGoods: Boolean,
+    val notAllowedNegativeStock: Boolean,
+    val displayRemainGoods: Boolean,
     val remainQuantity: String
 ) : BaseObservable(), ItemViewModel {
 
