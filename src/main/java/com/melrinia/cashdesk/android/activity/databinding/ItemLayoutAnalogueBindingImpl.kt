@@ -47,7 +47,7 @@ class ItemLayoutAnalogueBindingImpl private constructor(
             analogueDirtyFlags = this.analogueDirtyFlags
             this.analogueDirtyFlags = 0
         }
-        val model = item
+        val model = this.model
         var contractorVisibility = 0
         var remainQuantity: String? = null
         var name: String? = null
@@ -90,7 +90,7 @@ class ItemLayoutAnalogueBindingImpl private constructor(
                         }
                 }
                 name = nomenclature?.name
-                price = NumberFormat.format(nomenclature?.sellingPrice)
+                price = NumberFormat.formatMoney(nomenclature?.sellingPrice)
             }
             // Selection is re-read for any pending bit, so a new item or a full rebind also
             // refreshes it.
@@ -163,7 +163,7 @@ class ItemLayoutAnalogueBindingImpl private constructor(
             // Registering the model in slot 0 makes its field changes reach onFieldChange.
             val model = variable as AnalogueItemModel?
             updateRegistration(0, model)
-            item = model
+            this.model = model
             synchronized(this) { analogueDirtyFlags = analogueDirtyFlags or 0x1L }
             notifyPropertyChanged(245)
             super.requestRebind()

@@ -65,7 +65,7 @@ open class ItemLayoutRelatedGoodBindingImpl private constructor(component: DataB
             245 -> {
                 val model = variable as RelatedGoodItemModel?
                 updateRegistration(0, model)
-                this.item = model
+                this.model = model
                 synchronized(this) {
                     dirtyFlags = dirtyFlags or 0x1L
                 }
@@ -122,7 +122,7 @@ open class ItemLayoutRelatedGoodBindingImpl private constructor(component: DataB
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0L
         }
-        val model = this.item
+        val model = this.model
         // Mask 0x5 covers everything derived from the item itself. A quantityText change alone
         // (0x2) refreshes only the quantity text.
         if (dirtyFlags and 0x7L != 0L) {
@@ -138,7 +138,7 @@ open class ItemLayoutRelatedGoodBindingImpl private constructor(component: DataB
                     if (!model.displayRemainGoods) {
                         titleVisibility = View.GONE
                     }
-                    title = model.title
+                    title = model.remainQuantity
                     nomenclature = model.nomenclature
                     val context = root.context
                     val picturedNomenclature = model.nomenclature
@@ -177,7 +177,7 @@ open class ItemLayoutRelatedGoodBindingImpl private constructor(component: DataB
                     sellingPrice = null
                 }
                 // formatPrice receives null when there is no nomenclature.
-                price = NumberFormat.formatPrice(sellingPrice)
+                price = NumberFormat.formatMoney(sellingPrice)
             }
             quantity = model?.quantityText
         }
