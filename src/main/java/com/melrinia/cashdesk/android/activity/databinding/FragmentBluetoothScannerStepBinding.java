@@ -17,10 +17,10 @@ import com.melrinia.cashdesk.android.activity.R;
  */
 public abstract class FragmentBluetoothScannerStepBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.ImageView firstButton;
+  public final android.widget.ImageView ivPrev;
 
   @NonNull
-  public final android.widget.ImageView secondButton;
+  public final android.widget.ImageView ivNext;
 
   @NonNull
   public final android.widget.TextView descriptionView;
@@ -32,16 +32,24 @@ public abstract class FragmentBluetoothScannerStepBinding extends ViewDataBindin
   public final android.widget.TextView progressView;
 
   @NonNull
-  public final androidx.viewpager2.widget.ViewPager2 viewPager;
+  public final androidx.viewpager2.widget.ViewPager2 vpScannerSteps;
 
-  protected FragmentBluetoothScannerStepBinding(Object _bindingComponent, View _root, android.widget.ImageView firstButton, android.widget.ImageView secondButton, android.widget.TextView descriptionView, android.widget.TextView titleView, android.widget.TextView progressView, androidx.viewpager2.widget.ViewPager2 viewPager) {
+  @Bindable
+  protected com.melrinia.cashdesk.android.activity.main.ui.settings.scanners.bluetooth_scanner.bluetooth_scanner_step.BluetoothScannerStepViewModel mViewModel;
+
+  protected FragmentBluetoothScannerStepBinding(Object _bindingComponent, View _root, android.widget.ImageView ivPrev, android.widget.ImageView ivNext, android.widget.TextView descriptionView, android.widget.TextView titleView, android.widget.TextView progressView, androidx.viewpager2.widget.ViewPager2 vpScannerSteps) {
     super(_bindingComponent, _root, 1);
-    this.firstButton = firstButton;
-    this.secondButton = secondButton;
+    this.ivPrev = ivPrev;
+    this.ivNext = ivNext;
     this.descriptionView = descriptionView;
     this.titleView = titleView;
     this.progressView = progressView;
-    this.viewPager = viewPager;
+    this.vpScannerSteps = vpScannerSteps;
+  }
+
+  @Nullable
+  public com.melrinia.cashdesk.android.activity.main.ui.settings.scanners.bluetooth_scanner.bluetooth_scanner_step.BluetoothScannerStepViewModel getViewModel() {
+    return mViewModel;
   }
 
   @NonNull

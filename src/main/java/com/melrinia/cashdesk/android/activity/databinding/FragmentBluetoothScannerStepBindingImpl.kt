@@ -92,8 +92,8 @@ class FragmentBluetoothScannerStepBindingImpl private constructor(component: Dat
     constructor(view: View, component: DataBindingComponent?): this(component, view, ViewDataBinding.mapBindings(component, view, 8, null, viewIdMap))
 
     init {
-        firstButton.setTag(null)
-        secondButton.setTag(null)
+        ivPrev.setTag(null)
+        ivNext.setTag(null)
         descriptionView.setTag(null)
         (os!![0] as ConstraintLayout).setTag(null)
         this.progressView.setTag(null)
@@ -129,7 +129,7 @@ class FragmentBluetoothScannerStepBindingImpl private constructor(component: Dat
     }
 
     private fun setViewModel(ViewModel: BluetoothScannerStepViewModel?) {
-        this.viewModel = ViewModel
+        this.mViewModel = ViewModel
         synchronized(this) {
             // 0x2 is in every text and listener mask, so a new view model refreshes all of them.
             mDirtyFlags = mDirtyFlags or 0x2L
@@ -243,8 +243,8 @@ class FragmentBluetoothScannerStepBindingImpl private constructor(component: Dat
             }
         }
         if (bindingFlags and 0x22 != 0L) {
-            this.firstButton.setOnClickListener(viewModelOnClickViewModel)
-            this.secondButton.setOnClickListener(viewModelOnSecondClickViewModel)
+            this.ivPrev.setOnClickListener(viewModelOnClickViewModel)
+            this.ivNext.setOnClickListener(viewModelOnSecondClickViewModel)
         }
         if (bindingFlags and 0x33 != 0L) {
             // On the first pass this runs before the watchers below are attached, so the initial
@@ -272,14 +272,14 @@ class FragmentBluetoothScannerStepBindingImpl private constructor(component: Dat
         override fun onClick(view: View) {
             // Each click posts a new Event around a fresh object, so consecutive clicks are
             // distinct values. The !! throws if a click comes before a view model is bound.
-            value!!.firstButtonEvent.postValue(Event(Any()))
+            value!!.closeEvent.postValue(Event(Any()))
         }
     }
     class OnClickListenerImpl1 : View.OnClickListener {
         var value: BluetoothScannerStepViewModel? = null
         override fun onClick(view: View) {
-            // Counterpart for the second button, posting to secondButtonEvent.
-            value!!.secondButtonEvent.postValue(Event(Any()))
+            // Counterpart for the second button, posting to errorEvent.
+            value!!.errorEvent.postValue(Event(Any()))
         }
     }
     companion object {

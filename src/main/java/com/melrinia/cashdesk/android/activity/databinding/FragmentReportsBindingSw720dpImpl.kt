@@ -76,10 +76,10 @@ class FragmentReportsBindingSw720dpImpl private constructor(component: DataBindi
      * requests the first full bind.
      */
     init {
-        this.defaultItemLayout.setTag(null)
-        this.goodsReportLayout.setTag(null)
-        this.longReportLayout.setTag(null)
-        this.introductionPaymentNavigationLayout.setTag(null)
+        this.refreshButton.setTag(null)
+        this.closeShiftButton.setTag(null)
+        this.longReportButton.setTag(null)
+        this.introductionNavButton.setTag(null)
         (os[0] as NestedScrollView).setTag(null)
         reportsContainer = (os[1] as LinearLayout).apply {
             setTag(null)
@@ -87,18 +87,18 @@ class FragmentReportsBindingSw720dpImpl private constructor(component: DataBindi
         closeShiftContainer = (os[8] as LinearLayout).apply {
             setTag(null)
         }
-        this.openShiftLayout.setTag(null)
-        this.printFdLayout.setTag(null)
-        this.documentsLayout.setTag(null)
-        this.resetLayout.setTag(null)
-        this.userProfileLayout.setTag(null)
-        this.introductionPaymentLayout.setTag(null)
-        this.extraLayout.setTag(null)
-        this.loadingItemLayout.setTag(null)
-        this.enabledItemLayout.setTag(null)
-        this.shortReportLayout.setTag(null)
-        this.xReportLayout.setTag(null)
-        this.refreshLayout.setTag(null)
+        this.openShiftButton.setTag(null)
+        this.printFdButton.setTag(null)
+        this.userProfileButton.setTag(null)
+        this.resetButton.setTag(null)
+        this.goodsReportButton.setTag(null)
+        this.introductionPaymentButton.setTag(null)
+        this.hiddenButton.setTag(null)
+        this.ofdExchangeStatusButton.setTag(null)
+        this.xReportButton.setTag(null)
+        this.shortReportButton.setTag(null)
+        this.documentsButton.setTag(null)
+        this.notImplementedButton.setTag(null)
 
         // Must come before invalidateAll so the root view is tagged to this binding before any
         // bind pass.
@@ -284,7 +284,7 @@ class FragmentReportsBindingSw720dpImpl private constructor(component: DataBindi
             if ((dirtyFlags and 0x85L) != 0L) {
                 // A null viewModel unregisters the observable and reads as false, so
                 // reportsContainer becomes GONE.
-                val viewModelContentVisibleObservable = viewModel?.contentVisible
+                val viewModelContentVisibleObservable = viewModel?.loading
                 updateRegistration(FIELD_CONTENT_VISIBLE, viewModelContentVisibleObservable)
                 // A null observable reads as false.
                 val contentVisible = viewModelContentVisibleObservable?.get() ?: false
@@ -304,7 +304,7 @@ class FragmentReportsBindingSw720dpImpl private constructor(component: DataBindi
                 updateRegistration(FIELD_VIEW_DATA, viewModelViewData)
 
                 if ((dirtyFlags and 0x96L) != 0L) {
-                    // A null viewData counts as not enabled, so enabledItemLayout is hidden by
+                    // A null viewData counts as not enabled, so xReportButton is hidden by
                     // default.
                     val viewModelViewDataNotEnabled = !(viewModelViewData?.enabled ?: false)
                             if ((dirtyFlags and 0x96L) != 0L) {
@@ -339,8 +339,8 @@ class FragmentReportsBindingSw720dpImpl private constructor(component: DataBindi
                                     dirtyFlags = dirtyFlags or 0x40000L
                                 }
                             }
-                    // The two layouts get opposite states. With visible = true, goodsReportLayout
-                    // is VISIBLE and openShiftLayout is GONE. With false or a null viewData it is
+                    // The two layouts get opposite states. With visible = true, closeShiftButton
+                    // is VISIBLE and openShiftButton is GONE. With false or a null viewData it is
                     // the other way round.
                     viewModelViewDataNonEmptyContainerVisibility = if (viewModelViewDataVisible) View.GONE else View.VISIBLE
                     val viewModelViewDataNotVisible = !viewModelViewDataVisible
@@ -355,7 +355,7 @@ class FragmentReportsBindingSw720dpImpl private constructor(component: DataBindi
                 }
 
                 if ((dirtyFlags and 0xc6L) != 0L) {
-                    // A null viewData counts as not loading, so loadingItemLayout stays GONE until
+                    // A null viewData counts as not loading, so ofdExchangeStatusButton stays GONE until
                     // loading turns true.
                     val viewModelViewDataNotLoading = !(viewModelViewData?.loading ?: false)
                             if ((dirtyFlags and 0xc6L) != 0L) {
@@ -400,60 +400,60 @@ class FragmentReportsBindingSw720dpImpl private constructor(component: DataBindi
             }
             // Evaluated outside the 0xff block but guarded by the same 0xa6 mask that filled
             // viewModelViewDataSelected. The value is never stale. With selected = false,
-            // longReportLayout, shortReportLayout and resetLayout are all GONE.
+            // longReportButton, shortReportButton and resetButton are all GONE.
             viewModelViewDataContentViewVisibility = if (!viewModelViewDataSelected) View.GONE else View.VISIBLE
         }
 
         if ((dirtyFlags and 0x84L) != 0L) {
-            this.defaultItemLayout.setOnClickListener(viewModelDefaultItemListenerAndroidViewViewOnClickListener)
-            this.goodsReportLayout.setOnClickListener(viewModelInfoListenerAndroidViewViewOnClickListener)
-            this.longReportLayout.setOnClickListener(viewModelReportsListenerAndroidViewViewOnClickListener)
-            this.introductionPaymentNavigationLayout.setOnClickListener(viewModelResumeListenerAndroidViewViewOnClickListener)
-            this.openShiftLayout.setOnClickListener(viewModelNotImplementedListenerAndroidViewViewOnClickListener)
-            this.printFdLayout.setOnClickListener(viewModelXReportListenerAndroidViewViewOnClickListener)
-            this.documentsLayout.setOnClickListener(viewModelResetListenerAndroidViewViewOnClickListener)
-            this.resetLayout.setOnClickListener(viewModelExitListenerAndroidViewViewOnClickListener)
-            this.userProfileLayout.setOnClickListener(viewModelPauseListenerAndroidViewViewOnClickListener)
-            this.introductionPaymentLayout.setOnClickListener(viewModelDetailHistoryListenerAndroidViewViewOnClickListener)
-            this.loadingItemLayout.setOnClickListener(viewModelLoadingItemListenerAndroidViewViewOnClickListener)
-            this.enabledItemLayout.setOnClickListener(viewModelOpenShiftListenerAndroidViewViewOnClickListener)
-            this.shortReportLayout.setOnClickListener(viewModelShortReportListenerAndroidViewViewOnClickListener)
-            this.xReportLayout.setOnClickListener(viewModelRetryListenerAndroidViewViewOnClickListener)
-            this.refreshLayout.setOnClickListener(viewModelExchangeStatusListenerAndroidViewViewOnClickListener)
+            this.refreshButton.setOnClickListener(viewModelDefaultItemListenerAndroidViewViewOnClickListener)
+            this.closeShiftButton.setOnClickListener(viewModelInfoListenerAndroidViewViewOnClickListener)
+            this.longReportButton.setOnClickListener(viewModelReportsListenerAndroidViewViewOnClickListener)
+            this.introductionNavButton.setOnClickListener(viewModelResumeListenerAndroidViewViewOnClickListener)
+            this.openShiftButton.setOnClickListener(viewModelNotImplementedListenerAndroidViewViewOnClickListener)
+            this.printFdButton.setOnClickListener(viewModelXReportListenerAndroidViewViewOnClickListener)
+            this.userProfileButton.setOnClickListener(viewModelResetListenerAndroidViewViewOnClickListener)
+            this.resetButton.setOnClickListener(viewModelExitListenerAndroidViewViewOnClickListener)
+            this.goodsReportButton.setOnClickListener(viewModelPauseListenerAndroidViewViewOnClickListener)
+            this.introductionPaymentButton.setOnClickListener(viewModelDetailHistoryListenerAndroidViewViewOnClickListener)
+            this.ofdExchangeStatusButton.setOnClickListener(viewModelLoadingItemListenerAndroidViewViewOnClickListener)
+            this.xReportButton.setOnClickListener(viewModelOpenShiftListenerAndroidViewViewOnClickListener)
+            this.shortReportButton.setOnClickListener(viewModelShortReportListenerAndroidViewViewOnClickListener)
+            this.documentsButton.setOnClickListener(viewModelRetryListenerAndroidViewViewOnClickListener)
+            this.notImplementedButton.setOnClickListener(viewModelExchangeStatusListenerAndroidViewViewOnClickListener)
         }
         if ((dirtyFlags and 0x8eL) != 0L) {
-            this.goodsReportLayout.setVisibility(viewModelViewDataErrorViewVisibility)
-            this.openShiftLayout.setVisibility(viewModelViewDataNonEmptyContainerVisibility)
+            this.closeShiftButton.setVisibility(viewModelViewDataErrorViewVisibility)
+            this.openShiftButton.setVisibility(viewModelViewDataNonEmptyContainerVisibility)
         }
         if ((dirtyFlags and 0xa6L) != 0L) {
-            this.longReportLayout.setVisibility(viewModelViewDataContentViewVisibility)
-            this.resetLayout.setVisibility(viewModelViewDataSelectedShiftVisibility)
-            this.shortReportLayout.setVisibility(viewModelViewDataContentViewVisibility)
+            this.longReportButton.setVisibility(viewModelViewDataContentViewVisibility)
+            this.resetButton.setVisibility(viewModelViewDataSelectedShiftVisibility)
+            this.shortReportButton.setVisibility(viewModelViewDataContentViewVisibility)
         }
         // Fixed view state applied only on a full invalidate (0x80), not on every property change.
         // A later setVisibility on these views from elsewhere survives until the next
         // invalidateAll.
         if ((dirtyFlags and 0x80L) != 0L) {
-            DataBindingAdapters.bindEnabled(this.introductionPaymentNavigationLayout, true)
+            DataBindingAdapters.bindVisibility(this.introductionNavButton, true)
             this.closeShiftContainer.visibility = View.GONE
-            this.printFdLayout.setVisibility(View.GONE)
-            this.documentsLayout.setVisibility(View.GONE)
-            this.userProfileLayout.setVisibility(View.GONE)
-            this.introductionPaymentLayout.setVisibility(View.GONE)
-            this.extraLayout.setVisibility(View.GONE)
-            this.xReportLayout.setVisibility(View.GONE)
-            // refreshLayout is shown only when BuildUtils.isMspos() is true. The check runs on
+            this.printFdButton.setVisibility(View.GONE)
+            this.userProfileButton.setVisibility(View.GONE)
+            this.goodsReportButton.setVisibility(View.GONE)
+            this.introductionPaymentButton.setVisibility(View.GONE)
+            this.hiddenButton.setVisibility(View.GONE)
+            this.documentsButton.setVisibility(View.GONE)
+            // notImplementedButton is shown only when BuildUtils.isMspos() is true. The check runs on
             // each full invalidate, not on each click.
-            this.refreshLayout.setVisibility(if (!BuildUtils.isMspos()) View.GONE else View.VISIBLE)
+            this.notImplementedButton.setVisibility(if (!BuildUtils.isMspos()) View.GONE else View.VISIBLE)
         }
         if ((dirtyFlags and 0x85L) != 0L) {
             reportsContainer.visibility = viewModelContentVisible
         }
         if ((dirtyFlags and 0xc6L) != 0L) {
-            this.loadingItemLayout.setVisibility(viewModelViewDataLoadingViewVisibility)
+            this.ofdExchangeStatusButton.setVisibility(viewModelViewDataLoadingViewVisibility)
         }
         if ((dirtyFlags and 0x96L) != 0L) {
-            this.enabledItemLayout.setVisibility(viewModelViewDataEnabledReportsVisibility)
+            this.xReportButton.setVisibility(viewModelViewDataEnabledReportsVisibility)
         }
     }
 
@@ -475,7 +475,7 @@ class FragmentReportsBindingSw720dpImpl private constructor(component: DataBindi
         var viewModel: ReportsViewModel? = null
 
         override fun onClick(view: View) {
-            this.ReportsViewModel.navigateToIntroductionPayment(view)
+            ReportsViewModel.navigateToIntroductionPayment(view)
         }
     }
 
@@ -485,7 +485,7 @@ class FragmentReportsBindingSw720dpImpl private constructor(component: DataBindi
         var viewModel: ReportsViewModel? = null
 
         override fun onClick(view: View) {
-            this.ReportsViewModel.navigateToUserProfile(view)
+            this.viewModel!!.onGoodsReportClick(view)
         }
     }
 
@@ -495,7 +495,7 @@ class FragmentReportsBindingSw720dpImpl private constructor(component: DataBindi
         var viewModel: ReportsViewModel? = null
 
         override fun onClick(view: View) {
-            this.ReportsViewModel.navigateToDocuments(view)
+            ReportsViewModel.navigateToUserProfile(view)
         }
     }
 
@@ -505,7 +505,7 @@ class FragmentReportsBindingSw720dpImpl private constructor(component: DataBindi
         var viewModel: ReportsViewModel? = null
 
         override fun onClick(view: View) {
-            this.viewModel!!.onXReportClick(view)
+            ReportsViewModel.navigateToDocuments(view)
         }
     }
 
@@ -515,7 +515,7 @@ class FragmentReportsBindingSw720dpImpl private constructor(component: DataBindi
         var viewModel: ReportsViewModel? = null
 
         override fun onClick(view: View) {
-            this.viewModel!!.onEnabledItemClick(view)
+            this.viewModel!!.onXReportClick(view)
         }
     }
 
@@ -579,7 +579,7 @@ class FragmentReportsBindingSw720dpImpl private constructor(component: DataBindi
         var viewModel: ReportsViewModel? = null
 
         override fun onClick(view: View) {
-            this.viewModel!!.onRefreshClick(view)
+            this.viewModel!!.onNotImplementedClick(view)
         }
     }
 
@@ -589,7 +589,7 @@ class FragmentReportsBindingSw720dpImpl private constructor(component: DataBindi
         var viewModel: ReportsViewModel? = null
 
         override fun onClick(view: View) {
-            this.viewModel!!.onGoodsReportClick(view)
+            this.viewModel!!.onCloseShiftClick(view)
         }
     }
 
@@ -599,7 +599,7 @@ class FragmentReportsBindingSw720dpImpl private constructor(component: DataBindi
         var viewModel: ReportsViewModel? = null
 
         override fun onClick(view: View) {
-            this.viewModel!!.onLoadingItemClick(view)
+            this.viewModel!!.onOfdExchangeStatusClick(view)
         }
     }
 
@@ -609,7 +609,7 @@ class FragmentReportsBindingSw720dpImpl private constructor(component: DataBindi
         var viewModel: ReportsViewModel? = null
 
         override fun onClick(view: View) {
-            this.viewModel!!.onDefaultItemClick(view)
+            this.viewModel!!.onRefreshClick(view)
         }
     }
     companion object {

@@ -88,27 +88,27 @@ class FragmentReportsBindingSw720dpLandImpl private constructor(
      * tagged with this binding and invalidateAll schedules the first full pass.
      */
     init {
-        this.refreshLayout.tag = null
-        this.closeShiftLayout.tag = null
-        this.longReportLayout.tag = null
-        this.openIntroductionPaymentLayout.tag = null
+        this.refreshButton.tag = null
+        this.closeShiftButton.tag = null
+        this.longReportButton.tag = null
+        this.introductionNavButton.tag = null
         (bindings[0] as NestedScrollView).tag = null
         mainLinearLayout = bindings[1] as LinearLayout
         mainLinearLayout.tag = null
         hiddenLinearLayout = bindings[8] as LinearLayout
         hiddenLinearLayout.tag = null
-        this.openShiftLayout.tag = null
-        this.printFdLayout.tag = null
-        this.userProfileLayout.tag = null
-        this.resetLayout.tag = null
-        this.goodsReportLayout.tag = null
-        this.introductionPaymentLayout.tag = null
-        this.hiddenLayout.tag = null
-        this.ofdExchangeStatusLayout.tag = null
-        this.xReportLayout.tag = null
-        this.shortReportLayout.tag = null
-        this.documentsLayout.tag = null
-        this.notImplementedLayout.tag = null
+        this.openShiftButton.tag = null
+        this.printFdButton.tag = null
+        this.userProfileButton.tag = null
+        this.resetButton.tag = null
+        this.goodsReportButton.tag = null
+        this.introductionPaymentButton.tag = null
+        this.hiddenButton.tag = null
+        this.ofdExchangeStatusButton.tag = null
+        this.xReportButton.tag = null
+        this.shortReportButton.tag = null
+        this.documentsButton.tag = null
+        this.notImplementedButton.tag = null
         setRootTag(root)
         invalidateAll()
     }
@@ -394,7 +394,7 @@ class FragmentReportsBindingSw720dpLandImpl private constructor(
 
                 if (dirtyFlags and 0x96L != 0L) {
                     // A null viewData or a false flag hides the row.
-                    val xReportHidden = !(viewModelViewData?.xReportAvailable ?: false)
+                    val xReportHidden = !(viewModelViewData?.enabled ?: false)
                     if (dirtyFlags and 0x96L != 0L) {
                         dirtyFlags = dirtyFlags or if (xReportHidden) 0x8000000L else 0x4000000L
                     }
@@ -403,7 +403,7 @@ class FragmentReportsBindingSw720dpLandImpl private constructor(
                 if (dirtyFlags and 0xa6L != 0L) {
                     // Kept outside this block because reportsVisibility is derived from it further
                     // down.
-                    reportsAvailable = viewModelViewData?.reportsAvailable ?: false
+                    reportsAvailable = viewModelViewData?.selected ?: false
                     val reportsHidden = !reportsAvailable
                     if (dirtyFlags and 0xa6L != 0L) {
                         dirtyFlags = dirtyFlags or if (reportsHidden) 0x800L else 0x400L
@@ -413,7 +413,7 @@ class FragmentReportsBindingSw720dpLandImpl private constructor(
                     resetVisibility = if (reportsHidden) View.GONE else View.VISIBLE
                 }
                 if (dirtyFlags and 0x8eL != 0L) {
-                    val shiftOpened = viewModelViewData?.shiftOpened ?: false
+                    val shiftOpened = viewModelViewData?.visible ?: false
                     if (dirtyFlags and 0x8eL != 0L) {
                         dirtyFlags = dirtyFlags or if (shiftOpened) 0x80000L else 0x40000L
                     }
@@ -428,7 +428,7 @@ class FragmentReportsBindingSw720dpLandImpl private constructor(
                 }
                 if (dirtyFlags and 0xc6L != 0L) {
                     // A null viewData or a false flag hides the OFD status row.
-                    val ofdExchangeStatusHidden = !(viewModelViewData?.ofdExchangeStatusAvailable ?: false)
+                    val ofdExchangeStatusHidden = !(viewModelViewData?.loading ?: false)
                     if (dirtyFlags and 0xc6L != 0L) {
                         dirtyFlags = dirtyFlags or if (ofdExchangeStatusHidden) 0x80000000L else 0x40000000L
                     }
@@ -462,53 +462,53 @@ class FragmentReportsBindingSw720dpLandImpl private constructor(
         }
         if (dirtyFlags and 0x84L != 0L) {
             // With a null view model these pass null and the rows stop responding to clicks.
-            this.refreshLayout.setOnClickListener(refreshClickListener1)
-            this.closeShiftLayout.setOnClickListener(closeShiftClickListener1)
-            this.longReportLayout.setOnClickListener(longReportClickListener1)
-            this.openIntroductionPaymentLayout.setOnClickListener(openIntroductionPaymentClickListener1)
-            this.openShiftLayout.setOnClickListener(openShiftDialogClickListener1)
-            this.printFdLayout.setOnClickListener(printFdDialogClickListener1)
-            this.userProfileLayout.setOnClickListener(userProfileClickListener1)
-            this.resetLayout.setOnClickListener(resetClickListener1)
-            this.goodsReportLayout.setOnClickListener(goodsReportClickListener1)
-            this.introductionPaymentLayout.setOnClickListener(introductionPaymentClickListener1)
-            this.ofdExchangeStatusLayout.setOnClickListener(ofdExchangeStatusClickListener1)
-            this.xReportLayout.setOnClickListener(xReportClickListener1)
-            this.shortReportLayout.setOnClickListener(shortReportClickListener1)
-            this.documentsLayout.setOnClickListener(documentsClickListener1)
-            this.notImplementedLayout.setOnClickListener(notImplementedClickListener1)
+            this.refreshButton.setOnClickListener(refreshClickListener1)
+            this.closeShiftButton.setOnClickListener(closeShiftClickListener1)
+            this.longReportButton.setOnClickListener(longReportClickListener1)
+            this.introductionNavButton.setOnClickListener(openIntroductionPaymentClickListener1)
+            this.openShiftButton.setOnClickListener(openShiftDialogClickListener1)
+            this.printFdButton.setOnClickListener(printFdDialogClickListener1)
+            this.userProfileButton.setOnClickListener(userProfileClickListener1)
+            this.resetButton.setOnClickListener(resetClickListener1)
+            this.goodsReportButton.setOnClickListener(goodsReportClickListener1)
+            this.introductionPaymentButton.setOnClickListener(introductionPaymentClickListener1)
+            this.ofdExchangeStatusButton.setOnClickListener(ofdExchangeStatusClickListener1)
+            this.xReportButton.setOnClickListener(xReportClickListener1)
+            this.shortReportButton.setOnClickListener(shortReportClickListener1)
+            this.documentsButton.setOnClickListener(documentsClickListener1)
+            this.notImplementedButton.setOnClickListener(notImplementedClickListener1)
         }
         if (dirtyFlags and 0x8eL != 0L) {
-            this.closeShiftLayout.setVisibility(closeShiftVisibility)
-            this.openShiftLayout.setVisibility(openShiftVisibility)
+            this.closeShiftButton.setVisibility(closeShiftVisibility)
+            this.openShiftButton.setVisibility(openShiftVisibility)
         }
         if (dirtyFlags and 0xa6L != 0L) {
-            this.longReportLayout.setVisibility(reportsVisibility)
-            this.resetLayout.setVisibility(resetVisibility)
-            this.shortReportLayout.setVisibility(reportsVisibility)
+            this.longReportButton.setVisibility(reportsVisibility)
+            this.resetButton.setVisibility(resetVisibility)
+            this.shortReportButton.setVisibility(reportsVisibility)
         }
         // Fixed visibilities are applied only on a full invalidate (0x80); setting the view model
         // or changing data never reapplies them.
         if (dirtyFlags and 0x80L != 0L) {
-            DataBindingAdapters.bindVisibility(this.openIntroductionPaymentLayout, true)
+            DataBindingAdapters.bindVisibility(this.introductionNavButton, true)
             this.hiddenLinearLayout.setVisibility(View.GONE)
-            this.printFdLayout.setVisibility(View.GONE)
-            this.userProfileLayout.setVisibility(View.GONE)
-            this.goodsReportLayout.setVisibility(View.GONE)
-            this.introductionPaymentLayout.setVisibility(View.GONE)
-            this.hiddenLayout.setVisibility(View.GONE)
-            this.documentsLayout.setVisibility(View.GONE)
+            this.printFdButton.setVisibility(View.GONE)
+            this.userProfileButton.setVisibility(View.GONE)
+            this.goodsReportButton.setVisibility(View.GONE)
+            this.introductionPaymentButton.setVisibility(View.GONE)
+            this.hiddenButton.setVisibility(View.GONE)
+            this.documentsButton.setVisibility(View.GONE)
             // only shown on MSPOS devices
-            this.notImplementedLayout.setVisibility(if (!BuildUtils.isMspos()) View.GONE else View.VISIBLE)
+            this.notImplementedButton.setVisibility(if (!BuildUtils.isMspos()) View.GONE else View.VISIBLE)
         }
         if (dirtyFlags and 0x85L != 0L) {
             mainLinearLayout.setVisibility(mainVisibility)
         }
         if (dirtyFlags and 0xc6L != 0L) {
-            this.ofdExchangeStatusLayout.setVisibility(ofdExchangeStatusVisibility)
+            this.ofdExchangeStatusButton.setVisibility(ofdExchangeStatusVisibility)
         }
         if (dirtyFlags and 0x96L != 0L) {
-            this.xReportLayout.setVisibility(xReportVisibility)
+            this.xReportButton.setVisibility(xReportVisibility)
         }
     }
 

@@ -55,7 +55,7 @@ open class FragmentScannerConnectionBindingImpl : FragmentScannerConnectionBindi
         val flags: Long
         var itemsValue: LiveData<*>? = null
         var onClickListenerImpl: OnItemClickListenerImpl? = null
-        val recyclerViewAdapterItemsItems: List<*>?
+        val recyclerViewAdapterItemsItems: List<ItemViewModel>?
         synchronized(this) {
             flags = this.dirtyFlags
             this.dirtyFlags = 0
@@ -74,7 +74,7 @@ open class FragmentScannerConnectionBindingImpl : FragmentScannerConnectionBindi
 
             }
             updateLiveDataRegistration(0, itemsValue)
-            recyclerViewAdapterItemsItems = if (itemsValue != null) itemsValue.value as List<*>? else null
+            recyclerViewAdapterItemsItems = if (itemsValue != null) itemsValue.value as List<ItemViewModel>? else null
         } else {
             recyclerViewAdapterItemsItems = null
         }

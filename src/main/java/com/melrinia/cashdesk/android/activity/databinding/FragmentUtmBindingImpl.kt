@@ -86,14 +86,14 @@ open class FragmentUtmBindingImpl private constructor(
         }
     }
     /**
-     * fourthInput writes to viewData.hostAddress.
+     * fourthInput writes to viewData.url.
      */
     val onFourthTextChange: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
             val changedTo = TextViewBindingAdapter.getTextString(fourthInput)
             val viewModel = this@FragmentUtmBindingImpl.viewModel ?: return
             val viewData = viewModel.viewData
-            if(viewData != null) viewData.hostAddress = changedTo
+            if(viewData != null) viewData.url = changedTo
         }
     }
     /**
@@ -237,7 +237,7 @@ open class FragmentUtmBindingImpl private constructor(
                 viewDataVisibility = 0
             }
             if (dirtyFlags and 0x8007L != 0L && _viewDataVisibility != null) {
-                _viewDataUsageDescriptions = _viewDataVisibility.usageDescriptions
+                _viewDataUsageDescriptions = _viewDataVisibility.usages
             } else {
                 _viewDataUsageDescriptions = null
             }
@@ -309,7 +309,7 @@ open class FragmentUtmBindingImpl private constructor(
                 _viewDataInnErrorLength = false
             }
             if (dirtyFlags and 0x8013L != 0L) {
-                _viewDataHostAddressError = _viewDataVisibility?.hostAddressError
+                _viewDataHostAddressError = _viewDataVisibility?.urlError
                 // The same rule applies to the host address error: only "" disables it.
                 _viewDataHostAddressErrorLength = !(_viewDataHostAddressError?.isEmpty() ?: false)
             } else {
@@ -317,7 +317,7 @@ open class FragmentUtmBindingImpl private constructor(
                 _viewDataHostAddressErrorLength = false
             }
             if (dirtyFlags and 0x8043L != 0L && _viewDataVisibility != null) {
-                _viewDataHostAddress = _viewDataVisibility.hostAddress
+                _viewDataHostAddress = _viewDataVisibility.url
             } else {
                 _viewDataHostAddress = null
             }
@@ -415,7 +415,7 @@ open class FragmentUtmBindingImpl private constructor(
         if (dirtyFlags and 0x8007L != 0L) {
             // Spinner items come from usageDescriptions, and selection goes to
             // OnItemSelectListenerImpl. Both are null when there is no view model or viewData.
-            DataBindingAdapters.bindSpinnerItems(null, secondInputAndroidViewModelSecondInput, this.usageLayout, _viewDataUsageDescriptions)
+            DataBindingAdapters.bindSpinnerItems(null, secondInputAndroidViewModelSecondInput, this.usageLayout, _viewDataUsageDescriptions ?: emptyList())
         }
     }
 

@@ -50,7 +50,7 @@ class StatisticsViewModel @Inject constructor(val userContext: UserContext, val 
         val orgId = userContext.requiredOrgId()
         val toId = userContext.requiredToId()
         val pharmacyMode = userContext.hasPermission(Permission.GTIN)
-        val items = calretecRepository.getCalretecDao().getRootGroups(orgId, toId, pharmacyMode, calretecRepository.isFlagEnabled())
+        val items = calretecRepository.calretecDao.listRootGroups(toId, orgId, excludeFeatures = pharmacyMode, needSort = false)
         // The "Чеки" entry (id -1) is checked by default, but appendGroupsReport never prints it.
         // Its figures come from the receipt section instead.
         result.add(Group(-1, "Чеки", 0, true))
@@ -72,7 +72,7 @@ class StatisticsViewModel @Inject constructor(val userContext: UserContext, val 
                 val toId = userContext.requiredToId()
                 // This runs one query per folder, so the number of queries equals the number of
                 // folders in the tree.
-                val items = calretecRepository.getCalretecDao().getChildGroups(orgId, toId, group.id, calretecRepository.isFlagEnabled())
+                val items = calretecRepository.calretecDao.listGroupsByParent(toId, orgId, group.id, excludeFeatures = false)
                 items.forEach { subItems.addAll(createLevels(it, level + 1)) }
                 add(Group(group.id, group.name ?: "", level, false, subItems))
             }

@@ -62,7 +62,7 @@ class ValvotraReportViewModel @Inject constructor(
             if (orders.isEmpty()) {
                 infoMessage.postValue(Event(context.getString(R.string.report_data_not_found)))
             } else {
-                val lines = mutableListOf<TextLine>()
+                val textLines = mutableListOf<TextLine>()
                 // The full report passes false to the shared header and the short report passes
                 // true; everything else in the header is shared.
                 textLines.addAll(ReceiptUtils.buildServiceReportHeader(false))
@@ -140,7 +140,7 @@ class ValvotraReportViewModel @Inject constructor(
                     DateUtils.getEndOfTheDay(),
                     repository.userContext.requiredOrgId()
                 )
-            val lines = mutableListOf<TextLine>()
+            val textLines = mutableListOf<TextLine>()
             textLines.addAll(ReceiptUtils.buildServiceReportHeader(true))
 
             // Blank lines around the bold column captions set them off from the header and the

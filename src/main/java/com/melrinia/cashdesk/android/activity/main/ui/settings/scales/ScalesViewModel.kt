@@ -34,8 +34,8 @@ class ScalesViewModel @Inject constructor(
 
     val viewData = ScalesViewData()
 
-    private var driver: ScaleInterface? = null
-    private val usbDevices = mutableMapOf<String, UsbDevice>()
+    var driver: ScaleInterface? = null
+    val usbDevices = mutableMapOf<String, UsbDevice>()
     val deviceSettingEvent = MutableLiveData<Event<DeviceSetting>>()
 
     val closeEvent = MutableLiveData<Event<Any>>()
@@ -97,7 +97,7 @@ class ScalesViewModel @Inject constructor(
 
             val success = devicesRepository.saveScaleSettings(
                     organizationId = organisationId,
-                    isDefault = viewData.autoDetect,
+                    isAsync = viewData.autoDetect,
                     artifactId = this@ScalesViewModel.driver!!.driverInfo().artifactId,
                     settingName = String.format(
                             Locale.getDefault(),

@@ -74,7 +74,7 @@ class UtmViewModel @Inject constructor(
         }
     }
 
-    private fun populateViewData() {
+    fun populateViewData() {
         with (viewData) {
             url = utm!!.hostAddress ?: ""
             notifyPropertyChanged(229)

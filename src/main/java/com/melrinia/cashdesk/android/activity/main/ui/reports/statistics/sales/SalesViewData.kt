@@ -20,4 +20,6 @@ class SalesViewData : BaseObservable() {
     var totalAmount: BigDecimal = BigDecimal.ZERO
     var totalDiscount: BigDecimal = BigDecimal.ZERO
     var totalCost: BigDecimal = BigDecimal.ZERO
+    var sellSum: BigDecimal = BigDecimal.ZERO
+    var purchaseSum: BigDecimal = BigDecimal.ZERO
 }

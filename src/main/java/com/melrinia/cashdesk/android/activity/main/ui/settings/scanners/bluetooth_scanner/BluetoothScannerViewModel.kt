@@ -31,12 +31,12 @@ class BluetoothScannerViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            isLoading.set(true)
+            loading.set(true)
 
             // Sync runs only with a network; offline, the list comes from stored scanners alone.
             if (PlainUtils.isNetworkAvailable(context)) {
                 scannersRepository.syncScanners(
-                    onError = { errorMessage.postValue(Event(it)) }
+                    loaderCallback = { errorMessage.postValue(Event(it)) }
                 )
             }
 
@@ -46,10 +46,10 @@ class BluetoothScannerViewModel @Inject constructor(
 
             // Names keep the scanners' order, so the list shown matches the list searched on
             // selection.
-            viewData.vendorNames = scanners.map { it.vendor.name }
+            viewData.vendorNames = scanners.map { it.vendor?.name ?: "" }
             viewData.notifyPropertyChanged(BR.vendorNames)
 
-            isLoading.set(false)
+            loading.set(false)
         }
     }
 
@@ -57,7 +57,7 @@ class BluetoothScannerViewModel @Inject constructor(
         viewModelScope.launch {
             // The first scanner with a matching vendor name wins; no match sets the selection to
             // null.
-            selectedScanner = scanners.firstOrNull { it.vendor.name == vendor as String }
+            selectedScanner = scanners.firstOrNull { it.vendor?.name == vendor as String }
         }
     }
 

@@ -6,11 +6,11 @@ import androidx.databinding.BaseObservable
  * Setters here do not notify, so bindings refresh only when a caller signals a change.
  */
 class AddTerminalViewData: BaseObservable() {
-    var loading = false
-    var progress = false
-    var emptyState = false
+    var isLoading = false
+    var showProgress = false
+    var showEmptyState = false
     var errorMessage: String? = null
-    var terminals = listOf<String>()
-    var query = ""
+    var terminalNames = listOf<String>()
+    var searchQuery = ""
     var enabled = true
 }

@@ -4,7 +4,6 @@ import android.content.Context
 import android.hardware.usb.UsbDevice
 import android.hardware.usb.UsbManager
 import android.view.View
-import androidx.camera.camera2.internal.a0_2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -75,7 +74,7 @@ class AddTerminalViewModel @Inject constructor(
 
     val bluetoothDevices = MutableLiveData<Event<List<String>>>()
 
-    private val tradeObjectIds = mutableMapOf<String, Any?>()
+    val tradeObjectIds = mutableMapOf<String, Any?>()
     private val sbpUrls = linkedMapOf<String, String>()
 
 
@@ -177,13 +176,13 @@ class AddTerminalViewModel @Inject constructor(
         if (!arg.isNullOrEmpty()) {
             terminal ?: return
             (items.value?.firstOrNull { it is ParamModel && it.param.key == arg } as ParamModel)
-                .data.update(result)
+                .data.value = result
         } else {
             terminal!!.splitScanResult(result).let {
                 if (it.isNotEmpty()) {
                     it.forEach { (key, value) ->
                         (items.value?.firstOrNull { it is ParamModel && it.param.key == key } as ParamModel)
-                            .data.update(value)
+                            .data.value = value
                     }
                 }
             }
@@ -217,7 +216,7 @@ class AddTerminalViewModel @Inject constructor(
             else
                 null
             val organization = organizationRepository.loadOrganization(userContext.currentOrganization!!)
-            val tradeObjects = organizationRepository.tradeObjectDao.loadTradeObject(userContext.currentOrganization!!)
+            val tradeObjects = organizationRepository.tradeObjectDao.getByOrganization(userContext.currentOrganization!!)
             val token = userContext.accessToken!!
             val tradeObjectNames = toJson(tradeObjects?.map { it.name })!!
             val sbpProviderNames = toJson(providers?.map { it.name })
@@ -232,7 +231,7 @@ class AddTerminalViewModel @Inject constructor(
             // Names map to ids here so a later trade object choice, which arrives as a name, can
             // be turned into a merchant id.
             tradeObjects?.forEach { to ->
-                tradeObjectIds[to.name] = to.id
+                to.name?.let { tradeObjectIds[it] = to.id }
             }
             providers?.forEach { spb ->
                 sbpUrls[spb.name!!] = spb.url!!
@@ -296,7 +295,7 @@ class AddTerminalViewModel @Inject constructor(
         return res
     }
 
-    fun onSelectListParam(key: String, value: Any) {
+    fun onSelectListParam(key: String, value: Any?) {
         terminal ?: return
         // The value is stored before any rebuild, because onSelectType merges settings into the
         // driver parameters.
@@ -329,7 +328,7 @@ class AddTerminalViewModel @Inject constructor(
                             // id through tradeObjectIds, which onSelectType fills. The entry must
                             // exist and hold a String, or this line throws.
                             val merchantId = tradeObjectIds["${settings["TRADE_OBJECT"]}"]!! as String
-                            val links = pluginsRepository.loadNspkLinks(merchantId) {
+                            val links = pluginsRepository.getNspkLinks(merchantId) {
                                 errorMessage.postValue(Event(it))
                             }
                             // If loading gives no links or fails, the form is not rebuilt and
@@ -337,7 +336,7 @@ class AddTerminalViewModel @Inject constructor(
                             if (!links.isNullOrEmpty()) {
                                 val nspkLinks = mutableListOf<String>()
                                 links.forEach {
-                                    nspkLinks.add(it.name + if (it.qrcId != null) a0_2.c("/", it.qrcId) else "")
+                                    nspkLinks.add(it.name + if (it.qrcId != null) "/" + it.qrcId else "")
                                 }
                                 settings["QR_LINKS_NAME"] = toJson(nspkLinks)!!
                                 onSelectType(terminal!!.driverInfo().name)

@@ -17,14 +17,14 @@ import javax.inject.Inject
 
 @HiltViewModel
 class BluetoothScannerConfirmViewModel @Inject constructor(
-    @ApplicationContext private val context: Context,
+    @ApplicationContext val context: Context,
     state: SavedStateHandle
 ) : BaseViewModel() {
 
     /**
      * A missing "confirm" argument counts as false and shows the error variant.
      */
-    private val confirm: Boolean = state["confirm"] ?: false
+    val confirm: Boolean = state["confirm"] ?: false
 
     val viewData = BluetoothScannerConfirmViewData()
     val events = MutableLiveData<Event<Any>>()

@@ -22,7 +22,7 @@ class BluetoothScannerStepViewModel @Inject constructor(
     state: SavedStateHandle
 ): BaseViewModel(){
 
-    private var scanner: ScannerEntity? = null
+    var scanner: ScannerEntity? = null
     /**
      * Both values come from saved state and are null when the argument is absent.
      */

@@ -87,4 +87,9 @@ public class BluetoothScannerViewPagerFragmentDirections {
           + "}";
     }
   }
+
+  @NonNull
+  public static ActionBluetoothScannerViewPagerFragmenttToBluetoothScannerConfirmDialog actionBluetoothScannerViewPagerFragmenttToBluetoothScannerConfirmDialog(boolean confirm) {
+    return new ActionBluetoothScannerViewPagerFragmenttToBluetoothScannerConfirmDialog(confirm);
+  }
 }
