@@ -44,4 +44,9 @@ public abstract class DialogSaveAdditionalSettingsBinding extends ViewDataBindin
     }
 
     public abstract void setViewModel(@Nullable SaveSettingsViewModel viewModel);
+
+    @NonNull
+    public static DialogSaveAdditionalSettingsBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<DialogSaveAdditionalSettingsBinding>inflateInternal(inflater, com.melrinia.cashdesk.android.activity.R.layout.dialog_save_additional_settings, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

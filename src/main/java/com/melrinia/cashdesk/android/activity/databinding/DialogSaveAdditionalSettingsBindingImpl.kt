@@ -83,7 +83,7 @@ class DialogSaveAdditionalSettingsBindingImpl private constructor(component: Dat
      * Bit 0x2 re-reads inProgress and reattaches both click listeners.
      */
     override fun setViewModel(ViewModel: SaveSettingsViewModel?) {
-        this.ViewModel = ViewModel
+        this.viewModel = ViewModel
         synchronized(this) {
             mDirtyFlags =
                     mDirtyFlags or 0x2L
@@ -127,7 +127,7 @@ class DialogSaveAdditionalSettingsBindingImpl private constructor(component: Dat
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val viewModel = ViewModel
+        val viewModel = this.viewModel
         var viewModelInProgress: ObservableBoolean? = null
         var androidxDatabindingObservableFieldInflateCastViewModelInProgress: Boolean = false
         var androidxDatabindingObservableFieldInflateCastViewModelInProgressViewGONEViewVISIBLE: Int = 0
@@ -155,7 +155,7 @@ class DialogSaveAdditionalSettingsBindingImpl private constructor(component: Dat
             }
                 if (viewModel != null) {
                     // read ViewModel.inProgress
-                    viewModelInProgress = viewModel.inProgress
+                    viewModelInProgress = viewModel.loading
                 }
                 // Moves the observer to the current inProgress; with no view model this registers
                 // null and drops the old one.

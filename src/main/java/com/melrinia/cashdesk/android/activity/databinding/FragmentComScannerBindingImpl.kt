@@ -226,7 +226,7 @@ class FragmentComScannerBindingImpl private constructor(
             connectButton.setEnabled(connected)
         }
         if ((dirtyFlags and 0x47L) != 0L) {
-            DataBindingAdapters.bindSpinnerItems(null, selectListener, portLayout, deviceNames)
+            DataBindingAdapters.bindSpinnerItems(null, selectListener, portLayout, deviceNames ?: emptyList())
         }
         if ((dirtyFlags and 0x4bL) != 0L) {
             TextViewBindingAdapter.setText(manufacturerText, manufacturerName)
@@ -313,19 +313,19 @@ class FragmentComScannerBindingImpl private constructor(
             val viewData = viewModel.viewData
             try {
                 // Without a driver nothing is saved; a message event is posted instead.
-                if (viewModel.driver == null) {
-                    viewModel.message.postValue(Event("\u0412\u044b\u0431\u0435\u0440\u0438\u0442\u0435 \u0443\u0441\u0442\u0440\u043e\u0439\u0441\u0442\u0432\u043e"))
+                if (viewModel.scanner == null) {
+                    viewModel.errorMessage.postValue(Event("\u0412\u044b\u0431\u0435\u0440\u0438\u0442\u0435 \u0443\u0441\u0442\u0440\u043e\u0439\u0441\u0442\u0432\u043e"))
                 } else {
                     // saving is set and announced with 365 before the setting is posted. This
                     // shows the progress bar and hides the status text.
                     viewData.saving = true
                     viewData.notifyPropertyChanged(365)
-                    val settingData = viewModel.deviceSetting
+                    val settingData = viewModel.settingEvent
                     // With no selected device, empty names are used instead of failing.
                     val manufacturerName = viewData.device?.manufacturerName ?: ""
                     val deviceName = viewData.device?.deviceName ?: ""
                     val info = DeviceVendorInfo(manufacturerName, deviceName, "")
-                    val driver: DeviceDriver? = viewModel.driver
+                    val driver: DeviceDriver? = viewModel.scanner
                     val artifactId = driver!!.driverInfo().artifactId
                     val setting = DeviceSetting(info = info, artifactId = artifactId, settings = emptyMap())
                     settingData.postValue(Event(setting))
@@ -336,7 +336,7 @@ class FragmentComScannerBindingImpl private constructor(
                 // exception has no message.
                 viewData.saving = false
                 viewData.notifyPropertyChanged(365)
-                viewModel.error.postValue(
+                viewModel.errorMessage.postValue(
                     Event(e.message ?: "\u041e\u0448\u0438\u0431\u043a\u0430 \u043f\u043e\u0434\u043a\u043b\u044e\u0447\u0435\u043d\u0438\u044f")
                 )
                 Log.e("CASHDESK", e.stackTraceToString())
@@ -367,17 +367,17 @@ class FragmentComScannerBindingImpl private constructor(
             if (item != null) {
                 // Matches on manufacturerName, so the item must be a String. When two devices
                 // share a manufacturer, the first wins. No match clears the device.
-                val device = viewModel.devices.values.firstOrNull { it.manufacturerName == item as String }
+                val device = viewModel.usbDevices.values.firstOrNull { it.manufacturerName == item as String }
                 val viewData = viewModel.viewData
                 viewData.device = device
                 viewData.notifyPropertyChanged(454)
                 // Takes the first driver, or null when drivers is empty. With null, the next
                 // statusText tap posts the message instead of saving.
-                viewModel.driver = viewModel.drivers.firstOrNull()
+                viewModel.scanner = viewModel.scannerLoader.firstOrNull()
                 // Announced with 117, so connectButton is disabled again.
                 viewData.connected = false
                 viewData.notifyPropertyChanged(117)
-                viewModel.refreshState()
+                viewModel.requestUsbPermission()
                 return
             }
         }

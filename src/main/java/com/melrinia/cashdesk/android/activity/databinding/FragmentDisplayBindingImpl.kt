@@ -65,14 +65,14 @@ class FragmentDisplayBindingImpl private constructor(
         // mapBindings has already located the views, so their tags are cleared.
         titleText.tag = null
         saveButton.tag = null
-        manufacturerLayout.tag = null
+        codeLayout.tag = null
         (bindings[0] as ConstraintLayout).tag = null
         driverEdit = bindings[2] as TextInputEditText
         driverEdit.tag = null
         manufacturerEdit = bindings[4] as TextInputEditText
         manufacturerEdit.tag = null
         progressBar.tag = null
-        driverLayout.tag = null
+        nameLayout.tag = null
         setRootTag(root)
         invalidateAll()
     }
@@ -218,7 +218,7 @@ class FragmentDisplayBindingImpl private constructor(
             saveButton.isEnabled = configured
         }
         if (dirtyFlags and 0x113L != 0L) {
-            DataBindingAdapters.bindSpinnerItems(null, manufacturerSelectListener, manufacturerLayout, manufacturerNames)
+            DataBindingAdapters.bindSpinnerItems(null, manufacturerSelectListener, codeLayout, manufacturerNames ?: emptyList())
         }
         if (dirtyFlags and 0x10bL != 0L) {
             TextViewBindingAdapter.setText(driverEdit, driverName)
@@ -230,7 +230,7 @@ class FragmentDisplayBindingImpl private constructor(
             progressBar.visibility = progressVisibility
         }
         if (dirtyFlags and 0x107L != 0L) {
-            DataBindingAdapters.bindSpinnerItems(null, driverSelectListener, driverLayout, driverNames)
+            DataBindingAdapters.bindSpinnerItems(null, driverSelectListener, nameLayout, driverNames ?: emptyList())
         }
     }
 
@@ -336,10 +336,10 @@ class FragmentDisplayBindingImpl private constructor(
                 // Fires driverName so this binding sets bit 0x8 and refreshes driverEdit.
                 viewData.notifyPropertyChanged(461)
                 val selected: DisplayInterface? =
-                    viewModel.displays.firstOrNull { it.driverInfo().name == viewData.driverName }
+                    viewModel.displayLoader.firstOrNull { it.driverInfo().name == viewData.driverName }
                 // Throws if no display's driver name matches the selected item. With duplicate
                 // names the first display wins.
-                viewModel.selectedDriver = selected!!
+                viewModel.driver = selected!!
             }
         }
     }
@@ -352,17 +352,17 @@ class FragmentDisplayBindingImpl private constructor(
             val viewModel = this.viewModel!!
             // Does nothing until a driver is picked. A missing device gives empty manufacturer and
             // device names rather than skipping setup.
-            if (viewModel.selectedDriver != null) {
+            if (viewModel.driver != null) {
                 val viewData = viewModel.viewData
                 val manufacturerName = viewData.selectedDevice?.manufacturerName ?: ""
                 val deviceName = viewData.selectedDevice?.deviceName ?: ""
                 val info = DeviceVendorInfo(manufacturerName, deviceName, "")
-                val driver: DeviceDriver = viewModel.selectedDriver!!
+                val driver: DeviceDriver = viewModel.driver!!
                 val artifactId = driver.driverInfo().artifactId
                 val setting = DeviceSetting(info = info, artifactId = artifactId, settings = emptyMap())
                 // postValue delivers the event to observers on the main thread later, so it may be
                 // called from any thread.
-                viewModel.setupEvent.postValue(Event(setting))
+                viewModel.settingEvents.postValue(Event(setting))
             }
         }
     }
@@ -384,7 +384,7 @@ class FragmentDisplayBindingImpl private constructor(
             val viewModel = this.viewModel!!
             if (item != null) {
                 val device: UsbDevice? =
-                    viewModel.devices.values.firstOrNull { it.manufacturerName == item as String }
+                    viewModel.usbDevices.values.firstOrNull { it.manufacturerName == item as String }
                 val viewData = viewModel.viewData
                 viewData.selectedDevice = device
                 viewData.notifyPropertyChanged(454)
@@ -392,7 +392,7 @@ class FragmentDisplayBindingImpl private constructor(
                 // shows the setup text again.
                 viewData.configured = false
                 viewData.notifyPropertyChanged(117)
-                viewModel.onDeviceSelected()
+                viewModel.requestUsbPermission()
             }
         }
     }

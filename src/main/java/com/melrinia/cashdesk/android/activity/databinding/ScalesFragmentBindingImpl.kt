@@ -95,7 +95,7 @@ class ScalesFragmentBindingImpl private constructor(
     }
 
     override fun setViewModel(viewModel: ScalesViewModel?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 2L
         }
@@ -197,7 +197,7 @@ class ScalesFragmentBindingImpl private constructor(
         var autoDetect = false
         var managerSelectListener: OnItemSelectListenerImpl1? = null
         var saving = false
-        val viewModel = this.viewModel
+        val viewModel = this.mViewModel
         var viewData: ScalesViewData? = null
         var hasDevice = false
         // Bit map: 1 viewData, 2 viewModel, 4 driverNames, 8 driverName, 16 deviceNames, 32
@@ -311,7 +311,7 @@ class ScalesFragmentBindingImpl private constructor(
             submitButton.isEnabled = hasDevice
         }
         if ((dirtyFlags and 531L) != 0L) {
-            DataBindingAdapters.bindSpinnerItems(null, managerSelectListener, scaleNameLayout, deviceNameList)
+            DataBindingAdapters.bindSpinnerItems(null, managerSelectListener, scaleNameLayout, deviceNameList ?: emptyList())
         }
         if ((dirtyFlags and 523L) != 0L) {
             TextViewBindingAdapter.setText(nameEdit, driverName)
@@ -331,7 +331,7 @@ class ScalesFragmentBindingImpl private constructor(
             this.progressBar.visibility = progressBarVisibility
         }
         if ((dirtyFlags and 519L) != 0L) {
-            DataBindingAdapters.bindSpinnerItems(null, scaleNameListener, scaleCodeLayout, driverNameList)
+            DataBindingAdapters.bindSpinnerItems(null, scaleNameListener, scaleCodeLayout, driverNameList ?: emptyList())
         }
     }
 
@@ -342,7 +342,7 @@ class ScalesFragmentBindingImpl private constructor(
     val checkedChangeListener = object : InverseBindingListener {
         override fun onChange() {
             val checked = asyncCheckBox.isChecked
-            val boundObject = viewModel
+            val boundObject = mViewModel
             if (boundObject != null) {
                 val viewDataObject = boundObject.viewData
                 if (viewDataObject != null) {
@@ -389,7 +389,7 @@ class ScalesFragmentBindingImpl private constructor(
     class OnItemSelectListenerImpl : OnItemSelectListener<Any> {
         var value: ScalesViewModel? = null
 
-        override fun onItemSelected(selection: Any?) {
+        override fun onItemSelect(selection: Any?) {
             val viewModel = this.value
             val item = selection
             // A null selection changes nothing; any other selection must be a String.
@@ -410,7 +410,7 @@ class ScalesFragmentBindingImpl private constructor(
     class OnItemSelectListenerImpl1 : OnItemSelectListener<Any> {
         var value: ScalesViewModel? = null
 
-        override fun onItemSelected(selection: Any?) {
+        override fun onItemSelect(selection: Any?) {
             val viewModel = this.value
             val item = selection
             if (item != null) {

@@ -31,14 +31,14 @@ class DisplayViewModel @Inject constructor(
      * The same loader is iterated several times below; ServiceLoader caches the providers it has
      * already created, so each lookup reuses the same driver instances.
      */
-    private val displayLoader = ServiceLoader.load(DisplayInterface::class.java)
+    val displayLoader = ServiceLoader.load(DisplayInterface::class.java)
 
-    private var driver: DisplayInterface? = null
+    var driver: DisplayInterface? = null
 
     val saveEvents = MutableLiveData<Event<Boolean>>()
     val viewData = DisplaysViewData()
 
-    private val usbDevices: MutableMap<String, UsbDevice> = mutableMapOf()
+    val usbDevices: MutableMap<String, UsbDevice> = mutableMapOf()
 
     val settingEvents = MutableLiveData<Event<DeviceSetting>>()
     val events = MutableLiveData<Event<Any>>()

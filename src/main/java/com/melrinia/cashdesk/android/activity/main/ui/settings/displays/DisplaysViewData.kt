@@ -22,7 +22,7 @@ class DisplaysViewData : BaseObservable() {
             notifyPropertyChanged(258)
         }
 
-    var dirty: Boolean = false
+    var configured: Boolean = false
 
     @get:Bindable
     var selectedDevice: UsbDevice? = null

@@ -28,15 +28,15 @@ class ComScannerViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
     private val userContext: UserContext,
     private val devicesRepository: DevicesRepository,
-    private val logger: Logger,
+    val logger: Logger,
 ) : BaseViewModel() {
 
     /**
      * Drivers are found as ScannerInterface service implementations. Each iteration of the loader
      * walks the same discovered set.
      */
-    private val scannerLoader = ServiceLoader.load(ScannerInterface::class.java)
-    private var scanner: ScannerInterface? = null
+    val scannerLoader = ServiceLoader.load(ScannerInterface::class.java)
+    var scanner: ScannerInterface? = null
 
     val saveResult = MutableLiveData<Event<Boolean>>()
 

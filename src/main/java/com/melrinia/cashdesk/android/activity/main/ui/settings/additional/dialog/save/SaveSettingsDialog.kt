@@ -8,21 +8,20 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import base.BaseDialogFragment
-import databinding.SaveAdditionalSettingsBinding
-import viewmodel.SaveSettingsViewModel
+import com.melrinia.cashdesk.android.activity.databinding.DialogSaveAdditionalSettingsBinding
+import com.melrinia.cashdesk.android.models.BaseDialog
 
 /**
  * Asks whether to save changed settings and hands the answer back to the caller as a fragment
  * result.
  */
-class SaveSettingsDialog : BaseDialogFragment() {
+class SaveSettingsDialog : BaseDialog() {
 
     private val viewModel by viewModels<SaveSettingsViewModel>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The layout binds its state and actions to viewModel.
-        val binding = SaveAdditionalSettingsBinding.inflate(inflater, container, false).also { it.viewModel = viewModel }
+        val binding = DialogSaveAdditionalSettingsBinding.inflate(inflater, container, false).also { it.setViewModel(viewModel) }
         return binding.root
     }
 
@@ -31,12 +30,12 @@ class SaveSettingsDialog : BaseDialogFragment() {
 
         // Both events pop this dialog, then publish under "CHANGE_SETTINGS_KEY". "SAVE_SETTINGS"
         // is false here and true below, and the listener reads that boolean.
-        viewModel.saveFalseEvent.observe(viewLifecycleOwner) {
+        viewModel.saveErrorEvent.observe(viewLifecycleOwner) {
             findNavController().popBackStack()
             setFragmentResult("CHANGE_SETTINGS_KEY", bundleOf("SAVE_SETTINGS" to false))
         }
 
-        viewModel.saveTrueEvent.observe(viewLifecycleOwner) {
+        viewModel.saveSuccessEvent.observe(viewLifecycleOwner) {
             findNavController().popBackStack()
             setFragmentResult("CHANGE_SETTINGS_KEY", bundleOf("SAVE_SETTINGS" to true))
         }
