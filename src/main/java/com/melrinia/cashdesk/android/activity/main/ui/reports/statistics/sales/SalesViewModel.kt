@@ -128,9 +128,9 @@ class SalesViewModel @Inject constructor(
                             if (nomenclatureIsAppropriate) {
                                 var count = item.quantity
                                 var price = item.priceForAllDiscounted
-                                // Falls back to "шт" when the item's unit code names no unit. A unit
-                                // found by the nomenclature's unit code overrides both.
-                                var unitName = item.unitCode?.let { unitsDao.getByCode(it.toLong())?.codeNationalUnit } ?: "шт"
+                                // Falls back to "шт" when the item has no unit. A unit found by
+                                // the nomenclature's unit code overrides both.
+                                var unitName = if (item.unit.isNullOrEmpty()) "шт" else item.unit!!
                                 nomenclature.unitCode?.let {
                                     unitsDao.getByCode(it)?.let { unitEntity ->
                                         unitName = unitEntity.codeNationalUnit!!
