@@ -32,10 +32,10 @@ public abstract class FragmentPeriodReportBinding extends androidx.databinding.V
 
     public FragmentPeriodReportBinding(Object _bindingComponent, View _root
         , android.widget.Button button
-        , android.widget.LinearLayout container
-        , com.google.android.material.textfield.TextInputLayout inputLayout
-        , com.google.android.material.textfield.TextInputEditText startDateEdit
-        , com.google.android.material.textfield.TextInputEditText endDateEdit
+        , android.widget.LinearLayout relativeLayout
+        , com.google.android.material.textfield.TextInputLayout spinnerLayout
+        , com.google.android.material.textfield.TextInputEditText textField
+        , com.google.android.material.textfield.TextInputEditText textFieldPeriodTo
         ) {
         // 2 is the number of observable slots the subclass may register.
         super(_bindingComponent, _root, 2);

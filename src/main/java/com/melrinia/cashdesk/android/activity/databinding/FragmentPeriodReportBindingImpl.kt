@@ -255,12 +255,12 @@ class FragmentPeriodReportBindingImpl : FragmentPeriodReportBinding {
                 // then map to bits 0x8 to 0x80 in onChangeViewModelViewData.
                 updateRegistration(1, viewModelViewData)
                 reportIntervals =
-                    if ((dirtyFlags and 0x10eL) != 0L && viewModelViewData != null) viewModelViewData.reportIntervals else null
+                    if ((dirtyFlags and 0x10eL) != 0L && viewModelViewData != null) viewModelViewData.intervalDescriptions else null
                 val datePickFlags = dirtyFlags and 0x126L
                 if (datePickFlags != 0L) {
                     // With no view data, date picking counts as disabled and the picker row is
                     // hidden.
-                    val datePickEnabled = viewModelViewData?.datePickEnabled ?: false
+                    val datePickEnabled = viewModelViewData?.isCustom ?: false
                     if (datePickFlags != 0L) {
                         dirtyFlags = dirtyFlags or if (datePickEnabled) 0x400L else 0x200L
                     }
@@ -268,11 +268,11 @@ class FragmentPeriodReportBindingImpl : FragmentPeriodReportBinding {
                 }
                 if ((dirtyFlags and 0x146L) != 0L) {
                     // With no view data, both date fields show the text for time 0.
-                    val viewModelViewDataStartDate = viewModelViewData?.startDate ?: 0L
+                    val viewModelViewDataStartDate = viewModelViewData?.dateFrom ?: 0L
                     startDateText = DateUtils.convertLongToTime(viewModelViewDataStartDate)
                 }
                 if ((dirtyFlags and 0x186L) != 0L) {
-                    val viewModelViewDataEndDate = viewModelViewData?.endDate ?: 0L
+                    val viewModelViewDataEndDate = viewModelViewData?.dateTo ?: 0L
                     endDateText = DateUtils.convertLongToTime(viewModelViewDataEndDate)
                 }
             }
@@ -295,7 +295,7 @@ class FragmentPeriodReportBindingImpl : FragmentPeriodReportBinding {
             this.relativeLayout.setVisibility(datePickVisibility)
         }
         if ((dirtyFlags and 0x10eL) != 0L) {
-            DataBindingAdapters.bindSpinnerItems(null, itemSelectListener, this.spinnerLayout, reportIntervals)
+            DataBindingAdapters.bindSpinnerItems(null, itemSelectListener, this.spinnerLayout, reportIntervals ?: emptyList())
         }
         if ((dirtyFlags and 0x146L) != 0L) {
             TextViewBindingAdapter.setText(this.textField, startDateText)
@@ -317,17 +317,17 @@ class FragmentPeriodReportBindingImpl : FragmentPeriodReportBinding {
                 // one day is 86400000 ms
                 when (type.ordinal) {
                     1 -> {
-                        viewData.updateStartDate(DateUtils.getStartOfTheDay().timeInMillis)
-                        viewData.updateEndDate(DateUtils.getEndOfTheDay())
-                        viewData.datePickEnabled = false
+                        viewData.changeDateFrom(DateUtils.getStartOfTheDay().timeInMillis)
+                        viewData.changeDateTo(DateUtils.getEndOfTheDay())
+                        viewData.isCustom = false
                         viewData.notifyPropertyChanged(323)
                     }
                     2 -> {
                         // Shifts today's start and end back by one fixed day, giving yesterday's
                         // range.
-                        viewData.updateStartDate(DateUtils.getStartOfTheDay().timeInMillis - 86400000L)
-                        viewData.updateEndDate(DateUtils.getEndOfTheDay() - 86400000L)
-                        viewData.datePickEnabled = false
+                        viewData.changeDateFrom(DateUtils.getStartOfTheDay().timeInMillis - 86400000L)
+                        viewData.changeDateTo(DateUtils.getEndOfTheDay() - 86400000L)
+                        viewData.isCustom = false
                         viewData.notifyPropertyChanged(323)
                     }
                     3 -> {
@@ -335,24 +335,24 @@ class FragmentPeriodReportBindingImpl : FragmentPeriodReportBinding {
                         // Moves today's midnight back to the locale's first day of the week, which
                         // may be Sunday or Monday. The range then runs to the end of today.
                         calendar.set(Calendar.DAY_OF_WEEK, Calendar.getInstance().firstDayOfWeek)
-                        viewData.updateStartDate(calendar.timeInMillis)
-                        viewData.updateEndDate(DateUtils.getEndOfTheDay())
-                        viewData.datePickEnabled = false
+                        viewData.changeDateFrom(calendar.timeInMillis)
+                        viewData.changeDateTo(DateUtils.getEndOfTheDay())
+                        viewData.isCustom = false
                         viewData.notifyPropertyChanged(323)
                     }
                     4 -> {
                         val calendar = DateUtils.rollTimeToTheBeginningOfTheDay(Calendar.getInstance())
                         // The month range runs from midnight on the 1st to the end of today.
                         calendar.set(Calendar.DAY_OF_MONTH, 1)
-                        viewData.updateStartDate(calendar.timeInMillis)
-                        viewData.updateEndDate(DateUtils.getEndOfTheDay())
-                        viewData.datePickEnabled = false
+                        viewData.changeDateFrom(calendar.timeInMillis)
+                        viewData.changeDateTo(DateUtils.getEndOfTheDay())
+                        viewData.isCustom = false
                         viewData.notifyPropertyChanged(323)
                     }
                     0 -> {
-                        viewData.updateStartDate(DateUtils.getStartOfTheDay().timeInMillis)
-                        viewData.updateEndDate(DateUtils.getEndOfTheDay())
-                        viewData.datePickEnabled = true
+                        viewData.changeDateFrom(DateUtils.getStartOfTheDay().timeInMillis)
+                        viewData.changeDateTo(DateUtils.getEndOfTheDay())
+                        viewData.isCustom = true
                         viewData.notifyPropertyChanged(323)
                     }
                     else -> {
@@ -388,7 +388,7 @@ class FragmentPeriodReportBindingImpl : FragmentPeriodReportBinding {
             val viewModel = this.value!!
             // Posts a new Event each time, so every tap counts as a separate request. Because it
             // uses postValue, the call is fine from any thread.
-            viewModel.createReportEvent.postValue(Event(Any()))
+            viewModel.commandEvent.postValue(Event(Any()))
         }
     }
 
