@@ -61,14 +61,14 @@ public abstract class FragmentKkmsAddBinding extends ViewDataBinding {
             RecyclerView recyclerParameters) {
         // Reserves two observable field slots for the subclass.
         super(bindingComponent, root, 2);
-        textView = textView1;
-        button = button1;
-        textView2 = textView21;
-        button2 = button21;
-        textView3 = textView31;
-        textInputLayout = textInputLayout1;
-        progressBar = progressBar1;
-        recyclerView = recyclerView1;
+        textView = errorIcon;
+        button = errorScan;
+        textView2 = errorText;
+        button2 = infoCancel;
+        textView3 = labelText;
+        textInputLayout = menu;
+        progressBar = progress;
+        recyclerView = recyclerParameters;
     }
 
 
