@@ -48,6 +48,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.math.BigDecimal
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 @AndroidEntryPoint(Fragment::class)
 class PurchaseInvoiceFragment : Hilt_PurchaseInvoiceFragment() {
@@ -56,9 +57,11 @@ class PurchaseInvoiceFragment : Hilt_PurchaseInvoiceFragment() {
 	private val navArgumentsLazy: NavArgsLazy<PurchaseInvoiceFragmentArgs> = navArgs()
 	private val mainViewModel: MainViewModel by activityViewModels()
 
+	@Inject
 	lateinit var userContext: UserContext
 
-	lateinit var invoiceHelper: CalretecRepository
+	@Inject
+	lateinit var calretecRepository: CalretecRepository
 
 	private lateinit var searchView: SearchView
 	private lateinit var barcodeButton: ImageButton
