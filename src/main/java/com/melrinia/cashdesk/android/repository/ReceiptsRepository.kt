@@ -493,6 +493,18 @@ class ReceiptsRepository(
         )
 
     /**
+     * A good was added to a receipt that carried a loyalty (the cashier agreed to cancel it): the
+     * loyalty no longer fits the positions and is dropped; the receipt is saved. It is applied again
+     * from the discount screen.
+     */
+    suspend fun applyLoyaltyRetailDiscount(container: ReceiptContainerEntity) {
+        if (container.loyaltyInfo == null) return
+        container.loyaltyInfo = null
+        container.changed = System.currentTimeMillis()
+        saveReceipt(container)
+    }
+
+    /**
      * Stores what the discount screen decided: the positions (those loyalty discounted when it
      * returned any, else the merged ones), the receipt-wide discount percent and the applied
      * loyalty with its total discount.

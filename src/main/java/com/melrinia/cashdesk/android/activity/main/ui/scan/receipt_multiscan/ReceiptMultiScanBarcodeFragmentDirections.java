@@ -130,6 +130,12 @@ public class ReceiptMultiScanBarcodeFragmentDirections {
             this.arguments.put("receiptType", receiptType);
         }
 
+        @NonNull
+        public ActionReceiptMultiScanBarcodeFragmentToDataMatrixFragment setOpenedFromMultiScan(boolean openedFromMultiScan) {
+            this.arguments.put("openedFromMultiScan", openedFromMultiScan);
+            return this;
+        }
+
         @Override
         public final int getActionId() {
             return R.id.action_receiptMultiScanBarcodeFragment_to_dataMatrixFragment;

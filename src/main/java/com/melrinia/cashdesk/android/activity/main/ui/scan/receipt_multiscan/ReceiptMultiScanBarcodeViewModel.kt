@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.ui.receipts_retail.EventReceipt
+import com.melrinia.cashdesk.android.activity.main.ui.receipts_retail.ReceiptEventActionType
 import com.melrinia.cashdesk.android.context.UserContext
 import com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptType
 import com.melrinia.cashdesk.android.core.documents.receipt.ReceiptStatus
@@ -38,7 +39,7 @@ class ReceiptMultiScanBarcodeViewModel @Inject constructor(
     val calretecRepository: CalretecRepository,
     val organizationRepository:OrganizationRepository,
     val crptRepository: CrptRepository,
-    private val receiptsRepository: ReceiptsRepository,
+    val receiptsRepository: ReceiptsRepository,
     state: SavedStateHandle
 ) : BaseViewModel() {
 
@@ -227,13 +228,52 @@ class ReceiptMultiScanBarcodeViewModel @Inject constructor(
         navController: NavController
     ) {
         viewModelScope.launch {
-            addNomenclatureToReceipt(
+            onNomenclatureSelected(
+                this@ReceiptMultiScanBarcodeViewModel,
                 receipt,
                 nomenclature,
-                price,
-                code,
+                price ?: nomenclature.sellingPrice ?: BigDecimal.ZERO,
+                code.orEmpty(),
                 navController
             )
         }
+    }
+
+    /** The receipt as the last added good left it becomes the one the next scan goes into. */
+    fun updateWithCurrentReceipt() {
+        val receipt = currentReceipt ?: return
+        receiptEvents.postValue(EventReceipt(receipt, ReceiptEventActionType.UPDATED, null))
+    }
+
+    fun hideProgress() {
+        loading.set(false)
+    }
+
+    /** Reapplies the receipt's discounts after a good was added to it. */
+    suspend fun applyDiscount(nomenclature: NomenclatureEntity, receiptContainer: ReceiptContainerEntity) {
+        receiptsRepository.applyDiscount(null, receiptContainer, null)
+    }
+
+    fun showRelatedGoods(navController: NavController, data: CalretecRepository.RelatedGoodsDataWrapper) {
+        navController.navigate(
+            ReceiptMultiScanBarcodeFragmentDirections
+                .actionReceiptMultiScanBarcodeFragmentToRelatedGoodsFragment(data.toJson()!!, receiptType)
+        )
+    }
+
+    /** Goods sold only to a loyalty client: multiscan has no client form, so the cashier is told to add them on the receipt. */
+    fun showLoyaltyUserInfo(navController: NavController, calretecList: List<NomenclatureEntity>, partner: String?) {
+        errorMessage.postValue(Event(calretecList.joinToString { it.name.orEmpty() }))
+    }
+
+    /** A good not found in the catalogue is added from the receipt screen: multiscan goes back to it. */
+    fun showAddNomenclature(navController: NavController, nomenclature: NomenclatureEntity, receiptContainer: ReceiptContainerEntity) {
+        navController.popBackStack()
+    }
+
+    /** The receipt was closed meanwhile: the next scans go into the new one the repository opened. */
+    fun openNewFiscalDocument(receiptContainer: ReceiptContainerEntity) {
+        currentReceipt = receiptContainer
+        updateWithCurrentReceipt()
     }
 }

@@ -42,7 +42,7 @@ internal suspend fun onNomenclatureSelected(
             viewModel.errorMessage.postValue(Event(it))
         },
         successMessage = {
-            viewModel.successMessage.postValue(Event(it))
+            viewModel.infoMessage.postValue(Event(it))
         },
         currentBarcode = barcode,
         dismissDataMatrixDialog = {
