@@ -44,6 +44,31 @@ object TerminalService {
         DeviceJobs.findDriver(TerminalInterface::class.java, artifactId)?.logo()
 
     /**
+     * Connects the terminal plugin of [setting] and runs [action] with it on the terminal worker
+     * thread. A missing plugin or a failure goes to [onError] with a text naming the device.
+     */
+    fun execute(
+        setting: DeviceSetting,
+        context: Context,
+        action: (TerminalInterface) -> Unit,
+        onError: (Throwable, String) -> Unit
+    ) {
+        val appContext = context.applicationContext
+        worker.execute {
+            try {
+                val terminal = DeviceJobs.findDriver(TerminalInterface::class.java, setting.artifactId)
+                    ?: throw IllegalStateException("Драйвер терминала не найден: ${setting.artifactId}")
+                terminal.connect(appContext, setting)
+                current = terminal
+                action(terminal)
+            } catch (e: Throwable) {
+                Log.e(TAG, "Terminal action failed: ${DeviceJobs.describe(setting)}", e)
+                onError(e, DeviceJobs.describe(setting))
+            }
+        }
+    }
+
+    /**
      * Connects the terminal plugin of [setting] with its settings and opens its session, on the
      * terminal worker thread. Nobody waits for the outcome: a missing plugin or a failure is
      * only logged.

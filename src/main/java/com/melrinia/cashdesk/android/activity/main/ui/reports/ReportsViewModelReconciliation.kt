@@ -2,7 +2,6 @@ package com.melrinia.cashdesk.android.activity.main.ui.reports
 
 import android.app.Activity
 import androidx.lifecycle.viewModelScope
-import com.melrinia.cashdesk.android.activity.main.MainActivity
 import com.melrinia.cashdesk.android.core.TerminalUtils
 import com.melrinia.cashdesk.android.core.beans.DeviceSetting
 import com.melrinia.cashdesk.android.core.enums.ReportOperation
@@ -11,8 +10,7 @@ import com.melrinia.cashdesk.android.sdk.TerminalService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-// Reconciliation of the payment terminals. These run through the terminal service and the main
-// activity's client; they stand apart from the view model class so that the class itself (whose
+// Reconciliation of the payment terminals, run through the terminal service; it stands apart from the view model class so that the class itself (whose
 // ShiftDocument BaseViewModel uses) does not need them to compile.
 
 /**
@@ -32,12 +30,13 @@ fun ReportsViewModel.proceedReconciliation(
         // reportOperation.
         for (terminal in terminals) {
             if (TerminalUtils.isPayMeSoftpos(terminal.artifactId)) {
-                val tokenInfo = pluginsRepository.getPayMeToken(
+                val tokenInfo = pluginsRepository.loadPayMeSoftposKey(
                     terminal.settings!!["PAYMOB_LOGIN"]!!,
-                    userContext.getCurrentOrganization()!!
-                ) { loading.set(false) }
+                    userContext.getCurrentOrganization()!!,
+                    ProceedReconciliationTokenInfoHandler(this@proceedReconciliation)
+                )
 
-                // getPayMeToken is handed a callback that clears loading. If the flag is
+                // loadPayMeSoftposKey is handed a callback that clears loading. If the flag is
                 // already false when the call returns, the token was not obtained, so the
                 // whole run stops and the remaining terminals are skipped.
                 if (!loading.get()) return@launch
@@ -50,31 +49,8 @@ fun ReportsViewModel.proceedReconciliation(
             TerminalService.execute(
                 DeviceSetting(terminal.id, terminal.info, terminal.artifactId, terminal.settings ?: emptyMap()),
                 context,
-                activity,
-                (activity as MainActivity).tophClient,
-                onResult = { result -> onReconciliationResult(result, reportOperation) },
-                onError = { error -> onReconciliationError(error) },
-                onCancel = { onReconciliationCancel() },
-                onFinish = { loading.set(false) },
-                autoClose = false
-            )
-        }
-    }
-}
-
-/**
- * Запуск сверки итогов
- */
-fun ReportsViewModel.startReconciliation(activity: Activity, reconcile: Boolean) {
-    viewModelScope.launch {
-        if (flowAvailable(activity)) {
-            // The loaded list is kept in the terminals field as well as being passed on
-            // directly.
-            terminals = devicesRepository.getPaymentTerminals()
-            proceedReconciliation(
-                terminals,
-                activity,
-                if (reconcile) ReportOperation.RECONCILIATION else ReportOperation.CLOSE_ARCHIVE
+                ReconciliationAction(this@proceedReconciliation, reportOperation),
+                ProceedReconciliationFailureHandler(this@proceedReconciliation)
             )
         }
     }
