@@ -72,20 +72,20 @@ public abstract class FragmentEdoRemaindersBinding extends ViewDataBinding {
     public FragmentEdoRemaindersBinding(
             Object bindingComponent,
             View root,
-            ImageView constraintLayout,
-            ConstraintLayout constraintLayout2,
-            ImageView constraintLayout3,
-            ConstraintLayout imageView,
-            TextView imageView2,
-            ImageView imageView3,
-            ConstraintLayout progressBar,
-            ProgressBar recyclerView,
-            RecyclerView separator,
-            View infoLayout,
-            TabLayout sortTypeTabLayout,
-            TextView textView,
-            ConstraintLayout textView2,
-            TextView textView3) {
+            ImageView imageView1,
+            ConstraintLayout constraintLayout1,
+            ImageView imageView21,
+            ConstraintLayout constraintLayout21,
+            TextView textView1,
+            ImageView imageView31,
+            ConstraintLayout constraintLayout31,
+            ProgressBar progressBar1,
+            RecyclerView recyclerView1,
+            View view1,
+            TabLayout tabLayout1,
+            TextView textView21,
+            ConstraintLayout constraintLayout41,
+            TextView textView31) {
         // The 3 tells the base class how many observable field slots a subclass may register.
         super(bindingComponent, root, 3);
         // @NonNull is only an annotation. These assignments store whatever the caller passes, null
