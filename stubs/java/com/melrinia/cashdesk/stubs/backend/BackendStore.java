@@ -172,7 +172,7 @@ public final class BackendStore {
         return out;
     }
 
-    synchronized String[] issueTokens(long accountId) {
+    public synchronized String[] issueTokens(long accountId) {
         String access = UUID.randomUUID().toString();
         String refresh = UUID.randomUUID().toString();
         accessTokens.put(access, accountId);
