@@ -49,7 +49,7 @@ abstract class AppTest {
 
     @Before
     fun startBackendAndServices() {
-        backend = BackendServer.start(Uri.parse(app.getString(R.string.base_url)).port)
+        backend = startBackend(Uri.parse(app.getString(R.string.base_url)).port)
         bind(MultiInstanceInvalidationService::class.java)
         bind(KkmService::class.java)
         bind(ScannerService::class.java)
@@ -57,6 +57,19 @@ abstract class AppTest {
 
     @After
     fun stopBackend() = backend.stop()
+
+    /** Waits while another run on this machine holds the port. */
+    private fun startBackend(port: Int): BackendServer {
+        val deadline = System.currentTimeMillis() + 300_000
+        while (true) {
+            try {
+                return BackendServer.start(port)
+            } catch (e: java.net.BindException) {
+                if (System.currentTimeMillis() > deadline) throw e
+                Thread.sleep(500)
+            }
+        }
+    }
 
     /** Robolectric starts no service on bindService: the service is created and its binder handed on. */
     private fun bind(type: Class<out Service>) {
@@ -85,6 +98,7 @@ abstract class AppTest {
         }
         return UserContext().apply {
             userId = account.id; login = account.login; firstName = "Anna"; lastName = "Ivanova"; email = account.login
+            deviceToken = "device"; deviceIdentifier = "device-1"
             accessToken = "Bearer " + tokens[0]; refreshToken = tokens[1]; expiration = System.currentTimeMillis() + 3_600_000
             currentOrganization = organization; currentTradeOject = tradeObject
             permissions = BigInteger.ONE.shiftLeft(256).subtract(BigInteger.ONE)
