@@ -31,6 +31,7 @@ import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.math.BigInteger
@@ -55,8 +56,14 @@ abstract class AppTest {
         bind(ScannerService::class.java)
     }
 
+    private val started = mutableListOf<ActivityController<out AppCompatActivity>>()
+
+    /** Closes the activities the test started (they unregister their receivers), then the backend. */
     @After
-    fun stopBackend() = backend.stop()
+    fun closeActivitiesAndBackend() {
+        started.reversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        backend.stop()
+    }
 
     /** Waits while another run on this machine holds the port. */
     private fun startBackend(port: Int): BackendServer {
@@ -105,12 +112,12 @@ abstract class AppTest {
         }
     }
 
-    fun startEnter(): EnterActivity = Robolectric.buildActivity(EnterActivity::class.java).setup().get()
+    fun startEnter(): EnterActivity = Robolectric.buildActivity(EnterActivity::class.java).also { started += it }.setup().get()
 
     /** MainActivity as the enter flow starts it, with the user in its navigation arguments. */
     fun startMain(user: UserContext = cashier()): MainActivity {
         val intent = Intent(app, MainActivity::class.java).putExtra("userContext", user)
-        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { idle() }
+        return Robolectric.buildActivity(MainActivity::class.java, intent).also { started += it }.setup().get().also { idle() }
     }
 
     fun nav(activity: AppCompatActivity): NavController {
