@@ -84,7 +84,7 @@ class DialogEmailEditBindingImpl : DialogEmailEditBinding {
     }
 
     override fun setViewModel(ViewModel: EmailEditDialogViewModel?) {
-        this.viewModel = ViewModel
+        this.mViewModel = ViewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }

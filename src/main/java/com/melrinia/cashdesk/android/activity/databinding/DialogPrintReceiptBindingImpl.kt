@@ -48,7 +48,7 @@ class DialogPrintReceiptBindingImpl private constructor(
     }
 
     override fun setViewModel(value: PrintReceiptViewModel?) {
-        this.viewModel = value
+        this.mViewModel = value
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 1L
         }

@@ -102,7 +102,7 @@ open class FragmentCalretecChangeGroupBindingImpl private constructor(
   }
 
   final override fun setViewModel(ViewModel: CalretecGroupChangeViewModel?) {
-    this.viewModel = ViewModel
+    this.mViewModel = ViewModel
     synchronized(this) {
       // Bit 0x2 is in every mask, so a new view model rebinds the text, the spinner, the progress
       // bar and the button.

@@ -292,7 +292,7 @@ class FragmentCardPaymentBindingImpl private constructor(
     }
 
     override fun setViewModel(viewModel: CardPaymentViewModel?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             boundFields = boundFields or 4L
         }

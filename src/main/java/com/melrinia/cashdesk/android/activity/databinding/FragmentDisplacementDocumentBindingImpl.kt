@@ -178,7 +178,7 @@ class FragmentDisplacementDocumentBindingImpl private constructor(
     }
 
     override fun setViewModel(viewModel: DisplacementDocumentViewModel?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         // Bit 0x4 rebinds the listeners, the item list and the view data registration for the new
         // view model.
         synchronized(this) {

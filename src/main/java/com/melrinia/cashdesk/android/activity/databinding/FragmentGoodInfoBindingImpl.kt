@@ -176,7 +176,7 @@ open class FragmentGoodInfoBindingImpl : FragmentGoodInfoBinding {
      * Bit 0x2 lies in every view mask, so a new view model rewrites all views.
      */
     public final override fun setViewModel(ViewModel: GoodInfoViewModel?) {
-        this.viewModel = ViewModel
+        this.mViewModel = ViewModel
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x2L
         }

@@ -97,7 +97,7 @@ class FragmentLoyaltyOnlineOrderBindingImpl : FragmentLoyaltyOnlineOrderBinding 
     }
 
     override fun setViewModel(viewModel: LoyaltyOnlineOrderViewModel?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }

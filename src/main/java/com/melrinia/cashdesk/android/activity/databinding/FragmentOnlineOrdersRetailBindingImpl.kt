@@ -84,7 +84,7 @@ open class FragmentOnlineOrdersRetailBindingImpl private constructor(
   }
 
   final override fun setViewModel(ViewModel: OnlineOrdersRetailViewModel?) {
-    this.viewModel = ViewModel
+    this.mViewModel = ViewModel
     synchronized(this) {
       mDirtyFlags = mDirtyFlags or 0x4L
     }

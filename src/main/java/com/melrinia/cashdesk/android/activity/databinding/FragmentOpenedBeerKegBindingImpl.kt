@@ -164,7 +164,7 @@ class FragmentOpenedBeerKegBindingImpl private constructor(
     }
 
     override fun setViewModel(viewModel: OpenedBeerKegViewModel?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             dirtyFlags = dirtyFlags or 2L
         }

@@ -386,7 +386,7 @@ open class FragmentOrdersMapBindingImpl : FragmentOrdersMapBinding, OnClickListe
     }
 
     override fun setViewModel(viewModel: OnlineOrdersGoogleMapViewModel?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2
         }

@@ -423,7 +423,7 @@ open class FragmentUtmBindingImpl private constructor(
      * 0x2 marks the view model as changed. 563 is the same variable id that setVariable accepts.
      */
     public final override fun setViewModel(viewModel: UtmViewModel?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x2L
         }
