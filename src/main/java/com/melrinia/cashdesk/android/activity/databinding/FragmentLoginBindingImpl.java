@@ -211,7 +211,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        LoginViewModel viewModel = this.viewModel;
+        LoginViewModel viewModel = this.mViewModel;
         OnClickListenerImpl loginClickListener;
         OnClickListenerImpl1 resetPasswordClickListener;
         String dataLogin;
@@ -284,7 +284,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
             // 0xc03 is bits 0, 1 and 10 (login).
             dataLogin = (dirtyFlags & 0xc03L) != 0 && viewModelLoginData != null ? viewModelLoginData.login : null;
             if ((dirtyFlags & 0x883L) != 0) {
-                dataPhoneError = viewModelLoginData != null ? viewModelLoginData.phoneError : null;
+                dataPhoneError = viewModelLoginData != null ? viewModelLoginData.getPhoneError() : null;
                 // The error display is on when the text is null or non-empty. Only an empty string
                 // turns it off.
                 phoneErrorEnabled = !(dataPhoneError != null ? dataPhoneError.isEmpty() : false);
@@ -325,7 +325,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
             // 0x813 is bits 0, 1 and 4 (passwordError). Null and empty are handled as for the
             // phone error.
             if ((dirtyFlags & 0x813L) != 0) {
-                dataPasswordError = viewModelLoginData != null ? viewModelLoginData.passwordError : null;
+                dataPasswordError = viewModelLoginData != null ? viewModelLoginData.getPasswordError() : null;
                 passwordErrorEnabled = !(dataPasswordError != null ? dataPasswordError.isEmpty() : false);
             } else {
                 dataPasswordError = null;
@@ -339,7 +339,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
             }
             // 0xa03 is bits 0, 1 and 9 (loginError).
             if ((dirtyFlags & 0xa03L) != 0) {
-                dataLoginError = viewModelLoginData != null ? viewModelLoginData.loginError : null;
+                dataLoginError = viewModelLoginData != null ? viewModelLoginData.getLoginError() : null;
                 loginErrorEnabled = !(dataLoginError != null ? dataLoginError.isEmpty() : false);
             } else {
                 dataLoginError = null;
@@ -431,7 +431,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
             //         is viewModel.loginData.setPassword((java.lang.String) callbackArg_0)
             String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(loginEdit);
             // viewModel
-            LoginViewModel viewModel = FragmentLoginBindingImpl.this.viewModel;
+            LoginViewModel viewModel = FragmentLoginBindingImpl.this.mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.loginData != null
@@ -472,7 +472,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            LoginViewModel viewModel = FragmentLoginBindingImpl.this.viewModel;
+            LoginViewModel viewModel = FragmentLoginBindingImpl.this.mViewModel;
             // viewModel.loginData
             com.melrinia.cashdesk.android.activity.enter.ui.login.LoginViewData viewModelLoginData = null;
 
@@ -507,7 +507,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
             // viewModel.loginData != null
             boolean viewModelLoginDataJavaLangObjectNull = false;
             // viewModel
-            LoginViewModel viewModel = FragmentLoginBindingImpl.this.viewModel;
+            LoginViewModel viewModel = FragmentLoginBindingImpl.this.mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.loginData
@@ -548,7 +548,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
             // viewModel.loginData
             com.melrinia.cashdesk.android.activity.enter.ui.login.LoginViewData viewModelLoginData = null;
             // viewModel
-            LoginViewModel viewModel = FragmentLoginBindingImpl.this.viewModel;
+            LoginViewModel viewModel = FragmentLoginBindingImpl.this.mViewModel;
 
 
 

@@ -371,7 +371,7 @@ public class FragmentLoginBindingSw350dpImpl extends FragmentLoginBinding  {
 
             if ((dirtyFlags & 0x883L) != 0) {
                 if (viewModelLoginData != null) {
-                    viewModelLoginDataPhoneError = viewModelLoginData.phoneError;
+                    viewModelLoginDataPhoneError = viewModelLoginData.getPhoneError();
                 }
                 else {
                     viewModelLoginDataPhoneError = null;
@@ -430,7 +430,7 @@ public class FragmentLoginBindingSw350dpImpl extends FragmentLoginBinding  {
 
             if ((dirtyFlags & 0x813L) != 0) {
                 if (viewModelLoginData != null) {
-                    viewModelLoginDataPasswordError = viewModelLoginData.passwordError;
+                    viewModelLoginDataPasswordError = viewModelLoginData.getPasswordError();
                 }
                 else {
                     viewModelLoginDataPasswordError = null;
@@ -451,7 +451,7 @@ public class FragmentLoginBindingSw350dpImpl extends FragmentLoginBinding  {
 
             if ((dirtyFlags & 0xa03L) != 0) {
                 if (viewModelLoginData != null) {
-                    viewModelLoginDataLoginError = viewModelLoginData.loginError;
+                    viewModelLoginDataLoginError = viewModelLoginData.getLoginError();
                 }
                 else {
                     viewModelLoginDataLoginError = null;
@@ -540,7 +540,7 @@ public class FragmentLoginBindingSw350dpImpl extends FragmentLoginBinding  {
         public final void onClick(View view) {
             // Attached only while value holds a view model. Otherwise executeBindings sets the
             // click listener to null.
-            value.onLoginButtonClick();
+            value.login();
         }
     }
 
@@ -549,7 +549,7 @@ public class FragmentLoginBindingSw350dpImpl extends FragmentLoginBinding  {
 
         @Override
         public final void onClick(View view) {
-            value.onActionTextClick(view);
+            value.onResetPassword(view);
         }
     }
 }

@@ -79,7 +79,7 @@ public class FragmentLoginBindingSw720dpImpl extends FragmentLoginBinding  {
             if (viewModel != null) {
                 LoginViewData viewModelLoginData = viewModel.loginData;
                 if (viewModelLoginData != null) {
-                    viewModelLoginData.remember = callbackArg;
+                    viewModelLoginData.loginFieldsEnabled = callbackArg;
                     // The field is assigned directly, so the change must be announced by hand. Id
                     // 569 maps to dirty bit 0x4 in onChangeViewModelLoginData, which re-syncs the
                     // checkbox.
@@ -317,7 +317,7 @@ public class FragmentLoginBindingSw720dpImpl extends FragmentLoginBinding  {
             if ((dirtyFlags & 0x823L) != 0) {
                     if(viewModelLoginData != null) {
                         // read viewModel.loginData.phoneMode
-                        viewModelLoginDataPhoneMode = viewModelLoginData.phoneMode;
+                        viewModelLoginDataPhoneMode = viewModelLoginData.showPassword;
                     }
                     if((dirtyFlags & 0x823L) != 0) {
                     if(viewModelLoginDataPhoneMode) {
@@ -345,7 +345,7 @@ public class FragmentLoginBindingSw720dpImpl extends FragmentLoginBinding  {
                 if((dirtyFlags & 0x883L) != 0) {
                     if(viewModelLoginData != null) {
                         // read viewModel.loginData.phoneError
-                        viewModelLoginDataPhoneError = viewModelLoginData.phoneError;
+                        viewModelLoginDataPhoneError = viewModelLoginData.getPhoneError();
                     }
 
                     // read !viewModel.loginData.phoneError.isEmpty()
@@ -366,7 +366,7 @@ public class FragmentLoginBindingSw720dpImpl extends FragmentLoginBinding  {
                 if((dirtyFlags & 0x80bL) != 0) {
                     if(viewModelLoginData != null) {
                         // read viewModel.loginData.loading
-                        viewModelLoginDataLoading = viewModelLoginData.loading;
+                        viewModelLoginDataLoading = viewModelLoginData.passwordInvalid;
                     }
                     if((dirtyFlags & 0x80bL) != 0) {
                     // These high bits exist only in the local copy and are never stored back into
@@ -389,7 +389,7 @@ public class FragmentLoginBindingSw720dpImpl extends FragmentLoginBinding  {
                 if((dirtyFlags & 0x813L) != 0) {
                     if(viewModelLoginData != null) {
                         // read viewModel.loginData.passwordError
-                        viewModelLoginDataPasswordError = viewModelLoginData.passwordError;
+                        viewModelLoginDataPasswordError = viewModelLoginData.getPasswordError();
                     }
 
                     // read !viewModel.loginData.passwordError.isEmpty()
@@ -398,13 +398,13 @@ public class FragmentLoginBindingSw720dpImpl extends FragmentLoginBinding  {
                 if((dirtyFlags & 0x807L) != 0) {
                     if(viewModelLoginData != null) {
                         // read viewModel.loginData.remember
-                        viewModelLoginDataRemember = viewModelLoginData.remember;
+                        viewModelLoginDataRemember = viewModelLoginData.loginFieldsEnabled;
                     }
                 }
                 if((dirtyFlags & 0xa03L) != 0) {
                     if(viewModelLoginData != null) {
                         // read viewModel.loginData.loginError
-                        viewModelLoginDataLoginError = viewModelLoginData.loginError;
+                        viewModelLoginDataLoginError = viewModelLoginData.getLoginError();
                     }
 
                     // read !viewModel.loginData.loginError.isEmpty()
@@ -429,7 +429,7 @@ public class FragmentLoginBindingSw720dpImpl extends FragmentLoginBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.loginEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, loginEdittextandroidTextAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView6, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, phoneEdittextandroidTextAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, passwordEdittextandroidTextAttrChanged);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.rememberCheckBox, (androidx.databinding.adapters.CompoundButtonBindingAdapter.OnCheckedChanged)null, rememberCheckBoxandroidCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.rememberCheckBox, (android.widget.CompoundButton.OnCheckedChangeListener)null, rememberCheckBoxandroidCheckedAttrChanged);
         }
         // Runs on viewModel changes and full rebinds. It may pass null listeners, as noted where
         // they are built.

@@ -299,7 +299,7 @@ public class FragmentLoginBindingSw720dpLandImpl extends FragmentLoginBinding {
             if ((dirtyFlags & 0x883L) != 0) {
                 // A null message, including when loginData is absent, counts as enabled. Only an
                 // empty string turns the error state off.
-                viewModelPhoneError = viewModelLoginData != null ? viewModelLoginData.phoneError : null;
+                viewModelPhoneError = viewModelLoginData != null ? viewModelLoginData.getPhoneError() : null;
                 // An error is shown unless the message is an empty string
                 phoneErrorEnabled = !(viewModelPhoneError != null && viewModelPhoneError.isEmpty());
             } else {
@@ -322,7 +322,7 @@ public class FragmentLoginBindingSw720dpLandImpl extends FragmentLoginBinding {
             // 0x80b is the mask for loading (field 365, bit 0x8). The progress bar and the login
             // button are never visible together.
             if ((dirtyFlags & 0x80bL) != 0) {
-                boolean loading = viewModelLoginData != null ? viewModelLoginData.loading : false;
+                boolean loading = viewModelLoginData != null ? viewModelLoginData.passwordInvalid : false;
                 if ((dirtyFlags & 0x80bL) != 0) {
                     if (loading) {
                             dirtyFlags |= 0x2000L;
@@ -341,7 +341,7 @@ public class FragmentLoginBindingSw720dpLandImpl extends FragmentLoginBinding {
             }
 
             if ((dirtyFlags & 0x813L) != 0) {
-                viewModelPasswordError = viewModelLoginData != null ? viewModelLoginData.passwordError : null;
+                viewModelPasswordError = viewModelLoginData != null ? viewModelLoginData.getPasswordError() : null;
                 passwordErrorEnabled = !(viewModelPasswordError != null && viewModelPasswordError.isEmpty());
             } else {
                 viewModelPasswordError = null;
@@ -357,7 +357,7 @@ public class FragmentLoginBindingSw720dpLandImpl extends FragmentLoginBinding {
             }
 
             if ((dirtyFlags & 0xa03L) != 0) {
-                viewModelLoginError = viewModelLoginData != null ? viewModelLoginData.loginError : null;
+                viewModelLoginError = viewModelLoginData != null ? viewModelLoginData.getLoginError() : null;
                 loginErrorEnabled = !(viewModelLoginError != null && viewModelLoginError.isEmpty());
             } else {
                 viewModelLoginError = null;

@@ -113,7 +113,7 @@ class FragmentResetPasswordBindingImpl private constructor(
     }
 
     override fun setResetPasswordViewModel(ResetPasswordViewModel: ResetPasswordViewModel?) {
-        this.resetPasswordViewModel = ResetPasswordViewModel
+        this.mResetPasswordViewModel = ResetPasswordViewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x02L
         }

@@ -8,6 +8,9 @@ import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.NavigationUI
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.log.Logger
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.melrinia.cashdesk.android.activity.main.OkHttpImageFetcher
+import com.facebook.imagepipeline.core.ImagePipelineConfig
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import okhttp3.OkHttpClient
@@ -30,6 +33,11 @@ class EnterActivity : Hilt_EnterActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The saved users' avatars load through the app's OkHttp client; the native code of the
+        // image pipeline stays off.
+        val imageLoaderBuilder = ImagePipelineConfig.newBuilder(applicationContext)
+        imageLoaderBuilder.setNetworkFetcher(OkHttpImageFetcher(okHttpClient))
+        Fresco.initialize(applicationContext, imageLoaderBuilder.build(), null, false)
         setContentView(R.layout.activity_enter)
 
         val navHostFragment =

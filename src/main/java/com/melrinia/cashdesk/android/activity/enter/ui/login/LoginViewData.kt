@@ -10,10 +10,10 @@ class LoginViewData : BaseObservable() {
     @get:Bindable
     var errorMessage: String? = null
 
-    @get:Bindable
+    @JvmField @Bindable
     var loginFieldsEnabled = true
 
-    @get:Bindable
+    @JvmField @Bindable
     var passwordInvalid = false
 
     @get:Bindable
@@ -40,20 +40,17 @@ class LoginViewData : BaseObservable() {
             notifyPropertyChanged(502)
         }
 
-    @get:Bindable
+    @JvmField @Bindable
     var showPassword = false
 
-    @get:Bindable
+    @JvmField @Bindable
     var phone: String = ""
-        private set
 
-    @get:Bindable
+    @JvmField @Bindable
     var login: String = ""
-        private set
 
-    @get:Bindable
+    @JvmField @Bindable
     var password: String = ""
-        private set
 
     init {
         PlainUtils

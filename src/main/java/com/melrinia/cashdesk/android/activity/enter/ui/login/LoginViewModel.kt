@@ -29,6 +29,7 @@ class LoginViewModel @Inject constructor(
         @ApplicationContext val context: Context,
 ) : BaseViewModel() {
 
+    @JvmField
     val loginData = LoginViewData()
     private val events = MutableLiveData<Event<Any>>()
     val eventsView = events

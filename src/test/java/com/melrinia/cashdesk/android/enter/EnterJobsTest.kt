@@ -1,0 +1,121 @@
+package com.melrinia.cashdesk.android.enter
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+import com.google.gson.JsonObject
+import androidx.recyclerview.widget.RecyclerView
+import com.melrinia.cashdesk.android.activity.main.MainActivity
+import com.melrinia.cashdesk.android.context.UserContext
+import org.robolectric.Shadows.shadowOf
+import com.melrinia.cashdesk.android.AppTest
+import com.melrinia.cashdesk.android.activity.R
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Issue 8: the enter flow from the launcher, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class EnterJobsTest : AppTest() {
+
+    /** Jobs 1 and 3: no saved user opens the login; empty fields and a wrong password show their errors; a right one leads to the PIN. */
+    @Test
+    fun noSavedUserLogsInWithEmailAndPassword() {
+        val store = backend.store()
+        val account = store.addAccount("cashier@example.com", "secret", "Anna", "Ivanova")
+        val organization = store.addOrganization(account, JsonObject().apply { addProperty("name", "Shop LLC"); addProperty("inn", "7700000000") })
+        val tradeObject = store.addTradeObject(organization, JsonObject().apply { addProperty("name", "Shop 1"); addProperty("taxSystemMask", 1) })
+        val activity = startEnter()
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.loginFragment })
+
+        button(activity, R.string.login_button).performClick()
+        idle()
+        assertEquals(activity.getString(R.string.field_not_correct), field(activity, R.string.login_hint).error)
+        assertEquals(activity.getString(R.string.field_empty_error), field(activity, R.string.password_hint).error)
+
+        field(activity, R.string.login_hint).editText!!.setText("cashier@example.com")
+        field(activity, R.string.password_hint).editText!!.setText("wrong")
+        button(activity, R.string.login_button).performClick()
+        assertTrue(waitFor { texts(activity).contains(activity.getString(R.string.wrong_credentials)) })
+        assertEquals(R.id.loginFragment, nav(activity).currentDestination!!.id)
+
+        field(activity, R.string.password_hint).editText!!.setText("secret")
+        button(activity, R.string.login_button).performClick()
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.pinFragment })
+        val saved = runBlocking { database().usersDao().getAllExceptLogin("70000000000") }
+        assertEquals(listOf("cashier@example.com"), saved.map { it.login })
+        assertNotNull(saved[0].deviceToken)
+
+        // Job 4: a new user chooses the PIN and types it again
+        repeat(2) { "1234".forEach { d -> button(activity, d.toString()).performClick() }; idle() }
+        assertTrue(waitFor { nav(activity).currentDestination?.id != R.id.pinFragment })
+        assertEquals("1234", runBlocking { database().usersDao().getAllExceptLogin("70000000000") }[0].pin)
+
+        // Jobs 7 and 9: the only organization and its only trade object are taken; the workplace
+        // is registered and MainActivity opens with the user's context
+        assertTrue(waitFor { activity.isFinishing })
+        assertTrue(backend.requests().any { it.toString().startsWith("POST /api/protected/workplaces") })
+        val main = shadowOf(activity).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, main.component!!.className)
+        val user = main.getSerializableExtra("userContext") as UserContext
+        assertEquals(organization, user.currentOrganization)
+        assertEquals(tradeObject, user.currentTradeOject)
+    }
+
+    /** Jobs 2 and 4: the saved users are listed; picking one asks for its PIN, and a wrong PIN is refused. */
+    @Test
+    fun aSavedUserIsPickedAndAWrongPinRefused() {
+        cashier()
+        val activity = startEnter()
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.usersFragment })
+        val list = views(activity.window.decorView).filterIsInstance<RecyclerView>().first()
+        assertTrue(waitFor { list.childCount == 1 })
+        assertTrue(texts(list).single().contains("Anna"))
+
+        list.getChildAt(0).performClick()
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.pinFragment })
+        "1111".forEach { d -> button(activity, d.toString()).performClick() }
+        idle()
+        assertTrue(texts(activity).contains(activity.getString(R.string.incorrect_pin)))
+        assertEquals(R.id.pinFragment, nav(activity).currentDestination!!.id)
+    }
+
+    /** Job 5: a phone login asks for a reset code from the login screen and confirms it. */
+    @Test
+    fun aForgottenPasswordIsResetByAnSmsCode() {
+        backend.store().addAccount("79001234567", "secret", "Anna", "Ivanova")
+        val activity = startEnter()
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.loginFragment })
+        field(activity, R.string.login_hint).editText!!.setText("79001234567")
+        views(activity.window.decorView).filterIsInstance<TextView>().first { it.text == activity.getString(R.string.forgot_password) }.performClick()
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.resetPasswordFragment })
+
+        views(activity.window.decorView).filterIsInstance<Button>().single { it.isShown }.performClick()
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.confirmCode })
+        assertTrue(backend.requests().any { it.toString().startsWith("GET /api/reset_password/send_sms/79001234567") })
+
+        val code = backend.store().lastSmsCode("79001234567")
+        views(activity.window.decorView).filterIsInstance<TextInputEditText>().filter { it.isShown }[1].setText(code)
+        views(activity.window.decorView).filterIsInstance<Button>().single { it.isShown }.performClick()
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.newPasswordFragment })
+    }
+
+    private fun field(activity: AppCompatActivity, hint: Int): TextInputLayout =
+        views(activity.window.decorView).filterIsInstance<TextInputLayout>().first { it.hint == activity.getString(hint) }
+
+    private fun button(activity: AppCompatActivity, text: Int): Button = button(activity, activity.getString(text))
+
+    private fun button(activity: AppCompatActivity, text: String): Button =
+        views(activity.window.decorView).filterIsInstance<Button>().first { it.text == text && it.isShown }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+}
