@@ -8,6 +8,8 @@ import androidx.appcompat.app.AppCompatActivity
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonObject
+import androidx.fragment.app.DialogFragment
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.melrinia.cashdesk.android.activity.main.MainActivity
 import com.melrinia.cashdesk.android.context.UserContext
@@ -86,6 +88,24 @@ class EnterJobsTest : AppTest() {
         idle()
         assertTrue(texts(activity).contains(activity.getString(R.string.incorrect_pin)))
         assertEquals(R.id.pinFragment, nav(activity).currentDestination!!.id)
+    }
+
+    /** Job 2: a long press on a saved user offers to delete the profile; confirming removes it from the list and the database. */
+    @Test
+    fun aSavedUserIsDeleted() {
+        cashier()
+        val activity = startEnter()
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.usersFragment })
+        val list = views(activity.window.decorView).filterIsInstance<RecyclerView>().first()
+        assertTrue(waitFor { list.childCount == 1 })
+
+        list.getChildAt(0).performLongClick()
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.deleteUserDialog })
+        val dialog = (activity.supportFragmentManager.fragments.first { it is NavHostFragment } as NavHostFragment)
+            .childFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
+        views(dialog.requireDialog().window!!.decorView).filterIsInstance<Button>().single().performClick()
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.usersFragment && list.childCount == 0 })
+        assertTrue(runBlocking { database().usersDao().getAllExceptLogin("70000000000") }.isEmpty())
     }
 
     /** Job 5: a phone login asks for a reset code from the login screen and confirms it. */
