@@ -3,6 +3,7 @@ package com.melrinia.cashdesk.android.enter
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.google.android.material.textfield.TextInputEditText
@@ -90,6 +91,55 @@ class EnterJobsTest : AppTest() {
         assertEquals(R.id.pinFragment, nav(activity).currentDestination!!.id)
     }
 
+    /** Jobs 10 and 9: with two trade objects the list is shown; a new one is created from it, then one is picked for the main screen. */
+    @Test
+    fun aTradeObjectIsCreatedAndPicked() {
+        val store = backend.store()
+        val account = store.addAccount("cashier@example.com", "secret", "Anna", "Ivanova")
+        val organization = store.addOrganization(account, JsonObject().apply { addProperty("name", "Shop LLC"); addProperty("inn", "7700000000") })
+        store.addTradeObject(organization, JsonObject().apply { addProperty("name", "Shop 1"); addProperty("taxSystemMask", 1) })
+        val second = store.addTradeObject(organization, JsonObject().apply { addProperty("name", "Shop 2"); addProperty("taxSystemMask", 1) })
+        val activity = signIn()
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.selectTradeObjectFragment })
+        val list = views(activity.window.decorView).filterIsInstance<RecyclerView>().first()
+        assertTrue(waitFor { list.childCount == 2 })
+
+        views(activity.window.decorView).filterIsInstance<com.getbase.floatingactionbutton.FloatingActionButton>().single().performClick()
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.create_trade_object })
+        views(activity.window.decorView).filterIsInstance<EditText>().filter { it.isShown }[1].setText("Shop 3")
+        views(activity.window.decorView).filterIsInstance<Button>().single { it.isShown }.performClick()
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.selectTradeObjectFragment })
+        assertTrue(backend.requests().any { it.toString().startsWith("POST /api/protected/trade_objects") && !it.toString().contains("list") })
+
+        val rows = views(list).filterIsInstance<TextView>()
+        rows.first { it.text == "Shop 2" }.let { row -> generateSequence(row as View) { it.parent as? View }.first { it.parent === list } }.performClick()
+        assertTrue(waitFor { activity.isFinishing })
+        val user = shadowOf(activity).nextStartedActivity.getSerializableExtra("userContext") as UserContext
+        assertEquals(second, user.currentTradeOject)
+    }
+
+    /** Job 7: of two organizations a blocked one stays blocked and shows its cause. */
+    @Test
+    fun aBlockedOrganizationShowsItsCause() {
+        val store = backend.store()
+        val account = store.addAccount("cashier@example.com", "secret", "Anna", "Ivanova")
+        store.addOrganization(account, JsonObject().apply { addProperty("name", "Shop LLC"); addProperty("inn", "7700000000") })
+        store.addOrganization(account, JsonObject().apply {
+            addProperty("name", "Closed LLC"); addProperty("inn", "7700000001"); addProperty("blocked", true); addProperty("blockedCause", "Unpaid tariff")
+        })
+        val activity = signIn()
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.select_and_sync_org })
+        val list = views(activity.window.decorView).filterIsInstance<RecyclerView>().first()
+        assertTrue(waitFor { list.childCount == 2 })
+
+        views(list).filterIsInstance<TextView>().first { it.text == "Closed LLC" }
+            .let { row -> generateSequence(row as View) { it.parent as? View }.first { it.parent === list } }.performClick()
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.blockedOrganizationDialog })
+        val dialog = (activity.supportFragmentManager.fragments.first { it is NavHostFragment } as NavHostFragment)
+            .childFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
+        assertTrue(texts(dialog.requireDialog().window!!.decorView).contains("Unpaid tariff"))
+    }
+
     /** Job 2: a long press on a saved user offers to delete the profile; confirming removes it from the list and the database. */
     @Test
     fun aSavedUserIsDeleted() {
@@ -126,6 +176,18 @@ class EnterJobsTest : AppTest() {
         views(activity.window.decorView).filterIsInstance<TextInputEditText>().filter { it.isShown }[1].setText(code)
         views(activity.window.decorView).filterIsInstance<Button>().single { it.isShown }.performClick()
         assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.newPasswordFragment })
+    }
+
+    /** Logs in from the login screen as cashier@example.com and chooses the PIN 1234. */
+    private fun signIn(): AppCompatActivity {
+        val activity = startEnter()
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.loginFragment })
+        field(activity, R.string.login_hint).editText!!.setText("cashier@example.com")
+        field(activity, R.string.password_hint).editText!!.setText("secret")
+        button(activity, R.string.login_button).performClick()
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.pinFragment })
+        repeat(2) { "1234".forEach { d -> button(activity, d.toString()).performClick() }; idle() }
+        return activity
     }
 
     private fun field(activity: AppCompatActivity, hint: Int): TextInputLayout =
