@@ -168,14 +168,14 @@ public class FragmentAlcoholMarkBindingImpl extends FragmentAlcoholMarkBinding  
                 NomenclatureData viewModelNomenclature = null;
                 ReceiptType viewModelReceiptType = null;
                 if (viewModel != null) {
-                    viewModelNomenclature = viewModel.nomenclature;
+                    viewModelNomenclature = viewModel.getNomenclature();
                     scanClickListener = this.scanScanClickListener;
                     if (scanClickListener == null) {
                         scanClickListener = new ScanClickListenerImpl();
                         this.scanScanClickListener = scanClickListener;
                     }
                     scanClickListener.value = viewModel;
-                    viewModelReceiptType = viewModel.receiptType;
+                    viewModelReceiptType = viewModel.getReceiptType();
                     nameClickListener = this.nameNameClickListener;
                     if (nameClickListener == null) {
                         nameClickListener = new NameClickListenerImpl();
@@ -193,7 +193,7 @@ public class FragmentAlcoholMarkBindingImpl extends FragmentAlcoholMarkBinding  
 
             AlcoholMarkViewData viewModelViewData = null;
             if (viewModel != null) {
-                viewModelViewData = viewModel.viewData;
+                viewModelViewData = viewModel.getViewData();
             }
             // Registering on every pass moves the observer to the new viewData when the view model
             // changes, and removes it when there is none.
@@ -201,12 +201,12 @@ public class FragmentAlcoholMarkBindingImpl extends FragmentAlcoholMarkBinding  
 
             // 0x1b is 0x1 | 0x2 | 0x8 | 0x10.
             if ((dirtyFlags & 0x1bL) != 0 && viewModelViewData != null) {
-                viewModelViewDataValue = viewModelViewData.value;
+                viewModelViewDataValue = viewModelViewData.getValue();
             }
             // 0x17 is 0x1 | 0x2 | 0x4 | 0x10.
             if ((dirtyFlags & 0x17L) != 0) {
                 if (viewModelViewData != null) {
-                    viewModelViewDataMessage = viewModelViewData.message;
+                    viewModelViewDataMessage = viewModelViewData.getMessage();
                 }
                 // a missing message also counts as an error
                 errorEnabled = viewModelViewDataMessage == null || !viewModelViewDataMessage.isEmpty();
@@ -236,7 +236,7 @@ public class FragmentAlcoholMarkBindingImpl extends FragmentAlcoholMarkBinding  
         public final void onClick(View arg0) {
             // Each click posts a new Event. postValue delivers on the main thread, and if several
             // posts land before it runs, only the last is delivered.
-            value.scanEvent.postValue(new Event<>(new Object()));
+            value.getScanEvent().postValue(new Event<>(new Object()));
         }
     }
     public static class NameClickListenerImpl implements View.OnClickListener {
@@ -247,7 +247,7 @@ public class FragmentAlcoholMarkBindingImpl extends FragmentAlcoholMarkBinding  
             AlcoholMarkViewModel value = this.value;
             // nomenclature is read when the click happens, so the event carries the view model's
             // current value rather than the one seen at bind time.
-            value.confirmEvent.postValue(new Event<>(value.nomenclature));
+            value.getConfirmEvent().postValue(new Event<>(value.getNomenclature()));
         }
     }
     /* flag mapping

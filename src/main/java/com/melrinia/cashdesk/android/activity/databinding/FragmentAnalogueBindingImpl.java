@@ -123,7 +123,7 @@ public class FragmentAnalogueBindingImpl extends FragmentAnalogueBinding  {
             LiveData viewModelItemsLiveData = null;
             if (viewModel != null) {
                 // read viewModel.itemsLiveData
-                viewModelItemsLiveData = viewModel.itemsLiveData;
+                viewModelItemsLiveData = viewModel.getItemsLiveData();
             }
 
 

@@ -159,9 +159,9 @@ public class FragmentReceiptMultiScanBarcodeBindingImpl extends FragmentReceiptM
 
         if (viewModel != null) {
           // read viewModel.receiptType
-          viewModelReceiptType = viewModel.receiptType;
+          viewModelReceiptType = viewModel.getReceiptType();
           // read viewModel.viewData
-          viewModelViewData = viewModel.viewData;
+          viewModelViewData = viewModel.getViewData();
         }
         // Registration is redone on every pass. A replaced viewData is then observed and the old
         // one dropped, and null removes the listener.
@@ -173,7 +173,7 @@ public class FragmentReceiptMultiScanBarcodeBindingImpl extends FragmentReceiptM
 
               if (viewModelViewData != null) {
                 // read viewModel.viewData.label
-                viewModelViewDataLabel = viewModelViewData.label;
+                viewModelViewDataLabel = viewModelViewData.getLabel();
               }
         }
 
@@ -182,7 +182,7 @@ public class FragmentReceiptMultiScanBarcodeBindingImpl extends FragmentReceiptM
 
               if (viewModelViewData != null) {
                 // read viewModel.viewData.barcode
-                viewModelViewDataBarcode = viewModelViewData.barcode;
+                viewModelViewDataBarcode = viewModelViewData.getBarcode();
               }
         }
 

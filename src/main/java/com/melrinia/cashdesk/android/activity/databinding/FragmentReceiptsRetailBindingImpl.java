@@ -126,7 +126,7 @@ public class FragmentReceiptsRetailBindingImpl extends FragmentReceiptsRetailBin
 
                 if (viewModel != null) {
                     // read viewModel.receiptType
-                    viewModelReceiptType = viewModel.receiptType;
+                    viewModelReceiptType = viewModel.getReceiptType();
                 }
 
                 buttonSelectorDrawable = UiUtils.getButtonSelectorDrawable(viewModelReceiptType, getRoot().getContext());

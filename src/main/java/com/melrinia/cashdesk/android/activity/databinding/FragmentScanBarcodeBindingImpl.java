@@ -99,7 +99,7 @@ public class FragmentScanBarcodeBindingImpl extends FragmentScanBarcodeBinding {
                 // With no view model, a null receipt type is passed to UiUtils.getColorStateList.
                 if (viewModel != null) {
                     // read viewModel.receiptType
-                    receiptReceiptType = viewModel.receiptType;
+                    receiptReceiptType = viewModel.getReceiptType();
                 }
 
 

@@ -119,7 +119,7 @@ public class ItemLayoutClientLoyaltyCardBindingImpl extends ItemLayoutClientLoya
 
                 if (item != null) {
                     // read item.viewData
-                    itemViewData = item.viewData;
+                    itemViewData = item.getViewData();
                 }
                 // Re-registering each pass follows the current viewData and drops the listener
                 // when it is null.
@@ -127,9 +127,9 @@ public class ItemLayoutClientLoyaltyCardBindingImpl extends ItemLayoutClientLoya
 
                 if (itemViewData != null) {
                     // read item.viewData.name
-                    itemViewDataName = itemViewData.name;
+                    itemViewDataName = itemViewData.getName();
                     // read item.viewData.description
-                    itemViewDataDescription = itemViewData.description;
+                    itemViewDataDescription = itemViewData.getDescription();
                 }
         }
         // 0x17 is flags 0, 1, 2 and 4, so a change only to the description (0x8) leaves the number

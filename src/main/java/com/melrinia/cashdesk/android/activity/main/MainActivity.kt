@@ -227,6 +227,11 @@ class MainActivity : Hilt_MainActivity(), KkmProvider {
                     requireNavController().navigate(R.id.routeSheetsFragment)
                 }
 
+                R.id.receiptsRetailFragment -> {
+                    drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
+                    requireNavController().navigate(R.id.receiptsRetailFragment)
+                }
+
                 R.id.receiptsFragment -> {
                     drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
                     requireNavController().navigate(R.id.receiptsFragment)

@@ -357,6 +357,10 @@ class MainViewModel @Inject constructor(
                 override fun onRegister() {
                     toastEvent.postValue(context.getString(R.string.toast_scanner_registered_successfully))
                 }
+
+                override fun onBarcode(barcode: String) {
+                    scanResult.postValue(barcode)
+                }
             })
         }
     }

@@ -83,7 +83,8 @@ class ReceiptsRetailFragment : Hilt_ReceiptsRetailFragment<FragmentReceiptsRetai
             onAddCustomerInfoClicked = { receiptId ->
                 findNavController().navigate(
                     R.id.action_receiptsRetailFragment_to_addCustomerInfoFragment,
-                    bundleOf("receiptId" to receiptId, "receiptType" to receiptType)
+                    // No KKM told its FFD version here: the screen takes null (no birthday saved).
+                    bundleOf("receiptId" to receiptId, "receiptType" to receiptType, "ffdVersion" to null)
                 )
             },
             onAddFreePriceClicked = { receipt ->
@@ -140,6 +141,9 @@ class ReceiptsRetailFragment : Hilt_ReceiptsRetailFragment<FragmentReceiptsRetai
         })
         viewModel.receiptMessages.observe(viewLifecycleOwner) { event -> onReceiptEvent(event) }
         mainViewModel.eventReceiptLive.observe(viewLifecycleOwner) { event -> onReceiptEvent(event) }
+        mainViewModel.scanResult.observe(viewLifecycleOwner) { code ->
+            viewModel.viewModelScope.launch { viewModel.handleScannerResult(code) }
+        }
     }
 
     private fun showReceipts(receipts: List<ReceiptContainerEntity>) {

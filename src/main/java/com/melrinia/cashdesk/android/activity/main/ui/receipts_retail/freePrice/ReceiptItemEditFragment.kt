@@ -130,6 +130,8 @@ class ReceiptItemEditFragment : Hilt_ReceiptItemEditFragment<FragmentReceiptItem
             navigationIcon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_close_white_24dp)
             setNavigationOnClickListener { findNavController().navigateUp() }
         }
+        // The save button stores the form in the receipt, as on the landscape tablet layout.
+        binding!!.saveButton.setOnClickListener { viewModel.onConfirmClick(it) }
 
         binding!!.editTextPrice.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
@@ -324,7 +326,7 @@ class ReceiptItemEditFragment : Hilt_ReceiptItemEditFragment<FragmentReceiptItem
                 }
                 // The percent field keeps the 0 to 100 bound whatever the discount type is, and it
                 // is reapplied on every type change.
-                binding!!.textInputDiscountOrIncreasePercent?.editText!!.filters = arrayOf(
+                binding!!.textInputDiscountOrIncreasePercent?.editText?.filters = arrayOf(
                     MinMaxRangeFilter(BigDecimal.ZERO, BigDecimal("100")),
                     DecimalPrecisionFilter(null, 5)
                 )
@@ -503,7 +505,7 @@ class ReceiptItemEditFragment : Hilt_ReceiptItemEditFragment<FragmentReceiptItem
      */
     public fun setInputsActivated(isActivated: Boolean) {
         if (viewModel.itemData.enabled){
-            binding!!.textInputDiscountOrIncreasePercent?.editText!!.setActivated(isActivated)
+            binding!!.textInputDiscountOrIncreasePercent?.editText?.setActivated(isActivated)
             binding!!.textInputDiscountOrIncreaseValue.editText!!.setActivated(isActivated)
             binding!!.textInputTotalDiscountOrIncrease.editText!!.setActivated(isActivated)
         }

@@ -1,0 +1,169 @@
+package com.melrinia.cashdesk.android.sale
+
+import com.google.android.material.navigation.NavigationView
+import com.melrinia.cashdesk.android.AppTest
+import com.melrinia.cashdesk.android.activity.R
+import com.melrinia.cashdesk.android.activity.main.MainActivity
+import com.melrinia.cashdesk.android.context.UserContext
+import com.melrinia.cashdesk.android.core.beans.DeviceVendorInfo
+import com.melrinia.cashdesk.android.core.enums.MarkType
+import com.melrinia.cashdesk.android.core.enums.PaymentSubject
+import com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptType
+import com.melrinia.cashdesk.android.db.entity.NomenclatureEntity
+import com.melrinia.cashdesk.android.db.entity.ReceiptContainerEntity
+import com.melrinia.cashdesk.android.db.entity.ScannerSettingEntity
+import com.melrinia.cashdesk.stubs.devices.QueueScanner
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.melrinia.cashdesk.android.activity.databinding.FragmentAddPrivateCustomerInfoBinding
+import com.melrinia.cashdesk.android.activity.main.ui.receipts_retail.customerInfo.tabs.person.PrivateCustomerInfoFragment
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import org.robolectric.shadows.ShadowDialog
+import org.junit.Before
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.math.BigDecimal
+
+/**
+ * Issue 12, jobs 50-59: the retail receipt screen opened from the drawer, with goods in the
+ * catalogue of the app's database and the queue scanner standing in for a hardware scanner.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RetailReceiptJobsTest : AppTest() {
+
+    private lateinit var user: UserContext
+
+    @Before
+    fun signIn() {
+        user = cashier()
+        // MediaPlayer.create of the receipt screen's beeps needs media info under Robolectric.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+    }
+
+    /** Job 50: the drawer opens the sale receipts; with none stored an empty sale receipt is made. */
+    @Test
+    fun theDrawerOpensAnEmptySaleReceipt() {
+        val activity = openRetail()
+        assertEquals(R.id.receiptsRetailFragment, nav(activity).currentDestination!!.id)
+        val receipts = receipts()
+        assertEquals(1, receipts.size)
+        assertEquals(ReceiptType.SALE, receipts[0].receipt.type)
+        assertTrue(receipts[0].receipt.items.isEmpty())
+    }
+
+    /** Job 50: deleting a filled receipt (after the confirmation) leaves a new empty one. */
+    @Test
+    fun aDeletedReceiptMakesWayForAnEmptyOne() {
+        good(1L, "4600000000011", "Milk", "89.90")
+        scanner()
+        val activity = openRetail()
+        val first = receipts().single()
+        assertTrue(waitFor { QueueScanner.scan("4600000000011") })
+        assertTrue(waitFor { receipts().single().receipt.items.isNotEmpty() })
+        assertTrue(waitFor { activity.findViewById<View>(R.id.delete_receipt)!!.isEnabled })
+        activity.findViewById<View>(R.id.delete_receipt)!!.performClick()
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveButton)!!.performClick()
+        idle()
+        assertTrue(waitFor { receipts().singleOrNull()?.id.let { it != null && it != first.id } })
+        assertTrue(receipts().single().receipt.items.isEmpty())
+    }
+
+    /** Job 59: the comment typed in the receipt's comment dialog is stored with the receipt. */
+    @Test
+    fun theCommentIsStoredWithTheReceipt() {
+        good(1L, "4600000000011", "Milk", "89.90")
+        scanner()
+        val activity = openRetail()
+        assertTrue(waitFor { QueueScanner.scan("4600000000011") })
+        assertTrue(waitFor { activity.findViewById<View>(R.id.comment_button)?.isEnabled == true })
+        activity.findViewById<View>(R.id.comment_button)!!.performClick()
+        assertTrue(waitFor { destination(activity) == "receiptCommentDialog" })
+        val dialog = ShadowDialog.getLatestDialog()
+        idle()
+        val root = dialog.findViewById<View>(R.id.commentTextInputLayout)!!.parent as ViewGroup
+        (root.getChildAt(0) as EditText).setText("Leave at the door")
+        root.getChildAt(1).performClick()
+        assertTrue(waitFor { receipts().single().comment == "Leave at the door" })
+        assertTrue(waitFor { destination(activity) == "receiptsRetailFragment" })
+    }
+
+    /** Job 58: a private customer's name and phone are stored with the receipt. */
+    @Test
+    fun thePrivateCustomerIsStoredWithTheReceipt() {
+        good(1L, "4600000000011", "Milk", "89.90")
+        scanner()
+        val activity = openRetail()
+        assertTrue(waitFor { QueueScanner.scan("4600000000011") })
+        assertTrue(waitFor { activity.findViewById<View>(R.id.image_customer_contacts)?.isEnabled == true })
+        activity.findViewById<View>(R.id.image_customer_contacts)!!.performClick()
+        assertTrue(waitFor { destination(activity) == "addCustomerInfoFragment" })
+        assertTrue(waitFor { person(activity) != null })
+        val form = DataBindingUtil.getBinding<FragmentAddPrivateCustomerInfoBinding>(person(activity)!!.requireView())!!
+        form.lastNameEditText.setText("Petrov Ivan")
+        form.phoneCodeEditText.setText("+79001234567")
+        form.saveButton.performClick()
+        assertTrue(waitFor { receipts().single().receipt.client?.name == "Petrov Ivan" })
+        assertEquals("+79001234567", receipts().single().receipt.client!!.phone)
+    }
+
+    private fun visible(activity: MainActivity): Fragment =
+        (activity.supportFragmentManager.fragments.first { it is NavHostFragment } as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
+
+    private fun person(activity: MainActivity): PrivateCustomerInfoFragment? =
+        visible(activity).childFragmentManager.fragments.filterIsInstance<PrivateCustomerInfoFragment>().firstOrNull { it.view != null }
+
+    /** Job 51: a scanned barcode adds its goods to the receipt; an unknown one adds nothing. */
+    @Test
+    fun aScannedBarcodeAddsItsGoods() {
+        good(1L, "4600000000011", "Milk", "89.90")
+        scanner()
+        val activity = openRetail()
+        assertTrue(waitFor { receipts().isNotEmpty() })
+        assertTrue(waitFor { QueueScanner.scan("4600000000011") })
+        assertTrue(waitFor { receipts().single().receipt.items.isNotEmpty() })
+        val item = receipts().single().receipt.items.single()
+        assertEquals("Milk", item.name)
+        assertEquals(0, BigDecimal("89.90").compareTo(item.price))
+
+        QueueScanner.scan("0000000000000")
+        idle()
+        assertEquals(1, receipts().single().receipt.items.size)
+        assertEquals(R.id.receiptsRetailFragment, nav(activity).currentDestination!!.id)
+    }
+
+    private fun openRetail(): MainActivity {
+        val activity = startMain(user)
+        activity.findViewById<NavigationView>(R.id.nav_view)!!.menu.performIdentifierAction(R.id.receiptsRetailFragment, 0)
+        waitFor { receipts().isNotEmpty() }
+        return activity
+    }
+
+    private fun receipts(): List<ReceiptContainerEntity> = runBlocking {
+        database().receiptsDao().findReceiptsByOrganization(user.currentOrganization!!)
+    }
+
+    private fun scanner() = runBlocking {
+        database().scannerSettingsDao().insert(ScannerSettingEntity(0, QueueScanner.ARTIFACT_ID, "usb", DeviceVendorInfo("Queue"), user.currentOrganization))
+    }
+
+    private fun good(id: Long, barcode: String, name: String, price: String) {
+        runBlocking {
+            database().calretecDao().insert(
+                NomenclatureEntity(
+                    id, user.currentOrganization, barcode, null, name, null, null, 796L, null, BigDecimal(price), null,
+                    false, false, PaymentSubject.PRODUCT, false, null, MarkType.UNKNOWN, null, null, null, null,
+                    false, 0, null, null, null, null, null, false, true, null, false, null, null, null
+                )
+            )
+        }
+    }
+}
