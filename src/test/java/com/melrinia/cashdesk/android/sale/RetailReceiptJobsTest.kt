@@ -20,12 +20,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.melrinia.cashdesk.android.activity.databinding.FragmentAddPrivateCustomerInfoBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentReceiptItemEditRetailBinding
 import com.melrinia.cashdesk.android.activity.main.ui.receipts_retail.customerInfo.tabs.person.PrivateCustomerInfoFragment
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import org.robolectric.shadows.ShadowDialog
 import org.junit.Before
+import androidx.preference.PreferenceManager
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,7 +68,7 @@ class RetailReceiptJobsTest : AppTest() {
         scanner()
         val activity = openRetail()
         val first = receipts().single()
-        assertTrue(waitFor { QueueScanner.scan("4600000000011") })
+        scan(activity, "4600000000011")
         assertTrue(waitFor { receipts().single().receipt.items.isNotEmpty() })
         assertTrue(waitFor { activity.findViewById<View>(R.id.delete_receipt)!!.isEnabled })
         activity.findViewById<View>(R.id.delete_receipt)!!.performClick()
@@ -83,7 +85,7 @@ class RetailReceiptJobsTest : AppTest() {
         good(1L, "4600000000011", "Milk", "89.90")
         scanner()
         val activity = openRetail()
-        assertTrue(waitFor { QueueScanner.scan("4600000000011") })
+        scan(activity, "4600000000011")
         assertTrue(waitFor { activity.findViewById<View>(R.id.comment_button)?.isEnabled == true })
         activity.findViewById<View>(R.id.comment_button)!!.performClick()
         assertTrue(waitFor { destination(activity) == "receiptCommentDialog" })
@@ -96,13 +98,33 @@ class RetailReceiptJobsTest : AppTest() {
         assertTrue(waitFor { destination(activity) == "receiptsRetailFragment" })
     }
 
+    /** Job 56: a free-price position typed on the item editor is saved into the receipt. */
+    @Test
+    fun aFreePricePositionIsAddedToTheReceipt() {
+        val activity = openRetail()
+        activity.findViewById<View>(R.id.button_add_receipt_item_free_price)!!.performClick()
+        assertTrue(waitFor { destination(activity) == "addReceiptItemEditFragment" })
+        val editor = DataBindingUtil.getBinding<FragmentReceiptItemEditRetailBinding>(visible(activity).requireView())!!
+        editor.editTextName.setText("Delivery")
+        editor.editTextPrice.setText("150")
+        editor.editQuantity.setText("2")
+        idle()
+        editor.saveButton.performClick()
+        assertTrue(waitFor { receipts().single().receipt.items.isNotEmpty() })
+        val item = receipts().single().receipt.items.single()
+        assertEquals("Delivery", item.name)
+        assertEquals(0, BigDecimal("150").compareTo(item.price))
+        assertEquals(0, BigDecimal("2").compareTo(item.quantity))
+        assertTrue(waitFor { destination(activity) == "receiptsRetailFragment" })
+    }
+
     /** Job 58: a private customer's name and phone are stored with the receipt. */
     @Test
     fun thePrivateCustomerIsStoredWithTheReceipt() {
         good(1L, "4600000000011", "Milk", "89.90")
         scanner()
         val activity = openRetail()
-        assertTrue(waitFor { QueueScanner.scan("4600000000011") })
+        scan(activity, "4600000000011")
         assertTrue(waitFor { activity.findViewById<View>(R.id.image_customer_contacts)?.isEnabled == true })
         activity.findViewById<View>(R.id.image_customer_contacts)!!.performClick()
         assertTrue(waitFor { destination(activity) == "addCustomerInfoFragment" })
@@ -128,11 +150,12 @@ class RetailReceiptJobsTest : AppTest() {
         scanner()
         val activity = openRetail()
         assertTrue(waitFor { receipts().isNotEmpty() })
-        assertTrue(waitFor { QueueScanner.scan("4600000000011") })
+        scan(activity, "4600000000011")
         assertTrue(waitFor { receipts().single().receipt.items.isNotEmpty() })
         val item = receipts().single().receipt.items.single()
         assertEquals("Milk", item.name)
         assertEquals(0, BigDecimal("89.90").compareTo(item.price))
+        assertEquals(0, BigDecimal.ONE.compareTo(item.quantity))
 
         QueueScanner.scan("0000000000000")
         idle()
@@ -140,11 +163,31 @@ class RetailReceiptJobsTest : AppTest() {
         assertEquals(R.id.receiptsRetailFragment, nav(activity).currentDestination!!.id)
     }
 
+    /** Jobs 51, 54: a scale's weight barcode (PLU template) adds the weighted good with its weight. */
+    @Test
+    fun aWeightBarcodeAddsTheWeighedGood() {
+        good(2L, "4600000000028", "Cheese", "800.00", weighted = true, plu = "00042")
+        scanner()
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("plu_code_template", "22PPPPPWWWWWC").commit()
+        val activity = openRetail()
+        scan(activity, "2200042012345")
+        assertTrue(waitFor { receipts().single().receipt.items.isNotEmpty() })
+        val item = receipts().single().receipt.items.single()
+        assertEquals("Cheese", item.name)
+        assertEquals(0, BigDecimal("1.234").compareTo(item.quantity))
+    }
+
     private fun openRetail(): MainActivity {
         val activity = startMain(user)
         activity.findViewById<NavigationView>(R.id.nav_view)!!.menu.performIdentifierAction(R.id.receiptsRetailFragment, 0)
         waitFor { receipts().isNotEmpty() }
         return activity
+    }
+
+    /** The barcode is read once the app's scanner is connected. */
+    private fun scan(activity: MainActivity, barcode: String) {
+        assertTrue(waitFor { activity.requireScannerService().isConnected() })
+        assertTrue(QueueScanner.scan(barcode))
     }
 
     private fun receipts(): List<ReceiptContainerEntity> = runBlocking {
@@ -155,12 +198,12 @@ class RetailReceiptJobsTest : AppTest() {
         database().scannerSettingsDao().insert(ScannerSettingEntity(0, QueueScanner.ARTIFACT_ID, "usb", DeviceVendorInfo("Queue"), user.currentOrganization))
     }
 
-    private fun good(id: Long, barcode: String, name: String, price: String) {
+    private fun good(id: Long, barcode: String, name: String, price: String, weighted: Boolean = false, plu: String? = null) {
         runBlocking {
             database().calretecDao().insert(
                 NomenclatureEntity(
                     id, user.currentOrganization, barcode, null, name, null, null, 796L, null, BigDecimal(price), null,
-                    false, false, PaymentSubject.PRODUCT, false, null, MarkType.UNKNOWN, null, null, null, null,
+                    weighted, false, PaymentSubject.PRODUCT, false, null, MarkType.UNKNOWN, null, plu, null, null,
                     false, 0, null, null, null, null, null, false, true, null, false, null, null, null
                 )
             )

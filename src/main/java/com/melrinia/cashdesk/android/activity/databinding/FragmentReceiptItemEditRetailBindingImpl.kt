@@ -1183,19 +1183,19 @@ open class FragmentReceiptItemEditRetailBindingImpl : FragmentReceiptItemEditRet
     }
 
     /**
-     * Accepts only variable id 513, the view model. Any other id returns false and leaves the
+     * Accepts only variable id 563, the view model. Any other id returns false and leaves the
      * binding untouched.
      */
     final override fun setVariable(variableId: Int, variable: Any?): Boolean {
         val variableSet: Boolean
-        if (513 == variableId) {
+        if (563 == variableId) {
             viewModel = variable as ReceiptItemEditViewModel?
             synchronized(this) {
                 // Bit 1 gates the listener, colour and permission block, and it is part of every
                 // data mask. A new view model therefore rebinds everything it feeds.
                 dirtyFlags = dirtyFlags or 0x2L
             }
-            notifyPropertyChanged(513)
+            notifyPropertyChanged(563)
             super.requestRebind()
             variableSet = true
         } else {
