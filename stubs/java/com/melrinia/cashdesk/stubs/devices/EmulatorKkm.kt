@@ -2,7 +2,8 @@
 // (KkmService.isEmulator, DevicesRepository.saveKkmSettings). No device behind it; it keeps its
 // shift and document counters in memory and answers shift opening and closing as a register
 // would, with fiscal signs computed from the document. It registers receipts the same way and
-// checks mark codes by their form (a GS1 code: 01, the 14-digit GTIN, 21, the serial).
+// checks mark codes by their form (a GS1 code: 01, the 14-digit GTIN, 21, the serial). It works
+// in the FFD version its "ffdVersion" setting names (1.05 unless set).
 package com.melrinia.cashdesk.stubs.devices
 
 import android.content.Context
@@ -58,6 +59,8 @@ class EmulatorKkm : KkmInterface {
         var shiftNumber = 0L
         var documentNumber = 0L
         var shiftOpenedAt: Long? = null
+        /** The receipts registered, in order, as the register's fiscal storage keeps them. */
+        val receipts = mutableListOf<Receipt>()
     }
 
     private var setting: DeviceSetting? = null
@@ -67,7 +70,8 @@ class EmulatorKkm : KkmInterface {
     override fun canConnect() = true
 
     override fun connectionParameters(context: Context): List<ParamInfo> = listOf(
-        ParamInfo("receiptWidth", "Ширина чека", ParamType.INTEGER, "42", true)
+        ParamInfo("receiptWidth", "Ширина чека", ParamType.INTEGER, "42", true),
+        ParamInfo("ffdVersion", "Версия ФФД", ParamType.STRING, FFDVersion.V_1_05.name, false)
     )
 
     override fun splitScanResult(code: String): Map<String, String> = emptyMap()
@@ -91,7 +95,7 @@ class EmulatorKkm : KkmInterface {
         regNumber = null,
         connectionType = "NONE",
         organizationInn = null,
-        ffdVersion = FFDVersion.V_1_05
+        ffdVersion = FFDVersion.values().firstOrNull { it.name == setting?.settings?.get("ffdVersion") } ?: FFDVersion.V_1_05
     )
 
     override val kktParameters: KktParametersInfo? = null
@@ -135,6 +139,7 @@ class EmulatorKkm : KkmInterface {
         val sum = receipt.total.takeIf { it.signum() != 0 } ?: receipt.totalWithDiscount()
         val doc = ++counters.documentNumber
         val sign = fiscalSign(doc, now, sum.toPlainString())
+        counters.receipts += receipt
         if (print) {
             paper.print(
                 PrintDocument(

@@ -213,7 +213,7 @@ public class FragmentPaymentRetailCashBindingImpl extends FragmentPaymentRetailC
         // is passed to the UiUtils lookups.
         if ((dirtyFlags & 0x202L) != 0) {
                 if (viewModel != null) {
-                    viewModelReceiptType = viewModel.receiptType;
+                    viewModelReceiptType = viewModel.getReceiptType();
                 }
                 viewModelReceiptTypeButtonSelectorDrawable = UiUtils.getButtonSelectorDrawable(viewModelReceiptType, getRoot().getContext());
                 viewModelReceiptTypeButtonTextColor = UiUtils.getButtonTextColorStateList(viewModelReceiptType, getRoot().getContext());
@@ -224,7 +224,7 @@ public class FragmentPaymentRetailCashBindingImpl extends FragmentPaymentRetailC
         // even after it is replaced. When viewData is null, the views get false, 0 or null.
         if ((dirtyFlags & 0x3ffL) != 0) {
                 if (viewModel != null) {
-                    viewModelViewData = viewModel.viewData;
+                    viewModelViewData = viewModel.getViewData();
                 }
                 updateRegistration(0, viewModelViewData);
 
@@ -237,7 +237,7 @@ public class FragmentPaymentRetailCashBindingImpl extends FragmentPaymentRetailC
                 }
                 if ((dirtyFlags & 0x223L) != 0) {
                         if (viewModelViewData != null) {
-                            viewModelViewDataBackground = viewModelViewData.background;
+                            viewModelViewDataBackground = viewModelViewData.getBackground();
                         }
                 }
                 if ((dirtyFlags & 0x207L) != 0) {
@@ -247,7 +247,7 @@ public class FragmentPaymentRetailCashBindingImpl extends FragmentPaymentRetailC
                 }
                 if ((dirtyFlags & 0x243L) != 0) {
                         if (viewModelViewData != null) {
-                            viewModelViewDataErrorText = viewModelViewData.errorText;
+                            viewModelViewDataErrorText = viewModelViewData.getErrorText();
                         }
                 }
                 if ((dirtyFlags & 0x213L) != 0) {
@@ -262,7 +262,7 @@ public class FragmentPaymentRetailCashBindingImpl extends FragmentPaymentRetailC
                 }
                 if ((dirtyFlags & 0x283L) != 0) {
                         if (viewModelViewData != null) {
-                            viewModelViewDataVisibility = viewModelViewData.visibility;
+                            viewModelViewDataVisibility = viewModelViewData.getVisibility();
                         }
                 }
         }
@@ -325,11 +325,11 @@ public class FragmentPaymentRetailCashBindingImpl extends FragmentPaymentRetailC
             String callbackArg_0 = TextViewBindingAdapter.getTextString(amountEditText);
             CashRetailPaymentViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                CashRetailPaymentViewData viewModelViewData = viewModel.viewData;
+                CashRetailPaymentViewData viewModelViewData = viewModel.getViewData();
                 if (viewModelViewData != null) {
-                    viewModelViewData.errorText = callbackArg_0;
+                    viewModelViewData.setErrorText(callbackArg_0);
                     viewModelViewData.notifyPropertyChanged(88);
-                    viewModelViewData.onErrorTextChanged();
+                    viewModelViewData.refreshAmountState();
                 }
             }
         }
@@ -344,7 +344,7 @@ public class FragmentPaymentRetailCashBindingImpl extends FragmentPaymentRetailC
             String callbackArg_0 = TextViewBindingAdapter.getTextString(amountLabelText);
             CashRetailPaymentViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                BaseRetailPaymentViewData viewModelViewData = viewModel.viewData;
+                BaseRetailPaymentViewData viewModelViewData = viewModel.getViewData();
                 if (viewModelViewData != null) {
                     viewModelViewData.setChangeText(callbackArg_0);
                 }
@@ -361,7 +361,7 @@ public class FragmentPaymentRetailCashBindingImpl extends FragmentPaymentRetailC
             String callbackArg_0 = TextViewBindingAdapter.getTextString(cashbackText);
             CashRetailPaymentViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                BaseRetailPaymentViewData viewModelViewData = viewModel.viewData;
+                BaseRetailPaymentViewData viewModelViewData = viewModel.getViewData();
                 if (viewModelViewData != null) {
                     viewModelViewData.setTotalText(callbackArg_0);
                 }

@@ -40,20 +40,20 @@ public class FragmentPaymentRetailMixedBindingImpl extends FragmentPaymentRetail
     public final InverseBindingListener cashAmountWatcher = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            // Copies the cash field's text into viewData.cashAmount. If the view model or its
+            // Copies the cash field's text into viewData.errorText (the cash amount). If the view model or its
             // viewData is null, the edit is dropped and the model is not updated.
             String text = TextViewBindingAdapter.getTextString(cashEditText);
             MixedRetailPaymentViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                MixedRetailPaymentViewData viewData = viewModel.viewData;
+                MixedRetailPaymentViewData viewData = viewModel.getViewData();
                 if (viewData != null) {
-                    viewData.cashAmount = text;
+                    viewData.setErrorText(text);
                     // Id 88 matches the branch in onChangeViewModelViewData that sets dirty bit
-                    // 0x20. That bit re-applies cashAmount to cashEditText on the next pass.
+                    // 0x20. That bit re-applies the cash amount to cashEditText on the next pass.
                     viewData.notifyPropertyChanged(88);
-                    // Called after the notify, so whatever onAmountsChanged does sees the new cash
+                    // Called after the notify, so updatePaymentStatus sees the new cash
                     // value already stored.
-                    viewData.onAmountsChanged();
+                    viewData.updatePaymentStatus();
                 }
             }
         }
@@ -66,11 +66,11 @@ public class FragmentPaymentRetailMixedBindingImpl extends FragmentPaymentRetail
             String text = TextViewBindingAdapter.getTextString(cardEditText);
             MixedRetailPaymentViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                MixedRetailPaymentViewData viewData = viewModel.viewData;
+                MixedRetailPaymentViewData viewData = viewModel.getViewData();
                 if (viewData != null) {
-                    viewData.cashlessAmount = text;
+                    viewData.setCashlessAmount(text);
                     viewData.notifyPropertyChanged(100);
-                    viewData.onAmountsChanged();
+                    viewData.updatePaymentStatus();
                 }
             }
         }
@@ -83,7 +83,7 @@ public class FragmentPaymentRetailMixedBindingImpl extends FragmentPaymentRetail
             String text = TextViewBindingAdapter.getTextString(totalText);
             MixedRetailPaymentViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                BaseRetailPaymentViewData viewData = viewModel.viewData;
+                BaseRetailPaymentViewData viewData = viewModel.getViewData();
                 if (viewData != null) {
                     viewData.setTotalText(text);
                 }
@@ -97,7 +97,7 @@ public class FragmentPaymentRetailMixedBindingImpl extends FragmentPaymentRetail
             String text = TextViewBindingAdapter.getTextString(changeText);
             MixedRetailPaymentViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                BaseRetailPaymentViewData viewData = viewModel.viewData;
+                BaseRetailPaymentViewData viewData = viewModel.getViewData();
                 if (viewData != null) {
                     viewData.setChangeText(text);
                 }
@@ -264,7 +264,7 @@ public class FragmentPaymentRetailMixedBindingImpl extends FragmentPaymentRetail
             if ((dirtyFlags & 0x102L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.receiptType
-                        viewModelReceiptType = viewModel.receiptType;
+                        viewModelReceiptType = viewModel.getReceiptType();
                     }
 
 
@@ -280,7 +280,7 @@ public class FragmentPaymentRetailMixedBindingImpl extends FragmentPaymentRetail
 
                 if (viewModel != null) {
                     // read viewModel.viewData
-                    viewModelViewData = viewModel.viewData;
+                    viewModelViewData = viewModel.getViewData();
                 }
                 // Moves the observer from the previous viewData to the current one. A null
                 // viewData leaves nothing registered in slot 0.
@@ -308,11 +308,11 @@ public class FragmentPaymentRetailMixedBindingImpl extends FragmentPaymentRetail
                 }
                 if (((dirtyFlags & 0x123L) != 0) && (viewModelViewData != null)) {
                     // read viewData.cashAmount
-                    viewModelCashAmount = viewModelViewData.cashAmount;
+                    viewModelCashAmount = viewModelViewData.getErrorText();
                 }
                 if (((dirtyFlags & 0x143L) != 0) && (viewModelViewData != null)) {
                     // read viewData.cashlessAmount
-                    viewModelCashlessAmount = viewModelViewData.cashlessAmount;
+                    viewModelCashlessAmount = viewModelViewData.getCashlessAmount();
                 }
         }
         if ((dirtyFlags & 0x102L) != 0) {

@@ -210,7 +210,7 @@ public class FragmentRetailOismCheckBindingImpl extends FragmentRetailOismCheckB
                     RetailOismCheckViewData viewModelViewData;
                     if (viewModel != null) {
                         // read viewModel.viewData
-                        viewModelViewData = viewModel.viewData;
+                        viewModelViewData = viewModel.getViewData();
                     } else {
                         viewModelViewData = null;
                     }
@@ -221,10 +221,10 @@ public class FragmentRetailOismCheckBindingImpl extends FragmentRetailOismCheckB
                     // Each visibility is read only when its mask is dirty. For example, tertiary
                     // uses 0x4d = viewData 0x1 + viewModel 0x4 + its own 0x8 + invalidate 0x40.
                     // Without viewData the value falls back to 0, which is View.VISIBLE.
-                    viewModelTertiaryVisibility = (dirtyFlags & 0x4dL) != 0 && viewModelViewData != null ? viewModelViewData.tertiaryVisibility : 0;
-                    viewModelPrimaryVisibility = (dirtyFlags & 0x55L) != 0 && viewModelViewData != null ? viewModelViewData.primaryVisibility : 0;
+                    viewModelTertiaryVisibility = (dirtyFlags & 0x4dL) != 0 && viewModelViewData != null ? viewModelViewData.getTertiaryVisibility() : 0;
+                    viewModelPrimaryVisibility = (dirtyFlags & 0x55L) != 0 && viewModelViewData != null ? viewModelViewData.getPrimaryVisibility() : 0;
                     if ((dirtyFlags & 0x65L) != 0 && viewModelViewData != null) {
-                        viewModelSecondaryVisibility = viewModelViewData.secondaryVisibility;
+                        viewModelSecondaryVisibility = viewModelViewData.getSecondaryVisibility();
                     } else {
                         viewModelSecondaryVisibility = 0;
                     }
@@ -240,7 +240,7 @@ public class FragmentRetailOismCheckBindingImpl extends FragmentRetailOismCheckB
                     ReceiptType viewModelReceiptType;
                     if (viewModel != null) {
                         // read viewModel.receiptType
-                        viewModelReceiptType = viewModel.receiptType;
+                        viewModelReceiptType = viewModel.getReceiptType();
                         // listeners are reused and pointed at the current view model
                         viewModelOnDeleteErrorsClickAndroidViewViewOnClickListener = this.mViewModelOnDeleteErrorsClickAndroidViewViewOnClickListener;
                         if (viewModelOnDeleteErrorsClickAndroidViewViewOnClickListener == null) {
@@ -277,7 +277,7 @@ public class FragmentRetailOismCheckBindingImpl extends FragmentRetailOismCheckB
                     // colour. The first button uses the selector drawable and the colour state
                     // list.
                     uiUtilsInstanceGetButtonFrameDrawableViewModelReceiptTypeRootGetContext = UiUtils.getButtonFrameDrawable(viewModelReceiptType, getRoot().getContext());
-                    uiUtilsInstanceGetAccentColorViewModelReceiptTypeRootGetContext = UiUtils.getAccentColorText(viewModelReceiptType, getRoot().getContext());
+                    uiUtilsInstanceGetAccentColorViewModelReceiptTypeRootGetContext = UiUtils.getAccentColor(viewModelReceiptType, getRoot().getContext());
             } else {
                 uiUtilsInstanceGetButtonSelectorDrawableViewModelReceiptTypeRootGetContext = null;
                 uiUtilsInstanceGetButtonTextColorStateListViewModelReceiptTypeRootGetContext = null;
@@ -292,7 +292,7 @@ public class FragmentRetailOismCheckBindingImpl extends FragmentRetailOismCheckB
                 LiveData viewModelItemsLiveDataAlias;
                 if (viewModel != null) {
                     // read viewModel.itemsLiveDataAlias
-                    viewModelItemsLiveDataAlias = viewModel.itemsLiveDataAlias;
+                    viewModelItemsLiveDataAlias = viewModel.getItems();
                 } else {
                     viewModelItemsLiveDataAlias = null;
                 }

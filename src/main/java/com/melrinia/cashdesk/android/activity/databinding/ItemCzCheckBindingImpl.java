@@ -99,7 +99,7 @@ public class ItemCzCheckBindingImpl extends ItemCzCheckBinding {
                 ReceiptItem viewData = null;
                 if (viewModel != null) {
                     // read viewModel.receiptItem
-                    viewData = viewModel.receiptItem;
+                    viewData = viewModel.getItem();
                 }
 
                 if (viewData != null) {
@@ -112,7 +112,7 @@ public class ItemCzCheckBindingImpl extends ItemCzCheckBinding {
             // Mask 0xd adds 0x1, so a new markResultSource value recolours the name and raw code.
             if ((dirtyFlags & 0xdL) != 0) {
                 // read viewModel.markResultSource
-                LiveData<Integer> markResultSource = (viewModel != null) ? viewModel.markResultSource : null;
+                LiveData<Integer> markResultSource = (viewModel != null) ? viewModel.getMarkResultSource() : null;
                 // Registered at local id 0, which matches case 0 in onFieldChange.
                 updateLiveDataRegistration(0, markResultSource);
 
@@ -128,7 +128,7 @@ public class ItemCzCheckBindingImpl extends ItemCzCheckBinding {
                 LiveData<MarkCodeProductResponse> responseSource = null;
                 if (viewModel != null) {
                     // read viewModel.responseSource
-                    responseSource = viewModel.responseSource;
+                    responseSource = viewModel.getResponseSource();
                 }
 
                 // Local id 1 pairs with onChangeViewModelResponseSource.

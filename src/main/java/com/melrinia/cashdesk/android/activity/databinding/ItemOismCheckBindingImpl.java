@@ -154,7 +154,7 @@ public class ItemOismCheckBindingImpl extends ItemOismCheckBinding {
                 // never with a new mark result.
                 if ((dirtyFlags & 0x6L) != 0) {
                         if (viewModel != null) {
-                            viewModelReceiptItem = viewModel.receiptItem;
+                            viewModelReceiptItem = viewModel.getItem();
                         }
                         if(viewModelReceiptItem != null) {
                             viewModelReceiptItemName = viewModelReceiptItem.getName();
@@ -163,7 +163,7 @@ public class ItemOismCheckBindingImpl extends ItemOismCheckBinding {
                 }
 
                 if (viewModel != null) {
-                        viewModelMarkResultSource = viewModel.markResultSource;
+                        viewModelMarkResultSource = viewModel.getMarkResultSource();
                 }
                 // Registering on every pass moves the observer if the view model swaps its
                 // LiveData. Passing null drops the previous observer.

@@ -175,7 +175,7 @@ public class ItemOismCzCheckBindingImpl extends ItemOismCzCheckBinding {
             if ((dirtyFlags & 0xcL) != 0) {
 
                     if (viewModel != null) {
-                        viewModelReceiptItem = viewModel.receiptItem;
+                        viewModelReceiptItem = viewModel.getItem();
                     }
                     if (viewModelReceiptItem != null) {
                         viewModelReceiptItemName = viewModelReceiptItem.getName();
@@ -188,7 +188,7 @@ public class ItemOismCzCheckBindingImpl extends ItemOismCzCheckBinding {
             if ((dirtyFlags & 0xdL) != 0) {
 
                     if (viewModel != null) {
-                        viewModelMarkResultSource = viewModel.markResultSource;
+                        viewModelMarkResultSource = viewModel.getMarkResultSource();
                     }
                     updateLiveDataRegistration(0, viewModelMarkResultSource);
 
@@ -209,7 +209,7 @@ public class ItemOismCzCheckBindingImpl extends ItemOismCzCheckBinding {
             if ((dirtyFlags & 0xeL) != 0) {
 
                     if (viewModel != null) {
-                        viewModelResponseSource = viewModel.responseSource;
+                        viewModelResponseSource = viewModel.getResponseSource();
                     }
                     // Slot 1 is re-registered on each pass. A null source drops the old observer.
                     updateLiveDataRegistration(1, viewModelResponseSource);
@@ -226,7 +226,7 @@ public class ItemOismCzCheckBindingImpl extends ItemOismCzCheckBinding {
                         CzLocalModuleResult localModuleResult = viewModelResponseSourceGetValue != null
                                 ? viewModelResponseSourceGetValue.getLocalModuleResult() : null;
                         localModuleVisibility = localModuleResult != null ? View.VISIBLE : View.GONE;
-                        viewModelResultText = viewModel.getResultText(viewModelResponseSourceGetValue);
+                        viewModelResultText = viewModel.getStatusText(viewModelResponseSourceGetValue);
                         // A null response or null code keeps pending progress GONE without
                         // unboxing a null.
                         Integer code = viewModelResponseSourceGetValue != null

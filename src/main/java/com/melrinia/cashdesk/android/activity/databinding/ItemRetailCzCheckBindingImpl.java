@@ -175,8 +175,8 @@ public class ItemRetailCzCheckBindingImpl extends ItemRetailCzCheckBinding {
             if ((dirtyFlags & 0xcL) != 0) {
 
                     if (viewModel != null) {
-                        viewModelReceiptType = viewModel.receiptType;
-                        viewModelReceiptItem = viewModel.item;
+                        viewModelReceiptType = viewModel.getReceiptType();
+                        viewModelReceiptItem = viewModel.getItem();
                     }
                     Context context = getRoot().getContext();
                     accentColor = UiUtils.getAccentColor(viewModelReceiptType, context);
@@ -188,7 +188,7 @@ public class ItemRetailCzCheckBindingImpl extends ItemRetailCzCheckBinding {
             if ((dirtyFlags & 0xdL) != 0) {
 
                     if (viewModel != null) {
-                        viewModelMarkResultLiveData = viewModel.markResultLiveData;
+                        viewModelMarkResultLiveData = viewModel.getMarkResultLiveData();
                     }
                     updateLiveDataRegistration(0, viewModelMarkResultLiveData);
 
@@ -206,7 +206,7 @@ public class ItemRetailCzCheckBindingImpl extends ItemRetailCzCheckBinding {
             if ((dirtyFlags & 0xeL) != 0) {
 
                     if (viewModel != null) {
-                        viewModelMarkProductResponseLiveData = viewModel.markProductResponseLiveData;
+                        viewModelMarkProductResponseLiveData = viewModel.getMarkProductResponseLiveData();
                     }
                     updateLiveDataRegistration(1, viewModelMarkProductResponseLiveData);
 
@@ -222,7 +222,7 @@ public class ItemRetailCzCheckBindingImpl extends ItemRetailCzCheckBinding {
                         localModuleVisibility = (viewModelMarkProductResponseLiveDataGetValue != null
                                 ? viewModelMarkProductResponseLiveDataGetValue.getLocalModuleResult() : null) != null
                                 ? View.VISIBLE : View.GONE;
-                        viewModelResultText = viewModel.getResultText(viewModelMarkProductResponseLiveDataGetValue);
+                        viewModelResultText = viewModel.describeCodeStatus(viewModelMarkProductResponseLiveDataGetValue);
                         // A null response or null code keeps pending progress GONE without
                         // unboxing a null.
                         Integer code = viewModelMarkProductResponseLiveDataGetValue != null

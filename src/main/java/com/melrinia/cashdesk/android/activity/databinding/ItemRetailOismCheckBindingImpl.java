@@ -108,9 +108,9 @@ public class ItemRetailOismCheckBindingImpl extends ItemRetailOismCheckBinding {
                 if ((dirtyFlags & 0x6L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.receiptType
-                        viewModelReceiptType = viewModel.receiptType;
+                        viewModelReceiptType = viewModel.getReceiptType();
                         // read viewModel.item
-                        viewModelItem = viewModel.item;
+                        viewModelItem = viewModel.getItem();
                     }
 
                     // read UiUtils.getAccentColor(viewModel.receiptType, getRoot().getContext())
@@ -126,7 +126,7 @@ public class ItemRetailOismCheckBindingImpl extends ItemRetailOismCheckBinding {
 
                 if (viewModel != null) {
                     // read viewModel.markResultLiveData
-                    viewModelMarkResultLiveData = viewModel.markResultLiveData;
+                    viewModelMarkResultLiveData = viewModel.getMarkResultLiveData();
                 }
                 updateLiveDataRegistration(0, viewModelMarkResultLiveData);
 

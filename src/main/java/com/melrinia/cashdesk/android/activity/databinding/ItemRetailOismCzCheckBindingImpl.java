@@ -138,9 +138,9 @@ public class ItemRetailOismCzCheckBindingImpl extends ItemRetailOismCzCheckBindi
                 if ((dirtyFlags & 0xcL) != 0) {
                     if (viewModel != null) {
                         // read viewModel.receiptType
-                        viewModelReceiptType = viewModel.receiptType;
+                        viewModelReceiptType = viewModel.getReceiptType();
                         // read viewModel.item
-                        viewModelItem = viewModel.item;
+                        viewModelItem = viewModel.getItem();
                     }
 
                     // read UiUtils.getAccentColor(viewModel.receiptType, getRoot().getContext())
@@ -156,7 +156,7 @@ public class ItemRetailOismCzCheckBindingImpl extends ItemRetailOismCzCheckBindi
                 if ((dirtyFlags & 0xdL) != 0) {
                     if (viewModel != null) {
                         // read viewModel.markResultLiveData
-                        viewModelMarkResultLiveData = viewModel.markResultLiveData;
+                        viewModelMarkResultLiveData = viewModel.getMarkResultLiveData();
                     }
                     updateLiveDataRegistration(0, viewModelMarkResultLiveData);
 
@@ -173,7 +173,7 @@ public class ItemRetailOismCzCheckBindingImpl extends ItemRetailOismCzCheckBindi
                 if ((dirtyFlags & 0xeL) != 0) {
                     if (viewModel != null) {
                         // read viewModel.markProductResponseLiveData
-                        viewModelMarkProductResponseLiveData = viewModel.markProductResponseLiveData;
+                        viewModelMarkProductResponseLiveData = viewModel.getMarkProductResponseLiveData();
                     }
                     updateLiveDataRegistration(1, viewModelMarkProductResponseLiveData);
 

@@ -9,14 +9,14 @@ import java.math.BigDecimal
 
 abstract class BaseRetailPaymentViewData(context: Context) : BaseObservable() {
 
-    @JvmField protected var isVisible = false
+    @JvmField var isVisible = false
     var amount = BigDecimal.ZERO
     var errorText : String? = null
     @JvmField var changeText = "0,00 \u20bd"
     /**
      * The initial colour is a resource colour, so a Context is needed only at construction.
      */
-    @JvmField protected var textColor = ContextCompat.getColor(context, R.color.alfaAppBar)
+    @JvmField var textColor = ContextCompat.getColor(context, R.color.alfaAppBar)
     @JvmField var totalText = "0,00 \u20bd"
 
     @Bindable
