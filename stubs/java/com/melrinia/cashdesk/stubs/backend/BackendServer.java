@@ -288,6 +288,14 @@ public final class BackendServer {
         return store.collection(collection).remove(id) == null ? error(404, collection + " " + id + " not found") : ok(null);
     }
 
+    /** Loyalty cards (kept by number) that carry this number. */
+    private List<JsonObject> cardsWithNumber(String number) {
+        List<JsonObject> out = new ArrayList<>();
+        JsonObject card = number == null ? null : store.collection("loyalty_cards").get(number);
+        if (card != null) out.add(card);
+        return out;
+    }
+
     // ---------------------------------------------------------------- the API
 
     private void routes() {
@@ -655,10 +663,58 @@ public final class BackendServer {
 
         // --- employees, loyalty, notifications, plugins
         on("POST", "protected/employees/list/read", c -> ok(array(scoped(c, "employees"))));
-        on("POST", "protected/employees", c -> create(c, "employees"));
+        on("POST", "protected/employees", c -> {
+            // An invitation names its organization in the body (orgId); it is listed under it.
+            JsonObject e = c.object();
+            if (e.has("orgId") && !e.has("organizationId")) e.add("organizationId", e.get("orgId"));
+            return okText(store.put("employees", e));
+        });
+        on("POST", "protected/permissions/list/read", c -> ok(array(scoped(c, "roles"))));
         on("PUT", "protected/employees/{id}", c -> update("employees", c.groups[0], c.object()));
         on("DELETE", "protected/employees/{id}", c -> delete("employees", c.groups[0]));
         on("POST", "protected/loyalties/list/read", c -> ok(array(scoped(c, "loyalties"))));
+        on("POST", "protected/clients/list/read", c -> {
+            // A client matches when any of its texts (names, phone, e-mail) contains the keyword.
+            String keyword = c.q("keyword") == null ? "" : c.q("keyword").toLowerCase();
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject client : scoped(c, "clients")) {
+                for (Map.Entry<String, JsonElement> e : client.entrySet()) {
+                    if (e.getValue().isJsonPrimitive() && e.getValue().getAsString().toLowerCase().contains(keyword)) {
+                        out.add(client);
+                        break;
+                    }
+                }
+            }
+            return ok(array(out));
+        });
+        on("POST", "protected/clients", c -> okText(store.put("clients", c.object())));
+        on("GET", "protected/loyalty_cards/generate", c -> {
+            // A 13-digit number that no card of the store holds yet.
+            String number;
+            do {
+                number = String.format("%013d", Math.abs(new java.util.Random().nextLong()) % 10_000_000_000_000L);
+            } while (!cardsWithNumber(number).isEmpty());
+            return okText(number);
+        });
+        on("GET", "protected/loyalty_cards/exists", c -> okText(String.valueOf(!cardsWithNumber(c.q("card_number")).isEmpty())));
+        on("POST", "protected/loyalty_cards/list", c -> {
+            JsonElement list = c.json();
+            if (!list.isJsonArray()) return error(400, "cards are required");
+            for (JsonElement e : list.getAsJsonArray()) {
+                JsonObject container = e.getAsJsonObject();
+                String number = container.getAsJsonObject("loyaltyCard").get("cardNumber").getAsString();
+                store.collection("loyalty_cards").put(number, container);
+            }
+            return ok(null);
+        });
+        on("GET", "protected/loyalty_cards", c -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject container : store.find("loyalty_cards", null, null)) {
+                JsonElement client = container.getAsJsonObject("loyaltyCard").get("clientId");
+                if (client != null && !client.isJsonNull() && client.getAsString().equals(c.q("client_id"))) out.add(container);
+            }
+            return ok(array(out));
+        });
         on("POST", "protected/notifications/list/read", c -> ok(array(scoped(c, "notifications"))));
         on("GET", "plugins-api/marketplace/provider/list/read", c -> ok(array(store.find("sbp_providers", null, null))));
         on("GET", "plugins-api/protected/{artifact_id}/config", c -> {

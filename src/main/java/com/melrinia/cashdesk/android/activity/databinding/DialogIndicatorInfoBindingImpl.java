@@ -152,7 +152,7 @@ public class DialogIndicatorInfoBindingImpl extends DialogIndicatorInfoBinding {
         public final void onClick(View view) {
             // Each click posts a new Event. If several posts arrive before the main thread runs,
             // only the last is delivered.
-            viewModel.infoEvent.postValue(new Event<>(new Object()));
+            viewModel.getInfoEvent().postValue(new Event<>(new Object()));
         }
     }
 
@@ -163,7 +163,7 @@ public class DialogIndicatorInfoBindingImpl extends DialogIndicatorInfoBinding {
         public final void onClick(View view) {
             // Posts to cancelEvent with an empty payload object. Unlike a refund cancel, no value
             // from the model is carried.
-            viewModel.closeEvent.postValue(new Event<>(new Object()));
+            viewModel.getCloseEvent().postValue(new Event<>(new Object()));
         }
     }
 }

@@ -164,7 +164,7 @@ public class DialogRemoveEmployeeBindingImpl extends DialogRemoveEmployeeBinding
         public com.melrinia.cashdesk.android.activity.main.ui.management.employees.addEmolyee.alert.RemoveEmployeeViewModel value;
         @Override
         public final void onClick(android.view.View arg0) {
-            value.navigationEvent.postValue(new Event<>(new Object()));
+            value.getNavigationEvent().postValue(new Event<>(new Object()));
         }
     }
 }

@@ -127,15 +127,15 @@ public class DialogSyncBindingImpl extends DialogSyncBinding {
         if ((dirtyFlags & 0xfL) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.viewData
-                    viewModelViewData = viewModel.viewData;
+                    // read viewModel.getViewData()
+                    viewModelViewData = viewModel.getViewData();
                 }
                 // Registers viewData as observable slot 0 so that its changes reach onFieldChange.
                 updateRegistration(0, viewModelViewData);
 
                 if (viewModelViewData != null) {
-                    // read viewModel.viewData.message
-                    viewModelViewDataMessage = viewModelViewData.message;
+                    // read viewModel.getViewData().message
+                    viewModelViewDataMessage = viewModelViewData.getMessage();
                 }
         }
         if ((dirtyFlags & 0xfL) != 0) {

@@ -134,8 +134,8 @@ public class DialogSyncRefsBindingImpl extends DialogSyncRefsBinding {
         if ((dirtyFlags & 0x7fL) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.data
-                    viewModelData = viewModel.data;
+                    // read viewModel.getData()
+                    viewModelData = viewModel.getData();
                 }
                 updateRegistration(0, viewModelData);
 
@@ -144,32 +144,32 @@ public class DialogSyncRefsBindingImpl extends DialogSyncRefsBinding {
                 if ((dirtyFlags & 0x4bL) != 0) {
 
                         if (viewModelData != null) {
-                            // read viewModel.data.total
-                            viewModelDataTotal = viewModelData.total;
+                            // read viewModel.getData().total
+                            viewModelDataTotal = viewModelData.getTotal();
                         }
                 }
 
                 if ((dirtyFlags & 0x63L) != 0) {
 
                         if (viewModelData != null) {
-                            // read viewModel.data.percentText
-                            viewModelDataPercentText = viewModelData.percentText;
+                            // read viewModel.getData().percentText
+                            viewModelDataPercentText = viewModelData.getPercentText();
                         }
                 }
 
                 if ((dirtyFlags & 0x47L) != 0) {
 
                         if (viewModelData != null) {
-                            // read viewModel.data.syncMessage
-                            viewModelDataSyncMessage = viewModelData.syncMessage;
+                            // read viewModel.getData().syncMessage
+                            viewModelDataSyncMessage = viewModelData.getSyncMessage();
                         }
                 }
 
                 if ((dirtyFlags & 0x53L) != 0) {
 
                         if (viewModelData != null) {
-                            // read viewModel.data.progress
-                            viewModelDataProgress = viewModelData.progress;
+                            // read viewModel.getData().progress
+                            viewModelDataProgress = viewModelData.getProgress();
                         }
                 }
         }

@@ -389,12 +389,12 @@ class FragmentAddEmployeeBindingImpl : FragmentAddEmployeeBinding {
         }
         if (dirtyFlags and 0x9006L != 0L) {
             DataBindingAdapters.bindSpinnerItems(
-                null, listenerViewModelSelectRole, addressLayout, mRoleNames
+                null, listenerViewModelSelectRole, addressLayout, mRoleNames.orEmpty()
             )
         }
         if (dirtyFlags and 0x8005L != 0L) {
             DataBindingAdapters.bindRecyclerItems(
-                list, liveDataTradeObjectItems, null, null,
+                list, liveDataTradeObjectItems as List<com.melrinia.cashdesk.android.models.ItemViewModel>?, null, null,
                 false, null, null)
         }
     }
@@ -406,35 +406,15 @@ class FragmentAddEmployeeBindingImpl : FragmentAddEmployeeBinding {
     class OnItemSelectListenerImpl : OnItemSelectListener<Any?> {
         var value: AddEmployeeViewModel? = null
 
-        override fun onItemSelected(value: Any?) {
+        override fun onItemSelect(item: Any?) {
             val viewModel = this.value!!
-            // A null selection leaves the role, admin flag and permissions unchanged.
-            if (value != null) {
-                val role = value as String
+            // A null selection leaves the role unchanged; the role's permissions go out with it.
+            if (item != null) {
                 val viewData = viewModel.viewData
-                viewData.userRole = role
+                viewData.userRole = item as String
                 // 458 sets bit 14, so the role field and its error are refreshed from the new
                 // userRole.
                 viewData.notifyPropertyChanged(458)
-                // Only an exact match with this fixed string turns isAdmin on. Any other role
-                // turns it off.
-                if (viewData.userRole == "\u0410\u0434\u043c\u0438\u043d\u0438\u0441\u0442\u0440\u0430\u0442\u043e\u0440") {
-                    viewData.isAdmin = true
-                    viewData.notifyPropertyChanged(24)
-                    // An administrator gets every permission.
-                    val permissions = viewModel.permissions
-                    // Only keys already in the map are switched on. The else branch leaves
-                    // existing permissions as they are.
-                    for (entry in permissions.entries) {
-                        permissions[entry.key] = true
-                    }
-                } else {
-                    viewData.isAdmin = false
-                    viewData.notifyPropertyChanged(24)
-                }
-                // Called after userRole and isAdmin are updated, so onRoleChanged sees the new
-                // role state.
-                viewModel.onRoleChanged()
             }
         }
     }

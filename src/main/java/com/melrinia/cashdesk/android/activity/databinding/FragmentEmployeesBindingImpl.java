@@ -82,7 +82,7 @@ public class FragmentEmployeesBindingImpl extends FragmentEmployeesBinding {
             if (itemsDirtyFlags != 0L) {
                 LiveData employeesItems;
                 if (viewModel != null) {
-                    employeesItems = viewModel.employeesItems;
+                    employeesItems = viewModel.getEmployeeItemsView();
                 } else {
                     employeesItems = null;
                 }
@@ -124,7 +124,7 @@ public class FragmentEmployeesBindingImpl extends FragmentEmployeesBinding {
             if (permissionDirtyFlags != 0L) {
                 UserContext userContext;
                 if (viewModel != null) {
-                    userContext = viewModel.userContext;
+                    userContext = viewModel.getUserContext();
                 } else {
                     userContext = null;
                 }
@@ -151,7 +151,7 @@ public class FragmentEmployeesBindingImpl extends FragmentEmployeesBinding {
             if ((dirtyFlags & 0xeL) != 0L) {
                 ObservableBoolean isLoading;
                 if (viewModel != null) {
-                    isLoading = viewModel.isLoading;
+                    isLoading = viewModel.getLoading();
                 } else {
                     isLoading = null;
                 }
@@ -178,7 +178,7 @@ public class FragmentEmployeesBindingImpl extends FragmentEmployeesBinding {
         }
         if ((0xdL & dirtyFlags) != 0L) {
             mboundTextView2.setVisibility(emptyTextVisibility);
-            DataBindingAdapters.bindItems(recyclerView, employeesItemsValue, null, null, false, null, null);
+            DataBindingAdapters.bindRecyclerItems(recyclerView, employeesItemsValue, null, null, false, null, null);
         }
         if ((dirtyFlags & 0xeL) != 0L) {
             swipeRefreshLayout.setRefreshing(isLoadingValue);

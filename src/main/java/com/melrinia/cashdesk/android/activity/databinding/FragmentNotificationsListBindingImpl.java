@@ -116,7 +116,7 @@ public class FragmentNotificationsListBindingImpl extends FragmentNotificationsL
 
                 LiveData viewModelItems1;
                 if (viewModel != null) {
-                    viewModelItems1 = viewModel.items;
+                    viewModelItems1 = viewModel.getItems();
                     viewModelOpenNotification = mViewModelOpenNotificationListener;
                     if (viewModelOpenNotification == null) {
                         viewModelOpenNotification = new OnItemClickListenerImpl();
@@ -179,7 +179,7 @@ public class FragmentNotificationsListBindingImpl extends FragmentNotificationsL
         public NotificationsListViewModel value;
         @Override
         public final void onItemClick(View v, ItemViewModel m) {
-            this.value.openNotification(v, m);
+            this.value.enter(v, m);
         }
     }
     // dirty flag

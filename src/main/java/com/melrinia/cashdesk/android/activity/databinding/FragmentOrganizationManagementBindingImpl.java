@@ -145,7 +145,7 @@ public class FragmentOrganizationManagementBindingImpl extends FragmentOrganizat
             if ((dirtyFlags & 0xdL) != 0) {
                     if (viewModel != null) {
                         // read viewModel.visibleOrganizations
-                        viewModelVisibleOrganizations = viewModel.visibleOrganizations;
+                        viewModelVisibleOrganizations = viewModel.getVisibleOrganizations();
                     }
                     // Registers the LiveData in slot 0. Null drops the previous registration.
                     updateLiveDataRegistration(0, viewModelVisibleOrganizations);
@@ -170,7 +170,7 @@ public class FragmentOrganizationManagementBindingImpl extends FragmentOrganizat
 
                     if (viewModel != null) {
                         // read viewModel.loading
-                        viewModelLoading = viewModel.loading;
+                        viewModelLoading = viewModel.getLoading();
                     }
                     updateRegistration(1, viewModelLoading);
 

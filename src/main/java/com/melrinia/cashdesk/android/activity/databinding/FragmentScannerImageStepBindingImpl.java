@@ -29,7 +29,7 @@ public class FragmentScannerImageStepBindingImpl extends FragmentScannerImageSte
      */
     @NonNull
     public final ImageView mboundView3;
-    // Writes the edited title text back into viewModel.viewData.progress
+    // Writes the edited title text back into viewModel.getViewData().progress
     public final InverseBindingListener titleTextandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
@@ -38,16 +38,16 @@ public class FragmentScannerImageStepBindingImpl extends FragmentScannerImageSte
             // Either link may be null before a view model is bound. The typed text is then
             // dropped, not stored.
             if (viewModel != null) {
-                BluetoothScannerImageStepViewData viewModelViewData = viewModel.viewData;
+                BluetoothScannerImageStepViewData viewModelViewData = viewModel.getViewData();
                 if (viewModelViewData != null) {
-                    viewModelViewData.progress = callbackArg_0;
+                    viewModelViewData.setProgress(callbackArg_0);
                     // progress
                     viewModelViewData.notifyPropertyChanged(293);
                 }
             }
         }
     };
-    // Writes the edited subtitle text back into viewModel.viewData.title
+    // Writes the edited subtitle text back into viewModel.getViewData().title
     public final InverseBindingListener subtitleTextandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
@@ -56,9 +56,9 @@ public class FragmentScannerImageStepBindingImpl extends FragmentScannerImageSte
             // Same null chain as the title listener. Without a view model and viewData, the edit
             // is not written anywhere.
             if (viewModel != null) {
-                BluetoothScannerImageStepViewData viewModelViewData = viewModel.viewData;
+                BluetoothScannerImageStepViewData viewModelViewData = viewModel.getViewData();
                 if (viewModelViewData != null) {
-                    viewModelViewData.title = callbackArg_0;
+                    viewModelViewData.setTitle(callbackArg_0);
                     // title
                     viewModelViewData.notifyPropertyChanged(526);
                 }
@@ -193,8 +193,8 @@ public class FragmentScannerImageStepBindingImpl extends FragmentScannerImageSte
         if ((dirtyFlags & 0x3fL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.viewData
-                        viewModelViewData = viewModel.viewData;
+                        // read viewModel.getViewData()
+                        viewModelViewData = viewModel.getViewData();
                     }
                     // Moves slot 0 onto the current viewData. When viewData is null, the old
                     // observer is dropped.
@@ -205,24 +205,24 @@ public class FragmentScannerImageStepBindingImpl extends FragmentScannerImageSte
                 if ((dirtyFlags & 0x2bL) != 0) {
 
                         if (viewModelViewData != null) {
-                            // read viewModel.viewData.progress
-                            viewModelViewDataProgress = viewModelViewData.progress;
+                            // read viewModel.getViewData().progress
+                            viewModelViewDataProgress = viewModelViewData.getProgress();
                         }
                 }
                 // 0x27 = 0x20 | 0x04 | 0x02 | 0x01: the inputs that affect title.
                 if ((dirtyFlags & 0x27L) != 0) {
 
                         if (viewModelViewData != null) {
-                            // read viewModel.viewData.title
-                            viewModelViewDataTitle = viewModelViewData.title;
+                            // read viewModel.getViewData().title
+                            viewModelViewDataTitle = viewModelViewData.getTitle();
                         }
                 }
                 // 0x33 = 0x20 | 0x10 | 0x02 | 0x01: the inputs that affect bitmap.
                 if ((dirtyFlags & 0x33L) != 0) {
 
                         if (viewModelViewData != null) {
-                            // read viewModel.viewData.bitmap
-                            viewModelViewDataBitmap = viewModelViewData.bitmap;
+                            // read viewModel.getViewData().bitmap
+                            viewModelViewDataBitmap = viewModelViewData.getBitmap();
                         }
                 }
         }
@@ -248,11 +248,11 @@ public class FragmentScannerImageStepBindingImpl extends FragmentScannerImageSte
     }
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.viewData
+        flag 0 (0x1L): viewModel.getViewData()
         flag 1 (0x2L): viewModel
-        flag 2 (0x4L): viewModel.viewData.title
-        flag 3 (0x8L): viewModel.viewData.progress
-        flag 4 (0x10L): viewModel.viewData.bitmap
+        flag 2 (0x4L): viewModel.getViewData().title
+        flag 3 (0x8L): viewModel.getViewData().progress
+        flag 4 (0x10L): viewModel.getViewData().bitmap
         flag 5 (0x20L): full rebind
     flag mapping end*/
 }

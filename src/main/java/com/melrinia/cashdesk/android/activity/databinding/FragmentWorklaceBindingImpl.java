@@ -47,13 +47,13 @@ public class FragmentWorklaceBindingImpl extends FragmentWorklaceBinding  {
         public final void onChange() {
             // Inverse of viewData.title
             String callbackArg_0 = TextViewBindingAdapter.getTextString(nameEditText);
-            WorkplaceViewModel viewModel = FragmentWorklaceBindingImpl.this.viewModel;
+            WorkplaceViewModel viewModel = FragmentWorklaceBindingImpl.this.mViewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
                 WorkplaceViewData viewModelViewData = viewModel.getViewData();
                 boolean viewModelViewDataJavaLangObjectNull = (viewModelViewData) != (null);
                 if (viewModelViewDataJavaLangObjectNull) {
-                    viewModelViewData.title = callbackArg_0;
+                    viewModelViewData.setTitle(callbackArg_0);
                     // Notifying 573 sets dirty bit 0x20, so the next rebind sends title back to
                     // nameEditText. TextViewBindingAdapter.setText skips unchanged text, which
                     // keeps this from looping.
@@ -70,13 +70,13 @@ public class FragmentWorklaceBindingImpl extends FragmentWorklaceBinding  {
         public final void onChange() {
             // Inverse of viewData.subtitle
             String callbackArg_0 = TextViewBindingAdapter.getTextString(statusText);
-            WorkplaceViewModel viewModel = FragmentWorklaceBindingImpl.this.viewModel;
+            WorkplaceViewModel viewModel = FragmentWorklaceBindingImpl.this.mViewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
                 WorkplaceViewData viewModelViewData = viewModel.getViewData();
                 boolean viewModelViewDataJavaLangObjectNull = (viewModelViewData) != (null);
                 if (viewModelViewDataJavaLangObjectNull) {
-                    viewModelViewData.subtitle = callbackArg_0;
+                    viewModelViewData.setSubtitle(callbackArg_0);
                     viewModelViewData.notifyPropertyChanged(572);
                 }
             }
@@ -90,13 +90,13 @@ public class FragmentWorklaceBindingImpl extends FragmentWorklaceBinding  {
         public final void onChange() {
             // Inverse of viewData.hint
             String callbackArg_0 = TextViewBindingAdapter.getTextString(detailText);
-            WorkplaceViewModel viewModel = FragmentWorklaceBindingImpl.this.viewModel;
+            WorkplaceViewModel viewModel = FragmentWorklaceBindingImpl.this.mViewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
                 WorkplaceViewData viewModelViewData = viewModel.getViewData();
                 boolean viewModelViewDataJavaLangObjectNull = (viewModelViewData) != (null);
                 if (viewModelViewDataJavaLangObjectNull) {
-                    viewModelViewData.hint = callbackArg_0;
+                    viewModelViewData.setHint(callbackArg_0);
                     viewModelViewData.notifyPropertyChanged(574);
                 }
             }
@@ -185,7 +185,7 @@ public class FragmentWorklaceBindingImpl extends FragmentWorklaceBinding  {
 
     @Override
     public final void setViewModel(@Nullable WorkplaceViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 0x4 means the view model was replaced. It rebinds listeners, viewData and the
             // item list, since every mask except 0x200 alone includes it.
@@ -269,7 +269,7 @@ public class FragmentWorklaceBindingImpl extends FragmentWorklaceBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        WorkplaceViewModel viewModel = this.viewModel;
+        WorkplaceViewModel viewModel = this.mViewModel;
         OnClickListenerImpl viewModelUnlinkListener;
         OnClickListenerImpl1 viewModelSaveListener;
         String viewDataTitle;
@@ -318,12 +318,12 @@ public class FragmentWorklaceBindingImpl extends FragmentWorklaceBinding  {
                 updateRegistration(0, viewModelViewData);
 
                 // read viewModel.viewData.title
-                viewDataTitle = (dirtyFlags & 0x225L) != 0 && viewModelViewData != null ? viewModelViewData.title : null;
+                viewDataTitle = (dirtyFlags & 0x225L) != 0 && viewModelViewData != null ? viewModelViewData.getTitle() : null;
                 if ((dirtyFlags & 0x285L) != 0) {
                     boolean viewDataChecked = false;
                     if (viewModelViewData != null) {
                         // read viewModel.viewData.checked
-                        viewDataChecked = viewModelViewData.checked;
+                        viewDataChecked = viewModelViewData.getChecked();
                     }
                     // checked true hides titleText and shows loadingBar. false does the reverse. A
                     // null viewData counts as false.
@@ -346,7 +346,7 @@ public class FragmentWorklaceBindingImpl extends FragmentWorklaceBinding  {
                     boolean viewDataEnabled = false;
                     if (viewModelViewData != null) {
                         // read viewModel.viewData.enabled
-                        viewDataEnabled = viewModelViewData.enabled;
+                        viewDataEnabled = viewModelViewData.getEnabled();
                     }
                     // enabled true hides actionButton and shows progressBar. false does the
                     // reverse. A null viewData counts as false.
@@ -369,7 +369,7 @@ public class FragmentWorklaceBindingImpl extends FragmentWorklaceBinding  {
                     viewDataHint = null;
                     if (viewModelViewData != null) {
                         // read viewModel.viewData.hint
-                        viewDataHint = viewModelViewData.hint;
+                        viewDataHint = viewModelViewData.getHint();
                     }
                     // Only an empty string hides detailText. A null hint counts as non-empty, so
                     // "" gives GONE and null gives VISIBLE.
@@ -390,7 +390,7 @@ public class FragmentWorklaceBindingImpl extends FragmentWorklaceBinding  {
                     viewDataHintEmptyTextViewGONEViewVISIBLE = 0;
                 }
                 // read viewModel.viewData.subtitle
-                viewDataSubtitle = (dirtyFlags & 0x215L) != 0 && viewModelViewData != null ? viewModelViewData.subtitle : null;
+                viewDataSubtitle = (dirtyFlags & 0x215L) != 0 && viewModelViewData != null ? viewModelViewData.getSubtitle() : null;
             }
             else {
                 viewDataSubtitle = null;
@@ -488,7 +488,7 @@ public class FragmentWorklaceBindingImpl extends FragmentWorklaceBinding  {
         public WorkplaceViewModel value;
         @Override
         public final void onClick(View arg0) {
-            value.unlink();
+            value.unlinkWorkplace();
         }
     }
     /**

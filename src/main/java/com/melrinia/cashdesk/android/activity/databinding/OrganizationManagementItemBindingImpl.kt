@@ -42,11 +42,11 @@ class OrganizationManagementItemBindingImpl : OrganizationManagementItemBinding 
         bindings[3] as ImageButton,
         bindings[1] as TextView
     ) {
-        itemTitle.tag = null
-        editButton.tag = null
+        titleText.tag = null
+        actionButton.tag = null
         rootLayout = bindings[0] as ConstraintLayout
         rootLayout.tag = null
-        itemSubtitle.tag = null
+        subtitleText.tag = null
         setRootTag(view)
         invalidateAll()
     }
@@ -57,7 +57,7 @@ class OrganizationManagementItemBindingImpl : OrganizationManagementItemBinding 
             this.dirtyFlags = 0L
             pending
         }
-        val organizationItem = this.organizationItem
+        val organizationItem = this.mOrganizationItem
         var editButtonVisibility = 0
         var typeface: Typeface? = null
         var title: String? = null
@@ -72,7 +72,7 @@ class OrganizationManagementItemBindingImpl : OrganizationManagementItemBinding 
             if (organizationItem != null) {
                 val context = organizationItem.context
                 // The selected organization's subtitle is shown in bold.
-                typeface = if (organizationItem.selected) {
+                typeface = if (organizationItem.isCurrent) {
                     ResourcesCompat.getFont(context, R.font.bold)
                 } else {
                     ResourcesCompat.getFont(context, R.font.regular)
@@ -92,8 +92,8 @@ class OrganizationManagementItemBindingImpl : OrganizationManagementItemBinding 
                 detailListener.value = organizationItem
                 onDetail = detailListener
                 title = organizationItem.title
-                editable = organizationItem.editable
-                subtitle = organizationItem.subtitle
+                editable = organizationItem.canEdit
+                subtitle = organizationItem.address
             }
             if (changed != 0L) {
                 dirtyFlags = dirtyFlags or if (editable) 8L else 4L
@@ -104,12 +104,12 @@ class OrganizationManagementItemBindingImpl : OrganizationManagementItemBinding 
         }
         // With a null item, the texts, typeface and click listeners are all set to null.
         if ((dirtyFlags and 3L) != 0L) {
-            TextViewBindingAdapter.setText(itemTitle, title)
-            editButton.visibility = editButtonVisibility
-            editButton.setOnClickListener(onEdit)
+            TextViewBindingAdapter.setText(titleText, title)
+            actionButton.visibility = editButtonVisibility
+            actionButton.setOnClickListener(onEdit)
             rootLayout.setOnClickListener(onDetail)
-            TextViewBindingAdapter.setText(itemSubtitle, subtitle)
-            itemSubtitle.typeface = typeface
+            TextViewBindingAdapter.setText(subtitleText, subtitle)
+            subtitleText.typeface = typeface
         }
     }
 
@@ -130,7 +130,7 @@ class OrganizationManagementItemBindingImpl : OrganizationManagementItemBinding 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         if (245 == variableId) {
-            organizationItem = variable as OrganizationManagementItemModel?
+            mOrganizationItem = variable as OrganizationManagementItemModel?
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 1L
             }
@@ -158,7 +158,7 @@ class OrganizationManagementItemBindingImpl : OrganizationManagementItemBinding 
             // executeBindings assigns value before attaching this listener, so a click always has
             // an item.
             val model = value!!
-            model.onEdit.invoke()
+            model.edit.invoke()
         }
     }
 
@@ -167,7 +167,7 @@ class OrganizationManagementItemBindingImpl : OrganizationManagementItemBinding 
 
         override fun onClick(view: View) {
             val model = value!!
-            model.onDetail.invoke()
+            model.detail.invoke()
         }
     }
 }

@@ -57,6 +57,6 @@ interface LoyaltyApi {
     @POST("protected/loyalties/list/read")
     fun getLoyaltyList(
         @Query("organization_id") organizationId: String,
-        @Query("status") statuses: List<LoyaltyV2Status>
+        @Query("status") statuses: @JvmSuppressWildcards List<LoyaltyV2Status>
     ): Deferred<Response<List<LoyaltyV2>>>
 }

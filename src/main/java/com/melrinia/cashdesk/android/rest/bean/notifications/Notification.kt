@@ -12,7 +12,7 @@ class Notification(
     var date: Long? = null,
     var destinations: List<DestinationPlatform> = emptyList(),
     var isRead: Boolean = false
-) {
+) : java.io.Serializable {
     /** The notification's date as the list shows it, or an empty string without one. */
     fun dateFormat(): String =
         date?.let { SimpleDateFormat("dd.MM.yyyy HH:mm", Locale.getDefault()).format(Date(it)) } ?: ""

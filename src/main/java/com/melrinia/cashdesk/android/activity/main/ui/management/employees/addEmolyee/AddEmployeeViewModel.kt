@@ -151,7 +151,7 @@ class AddEmployeeViewModel @Inject constructor(
             }
 
             val info = EmployeeServerInfo(
-                id = employee?.id!!,
+                id = employee?.id,
                 firstName = viewData.firstName,
                 lastName = viewData.lastName,
                 patronymic = viewData.patronymic,

@@ -167,6 +167,8 @@ abstract class BaseSettingsFragment : Hilt_BaseSettingsFragment(),
         // Values are stored as strings. A removed key stores the text "null", because toString on
         // null returns "null".
         activity.getPropertiesHolder().properties[key!!] = preferences?.all?.get(key).toString()
+        // The shared view model collects the change too; leaving the settings saves its map.
+        viewModel.putSetting(key, preferences?.all?.get(key).toString())
     }
 
     companion object {

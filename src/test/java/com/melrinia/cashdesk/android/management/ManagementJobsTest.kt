@@ -1,0 +1,171 @@
+package com.melrinia.cashdesk.android.management
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import com.melrinia.cashdesk.android.AppTest
+import com.melrinia.cashdesk.android.activity.R
+import com.melrinia.cashdesk.android.activity.databinding.FragmentAddLoyaltyClientBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentAddLoyaltyClientBindingImpl
+import com.melrinia.cashdesk.android.activity.databinding.FragmentLoyaltyClientsBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentManagementBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentEditLoyaltyClientBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentNotificationWebViewBinding
+import org.robolectric.Shadows.shadowOf
+import com.melrinia.cashdesk.android.activity.databinding.FragmentAddEmployeeBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentAddEmployeeBindingImpl
+import com.melrinia.cashdesk.android.base.SearchableFragment
+import com.melrinia.cashdesk.android.context.UserContext
+import com.melrinia.cashdesk.android.db.entity.OrganizationsMemberEntity
+import com.melrinia.cashdesk.android.db.entity.TradeObjectMemberEntity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Issue 17: loyalty clients, employees, organizations, notifications and EDO. MainActivity's drawer
+ * has no entry for these screens, so each test opens its screen on the main graph from the
+ * signed-in start and goes on by the screen's own buttons.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ManagementJobsTest : AppTest() {
+
+    private fun open(destination: Int, user: UserContext = cashier()): AppCompatActivity {
+        val activity = startMain(user)
+        nav(activity).navigate(destination)
+        idle()
+        return activity
+    }
+
+    private fun fragment(activity: AppCompatActivity): Fragment =
+        activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.first()
+
+    private fun <T : ViewDataBinding> binding(activity: AppCompatActivity): T = DataBindingUtil.findBinding<T>(fragment(activity).requireView())!!
+
+    private fun rows(view: View): List<View> = when (view) {
+        is RecyclerView -> (0 until view.childCount).map { view.getChildAt(it) }
+        is ViewGroup -> (0 until view.childCount).flatMap { rows(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun tapRow(activity: AppCompatActivity, text: String) {
+        rows(activity.window.decorView).first { texts(it).contains(text) }.performClick()
+        idle()
+    }
+
+    /** Jobs 105 and 107: the clients found by a search are listed; a tap opens the client, who gets a new card. */
+    @Test
+    fun loyaltyClientsSearchAndOpen() {
+        val user = cashier()
+        listOf("Petrov" to "+79001112233", "Sidorova" to "+79004445566").forEach { (name, phone) ->
+            backend.store().put("clients", JsonObject().apply {
+                addProperty("organizationId", user.currentOrganization); addProperty("lastName", name); addProperty("firstName", "Ivan"); addProperty("phone", phone)
+            })
+        }
+        val activity = open(R.id.nav_loyalty_clients, user)
+        (fragment(activity) as SearchableFragment).searchView.setQuery("petr", true)
+        assertTrue(waitFor { texts(activity).any { it.contains("Petrov") } })
+        assertTrue(texts(activity).none { it.contains("Sidorova") })
+        tapRow(activity, texts(activity).first { it.contains("Petrov") })
+        assertTrue(waitFor { destination(activity) == "editLoyaltyClientFragment" })
+        // A card with a generated number is added to the client.
+        val petrov = backend.store().find("clients", "lastName", "Petrov").single().get("id").asLong
+        val edit = binding<FragmentEditLoyaltyClientBinding>(activity)
+        edit.addCardButton.performClick()
+        assertTrue(waitFor { edit.viewModel!!.viewData.cardType.length == 13 })
+        edit.saveButton.performClick()
+        assertTrue(waitFor { backend.store().find("loyalty_cards", null, null).any { it.getAsJsonObject("loyaltyCard").get("clientId").asLong == petrov } })
+    }
+
+    /** Job 106: a new client with a generated card number is created with its card. */
+    @Test
+    fun addLoyaltyClientWithGeneratedCard() {
+        val activity = open(R.id.nav_loyalty_clients)
+        binding<FragmentLoyaltyClientsBinding>(activity).clientsFab.performClick()
+        idle()
+        assertEquals("addLoyaltyClientFragment", destination(activity))
+        val form = binding<FragmentAddLoyaltyClientBinding>(activity)
+        form.lastNameEdit.setText("Orlova")
+        form.middleNameEdit.setText("Maria")
+        form.emailEdit.setText("Petrovna")
+        form.phoneCodeEdit.setText("+79007778899")
+        form.discountCodeEdit.setText("orlova@example.com")
+        form.generateButton.performClick()
+        assertTrue(waitFor { form.cardNumberInputText().length == 13 })
+        val card = form.cardNumberInputText()
+        form.saveButton.performClick()
+        assertTrue(waitFor { destination(activity) == "nav_loyalty_clients" })
+        val client = backend.store().find("clients", "lastName", "Orlova").single()
+        assertEquals("79007778899", client.get("phone").asString)
+        val saved = backend.store().collection("loyalty_cards")[card]!!.getAsJsonObject("loyaltyCard")
+        assertEquals(client.get("id").asLong, saved.get("clientId").asLong)
+    }
+
+    private fun FragmentAddLoyaltyClientBinding.cardNumberInputText(): String =
+        (this as FragmentAddLoyaltyClientBindingImpl).cardNumberInput.text.toString()
+
+    /** Jobs 111 and 112: the notifications for Android are listed; opening one marks it read and shows it. */
+    @Test
+    fun notificationsListAndOpen() {
+        val user = cashier()
+        backend.store().put("notifications", JsonObject().apply {
+            addProperty("id", 41); addProperty("organizationId", user.currentOrganization); addProperty("header", "New tariff"); addProperty("text", "<p>Prices change on Monday</p>")
+            add("destinations", com.google.gson.JsonArray().apply { add("ANDROID") })
+        })
+        val activity = open(R.id.notificationsListFragment, user)
+        assertTrue(waitFor { texts(activity).contains("New tariff") })
+        tapRow(activity, "New tariff")
+        assertTrue(waitFor { destination(activity) == "notificationWebViewFragment" })
+        // Job 112: the notification's text is shown in the web view under its header.
+        assertEquals("New tariff", activity.supportActionBar!!.title)
+        val web = binding<FragmentNotificationWebViewBinding>(activity).webView
+        assertEquals("<p>Prices change on Monday</p>", shadowOf(web).lastLoadDataWithBaseURL.data)
+        assertTrue(waitFor { runBlocking { database().readNotificationsDao().getAll() }.any { it.notificationId == 41 } })
+    }
+
+    /** Jobs 109 and 110: management lists the user's organizations; a row opens its trade objects. */
+    @Test
+    fun organizationsAndTheirTradeObjects() {
+        val user = cashier()
+        // The enter flow stores the user's memberships with the organization and trade object.
+        runBlocking {
+            val member = database().organizationsMembersDao().insert(OrganizationsMemberEntity(1L, user.userId!!, user.currentOrganization, null, "Anna", "Ivanova", null, null, "OWNER", "0"))
+            database().tradeObjectsMembersDao().insert(TradeObjectMemberEntity(user.userId!!, member, user.currentTradeOject!!))
+        }
+        val activity = open(R.id.managementFragment, user)
+        binding<FragmentManagementBinding>(activity).organizationsView.performClick()
+        assertTrue(waitFor { destination(activity) == "organizationsManagementFragment" && texts(activity).contains("Shop LLC") })
+        tapRow(activity, "Shop LLC")
+        assertTrue(waitFor { destination(activity) == "tradeObjectsOrganizationFragment" && texts(activity).contains("Shop 1") })
+    }
+
+    /** Job 108: the organization's employees are listed; one is opened, renamed and saved on the server. */
+    @Test
+    fun employeesListAndEdit() {
+        val user = cashier()
+        backend.store().put("roles", JsonObject().apply { addProperty("organizationId", user.currentOrganization); addProperty("name", "Кассир") })
+        val id = backend.store().put("employees", JsonObject().apply {
+            addProperty("organizationId", user.currentOrganization); addProperty("orgId", user.currentOrganization)
+            addProperty("firstName", "Oleg"); addProperty("lastName", "Smirnov"); addProperty("phoneNumber", "79001234567"); addProperty("userRole", "Кассир"); addProperty("status", "ACCEPTED")
+        })
+        val activity = open(R.id.managementFragment, user)
+        binding<FragmentManagementBinding>(activity).employeesView.performClick()
+        assertTrue(waitFor { destination(activity) == "employeesFragment" && texts(activity).any { it.contains("Smirnov") } })
+        tapRow(activity, texts(activity).first { it.contains("Smirnov") })
+        assertTrue(waitFor { destination(activity) == "addEmployeeFragment" })
+        val form = binding<FragmentAddEmployeeBinding>(activity)
+        assertTrue(waitFor { texts(activity).contains("Oleg") })
+        (form as FragmentAddEmployeeBindingImpl).lastNameInput.setText("Kuznetsov")
+        form.submitButton.performClick()
+        assertTrue(waitFor { destination(activity) == "employeesFragment" })
+        assertEquals("Kuznetsov", backend.store().collection("employees")[id]!!.get("lastName").asString)
+    }
+}
