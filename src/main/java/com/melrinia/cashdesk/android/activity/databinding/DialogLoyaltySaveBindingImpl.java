@@ -142,15 +142,15 @@ public class DialogLoyaltySaveBindingImpl extends DialogLoyaltySaveBinding  {
             // postValue may be called off the main thread. A fresh Event is wrapped for every
             // click so each click is a separate value, but several posts before the main thread
             // runs deliver only the last one.
-            this.value.cancelClickEvent.postValue(new Event<>(new Object()));
+            this.value.getDismissEvent().postValue(new Event<>(new Object()));
         }
     }
     public static class OnClickListenerImpl1 implements View.OnClickListener{
         public LoyaltySaveViewModel value;
         @Override
         public final void onClick(View arg0) {
-            // Same event pattern as cancel, on saveClickEvent.
-            this.value.saveClickEvent.postValue(new Event<>(new Object()));
+            // Same event pattern as cancel, on saveEvent.
+            this.value.getSaveEvent().postValue(new Event<>(new Object()));
         }
     }
     // dirty flag
