@@ -151,7 +151,7 @@ public class FragmentValvotraScanBindingImpl extends FragmentValvotraScanBinding
 
                 if (viewModel != null) {
                     // read viewModel.viewData
-                    viewModelViewData = viewModel.viewData;
+                    viewModelViewData = viewModel.getViewData();
                 }
                 updateRegistration(0, viewModelViewData);
 
@@ -205,7 +205,7 @@ public class FragmentValvotraScanBindingImpl extends FragmentValvotraScanBinding
                     viewModelCancelOrderAndroidViewViewOnClickListener = mViewModelCancelOrderAndroidViewViewOnClickListener;
                     viewModelCancelOrderAndroidViewViewOnClickListener.value = viewModel;
                     // read viewModel.receiptType
-                    viewModelReceiptType = viewModel.receiptType;
+                    viewModelReceiptType = viewModel.getReceiptType();
                 }
 
 

@@ -63,9 +63,7 @@ object UsbUtils {
 
     @JvmStatic
     fun unregisterUsbConnectionReceiver(context: Context) {
-        // The receiver may stand registered with an application that has gone since (a new one
-        // in the same process): it is then no longer registered anywhere.
-        connectionReceiver?.let { runCatching { context.unregisterReceiver(it) } }
+        connectionReceiver?.let { context.unregisterReceiver(it) }
         connectionReceiver = null
     }
 
