@@ -19,6 +19,7 @@ import com.melrinia.cashdesk.android.activity.databinding.FragmentNotificationWe
 import org.robolectric.Shadows.shadowOf
 import com.melrinia.cashdesk.android.activity.databinding.FragmentAddEmployeeBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentAddEmployeeBindingImpl
+import com.melrinia.cashdesk.android.activity.databinding.DialogRemoveEmployeeBinding
 import com.melrinia.cashdesk.android.base.SearchableFragment
 import com.melrinia.cashdesk.android.context.UserContext
 import com.melrinia.cashdesk.android.db.entity.OrganizationsMemberEntity
@@ -147,7 +148,7 @@ class ManagementJobsTest : AppTest() {
         assertTrue(waitFor { destination(activity) == "tradeObjectsOrganizationFragment" && texts(activity).contains("Shop 1") })
     }
 
-    /** Job 108: the organization's employees are listed; one is opened, renamed and saved on the server. */
+    /** Job 108: the organization's employees are listed; one is opened, renamed and saved on the server, then removed. */
     @Test
     fun employeesListAndEdit() {
         val user = cashier()
@@ -167,5 +168,14 @@ class ManagementJobsTest : AppTest() {
         form.submitButton.performClick()
         assertTrue(waitFor { destination(activity) == "employeesFragment" })
         assertEquals("Kuznetsov", backend.store().collection("employees")[id]!!.get("lastName").asString)
+
+        // The employee is removed from the trade object through the form's menu and its dialog.
+        tapRow(activity, texts(activity).first { it.contains("Oleg ") })
+        assertTrue(waitFor { destination(activity) == "addEmployeeFragment" })
+        shadowOf(activity).clickMenuItem(R.id.action_addEmployeeFragment_to_removeEmployeeDialog)
+        assertTrue(waitFor { destination(activity) == "removeEmployeeDialog" })
+        val dialog = nav(activity).let { activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.last() }
+        DataBindingUtil.findBinding<DialogRemoveEmployeeBinding>(dialog.requireView())!!.button.performClick()
+        assertTrue(waitFor { backend.store().collection("employees").isEmpty() && destination(activity) != "removeEmployeeDialog" })
     }
 }
