@@ -525,6 +525,102 @@ public final class BackendServer {
             return okText(store.put("pictures", p));
         });
 
+        // --- accounting documents: purchase invoices and orders, inventories, supply documents,
+        // displacements (kept as {document, items} containers), incoming UPDs, keg openings
+        on("PUT", "protected/displacements/accept", c -> {
+            JsonObject container = c.object();
+            container.getAsJsonObject("document").addProperty("status", "EXECUTED");
+            return ok(saveContainer(container, "displacements", null, null));
+        });
+        for (String kind : new String[]{"purchase_invoices", "inventories", "displacements"}) {
+            on("GET", "protected/" + kind, c -> ok(array(documentsOf(c, kind))));
+            on("GET", "protected/" + kind + "/{id}", c -> {
+                JsonObject container = store.collection(kind).get(c.groups[0]);
+                return container == null ? error(404, kind + " " + c.groups[0] + " not found") : ok(container);
+            });
+            on("POST", "protected/" + kind, c -> ok(saveContainer(c, kind, null)));
+            on("PUT", "protected/" + kind + "/{id}", c -> ok(saveContainer(c, kind, c.groups[0])));
+        }
+        on("GET", "protected/purchase_orders", c -> ok(array(containersOf(c, "purchase_orders"))));
+        on("POST", "protected/purchase_orders", c -> ok(saveContainer(c, "purchase_orders", null)));
+        on("GET", "protected/documents", c -> ok(array(documentsOf(c, "documents"))));
+        on("GET", "protected/documents/{id}", c -> {
+            JsonObject d = store.collection("documents").get(c.groups[0]);
+            return d == null ? error(404, "Document not found") : ok(d);
+        });
+        on("POST", "protected/documents", c -> ok(saveDocument(c.object(), null)));
+        on("PUT", "protected/documents/accept", c -> ok(saveDocument(c.object(), "EXECUTED")));
+        on("GET", "protected/edo/upd/unrelated", c -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject u : store.find("upds", "organizationId", c.q("organization_id"))) {
+                if (!u.has("relatedDocumentId")) out.add(u);
+            }
+            return ok(array(out));
+        });
+        on("POST", "protected/edo/upd/documents", c -> {
+            JsonObject upd = c.object();
+            JsonObject stored = upd.has("id") ? store.collection("upds").get(upd.get("id").getAsString()) : null;
+            if (stored == null) return error(404, "UPD not found");
+            JsonObject d = new JsonObject();
+            d.add("organizationId", stored.get("organizationId"));
+            d.addProperty("documentType", "true".equals(c.q("purchase")) ? "PURCHASE" : "RECEIPT");
+            d.addProperty("status", "DRAFT");
+            JsonObject saved = saveDocument(d, null);
+            stored.add("relatedDocumentId", saved.get("id"));
+            return ok(saved);
+        });
+        for (String kind : new String[]{"by_ids", "by_purchase_invoices", "by_inventory"}) {
+            on("POST", "protected/refs/nomenclature/" + kind, c -> {
+                // The ids named in the body (plain ids, or the nomenclatureId of document lines).
+                java.util.Set<String> ids = new java.util.HashSet<>();
+                collectIds(c.json(), ids);
+                List<JsonObject> out = new ArrayList<>();
+                for (JsonObject n : store.find("nomenclature", "organizationId", c.q("organization_id"))) {
+                    if (ids.contains(n.get("id").getAsString())) out.add(n);
+                }
+                return ok(array(out));
+            });
+        }
+        on("GET", "protected/keg_openings", c -> {
+            List<JsonObject> out = new ArrayList<>();
+            List<String> statuses = c.q("status") == null ? null : java.util.Arrays.asList(c.q("status").split(","));
+            for (JsonObject k : scoped(c, "keg_openings")) {
+                JsonElement st = k.get("status");
+                if (statuses == null || (st != null && !st.isJsonNull() && statuses.contains(st.getAsString()))) out.add(k);
+            }
+            return ok(array(out));
+        });
+        on("POST", "protected/keg_openings", c -> {
+            JsonObject k = c.object();
+            k.remove("id");
+            k.addProperty("status", "OPEN");
+            return okText(store.put("keg_openings", k));
+        });
+        on("PUT", "protected/keg_openings/close", c -> {
+            JsonObject k = c.object();
+            JsonObject stored = k.has("id") ? store.collection("keg_openings").get(k.get("id").getAsString()) : null;
+            if (stored == null) return error(404, "Keg opening not found");
+            stored.addProperty("status", "CLOSED");
+            return ok(null);
+        });
+        on("POST", "protected/keg_openings/list", c -> {
+            JsonArray ids = new JsonArray();
+            for (JsonElement e : c.json().getAsJsonArray()) {
+                JsonObject k = e.getAsJsonObject();
+                k.remove("id");
+                k.addProperty("status", "OPEN");
+                ids.add(Long.parseLong(store.put("keg_openings", k)));
+            }
+            return ok(ids);
+        });
+        on("PUT", "protected/keg_openings/close/list", c -> {
+            for (JsonElement id : c.json().getAsJsonArray()) {
+                JsonObject stored = store.collection("keg_openings").get(id.getAsString());
+                if (stored != null) stored.addProperty("status", "CLOSED");
+            }
+            return ok(null);
+        });
+
         // --- KKMs
         on("POST", "protected/kkms/list/read", c -> ok(array(scoped(c, "kkms"))));
         on("POST", "protected/kkms", c -> create(c, "kkms"));
@@ -669,6 +765,80 @@ public final class BackendServer {
             }
             return ok(array(params));
         });
+    }
+
+    /** The documents of a collection (plain or in containers) of the call's organization and trade object, within date_from..date_to. */
+    private List<JsonObject> documentsOf(Call c, String collection) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : containersOf(c, collection)) out.add(o.has("document") ? o.getAsJsonObject("document") : o);
+        return out;
+    }
+
+    private List<JsonObject> containersOf(Call c, String collection) {
+        long from = c.q("date_from") == null ? Long.MIN_VALUE : restDate(c.q("date_from"));
+        long to = c.q("date_to") == null ? Long.MAX_VALUE : restDate(c.q("date_to"));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : store.find(collection, null, null)) {
+            JsonObject d = o.has("document") ? o.getAsJsonObject("document") : o;
+            if (!sameOrNull(d, "organizationId", c.q("organization_id"))) continue;
+            if (!sameOrNull(d, "tradeObjectId", c.q("trade_object_id"))) continue;
+            long date = longOf(d, "documentDate", 0);
+            if (date >= from && date <= to) out.add(o);
+        }
+        return out;
+    }
+
+    private static boolean sameOrNull(JsonObject o, String field, String wanted) {
+        JsonElement e = o.get(field);
+        return wanted == null || e == null || e.isJsonNull() || java.util.Arrays.asList(wanted.split(",")).contains(e.getAsString());
+    }
+
+    /** The REST date text (yyyy-MM-dd'T'HH:mm:ss.SSSXXX) or epoch milliseconds. */
+    private static long restDate(String text) {
+        return text.matches("-?\\d+") ? Long.parseLong(text) : java.time.OffsetDateTime.parse(text).toInstant().toEpochMilli();
+    }
+
+    /** Stores a {document, items} container under a new id (or [id]); answers it with the ids set. */
+    private JsonObject saveContainer(Call c, String collection, String id) {
+        return saveContainer(c.object(), collection, id, c.q("organization_id"));
+    }
+
+    private JsonObject saveContainer(JsonObject container, String collection, String id, String organizationId) {
+        JsonObject d = container.getAsJsonObject("document");
+        if (id == null) id = d.has("id") && !d.get("id").isJsonNull() && store.collection(collection).containsKey(d.get("id").getAsString())
+                ? d.get("id").getAsString() : String.valueOf(store.nextId());
+        d.addProperty("id", Long.parseLong(id));
+        if (organizationId != null && (!d.has("organizationId") || d.get("organizationId").isJsonNull())) d.addProperty("organizationId", organizationId);
+        if (!d.has("documentNumber") || d.get("documentNumber").isJsonNull()) d.addProperty("documentNumber", id);
+        if (container.has("items") && container.get("items").isJsonArray()) {
+            for (JsonElement item : container.getAsJsonArray("items")) {
+                JsonObject i = item.getAsJsonObject();
+                i.addProperty("documentId", Long.parseLong(id));
+                if (!i.has("id") || i.get("id").isJsonNull()) i.addProperty("id", store.nextId());
+            }
+        }
+        store.collection(collection).put(id, container);
+        return container;
+    }
+
+    /** Stores a supply document (items inside it) under its id or a new one; answers it. */
+    private JsonObject saveDocument(JsonObject d, String status) {
+        String id = d.has("id") && !d.get("id").isJsonNull() ? d.get("id").getAsString() : String.valueOf(store.nextId());
+        d.addProperty("id", Long.parseLong(id));
+        if (status != null) d.addProperty("status", status);
+        if (!d.has("documentNumber") || d.get("documentNumber").isJsonNull()) d.addProperty("documentNumber", id);
+        store.collection("documents").put(id, d);
+        return d;
+    }
+
+    private static void collectIds(JsonElement e, java.util.Set<String> ids) {
+        if (e.isJsonPrimitive()) ids.add(e.getAsString());
+        else if (e.isJsonArray()) for (JsonElement x : e.getAsJsonArray()) collectIds(x, ids);
+        else if (e.isJsonObject()) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.has("nomenclatureId") && !o.get("nomenclatureId").isJsonNull()) ids.add(o.get("nomenclatureId").getAsString());
+            if (o.has("items")) collectIds(o.get("items"), ids);
+        }
     }
 
     private List<JsonObject> changedSince(Call c, String collection) {

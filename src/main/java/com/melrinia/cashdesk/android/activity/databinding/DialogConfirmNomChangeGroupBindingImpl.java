@@ -146,14 +146,14 @@ public class DialogConfirmNomChangeGroupBindingImpl extends DialogConfirmNomChan
         public final void onClick(android.view.View arg0) {
             // value is assigned before this listener is attached to a view, so it is not null
             // here. Each click posts a new Event.
-            this.value.resultEvent.postValue(new Event<>(new java.lang.Object()));
+            this.value.getResultEvent().postValue(new Event<>(new java.lang.Object()));
         }
     }
     public static class OnClickListenerImpl1 implements android.view.View.OnClickListener{
         public ConfirmNomenclatureChangeGroupViewModel value;
         @Override
         public final void onClick(android.view.View arg0) {
-            this.value.messageEvent.postValue(new Event<>(new java.lang.Object()));
+            this.value.getMessageEvent().postValue(new Event<>(new java.lang.Object()));
         }
     }
     // dirty flag

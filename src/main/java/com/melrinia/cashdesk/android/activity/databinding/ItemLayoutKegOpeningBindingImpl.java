@@ -115,9 +115,9 @@ public class ItemLayoutKegOpeningBindingImpl extends ItemLayoutKegOpeningBinding
         if ((dirtyFlags & 0x3L) != 0) {
                 if (item != null) {
                     // read item.nomenclatureName
-                    itemNomenclatureName = item.nomenclatureName;
+                    itemNomenclatureName = item.getNomenclatureName();
                     // read item.entity
-                    itemEntity = item.entity;
+                    itemEntity = item.getKegOpeningEntity();
                 }
 
 

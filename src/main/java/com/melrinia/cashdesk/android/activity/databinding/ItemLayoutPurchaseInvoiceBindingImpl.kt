@@ -96,7 +96,7 @@ class ItemLayoutPurchaseInvoiceBindingImpl(bindingComponent: DataBindingComponen
                 modelStatus = context.getString(R.string.is_not_sent)
             }
             else {
-                modelStatus = invoiceEntity.status.description
+                modelStatus = invoiceEntity.status?.description
             }
             val numberEntity = localmodel.purchaseInvoice
             if(numberEntity.documentNumber != null) {

@@ -242,6 +242,14 @@ class MainActivity : Hilt_MainActivity(), KkmProvider {
                     requireNavController().navigate(R.id.reportsFragment)
                 }
 
+                // Accounting documents: each item opens its document list.
+                R.id.nav_accounting_documents, R.id.purchaseInvoicesFragment, R.id.supplyDocumentsFragment,
+                R.id.inventoriesFragment, R.id.displacementDocumentsFragment, R.id.newUpdsFragment,
+                R.id.tareOpeningFragment -> {
+                    drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
+                    requireNavController().navigate(menuItem.itemId)
+                }
+
                 R.id.aboutFragment -> {
                     drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
                     requireNavController().navigate(R.id.aboutFragment)

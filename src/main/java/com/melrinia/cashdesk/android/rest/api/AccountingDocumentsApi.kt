@@ -21,7 +21,6 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
-import retrofit2.http.Url
 
 /**
  * Accounting documents on the server: supply documents, displacements between trade objects,
@@ -150,11 +149,11 @@ interface AccountingDocumentsApi {
         @Query("organization_id") organizationId: String
     ): Response<DocumentContainer<PurchaseInvoice, PurchaseInvoiceItem>>
 
-    /** Sends a new invoice to [conditionalUrl] when one is given (a relative path), else to the plain endpoint. */
-    @POST
+    /** Sends a new invoice of the organization whose id the callers hand in [conditionalUrl]. */
+    @POST("protected/purchase_invoices")
     suspend fun sendPurchaseInvoice(
         @Body container: DocumentContainer<PurchaseInvoice, PurchaseInvoiceItem>,
-        @Url conditionalUrl: String = "protected/purchase_invoices"
+        @Query("organization_id") conditionalUrl: String
     ): Response<DocumentContainer<PurchaseInvoice, PurchaseInvoiceItem>>
 
     @PUT("protected/purchase_invoices/{id}")
@@ -173,11 +172,11 @@ interface AccountingDocumentsApi {
         @Query("date_to") dateTo: String
     ): Response<List<DocumentContainer<PurchaseOrderDocument, PurchaseOrderItem>>>
 
-    /** Sends a new order to [conditionalUrl] when one is given (a relative path), else to the plain endpoint. */
-    @POST
+    /** Sends a new order of the organization whose id the callers hand in [conditionalUrl]. */
+    @POST("protected/purchase_orders")
     suspend fun sendPurchaseOrder(
         @Body container: DocumentContainer<PurchaseOrderDocument, PurchaseOrderItem>,
-        @Url conditionalUrl: String = "protected/purchase_orders"
+        @Query("organization_id") conditionalUrl: String
     ): Response<DocumentContainer<PurchaseOrderDocument, PurchaseOrderItem>>
 
     // Universal transfer documents (EDI)

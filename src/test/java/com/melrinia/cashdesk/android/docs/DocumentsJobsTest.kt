@@ -1,0 +1,156 @@
+package com.melrinia.cashdesk.android.docs
+
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import com.melrinia.cashdesk.android.activity.databinding.FragmentTareOpeningBinding
+import com.melrinia.cashdesk.android.activity.databinding.DialogInventoryCreationBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentInventoryBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentPurchaseOrderBinding
+import com.google.android.material.navigation.NavigationView
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.melrinia.cashdesk.android.AppTest
+import com.melrinia.cashdesk.android.activity.R
+import com.melrinia.cashdesk.android.activity.main.MainActivity
+import com.melrinia.cashdesk.android.context.UserContext
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Accounting documents (issue 16, jobs 92-101), each from the drawer of the signed-in cashier's
+ * MainActivity against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DocumentsJobsTest : AppTest() {
+
+    private lateinit var user: UserContext
+
+    private fun open(item: Int): MainActivity {
+        user = cashier()
+        return startMain(user).also { drawer(it, item) }
+    }
+
+    private fun drawer(activity: MainActivity, item: Int) {
+        activity.findViewById<NavigationView>(R.id.nav_view)!!.menu.performIdentifierAction(item, 0)
+        idle()
+    }
+
+    /** What the screen shows and what the app asked the backend, for a failing run's report. */
+    private fun seen(activity: MainActivity): String =
+        destination(activity) + " " + texts(activity) + " " + backend.requests()
+
+    private fun fragment(activity: MainActivity): Fragment =
+        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+
+    private fun dialog(activity: MainActivity): View =
+        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments
+            .last { it is androidx.fragment.app.DialogFragment }.requireView()
+
+    private fun expect(activity: MainActivity, condition: () -> Boolean) {
+        if (!waitFor(condition)) throw AssertionError(seen(activity))
+    }
+
+    private fun document(number: String) = JsonObject().apply {
+        addProperty("id", backend.store().nextId())
+        addProperty("organizationId", user.currentOrganization)
+        addProperty("tradeObjectId", user.currentTradeOject)
+        addProperty("documentNumber", number)
+        addProperty("documentDate", System.currentTimeMillis())
+        addProperty("status", "DRAFT")
+    }
+
+    private fun container(document: JsonObject) = JsonObject().apply {
+        addProperty("id", document["id"].asLong)
+        add("document", document); add("items", JsonArray()) }
+
+    /** Job 94: the purchase orders of the last month come from the server; the add button opens a new draft order. */
+    @Test
+    fun purchaseOrdersListAndCreate() {
+        user = cashier()
+        backend.store().put("purchase_orders", container(document("PO-7").apply { addProperty("amount", 150) }))
+        val activity = startMain(user)
+        drawer(activity, R.id.nav_accounting_documents)
+        expect(activity) { texts(activity).any { it.contains("PO-7") } }
+        assertEquals(1, runBlocking { database().purchaseOrderDocumentsDao().getAll() }.count { it.isSent })
+
+        activity.findViewById<View>(R.id.addButton)!!.performClick()
+        expect(activity) { nav(activity).currentDestination?.id == R.id.purchaseOrderFragment }
+        val drafts = runBlocking { database().purchaseOrderDocumentsDao().getAll() }.filter { !it.isSent }
+        assertEquals(listOf(user.currentTradeOject), drafts.map { it.tradeObjectId })
+
+        // The new order goes to the server and the list comes back.
+        DataBindingUtil.getBinding<FragmentPurchaseOrderBinding>(fragment(activity).requireView())!!.tertiaryButton.performClick()
+        expect(activity) { nav(activity).currentDestination?.id == R.id.nav_accounting_documents }
+        assertEquals(2, backend.store().find("purchase_orders", null, null).size)
+        assertTrue(runBlocking { database().purchaseOrderDocumentsDao().getAll() }.all { it.isSent })
+    }
+
+    /** Job 92: opening the list syncs it: the server's draft invoices are stored as sent and listed. */
+    @Test
+    fun purchaseInvoicesSync() {
+        user = cashier()
+        backend.store().put("purchase_invoices", container(document("INV-5")))
+        val activity = startMain(user)
+        drawer(activity, R.id.purchaseInvoicesFragment)
+        expect(activity) { runBlocking { database().purchaseInvoicesDao().findByTradeObjectAndDateRange(0, Long.MAX_VALUE, user.currentTradeOject!!) }.map { it.documentNumber } == listOf("INV-5") }
+        expect(activity) { texts(activity).any { it.contains("INV-5") } }
+
+    }
+
+    /** Job 96: the inventories of the organization are synced on opening and listed. */
+    @Test
+    fun inventoriesSync() {
+        user = cashier()
+        backend.store().put("inventories", container(document("INV-42")))
+        val activity = startMain(user)
+        drawer(activity, R.id.inventoriesFragment)
+        expect(activity) { runBlocking { database().inventoryDocumentsDao().getAllDocuments() }.any { it.documentNumber == "INV-42" && it.isSent } }
+        expect(activity) { texts(activity).any { it.contains("INV-42") } }
+    }
+
+    /** Job 96: a new inventory gets its number in the creation dialog, is stored, and is sent to the server. */
+    @Test
+    fun inventoryCreateAndSend() {
+        val activity = open(R.id.inventoriesFragment)
+        activity.findViewById<View>(R.id.addButton)!!.performClick()
+        expect(activity) { nav(activity).currentDestination?.id == R.id.inventoryCreationDialog }
+        val dialog = DataBindingUtil.getBinding<DialogInventoryCreationBinding>(dialog(activity))!!
+        dialog.inputEditText2.setText("IV-9")
+        dialog.button.performClick()
+        expect(activity) { nav(activity).currentDestination?.id == R.id.inventoryFragment }
+        expect(activity) { runBlocking { database().inventoryDocumentsDao().getAllDocuments() }.any { it.documentNumber == "IV-9" } }
+
+        DataBindingUtil.getBinding<FragmentInventoryBinding>(fragment(activity).requireView())!!.button.performClick()
+        expect(activity) { backend.store().find("inventories", null, null).isNotEmpty() }
+        assertEquals("IV-9", backend.store().find("inventories", null, null)[0].getAsJsonObject("document")["documentNumber"].asString)
+    }
+
+    /** Job 98: the incoming UPDs not yet related to a document are listed. */
+    @Test
+    fun incomingUpdsListed() {
+        user = cashier()
+        backend.store().put("upds", JsonObject().apply {
+            addProperty("organizationId", user.currentOrganization)
+            add("content", JsonObject().apply { addProperty("numDoc", "UPD-31"); addProperty("dateDoc", "2026-12-14") })
+        })
+        val activity = startMain(user)
+        drawer(activity, R.id.newUpdsFragment)
+        expect(activity) { texts(activity).any { it.contains("UPD-31") } }
+    }
+
+    /** Job 100: the tare opening screen leads to the opened beer kegs. */
+    @Test
+    fun tareOpeningLeadsToKegs() {
+        val activity = open(R.id.tareOpeningFragment)
+        assertEquals(R.id.tareOpeningFragment, nav(activity).currentDestination!!.id)
+        val binding = DataBindingUtil.getBinding<FragmentTareOpeningBinding>(fragment(activity).requireView())!!
+        binding.bottomLayout.performClick()
+        expect(activity) { nav(activity).currentDestination?.id == R.id.listBeerKegOpeningFragment }
+
+    }
+}
