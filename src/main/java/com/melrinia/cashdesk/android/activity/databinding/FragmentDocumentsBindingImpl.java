@@ -118,7 +118,7 @@ public class FragmentDocumentsBindingImpl extends FragmentDocumentsBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelLoading = viewModel.loading;
+                        viewModelLoading = viewModel.getLoading();
                     }
                     // Registers slot 0 on the current loading flag so its changes reach
                     // onFieldChange; a null view model clears the slot.

@@ -138,7 +138,7 @@ public class FragmentSalesGroupFilterFragmentBindingImpl extends FragmentSalesGr
 
                 if (viewModel != null) {
                     // read viewModel.loading
-                    viewModelLoading = viewModel.loading;
+                    viewModelLoading = viewModel.getLoading();
                 }
                 // Re-registering on every pass moves the listener to the new loading flag, or
                 // drops it when there is no view model.

@@ -126,7 +126,7 @@ public class FragmentStatisticsBindingImpl extends FragmentStatisticsBinding {
 
                 if (viewModel != null) {
                     // read viewModel.loading
-                    viewModelLoading = viewModel.loading;
+                    viewModelLoading = viewModel.getLoading();
                 }
                 // Moves slot 0 onto the current loading flag. With no view model, the old observer
                 // is dropped.

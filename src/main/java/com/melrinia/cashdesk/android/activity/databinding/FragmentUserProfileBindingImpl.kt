@@ -244,7 +244,7 @@ class FragmentUserProfileBindingImpl private constructor(
     }
 
     override fun setViewModel(viewModel: UserProfileViewModel?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             dataBindingFlags = dataBindingFlags or 2L
         }

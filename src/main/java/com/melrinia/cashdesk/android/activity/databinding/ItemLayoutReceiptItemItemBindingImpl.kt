@@ -166,10 +166,10 @@ class ItemLayoutReceiptItemItemBindingImpl private constructor(
                 priceString = PriceFormat.format(item.origPrice)
                 agentVisibility = if (item.agentType != null) View.VISIBLE else View.GONE
                 receiptItem = item
-                vatString = if (item.vatValue != null) {
-                    val vatValue = item.vatValue
+                vatString = if (item.totalVat != null) {
+                    val vatValue = item.totalVat
                     if (!(vatValue != null && vatValue.compareTo(BigDecimal.ZERO) == 0)) {
-                        String.format("", PriceFormat.formatPrice(item.vatValue))
+                        String.format("", PriceFormat.formatPrice(item.totalVat))
                     } else {
                         ""
                     }
@@ -177,8 +177,8 @@ class ItemLayoutReceiptItemItemBindingImpl private constructor(
                     ""
                 }
                 modifiers = receiptItemItemModel.modifiers
-                vatVisibility = if (item.vatValue != null) {
-                    val vatValue = item.vatValue
+                vatVisibility = if (item.totalVat != null) {
+                    val vatValue = item.totalVat
                     if (!(vatValue != null && vatValue.compareTo(BigDecimal.ZERO) == 0)) View.VISIBLE else View.GONE
                 } else {
                     View.GONE

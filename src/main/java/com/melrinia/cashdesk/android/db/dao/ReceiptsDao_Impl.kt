@@ -102,8 +102,9 @@ class ReceiptsDao_Impl(
             // left null. The 30 column names here and bind indexes 1 to 30 below must stay in the
             // same order. Reordering one without the other would put values in the wrong columns
             // without any error.
+            // nullif(?, 0) turns an id of 0 into NULL so the database assigns a fresh key.
             override fun createQuery(): String =
-                "INSERT OR REPLACE INTO `receipts` (`id`,`uid`,`cashier_token`,`cashier_fio`,`status`,`original_id`,`organization_id`,`trade_object_id`,`online_order_id`,`receipt`,`receipt_history`,`fiscalization_info`,`transaction_info`,`loyalty_info`,`loyalty_for_print`,`internal_session`,`utm_info`,`utm`,`order_action`,`sync_id`,`sync_status`,`external_id`,`main_payment_id`,`main_receipt_id`,`comment`,`created`,`changed`,`printReceipt`,`failed_marks`,`valvotra_order_id`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
+                "INSERT OR REPLACE INTO `receipts` (`id`,`uid`,`cashier_token`,`cashier_fio`,`status`,`original_id`,`organization_id`,`trade_object_id`,`online_order_id`,`receipt`,`receipt_history`,`fiscalization_info`,`transaction_info`,`loyalty_info`,`loyalty_for_print`,`internal_session`,`utm_info`,`utm`,`order_action`,`sync_id`,`sync_status`,`external_id`,`main_payment_id`,`main_receipt_id`,`comment`,`created`,`changed`,`printReceipt`,`failed_marks`,`valvotra_order_id`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
             override fun bind(statement: SupportSQLiteStatement, entity: ReceiptContainerEntity) {
                 // id is a non-null Long and is bound as given. Every nullable column below is
@@ -278,7 +279,7 @@ class ReceiptsDao_Impl(
         // Built but never kept
         object : EntityInsertionAdapter<ReceiptContainerEntity>(__db) {
             override fun createQuery(): String =
-                "INSERT OR ABORT INTO `receipts` (`id`,`uid`,`cashier_token`,`cashier_fio`,`status`,`original_id`,`organization_id`,`trade_object_id`,`online_order_id`,`receipt`,`receipt_history`,`fiscalization_info`,`transaction_info`,`loyalty_info`,`loyalty_for_print`,`internal_session`,`utm_info`,`utm`,`order_action`,`sync_id`,`sync_status`,`external_id`,`main_payment_id`,`main_receipt_id`,`comment`,`created`,`changed`,`printReceipt`,`failed_marks`,`valvotra_order_id`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
+                "INSERT OR ABORT INTO `receipts` (`id`,`uid`,`cashier_token`,`cashier_fio`,`status`,`original_id`,`organization_id`,`trade_object_id`,`online_order_id`,`receipt`,`receipt_history`,`fiscalization_info`,`transaction_info`,`loyalty_info`,`loyalty_for_print`,`internal_session`,`utm_info`,`utm`,`order_action`,`sync_id`,`sync_status`,`external_id`,`main_payment_id`,`main_receipt_id`,`comment`,`created`,`changed`,`printReceipt`,`failed_marks`,`valvotra_order_id`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
             override fun bind(statement: SupportSQLiteStatement, entity: ReceiptContainerEntity) {
                 statement.bindLong(1, entity.id)
@@ -1319,7 +1320,7 @@ class ReceiptsDao_Impl(
         // consecutive periods sharing a boundary never count a receipt twice. Results come newest
         // change first.
         val _sql: String =
-            "SELECT * FROM receipts WHERE trade_object_id = ? AND changed >= ? AND changed < ? AND receiptStatus = ? ORDER BY changed DESC"
+            "SELECT * FROM receipts WHERE trade_object_id = ? AND changed >= ? AND changed < ? AND status = ? ORDER BY changed DESC"
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 4)
         var _argIndex: Int = 1
         if (toId == null) {
@@ -1367,7 +1368,7 @@ class ReceiptsDao_Impl(
         // Same half-open period and newest-first ordering as the trade object variant, filtered by
         // organization_id instead.
         val _sql: String =
-            "SELECT * FROM receipts WHERE organization_id = ? AND changed >= ? AND changed < ? AND receiptStatus = ? ORDER BY changed DESC"
+            "SELECT * FROM receipts WHERE organization_id = ? AND changed >= ? AND changed < ? AND status = ? ORDER BY changed DESC"
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 4)
         var _argIndex: Int = 1
         if (orgId == null) {
@@ -1552,7 +1553,7 @@ class ReceiptsDao_Impl(
      */
     public override suspend fun findReceiptsByTradeObjectAndSyncAndStatus(orgId: String, tradeObjectId: String, syncStatus: SyncStatus, receiptStatus: ReceiptStatus): List<ReceiptContainerEntity> {
         val _sql: String =
-            "SELECT * FROM receipts WHERE organization_id = ? AND trade_object_id = ? AND sync_status = ? AND receiptStatus = ?"
+            "SELECT * FROM receipts WHERE organization_id = ? AND trade_object_id = ? AND sync_status = ? AND status = ?"
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 4)
         var _argIndex: Int = 1
         if (orgId == null) {

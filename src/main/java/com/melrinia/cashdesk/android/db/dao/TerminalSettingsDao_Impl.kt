@@ -356,7 +356,7 @@ public class TerminalSettingsDao_Impl(
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, Callable<List<TerminalSettingEntity>> {
       val _cursor: Cursor = query(__db, _statement, false, null)
       try {
-        val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "orgId")
+        val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
         val _cursorIndexOfArtifactId: Int = getColumnIndexOrThrow(_cursor, "artifact_id")
         val _cursorIndexOfDefault: Int = getColumnIndexOrThrow(_cursor, "is_default")
         val _cursorIndexOfOrganization: Int = getColumnIndexOrThrow(_cursor, "organization_id")

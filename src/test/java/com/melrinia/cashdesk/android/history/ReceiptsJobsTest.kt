@@ -1,0 +1,142 @@
+package com.melrinia.cashdesk.android.history
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.google.android.material.navigation.NavigationView
+import com.melrinia.cashdesk.android.AppTest
+import com.melrinia.cashdesk.android.activity.R
+import com.melrinia.cashdesk.android.context.UserContext
+import com.melrinia.cashdesk.android.core.documents.receipt.ReceiptStatus
+import com.melrinia.cashdesk.android.core.kkm.receipt.PaymentType
+import com.melrinia.cashdesk.android.core.kkm.receipt.Receipt
+import com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptItem
+import com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptType
+import com.melrinia.cashdesk.android.core.kkm.receipt.SyncStatus
+import com.melrinia.cashdesk.android.db.entity.ReceiptContainerEntity
+import com.melrinia.cashdesk.android.db.entity.KkmSettingEntity
+import com.melrinia.cashdesk.android.core.beans.DeviceVendorInfo
+import com.melrinia.cashdesk.stubs.devices.EmulatorKkm
+import com.google.gson.JsonObject
+import android.widget.Button
+import android.widget.EditText
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.math.BigDecimal
+import java.util.EnumMap
+
+/** Issue 13: the receipt history, reached from the drawer's receipts entry. */
+@RunWith(RobolectricTestRunner::class)
+class ReceiptsJobsTest : AppTest() {
+
+    private lateinit var user: UserContext
+
+    /** A closed cash sale of one item, as the sale screen leaves it. */
+    private fun sale(name: String, price: String, sync: SyncStatus, syncId: Long? = null): Long = runBlocking {
+        val receipt = Receipt(
+            type = ReceiptType.SALE,
+            items = listOf(ReceiptItem(uid = name, name = name, price = BigDecimal(price), total = BigDecimal(price))),
+            total = BigDecimal(price),
+            payments = EnumMap<PaymentType, BigDecimal>(PaymentType::class.java).apply { put(PaymentType.CASH, BigDecimal(price)) }
+        )
+        val entity = ReceiptContainerEntity(
+            cashierToken = "token", cashierFio = "Anna Ivanova", status = ReceiptStatus.CLOSED,
+            organizationId = user.currentOrganization, tradeObjectId = user.currentTradeOject,
+            receipt = receipt, syncStatus = sync, syncId = syncId
+        )
+        database().receiptsDao().insertReceipt(entity)
+        database().receiptsDao().findReceiptsByOrganizationAndSyncStatus(user.currentOrganization!!, sync).first { it.receipt.items[0].name == name }.id
+    }
+
+    private fun withKkm() = runBlocking {
+        database().kkmSettingsDao().insert(KkmSettingEntity(1L, EmulatorKkm.ARTIFACT_ID, true, user.currentOrganization,
+            info = DeviceVendorInfo(EmulatorKkm.VENDOR, "Emulator", "1"), lastCheck = System.currentTimeMillis()))
+    }
+
+    /** Opens the history and the receipt [id] in it. */
+    private fun openReceipt(id: Long): AppCompatActivity {
+        val activity = openReceipts()
+        assertTrue(waitFor { row(activity, "№ $id") != null })
+        row(activity, "№ $id")!!.performClick()
+        assertTrue(waitFor { destination(activity) == "receiptFragment" && texts(activity).any { it.contains("№ $id") } })
+        return activity
+    }
+
+    private fun openReceipts(): AppCompatActivity {
+        val activity = startMain(user)
+        activity.findViewById<NavigationView>(R.id.nav_view)!!.menu.performIdentifierAction(R.id.receiptsFragment, 0)
+        assertTrue(waitFor { destination(activity) == "receiptsFragment" })
+        return activity
+    }
+
+    private fun lists(view: View): List<RecyclerView> = when (view) {
+        is RecyclerView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun row(activity: AppCompatActivity, text: String): View? =
+        lists(activity.window.decorView).flatMap { r -> (0 until r.childCount).map { r.getChildAt(it) } }
+            .firstOrNull { texts(it).any { t -> t.contains(text) } }
+
+    /** Job 68: the history lists the receipts; pulling it down uploads the ready ones to the server. */
+    @Test
+    fun historyListsAndSyncsTheReceipts() {
+        user = cashier()
+        val ready = sale("Tea", "50.00", SyncStatus.READY)
+        val activity = openReceipts()
+        assertTrue(waitFor { row(activity, "№ $ready") != null })
+        val refresh = views(activity.window.decorView).first { it is SwipeRefreshLayout }
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh) as SwipeRefreshLayout.OnRefreshListener
+        listener.onRefresh()
+        assertTrue(waitFor { backend.store().find("receipts", null, null).isNotEmpty() })
+        assertTrue(waitFor { runBlocking { database().receiptsDao().findReceiptsByOrganizationAndSyncStatus(user.currentOrganization!!, SyncStatus.SYNCED) }.any { it.id == ready } })
+    }
+
+    /** Job 70: a receipt of the history shows its items and status. */
+    @Test
+    fun receiptShowsItsLines() {
+        user = cashier()
+        val id = sale("Coffee", "120.00", SyncStatus.SYNCED)
+        val activity = openReceipts()
+        assertTrue(waitFor { row(activity, "№ $id") != null })
+        row(activity, "№ $id")!!.performClick()
+        assertTrue(waitFor { destination(activity) == "receiptFragment" && texts(activity).any { it.contains("Coffee") } })
+        assertTrue(texts(activity).any { it.contains(ReceiptStatus.CLOSED.description) })
+    }
+
+    /** Job 73: the copy of a receipt is printed on the KKM. */
+    @Test
+    fun printCopyPrintsTheReceiptOnTheKkm() {
+        user = cashier()
+        withKkm()
+        val id = sale("Juice", "80.00", SyncStatus.SYNCED)
+        EmulatorKkm.paper.lines.clear()
+        val activity = openReceipt(id)
+        activity.findViewById<View>(R.id.receipt_print_button)!!.performClick()
+        assertTrue(waitFor { EmulatorKkm.paper.lines.any { it.contains("Juice") } })
+    }
+
+    /** Job 74: the receipt is sent to the e-mail typed in; the server gets the request. */
+    @Test
+    fun sendMailsTheReceiptThroughTheServer() {
+        user = cashier()
+        val serverId = backend.store().put("receipts", JsonObject().apply { addProperty("organizationId", user.currentOrganization) }).toLong()
+        val id = sale("Water", "30.00", SyncStatus.SYNCED, serverId)
+        val activity = openReceipt(id)
+        activity.findViewById<View>(R.id.receipt_send_button)!!.performClick()
+        assertTrue(waitFor { destination(activity) == "receiptSendFragement" })
+        val page = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.last().requireView()
+        views(page).filterIsInstance<EditText>().first().setText("buyer@example.com")
+        views(page).filterIsInstance<Button>().first().performClick()
+        assertTrue(waitFor { backend.requests().any { it.path.contains("receipts/resend") && it.query.orEmpty().contains("buyer") } })
+        assertTrue(waitFor { destination(activity) == "receiptFragment" })
+    }
+
+    private fun views(view: View): List<View> = listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+}

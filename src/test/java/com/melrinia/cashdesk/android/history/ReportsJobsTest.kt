@@ -1,0 +1,129 @@
+package com.melrinia.cashdesk.android.history
+
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import com.google.android.material.navigation.NavigationView
+import com.melrinia.cashdesk.android.AppTest
+import com.melrinia.cashdesk.android.activity.R
+import com.melrinia.cashdesk.android.activity.databinding.DialogCloseShiftBinding
+import com.melrinia.cashdesk.android.activity.databinding.DialogOpenShiftBinding
+import com.melrinia.cashdesk.android.core.permission.Permission
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.melrinia.cashdesk.android.activity.databinding.FragmentReportsBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentUserProfileBinding
+import com.melrinia.cashdesk.android.context.UserContext
+import com.melrinia.cashdesk.android.core.beans.DeviceVendorInfo
+import com.melrinia.cashdesk.android.db.entity.KkmSettingEntity
+import com.melrinia.cashdesk.stubs.devices.EmulatorKkm
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Issue 14: shift and reports, reached from the drawer's reports entry, with the emulator KKM. */
+@RunWith(RobolectricTestRunner::class)
+class ReportsJobsTest : AppTest() {
+
+    private lateinit var user: UserContext
+
+    private fun openReports(user: UserContext = cashier()): AppCompatActivity {
+        this.user = user.apply { deviceIdentifier = "device-1" }
+        runBlocking {
+            database().kkmSettingsDao().insert(KkmSettingEntity(1L, EmulatorKkm.ARTIFACT_ID, true, user.currentOrganization, info = DeviceVendorInfo(EmulatorKkm.VENDOR, "Emulator", "1"), lastCheck = System.currentTimeMillis()))
+        }
+        val activity = startMain(user)
+        activity.findViewById<NavigationView>(R.id.nav_view)!!.menu.performIdentifierAction(R.id.reportsFragment, 0)
+        assertTrue(waitFor { destination(activity) == "reportsFragment" })
+        return activity
+    }
+
+    private fun top(activity: AppCompatActivity): Fragment =
+        activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.last()
+
+    private fun <B : ViewDataBinding> binding(activity: AppCompatActivity): B {
+        waitFor { top(activity).view != null }
+        return DataBindingUtil.getBinding<B>(top(activity).requireView())!!
+    }
+
+    private fun reports(activity: AppCompatActivity): FragmentReportsBinding = binding(activity)
+
+    private fun session() = runBlocking {
+        database().receiptSessionsDao().findLatestByOrganizationAndDevice(user.currentOrganization!!, user.deviceIdentifier!!)
+    }
+
+    private fun openShift(activity: AppCompatActivity) {
+        reports(activity).openShiftButton.performClick()
+        assertTrue(waitFor { destination(activity) == "openShiftDialog" })
+        binding<DialogOpenShiftBinding>(activity).actionButton.performClick()
+        assertTrue(waitFor { session()?.let { it.closed == null } == true })
+    }
+
+    /** Job 76: the confirmed dialog opens a receipt session (saved in Room) on the emulator KKM and says so. */
+    @Test
+    fun openShiftOpensTheSession() {
+        val activity = openReports()
+        openShift(activity)
+        assertTrue(texts(activity).contains(activity.getString(R.string.operation_done)))
+    }
+
+    /** Job 77: the confirmed close ends the session and sends it, closed, to the backend. */
+    @Test
+    fun closeShiftClosesAndSendsTheSession() {
+        val activity = openReports()
+        openShift(activity)
+        reports(activity).closeShiftButton.performClick()
+        assertTrue(waitFor { destination(activity) == "closeShiftDialog" })
+        binding<DialogCloseShiftBinding>(activity).closeButton.performClick()
+        assertTrue(waitFor { session()?.closed != null })
+        assertTrue(waitFor { backend.store().find("receipt_sessions", null, null).any { it.has("closed") && !it.get("closed").isJsonNull } })
+    }
+
+    /** Job 77: a cashier who must check online orders is told of an unfinished one; the shift stays open. */
+    @Test
+    fun closeShiftWithAnUnfinishedOrderStopsAndSaysSo() {
+        val user = cashier()
+        user.permissions = user.permissions.clearBit(Permission.CLOSE_SESSION_WITHOUT_CHECK_ONLINE_ORDERS.code)
+        backend.store().put("online_orders", JsonObject().apply {
+            addProperty("organizationId", user.currentOrganization); addProperty("status", "ACCEPTED")
+            addProperty("cashierId", user.userId); add("onlineOrderItems", JsonArray())
+            add("onlineOrder", JsonObject().apply { addProperty("id", 501); addProperty("status", "ACCEPTED"); addProperty("organizationId", user.currentOrganization) })
+        })
+        val activity = openReports(user)
+        openShift(activity)
+        reports(activity).closeShiftButton.performClick()
+        assertTrue(waitFor { destination(activity) == "closeShiftDialog" })
+        assertTrue(waitFor { texts(activity).contains(activity.getString(R.string.close_shift_check_orders)) })
+        assertNull(session()!!.closed)
+    }
+
+    /** Job 84: the cashier marks arrival and then departure in the profile; the server records the visit. */
+    @Test
+    fun profileMarksArrivalAndDeparture() {
+        val activity = openReports()
+        reports(activity).userProfileButton.performClick()
+        assertTrue(waitFor { destination(activity) == "userProfileFragment" })
+        val profile = binding<FragmentUserProfileBinding>(activity)
+        profile.cameButton.performClick()
+        assertTrue(waitFor { backend.store().find("visits", null, null).size == 1 })
+        profile.goneButton.performClick()
+        assertTrue(waitFor { backend.store().find("visits", null, null).single().let { it.has("leavingTime") && !it.get("leavingTime").isJsonNull } })
+    }
+
+    /** Job 83: the statistics open from the reports with the documents tab listing the goods groups. */
+    @Test
+    fun statisticsShowTheGroupsOfTheDocuments() {
+        val activity = openReports()
+        reports(activity).documentsButton.performClick()
+        assertTrue(waitFor { destination(activity) == "statisticsFragment" })
+        assertTrue(waitFor { texts(activity).containsAll(listOf(activity.getString(R.string.statistics_tab_documents), activity.getString(R.string.statistics_tab_sales))) })
+        assertTrue(waitFor { texts(activity).any { it.startsWith("Все ") } })
+    }
+}
