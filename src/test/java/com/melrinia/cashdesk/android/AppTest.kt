@@ -27,6 +27,7 @@ import kotlinx.coroutines.runBlocking
 import com.melrinia.cashdesk.android.sdk.KkmService
 import com.melrinia.cashdesk.android.sdk.ScannerService
 import com.melrinia.cashdesk.stubs.backend.BackendServer
+import com.melrinia.cashdesk.stubs.devices.EmulatorKkm
 import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
@@ -51,6 +52,8 @@ abstract class AppTest {
     @Before
     fun startBackendAndServices() {
         backend = startBackend(Uri.parse(app.getString(R.string.base_url)).port)
+        // Each test starts with the emulated register's shift closed, as a fresh device would.
+        EmulatorKkm.counters.shiftOpenedAt = null
         bind(MultiInstanceInvalidationService::class.java)
         bind(KkmService::class.java)
         bind(ScannerService::class.java)
@@ -61,8 +64,11 @@ abstract class AppTest {
     /** Closes the activities the test started (they unregister their receivers), then the backend. */
     @After
     fun closeActivitiesAndBackend() {
-        started.reversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
-        backend.stop()
+        try {
+            started.reversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        } finally {
+            backend.stop()
+        }
     }
 
     /** Waits while another run on this machine holds the port. */

@@ -357,8 +357,6 @@ class ReceiptsRepository(
         val now = System.currentTimeMillis()
         val userName = receipt?.cashier?.name ?: userContext.fio()
         val container = ReceiptContainerEntity(
-            // The DAO writes the id as given (no auto-generated key): each new receipt gets its own.
-            id = now,
             uid = StringUtils.generateUUID(),
             cashierToken = userContext.getDeviceToken()!!,
             cashierFio = userName,
