@@ -660,6 +660,13 @@ public final class BackendServer {
         on("DELETE", "protected/employees/{id}", c -> delete("employees", c.groups[0]));
         on("POST", "protected/loyalties/list/read", c -> ok(array(scoped(c, "loyalties"))));
         on("POST", "protected/notifications/list/read", c -> ok(array(scoped(c, "notifications"))));
+        on("POST", "protected/exchange/upload/logs", c -> {
+            JsonObject upload = new JsonObject();
+            upload.addProperty("organizationId", c.q("organization_id"));
+            upload.addProperty("size", c.raw.length);
+            store.put("uploaded_logs", upload);
+            return ok(null);
+        });
         on("GET", "plugins-api/marketplace/provider/list/read", c -> ok(array(store.find("sbp_providers", null, null))));
         on("GET", "plugins-api/protected/{artifact_id}/config", c -> {
             List<JsonObject> params = new ArrayList<>();

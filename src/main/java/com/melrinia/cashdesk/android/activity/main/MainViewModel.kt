@@ -370,7 +370,7 @@ class MainViewModel @Inject constructor(
         val sessionCloseTimeAlarm =
             userContext.getStringProperty(StringPref.SESSION_CLOSE_TIME_ALARM)
         // A null open time or a blank setting means no alarm is scheduled.
-        if (openedSessionEntityOpenTime != null && sessionCloseTimeAlarm.isNotBlank()) {
+        if (openedSessionEntityOpenTime != null && !sessionCloseTimeAlarm.isNullOrBlank()) {
             val openTime = openedSessionEntityOpenTime
             // The alarm setting is read as whole hours after session open. For example, "8" gives
             // 8 * 60 * 60 * 1000 = 28,800,000 ms. A non-numeric value throws NumberFormatException
@@ -404,7 +404,7 @@ class MainViewModel @Inject constructor(
 
         val shiftCloseTime = userContext.getStringProperty(StringPref.AUTO_SHIFT_CLOSE_TIME)
         // Both an empty value and the literal string "null" mean no automatic close is configured.
-        if (shiftCloseTime.isEmpty() || shiftCloseTime == "null") {
+        if (shiftCloseTime.isNullOrEmpty() || shiftCloseTime == "null") {
             return
         }
         val parsedAdminCloseTime = Calendar.getInstance()

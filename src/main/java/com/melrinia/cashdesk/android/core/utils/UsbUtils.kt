@@ -63,7 +63,8 @@ object UsbUtils {
 
     @JvmStatic
     fun unregisterUsbConnectionReceiver(context: Context) {
-        connectionReceiver?.let { context.unregisterReceiver(it) }
+        // A receiver registered by an earlier activity is not registered on this context.
+        connectionReceiver?.let { runCatching { context.unregisterReceiver(it) } }
         connectionReceiver = null
     }
 

@@ -1,0 +1,219 @@
+package com.melrinia.cashdesk.android.shell
+
+import android.content.Context
+import android.content.Intent
+import android.hardware.usb.UsbDevice
+import android.hardware.usb.UsbManager
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import com.google.android.material.navigation.NavigationView
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.melrinia.cashdesk.android.AppTest
+import com.melrinia.cashdesk.android.DaggerApp_HiltComponents_SingletonC
+import com.melrinia.cashdesk.android.activity.R
+import com.melrinia.cashdesk.android.activity.databinding.DialogExitBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentAboutBinding
+import com.melrinia.cashdesk.android.activity.main.MainActivity
+import com.melrinia.cashdesk.android.context.UserContext
+import com.melrinia.cashdesk.android.core.beans.DeviceVendorInfo
+import com.melrinia.cashdesk.android.core.beans.PrintDocument
+import com.melrinia.cashdesk.android.core.beans.TextLine
+import com.melrinia.cashdesk.android.core.beans.TextPart
+import com.melrinia.cashdesk.android.db.entity.KkmSettingEntity
+import com.melrinia.cashdesk.android.db.entity.PrinterSettingEntity
+import com.melrinia.cashdesk.android.db.entity.ReceiptSessionEntity
+import com.melrinia.cashdesk.android.db.entity.ScannerSettingEntity
+import com.melrinia.cashdesk.android.db.entity.WorkplaceEntity
+import com.melrinia.cashdesk.android.core.enums.WorkplaceApplicationType
+import com.melrinia.cashdesk.android.prefs.BoolPref
+import com.melrinia.cashdesk.android.prefs.Prefs
+import com.melrinia.cashdesk.android.prefs.StringPref
+import com.melrinia.cashdesk.stubs.devices.EmulatorKkm
+import com.melrinia.cashdesk.stubs.devices.QueueScanner
+import com.melrinia.cashdesk.stubs.devices.RecordingPrinter
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Issue 9: MainActivity's start-up and background work, the drawer's exit and about screens. */
+@RunWith(RobolectricTestRunner::class)
+class MainJobsTest : AppTest() {
+
+    private fun prefs(): Prefs =
+        (app.generatedComponent() as DaggerApp_HiltComponents_SingletonC.SingletonCImpl).prefsProvider.get()
+
+    /** A cashier whose organization has the emulator KKM as its default register. */
+    private fun cashierWithKkm(): UserContext = cashier().also { user ->
+        user.deviceIdentifier = "device-1"
+        EmulatorKkm.counters.shiftOpenedAt = null
+        runBlocking {
+            database().kkmSettingsDao().insert(KkmSettingEntity(1L, EmulatorKkm.ARTIFACT_ID, true, user.currentOrganization, info = DeviceVendorInfo(EmulatorKkm.VENDOR, "ККМ", "0001"), lastCheck = System.currentTimeMillis()))
+        }
+    }
+
+    private fun openSession(user: UserContext, openedAt: Long) = runBlocking {
+        EmulatorKkm.counters.shiftOpenedAt = openedAt
+        database().receiptSessionsDao().insertReceiptSession(ReceiptSessionEntity(0, null, user.userId!!, null, user.currentOrganization, user.currentTradeOject, user.deviceIdentifier, 1L, null, openedAt, null, 0))
+    }
+
+    private fun session(user: UserContext) = runBlocking {
+        database().receiptSessionsDao().findLatestByOrganizationAndDevice(user.currentOrganization!!, user.deviceIdentifier!!)
+    }
+
+    private fun drawer(activity: MainActivity, item: Int, destination: String) {
+        activity.findViewById<NavigationView>(R.id.nav_view)!!.menu.performIdentifierAction(item, 0)
+        assertTrue(waitFor { destination(activity) == destination })
+    }
+
+    private fun top(activity: MainActivity): Fragment =
+        activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.last()
+
+    /** Job 14: the default KKM of the organization gets connected through the bound KKM service on start. */
+    @Test
+    fun theDefaultKkmConnectsOnStart() {
+        val activity = startMain(cashierWithKkm())
+        assertTrue(waitFor { activity.isKkmReady })
+        assertEquals(EmulatorKkm.VENDOR, activity.requireKkmService().kkmInfo?.vendor)
+    }
+
+    /** Job 15: the saved scanner connects on start; unplugged it is closed, plugged in again it reconnects. */
+    @Test
+    fun theDefaultScannerFollowsTheUsbDevice() {
+        val user = cashier()
+        runBlocking {
+            database().scannerSettingsDao().insert(ScannerSettingEntity(1L, QueueScanner.ARTIFACT_ID, "1234:5678", DeviceVendorInfo("USB"), user.currentOrganization))
+        }
+        val activity = startMain(user)
+        assertTrue(waitFor { activity.scannerBound && QueueScanner.scan("4600000000000") })
+        val device = usbDevice(1234, 5678)
+        activity.viewModel.reloadScanner()
+        idle()
+        app.sendBroadcast(Intent(UsbManager.ACTION_USB_DEVICE_DETACHED).putExtra(UsbManager.EXTRA_DEVICE, device))
+        assertTrue(waitFor { !QueueScanner.scan("4600000000000") })
+        shadowOf(app.getSystemService(Context.USB_SERVICE) as UsbManager).addOrUpdateUsbDevice(device, true)
+        app.sendBroadcast(Intent(UsbManager.ACTION_USB_DEVICE_ATTACHED).putExtra(UsbManager.EXTRA_DEVICE, device))
+        assertTrue(waitFor { QueueScanner.scan("4600000000000") })
+    }
+
+    /** Job 18: with the automatic close on, a shift open past the set close time is closed by the background check. */
+    @Test
+    fun theShiftCheckClosesAnExpiredShift() {
+        val user = cashierWithKkm()
+        prefs().setBoolean(BoolPref.AUTO_SHIFT_CLOSE, true)
+        prefs().setString(StringPref.AUTO_SHIFT_CLOSE_TIME, "00:00")
+        openSession(user, System.currentTimeMillis() - 25 * 3600_000L)
+        val activity = startMain(user)
+        assertTrue(waitFor { activity.isKkmReady })
+        // The sync timer's step (every 30 s) once the KKM is bound.
+        activity.viewModel.onCheckProperties(activity.requireKkmService())
+        assertTrue(waitFor { EmulatorKkm.counters.shiftOpenedAt == null })
+    }
+
+    /** Job 19: the background sync sends the closed shift sessions not yet on the server. */
+    @Test
+    fun unsyncedShiftSessionsAreSent() {
+        val user = cashier().apply { deviceIdentifier = "device-1" }
+        runBlocking {
+            database().receiptSessionsDao().insertReceiptSession(ReceiptSessionEntity(0, null, user.userId!!, null, user.currentOrganization, user.currentTradeOject, "device-1", 7L, null, System.currentTimeMillis() - 3600_000L, System.currentTimeMillis(), 1))
+        }
+        startMain(user)
+        assertTrue(waitFor { backend.store().collection("receipt_sessions").isNotEmpty() })
+        assertTrue(waitFor { runBlocking { database().receiptSessionsDao().getUnsynced() }.isEmpty() })
+    }
+
+    /** Job 22: the settings of the workplace's server template become the local settings when the KKM syncs. */
+    @Test
+    fun theWorkplaceTemplateSetsTheLocalSettings() {
+        val user = cashierWithKkm()
+        runBlocking {
+            database().workplacesDao().insert(WorkplaceEntity(1L, user.currentOrganization, "Desk", 1L, "device", "device-1", WorkplaceApplicationType.RETAIL, "1", 0L, 1L,
+                mapOf("auto_shift_close" to "true", "auto_shift_close_time" to "23:30"), null, null, null, false, true))
+        }
+        val activity = startMain(user)
+        assertTrue(waitFor { activity.isKkmReady })
+        assertTrue(prefs().getBoolean(BoolPref.AUTO_SHIFT_CLOSE))
+        assertEquals("23:30", prefs().getString(StringPref.AUTO_SHIFT_CLOSE_TIME))
+    }
+
+    /** Job 21: the unread notifications of the organization are counted from the backend on start. */
+    @Test
+    fun unreadNotificationsAreCounted() {
+        val user = cashier()
+        repeat(2) { n ->
+            backend.store().put("notifications", JsonObject().apply {
+                addProperty("organizationId", user.currentOrganization); addProperty("header", "News $n")
+                add("destinations", JsonArray().apply { add("ANDROID") })
+            })
+        }
+        val activity = startMain(user)
+        assertTrue(waitFor { activity.viewModel.notificationsCountLive.value?.content == 2 })
+    }
+
+    /** Job 23: a document goes to the organization's printer, reloaded on start. */
+    @Test
+    fun documentsGoToThePrinter() {
+        val user = cashier()
+        runBlocking {
+            database().printerSettingsDao().insert(PrinterSettingEntity(1L, RecordingPrinter.ARTIFACT_ID, true, user.currentOrganization, null, DeviceVendorInfo("Printer")))
+        }
+        val activity = startMain(user)
+        activity.viewModel.print(PrintDocument(lines = listOf(TextLine(center = TextPart("Shell test line")))), activity, null)
+        assertTrue(waitFor { RecordingPrinter.paper.lines.any { it.contains("Shell test line") } })
+    }
+
+    /** Job 26: exit from the drawer with an open shift closes the shift first, then leaves. */
+    @Test
+    fun exitClosesTheOpenShift() {
+        val user = cashierWithKkm()
+        openSession(user, System.currentTimeMillis() - 3600_000L)
+        val activity = startMain(user)
+        assertTrue(waitFor { activity.isKkmReady })
+        drawer(activity, R.id.exitDialog, "exitDialog")
+        val binding = DataBindingUtil.getBinding<DialogExitBinding>(top(activity).requireView())!!
+        assertTrue(waitFor { binding.button.isEnabled })
+        idle()
+        binding.button.performClick()
+        assertTrue(waitFor { activity.isFinishing })
+        assertTrue(session(user)!!.closed != null)
+    }
+
+    /** Job 27: the about screen sends the logs the app wrote (the KKM's connection here) to the server. */
+    @Test
+    fun aboutSendsTheLogs() {
+        val activity = startMain(cashierWithKkm())
+        assertTrue(waitFor { activity.isKkmReady })
+        drawer(activity, R.id.aboutFragment, "aboutFragment")
+        val binding = DataBindingUtil.getBinding<FragmentAboutBinding>(top(activity).requireView())!!
+        binding.sendLogButton.performClick()
+        assertTrue(waitFor { backend.store().collection("uploaded_logs").isNotEmpty() })
+    }
+
+    private fun serialReader(type: Class<*>): Any = java.lang.reflect.Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, _ ->
+        if (method.returnType == String::class.java) "serial" else null
+    }
+
+    /** A USB device as the system hands it on in the attach and detach broadcasts. */
+    private fun usbDevice(vendorId: Int, productId: Int): UsbDevice {
+        val builder = Class.forName("android.hardware.usb.UsbDevice\$Builder").declaredConstructors.maxByOrNull { it.parameterCount }!!
+        builder.isAccessible = true
+        var ints = 0
+        val args = builder.parameterTypes.map { type ->
+            when {
+                type == Int::class.javaPrimitiveType -> when (ints++) { 0 -> vendorId; 1 -> productId; else -> 0 }
+                type == Boolean::class.javaPrimitiveType -> false
+                type == String::class.java -> "usb"
+                type.isArray -> java.lang.reflect.Array.newInstance(type.componentType, 0)
+                else -> null
+            }
+        }
+        val b = builder.newInstance(*args.toTypedArray())
+        val build = b.javaClass.declaredMethods.first { it.name == "build" }
+        return build.apply { isAccessible = true }.invoke(b, serialReader(build.parameterTypes[0])) as UsbDevice
+    }
+}
