@@ -17,6 +17,7 @@ import com.melrinia.cashdesk.android.activity.databinding.FragmentAboutBinding
 import com.melrinia.cashdesk.android.activity.main.MainActivity
 import com.melrinia.cashdesk.android.context.UserContext
 import com.melrinia.cashdesk.android.core.beans.DeviceVendorInfo
+import com.melrinia.cashdesk.android.core.utils.UsbUtils
 import com.melrinia.cashdesk.android.core.beans.PrintDocument
 import com.melrinia.cashdesk.android.core.beans.TextLine
 import com.melrinia.cashdesk.android.core.beans.TextPart
@@ -98,6 +99,28 @@ class MainJobsTest : AppTest() {
         assertTrue(waitFor { !QueueScanner.scan("4600000000000") })
         shadowOf(app.getSystemService(Context.USB_SERVICE) as UsbManager).addOrUpdateUsbDevice(device, true)
         app.sendBroadcast(Intent(UsbManager.ACTION_USB_DEVICE_ATTACHED).putExtra(UsbManager.EXTRA_DEVICE, device))
+        assertTrue(waitFor { QueueScanner.scan("4600000000000") })
+    }
+
+    /** Job 133: a saved scanner plugged in without USB access connects once the user grants the access the app asks for. */
+    @Test
+    fun aScannerPluggedInConnectsWhenAccessIsGranted() {
+        val user = cashier()
+        runBlocking {
+            database().scannerSettingsDao().insert(ScannerSettingEntity(1L, QueueScanner.ARTIFACT_ID, "4321:8765", DeviceVendorInfo("USB"), user.currentOrganization))
+        }
+        val activity = startMain(user)
+        assertTrue(waitFor { activity.scannerBound && QueueScanner.scan("4600000000000") })
+        activity.requireScannerService().close()
+        assertTrue(waitFor { !QueueScanner.scan("4600000000000") })
+        activity.viewModel.reloadScanner()
+        idle()
+        val device = usbDevice(4321, 8765)
+        shadowOf(app.getSystemService(Context.USB_SERVICE) as UsbManager).addOrUpdateUsbDevice(device, false)
+        app.sendBroadcast(Intent(UsbManager.ACTION_USB_DEVICE_ATTACHED).putExtra(UsbManager.EXTRA_DEVICE, device))
+        idle()
+        assertFalse(QueueScanner.scan("4600000000000"))
+        app.sendBroadcast(Intent(UsbUtils.ACTION_USB_PERMISSION).setPackage(app.packageName).putExtra(UsbManager.EXTRA_PERMISSION_GRANTED, true))
         assertTrue(waitFor { QueueScanner.scan("4600000000000") })
     }
 
