@@ -812,6 +812,13 @@ public final class BackendServer {
             return ok(array(out));
         });
         on("POST", "protected/notifications/list/read", c -> ok(array(scoped(c, "notifications"))));
+        on("POST", "protected/exchange/upload/logs", c -> {
+            JsonObject upload = new JsonObject();
+            upload.addProperty("organizationId", c.q("organization_id"));
+            upload.addProperty("size", c.raw.length);
+            store.put("uploaded_logs", upload);
+            return ok(null);
+        });
         on("GET", "plugins-api/marketplace/provider/list/read", c -> ok(array(store.find("sbp_providers", null, null))));
         on("GET", "plugins-api/protected/{artifact_id}/config", c -> {
             List<JsonObject> params = new ArrayList<>();
