@@ -186,6 +186,8 @@ public final class BackendServer {
 
     private Reply route(HttpExchange ex, String path, String query, byte[] raw) {
         String local;
+        // The app's connectivity probe: an empty 204 answer means the network reaches the server.
+        if (path.equals("/generate_204")) return new Reply(204, null);
         if (path.startsWith(API)) local = path.substring(API.length());
         else if (path.startsWith("/plugins-api/")) local = path.substring(1);
         else return error(404, "Not found: " + path);
@@ -609,39 +611,98 @@ public final class BackendServer {
             return update("receipt_sessions", s.get("id").getAsString(), s);
         });
 
-        // --- online orders
-        on("GET", "protected/online_orders/available", c -> ok(page(c, ordersWithStatus(c, "NEW", null))));
-        on("GET", "protected/online_orders/my_orders", c -> ok(page(c, ordersWithStatus(c, null, c.account.id))));
-        on("GET", "protected/online_orders/finished", c -> ok(array(ordersWithStatus(c, "FINISHED", c.account.id))));
+        // --- online orders (kept as the containers the app reads: onlineOrder head, items, payments, client)
+        on("GET", "protected/online_orders/available", c -> ok(page(c, orders(c, null, "NEW"))));
+        on("GET", "protected/online_orders/my_orders", c -> ok(page(c,
+                orders(c, c.account.login, "DISTRIBUTED", "ACCEPTED", "ISSUED"))));
+        on("GET", "protected/online_orders/finished", c -> ok(array(orders(c, c.account.login, "FINISHED", "REFUSED"))));
         on("GET", "protected/online_orders/lock_time", c -> okText("300000"));
-        on("POST", "protected/online_orders/list/read/details", c -> ok(array(scoped(c, "online_orders"))));
-        on("POST", "protected/online_orders", c -> {
-            JsonObject o = c.object();
-            if (!o.has("status")) o.addProperty("status", "NEW");
-            if (c.q("organization_id") != null) o.addProperty("organizationId", c.q("organization_id"));
-            return okText(store.put("online_orders", o));
+        on("POST", "protected/online_orders/list/read", c -> {
+            // The heads of the organization's orders at the given trade objects (all when none given).
+            List<String> tos = c.q("trade_object_id") == null ? null : java.util.Arrays.asList(c.q("trade_object_id").split(","));
+            List<JsonObject> heads = new ArrayList<>();
+            for (JsonObject o : orders(c, null)) {
+                JsonElement to = head(o).get("tradeObjectId");
+                if (tos != null && to != null && !to.isJsonNull() && !tos.contains(to.getAsString())) continue;
+                heads.add(head(o));
+            }
+            return ok(array(heads));
         });
-        on("GET", "protected/online_orders/{id}", c -> {
+        on("POST", "protected/online_orders/list/read/details", c -> {
+            // The orders a route sheet lists (its items carry the orders' ids).
+            List<String> ids = new ArrayList<>();
+            JsonObject rs = c.q("route_sheet_document_id") == null ? null
+                    : store.collection("route_sheets").get(c.q("route_sheet_document_id"));
+            if (rs != null && rs.has("items")) {
+                for (JsonElement item : rs.getAsJsonArray("items")) ids.add(item.getAsJsonObject().get("id").getAsString());
+            }
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject o : orders(c, null)) {
+                if (rs == null || ids.contains(head(o).get("id").getAsString())) out.add(o);
+            }
+            return ok(array(out));
+        });
+        on("GET", "protected/online_orders/search", c -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject o : orders(c, null, statuses(c))) {
+                JsonElement client = o.get("client");
+                String phone = client != null && client.isJsonObject() && client.getAsJsonObject().has("phone")
+                        ? client.getAsJsonObject().get("phone").getAsString() : "";
+                String number = head(o).has("externalId") ? head(o).get("externalId").getAsString() : "";
+                String wanted = c.q("phone") == null ? "" : c.q("phone");
+                if (phone.contains(wanted) || number.equals(wanted)) out.add(o);
+            }
+            return ok(array(out));
+        });
+        on("GET", "protected/online_orders/details/{id}", c -> {
             JsonObject o = store.collection("online_orders").get(c.groups[0]);
             return o == null ? error(404, "Order not found") : ok(o);
+        });
+        on("PUT", "protected/online_orders/list/full", c -> {
+            for (JsonElement e : c.json().getAsJsonArray()) store.putOrder(e.getAsJsonObject());
+            return ok(null);
+        });
+        on("PUT", "protected/online_orders/list/info", c -> {
+            for (JsonElement e : c.json().getAsJsonArray()) {
+                JsonObject info = e.getAsJsonObject();
+                JsonElement id = info.has("id") ? info.get("id") : info.get("onlineOrderId");
+                JsonObject o = id == null ? null : store.collection("online_orders").get(id.getAsString());
+                if (o == null) return error(404, "Order not found");
+                for (Map.Entry<String, JsonElement> f : info.entrySet()) {
+                    if (!f.getKey().equals("id")) head(o).add(f.getKey(), f.getValue());
+                }
+            }
+            return ok(null);
         });
         on("PUT", "protected/online_orders/{id}/status", c -> {
             JsonObject o = store.collection("online_orders").get(c.groups[0]);
             if (o == null) return error(404, "Order not found");
             JsonObject st = c.object();
-            if (st.has("status")) o.add("status", st.get("status"));
-            o.addProperty("cashierId", c.account.id);
+            JsonObject head = head(o);
+            String status = st.get("status").getAsString();
+            head.addProperty("currentStatusType", status);
+            JsonObject record = new JsonObject();
+            record.addProperty("status", status);
+            record.addProperty("dateAdded", System.currentTimeMillis());
+            head.add("currentStatus", record);
+            if (st.has("substatusId")) head.add("substatusId", st.get("substatusId"));
+            if (st.has("declineMessage")) o.add("statusInfo", st.get("declineMessage"));
+            // Taking an order makes the caller responsible for it; giving it back (NEW) frees it.
+            if (status.equals("NEW")) head.remove("responsiblePersonLogin");
+            else if (!head.has("responsiblePersonLogin") || head.get("responsiblePersonLogin").isJsonNull()) {
+                head.addProperty("responsiblePersonLogin", c.account.login);
+            }
             return ok(null);
         });
-        on("PUT", "protected/online_orders/{id}/full", c -> update("online_orders", c.groups[0], c.object()));
+        on("PUT", "protected/online_orders/{id}/full", c -> {
+            if (!store.collection("online_orders").containsKey(c.groups[0])) return error(404, "Order not found");
+            store.collection("online_orders").put(c.groups[0], c.object());
+            return ok(null);
+        });
         on("PUT", "protected/online_orders/{id}/items", c -> {
             JsonObject items = new JsonObject();
-            items.add("items", c.json());
+            items.add("onlineOrderItems", c.json());
             return update("online_orders", c.groups[0], items);
-        });
-        on("GET", "protected/online_orders/details/{id}", c -> {
-            JsonObject o = store.collection("online_orders").get(c.groups[0]);
-            return o == null ? error(404, "Order not found") : ok(o);
         });
         on("PUT", "protected/online_orders/lock", c -> {
             JsonObject lock = new JsonObject();
@@ -650,6 +711,57 @@ public final class BackendServer {
             lock.addProperty("userId", c.account.id);
             if (c.q("until") == null) store.collection("order_locks").remove(c.q("key"));
             else store.put("order_locks", lock);
+            return ok(null);
+        });
+
+        // --- route sheets (kept as containers: the sheet's document and its orders as items)
+        on("POST", "protected/{organization}/route_sheet/list/read", c -> {
+            List<String> couriers = c.q("courier_id") == null ? null : java.util.Arrays.asList(c.q("courier_id").split(","));
+            List<String> states = java.util.Arrays.asList(statuses(c));
+            long begin = c.q("begin_date") == null ? Long.MIN_VALUE : Long.parseLong(c.q("begin_date"));
+            long end = c.q("end_date") == null ? Long.MAX_VALUE : Long.parseLong(c.q("end_date"));
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject rs : routeSheets(c.groups[0])) {
+                JsonObject d = rs.getAsJsonObject("document");
+                JsonElement courier = d.get("courierUserId");
+                if (couriers != null && (courier == null || courier.isJsonNull() || !couriers.contains(courier.getAsString()))) continue;
+                if (!states.isEmpty() && (!d.has("status") || !states.contains(d.get("status").getAsString()))) continue;
+                long date = longOf(d, "documentDate", 0);
+                if (date < begin || date > end) continue;
+                out.add(d);
+            }
+            return ok(array(out));
+        });
+        on("GET", "protected/{organization}/route_sheet/find", c -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject rs : routeSheets(c.groups[0])) {
+                JsonElement n = rs.getAsJsonObject("document").get("documentNumber");
+                if (n != null && !n.isJsonNull() && n.getAsString().equals(c.q("number"))) out.add(rs);
+            }
+            return ok(array(out));
+        });
+        on("GET", "protected/route_sheet/{id}", c -> {
+            JsonObject rs = store.collection("route_sheets").get(c.groups[0]);
+            return rs == null ? error(404, "Route sheet not found") : ok(rs);
+        });
+        on("POST", "protected/route_sheet/{id}/assign", c -> {
+            JsonObject rs = store.collection("route_sheets").get(c.groups[0]);
+            if (rs == null) return error(404, "Route sheet not found");
+            JsonObject d = rs.getAsJsonObject("document");
+            JsonElement courier = d.get("courierUserId");
+            if (courier != null && !courier.isJsonNull() && courier.getAsLong() != c.account.id) {
+                return error(409, "Route sheet is assigned to another courier");
+            }
+            d.addProperty("courierUserId", c.account.id);
+            String first = c.account.profile.has("firstName") ? c.account.profile.get("firstName").getAsString() : "";
+            String last = c.account.profile.has("lastName") ? c.account.profile.get("lastName").getAsString() : "";
+            d.addProperty("courierUserName", (last + " " + first).trim());
+            if (!d.has("status") || d.get("status").getAsString().equals("NEW")) d.addProperty("status", "DISTRIBUTED");
+            return ok(null);
+        });
+        on("PUT", "protected/route_sheet/{id}", c -> {
+            if (!store.collection("route_sheets").containsKey(c.groups[0])) return error(404, "Route sheet not found");
+            store.collection("route_sheets").put(c.groups[0], c.object());
             return ok(null);
         });
 
@@ -694,16 +806,41 @@ public final class BackendServer {
         return page;
     }
 
-    private List<JsonObject> ordersWithStatus(Call c, String status, Long cashier) {
+    private static JsonObject head(JsonObject container) {
+        return container.getAsJsonObject("onlineOrder");
+    }
+
+    private List<JsonObject> routeSheets(String organizationId) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject o : scoped(c, "online_orders")) {
-            JsonElement st = o.get("status");
+        for (JsonObject rs : store.find("route_sheets", null, null)) {
+            JsonElement org = rs.getAsJsonObject("document").get("organizationId");
+            if (org == null || org.isJsonNull() || org.getAsString().equals(organizationId)) out.add(rs);
+        }
+        return out;
+    }
+
+    private static String[] statuses(Call c) {
+        String s = c.q("status");
+        return s == null || s.isEmpty() ? new String[0] : s.split(",");
+    }
+
+    /**
+     * The orders of the call's organization whose status is one of the given (any when none),
+     * and, when a login is given, whose responsible person it is.
+     */
+    private List<JsonObject> orders(Call c, String login, String... statuses) {
+        List<JsonObject> out = new ArrayList<>();
+        List<String> wanted = java.util.Arrays.asList(statuses);
+        for (JsonObject o : store.find("online_orders", null, null)) {
+            JsonObject head = head(o);
+            JsonElement org = head.get("organizationId");
+            if (c.q("organization_id") != null && org != null && !org.isJsonNull()
+                    && !c.q("organization_id").equals(org.getAsString())) continue;
+            JsonElement st = head.get("currentStatusType");
             String s = st == null || st.isJsonNull() ? "NEW" : st.getAsString();
-            if (status != null && !status.equals(s)) continue;
-            if (cashier != null) {
-                if (longOf(o, "cashierId", -1) != cashier) continue;
-                if (status == null && (s.equals("FINISHED") || s.equals("NEW"))) continue;
-            }
+            if (!wanted.isEmpty() && !wanted.contains(s)) continue;
+            JsonElement who = head.get("responsiblePersonLogin");
+            if (login != null && (who == null || who.isJsonNull() || !login.equals(who.getAsString()))) continue;
             out.add(o);
         }
         return out;

@@ -145,6 +145,20 @@ public final class BackendStore {
         return id;
     }
 
+    /** Stores an online order container under its order's id and returns the id. */
+    public synchronized String putOrder(JsonObject container) {
+        String id = container.getAsJsonObject("onlineOrder").get("id").getAsString();
+        collection("online_orders").put(id, container);
+        return id;
+    }
+
+    /** Stores a route sheet container ({document, items}) under its document's id and returns the id. */
+    public synchronized String putRouteSheet(JsonObject container) {
+        String id = container.getAsJsonObject("document").get("id").getAsString();
+        collection("route_sheets").put(id, container);
+        return id;
+    }
+
     /** Objects of a collection whose field equals the value (all objects when field is null). */
     public synchronized List<JsonObject> find(String collection, String field, String value) {
         List<JsonObject> out = new ArrayList<>();

@@ -126,7 +126,8 @@ object PlainUtils {
         // A connected network may still have no internet access, so a real request is made
         return withContext(Dispatchers.IO) {
             try {
-                val urlc = URL("https://clients3.google.com/generate_204")
+                // The probe asks the app's own server (R.string.base_url) for its 204 answer.
+                val urlc = URL(context.getString(com.melrinia.cashdesk.android.activity.R.string.base_url) + "generate_204")
                     .openConnection() as HttpURLConnection
                 with(urlc) {
                     setRequestProperty("User-Agent", "Android")

@@ -17,6 +17,7 @@ import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.ui.orders.order.OnlineOrderViewModel
 import com.melrinia.cashdesk.android.adapters.DataBindingAdapters
 import com.melrinia.cashdesk.android.core.documents.orders.OnlineOrderContainer
+import com.melrinia.cashdesk.android.models.Event
 
 /**
  * Binds the order card: the refresh spinner follows the view model's loading flag; the head texts,
@@ -107,6 +108,21 @@ class FragmentOnlineOrderBindingImpl private constructor(
             rejectButton.text = viewModel?.viewData?.returnButtonText
             countText.text = viewModel?.getItemsTitle(container?.onlineOrderItems)
             totalText.text = viewModel?.getPaymentSummary(order, container?.onlineOrderPayments)
+            // The client's e-mail and phone open their edit dialogs; the footer button edits the
+            // positions and the detail button opens the loyalty of the order.
+            val requisites = OnlineOrderViewModel.ClientRequisitesInfo(
+                container?.client?.phone.orEmpty(), container?.client?.email.orEmpty()
+            )
+            headerText.setOnClickListener { viewModel?.clientRequisitesInfo?.postValue(Event(requisites)) }
+            subHeaderText.setOnClickListener { viewModel?.clientRequisitesDetails?.postValue(Event(requisites)) }
+            footerButton.text = root.context.getString(R.string.button_edit_order)
+            footerButton.setOnClickListener { v ->
+                if (viewModel != null && container != null) {
+                    viewModel.edit(v, order!!.externalId.orEmpty(), order.currentStatusType?.description.orEmpty(), container)
+                }
+            }
+            detailButton.text = root.context.getString(R.string.button_order_loyalty)
+            detailButton.setOnClickListener { v -> viewModel?.loyalty(v) }
             DataBindingAdapters.bindRecyclerItems(
                 itemsList,
                 viewModel?.getOnlineOrderItemsViewModels(container?.onlineOrderItems),

@@ -193,7 +193,7 @@ open class FragmentSearchOrdersBindingImpl : FragmentSearchOrdersBinding {
 
 
     final override fun setViewModel(@Nullable viewModel: SearchOrdersViewModel?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             dirtyFlags = this.dirtyFlags or 4
         }

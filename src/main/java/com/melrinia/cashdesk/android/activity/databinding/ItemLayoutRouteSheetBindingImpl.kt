@@ -169,8 +169,8 @@ class ItemLayoutRouteSheetBindingImpl private constructor(
                 }
 
                 // Document number followed by the order count, the count drawn in the regular font
-                val documentNumberText = String.format("", model.container.document.documentNumber)
-                val numberAndCount = String.format(documentNumberText + "", model.container.items.size)
+                val documentNumberText = String.format("№ %s", model.container.document.documentNumber)
+                val numberAndCount = documentNumberText + String.format(" (%d)", model.container.items.size)
                 numberAndCountText = SpannableString(numberAndCount)
                 val font = ResourcesCompat.getFont(context, R.font.regular)!!
                 numberAndCountText.setSpan(

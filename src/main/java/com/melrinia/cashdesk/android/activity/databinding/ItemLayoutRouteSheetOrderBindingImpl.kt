@@ -133,10 +133,9 @@ class ItemLayoutRouteSheetOrderBindingImpl private constructor(
                 }
                 // External id followed by the order size in a regular, resized font
                 val itemOrder = item.order
-                val externalIdText = String.format("", itemOrder.externalId)
-                val sizeFormat = externalIdText + ""
+                val externalIdText = String.format("№ %s", itemOrder.externalId)
                 val orderNumberSpannable =
-                    SpannableString(String.format(sizeFormat, itemOrder.size))
+                    SpannableString(externalIdText + String.format(" (%d)", itemOrder.boxNumbers.orEmpty().size))
                 val font = ResourcesCompat.getFont(context, R.font.regular)
                 orderNumberSpannable.setSpan(
                     CustomTypefaceSpan(font!!),

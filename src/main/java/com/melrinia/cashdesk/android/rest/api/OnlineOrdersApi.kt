@@ -40,7 +40,7 @@ interface OnlineOrdersApi {
     @POST("protected/online_orders/list/read")
     fun getOrganizationOnlineOrderList(
         @Query("organization_id") organizationId: String,
-        @Query("status") statuses: List<String>
+        @Query("trade_object_id") tradeObjectIds: List<String>
     ): Deferred<Response<List<OnlineOrder>>>
 
     @POST("protected/online_orders/list/read/details")

@@ -1,0 +1,142 @@
+package com.melrinia.cashdesk.android.orders
+
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.melrinia.cashdesk.android.AppTest
+import com.melrinia.cashdesk.android.activity.R
+import com.melrinia.cashdesk.stubs.backend.BackendServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Jobs 28-44 (issue 10): the online orders, from the screen MainActivity opens on. */
+@RunWith(RobolectricTestRunner::class)
+class OnlineOrdersJobsTest : AppTest() {
+
+    /** The device is online: the system reports internet on the active network (the probe asks the backend). */
+    @Before
+    fun online() {
+        val cm = app.getSystemService(android.net.ConnectivityManager::class.java)!!
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
+    private fun order(id: Long, number: String, status: String, login: String? = null, org: String? = null) =
+        order(backend, id, number, status, login, org)
+
+    @Test
+    fun job28_theThreeTabsShowTheirOrders() {
+        val user = cashier()
+        order(1, "A-1", "NEW", org = user.currentOrganization)
+        order(2, "A-2", "DISTRIBUTED", user.login, user.currentOrganization)
+        order(3, "A-3", "FINISHED", user.login, user.currentOrganization)
+        val activity = startMain(user)
+        assertTrue(waitFor { texts(activity).any { it.contains("A-2") } })
+        val pager = activity.findViewById<ViewPager2>(R.id.pager)!!
+        pager.setCurrentItem(1, false)
+        assertTrue(waitFor { texts(activity).any { it.contains("A-1") } })
+        pager.setCurrentItem(2, false)
+        assertTrue(waitLong { texts(activity).any { it.contains("A-3") } })
+    }
+
+    /** Opens the cashier's order from the 'my' tab by tapping its row, as the user does. */
+    private fun openMyOrder(activity: androidx.appcompat.app.AppCompatActivity, number: String) {
+        assertTrue(waitFor { texts(activity).any { it.contains(number) } })
+        val list = activity.findViewById<ViewPager2>(R.id.pager)!!.findViewById<RecyclerView>(R.id.orders_list)!!
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).any { t -> t.contains(number) } }
+        row.performClick()
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.onlineOrderFragment })
+    }
+
+    @Test
+    fun job32_theOrderCardShowsItsItemsAndClient() {
+        val user = cashier()
+        order(2, "A-2", "DISTRIBUTED", user.login, user.currentOrganization)
+        val activity = startMain(user)
+        openMyOrder(activity, "A-2")
+        assertTrue(waitFor { texts(activity).any { it.contains("Milk 2") } })
+    }
+
+    /** The root view of the dialog the navigation shows now. */
+    private fun dialogView(activity: androidx.appcompat.app.AppCompatActivity): android.view.View {
+        val host = activity.supportFragmentManager.fragments.first { it is androidx.navigation.fragment.NavHostFragment }
+        val dialog = host.childFragmentManager.fragments.last() as androidx.fragment.app.DialogFragment
+        return dialog.requireView()
+    }
+
+    private fun all(root: android.view.View): List<android.view.View> =
+        listOf(root) + ((root as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+
+    private inline fun <reified T : android.view.View> views(root: android.view.View): List<T> = all(root).filterIsInstance<T>()
+
+    /** The finished tab stores and logs each order before it shows them: up to 30 s. */
+    private fun waitLong(condition: () -> Boolean) = (1..3).any { waitFor(condition) }
+
+    private fun status(id: Long) = backend.store().collection("online_orders")[id.toString()]!!
+        .getAsJsonObject("onlineOrder").get("currentStatusType").asString
+
+    @Test
+    fun job40_cancelAnOrderWithAReason() {
+        val user = cashier()
+        order(2, "A-2", "DISTRIBUTED", user.login, user.currentOrganization)
+        val activity = startMain(user)
+        openMyOrder(activity, "A-2")
+        assertTrue(waitFor { activity.findViewById<android.view.View>(R.id.addressText)?.let { texts(it).isNotEmpty() } == true })
+        shadowOf(activity).clickMenuItem(0)
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.cancelOnlineOrderDialog })
+        val dialog = dialogView(activity)
+        views<android.widget.EditText>(dialog).single().setText("Client is away")
+        views<android.widget.Button>(dialog).single().performClick()
+        assertTrue(waitFor { status(2) == "REFUSED" })
+        assertEquals("Client is away", backend.store().collection("online_orders")["2"]!!.get("statusInfo").asString)
+    }
+
+    @Test
+    fun job41_restoreARefusedOrder() {
+        val user = cashier()
+        order(3, "A-3", "REFUSED", user.login, user.currentOrganization)
+        val activity = startMain(user)
+        val pager = activity.findViewById<ViewPager2>(R.id.pager)!!
+        pager.setCurrentItem(2, false)
+        assertTrue(waitLong { texts(activity).any { it.contains("A-3") } })
+        val list = all(pager).filterIsInstance<RecyclerView>().last { r -> texts(r).any { it.contains("A-3") } }
+        (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).any { t -> t.contains("A-3") } }.performClick()
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.onlineOrderFragment })
+        assertTrue(waitFor { activity.findViewById<android.view.View>(R.id.addressText)?.let { texts(it).isNotEmpty() } == true })
+        shadowOf(activity).clickMenuItem(0)
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.restoreRefusedOrderDialog })
+        views<android.widget.Button>(dialogView(activity)).single().performClick()
+        assertTrue(waitFor { status(3) == "ACCEPTED" })
+    }
+
+    companion object {
+        /** An order container as the backend keeps it; login makes it the cashier's. */
+        fun order(backend: BackendServer, id: Long, number: String, status: String, login: String? = null, org: String? = null): JsonObject {
+            val head = JsonObject().apply {
+                addProperty("id", id); addProperty("externalId", number); addProperty("currentStatusType", status)
+                addProperty("organizationId", org); addProperty("deliveryTime", System.currentTimeMillis() + 3_600_000)
+                addProperty("orderTime", System.currentTimeMillis()); addProperty("address", "Main street $id")
+                addProperty("totalAmount", 150); addProperty("deliveryType", "DELIVERY")
+                if (login != null) addProperty("responsiblePersonLogin", login)
+            }
+            val item = JsonObject().apply {
+                addProperty("id", id * 10); addProperty("uuid", "u$id"); addProperty("orderId", id)
+                addProperty("nomenclatureId", 5); addProperty("description", "Milk $id"); addProperty("price", 75)
+                addProperty("originalPrice", 75); addProperty("discountedPrice", 75); addProperty("quantity", 2)
+                addProperty("originalQuantity", 2); addProperty("vatValue", "NO_VAT")
+            }
+            val client = JsonObject().apply { addProperty("phone", "79990001122"); addProperty("firstName", "Boris") }
+            return JsonObject().apply {
+                add("onlineOrder", head); add("onlineOrderItems", JsonArray().apply { add(item) }); add("client", client)
+            }.also { backend.store().putOrder(it) }
+        }
+    }
+}
