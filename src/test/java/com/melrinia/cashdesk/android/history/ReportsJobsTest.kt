@@ -25,6 +25,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import com.melrinia.cashdesk.android.orders.OnlineOrdersJobsTest
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
@@ -91,11 +92,7 @@ class ReportsJobsTest : AppTest() {
     fun closeShiftWithAnUnfinishedOrderStopsAndSaysSo() {
         val user = cashier()
         user.permissions = user.permissions.clearBit(Permission.CLOSE_SESSION_WITHOUT_CHECK_ONLINE_ORDERS.code)
-        backend.store().put("online_orders", JsonObject().apply {
-            addProperty("organizationId", user.currentOrganization); addProperty("status", "ACCEPTED")
-            addProperty("cashierId", user.userId); add("onlineOrderItems", JsonArray())
-            add("onlineOrder", JsonObject().apply { addProperty("id", 501); addProperty("status", "ACCEPTED"); addProperty("organizationId", user.currentOrganization) })
-        })
+        OnlineOrdersJobsTest.order(backend, 501, "A-501", "ACCEPTED", user.login, user.currentOrganization)
         val activity = openReports(user)
         openShift(activity)
         reports(activity).closeShiftButton.performClick()

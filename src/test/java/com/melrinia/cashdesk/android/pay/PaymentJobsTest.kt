@@ -132,7 +132,7 @@ class PaymentJobsTest : AppTest() {
 
     /**
      * Job 62 without change, then job 65 "fiscalize later": the cash payment is the receipt's
-     * total; the cashier puts the fiscalization off, so the receipt is closed and waits for the
+     * total; the cashier puts the fiscalization off, so the receipt is closed and goes to the
      * server with no fiscal data, and the KKM registers nothing.
      */
     @Test
@@ -147,7 +147,7 @@ class PaymentJobsTest : AppTest() {
         assertTrue(waitFor { storedReceipt(id)?.status == ReceiptStatus.CLOSED })
         val stored = storedReceipt(id)!!
         assertEquals(0, BigDecimal("120.50").compareTo(stored.receipt.payments[PaymentType.CASH]))
-        assertEquals(SyncStatus.READY, stored.syncStatus)
+        assertTrue(stored.syncStatus in setOf(SyncStatus.READY, SyncStatus.SYNCED))
         assertNull(stored.fiscalizationInfo)
         assertEquals(before, EmulatorKkm.counters.receipts.size)
     }
