@@ -11,8 +11,6 @@ import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.databinding.DialogCloseShiftBinding
 import com.melrinia.cashdesk.android.activity.databinding.DialogOpenShiftBinding
 import com.melrinia.cashdesk.android.core.permission.Permission
-import com.google.gson.JsonArray
-import com.google.gson.JsonObject
 import com.melrinia.cashdesk.android.activity.databinding.FragmentReportsBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentUserProfileBinding
 import com.melrinia.cashdesk.android.context.UserContext
