@@ -13,8 +13,9 @@ import com.melrinia.cashdesk.android.activity.databinding.FragmentFiscalizationB
 import com.melrinia.cashdesk.android.activity.databinding.FragmentPaymentRetailCashBinding
 import com.melrinia.cashdesk.android.context.UserContext
 import com.melrinia.cashdesk.android.activity.main.MainActivity
-import com.melrinia.cashdesk.android.activity.main.resumeRetailPaymentProcess
-import com.melrinia.cashdesk.android.core.beans.OrderAction
+import com.google.android.material.navigation.NavigationView
+import com.melrinia.cashdesk.android.activity.databinding.FragmentReceiptsRetailBinding
+import org.robolectric.shadows.ShadowMediaPlayer
 import com.melrinia.cashdesk.android.core.kkm.receipt.PaymentType
 import com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptItem
 import com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptType
@@ -49,8 +50,8 @@ class PaymentJobsTest : AppTest() {
     }
 
     /**
-     * A sale receipt holding the goods, paid as the receipt screen's pay button does it (the receipt
-     * screen itself belongs to the sale jobs): the mark check or the payment screen opens.
+     * A sale receipt holding the goods, paid with the pay button of the sale receipts screen opened
+     * from the drawer: the mark check or the payment screen opens.
      */
     private fun pay(activity: MainActivity, vararg goods: Pair<String, String>): Long {
         val main = activity.viewModel
@@ -65,10 +66,12 @@ class PaymentJobsTest : AppTest() {
                 main.receiptsRepository.saveReceipt(c)
             }
         }
-        runBlocking {
-            main.resumeRetailPaymentProcess(null, OrderAction.FULL_PAYMENT, container.id, false, nav(activity),
-                activity.requireKkmService(), false, true, -1L)
-        }
+        // The cashier opens the sale receipts from the drawer and pays the receipt shown.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+        activity.findViewById<NavigationView>(R.id.nav_view)!!.menu.performIdentifierAction(R.id.receiptsRetailFragment, 0)
+        assertTrue(waitFor { destination(activity) == "receiptsRetailFragment" && top(activity).view != null })
+        idle()
+        binding<FragmentReceiptsRetailBinding>(activity).actionButton.performClick()
         return container.id
     }
 
