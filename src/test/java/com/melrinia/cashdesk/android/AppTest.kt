@@ -11,6 +11,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import com.google.android.material.navigation.NavigationView
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.room.MultiInstanceInvalidationService
@@ -144,6 +148,22 @@ abstract class AppTest {
 
     fun idle() {
         repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
+    }
+
+    /** Picks an item of MainActivity's drawer, as the cashier does. */
+    fun drawer(activity: AppCompatActivity, item: Int) {
+        activity.findViewById<NavigationView>(R.id.nav_view)!!.menu.performIdentifierAction(item, 0)
+        idle()
+    }
+
+    /** The screen shown in the activity's navigation host. */
+    fun top(activity: AppCompatActivity): Fragment =
+        activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.last()
+
+    /** The data binding of the screen shown, once its view exists. */
+    fun <B : ViewDataBinding> binding(activity: AppCompatActivity): B {
+        waitFor { top(activity).view != null }
+        return DataBindingUtil.getBinding<B>(top(activity).requireView())!!
     }
 
     fun destination(activity: AppCompatActivity): String =

@@ -7,7 +7,6 @@ import com.melrinia.cashdesk.android.activity.databinding.FragmentTareOpeningBin
 import com.melrinia.cashdesk.android.activity.databinding.DialogInventoryCreationBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentInventoryBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentPurchaseOrderBinding
-import com.google.android.material.navigation.NavigationView
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.melrinia.cashdesk.android.AppTest
@@ -35,10 +34,6 @@ class DocumentsJobsTest : AppTest() {
         return startMain(user).also { drawer(it, item) }
     }
 
-    private fun drawer(activity: MainActivity, item: Int) {
-        activity.findViewById<NavigationView>(R.id.nav_view)!!.menu.performIdentifierAction(item, 0)
-        idle()
-    }
 
     /** What the screen shows and what the app asked the backend, for a failing run's report. */
     private fun seen(activity: MainActivity): String =

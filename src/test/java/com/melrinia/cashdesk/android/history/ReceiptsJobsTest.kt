@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.google.android.material.navigation.NavigationView
 import com.melrinia.cashdesk.android.AppTest
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.context.UserContext
@@ -69,7 +68,7 @@ class ReceiptsJobsTest : AppTest() {
 
     private fun openReceipts(): AppCompatActivity {
         val activity = startMain(user)
-        activity.findViewById<NavigationView>(R.id.nav_view)!!.menu.performIdentifierAction(R.id.receiptsFragment, 0)
+        drawer(activity, R.id.receiptsFragment)
         assertTrue(waitFor { destination(activity) == "receiptsFragment" })
         return activity
     }

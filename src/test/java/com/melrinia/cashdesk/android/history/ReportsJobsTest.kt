@@ -2,10 +2,6 @@ package com.melrinia.cashdesk.android.history
 
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.Fragment
-import com.google.android.material.navigation.NavigationView
 import com.melrinia.cashdesk.android.AppTest
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.databinding.DialogCloseShiftBinding
@@ -39,18 +35,12 @@ class ReportsJobsTest : AppTest() {
             database().kkmSettingsDao().insert(KkmSettingEntity(1L, EmulatorKkm.ARTIFACT_ID, true, user.currentOrganization, info = DeviceVendorInfo(EmulatorKkm.VENDOR, "Emulator", "1"), lastCheck = System.currentTimeMillis()))
         }
         val activity = startMain(user)
-        activity.findViewById<NavigationView>(R.id.nav_view)!!.menu.performIdentifierAction(R.id.reportsFragment, 0)
+        drawer(activity, R.id.reportsFragment)
         assertTrue(waitFor { destination(activity) == "reportsFragment" })
         return activity
     }
 
-    private fun top(activity: AppCompatActivity): Fragment =
-        activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.last()
 
-    private fun <B : ViewDataBinding> binding(activity: AppCompatActivity): B {
-        waitFor { top(activity).view != null }
-        return DataBindingUtil.getBinding<B>(top(activity).requireView())!!
-    }
 
     private fun reports(activity: AppCompatActivity): FragmentReportsBinding = binding(activity)
 

@@ -49,7 +49,7 @@ class ManagementJobsTest : AppTest() {
     private fun fragment(activity: AppCompatActivity): Fragment =
         activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.first()
 
-    private fun <T : ViewDataBinding> binding(activity: AppCompatActivity): T = DataBindingUtil.findBinding<T>(fragment(activity).requireView())!!
+    private fun <T : ViewDataBinding> screenBinding(activity: AppCompatActivity): T = DataBindingUtil.findBinding<T>(fragment(activity).requireView())!!
 
     private fun rows(view: View): List<View> = when (view) {
         is RecyclerView -> (0 until view.childCount).map { view.getChildAt(it) }
@@ -79,7 +79,7 @@ class ManagementJobsTest : AppTest() {
         assertTrue(waitFor { destination(activity) == "editLoyaltyClientFragment" })
         // A card with a generated number is added to the client.
         val petrov = backend.store().find("clients", "lastName", "Petrov").single().get("id").asLong
-        val edit = binding<FragmentEditLoyaltyClientBinding>(activity)
+        val edit = screenBinding<FragmentEditLoyaltyClientBinding>(activity)
         edit.addCardButton.performClick()
         assertTrue(waitFor { edit.viewModel!!.viewData.cardType.length == 13 })
         edit.saveButton.performClick()
@@ -90,10 +90,10 @@ class ManagementJobsTest : AppTest() {
     @Test
     fun addLoyaltyClientWithGeneratedCard() {
         val activity = open(R.id.nav_loyalty_clients)
-        binding<FragmentLoyaltyClientsBinding>(activity).clientsFab.performClick()
+        screenBinding<FragmentLoyaltyClientsBinding>(activity).clientsFab.performClick()
         idle()
         assertEquals("addLoyaltyClientFragment", destination(activity))
-        val form = binding<FragmentAddLoyaltyClientBinding>(activity)
+        val form = screenBinding<FragmentAddLoyaltyClientBinding>(activity)
         form.lastNameEdit.setText("Orlova")
         form.middleNameEdit.setText("Maria")
         form.emailEdit.setText("Petrovna")
@@ -127,7 +127,7 @@ class ManagementJobsTest : AppTest() {
         assertTrue(waitFor { destination(activity) == "notificationWebViewFragment" })
         // Job 112: the notification's text is shown in the web view under its header.
         assertEquals("New tariff", activity.supportActionBar!!.title)
-        val web = binding<FragmentNotificationWebViewBinding>(activity).webView
+        val web = screenBinding<FragmentNotificationWebViewBinding>(activity).webView
         assertEquals("<p>Prices change on Monday</p>", shadowOf(web).lastLoadDataWithBaseURL.data)
         assertTrue(waitFor { runBlocking { database().readNotificationsDao().getAll() }.any { it.notificationId == 41 } })
     }
@@ -142,7 +142,7 @@ class ManagementJobsTest : AppTest() {
             database().tradeObjectsMembersDao().insert(TradeObjectMemberEntity(user.userId!!, member, user.currentTradeOject!!))
         }
         val activity = open(R.id.managementFragment, user)
-        binding<FragmentManagementBinding>(activity).organizationsView.performClick()
+        screenBinding<FragmentManagementBinding>(activity).organizationsView.performClick()
         assertTrue(waitFor { destination(activity) == "organizationsManagementFragment" && texts(activity).contains("Shop LLC") })
         tapRow(activity, "Shop LLC")
         assertTrue(waitFor { destination(activity) == "tradeObjectsOrganizationFragment" && texts(activity).contains("Shop 1") })
@@ -158,11 +158,11 @@ class ManagementJobsTest : AppTest() {
             addProperty("firstName", "Oleg"); addProperty("lastName", "Smirnov"); addProperty("phoneNumber", "79001234567"); addProperty("userRole", "Кассир"); addProperty("status", "ACCEPTED")
         })
         val activity = open(R.id.managementFragment, user)
-        binding<FragmentManagementBinding>(activity).employeesView.performClick()
+        screenBinding<FragmentManagementBinding>(activity).employeesView.performClick()
         assertTrue(waitFor { destination(activity) == "employeesFragment" && texts(activity).any { it.contains("Smirnov") } })
         tapRow(activity, texts(activity).first { it.contains("Smirnov") })
         assertTrue(waitFor { destination(activity) == "addEmployeeFragment" })
-        val form = binding<FragmentAddEmployeeBinding>(activity)
+        val form = screenBinding<FragmentAddEmployeeBinding>(activity)
         assertTrue(waitFor { texts(activity).contains("Oleg") })
         (form as FragmentAddEmployeeBindingImpl).lastNameInput.setText("Kuznetsov")
         form.submitButton.performClick()

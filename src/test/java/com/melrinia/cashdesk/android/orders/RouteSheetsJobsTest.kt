@@ -6,7 +6,6 @@ import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
-import com.google.android.material.navigation.NavigationView
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.melrinia.cashdesk.android.AppTest
@@ -55,7 +54,7 @@ class RouteSheetsJobsTest : AppTest() {
 
     private fun openRouteSheets(user: UserContext): AppCompatActivity {
         val activity = startMain(user)
-        activity.findViewById<NavigationView>(R.id.nav_view)!!.menu.performIdentifierAction(R.id.routeSheetsFragment, 0)
+        drawer(activity, R.id.routeSheetsFragment)
         assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.routeSheetsFragment })
         return activity
     }

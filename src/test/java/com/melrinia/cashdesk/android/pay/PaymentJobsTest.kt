@@ -4,16 +4,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.Fragment
 import com.melrinia.cashdesk.android.AppTest
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.databinding.FragmentFiscalizationBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentPaymentRetailCashBinding
 import com.melrinia.cashdesk.android.context.UserContext
 import com.melrinia.cashdesk.android.activity.main.MainActivity
-import com.google.android.material.navigation.NavigationView
 import com.melrinia.cashdesk.android.activity.databinding.FragmentReceiptsRetailBinding
 import org.robolectric.shadows.ShadowMediaPlayer
 import com.melrinia.cashdesk.android.core.kkm.receipt.PaymentType
@@ -41,13 +37,7 @@ class PaymentJobsTest : AppTest() {
 
     private lateinit var user: UserContext
 
-    private fun top(activity: AppCompatActivity): Fragment =
-        activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.last()
 
-    private fun <B : ViewDataBinding> binding(activity: AppCompatActivity): B {
-        waitFor { top(activity).view != null }
-        return DataBindingUtil.getBinding<B>(top(activity).requireView())!!
-    }
 
     /**
      * A sale receipt holding the goods, paid with the pay button of the sale receipts screen opened
@@ -68,7 +58,7 @@ class PaymentJobsTest : AppTest() {
         }
         // The cashier opens the sale receipts from the drawer and pays the receipt shown.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
-        activity.findViewById<NavigationView>(R.id.nav_view)!!.menu.performIdentifierAction(R.id.receiptsRetailFragment, 0)
+        drawer(activity, R.id.receiptsRetailFragment)
         assertTrue(waitFor { destination(activity) == "receiptsRetailFragment" && top(activity).view != null })
         idle()
         binding<FragmentReceiptsRetailBinding>(activity).actionButton.performClick()

@@ -1,6 +1,5 @@
 package com.melrinia.cashdesk.android.sale
 
-import com.google.android.material.navigation.NavigationView
 import com.melrinia.cashdesk.android.AppTest
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.MainActivity
@@ -179,7 +178,7 @@ class RetailReceiptJobsTest : AppTest() {
 
     private fun openRetail(): MainActivity {
         val activity = startMain(user)
-        activity.findViewById<NavigationView>(R.id.nav_view)!!.menu.performIdentifierAction(R.id.receiptsRetailFragment, 0)
+        drawer(activity, R.id.receiptsRetailFragment)
         waitFor { receipts().isNotEmpty() }
         return activity
     }

@@ -3,7 +3,6 @@ package com.melrinia.cashdesk.android.settings
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.navigation.NavigationView
 import com.melrinia.cashdesk.android.AppTest
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.context.UserContext
@@ -33,7 +32,7 @@ class SettingsJobsTest : AppTest() {
 
     private fun openSettings(user: UserContext = cashier()): AppCompatActivity {
         val activity = startMain(user)
-        activity.findViewById<NavigationView>(R.id.nav_view)!!.menu.performIdentifierAction(R.id.settingsFragment, 0)
+        drawer(activity, R.id.settingsFragment)
         waitFor { destination(activity) == "settingsFragment" && texts(activity).contains(activity.getString(R.string.settings_kkms)) }
         return activity
     }

@@ -5,8 +5,6 @@ import android.content.Intent
 import android.hardware.usb.UsbDevice
 import android.hardware.usb.UsbManager
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.Fragment
-import com.google.android.material.navigation.NavigationView
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.melrinia.cashdesk.android.AppTest
@@ -68,12 +66,10 @@ class MainJobsTest : AppTest() {
     }
 
     private fun drawer(activity: MainActivity, item: Int, destination: String) {
-        activity.findViewById<NavigationView>(R.id.nav_view)!!.menu.performIdentifierAction(item, 0)
+        drawer(activity, item)
         assertTrue(waitFor { destination(activity) == destination })
     }
 
-    private fun top(activity: MainActivity): Fragment =
-        activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.last()
 
     /** Job 14: the default KKM of the organization gets connected through the bound KKM service on start. */
     @Test
