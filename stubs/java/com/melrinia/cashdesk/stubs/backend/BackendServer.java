@@ -940,6 +940,56 @@ public final class BackendServer {
             }
             return ok(array(params));
         });
+        // Instalment orders ("valvotra_orders"): created for an amount and answered with the link the
+        // buyer opens from the QR; the buyer's decision is the order's status in the store.
+        on("POST", "plugins-api/protected/valvotra/execute/orders", c -> {
+            JsonObject order = new JsonObject();
+            order.addProperty("organizationId", c.q("organization_id"));
+            order.add("amount", c.object().getAsJsonObject("order").get("amount"));
+            order.add("subPartner", c.object().get("subPartner"));
+            order.add("terminalId", c.object().get("terminalId"));
+            order.addProperty("status", "CREATED");
+            order.addProperty("date", java.time.Instant.now().toString());
+            String id = store.put("valvotra_orders", order);
+            order.addProperty("id", id);
+            return ok(valvotraOrder(order, baseUrl() + "valvotra/" + id));
+        });
+        on("GET", "plugins-api/protected/valvotra/execute/orders/{id}", c -> {
+            JsonObject order = store.collection("valvotra_orders").get(c.groups[0]);
+            return order == null ? error(404, "Order not found") : ok(valvotraOrder(order, null));
+        });
+        on("POST", "plugins-api/protected/valvotra/execute/orders/{id}/refund", c -> {
+            JsonObject order = store.collection("valvotra_orders").get(c.groups[0]);
+            if (order == null) return error(404, "Order not found");
+            java.math.BigDecimal refunded = order.has("refunded") ? order.get("refunded").getAsBigDecimal() : java.math.BigDecimal.ZERO;
+            for (JsonElement item : c.object().getAsJsonObject("order").getAsJsonObject("refund").getAsJsonArray("items")) {
+                JsonElement amount = item.getAsJsonObject().get("amount");
+                if (amount != null && !amount.isJsonNull()) refunded = refunded.add(amount.getAsBigDecimal());
+            }
+            order.addProperty("refunded", refunded);
+            order.addProperty("status", "REFUNDED");
+            JsonObject refund = new JsonObject();
+            refund.addProperty("totalRefundedAmount", refunded);
+            JsonObject reply = new JsonObject();
+            reply.add("refund", refund);
+            return ok(reply);
+        });
+        on("POST", "plugins-api/protected/valvotra/execute/orders/{id}/cancel", c -> {
+            JsonObject order = store.collection("valvotra_orders").get(c.groups[0]);
+            if (order == null) return error(404, "Order not found");
+            order.addProperty("status", "CANCELLED");
+            JsonObject reply = new JsonObject();
+            reply.addProperty("status", "CANCELLED");
+            return ok(reply);
+        });
+    }
+
+    /** An instalment order as the plugin answers it: {order, redirectUrl}. */
+    private JsonObject valvotraOrder(JsonObject order, String redirectUrl) {
+        JsonObject reply = new JsonObject();
+        reply.add("order", order);
+        if (redirectUrl != null) reply.addProperty("redirectUrl", redirectUrl);
+        return reply;
     }
 
     /** The documents of a collection (plain or in containers) of the call's organization and trade object, within date_from..date_to. */

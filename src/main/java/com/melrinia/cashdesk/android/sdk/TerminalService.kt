@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.util.Log
 import com.melrinia.cashdesk.android.core.beans.DeviceSetting
+import com.melrinia.cashdesk.android.core.cardprovider.TerminalCallbacks
 import com.melrinia.cashdesk.android.core.cardprovider.TerminalInterface
 
 /**
@@ -45,20 +46,22 @@ object TerminalService {
 
     /**
      * Connects the terminal plugin of [setting] and runs [action] with it on the terminal worker
-     * thread. A missing plugin or a failure goes to [onError] with a text naming the device.
+     * thread. A missing plugin or a failure goes to [onError] with a text naming the device. A
+     * payment or revert gives the terminal the [callbacks] its outcome goes to.
      */
     fun execute(
         setting: DeviceSetting,
         context: Context,
         action: (TerminalInterface) -> Unit,
-        onError: (Throwable, String) -> Unit
+        onError: (Throwable, String) -> Unit,
+        callbacks: TerminalCallbacks? = null
     ) {
         val appContext = context.applicationContext
         worker.execute {
             try {
                 val terminal = DeviceJobs.findDriver(TerminalInterface::class.java, setting.artifactId)
                     ?: throw IllegalStateException("Драйвер терминала не найден: ${setting.artifactId}")
-                terminal.connect(appContext, setting)
+                if (callbacks != null) terminal.connect(appContext, setting, callbacks) else terminal.connect(appContext, setting)
                 current = terminal
                 action(terminal)
             } catch (e: Throwable) {

@@ -18,10 +18,17 @@ import com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptType
 import com.melrinia.cashdesk.android.core.documents.receipt.ReceiptStatus
 import com.melrinia.cashdesk.android.core.kkm.receipt.SyncStatus
 import com.melrinia.cashdesk.android.core.beans.DeviceVendorInfo
+import com.melrinia.cashdesk.android.core.beans.OrganizationProperty
+import com.melrinia.cashdesk.android.core.toJson
 import com.melrinia.cashdesk.android.core.enums.PaymentSubject
 import com.melrinia.cashdesk.android.db.entity.KkmSettingEntity
+import com.melrinia.cashdesk.android.db.entity.OrganizationPropertyEntity
+import com.melrinia.cashdesk.android.db.entity.PrinterSettingEntity
+import com.melrinia.cashdesk.android.db.entity.TerminalSettingEntity
 import com.melrinia.cashdesk.android.db.entity.OrganizationsMemberEntity
+import com.melrinia.cashdesk.stubs.devices.DeskCardTerminal
 import com.melrinia.cashdesk.stubs.devices.EmulatorKkm
+import com.melrinia.cashdesk.stubs.devices.RecordingPrinter
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -29,7 +36,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
 import java.math.BigDecimal
+import java.time.Duration
 
 /** Issue 12, jobs 60-67: payment and fiscalization of a retail receipt, with the emulator KKM. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,7 +53,11 @@ class PaymentJobsTest : AppTest() {
      * A sale receipt holding the goods, paid with the pay button of the sale receipts screen opened
      * from the drawer: the mark check or the payment screen opens.
      */
-    private fun pay(activity: MainActivity, vararg goods: Pair<String, String>): Long {
+    private fun pay(activity: MainActivity, vararg goods: Pair<String, String>): Long =
+        open(activity, *goods).also { binding<FragmentReceiptsRetailBinding>(activity).actionButton.performClick() }
+
+    /** A sale receipt holding the goods, shown on the sale receipts screen opened from the drawer. */
+    private fun open(activity: MainActivity, vararg goods: Pair<String, String>): Long {
         val main = activity.viewModel
         val container = runBlocking {
             main.receiptsRepository.createReceipt(ReceiptType.SALE, user.currentOrganization!!, user.currentTradeOject!!).also { c ->
@@ -61,13 +75,14 @@ class PaymentJobsTest : AppTest() {
         drawer(activity, R.id.receiptsRetailFragment)
         assertTrue(waitFor { destination(activity) == "receiptsRetailFragment" && top(activity).view != null })
         idle()
-        binding<FragmentReceiptsRetailBinding>(activity).actionButton.performClick()
         return container.id
     }
 
-    private fun startWithKkm(settings: Map<String, String> = emptyMap()): MainActivity {
+    /** The cashier's organization has the emulator KKM and the devices [devices] adds. */
+    private fun startWithKkm(settings: Map<String, String> = emptyMap(), devices: suspend () -> Unit = {}): MainActivity {
         user = cashier()
         runBlocking {
+            devices()
             database().kkmSettingsDao().insert(KkmSettingEntity(1L, EmulatorKkm.ARTIFACT_ID, true, user.currentOrganization, settings,
                 DeviceVendorInfo(EmulatorKkm.VENDOR, "ККМ", "device", 1L), lastCheck = System.currentTimeMillis()))
             // The cashier's membership in the organization, as the enter flow saves it.
@@ -143,5 +158,101 @@ class PaymentJobsTest : AppTest() {
         assertTrue(stored.syncStatus in setOf(SyncStatus.READY, SyncStatus.SYNCED))
         assertNull(stored.fiscalizationInfo)
         assertEquals(before, EmulatorKkm.counters.receipts.size)
+    }
+
+    private fun startWithTerminal(balance: String? = null) = startWithKkm {
+        database().terminalSettingsDao().insert(TerminalSettingEntity(1L, DeskCardTerminal.ARTIFACT_ID, true, user.currentOrganization,
+            listOfNotNull(balance?.let { DeskCardTerminal.BALANCE to it }).toMap().toMutableMap(), DeviceVendorInfo(DeskCardTerminal.VENDOR, "POS", "T1")))
+    }
+
+    /**
+     * Job 64: the receipt is paid by bank card on the desk's terminal: the terminal takes the
+     * receipt's total, its slip is printed on the KKM, the receipt keeps the terminal's transaction
+     * and goes on to fiscalization, where the KKM registers the card payment.
+     */
+    @Test
+    fun aCardPaymentGoesThroughTheTerminalThenTheKkm() {
+        val activity = startWithTerminal()
+        val before = EmulatorKkm.counters.receipts.size
+        val id = pay(activity, "Coffee" to "150.00")
+        assertTrue(waitFor { destination(activity) == "retailPaymentV2Fragment" })
+        tap(activity, activity.getString(R.string.credit_card))
+        assertTrue(waitFor { DeskCardTerminal.operations.isNotEmpty() })
+        val operation = DeskCardTerminal.operations.single()
+        assertEquals(0, BigDecimal("150.00").compareTo(operation.amount))
+        assertTrue(waitFor { EmulatorKkm.paper.lines.any { it == "Операция ${operation.transactionId}" } })
+        assertTrue(waitFor { storedReceipt(id)?.transactionInfo?.transactionId == operation.transactionId })
+        confirmFiscalization(activity)
+        assertTrue(waitFor { EmulatorKkm.counters.receipts.size > before })
+        assertEquals(0, BigDecimal("150.00").compareTo(EmulatorKkm.counters.receipts.last().payments[PaymentType.CARD]))
+    }
+
+    /** Job 64 declined: a card without the money leaves the receipt unpaid and the KKM untouched. */
+    @Test
+    fun aDeclinedCardLeavesTheReceiptUnpaid() {
+        val activity = startWithTerminal(balance = "100")
+        val before = EmulatorKkm.counters.receipts.size
+        val id = pay(activity, "Coffee" to "150.00")
+        assertTrue(waitFor { destination(activity) == "retailPaymentV2Fragment" })
+        tap(activity, activity.getString(R.string.credit_card))
+        assertTrue(waitFor { texts(activity).contains(activity.getString(R.string.card_payment_error)) })
+        assertEquals("cardPaymentFragment", destination(activity))
+        assertTrue(DeskCardTerminal.operations.isEmpty())
+        assertNull(storedReceipt(id)!!.transactionInfo)
+        assertEquals(before, EmulatorKkm.counters.receipts.size)
+    }
+
+    /** Job 61: the pre-check of the receipt on screen prints on the printer: its goods and total. */
+    @Test
+    fun aPreCheckPrintsTheReceiptsGoodsAndTotal() {
+        val activity = startWithKkm {
+            database().printerSettingsDao().insert(PrinterSettingEntity(1L, RecordingPrinter.ARTIFACT_ID, true, user.currentOrganization, null, DeviceVendorInfo("Printer")))
+        }
+        open(activity, "Milk" to "89.90", "Bread" to "45.10")
+        val printed = RecordingPrinter.paper.lines.size
+        activity.findViewById<View>(R.id.image_print_precheck)!!.performClick()
+        assertTrue(waitFor { RecordingPrinter.paper.lines.size > printed })
+        val precheck = RecordingPrinter.paper.lines.drop(printed)
+        assertTrue(precheck.toString(), precheck.any { it.startsWith("Milk") } && precheck.any { it.startsWith("Bread") })
+        assertTrue(precheck.toString(), precheck.any { it.contains("Итого: 135") })
+    }
+
+    /**
+     * Job 66: an instalment purchase. The cashier picks the instalment plan: an order for the
+     * receipt's total is created with the plugin and shown as a QR; once the buyer completes it,
+     * the order's state is shown and the receipt goes on to fiscalization on the KKM.
+     */
+    @Test
+    fun anInstalmentOrderIsCompletedThenFiscalized() {
+        val activity = startWithKkm {
+            // The organization's instalment plugin, as the device keeps it.
+            database().organizationPropertiesDao().insert(OrganizationPropertyEntity(0, user.currentOrganization!!,
+                OrganizationProperty.PropertyName.VALVOTRA_PLUGIN.name, mapOf("valid" to "true", "login" to "shop-1").toJson()))
+        }
+        val before = EmulatorKkm.counters.receipts.size
+        pay(activity, "Sofa" to "15000.00")
+        assertTrue(waitFor { destination(activity) == "retailPaymentV2Fragment" })
+        tap(activity, activity.getString(R.string.payment_valvotra))
+        val orders = backend.store().collection("valvotra_orders")
+        assertTrue("${destination(activity)} ${texts(activity)} ${backend.requests().map { it.toString() }.filter { "valvotra" in it }}", waitFor { destination(activity) == "valvotraScanFragment" && orders.isNotEmpty() })
+        val order = orders.values.single()
+        assertEquals(0, BigDecimal("15000.00").compareTo(order.get("amount").asBigDecimal))
+        assertEquals("shop-1", order.getAsJsonObject("subPartner").get("login").asString)
+        // The buyer completes the order on the phone; the screens poll it every few seconds.
+        order.addProperty("status", "COMPLETED")
+        assertTrue(waitLong { destination(activity) == "fiscalizationFragment" })
+        binding<FragmentFiscalizationBinding>(activity).confirmButton.performClick()
+        assertTrue(waitFor { EmulatorKkm.counters.receipts.size > before })
+        assertEquals(listOf("Sofa"), EmulatorKkm.counters.receipts.last().items.map { it.name })
+    }
+
+    /** Like waitFor, for screens that poll every few seconds of the app's clock. */
+    private fun waitLong(condition: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            Thread.sleep(50)
+        }
+        return condition()
     }
 }

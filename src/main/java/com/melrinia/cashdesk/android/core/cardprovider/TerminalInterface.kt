@@ -22,6 +22,12 @@ interface TerminalInterface : DeviceDriver {
     /** Opens the terminal; throws when it cannot be reached. */
     fun connect(context: Context, setting: DeviceSetting)
 
+    /**
+     * Opens the terminal for a payment or revert whose outcome goes to [callbacks]; a terminal that
+     * reports nothing of its own opens as for any other job.
+     */
+    fun connect(context: Context, setting: DeviceSetting, callbacks: TerminalCallbacks) = connect(context, setting)
+
     fun disconnect()
 
     /** Starts a working session with the terminal's processing (log-in of the terminal). */
@@ -39,7 +45,7 @@ interface TerminalInterface : DeviceDriver {
      */
     fun report(onDocument: (PrintDocument) -> Unit, operation: ReportOperation)
 
-    /** Starts a sale of amount; the result comes through the callbacks given on connect. */
+    /** Starts a sale of amount; the result goes to the callbacks given to connect. */
     fun payment(amount: BigDecimal, data: Map<String, String>)
 
     /**

@@ -36,5 +36,5 @@ data class ValvotraOrderEntity(
     @ColumnInfo(name = "amount")
     val amount: BigDecimal?,
     @ColumnInfo(name = "refundAmount")
-    var refundAmount: BigDecimal? = null
+    var refundAmount: BigDecimal? = BigDecimal.ZERO
 )

@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.receipts_retail
 
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
@@ -132,6 +133,11 @@ class ReceiptsRetailFragment : Hilt_ReceiptsRetailFragment<FragmentReceiptsRetai
 
     override fun setupListeners() {
         binding?.actionButton?.setOnClickListener { pay() }
+        // The card payment of a receipt is done: its payment goes on (to fiscalization).
+        setFragmentResultListener("ProceedResult") { _, bundle ->
+            val containerId = bundle.get("ReceiptId") as? Long ?: return@setFragmentResultListener
+            resume(containerId)
+        }
     }
 
     override fun observeViewModel() {
@@ -202,6 +208,24 @@ class ReceiptsRetailFragment : Hilt_ReceiptsRetailFragment<FragmentReceiptsRetai
                 requireActivity().showErrorSnackbar(message)
             }
             onDone()
+        }
+    }
+
+    private fun resume(containerId: Long) {
+        val navController = findNavController()
+        val kkmService = (requireActivity() as MainActivity).requireKkmService()
+        viewLifecycleOwner.lifecycleScope.launch {
+            mainViewModel.resumeRetailPaymentProcess(
+                receiptId = null,
+                orderAction = OrderAction.FULL_PAYMENT,
+                containerId = containerId,
+                revert = false,
+                navController = navController,
+                kkmService = kkmService,
+                skipOism = true,
+                toPaymentScreen = false,
+                terminalId = -1L
+            )
         }
     }
 

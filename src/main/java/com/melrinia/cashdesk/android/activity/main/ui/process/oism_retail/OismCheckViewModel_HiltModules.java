@@ -1,5 +1,6 @@
 package com.melrinia.cashdesk.android.activity.main.ui.process.oism_retail;
 
+import com.melrinia.cashdesk.android.activity.main.ui.process.oism.OismCheckViewModel;
 import dagger.Module;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ViewModelComponent;

@@ -203,6 +203,13 @@ class CardPaymentFragment : Hilt_CardPaymentFragment() {
             }
         })
 
+        // The payment starts when the screen opens.
+        if (savedInstanceState == null) {
+            val qrAvailable = !(viewModel.pref.getString(StringPref.QR_SBP_OUT) == "1" &&
+                mainViewModel.displays.isEmpty())
+            viewModel.startPayment(requireActivity(), qrAvailable)
+        }
+
         // Tied to the view lifecycle, so the callback is removed with the view.
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,

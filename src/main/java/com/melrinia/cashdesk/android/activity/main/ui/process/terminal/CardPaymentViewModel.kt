@@ -85,7 +85,8 @@ class CardPaymentViewModel @Inject constructor(
     val displayEvent = MutableLiveData<Event<DisplayCommand>>()
     val messageEvent = MutableLiveData<Event<String>>()
 
-    internal val orderCache = linkedMapOf<String, OnlineOrderContainer>()
+    /** The settings handed to the terminal plugin for the payment, by key. */
+    internal val orderCache = linkedMapOf<String, String>()
 
     internal var transactionInfo: TransactionInfo? = null
 
@@ -140,7 +141,19 @@ class CardPaymentViewModel @Inject constructor(
 
         viewModelScope.launch(Dispatchers.IO) {
             this@CardPaymentViewModel.terminalSettings = resultSettings
+            StartPaymentCoroutine(this@CardPaymentViewModel, activity, qrAvailable)
         }
+    }
+
+    /** Starts the payment on the screen's terminal, or offers the terminals to choose from. */
+    fun startPayment(activity: Activity, qrAvailable: Boolean) {
+        viewModelScope.launch(Dispatchers.IO) {
+            StartPaymentCoroutine(this@CardPaymentViewModel, activity, qrAvailable)
+        }
+    }
+
+    internal suspend fun startTerminalPayment(terminalSettings: TerminalSettingEntity, activity: Activity, qrAvailable: Boolean) {
+        StartPaymentRoutine(this, terminalSettings, activity, qrAvailable, "").run()
     }
 
     fun onPaymentError(error: String) {

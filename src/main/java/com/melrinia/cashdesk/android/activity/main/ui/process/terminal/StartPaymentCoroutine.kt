@@ -10,7 +10,7 @@ import com.melrinia.cashdesk.android.utils.PlainUtils
  * Resolves which terminal to use and starts the card payment. Steps run in order: load terminals,
  * divert to Valvotra, relabel vendors, then pick one.
  */
-private suspend fun StartPaymentCoroutine(
+internal suspend fun StartPaymentCoroutine(
     cardPaymentViewModel: CardPaymentViewModel,
     terminalActivity: Activity,
     ignoreErrors: Boolean,
@@ -41,10 +41,10 @@ private suspend fun StartPaymentCoroutine(
         // the same instances.
         terminals = terminals.map {
             if (TerminalUtils.isDirectPos(it.artifactId) || TerminalUtils.isPbf(it.artifactId)) it.apply {
-                this.info.vendor = "Приложить карту"
+                this.info?.vendor = "Приложить карту"
             } else {
                 if (TerminalUtils.isExternalProvider(it.artifactId)) it.apply {
-                    this.info.vendor = "Автономный терминал"
+                    this.info?.vendor = "Автономный терминал"
                 } else it
             }
         }

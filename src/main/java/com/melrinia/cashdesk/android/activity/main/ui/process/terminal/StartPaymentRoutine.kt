@@ -6,6 +6,7 @@ import com.melrinia.cashdesk.android.activity.main.MainActivity
 import com.melrinia.cashdesk.android.context.UserContext
 import com.melrinia.cashdesk.android.core.TerminalUtils
 import com.melrinia.cashdesk.android.core.beans.DeviceSetting
+import com.melrinia.cashdesk.android.core.cardprovider.TerminalCallbacks
 import com.melrinia.cashdesk.android.core.documents.orders.OnlineOrderContainer
 import com.melrinia.cashdesk.android.core.plugins.ParamInfo
 import com.melrinia.cashdesk.android.core.plugins.PayMeToken
@@ -18,10 +19,11 @@ import com.melrinia.cashdesk.android.db.entity.TradeObjectEntity
 import com.melrinia.cashdesk.android.prefs.BoolPref
 import com.melrinia.cashdesk.android.sdk.TerminalService
 import com.melrinia.cashdesk.android.utils.PlainUtils
+import kotlin.jvm.internal.Ref
 
 /**
  * Builds the key/value settings for the terminal plugin in the view model's orderCache, then
- * starts a non-refund payment through TerminalService.
+ * starts the payment (or the revert) through TerminalService.
  */
 class StartPaymentRoutine(
     private val viewModel: CardPaymentViewModel,
@@ -38,7 +40,7 @@ class StartPaymentRoutine(
         val organization: OrganizationEntity = viewModel.organizationRepository.loadOrganization(currentOrgId)
         val onlineOrderContainer: OnlineOrderContainer?
         var receiptContainer: ReceiptContainerEntity? = null
-        val terminalRecordId: Long? = viewModel.terminalRecordId
+        val terminalRecordId: Long? = viewModel.receiptId
 
         // Without a terminal record the payment comes from an online order, so orderId must be set
         // and numeric, or toLong throws.
@@ -53,9 +55,9 @@ class StartPaymentRoutine(
             receiptContainer.receipt.sbp = viewModel.processing
         }
 
-        // Both paths need an online order: a receipt with no onlineOrderId fails here.
-        val tradeObjectUUID: String = onlineOrderContainer!!.onlineOrder.tradeObjectId
-        val tradeObject: TradeObjectEntity = viewModel.tradeObjectRepository.loadTradeObject(tradeObjectUUID)
+        // A retail receipt with no online order is paid at the cashier's trade object.
+        val tradeObjectUUID: String = onlineOrderContainer?.onlineOrder?.tradeObjectId ?: viewModel.userContext.currentTradeOject!!
+        val tradeObject: TradeObjectEntity? = viewModel.tradeObjectRepository.getTradeObject(tradeObjectUUID)
         val orderCache = viewModel.orderCache
         // Terminal settings go in first, so any later put with the same key replaces the stored
         // value.
@@ -69,7 +71,7 @@ class StartPaymentRoutine(
             val map: HashMap<String, String> = HashMap<String, String>()
             val readInfo: List<ParamInfo>? = viewModel.pluginsRepository.loadConfiguration(
                 "com.melrinia.cashdesk.desktop.plugin.terminal.sberbank_qr_2",
-                organization.id,
+                currentOrgId,
                 CardPaymentErrorLogCallback(viewModel)
             )
             // map is used only for its side effect. With duplicate keys the last one wins, and a
@@ -88,9 +90,9 @@ class StartPaymentRoutine(
             val userContext: UserContext = viewModel.userContext
             orderCache.put("ACCESS_TOKEN", userContext.accessToken!!)
         } else if (TerminalUtils.isSolar(terminalSetting.artifactId)){
-            var mSpbConfiguration: Map<String, String>?
+            var mSpbConfiguration: Map<String, Any?>?
             val userContext: UserContext = viewModel.userContext
-            val kkmSetting: KkmSettingEntity? = viewModel.devicesRepository.loadKkmSetting(userContext.requiredOrgId(), false)
+            val kkmSetting: KkmSettingEntity? = viewModel.devicesRepository.loadDefaultKkm(userContext.requiredOrgId(), false)
             // A restricted config on the KKM setting takes precedence. The plugin is asked only
             // when it is absent.
             mSpbConfiguration = kkmSetting?.restrictedConfig
@@ -126,7 +128,7 @@ class StartPaymentRoutine(
                 return
             }
 
-            val organizationName: String = organization.name
+            val organizationName: String = organization.name.orEmpty()
             val spbConfigurationJson: String = mSpbConfiguration.toJson()!!
             orderCache.put("organizationName", organizationName);
             orderCache.put("SOLAR_CONFIG", spbConfigurationJson);
@@ -136,31 +138,33 @@ class StartPaymentRoutine(
             orderCache.put("KKM_NUMBER", kkmNumber);
 
             // Each preference is stored as the string "true" or "false".
-            orderCache.put("raif_trade_object_name", viewModel.prefs.getBoolean(BoolPref.RAIF_TRADE_OBJECT_NAME).toString())
-            orderCache.put("raif_payment_method", viewModel.prefs.getBoolean(BoolPref.RAIF_PAYMENT_METHOD).toString())
-            orderCache.put("raif_vendor", viewModel.prefs.getBoolean(BoolPref.RAIF_VENDOR).toString())
-            orderCache.put("raif_payment_date", viewModel.prefs.getBoolean(BoolPref.RAIF_PAYMENT_DATE).toString())
-            orderCache.put("raif_order_name", viewModel.prefs.getBoolean(BoolPref.RAIF_ORDER_NAME).toString())
-            orderCache.put("raif_kkt_factory_number", viewModel.prefs.getBoolean(BoolPref.RAIF_KKT_FACTORY_NUMBER).toString())
+            orderCache.put("raif_trade_object_name", viewModel.pref.getBoolean(BoolPref.RAIF_TRADE_OBJECT_NAME).toString())
+            orderCache.put("raif_payment_method", viewModel.pref.getBoolean(BoolPref.RAIF_PAYMENT_METHOD).toString())
+            orderCache.put("raif_vendor", viewModel.pref.getBoolean(BoolPref.RAIF_VENDOR).toString())
+            orderCache.put("raif_payment_date", viewModel.pref.getBoolean(BoolPref.RAIF_PAYMENT_DATE).toString())
+            orderCache.put("raif_order_name", viewModel.pref.getBoolean(BoolPref.RAIF_ORDER_NAME).toString())
+            orderCache.put("raif_kkt_factory_number", viewModel.pref.getBoolean(BoolPref.RAIF_KKT_FACTORY_NUMBER).toString())
         }
 
-        // Hand the collected settings over to the terminal plugin
+        // Hand the collected settings over to the terminal plugin; its outcome comes back to the
+        // view model through the callbacks.
+        val receiptRef = Ref.ObjectRef<ReceiptContainerEntity?>().apply { element = receiptContainer }
+        val onlineOrderRef = Ref.ObjectRef<OnlineOrderContainer?>().apply { element = onlineOrderContainer }
+        val tradeObjectRef = Ref.ObjectRef<TradeObjectEntity?>().apply { element = tradeObject }
         TerminalService.execute(
             DeviceSetting(terminalSetting.id, terminalSetting.info, terminalSetting.artifactId, orderCache),
             viewModel.context,
-            activity,
-            (activity as MainActivity).terminalLauncher,
-            { result ->
-                viewModel.onPaymentSuccess(
-                    result, receiptContainer, onlineOrderContainer, terminalSetting, flag, requestTag, tradeObject
-                )
-            },
-            { result -> viewModel.onPaymentFailure(result, receiptContainer, onlineOrderContainer, terminalSetting) },
-            { message -> viewModel.onPaymentError(message) },
-            { viewModel.onPaymentCancelled() },
-            { message -> viewModel.onTerminalMessage(terminalSetting, message) },
-            { viewModel.onTerminalDisconnected() },
-            isRefund = false
+            ProceedStartPaymentLambda3(
+                viewModel, receiptRef, onlineOrderRef, terminalSetting, viewModel.revert,
+                terminalSetting.settings?.get("payment_type_choice"), tradeObjectRef
+            ),
+            ProceedStartPaymentLambda5(viewModel),
+            TerminalCallbacks(
+                ProceedStartPaymentLambda4(viewModel, receiptRef, onlineOrderRef, terminalSetting),
+                ProceedStartPaymentLambda5(viewModel),
+                ProceedStartPaymentLambda6(viewModel),
+                CardPaymentQrCallback(viewModel, terminalSetting)
+            )
         )
     }
 }
