@@ -52,6 +52,8 @@ public final class BackendServer {
     private static final class Reply {
         final int code;
         final String body;
+        String contentType = "application/json; charset=utf-8";
+        byte[] bytes;
 
         Reply(int code, String body) {
             this.code = code;
@@ -173,8 +175,8 @@ public final class BackendServer {
         } catch (RuntimeException e) {
             reply = error(400, String.valueOf(e.getMessage()));
         }
-        byte[] out = reply.body == null ? new byte[0] : reply.body.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        byte[] out = reply.bytes != null ? reply.bytes : reply.body == null ? new byte[0] : reply.body.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().add("Content-Type", reply.contentType);
         ex.sendResponseHeaders(reply.code, out.length == 0 ? -1 : out.length);
         if (out.length > 0) {
             try (OutputStream os = ex.getResponseBody()) {
@@ -338,6 +340,14 @@ public final class BackendServer {
             return ok(session);
         });
         on("GET", "version/desktop/{version}", c -> okText("0"));
+        on("GET", "protected/web_server/buyer_screen", c -> {
+            Object[] media = store.buyerScreen(c.q("composite_key"), c.q("type"));
+            if (media == null) return error(404, "No content");
+            Reply r = new Reply(200, null);
+            r.contentType = (String) media[0];
+            r.bytes = (byte[]) media[1];
+            return r;
+        });
         on("GET", "indicator", c -> {
             String inn = c.q("inn");
             List<JsonObject> found = store.find("registry", "inn", inn);

@@ -219,6 +219,18 @@ public final class BackendStore {
         return s == null ? null : s[1];
     }
 
+    /** composite key + "/" + screen type -> {content type, content} of the buyer screen's media */
+    final Map<String, Object[]> buyerScreens = new HashMap<>();
+
+    /** Keeps the media a buyer screen of this type shows (web server mode). */
+    public synchronized void putBuyerScreen(String compositeKey, String type, String contentType, byte[] content) {
+        buyerScreens.put(compositeKey + "/" + type, new Object[]{contentType, content});
+    }
+
+    synchronized Object[] buyerScreen(String compositeKey, String type) {
+        return buyerScreens.get(compositeKey + "/" + type);
+    }
+
     /** The code last "sent" by SMS to a phone. */
     public synchronized String lastSmsCode(String phone) {
         String code = null;

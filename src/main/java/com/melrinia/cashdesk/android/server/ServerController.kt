@@ -80,6 +80,7 @@ class ServerController @Inject constructor(
         // executeActionWithResult suspend it until their block returns, so those requests run one
         // after another. Branches using scope.launch return at once and may overlap with later
         // events.
+        LocalWebServer.start(context, serverState, scope)
         serverState.events.collect { event ->
             when (event) {
                 is ServerAction.ChangeMode -> handleChangeModeRequest(event, this@ServerController)
@@ -134,7 +135,7 @@ class ServerController @Inject constructor(
                     handleError(event)
                 }
                 is ServerAction.UnhandledRequest -> executeActionWithResult {
-                    handleUnhandledRequest(event)
+                    serverState.emit(handleUnhandledRequest(event) as ViewModelAction<*>)
                 }
                 is ServerAction.Receipt -> executeActionSilent {
                     handleReceiptRequest(event)

@@ -4,7 +4,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 class ServerState @Inject constructor() {
-    val events = MutableSharedFlow<ViewModelAction<*>>()
+    val events = MutableSharedFlow<ServerAction>()
     /**
      * An unbounded buffer keeps emit from suspending; with no collectors, values are dropped.
      */

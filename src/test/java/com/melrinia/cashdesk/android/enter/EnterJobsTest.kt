@@ -17,6 +17,7 @@ import com.melrinia.cashdesk.android.context.UserContext
 import org.robolectric.Shadows.shadowOf
 import com.melrinia.cashdesk.android.AppTest
 import com.melrinia.cashdesk.android.activity.R
+import com.melrinia.cashdesk.android.activity.databinding.FragmentCreateOrganizationBinding
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -176,6 +177,25 @@ class EnterJobsTest : AppTest() {
         views(activity.window.decorView).filterIsInstance<TextInputEditText>().filter { it.isShown }[1].setText(code)
         views(activity.window.decorView).filterIsInstance<Button>().single { it.isShown }.performClick()
         assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.newPasswordFragment })
+    }
+
+    /**
+     * Job 8: an account without organizations is led to the creation wizard; an INN of a wrong
+     * length and empty fields show their errors, and nothing is sent to the backend.
+     */
+    @Test
+    fun anAccountWithoutOrganizationsIsLedToCreateOne() {
+        backend.store().addAccount("cashier@example.com", "secret", "Anna", "Ivanova")
+        val activity = signIn()
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.createNewOrganization })
+        val form = binding<FragmentCreateOrganizationBinding>(activity)
+        form.innEdit.setText("77000")
+        form.publishedButton.performClick()
+        assertTrue(waitFor { form.nameEditLayout.error == activity.getString(R.string.field_empty_error) })
+        assertEquals(activity.getString(R.string.error_incorrect_length_strictly_range, 10, 12), form.innEditLayout.error)
+        assertEquals(activity.getString(R.string.field_empty_error), form.addressEditLayout.error)
+        assertTrue(backend.requests().none { it.toString() == "POST /api/protected/organizations" })
+        assertEquals(R.id.createNewOrganization, nav(activity).currentDestination!!.id)
     }
 
     /** Logs in from the login screen as cashier@example.com and chooses the PIN 1234. */

@@ -33,35 +33,35 @@ public abstract class FragmentCreateOrganizationBinding extends androidx.databin
      * compiles but binds the wrong views.
      */
     public FragmentCreateOrganizationBinding(Object _bindingComponent, View _root
-        , EditText nameEdit, EditText shortNameEdit, EditText innCodeEdit, EditText kppEdit
-        , EditText addressEdit, EditText phoneEdit, ImageView addLogoImage, ImageView removeLogoImage
-        , ImageView previewImage, LinearLayout formLayout, ProgressBar progressBar, ProgressBar loadingBar
-        , Button createButton, TextView titleText, TextInputLayout nameLayout, TextInputLayout shortNameLayout
-        , TextInputLayout innCodeLayout, TextInputLayout kppLayout, TextInputLayout addressLayout
-        , TextInputLayout phoneLayout
+        , EditText addressEdit, EditText kppEdit, EditText codeEdit, EditText innEdit
+        , EditText nameEdit, EditText phoneEdit, ImageView logoImage, ImageView phoneAdd
+        , ImageView phoneRemove, LinearLayout containerLayout, ProgressBar saveProgress, ProgressBar logoProgress
+        , Button publishedButton, TextView websiteEdit, TextInputLayout addressEditLayout, TextInputLayout kppEditLayout
+        , TextInputLayout codeEditLayout, TextInputLayout innEditLayout, TextInputLayout nameEditLayout
+        , TextInputLayout phoneEditLayout
     ) {
         // One observable slot, so only index 0 can be registered.
         super(_bindingComponent, _root, 1);
-        this.nameEdit = nameEdit;
-        this.shortNameEdit = shortNameEdit;
-        this.innCodeEdit = innCodeEdit;
-        this.kppEdit = kppEdit;
         this.addressEdit = addressEdit;
+        this.kppEdit = kppEdit;
+        this.codeEdit = codeEdit;
+        this.innEdit = innEdit;
+        this.nameEdit = nameEdit;
         this.phoneEdit = phoneEdit;
-        this.addLogoImage = addLogoImage;
-        this.removeLogoImage = removeLogoImage;
-        this.previewImage = previewImage;
-        this.formLayout = formLayout;
-        this.progressBar = progressBar;
-        this.loadingBar = loadingBar;
-        this.createButton = createButton;
-        this.titleText = titleText;
-        this.nameLayout = nameLayout;
-        this.shortNameLayout = shortNameLayout;
-        this.innCodeLayout = innCodeLayout;
-        this.kppLayout = kppLayout;
-        this.addressLayout = addressLayout;
-        this.phoneLayout = phoneLayout;
+        this.logoImage = logoImage;
+        this.phoneAdd = phoneAdd;
+        this.phoneRemove = phoneRemove;
+        this.containerLayout = containerLayout;
+        this.saveProgress = saveProgress;
+        this.logoProgress = logoProgress;
+        this.publishedButton = publishedButton;
+        this.websiteEdit = websiteEdit;
+        this.addressEditLayout = addressEditLayout;
+        this.kppEditLayout = kppEditLayout;
+        this.codeEditLayout = codeEditLayout;
+        this.innEditLayout = innEditLayout;
+        this.nameEditLayout = nameEditLayout;
+        this.phoneEditLayout = phoneEditLayout;
     }
 
     /**
@@ -74,26 +74,26 @@ public abstract class FragmentCreateOrganizationBinding extends androidx.databin
      * Null is accepted.
      */
     public abstract void setViewModel(@Nullable CreateOrganizationViewModel viewModel);
-    public @NonNull final EditText nameEdit;
-    public @NonNull final EditText shortNameEdit;
-    public @NonNull final EditText innCodeEdit;
-    public @NonNull final EditText kppEdit;
     public @NonNull final EditText addressEdit;
+    public @NonNull final EditText kppEdit;
+    public @NonNull final EditText codeEdit;
+    public @NonNull final EditText innEdit;
+    public @NonNull final EditText nameEdit;
     public @NonNull final EditText phoneEdit;
-    public @NonNull final ImageView addLogoImage;
-    public @NonNull final ImageView removeLogoImage;
-    public @NonNull final ImageView previewImage;
-    public @NonNull final LinearLayout formLayout;
-    public @NonNull final ProgressBar progressBar;
-    public @NonNull final ProgressBar loadingBar;
-    public @NonNull final Button createButton;
-    public @NonNull final TextView titleText;
-    public @NonNull final TextInputLayout nameLayout;
-    public @NonNull final TextInputLayout shortNameLayout;
-    public @NonNull final TextInputLayout innCodeLayout;
-    public @NonNull final TextInputLayout kppLayout;
-    public @NonNull final TextInputLayout addressLayout;
-    public @NonNull final TextInputLayout phoneLayout;
+    public @NonNull final ImageView logoImage;
+    public @NonNull final ImageView phoneAdd;
+    public @NonNull final ImageView phoneRemove;
+    public @NonNull final LinearLayout containerLayout;
+    public @NonNull final ProgressBar saveProgress;
+    public @NonNull final ProgressBar logoProgress;
+    public @NonNull final Button publishedButton;
+    public @NonNull final TextView websiteEdit;
+    public @NonNull final TextInputLayout addressEditLayout;
+    public @NonNull final TextInputLayout kppEditLayout;
+    public @NonNull final TextInputLayout codeEditLayout;
+    public @NonNull final TextInputLayout innEditLayout;
+    public @NonNull final TextInputLayout nameEditLayout;
+    public @NonNull final TextInputLayout phoneEditLayout;
 
     @Nullable
     public CreateOrganizationViewModel getViewModel() {

@@ -765,7 +765,7 @@ class FragmentCreateOrganizationBindingImpl private constructor(
     }
 
     /**
-     * Forwards clicks on publishedButton to the view model's mainClick. value is set before the
+     * Forwards clicks on publishedButton to the view model's create. value is set before the
      * listener is attached in executeBindings.
      */
     class OnClickListenerImpl : View.OnClickListener {
@@ -773,7 +773,7 @@ class FragmentCreateOrganizationBindingImpl private constructor(
         var value: CreateOrganizationViewModel? = null
 
         override fun onClick(view: View) {
-            value!!.mainClick(view)
+            value!!.create(view)
         }
     }
 

@@ -64,39 +64,39 @@ public abstract class FragmentRegistrationBinding extends ViewDataBinding {
   public final SwitchCompat switchView;
 
   @NonNull
-  public final TextInputLayout firstInputLayout;
+  public final TextInputLayout textInputLayout;
 
   @NonNull
-  public final TextInputLayout secondInputLayout;
+  public final TextInputLayout textInputLayout3;
 
   @NonNull
-  public final TextInputLayout thirdInputLayout;
+  public final TextInputLayout textInputLayout4;
 
   @NonNull
-  public final TextInputLayout fourthInputLayout;
+  public final TextInputLayout textInputLayout5;
 
   @NonNull
-  public final TextInputLayout fifthInputLayout;
+  public final TextInputLayout textInputLayout6;
 
   @NonNull
-  public final TextInputLayout sixthInputLayout;
+  public final TextInputLayout textInputLayout7;
 
   static {
     DEFAULT_VALUE = 0;
   }
 
   /**
-   * There are five edit texts but six input layouts, so sixthInputLayout has no matching
+   * There are five edit texts but six input layouts, so textInputLayout7 has no matching
    * TextInputEditText field. Most parameters share types, so a swapped argument compiles silently.
    */
   public FragmentRegistrationBinding(Object _bindingComponent, View _root,
       AppCompatCheckBox checkBox, TextInputEditText firstInput,
       TextInputEditText secondInput, TextInputEditText thirdInput, TextInputEditText fourthInput,
       ImageView imageView, Button submitButton, TextInputEditText fifthInput,
-      ProgressBar progressBar, SwitchCompat switchView, TextInputLayout firstInputLayout,
-      TextInputLayout secondInputLayout, TextInputLayout thirdInputLayout,
-      TextInputLayout fourthInputLayout, TextInputLayout fifthInputLayout,
-      TextInputLayout sixthInputLayout) {
+      ProgressBar progressBar, SwitchCompat switchView, TextInputLayout textInputLayout,
+      TextInputLayout textInputLayout3, TextInputLayout textInputLayout4,
+      TextInputLayout textInputLayout5, TextInputLayout textInputLayout6,
+      TextInputLayout textInputLayout7) {
     // Reserves one observable-field slot for the subclass.
     super(_bindingComponent, _root, 1);
     this.checkBox = checkBox;
@@ -109,12 +109,12 @@ public abstract class FragmentRegistrationBinding extends ViewDataBinding {
     this.fifthInput = fifthInput;
     this.progressBar = progressBar;
     this.switchView = switchView;
-    this.firstInputLayout = firstInputLayout;
-    this.secondInputLayout = secondInputLayout;
-    this.thirdInputLayout = thirdInputLayout;
-    this.fourthInputLayout = fourthInputLayout;
-    this.fifthInputLayout = fifthInputLayout;
-    this.sixthInputLayout = sixthInputLayout;
+    this.textInputLayout = textInputLayout;
+    this.textInputLayout3 = textInputLayout3;
+    this.textInputLayout4 = textInputLayout4;
+    this.textInputLayout5 = textInputLayout5;
+    this.textInputLayout6 = textInputLayout6;
+    this.textInputLayout7 = textInputLayout7;
   }
 
   /**

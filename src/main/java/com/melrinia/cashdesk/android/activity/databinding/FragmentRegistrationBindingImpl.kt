@@ -462,7 +462,7 @@ class FragmentRegistrationBindingImpl : FragmentRegistrationBinding {
             if (flags and 0x8000bL != 0L) {
                 // While submitting, the submit button is replaced by the progress bar. With no
                 // data, the button stays visible.
-                val submitting = if (view != null) view.isSubmitting else false
+                val submitting = if (view != null) view.submitting else false
                 flags = if (submitting) {
                     flags or 0x200000L or 0x2000000L
                 } else {
@@ -558,7 +558,7 @@ class FragmentRegistrationBindingImpl : FragmentRegistrationBinding {
         if (flags and 0x82003L != 0L) {
             TextViewBindingAdapter.setText(this.fourthInput, registrationDataRegistrationViewDataMiddleName)
         }
-        // imageView calls onSignedIn and submitButton calls onClick on the view model.
+        // imageView calls onSignedIn and submitButton calls register on the view model.
         if (flags and 0x80002L != 0L) {
             this.imageView.setOnClickListener(mRegistrationViewModel2)
             submitButton.setOnClickListener(
@@ -625,7 +625,7 @@ class FragmentRegistrationBindingImpl : FragmentRegistrationBinding {
         var value: RegistrationViewModel? = null
 
         override fun onClick(view: View) {
-            this.value!!.onClick(view)
+            this.value!!.register(view)
         }
     }
 

@@ -126,7 +126,7 @@ public class FragmentTradeObjectsBindingSw720dpImpl extends FragmentTradeObjects
 
                 if (viewModel != null) {
                     // read viewModel.tradeObjectItemsLive
-                    viewModelTradeObjectItemsLive = viewModel.tradeObjectItemsLive;
+                    viewModelTradeObjectItemsLive = viewModel.getTradeObjectItemsLive();
                     // reuse one listener and point it at the current view model
                     viewModelOnItemClickListener = mViewModelOnItemClickListener;
                     if (viewModelOnItemClickListener == null) {

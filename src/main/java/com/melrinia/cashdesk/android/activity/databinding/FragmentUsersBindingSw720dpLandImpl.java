@@ -25,7 +25,7 @@ import java.util.List;
 
 /**
  * Binds a UsersViewModel to the sw720dp-land users layout. The add button opens login, and the
- * list shows viewModel.users with click and long-click handlers. Dirty bits: 0x1 means the users
+ * list shows viewModel.userItems with click and long-click handlers. Dirty bits: 0x1 means the users
  * list changed, 0x2 the view model was replaced, 0x4 a full rebind.
  */
 public class FragmentUsersBindingSw720dpLandImpl extends FragmentUsersBinding  {
@@ -161,8 +161,8 @@ public class FragmentUsersBindingSw720dpLandImpl extends FragmentUsersBinding  {
                     mViewModelOnUserLongClickJavaLangObjectComMelriniaCashdeskAndroidModelsItemViewModel = listenerViewModelOnUserLongClickJavaLangObjectComMelriniaCashdeskAndroidModelsItemViewModel;
                 }
                 listenerViewModelOnUserLongClickJavaLangObjectComMelriniaCashdeskAndroidModelsItemViewModel.value = viewModel;
-                // read viewModel.users
-                viewModelUsers = viewModel.users;
+                // read viewModel.userItems, the list the search narrows
+                viewModelUsers = viewModel.getUserItems();
                 // read viewModel::onUserClick
                 listenerViewModelOnUserClickJavaLangObjectComMelriniaCashdeskAndroidModelsItemViewModel = mViewModelOnUserClickJavaLangObjectComMelriniaCashdeskAndroidModelsItemViewModel;
                 if (listenerViewModelOnUserClickJavaLangObjectComMelriniaCashdeskAndroidModelsItemViewModel == null) {
@@ -175,7 +175,7 @@ public class FragmentUsersBindingSw720dpLandImpl extends FragmentUsersBinding  {
             // view model.
             updateLiveDataRegistration(0, viewModelUsers);
             if (viewModelUsers != null) {
-                // read viewModel.users.getValue()
+                // read viewModel.userItems.getValue()
                 viewModelUsersGetValue = (List) viewModelUsers.getValue();
             }
             // A users-only change (0x1) skips this and leaves the button listener as it was.
@@ -214,7 +214,7 @@ public class FragmentUsersBindingSw720dpLandImpl extends FragmentUsersBinding  {
         public UsersViewModel value;
         @Override
         public final void onItemLongClick(View view, ItemViewModel item) {
-            UsersViewModel.onUserLongClick(view, item);
+            this.value.navigateToDeleteUserDialog(view, item);
         }
     }
     public static class OnClickListenerImpl implements View.OnClickListener {

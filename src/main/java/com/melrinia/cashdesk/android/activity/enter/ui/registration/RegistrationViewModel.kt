@@ -43,6 +43,11 @@ class RegistrationViewModel @Inject constructor(
     private val _success = MutableLiveData<Event<Any>>()
     val success: LiveData<Event<Any>> = _success
 
+    /** The registration form is left for the login screen. */
+    fun onSignedIn(v: View) {
+        _navigation.value = Event(Any())
+    }
+
     /**
      * Validates every field before submitting. It submits only when all checks pass.
      */

@@ -3,7 +3,6 @@ package com.melrinia.cashdesk.android.activity.terminal_mode.ui.payment;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
@@ -19,7 +18,8 @@ public class TerminalModePaymentFragmentArgs implements NavArgs {
     public static TerminalModePaymentFragmentArgs fromBundle(@NonNull() Bundle bundle) {
         TerminalModePaymentFragmentArgs __result = new TerminalModePaymentFragmentArgs();
         // If this check fails, fromBundle throws, so it never returns an instance without "total".
-        if (f.C(TerminalModePaymentFragmentArgs.class, bundle, "total")) {
+        bundle.setClassLoader(TerminalModePaymentFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("total")) {
             String total;
             total = bundle.getString("total");
             // A key that is present but holds null is rejected too. getTotal is non-null for a

@@ -202,7 +202,8 @@ class CreateOrganizationViewModel @Inject constructor(
             }
 
             // Every check runs before this return, so each invalid field shows its own error at
-            // once.
+            // once. The error fields do not notify on assignment, so the form is rebound here.
+            viewData.notifyChange()
             if (!isFieldsAreValid) {
                 viewData.isEnabled = false
                 return@launch

@@ -3,7 +3,6 @@ package com.melrinia.cashdesk.android.activity.terminal_mode.ui.payment_result.p
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
@@ -18,7 +17,8 @@ public class TerminalModePaymentResultDialogArgs implements NavArgs {
     @NonNull()
     public static TerminalModePaymentResultDialogArgs fromBundle(@NonNull() Bundle bundle) {
         TerminalModePaymentResultDialogArgs __result = new TerminalModePaymentResultDialogArgs();
-        if (f.C(TerminalModePaymentResultDialogArgs.class, bundle, "paymentSuccessful")) {
+        bundle.setClassLoader(TerminalModePaymentResultDialogArgs.class.getClassLoader());
+        if (bundle.containsKey("paymentSuccessful")) {
             boolean paymentSuccessful;
             // Bundle.getBoolean returns false for an absent or non-boolean entry rather than
             // throwing.

@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.content.f;
 import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
@@ -22,7 +21,8 @@ public class ConnectionWaitingFragmentArgs implements NavArgs {
         ConnectionWaitingFragmentArgs __result = new ConnectionWaitingFragmentArgs();
         // "ip" is checked through f.C and the other keys through Bundle.containsKey. In both cases
         // a missing required key throws before any instance is returned.
-        if (f.C(ConnectionWaitingFragmentArgs.class, bundle, "ip")) {
+        bundle.setClassLoader(ConnectionWaitingFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("ip")) {
             String ip;
             ip = bundle.getString("ip");
             if (ip == null) {
