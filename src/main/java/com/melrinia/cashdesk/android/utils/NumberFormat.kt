@@ -25,6 +25,10 @@ object NumberFormat {
         }
     }
 
+    /** An amount as money, the way [formatMoney] writes it (the binding Impls' name for it). */
+    @JvmStatic
+    fun format(value: BigDecimal?): String = formatMoney(value)
+
     @JvmStatic
     fun formatQuantity(quantity: BigDecimal?): String {
         if (null == quantity) {

@@ -19,6 +19,13 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.melrinia.cashdesk.android.activity.databinding.FragmentAddPrivateCustomerInfoBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentDatamatrixBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentReceiptDiscountBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentRecipeEnterBinding
+import com.melrinia.cashdesk.android.activity.databinding.ItemReceiptItemBinding
+import androidx.recyclerview.widget.RecyclerView
+import com.melrinia.cashdesk.android.activity.main.ui.scan.receipt_multiscan.ReceiptMultiScanBarcodeFragment
+import com.melrinia.cashdesk.android.core.documents.receipt.DiscountType
 import com.melrinia.cashdesk.android.activity.databinding.FragmentReceiptItemEditRetailBinding
 import com.melrinia.cashdesk.android.activity.main.ui.receipts_retail.customerInfo.tabs.person.PrivateCustomerInfoFragment
 import android.view.View
@@ -29,6 +36,10 @@ import org.junit.Before
 import androidx.preference.PreferenceManager
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.junit.Test
+import com.google.mlkit.common.internal.CommonComponentRegistrar
+import com.google.mlkit.common.sdkinternal.MlKitContext
+import com.google.mlkit.vision.barcode.internal.BarcodeRegistrar
+import com.google.mlkit.vision.common.internal.VisionCommonRegistrar
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.math.BigDecimal
@@ -176,6 +187,116 @@ class RetailReceiptJobsTest : AppTest() {
         assertEquals(0, BigDecimal("1.234").compareTo(item.quantity))
     }
 
+    /** Job 52: the receipt's camera button opens the multi-scan; each code the camera reads goes into the receipt. */
+    @Test
+    fun theCameraScansGoodsIntoTheReceipt() {
+        good(1L, "4600000000011", "Milk", "89.90")
+        good(3L, "4600000000035", "Bread", "45.00")
+        val activity = openRetail()
+        openCamera(activity)
+        camera(activity, "4600000000011")
+        assertTrue(waitFor { receipts().single().receipt.items.size == 1 })
+        camera(activity, "4600000000035")
+        assertTrue(waitFor { receipts().single().receipt.items.size == 2 })
+        assertEquals(listOf("Milk", "Bread"), receipts().single().receipt.items.map { it.name })
+        assertEquals("receiptMultiScanBarcodeFragment", destination(activity))
+    }
+
+    /** Job 55: a marked good read without its mark asks for the DataMatrix code, and goes into the receipt with it. */
+    @Test
+    fun aMarkedGoodGoesInWithItsDataMatrixCode() {
+        good(4L, "4600000000042", "Shoes", "2500.00", markType = MarkType.SHOES)
+        val mark = "0104600000000042215ABCDEFGHIJKL91EE0692"
+        val activity = openRetail()
+        openCamera(activity)
+        camera(activity, "4600000000042")
+        assertTrue(waitFor { destination(activity) == "dataMatrixFragment" })
+        assertTrue(receipts().single().receipt.items.isEmpty())
+        val form = binding<FragmentDatamatrixBinding>(activity)
+        form.cardNumberInput.setText(mark)
+        form.confirmButton.performClick()
+        assertTrue(waitFor { receipts().single().receipt.items.isNotEmpty() })
+        val item = receipts().single().receipt.items.single()
+        assertEquals("Shoes", item.name)
+        assertEquals(mark, item.rawCode)
+        assertEquals("receiptMultiScanBarcodeFragment", destination(activity))
+    }
+
+    /** Job 57: a percent discount typed on the receipt's discount screen is stored with the receipt. */
+    @Test
+    fun aReceiptDiscountIsStored() {
+        good(1L, "4600000000011", "Milk", "89.90")
+        scanner()
+        val activity = openRetail()
+        scan(activity, "4600000000011")
+        assertTrue(waitFor { activity.findViewById<View>(R.id.image_receipt_discount)?.isEnabled == true && receipts().single().receipt.items.isNotEmpty() })
+        activity.findViewById<View>(R.id.image_receipt_discount)!!.performClick()
+        assertTrue(waitFor { destination(activity) == "receiptDiscountFragment" })
+        val form = binding<FragmentReceiptDiscountBinding>(activity)
+        form.inputDiscount.setText("10")
+        idle()
+        form.buttonApply.performClick()
+        assertTrue(waitFor { receipts().single().receipt.discountType == DiscountType.PERCENT })
+        assertEquals(0, BigDecimal.TEN.compareTo(receipts().single().receipt.discount))
+        assertTrue(waitFor { destination(activity) == "receiptsRetailFragment" })
+    }
+
+    /** Job 59: the prescription typed for a prescription drug's row is stored on its receipt item. */
+    @Test
+    fun thePrescriptionIsStoredOnTheItem() {
+        good(5L, "4600000000059", "Insulin", "700.00", markType = MarkType.PRESCRIPTION_DRUG)
+        val activity = openRetail()
+        openCamera(activity)
+        camera(activity, "4600000000059")
+        assertTrue(waitFor { destination(activity) == "dataMatrixFragment" })
+        binding<FragmentDatamatrixBinding>(activity).apply {
+            cardNumberInput.setText("0104600000000059215ABCDEFGHIJKL91EE0692")
+            confirmButton.performClick()
+        }
+        assertTrue(waitFor { receipts().single().receipt.items.isNotEmpty() })
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(waitFor { destination(activity) == "receiptsRetailFragment" })
+        assertTrue(waitFor { row(activity) != null })
+        row(activity)!!.textViewAddRequisites.performClick()
+        assertTrue(waitFor { destination(activity) == "recipeEnterFragment" })
+        binding<FragmentRecipeEnterBinding>(activity).apply {
+            firstInput.setText("123456")
+            fourthInput.setText("AB")
+            idle()
+            confirmButton.performClick()
+        }
+        assertTrue(waitFor { receipts().single().receipt.items.single().industryRequisites?.firstOrNull()?.recipeNumber == "123456" })
+        assertEquals("AB", receipts().single().receipt.items.single().industryRequisites!!.first().recipeSeries)
+        assertTrue(waitFor { destination(activity) == "receiptsRetailFragment" })
+    }
+
+    /** The first goods row of the receipt on screen. */
+    private fun row(activity: MainActivity): ItemReceiptItemBinding? {
+        val list = activity.findViewById<RecyclerView>(R.id.list_receipt_items) ?: return null
+        val child = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull() ?: return null
+        return DataBindingUtil.getBinding(child)
+    }
+
+    /**
+     * The receipt's camera button. ML Kit's components are registered as its init provider does at
+     * an app's start (the manifests of the library's AARs are not merged under Robolectric).
+     */
+    private fun openCamera(activity: MainActivity) {
+        MlKitContext.initializeIfNeeded(app, listOf(CommonComponentRegistrar(), VisionCommonRegistrar(), BarcodeRegistrar()))
+        activity.findViewById<View>(R.id.image_barcode_scanner)!!.performClick()
+        assertTrue(waitFor { destination(activity) == "receiptMultiScanBarcodeFragment" })
+    }
+
+    /** A code as the camera's frame analysis hands it to the screen shown. */
+    private fun camera(activity: MainActivity, code: String) {
+        val screen = top(activity) as ReceiptMultiScanBarcodeFragment
+        waitFor { screen.view != null }
+        idle()
+        ReceiptMultiScanBarcodeFragment::class.java.getDeclaredMethod("onCodeScanned", String::class.java)
+            .apply { isAccessible = true }.invoke(screen, code)
+        idle()
+    }
+
     private fun openRetail(): MainActivity {
         val activity = startMain(user)
         drawer(activity, R.id.receiptsRetailFragment)
@@ -197,12 +318,12 @@ class RetailReceiptJobsTest : AppTest() {
         database().scannerSettingsDao().insert(ScannerSettingEntity(0, QueueScanner.ARTIFACT_ID, "usb", DeviceVendorInfo("Queue"), user.currentOrganization))
     }
 
-    private fun good(id: Long, barcode: String, name: String, price: String, weighted: Boolean = false, plu: String? = null) {
+    private fun good(id: Long, barcode: String, name: String, price: String, weighted: Boolean = false, plu: String? = null, markType: MarkType = MarkType.UNKNOWN) {
         runBlocking {
             database().calretecDao().insert(
                 NomenclatureEntity(
                     id, user.currentOrganization, barcode, null, name, null, null, 796L, null, BigDecimal(price), null,
-                    weighted, false, PaymentSubject.PRODUCT, false, null, MarkType.UNKNOWN, null, plu, null, null,
+                    weighted, false, PaymentSubject.PRODUCT, false, null, markType, null, plu, null, null,
                     false, 0, null, null, null, null, null, false, true, null, false, null, null, null
                 )
             )

@@ -30,22 +30,22 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public abstract class FragmentReceiptDiscountBinding extends ViewDataBinding {
   @NonNull
-  public final Button confirmButton;
+  public final Button buttonLoyaltyCards;
 
   @NonNull
-  public final Button cancelButton;
+  public final Button buttonApply;
 
   @NonNull
   public final DiscountInputView discountInput;
 
   @NonNull
-  public final EditText valueEdit;
+  public final EditText inputDiscount;
 
   @NonNull
   public final ImageView iconImage;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView textEmptyLoyalty;
 
   /**
    * This is the only view here that may be null, so check it before use.
@@ -54,51 +54,51 @@ public abstract class FragmentReceiptDiscountBinding extends ViewDataBinding {
   public final Toolbar toolbar;
 
   @NonNull
-  public final ImageSwitcher imageSwitcher;
+  public final ImageSwitcher rightArrow;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout layoutExpandableHeader;
 
   @NonNull
-  public final ConstraintLayout footerLayout;
+  public final ConstraintLayout layoutExpandableContent;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final TextView messageText;
+  public final TextView textDiscount;
 
   @NonNull
-  public final TextInputLayout inputLayout;
+  public final TextInputLayout layoutScoreCard;
 
   @Bindable
   public ReceiptDiscountViewModel mViewModel;
 
   /**
-   * Confirm and cancel buttons, and then the two ConstraintLayouts, are adjacent arguments of the
-   * same type. Swapping either pair compiles but wires the wrong view.
+   * The two buttons, and then the two ConstraintLayouts, are adjacent arguments of the same type.
+   * Swapping either pair compiles but wires the wrong view.
    */
   public FragmentReceiptDiscountBinding(Object _bindingComponent, View _root,
-      Button confirmButton, Button cancelButton,
-      DiscountInputView discountInput, EditText valueEdit, ImageView iconImage, TextView titleText,
-      Toolbar toolbar, ImageSwitcher imageSwitcher, ConstraintLayout contentLayout,
-      ConstraintLayout footerLayout, RecyclerView recyclerView, TextView messageText,
-      TextInputLayout inputLayout) {
+      Button buttonLoyaltyCards, Button buttonApply,
+      DiscountInputView discountInput, EditText inputDiscount, ImageView iconImage, TextView textEmptyLoyalty,
+      Toolbar toolbar, ImageSwitcher rightArrow, ConstraintLayout layoutExpandableHeader,
+      ConstraintLayout layoutExpandableContent, RecyclerView recyclerView, TextView textDiscount,
+      TextInputLayout layoutScoreCard) {
     // Two observable-field slots.
     super(_bindingComponent, _root, 2);
-    this.confirmButton = confirmButton;
-    this.cancelButton = cancelButton;
+    this.buttonLoyaltyCards = buttonLoyaltyCards;
+    this.buttonApply = buttonApply;
     this.discountInput = discountInput;
-    this.valueEdit = valueEdit;
+    this.inputDiscount = inputDiscount;
     this.iconImage = iconImage;
-    this.titleText = titleText;
+    this.textEmptyLoyalty = textEmptyLoyalty;
     this.toolbar = toolbar;
-    this.imageSwitcher = imageSwitcher;
-    this.contentLayout = contentLayout;
-    this.footerLayout = footerLayout;
+    this.rightArrow = rightArrow;
+    this.layoutExpandableHeader = layoutExpandableHeader;
+    this.layoutExpandableContent = layoutExpandableContent;
     this.recyclerView = recyclerView;
-    this.messageText = messageText;
-    this.inputLayout = inputLayout;
+    this.textDiscount = textDiscount;
+    this.layoutScoreCard = layoutScoreCard;
   }
 
   @NonNull

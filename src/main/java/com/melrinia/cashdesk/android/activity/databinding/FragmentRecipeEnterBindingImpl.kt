@@ -59,7 +59,7 @@ os[9] as Button,os[5] as CheckBox,os[6] as CheckBox,os[1] as TextInputEditText,o
             if (viewModel != null) {
                 val viewData = viewModel.viewData
                 if (viewData != null) {
-                    viewData.flagF = content
+                    viewData.hasRequirement = content
                 }
             }
 		}
@@ -227,7 +227,7 @@ os[9] as Button,os[5] as CheckBox,os[6] as CheckBox,os[1] as TextInputEditText,o
 				issueDateVisibility = 0
 			}
 			if ((dirtyFlags and 0x903L) != 0L) {
-				issueDateError = viewData?.issueDateError
+				issueDateError = viewData?.note
 				// Error display is off only for an empty string: null gives true, "" gives false
 				// and any message gives true.
 				issueDateErrorEnabled = !(issueDateError?.isEmpty() ?: false)
@@ -237,7 +237,7 @@ os[9] as Button,os[5] as CheckBox,os[6] as CheckBox,os[1] as TextInputEditText,o
 			}
 			val checkBoxFlags = dirtyFlags and 0x843L
 			if (checkBoxFlags != 0L) {
-				val issueDateCheckVisible = viewData?.issueDateCheckVisible ?: false
+				val issueDateCheckVisible = viewData?.needsIssuer ?: false
 				if (checkBoxFlags != 0L) {
 					dirtyFlags = if (issueDateCheckVisible) {
 						dirtyFlags or 0x2000L or 131072L
@@ -257,7 +257,7 @@ os[9] as Button,os[5] as CheckBox,os[6] as CheckBox,os[1] as TextInputEditText,o
 				firstCheckBoxVisibility = 0
 			}
 			if ((dirtyFlags and 0x883L) != 0L && viewData != null) {
-				flagF = viewData.flagF
+				flagF = viewData.hasRequirement
 			} else {
 				flagF = false
 			}

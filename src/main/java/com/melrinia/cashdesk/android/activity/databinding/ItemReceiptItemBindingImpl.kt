@@ -130,7 +130,7 @@ class ItemReceiptItemBindingImpl private constructor(
      * for edit-requisites. Both call the same model callback, and a null model makes the click a
      * no-op.
      */
-    override fun onViewClick(viewId: Int, view: View?) {
+    override fun _internalCallbackOnClick(viewId: Int, view: View) {
         when (viewId) {
             1 -> {
                 val itemModel = model
@@ -175,14 +175,14 @@ class ItemReceiptItemBindingImpl private constructor(
             var hasFeatures = false
             var boundItem: ReceiptItem? = null
             if (itemModel != null) {
-                val receiptItem = itemModel.receiptItem
+                val receiptItem = itemModel.item
                 vatDescription = receiptItem.vat.description
                 agentTypeVisibility = if (receiptItem.agentType != null) View.VISIBLE else View.GONE
                 boundItem = receiptItem
                 // Features with a null or empty value are dropped and the rest are joined with ";
                 // ". If no feature type matches the featureId, the formatter receives a null type.
                 featureList = receiptItem.nomenclatureFeatureList?.mapNotNull { feature ->
-                    val value = feature.value?.takeIf { it.isNotEmpty() }
+                    val value = feature.featureValue?.takeIf { it.isNotEmpty() }
                     if (value != null) {
                         val featureType = itemModel.features.firstOrNull { it.id == feature.featureId }?.featureType
                         GoodsUtil.formatFeatureValue(itemModel.context, featureType, value)
@@ -216,7 +216,7 @@ class ItemReceiptItemBindingImpl private constructor(
                 // A discount suffix is built only for a non-null, non-zero discount. A positive
                 // discount is shown with "-" and a negative one, which is a surcharge, with "+".
                 if (discount != null && discount.compareTo(BigDecimal.ZERO) != 0) {
-                    val appliedLoyalty = itemModel.appliedLoyalty
+                    val appliedLoyalty = itemModel.loyalty
                     var discountDescription: String = if (receiptItem.discountType == DiscountType.PERCENT) {
                         String.format("%s%s%%", if (discount.signum() == 1) "-" else "+", PriceFormat.formatDiscount(discount.abs()))
                     } else if (appliedLoyalty != null) {
@@ -227,7 +227,7 @@ class ItemReceiptItemBindingImpl private constructor(
                         // An absolute discount shows the item-wide amount, discountForAllItems,
                         // not the per-unit discount.
                         String.format("%s%s", if (discount.signum() == 1) "-" else "+",
-                                PriceFormat.formatDiscount(receiptItem.discountForAllItems.abs()))
+                                PriceFormat.formatDiscount(receiptItem.totalDiscount.abs()))
                     }
                     // A promotion's text replaces the discount text only when no loyalty is
                     // applied.
@@ -249,11 +249,11 @@ class ItemReceiptItemBindingImpl private constructor(
                 modifierListVisibility = if (itemModel.modifiers.isNullOrEmpty()) View.GONE else View.VISIBLE
                 modifierList = itemModel.modifiers
                 val localHasFeatures =
-                    receiptItem.nomenclatureFeatureList?.any { feature -> !feature.value.isNullOrEmpty() } ?: false
+                    receiptItem.nomenclatureFeatureList?.any { feature -> !feature.featureValue.isNullOrEmpty() } ?: false
                 hasFeatures = localHasFeatures
                 shipperName = receiptItem.shipper?.name
                 positionNumberVisibility =
-                    if (itemModel.prefs.getBooleanProperty(BoolPref.ITEM_POSITION_NUMBERS)) View.VISIBLE else View.GONE
+                    if (itemModel.userContext.getBooleanProperty(BoolPref.ITEM_POSITION_NUMBERS)) View.VISIBLE else View.GONE
                 editRequisitesVisibility =
                     if (isPrescriptionDrug && !receiptItem.industryRequisites.isNullOrEmpty()) View.VISIBLE else View.GONE
             }

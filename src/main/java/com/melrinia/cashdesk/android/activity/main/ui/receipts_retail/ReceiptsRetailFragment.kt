@@ -93,9 +93,10 @@ class ReceiptsRetailFragment : Hilt_ReceiptsRetailFragment<FragmentReceiptsRetai
                 )
             },
             onImageBarcodeScannerClicked = { receipt ->
+                // The camera scans goods into this receipt one after another.
                 findNavController().navigate(
-                    R.id.action_receiptsRetailFragment_to_calretecFragment,
-                    bundleOf("receiptId" to receipt.id, "receiptType" to receiptType, "scan" to true)
+                    R.id.receiptMultiScanBarcodeFragment,
+                    bundleOf("receipt_id" to receipt.id.toString(), "receiptType" to receiptType)
                 )
             },
             onAddReceiptDiscountClicked = { receipt ->
@@ -118,7 +119,13 @@ class ReceiptsRetailFragment : Hilt_ReceiptsRetailFragment<FragmentReceiptsRetai
             },
             onPrintPrecheckClicked = { receipt, onDone -> printPrecheck(receipt, onDone) },
             features = viewModel.nomenclatureFeatures as LinkedHashSet<FeatureEntity>,
-            onReceiptItemSelected = null
+            onReceiptItemSelected = { item ->
+                // A prescription drug's row asks for its prescription data.
+                val receipt = viewModel.currentReceipt ?: return@ReceiptsRetailPagerAdapter
+                findNavController().navigate(
+                    ReceiptsRetailFragmentDirections.ActionReceiptsRetailFragmentToRecipeEnterFragment(receipt.id, item)
+                )
+            }
         )
         pagerAdapter = adapter
         binding.receiptViewPager.adapter = adapter
@@ -139,6 +146,11 @@ class ReceiptsRetailFragment : Hilt_ReceiptsRetailFragment<FragmentReceiptsRetai
         viewModel.receiptsLiveData.observe(viewLifecycleOwner, EventObserver { receipts ->
             showReceipts(receipts)
         })
+        // Back from a screen that changed the receipts (multi-scan, item editor): the list posted
+        // before is spent, so the stored receipts are read again.
+        if (viewModel.receiptsLiveData.value != null) {
+            viewModel.viewModelScope.launch { viewModel.loadReceiptsIntoLiveData() }
+        }
         viewModel.receiptMessages.observe(viewLifecycleOwner) { event -> onReceiptEvent(event) }
         mainViewModel.eventReceiptLive.observe(viewLifecycleOwner) { event -> onReceiptEvent(event) }
         mainViewModel.scanResult.observe(viewLifecycleOwner) { code ->

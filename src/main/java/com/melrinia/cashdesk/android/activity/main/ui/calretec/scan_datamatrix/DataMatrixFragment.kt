@@ -1,6 +1,7 @@
 package com.melrinia.cashdesk.android.activity.main.ui.calretec.scan_datamatrix
 
 import androidx.core.os.bundleOf
+import androidx.core.widget.doAfterTextChanged
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
@@ -30,6 +31,8 @@ class DataMatrixFragment : Hilt_DataMatrixFragment<FragmentDatamatrixBinding>(
         binding?.scanButton?.setOnClickListener {
             findNavController().navigate(DataMatrixFragmentDirections.ActionDataMatrixFragmentToScanBarcodeFragment())
         }
+        // The binding only shows the code: a typed one reaches the view model here.
+        binding?.cardNumberInput?.doAfterTextChanged { viewModel.inputCardNumberData.value = it?.toString().orEmpty() }
         setFragmentResultListener("ScanBarcodeFragmentResult") { _, bundle ->
             viewModel.inputCardNumberData.value = bundle.getString("barcode").orEmpty()
         }

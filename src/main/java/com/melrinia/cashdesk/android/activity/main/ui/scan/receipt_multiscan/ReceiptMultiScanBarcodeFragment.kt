@@ -6,11 +6,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.camera.view.PreviewView
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.databinding.FragmentReceiptMultiScanBarcodeBinding
+import com.melrinia.cashdesk.android.activity.main.ui.calretec.scan_datamatrix.DataMatrixFragment
+import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.model.NomenclatureData
 import com.melrinia.cashdesk.android.base.ScanFragment
+import com.melrinia.cashdesk.android.core.getGson
 import com.melrinia.cashdesk.android.models.EventObserver
 import com.melrinia.cashdesk.android.utils.showErrorSnackbar
 import dagger.hilt.android.AndroidEntryPoint
@@ -45,6 +49,11 @@ class ReceiptMultiScanBarcodeFragment : Hilt_ReceiptMultiScanBarcodeFragment() {
         // The next scan goes into the receipt as the last scan left it.
         viewModel.receiptEvents.observe(viewLifecycleOwner) { event ->
             viewModel.currentReceipt = event.receipt
+        }
+        // The mark code of a marked good, typed or scanned on the DataMatrix screen.
+        setFragmentResultListener(DataMatrixFragment.RESULT_KEY) { _, bundle ->
+            val data = getGson().fromJson(bundle.getString(DataMatrixFragment.DATA_KEY), NomenclatureData::class.java)
+            viewModel.onDataMatrixScanned(data.nomenclatureId, bundle.getString(DataMatrixFragment.CODE_KEY).orEmpty(), findNavController())
         }
     }
 

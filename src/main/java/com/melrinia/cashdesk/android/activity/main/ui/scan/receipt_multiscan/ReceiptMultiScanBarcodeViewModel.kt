@@ -239,6 +239,15 @@ class ReceiptMultiScanBarcodeViewModel @Inject constructor(
         }
     }
 
+    /** A marked good comes back from the DataMatrix screen with its mark code: it goes into the receipt with it. */
+    fun onDataMatrixScanned(nomenclatureId: Long, code: String, navController: NavController) {
+        viewModelScope.launch {
+            val receipt = currentReceipt ?: return@launch
+            val nomenclature = calretecRepository.loadById(nomenclatureId) ?: return@launch
+            addScannedNomenclatureToReceipt(nomenclature, code, receipt, navController, null)
+        }
+    }
+
     /** The receipt as the last added good left it becomes the one the next scan goes into. */
     fun updateWithCurrentReceipt() {
         val receipt = currentReceipt ?: return
