@@ -2,7 +2,8 @@
 // (KkmService.isEmulator, DevicesRepository.saveKkmSettings). No device behind it; it keeps its
 // shift and document counters in memory and answers shift opening and closing as a register
 // would, with fiscal signs computed from the document. It registers receipts the same way and
-// checks mark codes by their form (a GS1 code: 01, the 14-digit GTIN, 21, the serial). It works
+// checks mark codes by their form (a GS1 code: 01, the 14-digit GTIN, 21, the serial), keeps its
+// fiscal documents by number for reprinting and sums the open shift's receipts for the X-report. It works
 // in the FFD version its "ffdVersion" setting names (1.05 unless set).
 package com.melrinia.cashdesk.stubs.devices
 
@@ -35,6 +36,7 @@ import com.melrinia.cashdesk.android.core.kkm.receipt.Receipt
 import com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptItem
 import com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptType
 import com.melrinia.cashdesk.android.core.kkm.receipt.ShiftResult
+import java.math.BigDecimal
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.zip.CRC32
 
@@ -61,6 +63,10 @@ class EmulatorKkm : KkmInterface {
         var shiftOpenedAt: Long? = null
         /** The receipts registered, in order, as the register's fiscal storage keeps them. */
         val receipts = mutableListOf<Receipt>()
+        /** The fiscal documents by number, as the fiscal storage keeps them for reprinting. */
+        val documents = mutableMapOf<Long, PrintDocument>()
+        /** The receipts of the open shift, for its X-report. */
+        val shiftReceipts = mutableListOf<Receipt>()
     }
 
     private var setting: DeviceSetting? = null
@@ -124,12 +130,19 @@ class EmulatorKkm : KkmInterface {
             check(counters.shiftOpenedAt == null) { "Смена уже открыта" }
             counters.shiftNumber++
             counters.shiftOpenedAt = now
+            counters.shiftReceipts.clear()
         } else {
             check(counters.shiftOpenedAt != null) { "Смена не открыта" }
             counters.shiftOpenedAt = null
         }
         val doc = ++counters.documentNumber
-        ShiftResult(doc, fiscalSign(doc, now, null), now)
+        val sign = fiscalSign(doc, now, null)
+        counters.documents[doc] = PrintDocument(lines = listOf(
+            TextLine(center = TextPart(if (openShift) "ОТЧЕТ ОБ ОТКРЫТИИ СМЕНЫ" else "ОТЧЕТ О ЗАКРЫТИИ СМЕНЫ")),
+            TextLine(left = TextPart("СМЕНА"), right = TextPart(counters.shiftNumber.toString())),
+            TextLine(full = TextPart("ФН $FN_NUMBER ФД $doc ФП $sign"))
+        ))
+        ShiftResult(doc, sign, now)
     }
 
     override fun register(receipt: Receipt, print: Boolean): FiscalizationInfo = synchronized(counters) {
@@ -140,21 +153,20 @@ class EmulatorKkm : KkmInterface {
         val doc = ++counters.documentNumber
         val sign = fiscalSign(doc, now, sum.toPlainString())
         counters.receipts += receipt
-        if (print) {
-            paper.print(
-                PrintDocument(
-                    lines = listOf(TextLine(center = TextPart(receipt.type.description))) +
-                        receipt.items.map {
-                            TextLine(left = TextPart("${it.name.orEmpty()} ${it.quantity.toPlainString()}"),
-                                right = TextPart(it.totalAmount.toPlainString()))
-                        } +
-                        listOf(
-                            TextLine(left = TextPart("ИТОГ"), right = TextPart(sum.toPlainString(), TextSize.LARGE)),
-                            TextLine(full = TextPart("ФН $FN_NUMBER ФД $doc ФП $sign"))
-                        )
-                )
+        counters.shiftReceipts += receipt
+        counters.documents[doc] =
+            PrintDocument(
+                lines = listOf(TextLine(center = TextPart(receipt.type.description))) +
+                    receipt.items.map {
+                        TextLine(left = TextPart("${it.name.orEmpty()} ${it.quantity.toPlainString()}"),
+                            right = TextPart(it.totalAmount.toPlainString()))
+                    } +
+                    listOf(
+                        TextLine(left = TextPart("ИТОГ"), right = TextPart(sum.toPlainString(), TextSize.LARGE)),
+                        TextLine(full = TextPart("ФН $FN_NUMBER ФД $doc ФП $sign"))
+                    )
             )
-        }
+        if (print) paper.print(counters.documents.getValue(doc))
         FiscalizationInfo(
             operationStatus = OperationStatus.SUCCESS,
             receiptNumber = doc,
@@ -179,6 +191,28 @@ class EmulatorKkm : KkmInterface {
             holder.onChecked(item, if (valid) MarkCodeStatus.VALID else MarkCodeStatus.INVALID)
             if (!valid && !silent && !dialogCallback.confirm(item)) cancelled.set(true)
         }
+    }
+
+    override fun xReport(): String = synchronized(counters) {
+        checkConnected()
+        check(counters.shiftOpenedAt != null) { "Смена не открыта" }
+        val totals = counters.shiftReceipts.groupBy { it.type }.toSortedMap()
+            .map { (type, receipts) ->
+                "${type.description}: ${receipts.size}, " +
+                    receipts.fold(BigDecimal.ZERO) { sum, r -> sum.add(r.total) }.toPlainString()
+            }
+        (listOf("X-отчет", "Смена ${counters.shiftNumber}") + totals).joinToString("\n")
+    }
+
+    /** The emulated register sends nothing to an OFD, so nothing waits to be sent. */
+    override fun ofdExchangeStatus(): String {
+        checkConnected()
+        return "Неотправленных документов: 0"
+    }
+
+    override fun printDocument(number: Long) = synchronized(counters) {
+        checkConnected()
+        paper.print(counters.documents[number] ?: throw IllegalStateException("Документ $number не найден в ФН"))
     }
 
     override fun print(document: PrintDocument) {

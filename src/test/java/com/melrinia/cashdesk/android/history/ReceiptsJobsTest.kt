@@ -16,13 +16,17 @@ import com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptType
 import com.melrinia.cashdesk.android.core.kkm.receipt.SyncStatus
 import com.melrinia.cashdesk.android.db.entity.ReceiptContainerEntity
 import com.melrinia.cashdesk.android.db.entity.KkmSettingEntity
+import com.melrinia.cashdesk.android.db.entity.OrganizationsMemberEntity
 import com.melrinia.cashdesk.android.core.beans.DeviceVendorInfo
 import com.melrinia.cashdesk.stubs.devices.EmulatorKkm
 import com.google.gson.JsonObject
 import android.widget.Button
 import android.widget.EditText
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.junit.Assert.assertTrue
+import com.melrinia.cashdesk.android.activity.databinding.FragmentFiscalizationBinding
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -55,6 +59,9 @@ class ReceiptsJobsTest : AppTest() {
     private fun withKkm() = runBlocking {
         database().kkmSettingsDao().insert(KkmSettingEntity(1L, EmulatorKkm.ARTIFACT_ID, true, user.currentOrganization,
             info = DeviceVendorInfo(EmulatorKkm.VENDOR, "Emulator", "1"), lastCheck = System.currentTimeMillis()))
+        // The cashier's membership in the organization, as the enter flow saves it (fiscalization reads it).
+        database().organizationsMembersDao().insert(OrganizationsMemberEntity(0, user.userId!!, user.currentOrganization, "7700000000",
+            "Anna", "Ivanova", "", "Кассир", "CASHIER", user.permissions.toString()))
     }
 
     /** Opens the history and the receipt [id] in it. */
@@ -119,6 +126,8 @@ class ReceiptsJobsTest : AppTest() {
         val activity = openReceipt(id)
         activity.findViewById<View>(R.id.receipt_print_button)!!.performClick()
         assertTrue(waitFor { EmulatorKkm.paper.lines.any { it.contains("Juice") } })
+        // The copy dialog closes itself once printed.
+        assertTrue(waitFor { destination(activity) == "receiptFragment" })
     }
 
     /** Job 74: the receipt is sent to the e-mail typed in; the server gets the request. */
@@ -135,6 +144,40 @@ class ReceiptsJobsTest : AppTest() {
         views(page).filterIsInstance<Button>().first().performClick()
         assertTrue(waitFor { backend.requests().any { it.path.contains("receipts/resend") && it.query.orEmpty().contains("buyer") } })
         assertTrue(waitFor { destination(activity) == "receiptFragment" })
+    }
+
+    /** Job 71: the return of a sold receipt opens among the retail receipts as a refund of it. */
+    @Test
+    fun returnMakesARefundOfTheSale() {
+        user = cashier()
+        val id = sale("Soup", "150.00", SyncStatus.SYNCED)
+        val activity = openReceipt(id)
+        val key = runBlocking { database().receiptsDao().findReceiptById(id)!!.key }
+        // The retail receipts screen's beeps, which Robolectric's media player plays only when told of them.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+        activity.findViewById<View>(R.id.receipt_return_button)!!.performClick()
+        assertTrue(waitFor { destination(activity) == "receiptsRetailFragment" })
+        val refund = runBlocking { database().receiptsDao().findReceiptsByOrganization(user.currentOrganization!!) }.single { it.mainReceiptId == key }
+        assertEquals(ReceiptType.SALE_RETURN, refund.receipt.type)
+        assertEquals(listOf("Soup"), refund.receipt.items.map { it.name })
+    }
+
+    /** Job 72: a receipt closed without fiscal data is fiscalized on the KKM from its view. */
+    @Test
+    fun fiscalizeRegistersTheReceiptOnTheKkm() {
+        user = cashier()
+        withKkm()
+        val id = sale("Cake", "70.00", SyncStatus.READY)
+        val before = EmulatorKkm.counters.receipts.size
+        val activity = openReceipt(id)
+        activity.findViewById<View>(R.id.receipt_fiscalize_button)!!.performClick()
+        assertTrue(waitFor { destination(activity) == "fiscalizationFragment" })
+        val fiscalization = binding<FragmentFiscalizationBinding>(activity)
+        idle()
+        fiscalization.confirmButton.performClick()
+        assertTrue(waitFor { EmulatorKkm.counters.receipts.size > before })
+        assertEquals(listOf("Cake"), EmulatorKkm.counters.receipts.last().items.map { it.name })
+        assertTrue(waitFor { runBlocking { database().receiptsDao().findReceiptById(id) }?.fiscalizationInfo != null })
     }
 
     private fun views(view: View): List<View> = listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()

@@ -14,6 +14,16 @@ import com.melrinia.cashdesk.android.core.beans.DeviceVendorInfo
 import com.melrinia.cashdesk.android.db.entity.KkmSettingEntity
 import com.melrinia.cashdesk.stubs.devices.EmulatorKkm
 import kotlinx.coroutines.runBlocking
+import com.melrinia.cashdesk.android.activity.databinding.FragmentPeriodReportBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentIntoductionPaymentBindingImpl
+import com.melrinia.cashdesk.android.activity.databinding.DialogPrintByFdBinding
+import com.melrinia.cashdesk.android.core.documents.receipt.ReceiptStatus
+import com.melrinia.cashdesk.android.core.kkm.receipt.Receipt
+import com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptItem
+import com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptType
+import com.melrinia.cashdesk.android.db.entity.ReceiptContainerEntity
+import org.robolectric.shadows.ShadowDialog
+import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -110,5 +120,64 @@ class ReportsJobsTest : AppTest() {
         assertTrue(waitFor { destination(activity) == "statisticsFragment" })
         assertTrue(waitFor { texts(activity).containsAll(listOf(activity.getString(R.string.statistics_tab_documents), activity.getString(R.string.statistics_tab_sales))) })
         assertTrue(waitFor { texts(activity).any { it.startsWith("Все ") } })
+    }
+
+    /** Job 81: the goods report of today lists the goods the closed receipts sold, with price and quantity. */
+    @Test
+    fun goodsReportListsTheDaysSales() {
+        val activity = openReports()
+        runBlocking {
+            val receipt = Receipt(type = ReceiptType.SALE, total = BigDecimal("80.00"),
+                items = listOf(ReceiptItem(uid = "tea", name = "Tea", price = BigDecimal("40.00"), quantity = BigDecimal("2"), total = BigDecimal("80.00"))))
+            database().receiptsDao().insertReceipt(ReceiptContainerEntity(cashierToken = "token", cashierFio = "Anna Ivanova",
+                status = ReceiptStatus.CLOSED, organizationId = user.currentOrganization, tradeObjectId = user.currentTradeOject, receipt = receipt))
+        }
+        reports(activity).goodsReportButton.performClick()
+        assertTrue(waitFor { destination(activity) == "periodReportFragment" })
+        binding<FragmentPeriodReportBinding>(activity).button.performClick()
+        assertTrue(waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
+        val text = texts(ShadowDialog.getLatestDialog().window!!.decorView).joinToString("\n")
+        assertTrue(text, text.contains("Tea") && text.contains("=80.00"))
+    }
+
+    /**
+     * Jobs 80, 78 and 82: a cash-in of the sum the presets add up to is registered on the KKM and
+     * kept as a closed receipt; the X-report then shows it, the OFD button the KKM's queue, and the
+     * cash-in document typed by its number is printed again.
+     */
+    @Test
+    fun cashInThenXReportAndReprintByFd() {
+        val activity = openReports()
+        openShift(activity)
+        reports(activity).introductionNavButton.performClick()
+        assertTrue(waitFor { destination(activity) == "introductionPaymentFragment" })
+        val payment = binding<FragmentIntoductionPaymentBindingImpl>(activity)
+        payment.button7.performClick()
+        payment.button5.performClick()
+        idle()
+        assertEquals("600.00", payment.amountEditText.text.toString())
+        payment.moneyButton.performClick()
+        assertTrue(waitFor { destination(activity) == "reportsFragment" })
+        val cashIn = EmulatorKkm.counters.receipts.last()
+        assertEquals(ReceiptType.ENTRY_CASH to 0, cashIn.type to cashIn.total.compareTo(BigDecimal("600")))
+        assertTrue(runBlocking { database().receiptsDao().findReceiptsByOrganization(user.currentOrganization!!) }
+            .any { it.receipt.type == ReceiptType.ENTRY_CASH && it.status == ReceiptStatus.CLOSED && it.fiscalizationInfo != null })
+
+        reports(activity).refreshButton.performClick()
+        assertTrue(waitFor { reports(activity).xReportButton.visibility == View.VISIBLE })
+        reports(activity).xReportButton.performClick()
+        assertTrue(waitFor { texts(activity).any { it.contains("X-отчет") && it.contains("Внесение: 1, 600.00") } })
+        reports(activity).ofdExchangeStatusButton.performClick()
+        assertTrue(waitFor { texts(activity).any { it.startsWith("Неотправленных документов") } })
+
+        val fd = EmulatorKkm.counters.documentNumber
+        EmulatorKkm.paper.lines.clear()
+        reports(activity).printFdButton.performClick()
+        assertTrue(waitFor { destination(activity) == "printByFdDialog" })
+        val dialog = binding<DialogPrintByFdBinding>(activity)
+        dialog.inputField.setText(fd.toString())
+        dialog.confirmButton.performClick()
+        assertTrue(waitFor { EmulatorKkm.paper.lines.any { it.contains("ФД $fd ") } })
+        assertTrue(EmulatorKkm.paper.lines.any { it.contains("Внесение") })
     }
 }

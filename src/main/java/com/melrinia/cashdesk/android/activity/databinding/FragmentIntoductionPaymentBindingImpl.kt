@@ -67,7 +67,7 @@ open class FragmentIntoductionPaymentBindingImpl private constructor(
     val button9: Button = bindings[9] as Button
     /**
      * One shared callback per preset button. The number is the sourceId handed back to
-     * onViewClick.
+     * _internalCallbackOnClick.
      */
     val clickListener6: OnClickListener = OnClickListener(this, 6)
     val clickListener4: OnClickListener = OnClickListener(this, 4)
@@ -82,7 +82,7 @@ open class FragmentIntoductionPaymentBindingImpl private constructor(
      */
     val commentListener: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            // Inverse of viewModel.viewData.comment
+            // Inverse of viewModel.paymentData.comment
             val viewDataComment = TextViewBindingAdapter.getTextString(commentInput)
             // localize variables for thread safety
             // viewModel
@@ -91,8 +91,8 @@ open class FragmentIntoductionPaymentBindingImpl private constructor(
             val viewModelJavaLangObjectNull = viewModel != null
 
             if (viewModelJavaLangObjectNull) {
-                // viewModel.viewData
-                val viewModelViewData = viewModel!!.viewData
+                // viewModel.paymentData
+                val viewModelViewData = viewModel!!.paymentData
                 if (viewModelViewData != null) {
                     viewModelViewData.comment = viewDataComment
                     // The setText this triggers on commentInput leaves the view alone when the
@@ -107,7 +107,7 @@ open class FragmentIntoductionPaymentBindingImpl private constructor(
      */
     val amountListener: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            // Inverse of viewModel.viewData.amount
+            // Inverse of viewModel.paymentData.amount
             val viewDataAmount = TextViewBindingAdapter.getTextString(amountEditText)
             // localize variables for thread safety
             // viewModel
@@ -116,10 +116,10 @@ open class FragmentIntoductionPaymentBindingImpl private constructor(
             val viewModelJavaLangObjectNull = viewModel != null
 
             if (viewModelJavaLangObjectNull) {
-                // viewModel.viewData
-                val viewModelViewData = viewModel!!.viewData
+                // viewModel.paymentData
+                val viewModelViewData = viewModel!!.paymentData
                 if (viewModelViewData != null) {
-                    viewModelViewData.amount = viewDataAmount
+                    viewModelViewData.total = viewDataAmount
                     viewModelViewData.notifyPropertyChanged(530)
                 }
             }
@@ -150,10 +150,10 @@ open class FragmentIntoductionPaymentBindingImpl private constructor(
     }
 
     /**
-     * Preset amounts: sourceId 1-5 (button5-button9) select 100, 200, 500, 1000 and 2000, and 6
-     * (sumButton) selects 5000. Clicks are dropped while no view model is set.
+     * Preset amounts: sourceId 1-5 (button5-button9) add 100, 200, 500, 1000 and 2000 to the sum, and 6
+     * (sumButton) adds 5000. Clicks are dropped while no view model is set.
      */
-    override fun onViewClick(sourceId: Int, callbackArg_0: android.view.View?): Unit {
+    override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: android.view.View?): Unit {
         when (sourceId) {
             1 -> {
                 // localize variables for thread safety
@@ -163,8 +163,8 @@ open class FragmentIntoductionPaymentBindingImpl private constructor(
                 val viewModelJavaLangObjectNull = viewModel != null
 
                 if (viewModelJavaLangObjectNull) {
-                    // viewModel.selectAmount(100)
-                    viewModel!!.selectAmount(100)
+                    // viewModel.addToTotal(100)
+                    viewModel!!.addToTotal(100)
                 }
             }
             2 -> {
@@ -175,8 +175,8 @@ open class FragmentIntoductionPaymentBindingImpl private constructor(
                 val viewModelJavaLangObjectNull = viewModel != null
 
                 if (viewModelJavaLangObjectNull) {
-                    // viewModel.selectAmount(200)
-                    viewModel!!.selectAmount(200)
+                    // viewModel.addToTotal(200)
+                    viewModel!!.addToTotal(200)
                 }
             }
             3 -> {
@@ -187,8 +187,8 @@ open class FragmentIntoductionPaymentBindingImpl private constructor(
                 val viewModelJavaLangObjectNull = viewModel != null
 
                 if (viewModelJavaLangObjectNull) {
-                    // viewModel.selectAmount(500)
-                    viewModel!!.selectAmount(500)
+                    // viewModel.addToTotal(500)
+                    viewModel!!.addToTotal(500)
                 }
             }
             4 -> {
@@ -199,8 +199,8 @@ open class FragmentIntoductionPaymentBindingImpl private constructor(
                 val viewModelJavaLangObjectNull = viewModel != null
 
                 if (viewModelJavaLangObjectNull) {
-                    // viewModel.selectAmount(1000)
-                    viewModel!!.selectAmount(1000)
+                    // viewModel.addToTotal(1000)
+                    viewModel!!.addToTotal(1000)
                 }
             }
             5 -> {
@@ -211,8 +211,8 @@ open class FragmentIntoductionPaymentBindingImpl private constructor(
                 val viewModelJavaLangObjectNull = viewModel != null
 
                 if (viewModelJavaLangObjectNull) {
-                    // viewModel.selectAmount(2000)
-                    viewModel!!.selectAmount(2000)
+                    // viewModel.addToTotal(2000)
+                    viewModel!!.addToTotal(2000)
                 }
             }
             6 -> {
@@ -223,8 +223,8 @@ open class FragmentIntoductionPaymentBindingImpl private constructor(
                 val viewModelJavaLangObjectNull = viewModel != null
 
                 if (viewModelJavaLangObjectNull) {
-                    // viewModel.selectAmount(5000)
-                    viewModel!!.selectAmount(5000)
+                    // viewModel.addToTotal(5000)
+                    viewModel!!.addToTotal(5000)
                 }
             }
         }
@@ -241,18 +241,18 @@ open class FragmentIntoductionPaymentBindingImpl private constructor(
         // localize variables for thread safety
         // viewModel
         val viewModel = viewModel
-        // viewModel.viewData.types
+        // viewModel.paymentData.types
         var viewModelViewDataTypes: List<String>? = null
-        // viewModel.viewData.amount
+        // viewModel.paymentData.amount
         var viewModelViewDataAmount: String? = null
-        // viewModel.viewData.selectedItem
+        // viewModel.paymentData.selectedItem
         var viewModelViewDataSelectedItem: String? = null
-        // viewModel.viewData.itemNames
+        // viewModel.paymentData.itemNames
         var viewModelViewDataItemNames: List<String>? = null
-        // viewModel.viewData.comment
+        // viewModel.paymentData.comment
         var viewModelViewDataComment: String? = null
         var viewModelTypeListener: OnItemSelectListenerImpl? = null
-        // viewModel.viewData.payCashType
+        // viewModel.paymentData.payCashType
         var viewModelViewDataPayCashType: String? = null
         var viewModelConfirmClick: OnClickListenerImpl? = null
         var viewModelItemListener: OnItemSelectListenerImpl1? = null
@@ -274,29 +274,29 @@ open class FragmentIntoductionPaymentBindingImpl private constructor(
                 viewModelTypeListener = typeListener
             }
 
-            // viewModel.viewData
-            val viewModelViewData = viewModel?.viewData
+            // viewModel.paymentData
+            val viewModelViewData = viewModel?.paymentData
             // Observes viewData as local field 0, so its property changes arrive in onFieldChange.
             // Passing null drops the earlier observation.
             updateRegistration(0, viewModelViewData)
 
             if ((dirtyFlags and 0x107L) != 0L) {
-                viewModelViewDataTypes = viewModelViewData?.types
+                viewModelViewDataTypes = viewModelViewData?.paymentTypes
             }
             if ((dirtyFlags and 0x113L) != 0L) {
-                viewModelViewDataAmount = viewModelViewData?.amount
+                viewModelViewDataAmount = viewModelViewData?.total
             }
             if ((dirtyFlags and 0x143L) != 0L) {
-                viewModelViewDataSelectedItem = viewModelViewData?.selectedItem
+                viewModelViewDataSelectedItem = viewModelViewData?.note
             }
             if ((dirtyFlags and 0x123L) != 0L) {
-                viewModelViewDataItemNames = viewModelViewData?.itemNames
+                viewModelViewDataItemNames = viewModelViewData?.footingTypes
             }
 
             // The sum title follows the cash type: PAY shows sum_pay, any other type shows
             // sum_introdusction. Without a view model the title stays null.
             if ((dirtyFlags and 0x10bL) != 0L) {
-                viewModelViewDataPayCashType = viewModelViewData?.payCashType
+                viewModelViewDataPayCashType = viewModelViewData?.selectedPaymentType
                 if (viewModel != null) {
                     // viewModel.context
                     val viewModelContext = viewModel.context
@@ -337,13 +337,12 @@ open class FragmentIntoductionPaymentBindingImpl private constructor(
             }
         }
         if ((dirtyFlags and 0x100L) != 0L) {
-            PlainUtils.instance
             dirtyFlags = dirtyFlags or 0x200L
         }
         if ((dirtyFlags and 0x123L) != 0L) {
             // textInputLayout lists itemNames, and a choice there goes to
             // OnItemSelectListenerImpl1.
-            DataBindingAdapters.bindSpinnerItems(null, viewModelItemListener, this.textInputLayout, viewModelViewDataItemNames)
+            DataBindingAdapters.bindSpinnerItems(null, viewModelItemListener, this.textInputLayout, viewModelViewDataItemNames.orEmpty())
         }
         // One-time wiring done only on a full rebind: click listeners, text watchers, and making
         // textInputLayout2 visible.
@@ -356,7 +355,6 @@ open class FragmentIntoductionPaymentBindingImpl private constructor(
             this.button7.setOnClickListener(clickListener3)
             this.button8.setOnClickListener(clickListener4)
             this.button9.setOnClickListener(clickListener5)
-            PlainUtils.instance
             textInputLayout2.visibility = View.VISIBLE
         }
         if ((dirtyFlags and 0x143L) != 0L) {
@@ -380,7 +378,7 @@ open class FragmentIntoductionPaymentBindingImpl private constructor(
         if ((dirtyFlags and 0x107L) != 0L) {
             // textInputLayout2 lists the cash types, and a choice there goes to
             // OnItemSelectListenerImpl.
-            DataBindingAdapters.bindSpinnerItems(null, viewModelTypeListener, this.textInputLayout2, viewModelViewDataTypes)
+            DataBindingAdapters.bindSpinnerItems(null, viewModelTypeListener, this.textInputLayout2, viewModelViewDataTypes.orEmpty())
         }
     }
 
@@ -397,24 +395,24 @@ open class FragmentIntoductionPaymentBindingImpl private constructor(
             val viewModel = value
             if (type != null) {
                 val payCashType = PayCashType.fromDescription(type as String)
-                val viewData = viewModel.viewData
+                val viewData = viewModel.paymentData
                 when (payCashType.ordinal) {
                     0 -> {
-                        viewData.selectPayCashType(PayCashType.ENTRY.description)
-                        viewData.itemNames = FootingIntroType.values().map { it.description }
+                        viewData.selectedPaymentType = PayCashType.ENTRY.description
+                        viewData.footingTypes = FootingIntroType.values().map { it.description }
                         viewData.notifyPropertyChanged(206)
-                        viewData.selectedItem = null
+                        viewData.note = ""
                         viewData.notifyPropertyChanged(205)
-                        viewData.isPay = false
+                        viewData.isEntry = true
                         viewData.notifyPropertyChanged(313)
                     }
                     1 -> {
-                        viewData.selectPayCashType(PayCashType.PAY.description)
-                        viewData.itemNames = FootingPayoutType.values().map { it.description }
+                        viewData.selectedPaymentType = PayCashType.PAY.description
+                        viewData.footingTypes = FootingPayoutType.values().map { it.description }
                         viewData.notifyPropertyChanged(206)
-                        viewData.selectedItem = null
+                        viewData.note = ""
                         viewData.notifyPropertyChanged(205)
-                        viewData.isPay = true
+                        viewData.isEntry = false
                         viewData.notifyPropertyChanged(313)
                     }
                 }
@@ -432,8 +430,8 @@ open class FragmentIntoductionPaymentBindingImpl private constructor(
         override fun onItemSelect(type: kotlin.Any?) {
             val viewModel = value
             if (type != null) {
-                val viewData = viewModel.viewData
-                viewData.selectedItem = type as String
+                val viewData = viewModel.paymentData
+                viewData.note = type as String
                 viewData.notifyPropertyChanged(205)
             }
         }

@@ -96,6 +96,15 @@ interface KkmInterface : DeviceDriver {
         )
     )
 
+    /** The X-report: the open shift's totals so far as text (the shift stays open). Throws when the device refuses. */
+    fun xReport(): String
+
+    /** The state of the exchange with the OFD as text: the documents not yet sent. */
+    fun ofdExchangeStatus(): String
+
+    /** Prints again the fiscal document that the fiscal storage keeps under [number]. Throws when there is none. */
+    fun printDocument(number: Long)
+
     /** Prints a non-fiscal document on the register's printer. */
     fun print(document: PrintDocument)
 

@@ -45,12 +45,18 @@ class ReportsFragment : Hilt_ReportsFragment<FragmentReportsBinding>(FragmentRep
                 viewModel.openShiftProceed(activity.requireKkmService(), mainViewModel)
             }
         }
+        setFragmentResultListener(PRINT_BY_FD_RESULT) { _, bundle ->
+            viewModel.printByFd((requireActivity() as MainActivity).requireKkmService(), bundle.getString("fdNumber"))
+        }
     }
 
     override fun observeViewModel() {
         super.observeViewModel()
         viewModel.refreshEvent.observe(viewLifecycleOwner, EventObserver {
             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { viewModel.loadData() }
+        })
+        viewModel.initEvent.observe(viewLifecycleOwner, EventObserver {
+            viewModel.loadKkmReports((requireActivity() as MainActivity).requireKkmService())
         })
         viewModel.reportTextEvent.observe(viewLifecycleOwner, EventObserver { text ->
             requireActivity().showLongSnackbar(text)

@@ -31,6 +31,7 @@ import com.melrinia.cashdesk.android.repository.ValvotraRepository
 import com.melrinia.cashdesk.android.repository.ReceiptSessionsRepository
 import com.melrinia.cashdesk.android.repository.TareOpeningRepository
 import com.melrinia.cashdesk.android.repository.TradeObjectRepository
+import com.melrinia.cashdesk.android.sdk.KkmService
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
@@ -190,6 +191,35 @@ class ReportsViewModel @Inject constructor(
         // This needs an entry under the X-report title. Without one, the `!!` throws.
         val text = reportTitleStatuses[ReportType.X.title]!!
         reportTextEvent.postValue(Event(text))
+    }
+
+    /**
+     * Asks the KKM for the texts the X-report and OFD status buttons show; the X-report exists
+     * only while the shift is open, and its button shows with it.
+     */
+    fun loadKkmReports(kkmService: KkmService) {
+        kkmService.execute({ kkm, _ ->
+            reportTitleStatuses[ReportType.OFD_EXCHANGE_STATUS.title] = kkm.ofdExchangeStatus()
+            viewData.enabled = kkm.collectKkmState().shiftOpen
+            if (viewData.enabled) reportTitleStatuses[ReportType.X.title] = kkm.xReport()
+            else reportTitleStatuses.remove(ReportType.X.title)
+            viewData.notifyPropertyChanged(358)
+        }, { e, s -> logger.log("Ошибка при запросе отчетов ККМ $s: ${e.message}", true) })
+    }
+
+    /** Prints again, on the KKM, the fiscal document with the number the cashier typed. */
+    fun printByFd(kkmService: KkmService, fdNumber: String?) {
+        val number = fdNumber?.trim()?.toLongOrNull()
+            ?: return errorMessage.postValue(Event(context.getString(R.string.field_empty_error)))
+        loading.set(true)
+        kkmService.execute({ kkm, _ ->
+            kkm.printDocument(number)
+            loading.set(false)
+            infoMessage.postValue(Event(context.getString(R.string.operation_done)))
+        }, { e, _ ->
+            loading.set(false)
+            errorMessage.postValue(Event(e.message ?: e.toString()))
+        })
     }
 
     fun onResetClick(v: View) {

@@ -6,10 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.databinding.FragmentIntoductionPaymentBinding
+import com.melrinia.cashdesk.android.activity.main.MainActivity
+import com.melrinia.cashdesk.android.activity.main.MainViewModel
 import com.melrinia.cashdesk.android.models.EventObserver
 import com.melrinia.cashdesk.android.utils.showErrorSnackbar
 import com.melrinia.cashdesk.android.utils.showLongSnackbar
@@ -36,6 +39,8 @@ class IntroductionPaymentFragment : Hilt_IntroductionPaymentFragment() {
 
     private val viewModel: IntroductionPaymentViewModel by viewModels()
 
+    private val mainViewModel: MainViewModel by activityViewModels()
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = DataBindingUtil.inflate<FragmentIntoductionPaymentBinding>(inflater, R.layout.fragment_intoduction_payment, container, false)
         binding.setViewModel(viewModel)
@@ -50,6 +55,9 @@ class IntroductionPaymentFragment : Hilt_IntroductionPaymentFragment() {
         })
         viewModel.infoMessage.observe(viewLifecycleOwner, EventObserver { message ->
             requireActivity().showLongSnackbar(message)
+        })
+        viewModel.confirmEvent.observe(viewLifecycleOwner, EventObserver {
+            viewModel.proceed((requireActivity() as MainActivity).requireKkmService(), mainViewModel.receiptsRepository, userContext)
         })
         // The operation is finished once its document exists: the screen closes.
         viewModel.shiftDocumentEvents.observe(viewLifecycleOwner, EventObserver {

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 
+import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.ui.reports.ReportsViewModel
 import com.melrinia.cashdesk.android.activity.main.ui.reports.payments.enums.PayCashType
 import com.melrinia.cashdesk.android.core.utils.MathUtils
@@ -15,6 +16,13 @@ import com.melrinia.cashdesk.android.repository.OnlineOrdersRepository
 import com.melrinia.cashdesk.android.repository.OrganizationRepository
 import com.melrinia.cashdesk.android.repository.ReceiptSessionsRepository
 import com.melrinia.cashdesk.android.repository.TradeObjectRepository
+import com.melrinia.cashdesk.android.repository.ReceiptsRepository
+import com.melrinia.cashdesk.android.context.UserContext
+import com.melrinia.cashdesk.android.core.documents.receipt.ReceiptStatus
+import com.melrinia.cashdesk.android.core.kkm.receipt.PaymentType
+import com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptType
+import com.melrinia.cashdesk.android.utils.ShiftUtils
+import com.melrinia.cashdesk.android.sdk.KkmService
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -47,6 +55,9 @@ class IntroductionPaymentViewModel @Inject constructor(
 
     // События диалога
     val dialogEvents: MutableLiveData<Event<Any>> = MutableLiveData()
+
+    // Подтверждение операции
+    val confirmEvent: MutableLiveData<Event<Any>> = MutableLiveData()
 
     // Событие отображения документа
     val shiftDocumentEvents: MutableLiveData<Event<ReportsViewModel.ShiftDocument>> = MutableLiveData()
@@ -86,5 +97,41 @@ class IntroductionPaymentViewModel @Inject constructor(
         paymentData.total = total.toString()
         // total has no notifying setter, so bound views see the new sum only after this call.
         paymentData.notifyPropertyChanged(530)
+    }
+
+    /**
+     * Вносит сумму в кассу или выплачивает ее: документ внесения/выплаты регистрируется на ККМ
+     * (смена открывается при необходимости) и сохраняется закрытым; затем экран закрывается
+     */
+    fun proceed(kkmService: KkmService, receiptsRepository: ReceiptsRepository, userContext: UserContext) {
+        val sum = paymentData.total.toBigDecimalOrNull()
+        if (sum == null || sum.signum() <= 0) {
+            errorMessage.postValue(Event(context.getString(R.string.field_empty_error)))
+            return
+        }
+        val type = if (PayCashType.fromDescription(paymentData.selectedPaymentType) == PayCashType.ENTRY)
+            ReceiptType.ENTRY_CASH else ReceiptType.PAY_CASH
+        loading.set(true)
+        viewModelScope.launch {
+            val container = receiptsRepository.createReceipt(type, userContext.requiredOrgId(), userContext.currentTradeOject!!)
+            container.receipt.total = sum
+            container.receipt.payments[PaymentType.CASH] = sum
+            container.comment = paymentData.comment
+            kkmService.execute({ kkm, _ ->
+                ShiftUtils.ensureShiftOpen(kkm, container.receipt.cashier, false, null)
+                val info = kkm.register(container.receipt, true)
+                viewModelScope.launch {
+                    container.fiscalizationInfo = info
+                    container.status = ReceiptStatus.CLOSED
+                    receiptsRepository.saveReceipt(container)
+                    loading.set(false)
+                    infoMessage.postValue(Event(context.getString(R.string.operation_done)))
+                    dialogEvents.postValue(Event(Any()))
+                }
+            }, { e, _ ->
+                loading.set(false)
+                errorMessage.postValue(Event(e.message ?: e.toString()))
+            })
+        }
     }
 }

@@ -50,14 +50,14 @@ class PeriodReportViewModel @Inject constructor(
         var priceLength = 0
         for (i in 0 until timestamps.size - 1) {
             val introductionReceipts =
-                (receiptsRepository.updateReceiptStatus(
+                (receiptsRepository.updateReceiptStatusList(
                     timestamps[i],
                     timestamps[i + 1],
                     ReceiptStatus.CLOSED,
                     userContext.requiredToId()
                 ).filter { it.receipt.type == ReceiptType.ENTRY_CASH })
             val paymentReceipts =
-                (receiptsRepository.updateReceiptStatus(
+                (receiptsRepository.updateReceiptStatusList(
                     timestamps[i],
                     timestamps[i + 1],
                     ReceiptStatus.CLOSED,
@@ -155,7 +155,7 @@ class PeriodReportViewModel @Inject constructor(
         )
 
         val receipts =
-            (receiptsRepository.updateReceiptStatus(
+            (receiptsRepository.updateReceiptStatusList(
                 viewData.dateFrom,
                 viewData.dateTo,
                 ReceiptStatus.CLOSED,
@@ -307,7 +307,7 @@ class PeriodReportViewModel @Inject constructor(
         val priceLength = calcMaxTextPriceLength(timestamps)
         for (i in 0 until timestamps.size - 1) {
             val receipts =
-                (receiptsRepository.updateReceiptStatus(
+                (receiptsRepository.updateReceiptStatusList(
                     timestamps[i],
                     timestamps[i + 1],
                     ReceiptStatus.CLOSED,
@@ -384,7 +384,7 @@ class PeriodReportViewModel @Inject constructor(
         }
 
         val entries =
-            receiptsRepository.updateReceiptStatus(
+            receiptsRepository.updateReceiptStatusList(
                 viewData.dateFrom,
                 viewData.dateTo,
                 ReceiptStatus.CLOSED,
