@@ -90,7 +90,7 @@ public class BR {
   public static final int taxSystems = 515;
   public static final int title = 405;
   public static final int toName = 165;
-  public static final int tradeObjectNames = 373;
+  public static final int tradeObjectNames = 166;
   public static final int unitLabel = 415;
   public static final int userContext = 545;
   public static final int vatDesc = 372;

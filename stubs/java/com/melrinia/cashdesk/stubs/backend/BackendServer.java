@@ -591,6 +591,43 @@ public final class BackendServer {
                 return ok(array(out));
             });
         }
+        // --- EDO dashboard: the figures of the organization's sale receipts received in [begin_date, end_date)
+        on("GET", "protected/{organization}/dashboard/tabs", c -> {
+            long from = Long.parseLong(c.q("begin_date")), to = Long.parseLong(c.q("end_date"));
+            long count = 0;
+            java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+            Map<String, java.math.BigDecimal> byType = new java.util.LinkedHashMap<>();
+            for (JsonObject r : store.find("receipts", null, null)) {
+                JsonObject receipt = r.has("receipt") && r.get("receipt").isJsonObject() ? r.getAsJsonObject("receipt") : r;
+                JsonElement org = r.has("organizationId") ? r.get("organizationId") : receipt.get("organizationId");
+                long time = longOf(r, "serverTime", 0);
+                if (org == null || !c.groups[0].equals(org.getAsString()) || time < from || time >= to) continue;
+                if (receipt.has("type") && !"SALE".equals(receipt.get("type").getAsString())) continue;
+                count++;
+                total = total.add(receipt.has("total") ? receipt.get("total").getAsBigDecimal() : java.math.BigDecimal.ZERO);
+                if (receipt.has("payments")) {
+                    for (Map.Entry<String, JsonElement> p : receipt.getAsJsonObject("payments").entrySet()) {
+                        String name = "CASH".equals(p.getKey()) ? "Наличными" : "CARD".equals(p.getKey()) ? "Безналичными" : p.getKey();
+                        byType.merge(name, p.getValue().getAsBigDecimal(), java.math.BigDecimal::add);
+                    }
+                }
+            }
+            JsonObject report = new JsonObject();
+            report.addProperty("receiptsCount", count);
+            report.addProperty("averageReceiptAmount", count == 0 ? java.math.BigDecimal.ZERO
+                    : total.divide(java.math.BigDecimal.valueOf(count), 2, java.math.RoundingMode.HALF_UP));
+            JsonArray statistics = new JsonArray();
+            for (Map.Entry<String, java.math.BigDecimal> e : byType.entrySet()) {
+                JsonObject st = new JsonObject();
+                st.addProperty("paymentType", e.getKey());
+                st.addProperty("amount", e.getValue());
+                statistics.add(st);
+            }
+            JsonObject dashboard = new JsonObject();
+            dashboard.add("report", report);
+            dashboard.add("paymentStatistics", statistics);
+            return ok(dashboard);
+        });
         on("GET", "protected/keg_openings", c -> {
             List<JsonObject> out = new ArrayList<>();
             List<String> statuses = c.q("status") == null ? null : java.util.Arrays.asList(c.q("status").split(","));

@@ -2777,7 +2777,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(350, "price");
       sKeys.put(365, "loading");
       sKeys.put(372, "vatDesc");
-      sKeys.put(373, "tradeObjectNames");
+      sKeys.put(166, "tradeObjectNames");
       sKeys.put(374, "saving");
       sKeys.put(375, "prepaymentVisible");
       sKeys.put(376, "paymentSubjectDesc");

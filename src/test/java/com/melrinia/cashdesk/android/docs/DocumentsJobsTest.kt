@@ -7,6 +7,14 @@ import com.melrinia.cashdesk.android.activity.databinding.FragmentTareOpeningBin
 import com.melrinia.cashdesk.android.activity.databinding.DialogInventoryCreationBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentInventoryBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentPurchaseOrderBinding
+import com.melrinia.cashdesk.android.activity.databinding.DialogDisplacementDocumentCreationBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentDisplacementDocumentBinding
+import com.melrinia.cashdesk.android.db.entity.OrganizationsMemberEntity
+import com.melrinia.cashdesk.android.db.entity.TradeObjectEntity
+import com.melrinia.cashdesk.android.db.entity.TradeObjectMemberEntity
+import android.view.MotionEvent
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPopupMenu
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.melrinia.cashdesk.android.AppTest
@@ -147,5 +155,73 @@ class DocumentsJobsTest : AppTest() {
         binding.bottomLayout.performClick()
         expect(activity) { nav(activity).currentDestination?.id == R.id.listBeerKegOpeningFragment }
 
+    }
+
+    /** The cashier works in a second trade object of the organization too, as the enter flow stores it. */
+    private fun secondTradeObject(name: String): String {
+        val id = backend.store().addTradeObject(user.currentOrganization!!, JsonObject().apply { addProperty("name", name) })
+        runBlocking {
+            database().tradeObjectsDao().insert(TradeObjectEntity(id, name, null, null, null, null, 1, user.currentOrganization))
+            val member = database().organizationsMembersDao().insert(OrganizationsMemberEntity(1L, user.userId!!, user.currentOrganization, null, "Anna", "Ivanova", null, null, "OWNER", "0"))
+            listOf(user.currentTradeOject!!, id).forEach { database().tradeObjectsMembersDao().insert(TradeObjectMemberEntity(user.userId!!, member, it)) }
+        }
+        return id
+    }
+
+    /** Job 97: a new displacement gets its number and receiving trade object in the creation dialog, is stored and sent. */
+    @Test
+    fun displacementCreateAndSend() {
+        user = cashier()
+        val to = secondTradeObject("Shop 2")
+        val activity = startMain(user)
+        drawer(activity, R.id.displacementDocumentsFragment)
+        activity.findViewById<View>(R.id.addButton)!!.performClick()
+        expect(activity) { nav(activity).currentDestination?.id == R.id.displacementCreationDialog }
+        val dialog = DataBindingUtil.getBinding<DialogDisplacementDocumentCreationBinding>(dialog(activity))!!
+        dialog.inputEditText2.setText("DS-3")
+        // The receiving trade object is picked from the field's popup.
+        expect(activity) {
+            dialog.editText2.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+            ShadowPopupMenu.getLatestPopupMenu()?.menu?.size() == 1
+        }
+        val popup = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.getItem(0))
+        idle()
+        dialog.buttonCreate.performClick()
+        expect(activity) { runBlocking { database().displacementDocumentsDao().getAll() }.any { it.documentNumber == "DS-3" && it.tradeObjectIdTo == to } }
+        expect(activity) { nav(activity).currentDestination?.id == R.id.displacementDocumentFragment }
+
+        DataBindingUtil.getBinding<FragmentDisplacementDocumentBinding>(fragment(activity).requireView())!!.sendButton.performClick()
+        expect(activity) { backend.store().find("displacements", null, null).isNotEmpty() }
+        val sent = backend.store().find("displacements", null, null).single().getAsJsonObject("document")
+        assertEquals("DS-3", sent["documentNumber"].asString)
+        assertEquals(to, sent["tradeObjectIdTo"].asString)
+        expect(activity) { nav(activity).currentDestination?.id == R.id.displacementDocumentsFragment }
+    }
+
+    /** Job 97: a displacement sent from another trade object to this one is listed, opened and accepted on the server. */
+    @Test
+    fun displacementAccept() {
+        user = cashier()
+        val from = secondTradeObject("Warehouse")
+        val id = backend.store().put("displacements", container(document("DS-8").apply {
+            addProperty("tradeObjectIdFrom", from); addProperty("tradeObjectIdTo", user.currentTradeOject); addProperty("status", "SENT")
+        }))
+        val activity = startMain(user)
+        drawer(activity, R.id.displacementDocumentsFragment)
+        expect(activity) { texts(activity).any { it.contains("DS-8") } }
+        rows(activity.window.decorView).first { v -> texts(v).any { it.contains("DS-8") } }.performClick()
+        expect(activity) { nav(activity).currentDestination?.id == R.id.displacementDocumentFragment }
+        val screen = DataBindingUtil.getBinding<FragmentDisplacementDocumentBinding>(fragment(activity).requireView())!!
+        expect(activity) { screen.acceptButton.isShown }
+        screen.acceptButton.performClick()
+        expect(activity) { backend.store().collection("displacements")[id]!!.getAsJsonObject("document")["status"].asString == "EXECUTED" }
+        expect(activity) { nav(activity).currentDestination?.id == R.id.displacementDocumentsFragment }
+    }
+
+    private fun rows(view: View): List<View> = when (view) {
+        is androidx.recyclerview.widget.RecyclerView -> (0 until view.childCount).map { view.getChildAt(it) }
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { rows(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }

@@ -20,6 +20,11 @@ import org.robolectric.Shadows.shadowOf
 import com.melrinia.cashdesk.android.activity.databinding.FragmentAddEmployeeBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentAddEmployeeBindingImpl
 import com.melrinia.cashdesk.android.activity.databinding.DialogRemoveEmployeeBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentEdoDashboardBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentEdoWebViewBinding
+import com.melrinia.cashdesk.android.activity.main.ui.edo.dashboard.DashBoardFragment
+import com.melrinia.cashdesk.android.core.utils.PriceFormat
+import java.math.BigDecimal
 import com.melrinia.cashdesk.android.base.SearchableFragment
 import com.melrinia.cashdesk.android.context.UserContext
 import com.melrinia.cashdesk.android.db.entity.OrganizationsMemberEntity
@@ -177,5 +182,33 @@ class ManagementJobsTest : AppTest() {
         val dialog = nav(activity).let { activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.last() }
         DataBindingUtil.findBinding<DialogRemoveEmployeeBinding>(dialog.requireView())!!.button.performClick()
         assertTrue(waitFor { backend.store().collection("employees").isEmpty() && destination(activity) != "removeEmployeeDialog" })
+    }
+
+    /** Jobs 102 and 104: the EDO dashboard shows today's sales of the organization and its remainder warning; the EDO page opens in the web view. */
+    @Test
+    fun edoDashboardAndWebPage() {
+        val user = cashier()
+        listOf(mapOf("CASH" to 100, "CARD" to 200), mapOf("CASH" to 100)).forEach { payments ->
+            backend.store().put("receipts", JsonObject().apply {
+                addProperty("organizationId", user.currentOrganization); addProperty("serverTime", System.currentTimeMillis())
+                add("receipt", JsonObject().apply {
+                    addProperty("type", "SALE"); addProperty("total", payments.values.sum())
+                    add("payments", JsonObject().apply { payments.forEach { (type, amount) -> addProperty(type, amount) } })
+                })
+            })
+        }
+        val activity = open(R.id.edoFragment, user)
+        assertTrue(waitFor { fragment(activity).childFragmentManager.fragments.any { it is DashBoardFragment && it.view != null } })
+        val dashboard = DataBindingUtil.findBinding<FragmentEdoDashboardBinding>(
+            fragment(activity).childFragmentManager.fragments.first { it is DashBoardFragment }.requireView())!!
+        assertTrue(waitFor { dashboard.receiptsValueView.text.toString() == "2" })
+        assertEquals(PriceFormat.format(BigDecimal("400")), dashboard.revenueValueView.text.toString())
+        dashboard.remainderWarningLayout.performClick()
+        assertTrue(waitFor { destination(activity) == "remainderWarningDialog" })
+
+        nav(activity).navigate(R.id.edoWebViewFragment)
+        assertTrue(waitFor { destination(activity) == "edoWebViewFragment" && fragment(activity).view != null })
+        val web = screenBinding<FragmentEdoWebViewBinding>(activity).webView
+        assertEquals(app.getString(R.string.edo_web_view_url), shadowOf(web).lastLoadedUrl)
     }
 }
