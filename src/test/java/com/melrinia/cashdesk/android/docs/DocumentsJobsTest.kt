@@ -11,6 +11,8 @@ import com.melrinia.cashdesk.android.activity.databinding.DialogDisplacementDocu
 import com.melrinia.cashdesk.android.activity.databinding.FragmentDisplacementDocumentBinding
 import com.melrinia.cashdesk.android.db.entity.OrganizationsMemberEntity
 import com.melrinia.cashdesk.android.db.entity.TradeObjectEntity
+import com.melrinia.cashdesk.android.db.entity.PurchaseInvoiceEntity
+import com.melrinia.cashdesk.android.core.documents.purchase_invoices.PurchaseInvoiceDocumentStatus
 import com.melrinia.cashdesk.android.db.entity.TradeObjectMemberEntity
 import android.view.MotionEvent
 import org.robolectric.Shadows.shadowOf
@@ -105,6 +107,23 @@ class DocumentsJobsTest : AppTest() {
 
     }
 
+    /** Job 92: a draft invoice kept on the device is deleted by a long press and the confirmation. */
+    @Test
+    fun purchaseInvoiceDraftDeleted() {
+        user = cashier()
+        runBlocking {
+            database().purchaseInvoicesDao().insert(PurchaseInvoiceEntity(77L, user.currentOrganization, user.currentTradeOject, System.currentTimeMillis(),
+                PurchaseInvoiceDocumentStatus.DRAFT, "INV-77", null, null, emptyList(), null, false, null, null, false))
+        }
+        val activity = startMain(user)
+        drawer(activity, R.id.purchaseInvoicesFragment)
+        expect(activity) { texts(activity).any { it.contains("INV-77") } }
+        rows(activity.window.decorView).first { v -> texts(v).any { it.contains("INV-77") } }.performLongClick()
+        expect(activity) { org.robolectric.shadows.ShadowDialog.getLatestDialog() != null }
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveButton)!!.performClick()
+        expect(activity) { runBlocking { database().purchaseInvoicesDao().findByTradeObjectAndDateRange(0, Long.MAX_VALUE, user.currentTradeOject!!) }.isEmpty() }
+    }
+
     /** Job 96: the inventories of the organization are synced on opening and listed. */
     @Test
     fun inventoriesSync() {
@@ -133,17 +152,23 @@ class DocumentsJobsTest : AppTest() {
         assertEquals("IV-9", backend.store().find("inventories", null, null)[0].getAsJsonObject("document")["documentNumber"].asString)
     }
 
-    /** Job 98: the incoming UPDs not yet related to a document are listed. */
+    /** Job 98: the incoming UPDs not yet related to a document are listed; a tap shows the goods of one. */
     @Test
     fun incomingUpdsListed() {
         user = cashier()
         backend.store().put("upds", JsonObject().apply {
             addProperty("organizationId", user.currentOrganization)
-            add("content", JsonObject().apply { addProperty("numDoc", "UPD-31"); addProperty("dateDoc", "2026-12-14") })
+            add("content", JsonObject().apply {
+                addProperty("numDoc", "UPD-31"); addProperty("dateDoc", "2026-12-14")
+                add("products", JsonArray().apply { add(JsonObject().apply { addProperty("name", "Kefir 1%"); addProperty("quantity", 6) }) })
+            })
         })
         val activity = startMain(user)
         drawer(activity, R.id.newUpdsFragment)
         expect(activity) { texts(activity).any { it.contains("UPD-31") } }
+        rows(activity.window.decorView).first { v -> texts(v).any { it.contains("UPD-31") } }.performClick()
+        expect(activity) { nav(activity).currentDestination?.id == R.id.newUpdFragment }
+        expect(activity) { texts(activity).any { it.contains("Kefir 1%") } }
     }
 
     /** Job 100: the tare opening screen leads to the opened beer kegs. */

@@ -21,6 +21,7 @@ import com.melrinia.cashdesk.android.activity.databinding.FragmentAddEmployeeBin
 import com.melrinia.cashdesk.android.activity.databinding.FragmentAddEmployeeBindingImpl
 import com.melrinia.cashdesk.android.activity.databinding.DialogRemoveEmployeeBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentEdoDashboardBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentCreateTradeObjectBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentEdoWebViewBinding
 import com.melrinia.cashdesk.android.activity.main.ui.edo.dashboard.DashBoardFragment
 import com.melrinia.cashdesk.android.core.utils.PriceFormat
@@ -137,7 +138,7 @@ class ManagementJobsTest : AppTest() {
         assertTrue(waitFor { runBlocking { database().readNotificationsDao().getAll() }.any { it.notificationId == 41 } })
     }
 
-    /** Jobs 109 and 110: management lists the user's organizations; a row opens its trade objects. */
+    /** Jobs 109 and 110: management lists the user's organizations; a row opens its trade objects, one is renamed. */
     @Test
     fun organizationsAndTheirTradeObjects() {
         val user = cashier()
@@ -151,6 +152,14 @@ class ManagementJobsTest : AppTest() {
         assertTrue(waitFor { destination(activity) == "organizationsManagementFragment" && texts(activity).contains("Shop LLC") })
         tapRow(activity, "Shop LLC")
         assertTrue(waitFor { destination(activity) == "tradeObjectsOrganizationFragment" && texts(activity).contains("Shop 1") })
+        // Job 110: a row opens its trade object's form; the new name is saved on the server.
+        tapRow(activity, "Shop 1")
+        assertTrue(waitFor { destination(activity) == "editTradeObjectsFragment" && texts(activity).contains("Shop 1") })
+        val form = screenBinding<FragmentCreateTradeObjectBinding>(activity)
+        form.codeInput.setText("Shop on Lenina")
+        form.confirmButton.performClick()
+        assertTrue(waitFor { backend.store().collection("trade_objects")[user.currentTradeOject]!!.get("name").asString == "Shop on Lenina" })
+        assertTrue(waitFor { destination(activity) == "tradeObjectsOrganizationFragment" })
     }
 
     /** Job 108: the organization's employees are listed; one is opened, renamed and saved on the server, then removed. */
