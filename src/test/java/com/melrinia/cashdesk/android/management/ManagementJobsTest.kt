@@ -193,7 +193,7 @@ class ManagementJobsTest : AppTest() {
         assertTrue(waitFor { backend.store().collection("employees").isEmpty() && destination(activity) != "removeEmployeeDialog" })
     }
 
-    /** Jobs 102 and 104: the EDO dashboard shows today's sales of the organization and its remainder warning; the EDO page opens in the web view. */
+    /** Jobs 102 and 104: the EDO dashboard shows today's sales of the organization and its remainder and aging warnings; the EDO page opens in the web view. */
     @Test
     fun edoDashboardAndWebPage() {
         val user = cashier()
@@ -214,6 +214,9 @@ class ManagementJobsTest : AppTest() {
         assertEquals(PriceFormat.format(BigDecimal("400")), dashboard.revenueValueView.text.toString())
         dashboard.remainderWarningLayout.performClick()
         assertTrue(waitFor { destination(activity) == "remainderWarningDialog" })
+        nav(activity).popBackStack()
+        dashboard.agingWarningLayout.performClick()
+        assertTrue(waitFor { destination(activity) == "agingWarningDialog" })
 
         nav(activity).navigate(R.id.edoWebViewFragment)
         assertTrue(waitFor { destination(activity) == "edoWebViewFragment" && fragment(activity).view != null })
