@@ -20,6 +20,12 @@ import org.robolectric.Shadows.shadowOf
 import com.melrinia.cashdesk.android.activity.databinding.FragmentAddEmployeeBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentAddEmployeeBindingImpl
 import com.melrinia.cashdesk.android.activity.databinding.DialogRemoveEmployeeBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentEdoDashboardBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentCreateTradeObjectBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentEdoWebViewBinding
+import com.melrinia.cashdesk.android.activity.main.ui.edo.dashboard.DashBoardFragment
+import com.melrinia.cashdesk.android.core.utils.PriceFormat
+import java.math.BigDecimal
 import com.melrinia.cashdesk.android.base.SearchableFragment
 import com.melrinia.cashdesk.android.context.UserContext
 import com.melrinia.cashdesk.android.db.entity.OrganizationsMemberEntity
@@ -132,7 +138,7 @@ class ManagementJobsTest : AppTest() {
         assertTrue(waitFor { runBlocking { database().readNotificationsDao().getAll() }.any { it.notificationId == 41 } })
     }
 
-    /** Jobs 109 and 110: management lists the user's organizations; a row opens its trade objects. */
+    /** Jobs 109 and 110: management lists the user's organizations; a row opens its trade objects, one is renamed. */
     @Test
     fun organizationsAndTheirTradeObjects() {
         val user = cashier()
@@ -146,6 +152,14 @@ class ManagementJobsTest : AppTest() {
         assertTrue(waitFor { destination(activity) == "organizationsManagementFragment" && texts(activity).contains("Shop LLC") })
         tapRow(activity, "Shop LLC")
         assertTrue(waitFor { destination(activity) == "tradeObjectsOrganizationFragment" && texts(activity).contains("Shop 1") })
+        // Job 110: a row opens its trade object's form; the new name is saved on the server.
+        tapRow(activity, "Shop 1")
+        assertTrue(waitFor { destination(activity) == "editTradeObjectsFragment" && texts(activity).contains("Shop 1") })
+        val form = screenBinding<FragmentCreateTradeObjectBinding>(activity)
+        form.codeInput.setText("Shop on Lenina")
+        form.confirmButton.performClick()
+        assertTrue(waitFor { backend.store().collection("trade_objects")[user.currentTradeOject]!!.get("name").asString == "Shop on Lenina" })
+        assertTrue(waitFor { destination(activity) == "tradeObjectsOrganizationFragment" })
     }
 
     /** Job 108: the organization's employees are listed; one is opened, renamed and saved on the server, then removed. */
@@ -177,5 +191,36 @@ class ManagementJobsTest : AppTest() {
         val dialog = nav(activity).let { activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.last() }
         DataBindingUtil.findBinding<DialogRemoveEmployeeBinding>(dialog.requireView())!!.button.performClick()
         assertTrue(waitFor { backend.store().collection("employees").isEmpty() && destination(activity) != "removeEmployeeDialog" })
+    }
+
+    /** Jobs 102 and 104: the EDO dashboard shows today's sales of the organization and its remainder and aging warnings; the EDO page opens in the web view. */
+    @Test
+    fun edoDashboardAndWebPage() {
+        val user = cashier()
+        listOf(mapOf("CASH" to 100, "CARD" to 200), mapOf("CASH" to 100)).forEach { payments ->
+            backend.store().put("receipts", JsonObject().apply {
+                addProperty("organizationId", user.currentOrganization); addProperty("serverTime", System.currentTimeMillis())
+                add("receipt", JsonObject().apply {
+                    addProperty("type", "SALE"); addProperty("total", payments.values.sum())
+                    add("payments", JsonObject().apply { payments.forEach { (type, amount) -> addProperty(type, amount) } })
+                })
+            })
+        }
+        val activity = open(R.id.edoFragment, user)
+        assertTrue(waitFor { fragment(activity).childFragmentManager.fragments.any { it is DashBoardFragment && it.view != null } })
+        val dashboard = DataBindingUtil.findBinding<FragmentEdoDashboardBinding>(
+            fragment(activity).childFragmentManager.fragments.first { it is DashBoardFragment }.requireView())!!
+        assertTrue(waitFor { dashboard.receiptsValueView.text.toString() == "2" })
+        assertEquals(PriceFormat.format(BigDecimal("400")), dashboard.revenueValueView.text.toString())
+        dashboard.remainderWarningLayout.performClick()
+        assertTrue(waitFor { destination(activity) == "remainderWarningDialog" })
+        nav(activity).popBackStack()
+        dashboard.agingWarningLayout.performClick()
+        assertTrue(waitFor { destination(activity) == "agingWarningDialog" })
+
+        nav(activity).navigate(R.id.edoWebViewFragment)
+        assertTrue(waitFor { destination(activity) == "edoWebViewFragment" && fragment(activity).view != null })
+        val web = screenBinding<FragmentEdoWebViewBinding>(activity).webView
+        assertEquals(app.getString(R.string.edo_web_view_url), shadowOf(web).lastLoadedUrl)
     }
 }
