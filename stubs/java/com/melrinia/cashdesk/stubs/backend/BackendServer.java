@@ -931,6 +931,13 @@ public final class BackendServer {
             store.put("uploaded_logs", upload);
             return ok(null);
         });
+        // --- barcode scanner setup guide: scanner models with their steps, the steps' images (kept as text)
+        on("GET", "protected/scanners", c -> ok(array(store.find("scanner_guides", null, null))));
+        on("GET", "protected/scanners/images/{id}", c -> {
+            JsonObject image = store.collection("scanner_images").get(c.groups[0]);
+            return image == null ? error(404, "Image not found") : okText(image.get("content").getAsString());
+        });
+        on("GET", "protected/scanners/replace_symbols", c -> ok(new JsonArray()));
         on("GET", "plugins-api/marketplace/provider/list/read", c -> ok(array(store.find("sbp_providers", null, null))));
         on("GET", "plugins-api/protected/{artifact_id}/config", c -> {
             List<JsonObject> params = new ArrayList<>();

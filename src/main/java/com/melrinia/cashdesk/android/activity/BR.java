@@ -94,7 +94,7 @@ public class BR {
   public static final int unitLabel = 415;
   public static final int userContext = 545;
   public static final int vatDesc = 372;
-  public static final int vendorNames = 416;
+  public static final int vendorNames = 562;
   public static final int viewData = 552;
   public static final int viewModel = 563;
   public static final int volume = 564;

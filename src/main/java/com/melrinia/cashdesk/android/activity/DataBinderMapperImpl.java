@@ -2813,7 +2813,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(413, "readOnly");
       sKeys.put(414, "subStatusName");
       sKeys.put(415, "unitLabel");
-      sKeys.put(416, "vendorNames");
+      sKeys.put(562, "vendorNames");
       sKeys.put(459, "subtotal");
       sKeys.put(488, "groups");
       sKeys.put(490, "editable");

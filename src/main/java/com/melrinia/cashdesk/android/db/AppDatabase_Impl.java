@@ -1387,7 +1387,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         db.execSQL("CREATE INDEX IF NOT EXISTS `index_workplace_trade_object_workplace_id` ON `workplace_trade_object` (`workplace_id`)");
         // scale_settings: organization_id is required, so every row goes with its organization.
         // settings may be NULL.
-        db.execSQL("CREATE TABLE IF NOT EXISTS `scale_settings` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `artifact_id` TEXT NOT NULL, `info` TEXT NOT NULL, `organization_id` TEXT NOT NULL, `settings` TEXT, FOREIGN KEY(`organization_id`) REFERENCES `organizations`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `scale_settings` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `artifact_id` TEXT NOT NULL, `async_connect` INTEGER NOT NULL, `device` TEXT, `info` TEXT NOT NULL, `organization_id` TEXT NOT NULL, FOREIGN KEY(`organization_id`) REFERENCES `organizations`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
         db.execSQL("CREATE INDEX IF NOT EXISTS `index_scale_settings_organization_id` ON `scale_settings` (`organization_id`)");
         // display_setting: artifact_id, device, info and organization_id are all required.
         db.execSQL("CREATE TABLE IF NOT EXISTS `display_setting` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `artifact_id` TEXT NOT NULL, `device` TEXT NOT NULL, `info` TEXT NOT NULL, `organization_id` TEXT NOT NULL, FOREIGN KEY(`organization_id`) REFERENCES `organizations`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
@@ -2280,12 +2280,13 @@ public final class AppDatabase_Impl extends AppDatabase {
                   + " Found:\n" + _existingWorkplaceTradeObject);
         }
         // scale_settings: required organization_id with a cascade and an index.
-        final HashMap<String, TableInfo.Column> _columnsScaleSettings = new HashMap<String, TableInfo.Column>(5);
+        final HashMap<String, TableInfo.Column> _columnsScaleSettings = new HashMap<String, TableInfo.Column>(6);
         _columnsScaleSettings.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsScaleSettings.put("artifact_id", new TableInfo.Column("artifact_id", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsScaleSettings.put("async_connect", new TableInfo.Column("async_connect", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsScaleSettings.put("device", new TableInfo.Column("device", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsScaleSettings.put("info", new TableInfo.Column("info", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsScaleSettings.put("organization_id", new TableInfo.Column("organization_id", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsScaleSettings.put("settings", new TableInfo.Column("settings", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysScaleSettings = new HashSet<TableInfo.ForeignKey>(1);
         _foreignKeysScaleSettings.add(new TableInfo.ForeignKey("organizations", "CASCADE", "NO ACTION", Arrays.asList("organization_id"), Arrays.asList("id")));
         final HashSet<TableInfo.Index> _indicesScaleSettings = new HashSet<TableInfo.Index>(1);

@@ -1,5 +1,27 @@
 package com.melrinia.cashdesk.android.settings
 
+import android.content.Context
+import android.hardware.usb.UsbDevice
+import android.hardware.usb.UsbManager
+import android.view.MotionEvent
+import com.google.android.material.textfield.TextInputLayout
+import com.melrinia.cashdesk.android.activity.databinding.FragmentComScannerBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentDisplayBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentUtmBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentBluetoothScannerBinding
+import com.melrinia.cashdesk.android.activity.main.MainActivity
+import com.melrinia.cashdesk.android.db.entity.ScannerSettingEntity
+import com.melrinia.cashdesk.android.activity.databinding.FragmentPrintersAddBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentPrintersBinding
+import com.melrinia.cashdesk.stubs.devices.RecordingPrinter
+import com.melrinia.cashdesk.stubs.devices.EmulatorKkm
+import com.melrinia.cashdesk.android.activity.databinding.FragmentKkmsAddBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentKkmsBinding
+import com.melrinia.cashdesk.android.activity.databinding.ScalesFragmentBinding
+import com.melrinia.cashdesk.android.core.utm.UtmUsage
+import com.melrinia.cashdesk.stubs.devices.FixedWeightScale
+import com.melrinia.cashdesk.stubs.devices.QueueScanner
+import com.melrinia.cashdesk.stubs.devices.RecordingDisplay
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -19,6 +41,7 @@ import androidx.databinding.DataBindingUtil
 import com.google.gson.JsonObject
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -57,14 +80,16 @@ class SettingsJobsTest : AppTest() {
         else -> emptyList()
     }
 
-    /** Job 113: the list shows the sections the workplace may open; displays, scales, scanners and UTM have no row. */
+    /** Job 113: the list shows every section; the display row needs an attached USB device. */
     @Test
     fun settingsListShowsTheSections() {
         val activity = openSettings()
         val shown = texts(activity)
         listOf(R.string.settings_kkms, R.string.settings_printers, R.string.settings_terminals, R.string.settings_workplace, R.string.settings_additional)
             .forEach { assertTrue(shown.contains(activity.getString(it))) }
-        assertTrue(!shown.contains(activity.getString(R.string.settings_scales)))
+        tapRow(activity, activity.getString(R.string.settings_displays))
+        assertTrue(waitFor { texts(activity).contains(activity.getString(R.string.no_usb_devices)) })
+        assertEquals("settingsFragment", destination(activity))
     }
 
     /** Job 114: the KKMs of the organization saved on this device are listed. */
@@ -76,6 +101,29 @@ class SettingsJobsTest : AppTest() {
         val activity = openSettings(user)
         tapRow(activity, activity.getString(R.string.settings_kkms))
         assertTrue(waitFor { destination(activity) == "kkmsFragment" && texts(activity).contains("Front desk KKM") })
+    }
+
+    /** Job 115: a KKM is added: its driver is chosen, the KKM checked, then registered on the server and kept here. */
+    @Test
+    fun kkmAddedAndRegistered() {
+        val user = cashier()
+        val activity = openSettings(user)
+        tapRow(activity, activity.getString(R.string.settings_kkms))
+        assertTrue(waitFor { destination(activity) == "kkmsFragment" })
+        binding<FragmentKkmsBinding>(activity).addButton.performClick()
+        assertTrue(waitFor { destination(activity) == "addKkmFragment" })
+        val b = binding<FragmentKkmsAddBinding>(activity)
+        choose(b.menu, EmulatorKkm().driverInfo().name)
+        assertTrue(waitFor { b.recyclerParameters.childCount > 0 })
+        assertTrue(!b.errorScan.isEnabled)
+        b.errorIcon.performClick()
+        assertTrue(waitFor { b.errorScan.isEnabled })
+        b.errorScan.performClick()
+        assertTrue(waitFor { destination(activity) == "kkmsFragment" })
+        val server = backend.store().collection("kkms").values.single()
+        assertEquals(EmulatorKkm.VENDOR, server.get("vendor").asString)
+        val saved = runBlocking { database().kkmSettingsDao().getByOrganizationId(user.currentOrganization!!) }.single()
+        assertEquals(EmulatorKkm.ARTIFACT_ID to "42", saved.artifactId to saved.settings?.get("receiptWidth"))
     }
 
     /** Opens the popup menu of the row that shows [text] and picks [item]. */
@@ -105,6 +153,27 @@ class SettingsJobsTest : AppTest() {
         assertTrue(waitFor { runBlocking { dao.findById(2L)!!.isDefault } })
         rowMenu(activity, "Kitchen printer", R.id.delete) { DataBindingUtil.findBinding<ItemLayoutPrinterBinding>(it)!!.menuButton }
         assertTrue(waitFor { runBlocking { dao.findByOrganization(org).map { it.id } } == listOf(2L) && !texts(activity).contains("Kitchen printer") })
+    }
+
+    /** Job 116: a printer is added: its driver is chosen, the printer checked, then saved for the organization. */
+    @Test
+    fun printerAdded() {
+        val user = cashier()
+        val activity = openSettings(user)
+        tapRow(activity, activity.getString(R.string.settings_printers))
+        assertTrue(waitFor { destination(activity) == "printersFragment" })
+        binding<FragmentPrintersBinding>(activity).addButton.performClick()
+        assertTrue(waitFor { destination(activity) == "addPrinterFragment" })
+        val b = binding<FragmentPrintersAddBinding>(activity)
+        val name = RecordingPrinter().driverInfo().name
+        choose(b.driverLayout, name)
+        assertTrue(!b.actionButton.isEnabled)
+        b.saveText.performClick()
+        assertTrue(waitFor { b.actionButton.isEnabled })
+        b.actionButton.performClick()
+        assertTrue(waitFor { destination(activity) == "printersFragment" && texts(activity).contains(name) })
+        val saved = runBlocking { database().printerSettingsDao().findByOrganization(user.currentOrganization!!) }.single()
+        assertEquals(RecordingPrinter.ARTIFACT_ID to name, saved.artifactId to saved.info?.vendor)
     }
 
     /** Job 117: the payment terminals of the organization are listed; one is deleted from its menu. */
@@ -172,5 +241,139 @@ class SettingsJobsTest : AppTest() {
         assertTrue(waitFor { destination(activity) == "settingsFragment" })
         val saved = backend.store().collection("workplaces")[id.toString()]!!
         assertTrue(saved.toString().contains("\"auto_shift_close\":\"true\""))
+    }
+    /** Chooses [title] in the popup list that a spinner field opens on touch. */
+    private fun choose(layout: TextInputLayout, title: String) {
+        layout.editText!!.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        val popup = ShadowPopupMenu.getLatestPopupMenu()
+        val item = (0 until popup.menu.size()).map { popup.menu.getItem(it) }.first { it.title == title }
+        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(item)
+        idle()
+    }
+
+    /** A USB device plugged in with access granted; its manufacturer shows as "usb". */
+    private fun plugIn(vendorId: Int, productId: Int) {
+        val builder = Class.forName("android.hardware.usb.UsbDevice\$Builder").declaredConstructors.maxByOrNull { it.parameterCount }!!
+        builder.isAccessible = true
+        var ints = 0
+        val args = builder.parameterTypes.map { type ->
+            when {
+                type == Int::class.javaPrimitiveType -> when (ints++) { 0 -> vendorId; 1 -> productId; else -> 0 }
+                type == Boolean::class.javaPrimitiveType -> false
+                type == String::class.java -> "usb"
+                type.isArray -> java.lang.reflect.Array.newInstance(type.componentType, 0)
+                else -> null
+            }
+        }
+        val b = builder.newInstance(*args.toTypedArray())
+        val build = b.javaClass.declaredMethods.first { it.name == "build" }
+        val reader = java.lang.reflect.Proxy.newProxyInstance(build.parameterTypes[0].classLoader, arrayOf(build.parameterTypes[0])) { _, method, _ ->
+            if (method.returnType == String::class.java) "serial" else null
+        }
+        val device = build.apply { isAccessible = true }.invoke(b, reader) as UsbDevice
+        shadowOf(app.getSystemService(Context.USB_SERVICE) as UsbManager).addOrUpdateUsbDevice(device, true)
+    }
+
+    /** Job 118: the customer display on the USB device is opened with the chosen driver and saved. */
+    @Test
+    fun displaySavedForTheUsbDevice() {
+        val user = cashier()
+        plugIn(1155, 22336)
+        val activity = openSettings(user)
+        tapRow(activity, activity.getString(R.string.settings_displays))
+        assertTrue(waitFor { destination(activity) == "displayFragment" })
+        val b = binding<FragmentDisplayBinding>(activity)
+        choose(b.nameLayout, RecordingDisplay().driverInfo().name)
+        choose(b.codeLayout, "usb")
+        b.titleText.performClick()
+        assertTrue(waitFor { b.saveButton.isEnabled })
+        b.saveButton.performClick()
+        assertTrue(waitFor { destination(activity) == "settingsFragment" })
+        val saved = runBlocking { database().displaySettingsDao().findByOrganizationId(user.currentOrganization!!) }.single()
+        assertEquals(RecordingDisplay.ARTIFACT_ID to "1155:22336", saved.artifactId to saved.device)
+    }
+
+    /** Job 119: the scales on the USB device answer a weighing and are saved with their driver. */
+    @Test
+    fun scalesCheckedAndSaved() {
+        val user = cashier()
+        plugIn(1659, 8963)
+        val activity = openSettings(user)
+        tapRow(activity, activity.getString(R.string.settings_scales))
+        assertTrue(waitFor { destination(activity) == "scalesFragment" })
+        val b = binding<ScalesFragmentBinding>(activity)
+        choose(b.scaleCodeLayout, FixedWeightScale().driverInfo().name)
+        choose(b.scaleNameLayout, "usb")
+        b.messageText.performClick()
+        assertTrue(waitFor { b.submitButton.isEnabled })
+        b.submitButton.performClick()
+        assertTrue(waitFor { destination(activity) == "settingsFragment" })
+        val saved = runBlocking { database().scaleSettingsDao().getByOrganization(user.currentOrganization!!) }.single()
+        assertEquals(FixedWeightScale.ARTIFACT_ID to "1659:8963", saved.artifactId to saved.device)
+    }
+
+    /** Job 120: a USB scanner is chosen under the scanner's connection ways, checked and saved. */
+    @Test
+    fun usbScannerCheckedAndSaved() {
+        val user = cashier()
+        plugIn(1504, 4608)
+        val activity = openSettings(user)
+        tapRow(activity, activity.getString(R.string.settings_scanners))
+        assertTrue(waitFor { destination(activity) == "scannerConnectionFragment" })
+        lists(activity.window.decorView).first().getChildAt(0).performClick()
+        assertTrue(waitFor { destination(activity) == "comScannerFragment" })
+        val b = binding<FragmentComScannerBinding>(activity)
+        choose(b.portLayout, "usb")
+        b.statusText.performClick()
+        assertTrue(waitFor { b.connectButton.isEnabled })
+        b.connectButton.performClick()
+        assertTrue(waitFor { destination(activity) == "scannerConnectionFragment" })
+        val saved = runBlocking { database().scannerSettingsDao().getByOrganization(user.currentOrganization!!) }.single()
+        assertEquals(QueueScanner.ARTIFACT_ID to "1504:4608", saved.artifactId to saved.device)
+    }
+
+    /** Job 121: the Bluetooth scanner wizard: vendors from the server's guide, the chosen one's step pages, the confirmation once the scanner registers. */
+    @Test
+    fun bluetoothScannerWizard() {
+        // The device is online: the system reports internet on the active network (the probe asks the backend).
+        val cm = app.getSystemService(android.net.ConnectivityManager::class.java)!!
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        val user = cashier()
+        val image = backend.store().put("scanner_images", JsonObject().apply { addProperty("content", "step image") })
+        backend.store().put("scanner_guides", com.google.gson.JsonParser.parseString("""{"scanner":{"id":7,"vendor":"MERTECH","connectionType":"BLUETOOTH","replaceValue":"~"},
+            "steps":[{"id":70,"order":1,"scannerId":7,"title":"Scan the pairing code","description":"Hold the scanner over the code",
+            "imageList":[{"order":1,"settingStepId":70,"title":"code","id":$image}]}]}""").asJsonObject)
+        val activity = openSettings(user)
+        tapRow(activity, activity.getString(R.string.settings_scanners))
+        assertTrue(waitFor { destination(activity) == "scannerConnectionFragment" })
+        tapRow(activity, activity.getString(R.string.scanner_connection_bluetooth))
+        assertTrue(waitFor { destination(activity) == "bluetoothScannerFragment" })
+        val b = binding<FragmentBluetoothScannerBinding>(activity)
+        assertTrue(waitFor { runCatching { choose(b.addressLayout, "MERTECH") }.isSuccess })
+        b.statusIcon.performClick()
+        assertTrue(waitFor { destination(activity) == "bluetoothScannerViewPagerFragment" && texts(activity).contains("1 из 1") })
+        runBlocking { database().scannerSettingsDao().insert(ScannerSettingEntity(1L, QueueScanner.ARTIFACT_ID, "1234:5678", DeviceVendorInfo("BT"), user.currentOrganization)) }
+        (activity as MainActivity).viewModel.connectDefaultScanner(activity.requireScannerService())
+        assertTrue(waitFor { destination(activity) == "bluetoothScannerConfirmDialog" })
+    }
+
+    /** Job 122: the trade object's UTM is set to full use with its address and FSRAR id. */
+    @Test
+    fun utmAddressSaved() {
+        val user = cashier()
+        val activity = openSettings(user)
+        tapRow(activity, activity.getString(R.string.settings_utm))
+        assertTrue(waitFor { destination(activity) == "utmFragment" })
+        val b = binding<FragmentUtmBinding>(activity)
+        choose(b.usageLayout, UtmUsage.FULLY.description)
+        val fields = listOf(b.kppLayout to "770701001", b.nameLayout to "Shop", b.addressLayout to "Main street 1",
+            b.hostAddressLayout to "http://127.0.0.1:8080", b.fsrarIdLayout to "030000000001", b.innLayout to "7707083893")
+        fields.forEach { (layout, text) -> layout.editText!!.setText(text) }
+        b.saveButton.performClick()
+        assertTrue(waitFor { destination(activity) == "settingsFragment" })
+        val utm = runBlocking { database().utmDao().findByTradeObjectId(user.currentTradeOject) }!!
+        assertEquals(listOf(UtmUsage.FULLY, "http://127.0.0.1:8080", "030000000001", "7707083893"), listOf(utm.usage, utm.hostAddress, utm.fsrarId, utm.inn))
     }
 }

@@ -26,6 +26,9 @@ import com.melrinia.cashdesk.android.db.entity.ScannerSettingEntity
 import com.melrinia.cashdesk.android.db.entity.WorkplaceEntity
 import com.melrinia.cashdesk.android.core.enums.WorkplaceApplicationType
 import com.melrinia.cashdesk.android.prefs.BoolPref
+import com.melrinia.cashdesk.android.core.utm.UtmUsage
+import com.melrinia.cashdesk.android.db.entity.UtmEntity
+import com.melrinia.cashdesk.android.sdk.UtmService
 import com.melrinia.cashdesk.android.prefs.Prefs
 import com.melrinia.cashdesk.android.prefs.StringPref
 import com.melrinia.cashdesk.stubs.devices.EmulatorKkm
@@ -211,6 +214,17 @@ class MainJobsTest : AppTest() {
         val binding = DataBindingUtil.getBinding<FragmentAboutBinding>(top(activity).requireView())!!
         binding.sendLogButton.performClick()
         assertTrue(waitFor { backend.store().collection("uploaded_logs").isNotEmpty() })
+    }
+
+    /** Job 25: the trade object's UTM in full use: the UTM service is started with its address on start. */
+    @Test
+    fun theUtmServiceStartsForTheTradeObject() {
+        val user = cashier()
+        runBlocking { database().utmDao().insert(UtmEntity(0, "http://127.0.0.1:8080", "030000000001", null, null, null, null, user.currentTradeOject, UtmUsage.FULLY)) }
+        startMain(user)
+        assertTrue(waitFor {
+            shadowOf(app).allStartedServices.any { it.component?.className == UtmService::class.java.name && it.getStringExtra(UtmService.EXTRA_IP) == "http://127.0.0.1:8080" }
+        })
     }
 
     private fun serialReader(type: Class<*>): Any = java.lang.reflect.Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, _ ->

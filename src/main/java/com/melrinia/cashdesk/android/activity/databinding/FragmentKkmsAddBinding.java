@@ -27,21 +27,21 @@ public abstract class FragmentKkmsAddBinding extends ViewDataBinding {
 
     // views
     @NonNull
-    public final TextView textView;
+    public final TextView errorIcon;
     @NonNull
-    public final Button button;
+    public final Button errorScan;
     @NonNull
-    public final TextView textView2;
+    public final TextView errorText;
     @NonNull
-    public final Button button2;
+    public final Button infoCancel;
     @NonNull
-    public final TextView textView3;
+    public final TextView labelText;
     @NonNull
-    public final TextInputLayout textInputLayout;
+    public final TextInputLayout menu;
     @NonNull
-    public final ProgressBar progressBar;
+    public final ProgressBar progress;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView recyclerParameters;
 
 
     /**
@@ -61,14 +61,14 @@ public abstract class FragmentKkmsAddBinding extends ViewDataBinding {
             RecyclerView recyclerParameters) {
         // Reserves two observable field slots for the subclass.
         super(bindingComponent, root, 2);
-        textView = errorIcon;
-        button = errorScan;
-        textView2 = errorText;
-        button2 = infoCancel;
-        textView3 = labelText;
-        textInputLayout = menu;
-        progressBar = progress;
-        recyclerView = recyclerParameters;
+        this.errorIcon = errorIcon;
+        this.errorScan = errorScan;
+        this.errorText = errorText;
+        this.infoCancel = infoCancel;
+        this.labelText = labelText;
+        this.menu = menu;
+        this.progress = progress;
+        this.recyclerParameters = recyclerParameters;
     }
 
 

@@ -254,7 +254,7 @@ public class FragmentKkmsAddBindingImpl : FragmentKkmsAddBinding {
                     saveText = viewModel.context.getString(R.string.save)
                     saveListener = (saveClickListener ?: OnClickListenerImpl2().also { saveClickListener = it })
                             .also { it.value = viewModel }
-                    isAddVisible = viewModel.isAddVisible
+                    isAddVisible = viewModel.firstLaunch
                     userContext = viewModel.userContext
                     cancelListener = (cancelClickListener ?: OnClickListenerImpl3().also { cancelClickListener = it })
                             .also { it.value = viewModel }
@@ -288,7 +288,7 @@ public class FragmentKkmsAddBindingImpl : FragmentKkmsAddBinding {
                 selectedKkm = if ((dirtyFlags and 0x846L) != 0L && viewData != null) viewData.selectedKkm else null
                 isEnabled = if ((dirtyFlags and 0x826L) != 0L && viewData != null) viewData.isEnabled else false
                 if ((dirtyFlags and 0xc06L) != 0L) {
-                    val isScanVisible = viewData?.isScanVisible ?: false
+                    val isScanVisible = viewData?.isRegistered ?: false
                     dirtyFlags = dirtyFlags or (if (isScanVisible) 0x2000L else 0x1000L)
                     errorTextVisibility = if (isScanVisible) 0 else 8
                 }
@@ -344,7 +344,7 @@ public class FragmentKkmsAddBindingImpl : FragmentKkmsAddBinding {
             TextViewBindingAdapter.setText(this.labelText, kkmName)
         }
         if ((dirtyFlags and 0x816L) != 0L) {
-            DataBindingAdapters.bindSpinnerItems(null, selectListener, this.menu, kkmNames)
+            DataBindingAdapters.bindSpinnerItems(null, selectListener, this.menu, kkmNames ?: emptyList())
         }
         if ((dirtyFlags and 0x826L) != 0L) {
             this.inputField.isEnabled = isEnabled
@@ -380,7 +380,7 @@ public class FragmentKkmsAddBindingImpl : FragmentKkmsAddBinding {
 
         override fun onClick(arg0: View) {
             val viewModel = this.value
-            val kkm = viewModel.kkm
+            val kkm = viewModel.driver
             val paramsLiveData = viewModel.paramsLiveData
             val context = viewModel.context
             // every parameter is validated until the first invalid one
@@ -389,7 +389,7 @@ public class FragmentKkmsAddBindingImpl : FragmentKkmsAddBinding {
             } else {
                 var valid = true
                 paramsLiveData.value?.forEach { item ->
-                    valid = valid && (item as ParamModel).isValid(context)
+                    valid = valid && (item as ParamModel).validate(context)
                 }
                 valid
             }
@@ -399,7 +399,7 @@ public class FragmentKkmsAddBindingImpl : FragmentKkmsAddBinding {
                 // Setting isLoading and sending 365 shows the progress bar and hides the error
                 // icon before the save event goes out.
                 viewData.notifyPropertyChanged(365)
-                val params = viewModel.params
+                val params = viewModel.settingsMap
                 // The params map belongs to the view model and is reused between saves; it is
                 // cleared so keys from an earlier attempt do not remain.
                 params.clear()
@@ -408,25 +408,25 @@ public class FragmentKkmsAddBindingImpl : FragmentKkmsAddBinding {
                     // Empty inputs are left out, so params holds only filled fields. isSigma
                     // changes only when a filled "model" field exists; otherwise it keeps its
                     // earlier value.
-                    if (model.input.text.length > 0) {
-                        val info = model.info
+                    if (model.data.value.length > 0) {
+                        val info = model.param
                         if (info.key == "model") {
-                            viewModel.isSigma = BuildUtils.isSigma(info.value ?: "")
+                            viewModel.sigmaMode = BuildUtils.isSigma(model.data.value)
                         }
-                        params[info.key] = model.input.text
+                        params[info.key] = model.data.value
                     }
                 }
                 // Always written last, so it replaces any "debug" key taken from the inputs.
                 params["debug"] = context.resources.getBoolean(R.bool.isDebug).toString()
-                val artifactId = if (viewModel.isSigma) {
+                val artifactId = if (viewModel.sigmaMode) {
                     BuildUtils.sigmaArtifactId()
                 } else {
                     // Reached only when kkm was non-null at the validation above.
-                    viewModel.kkm!!.driverInfo().artifactId
+                    viewModel.driver!!.driverInfo().artifactId
                 }
                 // postValue hands the event to observers on the main thread later, not during this
                 // click.
-                viewModel.saveEvent.postValue(Event(DeviceSetting(artifactId = artifactId, settings = params)))
+                viewModel.settingLiveData.postValue(Event(DeviceSetting(artifactId = artifactId, settings = params)))
             }
         }
     }
@@ -434,14 +434,14 @@ public class FragmentKkmsAddBindingImpl : FragmentKkmsAddBinding {
         lateinit var value: AddKkmViewModel
 
         override fun onClick(arg0: View) {
-            this.value.onCancelClick(arg0)
+            this.value.save(arg0)
         }
     }
 
     class OnItemSelectListenerImpl : OnItemSelectListener<Any> {
         lateinit var value: AddKkmViewModel
 
-        override fun onItemSelect(arg0: Any) {
+        override fun onItemSelect(arg0: Any?) {
             this.value.selectDriver(arg0)
         }
     }

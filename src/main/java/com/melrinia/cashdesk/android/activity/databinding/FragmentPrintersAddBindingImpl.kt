@@ -140,12 +140,12 @@ class FragmentPrintersAddBindingImpl private constructor(
                 viewData = viewModel?.viewData
                 // Slot 1: property changes on viewData are routed to onChangeViewData.
                 updateRegistration(1, viewData)
-                drivers = if (driversDirty != 0L && viewData != null) viewData.drivers else null
-                actionEnabled = if ((flags and 0x186L) != 0L && viewData != null) viewData.actionEnabled else false
+                drivers = if (driversDirty != 0L && viewData != null) viewData.models else null
+                actionEnabled = if ((flags and 0x186L) != 0L && viewData != null) viewData.isLoading else false
                 name = if ((flags and 0x116L) != 0L && viewData != null) viewData.name else null
                 val scanDirty = flags and 0x126L
                 if (scanDirty != 0L) {
-                    val scanAvailable = viewData?.scanAvailable ?: false
+                    val scanAvailable = viewData?.isConnected ?: false
                     if (scanDirty != 0L) {
                         flags = flags or if (scanAvailable) 1024L else 512L
                     }
@@ -153,7 +153,7 @@ class FragmentPrintersAddBindingImpl private constructor(
                     scanVisibility = if (!scanAvailable) 8 else 0
                 }
                 if ((flags and 0x1c6L) != 0L) {
-                    inProgress = viewData?.inProgress ?: false
+                    inProgress = viewData?.isSaving ?: false
                     if ((flags and 0x146L) != 0L) {
                         flags = flags or if (inProgress) 4096L else 2048L
                     }
@@ -169,7 +169,7 @@ class FragmentPrintersAddBindingImpl private constructor(
         // Bit 0x2000 means not in progress. If only inProgress changed (0x40), the 0x186 test did
         // not load actionEnabled, so it is read here for the save text.
         if ((flags and 0x2000L) != 0L && viewData != null) {
-            actionEnabled = viewData.actionEnabled
+            actionEnabled = viewData.isLoading
         }
         // The save text is hidden while in progress or when the action button is enabled
         val saveDirty = flags and 0x1c6L
@@ -199,7 +199,7 @@ class FragmentPrintersAddBindingImpl private constructor(
         }
         if ((flags and 0x10eL) != 0L) {
             // With no view model, both the listener and the drivers list are null.
-            DataBindingAdapters.bindSpinnerItems(null, itemSelectListener, driverLayout, drivers)
+            DataBindingAdapters.bindSpinnerItems(null, itemSelectListener, driverLayout, drivers ?: emptyList())
         }
         if ((flags and 0x116L) != 0L) {
             TextViewBindingAdapter.setText(nameEditText, name)
@@ -321,7 +321,7 @@ class FragmentPrintersAddBindingImpl private constructor(
     class OnItemSelectListenerImpl : OnItemSelectListener<Any?> {
         var value: AddPrinterViewModel? = null
 
-        override fun onItemSelected(item: Any?) {
+        override fun onItemSelect(item: Any?) {
             value!!.selectDriver(item)
         }
     }
@@ -353,7 +353,7 @@ class FragmentPrintersAddBindingImpl private constructor(
                     for (model in models) {
                         // Because of &&, once one parameter is invalid the remaining ones are not
                         // checked. A null list counts as valid.
-                        allValid = allValid && (model as ParamModel).isValid(viewModel.context)
+                        allValid = allValid && (model as ParamModel).validate(viewModel.context)
                     }
                 }
                 valid = allValid
@@ -362,7 +362,7 @@ class FragmentPrintersAddBindingImpl private constructor(
                 val viewData = viewModel.viewData
                 // Progress is raised before the save event is posted. In this binding 365 sets bit
                 // 0x40, which shows the progress bar and hides the save text.
-                viewData.inProgress = true
+                viewData.isSaving = true
                 viewData.notifyPropertyChanged(365)
                 val settings = viewModel.settings
                 // Cleared first so keys from an earlier save do not carry over. Only non-empty
@@ -372,12 +372,12 @@ class FragmentPrintersAddBindingImpl private constructor(
                 if (models != null) {
                     for (model in models) {
                         val paramModel = model as ParamModel
-                        if (paramModel.input.text.length > 0) {
-                            settings.put(paramModel.param.key, paramModel.input.text)
+                        if (paramModel.data.value.length > 0) {
+                            settings.put(paramModel.param.key, paramModel.data.value)
                         }
                     }
                 }
-                val saveEvent = viewModel.saveEvent
+                val saveEvent = viewModel.deviceSetting
                 // Non-null here, because valid requires a printer.
                 val driver = viewModel.printer!!
                 val artifactId = driver.driverInfo().artifactId
@@ -391,7 +391,7 @@ class FragmentPrintersAddBindingImpl private constructor(
         var value: AddPrinterViewModel? = null
 
         override fun onClick(view: View) {
-            value!!.onButtonClick(view)
+            value!!.save(view)
         }
     }
 }

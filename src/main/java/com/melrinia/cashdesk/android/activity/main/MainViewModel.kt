@@ -224,6 +224,10 @@ class MainViewModel @Inject constructor(
         }, 0, TimeUnit.SECONDS.toMillis(5))
         reloadPrinters()
         loadNotificationsCount()
+        // The EGAIS UTM service of the trade object starts when its UTM is in full use.
+        viewModelScope.launch {
+            InitUtmServiceLambda(this@MainViewModel)()
+        }
         // The handler is set before the server starts, so errors and actions from the first
         // requests reach this model.
         serverController.uiHandler = this

@@ -33,13 +33,8 @@ class SettingsViewModel @Inject constructor(
 
     init {
         val items = mutableListOf<ItemViewModel>()
-        // Displays, scales, scanners and UTM never get a row in this list.
-        val settings = Setting.values().filter { setting ->
-            when(setting) {
-                Setting.DISPLAYS, Setting.SCALES, Setting.SCANNERS, Setting.UTM -> false
-                else -> true
-            }
-        }
+        // Every section gets a row; enter() checks USB devices and permissions.
+        val settings = Setting.values()
         items.addAll(settings.map {SettingItemModel(
                 setting = it
         )})

@@ -10,7 +10,10 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.databinding.FragmentDisplayBinding
+import com.melrinia.cashdesk.android.core.display.DisplaySettings
+import com.melrinia.cashdesk.android.models.Event
 import com.melrinia.cashdesk.android.models.EventObserver
+import com.melrinia.cashdesk.android.sdk.DisplayService
 import com.melrinia.cashdesk.android.utils.showErrorSnackbar
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -40,6 +43,21 @@ class DisplayFragment : Hilt_DisplayFragment() {
         })
         viewModel.saveEvents.observe(viewLifecycleOwner, EventObserver { saved ->
             if (saved) findNavController().popBackStack()
+        })
+        // The setup button posts the chosen driver: the display is opened on the chosen USB device;
+        // once it answers, the setting may be saved.
+        viewModel.settingEvents.observe(viewLifecycleOwner, EventObserver { setting ->
+            val device = viewModel.viewData.selectedDevice ?: return@EventObserver
+            DisplayService.execute(
+                setting.artifactId.orEmpty(),
+                DisplaySettings("${device.vendorId}:${device.productId}"),
+                requireContext(),
+                {
+                    viewModel.viewData.configured = true
+                    viewModel.viewData.notifyPropertyChanged(117)
+                },
+                { error, _ -> viewModel.errorMessage.postValue(Event(error.message ?: error.toString())) }
+            )
         })
     }
 }

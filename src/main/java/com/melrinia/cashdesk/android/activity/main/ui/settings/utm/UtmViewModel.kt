@@ -60,6 +60,8 @@ class UtmViewModel @Inject constructor(
             if (utm == null) {
                 utm = UtmEntity(0, "http://", null, null, null, null, null, tradeObject,  UtmUsage.NONE)
                 utmDao.insert(utm!!)
+                // The stored row carries the id Room gave it, which later updates need.
+                utm = utmRepository.loadUtm(tradeObject) ?: utm
             } else {
                 viewData.usage = utm!!.usage?.description ?: UtmUsage.NONE.description
             }

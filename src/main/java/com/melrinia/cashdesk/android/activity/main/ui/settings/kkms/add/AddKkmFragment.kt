@@ -2,15 +2,20 @@ package com.melrinia.cashdesk.android.activity.main.ui.settings.kkms.add
 
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.databinding.FragmentKkmsAddBinding
 import com.melrinia.cashdesk.android.log.Logger
 import com.melrinia.cashdesk.android.models.BaseFragment
+import com.melrinia.cashdesk.android.models.Event
 import com.melrinia.cashdesk.android.models.EventObserver
 import com.melrinia.cashdesk.android.utils.showErrorSnackbar
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Adds a KKM or edits an unregistered one: driver and connection parameters; the save button
@@ -29,10 +34,6 @@ class AddKkmFragment : Hilt_AddKkmFragment<FragmentKkmsAddBinding>(
 
     override val viewModel: AddKkmViewModel by viewModels()
 
-    override fun setupListeners() {
-        binding!!.button.setOnClickListener { viewModel.save(it) }
-    }
-
     override fun observeViewModel() {
         super.observeViewModel()
         viewModel.errorLiveData.observe(viewLifecycleOwner, EventObserver { message ->
@@ -40,6 +41,35 @@ class AddKkmFragment : Hilt_AddKkmFragment<FragmentKkmsAddBinding>(
         })
         viewModel.savedLiveData.observe(viewLifecycleOwner, EventObserver { saved ->
             if (saved) findNavController().popBackStack()
+        })
+        // The check posts the driver with its parameters: the KKM is connected once and tells
+        // its vendor, model and number; then it may be saved.
+        viewModel.settingLiveData.observe(viewLifecycleOwner, EventObserver { setting ->
+            val kkm = viewModel.driverLoader.firstOrNull { it.driverInfo().artifactId == setting.artifactId }
+                ?: return@EventObserver
+            val context = requireContext().applicationContext
+            viewLifecycleOwner.lifecycleScope.launch {
+                try {
+                    val info = withContext(Dispatchers.IO) {
+                        kkm.connect(context, setting)
+                        try { kkm.kkmInfo() } finally { kkm.disconnect() }
+                    }
+                    viewModel.kkmInfo = info
+                    viewModel.viewData.kkmName = listOfNotNull(info.vendor, info.model, info.kkmNumber).joinToString(" ")
+                    viewModel.viewData.notifyPropertyChanged(250)
+                    viewModel.viewData.isSaveEnabled = true
+                    viewModel.viewData.notifyPropertyChanged(117)
+                } catch (e: Throwable) {
+                    logger.log("KKM check failed: ${e.message}", true)
+                    viewModel.errorLiveData.postValue(Event(e.message ?: e.toString()))
+                }
+                viewModel.viewData.isLoading = false
+                viewModel.viewData.notifyPropertyChanged(365)
+            }
+        })
+        // On the first launch the next step adds a payment terminal.
+        viewModel.addEvent.observe(viewLifecycleOwner, EventObserver {
+            findNavController().navigate(AddKkmFragmentDirections.ActionAddKkmFragmentToAddTerminalFragment())
         })
     }
 }

@@ -59,6 +59,10 @@ class AddKkmViewModel @Inject constructor(
     val kkmInfoLiveData = MutableLiveData<Event<KkmInfo>>()
     val savedLiveData = MutableLiveData<Event<Boolean>>()
     val checkLiveData = MutableLiveData<Event<Boolean>>()
+    /** On the first launch: go on to add a payment terminal. */
+    val addEvent = MutableLiveData<Event<Boolean>>()
+    /** Scan the parameters of the field whose key it carries (the group scan for all). */
+    val scanEvent = MutableLiveData<Event<String>>()
     val errorLiveData = MutableLiveData<Event<String>>()
     val usbEntriesLiveData = MutableLiveData<Event<List<String>>>()
 

@@ -10,7 +10,10 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.databinding.FragmentPrintersAddBinding
+import com.melrinia.cashdesk.android.core.beans.DeviceVendorInfo
+import com.melrinia.cashdesk.android.models.Event
 import com.melrinia.cashdesk.android.models.EventObserver
+import com.melrinia.cashdesk.android.sdk.PrinterService
 import com.melrinia.cashdesk.android.utils.showErrorSnackbar
 import com.melrinia.cashdesk.android.utils.showLongSnackbar
 import dagger.hilt.android.AndroidEntryPoint
@@ -44,6 +47,21 @@ class AddPrinterFragment : Hilt_AddPrinterFragment() {
         })
         viewModel.saved.observe(viewLifecycleOwner, EventObserver { saved ->
             if (saved) findNavController().popBackStack()
+        })
+        // The check posts the chosen driver with its parameters: the printer is connected once;
+        // when it answers, its driver's name becomes the vendor info and saving is enabled.
+        viewModel.deviceSetting.observe(viewLifecycleOwner, EventObserver { setting ->
+            PrinterService.execute(setting, requireContext(), { printer ->
+                viewModel.vendorInfo.postValue(Event(DeviceVendorInfo(printer.driverInfo().name)))
+                viewModel.viewData.isLoading = true
+                viewModel.viewData.notifyPropertyChanged(117)
+                viewModel.viewData.isSaving = false
+                viewModel.viewData.notifyPropertyChanged(365)
+            }, { error, _ ->
+                viewModel.viewData.isSaving = false
+                viewModel.viewData.notifyPropertyChanged(365)
+                viewModel.errorText.postValue(Event(error.message ?: error.toString()))
+            })
         })
     }
 }

@@ -51,11 +51,11 @@ class AddPrinterViewModel @Inject constructor(
      * Drivers are found as PrinterInterface implementations registered for ServiceLoader.
      */
     val printerLoader = ServiceLoader.load(PrinterInterface::class.java)
-    private var printer: PrinterInterface? = null
+    var printer: PrinterInterface? = null
     /**
      * Every parameter model gets this same map, and save() persists it as the printer's settings.
      */
-    private val settings = linkedMapOf<String, String>()
+    val settings = linkedMapOf<String, String>()
     val items = MutableLiveData(emptyList<ItemViewModel>())
     val vendorInfo = MutableLiveData<Event<DeviceVendorInfo>>()
     val deviceSetting = MutableLiveData<Event<DeviceSetting>>()

@@ -98,7 +98,7 @@ class ComScannerFragment : Hilt_ComScannerFragment() {
                             viewModel.viewData.apply {
                                 connected = true
                                 // binding id of the connected flag
-                                notifyPropertyChanged(124)
+                                notifyPropertyChanged(117)
                             }
                         }
                     },
