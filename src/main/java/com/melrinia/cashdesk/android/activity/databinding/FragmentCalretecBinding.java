@@ -27,13 +27,13 @@ public abstract class FragmentCalretecBinding extends ViewDataBinding {
      * FloatingActionButton used in FragmentMyOrdersBinding. The two types are not interchangeable.
      */
     @NonNull
-    public final FloatingActionButton addButton;
+    public final FloatingActionButton addGroup;
     @NonNull
-    public final FloatingActionButton scanButton;
+    public final FloatingActionButton addNomenclature;
     @NonNull
     public final View overlayView;
     @NonNull
-    public final FloatingActionsMenu actionsMenu;
+    public final FloatingActionsMenu fabMenu;
     @NonNull
     public final TextView emptyText;
     @NonNull
@@ -52,17 +52,17 @@ public abstract class FragmentCalretecBinding extends ViewDataBinding {
     public CalretecViewModel mViewModel;
 
     // Constructors
-    public FragmentCalretecBinding(Object bindingComponent, View root, FloatingActionButton addButton,
-            FloatingActionButton scanButton, View overlayView, FloatingActionsMenu actionsMenu, TextView emptyText,
+    public FragmentCalretecBinding(Object bindingComponent, View root, FloatingActionButton addGroup,
+            FloatingActionButton addNomenclature, View overlayView, FloatingActionsMenu fabMenu, TextView emptyText,
             View dimView, ProgressBar loadingBar, ProgressBar syncBar, TextView countText, View footerView) {
         // 2 is the local field count passed to ViewDataBinding, so subclasses may observe field
         // ids 0 and 1.
         super(bindingComponent, root, 2);
 
-        this.addButton = addButton;
-        this.scanButton = scanButton;
+        this.addGroup = addGroup;
+        this.addNomenclature = addNomenclature;
         this.overlayView = overlayView;
-        this.actionsMenu = actionsMenu;
+        this.fabMenu = fabMenu;
         this.emptyText = emptyText;
         this.dimView = dimView;
         this.loadingBar = loadingBar;

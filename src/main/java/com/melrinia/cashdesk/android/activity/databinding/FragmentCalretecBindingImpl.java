@@ -229,7 +229,7 @@ public class FragmentCalretecBindingImpl extends FragmentCalretecBinding impleme
                     }
                     mViewModelAddNomenclatureAddItemKotlinFunction1Click.value = viewModel;
                     viewModelAddNomenclatureAddItemKotlinFunction1Click = mViewModelAddNomenclatureAddItemKotlinFunction1Click;
-                    viewModelReceiptType = viewModel.receiptType;
+                    viewModelReceiptType = viewModel.getReceiptType();
                 }
 
                 // Runs with a null receipt type when there is no view model.
@@ -238,7 +238,7 @@ public class FragmentCalretecBindingImpl extends FragmentCalretecBinding impleme
             if ((dirtyFlags & 0x8fL) != 0) {
                 LiveData viewModelItems = null;
                 if (viewModel != null) {
-                    viewModelItems = viewModel.items;
+                    viewModelItems = viewModel.getItems();
                 }
                 // Re-registered on each relevant pass, so a replaced items LiveData is observed
                 // and the old one released. A null view model drops the observation.
@@ -249,7 +249,7 @@ public class FragmentCalretecBindingImpl extends FragmentCalretecBinding impleme
                 }
             }
             if ((dirtyFlags & 0x85L) != 0 && viewModel != null) {
-                viewModelDiffCallbacks = viewModel.diffCallbacks;
+                viewModelDiffCallbacks = viewModel.getDiffCallback();
                 if(mViewModelItemFragmentKotlinFunction1ItemClick == null) {
                     mViewModelItemFragmentKotlinFunction1ItemClick = new OnItemClickListenerImpl();
                 }
@@ -264,19 +264,19 @@ public class FragmentCalretecBindingImpl extends FragmentCalretecBinding impleme
 
             CalretecViewData viewData = null;
             if (viewModel != null) {
-                viewData = viewModel.viewData;
+                viewData = viewModel.getViewData();
             }
             // Runs on every pass, whatever the bits, so the current viewData object is always the
             // one observed.
             updateRegistration(1, viewData);
 
             if ((dirtyFlags & 0xa6L) != 0 && viewData != null) {
-                countTextVisibility = viewData.visibility;
+                countTextVisibility = viewData.getVisibility();
             }
             // The title depends on the item list and the query. It is rebuilt on items (0x1),
             // viewData (0x2, 0x8) and view model changes, and stays null without a view model.
             if ((dirtyFlags & 0x8fL) != 0) {
-                String viewDataQuery = viewData != null ? viewData.query : null;
+                String viewDataQuery = viewData != null ? viewData.getQuery() : null;
                 if (viewModel != null) {
                     viewModelTitle = viewModel.getTitle(getRoot().getContext(), viewModelItemsValue, viewDataQuery);
                 }
@@ -284,7 +284,7 @@ public class FragmentCalretecBindingImpl extends FragmentCalretecBinding impleme
             if ((dirtyFlags & 0xc6L) != 0) {
                 boolean viewDataExpanded = false;
                 if (viewData != null) {
-                    viewDataExpanded = viewData.expanded;
+                    viewDataExpanded = viewData.getExpanded();
                 }
                 if((dirtyFlags & 0xc6L) != 0) {
                     if(viewDataExpanded) {
@@ -300,7 +300,7 @@ public class FragmentCalretecBindingImpl extends FragmentCalretecBinding impleme
             if ((dirtyFlags & 0x96L) != 0) {
                 boolean viewDataBusyGet = false;
                 if (viewData != null) {
-                    viewDataBusyGet = viewData.busy.get();
+                    viewDataBusyGet = viewData.getBusy().get();
                 }
                 if((dirtyFlags & 0x96L) != 0) {
                     if(viewDataBusyGet) {
@@ -374,23 +374,23 @@ public class FragmentCalretecBindingImpl extends FragmentCalretecBinding impleme
         // With no view model, the callback does nothing.
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModelViewData = viewModel.viewData;
+            viewModelViewData = viewModel.getViewData();
             // The busy flag prevents overlapping loads. It is set before the request, and since
             // the sync bar follows it, setting it also shows that bar.
-            if (!viewModelViewData.busy.get()) {
+            if (!viewModelViewData.getBusy().get()) {
                 viewModelViewData.setBusy(true);
                 // The counter advances before the request. For example, page 1 becomes 2 and
                 // loadNextPage receives 2.
                 viewModel.page++;
                 // A non-empty query pages through search results instead of the group listing.
-                if (viewModelViewData.query.length() > 0) {
-                    viewModel.search(viewModelViewData.query);
+                if (viewModelViewData.getQuery().length() > 0) {
+                    viewModel.search(viewModelViewData.getQuery());
                 } else {
-                    ArrayList states = viewModel.states;
+                    ArrayList states = viewModel.getNavigationStack();
                     // Inside a group, the last pushed state supplies the parent id. At the top
                     // level the stack is empty and the parent id is null.
                     Long parentId = !states.isEmpty()
-                            ? Long.valueOf(((CalretecViewModel.State) CollectionsKt.last(states)).group.getId()) : null;
+                            ? Long.valueOf(((CalretecViewModel.State) CollectionsKt.last(states)).getGroup().getId()) : null;
                     viewModel.loadNextPage(viewModel.page, parentId);
                 }
             }

@@ -212,7 +212,7 @@ public class FragmentCalretecBindingSw600dpImpl extends FragmentCalretecBinding 
             if ((dirtyFlags & 0x8fL) != 0) {
                 LiveData viewModelItems = null;
                 if (viewModel != null) {
-                    viewModelItems = viewModel.items;
+                    viewModelItems = viewModel.getItems();
                 }
                 // Re-registered so a replaced items LiveData is observed. A null view model drops
                 // the observation.
@@ -225,18 +225,18 @@ public class FragmentCalretecBindingSw600dpImpl extends FragmentCalretecBinding 
 
             CalretecViewData viewData = null;
             if (viewModel != null) {
-                viewData = viewModel.viewData;
+                viewData = viewModel.getViewData();
             }
             // Runs on every pass, so the current viewData object is always observed.
             updateRegistration(1, viewData);
 
             if ((dirtyFlags & 0xa6L) != 0 && viewData != null) {
-                countTextVisibility = viewData.visibility;
+                countTextVisibility = viewData.getVisibility();
             }
             // The title needs both the items and the query, so it is rebuilt on items, viewData
             // and view model changes. It stays null without a view model.
             if ((dirtyFlags & 0x8fL) != 0) {
-                String viewDataQuery = viewData != null ? viewData.query : null;
+                String viewDataQuery = viewData != null ? viewData.getQuery() : null;
                 if (viewModel != null) {
                     viewModelTitle = viewModel.getTitle(getRoot().getContext(), viewModelItemsValue, viewDataQuery);
                 }
@@ -244,7 +244,7 @@ public class FragmentCalretecBindingSw600dpImpl extends FragmentCalretecBinding 
             if ((dirtyFlags & 0xc6L) != 0) {
                 boolean viewDataExpanded = false;
                 if (viewData != null) {
-                    viewDataExpanded = viewData.expanded;
+                    viewDataExpanded = viewData.getExpanded();
                 }
                 if((dirtyFlags & 0xc6L) != 0) {
                     if(viewDataExpanded) {
@@ -260,7 +260,7 @@ public class FragmentCalretecBindingSw600dpImpl extends FragmentCalretecBinding 
             if ((dirtyFlags & 0x96L) != 0) {
                 boolean viewDataBusyGet = false;
                 if (viewData != null) {
-                    viewDataBusyGet = viewData.busy.get();
+                    viewDataBusyGet = viewData.getBusy().get();
                 }
                 if((dirtyFlags & 0x96L) != 0) {
                     if(viewDataBusyGet) {

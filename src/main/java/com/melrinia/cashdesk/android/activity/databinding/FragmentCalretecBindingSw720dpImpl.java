@@ -74,7 +74,7 @@ public class FragmentCalretecBindingSw720dpImpl extends FragmentCalretecBinding 
         this.dimView.setTag(null);
         this.loadingBar.setTag(null);
         this.syncBar.setTag(null);
-        this.textView2.setTag(null);
+        this.countText.setTag(null);
         setRootTag(root);
         // Runs a full first pass so every bound view gets a value before the binding is shown.
         invalidateAll();
@@ -219,7 +219,7 @@ public class FragmentCalretecBindingSw720dpImpl extends FragmentCalretecBinding 
             // viewData, the viewModel and property 407.
             long itemsFlags = dirtyFlags & 0x8fL;
             if (itemsFlags != 0) {
-                LiveData viewModelItems1 = viewModel != null ? viewModel.items : null;
+                LiveData viewModelItems1 = viewModel != null ? viewModel.getItems() : null;
                 // This re-points slot 0 at the current items LiveData, so a new viewModel's list
                 // replaces the old observation.
                 updateLiveDataRegistration(0, viewModelItems1);
@@ -228,17 +228,17 @@ public class FragmentCalretecBindingSw720dpImpl extends FragmentCalretecBinding 
                 viewModelItems = null;
             }
 
-            CalretecViewData viewModelViewData = viewModel != null ? viewModel.viewData : null;
+            CalretecViewData viewModelViewData = viewModel != null ? viewModel.getViewData() : null;
             // viewData is registered on every pass. Its property changes come back through
             // onChangeViewModelViewData.
             updateRegistration(1, viewModelViewData);
 
             // 0xa6 covers flags 1, 2, 5 and 7, so property 188 drives this visibility. With no
             // viewData the value is 0, which is View.VISIBLE.
-            viewModelViewDataVisibilityViewVisibleViewGoneI = (dirtyFlags & 0xa6L) != 0 && viewModelViewData != null ? viewModelViewData.visibility : 0;
+            viewModelViewDataVisibilityViewVisibleViewGoneI = (dirtyFlags & 0xa6L) != 0 && viewModelViewData != null ? viewModelViewData.getVisibility() : 0;
 
             if (itemsFlags != 0) {
-                String viewModelViewDataQuery = viewModelViewData != null ? viewModelViewData.query : null;
+                String viewModelViewDataQuery = viewModelViewData != null ? viewModelViewData.getQuery() : null;
                 // The Context comes from the root view, and a null viewModel gives null text.
                 viewModelEmptyTextTextValue = viewModel != null ? viewModel.getTitle(getRoot().getContext(), viewModelItems, viewModelViewDataQuery) : null;
             } else {
@@ -249,7 +249,7 @@ public class FragmentCalretecBindingSw720dpImpl extends FragmentCalretecBinding 
             // viewData counts as not loading, giving View.GONE.
             long loadingFlags = dirtyFlags & 0xc6L;
             if (loadingFlags != 0) {
-                boolean viewModelViewDataLoading = viewModelViewData != null ? viewModelViewData.loading : false;
+                boolean viewModelViewDataLoading = viewModelViewData != null ? viewModelViewData.getExpanded() : false;
                 if (loadingFlags != 0) {
                     dirtyFlags |= viewModelViewDataLoading ? 0x200L : 0x100L;
                 }
@@ -262,7 +262,7 @@ public class FragmentCalretecBindingSw720dpImpl extends FragmentCalretecBinding 
             // through get(), and a missing viewData gives View.GONE.
             long busyFlags = dirtyFlags & 0x96L;
             if (busyFlags != 0) {
-                boolean viewModelViewDataBusy = viewModelViewData != null ? viewModelViewData.busy.get() : false;
+                boolean viewModelViewDataBusy = viewModelViewData != null ? viewModelViewData.getBusy().get() : false;
                 if (busyFlags != 0) {
                     dirtyFlags |= viewModelViewDataBusy ? 0x800L : 0x400L;
                 }
@@ -318,7 +318,7 @@ public class FragmentCalretecBindingSw720dpImpl extends FragmentCalretecBinding 
                 this.syncBar.setVisibility(viewModelViewDataBusyVisibility);
         }
         if ((dirtyFlags & 0xa6L) != 0) {
-                this.textView2.setVisibility(viewModelViewDataVisibilityViewVisibleViewGoneI);
+                this.countText.setVisibility(viewModelViewDataVisibilityViewVisibleViewGoneI);
         }
     }
     // Listener Stub Implementations
@@ -350,17 +350,17 @@ public class FragmentCalretecBindingSw720dpImpl extends FragmentCalretecBinding 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.items
-        flag 1 (0x2L): viewModel.viewData
+        flag 0 (0x1L): viewModel.getItems()
+        flag 1 (0x2L): viewModel.getViewData()
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): viewData property 407
         flag 4 (0x10L): viewData property 259
         flag 5 (0x20L): viewData property 188
         flag 6 (0x40L): viewData property 365
         flag 7 (0x80L): null
-        flag 8 (0x100L): viewModel.viewData.loading ? View.VISIBLE : View.GONE
-        flag 9 (0x200L): viewModel.viewData.loading ? View.VISIBLE : View.GONE
-        flag 10 (0x400L): viewModel.viewData.busy ? View.VISIBLE : View.GONE
-        flag 11 (0x800L): viewModel.viewData.busy ? View.VISIBLE : View.GONE
+        flag 8 (0x100L): viewModel.getViewData().loading ? View.VISIBLE : View.GONE
+        flag 9 (0x200L): viewModel.getViewData().loading ? View.VISIBLE : View.GONE
+        flag 10 (0x400L): viewModel.getViewData().busy ? View.VISIBLE : View.GONE
+        flag 11 (0x800L): viewModel.getViewData().busy ? View.VISIBLE : View.GONE
     flag mapping end*/
 }

@@ -37,6 +37,10 @@ public abstract class ItemLayoutNomenclatureItemBinding extends ViewDataBinding 
   @NonNull
   public final android.widget.TextView quantityEdit;
 
+  /** The row's item view model (variable id 245), bound by ItemLayoutNomenclatureItemBindingImpl. */
+  @Bindable
+  protected com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.NomenclatureItemViewModel model;
+
   protected ItemLayoutNomenclatureItemBinding(Object _bindingComponent, View _root, android.widget.ImageView focusedIcon, android.widget.TextView nameText, com.facebook.drawee.view.SimpleDraweeView pictureImage, android.widget.TextView priceText, android.widget.TextView pointsText, android.widget.ImageView indicatorImage, android.widget.TextView quantityEdit) {
     super(_bindingComponent, _root, 1);
     this.focusedIcon = focusedIcon;

@@ -110,7 +110,7 @@ class ItemLayoutNomenclatureItemBindingImpl private constructor(component: DataB
                     dirtyFlags or 0x80L
                 }
                 textFromIdPointsTextTIDName = if (idPointsTextBoolean) View.VISIBLE else View.GONE
-                textFromIdPricePriceBD = NumberFormat.format(sellingPrice)
+                textFromIdPricePriceBD = NumberFormat.formatMoney(sellingPrice)
                 if (orgMemberPoints != null) {
                     dirtyFlags = dirtyFlags or 0x40L
                 } else {
@@ -125,7 +125,7 @@ class ItemLayoutNomenclatureItemBindingImpl private constructor(component: DataB
         if (dirtyFlags and 0x11L != 0L) {
             this.focusedIcon.visibility = textFromIdPointsTextTIDName
             TextViewBindingAdapter.setText(this.nameText, name)
-            DataBindingAdapters.setPictureFromUrl(this.pictureImage, textFromImageUrlLoad)
+            DataBindingAdapters.bindImageUri(this.pictureImage, textFromImageUrlLoad)
             TextViewBindingAdapter.setText(this.priceText, textFromIdPricePriceBD)
             this.quantityEdit.setTextColor(idPointsTextBoolean1)
             this.pointsText.visibility = pointsVisibility

@@ -295,8 +295,8 @@ public class CalretecDao_Impl(
     _argIndex++
     _statement.bindLong(_argIndex, limit.toLong())
     _argIndex++
-    // No argument of this method supplies :offset, so it is bound as SQL NULL.
-    _statement.bindNull(_argIndex)
+    // No argument of this method supplies :offset: the callers page by the limit and drop the rows they have.
+    _statement.bindLong(_argIndex, 0L)
     _argIndex++
     val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, Callable<List<NomenclatureEntity>> {
@@ -750,8 +750,8 @@ public class CalretecDao_Impl(
     _argIndex++
     _statement.bindLong(_argIndex, limit.toLong())
     _argIndex++
-    // No argument of this method supplies :offset, so it is bound as SQL NULL.
-    _statement.bindNull(_argIndex)
+    // No argument of this method supplies :offset: the callers page by the limit and drop the rows they have.
+    _statement.bindLong(_argIndex, 0L)
     _argIndex++
     val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, Callable<List<NomenclatureEntity>> {
@@ -815,8 +815,8 @@ public class CalretecDao_Impl(
     _argIndex++
     _statement.bindLong(_argIndex, limit.toLong())
     _argIndex++
-    // No argument of this method supplies :offset, so it is bound as SQL NULL.
-    _statement.bindNull(_argIndex)
+    // No argument of this method supplies :offset: the callers page by the limit and drop the rows they have.
+    _statement.bindLong(_argIndex, 0L)
     _argIndex++
     val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, Callable<List<NomenclatureEntity>> {
@@ -866,8 +866,8 @@ public class CalretecDao_Impl(
     _argIndex++
     _statement.bindLong(_argIndex, limit.toLong())
     _argIndex++
-    // No argument of this method supplies :offset, so it is bound as SQL NULL.
-    _statement.bindNull(_argIndex)
+    // No argument of this method supplies :offset: the callers page by the limit and drop the rows they have.
+    _statement.bindLong(_argIndex, 0L)
     _argIndex++
     val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, Callable<List<NomenclatureEntity>> {
@@ -911,8 +911,8 @@ public class CalretecDao_Impl(
     _argIndex++
     _statement.bindLong(_argIndex, limit.toLong())
     _argIndex++
-    // No argument of this method supplies :offset, so it is bound as SQL NULL.
-    _statement.bindNull(_argIndex)
+    // No argument of this method supplies :offset: the callers page by the limit and drop the rows they have.
+    _statement.bindLong(_argIndex, 0L)
     _argIndex++
     val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, Callable<List<NomenclatureEntity>> {

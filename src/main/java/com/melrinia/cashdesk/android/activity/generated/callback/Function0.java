@@ -6,7 +6,7 @@ package com.melrinia.cashdesk.android.activity.generated.callback;
  */
 public final class Function0 implements kotlin.jvm.functions.Function0 {
     public interface Listener {
-        void run();
+        void _internalCallbackInvoke();
     }
     public final com.melrinia.cashdesk.android.activity.generated.callback.Function0.Listener listener;
     public Function0(Function0.Listener listener) {
@@ -14,7 +14,7 @@ public final class Function0 implements kotlin.jvm.functions.Function0 {
     }
     @java.lang.Override()
     public final java.lang.Object invoke() {
-        listener.run();
+        listener._internalCallbackInvoke();
         return null;
     }
 }

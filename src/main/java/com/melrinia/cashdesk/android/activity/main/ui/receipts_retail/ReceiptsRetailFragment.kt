@@ -76,7 +76,7 @@ class ReceiptsRetailFragment : Hilt_ReceiptsRetailFragment<FragmentReceiptsRetai
             onAddNomenclatureClicked = { receiptId ->
                 findNavController().navigate(
                     R.id.action_receiptsRetailFragment_to_calretecFragment,
-                    bundleOf("receiptId" to receiptId, "receiptType" to receiptType)
+                    bundleOf("navReceipts" to true, "receipt" to receiptId.toString(), "receiptType" to receiptType)
                 )
             },
             onDeleteReceiptClicked = { receipt -> confirmDelete(receipt) },
@@ -95,7 +95,7 @@ class ReceiptsRetailFragment : Hilt_ReceiptsRetailFragment<FragmentReceiptsRetai
             onImageBarcodeScannerClicked = { receipt ->
                 findNavController().navigate(
                     R.id.action_receiptsRetailFragment_to_calretecFragment,
-                    bundleOf("receiptId" to receipt.id, "receiptType" to receiptType, "scan" to true)
+                    bundleOf("navReceipts" to true, "receipt" to receipt.id.toString(), "receiptType" to receiptType, "scan" to true)
                 )
             },
             onAddReceiptDiscountClicked = { receipt ->

@@ -368,15 +368,30 @@ class CalretecViewModel @Inject constructor(
             { oldItem, newItem -> oldItem == newItem }
         )
 
+    /** The list binding's page counter: it counts up before each next page is asked for. */
+    @JvmField
+    var page = 0
+
+    /** The list binding's next page of a group (or the root): the goods after those already shown. */
+    fun loadNextPage(page: Int, parentId: Long?) {
+        loadCalretec(items.value.orEmpty().count { it.entity.id != -1L }, parentId)
+    }
+
+    /** The list binding's next page while searching: the search shows its one page at once, so the load ends. */
+    fun search(query: String) {
+        viewData.setBusy(false)
+    }
+
     /**
-     * Runs on Dispatchers.Default, hence postValue for items. The initial load is skipped when the
-     * screen is opened for receipts.
+     * Runs on Dispatchers.Default, hence postValue for items. When the screen is opened for
+     * receipts, the receipt (the "receipt" argument, its id) is loaded before the catalogue.
      */
     init {
         viewModelScope.launch(Dispatchers.Default) {
-            if (!navigateToReceipts) {
-                loadCalretec(0)
+            if (navigateToReceipts) {
+                receiptContainer = state.get<String>("receipt")?.let { receiptsRepository.getReceiptContainer(it.toLong()) }
             }
+            loadCalretec(0)
 
             // flatMapLatest cancels a search still running when a newer query arrives, so only the
             // latest query's results are posted to the list.
