@@ -95,7 +95,7 @@ class ReceiptsRetailFragment : Hilt_ReceiptsRetailFragment<FragmentReceiptsRetai
             onImageBarcodeScannerClicked = { receipt ->
                 findNavController().navigate(
                     R.id.action_receiptsRetailFragment_to_calretecFragment,
-                    bundleOf("navReceipts" to true, "receipt" to receipt.id.toString(), "receiptType" to receiptType, "scan" to true)
+                    bundleOf("receiptId" to receipt.id, "receiptType" to receiptType, "scan" to true)
                 )
             },
             onAddReceiptDiscountClicked = { receipt ->
