@@ -77,7 +77,7 @@ class ReceiptsRetailFragment : Hilt_ReceiptsRetailFragment<FragmentReceiptsRetai
             onAddNomenclatureClicked = { receiptId ->
                 findNavController().navigate(
                     R.id.action_receiptsRetailFragment_to_calretecFragment,
-                    bundleOf("receiptId" to receiptId, "receiptType" to receiptType)
+                    bundleOf("navReceipts" to true, "receipt" to receiptId.toString(), "receiptType" to receiptType)
                 )
             },
             onDeleteReceiptClicked = { receipt -> confirmDelete(receipt) },
