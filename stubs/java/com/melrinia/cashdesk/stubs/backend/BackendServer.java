@@ -836,9 +836,9 @@ public final class BackendServer {
             }
             return ok(array(out));
         });
-        on("GET", "protected/{organization}/route_sheet/find", c -> {
+        on("GET", "protected/route_sheet/find", c -> {
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject rs : routeSheets(c.groups[0])) {
+            for (JsonObject rs : routeSheets(c.q("organization_id"))) {
                 JsonElement n = rs.getAsJsonObject("document").get("documentNumber");
                 if (n != null && !n.isJsonNull() && n.getAsString().equals(c.q("number"))) out.add(rs);
             }

@@ -7,6 +7,7 @@ import com.google.gson.JsonObject
 import com.melrinia.cashdesk.android.AppTest
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.stubs.backend.BackendServer
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -115,6 +116,32 @@ class OnlineOrdersJobsTest : AppTest() {
         assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.restoreRefusedOrderDialog })
         views<android.widget.Button>(dialogView(activity)).single().performClick()
         assertTrue(waitFor { status(3) == "ACCEPTED" })
+    }
+
+    /** Types the query into the search field of the shown screen's toolbar and submits it. */
+    private fun search(activity: androidx.appcompat.app.AppCompatActivity, query: String) {
+        val fragment = top(activity) as com.melrinia.cashdesk.android.base.SearchableFragment
+        assertTrue(waitFor { runCatching { fragment.searchView }.isSuccess })
+        fragment.searchView.setQuery(query, true)
+    }
+
+    private fun rowsOf(root: android.view.View): List<android.view.View> =
+        views<RecyclerView>(root).flatMap { r -> (0 until r.childCount).map { r.getChildAt(it) } }
+
+    @Test
+    fun job43_theClientsEmailIsChanged() {
+        val user = cashier()
+        order(2, "A-2", "DISTRIBUTED", user.login, user.currentOrganization)
+        val activity = startMain(user)
+        openMyOrder(activity, "A-2")
+        val card = binding<com.melrinia.cashdesk.android.activity.databinding.FragmentOnlineOrderBinding>(activity)
+        assertTrue(waitFor { activity.findViewById<android.view.View>(R.id.addressText)?.let { texts(it).isNotEmpty() } == true })
+        card.headerText.performClick()
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.EmailEditDialog })
+        val dialog = androidx.databinding.DataBindingUtil.getBinding<com.melrinia.cashdesk.android.activity.databinding.DialogEmailEditBinding>(dialogView(activity))!!
+        dialog.editText.setText("boris@example.com")
+        dialog.button.performClick()
+        assertTrue(waitFor { runBlocking { database().onlineOrdersDao().getById(2) }?.document?.client?.changedEmail == "boris@example.com" })
     }
 
     companion object {

@@ -76,4 +76,70 @@ class RouteSheetsJobsTest : AppTest() {
         assertTrue(waitFor { runBlocking { database().routeSheetsDao().getById(501) } != null })
         assertEquals(null, runBlocking { database().routeSheetsDao().getById(502) })
     }
+
+    private fun rows(activity: AppCompatActivity): List<View> {
+        val list = all(top(activity).requireView()).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().first()
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    private fun row(activity: AppCompatActivity, number: String): View {
+        assertTrue("$number not in ${rows(activity).map { texts(it) }}", waitFor { rows(activity).any { texts(it).any { t -> t.contains(number) } } })
+        return rows(activity).first { texts(it).any { t -> t.contains(number) } }
+    }
+
+    private fun sheet(row: View) = androidx.databinding.DataBindingUtil.getBinding<com.melrinia.cashdesk.android.activity.databinding.ItemLayoutRouteSheetBinding>(row)!!
+
+    /** Finds a sheet by its number through the add button's dialog, as the courier does. */
+    private fun find(activity: AppCompatActivity, number: String) {
+        binding<com.melrinia.cashdesk.android.activity.databinding.FragmentRouteSheetsBinding>(activity).addButton.performClick()
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.findRouteSheetDialog })
+        val dialog = dialogView(activity)
+        all(dialog).filterIsInstance<EditText>().single().setText(number)
+        all(dialog).filterIsInstance<android.widget.TextView>().filter { it !is EditText && it.hasOnClickListeners() }.last().performClick()
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.routeSheetsFragment })
+    }
+
+    @Test
+    fun job46_aSheetIsFoundByItsNumber() {
+        val user = member()
+        routeSheet(user, 503, "RS-503", "NEW", null, 4)
+        val activity = openRouteSheets(user)
+        find(activity, "RS-503")
+        assertTrue(waitFor { runBlocking { database().routeSheetsDao().getById(503) } != null })
+        row(activity, "RS-503")
+    }
+
+    /** A found sheet is deleted from the device, then found again and assigned to the courier. */
+    @Test
+    fun job47_aFoundSheetIsDeletedThenAssignedToMe() {
+        val user = member()
+        routeSheet(user, 503, "RS-503", "NEW", null, 4)
+        val activity = openRouteSheets(user)
+        find(activity, "RS-503")
+        sheet(row(activity, "RS-503")).deleteButton.performClick()
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.deleteRouteSheetDialog })
+        all(dialogView(activity)).filterIsInstance<Button>().single().performClick()
+        assertTrue(waitFor { runBlocking { database().routeSheetsDao().getById(503) } == null })
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.routeSheetsFragment })
+        find(activity, "RS-503")
+        sheet(row(activity, "RS-503")).userNameButton.performClick()
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.assignRouteSheetDialog })
+        all(dialogView(activity)).filterIsInstance<Button>().single().performClick()
+        assertTrue(waitFor {
+            backend.store().collection("route_sheets")["503"]!!.getAsJsonObject("document").get("courierUserId")?.asLong == user.userId
+        })
+    }
+
+    @Test
+    fun job48_aSheetsOrdersAreShownAndOneOpens() {
+        val user = member()
+        routeSheet(user, 501, "RS-501", "DISTRIBUTED", user.userId, 2)
+        OnlineOrdersJobsTest.order(backend, 2, "A-2", "DISTRIBUTED", user.login, user.currentOrganization)
+        val activity = openRouteSheets(user)
+        row(activity, "RS-501").performClick()
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.routeSheetFragment })
+        row(activity, "A-2").performClick()
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.onlineOrderFragment })
+        assertTrue(waitFor { texts(activity).any { it.contains("Milk 2") } })
+    }
 }

@@ -23,10 +23,10 @@ interface RouteSheetsApi {
     @GET("protected/route_sheet/{id}")
     fun getRouteSheet(@Path("id") id: Long?): Deferred<Response<DocumentContainer<RouteSheetDocument, RouteSheetOrder>>>
 
-    @GET("protected/{organization}/route_sheet/find")
+    @GET("protected/route_sheet/find")
     fun findRouteSheet(
         @Query("number") number: String,
-        @Path("organization") organizationId: String
+        @Query("organization_id") organizationId: String
     ): Deferred<Response<List<DocumentContainer<RouteSheetDocument, RouteSheetOrder>>>>
 
     @POST("protected/route_sheet/{id}/assign")
