@@ -30,8 +30,8 @@ class OnlineOrdersJobsTest : AppTest() {
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
     }
 
-    private fun order(id: Long, number: String, status: String, login: String? = null, org: String? = null) =
-        order(backend, id, number, status, login, org)
+    private fun order(id: Long, number: String, status: String, login: String? = null, org: String? = null, tradeObject: String? = null) =
+        order(backend, id, number, status, login, org, tradeObject)
 
     @Test
     fun job28_theThreeTabsShowTheirOrders() {
@@ -129,6 +129,20 @@ class OnlineOrdersJobsTest : AppTest() {
         views<RecyclerView>(root).flatMap { r -> (0 until r.childCount).map { r.getChildAt(it) } }
 
     @Test
+    fun job31_ordersAreFoundByTheirNumber() {
+        val user = cashier()
+        order(1, "A-1", "NEW", org = user.currentOrganization, tradeObject = user.currentTradeOject)
+        order(2, "A-2", "DISTRIBUTED", user.login, user.currentOrganization, user.currentTradeOject)
+        val activity = startMain(user)
+        assertTrue(waitFor { texts(activity).any { it.contains("A-2") } })
+        shadowOf(activity).clickMenuItem(R.id.menu_item_search)
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.searchOrdersFragment })
+        search(activity, "A-1")
+        assertTrue(waitFor { rowsOf(top(activity).requireView()).any { texts(it).any { t -> t.contains("A-1") } } })
+        assertTrue(rowsOf(top(activity).requireView()).none { texts(it).any { t -> t.contains("A-2") } })
+    }
+
+    @Test
     fun job43_theClientsEmailIsChanged() {
         val user = cashier()
         order(2, "A-2", "DISTRIBUTED", user.login, user.currentOrganization)
@@ -146,10 +160,10 @@ class OnlineOrdersJobsTest : AppTest() {
 
     companion object {
         /** An order container as the backend keeps it; login makes it the cashier's. */
-        fun order(backend: BackendServer, id: Long, number: String, status: String, login: String? = null, org: String? = null): JsonObject {
+        fun order(backend: BackendServer, id: Long, number: String, status: String, login: String? = null, org: String? = null, tradeObject: String? = null): JsonObject {
             val head = JsonObject().apply {
                 addProperty("id", id); addProperty("externalId", number); addProperty("currentStatusType", status)
-                addProperty("organizationId", org); addProperty("deliveryTime", System.currentTimeMillis() + 3_600_000)
+                addProperty("organizationId", org); if (tradeObject != null) addProperty("tradeObjectId", tradeObject); addProperty("deliveryTime", System.currentTimeMillis() + 3_600_000)
                 addProperty("orderTime", System.currentTimeMillis()); addProperty("address", "Main street $id")
                 addProperty("totalAmount", 150); addProperty("deliveryType", "DELIVERY")
                 if (login != null) addProperty("responsiblePersonLogin", login)
