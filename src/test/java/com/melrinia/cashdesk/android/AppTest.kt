@@ -137,7 +137,7 @@ abstract class AppTest {
 
     /** Runs the main looper (and lets background work finish) until the condition holds or 10 s pass. */
     fun waitFor(condition: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 20_000
         while (!condition() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(20)

@@ -143,6 +143,16 @@ class OnlineOrdersJobsTest : AppTest() {
     }
 
     @Test
+    fun job44_theTradeObjectsOrdersAreListedFromTheDrawer() {
+        val user = cashier()
+        order(1, "R-1", "DISTRIBUTED", user.login, user.currentOrganization, user.currentTradeOject)
+        val activity = startMain(user)
+        drawer(activity, R.id.nav_online_orders_retail)
+        assertTrue(waitFor { destination(activity) == "nav_online_orders_retail" })
+        assertTrue(waitFor { rowsOf(top(activity).requireView()).any { texts(it).any { t -> t.contains("R-1") } } })
+    }
+
+    @Test
     fun job43_theClientsEmailIsChanged() {
         val user = cashier()
         order(2, "A-2", "DISTRIBUTED", user.login, user.currentOrganization)

@@ -237,6 +237,11 @@ class MainActivity : Hilt_MainActivity(), KkmProvider {
                     requireNavController().navigate(R.id.receiptsFragment)
                 }
 
+                R.id.nav_online_orders_retail -> {
+                    drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
+                    requireNavController().navigate(R.id.nav_online_orders_retail)
+                }
+
                 R.id.settingsFragment -> {
                     drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
                     requireNavController().navigate(R.id.settingsFragment)
