@@ -14,6 +14,9 @@ import com.melrinia.cashdesk.android.db.entity.ScannerSettingEntity
 import com.melrinia.cashdesk.android.activity.databinding.FragmentPrintersAddBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentPrintersBinding
 import com.melrinia.cashdesk.stubs.devices.RecordingPrinter
+import com.melrinia.cashdesk.stubs.devices.DeskCardTerminal
+import com.melrinia.cashdesk.android.activity.databinding.FragmentTerminalsAddBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentTerminalsBinding
 import com.melrinia.cashdesk.stubs.devices.EmulatorKkm
 import com.melrinia.cashdesk.android.activity.databinding.FragmentKkmsAddBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentKkmsBinding
@@ -174,6 +177,29 @@ class SettingsJobsTest : AppTest() {
         assertTrue(waitFor { destination(activity) == "printersFragment" && texts(activity).contains(name) })
         val saved = runBlocking { database().printerSettingsDao().findByOrganization(user.currentOrganization!!) }.single()
         assertEquals(RecordingPrinter.ARTIFACT_ID to name, saved.artifactId to saved.info?.vendor)
+    }
+
+    /** Job 117: a payment terminal is added: its driver is chosen, its parameter filled, the terminal checked, then saved. */
+    @Test
+    fun terminalAdded() {
+        val user = cashier()
+        val activity = openSettings(user)
+        tapRow(activity, activity.getString(R.string.settings_terminals))
+        assertTrue(waitFor { destination(activity) == "terminalsFragment" })
+        binding<FragmentTerminalsBinding>(activity).addButton.performClick()
+        assertTrue(waitFor { destination(activity) == "addTerminalFragment" })
+        val b = binding<FragmentTerminalsAddBinding>(activity)
+        choose(b.inputLayout, DeskCardTerminal.VENDOR)
+        assertTrue(waitFor { edits(b.recyclerView).isNotEmpty() })
+        edits(b.recyclerView).single().setText("500")
+        assertTrue(!b.actionButton.isEnabled)
+        b.statusText.performClick()
+        assertTrue(waitFor { b.actionButton.isEnabled })
+        b.actionButton.performClick()
+        assertTrue(waitFor { destination(activity) == "terminalsFragment" })
+        val saved = runBlocking { database().terminalSettingsDao().getByOrganization(user.currentOrganization!!) }.single()
+        assertEquals(listOf(DeskCardTerminal.ARTIFACT_ID, DeskCardTerminal.VENDOR, "500"), listOf(saved.artifactId, saved.info?.vendor, saved.settings?.get(DeskCardTerminal.BALANCE)))
+        assertTrue(backend.requests().any { it.toString().startsWith("POST /api/protected/web_server/terminals") })
     }
 
     /** Job 117: the payment terminals of the organization are listed; one is deleted from its menu. */

@@ -50,7 +50,7 @@ public abstract class FragmentTerminalsAddBinding extends ViewDataBinding {
   
 	
 	@Bindable
-  public AddTerminalViewModel mViewModel;
+  public AddTerminalViewModel viewModel;
   
 	
 	/**

@@ -121,7 +121,7 @@ class FragmentTerminalsAddBindingImpl private constructor(component: DataBinding
                     secondaryButtonText = viewModel.context.getString(R.string.save)
                     saveHost = mViewModelSaveHostAndroidxBindingBaseObservableField12 ?: OnClickListenerImpl2().also { mViewModelSaveHostAndroidxBindingBaseObservableField12 = it }
                     saveHost.viewModel = viewModel
-                    viewModelRegisterEnabled = viewModel.registerEnabled
+                    viewModelRegisterEnabled = viewModel.firstLaunch
                     buttonHost = mViewModelCheckHostAndroidxBindingBaseObservableField12 ?: OnClickListenerImpl3().also { mViewModelCheckHostAndroidxBindingBaseObservableField12 = it }
                     buttonHost.viewModel = viewModel
                 } else {
@@ -149,7 +149,7 @@ class FragmentTerminalsAddBindingImpl private constructor(component: DataBinding
                 }
             }
             if (dirtyFlags and 0x805L != 0L) {
-                val paramItems = viewModel?.paramItems
+                val paramItems = viewModel?.items
                 // Registering before reading the value makes later changes to paramItems arrive as
                 // localFieldId 0, which sets bit 0x1.
                 updateLiveDataRegistration(0, paramItems)
@@ -261,7 +261,7 @@ class FragmentTerminalsAddBindingImpl private constructor(component: DataBinding
         // it.
         if (dirtyFlags and 0x2000L != 0L) {
             if (viewModel != null) {
-                viewModelRegisterEnabled = viewModel.registerEnabled
+                viewModelRegisterEnabled = viewModel.firstLaunch
             }
             if (dirtyFlags and 0x804L != 0L) {
                 dirtyFlags = if (viewModelRegisterEnabled) {
@@ -307,7 +307,7 @@ class FragmentTerminalsAddBindingImpl private constructor(component: DataBinding
         if (dirtyFlags and 0x816L != 0L) {
             // Spinner entries come from terminalNames. Selections go to onItemSelected through
             // addHost1, which is null when there is no view model.
-            DataBindingAdapters.bindSpinnerItems(null, addHost1, this.inputLayout, viewModelTerminalNames)
+            DataBindingAdapters.bindSpinnerItems(null, addHost1, this.inputLayout, viewModelTerminalNames ?: emptyList())
         }
         if (dirtyFlags and 0x826L != 0L) {
             this.nameInput.setEnabled(viewModelEnabled)
@@ -455,10 +455,10 @@ class FragmentTerminalsAddBindingImpl private constructor(component: DataBinding
      * The listener classes below require viewModel to be set. They are only attached to views from
      * the branch where the view model is non-null.
      */
-    class OnItemSelectListenerImpl : OnItemSelectListener<Any> {
+    class OnItemSelectListenerImpl : OnItemSelectListener<Any?> {
         var viewModel: AddTerminalViewModel? = null
-        override fun onItemSelect(item: Any) {
-            viewModel!!.onItemSelected(item)
+        override fun onItemSelect(item: Any?) {
+            viewModel!!.onSelectType(item)
         }
     }
 
@@ -467,7 +467,7 @@ class FragmentTerminalsAddBindingImpl private constructor(component: DataBinding
         override fun onClick(view: View) {
             // postValue delivers the event to observers on the main thread afterwards, not during
             // the click.
-            viewModel!!.secondaryActionEvent.postValue(Event(true))
+            viewModel!!.finishEvent.postValue(Event(true))
         }
     }
 
@@ -475,7 +475,7 @@ class FragmentTerminalsAddBindingImpl private constructor(component: DataBinding
         var viewModel: AddTerminalViewModel? = null
         override fun onClick(view: View) {
             val viewModel = viewModel!!
-            viewModel.scanEvent.postValue(Event(viewModel.context.getResources().getString(R.string.multi_scan_key)))
+            viewModel.valueEvent.postValue(Event(viewModel.context.getResources().getString(R.string.multi_scan_key)))
         }
     }
 
@@ -484,24 +484,24 @@ class FragmentTerminalsAddBindingImpl private constructor(component: DataBinding
         override fun onClick(view: View) {
             val viewModel = viewModel!!
             // Nothing happens when validate() returns false.
-            if (viewModel.validate()) {
+            if (viewModel.validateParams()) {
                 val viewData = viewModel.viewData
                 // Notifying id 365 sets bit 0x80. This shows the progress bar and hides statusText
                 // before the save event is posted.
                 viewData.showProgress = true
                 viewData.notifyPropertyChanged(365)
-                val settingValues = viewModel.settingValues
+                val settingValues = viewModel.settings
                 // The map is rebuilt on every save, so a field left empty this time is dropped
                 // rather than kept from an earlier attempt.
                 settingValues.clear()
-                val settings = viewModel.paramItems.getValue()
+                val settings = viewModel.items.getValue()
                 if (settings != null) {
                     for (item in settings) {
                         val setting = item as ParamModel
                         // Only non-empty texts are stored, under their param key; empty fields are
                         // omitted.
-                        if (setting.data.text.length > 0) {
-                            settingValues.put(setting.param.key, setting.data.text)
+                        if (setting.data.value.length > 0) {
+                            settingValues.put(setting.param.key, setting.data.value)
                         }
                     }
                 }
@@ -510,19 +510,19 @@ class FragmentTerminalsAddBindingImpl private constructor(component: DataBinding
                 if (settingValues["TRADE_OBJECT"] != null) {
                     // The selected trade object name must be a key of tradeObjectIds, otherwise
                     // this throws. Its mapped id is sent as TRADE_OBJECT_ID.
-                    val uuid = viewModel.tradeObjectIds[settingValues["TRADE_OBJECT"].toString()]!!
+                    val uuid = viewModel.tradeObjectIds[settingValues["TRADE_OBJECT"].toString()]!! as String
                     settingValues["TRADE_OBJECT_ID"] = uuid
                 }
                 if (settingValues["SBP_PROVIDER"] != null) {
                     // The chosen SBP provider must be a key of sbpProviderUrls, otherwise this
                     // throws. Its URL is added as SBP_PROVIDER_URL.
-                    val url = viewModel.sbpProviderUrls[settingValues["SBP_PROVIDER"].toString()]!!
+                    val url = viewModel.sbpUrls[settingValues["SBP_PROVIDER"].toString()]!!
                     settingValues["SBP_PROVIDER_URL"] = url
                 }
                 // Requires a non-null driver. Its artifactId is saved with the parameters in
                 // DeviceSetting.
-                val artifactId = viewModel.driver!!.driverInfo().artifactId
-                viewModel.saveEvent.postValue(Event(DeviceSetting(artifactId = artifactId, settings = settingValues)))
+                val artifactId = viewModel.terminal!!.driverInfo().artifactId
+                viewModel.deviceSetting.postValue(Event(DeviceSetting(artifactId = artifactId, settings = settingValues)))
             }
         }
     }
@@ -530,7 +530,7 @@ class FragmentTerminalsAddBindingImpl private constructor(component: DataBinding
     class OnClickListenerImpl3 : View.OnClickListener {
         var viewModel: AddTerminalViewModel? = null
         override fun onClick(view: View) {
-            viewModel!!.onCheckClick(view)
+            viewModel!!.save(view)
         }
     }
 }

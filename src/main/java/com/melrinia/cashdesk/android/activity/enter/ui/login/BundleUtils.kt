@@ -10,4 +10,11 @@ object BundleUtils {
     fun putBooleanArgument(bundle: Bundle, key: String, arguments: HashMap<Any?, Any?>, argumentName: String) {
         arguments[argumentName] = bundle.getBoolean(key)
     }
+
+    /** Puts [value] into [arguments] under [argumentName]; tells whether the Bundle holds [nextKey]. */
+    @JvmStatic
+    fun putLongAndHasBoolean(value: Long, arguments: HashMap<Any?, Any?>, argumentName: String, bundle: Bundle, nextKey: String): Boolean {
+        arguments[argumentName] = value
+        return bundle.containsKey(nextKey)
+    }
 }

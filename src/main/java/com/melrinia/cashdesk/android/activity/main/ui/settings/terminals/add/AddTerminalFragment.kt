@@ -10,8 +10,12 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.databinding.FragmentTerminalsAddBinding
+import com.melrinia.cashdesk.android.core.beans.DeviceVendorInfo
+import com.melrinia.cashdesk.android.core.cardprovider.CardTerminalProvider
 import com.melrinia.cashdesk.android.log.Logger
+import com.melrinia.cashdesk.android.models.Event
 import com.melrinia.cashdesk.android.models.EventObserver
+import com.melrinia.cashdesk.android.sdk.TerminalService
 import com.melrinia.cashdesk.android.utils.showErrorSnackbar
 import com.melrinia.cashdesk.android.utils.showLongSnackbar
 import dagger.hilt.android.AndroidEntryPoint
@@ -49,6 +53,23 @@ class AddTerminalFragment : Hilt_AddTerminalFragment() {
         })
         viewModel.savedEvent.observe(viewLifecycleOwner, EventObserver { saved ->
             if (saved) findNavController().popBackStack()
+        })
+        // The check posts the chosen driver with its parameters: the terminal is connected once;
+        // when it answers, its name and card provider are kept and saving is enabled.
+        viewModel.deviceSetting.observe(viewLifecycleOwner, EventObserver { setting ->
+            TerminalService.execute(setting, requireContext(), { terminal ->
+                viewModel.cardProvider = terminal.cardTerminalProvider ?: CardTerminalProvider.NONE
+                viewModel.vendorInfo.postValue(Event(DeviceVendorInfo(terminal.driverInfo().name)))
+                viewModel.viewData.isLoading = true
+                viewModel.viewData.notifyPropertyChanged(117)
+                viewModel.viewData.showProgress = false
+                viewModel.viewData.notifyPropertyChanged(365)
+            }, { error, _ ->
+                logger.log("Terminal check failed: ${error.message}", true)
+                viewModel.viewData.showProgress = false
+                viewModel.viewData.notifyPropertyChanged(365)
+                viewModel.errorMessage.postValue(Event(error.message ?: error.toString()))
+            })
         })
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.navigation.NavArgs;
 
-import com.melrinia.cashdesk.android.activity.enter.ui.login.NavArgsHelper;
+import com.melrinia.cashdesk.android.activity.enter.ui.login.BundleUtils;
 
 import java.util.HashMap;
 
@@ -29,8 +29,8 @@ public class AddTerminalFragmentArgs implements NavArgs {
             throw new IllegalArgumentException(
                     "Required argument \"terminalId\" is missing and does not have an android:defaultValue");
         }
-        if (NavArgsHelper.putLongAndHasBoolean(terminalId, __result.argumentValues, "terminalId", bundle, "firstLaunch")) {
-            NavArgsHelper.putBooleanArgument(bundle, "firstLaunch", __result.argumentValues, "firstLaunch");
+        if (BundleUtils.putLongAndHasBoolean(terminalId, __result.argumentValues, "terminalId", bundle, "firstLaunch")) {
+            BundleUtils.putBooleanArgument(bundle, "firstLaunch", __result.argumentValues, "firstLaunch");
         } else {
             // firstLaunch is also required, so a bundle without it fails here.
             throw new IllegalArgumentException(

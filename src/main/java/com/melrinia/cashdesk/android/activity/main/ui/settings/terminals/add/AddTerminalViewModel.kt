@@ -54,13 +54,13 @@ class AddTerminalViewModel @Inject constructor(
      * Both navigation arguments are required, and a missing one throws when the model is built.
      */
     private val terminalId: Long = state.get<Long>("terminalId")!!
-    private val firstLaunch: Boolean = state.get<Boolean>("firstLaunch")!!
+    val firstLaunch: Boolean = state.get<Boolean>("firstLaunch")!!
     var cardProvider: CardTerminalProvider? = null
     var terminal: TerminalInterface? = null
     val viewData = AddTerminalViewData()
 
     private val drivers = ServiceLoader.load(TerminalInterface::class.java)
-    private val settings = linkedMapOf<String, String>()
+    val settings = linkedMapOf<String, String>()
 
     val items = MutableLiveData<List<ItemViewModel>>(emptyList())
     val vendorInfo = MutableLiveData<Event<DeviceVendorInfo>>()
@@ -75,7 +75,7 @@ class AddTerminalViewModel @Inject constructor(
     val bluetoothDevices = MutableLiveData<Event<List<String>>>()
 
     val tradeObjectIds = mutableMapOf<String, Any?>()
-    private val sbpUrls = linkedMapOf<String, String>()
+    val sbpUrls = linkedMapOf<String, String>()
 
 
     init {
@@ -282,7 +282,7 @@ class AddTerminalViewModel @Inject constructor(
         }
     }
 
-    private fun validateParams(): Boolean {
+    fun validateParams(): Boolean {
         if (terminal == null) return false
         var res = true
         items.value?.forEach {
