@@ -23,6 +23,12 @@ import com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptItem
 import com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptType
 import com.melrinia.cashdesk.android.db.entity.ReceiptContainerEntity
 import org.robolectric.shadows.ShadowDialog
+import android.widget.Button
+import com.melrinia.cashdesk.android.activity.databinding.DialogChooseTerminalBinding
+import com.melrinia.cashdesk.android.db.entity.TerminalSettingEntity
+import com.melrinia.cashdesk.stubs.devices.DeskCardTerminal
+import com.melrinia.cashdesk.stubs.devices.RecordingPrinter
+import com.melrinia.cashdesk.android.db.entity.PrinterSettingEntity
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -53,6 +59,27 @@ class ReportsJobsTest : AppTest() {
 
 
     private fun reports(activity: AppCompatActivity): FragmentReportsBinding = binding(activity)
+
+    /** Job 79: the long report of the payment terminal chosen in the terminal list is printed. */
+    @Test
+    fun terminalReportOfTheChosenTerminalIsPrinted() {
+        val user = cashier()
+        runBlocking {
+            database().terminalSettingsDao().insert(TerminalSettingEntity(1L, DeskCardTerminal.ARTIFACT_ID, true, user.currentOrganization,
+                mutableMapOf(), DeviceVendorInfo(DeskCardTerminal.VENDOR, "POS", "T1")))
+            database().printerSettingsDao().insert(PrinterSettingEntity(1L, RecordingPrinter.ARTIFACT_ID, true, user.currentOrganization, null, DeviceVendorInfo("Printer")))
+        }
+        val activity = openReports(user)
+        reports(activity).longReportButton.performClick()
+        assertTrue(waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.positiveButton)!!.performClick()
+        assertTrue(waitFor { destination(activity) == "chooseTerminalListDialog" })
+        val list = binding<DialogChooseTerminalBinding>(activity).terminalList
+        assertTrue(waitFor { list.childCount == 1 })
+        list.getChildAt(0).performClick()
+        assertTrue(waitFor { RecordingPrinter.paper.lines.any { it.startsWith("LONG_REPORT: оплат") } })
+        assertTrue(RecordingPrinter.paper.lines.contains("Терминал ${DeskCardTerminal.TERMINAL_ID}"))
+    }
 
     private fun session() = runBlocking {
         database().receiptSessionsDao().findLatestByOrganizationAndDevice(user.currentOrganization!!, user.deviceIdentifier!!)

@@ -14,7 +14,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * The payment terminals to choose from; the chosen one goes back as "TERMINALS_LIST_RESULT" with
- * its settings as JSON in "TERMINALS_LIST_BUNDLE".
+ * its settings as JSON in "TERMINALS_LIST_BUNDLE", with the report operation it was opened for
+ * (if any) in "reportType".
  */
 @AndroidEntryPoint(BaseDialog::class)
 class ChooseTerminalListDialog : Hilt_ChooseTerminalListDialog() {
@@ -35,7 +36,10 @@ class ChooseTerminalListDialog : Hilt_ChooseTerminalListDialog() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.selectedTerminal.observe(viewLifecycleOwner, EventObserver { terminal ->
-            setFragmentResult("TERMINALS_LIST_RESULT", Bundle().apply { putString("TERMINALS_LIST_BUNDLE", gson.toJson(terminal)) })
+            setFragmentResult("TERMINALS_LIST_RESULT", Bundle().apply {
+                putString("TERMINALS_LIST_BUNDLE", gson.toJson(terminal))
+                putSerializable("reportType", viewModel.reportType)
+            })
             dismiss()
         })
     }

@@ -8,6 +8,9 @@ import androidx.navigation.fragment.findNavController
 import com.melrinia.cashdesk.android.activity.databinding.FragmentReportsBinding
 import com.melrinia.cashdesk.android.activity.main.MainActivity
 import com.melrinia.cashdesk.android.activity.main.MainViewModel
+import com.melrinia.cashdesk.android.core.enums.ReportOperation
+import com.melrinia.cashdesk.android.db.entity.TerminalSettingEntity
+import com.melrinia.cashdesk.android.utils.gson
 import com.melrinia.cashdesk.android.models.BaseFragment
 import com.melrinia.cashdesk.android.models.EventObserver
 import com.melrinia.cashdesk.android.utils.showErrorSnackbar
@@ -47,6 +50,12 @@ class ReportsFragment : Hilt_ReportsFragment<FragmentReportsBinding>(FragmentRep
         }
         setFragmentResultListener(PRINT_BY_FD_RESULT) { _, bundle ->
             viewModel.printByFd((requireActivity() as MainActivity).requireKkmService(), bundle.getString("fdNumber"))
+        }
+        // The terminal chooser answers with the terminal to run the report operation on.
+        setFragmentResultListener("TERMINALS_LIST_RESULT") { _, bundle ->
+            val terminal = gson.fromJson(bundle.getString("TERMINALS_LIST_BUNDLE"), TerminalSettingEntity::class.java)
+            val operation = bundle.getSerializable("reportType") as ReportOperation? ?: ReportOperation.RECONCILIATION
+            viewModel.proceedReconciliation(listOf(terminal), requireActivity(), operation)
         }
     }
 
