@@ -33,69 +33,69 @@ import org.robolectric.RobolectricTestRunner
 import java.math.BigDecimal
 import java.util.EnumMap
 
+/** A closed cash sale of one item, as the sale screen leaves it. */
+internal fun AppTest.sale(user: UserContext, name: String, price: String, sync: SyncStatus, syncId: Long? = null): Long = runBlocking {
+    val receipt = Receipt(
+        type = ReceiptType.SALE,
+        items = listOf(ReceiptItem(uid = name, name = name, price = BigDecimal(price), total = BigDecimal(price))),
+        total = BigDecimal(price),
+        payments = EnumMap<PaymentType, BigDecimal>(PaymentType::class.java).apply { put(PaymentType.CASH, BigDecimal(price)) }
+    )
+    val entity = ReceiptContainerEntity(
+        cashierToken = "token", cashierFio = "Anna Ivanova", status = ReceiptStatus.CLOSED,
+        organizationId = user.currentOrganization, tradeObjectId = user.currentTradeOject,
+        receipt = receipt, syncStatus = sync, syncId = syncId
+    )
+    database().receiptsDao().insertReceipt(entity)
+    database().receiptsDao().findReceiptsByOrganizationAndSyncStatus(user.currentOrganization!!, sync).first { it.receipt.items[0].name == name }.id
+}
+
+internal fun AppTest.withKkm(user: UserContext) = runBlocking {
+    database().kkmSettingsDao().insert(KkmSettingEntity(1L, EmulatorKkm.ARTIFACT_ID, true, user.currentOrganization,
+        info = DeviceVendorInfo(EmulatorKkm.VENDOR, "Emulator", "1"), lastCheck = System.currentTimeMillis()))
+    // The cashier's membership in the organization, as the enter flow saves it (fiscalization reads it).
+    database().organizationsMembersDao().insert(OrganizationsMemberEntity(0, user.userId!!, user.currentOrganization, "7700000000",
+        "Anna", "Ivanova", "", "Кассир", "CASHIER", user.permissions.toString()))
+}
+
+/** Opens the history and the receipt [id] in it. */
+internal fun AppTest.openReceipt(user: UserContext, id: Long): AppCompatActivity {
+    val activity = openReceipts(user)
+    assertTrue(waitFor { row(activity, "№ $id") != null })
+    row(activity, "№ $id")!!.performClick()
+    assertTrue(waitFor { destination(activity) == "receiptFragment" && texts(activity).any { it.contains("№ $id") } })
+    return activity
+}
+
+internal fun AppTest.openReceipts(user: UserContext): AppCompatActivity {
+    val activity = startMain(user)
+    drawer(activity, R.id.receiptsFragment)
+    assertTrue(waitFor { destination(activity) == "receiptsFragment" })
+    return activity
+}
+
+internal fun lists(view: View): List<RecyclerView> = when (view) {
+    is RecyclerView -> listOf(view)
+    is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+internal fun AppTest.row(activity: AppCompatActivity, text: String): View? =
+    lists(activity.window.decorView).flatMap { r -> (0 until r.childCount).map { r.getChildAt(it) } }
+        .firstOrNull { texts(it).any { t -> t.contains(text) } }
+
 /** Issue 13: the receipt history, reached from the drawer's receipts entry. */
 @RunWith(RobolectricTestRunner::class)
 class ReceiptsJobsTest : AppTest() {
 
     private lateinit var user: UserContext
 
-    /** A closed cash sale of one item, as the sale screen leaves it. */
-    private fun sale(name: String, price: String, sync: SyncStatus, syncId: Long? = null): Long = runBlocking {
-        val receipt = Receipt(
-            type = ReceiptType.SALE,
-            items = listOf(ReceiptItem(uid = name, name = name, price = BigDecimal(price), total = BigDecimal(price))),
-            total = BigDecimal(price),
-            payments = EnumMap<PaymentType, BigDecimal>(PaymentType::class.java).apply { put(PaymentType.CASH, BigDecimal(price)) }
-        )
-        val entity = ReceiptContainerEntity(
-            cashierToken = "token", cashierFio = "Anna Ivanova", status = ReceiptStatus.CLOSED,
-            organizationId = user.currentOrganization, tradeObjectId = user.currentTradeOject,
-            receipt = receipt, syncStatus = sync, syncId = syncId
-        )
-        database().receiptsDao().insertReceipt(entity)
-        database().receiptsDao().findReceiptsByOrganizationAndSyncStatus(user.currentOrganization!!, sync).first { it.receipt.items[0].name == name }.id
-    }
-
-    private fun withKkm() = runBlocking {
-        database().kkmSettingsDao().insert(KkmSettingEntity(1L, EmulatorKkm.ARTIFACT_ID, true, user.currentOrganization,
-            info = DeviceVendorInfo(EmulatorKkm.VENDOR, "Emulator", "1"), lastCheck = System.currentTimeMillis()))
-        // The cashier's membership in the organization, as the enter flow saves it (fiscalization reads it).
-        database().organizationsMembersDao().insert(OrganizationsMemberEntity(0, user.userId!!, user.currentOrganization, "7700000000",
-            "Anna", "Ivanova", "", "Кассир", "CASHIER", user.permissions.toString()))
-    }
-
-    /** Opens the history and the receipt [id] in it. */
-    private fun openReceipt(id: Long): AppCompatActivity {
-        val activity = openReceipts()
-        assertTrue(waitFor { row(activity, "№ $id") != null })
-        row(activity, "№ $id")!!.performClick()
-        assertTrue(waitFor { destination(activity) == "receiptFragment" && texts(activity).any { it.contains("№ $id") } })
-        return activity
-    }
-
-    private fun openReceipts(): AppCompatActivity {
-        val activity = startMain(user)
-        drawer(activity, R.id.receiptsFragment)
-        assertTrue(waitFor { destination(activity) == "receiptsFragment" })
-        return activity
-    }
-
-    private fun lists(view: View): List<RecyclerView> = when (view) {
-        is RecyclerView -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun row(activity: AppCompatActivity, text: String): View? =
-        lists(activity.window.decorView).flatMap { r -> (0 until r.childCount).map { r.getChildAt(it) } }
-            .firstOrNull { texts(it).any { t -> t.contains(text) } }
-
     /** Job 68: the history lists the receipts; pulling it down uploads the ready ones to the server. */
     @Test
     fun historyListsAndSyncsTheReceipts() {
         user = cashier()
-        val ready = sale("Tea", "50.00", SyncStatus.READY)
-        val activity = openReceipts()
+        val ready = sale(user, "Tea", "50.00", SyncStatus.READY)
+        val activity = openReceipts(user)
         assertTrue(waitFor { row(activity, "№ $ready") != null })
         val refresh = views(activity.window.decorView).first { it is SwipeRefreshLayout }
         val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh) as SwipeRefreshLayout.OnRefreshListener
@@ -108,8 +108,8 @@ class ReceiptsJobsTest : AppTest() {
     @Test
     fun receiptShowsItsLines() {
         user = cashier()
-        val id = sale("Coffee", "120.00", SyncStatus.SYNCED)
-        val activity = openReceipts()
+        val id = sale(user, "Coffee", "120.00", SyncStatus.SYNCED)
+        val activity = openReceipts(user)
         assertTrue(waitFor { row(activity, "№ $id") != null })
         row(activity, "№ $id")!!.performClick()
         assertTrue(waitFor { destination(activity) == "receiptFragment" && texts(activity).any { it.contains("Coffee") } })
@@ -120,10 +120,10 @@ class ReceiptsJobsTest : AppTest() {
     @Test
     fun printCopyPrintsTheReceiptOnTheKkm() {
         user = cashier()
-        withKkm()
-        val id = sale("Juice", "80.00", SyncStatus.SYNCED)
+        withKkm(user)
+        val id = sale(user, "Juice", "80.00", SyncStatus.SYNCED)
         EmulatorKkm.paper.lines.clear()
-        val activity = openReceipt(id)
+        val activity = openReceipt(user, id)
         activity.findViewById<View>(R.id.receipt_print_button)!!.performClick()
         assertTrue(waitFor { EmulatorKkm.paper.lines.any { it.contains("Juice") } })
         // The copy dialog closes itself once printed.
@@ -135,8 +135,8 @@ class ReceiptsJobsTest : AppTest() {
     fun sendMailsTheReceiptThroughTheServer() {
         user = cashier()
         val serverId = backend.store().put("receipts", JsonObject().apply { addProperty("organizationId", user.currentOrganization) }).toLong()
-        val id = sale("Water", "30.00", SyncStatus.SYNCED, serverId)
-        val activity = openReceipt(id)
+        val id = sale(user, "Water", "30.00", SyncStatus.SYNCED, serverId)
+        val activity = openReceipt(user, id)
         activity.findViewById<View>(R.id.receipt_send_button)!!.performClick()
         assertTrue(waitFor { destination(activity) == "receiptSendFragement" })
         val page = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.last().requireView()
@@ -150,8 +150,8 @@ class ReceiptsJobsTest : AppTest() {
     @Test
     fun returnMakesARefundOfTheSale() {
         user = cashier()
-        val id = sale("Soup", "150.00", SyncStatus.SYNCED)
-        val activity = openReceipt(id)
+        val id = sale(user, "Soup", "150.00", SyncStatus.SYNCED)
+        val activity = openReceipt(user, id)
         val key = runBlocking { database().receiptsDao().findReceiptById(id)!!.key }
         // The retail receipts screen's beeps, which Robolectric's media player plays only when told of them.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
@@ -160,24 +160,6 @@ class ReceiptsJobsTest : AppTest() {
         val refund = runBlocking { database().receiptsDao().findReceiptsByOrganization(user.currentOrganization!!) }.single { it.mainReceiptId == key }
         assertEquals(ReceiptType.SALE_RETURN, refund.receipt.type)
         assertEquals(listOf("Soup"), refund.receipt.items.map { it.name })
-    }
-
-    /** Job 72: a receipt closed without fiscal data is fiscalized on the KKM from its view. */
-    @Test
-    fun fiscalizeRegistersTheReceiptOnTheKkm() {
-        user = cashier()
-        withKkm()
-        val id = sale("Cake", "70.00", SyncStatus.READY)
-        val before = EmulatorKkm.counters.receipts.size
-        val activity = openReceipt(id)
-        activity.findViewById<View>(R.id.receipt_fiscalize_button)!!.performClick()
-        assertTrue(waitFor { destination(activity) == "fiscalizationFragment" })
-        val fiscalization = binding<FragmentFiscalizationBinding>(activity)
-        idle()
-        fiscalization.confirmButton.performClick()
-        assertTrue(waitFor { EmulatorKkm.counters.receipts.size > before })
-        assertEquals(listOf("Cake"), EmulatorKkm.counters.receipts.last().items.map { it.name })
-        assertTrue(waitFor { runBlocking { database().receiptsDao().findReceiptById(id) }?.fiscalizationInfo != null })
     }
 
     private fun views(view: View): List<View> = listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
