@@ -143,7 +143,7 @@ class ReceiptsRetailFragment : Hilt_ReceiptsRetailFragment<FragmentReceiptsRetai
         // The card payment of a receipt is done: its payment goes on (to fiscalization).
         setFragmentResultListener("ProceedResult") { _, bundle ->
             val containerId = bundle.get("ReceiptId") as? Long ?: return@setFragmentResultListener
-            resume(containerId)
+            resume(containerId, paid = true)
         }
     }
 
@@ -223,7 +223,11 @@ class ReceiptsRetailFragment : Hilt_ReceiptsRetailFragment<FragmentReceiptsRetai
         }
     }
 
-    private fun resume(containerId: Long) {
+    /**
+     * Goes on with the payment of the receipt [containerId]: from its start (the marked goods
+     * check, then the payment screen), or past them once it is paid.
+     */
+    private fun resume(containerId: Long, paid: Boolean) {
         val navController = findNavController()
         val kkmService = (requireActivity() as MainActivity).requireKkmService()
         viewLifecycleOwner.lifecycleScope.launch {
@@ -234,8 +238,8 @@ class ReceiptsRetailFragment : Hilt_ReceiptsRetailFragment<FragmentReceiptsRetai
                 revert = false,
                 navController = navController,
                 kkmService = kkmService,
-                skipOism = true,
-                toPaymentScreen = false,
+                skipOism = paid,
+                toPaymentScreen = !paid,
                 terminalId = -1L
             )
         }
@@ -250,21 +254,7 @@ class ReceiptsRetailFragment : Hilt_ReceiptsRetailFragment<FragmentReceiptsRetai
             requireActivity().showErrorSnackbar(getString(R.string.empty_receipt_error))
             return
         }
-        val navController = findNavController()
-        val kkmService = (requireActivity() as MainActivity).requireKkmService()
-        viewLifecycleOwner.lifecycleScope.launch {
-            mainViewModel.resumeRetailPaymentProcess(
-                receiptId = null,
-                orderAction = OrderAction.FULL_PAYMENT,
-                containerId = receipt.id,
-                revert = false,
-                navController = navController,
-                kkmService = kkmService,
-                skipOism = false,
-                toPaymentScreen = true,
-                terminalId = -1L
-            )
-        }
+        resume(receipt.id, paid = false)
     }
 
     override fun onDestroyView() {
