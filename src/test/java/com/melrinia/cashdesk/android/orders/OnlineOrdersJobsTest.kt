@@ -6,6 +6,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.melrinia.cashdesk.android.AppTest
 import com.melrinia.cashdesk.android.activity.R
+import com.melrinia.cashdesk.android.history.withKkm
 import com.melrinia.cashdesk.stubs.backend.BackendServer
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -166,6 +167,37 @@ class OnlineOrdersJobsTest : AppTest() {
         dialog.editText.setText("boris@example.com")
         dialog.button.performClick()
         assertTrue(waitFor { runBlocking { database().onlineOrdersDao().getById(2) }?.document?.client?.changedEmail == "boris@example.com" })
+    }
+
+    /**
+     * Job 37: the cashier pays the order from its card: the payment-amounts screen opens, the
+     * whole amount goes to cash, the confirm goes on to fiscalization, and the emulator KKM
+     * registers the order's goods paid in cash.
+     */
+    @Test
+    fun job37_anOrderIsPaidInCashAndFiscalized() {
+        val user = cashier()
+        withKkm(user)
+        order(2, "A-2", "DISTRIBUTED", user.login, user.currentOrganization, user.currentTradeOject)
+        val activity = startMain(user)
+        openMyOrder(activity, "A-2")
+        val card = binding<com.melrinia.cashdesk.android.activity.databinding.FragmentOnlineOrderBinding>(activity)
+        assertTrue(waitFor { card.viewModel?.container?.value != null })
+        val before = com.melrinia.cashdesk.stubs.devices.EmulatorKkm.counters.receipts.size
+        card.actionButton.performClick()
+        assertTrue(waitFor { destination(activity) == "paymentAmountsFragment" })
+        val amounts = binding<com.melrinia.cashdesk.android.activity.databinding.FragmentPaymentAmountsBinding>(activity)
+        assertTrue(waitFor { amounts.mViewModel?.readyLiveData?.value == true })
+        amounts.cancelButton.performClick()
+        amounts.confirmButton.performClick()
+        assertTrue(waitFor { destination(activity) == "fiscalizationFragment" })
+        val fiscalization = binding<com.melrinia.cashdesk.android.activity.databinding.FragmentFiscalizationBinding>(activity)
+        assertTrue(waitFor { fiscalization.viewModel?.receiptEvents?.value != null })
+        fiscalization.confirmButton.performClick()
+        val kkm = com.melrinia.cashdesk.stubs.devices.EmulatorKkm.counters.receipts
+        assertTrue(waitFor { kkm.size > before })
+        assertEquals(listOf("Milk 2"), kkm.last().items.map { it.name })
+        assertEquals(0, java.math.BigDecimal("150").compareTo(kkm.last().payments[com.melrinia.cashdesk.android.core.kkm.receipt.PaymentType.CASH]))
     }
 
     companion object {
