@@ -200,6 +200,71 @@ class OnlineOrdersJobsTest : AppTest() {
         assertEquals(0, java.math.BigDecimal("150").compareTo(kkm.last().payments[com.melrinia.cashdesk.android.core.kkm.receipt.PaymentType.CASH]))
     }
 
+    /**
+     * Job 39: a prepaid order is handed over from its card: with the desk set to ask (setting "1")
+     * the give dialog opens, its confirm closes the order's receipt without a new fiscal document
+     * and sends it to the server.
+     */
+    @Test
+    fun job39_aPrepaidOrderIsHandedOver() {
+        val user = cashier()
+        (app.generatedComponent() as com.melrinia.cashdesk.android.DaggerApp_HiltComponents_SingletonC.SingletonCImpl).prefsProvider.get()
+            .setString(com.melrinia.cashdesk.android.prefs.StringPref.PREPAID_ONLINE_ORDER_ACTION, "1")
+        order(2, "A-2", "DISTRIBUTED", user.login, user.currentOrganization, user.currentTradeOject).apply {
+            getAsJsonObject("onlineOrder").addProperty("paid", true)
+            add("onlineOrderPayments", JsonArray().apply { add(JsonObject().apply {
+                addProperty("id", 7); addProperty("orderId", 2); addProperty("paymentMethod", "CARD")
+                addProperty("calculationMethod", "PREPAY_FULL"); addProperty("total", 150); addProperty("paymentCompleted", true)
+            }) })
+        }
+        val activity = startMain(user)
+        openMyOrder(activity, "A-2")
+        val card = binding<com.melrinia.cashdesk.android.activity.databinding.FragmentOnlineOrderBinding>(activity)
+        assertTrue(waitFor { card.viewModel?.container?.value != null })
+        card.acceptButton.performClick()
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.giveDialog })
+        androidx.databinding.DataBindingUtil.getBinding<com.melrinia.cashdesk.android.activity.databinding.DialogOnlineOrderGiveBinding>(dialogView(activity))!!
+            .actionButton.performClick()
+        assertTrue(waitFor { backend.store().find("receipts", null, null).isNotEmpty() })
+        val sent = backend.store().find("receipts", null, null).single().toString()
+        assertTrue(sent, sent.contains("Milk 2"))
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.onlineOrdersFragment })
+    }
+
+    /**
+     * Job 42: a delivery paid in cash comes back: the order card's return asks to confirm the
+     * return of that payment, then the return receipt is fiscalized and the KKM registers it.
+     */
+    @Test
+    fun job42_aCashPaidDeliveryIsReturned() {
+        val user = cashier()
+        withKkm(user)
+        order(2, "A-2", "DISTRIBUTED", user.login, user.currentOrganization, user.currentTradeOject).apply {
+            getAsJsonObject("onlineOrder").addProperty("paid", true)
+            add("onlineOrderPayments", JsonArray().apply { add(JsonObject().apply {
+                addProperty("id", 7); addProperty("orderId", 2); addProperty("paymentMethod", "CASH")
+                addProperty("calculationMethod", "PREPAY_FULL"); addProperty("total", 150)
+            }) })
+        }
+        val activity = startMain(user)
+        openMyOrder(activity, "A-2")
+        val card = binding<com.melrinia.cashdesk.android.activity.databinding.FragmentOnlineOrderBinding>(activity)
+        assertTrue(waitFor { card.viewModel?.container?.value != null })
+        val before = com.melrinia.cashdesk.stubs.devices.EmulatorKkm.counters.receipts.size
+        card.rejectButton.performClick()
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.returnDeliveryOnlineOrderDialog })
+        androidx.databinding.DataBindingUtil.getBinding<com.melrinia.cashdesk.android.activity.databinding.DialogDeliveryReturnBinding>(dialogView(activity))!!
+            .textView3.performClick()
+        assertTrue(waitFor { destination(activity) == "fiscalizationFragment" })
+        val fiscalization = binding<com.melrinia.cashdesk.android.activity.databinding.FragmentFiscalizationBinding>(activity)
+        assertTrue(waitFor { fiscalization.viewModel?.receiptEvents?.value != null })
+        fiscalization.confirmButton.performClick()
+        val kkm = com.melrinia.cashdesk.stubs.devices.EmulatorKkm.counters.receipts
+        assertTrue(waitFor { kkm.size > before })
+        assertEquals(com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptType.SALE_RETURN, kkm.last().type)
+        assertEquals(listOf("Milk 2"), kkm.last().items.map { it.name })
+    }
+
     companion object {
         /** An order container as the backend keeps it; login makes it the cashier's. */
         fun order(backend: BackendServer, id: Long, number: String, status: String, login: String? = null, org: String? = null, tradeObject: String? = null): JsonObject {

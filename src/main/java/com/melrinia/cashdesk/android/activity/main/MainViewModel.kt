@@ -641,7 +641,7 @@ class MainViewModel @Inject constructor(
                     )
                     return@launch
                 }
-                val receipt = receiptsRepository.loadReceiptOrCreate(orderId, userContext, prefs = prefs)
+                val receipt = receiptsRepository.loadReceiptOrCreate(orderId, userContext, action, prefs)
 
                 // проверка ОИСМ
                 val kkm = kkmService.kkmInfo
