@@ -265,6 +265,39 @@ class OnlineOrdersJobsTest : AppTest() {
         assertEquals(listOf("Milk 2"), kkm.last().items.map { it.name })
     }
 
+    /**
+     * Job 35: paying an order whose good is marked asks for its DataMatrix code first; the code
+     * the camera reads is confirmed and kept on the order's item.
+     */
+    @Test
+    fun job35_theMarkedItemsCodeIsScannedBeforePayment() {
+        val user = cashier()
+        val mark = "0104600000000042211234567890123\u001D931234"
+        order(2, "A-2", "DISTRIBUTED", user.login, user.currentOrganization, user.currentTradeOject).apply {
+            getAsJsonArray("onlineOrderItems")[0].asJsonObject.apply {
+                addProperty("markType", "SHOES"); addProperty("quantity", 1); addProperty("originalQuantity", 1)
+            }
+        }
+        val activity = startMain(user)
+        openMyOrder(activity, "A-2")
+        val card = binding<com.melrinia.cashdesk.android.activity.databinding.FragmentOnlineOrderBinding>(activity)
+        assertTrue(waitFor { card.viewModel?.container?.value != null })
+        // The scan screen's camera analysis needs ML Kit's context, as the app's start gives it on a device.
+        com.google.mlkit.common.sdkinternal.MlKitContext.initializeIfNeeded(app, listOf(com.google.mlkit.common.internal.CommonComponentRegistrar(),
+            com.google.mlkit.vision.common.internal.VisionCommonRegistrar(), com.google.mlkit.vision.barcode.internal.BarcodeRegistrar()))
+        card.actionButton.performClick()
+        assertTrue(waitFor { destination(activity) == "markCodeScanFragment" })
+        val screen = top(activity) as com.melrinia.cashdesk.android.activity.main.ui.scan.mark.MarkCodesScanFragment
+        val scan = binding<com.melrinia.cashdesk.android.activity.databinding.FragmentMarkCodesScanBinding>(activity)
+        assertTrue(waitFor { scan.mViewModel?.currentItemLive?.value != null })
+        // The code as the camera's frame analysis hands it to the screen.
+        screen.javaClass.getDeclaredMethod("onCodeScanned", String::class.java).apply { isAccessible = true }.invoke(screen, mark)
+        assertTrue(waitFor { scan.mViewModel?.scanResultLive?.value == mark })
+        scan.confirmButton.performClick()
+        assertTrue(waitFor { runBlocking { database().onlineOrdersDao().getById(2) }?.document?.onlineOrderItems?.single()?.markCodes == setOf(mark) })
+        assertTrue(waitFor { destination(activity) == "onlineOrderFragment" })
+    }
+
     companion object {
         /** An order container as the backend keeps it; login makes it the cashier's. */
         fun order(backend: BackendServer, id: Long, number: String, status: String, login: String? = null, org: String? = null, tradeObject: String? = null): JsonObject {

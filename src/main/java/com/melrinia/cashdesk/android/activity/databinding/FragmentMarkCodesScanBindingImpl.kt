@@ -41,7 +41,7 @@ class FragmentMarkCodesScanBindingImpl private constructor(
 			dirtyFlags = mDirtyFlags
 			mDirtyFlags = 0
 		}
-		val viewModel = viewModel
+		val viewModel = mViewModel
 		var viewModelViewDataText: String? = null
 		var confirmButtonText: String? = null
 		var viewModelCurrentItemDescription: String? = null
@@ -88,7 +88,7 @@ class FragmentMarkCodesScanBindingImpl private constructor(
 				if (viewModel != null) {
 					viewModelCodeCountText = if (viewModelCurrentItem != null) {
 						// whole non-weight items other than PPE and OSU need one code per unit
-						val viewModelCurrentCodeTotal = if (!viewModelCurrentItem.isWeightMark
+						val viewModelCurrentCodeTotal = if (!viewModelCurrentItem.isWeightMark()
 							&& viewModelCurrentItem.markType != MarkType.PPE
 							&& viewModelCurrentItem.markType != MarkType.OSU
 							&& viewModelCurrentItem.quantity.remainder(BigDecimal.ONE).compareTo(BigDecimal.ZERO) == 0) {
@@ -176,7 +176,7 @@ class FragmentMarkCodesScanBindingImpl private constructor(
 		return variableSet
 	}
 	override fun setViewModel(ViewModel: MarkCodesScanViewModel?) {
-		this.viewModel = ViewModel
+		this.mViewModel = ViewModel
 		synchronized(this) {
 			mDirtyFlags = mDirtyFlags or 0x8L
 		}

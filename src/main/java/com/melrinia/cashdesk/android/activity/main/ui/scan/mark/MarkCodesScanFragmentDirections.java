@@ -18,6 +18,11 @@ import java.util.HashMap;
  * argument map.
  */
 public class MarkCodesScanFragmentDirections {
+  @NonNull
+  public static ActionMarkCodesScanFragmentToMarkActionDialog actionMarkCodesScanFragmentToMarkActionDialog(@Nullable String description) {
+    return new ActionMarkCodesScanFragmentToMarkActionDialog(description);
+  }
+
   public static class ActionMarkCodesScanFragmentToMarkActionDialog implements NavDirections {
     public final HashMap arguments = new HashMap();
 
