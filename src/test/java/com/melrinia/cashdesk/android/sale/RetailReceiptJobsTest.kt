@@ -36,6 +36,12 @@ import org.junit.Before
 import androidx.preference.PreferenceManager
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.junit.Test
+import android.view.MotionEvent
+import com.melrinia.cashdesk.android.activity.databinding.FragmentKkmsAddBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentReceiptsRetailBinding
+import com.melrinia.cashdesk.stubs.devices.EmulatorKkm
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPopupMenu
 import com.google.mlkit.common.internal.CommonComponentRegistrar
 import com.google.mlkit.common.sdkinternal.MlKitContext
 import com.google.mlkit.vision.barcode.internal.BarcodeRegistrar
@@ -268,6 +274,34 @@ class RetailReceiptJobsTest : AppTest() {
         assertTrue(waitFor { receipts().single().receipt.items.single().industryRequisites?.firstOrNull()?.recipeNumber == "123456" })
         assertEquals("AB", receipts().single().receipt.items.single().industryRequisites!!.first().recipeSeries)
         assertTrue(waitFor { destination(activity) == "receiptsRetailFragment" })
+    }
+
+    /**
+     * Job 67: with no KKM set up, the pay button opens the add-KKM screen; the KKM checked and
+     * saved there is kept for the organization and the receipt screen comes back.
+     */
+    @Test
+    fun payingWithNoKkmAddsOne() {
+        good(1L, "4600000000011", "Milk", "89.90")
+        scanner()
+        val activity = openRetail()
+        scan(activity, "4600000000011")
+        assertTrue(waitFor { activity.findViewById<View>(R.id.delete_receipt)?.isEnabled == true })
+        binding<FragmentReceiptsRetailBinding>(activity).actionButton.performClick()
+        assertTrue(waitFor { destination(activity) == "addKkmFragment" })
+        val form = binding<FragmentKkmsAddBinding>(activity)
+        form.menu.editText!!.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        val popup = ShadowPopupMenu.getLatestPopupMenu()
+        val driver = (0 until popup.menu.size()).map { popup.menu.getItem(it) }.first { it.title == EmulatorKkm().driverInfo().name }
+        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(driver)
+        idle()
+        assertTrue(waitFor { form.recyclerParameters.childCount > 0 })
+        form.errorIcon.performClick()
+        assertTrue(waitFor { form.errorScan.isEnabled })
+        form.errorScan.performClick()
+        assertTrue(waitFor { destination(activity) == "receiptsRetailFragment" })
+        val kkm = runBlocking { database().kkmSettingsDao().getByOrganizationId(user.currentOrganization!!) }.single()
+        assertEquals(EmulatorKkm.ARTIFACT_ID, kkm.artifactId)
     }
 
     /** The first goods row of the receipt on screen. */

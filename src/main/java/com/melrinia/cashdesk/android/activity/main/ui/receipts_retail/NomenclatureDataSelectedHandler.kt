@@ -13,7 +13,7 @@ internal class NomenclatureDataSelectedHandler(
         // Posts the entity's id, name, picture and both prices. The last NomenclatureData argument
         // is always null.
         model.nomenclatureDataLiveData.postValue(Event(
-            NomenclatureData(entity.id, entity.name, entity.picture?.toString(), entity.sellingPrice, entity.purchasePrice, null)
+            NomenclatureData(entity.id, entity.name, entity.picture, entity.sellingPrice, entity.purchasePrice, null)
         ))
     }
 }

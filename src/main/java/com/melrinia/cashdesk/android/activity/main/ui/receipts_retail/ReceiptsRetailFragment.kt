@@ -246,7 +246,8 @@ class ReceiptsRetailFragment : Hilt_ReceiptsRetailFragment<FragmentReceiptsRetai
     }
 
     /**
-     * Pays the receipt on screen: the marked goods check, then the payment screen.
+     * Pays the receipt on screen: the marked goods check, then the payment screen. With no KKM
+     * set up for the organization, the add-KKM screen opens instead.
      */
     private fun pay() {
         val receipt = viewModel.currentReceipt ?: return
@@ -254,7 +255,13 @@ class ReceiptsRetailFragment : Hilt_ReceiptsRetailFragment<FragmentReceiptsRetai
             requireActivity().showErrorSnackbar(getString(R.string.empty_receipt_error))
             return
         }
-        resume(receipt.id, paid = false)
+        viewLifecycleOwner.lifecycleScope.launch {
+            if (mainViewModel.devicesRepository.kkmSettingsDao.getByOrganizationId(userContext.requiredOrgId()).isEmpty()) {
+                findNavController().navigate(ReceiptsRetailFragmentDirections.ActionReceiptsRetailFragmentToAddKkmFragment())
+            } else {
+                resume(receipt.id, paid = false)
+            }
+        }
     }
 
     override fun onDestroyView() {

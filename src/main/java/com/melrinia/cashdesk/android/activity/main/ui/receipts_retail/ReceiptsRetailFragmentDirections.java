@@ -24,13 +24,12 @@ import java.util.HashMap;
  */
 @SuppressWarnings("ALL")
 public class ReceiptsRetailFragmentDirections {
-  // Members of this action throw unconditionally.
+  // Adds a new KKM; the screen's arguments keep their defaults.
   public static class ActionReceiptsRetailFragmentToAddKkmFragment implements NavDirections {
     @Override
     @NonNull
     public Bundle getArguments() {
-      new Bundle();
-      throw null;
+      return new Bundle();
     }
 
     @Override
@@ -46,18 +45,17 @@ public class ReceiptsRetailFragmentDirections {
       if (object == null || getClass() != object.getClass()) {
           return false;
       }
-      throw null;
+      return getActionId() == ((ActionReceiptsRetailFragmentToAddKkmFragment) object).getActionId();
     }
 
     @Override
     public int hashCode() {
-      throw null;
+      return 31 + getActionId();
     }
 
     @Override
     public String toString() {
-      getActionId();
-      throw null;
+      return "ActionReceiptsRetailFragmentToAddKkmFragment(actionId=" + getActionId() + ")";
     }
   }
 
