@@ -36,6 +36,12 @@ import org.junit.Before
 import androidx.preference.PreferenceManager
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.junit.Test
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import com.melrinia.cashdesk.android.activity.databinding.FragmentCorrectionBinding
+import com.melrinia.cashdesk.android.activity.main.ui.receipts_retail.ReceiptsRetailFragment
+import com.melrinia.cashdesk.android.db.entity.KkmSettingEntity
+import java.util.Calendar
 import android.view.MotionEvent
 import com.melrinia.cashdesk.android.activity.databinding.FragmentKkmsAddBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentReceiptsRetailBinding
@@ -302,6 +308,50 @@ class RetailReceiptJobsTest : AppTest() {
         assertTrue(waitFor { destination(activity) == "receiptsRetailFragment" })
         val kkm = runBlocking { database().kkmSettingsDao().getByOrganizationId(user.currentOrganization!!) }.single()
         assertEquals(EmulatorKkm.ARTIFACT_ID, kkm.artifactId)
+    }
+
+    /**
+     * Jobs 50 and 60: the drawer's correction entry opens the correction receipts. Paying one on an
+     * FFD 1.2 KKM asks for the correction's basis; the document date is stored with the receipt and
+     * the payment screen opens.
+     */
+    @Test
+    fun aCorrectionReceiptAsksForItsBasis() {
+        runBlocking {
+            database().kkmSettingsDao().insert(KkmSettingEntity(1L, EmulatorKkm.ARTIFACT_ID, true, user.currentOrganization, mapOf("ffdVersion" to "V_1_2"),
+                DeviceVendorInfo(EmulatorKkm.VENDOR, "ККМ", "device", 1L), lastCheck = System.currentTimeMillis()))
+        }
+        val activity = startMain(user)
+        drawer(activity, R.id.nav_receipts_correction_sale)
+        assertTrue(waitFor { receipts().singleOrNull()?.receipt?.type == ReceiptType.CORRECTION_SALE })
+        activity.findViewById<View>(R.id.button_add_receipt_item_free_price)!!.performClick()
+        assertTrue(waitFor { destination(activity) == "addReceiptItemEditFragment" })
+        val editor = DataBindingUtil.getBinding<FragmentReceiptItemEditRetailBinding>(visible(activity).requireView())!!
+        editor.editTextName.setText("Services")
+        editor.editTextPrice.setText("500")
+        editor.editQuantity.setText("1")
+        idle()
+        editor.saveButton.performClick()
+        assertTrue(waitFor { destination(activity) == "receiptsRetailFragment" })
+        assertTrue(waitFor { (top(activity) as ReceiptsRetailFragment).viewModel.currentReceipt?.receipt?.items?.isNotEmpty() == true })
+        assertTrue(waitFor { activity.isKkmReady })
+        binding<FragmentReceiptsRetailBinding>(activity).actionButton.performClick()
+        assertTrue(waitFor { destination(activity) == "addCorrectionFragment" })
+        val form = binding<FragmentCorrectionBinding>(activity)
+        form.discountEdit.setText("Предписание 12")
+        form.searchInput.performClick()
+        idle()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+            updateDate(2026, 0, 15)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        idle()
+        form.applyButton.performClick()
+        assertTrue(waitFor { destination(activity) == "retailPaymentFragment" })
+        val stored = receipts().single()
+        assertEquals(ReceiptType.CORRECTION_SALE, stored.receipt.type)
+        val date = Calendar.getInstance().apply { clear(); set(2026, 0, 15) }.timeInMillis
+        assertEquals(date.toString(), stored.receipt.correction?.documentDate)
     }
 
     /** The first goods row of the receipt on screen. */

@@ -13,6 +13,7 @@ import android.os.IBinder
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.app.NotificationCompat
+import androidx.core.os.bundleOf
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
@@ -28,6 +29,7 @@ import androidx.navigation.ui.setupWithNavController
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.context.UserContext
 import com.melrinia.cashdesk.android.core.TerminalUtils
+import com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptType
 import com.melrinia.cashdesk.android.core.beans.DeviceSetting
 import com.melrinia.cashdesk.android.core.cardprovider.TerminalInterface
 import com.melrinia.cashdesk.android.core.permission.Permission
@@ -96,6 +98,17 @@ class MainActivity : Hilt_MainActivity(), KkmProvider {
     private lateinit var navHostFragment: NavHostFragment
     private lateinit var navController: NavController
     private lateinit var sideMenus: Set<Int>
+
+    /** The drawer's retail receipt entries by receipt type (the sale entry is receiptsRetailFragment). */
+    private val receiptTypeMenus = mapOf(
+        R.id.nav_receipts_sale_return to ReceiptType.SALE_RETURN,
+        R.id.nav_receipts_purchase to ReceiptType.PURCHASE,
+        R.id.nav_receipts_purchase_return to ReceiptType.PURCHASE_RETURN,
+        R.id.nav_receipts_correction_sale to ReceiptType.CORRECTION_SALE,
+        R.id.nav_receipts_correction_sale_return to ReceiptType.CORRECTION_SALE_RETURN,
+        R.id.nav_receipts_correction_purchase to ReceiptType.CORRECTION_PURCHASE,
+        R.id.nav_receipts_correction_purchase_return to ReceiptType.CORRECTION_PURCHASE_RETURN,
+    )
 
     val scaleService = ScaleService()
 
@@ -230,6 +243,15 @@ class MainActivity : Hilt_MainActivity(), KkmProvider {
                 R.id.receiptsRetailFragment -> {
                     drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
                     requireNavController().navigate(R.id.receiptsRetailFragment)
+                }
+
+                // The retail receipts of another type than sale.
+                in receiptTypeMenus.keys -> {
+                    drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
+                    requireNavController().navigate(
+                        R.id.receiptsRetailFragment,
+                        bundleOf("receiptType" to receiptTypeMenus.getValue(menuItem.itemId))
+                    )
                 }
 
                 R.id.receiptsFragment -> {

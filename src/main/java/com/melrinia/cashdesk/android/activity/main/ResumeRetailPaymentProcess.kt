@@ -15,8 +15,7 @@ import com.melrinia.cashdesk.android.sdk.KkmService
 import com.melrinia.cashdesk.android.utils.PlainUtils
 
 /**
- * Picks the next screen for a retail receipt. Checks run in order and the first match returns,
- * except the correction branch, which lets later checks run.
+ * Picks the next screen for a retail receipt. Checks run in order and the first match returns.
  */
 suspend fun MainViewModel.resumeRetailPaymentProcess(
     receiptId: Long?,
@@ -101,9 +100,11 @@ suspend fun MainViewModel.resumeRetailPaymentProcess(
                         )
                     )
                     return
-                } else if (PlainUtils.isCorrectionReceipt(receiptContainerEntity.receipt.type)) {
-                    // With a connected device, navigation to the correction screen runs through
-                    // kkmService. Otherwise the add-correction screen opens directly.
+                } else if (toPaymentScreen && PlainUtils.isCorrectionReceipt(receiptContainerEntity.receipt.type)) {
+                    // Before its payment, a correction receipt gets its basis on the correction
+                    // screen, which goes on to the payment itself. With a connected device,
+                    // navigation to the correction screen runs through kkmService. Otherwise the
+                    // add-correction screen opens directly.
                     if (kkmService.isConnected()) {
                         kkmService.execute(
                             ResumeRetailPaymentConnectionAction(navController, receiptContainerEntity),
@@ -117,6 +118,7 @@ suspend fun MainViewModel.resumeRetailPaymentProcess(
                                 toJson(receiptContainerEntity.receipt.type)!!, null)
                         navController.navigate(action)
                     }
+                    return
                 }
             }
         }

@@ -10,6 +10,7 @@ import androidx.lifecycle.viewModelScope
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.context.UserContext
 import com.melrinia.cashdesk.android.core.gson
+import com.melrinia.cashdesk.android.core.kkm.receipt.Correction
 import com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptItem
 import com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptType
 import com.melrinia.cashdesk.android.db.entity.ReceiptContainerEntity
@@ -93,7 +94,7 @@ class CorrectionViewModel @Inject constructor(
 
     /**
      * Checks that a reason, the document date and the document name are given; marks each missing
-     * one, else saves the receipt and posts [openPayment].
+     * one, else saves the receipt with its correction basis and posts [openPayment].
      */
     fun onActionClick(@Suppress("UNUSED_PARAMETER") view: View) {
         val required = context.getString(R.string.error_field_required)
@@ -109,6 +110,8 @@ class CorrectionViewModel @Inject constructor(
         viewModelScope.launch {
             loading.set(true)
             container.receipt.type = status
+            // The basis of the correction (tag 1174): the document's date, in epoch milliseconds.
+            container.receipt.correction = Correction(documentDate = viewData.correctionDocDate.toString())
             receiptsRepository.saveReceipt(container)
             loading.set(false)
             openPayment.postValue(Event(container))
