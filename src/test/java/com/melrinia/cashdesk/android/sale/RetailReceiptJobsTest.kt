@@ -36,6 +36,18 @@ import org.junit.Before
 import androidx.preference.PreferenceManager
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.junit.Test
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import com.melrinia.cashdesk.android.activity.databinding.FragmentCorrectionBinding
+import com.melrinia.cashdesk.android.activity.main.ui.receipts_retail.ReceiptsRetailFragment
+import com.melrinia.cashdesk.android.db.entity.KkmSettingEntity
+import java.util.Calendar
+import android.view.MotionEvent
+import com.melrinia.cashdesk.android.activity.databinding.FragmentKkmsAddBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentReceiptsRetailBinding
+import com.melrinia.cashdesk.stubs.devices.EmulatorKkm
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPopupMenu
 import com.google.mlkit.common.internal.CommonComponentRegistrar
 import com.google.mlkit.common.sdkinternal.MlKitContext
 import com.google.mlkit.vision.barcode.internal.BarcodeRegistrar
@@ -268,6 +280,78 @@ class RetailReceiptJobsTest : AppTest() {
         assertTrue(waitFor { receipts().single().receipt.items.single().industryRequisites?.firstOrNull()?.recipeNumber == "123456" })
         assertEquals("AB", receipts().single().receipt.items.single().industryRequisites!!.first().recipeSeries)
         assertTrue(waitFor { destination(activity) == "receiptsRetailFragment" })
+    }
+
+    /**
+     * Job 67: with no KKM set up, the pay button opens the add-KKM screen; the KKM checked and
+     * saved there is kept for the organization and the receipt screen comes back.
+     */
+    @Test
+    fun payingWithNoKkmAddsOne() {
+        good(1L, "4600000000011", "Milk", "89.90")
+        scanner()
+        val activity = openRetail()
+        scan(activity, "4600000000011")
+        assertTrue(waitFor { activity.findViewById<View>(R.id.delete_receipt)?.isEnabled == true })
+        binding<FragmentReceiptsRetailBinding>(activity).actionButton.performClick()
+        assertTrue(waitFor { destination(activity) == "addKkmFragment" })
+        val form = binding<FragmentKkmsAddBinding>(activity)
+        form.menu.editText!!.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        val popup = ShadowPopupMenu.getLatestPopupMenu()
+        val driver = (0 until popup.menu.size()).map { popup.menu.getItem(it) }.first { it.title == EmulatorKkm().driverInfo().name }
+        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(driver)
+        idle()
+        assertTrue(waitFor { form.recyclerParameters.childCount > 0 })
+        form.errorIcon.performClick()
+        assertTrue(waitFor { form.errorScan.isEnabled })
+        form.errorScan.performClick()
+        assertTrue(waitFor { destination(activity) == "receiptsRetailFragment" })
+        val kkm = runBlocking { database().kkmSettingsDao().getByOrganizationId(user.currentOrganization!!) }.single()
+        assertEquals(EmulatorKkm.ARTIFACT_ID, kkm.artifactId)
+    }
+
+    /**
+     * Jobs 50 and 60: the drawer's correction entry opens the correction receipts. Paying one on an
+     * FFD 1.2 KKM asks for the correction's basis; the document date is stored with the receipt and
+     * the payment screen opens.
+     */
+    @Test
+    fun aCorrectionReceiptAsksForItsBasis() {
+        runBlocking {
+            database().kkmSettingsDao().insert(KkmSettingEntity(1L, EmulatorKkm.ARTIFACT_ID, true, user.currentOrganization, mapOf("ffdVersion" to "V_1_2"),
+                DeviceVendorInfo(EmulatorKkm.VENDOR, "ККМ", "device", 1L), lastCheck = System.currentTimeMillis()))
+        }
+        val activity = startMain(user)
+        drawer(activity, R.id.nav_receipts_correction_sale)
+        assertTrue(waitFor { receipts().singleOrNull()?.receipt?.type == ReceiptType.CORRECTION_SALE })
+        activity.findViewById<View>(R.id.button_add_receipt_item_free_price)!!.performClick()
+        assertTrue(waitFor { destination(activity) == "addReceiptItemEditFragment" })
+        val editor = DataBindingUtil.getBinding<FragmentReceiptItemEditRetailBinding>(visible(activity).requireView())!!
+        editor.editTextName.setText("Services")
+        editor.editTextPrice.setText("500")
+        editor.editQuantity.setText("1")
+        idle()
+        editor.saveButton.performClick()
+        assertTrue(waitFor { destination(activity) == "receiptsRetailFragment" })
+        assertTrue(waitFor { (top(activity) as ReceiptsRetailFragment).viewModel.currentReceipt?.receipt?.items?.isNotEmpty() == true })
+        assertTrue(waitFor { activity.isKkmReady })
+        binding<FragmentReceiptsRetailBinding>(activity).actionButton.performClick()
+        assertTrue(waitFor { destination(activity) == "addCorrectionFragment" })
+        val form = binding<FragmentCorrectionBinding>(activity)
+        form.discountEdit.setText("Предписание 12")
+        form.searchInput.performClick()
+        idle()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+            updateDate(2026, 0, 15)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        idle()
+        form.applyButton.performClick()
+        assertTrue(waitFor { destination(activity) == "retailPaymentFragment" })
+        val stored = receipts().single()
+        assertEquals(ReceiptType.CORRECTION_SALE, stored.receipt.type)
+        val date = Calendar.getInstance().apply { clear(); set(2026, 0, 15) }.timeInMillis
+        assertEquals(date.toString(), stored.receipt.correction?.documentDate)
     }
 
     /** The first goods row of the receipt on screen. */
