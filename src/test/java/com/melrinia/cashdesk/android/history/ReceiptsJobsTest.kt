@@ -27,6 +27,11 @@ import org.junit.Assert.assertEquals
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.junit.Assert.assertTrue
 import com.melrinia.cashdesk.android.activity.databinding.FragmentFiscalizationBinding
+import com.melrinia.cashdesk.android.activity.databinding.DialogSearchOnServerBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentReceiptsBindingImpl
+import com.melrinia.cashdesk.android.core.OperationStatus
+import com.melrinia.cashdesk.android.core.kkm.receipt.FiscalInfo
+import com.melrinia.cashdesk.android.core.kkm.receipt.FiscalizationInfo
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -160,6 +165,33 @@ class ReceiptsJobsTest : AppTest() {
         val refund = runBlocking { database().receiptsDao().findReceiptsByOrganization(user.currentOrganization!!) }.single { it.mainReceiptId == key }
         assertEquals(ReceiptType.SALE_RETURN, refund.receipt.type)
         assertEquals(listOf("Soup"), refund.receipt.items.map { it.name })
+    }
+
+    /**
+     * Job 69: the history's search opens the search dialog; searching today's period keeps only the
+     * day's closed receipts that the KKM registered (they have a fiscal document number).
+     */
+    @Test
+    fun searchKeepsTheDaysFiscalReceipts() {
+        user = cashier()
+        val fiscal = sale(user, "Bread", "40.00", SyncStatus.SYNCED)
+        val plain = sale(user, "Milk", "60.00", SyncStatus.SYNCED)
+        val old = sale(user, "Salt", "20.00", SyncStatus.SYNCED)
+        runBlocking {
+            val dao = database().receiptsDao()
+            fun info(fd: String) = FiscalizationInfo(OperationStatus.SUCCESS, receiptNumber = 7,
+                fiscalInfo = FiscalInfo(ReceiptType.SALE, "9999078900001234", fd, "123", System.currentTimeMillis(), BigDecimal("40.00")))
+            dao.updateReceipt(dao.findReceiptById(fiscal)!!.apply { fiscalizationInfo = info("4711") })
+            dao.updateReceipt(dao.findReceiptById(old)!!.apply { fiscalizationInfo = info("4700"); changed = System.currentTimeMillis() - 3 * 86_400_000L })
+        }
+        val activity = openReceipts(user)
+        val list = lists(activity.window.decorView).first()
+        assertTrue(waitFor { list.adapter?.itemCount == 3 })
+        binding<FragmentReceiptsBindingImpl>(activity).searchButton.performClick()
+        assertTrue(waitFor { destination(activity) == "searchReceiptsDialog" })
+        binding<DialogSearchOnServerBinding>(activity).button.performClick()
+        assertTrue(waitFor { destination(activity) == "receiptsFragment" && list.adapter?.itemCount == 1 })
+        assertTrue(waitFor { row(activity, "№ 4711") != null })
     }
 
     private fun views(view: View): List<View> = listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()

@@ -90,7 +90,7 @@ class DialogSearchOnServerBindingImpl : DialogSearchOnServerBinding {
         searchEditText = bindings[8] as EditText
         searchEditText.setTag(null)
         inputLayout1.setTag(null)
-        inputField.setTag(null)
+        inputField1.setTag(null)
         inputLayout2.setTag(null)
         inputLayout3.setTag(null)
         inputLayout4.setTag(null)
@@ -150,7 +150,7 @@ class DialogSearchOnServerBindingImpl : DialogSearchOnServerBinding {
 
     /**
      * fieldId 0 means the whole object changed. Going by the masks that read them, 144 is
-     * intervalNames, 323 customPeriod, 140 dateFrom, 141 dateTo, 244 sessionSelected and 243
+     * intervalNames, 244 customPeriod, 140 dateFrom, 141 dateTo, 323 sessionSelected and 243
      * internalSession. Unknown ids return false and schedule no rebind.
      */
     fun onChangeViewModelSearchViewData(fieldId: Int): Boolean {
@@ -173,7 +173,7 @@ class DialogSearchOnServerBindingImpl : DialogSearchOnServerBinding {
                 }
                 return true
             }
-            323 -> {
+            244 -> {
                 synchronized(this) {
                     dirtyFlags = dirtyFlags or 0x20L
                 }
@@ -191,7 +191,7 @@ class DialogSearchOnServerBindingImpl : DialogSearchOnServerBinding {
                 }
                 return true
             }
-            244 -> {
+            323 -> {
                 synchronized(this) {
                     dirtyFlags = dirtyFlags or 0x100L
                 }
@@ -338,7 +338,7 @@ class DialogSearchOnServerBindingImpl : DialogSearchOnServerBinding {
         if (dirtyFlagsLocal and 0x404L != 0L) {
             button.setOnClickListener(searchClickListenerLocal)
             textView.setOnClickListener(cancelClickListenerLocal)
-            inputField.setOnClickListener(dateFromClickListenerLocal)
+            inputField1.setOnClickListener(dateFromClickListenerLocal)
             inputField2.setOnClickListener(dateToClickListenerLocal)
         }
         if (dirtyFlagsLocal and 0x405L != 0L) {
@@ -357,10 +357,10 @@ class DialogSearchOnServerBindingImpl : DialogSearchOnServerBinding {
         }
         if (dirtyFlagsLocal and 0x40eL != 0L) {
             DataBindingAdapters.bindSpinnerItems(null, itemSelectListenerLocal, inputLayout1,
-                viewModelSearchViewDataGetIntervalNames)
+                viewModelSearchViewDataGetIntervalNames ?: emptyList())
         }
         if (dirtyFlagsLocal and 0x446L != 0L) {
-            TextViewBindingAdapter.setText(inputField, javaLangStringViewModelSearchViewDataDateFrom)
+            TextViewBindingAdapter.setText(inputField1, javaLangStringViewModelSearchViewDataDateFrom)
         }
         if (dirtyFlagsLocal and 0x426L != 0L) {
             inputLayout2.visibility = customPeriodVisibility
@@ -403,7 +403,7 @@ class DialogSearchOnServerBindingImpl : DialogSearchOnServerBinding {
         override fun onClick(arg0: View) {
             val viewModel = viewModel!!
             // postValue may be called from any thread. The value is delivered on the main thread.
-            viewModel.dismissEvent.postValue(Event(false))
+            viewModel.resultEvent.postValue(Event(false))
 
         }
     }
@@ -414,12 +414,12 @@ class DialogSearchOnServerBindingImpl : DialogSearchOnServerBinding {
 
         override fun onClick(arg0: View) {
             val viewModel = viewModel!!
-            val searchEvent = viewModel.searchEvent
-            // A null cashdeskId is sent as an empty string. Arguments go in the order dateFrom,
-            // cashdeskId, internalSession, dateTo.
-            val cashdeskId = viewModel.cashdeskId ?: ""
+            val searchEvent = viewModel.searchResult
+            // A null keyWord is sent as an empty string. Arguments go in the order keyWord,
+            // dateFrom, dateTo, internalSession.
+            val keyWord = viewModel.keyWord ?: ""
             val searchViewData = viewModel.searchViewData
-            val receipts = FoundReceipts(searchViewData.dateFrom, cashdeskId, searchViewData.internalSession, searchViewData.dateTo)
+            val receipts = FoundReceipts(keyWord, searchViewData.dateFrom, searchViewData.dateTo, searchViewData.internalSession)
             searchEvent.postValue(Event(receipts))
 
         }

@@ -25,6 +25,9 @@ class ReceiptsSearchViewModel @Inject constructor(
 
     private var currentSession: ReceiptSessionEntity? = null
 
+    /** The current shift, once found: the binding's shift choice fills its number in. */
+    val receiptSession: ReceiptSessionEntity? get() = currentSession
+
     /**
      * Read once at construction; null when the saved state has no "keyWord" entry.
      */

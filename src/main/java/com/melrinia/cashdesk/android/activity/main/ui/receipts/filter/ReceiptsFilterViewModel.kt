@@ -29,6 +29,7 @@ class ReceiptsFilterViewModel @Inject constructor(
         val receiptTypes: MutableList<Int>
     ) : Parcelable
 
+    @JvmField
     val viewData = ReceiptsFilterViewData()
 
     init {
