@@ -87,7 +87,7 @@ class FragmentReceiptSendReportBindingImpl private constructor(bindingComponent:
    * re-reads the new view model.
    */
   public override fun setViewModel(viewModel:ReceiptSendReportViewModel?) {
-      this.viewModel = viewModel
+      this.mViewModel = viewModel
       synchronized(this) {
             mDirtyFlags = mDirtyFlags or 8L
       }
@@ -103,7 +103,7 @@ class FragmentReceiptSendReportBindingImpl private constructor(bindingComponent:
           mDirtyFlags = 0L
           flags
       }
-      val viewModel:ReceiptSendReportViewModel? = this.viewModel
+      val viewModel:ReceiptSendReportViewModel? = this.mViewModel
       var itemSelectListener:OnItemSelectListenerImpl? = null
       var dateToClickListener:OnClickListenerImpl? = null
       var dateFromClickListener:OnClickListenerImpl1? = null
@@ -366,7 +366,7 @@ class FragmentReceiptSendReportBindingImpl private constructor(bindingComponent:
       if ((localDirtyFlags and 0x200019L) !=  0L) {
           // Spinner items come from tagList. Selecting one goes to OnItemSelectListenerImpl, which
           // is rebuilt under the same mask.
-          DataBindingAdapters.bindSpinnerItems(null, itemSelectListener, this.emailLayout, tagList)
+          DataBindingAdapters.bindSpinnerItems(null, itemSelectListener, this.emailLayout, tagList ?: emptyList())
       }
       if ((localDirtyFlags and 0x200089L) !=  0L) {
           TextViewBindingAdapter.setText(this.phoneInput, dateFromText)
@@ -578,8 +578,8 @@ class FragmentReceiptSendReportBindingImpl private constructor(bindingComponent:
    * viewId is not read. The single callback (id 1) belongs to statusText. Nothing happens until a
    * view model is set, because the animation context comes from it.
    */
-  public override fun onViewClick(viewId:Int, view:View?) {
-        val viewModel:ReceiptSendReportViewModel? = this.viewModel
+  public override fun _internalCallbackOnClick(viewId:Int, view:View?) {
+        val viewModel:ReceiptSendReportViewModel? = this.mViewModel
         if (viewModel !=  null) {
             val switcher:ViewAnimator = statusSwitcher
             val content:View = rootLayout
@@ -675,7 +675,7 @@ class FragmentReceiptSendReportBindingImpl private constructor(bindingComponent:
         val listener = ReportDateSetListener(viewModel, 1)
         // The picker opens on the year, month and day held by the view model, not on the date
         // currently shown.
-        DatePickerDialog(view.context, listener, viewModel.year, viewModel.month, viewModel.day).show()
+        DatePickerDialog(view.context, listener, viewModel.year, viewModel.month, viewModel.dayOfMonth).show()
     }
 }
   class OnClickListenerImpl1 : View.OnClickListener {
@@ -683,13 +683,13 @@ class FragmentReceiptSendReportBindingImpl private constructor(bindingComponent:
     public override fun onClick(view:View){
         val viewModel = value
         val listener = ReportDateSetListener(viewModel, 0)
-        DatePickerDialog(view.context, listener, viewModel.year, viewModel.month, viewModel.day).show()
+        DatePickerDialog(view.context, listener, viewModel.year, viewModel.month, viewModel.dayOfMonth).show()
     }
 }
   class OnClickListenerImpl2 : View.OnClickListener {
     lateinit var value:ReceiptSendReportViewModel
     public override fun onClick(view:View){
-        value.onSendClick(view)
+        value.send(view)
     }
 }
   companion object {
@@ -716,7 +716,7 @@ class FragmentReceiptSendReportBindingImpl private constructor(bindingComponent:
     this.checkListenerG = object : InverseBindingListener {
         public override fun onChange() {
             val callbackArg0:Boolean = checkBox1.isChecked()
-            val viewModel:ReceiptSendReportViewModel? = this@FragmentReceiptSendReportBindingImpl.viewModel
+            val viewModel:ReceiptSendReportViewModel? = this@FragmentReceiptSendReportBindingImpl.mViewModel
             if (viewModel != null) {
                 val viewModelReportData = viewModel.reportData
                 if (viewModelReportData !=  null) {
@@ -729,7 +729,7 @@ class FragmentReceiptSendReportBindingImpl private constructor(bindingComponent:
     this.checkListenerN = object : InverseBindingListener {
         public override fun onChange() {
             val callbackArg0:Boolean = checkBox2.isChecked()
-            val viewModel:ReceiptSendReportViewModel? = this@FragmentReceiptSendReportBindingImpl.viewModel
+            val viewModel:ReceiptSendReportViewModel? = this@FragmentReceiptSendReportBindingImpl.mViewModel
             if (viewModel != null) {
                 val viewModelReportData = viewModel.reportData
                 if (viewModelReportData !=  null) {
@@ -742,7 +742,7 @@ class FragmentReceiptSendReportBindingImpl private constructor(bindingComponent:
     this.checkListenerH = object : InverseBindingListener {
         public override fun onChange() {
             val callbackArg0:Boolean = checkBox3.isChecked()
-            val viewModel:ReceiptSendReportViewModel? = this@FragmentReceiptSendReportBindingImpl.viewModel
+            val viewModel:ReceiptSendReportViewModel? = this@FragmentReceiptSendReportBindingImpl.mViewModel
             if (viewModel != null) {
                 val viewModelReportData = viewModel.reportData
                 if (viewModelReportData !=  null) {
@@ -755,7 +755,7 @@ class FragmentReceiptSendReportBindingImpl private constructor(bindingComponent:
     this.checkListenerL = object : InverseBindingListener {
         public override fun onChange() {
             val callbackArg0:Boolean = checkBox4.isChecked()
-            val viewModel:ReceiptSendReportViewModel? = this@FragmentReceiptSendReportBindingImpl.viewModel
+            val viewModel:ReceiptSendReportViewModel? = this@FragmentReceiptSendReportBindingImpl.mViewModel
             if (viewModel != null) {
                 val viewModelReportData = viewModel.reportData
                 if (viewModelReportData !=  null) {
@@ -768,7 +768,7 @@ class FragmentReceiptSendReportBindingImpl private constructor(bindingComponent:
     this.checkListenerK = object : InverseBindingListener {
         public override fun onChange() {
             val callbackArg0:Boolean = checkBox5.isChecked()
-            val viewModel:ReceiptSendReportViewModel? = this@FragmentReceiptSendReportBindingImpl.viewModel
+            val viewModel:ReceiptSendReportViewModel? = this@FragmentReceiptSendReportBindingImpl.mViewModel
             if (viewModel != null) {
                 val viewModelReportData = viewModel.reportData
                 if (viewModelReportData !=  null) {
@@ -781,7 +781,7 @@ class FragmentReceiptSendReportBindingImpl private constructor(bindingComponent:
     this.checkListenerP = object : InverseBindingListener {
         public override fun onChange() {
             val callbackArg0:Boolean = checkBox6.isChecked()
-            val viewModel:ReceiptSendReportViewModel? = this@FragmentReceiptSendReportBindingImpl.viewModel
+            val viewModel:ReceiptSendReportViewModel? = this@FragmentReceiptSendReportBindingImpl.mViewModel
             if (viewModel != null) {
                 val viewModelReportData = viewModel.reportData
                 if (viewModelReportData !=  null) {
@@ -794,7 +794,7 @@ class FragmentReceiptSendReportBindingImpl private constructor(bindingComponent:
     this.checkListenerM = object : InverseBindingListener {
         public override fun onChange() {
             val callbackArg0:Boolean = checkBox7.isChecked()
-            val viewModel:ReceiptSendReportViewModel? = this@FragmentReceiptSendReportBindingImpl.viewModel
+            val viewModel:ReceiptSendReportViewModel? = this@FragmentReceiptSendReportBindingImpl.mViewModel
             if (viewModel != null) {
                 val viewModelReportData = viewModel.reportData
                 if (viewModelReportData !=  null) {
@@ -807,7 +807,7 @@ class FragmentReceiptSendReportBindingImpl private constructor(bindingComponent:
     this.checkListenerF = object : InverseBindingListener {
         public override fun onChange() {
             val callbackArg0:Boolean = checkBox8.isChecked()
-            val viewModel:ReceiptSendReportViewModel? = this@FragmentReceiptSendReportBindingImpl.viewModel
+            val viewModel:ReceiptSendReportViewModel? = this@FragmentReceiptSendReportBindingImpl.mViewModel
             if (viewModel != null) {
                 val viewModelReportData = viewModel.reportData
                 if (viewModelReportData !=  null) {
@@ -820,7 +820,7 @@ class FragmentReceiptSendReportBindingImpl private constructor(bindingComponent:
     this.checkListenerI = object : InverseBindingListener {
         public override fun onChange() {
             val callbackArg0:Boolean = checkBox9.isChecked()
-            val viewModel:ReceiptSendReportViewModel? = this@FragmentReceiptSendReportBindingImpl.viewModel
+            val viewModel:ReceiptSendReportViewModel? = this@FragmentReceiptSendReportBindingImpl.mViewModel
             if (viewModel != null) {
                 val viewModelReportData = viewModel.reportData
                 if (viewModelReportData !=  null) {
@@ -833,7 +833,7 @@ class FragmentReceiptSendReportBindingImpl private constructor(bindingComponent:
     this.checkListenerQ = object : InverseBindingListener {
         public override fun onChange() {
             val callbackArg0:Boolean = checkBox10.isChecked()
-            val viewModel:ReceiptSendReportViewModel? = this@FragmentReceiptSendReportBindingImpl.viewModel
+            val viewModel:ReceiptSendReportViewModel? = this@FragmentReceiptSendReportBindingImpl.mViewModel
             if (viewModel != null) {
                 val viewModelReportData = viewModel.reportData
                 if (viewModelReportData !=  null) {
@@ -846,7 +846,7 @@ class FragmentReceiptSendReportBindingImpl private constructor(bindingComponent:
     this.checkListenerO = object : InverseBindingListener {
         public override fun onChange() {
             val callbackArg0:Boolean = checkBox11.isChecked()
-            val viewModel:ReceiptSendReportViewModel? = this@FragmentReceiptSendReportBindingImpl.viewModel
+            val viewModel:ReceiptSendReportViewModel? = this@FragmentReceiptSendReportBindingImpl.mViewModel
             if (viewModel != null) {
                 val viewModelReportData = viewModel.reportData
                 if (viewModelReportData !=  null) {
@@ -859,7 +859,7 @@ class FragmentReceiptSendReportBindingImpl private constructor(bindingComponent:
     this.checkListenerJ = object : InverseBindingListener {
         public override fun onChange() {
             val callbackArg0:Boolean = checkBox12.isChecked()
-            val viewModel:ReceiptSendReportViewModel? = this@FragmentReceiptSendReportBindingImpl.viewModel
+            val viewModel:ReceiptSendReportViewModel? = this@FragmentReceiptSendReportBindingImpl.mViewModel
             if (viewModel != null) {
                 val viewModelReportData = viewModel.reportData
                 if (viewModelReportData !=  null) {
@@ -874,7 +874,7 @@ class FragmentReceiptSendReportBindingImpl private constructor(bindingComponent:
     this.emailTextListener = object : InverseBindingListener {
         public override fun onChange() {
             val callbackArg0:String? = TextViewBindingAdapter.getTextString(emailInput)
-            val viewModel:ReceiptSendReportViewModel? = this@FragmentReceiptSendReportBindingImpl.viewModel
+            val viewModel:ReceiptSendReportViewModel? = this@FragmentReceiptSendReportBindingImpl.mViewModel
             if (viewModel != null) {
                 val viewModelTextLiveData = viewModel.textLiveData
                 if (viewModelTextLiveData !=  null) {

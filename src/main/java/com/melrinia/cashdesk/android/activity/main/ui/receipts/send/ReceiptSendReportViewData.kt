@@ -34,6 +34,47 @@ class ReceiptSendReportViewData : BaseObservable() {
     var vatChecked = true
     var sumChecked = true
 
+    /** The period choices of the spinner. */
+    val tagList: List<String> = DateIntervalType.values().map { it.description }
+
+    // The binding's check boxes 1-12 are the report columns in their order.
+    var checkBox1Checked: Boolean
+        get() = dateTimeChecked
+        set(value) { dateTimeChecked = value }
+    var checkBox2Checked: Boolean
+        get() = barcodeChecked
+        set(value) { barcodeChecked = value }
+    var checkBox3Checked: Boolean
+        get() = kkmIdChecked
+        set(value) { kkmIdChecked = value }
+    var checkBox4Checked: Boolean
+        get() = receiptTypeChecked
+        set(value) { receiptTypeChecked = value }
+    var checkBox5Checked: Boolean
+        get() = articleChecked
+        set(value) { articleChecked = value }
+    var checkBox6Checked: Boolean
+        get() = parentIdChecked
+        set(value) { parentIdChecked = value }
+    var checkBox7Checked: Boolean
+        get() = shortNameChecked
+        set(value) { shortNameChecked = value }
+    var checkBox8Checked: Boolean
+        get() = cashierChecked
+        set(value) { cashierChecked = value }
+    var checkBox9Checked: Boolean
+        get() = priceChecked
+        set(value) { priceChecked = value }
+    var checkBox10Checked: Boolean
+        get() = quantityChecked
+        set(value) { quantityChecked = value }
+    var checkBox11Checked: Boolean
+        get() = vatChecked
+        set(value) { vatChecked = value }
+    var checkBox12Checked: Boolean
+        get() = sumChecked
+        set(value) { sumChecked = value }
+
     fun updateDateFrom(date: Long) {
         dateFrom = date
         notifyPropertyChanged(140)

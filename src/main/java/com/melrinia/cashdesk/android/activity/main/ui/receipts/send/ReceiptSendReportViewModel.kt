@@ -41,6 +41,9 @@ class ReceiptSendReportViewModel @Inject constructor(
 
     val reportLines = arrayListOf<String>()
 
+    /** The addresses typed in the e-mail field, as the binding splits them. */
+    val emailList = arrayListOf<String>()
+
     val reportReadyEvent = MutableLiveData<Event<Any>>()
 
     init {
