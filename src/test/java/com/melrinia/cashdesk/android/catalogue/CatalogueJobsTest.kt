@@ -1,10 +1,13 @@
 package com.melrinia.cashdesk.android.catalogue
 
+import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.melrinia.cashdesk.android.AppTest
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.databinding.FragmentCalretecBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentNomenclatureCreateBinding
+import com.google.android.material.textfield.TextInputLayout
 import com.melrinia.cashdesk.android.activity.main.MainActivity
 import com.melrinia.cashdesk.android.context.UserContext
 import com.melrinia.cashdesk.android.core.enums.MarkType
@@ -18,7 +21,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowPopupMenu
 import java.math.BigDecimal
 
 /**
@@ -56,6 +61,49 @@ class CatalogueJobsTest : AppTest() {
         assertEquals(0, BigDecimal("89.90").compareTo(item.price))
         binding<FragmentCalretecBinding>(activity).overlayView.performClick()
         assertTrue(waitFor { destination(activity) == "receiptsRetailFragment" })
+    }
+
+    /**
+     * Job 86: the catalogue's add button opens the item form; saving without a name shows the
+     * view model's error and sends nothing; a named item with price, VAT, barcode and unit goes to
+     * the backend and into Room, and the form closes back to the catalogue.
+     */
+    @Test
+    fun anItemCreatedInTheFormIsSavedOnTheServerAndInRoom() {
+        runBlocking { database().unitsDao().insert(com.melrinia.cashdesk.android.db.entity.UnitEntity(796, "Штука", null, 0)) }
+        val activity = openCatalogue()
+        binding<FragmentCalretecBinding>(activity).addNomenclature.performClick()
+        assertTrue(waitFor { destination(activity) == "nomenclatureCreateFragment" })
+        val form = binding<FragmentNomenclatureCreateBinding>(activity)
+        assertTrue(waitFor { form.viewModel!!.units != null })
+        form.actionButton.performClick()
+        assertTrue(waitFor { form.nameLayout.error == activity.getString(R.string.field_empty_error) })
+        assertTrue(backend.store().collection("nomenclature").isEmpty())
+
+        form.nameEdit.setText("Kefir")
+        form.priceLayout.editText!!.setText("55,50")
+        form.barcodeEdit.setText("4600000000011")
+        choose(form.vatRateLayout, com.melrinia.cashdesk.android.core.kkm.receipt.Vat.values().last().description)
+        choose(form.unitLayout, "Штука")
+        form.actionButton.performClick()
+        assertTrue(waitFor { destination(activity) == "calretecFragment" })
+        val sent = backend.store().collection("nomenclature").values.single()
+        assertEquals("Kefir", sent.get("name").asString)
+        assertEquals("4600000000011", sent.get("barcode").asString)
+        val saved = runBlocking { database().calretecDao().findById(sent.get("id").asLong) }!!
+        assertEquals("Kefir", saved.name)
+        assertEquals(796L, saved.unitCode)
+        assertEquals(0, BigDecimal("55.50").compareTo(saved.sellingPrice))
+    }
+
+    /** Opens the dropdown of [layout] as a tap does and picks the entry [text]. */
+    private fun choose(layout: TextInputLayout, text: String) {
+        val field = layout.editText!!
+        field.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        val popup = ShadowPopupMenu.getLatestPopupMenu()!!
+        val item = (0 until popup.menu.size()).map { popup.menu.getItem(it) }.first { it.title == text }
+        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(item)
+        idle()
     }
 
     private fun openCatalogue(): MainActivity {

@@ -19,148 +19,163 @@ import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * Base binding for the item create screen. It holds 35 view references, all final and assigned
- * once in the constructor.
+ * once in the constructor, named as FragmentNomenclatureCreateBindingImpl reads them.
  */
 public abstract class FragmentNomenclatureCreateBinding extends ViewDataBinding {
 
     // Fields
     public static final int flagDefault = 0;
 
-    /**
-     * rootLayout, contentLayout, pictureLayout and bottomLayout are all ConstraintLayout. The
-     * compiler cannot tell them apart by type when arguments are passed.
-     */
+    /** The views in the order of the constructor's arguments (FragmentNomenclatureCreateBindingImpl passes them). */
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout additionalContentLayout;
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout additionalContentLayoutContractor;
     @NonNull
-    public final ImageSwitcher imageSwitcherFirst;
+    public final ImageSwitcher additionalImageSwitcher;
     @NonNull
-    public final ImageSwitcher imageSwitcherSecond;
+    public final ImageSwitcher additionalImageSwitcherContractor;
     @NonNull
-    public final ConstraintLayout pictureLayout;
-    @NonNull
-    public final Button actionButton;
-    @NonNull
-    public final CheckBox activeCheckBox;
-    @NonNull
-    public final CheckBox weightCheckBox;
-    @NonNull
-    public final CheckBox discountCheckBox;
-    @NonNull
-    public final CheckBox marketCheckBox;
-    @NonNull
-    public final CheckBox excisableCheckBox;
-    @NonNull
-    public final EditText nameEdit;
-    @NonNull
-    public final TextInputEditText codeInput;
-    @NonNull
-    public final TextInputEditText barcodeInput;
-    @NonNull
-    public final EditText unitEdit;
-    @NonNull
-    public final EditText priceEdit;
-    @NonNull
-    public final TextInputEditText descriptionInput;
-    @NonNull
-    public final EditText articleEdit;
-    @NonNull
-    public final SimpleDraweeView pictureView;
-    @NonNull
-    public final ConstraintLayout bottomLayout;
+    public final ConstraintLayout additionalLayout;
     @NonNull
     public final Button saveButton;
     @NonNull
-    public final TextInputLayout nameLayout;
+    public final CheckBox excisableCheckBox;
     @NonNull
-    public final TextInputLayout codeLayout;
+    public final CheckBox partialSaleCheckBox;
+    @NonNull
+    public final CheckBox weightedCheckBox;
+    @NonNull
+    public final CheckBox focusedCheckBox;
+    @NonNull
+    public final CheckBox trackedCheckBox;
+    @NonNull
+    public final EditText vatRateEdit;
+    @NonNull
+    public final TextInputEditText barcodeEdit;
+    @NonNull
+    public final TextInputEditText gtinEdit;
+    @NonNull
+    public final EditText nameEdit;
+    @NonNull
+    public final EditText paymentMethodEdit;
+    @NonNull
+    public final TextInputEditText quantityEdit;
+    @NonNull
+    public final EditText skuEdit;
+    @NonNull
+    public final SimpleDraweeView pictureView;
+    @NonNull
+    public final ConstraintLayout additionalLayoutContractor;
+    @NonNull
+    public final Button actionButton;
+    @NonNull
+    public final TextInputLayout agentTypeLayout;
     @NonNull
     public final TextInputLayout barcodeLayout;
     @NonNull
-    public final TextInputLayout unitLayout;
+    public final TextInputLayout contractorLayout;
+    @NonNull
+    public final TextInputLayout groupLayout;
+    @NonNull
+    public final TextInputLayout gtinLayout;
+    @NonNull
+    public final TextInputLayout markTypeLayout;
+    @NonNull
+    public final TextInputLayout nameLayout;
+    @NonNull
+    public final TextInputLayout paymentMethodLayout;
     @NonNull
     public final TextInputLayout priceLayout;
     @NonNull
-    public final TextInputLayout descriptionLayout;
+    public final TextInputLayout quantityLayout;
     @NonNull
-    public final TextInputLayout articleLayout;
-    /**
-     * extraLayout1 to extraLayout7 share one type. Their numbering is fixed only by the position
-     * of each argument in the constructor.
-     */
+    public final TextInputLayout unitLayout;
     @NonNull
-    public final TextInputLayout extraLayout1;
+    public final TextInputLayout vatRateLayout;
     @NonNull
-    public final TextInputLayout extraLayout2;
+    public final TextInputLayout vendorCodeLayout;
     @NonNull
-    public final TextInputLayout extraLayout3;
-    @NonNull
-    public final TextInputLayout extraLayout4;
-    @NonNull
-    public final TextInputLayout extraLayout5;
-    @NonNull
-    public final TextInputLayout extraLayout6;
-    @NonNull
-    public final TextInputLayout extraLayout7;
+    public final TextInputLayout skuLayout;
 
     // Variables
     @Bindable
     public NomenclatureCreateViewModel mViewModel;
 
     // Constructors
-    public FragmentNomenclatureCreateBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout, ConstraintLayout contentLayout,
-            ImageSwitcher imageSwitcherFirst, ImageSwitcher imageSwitcherSecond, ConstraintLayout pictureLayout, Button actionButton,
-            CheckBox activeCheckBox, CheckBox weightCheckBox, CheckBox discountCheckBox, CheckBox marketCheckBox,
-            CheckBox excisableCheckBox, EditText nameEdit, TextInputEditText codeInput, TextInputEditText barcodeInput,
-            EditText unitEdit, EditText priceEdit, TextInputEditText descriptionInput, EditText articleEdit,
-            SimpleDraweeView pictureView, ConstraintLayout bottomLayout, Button saveButton, TextInputLayout nameLayout,
-            TextInputLayout codeLayout, TextInputLayout barcodeLayout, TextInputLayout unitLayout, TextInputLayout priceLayout,
-            TextInputLayout descriptionLayout, TextInputLayout articleLayout, TextInputLayout extraLayout1, TextInputLayout extraLayout2,
-            TextInputLayout extraLayout3, TextInputLayout extraLayout4, TextInputLayout extraLayout5, TextInputLayout extraLayout6,
-            TextInputLayout extraLayout7) {
-        // 2 is the local field count passed to ViewDataBinding. Subclasses may observe field ids 0
-        // and 1 only.
+    public FragmentNomenclatureCreateBinding(Object _bindingComponent, View _root,
+            ConstraintLayout additionalContentLayout,
+            ConstraintLayout additionalContentLayoutContractor,
+            ImageSwitcher additionalImageSwitcher,
+            ImageSwitcher additionalImageSwitcherContractor,
+            ConstraintLayout additionalLayout,
+            Button saveButton,
+            CheckBox excisableCheckBox,
+            CheckBox partialSaleCheckBox,
+            CheckBox weightedCheckBox,
+            CheckBox focusedCheckBox,
+            CheckBox trackedCheckBox,
+            EditText vatRateEdit,
+            TextInputEditText barcodeEdit,
+            TextInputEditText gtinEdit,
+            EditText nameEdit,
+            EditText paymentMethodEdit,
+            TextInputEditText quantityEdit,
+            EditText skuEdit,
+            SimpleDraweeView pictureView,
+            ConstraintLayout additionalLayoutContractor,
+            Button actionButton,
+            TextInputLayout agentTypeLayout,
+            TextInputLayout barcodeLayout,
+            TextInputLayout contractorLayout,
+            TextInputLayout groupLayout,
+            TextInputLayout gtinLayout,
+            TextInputLayout markTypeLayout,
+            TextInputLayout nameLayout,
+            TextInputLayout paymentMethodLayout,
+            TextInputLayout priceLayout,
+            TextInputLayout quantityLayout,
+            TextInputLayout unitLayout,
+            TextInputLayout vatRateLayout,
+            TextInputLayout vendorCodeLayout,
+            TextInputLayout skuLayout) {
+        // 2 is the local field count passed to ViewDataBinding: slot 0 the view data, slot 1 the loading flag.
         super(_bindingComponent, _root, 2);
-
-        // Each assignment copies the argument of the same name. Keep this list in step with the
-        // parameter list when adding or removing a view.
-        this.rootLayout = rootLayout;
-        this.contentLayout = contentLayout;
-        this.imageSwitcherFirst = imageSwitcherFirst;
-        this.imageSwitcherSecond = imageSwitcherSecond;
-        this.pictureLayout = pictureLayout;
-        this.actionButton = actionButton;
-        this.activeCheckBox = activeCheckBox;
-        this.weightCheckBox = weightCheckBox;
-        this.discountCheckBox = discountCheckBox;
-        this.marketCheckBox = marketCheckBox;
-        this.excisableCheckBox = excisableCheckBox;
-        this.nameEdit = nameEdit;
-        this.codeInput = codeInput;
-        this.barcodeInput = barcodeInput;
-        this.unitEdit = unitEdit;
-        this.priceEdit = priceEdit;
-        this.descriptionInput = descriptionInput;
-        this.articleEdit = articleEdit;
-        this.pictureView = pictureView;
-        this.bottomLayout = bottomLayout;
+        this.additionalContentLayout = additionalContentLayout;
+        this.additionalContentLayoutContractor = additionalContentLayoutContractor;
+        this.additionalImageSwitcher = additionalImageSwitcher;
+        this.additionalImageSwitcherContractor = additionalImageSwitcherContractor;
+        this.additionalLayout = additionalLayout;
         this.saveButton = saveButton;
-        this.nameLayout = nameLayout;
-        this.codeLayout = codeLayout;
+        this.excisableCheckBox = excisableCheckBox;
+        this.partialSaleCheckBox = partialSaleCheckBox;
+        this.weightedCheckBox = weightedCheckBox;
+        this.focusedCheckBox = focusedCheckBox;
+        this.trackedCheckBox = trackedCheckBox;
+        this.vatRateEdit = vatRateEdit;
+        this.barcodeEdit = barcodeEdit;
+        this.gtinEdit = gtinEdit;
+        this.nameEdit = nameEdit;
+        this.paymentMethodEdit = paymentMethodEdit;
+        this.quantityEdit = quantityEdit;
+        this.skuEdit = skuEdit;
+        this.pictureView = pictureView;
+        this.additionalLayoutContractor = additionalLayoutContractor;
+        this.actionButton = actionButton;
+        this.agentTypeLayout = agentTypeLayout;
         this.barcodeLayout = barcodeLayout;
-        this.unitLayout = unitLayout;
+        this.contractorLayout = contractorLayout;
+        this.groupLayout = groupLayout;
+        this.gtinLayout = gtinLayout;
+        this.markTypeLayout = markTypeLayout;
+        this.nameLayout = nameLayout;
+        this.paymentMethodLayout = paymentMethodLayout;
         this.priceLayout = priceLayout;
-        this.descriptionLayout = descriptionLayout;
-        this.articleLayout = articleLayout;
-        this.extraLayout1 = extraLayout1;
-        this.extraLayout2 = extraLayout2;
-        this.extraLayout3 = extraLayout3;
-        this.extraLayout4 = extraLayout4;
-        this.extraLayout5 = extraLayout5;
-        this.extraLayout6 = extraLayout6;
-        this.extraLayout7 = extraLayout7;
+        this.quantityLayout = quantityLayout;
+        this.unitLayout = unitLayout;
+        this.vatRateLayout = vatRateLayout;
+        this.vendorCodeLayout = vendorCodeLayout;
+        this.skuLayout = skuLayout;
     }
 
     // Methods

@@ -22,6 +22,7 @@ import com.melrinia.cashdesk.android.activity.main.ui.calretec.create.Nomenclatu
 import com.melrinia.cashdesk.android.adapters.DataBindingAdapters
 import com.melrinia.cashdesk.android.core.enums.MarkType
 import com.melrinia.cashdesk.android.core.permission.Permission
+import com.melrinia.cashdesk.android.models.BaseViewModel
 import com.melrinia.cashdesk.android.models.Event
 import com.melrinia.cashdesk.android.models.OnItemSelectListener
 import com.facebook.drawee.view.SimpleDraweeView
@@ -109,7 +110,7 @@ class FragmentNomenclatureCreateBindingImpl private constructor(
         if (viewModel != null) {
             val viewData = viewModel.viewData
             if (viewData != null) {
-                viewData.partialSale = checked
+                viewData.prescription = checked
             }
         }
     }
@@ -142,7 +143,7 @@ class FragmentNomenclatureCreateBindingImpl private constructor(
         if (viewModel != null) {
             val viewData = viewModel.viewData
             if (viewData != null) {
-                viewData.tracked = checked
+                viewData.stockTracked = checked
             }
         }
     }
@@ -189,7 +190,7 @@ class FragmentNomenclatureCreateBindingImpl private constructor(
         if (viewModel != null) {
             val viewData = viewModel.viewData
             if (viewData != null) {
-                viewData.quantity = textString
+                viewData.purchasePrice = textString
             }
         }
     }
@@ -233,7 +234,7 @@ class FragmentNomenclatureCreateBindingImpl private constructor(
         if (viewModel != null) {
             val viewData = viewModel.viewData
             if (viewData != null) {
-                viewData.price = textString
+                viewData.sellingPrice = textString
             }
         }
     }
@@ -244,7 +245,7 @@ class FragmentNomenclatureCreateBindingImpl private constructor(
         if (viewModel != null) {
             val viewData = viewModel.viewData
             if (viewData != null) {
-                viewData.agentType = textString
+                viewData.activityType = textString
             }
         }
     }
@@ -255,7 +256,7 @@ class FragmentNomenclatureCreateBindingImpl private constructor(
         if (viewModel != null) {
             val viewData = viewModel.viewData
             if (viewData != null) {
-                viewData.contractorName = textString
+                viewData.contractor = textString
             }
         }
     }
@@ -342,14 +343,14 @@ class FragmentNomenclatureCreateBindingImpl private constructor(
                 val viewModel = mViewModel
                 if (viewModel != null) {
                     val context = root.context
-                    viewModel.toggleSection(context, additionalImageSwitcherContractor, additionalContentLayoutContractor)
+                    BaseViewModel.toggleContent(context, additionalImageSwitcherContractor, additionalContentLayoutContractor)
                 }
             }
         } else {
             val viewModel = mViewModel
             if (viewModel != null) {
                 val context = root.context
-                viewModel.toggleSection(context, additionalImageSwitcher, additionalContentLayout)
+                BaseViewModel.toggleContent(context, additionalImageSwitcher, additionalContentLayout)
             }
         }
     }
@@ -380,11 +381,12 @@ class FragmentNomenclatureCreateBindingImpl private constructor(
         var vatRateErrorEnabled = false
         var excisable = false
         var markTypes: List<String>? = null
+        var skuError: String? = null
         var skuErrorEnabled = false
         var additionalVisibility = 0
-        var units: List<String>? = null
+        var units: List<String?>? = null
         var focusedText: String? = null
-        var contractors: List<String>? = null
+        var contractors: List<String?>? = null
         var gtin: String? = null
         var partialSaleVisibility = 0
         var barcodeError: String? = null
@@ -419,7 +421,7 @@ class FragmentNomenclatureCreateBindingImpl private constructor(
         var vendorCodeError: String? = null
         var vendorCodeErrorEnabled = false
         var contractorEnabled = false
-        var groups: List<String>? = null
+        var groups: List<String?>? = null
         var vatRateSelectListener: OnItemSelectListenerImpl1? = null
         var groupSelectListener: OnItemSelectListenerImpl2? = null
         var unitSelectListener: OnItemSelectListenerImpl3? = null
@@ -444,8 +446,8 @@ class FragmentNomenclatureCreateBindingImpl private constructor(
             // saveButtonVisibility shows up only after setViewModel or invalidateAll.
             if ((dirtyFlags and 0x400000000004L) != 0L && viewModel != null) {
                 priceVisibility = viewModel.priceVisibility
-                gtinVisibility = viewModel.gtinVisibility
-                contractorSectionVisibility = viewModel.contractorSectionVisibility
+                gtinVisibility = viewModel.getGtinVisibility()
+                contractorSectionVisibility = viewModel.getAgentsVisibility()
                 // Listener instances are created once and re-pointed at the current view model on
                 // each pass. The views keep the same listener objects across rebinds.
                 var clickListener = onClickListenerImpl
@@ -507,16 +509,16 @@ class FragmentNomenclatureCreateBindingImpl private constructor(
                 if ((dirtyFlags and 0x402000000005L) != 0L && viewData != null) {
                     groups = viewData.groups
                 }
-                agentTypes = if ((dirtyFlags and 0x408000000005L) != 0L && viewData != null) viewData.agentTypes else null
+                agentTypes = if ((dirtyFlags and 0x408000000005L) != 0L && viewData != null) viewData.activityTypes else null
                 markType = if ((dirtyFlags and 0x400000100005L) != 0L && viewData != null) viewData.markType else null
                 if ((dirtyFlags and 0x400040000005L) != 0L) {
-                    quantity = viewData?.quantity
+                    quantity = viewData?.purchasePrice
                     // A null quantity counts as enabled. For example, null gives true, "" gives
                     // false and "5" gives true.
                     quantityErrorEnabled = !(quantity?.isEmpty() ?: false)
                 }
                 if ((dirtyFlags and 0x400000001005L) != 0L) {
-                    vatRateError = viewData?.vatRateError
+                    vatRateError = viewData?.vatError
                     // The error flag is off only for an empty string. For example, null gives
                     // true, "" gives false and "Required" gives true.
                     vatRateErrorEnabled = !(vatRateError?.isEmpty() ?: false)
@@ -524,10 +526,10 @@ class FragmentNomenclatureCreateBindingImpl private constructor(
                 excisable = if ((dirtyFlags and 0x401000000005L) != 0L && viewData != null) viewData.excisable else false
                 // Uses the same flags as the payment-method listener, so items and listener stay
                 // in step.
-                paymentMethods = if (paymentMethodFlags != 0L && viewData != null) viewData.paymentMethods else null
+                paymentMethods = if (paymentMethodFlags != 0L && viewData != null) viewData.paymentSubjectDescriptions else null
                 markTypes = if ((dirtyFlags and 0x400000080005L) != 0L && viewData != null) viewData.markTypes else null
                 if ((dirtyFlags and 0x400000000405L) != 0L) {
-                    val skuError = viewData?.skuError
+                    skuError = viewData?.skuError
                     skuErrorEnabled = !(skuError?.isEmpty() ?: false)
                 }
                 // GONE is the default until isGroup is known. It is overwritten with VISIBLE for a
@@ -538,7 +540,7 @@ class FragmentNomenclatureCreateBindingImpl private constructor(
                 if (additionalFlags != 0L) {
                     // A null view data hides the additional section, because additionalVisible
                     // falls back to false.
-                    val additionalVisible = viewData?.additionalVisible ?: false
+                    val additionalVisible = viewData?.visible ?: false
                     if (additionalFlags != 0L) {
                         dirtyFlags = dirtyFlags or if (additionalVisible) 0x10000000000000L else 0x8000000000000L
                     }
@@ -551,7 +553,7 @@ class FragmentNomenclatureCreateBindingImpl private constructor(
                 if (partialSaleFlags != 0L) {
                     // When view data is null, partialSaleAvailable falls back to false and the
                     // partial sale checkbox is hidden.
-                    val partialSaleAvailable = viewData?.partialSaleAvailable ?: false
+                    val partialSaleAvailable = viewData?.prescriptionAvailable ?: false
                     if (partialSaleFlags != 0L) {
                         dirtyFlags = dirtyFlags or if (partialSaleAvailable) 0x1000000000000L else 0x800000000000L
                     }
@@ -562,29 +564,29 @@ class FragmentNomenclatureCreateBindingImpl private constructor(
                     barcodeError = viewData?.barcodeError
                     barcodeErrorEnabled = !(barcodeError?.isEmpty() ?: false)
                 }
-                vatRates = if ((dirtyFlags and 0x400000002005L) != 0L && viewData != null) viewData.vatRates else null
-                buttonText = if ((dirtyFlags and 0x600000000005L) != 0L && viewData != null) viewData.buttonText else null
-                price = if ((dirtyFlags and 0x400020000005L) != 0L && viewData != null) viewData.price else null
+                vatRates = if ((dirtyFlags and 0x400000002005L) != 0L && viewData != null) viewData.vatDescriptions else null
+                buttonText = if ((dirtyFlags and 0x600000000005L) != 0L && viewData != null) viewData.saveButtonText else null
+                price = if ((dirtyFlags and 0x400020000005L) != 0L && viewData != null) viewData.sellingPrice else null
                 if ((dirtyFlags and 0x400010000005L) != 0L) {
                     priceError = viewData?.priceError
                     priceErrorEnabled = !(priceError?.isEmpty() ?: false)
                 }
                 vendorCode = if ((dirtyFlags and 0x400008000005L) != 0L && viewData != null) viewData.vendorCode else null
-                agentType = if ((dirtyFlags and 0x410000000005L) != 0L && viewData != null) viewData.agentType else null
+                agentType = if ((dirtyFlags and 0x410000000005L) != 0L && viewData != null) viewData.activityType else null
                 if ((dirtyFlags and 0x400000000015L) != 0L) {
                     nameError = viewData?.nameError
                     nameErrorEnabled = !(nameError?.isEmpty() ?: false)
                 }
                 name = if ((dirtyFlags and 0x400000000025L) != 0L && viewData != null) viewData.name else null
-                vatRate = if ((dirtyFlags and 0x400000004005L) != 0L && viewData != null) viewData.vatRate else null
-                contractorName = if ((dirtyFlags and 0x500000000005L) != 0L && viewData != null) viewData.contractorName else null
+                vatRate = if ((dirtyFlags and 0x400000004005L) != 0L && viewData != null) viewData.vat else null
+                contractorName = if ((dirtyFlags and 0x500000000005L) != 0L && viewData != null) viewData.contractor else null
                 if ((dirtyFlags and 0x400001000005L) != 0L) {
                     gtinError = viewData?.gtinError
                     gtinErrorEnabled = !(gtinError?.isEmpty() ?: false)
                 }
                 val groupFlags = dirtyFlags and 0x400000000045L
                 if (groupFlags != 0L) {
-                    val isGroup = viewData?.isGroup ?: false
+                    val isGroup = viewData?.favorite ?: false
                     if (groupFlags != 0L) {
                         dirtyFlags = if (isGroup) {
                             dirtyFlags or 0x40000000000000L or 0x100000000000000L
@@ -608,25 +610,25 @@ class FragmentNomenclatureCreateBindingImpl private constructor(
                     focusedText = null
                     nomenclatureVisibility = View.VISIBLE
                 }
-                paymentMethod = if ((dirtyFlags and 0x400000010005L) != 0L && viewData != null) viewData.paymentMethod else null
-                unitName = if ((dirtyFlags and 0x400400000005L) != 0L && viewData != null) viewData.unitName else null
-                image = if ((dirtyFlags and 0x40000000000dL) != 0L && viewData != null) viewData.image else null
+                paymentMethod = if ((dirtyFlags and 0x400000010005L) != 0L && viewData != null) viewData.paymentSubject else null
+                unitName = if ((dirtyFlags and 0x400400000005L) != 0L && viewData != null) viewData.unit else null
+                image = if ((dirtyFlags and 0x40000000000dL) != 0L && viewData != null) viewData.picture else null
                 contractorError = if ((dirtyFlags and 0x440000000005L) != 0L && viewData != null) viewData.contractorError else null
                 quantityError = if ((dirtyFlags and 0x400080000005L) != 0L && viewData != null) viewData.quantityError else null
-                partialSale = if ((dirtyFlags and 0x400000200005L) != 0L && viewData != null) viewData.partialSale else false
-                groupName = if ((dirtyFlags and 0x404000000005L) != 0L && viewData != null) viewData.groupName else null
+                partialSale = if ((dirtyFlags and 0x400000200005L) != 0L && viewData != null) viewData.prescription else false
+                groupName = if ((dirtyFlags and 0x404000000005L) != 0L && viewData != null) viewData.group else null
                 if ((dirtyFlags and 0x400100000005L) != 0L) {
                     unitError = viewData?.unitError
                     unitErrorEnabled = !(unitError?.isEmpty() ?: false)
                 }
                 focused = if ((dirtyFlags and 0x400000000085L) != 0L && viewData != null) viewData.focused else false
                 gtinHint = if ((dirtyFlags and 0x400000800005L) != 0L && viewData != null) viewData.gtinHint else null
-                tracked = if ((dirtyFlags and 0x400000020005L) != 0L && viewData != null) viewData.tracked else false
+                tracked = if ((dirtyFlags and 0x400000020005L) != 0L && viewData != null) viewData.stockTracked else false
                 if ((dirtyFlags and 0x400004000005L) != 0L) {
                     vendorCodeError = viewData?.vendorCodeError
                     vendorCodeErrorEnabled = !(vendorCodeError?.isEmpty() ?: false)
                 }
-                contractorEnabled = if ((dirtyFlags and 0x480000000005L) != 0L && viewData != null) viewData.contractorEnabled else false
+                contractorEnabled = if ((dirtyFlags and 0x480000000005L) != 0L && viewData != null) viewData.contractorVisible else false
                 barcode = if ((dirtyFlags and 0x400000000205L) != 0L && viewData != null) viewData.barcode else null
             }
             // The VAT listener uses the same mask as vatRates, so list and listener are handed to
@@ -748,12 +750,12 @@ class FragmentNomenclatureCreateBindingImpl private constructor(
         // Click listeners, picture URL and the view-model visibilities are applied only under 0x4
         // or a full refresh, matching how they were read above.
         if ((dirtyFlags and 0x400000000004L) != 0L) {
-            DataBindingAdapters.setClickListener(saveButtonClickListener, saveButton)
+            DataBindingAdapters.bindClickWithDebounce(saveButtonClickListener, saveButton)
             saveButton.visibility = saveButtonVisibility
             weightedCheckBox.setOnClickListener(weightedClickListener)
             trackedCheckBox.visibility = trackedVisibility
             pictureView.setOnClickListener(pictureClickListener)
-            DataBindingAdapters.setImageUrl(pictureView, pictureUrl)
+            DataBindingAdapters.bindImageUri(pictureView, pictureUrl)
             additionalLayoutContractor.visibility = contractorSectionVisibility
             actionButton.setOnClickListener(actionButtonClickListener)
             gtinLayout.visibility = gtinVisibility
@@ -802,12 +804,12 @@ class FragmentNomenclatureCreateBindingImpl private constructor(
         }
         if ((dirtyFlags and 0x400000000805L) != 0L) {
             TextViewBindingAdapter.setText(skuEdit, sku)
-            DataBindingAdapters.setError(skuLayout, sku)
+            DataBindingAdapters.bindErrorText(skuLayout, skuError)
         }
         // The picture bitmap refreshes on field id 233 (0x8) as well as on the shared view-data
         // bits.
         if ((dirtyFlags and 0x40000000000dL) != 0L) {
-            DataBindingAdapters.setImageBitmap(pictureView, image)
+            DataBindingAdapters.bindBitmap(pictureView, image)
         }
         if ((dirtyFlags and 0x400000100005L) != 0L) {
             TextViewBindingAdapter.setText(descriptionEdit, markType)
@@ -834,65 +836,65 @@ class FragmentNomenclatureCreateBindingImpl private constructor(
             TextViewBindingAdapter.setText(actionButton, buttonText)
         }
         if ((dirtyFlags and 0x408000000005L) != 0L) {
-            DataBindingAdapters.setItems(null, agentTypeSelectListener, agentTypeLayout, agentTypes)
+            DataBindingAdapters.bindSpinnerItems(null, agentTypeSelectListener, agentTypeLayout, agentTypes ?: emptyList())
         }
         if ((dirtyFlags and 0x400000000105L) != 0L) {
             barcodeLayout.isErrorEnabled = barcodeErrorEnabled
-            DataBindingAdapters.setError(barcodeLayout, barcodeError)
+            DataBindingAdapters.bindErrorText(barcodeLayout, barcodeError)
         }
         if ((dirtyFlags and 0x440000000005L) != 0L) {
-            DataBindingAdapters.setError(contractorLayout, contractorError)
+            DataBindingAdapters.bindErrorText(contractorLayout, contractorError)
         }
         if ((dirtyFlags and 0x480000000005L) != 0L) {
             contractorLayout.isEnabled = contractorEnabled
         }
         if ((dirtyFlags and 0x420000000005L) != 0L) {
-            DataBindingAdapters.setItems(null, contractorSelectListener, contractorLayout, contractors)
+            DataBindingAdapters.bindSpinnerItems(null, contractorSelectListener, contractorLayout, (contractors ?: emptyList()).filterNotNull())
         }
         if ((dirtyFlags and 0x402000000005L) != 0L) {
-            DataBindingAdapters.setItems(null, groupSelectListener, groupLayout, groups)
+            DataBindingAdapters.bindSpinnerItems(null, groupSelectListener, groupLayout, (groups ?: emptyList()).filterNotNull())
         }
         if ((dirtyFlags and 0x400000800005L) != 0L) {
             gtinLayout.hint = gtinHint
         }
         if ((dirtyFlags and 0x400001000005L) != 0L) {
             gtinLayout.isErrorEnabled = gtinErrorEnabled
-            DataBindingAdapters.setError(gtinLayout, gtinError)
+            DataBindingAdapters.bindErrorText(gtinLayout, gtinError)
         }
         if ((dirtyFlags and 0x400000080005L) != 0L) {
-            DataBindingAdapters.setItems(null, markTypeSelectListener, markTypeLayout, markTypes)
+            DataBindingAdapters.bindSpinnerItems(null, markTypeSelectListener, markTypeLayout, markTypes ?: emptyList())
         }
         if ((dirtyFlags and 0x400000000015L) != 0L) {
             nameLayout.isErrorEnabled = nameErrorEnabled
-            DataBindingAdapters.setError(nameLayout, nameError)
+            DataBindingAdapters.bindErrorText(nameLayout, nameError)
         }
         if ((dirtyFlags and 0x400000008005L) != 0L) {
-            DataBindingAdapters.setItems(null, paymentMethodSelectListener, paymentMethodLayout, paymentMethods)
+            DataBindingAdapters.bindSpinnerItems(null, paymentMethodSelectListener, paymentMethodLayout, paymentMethods ?: emptyList())
         }
         if ((dirtyFlags and 0x400010000005L) != 0L) {
             priceLayout.isErrorEnabled = priceErrorEnabled
-            DataBindingAdapters.setError(priceLayout, priceError)
+            DataBindingAdapters.bindErrorText(priceLayout, priceError)
         }
         if ((dirtyFlags and 0x400080000005L) != 0L) {
-            DataBindingAdapters.setError(quantityLayout, quantityError)
+            DataBindingAdapters.bindErrorText(quantityLayout, quantityError)
         }
         if ((dirtyFlags and 0x400100000005L) != 0L) {
             unitLayout.isErrorEnabled = unitErrorEnabled
-            DataBindingAdapters.setError(unitLayout, unitError)
+            DataBindingAdapters.bindErrorText(unitLayout, unitError)
         }
         if ((dirtyFlags and 0x400200000005L) != 0L) {
-            DataBindingAdapters.setItems(null, unitSelectListener, unitLayout, units)
+            DataBindingAdapters.bindSpinnerItems(null, unitSelectListener, unitLayout, (units ?: emptyList()).filterNotNull())
         }
         if ((dirtyFlags and 0x400000001005L) != 0L) {
             vatRateLayout.isErrorEnabled = vatRateErrorEnabled
-            DataBindingAdapters.setError(vatRateLayout, vatRateError)
+            DataBindingAdapters.bindErrorText(vatRateLayout, vatRateError)
         }
         if ((dirtyFlags and 0x400000002005L) != 0L) {
-            DataBindingAdapters.setItems(null, vatRateSelectListener, vatRateLayout, vatRates)
+            DataBindingAdapters.bindSpinnerItems(null, vatRateSelectListener, vatRateLayout, vatRates ?: emptyList())
         }
         if ((dirtyFlags and 0x400004000005L) != 0L) {
             vendorCodeLayout.isErrorEnabled = vendorCodeErrorEnabled
-            DataBindingAdapters.setError(vendorCodeLayout, vendorCodeError)
+            DataBindingAdapters.bindErrorText(vendorCodeLayout, vendorCodeError)
         }
         if ((dirtyFlags and 0x400000000405L) != 0L) {
             skuLayout.isErrorEnabled = skuErrorEnabled
@@ -1033,12 +1035,12 @@ class FragmentNomenclatureCreateBindingImpl private constructor(
             val model = value!!
             // Without the image-store permission, the picture screen is not opened and an error
             // message is posted instead.
-            if (model.permissionManager.hasPermission(Permission.IMAGE_STORE)) {
+            if (model.userContext.hasPermission(Permission.IMAGE_STORE)) {
                 val controller = view.findNavController()
                 val direction = NomenclatureCreateFragmentDirections.ActionNomenclatureCreateFragmentToNomenclaturePictureFragment(model.nomenclatureData)
                 controller.navigate(direction)
             } else {
-                model.errorEvent.postValue(Event(model.context.getString(R.string.section_no_permission_error)))
+                model.errorMessage.postValue(Event(model.context.getString(R.string.section_no_permission_error)))
             }
         }
     }
@@ -1054,7 +1056,7 @@ class FragmentNomenclatureCreateBindingImpl private constructor(
                 // true, further taps are not taken. If nomenclatureData is null, nothing happens
                 // and loading is left as it was.
                 model.loading.set(true)
-                model.saveEvent.postValue(Event(data))
+                model.nomenclatureDataLiveData.postValue(Event(data))
             }
         }
     }
@@ -1066,7 +1068,7 @@ class FragmentNomenclatureCreateBindingImpl private constructor(
             // A null selection is ignored and the current value is kept. A non-string item would
             // throw on the cast.
             if (item != null) {
-                model.viewData.paymentMethod = item as String
+                model.viewData.paymentSubject = item as String
             }
         }
     }
@@ -1076,7 +1078,7 @@ class FragmentNomenclatureCreateBindingImpl private constructor(
         override fun onItemSelect(item: Any?) {
             val model = value!!
             if (item != null) {
-                model.viewData.vatRate = item as String
+                model.viewData.vat = item as String
             }
         }
     }
@@ -1086,7 +1088,7 @@ class FragmentNomenclatureCreateBindingImpl private constructor(
         override fun onItemSelect(item: Any?) {
             val model = value!!
             if (item != null) {
-                model.viewData.groupName = item as String
+                model.viewData.group = item as String
             }
         }
     }
@@ -1096,7 +1098,7 @@ class FragmentNomenclatureCreateBindingImpl private constructor(
         override fun onItemSelect(item: Any?) {
             val model = value!!
             if (item != null) {
-                model.viewData.unitName = item as String
+                model.viewData.unit = item as String
             }
         }
 
@@ -1117,7 +1119,7 @@ class FragmentNomenclatureCreateBindingImpl private constructor(
             if (item != null) {
                 val description = item as String
                 val type = MarkType.fromDescription(description)
-                model.updateMarkType(MarkType.fromDescription(description))
+                model.onMarkTypeChanged(MarkType.fromDescription(description))
                 val context = model.context
                 // The hint is reset to the default first, so a hint from a previously chosen mark
                 // type does not carry over. Only OSU and PPE replace it again below.
@@ -1131,51 +1133,51 @@ class FragmentNomenclatureCreateBindingImpl private constructor(
                     // unitName keeps its previous value.
                     for (entity in model.units!!) {
                         if ("\u041b\u0438\u0442\u0440".equals(entity.name, ignoreCase = true)) {
-                            viewData.unitName = entity.name
+                            viewData.unit = entity.name
                         }
                     }
                     // Alcohol and tobacco force excisable on, weighted off and partial sale
                     // unavailable. Perfume below turns excisable off instead.
                     viewData.excisable = true
                     viewData.weighted = false
-                    viewData.partialSaleAvailable = false
+                    viewData.prescriptionAvailable = false
                 } else if (code == MarkType.TOBACCO.code) {
                     for (entity in model.units!!) {
                         if ("\u0428\u0442\u0443\u043a\u0430".equals(entity.name, ignoreCase = true)) {
-                            viewData.unitName = entity.name
+                            viewData.unit = entity.name
                         }
                     }
                     viewData.excisable = true
                     viewData.weighted = false
-                    viewData.partialSaleAvailable = false
+                    viewData.prescriptionAvailable = false
                 } else if (code == MarkType.PERFUME.code) {
                     viewData.excisable = false
                     viewData.weighted = false
-                    viewData.partialSaleAvailable = false
+                    viewData.prescriptionAvailable = false
                 } else if (code == MarkType.OSU.code || code == MarkType.PPE.code) {
                     // OSU and PPE swap the GTIN hint and leave excisable as it was.
                     viewData.gtinHint = context.getString(R.string.nomenclature_code_for_ofd)
                     viewData.weighted = false
-                    viewData.partialSaleAvailable = false
+                    viewData.prescriptionAvailable = false
                 } else if (code == MarkType.MEDICAMENT.code) {
                     // Medicament and veterinary drug make partial sale available but unchecked,
                     // and clear the unit so it must be chosen again.
-                    viewData.partialSaleAvailable = true
-                    viewData.partialSale = false
-                    viewData.unitName = ""
+                    viewData.prescriptionAvailable = true
+                    viewData.prescription = false
+                    viewData.unit = ""
                     viewData.weighted = false
                 } else if (code == MarkType.VETERINARY_DRUG.code) {
-                    viewData.partialSaleAvailable = true
-                    viewData.partialSale = false
-                    viewData.unitName = ""
+                    viewData.prescriptionAvailable = true
+                    viewData.prescription = false
+                    viewData.unit = ""
                     viewData.weighted = false
                 } else {
                     // Outside edit mode the unit is cleared. In edit mode the stored unit is kept.
                     // Partial sale becomes unavailable in both cases.
-                    if (!viewData.editMode) {
-                        viewData.unitName = ""
+                    if (model.editingNomenclature == null) {
+                        viewData.unit = ""
                     }
-                    viewData.partialSaleAvailable = false
+                    viewData.prescriptionAvailable = false
                 }
             }
         }
@@ -1197,10 +1199,10 @@ class FragmentNomenclatureCreateBindingImpl private constructor(
                 // whenever the found contractor has no INN, including when none was found.
                 val contractor = model.contractors?.firstOrNull { it.info.shortName == shortName }
                 val viewData = model.viewData
-                viewData.contractor = contractor
+                viewData.selectedContractor = contractor
                 val inn = contractor?.info?.inn
                 if (inn == null) {
-                    model.errorEvent.postValue(Event(model.context.getString(R.string.error_empty_contractor_inn)))
+                    model.errorMessage.postValue(Event(model.context.getString(R.string.error_empty_contractor_inn)))
                 }
             }
         }
@@ -1216,7 +1218,7 @@ class FragmentNomenclatureCreateBindingImpl private constructor(
         override fun onItemSelect(item: Any?) {
             // The item is passed on as is, including null, unlike the other select listeners that
             // skip null.
-            value!!.onAgentTypeSelected(item)
+            value!!.onSelectAgentType(item)
         }
 
         fun bind(value: NomenclatureCreateViewModel): OnItemSelectListenerImpl6 {

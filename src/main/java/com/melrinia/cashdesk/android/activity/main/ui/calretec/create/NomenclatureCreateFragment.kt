@@ -58,10 +58,12 @@ class NomenclatureCreateFragment : Hilt_NomenclatureCreateFragment() {
             findNavController().popBackStack()
         })
         viewModel.closeEvent.observe(viewLifecycleOwner, EventObserver { grouped ->
+            // A save posts both events: the form closes once.
+            if (findNavController().currentDestination?.id != R.id.nomenclatureCreateFragment) return@EventObserver
             setFragmentResult(RESULT_KEY, bundleOf(GROUPED_KEY to grouped))
             findNavController().popBackStack()
         })
-        binding.pictureLayout.setOnClickListener {
+        binding.pictureView.setOnClickListener {
             viewModel.nomenclatureData?.let {
                 findNavController().navigate(
                     NomenclatureCreateFragmentDirections.ActionNomenclatureCreateFragmentToNomenclaturePictureFragment(it)

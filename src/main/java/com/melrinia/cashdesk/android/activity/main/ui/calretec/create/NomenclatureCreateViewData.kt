@@ -116,6 +116,19 @@ class NomenclatureCreateViewData @Inject constructor(@ApplicationContext val con
     @Bindable
     var contractorError: String? = null
 
+    /** Messages of the SKU, price, purchase price and vendor code fields; no check of this form sets them yet. */
+    @Bindable
+    var skuError: String? = null
+
+    @Bindable
+    var priceError: String? = null
+
+    @Bindable
+    var quantityError: String? = null
+
+    @Bindable
+    var vendorCodeError: String? = null
+
     /** Set once the field errors of a failed save were shown. */
     var errorsShown: Boolean = false
 

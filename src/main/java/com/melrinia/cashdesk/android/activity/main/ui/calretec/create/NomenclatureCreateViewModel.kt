@@ -277,6 +277,24 @@ class NomenclatureCreateViewModel @Inject constructor(
     }
 
     /**
+     * Видимость полей цены: цены сохраняются только для товара, не для группы.
+     */
+    val priceVisibility: Int
+        get() = if (!viewData.favorite) View.VISIBLE else View.GONE
+
+    /**
+     * Видимость кнопки печати ценника: только для сохранённой позиции (открытой с данными навигации).
+     */
+    val saveButtonVisibility: Int
+        get() = if (nomenclatureData != null) View.VISIBLE else View.GONE
+
+    /**
+     * Видимость отметки учёта остатков: только для товара.
+     */
+    val trackedVisibility: Int
+        get() = if (!viewData.favorite) View.VISIBLE else View.GONE
+
+    /**
      * Видимость поля для ввода PLU.
      */
     fun getPluVisibility(): Int {
@@ -525,6 +543,8 @@ class NomenclatureCreateViewModel @Inject constructor(
                 if (!viewData.favorite && !viewData.errorsShown) {
                     viewData.errorsShown = true
                 }
+                // The form shows the field messages set above.
+                viewData.notifyChange()
                 return@launch
             }
             nomenclature.name = viewData.name
@@ -675,6 +695,8 @@ class NomenclatureCreateViewModel @Inject constructor(
                 }
             }
         }
+        // The form shows the values filled in above.
+        viewData.notifyChange()
     }
 
     /**
