@@ -10,10 +10,13 @@ import com.melrinia.cashdesk.android.activity.databinding.FragmentNomenclatureCr
 import com.google.android.material.textfield.TextInputLayout
 import com.melrinia.cashdesk.android.activity.main.MainActivity
 import com.melrinia.cashdesk.android.context.UserContext
+import com.melrinia.cashdesk.android.core.beans.DeviceVendorInfo
 import com.melrinia.cashdesk.android.core.enums.MarkType
 import com.melrinia.cashdesk.android.core.enums.PaymentSubject
 import com.melrinia.cashdesk.android.db.entity.NomenclatureEntity
 import com.melrinia.cashdesk.android.db.entity.ReceiptContainerEntity
+import com.melrinia.cashdesk.android.db.entity.ScannerSettingEntity
+import com.melrinia.cashdesk.stubs.devices.QueueScanner
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -65,12 +68,15 @@ class CatalogueJobsTest : AppTest() {
 
     /**
      * Job 86: the catalogue's add button opens the item form; saving without a name shows the
-     * view model's error and sends nothing; a named item with price, VAT, barcode and unit goes to
-     * the backend and into Room, and the form closes back to the catalogue.
+     * view model's error and sends nothing; a named item with price, VAT, a scanned barcode and a
+     * unit goes to the backend and into Room, and the form closes back to the catalogue.
      */
     @Test
     fun anItemCreatedInTheFormIsSavedOnTheServerAndInRoom() {
-        runBlocking { database().unitsDao().insert(com.melrinia.cashdesk.android.db.entity.UnitEntity(796, "Штука", null, 0)) }
+        runBlocking {
+            database().unitsDao().insert(com.melrinia.cashdesk.android.db.entity.UnitEntity(796, "Штука", null, 0))
+            database().scannerSettingsDao().insert(ScannerSettingEntity(0, QueueScanner.ARTIFACT_ID, "usb", DeviceVendorInfo("Queue"), user.currentOrganization))
+        }
         val activity = openCatalogue()
         binding<FragmentCalretecBinding>(activity).addNomenclature.performClick()
         assertTrue(waitFor { destination(activity) == "nomenclatureCreateFragment" })
@@ -82,7 +88,9 @@ class CatalogueJobsTest : AppTest() {
 
         form.nameEdit.setText("Kefir")
         form.priceLayout.editText!!.setText("55,50")
-        form.barcodeEdit.setText("4600000000011")
+        assertTrue(waitFor { activity.requireScannerService().isConnected() })
+        assertTrue(QueueScanner.scan("4600000000011"))
+        assertTrue(waitFor { form.barcodeEdit.text.toString() == "4600000000011" })
         choose(form.vatRateLayout, com.melrinia.cashdesk.android.core.kkm.receipt.Vat.values().last().description)
         choose(form.unitLayout, "Штука")
         form.actionButton.performClick()

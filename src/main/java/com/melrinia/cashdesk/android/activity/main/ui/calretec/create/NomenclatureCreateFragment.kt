@@ -9,11 +9,13 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.databinding.FragmentNomenclatureCreateBinding
+import com.melrinia.cashdesk.android.activity.main.MainViewModel
 import com.melrinia.cashdesk.android.activity.main.ui.calretec.create.delete.DeleteNomenclatureDialog
 import com.melrinia.cashdesk.android.activity.main.ui.calretec.create.picture.NomenclaturePictureFragment
 import com.melrinia.cashdesk.android.models.EventObserver
@@ -32,6 +34,8 @@ class NomenclatureCreateFragment : Hilt_NomenclatureCreateFragment() {
     private lateinit var binding: FragmentNomenclatureCreateBinding
 
     private val viewModel: NomenclatureCreateViewModel by viewModels()
+
+    private val mainViewModel: MainViewModel by activityViewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate<FragmentNomenclatureCreateBinding>(inflater, R.layout.fragment_nomenclature_create, container, false)
@@ -69,6 +73,10 @@ class NomenclatureCreateFragment : Hilt_NomenclatureCreateFragment() {
                     NomenclatureCreateFragmentDirections.ActionNomenclatureCreateFragmentToNomenclaturePictureFragment(it)
                 )
             }
+        }
+        // A code read by the scanner goes into the GTIN field while it has the focus, else into the barcode.
+        mainViewModel.scanResult.observe(viewLifecycleOwner) { code ->
+            viewModel.onBarcodeScanned(code, binding.gtinEdit.hasFocus())
         }
         setFragmentResultListener(NomenclaturePictureFragment.RESULT_KEY) { _, bundle ->
             viewModel.picturePath = bundle.getString(NomenclaturePictureFragment.PATH_KEY)

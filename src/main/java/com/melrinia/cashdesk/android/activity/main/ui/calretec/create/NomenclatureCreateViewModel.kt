@@ -341,6 +341,8 @@ class NomenclatureCreateViewModel @Inject constructor(
                 viewData.barcode = formattedBarcode.trim()
             }
         }
+        // The form shows the scanned code.
+        viewData.notifyChange()
     }
 
     /**
