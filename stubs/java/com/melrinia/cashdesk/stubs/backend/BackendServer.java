@@ -250,6 +250,11 @@ public final class BackendServer {
         return a;
     }
 
+    private static String str(JsonObject o, String field) {
+        JsonElement e = o.get(field);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
     private static long longOf(JsonObject o, String field, long dflt) {
         JsonElement e = o.get(field);
         return e == null || e.isJsonNull() ? dflt : e.getAsLong();
@@ -601,6 +606,30 @@ public final class BackendServer {
                 return ok(array(out));
             });
         }
+        // --- EDO remainders: the organization's stock rows summed by contractor (view_type CONTRACTOR)
+        // or by category: the quantity on hand and its purchase value
+        on("GET", "protected/{organization}/dashboard/category_stock", c -> {
+            String key = "CATEGORY".equals(c.q("view_type")) ? "categoryName" : "contractorName";
+            Map<String, java.math.BigDecimal[]> groups = new java.util.LinkedHashMap<>();
+            for (JsonObject row : store.find("stock", "organizationId", c.groups[0])) {
+                java.math.BigDecimal quantity = row.get("quantity").getAsBigDecimal();
+                java.math.BigDecimal price = row.has("purchasePrice") ? row.get("purchasePrice").getAsBigDecimal() : java.math.BigDecimal.ZERO;
+                java.math.BigDecimal[] sum = groups.computeIfAbsent(str(row, key), k -> new java.math.BigDecimal[]{java.math.BigDecimal.ZERO, java.math.BigDecimal.ZERO});
+                sum[0] = sum[0].add(quantity);
+                sum[1] = sum[1].add(quantity.multiply(price));
+            }
+            JsonArray report = new JsonArray();
+            for (Map.Entry<String, java.math.BigDecimal[]> g : groups.entrySet()) {
+                JsonObject o = new JsonObject();
+                o.addProperty("contractorName", g.getKey());
+                o.addProperty("inventory", g.getValue()[0]);
+                o.addProperty("totalPurchasePrice", g.getValue()[1]);
+                report.add(o);
+            }
+            JsonObject response = new JsonObject();
+            response.add("report", report);
+            return ok(response);
+        });
         // --- EDO dashboard: the figures of the organization's sale receipts received in [begin_date, end_date)
         on("GET", "protected/{organization}/dashboard/tabs", c -> {
             long from = Long.parseLong(c.q("begin_date")), to = Long.parseLong(c.q("end_date"));
@@ -669,6 +698,30 @@ public final class BackendServer {
                 ids.add(Long.parseLong(store.put("keg_openings", k)));
             }
             return ok(ids);
+        });
+        // EGAIS look-ups for tare opening: the terminal's UTM, the producers and products known to the
+        // subscriber, the products' links to the organization's goods; bottle openings are kept.
+        on("GET", "protected/egais/utm", c -> {
+            List<JsonObject> utms = store.find("egais_utms", "terminalId", c.q("terminal_id"));
+            return utms.isEmpty() ? error(404, "UTM not found") : ok(utms.get(0));
+        });
+        on("GET", "protected/egais/organizations", c -> ok(array(store.find("egais_organizations", "subscriberCode", c.q("subscriber_code")))));
+        on("GET", "protected/egais/products", c -> ok(array(store.find("egais_products", "subscriberCode", c.q("subscriber_code")))));
+        on("POST", "protected/egais/products/links", c -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonElement code : c.json().getAsJsonArray()) {
+                for (JsonObject link : store.find("egais_product_links", "productAlcCode", code.getAsString())) {
+                    if (c.q("subscriber_code").equals(str(link, "subscriberCode"))) out.add(link);
+                }
+            }
+            return ok(array(out));
+        });
+        on("POST", "protected/egais/bottle_openings", c -> {
+            JsonObject opening = new JsonObject();
+            for (String q : new String[]{"branch_id", "workplace_id", "nomenclature_id", "mark", "utm_serial", "quantity", "amount"}) {
+                opening.addProperty(q, c.q(q));
+            }
+            return okText(store.put("bottle_openings", opening));
         });
         on("PUT", "protected/keg_openings/close/list", c -> {
             for (JsonElement id : c.json().getAsJsonArray()) {

@@ -1,6 +1,21 @@
 package com.melrinia.cashdesk.android.docs
 
 import android.view.View
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowMediaPlayer
+import com.melrinia.cashdesk.android.core.enums.GoodsType
+import com.melrinia.cashdesk.android.activity.databinding.FragmentBeerOpeningBinding
+import com.melrinia.cashdesk.android.context.SupplierContext
+import java.math.BigDecimal
+import com.melrinia.cashdesk.android.activity.databinding.DialogPurchaseInvoiceCreationBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentPurchaseInvoiceBinding
+import com.melrinia.cashdesk.android.db.entity.ScannerSettingEntity
+import com.melrinia.cashdesk.android.core.beans.DeviceVendorInfo
+import com.melrinia.cashdesk.stubs.devices.QueueScanner
+import com.melrinia.cashdesk.android.activity.databinding.FragmentOpenedBeerKegBinding
+import com.melrinia.cashdesk.android.db.entity.NomenclatureEntity
+import com.melrinia.cashdesk.android.core.enums.PaymentSubject
+import com.melrinia.cashdesk.android.core.enums.MarkType
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.melrinia.cashdesk.android.activity.databinding.FragmentTareOpeningBinding
@@ -124,6 +139,39 @@ class DocumentsJobsTest : AppTest() {
         expect(activity) { runBlocking { database().purchaseInvoicesDao().findByTradeObjectAndDateRange(0, Long.MAX_VALUE, user.currentTradeOject!!) }.isEmpty() }
     }
 
+    /** Job 93: a new invoice gets its number in the creation dialog, a scanned good becomes its line, and it is sent. */
+    @Test
+    fun purchaseInvoiceCreateScanAndSend() {
+        // MediaPlayer.create of the scan beeps needs media info under Robolectric.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+        user = cashier()
+        goods(5L, "Kefir 1%", "4600000000017", "75.50")
+        runBlocking { database().scannerSettingsDao().insert(ScannerSettingEntity(0, QueueScanner.ARTIFACT_ID, "usb", DeviceVendorInfo("Queue"), user.currentOrganization)) }
+        val activity = startMain(user)
+        drawer(activity, R.id.purchaseInvoicesFragment)
+        activity.findViewById<View>(R.id.addButton)!!.performClick()
+        expect(activity) { nav(activity).currentDestination?.id == R.id.purchaseInvoiceCreationDialog }
+        val dialog = DataBindingUtil.getBinding<DialogPurchaseInvoiceCreationBinding>(dialog(activity))!!
+        dialog.inputField2.setText("PI-12")
+        dialog.button.performClick()
+        expect(activity) { nav(activity).currentDestination?.id == R.id.purchaseInvoiceFragment }
+        val invoices = { runBlocking { database().purchaseInvoicesDao().findByTradeObjectAndDateRange(0, Long.MAX_VALUE, user.currentTradeOject!!) } }
+        expect(activity) { invoices().map { it.documentNumber } == listOf("PI-12") }
+
+        assertTrue(waitFor { activity.requireScannerService().isConnected() })
+        assertTrue(QueueScanner.scan("4600000000017"))
+        expect(activity) { texts(activity).contains("Kefir 1%") }
+        val items = runBlocking { database().purchaseInvoiceItemsDao().getItemsByDocument(invoices().single().id) }
+        assertEquals(listOf(5L), items.map { it.nomenclatureId })
+
+        DataBindingUtil.getBinding<FragmentPurchaseInvoiceBinding>(fragment(activity).requireView())!!.actionButton.performClick()
+        expect(activity) { backend.store().find("purchase_invoices", null, null).isNotEmpty() }
+        val sent = backend.store().find("purchase_invoices", null, null).single()
+        assertEquals("PI-12", sent.getAsJsonObject("document")["documentNumber"].asString)
+        assertEquals(5L, sent.getAsJsonArray("items")[0].asJsonObject["nomenclatureId"].asLong)
+        expect(activity) { invoices().single().isSent }
+    }
+
     /** Job 96: the inventories of the organization are synced on opening and listed. */
     @Test
     fun inventoriesSync() {
@@ -171,15 +219,70 @@ class DocumentsJobsTest : AppTest() {
         expect(activity) { texts(activity).any { it.contains("Kefir 1%") } }
     }
 
-    /** Job 100: the tare opening screen leads to the opened beer kegs. */
+    /** Job 100: the tare opening screen lists the kegs open on the server; one is opened on its screen and closed there. */
     @Test
-    fun tareOpeningLeadsToKegs() {
-        val activity = open(R.id.tareOpeningFragment)
-        assertEquals(R.id.tareOpeningFragment, nav(activity).currentDestination!!.id)
-        val binding = DataBindingUtil.getBinding<FragmentTareOpeningBinding>(fragment(activity).requireView())!!
-        binding.bottomLayout.performClick()
+    fun beerKegListedAndClosed() {
+        // The device is online: the system reports internet on the active network (the probe asks the backend).
+        val cm = app.getSystemService(android.net.ConnectivityManager::class.java)!!
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        user = cashier()
+        goods(5L, "Lager")
+        val id = backend.store().put("keg_openings", JsonObject().apply {
+            addProperty("organizationId", user.currentOrganization); addProperty("tradeObjectId", user.currentTradeOject)
+            addProperty("workplaceId", 1); addProperty("nomenclatureId", 5); addProperty("userId", 1)
+            addProperty("tapName", "Tap 3"); addProperty("volume", 30); addProperty("expirationDate", "2027-01-31")
+            addProperty("mark", "KEG-1"); addProperty("opened", System.currentTimeMillis()); addProperty("status", "OPEN")
+        })
+        val activity = startMain(user)
+        drawer(activity, R.id.tareOpeningFragment)
+        DataBindingUtil.getBinding<FragmentTareOpeningBinding>(fragment(activity).requireView())!!.bottomLayout.performClick()
         expect(activity) { nav(activity).currentDestination?.id == R.id.listBeerKegOpeningFragment }
+        expect(activity) { texts(activity).containsAll(listOf("Tap 3", "Lager")) }
+        rows(activity.window.decorView).first { v -> texts(v).contains("Tap 3") }.performClick()
+        expect(activity) { nav(activity).currentDestination?.id == R.id.openedBeerKegFragment }
 
+        DataBindingUtil.getBinding<FragmentOpenedBeerKegBinding>(fragment(activity).requireView())!!.refreshButton.performClick()
+        expect(activity) { org.robolectric.shadows.ShadowDialog.getLatestDialog() is android.app.AlertDialog }
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        expect(activity) { backend.store().collection("keg_openings")[id]!!["status"].asString == "CLOSED" }
+        assertTrue(runBlocking { database().kegOpeningDao().getAllOpen() }.isEmpty())
+    }
+
+    /** Job 101: the bottled beer among the subscriber's EGAIS products is listed; opening a bottle records it with the UTM. */
+    @Test
+    fun bottledBeerOpened() {
+        user = cashier().apply { subscriberCode = "S-1"; terminalId = "T-1"; workplaceId = 7L; supplierContext = SupplierContext(3L) }
+        goods(5L, "Lager", price = "120")
+        val egais = mapOf(
+            "egais_utms" to mapOf("terminalId" to "T-1", "fsrarId" to "030000111111"),
+            "egais_organizations" to mapOf("subscriberCode" to "S-1", "clientRegId" to "0100000001", "shortName" to "Brewery"),
+            "egais_products" to mapOf("subscriberCode" to "S-1", "alcCode" to "0300001", "productVCode" to "500", "unitType" to "Packed",
+                "shortName" to "Lager 0.5", "capacity" to "0.5", "producerRegId" to "0100000001"),
+            "egais_product_links" to mapOf("subscriberCode" to "S-1", "productAlcCode" to "0300001", "nomenclatureId" to "5"))
+        egais.forEach { (collection, fields) -> backend.store().put(collection, JsonObject().apply { fields.forEach { (k, v) -> addProperty(k, v) } }) }
+        val activity = startMain(user)
+        drawer(activity, R.id.tareOpeningFragment)
+        DataBindingUtil.getBinding<FragmentTareOpeningBinding>(fragment(activity).requireView())!!.middleLayout.performClick()
+        expect(activity) { nav(activity).currentDestination?.id == R.id.listBeerOpeningFragment }
+        expect(activity) { texts(activity).contains("Lager 0.5") }
+        rows(activity.window.decorView).first { v -> texts(v).contains("Lager 0.5") }.performClick()
+        expect(activity) { nav(activity).currentDestination?.id == R.id.beerOpeningFragment }
+
+        DataBindingUtil.getBinding<FragmentBeerOpeningBinding>(fragment(activity).requireView())!!.openButton.performClick()
+        expect(activity) { backend.store().find("bottle_openings", null, null).isNotEmpty() }
+        val opening = backend.store().find("bottle_openings", null, null).single()
+        assertEquals("5", opening["nomenclature_id"].asString)
+        assertEquals("030000111111", opening["utm_serial"].asString)
+        assertEquals(0, BigDecimal("120").compareTo(opening["amount"].asBigDecimal))
+    }
+
+    private fun goods(id: Long, name: String, barcode: String? = null, price: String? = null) = runBlocking {
+        database().calretecDao().insert(NomenclatureEntity(
+            id, user.currentOrganization, barcode, null, name, null, null, 796L, null, price?.let { BigDecimal(it) }, null,
+            false, false, PaymentSubject.PRODUCT, false, null, MarkType.UNKNOWN, null, null, null, null,
+            false, 0, GoodsType.GOODS, null, null, null, null, false, true, null, false, null, null, null))
     }
 
     /** The cashier works in a second trade object of the organization too, as the enter flow stores it. */

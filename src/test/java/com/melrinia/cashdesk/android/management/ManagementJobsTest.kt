@@ -24,6 +24,9 @@ import com.melrinia.cashdesk.android.activity.databinding.FragmentEdoDashboardBi
 import com.melrinia.cashdesk.android.activity.databinding.FragmentCreateTradeObjectBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentEdoWebViewBinding
 import com.melrinia.cashdesk.android.activity.main.ui.edo.dashboard.DashBoardFragment
+import com.melrinia.cashdesk.android.activity.main.ui.edo.remainder.RemainderFragment
+import com.melrinia.cashdesk.android.activity.databinding.FragmentEdoBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentEdoRemaindersBinding
 import com.melrinia.cashdesk.android.core.utils.PriceFormat
 import java.math.BigDecimal
 import com.melrinia.cashdesk.android.base.SearchableFragment
@@ -222,5 +225,25 @@ class ManagementJobsTest : AppTest() {
         assertTrue(waitFor { destination(activity) == "edoWebViewFragment" && fragment(activity).view != null })
         val web = screenBinding<FragmentEdoWebViewBinding>(activity).webView
         assertEquals(app.getString(R.string.edo_web_view_url), shadowOf(web).lastLoadedUrl)
+    }
+
+    /** Job 103: the EDO remainders tab shows the organization's stock summed by contractor, in name order. */
+    @Test
+    fun edoRemaindersByContractor() {
+        val user = cashier()
+        listOf(Triple("Dairy Farm", 10, 50), Triple("Bakery", 8, 30), Triple("Dairy Farm", 5, 20)).forEach { (contractor, quantity, price) ->
+            backend.store().put("stock", JsonObject().apply {
+                addProperty("organizationId", user.currentOrganization); addProperty("contractorName", contractor)
+                addProperty("categoryName", "Food"); addProperty("quantity", quantity); addProperty("purchasePrice", price)
+            })
+        }
+        val activity = open(R.id.edoFragment, user)
+        screenBinding<FragmentEdoBinding>(activity).tabLayout.getTabAt(1)!!.select()
+        assertTrue(waitFor { fragment(activity).childFragmentManager.fragments.any { it is RemainderFragment && it.view != null } })
+        val remainders = fragment(activity).childFragmentManager.fragments.first { it is RemainderFragment }.requireView()
+        val list = DataBindingUtil.findBinding<FragmentEdoRemaindersBinding>(remainders)!!.recyclerView
+        assertTrue(waitFor { list.childCount == 2 })
+        assertTrue(texts(rows(list)[0]).containsAll(listOf("Bakery", "8", PriceFormat.format(BigDecimal("240")))))
+        assertTrue(texts(rows(list)[1]).containsAll(listOf("Dairy Farm", "15", PriceFormat.format(BigDecimal("600")))))
     }
 }

@@ -136,7 +136,7 @@ open class DialogOpenedBeerKegBindingImpl private constructor(
                 cancelRetryResult = null
             }
             if (viewModel != null) {
-                viewModelProcessing = viewModel.processing
+                viewModelProcessing = viewModel.loading
             }
             // Registering processing makes each toggle call onFieldChange with local id 0.
             updateRegistration(0, viewModelProcessing)

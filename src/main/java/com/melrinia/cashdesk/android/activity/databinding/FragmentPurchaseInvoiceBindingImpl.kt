@@ -60,7 +60,7 @@ class FragmentPurchaseInvoiceBindingImpl private constructor(
         if (viewModel != null) {
             val dataVar = viewModel.viewData
             if (dataVar != null) {
-                dataVar.text = textString
+                dataVar.itemCount = textString
                 // 405 is the id onFieldChange maps to 0x10, so this edit marks the text dirty and
                 // it is rebound through the 0x95 checks below.
                 dataVar.notifyPropertyChanged(405)
@@ -83,11 +83,11 @@ class FragmentPurchaseInvoiceBindingImpl private constructor(
 
     init {
         this.actionButton.setTag(null)
-        this.emptyLayout.setTag(null)
+        this.contentLayout.setTag(null)
         (bindings[0] as ConstraintLayout).setTag(null)
         this.progressBar.setTag(null)
-        this.itemsRecyclerView.setTag(null)
-        this.totalLabel.setTag(null)
+        this.recyclerView.setTag(null)
+        this.messageText.setTag(null)
         this.totalText.setTag(null)
         setRootTag(view)
         invalidateAll()
@@ -273,7 +273,7 @@ class FragmentPurchaseInvoiceBindingImpl private constructor(
                 if (actionFlags != 0L) {
                     var viewDataIsActionVisible = false
                     if (viewData != null) {
-                        viewDataIsActionVisible = viewData.isActionVisible
+                        viewDataIsActionVisible = viewData.canSend
                     }
                     if (actionFlags != 0L) {
                         if (viewDataIsActionVisible) {
@@ -289,7 +289,7 @@ class FragmentPurchaseInvoiceBindingImpl private constructor(
                 if (progressFlags != 0L) {
                     var viewDataIsProgressVisible = false
                     if (viewData != null) {
-                        viewDataIsProgressVisible = viewData.isProgressVisible
+                        viewDataIsProgressVisible = viewData.showProgress
                     }
                     if (progressFlags != 0L) {
                         if (viewDataIsProgressVisible) {
@@ -305,7 +305,7 @@ class FragmentPurchaseInvoiceBindingImpl private constructor(
                     progressVisibility = 0
                 }
                 // With no view data the total text is cleared to null.
-                viewDataText = if ((dirtyFlags and 0x95L) != 0L && viewData != null) viewData.text else null
+                viewDataText = if ((dirtyFlags and 0x95L) != 0L && viewData != null) viewData.itemCount else null
             } else {
                 progressVisibility = 0
             }
@@ -328,9 +328,9 @@ class FragmentPurchaseInvoiceBindingImpl private constructor(
             this.actionButton.visibility = actionVisibility
         }
         if ((dirtyFlags and 0x86L) != 0L) {
-            this.emptyLayout.visibility = emptyVisibility
-            DataBindingAdapters.bindRecyclerItems(this.itemsRecyclerView, viewModelItemsValue, itemClickListener, itemLongClickListener, false, null, null)
-            this.totalLabel.visibility = contentVisibility
+            this.contentLayout.visibility = emptyVisibility
+            DataBindingAdapters.bindRecyclerItems(this.recyclerView, viewModelItemsValue, itemClickListener, itemLongClickListener, false, null, null)
+            this.messageText.visibility = contentVisibility
             this.totalText.visibility = contentVisibility
         }
         if ((dirtyFlags and 0xc5L) != 0L) {
@@ -357,7 +357,7 @@ class FragmentPurchaseInvoiceBindingImpl private constructor(
             // Any item that is not a PurchaseInvoiceItemModel throws here, whereas onItemClick
             // ignores such items.
             val itemModel = item as PurchaseInvoiceItemModel
-            viewModel.itemLongClickEvent.postValue(Event(itemModel.entity))
+            viewModel.editItemEvent.postValue(Event(itemModel.purchaseInvoiceItemEntity))
         }
     }
 
@@ -369,17 +369,17 @@ class FragmentPurchaseInvoiceBindingImpl private constructor(
             val viewModel = this.viewModel!!
             if (item is PurchaseInvoiceItemModel) {
                 // Toggles the selection of the clicked item
-                val selectedUuids = viewModel.selectedUuids
+                val selectedUuids = viewModel.changedItems
                 // Selection is kept by uuid, so clicking the same entity twice removes it again.
-                val contains = selectedUuids.contains(item.entity.uuid)
-                val entity = item.entity
+                val contains = selectedUuids.contains(item.purchaseInvoiceItemEntity.uuid)
+                val entity = item.purchaseInvoiceItemEntity
                 if (contains) {
                     selectedUuids.remove(entity.uuid)
                 } else {
                     selectedUuids.add(entity.uuid)
                 }
                 // Refreshes the list so the changed selection is shown.
-                viewModel.refreshItems(null)
+                viewModel.loadData(null)
             }
         }
     }
@@ -389,7 +389,7 @@ class FragmentPurchaseInvoiceBindingImpl private constructor(
         var viewModel: PurchaseInvoiceViewModel? = null
 
         override fun onClick(view: View) {
-            viewModel!!.onActionClick()
+            viewModel!!.sendDocument()
         }
     }
 

@@ -37,7 +37,7 @@ class ItemLayoutBeerOpeningBindingImpl private constructor(
             dirtyFlags = this.beerOpeningDirtyFlags
             this.beerOpeningDirtyFlags = 0
         }
-        val model = item
+        val model = itemModel
         var pictureUrl: String? = null
         // Mask 5 matches the item bit or the full-rebind bit 4.
         val changed = dirtyFlags and 5L
@@ -76,9 +76,9 @@ class ItemLayoutBeerOpeningBindingImpl private constructor(
             productName = null
         }
         if (changed != 0L) {
-            DataBindingAdapters.bindImageUri(picture, pictureUrl)
-            TextViewBindingAdapter.setText(nameText, productName)
-            TextViewBindingAdapter.setText(capacityText, strModelCapacity)
+            DataBindingAdapters.bindImageUri(photoView, pictureUrl)
+            TextViewBindingAdapter.setText(titleText, productName)
+            TextViewBindingAdapter.setText(subtitleText, strModelCapacity)
         }
     }
 
@@ -102,7 +102,7 @@ class ItemLayoutBeerOpeningBindingImpl private constructor(
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         if (245 == variableId) {
-            item = variable as BeerOpeningItemModel?
+            itemModel = variable as BeerOpeningItemModel?
             synchronized(this) { beerOpeningDirtyFlags = beerOpeningDirtyFlags or 0x1L }
             notifyPropertyChanged(245)
             super.requestRebind()
@@ -128,10 +128,10 @@ class ItemLayoutBeerOpeningBindingImpl private constructor(
     init {
         // View without bindings is only type-checked
         bindings[4] as View
-        picture.setTag(null)
+        photoView.setTag(null)
         container.setTag(null)
-        nameText.setTag(null)
-        capacityText.setTag(null)
+        titleText.setTag(null)
+        subtitleText.setTag(null)
         setRootTag(root)
         // Schedules the first full bind.
         invalidateAll()

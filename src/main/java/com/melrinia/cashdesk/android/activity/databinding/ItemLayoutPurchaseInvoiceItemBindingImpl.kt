@@ -127,7 +127,7 @@ class ItemLayoutPurchaseInvoiceItemBindingImpl private constructor(
                         evaluateMinusEvent = modelMinusEvent
                     }
                     modelMinusEvent.value = model
-                    modelQuantityError = model.quantityError
+                    modelQuantityError = model.isChanged
                 }
 
                 if ((dirtyFlags and 0x12L) != 0L) {
@@ -151,7 +151,7 @@ class ItemLayoutPurchaseInvoiceItemBindingImpl private constructor(
             // 0x17 adds the title bit 0x4 and 0x1b below adds the quantity bit 0x8, so a title
             // change alone does not rewrite the quantity field.
             if ((dirtyFlags and 0x17L) != 0L && modelViewData != null) {
-                modelTitle = modelViewData.title
+                modelTitle = modelViewData.name
             }
             if ((dirtyFlags and 0x1bL) != 0L && modelViewData != null) {
                 modelViewDataQuantity = modelViewData.quantity

@@ -148,7 +148,7 @@ public class ItemLayoutPurchaseInvoiceItemSelectedBindingImpl extends ItemLayout
 
                     if (model != null) {
                         // read model.hasError
-                        modelHasError = model.hasError;
+                        modelHasError = model.isChanged();
                     }
                 // Flags 0x20 and 0x40 record which color branch was taken. The color is red when
                 // hasError is true and the normal icon color otherwise, resolved against the
@@ -170,7 +170,7 @@ public class ItemLayoutPurchaseInvoiceItemSelectedBindingImpl extends ItemLayout
                     modelHasErrorSubtitleColorInt = ViewDataBinding.getColorFromResource(subtitle, modelHasErrorSubtitleColorError);
             }
             // read model.data
-            modelData = (model != null) ? model.data : null;
+            modelData = (model != null) ? model.getViewData() : null;
             // Registration is renewed on every pass, so events follow the current model.data. With
             // no data, both texts are set to null.
             updateRegistration(0, modelData);
@@ -182,14 +182,14 @@ public class ItemLayoutPurchaseInvoiceItemSelectedBindingImpl extends ItemLayout
 
                         if (modelData != null) {
                             // read model.data.title
-                            modelDataTitle = modelData.title;
+                            modelDataTitle = modelData.getName();
                         }
                 }
                 if ((dirtyFlags & 0x1bL) != 0) {
 
                         if (modelData != null) {
                             // read model.data.subtitle
-                            modelDataSubtitle = modelData.subtitle;
+                            modelDataSubtitle = modelData.getQuantity();
                         }
                 }
         }

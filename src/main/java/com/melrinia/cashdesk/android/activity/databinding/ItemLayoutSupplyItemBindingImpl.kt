@@ -112,27 +112,27 @@ class ItemLayoutSupplyItemBindingImpl private constructor(
         itemsList.setTag(null)
         headerLayout.setTag(null)
         iconView.setTag(null)
-        rootLayout.setTag(null)
-        labelView.setTag(null)
+        rowLayout.setTag(null)
+        titleView.setTag(null)
         statusSwitcher.setTag(null)
         imageView = views[6] as ImageView
         imageView.setTag(null)
         amountView.setTag(null)
         totalView.setTag(null)
         setRootTag(view)
-        // Source id 1 routes header clicks to onViewClick, which does not check the id.
+        // Source id 1 routes header clicks to _internalCallbackOnClick, which does not check the id.
         mCallbackListener = OnClickListener(this, 1)
         // Runs last, after every view and the callback exist, because the first binding pass uses
         // them.
         invalidateAll()
     }
 
-    override fun onViewClick(sourceId: Int, view: View) {
+    override fun _internalCallbackOnClick(sourceId: Int, view: View) {
         val item = mItem
         if (item != null) {
             val context: Context = root.context
             val switcher: ViewAnimator = statusSwitcher
-            val content: View = layoutExpandableContent
+            val content: View = footerLayout
             // Pallet rows toggle in place. Other rows hand documentItem to enterToItem and never
             // expand.
             if (item.viewData.isPallet) {
@@ -227,7 +227,7 @@ class ItemLayoutSupplyItemBindingImpl private constructor(
                         mLongClickListener = longClickListener
                     }
                     longClickListener.itemModel = item
-                    boxes = item.boxes
+                    boxes = item.boxItemsAlias
                 }
                 // Observes boxes under local id 1. Its updates set bit 0x2 through
                 // onLiveDataChanged and rebind the list. A null item passes a null list.
@@ -247,7 +247,7 @@ class ItemLayoutSupplyItemBindingImpl private constructor(
         }
         if ((flags and 0x44L) != 0L) {
             ImageViewBindingAdapter.setImageDrawable(iconView, iconDrawable)
-            TextViewBindingAdapter.setText(labelView, label)
+            TextViewBindingAdapter.setText(titleView, label)
         }
         if ((flags and 0x65L) != 0L) {
             statusSwitcher.visibility = switcherVisibility

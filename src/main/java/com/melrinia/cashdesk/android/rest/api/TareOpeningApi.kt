@@ -95,6 +95,7 @@ interface TareOpeningApi {
     suspend fun closedKegsSyncRequest(@Body ids: Set<Long>): Response<ResponseBody>
 
     @GET("protected/keg_openings")
+    @JvmSuppressWildcards
     suspend fun kegOpeningsRequest(
         @Query("organization_id") organizationId: String?,
         @Query("trade_object_id") tradeObjectIds: Set<String>,

@@ -260,6 +260,7 @@ class PurchaseInvoiceViewModel @Inject constructor(
                 purchaseInvoiceDocumentWrapper,
                 userContext
             )
+            invoice = repository.purchaseInvoicesDao.getById(invoiceId!!)!!
 
             loadData(null)
         }
