@@ -17,7 +17,9 @@ import com.melrinia.cashdesk.android.context.UserContext
 import org.robolectric.Shadows.shadowOf
 import com.melrinia.cashdesk.android.AppTest
 import com.melrinia.cashdesk.android.activity.R
+import com.melrinia.cashdesk.android.activity.databinding.FragmentConfirmRegistrationBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentCreateOrganizationBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentRegistrationBindingImpl
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -181,7 +183,8 @@ class EnterJobsTest : AppTest() {
 
     /**
      * Job 8: an account without organizations is led to the creation wizard; an INN of a wrong
-     * length and empty fields show their errors, and nothing is sent to the backend.
+     * length and empty fields show their errors, and nothing is sent to the backend. The filled
+     * form creates the organization on the backend, stores it and goes on to its first trade object.
      */
     @Test
     fun anAccountWithoutOrganizationsIsLedToCreateOne() {
@@ -196,6 +199,48 @@ class EnterJobsTest : AppTest() {
         assertEquals(activity.getString(R.string.field_empty_error), form.addressEditLayout.error)
         assertTrue(backend.requests().none { it.toString() == "POST /api/protected/organizations" })
         assertEquals(R.id.createNewOrganization, nav(activity).currentDestination!!.id)
+        assertEquals(activity.getString(R.string.field_empty_error), form.emailEditLayout.error)
+
+        form.innEdit.setText("7700000002")
+        form.nameEdit.setText("New Shop LLC")
+        form.addressEdit.setText("Moscow, Lenina 1")
+        form.emailEdit.setText("shop@example.com")
+        form.publishedButton.performClick()
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.createNewTradeObject })
+        val created = backend.store().collection("organizations").values.single()
+        assertEquals("7700000002", created.get("inn").asString)
+        assertEquals("shop@example.com", created.get("email").asString)
+        val id = created.get("id").asString
+        assertEquals("New Shop LLC", runBlocking { database().organizationsDao().getById(id) }!!.name)
+        assertEquals(id, requireNotNull(nav(activity).currentBackStackEntry!!.arguments).getString("org_id"))
+    }
+
+    /**
+     * Job 6: a new account is registered and confirmed by the SMS code; the new user is signed in
+     * and goes on to choose a PIN. No control of this version leads to the registration form, so
+     * it is opened on the enter graph from the login screen.
+     */
+    @Test
+    fun anAccountIsRegisteredAndConfirmedBySms() {
+        val activity = startEnter()
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.loginFragment })
+        nav(activity).navigate(R.id.registrationFragment)
+        val form = binding<FragmentRegistrationBindingImpl>(activity)
+        form.fifthInput.setText("+7 (900) 555-44-33")
+        form.thirdInput.setText("secret1")
+        form.firstInput.setText("Olga")
+        form.inputField.setText("Petrova")
+        form.checkBox.isChecked = true
+        form.submitButton.performClick()
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.registrationConfirmFragment })
+        assertTrue(backend.requests().any { it.toString().startsWith("GET /api/registration/send_sms/79005554433") })
+
+        val confirm = binding<FragmentConfirmRegistrationBinding>(activity)
+        confirm.codeInput.setText(backend.store().lastSmsCode("79005554433"))
+        confirm.confirmButton.performClick()
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.pinFragment })
+        assertEquals("Olga", backend.store().account("79005554433")!!.profile.get("firstName").asString)
+        assertEquals(listOf("79005554433"), runBlocking { database().usersDao().getAllExceptLogin("70000000000") }.map { it.login })
     }
 
     /** Logs in from the login screen as cashier@example.com and chooses the PIN 1234. */

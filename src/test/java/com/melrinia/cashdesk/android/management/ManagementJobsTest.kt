@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.management
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageButton
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -22,6 +23,7 @@ import com.melrinia.cashdesk.android.activity.databinding.FragmentAddEmployeeBin
 import com.melrinia.cashdesk.android.activity.databinding.DialogRemoveEmployeeBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentEdoDashboardBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentCreateTradeObjectBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentCreateOrganizationBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentEdoWebViewBinding
 import com.melrinia.cashdesk.android.activity.main.ui.edo.dashboard.DashBoardFragment
 import com.melrinia.cashdesk.android.core.utils.PriceFormat
@@ -161,6 +163,32 @@ class ManagementJobsTest : AppTest() {
         assertTrue(waitFor { backend.store().collection("trade_objects")[user.currentTradeOject]!!.get("name").asString == "Shop on Lenina" })
         assertTrue(waitFor { destination(activity) == "tradeObjectsOrganizationFragment" })
     }
+
+    /** Job 109: the edit button of an organization's row opens its form, filled from Room; the changed name and e-mail are saved on the server and in Room. */
+    @Test
+    fun anOrganizationIsEdited() {
+        val user = cashier()
+        runBlocking { database().organizationsMembersDao().insert(OrganizationsMemberEntity(1L, user.userId!!, user.currentOrganization, null, "Anna", "Ivanova", null, null, "OWNER", "0")) }
+        val activity = open(R.id.managementFragment, user)
+        screenBinding<FragmentManagementBinding>(activity).organizationsView.performClick()
+        assertTrue(waitFor { destination(activity) == "organizationsManagementFragment" && texts(activity).contains("Shop LLC") })
+        views(rows(activity.window.decorView).first { texts(it).contains("Shop LLC") }).filterIsInstance<ImageButton>().single().performClick()
+        assertTrue(waitFor { destination(activity) == "editOrganizationFragment" })
+        val form = screenBinding<FragmentCreateOrganizationBinding>(activity)
+        assertTrue(waitFor { form.nameEdit.text.toString() == "Shop LLC" && form.innEdit.text.toString() == "7700000000" })
+        form.nameEdit.setText("Shop and Co LLC")
+        form.addressEdit.setText("Moscow, Lenina 1")
+        form.emailEdit.setText("shop@example.com")
+        form.publishedButton.performClick()
+        assertTrue(waitFor { destination(activity) == "organizationsManagementFragment" })
+        val stored = backend.store().collection("organizations")[user.currentOrganization]!!
+        assertEquals("Shop and Co LLC", stored.get("name").asString)
+        assertEquals("shop@example.com", stored.get("email").asString)
+        assertEquals("Shop and Co LLC", runBlocking { database().organizationsDao().getById(user.currentOrganization!!) }!!.name)
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     /** Job 108: the organization's employees are listed; one is opened, renamed and saved on the server, then removed. */
     @Test

@@ -32,10 +32,10 @@ public abstract class FragmentConfirmRegistrationBinding extends androidx.databi
         , TextInputEditText codeInput
         , ImageView logoImage
         , Button confirmButton
-        , TextView titleText
+        , TextView descriptionText
         , ProgressBar progressBar
-        , TextView messageText
-        , TextView timerText
+        , TextView errorText
+        , TextView loginText
         , TextView resendText
     ) {
         // One observable slot, so only index 0 can be registered.
@@ -43,10 +43,10 @@ public abstract class FragmentConfirmRegistrationBinding extends androidx.databi
         this.codeInput = codeInput;
         this.logoImage = logoImage;
         this.confirmButton = confirmButton;
-        this.titleText = titleText;
+        this.descriptionText = descriptionText;
         this.progressBar = progressBar;
-        this.messageText = messageText;
-        this.timerText = timerText;
+        this.errorText = errorText;
+        this.loginText = loginText;
         this.resendText = resendText;
     }
 
@@ -63,10 +63,10 @@ public abstract class FragmentConfirmRegistrationBinding extends androidx.databi
     public @NonNull final TextInputEditText codeInput;
     public @NonNull final ImageView logoImage;
     public @NonNull final Button confirmButton;
-    public @NonNull final TextView titleText;
+    public @NonNull final TextView descriptionText;
     public @NonNull final ProgressBar progressBar;
-    public @NonNull final TextView messageText;
-    public @NonNull final TextView timerText;
+    public @NonNull final TextView errorText;
+    public @NonNull final TextView loginText;
     public @NonNull final TextView resendText;
 
     @NonNull

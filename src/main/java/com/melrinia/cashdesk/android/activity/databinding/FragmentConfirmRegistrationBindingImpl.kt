@@ -14,7 +14,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.enter.ui.registration.confirm.RegistrationConfirmData
 import com.melrinia.cashdesk.android.activity.enter.ui.registration.confirm.RegistrationConfirmViewModel
-import com.melrinia.cashdesk.android.models.Event
 import com.google.android.material.textfield.TextInputEditText
 
 /**
@@ -53,8 +52,6 @@ class FragmentConfirmRegistrationBindingImpl private constructor(
     @JvmField
     var registrationViewModelDataResendClickListener: OnClickListenerImpl1? = null
 
-    @JvmField
-    var registrationViewModelDataCancelClickListener: OnClickListenerImpl2? = null
 
     // Writes the entered confirmation code back into the view model data.
     @JvmField
@@ -66,12 +63,10 @@ class FragmentConfirmRegistrationBindingImpl private constructor(
         val currentViewModel = viewModel
         // With no view model or no data, the typed code is dropped.
         if (currentViewModel != null) {
-            val data = currentViewModel.data
-            if (data != null) {
-                data.notifyPropertyChanged(116)
-                data.code = code
-                data.notifyPropertyChanged(115)
-            }
+            val data = currentViewModel.confirmData
+            data.notifyPropertyChanged(116)
+            data.confirmationCode = code
+            data.notifyPropertyChanged(115)
         }
     }
 
@@ -110,7 +105,6 @@ class FragmentConfirmRegistrationBindingImpl private constructor(
         var resendAlpha = 0.0f
         var confirmClickListener: OnClickListenerImpl?
         var resendClickListener: OnClickListenerImpl1?
-        var cancelClickListener: OnClickListenerImpl2?
         var resendEnabled: Boolean
         var confirmVisibility: Int
         var login: String?
@@ -134,24 +128,18 @@ class FragmentConfirmRegistrationBindingImpl private constructor(
                     registrationViewModelDataResendClickListener = resendClickListener
                 }
                 resendClickListener.viewModel = viewModel
-                cancelClickListener = registrationViewModelDataCancelClickListener
-                if (cancelClickListener == null) {
-                    cancelClickListener = OnClickListenerImpl2()
-                    registrationViewModelDataCancelClickListener = cancelClickListener
-                }
-                cancelClickListener.viewModel = viewModel
             } else {
                 confirmClickListener = null
                 resendClickListener = null
-                cancelClickListener = null
             }
-            val data: RegistrationConfirmData? = if (viewModel != null) viewModel.data else null
+            val data: RegistrationConfirmData? = if (viewModel != null) viewModel.confirmData else null
             // Observes data as local field 0; a new data object moves the observation to it.
             updateRegistration(0, data)
-            errorVisibility = if ((dirtyFlags and 0xa03L) != 0L && data != null) data.errorVisibility else 0
+            // The error text shows only while there is one.
+            errorVisibility = if ((dirtyFlags and 0xa03L) != 0L && data != null && data.errorText.isNotEmpty()) 0 else 8
             val logoFlags = dirtyFlags and 0x807L
             if (logoFlags != 0L) {
-                val logoVisible = if (data != null) data.logoVisible else false
+                val logoVisible = if (data != null) data.isPinVisible else false
                 if (logoFlags != 0L) {
                     dirtyFlags = dirtyFlags or (if (logoVisible) 0x2000L else 0x1000L)
                 }
@@ -164,9 +152,9 @@ class FragmentConfirmRegistrationBindingImpl private constructor(
             } else {
                 logoVisibility = 0
             }
-            resendEnabled = if ((dirtyFlags and 0x883L) != 0L && data != null) data.resendEnabled else false
+            resendEnabled = if ((dirtyFlags and 0x883L) != 0L && data != null) data.isEnabled else false
             if ((dirtyFlags and 0x843L) != 0L && data != null) {
-                resendAlpha = data.resendAlpha
+                resendAlpha = data.alpha
             }
             val loadingFlags = dirtyFlags and 0xc03L
             if (loadingFlags != 0L) {
@@ -187,8 +175,8 @@ class FragmentConfirmRegistrationBindingImpl private constructor(
                 progressBarVisibility = 0
             }
             errorMessage = if ((dirtyFlags and 0x903L) != 0L && data != null) data.errorText else null
-            code = if ((dirtyFlags and 0x823L) != 0L && data != null) data.code else null
-            description = if ((dirtyFlags and 0x813L) != 0L && data != null) data.description else null
+            code = if ((dirtyFlags and 0x823L) != 0L && data != null) data.confirmationCode else null
+            description = if ((dirtyFlags and 0x813L) != 0L && data != null) data.hint else null
             login = if ((dirtyFlags and 0x80bL) != 0L && data != null) data.login else null
         } else {
             // These defaults are never written, because each view write is guarded by the mask its
@@ -196,7 +184,6 @@ class FragmentConfirmRegistrationBindingImpl private constructor(
             login = null
             confirmClickListener = null
             resendClickListener = null
-            cancelClickListener = null
             logoVisibility = 0
             progressBarVisibility = 0
             resendAlpha = 0.0f
@@ -216,10 +203,8 @@ class FragmentConfirmRegistrationBindingImpl private constructor(
             TextViewBindingAdapter.setTextWatcher(codeInput, null, null, null, confirmationCodeWatcher)
         }
         if ((dirtyFlags and 0x802L) != 0L) {
-            // A tap on logoImage posts logoClick. A tap on confirmButton runs cancel, and a tap on
-            // resendText runs retry.
-            logoImage.setOnClickListener(confirmClickListener)
-            confirmButton.setOnClickListener(cancelClickListener)
+            // A tap on confirmButton sends the code, and a tap on resendText runs retry.
+            confirmButton.setOnClickListener(confirmClickListener)
             resendText.setOnClickListener(resendClickListener)
         }
         if ((dirtyFlags and 0x807L) != 0L) {
@@ -332,9 +317,7 @@ class FragmentConfirmRegistrationBindingImpl private constructor(
         var viewModel: RegistrationConfirmViewModel? = null
 
         override fun onClick(v: View) {
-            val viewModel = this.viewModel!!
-            // The Event carries a new Any() with no data.
-            viewModel.logoClick.postValue(Event(Any()))
+            viewModel!!.confirm(v)
         }
     }
 
@@ -345,16 +328,6 @@ class FragmentConfirmRegistrationBindingImpl private constructor(
 
         override fun onClick(view: View) {
             viewModel!!.retry(view)
-        }
-    }
-
-    class OnClickListenerImpl2 : View.OnClickListener {
-
-        @JvmField
-        var viewModel: RegistrationConfirmViewModel? = null
-
-        override fun onClick(view: View) {
-            viewModel!!.cancel(view)
         }
     }
 

@@ -22,13 +22,13 @@ import com.melrinia.cashdesk.android.activity.enter.ui.organization.create.Creat
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Binding for the organization creation form. It holds six edits with layouts of the same name
+ * Binding for the organization creation form. It holds seven edits with layouts of the same name
  * stem, add, remove and preview logo images, the form container, two progress bars, the create
  * button and the title.
  */
 public abstract class FragmentCreateOrganizationBinding extends androidx.databinding.ViewDataBinding {
     /**
-     * Twenty views are passed in a fixed order, and many share a type (six EditTexts, three
+     * Twenty-two views are passed in a fixed order, and many share a type (seven EditTexts, three
      * ImageViews, two ProgressBars, six TextInputLayouts). Swapping two of the same type still
      * compiles but binds the wrong views.
      */
@@ -38,7 +38,7 @@ public abstract class FragmentCreateOrganizationBinding extends androidx.databin
         , ImageView phoneRemove, LinearLayout containerLayout, ProgressBar saveProgress, ProgressBar logoProgress
         , Button publishedButton, TextView websiteEdit, TextInputLayout addressEditLayout, TextInputLayout kppEditLayout
         , TextInputLayout codeEditLayout, TextInputLayout innEditLayout, TextInputLayout nameEditLayout
-        , TextInputLayout phoneEditLayout
+        , TextInputLayout phoneEditLayout, EditText emailEdit, TextInputLayout emailEditLayout
     ) {
         // One observable slot, so only index 0 can be registered.
         super(_bindingComponent, _root, 1);
@@ -62,6 +62,8 @@ public abstract class FragmentCreateOrganizationBinding extends androidx.databin
         this.innEditLayout = innEditLayout;
         this.nameEditLayout = nameEditLayout;
         this.phoneEditLayout = phoneEditLayout;
+        this.emailEdit = emailEdit;
+        this.emailEditLayout = emailEditLayout;
     }
 
     /**
@@ -94,6 +96,8 @@ public abstract class FragmentCreateOrganizationBinding extends androidx.databin
     public @NonNull final TextInputLayout innEditLayout;
     public @NonNull final TextInputLayout nameEditLayout;
     public @NonNull final TextInputLayout phoneEditLayout;
+    public @NonNull final EditText emailEdit;
+    public @NonNull final TextInputLayout emailEditLayout;
 
     @Nullable
     public CreateOrganizationViewModel getViewModel() {

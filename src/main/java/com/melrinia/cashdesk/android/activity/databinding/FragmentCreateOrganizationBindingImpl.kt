@@ -25,7 +25,7 @@ import com.google.android.material.textfield.TextInputLayout
 
 /**
  * Binds the create-organization layout to a CreateOrganizationViewModel and its viewData. Slot 0
- * of bindings is the root ConstraintLayout and slots 1-20 are the views passed to the base class,
+ * of bindings is the root ConstraintLayout and slots 1-22 are the views passed to the base class,
  * so the slot order here must match the order of the base constructor's parameters.
  */
 class FragmentCreateOrganizationBindingImpl private constructor(
@@ -54,17 +54,19 @@ class FragmentCreateOrganizationBindingImpl private constructor(
     bindings[3] as TextInputLayout?,
     bindings[15] as TextInputLayout?,
     bindings[9] as TextInputLayout?,
-    bindings[17] as TextInputLayout?
+    bindings[17] as TextInputLayout?,
+    bindings[22] as EditText?,
+    bindings[21] as TextInputLayout?
 ) {
 
     /**
-     * mapBindings fills 22 slots. Slot 21 is the title view, found through sViewsWithIds, and the
+     * mapBindings fills 24 slots. Slot 23 is the title view, found through sViewsWithIds, and the
      * constructor above never reads it.
      */
     constructor(root: View, bindingComponent: DataBindingComponent?) : this(
         bindingComponent,
         root,
-        ViewDataBinding.mapBindings(bindingComponent, root, 22, null, sViewsWithIds)
+        ViewDataBinding.mapBindings(bindingComponent, root, 24, null, sViewsWithIds)
     )
 
     /**
@@ -145,6 +147,15 @@ class FragmentCreateOrganizationBindingImpl private constructor(
     }
 
     @JvmField
+    val emailEditandroidTextAttrChanged: InverseBindingListener = InverseBindingListener {
+        val callbackArg0 = TextViewBindingAdapter.getTextString(emailEdit)
+        val viewModel = mViewModel
+        if (viewModel != null) {
+            viewModel.viewData.email = callbackArg0
+        }
+    }
+
+    @JvmField
     val phoneEditandroidTextAttrChanged: InverseBindingListener = InverseBindingListener {
         val callbackArg0 = TextViewBindingAdapter.getTextString(phoneEdit)
         val viewModel = mViewModel
@@ -198,6 +209,8 @@ class FragmentCreateOrganizationBindingImpl private constructor(
         this.innEditLayout.setTag(null)
         this.nameEditLayout.setTag(null)
         this.phoneEditLayout.setTag(null)
+        this.emailEdit.setTag(null)
+        this.emailEditLayout.setTag(null)
         setRootTag(root)
         // Replaces the all-ones starting value of mDirtyFlags with only the full-rebind bit. This
         // schedules the first binding pass.
@@ -443,6 +456,8 @@ class FragmentCreateOrganizationBindingImpl private constructor(
         var viewModelViewDataPhoneError: String? = null
         var phoneErrorEnabled = false
         var viewModelViewDataWebsite: String? = null
+        var viewModelViewDataEmail: String? = null
+        var viewModelViewDataEmailError: String? = null
         var viewModelViewDataLogo: Drawable? = null
         var viewModelViewDataIsValidVisibility = 0
         var viewModelViewDataIsContainerVisibleVisibility = 0
@@ -604,6 +619,12 @@ class FragmentCreateOrganizationBindingImpl private constructor(
                 }
                 addressErrorEnabled = !(viewModelViewDataAddressError?.isEmpty() ?: false)
             }
+            // email and emailError have no property bit: they are read when viewData (its
+            // notifyChange after validation) or the view model changes, or on a full rebind.
+            if ((dirtyFlags and 0x200003L) != 0L && viewModelViewData != null) {
+                viewModelViewDataEmail = viewModelViewData.email
+                viewModelViewDataEmailError = viewModelViewData.emailError
+            }
             if ((dirtyFlags and 0x280003L) != 0L && viewModelViewData != null) {
                 // read viewModel.viewData.phone
                 viewModelViewDataPhone = viewModelViewData.phone
@@ -685,6 +706,9 @@ class FragmentCreateOrganizationBindingImpl private constructor(
                 this.phoneEdit, null, null, null, phoneEditandroidTextAttrChanged
             )
             TextViewBindingAdapter.setTextWatcher(
+                this.emailEdit, null, null, null, emailEditandroidTextAttrChanged
+            )
+            TextViewBindingAdapter.setTextWatcher(
                 this.websiteEdit,
                 null,
                 null,
@@ -758,6 +782,11 @@ class FragmentCreateOrganizationBindingImpl private constructor(
             this.nameEditLayout.isErrorEnabled = nameErrorEnabled
             DataBindingAdapters.bindErrorText(this.nameEditLayout, viewModelViewDataNameError)
         }
+        if ((dirtyFlags and 0x200003L) != 0L) {
+            TextViewBindingAdapter.setText(this.emailEdit, viewModelViewDataEmail)
+            this.emailEditLayout.isErrorEnabled = !(viewModelViewDataEmailError?.isEmpty() ?: false)
+            DataBindingAdapters.bindErrorText(this.emailEditLayout, viewModelViewDataEmailError)
+        }
         if ((dirtyFlags and 0x240003L) != 0L) {
             this.phoneEditLayout.isErrorEnabled = phoneErrorEnabled
             DataBindingAdapters.bindErrorText(this.phoneEditLayout, viewModelViewDataPhoneError)
@@ -810,8 +839,8 @@ class FragmentCreateOrganizationBindingImpl private constructor(
         val sViewsWithIds: SparseIntArray = SparseIntArray()
 
         init {
-            // Puts the title view in slot 21, the last of the 22 slots passed to mapBindings.
-            sViewsWithIds.put(R.id.title, 21)
+            // Puts the title view in slot 23, the last of the 24 slots passed to mapBindings.
+            sViewsWithIds.put(R.id.title, 23)
         }
     }
 }

@@ -6,4 +6,4 @@ class RegistrationInfo(
     var sessionId: String? = null,
     var confirmationCode: String? = null,
     var deviceInfo: DeviceInfo? = null
-)
+) : java.io.Serializable

@@ -12,4 +12,4 @@ data class User(
     var inn: String? = null,
     var email: String? = null,
     var pictureId: Long? = null
-)
+) : java.io.Serializable

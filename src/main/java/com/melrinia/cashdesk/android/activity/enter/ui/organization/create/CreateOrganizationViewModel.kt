@@ -83,6 +83,8 @@ class CreateOrganizationViewModel @Inject constructor(
                     viewData.innError = ""
                     viewData.inn = entity.inn ?: ""
                     viewData.isActive = false
+                    // Most of these fields do not notify on assignment: the form is rebound.
+                    viewData.notifyChange()
                     nameEvents.postValue(Event(entity.name))
                 }
             }
