@@ -183,8 +183,9 @@ class EnterJobsTest : AppTest() {
 
     /**
      * Job 8: an account without organizations is led to the creation wizard; an INN of a wrong
-     * length and empty fields show their errors, and nothing is sent to the backend. The filled
-     * form creates the organization on the backend, stores it and goes on to its first trade object.
+     * length and empty fields show their errors, and nothing is sent to the backend. A full INN
+     * fills the form from the registry; the form then creates the organization on the backend,
+     * stores it and goes on to its first trade object.
      */
     @Test
     fun anAccountWithoutOrganizationsIsLedToCreateOne() {
@@ -201,15 +202,19 @@ class EnterJobsTest : AppTest() {
         assertEquals(R.id.createNewOrganization, nav(activity).currentDestination!!.id)
         assertEquals(activity.getString(R.string.field_empty_error), form.emailEditLayout.error)
 
+        // A full INN fills the form from the registry
+        backend.store().put("registry", JsonObject().apply {
+            addProperty("inn", "7700000002"); addProperty("kpp", "770001001"); addProperty("fullName", "New Shop LLC"); addProperty("address", "Moscow, Lenina 1")
+        })
         form.innEdit.setText("7700000002")
-        form.nameEdit.setText("New Shop LLC")
-        form.addressEdit.setText("Moscow, Lenina 1")
+        assertTrue(waitFor { form.nameEdit.text.toString() == "New Shop LLC" && form.addressEdit.text.toString() == "Moscow, Lenina 1" })
         form.emailEdit.setText("shop@example.com")
         form.publishedButton.performClick()
         assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.createNewTradeObject })
         val created = backend.store().collection("organizations").values.single()
         assertEquals("7700000002", created.get("inn").asString)
         assertEquals("shop@example.com", created.get("email").asString)
+        assertEquals("770001001", created.get("kpp").asString)
         val id = created.get("id").asString
         assertEquals("New Shop LLC", runBlocking { database().organizationsDao().getById(id) }!!.name)
         assertEquals(id, requireNotNull(nav(activity).currentBackStackEntry!!.arguments).getString("org_id"))

@@ -5,9 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.NavHostFragment
+import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.databinding.FragmentCreateOrganizationBinding
 import com.melrinia.cashdesk.android.models.EventObserver
 import com.melrinia.cashdesk.android.utils.showDialog
@@ -16,8 +18,9 @@ import com.melrinia.cashdesk.android.utils.showLongSnackbar
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * Organization form (new, or an existing one by "org_id"). In the wizard a saved organization
- * goes on to its first trade object; otherwise the screen closes.
+ * Organization form (new, or an existing one by "org_id"), filled from the registry by its INN.
+ * In the wizard a saved organization goes on to its first trade object; otherwise the screen
+ * closes.
  */
 @AndroidEntryPoint(Fragment::class)
 class CreateOrganizationFragment : Hilt_CreateOrganizationFragment() {
@@ -32,6 +35,13 @@ class CreateOrganizationFragment : Hilt_CreateOrganizationFragment() {
         val binding = FragmentCreateOrganizationBinding.inflate(inflater, container, false)
         binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
+        // An INN of either accepted length is looked up in the registry, which fills the form.
+        binding.innEdit.doAfterTextChanged { text ->
+            val length = text?.length ?: 0
+            if (length == resources.getInteger(R.integer.min_inn_length) || length == resources.getInteger(R.integer.max_inn_length)) {
+                viewModel.searchAndFillOrganizationInfo(text.toString())
+            }
+        }
         return binding.root
     }
 
