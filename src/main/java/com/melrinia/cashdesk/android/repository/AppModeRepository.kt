@@ -39,6 +39,11 @@ class AppModeRepository @Inject constructor(
         }
     }
 
+    /** Stores the mode the way getAppMode reads it: the class name of the AppMode object. */
+    fun setAppMode(mode: AppMode) {
+        prefs.preferences.edit().putString("APP_MODE_KEY", mode::class.java.name).apply()
+    }
+
     suspend fun updateOrganizationInfo(container: AlfaBoxedKkmContainer, ssidAndPasswordOnly: Boolean) {
         val data = getAlfaBoxedKkm()
         // The connection type always comes from the stored row and overwrites the caller's value;

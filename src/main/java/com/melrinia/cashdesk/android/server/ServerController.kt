@@ -232,6 +232,8 @@ class ServerController @Inject constructor(
             action.mode as AppMode,
             "RemoteConnector"
         )
+        // The requester learns that the mode has changed.
+        serverState.emit(ViewModelAction.Success(Unit, action.uuid as String?))
     }
 
     private suspend fun handleChangeModeRequest(event: ServerAction.ChangeMode, serverController: ServerController) {

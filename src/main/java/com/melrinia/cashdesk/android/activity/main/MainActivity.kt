@@ -48,6 +48,9 @@ import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.imagepipeline.core.ImagePipelineConfig
 import com.facebook.imagepipeline.listener.RequestLoggingListener
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
+import com.melrinia.cashdesk.android.server.AppMode
+import com.melrinia.cashdesk.android.server.WebServerViewModelAction
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 import com.melrinia.cashdesk.android.models.EventObserver as LiveDataObserver
@@ -181,7 +184,10 @@ class MainActivity : Hilt_MainActivity(), KkmProvider {
         val graph = navHostFragment.navController.navInflater.inflate(R.navigation.main_navigation)
         // Set the start destination before assigning the graph, because assigning it navigates to
         // the start destination at once.
-        graph.setStartDestination(R.id.onlineOrdersFragment)
+        graph.setStartDestination(
+            if (viewModel.serverController.appModeRepository.getAppMode() == AppMode.Terminal) R.id.terminal_mode_navigation
+            else R.id.onlineOrdersFragment
+        )
 
         // Присваиваем граф в NavController
         requireNavController().graph = graph
@@ -300,6 +306,19 @@ class MainActivity : Hilt_MainActivity(), KkmProvider {
 
 
 
+
+        // A mode change asked through the local server: the mode is stored and its screens open.
+        lifecycleScope.launch {
+            viewModel.webActionFlow.collect { event ->
+                val action = event.content as? WebServerViewModelAction.ChangeAppMode ?: return@collect
+                viewModel.serverController.appModeRepository.setAppMode(action.mode)
+                when (action.mode) {
+                    AppMode.Terminal -> requireNavController().navigate(R.id.terminal_mode_navigation)
+                    AppMode.Cashier -> requireNavController().navigate(R.id.onlineOrdersFragment)
+                    else -> {}
+                }
+            }
+        }
 
         viewModel.messageEvent.observe(this, LiveDataObserver { msg ->
             showMessage(this, msg)

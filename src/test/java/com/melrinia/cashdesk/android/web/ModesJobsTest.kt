@@ -1,0 +1,118 @@
+package com.melrinia.cashdesk.android.web
+
+import android.content.Intent
+import android.widget.Button
+import android.widget.EditText
+import androidx.preference.PreferenceManager
+import com.google.gson.JsonParser
+import com.melrinia.cashdesk.android.AppTest
+import com.melrinia.cashdesk.android.activity.R
+import com.melrinia.cashdesk.android.activity.main.MainActivity
+import com.melrinia.cashdesk.android.prefs.Prefs
+import com.melrinia.cashdesk.android.repository.AppModeRepository
+import com.melrinia.cashdesk.android.server.AppMode
+import com.melrinia.cashdesk.stubs.devices.DeskCardTerminal
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
+import android.app.AlertDialog as PlatformAlertDialog
+import androidx.appcompat.app.AlertDialog
+import java.math.BigDecimal
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.concurrent.Executors
+
+/** Issue 19: the app's modes (cashier, terminal, customer screen). */
+@RunWith(RobolectricTestRunner::class)
+class ModesJobsTest : AppTest() {
+
+    /**
+     * Job 128: a mode change sent to the local server is stored, opens the terminal mode's screens,
+     * and the next start opens in that mode; switching back to cashier returns to the orders.
+     */
+    @Test
+    fun theAppModeSwitchesAndIsKept() {
+        val user = cashier()
+        // The first run is closed in the test, so that the next start is a fresh one.
+        val first = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("userContext", user)).setup()
+        val activity = first.get().also { idle() }
+        assertEquals("INIT", mode())
+
+        assertEquals(200, request("POST", "/mode", """{"mode":"Terminal"}""").first)
+        assertTrue(waitFor { destination(activity) == "terminalModeTIDInputFragment" })
+        assertEquals("TERMINAL", mode())
+
+        first.pause().stop().destroy()
+        idle()
+        val again = startMain(user)
+        assertTrue(waitFor { destination(again) == "terminalModeTIDInputFragment" })
+
+        assertEquals(200, request("POST", "/mode", """{"mode":"Cashier"}""").first)
+        assertTrue(waitFor { destination(again) == "onlineOrdersFragment" })
+        assertEquals("CASHIER", mode())
+    }
+
+    /**
+     * Job 129: in terminal-only mode the cashier enters the terminal id, then a sum; the terminal
+     * takes the payment, the result shows, and cancelling reverts it on the terminal.
+     */
+    @Test
+    fun theTerminalModeTakesAndCancelsAPayment() {
+        val user = cashier()
+        AppModeRepository(Prefs(PreferenceManager.getDefaultSharedPreferences(app)), database().alfaBoxedKkmDao()).setAppMode(AppMode.Terminal)
+        val activity = startMain(user)
+        assertTrue(waitFor { destination(activity) == "terminalModeTIDInputFragment" })
+        top(activity).requireView().requireViewById<EditText>(R.id.tidEditText).setText("12345678")
+        top(activity).requireView().requireViewById<Button>(R.id.saveButton).performClick()
+
+        assertTrue(waitFor { destination(activity) == "terminalModeSumInputFragment" && top(activity).view != null })
+        val terminal = runBlocking { database().terminalSettingsDao().getAll() }.single { it.artifactId == DeskCardTerminal.ARTIFACT_ID }
+        assertEquals("12345678", terminal.settings!!["TERMINAL_ID"])
+        assertTrue(texts(activity).any { it.contains("12345678") })
+        val before = DeskCardTerminal.operations.size
+        top(activity).requireView().requireViewById<EditText>(R.id.sumEditText).setText("150")
+        top(activity).requireView().requireViewById<Button>(R.id.payButton).performClick()
+
+        assertTrue(waitFor { destination(activity) == "terminalModePaymentResultDialog" })
+        val paid = DeskCardTerminal.operations.drop(before).single()
+        assertEquals(0, BigDecimal("150.00").compareTo(paid.amount))
+        assertTrue(!paid.refund)
+        val result = ShadowAlertDialog.getLatestDialog() as AlertDialog
+        assertEquals(activity.getString(R.string.terminal_mode_payment_success), result.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
+
+        result.getButton(PlatformAlertDialog.BUTTON_NEUTRAL).performClick()
+        assertTrue(waitFor { destination(activity) == "terminalModeCancelPaymentDialog" })
+        (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(PlatformAlertDialog.BUTTON_POSITIVE).performClick()
+        assertTrue(waitFor { DeskCardTerminal.operations.size == before + 2 })
+        val reverted = DeskCardTerminal.operations.last()
+        assertTrue(reverted.refund)
+        assertEquals(0, BigDecimal("150.00").compareTo(reverted.amount))
+        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.terminal_mode_payment_cancelled) })
+    }
+
+    private fun mode(): String = JsonParser.parseString(request("GET", "/mode").second).asJsonObject["type"].asString
+
+    /** One request to the local server, sent off the main thread while the app's looper runs. */
+    private fun request(method: String, path: String, body: String? = null): Pair<Int, String> {
+        val port = app.resources.getInteger(R.integer.web_server_port)
+        val answer = Executors.newSingleThreadExecutor().submit<Pair<Int, String>> {
+            val connection = URL("http://127.0.0.1:$port$path").openConnection() as HttpURLConnection
+            connection.requestMethod = method
+            if (body != null) {
+                connection.doOutput = true
+                connection.setRequestProperty("Content-Type", "application/json")
+                connection.outputStream.use { it.write(body.toByteArray()) }
+            }
+            val code = connection.responseCode
+            code to ((if (code < 400) connection.inputStream else connection.errorStream)?.bufferedReader()?.readText() ?: "")
+        }
+        waitFor { answer.isDone }
+        return answer.get()
+    }
+}
