@@ -1,6 +1,9 @@
 package com.melrinia.cashdesk.android.web
 
+import android.app.AppOpsManager
+import android.os.Process
 import android.content.Intent
+import android.provider.Settings
 import android.widget.Button
 import android.widget.EditText
 import androidx.preference.PreferenceManager
@@ -19,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import android.app.AlertDialog as PlatformAlertDialog
@@ -94,6 +98,36 @@ class ModesJobsTest : AppTest() {
         assertTrue(reverted.refund)
         assertEquals(0, BigDecimal("150.00").compareTo(reverted.amount))
         assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.terminal_mode_payment_cancelled) })
+    }
+
+    /**
+     * Job 125, up to the cash desk's connection: switched to the customer screen, the device asks
+     * for leave to write the system settings, then shows its address and waits; the cash desk
+     * connects by choosing the organization on it, and the screen says so.
+     */
+    @Test
+    fun theCustomerScreenStartsUpAndWaitsForTheCashDesk() {
+        val user = cashier()
+        val appOps = shadowOf(app.getSystemService(AppOpsManager::class.java))
+        appOps.setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), app.packageName, AppOpsManager.MODE_ERRORED)
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("userContext", user)).setup()
+        val activity = main.get().also { idle() }
+        assertEquals(200, request("POST", "/mode", """{"mode":"Customer"}""").first)
+        assertTrue(waitFor { destination(activity) == "manageWriteSettingsTutorialFragment" && top(activity).view != null })
+        assertEquals("CUSTOMER", mode())
+
+        top(activity).requireView().requireViewById<Button>(R.id.allowButton).performClick()
+        assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, shadowOf(activity).nextStartedActivity.action)
+        // The user allows it in the system's settings screen and comes back.
+        appOps.setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
+        main.pause().resume()
+        assertTrue(waitFor { destination(activity) == "connectionWaitingFragment" && top(activity).view != null })
+        assertTrue(texts(activity).contains(activity.getString(R.string.web_server_address, "127.0.0.1", 18090)))
+
+        val answer = request("POST", "/organization", """{"organizationId":"${user.currentOrganization}","tradeObjectId":"${user.currentTradeOject}"}""")
+        assertEquals(200, answer.first)
+        assertTrue(waitFor { texts(activity).contains(activity.getString(R.string.web_server_cashier_connected)) })
+        main.pause().stop().destroy()
     }
 
     private fun mode(): String = JsonParser.parseString(request("GET", "/mode").second).asJsonObject["type"].asString

@@ -185,8 +185,11 @@ class MainActivity : Hilt_MainActivity(), KkmProvider {
         // Set the start destination before assigning the graph, because assigning it navigates to
         // the start destination at once.
         graph.setStartDestination(
-            if (viewModel.serverController.appModeRepository.getAppMode() == AppMode.Terminal) R.id.terminal_mode_navigation
-            else R.id.onlineOrdersFragment
+            when (viewModel.serverController.appModeRepository.getAppMode()) {
+                AppMode.Terminal -> R.id.terminal_mode_navigation
+                AppMode.Customer -> R.id.web_server_navigation
+                else -> R.id.onlineOrdersFragment
+            }
         )
 
         // Присваиваем граф в NavController
@@ -311,9 +314,12 @@ class MainActivity : Hilt_MainActivity(), KkmProvider {
         lifecycleScope.launch {
             viewModel.webActionFlow.collect { event ->
                 val action = event.content as? WebServerViewModelAction.ChangeAppMode ?: return@collect
-                viewModel.serverController.appModeRepository.setAppMode(action.mode)
+                val repository = viewModel.serverController.appModeRepository
+                if (repository.getAppMode() == action.mode) return@collect
+                repository.setAppMode(action.mode)
                 when (action.mode) {
                     AppMode.Terminal -> requireNavController().navigate(R.id.terminal_mode_navigation)
+                    AppMode.Customer -> requireNavController().navigate(R.id.web_server_navigation)
                     AppMode.Cashier -> requireNavController().navigate(R.id.onlineOrdersFragment)
                     else -> {}
                 }

@@ -13,7 +13,7 @@ import androidx.navigation.fragment.findNavController
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.MainActivity
 import com.melrinia.cashdesk.android.prefs.StringPref
-import java.math.BigDecimal
+import java.math.RoundingMode
 
 /**
  * First screen of the terminal-only mode: the sum to take by card. Without a stored terminal id
@@ -40,7 +40,7 @@ class TerminalModeSumInputFragment : Fragment() {
             }
             findNavController().navigate(
                 R.id.action_terminalModeSumInputFragment_to_terminalModePaymentFragment,
-                bundleOf("total" to total.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString())
+                bundleOf("total" to total.setScale(2, RoundingMode.HALF_UP).toPlainString())
             )
         }
     }
