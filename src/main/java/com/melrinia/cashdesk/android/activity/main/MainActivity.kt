@@ -50,6 +50,9 @@ import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.imagepipeline.core.ImagePipelineConfig
 import com.facebook.imagepipeline.listener.RequestLoggingListener
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
+import com.melrinia.cashdesk.android.server.AppMode
+import com.melrinia.cashdesk.android.server.WebServerViewModelAction
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 import com.melrinia.cashdesk.android.models.EventObserver as LiveDataObserver
@@ -194,7 +197,13 @@ class MainActivity : Hilt_MainActivity(), KkmProvider {
         val graph = navHostFragment.navController.navInflater.inflate(R.navigation.main_navigation)
         // Set the start destination before assigning the graph, because assigning it navigates to
         // the start destination at once.
-        graph.setStartDestination(R.id.onlineOrdersFragment)
+        graph.setStartDestination(
+            when (viewModel.serverController.appModeRepository.getAppMode()) {
+                AppMode.Terminal -> R.id.terminal_mode_navigation
+                AppMode.Customer -> R.id.web_server_navigation
+                else -> R.id.onlineOrdersFragment
+            }
+        )
 
         // Присваиваем граф в NavController
         requireNavController().graph = graph
@@ -322,6 +331,22 @@ class MainActivity : Hilt_MainActivity(), KkmProvider {
 
 
 
+
+        // A mode change asked through the local server: the mode is stored and its screens open.
+        lifecycleScope.launch {
+            viewModel.webActionFlow.collect { event ->
+                val action = event.content as? WebServerViewModelAction.ChangeAppMode ?: return@collect
+                val repository = viewModel.serverController.appModeRepository
+                if (repository.getAppMode() == action.mode) return@collect
+                repository.setAppMode(action.mode)
+                when (action.mode) {
+                    AppMode.Terminal -> requireNavController().navigate(R.id.terminal_mode_navigation)
+                    AppMode.Customer -> requireNavController().navigate(R.id.web_server_navigation)
+                    AppMode.Cashier -> requireNavController().navigate(R.id.onlineOrdersFragment)
+                    else -> {}
+                }
+            }
+        }
 
         viewModel.messageEvent.observe(this, LiveDataObserver { msg ->
             showMessage(this, msg)
