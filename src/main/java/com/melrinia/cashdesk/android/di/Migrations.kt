@@ -24,6 +24,7 @@ class Migrations {
                 )
                 """
                 )
+                database.execSQL("INSERT INTO good_temp SELECT nomenclature_id, trade_object_id, quantity, changed FROM good")
                 database.execSQL("DROP TABLE good")
                 database.execSQL("ALTER TABLE good_temp RENAME TO good")
                 // Dropping good also dropped its indexes, so they are created again on the renamed

@@ -7,6 +7,20 @@ import android.hardware.usb.UsbManager
 import androidx.databinding.DataBindingUtil
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.melrinia.cashdesk.android.activity.databinding.FragmentFiscalizationBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentReceiptsRetailBinding
+import com.melrinia.cashdesk.android.core.enums.PaymentSubject
+import com.melrinia.cashdesk.android.core.kkm.receipt.PaymentType
+import com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptItem
+import com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptType
+import com.melrinia.cashdesk.android.db.entity.TerminalSettingEntity
+import com.melrinia.cashdesk.android.db.entity.OrganizationsMemberEntity
+import com.melrinia.cashdesk.stubs.devices.DeskCardTerminal
+import org.robolectric.shadows.ShadowMediaPlayer
+import java.math.BigDecimal
 import com.melrinia.cashdesk.android.AppTest
 import com.melrinia.cashdesk.android.DaggerApp_HiltComponents_SingletonC
 import com.melrinia.cashdesk.android.activity.R
@@ -225,6 +239,73 @@ class MainJobsTest : AppTest() {
         assertTrue(waitFor {
             shadowOf(app).allStartedServices.any { it.component?.className == UtmService::class.java.name && it.getStringExtra(UtmService.EXTRA_IP) == "http://127.0.0.1:8080" }
         })
+    }
+
+    /**
+     * Job 17: a retail receipt paid by card, whose process was interrupted before fiscalization
+     * (the app closed on the fiscalization screen), is taken up again with the pay button: it goes
+     * straight on to fiscalization, the KKM registers the card payment and the card is not charged twice.
+     */
+    @Test
+    fun anInterruptedCardPaymentResumesAtFiscalization() {
+        val user = cashierWithKkm()
+        runBlocking {
+            database().terminalSettingsDao().insert(TerminalSettingEntity(1L, DeskCardTerminal.ARTIFACT_ID, true, user.currentOrganization,
+                mutableMapOf(), DeviceVendorInfo(DeskCardTerminal.VENDOR, "POS", "T1")))
+            // The cashier's membership in the organization, as the enter flow saves it.
+            database().organizationsMembersDao().insert(OrganizationsMemberEntity(0, user.userId!!, user.currentOrganization, "7700000000",
+                "Anna", "Ivanova", "", "Кассир", "CASHIER", user.permissions.toString()))
+        }
+        val charged = DeskCardTerminal.operations.size
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+        val first = startMain(user)
+        val id = runBlocking {
+            first.viewModel.receiptsRepository.createReceipt(ReceiptType.SALE, user.currentOrganization!!, user.currentTradeOject!!).also { c ->
+                c.receipt.items = listOf(ReceiptItem(uid = "Coffee", paymentSubject = PaymentSubject.PRODUCT, name = "Coffee", price = BigDecimal("150.00"), quantity = BigDecimal.ONE)
+                    .also { it.total = it.priceForAllDiscounted })
+                c.receipt.total = c.receipt.totalWithDiscount()
+                first.viewModel.receiptsRepository.saveReceipt(c)
+            }.id
+        }
+        payShownReceipt(first)
+        assertTrue(waitFor { destination(first) == "retailPaymentV2Fragment" })
+        tapText(first, first.getString(R.string.credit_card))
+        assertTrue(waitFor { destination(first) == "fiscalizationFragment" })
+        assertEquals(charged + 1, DeskCardTerminal.operations.size)
+        // The app is closed here and started again.
+        first.finish()
+        idle()
+        val before = EmulatorKkm.counters.receipts.size
+        val activity = startMain(user)
+        assertTrue(waitFor { activity.isKkmReady })
+        payShownReceipt(activity)
+        assertTrue(waitFor { destination(activity) == "fiscalizationFragment" })
+        binding<FragmentFiscalizationBinding>(activity).confirmButton.performClick()
+        assertTrue(waitFor { EmulatorKkm.counters.receipts.size > before })
+        assertEquals(0, BigDecimal("150.00").compareTo(EmulatorKkm.counters.receipts.last().payments[PaymentType.CARD]))
+        assertEquals(charged + 1, DeskCardTerminal.operations.size)
+        assertTrue(waitFor { runBlocking { database().receiptsDao().findReceiptById(id) }?.fiscalizationInfo != null })
+    }
+
+    /** The sale receipts from the drawer; the pay button of the receipt shown. */
+    private fun payShownReceipt(activity: MainActivity) {
+        drawer(activity, R.id.receiptsRetailFragment, "receiptsRetailFragment")
+        assertTrue(waitFor { top(activity).view != null })
+        idle()
+        binding<FragmentReceiptsRetailBinding>(activity).actionButton.performClick()
+    }
+
+    /** Clicks the visible view that shows the text, as the cashier taps it. */
+    private fun tapText(activity: MainActivity, text: String) {
+        assertTrue("'$text' not shown in ${texts(activity)}", waitFor { texts(activity).contains(text) })
+        fun find(v: View): View? = when {
+            v.visibility != View.VISIBLE -> null
+            v is TextView && v.text?.toString() == text -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        find(activity.window.decorView)!!.performClick()
+        idle()
     }
 
     private fun serialReader(type: Class<*>): Any = java.lang.reflect.Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, _ ->

@@ -246,7 +246,8 @@ class ReceiptsRetailFragment : Hilt_ReceiptsRetailFragment<FragmentReceiptsRetai
     }
 
     /**
-     * Pays the receipt on screen: the marked goods check, then the payment screen.
+     * Pays the receipt on screen: the marked goods check, then the payment screen. A receipt whose
+     * card payment went through before the process was interrupted goes on past them.
      */
     private fun pay() {
         val receipt = viewModel.currentReceipt ?: return
@@ -254,7 +255,7 @@ class ReceiptsRetailFragment : Hilt_ReceiptsRetailFragment<FragmentReceiptsRetai
             requireActivity().showErrorSnackbar(getString(R.string.empty_receipt_error))
             return
         }
-        resume(receipt.id, paid = false)
+        resume(receipt.id, paid = receipt.transactionInfo != null)
     }
 
     override fun onDestroyView() {
