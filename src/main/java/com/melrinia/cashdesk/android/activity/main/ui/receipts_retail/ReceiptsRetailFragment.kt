@@ -247,7 +247,8 @@ class ReceiptsRetailFragment : Hilt_ReceiptsRetailFragment<FragmentReceiptsRetai
 
     /**
      * Pays the receipt on screen: the marked goods check, then the payment screen. With no KKM
-     * set up for the organization, the add-KKM screen opens instead.
+     * set up for the organization, the add-KKM screen opens instead. A receipt whose card payment
+     * went through before the process was interrupted goes on past them.
      */
     private fun pay() {
         val receipt = viewModel.currentReceipt ?: return
@@ -259,7 +260,7 @@ class ReceiptsRetailFragment : Hilt_ReceiptsRetailFragment<FragmentReceiptsRetai
             if (mainViewModel.devicesRepository.kkmSettingsDao.getByOrganizationId(userContext.requiredOrgId()).isEmpty()) {
                 findNavController().navigate(ReceiptsRetailFragmentDirections.ActionReceiptsRetailFragmentToAddKkmFragment())
             } else {
-                resume(receipt.id, paid = false)
+                resume(receipt.id, paid = receipt.transactionInfo != null)
             }
         }
     }
