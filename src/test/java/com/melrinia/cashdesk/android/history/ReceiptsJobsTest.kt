@@ -29,6 +29,8 @@ import org.junit.Assert.assertTrue
 import com.melrinia.cashdesk.android.activity.databinding.FragmentFiscalizationBinding
 import com.melrinia.cashdesk.android.activity.databinding.DialogSearchOnServerBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentReceiptsBindingImpl
+import com.melrinia.cashdesk.android.activity.databinding.FragmentReceiptsFilterBinding
+import org.robolectric.Shadows.shadowOf
 import com.melrinia.cashdesk.android.core.OperationStatus
 import com.melrinia.cashdesk.android.core.kkm.receipt.FiscalInfo
 import com.melrinia.cashdesk.android.core.kkm.receipt.FiscalizationInfo
@@ -192,6 +194,23 @@ class ReceiptsJobsTest : AppTest() {
         binding<DialogSearchOnServerBinding>(activity).button.performClick()
         assertTrue(waitFor { destination(activity) == "receiptsFragment" && list.adapter?.itemCount == 1 })
         assertTrue(waitFor { row(activity, "№ 4711") != null })
+    }
+
+    @Test
+    fun theFilterHidesDeletedReceipts() {
+        user = cashier()
+        sale(user, "Bread", "40.00", SyncStatus.SYNCED)
+        val deleted = sale(user, "Milk", "60.00", SyncStatus.SYNCED)
+        runBlocking { database().receiptsDao().run { updateReceipt(findReceiptById(deleted)!!.apply { status = ReceiptStatus.DELETED }) } }
+        val activity = openReceipts(user)
+        assertTrue(waitFor { lists(activity.window.decorView).first().adapter?.itemCount == 2 })
+        shadowOf(activity).clickMenuItem(R.id.menu_item_filter)
+        assertTrue(waitFor { destination(activity) == "receiptsFilterFragment" })
+        val deletedBox = binding<FragmentReceiptsFilterBinding>(activity).checkBox8
+        assertTrue(deletedBox.isChecked)
+        deletedBox.performClick()
+        nav(activity).popBackStack()
+        assertTrue(waitFor { destination(activity) == "receiptsFragment" && lists(activity.window.decorView).first().adapter?.itemCount == 1 })
     }
 
     private fun views(view: View): List<View> = listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()

@@ -2,8 +2,16 @@ package com.melrinia.cashdesk.android.activity.main.ui.receipts
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.core.view.MenuProvider
+import androidx.lifecycle.Lifecycle
+import androidx.navigation.fragment.findNavController
+import com.melrinia.cashdesk.android.activity.R
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
@@ -23,7 +31,8 @@ import javax.inject.Inject
 
 /**
  * Receipt history of the current organization. Pulling the list down uploads the local receipts
- * and syncs the shifts; the filter and the search screens send their criteria back here.
+ * and syncs the shifts; the filter and the search screens send their criteria back here. The menu
+ * opens the filter and the CSV report.
  */
 @AndroidEntryPoint(Fragment::class)
 class ReceiptsFragment : Hilt_ReceiptsFragment() {
@@ -75,6 +84,26 @@ class ReceiptsFragment : Hilt_ReceiptsFragment() {
                     viewModel.loadData()
                 }
         }
+        requireActivity().addMenuProvider(object : MenuProvider {
+            override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
+                menuInflater.inflate(R.menu.menu_receipts, menu)
+            }
+
+            override fun onMenuItemSelected(menuItem: MenuItem): Boolean = when (menuItem.itemId) {
+                R.id.menu_item_filter -> {
+                    findNavController().navigate(R.id.receiptsFilterFragment, bundleOf(
+                        "receiptStatuses" to viewModel.statusFilter.map { it.code }.toIntArray(),
+                        "syncStatuses" to viewModel.syncStatusFilter.map { it.code }.toIntArray()
+                    ))
+                    true
+                }
+                R.id.menu_item_report -> {
+                    findNavController().navigate(R.id.receiptSendReportFragment)
+                    true
+                }
+                else -> false
+            }
+        }, viewLifecycleOwner, Lifecycle.State.RESUMED)
     }
 
     override fun onDestroyView() {
