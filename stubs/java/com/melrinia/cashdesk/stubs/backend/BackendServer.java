@@ -928,6 +928,44 @@ public final class BackendServer {
         on("PUT", "protected/employees/{id}", c -> update("employees", c.groups[0], c.object()));
         on("DELETE", "protected/employees/{id}", c -> delete("employees", c.groups[0]));
         on("POST", "protected/loyalties/list/read", c -> ok(array(scoped(c, "loyalties"))));
+        on("POST", "protected/loyalties/apply", c -> {
+            // The positions priced with the discounts of the cards' loyalties (code = the
+            // organization): a percent discount lowers each position's price, a sum discount is
+            // shared out by price. The price answered is the one to charge.
+            JsonObject applied = c.object();
+            JsonObject loyalties = new JsonObject();
+            JsonArray items = applied.has("items") ? applied.getAsJsonArray("items") : new JsonArray();
+            java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+            for (JsonElement p : items) total = total.add(p.getAsJsonObject().get("price").getAsBigDecimal().multiply(p.getAsJsonObject().get("quantity").getAsBigDecimal()));
+            java.math.BigDecimal percent = java.math.BigDecimal.ZERO;
+            for (JsonElement number : applied.has("cards") ? applied.getAsJsonArray("cards") : new JsonArray()) {
+                List<JsonObject> cards = cardsWithNumber(number.getAsString());
+                if (cards.isEmpty()) return error(404, "Card " + number.getAsString() + " not found");
+                JsonElement loyaltyId = cards.get(0).get("loyaltyId");
+                JsonObject loyalty = loyaltyId == null || loyaltyId.isJsonNull() ? null : store.collection("loyalties").get(loyaltyId.getAsString());
+                if (loyalty == null || !c.q("code").equals(loyalty.get("organizationId").getAsString())) continue;
+                loyalties.add(number.getAsString(), loyalty);
+                JsonObject config = loyalty.getAsJsonObject("config");
+                if (!"DISCOUNT".equals(loyalty.get("type").getAsString()) || config == null || total.signum() == 0) continue;
+                java.math.BigDecimal value = config.get("discountValue").getAsBigDecimal();
+                percent = percent.add("SUM".equals(config.get("discountType").getAsString())
+                    ? value.multiply(java.math.BigDecimal.valueOf(100)).divide(total, 4, java.math.RoundingMode.HALF_UP) : value);
+            }
+            percent = percent.min(java.math.BigDecimal.valueOf(100));
+            java.math.BigDecimal discount = java.math.BigDecimal.ZERO;
+            for (JsonElement e : items) {
+                JsonObject p = e.getAsJsonObject();
+                java.math.BigDecimal price = p.get("price").getAsBigDecimal();
+                java.math.BigDecimal discounted = price.multiply(java.math.BigDecimal.valueOf(100).subtract(percent))
+                    .divide(java.math.BigDecimal.valueOf(100), 2, java.math.RoundingMode.HALF_UP);
+                p.addProperty("price", discounted);
+                p.addProperty("priceDiscounted", discounted);
+                discount = discount.add(price.subtract(discounted).multiply(p.get("quantity").getAsBigDecimal()));
+            }
+            applied.add("loyalties", loyalties);
+            applied.addProperty("totalDiscount", discount);
+            return ok(applied);
+        });
         on("POST", "protected/clients/list/read", c -> {
             // A client matches when any of its texts (names, phone, e-mail) contains the keyword.
             String keyword = c.q("keyword") == null ? "" : c.q("keyword").toLowerCase();

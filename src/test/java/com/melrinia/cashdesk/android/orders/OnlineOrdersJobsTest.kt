@@ -298,6 +298,51 @@ class OnlineOrdersJobsTest : AppTest() {
         assertTrue(waitFor { destination(activity) == "onlineOrderFragment" })
     }
 
+    /**
+     * Job 36: the cashier applies a loyalty card to the order from its card: the card typed on the
+     * loyalty scan screen gets its 10 % discount from the loyalty service, and saving stores the
+     * discounted order with the card.
+     */
+    @Test
+    fun job36_aLoyaltyCardDiscountsTheOrder() {
+        val user = cashier()
+        val loyalty = backend.store().put("loyalties", JsonObject().apply {
+            addProperty("organizationId", user.currentOrganization); addProperty("name", "Ten percent"); addProperty("type", "DISCOUNT")
+            add("config", JsonObject().apply { addProperty("discountType", "PERCENT"); addProperty("discountValue", 10) })
+        })
+        backend.store().collection("loyalty_cards")["7700123"] = JsonObject().apply {
+            add("loyaltyCard", JsonObject().apply { addProperty("cardNumber", "7700123"); addProperty("status", "ACTIVE") })
+            addProperty("loyaltyId", loyalty.toLong())
+        }
+        order(2, "A-2", "DISTRIBUTED", user.login, user.currentOrganization, user.currentTradeOject)
+        val activity = startMain(user)
+        openMyOrder(activity, "A-2")
+        val card = binding<com.melrinia.cashdesk.android.activity.databinding.FragmentOnlineOrderBinding>(activity)
+        assertTrue(waitFor { card.viewModel?.container?.value != null })
+        card.detailButton.performClick()
+        assertTrue(waitFor { destination(activity) == "loyaltyOnlineOrderFragment" })
+        val screen = binding<com.melrinia.cashdesk.android.activity.databinding.FragmentLoyaltyOnlineOrderBinding>(activity)
+        assertTrue(waitFor { screen.viewModel?.let { runCatching { it.container }.isSuccess } == true })
+        com.google.mlkit.common.sdkinternal.MlKitContext.initializeIfNeeded(app, listOf(com.google.mlkit.common.internal.CommonComponentRegistrar(),
+            com.google.mlkit.vision.common.internal.VisionCommonRegistrar(), com.google.mlkit.vision.barcode.internal.BarcodeRegistrar()))
+        screen.scanButton.performClick()
+        assertTrue(waitFor { destination(activity) == "scanLoyaltyFragment" })
+        binding<com.melrinia.cashdesk.android.activity.databinding.FragmentLoyaltyScanBinding>(activity).apply {
+            codeInput.setText("7700123"); idle(); actionButton.performClick()
+        }
+        assertTrue(waitFor { destination(activity) == "loyaltyOnlineOrderFragment" })
+        assertTrue(waitFor { screen.viewModel?.appliedLoyalty?.value?.cards == listOf("7700123") })
+        // The loyalty screen's view is made anew on the way back.
+        binding<com.melrinia.cashdesk.android.activity.databinding.FragmentLoyaltyOnlineOrderBinding>(activity).saveButton.performClick()
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.saveLoyaltyDialog })
+        androidx.databinding.DataBindingUtil.getBinding<com.melrinia.cashdesk.android.activity.databinding.DialogLoyaltySaveBinding>(dialogView(activity))!!
+            .saveButton.performClick()
+        assertTrue(waitFor { destination(activity) == "onlineOrderFragment" })
+        val stored = runBlocking { database().onlineOrdersDao().getById(2) }!!.document!!
+        assertEquals(listOf("7700123"), stored.appliedLoyalty?.cards)
+        assertEquals(0, java.math.BigDecimal("135.00").compareTo(stored.onlineOrder.totalAmount))
+    }
+
     companion object {
         /** An order container as the backend keeps it; login makes it the cashier's. */
         fun order(backend: BackendServer, id: Long, number: String, status: String, login: String? = null, org: String? = null, tradeObject: String? = null): JsonObject {

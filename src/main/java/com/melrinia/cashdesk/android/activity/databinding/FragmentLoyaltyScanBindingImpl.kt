@@ -161,7 +161,7 @@ class FragmentLoyaltyScanBindingImpl private constructor(
 	 * every bound view.
 	 */
 	override fun setViewModel(ViewModel: ScanLoyaltyViewModel?) {
-		this.viewModel = ViewModel
+		this.mViewModel = ViewModel
 		synchronized(this) {
 			mDirtyFlags = mDirtyFlags or 0x4L
 		}

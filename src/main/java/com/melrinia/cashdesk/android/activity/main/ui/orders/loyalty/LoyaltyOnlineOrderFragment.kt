@@ -5,10 +5,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.setFragmentResult
+import androidx.fragment.app.setFragmentResultListener
+import androidx.navigation.fragment.findNavController
 import androidx.lifecycle.ViewModelProvider
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.databinding.FragmentLoyaltyOnlineOrderBinding
+import com.melrinia.cashdesk.android.activity.main.ui.orders.loyalty.save.LoyaltySaveDialog
+import com.melrinia.cashdesk.android.activity.main.ui.orders.loyalty.scan.ScanLoyaltyFragment
+import com.melrinia.cashdesk.android.core.getGson
+import com.melrinia.cashdesk.android.core.loyalty.AppliedLoyalty
 import com.melrinia.cashdesk.android.models.EventObserver
 import com.melrinia.cashdesk.android.utils.showErrorSnackbar
 import dagger.hilt.android.AndroidEntryPoint
@@ -36,6 +44,18 @@ class LoyaltyOnlineOrderFragment : Hilt_LoyaltyOnlineOrderFragment() {
         super.onViewCreated(view, savedInstanceState)
         viewModel.errorMessage.observe(viewLifecycleOwner, EventObserver {
             activity?.showErrorSnackbar(it)
+        })
+        // The loyalty the scanned card gives is shown on the order's positions; saving stores the
+        // order and the order card reloads it.
+        setFragmentResultListener(ScanLoyaltyFragment.LOYALTY_SCAN_KEY) { _, bundle ->
+            viewModel.updateDiscount(getGson().fromJson(bundle.getString(ScanLoyaltyFragment.APPLIED_LOYALTY), AppliedLoyalty::class.java))
+        }
+        setFragmentResultListener(LoyaltySaveDialog.LOYALTY_SAVE_KEY) { _, _ ->
+            viewModel.updateOrder()
+        }
+        viewModel.orderUpdateEvent.observe(viewLifecycleOwner, EventObserver {
+            setFragmentResult("RefreshResult", bundleOf("refresh" to true))
+            findNavController().popBackStack()
         })
     }
 }
