@@ -9,11 +9,11 @@ import androidx.databinding.Bindable
 class PurchaseInvoiceItemViewData : BaseObservable() {
 
     @Bindable
-    internal var name: String? = null
+    var name: String? = null
 
     /**
      * This holds formatted text, not a number. addQuantity parses it back.
      */
     @Bindable
-    internal var quantity: String? = null
+    var quantity: String? = null
 }
