@@ -279,6 +279,16 @@ public final class BackendServer {
         return okText(id.matches("\\d+") ? id : gson.toJson(id));
     }
 
+    private Reply kkmRegistration(String factoryNumber) {
+        List<JsonObject> found = store.find("kkms", "kkmNumber", factoryNumber);
+        if (found.isEmpty()) return error(404, "KKM " + factoryNumber + " is not registered");
+        JsonObject kkm = found.get(0);
+        JsonObject r = new JsonObject();
+        r.add("kkmId", kkm.get("id"));
+        if (kkm.has("tid")) r.add("tid", kkm.get("tid"));
+        return ok(r);
+    }
+
     private Reply update(String collection, String id, JsonObject changes) {
         JsonObject o = store.collection(collection).get(id);
         if (o == null) return error(404, collection + " " + id + " not found");
@@ -696,6 +706,8 @@ public final class BackendServer {
             store.put("shared_kkm_receivers", r);
             return ok(r);
         });
+        // A boxed KKM's registration: the KKM kept under its factory number, with the payment terminal id it was given.
+        on("GET", "protected/web_server/kkms/{factory_number}/registration", c -> kkmRegistration(c.groups[0]));
         on("GET", "protected/kkms/{id}", c -> {
             JsonObject k = store.collection("kkms").get(c.groups[0]);
             return k == null ? error(404, "KKM not found") : ok(k);

@@ -97,6 +97,7 @@ class LocalWebServer(
             "POST /print" -> ServerAction.PrintReceipt(receipt(body), uuid)
             "POST /reports" -> ServerAction.DisplayReports(gson.fromJson(body, UserInfoContainer::class.java), uuid)
             "GET /settings" -> ServerAction.DisplaySettings(uuid)
+            "POST /kkm/connect" -> ServerAction.ConnectKkm(uuid)
             else -> when {
                 method == RequestMethod.GET && segments.size == 3 && segments[0] == "calretec" -> when (segments[1]) {
                     "barcode" -> ServerAction.SearchByBarcode(params["organizationId"], last, uuid)

@@ -449,6 +449,8 @@ internal suspend fun ServerController.handleGetTradeObjects(r: ServerAction.GetT
 /** The device's KKM cores are set up by the main screen, which owns the KKM service. */
 internal suspend fun ServerController.handleConnectKkm(r: ServerAction.ConnectKkm) {
     uiHandler.handleAction(WebServerViewModelAction.InitDefaultCores(r.uuid as String))
+    // Accepted: the cores are set up while the answer goes back.
+    serverState.emit(ViewModelAction.Init(r.uuid as String?))
 }
 
 internal suspend fun ServerController.handleGetSetting(r: ServerAction.GetSetting) {

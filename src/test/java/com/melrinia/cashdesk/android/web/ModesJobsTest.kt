@@ -7,14 +7,18 @@ import android.provider.Settings
 import android.widget.Button
 import android.widget.EditText
 import androidx.preference.PreferenceManager
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.melrinia.cashdesk.android.AppTest
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.MainActivity
 import com.melrinia.cashdesk.android.prefs.Prefs
+import com.melrinia.cashdesk.android.prefs.StringPref
 import com.melrinia.cashdesk.android.repository.AppModeRepository
 import com.melrinia.cashdesk.android.server.AppMode
+import com.melrinia.cashdesk.stubs.devices.BoxedKkm
 import com.melrinia.cashdesk.stubs.devices.DeskCardTerminal
+import com.melrinia.cashdesk.stubs.devices.EmulatorKkm
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -103,7 +107,8 @@ class ModesJobsTest : AppTest() {
     /**
      * Job 125, up to the cash desk's connection: switched to the customer screen, the device asks
      * for leave to write the system settings, then shows its address and waits; the cash desk
-     * connects by choosing the organization on it, and the screen says so.
+     * connects by choosing the organization on it, and the screen says so; then it has the device
+     * check and register its KKM.
      */
     @Test
     fun theCustomerScreenStartsUpAndWaitsForTheCashDesk() {
@@ -127,6 +132,26 @@ class ModesJobsTest : AppTest() {
         val answer = request("POST", "/organization", """{"organizationId":"${user.currentOrganization}","tradeObjectId":"${user.currentTradeOject}"}""")
         assertEquals(200, answer.first)
         assertTrue(waitFor { texts(activity).contains(activity.getString(R.string.web_server_cashier_connected)) })
+
+        // The cash desk has the device check and register its boxed KKM: it is reached at the
+        // address of its setting, found on the backend by its factory number and kept as the
+        // web server's main KKM under the backend's id.
+        val registered = JsonObject().apply {
+            addProperty("organizationId", user.currentOrganization)
+            addProperty("kkmNumber", BoxedKkm.FACTORY_NUMBER)
+            addProperty("tid", "10000001")
+        }
+        val kkmId = backend.store().put("kkms", registered).toLong()
+        assertEquals(202, request("POST", "/kkm/connect").first)
+        assertTrue(waitFor { runBlocking { database().kkmSettingsDao().getAll() }.any { it.isWebServerMainKkm } })
+        val kkm = runBlocking { database().kkmSettingsDao().getAll() }.single { it.isWebServerMainKkm }
+        assertEquals(kkmId to BoxedKkm.ARTIFACT_ID, kkm.id to kkm.artifactId)
+        assertEquals(user.currentOrganization to BoxedKkm.FACTORY_NUMBER, kkm.organizationId to kkm.info?.sn)
+        assertTrue(backend.requests().any { it.toString().startsWith("GET /api/protected/web_server/kkms/${BoxedKkm.FACTORY_NUMBER}/registration") })
+        assertEquals("localhost:8088", BoxedKkm.address)
+        val prefs = Prefs(PreferenceManager.getDefaultSharedPreferences(app))
+        assertTrue(waitFor { prefs.getString(StringPref.LOCAL_FACTORY_NUMBER) == BoxedKkm.FACTORY_NUMBER })
+        assertEquals(EmulatorKkm.FN_NUMBER, prefs.getString(StringPref.LOCAL_FN))
         main.pause().stop().destroy()
     }
 

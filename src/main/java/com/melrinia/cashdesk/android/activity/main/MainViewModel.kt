@@ -1359,7 +1359,7 @@ class MainViewModel @Inject constructor(
      * Three nested catches keep the failures apart. A failed cash-register read skips sharing but
      * still refreshes the local device. Setup failures before that skip everything.
      */
-    private suspend fun connectWebserverKkm(kkmService: KkmService) {
+    suspend fun connectWebserverKkm(kkmService: KkmService) {
         try {
             val isShared = applyWorkplaceProperties()
             devicesRepository.initWebServerCores(
