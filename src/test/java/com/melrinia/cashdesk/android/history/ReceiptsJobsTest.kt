@@ -30,6 +30,8 @@ import com.melrinia.cashdesk.android.activity.databinding.FragmentFiscalizationB
 import com.melrinia.cashdesk.android.activity.databinding.DialogSearchOnServerBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentReceiptsBindingImpl
 import com.melrinia.cashdesk.android.activity.databinding.FragmentReceiptsFilterBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentReceiptSendReportBinding
+import android.content.Intent
 import org.robolectric.Shadows.shadowOf
 import com.melrinia.cashdesk.android.core.OperationStatus
 import com.melrinia.cashdesk.android.core.kkm.receipt.FiscalInfo
@@ -211,6 +213,30 @@ class ReceiptsJobsTest : AppTest() {
         deletedBox.performClick()
         nav(activity).popBackStack()
         assertTrue(waitFor { destination(activity) == "receiptsFragment" && lists(activity.window.decorView).first().adapter?.itemCount == 1 })
+    }
+
+    @Test
+    fun theCsvReportHoldsTheDaysFiscalReceipts() {
+        user = cashier()
+        val fiscal = sale(user, "Bread", "40.00", SyncStatus.SYNCED)
+        sale(user, "Milk", "60.00", SyncStatus.SYNCED)
+        runBlocking {
+            val dao = database().receiptsDao()
+            dao.updateReceipt(dao.findReceiptById(fiscal)!!.apply {
+                fiscalizationInfo = FiscalizationInfo(OperationStatus.SUCCESS, receiptNumber = 7, kkmId = 5L,
+                    fiscalInfo = FiscalInfo(ReceiptType.SALE, "9999078900001234", "4711", "123", System.currentTimeMillis(), BigDecimal("40.00")))
+            })
+        }
+        val activity = openReceipts(user)
+        assertTrue(waitFor { lists(activity.window.decorView).first().adapter?.itemCount == 2 })
+        shadowOf(activity).clickMenuItem(R.id.menu_item_report)
+        assertTrue(waitFor { destination(activity) == "receiptSendReportFragment" })
+        binding<FragmentReceiptSendReportBinding>(activity).sendButton.performClick()
+        assertTrue(waitFor { shadowOf(activity).peekNextStartedActivity() != null })
+        @Suppress("DEPRECATION")
+        val csv = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!.trim().lines()
+        assertEquals(2, csv.size)
+        assertTrue(csv[1].contains("40"))
     }
 
     private fun views(view: View): List<View> = listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
