@@ -260,6 +260,35 @@ public final class BackendServer {
         return e == null || e.isJsonNull() ? dflt : e.getAsLong();
     }
 
+    /** Sales and margin of the organization's sale receipts received in [from, to), by the group name of each line's goods. */
+    private Map<String, java.math.BigDecimal[]> salesByCategory(String organization, long from, long to) {
+        Map<String, JsonObject> goods = new java.util.HashMap<>();
+        for (JsonObject n : store.find("nomenclature", "organizationId", organization)) goods.put(n.get("id").getAsString(), n);
+        Map<String, java.math.BigDecimal[]> groups = new java.util.LinkedHashMap<>();
+        for (JsonObject r : store.find("receipts", null, null)) {
+            JsonObject receipt = r.has("receipt") && r.get("receipt").isJsonObject() ? r.getAsJsonObject("receipt") : r;
+            JsonElement org = r.has("organizationId") ? r.get("organizationId") : receipt.get("organizationId");
+            long time = longOf(r, "serverTime", 0);
+            if (org == null || !organization.equals(org.getAsString()) || time < from || time >= to || !receipt.has("items")) continue;
+            if (receipt.has("type") && !"SALE".equals(receipt.get("type").getAsString())) continue;
+            for (JsonElement e : receipt.getAsJsonArray("items")) {
+                JsonObject item = e.getAsJsonObject();
+                JsonObject good = str(item, "nomenclatureId") == null ? null : goods.get(str(item, "nomenclatureId"));
+                JsonObject group = good == null || str(good, "parentId") == null ? null : goods.get(str(good, "parentId"));
+                java.math.BigDecimal quantity = str(item, "quantity") == null ? java.math.BigDecimal.ONE : item.get("quantity").getAsBigDecimal();
+                java.math.BigDecimal total = str(item, "total") != null ? item.get("total").getAsBigDecimal()
+                        : item.get("price").getAsBigDecimal().multiply(quantity);
+                java.math.BigDecimal cost = good == null || str(good, "purchasePrice") == null ? java.math.BigDecimal.ZERO
+                        : good.get("purchasePrice").getAsBigDecimal().multiply(quantity);
+                java.math.BigDecimal[] sum = groups.computeIfAbsent(group == null ? "" : str(group, "name"),
+                        k -> new java.math.BigDecimal[]{java.math.BigDecimal.ZERO, java.math.BigDecimal.ZERO});
+                sum[0] = sum[0].add(total);
+                sum[1] = sum[1].add(total.subtract(cost));
+            }
+        }
+        return groups;
+    }
+
     /** Objects of a collection that belong to the call's organization (and trade object when given). */
     private List<JsonObject> scoped(Call c, String collection) {
         List<JsonObject> list = store.find(collection, "organizationId", c.q("organization_id"));
@@ -638,6 +667,33 @@ public final class BackendServer {
             }
             JsonObject response = new JsonObject();
             response.add("report", report);
+            return ok(response);
+        });
+        // --- EDO sales: the organization's sale receipts of [begin_date, end_date) summed by category (the group
+        // of each line's goods): sales, margin over the goods' purchase price, change against the period before
+        on("GET", "protected/{organization}/dashboard/sales", c -> {
+            long from = Long.parseLong(c.q("begin_date")), to = Long.parseLong(c.q("end_date"));
+            Map<String, java.math.BigDecimal[]> now = salesByCategory(c.groups[0], from, to);
+            Map<String, java.math.BigDecimal[]> before = salesByCategory(c.groups[0], from - (to - from), from);
+            java.math.BigDecimal[] totals = {java.math.BigDecimal.ZERO, java.math.BigDecimal.ZERO, java.math.BigDecimal.ZERO};
+            JsonArray report = new JsonArray();
+            for (Map.Entry<String, java.math.BigDecimal[]> g : now.entrySet()) {
+                java.math.BigDecimal dynamic = g.getValue()[0].subtract(before.containsKey(g.getKey()) ? before.get(g.getKey())[0] : java.math.BigDecimal.ZERO);
+                JsonObject o = new JsonObject();
+                o.addProperty("categoryName", g.getKey());
+                o.addProperty("sales", g.getValue()[0]);
+                o.addProperty("marge", g.getValue()[1]);
+                o.addProperty("dynamic", dynamic);
+                report.add(o);
+                totals[0] = totals[0].add(g.getValue()[0]);
+                totals[1] = totals[1].add(g.getValue()[1]);
+                totals[2] = totals[2].add(dynamic);
+            }
+            JsonObject response = new JsonObject();
+            response.add("report", report);
+            response.addProperty("totalSellingPrice", totals[0]);
+            response.addProperty("totalMarge", totals[1]);
+            response.addProperty("totalDynamic", totals[2]);
             return ok(response);
         });
         // --- EDO dashboard: the figures of the organization's sale receipts received in [begin_date, end_date)

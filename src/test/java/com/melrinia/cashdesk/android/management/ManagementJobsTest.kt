@@ -27,6 +27,8 @@ import com.melrinia.cashdesk.android.activity.databinding.FragmentCreateOrganiza
 import com.melrinia.cashdesk.android.activity.databinding.FragmentEdoWebViewBinding
 import com.melrinia.cashdesk.android.activity.main.ui.edo.dashboard.DashBoardFragment
 import com.melrinia.cashdesk.android.activity.main.ui.edo.remainder.RemainderFragment
+import com.melrinia.cashdesk.android.activity.main.ui.edo.sales.SalesFragment
+import com.melrinia.cashdesk.android.activity.databinding.FragmentEdoSalesBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentEdoBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentEdoRemaindersBinding
 import com.melrinia.cashdesk.android.core.utils.PriceFormat
@@ -273,5 +275,44 @@ class ManagementJobsTest : AppTest() {
         assertTrue(waitFor { list.childCount == 2 })
         assertTrue(texts(rows(list)[0]).containsAll(listOf("Bakery", "8", PriceFormat.format(BigDecimal("240")))))
         assertTrue(texts(rows(list)[1]).containsAll(listOf("Dairy Farm", "15", PriceFormat.format(BigDecimal("600")))))
+    }
+
+    /** Job 103: the EDO sales tab shows today's sale receipts summed by goods group: sales, margin and the change against the day before. */
+    @Test
+    fun edoSalesByCategory() {
+        val user = cashier()
+        fun goods(name: String, parent: String? = null, purchase: Int? = null) = backend.store().put("nomenclature", JsonObject().apply {
+            addProperty("organizationId", user.currentOrganization); addProperty("name", name); addProperty("grouped", parent == null)
+            parent?.let { addProperty("parentId", it.toLong()) }; purchase?.let { addProperty("purchasePrice", it) }
+        })
+        val dairy = goods("Dairy"); val bakery = goods("Bakery")
+        val milk = goods("Milk", dairy, 40); val kefir = goods("Kefir", dairy, 30); val bread = goods("Bread", bakery, 20)
+        val startOfToday = java.util.Calendar.getInstance().apply {
+            set(java.util.Calendar.HOUR_OF_DAY, 0); set(java.util.Calendar.MINUTE, 0); set(java.util.Calendar.SECOND, 0); set(java.util.Calendar.MILLISECOND, 0)
+        }.timeInMillis
+        listOf(System.currentTimeMillis() to listOf(Triple(milk, 2, 120), Triple(bread, 1, 30)),
+            System.currentTimeMillis() to listOf(Triple(kefir, 1, 50)),
+            startOfToday - 1 to listOf(Triple(milk, 1, 100))).forEach { (time, lines) ->
+            backend.store().put("receipts", JsonObject().apply {
+                addProperty("organizationId", user.currentOrganization); addProperty("serverTime", time)
+                add("receipt", JsonObject().apply {
+                    addProperty("type", "SALE")
+                    add("items", com.google.gson.JsonArray().apply { lines.forEach { (id, quantity, total) ->
+                        add(JsonObject().apply { addProperty("nomenclatureId", id.toLong()); addProperty("quantity", quantity); addProperty("total", total) })
+                    } })
+                })
+            })
+        }
+        val activity = open(R.id.edoFragment, user)
+        screenBinding<FragmentEdoBinding>(activity).tabLayout.getTabAt(2)!!.select()
+        assertTrue(waitFor { fragment(activity).childFragmentManager.fragments.any { it is SalesFragment && it.view != null } })
+        val sales = DataBindingUtil.findBinding<FragmentEdoSalesBinding>(
+            fragment(activity).childFragmentManager.fragments.first { it is SalesFragment }.requireView())!!
+        assertTrue(waitFor { sales.items.childCount == 2 })
+        assertEquals(PriceFormat.format(BigDecimal("200")), sales.totalSalesTextView.text.toString())
+        assertEquals(PriceFormat.format(BigDecimal("70")), sales.totalMarginTextView.text.toString())
+        assertEquals(PriceFormat.format(BigDecimal("100")), sales.totalDynamicTextView.text.toString())
+        assertTrue(texts(rows(sales.items)[0]).containsAll(listOf("Bakery", PriceFormat.format(BigDecimal("30")), PriceFormat.formatInt(BigDecimal("10")), PriceFormat.formatInt(BigDecimal("30")))))
+        assertTrue(texts(rows(sales.items)[1]).containsAll(listOf("Dairy", PriceFormat.format(BigDecimal("170")), PriceFormat.formatInt(BigDecimal("60")), PriceFormat.formatInt(BigDecimal("70")))))
     }
 }
