@@ -94,17 +94,22 @@ class ReceiptSessionsRepository(internal val userContext: UserContext,
         return try {
             val deviceId = userContext.deviceIdentifier
             val organizationId = userContext.currentOrganization!!
-            val entity = receiptSessionsDao.findLatestByOrganizationAndDevice(organizationId, deviceId!!)
-                ?: return null
+            // Read and closed under the sync lock, so a pass still sending this session's open
+            // state cannot write that older copy over the close.
+            val entity = mutex.withLock {
+                val entity = receiptSessionsDao.findLatestByOrganizationAndDevice(organizationId, deviceId!!)
+                    ?: return null
 
-            if (entity.closed != null)
-                return null
+                if (entity.closed != null)
+                    return null
 
-            // This closes unconditionally, with no 24-hour check, stamping the current time.
-            entity.closed = Date().time
-            entity.userCloseId = userContext.userId
-            entity.syncStatus = ReceiptSessionSyncStatus.READY.code
-            receiptSessionsDao.updateReceiptSession(entity)
+                // This closes unconditionally, with no 24-hour check, stamping the current time.
+                entity.closed = Date().time
+                entity.userCloseId = userContext.userId
+                entity.syncStatus = ReceiptSessionSyncStatus.READY.code
+                receiptSessionsDao.updateReceiptSession(entity)
+                entity
+            }
             syncSessions()
 
             entity

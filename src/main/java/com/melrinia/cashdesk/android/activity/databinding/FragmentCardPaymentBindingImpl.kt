@@ -308,11 +308,11 @@ class FragmentCardPaymentBindingImpl private constructor(
             262 -> 8L
             402 -> 0x10L
             401 -> 0x20L
-            530 -> 0x40L
+            530 -> 0x400L
             192 -> 0x80L
             365 -> 0x100L
             500 -> 0x200L
-            368 -> 0x400L
+            368 -> 0x40L
             507 -> 0x800L
             else -> return false
         }
