@@ -113,6 +113,13 @@ class MainActivity : Hilt_MainActivity(), KkmProvider {
         R.id.nav_receipts_correction_purchase_return to ReceiptType.CORRECTION_PURCHASE_RETURN,
     )
 
+    /** The first screen of an app mode: the cashier's (and an unset mode's) is the orders list. */
+    private fun modeScreen(mode: AppMode?): Int = when (mode) {
+        AppMode.Terminal -> R.id.terminal_mode_navigation
+        AppMode.Customer -> R.id.web_server_navigation
+        else -> R.id.onlineOrdersFragment
+    }
+
     val scaleService = ScaleService()
 
     private val navArgs: MainActivityArgs by navArgs()
@@ -197,13 +204,7 @@ class MainActivity : Hilt_MainActivity(), KkmProvider {
         val graph = navHostFragment.navController.navInflater.inflate(R.navigation.main_navigation)
         // Set the start destination before assigning the graph, because assigning it navigates to
         // the start destination at once.
-        graph.setStartDestination(
-            when (viewModel.serverController.appModeRepository.getAppMode()) {
-                AppMode.Terminal -> R.id.terminal_mode_navigation
-                AppMode.Customer -> R.id.web_server_navigation
-                else -> R.id.onlineOrdersFragment
-            }
-        )
+        graph.setStartDestination(modeScreen(viewModel.serverController.appModeRepository.getAppMode()))
 
         // Присваиваем граф в NavController
         requireNavController().graph = graph
@@ -343,12 +344,7 @@ class MainActivity : Hilt_MainActivity(), KkmProvider {
                 val repository = viewModel.serverController.appModeRepository
                 if (repository.getAppMode() == action.mode) return@collect
                 repository.setAppMode(action.mode)
-                when (action.mode) {
-                    AppMode.Terminal -> requireNavController().navigate(R.id.terminal_mode_navigation)
-                    AppMode.Customer -> requireNavController().navigate(R.id.web_server_navigation)
-                    AppMode.Cashier -> requireNavController().navigate(R.id.onlineOrdersFragment)
-                    else -> {}
-                }
+                if (action.mode != AppMode.Init) requireNavController().navigate(modeScreen(action.mode))
             }
         }
 
