@@ -808,12 +808,13 @@ public final class BackendServer {
             ip.addProperty("port", c.q("port"));
             return update("kkms", c.groups[0], ip);
         });
+        // A KKM shared with other cash desks: the fiscal-processing connector it receives receipts
+        // from, as the organization set it (kept in "shared_kkm_receivers" by organizationId and kkmId).
         on("GET", "protected/shared_kkms/receiver", c -> {
-            JsonObject r = new JsonObject();
-            r.addProperty("connectorId", c.q("trade_object_id"));
-            r.addProperty("token", java.util.UUID.randomUUID().toString());
-            store.put("shared_kkm_receivers", r);
-            return ok(r);
+            for (JsonObject r : store.find("shared_kkm_receivers", "organizationId", c.q("organization_id"))) {
+                if (String.valueOf(c.q("kkm_id")).equals(str(r, "kkmId"))) return ok(r);
+            }
+            return error(404, "KKM " + c.q("kkm_id") + " is not shared");
         });
         // A boxed KKM's registration: the KKM kept under its factory number, with the payment terminal id it was given.
         on("GET", "protected/web_server/kkms/{factory_number}/registration", c -> kkmRegistration(c.groups[0]));

@@ -104,7 +104,9 @@ class EmulatorKkm : KkmInterface {
         ffdVersion = FFDVersion.values().firstOrNull { it.name == setting?.settings?.get("ffdVersion") } ?: FFDVersion.V_1_05
     )
 
-    override val kktParameters: KktParametersInfo? = null
+    /** The registration parameters it was set up with: its "orgName", "orgAddress" and "physicalAddress" settings. */
+    override val kktParameters: KktParametersInfo?
+        get() = setting?.settings?.let { KktParametersInfo(it["orgName"], it["orgAddress"], it["physicalAddress"]) }
 
     override fun collectKkmState(): KkmCurrentState = synchronized(counters) {
         val openedAt = counters.shiftOpenedAt

@@ -33,8 +33,8 @@ interface KkmsApi {
 
     @GET("protected/shared_kkms/receiver")
     fun getSharedKkmReceiver(
-        @Query("trade_object_id") tradeObjectId: String,
-        @Query("organization_id") organizationId: Long
+        @Query("organization_id") organizationId: String,
+        @Query("kkm_id") kkmId: Long
     ): Deferred<Response<SharedKkmReceiver>>
 
     /** Answers the new terminal's id. */

@@ -71,9 +71,9 @@ class SharedKkmWorker(
     private val onRegister: suspend (Document<Receipt>) -> Pair<FiscalizationInfo, KktParametersInfo?>,
 ) {
     // URL тестового сервера
-    private final val testUrl: String = "https://fp-test.cashdesk.example/processing-api/"
+    private final val testUrl: String = context.getString(R.string.fiscal_processing_test_url)
     // URL рабочего сервера
-    private final val prodUrl: String = "https://fp.cashdesk.example/processing-api/"
+    private final val prodUrl: String = context.getString(R.string.fiscal_processing_url)
 
     companion object {
 
@@ -238,9 +238,9 @@ class SharedKkmWorker(
                 val factory = ConnectionFactory()
                 factory.host =
                     if (context.resources.getBoolean(R.bool.isDebug)) {
-                        "fp-test.cashdesk.example"
+                        context.getString(R.string.fiscal_processing_test_amqp_host)
                     } else {
-                        "fp.cashdesk.example"
+                        context.getString(R.string.fiscal_processing_amqp_host)
                     }
                 // 5671 is the AMQP-over-TLS port, matching useSslProtocol below.
                 factory.port = 5671
