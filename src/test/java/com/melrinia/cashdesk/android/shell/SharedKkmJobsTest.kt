@@ -39,7 +39,8 @@ class SharedKkmJobsTest : AppTest() {
      * The cash desk (through the local web server) has the device set up its KKM; the organization
      * shares that KKM, so it is registered on the fiscal-processing connector and listens to its
      * queue on the AMQP broker. Another desk's receipt put on the queue is registered on this
-     * device's (emulated) register and the fiscal data are reported back.
+     * device's (emulated) register and the fiscal data are reported back; one it can't register is
+     * reported as failed.
      */
     @Test
     fun aReceiptFromAnotherDeskIsFiscalizedOnThisKkm() {
@@ -81,6 +82,12 @@ class SharedKkmJobsTest : AppTest() {
             assertEquals("Shop LLC" to "Ivanova Anna", response["orgName"].asString to response["cashier"].asJsonObject["name"].asString)
             // Kept until the service took it, then dropped.
             assertTrue(waitFor { runBlocking { database().documentRegistrationResultsDao().getAll() }.isEmpty() })
+
+            // With the register's shift closed, the receipt is not registered and the service is told why.
+            EmulatorKkm.counters.shiftOpenedAt = null
+            val refused = processing.submit(processing.kkmId("0010670000000001")!!, receipt)
+            assertTrue(waitFor { processing.result(refused) != null })
+            assertEquals(false to "Смена не открыта", processing.result(refused).let { it["success"].asBoolean to it["error"].asJsonObject["message"].asString })
         } finally {
             processing.stop()
             broker.shutdown()
