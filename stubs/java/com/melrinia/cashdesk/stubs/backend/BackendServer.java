@@ -588,6 +588,38 @@ public final class BackendServer {
             p.addProperty("size", c.raw.length);
             return okText(store.put("pictures", p));
         });
+        on("GET", "protected/pictures/{id}", c -> {
+            Object[] picture = store.picture(c.groups[0]);
+            if (picture == null) return error(404, "No picture " + c.groups[0]);
+            Reply r = new Reply(200, null);
+            r.contentType = (String) picture[0];
+            r.bytes = (byte[]) picture[1];
+            return r;
+        });
+
+        // --- the organization's promotions: offered per platform, their content read by ids, the
+        // user's answer ("I'm interested": name and phone) kept on the offer
+        on("GET", "protected/organization_promotions", c -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject o : store.find("organization_promotions", "organizationId", c.q("organization_id"))) {
+                if (sameOrNull(o, "platform", c.q("platform"))) out.add(o);
+            }
+            return ok(array(out));
+        });
+        on("POST", "protected/promotions/list/read", c -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonElement id : JsonParser.parseString(c.text()).getAsJsonArray()) {
+                out.addAll(store.find("promotions", "promotionId", id.getAsString()));
+            }
+            return ok(array(out));
+        });
+        on("PUT", "protected/organization_promotions/{id}", c -> {
+            JsonObject offer = store.collection("organization_promotions").get(c.groups[0]);
+            if (offer == null) return error(404, "No organization promotion " + c.groups[0]);
+            offer.add("response", c.object());
+            offer.addProperty("answered", true);
+            return ok(offer);
+        });
 
         // --- accounting documents: purchase invoices and orders, inventories, supply documents,
         // displacements (kept as {document, items} containers), incoming UPDs, keg openings

@@ -231,6 +231,18 @@ public final class BackendStore {
         return buyerScreens.get(compositeKey + "/" + type);
     }
 
+    /** picture id -> {content type, content} of the pictures the app loads (promotions, goods) */
+    final Map<String, Object[]> pictures = new HashMap<>();
+
+    /** Keeps a picture's content under its id. */
+    public synchronized void putPicture(String id, String contentType, byte[] content) {
+        pictures.put(id, new Object[]{contentType, content});
+    }
+
+    synchronized Object[] picture(String id) {
+        return pictures.get(id);
+    }
+
     /** The code last "sent" by SMS to a phone. */
     public synchronized String lastSmsCode(String phone) {
         String code = null;

@@ -1,5 +1,7 @@
 package com.melrinia.cashdesk.android.enter
 
+import android.database.sqlite.SQLiteDatabase
+import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -8,6 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
+import com.facebook.drawee.backends.pipeline.Fresco
 import com.google.gson.JsonObject
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
@@ -16,6 +19,8 @@ import com.melrinia.cashdesk.android.activity.main.MainActivity
 import com.melrinia.cashdesk.android.context.UserContext
 import org.robolectric.Shadows.shadowOf
 import com.melrinia.cashdesk.android.AppTest
+import com.melrinia.cashdesk.android.DaggerApp_HiltComponents_SingletonC
+import com.melrinia.cashdesk.android.prefs.StringPref
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.databinding.FragmentConfirmRegistrationBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentCreateOrganizationBinding
@@ -246,6 +251,75 @@ class EnterJobsTest : AppTest() {
         assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.pinFragment })
         assertEquals("Olga", backend.store().account("79005554433")!!.profile.get("firstName").asString)
         assertEquals(listOf("79005554433"), runBlocking { database().usersDao().getAllExceptLogin("70000000000") }.map { it.login })
+    }
+
+    /**
+     * Job 11: the organization's promotion shows with its picture before the main screen; its
+     * button sends the user's interest (name and login as phone), closing goes on to the main screen.
+     */
+    @Test
+    fun theOrganizationsPromotionsShowBeforeTheMainScreen() {
+        val store = backend.store()
+        val account = store.addAccount("cashier@example.com", "secret", "Anna", "Ivanova")
+        val organization = store.addOrganization(account, JsonObject().apply { addProperty("name", "Shop LLC"); addProperty("inn", "7700000000") })
+        store.addTradeObject(organization, JsonObject().apply { addProperty("name", "Shop 1"); addProperty("taxSystemMask", 1) })
+        val offer = store.put("organization_promotions", JsonObject().apply {
+            addProperty("organizationId", organization); addProperty("promotionId", 7); addProperty("platform", "ANDROID"); addProperty("answered", false)
+        })
+        store.put("promotions", JsonObject().apply {
+            addProperty("promotionId", 7); addProperty("name", "Scales"); addProperty("mobilePictureId", 42)
+            addProperty("mobileButtonText", "I want it"); addProperty("mobileButtonColor", "#FF6600"); addProperty("mobileButtonTextColor", "#FFFFFF")
+        })
+        store.putPicture("42", "image/png", Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==", Base64.DEFAULT))
+        val activity = signIn()
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.organizationPromotionsFragment })
+        assertTrue(waitFor { texts(activity).contains("I want it") })
+        // Robolectric gives the pager's page no visibility change, so the picture's drawable is
+        // made visible as the shown window would make it; the image pipeline then loads it.
+        views(activity.window.decorView).filterIsInstance<com.facebook.drawee.view.SimpleDraweeView>().single().topLevelDrawable!!.setVisible(true, false)
+        assertTrue(waitFor { backend.requests().any { it.toString() == "GET /api/protected/pictures/42" } })
+        val picture = android.net.Uri.parse(activity.getString(R.string.base_url) + activity.getString(R.string.base_api) + "protected/pictures/42")
+        assertTrue(waitFor { Fresco.getImagePipeline().let { it.isInBitmapMemoryCache(picture) || it.isInDiskCacheSync(picture) } })
+        assertTrue(!activity.isFinishing)
+
+        button(activity, "I want it").performClick()
+        assertTrue(waitFor { store.collection("organization_promotions")[offer]!!.get("answered").asBoolean })
+        val response = store.collection("organization_promotions")[offer]!!.getAsJsonObject("response")
+        assertEquals("cashier@example.com", response.get("phone").asString)
+        assertTrue(waitFor { texts(activity).contains(activity.getString(R.string.organization_promotion_request_success)) })
+
+        views(activity.window.decorView).single { it.id == R.id.close }.performClick()
+        assertTrue(waitFor { activity.isFinishing })
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    /**
+     * Job 12: with no saved user yet, the old app's database is migrated before the first screen:
+     * its user (with the old app's PIN) and organization are saved, and the saved users are listed.
+     */
+    @Test
+    fun theLegacyDatabaseIsMigratedBeforeTheFirstScreen() {
+        val file = app.getDatabasePath("cashdesk").apply { parentFile!!.mkdirs() }
+        SQLiteDatabase.openOrCreateDatabase(file, null).apply {
+            execSQL("create table user (_id integer, login text, password text, first_name text, last_name text, patronymic text, picture text, device_token text, encrypted integer)")
+            execSQL("insert into user values (5, 'cashier@example.com', 'secret', 'Anna', 'Ivanova', null, null, 'device', 1)")
+            execSQL("create table organizations (_id text, shortName text, address text, inn text, _email text, _kpp text, partner_key text, blocked integer, blocked_cause text)")
+            execSQL("insert into organizations values ('org-1', 'Shop LLC', 'Moscow', '7700000000', null, null, null, 0, null)")
+            listOf("trade_objects", "user_organization_link", "workplace", "workplace_trade_object", "workplace_template", "READ_NOTIFICATIONS_TABLE")
+                .forEach { execSQL("create table $it (_id integer)") }
+            close()
+        }
+        (app.generatedComponent() as DaggerApp_HiltComponents_SingletonC.SingletonCImpl).prefsProvider.get().setString(StringPref.CURRENT_PIN, "1234")
+
+        val activity = startEnter()
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.usersFragment })
+        val list = views(activity.window.decorView).filterIsInstance<RecyclerView>().first()
+        assertTrue(waitFor { list.childCount == 1 })
+        assertTrue(texts(list).single().contains("Anna"))
+        val user = runBlocking { database().usersDao().getAllExceptLogin("70000000000") }.single()
+        assertEquals("cashier@example.com", user.login)
+        assertEquals("1234", user.pin)
+        assertEquals("Shop LLC", runBlocking { database().organizationsDao().getById("org-1") }!!.name)
     }
 
     /** Logs in from the login screen as cashier@example.com and chooses the PIN 1234. */

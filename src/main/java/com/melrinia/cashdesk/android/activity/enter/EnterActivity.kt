@@ -11,6 +11,7 @@ import com.melrinia.cashdesk.android.log.Logger
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.melrinia.cashdesk.android.activity.main.OkHttpImageFetcher
 import com.facebook.imagepipeline.core.ImagePipelineConfig
+import com.facebook.imagepipeline.core.MemoryChunkType
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import okhttp3.OkHttpClient
@@ -33,10 +34,11 @@ class EnterActivity : Hilt_EnterActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The saved users' avatars load through the app's OkHttp client; the native code of the
-        // image pipeline stays off.
+        // The saved users' avatars and the promotions' pictures load through the app's OkHttp
+        // client; the native code of the image pipeline stays off (downloads kept in Java memory).
         val imageLoaderBuilder = ImagePipelineConfig.newBuilder(applicationContext)
         imageLoaderBuilder.setNetworkFetcher(OkHttpImageFetcher(okHttpClient))
+        imageLoaderBuilder.setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
         Fresco.initialize(applicationContext, imageLoaderBuilder.build(), null, false)
         setContentView(R.layout.activity_enter)
 

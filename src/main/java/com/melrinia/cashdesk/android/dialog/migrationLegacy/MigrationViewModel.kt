@@ -2744,7 +2744,8 @@ class MigrationViewModel @Inject constructor(
                         patronymic = patronymic,
                         pictureId = pictureId,
                         pin = pin,
-                        refreshToken = null,
+                        // The legacy database keeps no refresh token; the column is NOT NULL.
+                        refreshToken = "",
                         deviceToken = deviceToken,
                         lastSync = 0,
                         email = null,

@@ -10,6 +10,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import com.melrinia.cashdesk.android.activity.R
+import com.melrinia.cashdesk.android.dialog.migrationLegacy.LegacyDatabaseFileFilter
+import com.melrinia.cashdesk.android.dialog.migrationLegacy.MigrationDialog
 import com.melrinia.cashdesk.android.models.EventObserver
 import com.melrinia.cashdesk.android.prefs.Prefs
 import dagger.hilt.android.AndroidEntryPoint
@@ -37,8 +39,16 @@ class SplashFragment : Hilt_SplashFragment() {
         super.onViewCreated(view, savedInstanceState)
         (activity as AppCompatActivity).supportActionBar?.hide()
 
+        // Once the legacy data is migrated the saved users are looked up again.
+        childFragmentManager.setFragmentResultListener("MigrationResult", viewLifecycleOwner) { _, _ ->
+            viewModel.reloadUsers()
+        }
         viewModel.usersEmpty.observe(viewLifecycleOwner, EventObserver { empty ->
-            if (empty) {
+            if (empty && savedInstanceState == null && !migrationShown && hasLegacyDatabase()) {
+                // No saved users yet, but the old app's database is here: migrate it first.
+                migrationShown = true
+                MigrationDialog().show(childFragmentManager, "migration")
+            } else if (empty) {
                 NavHostFragment.findNavController(this)
                     .navigate(SplashFragmentDirections.ActionSplashFragmentToLoginFragment())
             } else {
@@ -51,4 +61,10 @@ class SplashFragment : Hilt_SplashFragment() {
             }
         })
     }
+
+    private var migrationShown = false
+
+    /** Whether the app's database folder holds the old app's database files. */
+    private fun hasLegacyDatabase(): Boolean =
+        !requireContext().getDatabasePath("local-db").parentFile?.listFiles(LegacyDatabaseFileFilter()).isNullOrEmpty()
 }

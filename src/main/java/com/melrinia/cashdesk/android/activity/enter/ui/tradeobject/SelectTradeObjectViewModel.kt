@@ -145,7 +145,8 @@ class SelectTradeObjectViewModel @Inject constructor(
         if("com.melrinia.cashdesk.mobile.orders".equals("mera")) {
             navigateEvent.postValue(Event(Any()))
         } else {
-            messages.postValue(Event(organizationId))
+            // The organization's promotions come first; with none the main screen opens.
+            viewModelScope.launch { checkOrganizationPromotions() }
         }
     }
 
