@@ -1,6 +1,11 @@
 package com.melrinia.cashdesk.android.docs
 
 import android.view.View
+import com.google.mlkit.common.internal.CommonComponentRegistrar
+import com.google.mlkit.common.sdkinternal.MlKitContext
+import com.google.mlkit.vision.barcode.internal.BarcodeRegistrar
+import com.google.mlkit.vision.common.internal.VisionCommonRegistrar
+import com.melrinia.cashdesk.android.activity.main.ui.scan.multiscan.MultiScanBarcodeFragment
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowMediaPlayer
 import com.melrinia.cashdesk.android.core.enums.GoodsType
@@ -302,11 +307,55 @@ class DocumentsJobsTest : AppTest() {
         user = cashier()
         val to = secondTradeObject("Shop 2")
         val activity = startMain(user)
+        newDisplacement(activity, "DS-3", to)
+
+        DataBindingUtil.getBinding<FragmentDisplacementDocumentBinding>(fragment(activity).requireView())!!.sendButton.performClick()
+        expect(activity) { backend.store().find("displacements", null, null).isNotEmpty() }
+        val sent = backend.store().find("displacements", null, null).single().getAsJsonObject("document")
+        assertEquals("DS-3", sent["documentNumber"].asString)
+        assertEquals(to, sent["tradeObjectIdTo"].asString)
+        expect(activity) { nav(activity).currentDestination?.id == R.id.displacementDocumentsFragment }
+    }
+
+    /** Job 99: the displacement's scan button opens the camera; each good read goes into the document as a line. */
+    @Test
+    fun multiScanIntoDisplacement() {
+        user = cashier()
+        goods(5L, "Kefir 1%", "4600000000017", "75.50")
+        goods(6L, "Bread", "4600000000024", "40")
+        val to = secondTradeObject("Shop 2")
+        val activity = startMain(user)
+        newDisplacement(activity, "DS-4", to)
+        val document = runBlocking { database().displacementDocumentsDao().getAll() }.single()
+
+        MlKitContext.initializeIfNeeded(app, listOf(CommonComponentRegistrar(), VisionCommonRegistrar(), BarcodeRegistrar()))
+        DataBindingUtil.getBinding<FragmentDisplacementDocumentBinding>(fragment(activity).requireView())!!.fabScanItems.performClick()
+        expect(activity) { nav(activity).currentDestination?.id == R.id.multiScanBarcodeFragment }
+        val items = { runBlocking { database().displacementItemsDao().findByDocumentId(document.id) } }
+        camera(activity, "4600000000017")
+        expect(activity) { items().map { it.nomenclatureId } == listOf(5L) }
+        camera(activity, "4600000000024")
+        expect(activity) { items().map { it.nomenclatureId } == listOf(5L, 6L) }
+        assertEquals(R.id.multiScanBarcodeFragment, nav(activity).currentDestination?.id)
+    }
+
+    /** A code as the camera's frame analysis hands it to the multi-scan screen. */
+    private fun camera(activity: MainActivity, code: String) {
+        val screen = top(activity) as MultiScanBarcodeFragment
+        waitFor { screen.view != null }
+        idle()
+        MultiScanBarcodeFragment::class.java.getDeclaredMethod("onCodeScanned", String::class.java)
+            .apply { isAccessible = true }.invoke(screen, code)
+        idle()
+    }
+
+    /** From the displacement list: a new document with its number and receiving trade object, opened on its screen. */
+    private fun newDisplacement(activity: MainActivity, number: String, to: String) {
         drawer(activity, R.id.displacementDocumentsFragment)
         activity.findViewById<View>(R.id.addButton)!!.performClick()
         expect(activity) { nav(activity).currentDestination?.id == R.id.displacementCreationDialog }
         val dialog = DataBindingUtil.getBinding<DialogDisplacementDocumentCreationBinding>(dialog(activity))!!
-        dialog.inputEditText2.setText("DS-3")
+        dialog.inputEditText2.setText(number)
         // The receiving trade object is picked from the field's popup.
         expect(activity) {
             dialog.editText2.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
@@ -316,15 +365,8 @@ class DocumentsJobsTest : AppTest() {
         shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.getItem(0))
         idle()
         dialog.buttonCreate.performClick()
-        expect(activity) { runBlocking { database().displacementDocumentsDao().getAll() }.any { it.documentNumber == "DS-3" && it.tradeObjectIdTo == to } }
+        expect(activity) { runBlocking { database().displacementDocumentsDao().getAll() }.any { it.documentNumber == number && it.tradeObjectIdTo == to } }
         expect(activity) { nav(activity).currentDestination?.id == R.id.displacementDocumentFragment }
-
-        DataBindingUtil.getBinding<FragmentDisplacementDocumentBinding>(fragment(activity).requireView())!!.sendButton.performClick()
-        expect(activity) { backend.store().find("displacements", null, null).isNotEmpty() }
-        val sent = backend.store().find("displacements", null, null).single().getAsJsonObject("document")
-        assertEquals("DS-3", sent["documentNumber"].asString)
-        assertEquals(to, sent["tradeObjectIdTo"].asString)
-        expect(activity) { nav(activity).currentDestination?.id == R.id.displacementDocumentsFragment }
     }
 
     /** Job 97: a displacement sent from another trade object to this one is listed, opened and accepted on the server. */

@@ -33,5 +33,5 @@ public abstract class FragmentMultiScanBarcodeBinding extends ViewDataBinding {
         this.secondFab = secondFab;
         this.cameraPreview = cameraPreview;
     }
-    public abstract void onBindingsUpdated();
+    public abstract void setViewModel();
 }

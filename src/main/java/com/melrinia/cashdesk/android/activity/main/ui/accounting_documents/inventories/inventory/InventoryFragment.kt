@@ -53,7 +53,11 @@ class InventoryFragment : Hilt_InventoryFragment() {
         }
         binding.floatingActionButton2.setOnClickListener {
             binding.floatingActionsMenu.collapse()
-            findNavController().navigate(InventoryFragmentDirections.ActionInventoryFragmentToScanBarcodeFragment())
+            // Each code read by the camera adds one unit to this inventory (MultiScanBarcodeViewModel).
+            viewModel.inventoryId?.let {
+                findNavController().navigate(InventoryFragmentDirections.ActionInventoryFragmentToMultiScanBarcodeFragment(
+                    R.id.inventoryFragment.toString(), it.toString()))
+            }
         }
         binding.textView.setOnClickListener {
             viewModel.inventoryId?.let {

@@ -51,7 +51,11 @@ class DisplacementDocumentFragment : Hilt_DisplacementDocumentFragment() {
         }
         binding.fabScanItems.setOnClickListener {
             binding.fabMenu.collapse()
-            findNavController().navigate(DisplacementDocumentFragmentDirections.ActionDisplacementDocumentFragmentToScanBarcodeFragment())
+            // Each code read by the camera adds one unit to this document (MultiScanBarcodeViewModel).
+            viewModel.document?.let {
+                findNavController().navigate(DisplacementDocumentFragmentDirections.ActionDisplacementDocumentFragmenttoMultiScanBarcodeFragment(
+                    R.id.displacementDocumentFragment.toString(), it.id.toString()))
+            }
         }
         binding.titleText.setOnClickListener {
             val documentId = DisplacementDocumentFragmentArgs.fromBundle(requireArguments()).displacementDocumentId
