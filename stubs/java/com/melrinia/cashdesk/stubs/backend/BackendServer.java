@@ -1059,6 +1059,7 @@ public final class BackendServer {
             java.math.BigDecimal total = java.math.BigDecimal.ZERO;
             for (JsonElement p : items) total = total.add(p.getAsJsonObject().get("price").getAsBigDecimal().multiply(p.getAsJsonObject().get("quantity").getAsBigDecimal()));
             java.math.BigDecimal percent = java.math.BigDecimal.ZERO;
+            JsonObject scoreCards = new JsonObject();
             for (JsonElement number : applied.has("cards") ? applied.getAsJsonArray("cards") : new JsonArray()) {
                 List<JsonObject> cards = cardsWithNumber(number.getAsString());
                 if (cards.isEmpty()) return error(404, "Card " + number.getAsString() + " not found");
@@ -1066,6 +1067,15 @@ public final class BackendServer {
                 JsonObject loyalty = loyaltyId == null || loyaltyId.isJsonNull() ? null : store.collection("loyalties").get(loyaltyId.getAsString());
                 if (loyalty == null || !c.q("code").equals(loyalty.get("organizationId").getAsString())) continue;
                 loyalties.add(number.getAsString(), loyalty);
+                if ("SCORING".equals(loyalty.get("type").getAsString())) {
+                    // A points card: its balance, of which at most the receipt's sum may be written off.
+                    java.math.BigDecimal balance = cards.get(0).has("score") ? cards.get(0).get("score").getAsBigDecimal() : java.math.BigDecimal.ZERO;
+                    JsonObject points = new JsonObject();
+                    points.addProperty("balance", balance);
+                    points.addProperty("availableScoresWriteOff", balance.min(total));
+                    scoreCards.add(number.getAsString(), points);
+                    continue;
+                }
                 JsonObject config = loyalty.getAsJsonObject("config");
                 if (!"DISCOUNT".equals(loyalty.get("type").getAsString()) || config == null || total.signum() == 0) continue;
                 java.math.BigDecimal value = config.get("discountValue").getAsBigDecimal();
@@ -1084,6 +1094,44 @@ public final class BackendServer {
                 discount = discount.add(price.subtract(discounted).multiply(p.get("quantity").getAsBigDecimal()));
             }
             applied.add("loyalties", loyalties);
+            if (scoreCards.size() > 0) applied.add("scoreCardLoyaltyMap", scoreCards);
+            applied.addProperty("totalDiscount", discount);
+            return ok(applied);
+        });
+        on("POST", "protected/loyalties/retail/apply", c -> {
+            // The points chosen on the points card "code" written off a retail receipt: each
+            // position's price is lowered by the share of the points its sum has. More points than
+            // the card holds or than the receipt's sum are refused.
+            JsonObject applied = c.object();
+            List<JsonObject> cards = cardsWithNumber(c.q("code"));
+            if (cards.isEmpty()) return error(404, "Card " + c.q("code") + " not found");
+            JsonObject map = applied.has("scoreCardLoyaltyMap") ? applied.getAsJsonObject("scoreCardLoyaltyMap") : new JsonObject();
+            JsonObject points = map.has(c.q("code")) ? map.getAsJsonObject(c.q("code")) : null;
+            if (points == null || !points.has("scores")) return error(400, "No points chosen for card " + c.q("code"));
+            java.math.BigDecimal scores = points.get("scores").getAsBigDecimal();
+            java.math.BigDecimal balance = cards.get(0).has("score") ? cards.get(0).get("score").getAsBigDecimal() : java.math.BigDecimal.ZERO;
+            JsonArray items = applied.has("items") ? applied.getAsJsonArray("items") : new JsonArray();
+            java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+            for (JsonElement p : items) total = total.add(p.getAsJsonObject().get("price").getAsBigDecimal().multiply(p.getAsJsonObject().get("quantity").getAsBigDecimal()));
+            if (scores.compareTo(balance) > 0 || scores.compareTo(total) > 0) return error(400, "Not enough points: " + balance);
+            // The answer names the programme of each card, as the apply route does.
+            JsonObject loyalties = new JsonObject();
+            for (JsonElement number : applied.has("cards") ? applied.getAsJsonArray("cards") : new JsonArray()) {
+                List<JsonObject> found = cardsWithNumber(number.getAsString());
+                JsonElement loyaltyId = found.isEmpty() ? null : found.get(0).get("loyaltyId");
+                JsonObject loyalty = loyaltyId == null || loyaltyId.isJsonNull() ? null : store.collection("loyalties").get(loyaltyId.getAsString());
+                if (loyalty != null) loyalties.add(number.getAsString(), loyalty);
+            }
+            applied.add("loyalties", loyalties);
+            java.math.BigDecimal discount = java.math.BigDecimal.ZERO;
+            for (JsonElement e : items) {
+                JsonObject p = e.getAsJsonObject();
+                java.math.BigDecimal price = p.get("price").getAsBigDecimal();
+                java.math.BigDecimal discounted = price.subtract(price.multiply(scores).divide(total, 2, java.math.RoundingMode.HALF_UP));
+                p.addProperty("price", discounted);
+                p.addProperty("priceDiscounted", discounted);
+                discount = discount.add(price.subtract(discounted).multiply(p.get("quantity").getAsBigDecimal()));
+            }
             applied.addProperty("totalDiscount", discount);
             return ok(applied);
         });
@@ -1136,6 +1184,42 @@ public final class BackendServer {
             upload.addProperty("size", c.raw.length);
             store.put("uploaded_logs", upload);
             return ok(null);
+        });
+        // --- the marking system (CZ) beside the backend: its CDN list names this server, whose
+        // codes/check answers from the mark codes of collection "cz_codes" (keyed by the code,
+        // holding the code's state); a code not there is not found.
+        on("GET", "cz/cdn/info", c -> {
+            JsonObject host = new JsonObject();
+            host.addProperty("host", "http://127.0.0.1:" + server.getAddress().getPort() + API + "cz");
+            JsonArray hosts = new JsonArray();
+            hosts.add(host);
+            JsonObject info = new JsonObject();
+            info.addProperty("code", 0);
+            info.add("hosts", hosts);
+            return ok(info);
+        });
+        on("GET", "cz/api/v4/true-api/cdn/health/check", c -> {
+            JsonObject health = new JsonObject();
+            health.addProperty("code", 0);
+            health.addProperty("avgTimeMs", 1);
+            return ok(health);
+        });
+        on("POST", "cz/api/v4/true-api/codes/check", c -> {
+            JsonArray codes = new JsonArray();
+            JsonObject body = c.object();
+            for (JsonElement cis : body.has("codes") ? body.getAsJsonArray("codes") : new JsonArray()) {
+                JsonObject known = store.collection("cz_codes").get(cis.getAsString());
+                JsonObject code = known == null ? new JsonObject() : known.deepCopy();
+                code.addProperty("cis", cis.getAsString());
+                code.addProperty("found", known != null);
+                codes.add(code);
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("code", 0);
+            answer.add("codes", codes);
+            answer.addProperty("reqId", java.util.UUID.randomUUID().toString());
+            answer.addProperty("reqTimestamp", System.currentTimeMillis());
+            return ok(answer);
         });
         // --- barcode scanner setup guide: scanner models with their steps, the steps' images (kept as text)
         on("GET", "protected/scanners", c -> ok(array(store.find("scanner_guides", null, null))));

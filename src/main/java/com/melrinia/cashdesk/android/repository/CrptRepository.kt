@@ -134,6 +134,34 @@ class CrptRepository(
         return false
     }
 
+    /**
+     * The marking system's answer on [markCode] (codes/check), from the CDN hosts fastest first;
+     * null (and [onError]) when none answers or the organization has no access data.
+     */
+    suspend fun checkMarkCode(
+        markCode: String,
+        organizationId: String,
+        onError: (String) -> Unit
+    ): MarkCodeProductResponse? {
+        if (cdnPrefixes[organizationId].isNullOrEmpty()) refresh(organizationId, onError)
+        val markCodeRef = Ref.ObjectRef<String>().apply { element = markCode }
+        var lastError: String? = null
+        for (prefix in cdnPrefixes[organizationId].orEmpty()) {
+            val prefixRef = Ref.ObjectRef<String>().apply { element = prefix }
+            val result = HttpUtils.safeApiCall {
+                @Suppress("UNCHECKED_CAST")
+                ValidateMarkCodeProductInfoAction(this, prefixRef, markCodeRef, CheckMarkCodeRequest(listOf(markCode)))
+                    .invoke() as Response<MarkCodeProductResponse>
+            }
+            if (result.isSuccessful) return result.data
+            lastError = result.errorInfo?.message ?: result.error?.message
+        }
+        val message = "ЧЗ: код не проверен" + (lastError?.let { ": $it" } ?: "")
+        logError(message, organizationId)
+        onError(message)
+        return null
+    }
+
     /** The same check as [checkExpiration]. */
     suspend fun checkExpirationDate(
         markCode: String,

@@ -7,9 +7,21 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import androidx.navigation.navOptions
+import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.databinding.FragmentRetailOismCheckBinding
+import com.melrinia.cashdesk.android.activity.main.MainActivity
 import com.melrinia.cashdesk.android.activity.main.MainViewModel
+import com.melrinia.cashdesk.android.activity.main.resumeRetailPaymentProcess
+import com.melrinia.cashdesk.android.activity.main.ui.process.oism.MarkCodesCheck
+import com.melrinia.cashdesk.android.core.beans.OrderAction
+import com.melrinia.cashdesk.android.core.beans.mark_code_product_info.MarkCodeCzInfo
+import com.melrinia.cashdesk.android.core.beans.mark_code_product_info.MarkCodeProductResponse
+import com.melrinia.cashdesk.android.core.kkm.receipt.MarkCzResult
+import com.melrinia.cashdesk.android.db.entity.ReceiptContainerEntity
+import com.melrinia.cashdesk.android.models.Event
 import com.melrinia.cashdesk.android.models.EventObserver
 import com.melrinia.cashdesk.android.utils.showErrorSnackbar
 import com.melrinia.cashdesk.android.utils.showLongSnackbar
@@ -19,10 +31,12 @@ import com.melrinia.cashdesk.android.log.Logger
 import com.melrinia.cashdesk.android.prefs.Prefs
 import com.melrinia.cashdesk.android.repository.CrptRepository
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 
 /**
- * Results of the marked goods check of a retail receipt. Continuing, dropping the failed items or
- * ignoring the errors saves the receipt and goes back to it.
+ * The marked goods check of a retail receipt: marks not validated yet are checked (online in the
+ * marking system, on the KKM) and the screen shows the results. Continuing, dropping the failed
+ * items or ignoring the errors saves the receipt and goes on to its payment.
  */
 @AndroidEntryPoint(Fragment::class)
 class RetailOismCheckFragment : Hilt_RetailOismCheckFragment() {
@@ -65,8 +79,46 @@ class RetailOismCheckFragment : Hilt_RetailOismCheckFragment() {
         viewModel.receiptEvent.observe(viewLifecycleOwner) { event ->
             mainViewModel.eventReceiptLive.postValue(event)
         }
+        viewModel.receiptContainerLiveData.observe(viewLifecycleOwner, EventObserver { check(it) })
         viewModel.resultEvent.observe(viewLifecycleOwner, EventObserver {
-            findNavController().popBackStack()
+            val navController = findNavController()
+            val kkmService = (requireActivity() as MainActivity).requireKkmService()
+            lifecycleScope.launch {
+                mainViewModel.resumeRetailPaymentProcess(
+                    null, OrderAction.FULL_PAYMENT, viewModel.receiptId, false, navController,
+                    kkmService, skipOism = true, toPaymentScreen = true, terminalId = -1L
+                )
+            }
         })
+    }
+
+    /**
+     * Checks the marks of the receipt, keeps each answer on its item and, once all are in and the
+     * marks count as validated, opens the screen again to show the results and their choices.
+     */
+    private fun check(container: ReceiptContainerEntity) {
+        val kkmService = (requireActivity() as MainActivity).requireKkmService()
+        val navController = findNavController()
+        val models = viewModel.items.value.orEmpty()
+        viewLifecycleOwner.lifecycleScope.launch {
+            MarkCodesCheck(crptRepository, kkmService).run(
+                models.map { it.item }, container.receipt.type, userContext.requiredOrgId(),
+                checkCz = !viewModel.czDisabled, checkOism = !viewModel.oismDisabled,
+                onCz = { item, response ->
+                    val model = models.first { it.item === item }
+                    item.markCzResult = MarkCzResult(response)
+                    model.markProductResponse.value = response
+                    if (!MarkCodeProductResponse.isMarkValid(response.codes?.firstOrNull())) {
+                        viewModel.handleMarkCzInfo(model, MarkCodeCzInfo(response))
+                    }
+                    viewModel.markCzResponse()
+                },
+                onOism = { item, result -> viewModel.markResponse(result, item.uid!!) },
+                onError = { viewModel.errorMessage.postValue(Event(it)) }
+            )
+            viewModel.marksValidated().join()
+            navController.navigate(R.id.retailOismCheckFragment, requireArguments(),
+                navOptions { popUpTo(R.id.retailOismCheckFragment) { inclusive = true } })
+        }
     }
 }

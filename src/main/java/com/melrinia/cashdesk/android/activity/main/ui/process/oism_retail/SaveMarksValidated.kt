@@ -6,9 +6,8 @@ import kotlinx.coroutines.launch
 /**
  * Sets only marksValidated; markValidationProcessed and industry requisites stay unchanged.
  */
-fun RetailOismCheckViewModel.marksValidated() {
+fun RetailOismCheckViewModel.marksValidated() =
     viewModelScope.launch {
         receiptContainer.receipt.marksValidated = true
         receiptsRepository.saveReceipt(receiptContainer)
     }
-}

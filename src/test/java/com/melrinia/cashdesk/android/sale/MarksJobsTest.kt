@@ -1,0 +1,178 @@
+package com.melrinia.cashdesk.android.sale
+
+import android.net.Uri
+import android.view.View
+import com.google.mlkit.common.internal.CommonComponentRegistrar
+import com.google.mlkit.common.sdkinternal.MlKitContext
+import com.google.mlkit.vision.barcode.internal.BarcodeRegistrar
+import com.google.mlkit.vision.common.internal.VisionCommonRegistrar
+import com.google.gson.JsonObject
+import com.melrinia.cashdesk.android.AppTest
+import com.melrinia.cashdesk.android.activity.R
+import com.melrinia.cashdesk.android.activity.databinding.FragmentDatamatrixBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentLoyaltyScanBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentReceiptDiscountBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentReceiptsRetailBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentRetailOismCheckBinding
+import com.melrinia.cashdesk.android.activity.main.MainActivity
+import com.melrinia.cashdesk.android.activity.main.ui.scan.receipt_multiscan.ReceiptMultiScanBarcodeFragment
+import com.melrinia.cashdesk.android.context.UserContext
+import com.melrinia.cashdesk.android.core.beans.DeviceVendorInfo
+import com.melrinia.cashdesk.android.core.enums.MarkType
+import com.melrinia.cashdesk.android.core.enums.PaymentSubject
+import com.melrinia.cashdesk.android.db.entity.KkmSettingEntity
+import com.melrinia.cashdesk.android.db.entity.NomenclatureEntity
+import com.melrinia.cashdesk.android.db.entity.OrganizationPropertyEntity
+import com.melrinia.cashdesk.android.db.entity.ReceiptContainerEntity
+import com.melrinia.cashdesk.android.db.entity.ScannerSettingEntity
+import com.melrinia.cashdesk.stubs.devices.EmulatorKkm
+import com.melrinia.cashdesk.stubs.devices.QueueScanner
+import java.math.BigDecimal
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowMediaPlayer
+
+/**
+ * Issue 12 job 63 (marked goods checked before the sale) and job 57's loyalty card with points,
+ * from the drawer's retail receipt; issue 10 job 38 (the same check for an online order).
+ */
+@RunWith(RobolectricTestRunner::class)
+class MarksJobsTest : AppTest() {
+
+    private lateinit var user: UserContext
+
+    @Before
+    fun signIn() {
+        user = cashier()
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+    }
+
+    /**
+     * Job 63: paying a receipt with a marked good on an FFD 1.2 KKM checks its mark in the marking
+     * system (the backend stand-in's CDN) and on the KKM; the results are kept on the item, and
+     * continuing writes the check's requisite and goes on to the payment.
+     */
+    @Test
+    fun aMarkIsCheckedBeforeThePayment() {
+        val mark = "0104600000000042215ABCDEFGHIJKL\u001D93EE06"
+        markingSystem(mark)
+        val activity = receiptWithMark(mark)
+        binding<FragmentReceiptsRetailBinding>(activity).actionButton.performClick()
+        assertTrue(waitFor { destination(activity) == "retailOismCheckFragment" && receipt().receipt.marksValidated })
+        val item = receipt().receipt.items.single()
+        assertEquals(15, item.markResult)
+        val answer = item.markCzResult!!.info!!
+        assertTrue(answer.codes!!.single().found)
+        assertTrue(backend.requests().any { it.path == "/api/cz/api/v4/true-api/codes/check" && it.body.contains("215ABCDEFGHIJKL") })
+        waitFor { top(activity).view != null && binding<FragmentRetailOismCheckBinding>(activity).list.childCount == 1 }
+        binding<FragmentRetailOismCheckBinding>(activity).firstButton.performClick()
+        assertTrue(waitFor { destination(activity) == "retailPaymentV2Fragment" })
+        val checked = receipt()
+        assertTrue(checked.receipt.markValidationProcessed)
+        assertTrue(checked.receipt.items.single().industryRequisites!!.single().data.contains(answer.reqId!!))
+    }
+
+    /**
+     * Job 57: on the receipt's discount screen a points card is scanned; 30 of its points written
+     * off lower the receipt's position, and applying stores the receipt with the card.
+     */
+    @Test
+    fun pointsOfALoyaltyCardAreWrittenOffTheReceipt() {
+        val loyalty = backend.store().put("loyalties", JsonObject().apply {
+            addProperty("organizationId", user.currentOrganization); addProperty("name", "Points"); addProperty("type", "SCORING")
+        })
+        backend.store().collection("loyalty_cards")["7700456"] = JsonObject().apply {
+            add("loyaltyCard", JsonObject().apply { addProperty("cardNumber", "7700456"); addProperty("status", "ACTIVE") })
+            addProperty("loyaltyId", loyalty.toLong()); addProperty("score", 500)
+        }
+        runBlocking {
+            database().scannerSettingsDao().insert(ScannerSettingEntity(0, QueueScanner.ARTIFACT_ID, "usb", DeviceVendorInfo("Queue"), user.currentOrganization))
+            database().calretecDao().insert(
+                NomenclatureEntity(
+                    1L, user.currentOrganization, "4600000000011", null, "Milk", null, null, 796L, null, BigDecimal("100.00"), null,
+                    false, false, PaymentSubject.PRODUCT, false, null, MarkType.UNKNOWN, null, null, null, null,
+                    false, 0, null, null, null, null, null, false, true, null, false, null, null, null
+                )
+            )
+        }
+        val activity = startMain(user)
+        drawer(activity, R.id.receiptsRetailFragment)
+        assertTrue(waitFor { activity.requireScannerService().isConnected() })
+        assertTrue(QueueScanner.scan("4600000000011"))
+        assertTrue(waitFor { activity.findViewById<View>(R.id.image_receipt_discount)?.isEnabled == true && runCatching { receipt().receipt.items.isNotEmpty() }.getOrDefault(false) })
+        activity.findViewById<View>(R.id.image_receipt_discount)!!.performClick()
+        assertTrue(waitFor { destination(activity) == "receiptDiscountFragment" })
+        MlKitContext.initializeIfNeeded(app, listOf(CommonComponentRegistrar(), VisionCommonRegistrar(), BarcodeRegistrar()))
+        binding<FragmentReceiptDiscountBinding>(activity).buttonLoyaltyCards.performClick()
+        assertTrue(waitFor { destination(activity) == "scanLoyaltyFragment" })
+        binding<FragmentLoyaltyScanBinding>(activity).apply { codeInput.setText("7700456"); idle(); actionButton.performClick() }
+        assertTrue(waitFor { destination(activity) == "receiptDiscountFragment" })
+        val screen = binding<FragmentReceiptDiscountBinding>(activity)
+        assertTrue(waitFor { screen.mViewModel?.appliedLoyalty?.value?.scoreCardLoyaltyMap?.get("7700456")?.balance?.toInt() == 500 })
+        screen.layoutScoreCard.editText!!.setText("30")
+        idle()
+        screen.buttonApply.performClick()
+        assertTrue(waitFor { backend.requests().any { it.path.endsWith("loyalties/retail/apply") } && screen.layoutScoreCard.editText!!.text.isEmpty() })
+        screen.buttonApply.performClick()
+        assertTrue(waitFor { destination(activity) == "receiptsRetailFragment" })
+        val stored = receipt()
+        assertEquals(listOf("7700456"), stored.loyaltyInfo?.cards)
+        assertEquals(0, BigDecimal("70.00").compareTo(stored.receipt.items.single().total))
+    }
+
+    /** The marking system's access data of the organization, and its register knowing [mark]. */
+    private fun markingSystem(mark: String) {
+        val port = Uri.parse(app.getString(R.string.base_url)).port
+        runBlocking {
+            database().organizationPropertiesDao().insert(OrganizationPropertyEntity(0, user.currentOrganization!!, "CRPT",
+                """{"token":"cz-token","cdn_url":"http://127.0.0.1:$port/api/cz/"}"""))
+        }
+        backend.store().collection("cz_codes")[mark] = JsonObject().apply {
+            addProperty("verified", true); addProperty("utilised", true); addProperty("realizable", true)
+        }
+    }
+
+    /** A sale receipt from the drawer holding the marked shoes scanned with [mark], on an FFD 1.2 KKM. */
+    private fun receiptWithMark(mark: String): MainActivity {
+        runBlocking {
+            database().kkmSettingsDao().insert(KkmSettingEntity(1L, EmulatorKkm.ARTIFACT_ID, true, user.currentOrganization, mapOf("ffdVersion" to "V_1_2"),
+                DeviceVendorInfo(EmulatorKkm.VENDOR, "ККМ", "device", 1L), lastCheck = System.currentTimeMillis()))
+            database().scannerSettingsDao().insert(ScannerSettingEntity(0, QueueScanner.ARTIFACT_ID, "usb", DeviceVendorInfo("Queue"), user.currentOrganization))
+            database().calretecDao().insert(
+                NomenclatureEntity(
+                    4L, user.currentOrganization, "4600000000042", null, "Shoes", null, null, 796L, null, BigDecimal("2500.00"), null,
+                    false, false, PaymentSubject.PRODUCT, false, null, MarkType.SHOES, null, null, null, null,
+                    false, 0, null, null, null, null, null, false, true, null, false, null, null, null
+                )
+            )
+        }
+        val activity = startMain(user)
+        drawer(activity, R.id.receiptsRetailFragment)
+        waitFor { runCatching { receipt() }.isSuccess }
+        // The goods read by the receipt's camera, then their DataMatrix code typed on the form it asks for.
+        MlKitContext.initializeIfNeeded(app, listOf(CommonComponentRegistrar(), VisionCommonRegistrar(), BarcodeRegistrar()))
+        activity.findViewById<View>(R.id.image_barcode_scanner)!!.performClick()
+        assertTrue(waitFor { destination(activity) == "receiptMultiScanBarcodeFragment" })
+        val camera = top(activity) as ReceiptMultiScanBarcodeFragment
+        waitFor { camera.view != null }
+        idle()
+        ReceiptMultiScanBarcodeFragment::class.java.getDeclaredMethod("onCodeScanned", String::class.java)
+            .apply { isAccessible = true }.invoke(camera, "4600000000042")
+        assertTrue(waitFor { destination(activity) == "dataMatrixFragment" })
+        binding<FragmentDatamatrixBinding>(activity).apply { cardNumberInput.setText(mark); confirmButton.performClick() }
+        assertTrue(waitFor { receipt().receipt.items.singleOrNull()?.rawCode == mark })
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(waitFor { destination(activity) == "receiptsRetailFragment" })
+        assertTrue(waitFor { activity.isKkmReady })
+        return activity
+    }
+
+    private fun receipt(): ReceiptContainerEntity = runBlocking {
+        database().receiptsDao().findReceiptsByOrganization(user.currentOrganization!!)
+    }.single()
+}
