@@ -44,7 +44,9 @@ def unpack_aars():
         manifest = os.path.join(out, 'AndroidManifest.xml')
         if os.path.exists(manifest):
             m = re.search(r'package="([^"]+)"', open(manifest, encoding='utf-8').read())
-            if m and os.path.isdir(os.path.join(out, 'res')):
+            # the old support library (android.support.*) gives classes only: its resources
+            # redefine AndroidX core's attributes, which aapt refuses
+            if m and os.path.isdir(os.path.join(out, 'res')) and not m.group(1).startswith('android.support.'):
                 packages.append((name, m.group(1)))
     return packages
 

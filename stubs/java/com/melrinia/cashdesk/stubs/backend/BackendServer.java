@@ -884,7 +884,10 @@ public final class BackendServer {
         });
 
         // --- online orders (kept as the containers the app reads: onlineOrder head, items, payments, client)
-        on("GET", "protected/online_orders/available", c -> ok(page(c, orders(c, null, "NEW"))));
+        // The pool: new orders, and orders the shop accepted that no one has taken yet.
+        on("GET", "protected/online_orders/available", c -> ok(page(c, orders(c, null, "NEW", "ACCEPTED").stream()
+                .filter(o -> head(o).get("responsiblePersonLogin") == null || head(o).get("responsiblePersonLogin").isJsonNull())
+                .collect(java.util.stream.Collectors.toList()))));
         on("GET", "protected/online_orders/my_orders", c -> ok(page(c,
                 orders(c, c.account.login, "DISTRIBUTED", "ACCEPTED", "ISSUED"))));
         on("GET", "protected/online_orders/finished", c -> ok(array(orders(c, c.account.login, "FINISHED", "REFUSED"))));

@@ -17,6 +17,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 
 /** Jobs 28-44 (issue 10): the online orders, from the screen MainActivity opens on. */
 @RunWith(RobolectricTestRunner::class)
@@ -343,11 +346,96 @@ class OnlineOrdersJobsTest : AppTest() {
         assertEquals(0, java.math.BigDecimal("135.00").compareTo(stored.onlineOrder.totalAmount))
     }
 
+    /**
+     * Jobs 30 and 33 (take): the map opens from the orders menu; the cashier's order and the pool's
+     * become marker items at their geocoded addresses; the pool's marker chosen (as the map's
+     * cluster click hands it on) shows its panel, whose take button takes the order: the backend
+     * makes the cashier responsible for it. Google Maps itself needs Play services, which
+     * Robolectric lacks: its map never becomes ready, so no marker is drawn or clicked here.
+     */
+    @Test
+    @Config(shadows = [StreetGeocoder::class])
+    fun job30_theOrdersAreOnTheMapAndOneIsTakenFromIt() {
+        val user = cashier()
+        order(2, "A-2", "DISTRIBUTED", user.login, user.currentOrganization)
+        order(3, "A-3", "ACCEPTED", org = user.currentOrganization)
+        val activity = startMain(user)
+        assertTrue(waitFor { texts(activity).any { it.contains("A-2") } })
+        shadowOf(activity).clickMenuItem(R.id.menu_item_map)
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.onlineOrdersGoogleMapFragment })
+        val map = binding<com.melrinia.cashdesk.android.activity.databinding.FragmentOrdersMapBinding>(activity)
+        val model = map.viewModel!!
+        assertTrue(waitFor { model.clusters.value != null })
+        val clusters = model.clusters.value!!
+        assertEquals(listOf("A-2"), clusters.myClusterItems.map { it.onlineOrderContainer.onlineOrder.externalId })
+        val pool = clusters.newClusterItems.single()
+        assertEquals("A-3", pool.onlineOrderContainer.onlineOrder.externalId)
+        assertEquals(55.753, pool.position.latitude, 1e-9)
+        model.selectedItem = pool
+        model.selectedOrder.value = pool.onlineOrderContainer
+        idle()
+        assertEquals(android.view.View.VISIBLE, map.panelButton.visibility)
+        map.panelButton.performClick()
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.takeOnlineOrderDialog })
+        androidx.databinding.DataBindingUtil.getBinding<com.melrinia.cashdesk.android.activity.databinding.DialogOnlineOrderTakeBinding>(dialogView(activity))!!
+            .actionButton.performClick()
+        assertTrue(waitFor { status(3) == "DISTRIBUTED" })
+        assertEquals(user.login, backend.store().collection("online_orders")["3"]!!.getAsJsonObject("onlineOrder").get("responsiblePersonLogin").asString)
+    }
+
+    /**
+     * Job 34: the order card's edit lists the order's items; a row opens in the sliding panel; a
+     * quantity raised and applied is stored; the line deleted by a cashier who must give a reason
+     * asks for one and is stored with quantity zero and that reason.
+     */
+    @Test
+    fun job34_anItemIsChangedThenDeletedWithAReason() {
+        val user = cashier().apply { permissions = permissions.clearBit(com.melrinia.cashdesk.android.core.permission.Permission.DELETE_REDUCE_WITHOUT_REASON.code) }
+        order(2, "A-2", "DISTRIBUTED", user.login, user.currentOrganization, user.currentTradeOject)
+        val activity = startMain(user)
+        openMyOrder(activity, "A-2")
+        val card = binding<com.melrinia.cashdesk.android.activity.databinding.FragmentOnlineOrderBinding>(activity)
+        assertTrue(waitFor { card.viewModel?.container?.value != null })
+        card.footerButton.performClick()
+        assertTrue(waitFor { destination(activity) == "editOnlineOrderFragment" })
+        val screen = top(activity).requireView()
+        assertTrue(waitFor { rowsOf(screen).any { texts(it).any { t -> t.contains("Milk 2") } } })
+        rowsOf(screen).first { texts(it).any { t -> t.contains("Milk 2") } }.performClick()
+        idle()
+        // The panel slides open on the next frames; it shows the row's good at once.
+        assertEquals("Milk 2", screen.requireViewById<android.widget.TextView>(R.id.edit_item_description).text.toString())
+        screen.requireViewById<android.view.View>(R.id.edit_item_add).performClick()
+        screen.requireViewById<android.view.View>(R.id.edit_item_apply).performClick()
+        fun stored() = runBlocking { database().onlineOrdersDao().getById(2) }?.document?.onlineOrderItems?.single()
+        assertTrue(waitFor { stored()?.quantity?.compareTo(java.math.BigDecimal(3)) == 0 })
+        rowsOf(screen).first { texts(it).any { t -> t.contains("Milk 2") } }.performClick()
+        idle()
+        screen.requireViewById<android.view.View>(R.id.edit_item_delete).performClick()
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.reasonDeleteItemDialog })
+        val reason = androidx.databinding.DataBindingUtil.getBinding<com.melrinia.cashdesk.android.activity.databinding.DialogReasonDeleteBinding>(dialogView(activity))!!
+        reason.radioButton2.performClick()
+        idle()
+        reason.button2.performClick()
+        assertTrue(waitFor { stored()?.quantity?.signum() == 0 })
+        assertEquals(com.melrinia.cashdesk.android.core.enums.OnlineOrderItemReason.REFUSAL, stored()!!.reason)
+    }
+
+    /** Stands in for the platform's geocoding provider, which Robolectric lacks: "... street N" lies N thousandths of a degree north. */
+    @Implements(android.location.Geocoder::class)
+    class StreetGeocoder {
+        @Implementation
+        fun getFromLocationName(name: String, max: Int): List<android.location.Address> {
+            val n = name.substringAfterLast(' ').toIntOrNull() ?: return emptyList()
+            return listOf(android.location.Address(java.util.Locale.ROOT).apply { latitude = 55.75 + n / 1000.0; longitude = 37.61 })
+        }
+    }
+
     companion object {
         /** An order container as the backend keeps it; login makes it the cashier's. */
         fun order(backend: BackendServer, id: Long, number: String, status: String, login: String? = null, org: String? = null, tradeObject: String? = null): JsonObject {
             val head = JsonObject().apply {
                 addProperty("id", id); addProperty("externalId", number); addProperty("currentStatusType", status)
+                add("currentStatus", JsonObject().apply { addProperty("status", status); addProperty("dateAdded", System.currentTimeMillis()) })
                 addProperty("organizationId", org); if (tradeObject != null) addProperty("tradeObjectId", tradeObject); addProperty("deliveryTime", System.currentTimeMillis() + 3_600_000)
                 addProperty("orderTime", System.currentTimeMillis()); addProperty("address", "Main street $id")
                 addProperty("totalAmount", 150); addProperty("deliveryType", "DELIVERY")
@@ -357,7 +445,7 @@ class OnlineOrdersJobsTest : AppTest() {
                 addProperty("id", id * 10); addProperty("uuid", "u$id"); addProperty("orderId", id)
                 addProperty("nomenclatureId", 5); addProperty("description", "Milk $id"); addProperty("price", 75)
                 addProperty("originalPrice", 75); addProperty("discountedPrice", 75); addProperty("quantity", 2)
-                addProperty("originalQuantity", 2); addProperty("vatValue", "NO_VAT")
+                addProperty("originalQuantity", 2); addProperty("vatValue", "NO_VAT"); addProperty("totalDiscount", 0)
             }
             val client = JsonObject().apply { addProperty("phone", "79990001122"); addProperty("firstName", "Boris") }
             return JsonObject().apply {

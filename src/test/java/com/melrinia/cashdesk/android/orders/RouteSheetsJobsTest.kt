@@ -34,8 +34,8 @@ class RouteSheetsJobsTest : AppTest() {
         }
     }
 
-    /** A route sheet on the backend with the given orders (ids); courier null leaves it unassigned. */
-    private fun routeSheet(user: UserContext, id: Long, number: String, status: String, courier: Long?, vararg orders: Long) {
+    /** A route sheet on the backend with the given orders (ids) and their boxes; courier null leaves it unassigned. */
+    private fun routeSheet(user: UserContext, id: Long, number: String, status: String, courier: Long?, vararg orders: Long, boxes: Map<Long, List<String>> = emptyMap()) {
         val document = JsonObject().apply {
             addProperty("id", id); addProperty("organizationId", user.currentOrganization)
             addProperty("tradeObjectId", user.currentTradeOject); addProperty("documentNumber", number)
@@ -47,6 +47,7 @@ class RouteSheetsJobsTest : AppTest() {
             items.add(JsonObject().apply {
                 addProperty("id", o); addProperty("externalId", "A-$o"); addProperty("routeSheetDocumentPosition", i)
                 addProperty("currentStatusType", "DISTRIBUTED"); addProperty("address", "Main street $o")
+                boxes[o]?.let { add("boxNumbers", JsonArray().apply { it.forEach(::add) }) }
             })
         }
         backend.store().putRouteSheet(JsonObject().apply { add("document", document); add("items", items) })
@@ -141,5 +142,46 @@ class RouteSheetsJobsTest : AppTest() {
         row(activity, "A-2").performClick()
         assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.onlineOrderFragment })
         assertTrue(waitFor { texts(activity).any { it.contains("Milk 2") } })
+    }
+
+    /**
+     * Job 49: the courier's sheet whose order came in two boxes asks for the boxes to be checked;
+     * the box scanned is kept, the unscanned one deleted, and the acceptance confirmed: the sheet
+     * is stored as checked and the order on the backend keeps only the scanned box.
+     */
+    @Test
+    fun job49_boxesAreScannedTheUnscannedDeletedAndAccepted() {
+        val user = member()
+        routeSheet(user, 501, "RS-501", "DISTRIBUTED", user.userId, 2, boxes = mapOf(2L to listOf("B-1", "B-2")))
+        OnlineOrdersJobsTest.order(backend, 2, "A-2", "DISTRIBUTED", user.login, user.currentOrganization)
+        val activity = openRouteSheets(user)
+        sheet(row(activity, "RS-501")).userNameButton.performClick()
+        assertTrue(waitFor { destination(activity) == "boxesFragment" })
+        row(activity, "B-2")
+        val boxes = binding<com.melrinia.cashdesk.android.activity.databinding.FragmentBoxesBinding>(activity)
+        com.google.mlkit.common.sdkinternal.MlKitContext.initializeIfNeeded(app, listOf(com.google.mlkit.common.internal.CommonComponentRegistrar(),
+            com.google.mlkit.vision.common.internal.VisionCommonRegistrar(), com.google.mlkit.vision.barcode.internal.BarcodeRegistrar()))
+        boxes.scanFab.performClick()
+        assertTrue(waitFor { destination(activity) == "scanBoxFragment" })
+        val scan = top(activity)
+        val scanBinding = binding<com.melrinia.cashdesk.android.activity.databinding.FragmentBoxesScanBinding>(activity)
+        // The code as the camera's frame analysis hands it to the screen, then confirmed.
+        scan.javaClass.getDeclaredMethod("onCodeScanned", String::class.java).apply { isAccessible = true }.invoke(scan, "B-1")
+        idle()
+        scanBinding.scanButton.performClick()
+        idle()
+        scanBinding.closeFab.performClick()
+        assertTrue(waitFor { destination(activity) == "boxesFragment" })
+        binding<com.melrinia.cashdesk.android.activity.databinding.FragmentBoxesBinding>(activity).deleteFab.performClick()
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.deleteNotScannedDialog })
+        androidx.databinding.DataBindingUtil.getBinding<com.melrinia.cashdesk.android.activity.databinding.DialogConfirmDeleteBoxesBinding>(dialogView(activity))!!.actionButton.performClick()
+        assertTrue(waitFor { destination(activity) == "boxesFragment" && rows(activity).none { texts(it).any { t -> t.contains("B-2") } } })
+        binding<com.melrinia.cashdesk.android.activity.databinding.FragmentBoxesBinding>(activity).acceptFab.performClick()
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.confirmAcceptDialog })
+        androidx.databinding.DataBindingUtil.getBinding<com.melrinia.cashdesk.android.activity.databinding.DialogConfirmAcceptBoxesBinding>(dialogView(activity))!!.confirmButton.performClick()
+        assertTrue(waitFor { runBlocking { database().routeSheetsDao().getById(501) }?.checkedBoxes == com.melrinia.cashdesk.android.core.documents.route_sheets.BoxStatus.CHECKED })
+        assertTrue(waitFor {
+            backend.store().collection("online_orders")["2"]!!.getAsJsonObject("onlineOrder").get("boxNumbers")?.toString() == "[\"B-1\"]"
+        })
     }
 }

@@ -2,9 +2,11 @@ package com.melrinia.cashdesk.android.activity.databinding;
 
 import android.view.View;
 import android.widget.ImageSwitcher;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
@@ -13,23 +15,24 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melrinia.cashdesk.android.activity.main.ui.routesheets.list.boxes.model.BoxItemModel;
 
 /**
- * Row binding for a box; every view field is set once in the constructor and is never null.
+ * Row binding for a box: its title overlay, and the orders it holds in a content part that the
+ * row's click opens and closes; every view field is set once in the constructor and is never null.
  */
 public abstract class ItemLayoutBoxBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout boxContainer;
 
   @NonNull
-  public final ConstraintLayout boxOverlay;
+  public final TextView boxOverlay;
 
   @NonNull
-  public final TextView countText;
+  public final ImageSwitcher imageSwitcher;
 
   @NonNull
-  public final ImageSwitcher switcher;
+  public final RecyclerView ordersRecycler;
 
   @NonNull
-  public final RecyclerView itemsList;
+  public final LinearLayout content;
 
   @Bindable
   public BoxItemModel mItem;
@@ -39,14 +42,23 @@ public abstract class ItemLayoutBoxBinding extends ViewDataBinding {
    * follow the signature.
    */
   public ItemLayoutBoxBinding(Object _bindingComponent, View _root,
-      ConstraintLayout boxContainer, ConstraintLayout boxOverlay, ImageSwitcher switcher,
-      RecyclerView itemsList, TextView countText) {
+      ConstraintLayout boxContainer, TextView boxOverlay, ImageSwitcher imageSwitcher,
+      RecyclerView ordersRecycler, LinearLayout content) {
     // The last argument reserves one observable slot for change tracking.
     super(_bindingComponent, _root, 1);
     this.boxContainer = boxContainer;
     this.boxOverlay = boxOverlay;
-    this.switcher = switcher;
-    this.itemsList = itemsList;
-    this.countText = countText;
+    this.imageSwitcher = imageSwitcher;
+    this.ordersRecycler = ordersRecycler;
+    this.content = content;
+  }
+
+  public void setItem(@Nullable BoxItemModel item) {
+    this.mItem = item;
+  }
+
+  @Nullable
+  public BoxItemModel getItem() {
+    return mItem;
   }
 }

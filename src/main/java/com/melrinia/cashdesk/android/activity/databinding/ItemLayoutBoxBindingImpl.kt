@@ -30,10 +30,10 @@ class ItemLayoutBoxBindingImpl private constructor(
     bindings: Array<Any?>
 ) : ItemLayoutBoxBinding(
     bindingComponent, root, bindings[1] as ConstraintLayout,
-    bindings[5] as ConstraintLayout,
+    bindings[5] as TextView,
     bindings[7] as ImageSwitcher,
     bindings[6] as RecyclerView,
-    bindings[2] as TextView
+    bindings[2] as LinearLayout
 ), OnClickListener.Listener {
     // Dirty bits: 1 view data, 2 item, 4 expanded state (field 503), 8 full rebind
     var boxDirtyFlags: Long = -1
@@ -43,7 +43,7 @@ class ItemLayoutBoxBindingImpl private constructor(
     val leftIcon: ImageView
     val rightIcon: ImageView
     /**
-     * A single listener with callback id 1, routed to _internalCallbackOnViewClick.
+     * A single listener with callback id 1, routed to _internalCallbackOnClick.
      */
     val mListener: OnClickListener?
 
@@ -125,7 +125,7 @@ class ItemLayoutBoxBindingImpl private constructor(
                             boxItem.viewData.notifyPropertyChanged(503)
                         }
                         val number = boxOther.value ?: emptyList()
-                        val orderBoxItemModel = OrderBoxItemModel(orderId, adapter_Statuses, number)
+                        val orderBoxItemModel = OrderBoxItemModel(orderId.orEmpty(), adapter_Statuses, number)
                         v.add(orderBoxItemModel)
                     }
                     item_OrderModels = v
@@ -220,7 +220,7 @@ class ItemLayoutBoxBindingImpl private constructor(
      * With no item the click is ignored. sourceId is not checked because callback 1 is the only
      * one.
      */
-    override fun _internalCallbackOnViewClick(sourceId: Int, callbackArg_0: View?) {
+    override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View?) {
         val boxItem = item
         if (boxItem != null) {
             val context = root.context

@@ -5,6 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
@@ -16,15 +19,20 @@ import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.dialog.ReasonD
 import com.melrinia.cashdesk.android.adapters.BindableRecyclerViewAdapter
 import com.melrinia.cashdesk.android.base.SearchableFragment
 import com.melrinia.cashdesk.android.core.enums.OnlineOrderItemReason
+import com.melrinia.cashdesk.android.core.permission.Permission
+import com.melrinia.cashdesk.android.core.utils.MathUtils
 import com.melrinia.cashdesk.android.models.EventObserver
 import com.melrinia.cashdesk.android.models.ItemViewModel
 import com.melrinia.cashdesk.android.models.OnItemClickListener
+import com.melrinia.cashdesk.android.utils.NumberFormat
 import com.melrinia.cashdesk.android.utils.showErrorSnackbar
+import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import dagger.hilt.android.AndroidEntryPoint
+import java.math.BigDecimal
 
 /**
- * The items of an online order for editing; the search narrows them, a row is picked for
- * editing, and saving stores the changed order.
+ * The items of an online order for editing; the search narrows them, a picked row opens in the
+ * sliding panel, whose apply and delete store the changed order.
  */
 @AndroidEntryPoint(SearchableFragment::class)
 class EditOnlineOrderFragment : Hilt_EditOnlineOrderFragment() {
@@ -37,17 +45,50 @@ class EditOnlineOrderFragment : Hilt_EditOnlineOrderFragment() {
         savedInstanceState: Bundle?
     ): View = inflater.inflate(R.layout.fragment_edit_online_order, container, false)
 
+    /** What the reason dialog was asked for: "delete" the line or "reduce" its quantity. */
+    private var reasonAction: String? = null
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        val panel = view.requireViewById<SlidingUpPanelLayout>(R.id.edit_order_panel_layout)
+        val description = view.requireViewById<TextView>(R.id.edit_item_description)
+        val quantity = view.requireViewById<EditText>(R.id.edit_item_quantity)
+        val addView = view.requireViewById<ImageView>(R.id.edit_item_add)
         val adapter = BindableRecyclerViewAdapter(object : OnItemClickListener {
             override fun onItemClick(view: View, item: ItemViewModel) {
-                viewModel.selectedItem.value = (item as EditOnlineOrderItemViewModel).item
+                // The panel edits a copy; nothing reaches the order until it is applied.
+                val selected = (item as EditOnlineOrderItemViewModel).item
+                viewModel.editedItem.value = selected.copy(markCodes = selected.markCodes?.toMutableSet(), weightMarks = selected.weightMarks?.toMutableMap())
+                viewModel.selectedItem.value = selected
+                panel.panelState = SlidingUpPanelLayout.PanelState.EXPANDED
             }
         }, null, true)
         view.requireViewById<RecyclerView>(R.id.edit_order_items).adapter = adapter
         viewModel.orderItemsData.observe(viewLifecycleOwner) { items ->
             adapter.items = items.orEmpty().map { EditOnlineOrderItemViewModel(it) }
             adapter.notifyDataSetChanged()
+        }
+        viewModel.editedItemData.observe(viewLifecycleOwner) { item ->
+            description.text = item?.description
+            quantity.setText(item?.let { NumberFormat.formatQuantity(it.quantity) })
+        }
+        view.requireViewById<ImageView>(R.id.edit_item_reduce).setOnClickListener { step(it as ImageView, quantity, false) }
+        addView.setOnClickListener { step(addView, quantity, true) }
+        view.requireViewById<Button>(R.id.edit_item_apply).setOnClickListener {
+            val edited = viewModel.editedItemData.value ?: return@setOnClickListener
+            edited.quantity = MathUtils.parseQuantity(quantity.text)
+            // A smaller quantity needs a reason unless the user may reduce without one.
+            if (edited.quantity < viewModel.selectedItemData.value!!.quantity
+                && !viewModel.userContext.hasPermission(Permission.DELETE_REDUCE_WITHOUT_REASON)) {
+                reasonAction = "reduce"
+                NavHostFragment.findNavController(this).navigate(EditOnlineOrderFragmentDirections.actionEditOnlineOrderFragmentToReasonDeleteItemDialog("reduce"))
+            } else {
+                viewModel.applyEditedItem(panel, null)
+            }
+        }
+        view.requireViewById<Button>(R.id.edit_item_delete).setOnClickListener {
+            reasonAction = "delete"
+            viewModel.deleteItem(panel, addView)
         }
         view.requireViewById<Button>(R.id.edit_order_save).setOnClickListener {
             viewModel.orderData.value?.let { order ->
@@ -61,9 +102,19 @@ class EditOnlineOrderFragment : Hilt_EditOnlineOrderFragment() {
         })
         setFragmentResultListener(ReasonDeleteItemDialog.REASON_DELETE_KEY) { _, bundle ->
             OnlineOrderItemReason.fromCode(bundle.get(ReasonDeleteItemDialog.REASON_CODE) as Int?)?.let {
-                viewModel.selectedItem.value?.reason = it
+                if (reasonAction == "reduce") viewModel.applyEditedItem(panel, it)
+                else viewModel.resetSelectedItem(panel, addView, it)
             }
         }
+    }
+
+    /** One unit more or less on the edited copy; a marked good may first need its codes scanned. */
+    private fun step(button: ImageView, quantity: EditText, add: Boolean) {
+        val edited = viewModel.editedItemData.value ?: return
+        val next = MathUtils.parseQuantity(quantity.text).let { if (add) it + BigDecimal.ONE else (it - BigDecimal.ONE).max(BigDecimal.ZERO) }
+        edited.quantity = next
+        quantity.setText(NumberFormat.formatQuantity(next))
+        viewModel.navigateToMarkScanIfNeeded(button, add, next.toInt())
     }
 
     override fun onQueryChanged(query: String) {

@@ -7,7 +7,7 @@ import com.melrinia.cashdesk.android.models.ItemViewModel
  * One list row for a box; equality compares boxNumber only.
  */
 data class BoxOrderItemModel(
-    val boxNumber: String
+    @JvmField val boxNumber: String
 ) : ItemViewModel {
 
     override val label: Int = 0

@@ -17,6 +17,7 @@ import com.melrinia.cashdesk.android.activity.main.ui.routesheets.list.boxes.dia
 import com.melrinia.cashdesk.android.activity.main.ui.routesheets.list.boxes.dialog.delete.ConfirmDeleteDialog
 import com.melrinia.cashdesk.android.activity.main.ui.routesheets.list.boxes.scan.BoxScanFragment
 import com.melrinia.cashdesk.android.models.EventObserver
+import com.melrinia.cashdesk.android.utils.gson
 import com.melrinia.cashdesk.android.utils.showErrorSnackbar
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -45,7 +46,9 @@ class BoxesFragment : Hilt_BoxesFragment() {
             activity?.showErrorSnackbar(message)
         })
         binding.scanFab.setOnClickListener {
-            findNavController().navigate(BoxesFragmentDirections.ActionBoxesFragmentToScanBoxFragment(args.boxes))
+            // The scan screen checks the numbers of the boxes still on the list.
+            val boxes = viewModel.viewData.boxNumbers.filter { !viewModel.viewData.removedBoxes.contains(it) }
+            findNavController().navigate(BoxesFragmentDirections.ActionBoxesFragmentToScanBoxFragment(gson.toJson(boxes)))
         }
         binding.deleteFab.setOnClickListener {
             findNavController().navigate(BoxesFragmentDirections.ActionBoxesFragmentToDeleteNotScannedDialog())

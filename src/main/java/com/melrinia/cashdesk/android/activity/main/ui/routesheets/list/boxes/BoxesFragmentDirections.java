@@ -19,20 +19,18 @@ public class BoxesFragmentDirections {
       if (object == null || getClass() != object.getClass()) {
           return false;
       }
-      throw null;
+      return getActionId() == ((ActionBoxesFragmentToDeleteNotScannedDialog) object).getActionId();
     }
 
     @Override
     @NonNull
     public final Bundle getArguments() {
-      new Bundle();
-      throw null;
+      return new Bundle();
     }
 
     @Override
     public final String toString() {
-      getActionId();
-      throw null;
+      return "ActionBoxesFragmentToDeleteNotScannedDialog(actionId=" + getActionId() + "){}";
     }
 
     /**
@@ -46,7 +44,7 @@ public class BoxesFragmentDirections {
 
     @Override
     public final int hashCode() {
-      throw null;
+      return 31 + getActionId();
     }
   }
 

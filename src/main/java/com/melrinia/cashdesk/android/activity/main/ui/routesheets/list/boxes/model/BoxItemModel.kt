@@ -15,6 +15,9 @@ class BoxItemModel(
 
 	val scannedNumbers = MutableLiveData<List<String>>()
 
+	/** The other boxes that also hold one of this box's orders, as the row finds them. */
+	val boxOther = MutableLiveData<List<String>>()
+
 	override val layoutId: Int get() = R.layout.item_layout_box
 	override val label: Int get() = 0
 

@@ -7,6 +7,6 @@ class BoxModelViewData : BaseObservable() {
 	/**
 	 * Every new item model starts collapsed; the flag is not persisted elsewhere.
 	 */
-	var expanded: Boolean = false
+	var isExpanded: Boolean = false
 
 }

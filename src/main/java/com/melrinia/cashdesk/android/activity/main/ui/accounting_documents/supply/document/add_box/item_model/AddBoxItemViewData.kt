@@ -8,5 +8,6 @@ import androidx.databinding.Bindable
  */
 class AddBoxItemViewData : BaseObservable() {
     @Bindable
+    @JvmField
     var name: String? = null
 }

@@ -13,6 +13,7 @@ data class AddBoxItemViewModel(val documentItem: DocumentItem
      * Outside the constructor, viewData takes no part in equals or hashCode, so two models compare
      * by documentItem alone.
      */
+    @JvmField
     val viewData = AddBoxItemViewData()
 
     init {

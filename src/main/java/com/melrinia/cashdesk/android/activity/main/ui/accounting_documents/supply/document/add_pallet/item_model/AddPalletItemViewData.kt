@@ -8,5 +8,6 @@ import androidx.databinding.Bindable
  */
 class AddPalletItemViewData : BaseObservable() {
     @Bindable
+    @JvmField
     var name: String? = null
 }

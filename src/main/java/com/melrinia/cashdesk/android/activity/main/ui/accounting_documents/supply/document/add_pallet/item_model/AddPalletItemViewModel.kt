@@ -13,6 +13,7 @@ data class AddPalletItemViewModel(val documentItem: DocumentItem
      * Declared in the body, viewData is ignored by the generated equals and hashCode, which
      * compare documentItem only.
      */
+    @JvmField
     val viewData = AddPalletItemViewData()
 
     init {
