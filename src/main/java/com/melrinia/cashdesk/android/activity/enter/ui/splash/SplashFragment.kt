@@ -39,14 +39,14 @@ class SplashFragment : Hilt_SplashFragment() {
         super.onViewCreated(view, savedInstanceState)
         (activity as AppCompatActivity).supportActionBar?.hide()
 
-        // Once the legacy data is migrated the saved users are looked up again.
+        // Once the legacy data is migrated (only once) the saved users are looked up again.
         childFragmentManager.setFragmentResultListener("MigrationResult", viewLifecycleOwner) { _, _ ->
+            prefs.preferences.edit().putBoolean(LEGACY_MIGRATED, true).apply()
             viewModel.reloadUsers()
         }
         viewModel.usersEmpty.observe(viewLifecycleOwner, EventObserver { empty ->
-            if (empty && savedInstanceState == null && !migrationShown && hasLegacyDatabase()) {
+            if (empty && savedInstanceState == null && !prefs.preferences.getBoolean(LEGACY_MIGRATED, false) && hasLegacyDatabase()) {
                 // No saved users yet, but the old app's database is here: migrate it first.
-                migrationShown = true
                 MigrationDialog().show(childFragmentManager, "migration")
             } else if (empty) {
                 NavHostFragment.findNavController(this)
@@ -62,9 +62,11 @@ class SplashFragment : Hilt_SplashFragment() {
         })
     }
 
-    private var migrationShown = false
-
     /** Whether the app's database folder holds the old app's database files. */
     private fun hasLegacyDatabase(): Boolean =
         !requireContext().getDatabasePath("local-db").parentFile?.listFiles(LegacyDatabaseFileFilter()).isNullOrEmpty()
+
+    private companion object {
+        const val LEGACY_MIGRATED = "legacy_database_migrated"
+    }
 }
