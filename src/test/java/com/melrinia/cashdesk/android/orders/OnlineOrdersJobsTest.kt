@@ -384,6 +384,31 @@ class OnlineOrdersJobsTest : AppTest() {
     }
 
     /**
+     * Job 33 (take to work, give back): the orders screen's menu locks the cashier's orders on the
+     * backend for a day, then gives them back, which lifts the lock.
+     */
+    @Test
+    fun job33_theOrdersAreTakenToWorkAndGivenBack() {
+        val user = cashier()
+        order(2, "A-2", "DISTRIBUTED", user.login, user.currentOrganization)
+        val activity = startMain(user)
+        assertTrue(waitFor { texts(activity).any { it.contains("A-2") } })
+        val locks = backend.store().collection("order_locks")
+        shadowOf(activity).clickMenuItem(R.id.menu_item_take_to_work)
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.takeToWorkOnlineOrderDialog })
+        androidx.databinding.DataBindingUtil.getBinding<com.melrinia.cashdesk.android.activity.databinding.DialogOnlineOrderTakeToWorkBinding>(dialogView(activity))!!
+            .actionButton.performClick()
+        assertTrue(waitFor { (locks[user.currentOrganization]?.get("until")?.asLong ?: 0) > System.currentTimeMillis() + 23 * 3_600_000 })
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.onlineOrdersFragment })
+        shadowOf(activity).clickMenuItem(R.id.menu_item_untake)
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.unTakeOnlineOrderDialog })
+        androidx.databinding.DataBindingUtil.getBinding<com.melrinia.cashdesk.android.activity.databinding.DialogOnlineOrderUntakeBinding>(dialogView(activity))!!
+            .actionButton.performClick()
+        assertTrue(waitFor { locks[user.currentOrganization] == null })
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.onlineOrdersFragment })
+    }
+
+    /**
      * Job 34: the order card's edit lists the order's items; a row opens in the sliding panel; a
      * quantity raised and applied is stored; the line deleted by a cashier who must give a reason
      * asks for one and is stored with quantity zero and that reason.

@@ -68,6 +68,15 @@ class OnlineOrdersFragment : Hilt_OnlineOrdersFragment() {
                     NavHostFragment.findNavController(this@OnlineOrdersFragment).navigate(R.id.onlineOrdersGoogleMapFragment)
                     true
                 }
+                // Locking and releasing the cashier's orders, which the orders screen offered in the older version.
+                R.id.menu_item_take_to_work -> {
+                    NavHostFragment.findNavController(this@OnlineOrdersFragment).navigate(R.id.takeToWorkOnlineOrderDialog)
+                    true
+                }
+                R.id.menu_item_untake -> {
+                    NavHostFragment.findNavController(this@OnlineOrdersFragment).navigate(R.id.unTakeOnlineOrderDialog)
+                    true
+                }
                 else -> false
             }
         }, viewLifecycleOwner, Lifecycle.State.RESUMED)
