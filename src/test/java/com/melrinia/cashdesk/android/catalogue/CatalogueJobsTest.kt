@@ -1,5 +1,14 @@
 package com.melrinia.cashdesk.android.catalogue
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import com.google.gson.JsonObject
+import com.melrinia.cashdesk.android.activity.databinding.DialogDeleteNomenclatureBinding
+import com.melrinia.cashdesk.android.db.entity.KkmSettingEntity
+import com.melrinia.cashdesk.stubs.devices.EmulatorKkm
+import java.io.File
 import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -104,6 +113,92 @@ class CatalogueJobsTest : AppTest() {
         assertEquals(0, BigDecimal("55.50").compareTo(saved.sellingPrice))
     }
 
+    /**
+     * Jobs 87 and 86 (edit): a picture chosen for a saved item is uploaded when the form saves, and
+     * the item is saved with it on the server and in Room; the picture screen then deletes it.
+     */
+    @Test
+    fun aPictureChosenForAnItemIsUploadedThenDeleted() {
+        served(1L, "Milk", "89.90")
+        val activity = openItem("Milk")
+        binding<FragmentNomenclatureCreateBinding>(activity).pictureView.performClick()
+        assertTrue(waitFor { destination(activity) == "nomenclaturePictureFragment" })
+        shadowOf(activity).clickMenuItem(R.id.menu_item_choose_picture)
+        val file = File.createTempFile("milk", ".png").apply {
+            outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(waitFor { destination(activity) == "nomenclatureCreateFragment" })
+        binding<FragmentNomenclatureCreateBinding>(activity).actionButton.performClick()
+        assertTrue(waitFor { destination(activity) == "calretecFragment" })
+        val picture = backend.store().collection("pictures").keys.single()
+        assertEquals(picture, backend.store().collection("nomenclature")["1"]!!.get("picture").asString)
+        assertEquals(picture.toLong(), item(1L).picture)
+
+        click(activity, "Milk")
+        assertTrue(waitFor { destination(activity) == "nomenclatureCreateFragment" })
+        binding<FragmentNomenclatureCreateBinding>(activity).pictureView.performClick()
+        assertTrue(waitFor { destination(activity) == "nomenclaturePictureFragment" })
+        shadowOf(activity).clickMenuItem(R.id.menu_item_delete_picture)
+        assertTrue(waitFor { destination(activity) == "nomenclatureCreateFragment" })
+        assertEquals(null, item(1L).picture)
+        assertEquals(2, backend.requests().count { it.method == "PUT" && it.path.endsWith("calretec/1") })
+    }
+
+    /** Job 88: a saved item's form deletes it after the confirmation; the catalogue no longer lists it. */
+    @Test
+    fun aSavedItemIsDeletedAfterConfirmation() {
+        served(1L, "Milk", "89.90")
+        served(2L, "Bread", "40.00")
+        val activity = openItem("Milk")
+        shadowOf(activity).clickMenuItem(R.id.menu_item_delete_nomenclature)
+        assertTrue(waitFor { destination(activity) == "deleteNomenclatureDialog" })
+        binding<DialogDeleteNomenclatureBinding>(activity).button.performClick()
+        assertTrue(waitFor { destination(activity) == "calretecFragment" })
+        assertEquals(setOf("2"), backend.store().collection("nomenclature").keys)
+        assertEquals(false, item(1L).visible)
+        assertTrue(waitFor { rows(activity).none { "Milk" in it } && rows(activity).any { "Bread" in it } })
+    }
+
+    /** Job 89: a saved item's form prints its price tag on the KKM. */
+    @Test
+    fun aSavedItemsPriceTagIsPrintedOnTheKkm() {
+        runBlocking {
+            database().kkmSettingsDao().insert(KkmSettingEntity(1L, EmulatorKkm.ARTIFACT_ID, true, user.currentOrganization,
+                info = DeviceVendorInfo(EmulatorKkm.VENDOR, "Emulator", "1"), lastCheck = System.currentTimeMillis()))
+        }
+        served(1L, "Milk", "89.90", barcode = "4600000000011")
+        val printed = EmulatorKkm.paper.lines.size
+        val activity = openItem("Milk")
+        assertTrue(waitFor { activity.isKkmReady })
+        binding<FragmentNomenclatureCreateBinding>(activity).saveButton.performClick()
+        assertTrue(waitFor { EmulatorKkm.paper.lines.size > printed })
+        val tag = EmulatorKkm.paper.lines.drop(printed)
+        assertTrue(tag.toString(), tag.any { "Milk" in it } && tag.any { "4600000000011" in it } && tag.any { "89.9" in it })
+    }
+
+    /** Opens the drawer's catalogue and taps the item: its form opens with the item loaded. */
+    private fun openItem(name: String): MainActivity {
+        val activity = startMain(user)
+        drawer(activity, R.id.calretecFragment)
+        assertTrue(waitFor { destination(activity) == "calretecFragment" && rows(activity).any { name in it } })
+        click(activity, name)
+        assertTrue(waitFor { destination(activity) == "nomenclatureCreateFragment" })
+        assertTrue(waitFor { binding<FragmentNomenclatureCreateBinding>(activity).nameEdit.text.toString() == name })
+        return activity
+    }
+
+    /** An item of the organization's catalogue, on the server and in the app's database. */
+    private fun served(id: Long, name: String, price: String, barcode: String? = null) {
+        nomenclature(id, name, price, null, barcode = barcode)
+        backend.store().put("nomenclature", JsonObject().apply {
+            addProperty("id", id); addProperty("name", name); addProperty("organizationId", user.currentOrganization)
+        })
+    }
+
+    private fun item(id: Long) = runBlocking { database().calretecDao().findById(id) }!!
+
     /** Opens the dropdown of [layout] as a tap does and picks the entry [text]. */
     private fun choose(layout: TextInputLayout, text: String) {
         val field = layout.editText!!
@@ -148,11 +243,11 @@ class CatalogueJobsTest : AppTest() {
         database().receiptsDao().findReceiptsByOrganization(user.currentOrganization!!)
     }
 
-    private fun nomenclature(id: Long, name: String, price: String?, parent: Long?, grouped: Boolean = false) {
+    private fun nomenclature(id: Long, name: String, price: String?, parent: Long?, grouped: Boolean = false, barcode: String? = null) {
         runBlocking {
             database().calretecDao().insert(
                 NomenclatureEntity(
-                    id, user.currentOrganization, null, null, name, parent, null, 796L, null, price?.let { BigDecimal(it) }, null,
+                    id, user.currentOrganization, barcode, null, name, parent, null, 796L, null, price?.let { BigDecimal(it) }, null,
                     false, grouped, PaymentSubject.PRODUCT, false, null, MarkType.UNKNOWN, null, null, null, null,
                     false, 0, null, null, null, null, null, false, true, null, false, null, null, null
                 )

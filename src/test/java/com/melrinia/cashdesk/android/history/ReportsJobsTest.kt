@@ -1,6 +1,14 @@
 package com.melrinia.cashdesk.android.history
 
 import android.view.View
+import android.view.ViewGroup
+import com.melrinia.cashdesk.android.activity.databinding.DialogValvotraReportBinding
+import com.melrinia.cashdesk.android.core.beans.OrganizationProperty
+import com.melrinia.cashdesk.android.core.beans.valvotra.ValvotraOrderStatus
+import com.melrinia.cashdesk.android.core.toJson
+import com.melrinia.cashdesk.android.db.entity.OrganizationPropertyEntity
+import com.melrinia.cashdesk.android.db.entity.ValvotraOrderEntity
+import org.robolectric.Shadows.shadowOf
 import androidx.appcompat.app.AppCompatActivity
 import com.melrinia.cashdesk.android.AppTest
 import com.melrinia.cashdesk.android.activity.R
@@ -206,5 +214,34 @@ class ReportsJobsTest : AppTest() {
         dialog.confirmButton.performClick()
         assertTrue(waitFor { EmulatorKkm.paper.lines.any { it.contains("ФД $fd ") } })
         assertTrue(EmulatorKkm.paper.lines.any { it.contains("Внесение") })
+    }
+
+    /**
+     * Job 85: with the instalment plugin connected, the reports menu offers its reports; the full
+     * one lists the day's orders and the short one sums them up, both on the printer.
+     */
+    @Test
+    fun instalmentReportsArePrintedFullAndShort() {
+        val user = cashier()
+        runBlocking {
+            database().organizationPropertiesDao().insert(OrganizationPropertyEntity(0, user.currentOrganization!!,
+                OrganizationProperty.PropertyName.VALVOTRA_PLUGIN.name, mapOf("valid" to "true", "login" to "shop-1").toJson()))
+            database().valvotraOrdersDao().insert(ValvotraOrderEntity("vo-1", user.currentOrganization, "u-1", "T1", "shop-1", "",
+                ValvotraOrderStatus.COMPLETED, System.currentTimeMillis(), amount = BigDecimal("15000")))
+            database().printerSettingsDao().insert(PrinterSettingEntity(1L, RecordingPrinter.ARTIFACT_ID, true, user.currentOrganization, null, DeviceVendorInfo("Printer")))
+        }
+        val activity = openReports(user)
+        for ((button, title) in listOf(0 to "ПОЛНЫЙ ОТЧЁТ", 1 to "КРАТКИЙ ОТЧЁТ")) {
+            idle()
+            shadowOf(activity).clickMenuItem(R.id.menu_item_valvotra_report)
+            assertTrue(waitFor { destination(activity) == "valvotraReportDialogFragment" })
+            val dialog = binding<DialogValvotraReportBinding>(activity)
+            idle()
+            (dialog.root as ViewGroup).getChildAt(button).performClick()
+            assertTrue("${texts(activity)} ${RecordingPrinter.paper.lines}", waitFor { RecordingPrinter.paper.lines.any { title in it } })
+        }
+        val lines = RecordingPrinter.paper.lines.toList()
+        assertTrue(lines.toString(), lines.any { it.startsWith("Идентификатор") && it.endsWith("vo-1") })
+        assertTrue(lines.toString(), lines.any { it.startsWith("Количество оплат") })
     }
 }

@@ -269,6 +269,12 @@ class MainActivity : Hilt_MainActivity(), KkmProvider {
                     requireNavController().navigate(R.id.receiptsFragment)
                 }
 
+                // The catalogue on its own (navCalretec): a tapped item opens its form.
+                R.id.calretecFragment -> {
+                    drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
+                    requireNavController().navigate(R.id.calretecFragment, bundleOf("navCalretec" to true))
+                }
+
                 R.id.nav_online_orders_retail -> {
                     drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
                     requireNavController().navigate(R.id.nav_online_orders_retail)

@@ -1,10 +1,16 @@
 package com.melrinia.cashdesk.android.activity.main.ui.reports
 
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import androidx.core.view.MenuProvider
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.databinding.FragmentReportsBinding
 import com.melrinia.cashdesk.android.activity.main.MainActivity
 import com.melrinia.cashdesk.android.activity.main.MainViewModel
@@ -52,6 +58,21 @@ class ReportsFragment : Hilt_ReportsFragment<FragmentReportsBinding>(FragmentRep
             viewModel.printByFd((requireActivity() as MainActivity).requireKkmService(), bundle.getString("fdNumber"))
         }
         // The terminal chooser answers with the terminal to run the report operation on.
+        // The instalment plugin's reports (full or short) are offered while the plugin is connected.
+        viewLifecycleOwner.lifecycleScope.launch {
+            if (!viewModel.valvotraRepository.isValvotraPluginConnected()) return@launch
+            requireActivity().addMenuProvider(object : MenuProvider {
+                override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
+                    menuInflater.inflate(R.menu.menu_reports, menu)
+                }
+
+                override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
+                    if (menuItem.itemId != R.id.menu_item_valvotra_report) return false
+                    findNavController().navigate(ReportsFragmentDirections.actionReportsFragmentToValvotraReportDialogFragment())
+                    return true
+                }
+            }, viewLifecycleOwner, Lifecycle.State.RESUMED)
+        }
         setFragmentResultListener("TERMINALS_LIST_RESULT") { _, bundle ->
             val terminal = gson.fromJson(bundle.getString("TERMINALS_LIST_BUNDLE"), TerminalSettingEntity::class.java)
             val operation = bundle.getSerializable("reportType") as ReportOperation? ?: ReportOperation.RECONCILIATION

@@ -387,4 +387,9 @@ public class ReportsFragmentDirections {
     public static NavDirections actionReportsFragmentToUserProfileFragment() {
         return new ActionOnlyNavDirections(R.id.action_reportsFragment_to_userProfileFragment);
     }
+
+    @NonNull
+    public static NavDirections actionReportsFragmentToValvotraReportDialogFragment() {
+        return new ActionOnlyNavDirections(R.id.action_reportsFragment_to_valvotraReportDialogFragment);
+    }
 }

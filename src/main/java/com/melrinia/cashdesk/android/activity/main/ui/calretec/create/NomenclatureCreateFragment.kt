@@ -2,15 +2,20 @@ package com.melrinia.cashdesk.android.activity.main.ui.calretec.create
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.core.os.bundleOf
+import androidx.core.view.MenuProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.melrinia.cashdesk.android.activity.R
@@ -83,6 +88,27 @@ class NomenclatureCreateFragment : Hilt_NomenclatureCreateFragment() {
         }
         setFragmentResultListener(DeleteNomenclatureDialog.RESULT_KEY) { _, _ ->
             viewLifecycleOwner.lifecycleScope.launch { viewModel.proceedDeleteNomenclature() }
+        }
+        // The print button of a saved item: its price tag is printed by the price dialog.
+        viewModel.nomenclatureDataLiveData.observe(viewLifecycleOwner, EventObserver { data ->
+            findNavController().navigate(
+                NomenclatureCreateFragmentDirections.actionNomenclatureCreateFragmentToPrintPriceDialog(data.nomenclatureId)
+            )
+        })
+        setFragmentResultListener("NomenclatureCreateFragmentResult") { _, _ -> viewModel.loading.set(false) }
+        // A saved item can be deleted (after the confirmation dialog).
+        if (viewModel.nomenclatureData != null) {
+            requireActivity().addMenuProvider(object : MenuProvider {
+                override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
+                    menuInflater.inflate(R.menu.menu_nomenclature_edit, menu)
+                }
+
+                override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
+                    if (menuItem.itemId != R.id.menu_item_delete_nomenclature) return false
+                    viewLifecycleOwner.lifecycleScope.launch { viewModel.deleteNomenclature() }
+                    return true
+                }
+            }, viewLifecycleOwner, Lifecycle.State.RESUMED)
         }
     }
 

@@ -39,6 +39,7 @@ import java.math.BigDecimal
 import java.util.regex.Pattern
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import com.melrinia.cashdesk.android.activity.main.ui.calretec.create.loadData as loadNomenclature
 
 @HiltViewModel
 class NomenclatureCreateViewModel @Inject constructor(
@@ -136,10 +137,9 @@ class NomenclatureCreateViewModel @Inject constructor(
      */
     private fun loadData() {
         viewModelScope.launch {
-            // At construction editingNomenclature is still null, so this first pass fills the form
-            // with new-item defaults. Showing an existing entity takes another fillViews call with
-            // it.
-            fillViews(editingNomenclature)
+            // The item passed in the navigation data is loaded and shown; without one the form
+            // gets new-item defaults.
+            loadNomenclature()
         }
     }
 
