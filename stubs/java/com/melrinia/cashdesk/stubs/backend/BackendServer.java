@@ -552,6 +552,18 @@ public final class BackendServer {
             return ok(null);
         });
 
+        // The courier's position, kept with the account and organization it came from.
+        on("POST", "protected/location", c -> {
+            JsonObject l = new JsonObject();
+            l.addProperty("userId", c.account.id);
+            l.addProperty("organizationId", c.q("organization_id"));
+            l.addProperty("latitude", c.q("latitude"));
+            l.addProperty("longitude", c.q("longitude"));
+            l.addProperty("time", System.currentTimeMillis());
+            store.put("locations", l);
+            return ok(null);
+        });
+
         // --- references and goods
         on("GET", "protected/refs/sync", c -> ok(store.references));
         on("GET", "protected/refs/nomenclature/count", c -> {

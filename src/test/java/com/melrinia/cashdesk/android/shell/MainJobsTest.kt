@@ -1,6 +1,24 @@
 package com.melrinia.cashdesk.android.shell
 
+import android.Manifest
 import android.content.Context
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.melrinia.cashdesk.android.activity.databinding.FragmentOnlineOrderBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentPaymentAmountsBinding
+import com.melrinia.cashdesk.android.history.withKkm
+import com.melrinia.cashdesk.android.orders.OnlineOrdersJobsTest
+import com.melrinia.cashdesk.stubs.devices.MsposKkm
+import org.robolectric.shadows.ShadowBuild
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import android.location.Criteria
+import android.location.Location
+import android.location.LocationManager
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailability
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import android.content.Intent
 import android.hardware.usb.UsbDevice
 import android.hardware.usb.UsbManager
@@ -230,6 +248,107 @@ class MainJobsTest : AppTest() {
         assertTrue(waitFor { backend.store().collection("uploaded_logs").isNotEmpty() })
     }
 
+    /**
+     * Job 20: with geolocation on and the location permission granted, the courier's position
+     * that the device reports on start is sent to the server for the organization.
+     */
+    @Test
+    @Config(shadows = [PlayServicesPresent::class], instrumentedPackages = ["com.google.android.gms.common"])
+    fun theCourierLocationIsSent() {
+        val user = cashier()
+        prefs().setBoolean(BoolPref.GEOLOCATION, true)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        startMain(user)
+        val manager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        val provider = manager.getBestProvider(Criteria(), false)!!
+        shadowOf(manager).simulateLocation(Location(provider).apply { latitude = 55.75; longitude = 37.62 })
+        assertTrue(waitFor { backend.store().collection("locations").isNotEmpty() })
+        val sent = backend.store().collection("locations").values.single()
+        assertEquals(user.currentOrganization, sent.get("organizationId").asString)
+        assertEquals("55.75", sent.get("latitude").asString)
+        assertEquals("37.62", sent.get("longitude").asString)
+    }
+
+    /**
+     * Job 24: on an MSPOS terminal's first launch the built-in register is added by itself: saved
+     * on the server and in Room as the organization's default KKM, and connected.
+     */
+    @Test
+    fun theBuiltInRegisterOfAPosTerminalIsAdded() {
+        ShadowBuild.setModel("MSPOS-K")
+        val user = cashier()
+        val activity = startMain(user)
+        assertTrue(waitFor { activity.isKkmReady && activity.requireKkmService().kkmInfo?.vendor == MsposKkm.VENDOR })
+        val saved = runBlocking { database().kkmSettingsDao().getByOrganizationId(user.currentOrganization!!) }.single()
+        assertEquals(MsposKkm.ARTIFACT_ID, saved.artifactId)
+        assertTrue(saved.isDefault)
+        assertEquals(MsposKkm.FACTORY_NUMBER, saved.info?.sn)
+        assertTrue(backend.store().find("kkms", "kkmNumber", MsposKkm.FACTORY_NUMBER).isNotEmpty())
+    }
+
+    /**
+     * Job 17, online order: an order whose payment was interrupted on the fiscalization screen is
+     * taken up again from its card: the card drops the order's unfinished receipt, the payment
+     * starts anew, and the KKM registers the order once, paid in cash.
+     */
+    @Test
+    fun anInterruptedOrderPaymentResumesAtFiscalization() {
+        val user = cashier()
+        withKkm(user)
+        online()
+        OnlineOrdersJobsTest.order(backend, 2, "A-2", "DISTRIBUTED", user.login, user.currentOrganization, user.currentTradeOject)
+        val first = startMain(user)
+        orderAction(first, "A-2")
+        assertTrue(waitFor { destination(first) == "paymentAmountsFragment" })
+        val amounts = binding<FragmentPaymentAmountsBinding>(first)
+        assertTrue(waitFor { amounts.mViewModel?.readyLiveData?.value == true })
+        amounts.cancelButton.performClick()
+        amounts.confirmButton.performClick()
+        assertTrue(waitFor { destination(first) == "fiscalizationFragment" })
+        val id = runBlocking { database().receiptsDao().findReceiptByOnlineOrder(2) }!!.id
+        // The app is closed here and started again.
+        first.finish()
+        idle()
+        val before = EmulatorKkm.counters.receipts.size
+        val activity = startMain(user)
+        assertTrue(waitFor { activity.isKkmReady })
+        orderAction(activity, "A-2")
+        assertTrue(destination(activity), waitFor { destination(activity) == "paymentAmountsFragment" })
+        val again = binding<FragmentPaymentAmountsBinding>(activity)
+        assertTrue(waitFor { again.mViewModel?.readyLiveData?.value == true })
+        again.cancelButton.performClick()
+        again.confirmButton.performClick()
+        assertTrue(waitFor { destination(activity) == "fiscalizationFragment" })
+        val fiscalization = binding<FragmentFiscalizationBinding>(activity)
+        assertTrue(waitFor { fiscalization.viewModel?.receiptEvents?.value != null })
+        fiscalization.confirmButton.performClick()
+        assertTrue(waitFor { EmulatorKkm.counters.receipts.size > before })
+        assertEquals(0, BigDecimal("150").compareTo(EmulatorKkm.counters.receipts.last().payments[PaymentType.CASH]))
+        assertEquals(listOf("Milk 2"), EmulatorKkm.counters.receipts.last().items.map { it.name })
+        assertEquals(before + 1, EmulatorKkm.counters.receipts.size)
+        assertTrue(waitFor { runBlocking { database().receiptsDao().findReceiptByOnlineOrder(2) }?.fiscalizationInfo != null })
+        assertEquals(null, runBlocking { database().receiptsDao().findReceiptById(id) })
+    }
+
+    /** The device is online: the system reports internet on the active network. */
+    private fun online() {
+        val cm = app.getSystemService(android.net.ConnectivityManager::class.java)!!
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
+    /** Opens the cashier's order from the 'my' tab and presses its action button. */
+    private fun orderAction(activity: MainActivity, number: String) {
+        assertTrue(waitFor { texts(activity).any { it.contains(number) } })
+        val list = activity.findViewById<ViewPager2>(R.id.pager)!!.findViewById<RecyclerView>(R.id.orders_list)!!
+        (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).any { t -> t.contains(number) } }.performClick()
+        assertTrue(waitFor { destination(activity) == "onlineOrderFragment" })
+        val card = binding<FragmentOnlineOrderBinding>(activity)
+        assertTrue(waitFor { card.viewModel?.container?.value != null })
+        card.actionButton.performClick()
+    }
+
     /** Job 25: the trade object's UTM in full use: the UTM service is started with its address on start. */
     @Test
     fun theUtmServiceStartsForTheTradeObject() {
@@ -330,4 +449,11 @@ class MainJobsTest : AppTest() {
         val build = b.javaClass.declaredMethods.first { it.name == "build" }
         return build.apply { isAccessible = true }.invoke(b, serialReader(build.parameterTypes[0])) as UsbDevice
     }
+}
+
+/** Robolectric's device has no Play services: their availability check answers as a phone with them does. */
+@Implements(GoogleApiAvailability::class)
+class PlayServicesPresent {
+    @Implementation
+    fun isGooglePlayServicesAvailable(context: Context): Int = ConnectionResult.SUCCESS
 }

@@ -63,6 +63,8 @@ import com.melrinia.cashdesk.android.utils.showErrorSnackbar
 import com.melrinia.cashdesk.android.utils.showMessage
 import com.melrinia.cashdesk.android.utils.showTypedSnackbar
 import com.melrinia.cashdesk.android.utils.PackageUtils
+import com.melrinia.cashdesk.android.utils.LocationManager
+import app.main.LocationReceivedCallback
 
 /**
  * Main host activity. It serves the KKM service to fragments through KkmProvider and binds the KKM
@@ -127,7 +129,9 @@ class MainActivity : Hilt_MainActivity(), KkmProvider {
 
     private val permissionLauncher = this.registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions(),
-    ) {
+    ) { granted ->
+        // A granted location permission: the current position is read once and sent.
+        if (granted.values.any { it }) LocationManager(this).getCurrentLocation(LocationReceivedCallback(this))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

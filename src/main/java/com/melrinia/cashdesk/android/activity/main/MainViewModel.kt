@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import com.melrinia.cashdesk.android.activity.R
+import com.google.android.gms.maps.model.LatLng
 import com.melrinia.cashdesk.android.activity.main.sharedKkm.SharedKkmWorker
 import com.melrinia.cashdesk.android.activity.main.ui.receipts_retail.EventReceipt
 import com.melrinia.cashdesk.android.activity.webserver.repository.ScreenContentRepository
@@ -224,6 +225,8 @@ class MainViewModel @Inject constructor(
         }, 0, TimeUnit.SECONDS.toMillis(5))
         reloadPrinters()
         loadNotificationsCount()
+        // With geolocation on, the activity asks for the location permissions and sends the position.
+        if (userContext.getBooleanProperty(BoolPref.GEOLOCATION)) locationPermissionEvent.postValue(Event(Any()))
         // The EGAIS UTM service of the trade object starts when its UTM is in full use.
         viewModelScope.launch {
             InitUtmServiceLambda(this@MainViewModel)()
@@ -1285,6 +1288,7 @@ class MainViewModel @Inject constructor(
      */
     fun startKkmSync(service: KkmService) {
         viewModelScope.launch {
+            initAutoPos(service)
             val flag = applyWorkplaceProperties()
             val kkmSettingEntity = devicesRepository.loadDefaultKkm(
                 userContext.requiredOrgId(),
@@ -1296,7 +1300,24 @@ class MainViewModel @Inject constructor(
         }
     }
 
+    /**
+     * On a POS build's first launch its built-in device is added: connected once for its vendor and
+     * number, saved as the organization's default KKM; then the first-launch configuration runs.
+     */
+    private suspend fun initAutoPos(service: KkmService) {
+        val setting = getAutoPosDeviceSettings() ?: return
+        suspendCancellableCoroutine<Unit> { cont -> service.createConnection(setting, context) { cont.resume(Unit) } }
+        val info = service.kkmInfo ?: return
+        val settings = LinkedHashMap(setting.settings.orEmpty())
+        if (devicesRepository.saveKkmSettings(userContext, userContext.requiredOrgId(), settings, setting.artifactId!!, info) { toastEvent.postValue(it) }) {
+            ConfigurationsCoroutine(this).run()
+        }
+    }
+
     fun emitRefresh() = refreshEvent.postValue(Event(Any()))
+
+    /** The courier's position, received by the activity, is sent to the server. */
+    suspend fun updateLocation(location: LatLng) = sendLocationCourierRequest(location)
 
     /** The scanner settings are read again (for the USB attach and detach handlers). */
     fun getScannerSettings() = reloadScanner()
