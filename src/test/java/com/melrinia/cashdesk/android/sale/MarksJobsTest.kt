@@ -1,6 +1,11 @@
 package com.melrinia.cashdesk.android.sale
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.google.gson.JsonArray
 import android.view.View
 import com.google.mlkit.common.internal.CommonComponentRegistrar
 import com.google.mlkit.common.sdkinternal.MlKitContext
@@ -11,6 +16,8 @@ import com.melrinia.cashdesk.android.AppTest
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.databinding.FragmentDatamatrixBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentLoyaltyScanBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentOismCheckBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentOnlineOrderBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentReceiptDiscountBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentReceiptsRetailBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentRetailOismCheckBinding
@@ -23,6 +30,8 @@ import com.melrinia.cashdesk.android.core.enums.PaymentSubject
 import com.melrinia.cashdesk.android.db.entity.KkmSettingEntity
 import com.melrinia.cashdesk.android.db.entity.NomenclatureEntity
 import com.melrinia.cashdesk.android.db.entity.OrganizationPropertyEntity
+import com.melrinia.cashdesk.android.db.entity.OrganizationsMemberEntity
+import com.melrinia.cashdesk.android.orders.OnlineOrdersJobsTest
 import com.melrinia.cashdesk.android.db.entity.ReceiptContainerEntity
 import com.melrinia.cashdesk.android.db.entity.ScannerSettingEntity
 import com.melrinia.cashdesk.stubs.devices.EmulatorKkm
@@ -35,7 +44,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * Issue 12 job 63 (marked goods checked before the sale) and job 57's loyalty card with points,
@@ -69,13 +80,65 @@ class MarksJobsTest : AppTest() {
         val answer = item.markCzResult!!.info!!
         assertTrue(answer.codes!!.single().found)
         assertTrue(backend.requests().any { it.path == "/api/cz/api/v4/true-api/codes/check" && it.body.contains("215ABCDEFGHIJKL") })
-        waitFor { top(activity).view != null && binding<FragmentRetailOismCheckBinding>(activity).list.childCount == 1 }
+        // The screen opened again over the validated receipt offers to continue.
+        assertTrue(waitFor { runCatching { binding<FragmentRetailOismCheckBinding>(activity).mRetailOismCheckViewModel?.viewData?.tertiaryVisibility == View.VISIBLE }.getOrDefault(false) })
         binding<FragmentRetailOismCheckBinding>(activity).firstButton.performClick()
         assertTrue(waitFor { destination(activity) == "retailPaymentV2Fragment" })
         val checked = receipt()
         assertTrue(checked.receipt.markValidationProcessed)
         assertTrue(checked.receipt.items.single().industryRequisites!!.single().data.contains(answer.reqId!!))
     }
+
+    /**
+     * Issue 10 job 38: paying an order whose marked item has its code on an FFD 1.2 KKM checks the
+     * code in the marking system and on the KKM; continuing writes the check's requisite and goes
+     * on to the order's payment.
+     */
+    @Test
+    fun anOrdersMarkIsCheckedBeforeThePayment() {
+        val mark = "0104600000000042211234567890123\u001D931234"
+        markingSystem(mark)
+        kkm()
+        runBlocking {
+            database().organizationsMembersDao().insert(OrganizationsMemberEntity(0, user.userId!!, user.currentOrganization, "7700000000",
+                "Anna", "Ivanova", "", "Кассир", "CASHIER", user.permissions.toString()))
+        }
+        val cm = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        })
+        OnlineOrdersJobsTest.order(backend, 2, "A-2", "DISTRIBUTED", user.login, user.currentOrganization, user.currentTradeOject).apply {
+            getAsJsonArray("onlineOrderItems")[0].asJsonObject.apply {
+                addProperty("markType", "SHOES"); addProperty("quantity", 1); addProperty("originalQuantity", 1)
+                add("markCodes", JsonArray().apply { add(mark) })
+            }
+            getAsJsonObject("onlineOrder").addProperty("totalAmount", 75)
+        }
+        val activity = startMain(user)
+        assertTrue(waitFor { texts(activity).any { it.contains("A-2") } })
+        val list = activity.findViewById<ViewPager2>(R.id.pager)!!.findViewById<RecyclerView>(R.id.orders_list)!!
+        (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).any { t -> t.contains("A-2") } }.performClick()
+        assertTrue(waitFor { destination(activity) == "onlineOrderFragment" })
+        val card = binding<FragmentOnlineOrderBinding>(activity)
+        assertTrue(waitFor { card.viewModel?.container?.value != null })
+        card.actionButton.performClick()
+        assertTrue(waitFor { destination(activity) == "oismCheckFragment" && orderReceipt()?.receipt?.marksValidated == true })
+        val item = orderReceipt()!!.receipt.items.single()
+        assertEquals(15, item.markResult)
+        val answer = item.markCzResult!!.info!!
+        assertTrue(answer.codes!!.single().found)
+        // The screen opened again over the validated receipt shows the result.
+        assertTrue(waitFor { runCatching { binding<FragmentOismCheckBinding>(activity).mViewModel?.viewData?.resultVisibility == View.VISIBLE }.getOrDefault(false) })
+        binding<FragmentOismCheckBinding>(activity).firstButton.performClick()
+        assertTrue(waitFor { destination(activity) == "paymentAmountsFragment" })
+        val checked = orderReceipt()!!
+        assertTrue(checked.receipt.markValidationProcessed)
+        assertTrue(checked.receipt.items.single().industryRequisites!!.single().data.contains(answer.reqId!!))
+    }
+
+    private fun orderReceipt(): ReceiptContainerEntity? = runBlocking {
+        database().receiptsDao().findReceiptsByOrganization(user.currentOrganization!!)
+    }.firstOrNull { it.onlineOrderId == 2L }
 
     /**
      * Job 57: on the receipt's discount screen a points card is scanned; 30 of its points written
@@ -137,11 +200,16 @@ class MarksJobsTest : AppTest() {
         }
     }
 
+    /** An emulator KKM of FFD 1.2, the version whose receipts carry checked mark codes. */
+    private fun kkm() = runBlocking {
+        database().kkmSettingsDao().insert(KkmSettingEntity(1L, EmulatorKkm.ARTIFACT_ID, true, user.currentOrganization, mapOf("ffdVersion" to "V_1_2"),
+            DeviceVendorInfo(EmulatorKkm.VENDOR, "ККМ", "device", 1L), lastCheck = System.currentTimeMillis()))
+    }
+
     /** A sale receipt from the drawer holding the marked shoes scanned with [mark], on an FFD 1.2 KKM. */
     private fun receiptWithMark(mark: String): MainActivity {
+        kkm()
         runBlocking {
-            database().kkmSettingsDao().insert(KkmSettingEntity(1L, EmulatorKkm.ARTIFACT_ID, true, user.currentOrganization, mapOf("ffdVersion" to "V_1_2"),
-                DeviceVendorInfo(EmulatorKkm.VENDOR, "ККМ", "device", 1L), lastCheck = System.currentTimeMillis()))
             database().scannerSettingsDao().insert(ScannerSettingEntity(0, QueueScanner.ARTIFACT_ID, "usb", DeviceVendorInfo("Queue"), user.currentOrganization))
             database().calretecDao().insert(
                 NomenclatureEntity(

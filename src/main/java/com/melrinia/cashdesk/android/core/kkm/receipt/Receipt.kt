@@ -68,10 +68,10 @@ data class Receipt(
 
     /**
      * Whether marked positions still need the online mark check before this receipt is
-     * registered: only for a full settlement, only while the check has not been made, and on a
-     * return only when a fiscal printer (which checks marks itself) is not used.
+     * registered: only while the check has not been made, and on a return or a revert only when a
+     * fiscal printer (which checks marks itself) is not used.
      */
-    fun showMarksValidation(isFp: Boolean, isReturn: Boolean, isFullSettlement: Boolean = true): Boolean =
-        isFullSettlement && !marksValidated && !markValidationProcessed &&
-            items.any { !it.rawCode.isNullOrEmpty() } && (!isReturn || !isFp)
+    fun showMarksValidation(isFp: Boolean, isReturn: Boolean, isRevert: Boolean = false): Boolean =
+        !marksValidated && !markValidationProcessed &&
+            items.any { !it.rawCode.isNullOrEmpty() } && (!(isReturn || isRevert) || !isFp)
 }

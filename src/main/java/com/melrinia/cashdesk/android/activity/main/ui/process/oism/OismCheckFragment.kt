@@ -12,16 +12,24 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import androidx.navigation.navOptions
 import androidx.navigation.fragment.navArgs
+import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.databinding.FragmentOismCheckBinding
 import com.melrinia.cashdesk.android.activity.main.MainActivity
 import com.melrinia.cashdesk.android.activity.main.MainViewModel
 import com.melrinia.cashdesk.android.context.UserContext
 import com.melrinia.cashdesk.android.core.beans.OrderAction
+import com.melrinia.cashdesk.android.core.beans.mark_code_product_info.MarkCodeCzInfo
+import com.melrinia.cashdesk.android.core.beans.mark_code_product_info.MarkCodeProductResponse
+import com.melrinia.cashdesk.android.core.kkm.receipt.MarkCzResult
+import com.melrinia.cashdesk.android.db.entity.ReceiptContainerEntity
 import com.melrinia.cashdesk.android.core.documents.orders.DeliveryType
 import com.melrinia.cashdesk.android.core.enums.OnlineOrderItemReason
 import com.melrinia.cashdesk.android.log.Logger
+import com.melrinia.cashdesk.android.models.Event
 import com.melrinia.cashdesk.android.models.EventObserver
 import com.melrinia.cashdesk.android.prefs.Prefs
 import com.melrinia.cashdesk.android.repository.CrptRepository
@@ -30,6 +38,7 @@ import com.melrinia.cashdesk.android.utils.showLongSnackbar
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint(Fragment::class)
 class OismCheckFragment : Hilt_OismCheckFragment() {
@@ -137,6 +146,8 @@ class OismCheckFragment : Hilt_OismCheckFragment() {
             }
         })
 
+        oismViewModel.receiptEventView.observe(viewLifecycleOwner, EventObserver { check(it) })
+
         setFragmentResultListener("DeleteResult") { key, bundle ->
             val deleteResult: MarkInfoDataWrapper = bundle.get(key) as MarkInfoDataWrapper
             oismViewModel.onDeleteClick(deleteResult, view)
@@ -168,5 +179,36 @@ class OismCheckFragment : Hilt_OismCheckFragment() {
             }
         }
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
+    }
+
+    /**
+     * Checks the receipt's marks that were not validated yet (online in the marking system, on
+     * the KKM), keeps each answer on its item and, once all are in, opens the screen again to
+     * show the results and their choices.
+     */
+    private fun check(container: ReceiptContainerEntity) {
+        val kkmService = (requireActivity() as MainActivity).requireKkmService()
+        val navController = findNavController()
+        val models = oismViewModel.checkItemsView.value.orEmpty()
+        viewLifecycleOwner.lifecycleScope.launch {
+            MarkCodesCheck(crptRepository, kkmService).run(
+                models.map { it.item }, container.receipt.type, userContext.requiredOrgId(),
+                checkCz = !oismViewModel.czDisabled, checkOism = !oismViewModel.oismDisabled,
+                onCz = { item, response ->
+                    val model = models.first { it.item === item }
+                    item.markCzResult = MarkCzResult(response)
+                    model.responseData.value = response
+                    if (!MarkCodeProductResponse.isMarkValid(response.codes?.firstOrNull())) {
+                        oismViewModel.addMarkIfValid(model, MarkCodeCzInfo(response))
+                    }
+                    oismViewModel.markCzResponse(model)
+                },
+                onOism = { item, result -> oismViewModel.markResponse(result, item.uid!!) },
+                onError = { oismViewModel.errorMessage.postValue(Event(it)) }
+            )
+            oismViewModel.marksValidated().join()
+            navController.navigate(R.id.oismCheckFragment, requireArguments(),
+                navOptions { popUpTo(R.id.oismCheckFragment) { inclusive = true } })
+        }
     }
 }

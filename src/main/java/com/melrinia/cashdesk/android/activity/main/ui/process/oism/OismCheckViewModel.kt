@@ -336,12 +336,11 @@ class OismCheckViewModel @Inject constructor(
     /**
      * Sets only the flag; markValidationProcessed stays as it was.
      */
-    fun marksValidated() {
+    fun marksValidated() =
         viewModelScope.launch {
             receiptContainer.receipt.marksValidated = true
             receiptsRepository.saveReceipt(receiptContainer)
         }
-    }
 
     /**
      * Copies the order total into the receipt and posts true. The ignore path keeps the receipt
