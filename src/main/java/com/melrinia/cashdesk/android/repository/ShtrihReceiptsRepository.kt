@@ -4,7 +4,9 @@ import com.melrinia.cashdesk.android.context.UserContext
 import com.melrinia.cashdesk.android.core.documents.receipt.ReceiptActionType
 import com.melrinia.cashdesk.android.core.documents.receipt.ReceiptHistory
 import com.melrinia.cashdesk.android.core.documents.receipt.ReceiptStatus
+import com.melrinia.cashdesk.android.core.OperationStatus
 import com.melrinia.cashdesk.android.core.kkm.receipt.Cashier
+import com.melrinia.cashdesk.android.core.kkm.receipt.FiscalizationInfo
 import com.melrinia.cashdesk.android.core.kkm.receipt.Receipt
 import com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptType
 import com.melrinia.cashdesk.android.core.kkm.receipt.SyncStatus
@@ -78,6 +80,33 @@ class ShtrihReceiptsRepository @Inject constructor(
         return receiptsDao.findReceiptsByOrganization(organization).firstOrNull { entity ->
             entity.fiscalizationInfo?.fiscalInfo?.fd == fdNumber
         }?.transactionInfo?.transactionId
+    }
+
+
+    /** The name of this desk's cashier when the INN is theirs, else null. */
+    fun cashierName(inn: String?): String? =
+        if (!inn.isNullOrEmpty() && inn == userContext.inn) userContext.fio() else null
+
+    /**
+     * Keeps the register's answer on the stored receipt: a SUCCESS closes it and marks it READY
+     * for the server sync; other answers only keep the info.
+     */
+    suspend fun closeFiscalized(receipt: ReceiptContainerEntity, info: FiscalizationInfo) {
+        receipt.fiscalizationInfo = info
+        if (info.operationStatus == OperationStatus.SUCCESS) {
+            receipt.status = ReceiptStatus.CLOSED
+            receipt.syncStatus = SyncStatus.READY
+        }
+        receipt.changed = System.currentTimeMillis()
+        receipt.receiptHistory = receipt.receiptHistory + ReceiptHistory(
+            receiptId = receipt.id,
+            deviceToken = userContext.deviceToken,
+            actionType = ReceiptActionType.UPDATE,
+            date = System.currentTimeMillis(),
+            comment = "Выдача чека",
+            userName = receipt.cashierFio
+        )
+        receiptsDao.updateReceipt(receipt)
     }
 
 }

@@ -189,6 +189,7 @@ class MainViewModel @Inject constructor(
         // Start services
         KkmService.startService(context)
         ScannerService.startService(context)
+        ShtrihBackgroundService.startService(context)
 
         // Initialize timers
         dataSyncTimer.schedule(object : TimerTask() {

@@ -109,6 +109,9 @@ object DateUtils {
         return isoStringToTimestamp(date)
     }
 
+    /** A register's date ("dd.MM.yyyy[ HH:mm]" or ISO) as the date a Shtrih answer carries. */
+    fun convertMescheraDateToShtrih(date: String): Date = Date(convertTimeForKegOpening(date))
+
     /** Parses "yyyy-MM-dd'T'HH:mm:ss" (optionally with milliseconds and a zone) into epoch millis. */
     @JvmStatic
     fun isoStringToTimestamp(text: String?): Long {

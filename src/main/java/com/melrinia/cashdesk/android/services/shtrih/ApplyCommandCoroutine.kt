@@ -5,12 +5,12 @@ import com.melrinia.cashdesk.android.core.kkm.receipt.FiscalizationInfo
 import com.melrinia.cashdesk.android.core.kkm.receipt.ShiftResult
 import com.melrinia.cashdesk.android.core.utils.DateUtils
 import com.melrinia.cashdesk.android.shtrih.cashdesk.common.Command
-import com.facebook.imagepipeline.cache.k
-import app.cashdesk.io.CommandParams
+import com.melrinia.cashdesk.android.shtrih.cashdesk.utils.ByteUtils
+import com.melrinia.cashdesk.android.shtrih.cashdesk.driver.PacketData
 import app.cashdesk.io.FiscalRecord
 import app.cashdesk.io.Receipt2
 import app.cashdesk.io.ReceiptItem2
-import app.cashdesk.io.TlvData
+import com.melrinia.cashdesk.android.shtrih.cashdesk.driver.TagParser
 import api.CashierInnRequest
 import api.FiscalizationService
 import api.FiscalizedReceiptRequest
@@ -22,7 +22,7 @@ import java.util.Date
  * Answers one Shtrih command from its params, reading and updating receipt, shift and mark state
  * held in the service. Each field goes into a map keyed by its Russian field name.
  */
-class ApplyCommandCoroutine(private val params: CommandParams, private val service: ShtrihBackgroundService
+class ApplyCommandCoroutine(private val params: PacketData, private val service: ShtrihBackgroundService
 ) {
     suspend fun invokeSuspend(): Map<String, Any?> {
         // Every reply starts with error 0 and operator number 30, and each branch adds its own
@@ -69,78 +69,78 @@ class ApplyCommandCoroutine(private val params: CommandParams, private val servi
                 // Таблица 2. СИСТ. АДМИНИСТРАТОР
                 if (tableNumber == 2L) {
                     if (row == 30L && fieldNumber == 2L) {
-                        resultMap["Значение"] = k.r(64, "СИСТ. АДМИНИСТРАТОР")
+                        resultMap["Значение"] = ByteUtils.stringToBytes(64, "СИСТ. АДМИНИСТРАТОР")
                     }
                 }
                 else if (tableNumber == 4L) {
                     if (fieldNumber == 1L) {
-                        resultMap["Значение"] = k.r(64, "")
+                        resultMap["Значение"] = ByteUtils.stringToBytes(64, "")
                     }
                 }
                 // Таблица 5. Типы оплаты
                 else if (tableNumber == 5L) {
                     if (row == 1L) {
-                        resultMap["Значение"] = k.r(64, "НАЛИЧНЫМИ")
+                        resultMap["Значение"] = ByteUtils.stringToBytes(64, "НАЛИЧНЫМИ")
                     } else if (row == 2L) {
-                        resultMap["Значение"] = k.r(64, "КАРТОЙ МИР")
+                        resultMap["Значение"] = ByteUtils.stringToBytes(64, "КАРТОЙ МИР")
                     } else if (row == 3L) {
-                        resultMap["Значение"] = k.r(64, "КАРТОЙ VISA")
+                        resultMap["Значение"] = ByteUtils.stringToBytes(64, "КАРТОЙ VISA")
                     } else if (row == 4L) {
-                        resultMap["Значение"] = k.r(64, "КАРТОЙ MASTERCARD")
+                        resultMap["Значение"] = ByteUtils.stringToBytes(64, "КАРТОЙ MASTERCARD")
                     } else if (row in 5L..13L) {
-                        resultMap["Значение"] = k.r(64, "Расширенной оплатой")
+                        resultMap["Значение"] = ByteUtils.stringToBytes(64, "Расширенной оплатой")
                     } else if (row == 14L) {
-                        resultMap["Значение"] = k.r(64, "Предварительная оплата (АВАНС)")
+                        resultMap["Значение"] = ByteUtils.stringToBytes(64, "Предварительная оплата (АВАНС)")
                     } else if (row == 15L) {
-                        resultMap["Значение"] = k.r(64, "Последующая оплата (КРЕДИТ)")
+                        resultMap["Значение"] = ByteUtils.stringToBytes(64, "Последующая оплата (КРЕДИТ)")
                     } else if (row == 16L) {
-                        resultMap["Значение"] = k.r(64, "Иная форма оплаты")
+                        resultMap["Значение"] = ByteUtils.stringToBytes(64, "Иная форма оплаты")
                     }
                 }
                 // Таблица 6. Налоговые ставки
                 else if (tableNumber == 6L) {
                     if (fieldNumber == 1L) {
-                        resultMap["Значение"] = k.j("00 00")
+                        resultMap["Значение"] = ByteUtils.fromHexString("00 00")
                     } else if (fieldNumber == 2L) {
-                        resultMap["Значение"] = k.r(64, "1-НДС 20%;")
+                        resultMap["Значение"] = ByteUtils.stringToBytes(64, "1-НДС 20%;")
                     }
                 }
                 else if (tableNumber == 7L && fieldNumber == 1L) {
                     // Only row 1 gives "1"; every other row of field 1 gives "3".
                     if (row == 1L) {
-                        resultMap["Значение"] = k.r(64, "1")
+                        resultMap["Значение"] = ByteUtils.stringToBytes(64, "1")
                     } else {
-                        resultMap["Значение"] = k.r(64, "3")
+                        resultMap["Значение"] = ByteUtils.stringToBytes(64, "3")
                     }
                 }
 
                 else if (tableNumber == 8L && fieldNumber == 23L) {
-                    resultMap["Значение"] = k.j("01")
+                    resultMap["Значение"] = ByteUtils.fromHexString("01")
                 }
                 else if (tableNumber == 17L && row == 1L && fieldNumber == 7L) {
-                    resultMap["Значение"] = k.j("00")
+                    resultMap["Значение"] = ByteUtils.fromHexString("00")
                 }
                 else if (tableNumber == 17L && row == 1L && fieldNumber == 17L) {
-                    resultMap["Значение"] = k.j("04")
+                    resultMap["Значение"] = ByteUtils.fromHexString("04")
                 }
                 // Таблица 18: регистрационные данные ККТ
                 else if (tableNumber == 18L && row == 1L) {
                     when (fieldNumber) {
-                        1L -> resultMap["Значение"] = k.r(21, "0394150041045056")
-                        2L -> resultMap["Значение"] = k.r(17, fh.u_2.E(service.kkmInfo!!.organizationInn!!, 17)) // ИНН
-                        3L -> resultMap["Значение"] = k.r(21, fh.u_2.E(service.kkmInfo?.regNumber!!, 21)) // Регистрационный номер
-                        4L -> resultMap["Значение"] = k.r(17, fh.u_2.E(service.kkmInfo?.fiscalStorageNumber.toString(), 17)) // Номер ФН
-                        5L -> resultMap["Значение"] = k.j("3F")
-                        6L -> resultMap["Значение"] = k.j("01")
-                        7L -> resultMap["Значение"] = k.r(128, service.registrationResult()?.ownerName.toString()) // Наименование организации
-                        9L -> resultMap["Значение"] = k.r(128, service.registrationResult()?.address.toString())
-                        10L -> resultMap["Значение"] = k.r(128, service.registrationResult()?.ofdName.toString())
-                        12L -> resultMap["Значение"] = k.r(17, fh.u_2.E(service.registrationResult()!!.ofdInn, 17)) // ИНН ОФД
-                        13L -> resultMap["Значение"] = k.r(64, service.registrationResult()?.ftsSite.toString()) // FTS сайт
-                        14L -> resultMap["Значение"] = k.r(128, service.registrationResult()?.place.toString())
-                        15L -> resultMap["Значение"] = k.r(64, service.registrationResult()?.email.toString())
-                        16L -> resultMap["Значение"] = k.j("00")
-                        21L -> resultMap["Значение"] = k.j("00")
+                        1L -> resultMap["Значение"] = ByteUtils.stringToBytes(21, "0394150041045056")
+                        2L -> resultMap["Значение"] = ByteUtils.stringToBytes(17, service.kkmInfo!!.organizationInn!!.padEnd(17)) // ИНН
+                        3L -> resultMap["Значение"] = ByteUtils.stringToBytes(21, service.kkmInfo?.regNumber!!.padEnd(21)) // Регистрационный номер
+                        4L -> resultMap["Значение"] = ByteUtils.stringToBytes(17, service.kkmInfo?.fiscalStorageNumber.toString().padEnd(17)) // Номер ФН
+                        5L -> resultMap["Значение"] = ByteUtils.fromHexString("3F")
+                        6L -> resultMap["Значение"] = ByteUtils.fromHexString("01")
+                        7L -> resultMap["Значение"] = ByteUtils.stringToBytes(128, service.registrationResult()?.ownerName.toString()) // Наименование организации
+                        9L -> resultMap["Значение"] = ByteUtils.stringToBytes(128, service.registrationResult()?.address.toString())
+                        10L -> resultMap["Значение"] = ByteUtils.stringToBytes(128, service.registrationResult()?.ofdName.toString())
+                        12L -> resultMap["Значение"] = ByteUtils.stringToBytes(17, service.registrationResult()!!.ofdInn.padEnd(17)) // ИНН ОФД
+                        13L -> resultMap["Значение"] = ByteUtils.stringToBytes(64, service.registrationResult()?.ftsSite.toString()) // FTS сайт
+                        14L -> resultMap["Значение"] = ByteUtils.stringToBytes(128, service.registrationResult()?.place.toString())
+                        15L -> resultMap["Значение"] = ByteUtils.stringToBytes(64, service.registrationResult()?.email.toString())
+                        16L -> resultMap["Значение"] = ByteUtils.fromHexString("00")
+                        21L -> resultMap["Значение"] = ByteUtils.fromHexString("00")
                         else -> throw RuntimeException("Чтение из неподдержанной таблицы ")
                     }
                 }
@@ -149,16 +149,16 @@ class ApplyCommandCoroutine(private val params: CommandParams, private val servi
                 // Таблица 19: Параметры соединения с ОФД
                 else if (tableNumber == 19L && row == 1L) {
                     when (fieldNumber) {
-                        1L -> resultMap["Значение"] = k.r(64, service.ofdInfo()?.addr.toString()) // адрес ОФД
+                        1L -> resultMap["Значение"] = ByteUtils.stringToBytes(64, service.ofdInfo()?.addr.toString()) // адрес ОФД
                         // Port falls back to 7778 and interval to 300 when ofdInfo or that field
                         // is null.
-                        2L -> resultMap["Значение"] = k.o(service.ofdInfo()?.port ?: 7778L, 2) // Порт
-                        3L -> resultMap["Значение"] = k.o(service.ofdInfo()?.interval ?: 300L, 2) // Интервал
+                        2L -> resultMap["Значение"] = ByteUtils.longToBytes(service.ofdInfo()?.port ?: 7778L, 2) // Порт
+                        3L -> resultMap["Значение"] = ByteUtils.longToBytes(service.ofdInfo()?.interval ?: 300L, 2) // Интервал
                         else -> throw RuntimeException("Чтение из неподдержанной таблицы ")
                     }
                 }
                 else if (tableNumber == 23L && row == 1L && fieldNumber == 11L) {
-                    resultMap["Значение"] = k.r(32, "410000178")
+                    resultMap["Значение"] = ByteUtils.stringToBytes(32, "410000178")
                 }
 
                 else {
@@ -171,12 +171,12 @@ class ApplyCommandCoroutine(private val params: CommandParams, private val servi
                 val result = service.registrationResult()!!
                 resultMap["Дата и время"] =
                     DateUtils.convertMescheraDateToShtrih(result.fiscalDocumentDate)
-                resultMap["ИНН"] = fh.u_2.E(service.kkmInfo!!.organizationInn!!, 12)
-                resultMap["Регистрационный номер ККT"] = fh.u_2.E(service.kkmInfo?.regNumber!!, 20)
+                resultMap["ИНН"] = service.kkmInfo!!.organizationInn!!.padEnd(12)
+                resultMap["Регистрационный номер ККT"] = service.kkmInfo?.regNumber!!.padEnd(20)
                 resultMap["Код налогообложения"] = 63L
                 resultMap["Режим работы"] = ShtrihUtils.workMode(service.registrationResult()!!)
                 resultMap["Расширенные признаки работы"] = 17L
-                resultMap["ИНН ОФД"] = fh.u_2.E(service.registrationResult()!!.ofdInn, 12)
+                resultMap["ИНН ОФД"] = service.registrationResult()!!.ofdInn.padEnd(12)
                 resultMap["Код причины изменения сведений о ККТ"] = ShtrihUtils.reasonsCode(service.registrationResult()!!.reasons)
                 resultMap["Номер ФД"] = service.registrationResult()!!.fiscalDocumentNumber.toLong()
                 resultMap["Фискальный признак"] = service.registrationResult()!!.fiscalSign.toLong()
@@ -249,8 +249,8 @@ class ApplyCommandCoroutine(private val params: CommandParams, private val servi
                     setName(params.name)
                     setDepartment(params.getLong("Признак способа расчёта"))
                     setType(params.getLong("Признак предмета расчёта"))
-                    setQuantity(params.getBigDecimal("Количество"))
-                    setPrice(params.getBigDecimal("Цена"))
+                    setQuantity(params.getDecimal("Количество"))
+                    setPrice(params.getDecimal("Цена"))
                     // An explicit amount wins; otherwise price times quantity, e.g. 12.50 × 2 =
                     // 25.00.
                     setTotal(params.amount ?: (getPrice().multiply(getQuantity())))
@@ -264,10 +264,10 @@ class ApplyCommandCoroutine(private val params: CommandParams, private val servi
 
             Command.SEND_TVL -> {
                 if (service.receipt == null) service.receipt = Receipt2()
-                val dtlv = TlvData.parse(params.getBytes("TLV Структура"))
+                val dtlv = TagParser.parse(params.getBytes("TLV Структура"))
                 // Tag 1021 is read as the cashier name and tag 1203 as the cashier INN.
-                val cashierName = dtlv.get(1021)
-                val cashierInn = dtlv.get(1203)
+                val cashierName = dtlv.getTagValue(1021)
+                val cashierInn = dtlv.getTagValue(1203)
                 if (service.receipt != null && cashierName != null) {
                     service.receipt!!.setCashierName(cashierName)
                 }
@@ -370,7 +370,7 @@ class ApplyCommandCoroutine(private val params: CommandParams, private val servi
 
                 // The mark is bound to the last item added, so BING_MC must follow its
                 // OPERATION_V2.
-                val lastItem = service.receipt?.items?.let { oe.u_2.Z(it) as ReceiptItem2? }
+                val lastItem = service.receipt?.items?.let { it.lastOrNull() }
                 if (lastItem != null) {
                     lastItem.markInfo = infoMc?.let { ShtrihUtils.toMarkInfo(it)}
 
@@ -391,7 +391,7 @@ class ApplyCommandCoroutine(private val params: CommandParams, private val servi
                     val row = params.getLong("Ряд")
                     val fieldNumber = params.getLong("Поле")
                     if (tableNumber == 2L && row == 30L && fieldNumber == 2L) {
-                       service.adminName = k.n(params.getBytes("Значение"))
+                       service.adminName = ByteUtils.bytesToString(params.getBytes("Значение"))
                     }
                 } catch (e: Exception) {
                     // ошибки записи в таблицу игнорируются

@@ -2,7 +2,6 @@ package com.melrinia.cashdesk.android.shtrih.cashdesk.driver;
 
 import com.melrinia.cashdesk.android.activity.enter.ui.login.LoginUtils;
 import com.melrinia.cashdesk.android.services.shtrih.ShtrihBackgroundService;
-import com.melrinia.cashdesk.android.services.shtrih.ShtrihBackgroundService$onCreate$1$1$1;
 import com.melrinia.cashdesk.android.shtrih.cashdesk.common.Command;
 import com.melrinia.cashdesk.android.shtrih.cashdesk.common.ProtocolConstants;
 import com.melrinia.cashdesk.android.shtrih.cashdesk.exception.ClosedException;
@@ -38,7 +37,7 @@ public class ListenerDriver extends Thread {
      * The streams are taken here, so an unconnected or closed socket fails in the constructor
      * before the thread starts.
      */
-    public ListenerDriver(Socket socket, ShtrihBackgroundService$onCreate$1$1$1 tracer, ShtrihBackgroundService handler) throws Exception {
+    public ListenerDriver(Socket socket, Tracer tracer, ShtrihBackgroundService handler) throws Exception {
         this.socket = socket;
         this.input = socket.getInputStream();
         this.output = socket.getOutputStream();
