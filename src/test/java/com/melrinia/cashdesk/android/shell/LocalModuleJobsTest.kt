@@ -1,0 +1,101 @@
+package com.melrinia.cashdesk.android.shell
+
+import android.app.Service
+import android.app.job.JobInfo
+import android.app.job.JobParameters
+import android.app.job.JobScheduler
+import android.content.Context
+import android.database.sqlite.SQLiteDatabase
+import android.net.Uri
+import android.os.Bundle
+import android.os.PersistableBundle
+import androidx.lifecycle.ViewModelProvider
+import com.melrinia.cashdesk.android.AppTest
+import com.melrinia.cashdesk.android.activity.R
+import com.melrinia.cashdesk.android.activity.main.MainViewModel
+import com.melrinia.cashdesk.stubs.marking.MarkingApiServer
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.calrera.local_module.background.SendDataToRemoteDbService
+import ru.calrera.local_module.background.SyncChangesService
+import ru.calrera.local_module.background.SyncLogService
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+/** Issue 20, job 132: the marking local module's background jobs (replicate, send statistics, clear logs). */
+@RunWith(RobolectricTestRunner::class)
+class LocalModuleJobsTest : AppTest() {
+
+    /**
+     * The app's CzLocalModule (from MainActivity's view model) registers the module at the marking
+     * API stand-in; registration schedules the three jobs, which the system then runs: the
+     * blocked-code lists are replicated into the module's database, the statistics and the sold
+     * marks' receipts reach the server, and logs older than two days are cleared.
+     * Nothing in the app calls initModule yet: the test does it as its caller would.
+     */
+    @Test
+    fun registeredModuleReplicatesSendsStatisticsAndClearsLogs() {
+        val api = MarkingApiServer.start(Uri.parse(app.getString(R.string.cz_local_module_api_url)).port)
+        try {
+            api.addApiKey("api-key-1", true)
+            api.change(MarkingApiServer.BLOCKED_CIS_DB, "0104600000000001215abcde", false)
+            api.change(MarkingApiServer.BLOCKED_CIS_DB, "0104600000000002215fghij", false)
+            api.change(MarkingApiServer.BLOCKED_GTIN_DB, "04600000000003", false)
+            val activity = startMain()
+            val module = ViewModelProvider(activity)[MainViewModel::class.java].czLocalModule
+
+            val init = runBlocking { module.initModule("api-key-1", app.getString(R.string.cz_local_module_api_url)) }
+            assertTrue(init.isSuccess())
+            assertEquals("api-key-1", api.instances().single()["apiKey"].asString)
+            val jobs = (app.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler).allPendingJobs
+                .associateBy { it.service.className }
+
+            // replication of the blocked lists
+            val sync = run(SyncChangesService::class.java, jobs.getValue(SyncChangesService::class.java.name))
+            assertTrue(waitFor { shadowOf(sync).isJobFinished })
+            val size = runBlocking { module.getDatabaseSize() }!!
+            assertEquals(2L, size.blockedCisDb)
+            assertEquals(1L, size.blockedGtinDb)
+
+            // statistics and the receipt of a sold mark
+            runBlocking { module.sellMark("0104600000000009215zzzzz") }
+            val send = run(SendDataToRemoteDbService::class.java, jobs.getValue(SendDataToRemoteDbService::class.java.name))
+            assertTrue(waitFor { shadowOf(send).isJobFinished })
+            assertNotNull(api.statistics().single()["dbSyncLag"])
+            assertEquals(listOf("0104600000000009215zzzzz"), api.receipts().values.single()["codes"].asJsonArray.map { it.asString })
+            val db = File(File(app.getExternalFilesDir(null), "courierApp/local_cz_module"), "local_module.db")
+            SQLiteDatabase.openDatabase(db.path, null, SQLiteDatabase.OPEN_READWRITE).use {
+                assertEquals(0L, android.database.DatabaseUtils.queryNumEntries(it, "receipts"))
+                // a log left from five days ago
+                it.execSQL("INSERT INTO logs (ts, message) VALUES (?, ?)",
+                    arrayOf(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(5), "old"))
+            }
+
+            // clearing old logs
+            val logs = run(SyncLogService::class.java, jobs.getValue(SyncLogService::class.java.name))
+            assertTrue(waitFor { shadowOf(logs).isJobFinished })
+            SQLiteDatabase.openDatabase(db.path, null, SQLiteDatabase.OPEN_READONLY).use {
+                assertEquals(0L, android.database.DatabaseUtils.queryNumEntries(it, "logs", "message = ?", arrayOf("old")))
+                assertTrue(android.database.DatabaseUtils.queryNumEntries(it, "logs") > 0)
+            }
+        } finally {
+            api.stop()
+        }
+    }
+
+    /** Starts the job's service and hands it its job, as the system does when the job is due. */
+    private fun <S : android.app.job.JobService> run(type: Class<S>, job: JobInfo): S {
+        val service = Robolectric.buildService(type).create().get()
+        val params = JobParameters(null, null, job.id, job.extras, Bundle(), null, 0, false, false, false, null, null, null)
+        service.onStartJob(params)
+        return service
+    }
+}
