@@ -82,7 +82,7 @@ class ItemLayoutSupplyBoxesItemBindingImpl private constructor(
         var javaLangStringNumber: String? = null
         var javaLangStringViewDataName: String? = null
 
-        val model = item
+        val model = mItem
         var contextContextGetDrawableModelIconView: Drawable? = null
         var modelActionIconViewSetOnClickModelActionClickListerAndroidViewViewInt: OnClickListenerImpl? = null
         // 0 is View.VISIBLE, so with no item the action icon stays shown.
@@ -147,7 +147,7 @@ class ItemLayoutSupplyBoxesItemBindingImpl private constructor(
             if (flags and 0x17L != 0L) {
 
                 if (data != null) {
-                    javaLangStringViewDataName = data.name
+                    javaLangStringViewDataName = data.title
                 }
 
             }
@@ -185,17 +185,17 @@ class ItemLayoutSupplyBoxesItemBindingImpl private constructor(
     }
     @JvmField
     val titleViewandroidTextAttrChanged = object: InverseBindingListener{
-        // Copies the title text back into viewData.name and announces field 282, which sets 0x4
+        // Copies the title text back into viewData.title and announces field 282, which sets 0x4
         // and rebinds the title. TextViewBindingAdapter.setText leaves the view alone when the
         // text is unchanged, so the round trip stops there.
         override fun onChange() {
-           //  Inverse of model.viewData.name
+           //  Inverse of model.viewData.title
            val callbackArg0 = TextViewBindingAdapter.getTextString(titleView)
-           val model = item
+           val model = mItem
            model?.let {
                val modelViewData = model.viewData
                modelViewData?.run {
-                   modelViewData.name = callbackArg0
+                   modelViewData.title = callbackArg0
                    modelViewData.notifyPropertyChanged(282)
                }
            }
@@ -209,7 +209,7 @@ class ItemLayoutSupplyBoxesItemBindingImpl private constructor(
         override fun onChange() {
            //  Inverse of model.viewData.countText
            val callbackArg0 = TextViewBindingAdapter.getTextString(countView)
-           val model = item
+           val model = mItem
            model?.let {
                val modelViewData = model.viewData
                modelViewData?.run {
@@ -260,7 +260,7 @@ class ItemLayoutSupplyBoxesItemBindingImpl private constructor(
         var variableSet = true
         when {
             245 == variableId -> {
-                item = variable as SupplyBoxesItemModel?
+                mItem = variable as SupplyBoxesItemModel?
                 synchronized(this) {
                     dirtyFlags = dirtyFlags or 0x2L
                 }
