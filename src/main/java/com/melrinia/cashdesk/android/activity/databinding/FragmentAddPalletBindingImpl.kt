@@ -80,7 +80,7 @@ class FragmentAddPalletBindingImpl private constructor(
             val palletCode = TextViewBindingAdapter.getTextString(nameInput)
 
             // Until setVariable supplies a view model, edits are not stored anywhere.
-            val updatedViewModel = viewModel
+            val updatedViewModel = mViewModel
             if (updatedViewModel != null) {
                 val viewData = updatedViewModel.viewData
                 if (viewData != null) {
@@ -97,7 +97,7 @@ class FragmentAddPalletBindingImpl private constructor(
         override fun onChange() {
             val viewDataBarcode = TextViewBindingAdapter.getTextString(codeInput)
 
-            val updatedViewModel = viewModel
+            val updatedViewModel = mViewModel
             if (updatedViewModel != null) {
                 val viewData = updatedViewModel.viewData
                 if (viewData != null) {
@@ -115,7 +115,7 @@ class FragmentAddPalletBindingImpl private constructor(
 
             val checked = switchView.isChecked
 
-            val updatedViewModel = viewModel
+            val updatedViewModel = mViewModel
             if (updatedViewModel != null) {
                 val viewData = updatedViewModel.viewData
                 if (viewData != null) {
@@ -162,7 +162,7 @@ class FragmentAddPalletBindingImpl private constructor(
             dirtyFlags = 0L
         }
 
-        val addPalletViewModel = viewModel
+        val addPalletViewModel = mViewModel
 
         var addItems: OnClickListenerImpl? = null
         var action: OnClickListenerImpl1? = null
@@ -170,7 +170,7 @@ class FragmentAddPalletBindingImpl private constructor(
         var barcode: String? = null
         var actionsMenuEnabled = false
         var palletCode: String? = null
-        var adapterItems: List<Any?>? = null
+        var adapterItems: List<com.melrinia.cashdesk.android.models.ItemViewModel>? = null
         var progressVisibility = 0
         var listVisibility = 0
         var quantityVisibility = 0
@@ -220,7 +220,7 @@ class FragmentAddPalletBindingImpl private constructor(
                 // both text fields.
                 switchChecked = if (keyNumber.and(0x826L) != 0L && viewData != null) viewData.checked else false
                 barcode = if (keyNumber.and(0x816L) != 0L && viewData != null) viewData.barcode else null
-                actionsMenuEnabled = if (keyNumber.and(0xc06L) != 0L && viewData != null) viewData.actionsEnabled else false
+                actionsMenuEnabled = if (keyNumber.and(0xc06L) != 0L && viewData != null) !viewData.readOnly else false
                 palletCode = if (keyNumber.and(0x886L) != 0L && viewData != null) viewData.palletCode else null
 
                 if (keyNumber.and(0x846L) != 0L) {
@@ -330,7 +330,7 @@ class FragmentAddPalletBindingImpl private constructor(
         when (variableId) {
 
             563 -> {
-                viewModel = variableValue as AddPalletViewModel?
+                mViewModel = variableValue as AddPalletViewModel?
                 synchronized(this) {
                     // Bit 0x4 is in every mask, so a new view model re-reads all values and
                     // re-registers both observed fields.
