@@ -42,7 +42,7 @@ open class FragmentAddBoxBindingImpl : FragmentAddBoxBinding {
     val firstTextListener : InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
             val text = TextViewBindingAdapter.getTextString(nameInput)
-            val currentViewModel = this@FragmentAddBoxBindingImpl.viewModel
+            val currentViewModel = this@FragmentAddBoxBindingImpl.mViewModel
             if (currentViewModel != null) {
                 val viewData = currentViewModel.viewData
                 if (viewData != null) {
@@ -56,8 +56,8 @@ open class FragmentAddBoxBindingImpl : FragmentAddBoxBinding {
     // writes the barcode input back to viewModel.viewData.barcode
     val barcodeTextListener: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val text = TextViewBindingAdapter.getTextString(barcodeInput)
-            val currentViewModel = this@FragmentAddBoxBindingImpl.viewModel
+            val text = TextViewBindingAdapter.getTextString(codeInput)
+            val currentViewModel = this@FragmentAddBoxBindingImpl.mViewModel
             if (currentViewModel != null) {
                 val viewData = currentViewModel.viewData
                 if (viewData != null) {
@@ -111,14 +111,14 @@ open class FragmentAddBoxBindingImpl : FragmentAddBoxBinding {
         , os[1] as TextInputLayout?
         , os[12] as View?
         ) {
-        itemsHeader.setTag(null)
-        saveButton.setTag(null)
+        titleText.setTag(null)
+        submitButton.setTag(null)
         nameInput.setTag(null)
-        barcodeInput.setTag(null)
-        fabMenu.setTag(null)
+        codeInput.setTag(null)
+        actionsMenu.setTag(null)
         (os[0] as ConstraintLayout).setTag(null)
         progressBar.setTag(null)
-        itemsRecycler.setTag(null)
+        boxList.setTag(null)
         nameLayout.setTag(null)
         setRootTag(view)
         invalidateAll()
@@ -130,13 +130,13 @@ open class FragmentAddBoxBindingImpl : FragmentAddBoxBinding {
             dirtyFlagsLocal = dirtyFlags
             dirtyFlags = 0L
         }
-        val viewModelVal: AddBoxViewModel? = this.viewModel
+        val viewModelVal: AddBoxViewModel? = this.mViewModel
         var itemsListener: OnItemSelectListenerImpl? = null
         var viewModelViewDataSearchText: String? = null
         var boxNames: List<String>? = null
         var viewModelViewDataBarcode: String? = null
         var saveListener: OnClickListenerImpl? = null
-        var items: List<*>? = null
+        var items: List<com.melrinia.cashdesk.android.models.ItemViewModel>? = null
         var viewModelViewDataEnabled: Boolean = false
         var listVisibility: Int = 0
         var progressVisibility: Int = 0
@@ -155,17 +155,17 @@ open class FragmentAddBoxBindingImpl : FragmentAddBoxBinding {
                 itemsListener = listener
             }
             if ((dirtyFlagsLocal and 0x405L) != 0L) {
-                val itemsLiveData: LiveData<*>? = viewModelVal?.items
+                val itemsLiveData: LiveData<*>? = viewModelVal?.boxItemsLiveData
                 // Observes the LiveData as local field 0, so each emission sets bit 1. Its value
                 // is null until the first emission.
                 updateLiveDataRegistration(0, itemsLiveData)
-                items = itemsLiveData?.value as List<*>?
+                items = itemsLiveData?.value as List<com.melrinia.cashdesk.android.models.ItemViewModel>?
             }
             if ((dirtyFlagsLocal and 0x7f6L) != 0L) {
                 val viewModelViewDataGetValue: AddBoxViewData? = viewModelVal?.viewData
                 updateRegistration(1, viewModelViewDataGetValue)
                 if (listenerDirty != 0L && viewModelViewDataGetValue != null) {
-                    boxNames = viewModelViewDataGetValue.boxNames
+                    boxNames = viewModelViewDataGetValue.boxes
                 }
                 viewModelViewDataSearchText = if ((dirtyFlagsLocal and 0x426L) != 0L && viewModelViewDataGetValue != null)
                     viewModelViewDataGetValue.searchText
@@ -209,15 +209,15 @@ open class FragmentAddBoxBindingImpl : FragmentAddBoxBinding {
         }
 
         if ((dirtyFlagsLocal and 0x486L) != 0L) {
-            itemsHeader.setVisibility(listVisibility)
-            itemsRecycler.setVisibility(listVisibility)
+            titleText.setVisibility(listVisibility)
+            boxList.setVisibility(listVisibility)
         }
         if ((dirtyFlagsLocal and 0x506L) != 0L) {
-            saveButton.setEnabled(viewModelViewDataEnabled)
-            fabMenu.setEnabled(viewModelViewDataEnabled)
+            submitButton.setEnabled(viewModelViewDataEnabled)
+            actionsMenu.setEnabled(viewModelViewDataEnabled)
         }
         if ((dirtyFlagsLocal and 0x404L) != 0L) {
-            saveButton.setOnClickListener(saveListener)
+            submitButton.setOnClickListener(saveListener)
         }
         if ((0x426L and dirtyFlagsLocal) != 0L) {
             TextViewBindingAdapter.setText(nameInput, viewModelViewDataSearchText)
@@ -226,19 +226,19 @@ open class FragmentAddBoxBindingImpl : FragmentAddBoxBinding {
         // viewModel change needs no reattach.
         if ((0x400L and dirtyFlagsLocal) != 0L) {
             TextViewBindingAdapter.setTextWatcher(nameInput, null, null, null, firstTextListener)
-            TextViewBindingAdapter.setTextWatcher(barcodeInput, null, null, null, barcodeTextListener)
+            TextViewBindingAdapter.setTextWatcher(codeInput, null, null, null, barcodeTextListener)
         }
         if ((dirtyFlagsLocal and 0x446L) != 0L) {
-            TextViewBindingAdapter.setText(barcodeInput, viewModelViewDataBarcode)
+            TextViewBindingAdapter.setText(codeInput, viewModelViewDataBarcode)
         }
         if ((0x606L and dirtyFlagsLocal) != 0L) {
             progressBar.setVisibility(progressVisibility)
         }
         if ((dirtyFlagsLocal and 0x405L) != 0L) {
-            DataBindingAdapters.bindRecyclerItems(itemsRecycler, items, null, null, false, null, null)
+            DataBindingAdapters.bindRecyclerItems(boxList, items, null, null, false, null, null)
         }
         if ((dirtyFlagsLocal and 0x416L) != 0L) {
-            DataBindingAdapters.bindSpinnerItems(null, itemsListener, nameLayout, boxNames)
+            DataBindingAdapters.bindSpinnerItems(null, itemsListener, nameLayout, boxNames.orEmpty())
         }
     }
 
@@ -332,7 +332,7 @@ open class FragmentAddBoxBindingImpl : FragmentAddBoxBinding {
 
     final override fun setVariable(variableId: Int, variable: Any?): Boolean  {
         if (563 == variableId) {
-            this.viewModel = variable as AddBoxViewModel?
+            this.mViewModel = variable as AddBoxViewModel?
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 4L
             }
@@ -368,7 +368,7 @@ open class FragmentAddBoxBindingImpl : FragmentAddBoxBinding {
                 viewData.searchText = item as String
                 viewData.notifyPropertyChanged(457)
                 if (!viewData.barcode.isNullOrEmpty()) {
-                    viewModel.loadByBarcode(viewData.barcode!!.toLong())
+                    viewModel.generateBoxes(viewData.barcode!!.toLong())
                 }
             }
         }

@@ -22,5 +22,7 @@ class AddBoxViewData : BaseObservable() {
     var boxes: List<String> = ArrayList()
     @Bindable
     var searchText: String? = ""
+    @Bindable
+    var listVisible: Boolean = false
 
 }

@@ -197,6 +197,9 @@ class AddBoxViewModel @Inject constructor(
         }
 
         boxItemsLiveData.postValue(itemsList)
+        // The list of generated boxes shows once there are any (field 63 in the binding).
+        viewData.listVisible = itemsList.isNotEmpty()
+        viewData.notifyPropertyChanged(63)
 
     }
 
