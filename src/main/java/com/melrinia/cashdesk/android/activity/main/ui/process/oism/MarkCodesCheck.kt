@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.process.oism
 
 import com.melrinia.cashdesk.android.core.beans.mark_code_product_info.MarkCodeProductResponse
 import com.melrinia.cashdesk.android.core.documents.receipt.MarkCodeStatus
+import com.melrinia.cashdesk.android.core.kkm.receipt.MarkCzResult
 import com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptItem
 import com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptType
 import com.melrinia.cashdesk.android.core.kkm.MarkCodeCheckDialog
@@ -14,8 +15,8 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
  * The checks the marked goods check screens start for a receipt whose marks are not validated yet:
- * each mark code in the marking system online (CZ), then all of them on the KKM (OISM). The answers
- * go to the callbacks on the caller's thread.
+ * each mark code in the marking system online (CZ), then all of them on the KKM (OISM). Each online
+ * answer is kept on its item; the answers go to the callbacks on the caller's thread.
  */
 class MarkCodesCheck(
     private val crptRepository: CrptRepository,
@@ -35,7 +36,10 @@ class MarkCodesCheck(
         if (checkCz) {
             for (item in items) {
                 val code = item.rawCode ?: continue
-                crptRepository.checkMarkCode(code, organizationId, onError)?.let { onCz(item, it) }
+                crptRepository.checkMarkCode(code, organizationId, onError)?.let {
+                    item.markCzResult = MarkCzResult(it)
+                    onCz(item, it)
+                }
             }
         }
         if (checkOism) {

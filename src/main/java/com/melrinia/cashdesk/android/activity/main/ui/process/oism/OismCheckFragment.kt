@@ -24,7 +24,6 @@ import com.melrinia.cashdesk.android.context.UserContext
 import com.melrinia.cashdesk.android.core.beans.OrderAction
 import com.melrinia.cashdesk.android.core.beans.mark_code_product_info.MarkCodeCzInfo
 import com.melrinia.cashdesk.android.core.beans.mark_code_product_info.MarkCodeProductResponse
-import com.melrinia.cashdesk.android.core.kkm.receipt.MarkCzResult
 import com.melrinia.cashdesk.android.db.entity.ReceiptContainerEntity
 import com.melrinia.cashdesk.android.core.documents.orders.DeliveryType
 import com.melrinia.cashdesk.android.core.enums.OnlineOrderItemReason
@@ -196,7 +195,6 @@ class OismCheckFragment : Hilt_OismCheckFragment() {
                 checkCz = !oismViewModel.czDisabled, checkOism = !oismViewModel.oismDisabled,
                 onCz = { item, response ->
                     val model = models.first { it.item === item }
-                    item.markCzResult = MarkCzResult(response)
                     model.responseData.value = response
                     if (!MarkCodeProductResponse.isMarkValid(response.codes?.firstOrNull())) {
                         oismViewModel.addMarkIfValid(model, MarkCodeCzInfo(response))

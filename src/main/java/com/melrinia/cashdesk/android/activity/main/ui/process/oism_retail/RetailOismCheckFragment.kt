@@ -19,7 +19,6 @@ import com.melrinia.cashdesk.android.activity.main.ui.process.oism.MarkCodesChec
 import com.melrinia.cashdesk.android.core.beans.OrderAction
 import com.melrinia.cashdesk.android.core.beans.mark_code_product_info.MarkCodeCzInfo
 import com.melrinia.cashdesk.android.core.beans.mark_code_product_info.MarkCodeProductResponse
-import com.melrinia.cashdesk.android.core.kkm.receipt.MarkCzResult
 import com.melrinia.cashdesk.android.db.entity.ReceiptContainerEntity
 import com.melrinia.cashdesk.android.models.Event
 import com.melrinia.cashdesk.android.models.EventObserver
@@ -106,7 +105,6 @@ class RetailOismCheckFragment : Hilt_RetailOismCheckFragment() {
                 checkCz = !viewModel.czDisabled, checkOism = !viewModel.oismDisabled,
                 onCz = { item, response ->
                     val model = models.first { it.item === item }
-                    item.markCzResult = MarkCzResult(response)
                     model.markProductResponse.value = response
                     if (!MarkCodeProductResponse.isMarkValid(response.codes?.firstOrNull())) {
                         viewModel.handleMarkCzInfo(model, MarkCodeCzInfo(response))
