@@ -54,11 +54,59 @@ class OnlineOrdersJobsTest : AppTest() {
 
     /** Opens the cashier's order from the 'my' tab by tapping its row, as the user does. */
     private fun openMyOrder(activity: androidx.appcompat.app.AppCompatActivity, number: String) {
-        assertTrue(waitFor { texts(activity).any { it.contains(number) } })
-        val list = activity.findViewById<ViewPager2>(R.id.pager)!!.findViewById<RecyclerView>(R.id.orders_list)!!
-        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).any { t -> t.contains(number) } }
-        row.performClick()
+        tapMyOrder(activity, number)
         assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.onlineOrderFragment })
+    }
+
+    private fun tapMyOrder(activity: androidx.appcompat.app.AppCompatActivity, number: String) {
+        val list = activity.findViewById<ViewPager2>(R.id.pager)!!.findViewById<RecyclerView>(R.id.orders_list)!!
+        fun row() = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).any { t -> t.contains(number) } }
+        // a row fills the screen: the list is scrolled row by row until the order shows
+        var position = 0
+        assertTrue(waitFor { row() != null || run { list.adapter?.itemCount?.takeIf { it > 0 }?.let { list.scrollToPosition(position++ % it) }; false } })
+        row()!!.performClick()
+    }
+
+    /**
+     * Job 29: an unpaid delivery past its time that still carries its delivery line. Late earlier
+     * today the list offers to take the delivery out (kept here); late from an earlier day it tells
+     * so, and the card opens with the order without the delivery.
+     */
+    @Test
+    fun job29_aLateDeliveryIsTakenOutOfTheOrder() {
+        val user = cashier()
+        fun late(id: Long, number: String, time: Long) = order(id, number, "DISTRIBUTED", user.login, user.currentOrganization).apply {
+            getAsJsonObject("onlineOrder").addProperty("deliveryTime", time)
+            getAsJsonObject("onlineOrder").addProperty("totalAmount", 450)
+            getAsJsonArray("onlineOrderItems").add(JsonObject().apply {
+                addProperty("id", id * 10 + 1); addProperty("uuid", "d$id"); addProperty("orderId", id)
+                addProperty("description", "Доставка"); addProperty("paymentObject", "SERVICE"); addProperty("price", 300)
+                addProperty("originalPrice", 300); addProperty("discountedPrice", 300); addProperty("quantity", 1)
+                addProperty("originalQuantity", 1); addProperty("vatValue", "NO_VAT"); addProperty("totalDiscount", 0)
+            })
+        }
+        late(2, "A-2", System.currentTimeMillis() - 86_400_000)
+        late(4, "A-4", System.currentTimeMillis() - 1_000)
+        val activity = startMain(user)
+        tapMyOrder(activity, "A-4")
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.cancelableLateDeliveryDialog })
+        val offer = androidx.databinding.DataBindingUtil.getBinding<com.melrinia.cashdesk.android.activity.databinding.DialogCancelableLateDeliveryBinding>(dialogView(activity))!!
+        assertTrue(texts(offer.root).contains(app.getString(R.string.late_delivery_offer)))
+        offer.messageText.performClick()
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.onlineOrdersFragment })
+        tapMyOrder(activity, "A-2")
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.lateDeliveryDialog })
+        val told = androidx.databinding.DataBindingUtil.getBinding<com.melrinia.cashdesk.android.activity.databinding.DialogLateDeliveryBinding>(dialogView(activity))!!
+        assertTrue(texts(told.root).contains(app.getString(R.string.late_delivery_message)))
+        told.btnOk.performClick()
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.onlineOrderFragment })
+        val stored = runBlocking { database().onlineOrdersDao().getById(2) }!!.document!!
+        assertEquals(listOf("Milk 2"), stored.onlineOrderItems.map { it.description })
+        assertEquals(0, stored.onlineOrder.totalAmount.compareTo(java.math.BigDecimal(150)))
+        assertTrue(waitFor { texts(activity).any { it.contains("Milk 2") } })
+        assertTrue(texts(activity).none { it.contains("Доставка") })
+        // the kept order is untouched: no copy without its delivery was stored
+        assertEquals(2, runBlocking { database().onlineOrdersDao().getById(4) }?.document?.onlineOrderItems?.size ?: 2)
     }
 
     @Test
@@ -210,6 +258,13 @@ class OnlineOrdersJobsTest : AppTest() {
      */
     @Test
     fun job39_aPrepaidOrderIsHandedOver() {
+        val activity = openPrepaidOrder()
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.giveDialog })
+        handOver(activity)
+    }
+
+    /** The cashier's prepaid order (card, in full) opened and its hand-over pressed; the give dialog asks then. */
+    private fun openPrepaidOrder(alcohol: Boolean = false): androidx.appcompat.app.AppCompatActivity {
         val user = cashier()
         (app.generatedComponent() as com.melrinia.cashdesk.android.DaggerApp_HiltComponents_SingletonC.SingletonCImpl).prefsProvider.get()
             .setString(com.melrinia.cashdesk.android.prefs.StringPref.PREPAID_ONLINE_ORDER_ACTION, "1")
@@ -219,13 +274,32 @@ class OnlineOrdersJobsTest : AppTest() {
                 addProperty("id", 7); addProperty("orderId", 2); addProperty("paymentMethod", "CARD")
                 addProperty("calculationMethod", "PREPAY_FULL"); addProperty("total", 150); addProperty("paymentCompleted", true)
             }) })
+            if (alcohol) getAsJsonArray("onlineOrderItems")[0].asJsonObject.apply {
+                addProperty("markType", "ALCOHOL"); add("markCodes", JsonArray().apply { add("22N0000100000000000001"); add("22N0000100000000000002") })
+            }
         }
         val activity = startMain(user)
         openMyOrder(activity, "A-2")
         val card = binding<com.melrinia.cashdesk.android.activity.databinding.FragmentOnlineOrderBinding>(activity)
         assertTrue(waitFor { card.viewModel?.container?.value != null })
         card.acceptButton.performClick()
+        return activity
+    }
+
+    /** Job 39, alcohol: the passport check comes before the give dialog; once checked the order is handed over. */
+    @Test
+    fun job39_anOrderWithAlcoholIsHandedOverAfterThePassportCheck() {
+        val activity = openPrepaidOrder(alcohol = true)
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.checkPassportDialog })
+        val check = androidx.databinding.DataBindingUtil.getBinding<com.melrinia.cashdesk.android.activity.databinding.DialogCheckPassportBinding>(dialogView(activity))!!
+        assertTrue(check.messageText.text.toString(), check.messageText.text.contains((java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - 18).toString()))
+        check.confirmButton.performClick()
         assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.giveDialog })
+        handOver(activity)
+    }
+
+    /** Confirms the give dialog: the order's receipt reaches the backend and the list shows again. */
+    private fun handOver(activity: androidx.appcompat.app.AppCompatActivity) {
         androidx.databinding.DataBindingUtil.getBinding<com.melrinia.cashdesk.android.activity.databinding.DialogOnlineOrderGiveBinding>(dialogView(activity))!!
             .actionButton.performClick()
         assertTrue(waitFor { backend.store().find("receipts", null, null).isNotEmpty() })

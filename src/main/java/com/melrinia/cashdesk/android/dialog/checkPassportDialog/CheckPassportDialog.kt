@@ -6,13 +6,18 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.databinding.DialogCheckPassportBinding
+import com.melrinia.cashdesk.android.core.utils.DateUtils
 import com.melrinia.cashdesk.android.models.BaseDialog
 import com.melrinia.cashdesk.android.models.EventObserver
 import dagger.hilt.android.AndroidEntryPoint
+import java.util.Calendar
 
 /**
- * Reminds the cashier to check the buyer's passport before alcohol is sold; either button closes it.
+ * Reminds the cashier to check the buyer's passport before alcohol is sold; "checked" tells the
+ * screen that asked (result PASSPORT_CHECKED), the title closes it.
  */
 @AndroidEntryPoint(BaseDialog::class)
 class CheckPassportDialog : Hilt_CheckPassportDialog() {
@@ -27,12 +32,23 @@ class CheckPassportDialog : Hilt_CheckPassportDialog() {
         val binding = DialogCheckPassportBinding.inflate(inflater, container, false)
         binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
+        // the latest date of birth of a buyer of age (18)
+        binding.messageText.text = getString(R.string.check_passport_born_before,
+            DateUtils.convertLongToTime(Calendar.getInstance().apply { add(Calendar.YEAR, -18) }.timeInMillis))
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.passportCheckEvent.observe(viewLifecycleOwner, EventObserver { dismiss() })
+        viewModel.passportCheckEvent.observe(viewLifecycleOwner, EventObserver {
+            // the screen that asked goes on (an order card hands the order over)
+            findNavController().popBackStack()
+            setFragmentResult(PASSPORT_CHECKED, Bundle())
+        })
         viewModel.passportConfirmEvent.observe(viewLifecycleOwner, EventObserver { dismiss() })
+    }
+
+    companion object {
+        const val PASSPORT_CHECKED = "PASSPORT_CHECKED"
     }
 }

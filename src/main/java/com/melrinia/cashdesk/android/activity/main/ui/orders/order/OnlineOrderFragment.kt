@@ -35,6 +35,8 @@ import com.melrinia.cashdesk.android.core.documents.orders.OnlineOrderPaymentMet
 import com.melrinia.cashdesk.android.core.documents.orders.OnlineOrderStatusType
 import com.melrinia.cashdesk.android.core.documents.receipt.CalculationMethod
 import com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptType
+import com.melrinia.cashdesk.android.core.enums.MarkType
+import com.melrinia.cashdesk.android.dialog.checkPassportDialog.CheckPassportDialog
 import com.melrinia.cashdesk.android.core.toJson
 import com.melrinia.cashdesk.android.prefs.StringPref
 import com.melrinia.cashdesk.android.utils.PlainUtils
@@ -311,6 +313,9 @@ class OnlineOrderFragment : Hilt_OnlineOrderFragment() {
             )
             orderViewModel.refundPayment(payment)
         }
+        setFragmentResultListener(CheckPassportDialog.PASSPORT_CHECKED) { _, _ ->
+            findNavController().navigate(R.id.action_global_to_giveDialog, bundleOf("orderId" to orderViewModel.container.value?.onlineOrder?.id))
+        }
         setFragmentResultListener("ProceedResult") { _, bundle ->
             val action = bundle.get("OrderActionBundle")
             // GIVE_ORDER gives the order and RETURN is processed with an optional payment id. Any
@@ -507,7 +512,12 @@ class OnlineOrderFragment : Hilt_OnlineOrderFragment() {
                             startOrderAction(false, OrderAction.ISSUE)
                         }
                         "1" -> {
-                            findNavController().navigate(R.id.action_global_to_giveDialog, bundleOf("orderId" to orderViewModel.container.value?.onlineOrder?.id))
+                            // alcohol is handed over once the buyer's passport is checked
+                            if (orderViewModel.container.value?.onlineOrderItems?.any { it.markType == MarkType.ALCOHOL } == true) {
+                                findNavController().navigate(R.id.checkPassportDialog)
+                            } else {
+                                findNavController().navigate(R.id.action_global_to_giveDialog, bundleOf("orderId" to orderViewModel.container.value?.onlineOrder?.id))
+                            }
                         }
                     }
                     return

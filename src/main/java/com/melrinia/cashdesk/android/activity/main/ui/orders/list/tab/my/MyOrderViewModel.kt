@@ -11,6 +11,8 @@ import com.melrinia.cashdesk.android.activity.main.ui.orders.list.pagination.Pag
 import com.melrinia.cashdesk.android.context.UserContext
 import com.melrinia.cashdesk.android.core.documents.orders.OnlineOrderContainer
 import com.melrinia.cashdesk.android.core.documents.orders.Page
+import com.melrinia.cashdesk.android.core.enums.PaymentSubject
+import com.melrinia.cashdesk.android.core.utils.DateUtils
 import com.melrinia.cashdesk.android.models.Event
 import com.melrinia.cashdesk.android.prefs.BoolPref
 import com.melrinia.cashdesk.android.repository.OnlineOrdersRepository
@@ -109,12 +111,18 @@ class MyOrderViewModel @Inject constructor(
 			val onlineOrderId = container.onlineOrder.id
 			val externalId = container.onlineOrder.externalId
 			val onlineOrderStatus = container.onlineOrder.currentStatusType!!.description
+			// An unpaid delivery past its time that still carries its delivery line is late: the
+			// late-delivery dialogs take the delivery out before the card opens. Late today (still an
+			// actual order) the cashier is asked; late from an earlier day the cashier is told.
+			val deliveryTime = container.onlineOrder.deliveryTime
+			val late = deliveryTime != null && deliveryTime < System.currentTimeMillis() && container.onlineOrder.paid != true &&
+				container.onlineOrderItems.any { it.paymentSubject == PaymentSubject.SERVICE && "доставка".toRegex(RegexOption.IGNORE_CASE).containsMatchIn(it.description) }
 			navController.navigate(
-				OnlineOrdersFragmentDirections.actionNavOnlineOrdersToOnlineOrderFragment(
-					onlineOrderId,
-					externalId,
-					onlineOrderStatus,
-				),
+				when {
+					!late -> OnlineOrdersFragmentDirections.actionNavOnlineOrdersToOnlineOrderFragment(onlineOrderId, externalId, onlineOrderStatus)
+					DateUtils.isSameDayAsCurrent(deliveryTime!!) -> OnlineOrdersFragmentDirections.actionOnlineOrdersFragmentToCancelableLateDeliveryDialog(onlineOrderId, externalId, onlineOrderStatus)
+					else -> OnlineOrdersFragmentDirections.actionOnlineOrdersFragmentToLateDeliveryDialog(onlineOrderId, externalId, onlineOrderStatus)
+				},
 			)
 		}
 	}
