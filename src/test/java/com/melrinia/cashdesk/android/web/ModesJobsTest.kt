@@ -105,13 +105,13 @@ class ModesJobsTest : AppTest() {
     }
 
     /**
-     * Job 125, up to the cash desk's connection: switched to the customer screen, the device asks
+     * Job 125: switched to the customer screen, the device asks
      * for leave to write the system settings, then shows its address and waits; the cash desk
      * connects by choosing the organization on it, and the screen says so; then it has the device
-     * check and register its KKM.
+     * check its KKM's connection and registration, and register it once the backend knows it.
      */
     @Test
-    fun theCustomerScreenStartsUpAndWaitsForTheCashDesk() {
+    fun theCustomerScreenStartsUpAndRegistersItsKkm() {
         val user = cashier()
         val appOps = shadowOf(app.getSystemService(AppOpsManager::class.java))
         appOps.setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), app.packageName, AppOpsManager.MODE_ERRORED)
@@ -134,21 +134,29 @@ class ModesJobsTest : AppTest() {
         assertTrue(waitFor { texts(activity).contains(activity.getString(R.string.web_server_cashier_connected)) })
 
         // The cash desk has the device check and register its boxed KKM: it is reached at the
-        // address of its setting, found on the backend by its factory number and kept as the
-        // web server's main KKM under the backend's id.
+        // address of its setting and looked up on the backend by its factory number. Not yet
+        // registered there, the registration step names the factory number and nothing is kept.
+        assertEquals(202, request("POST", "/kkm/connect").first)
+        assertTrue(waitFor { destination(activity) == "kkmRegistrationFragment" && top(activity).view != null })
+        assertEquals("localhost:8088", BoxedKkm.address)
+        assertTrue(texts(activity).contains(activity.getString(R.string.web_server_kkm_not_registered, BoxedKkm.FACTORY_NUMBER)))
+        assertTrue(runBlocking { database().kkmSettingsDao().getAll() }.none { it.isWebServerMainKkm })
+
+        // Registered on the backend, the check runs again and the KKM is kept as the web
+        // server's main KKM under the backend's id.
         val registered = JsonObject().apply {
             addProperty("organizationId", user.currentOrganization)
             addProperty("kkmNumber", BoxedKkm.FACTORY_NUMBER)
             addProperty("tid", "10000001")
         }
         val kkmId = backend.store().put("kkms", registered).toLong()
-        assertEquals(202, request("POST", "/kkm/connect").first)
-        assertTrue(waitFor { runBlocking { database().kkmSettingsDao().getAll() }.any { it.isWebServerMainKkm } })
+        top(activity).requireView().requireViewById<Button>(R.id.retryButton).performClick()
+        assertTrue(waitFor { texts(activity).contains(activity.getString(R.string.web_server_kkm_registered, BoxedKkm.FACTORY_NUMBER)) })
+        assertEquals("kkmRegistrationFragment", destination(activity))
         val kkm = runBlocking { database().kkmSettingsDao().getAll() }.single { it.isWebServerMainKkm }
         assertEquals(kkmId to BoxedKkm.ARTIFACT_ID, kkm.id to kkm.artifactId)
         assertEquals(user.currentOrganization to BoxedKkm.FACTORY_NUMBER, kkm.organizationId to kkm.info?.sn)
         assertTrue(backend.requests().any { it.toString().startsWith("GET /api/protected/web_server/kkms/${BoxedKkm.FACTORY_NUMBER}/registration") })
-        assertEquals("localhost:8088", BoxedKkm.address)
         val prefs = Prefs(PreferenceManager.getDefaultSharedPreferences(app))
         assertTrue(waitFor { prefs.getString(StringPref.LOCAL_FACTORY_NUMBER) == BoxedKkm.FACTORY_NUMBER })
         assertEquals(EmulatorKkm.FN_NUMBER, prefs.getString(StringPref.LOCAL_FN))

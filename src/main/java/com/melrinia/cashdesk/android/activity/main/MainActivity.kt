@@ -346,10 +346,6 @@ class MainActivity : Hilt_MainActivity(), KkmProvider {
         // A mode change asked through the local server: the mode is stored and its screens open.
         lifecycleScope.launch {
             viewModel.webActionFlow.collect { event ->
-                // The local server asks this device to set up its KKM cores (the boxed KKM).
-                if (event.content is WebServerViewModelAction.InitDefaultCores) {
-                    launch { viewModel.connectWebserverKkm(requireKkmService()) }
-                }
                 val action = event.content as? WebServerViewModelAction.ChangeAppMode ?: return@collect
                 val repository = viewModel.serverController.appModeRepository
                 if (repository.getAppMode() == action.mode) return@collect

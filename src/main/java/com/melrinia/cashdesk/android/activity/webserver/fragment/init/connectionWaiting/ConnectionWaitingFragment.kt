@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.MainActivity
 import com.melrinia.cashdesk.android.server.WebServerViewModelAction
@@ -14,7 +15,8 @@ import kotlinx.coroutines.launch
 
 /**
  * The device waits for the cash desk: it shows the address of its local server; the cash desk
- * connects by choosing the organization and trade object there, which changes the app to its mode.
+ * connects by choosing the organization and trade object there, which changes the app to its mode,
+ * and then has the device check and register its KKM.
  */
 class ConnectionWaitingFragment : Fragment() {
 
@@ -28,6 +30,10 @@ class ConnectionWaitingFragment : Fragment() {
         val status = view.requireViewById<TextView>(R.id.statusTextView)
         viewLifecycleOwner.lifecycleScope.launch {
             (requireActivity() as MainActivity).viewModel.webActionFlow.collect { event ->
+                // The cash desk asks this device to connect its KKM: the KKM is checked, then registered.
+                if (event.content is WebServerViewModelAction.InitDefaultCores) {
+                    findNavController().navigate(R.id.kkmCheckConnectionFragment)
+                }
                 val action = event.content as? WebServerViewModelAction.ChangeAppMode ?: return@collect
                 if (action.mode::class.java.simpleName == args.currentMode) {
                     status.text = getString(R.string.web_server_cashier_connected)
