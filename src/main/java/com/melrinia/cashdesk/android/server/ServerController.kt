@@ -446,7 +446,7 @@ internal suspend fun ServerController.handleGetTradeObjects(r: ServerAction.GetT
     serverState.emit(ViewModelAction.Success(tradeObjects, r.uuid as String?))
 }
 
-/** The customer screen checks the device's KKM and registers it (its KKM check and registration steps). */
+/** The device's KKM cores are set up by the main screen, which owns the KKM service (the customer screen by its KKM check and registration steps). */
 internal suspend fun ServerController.handleConnectKkm(r: ServerAction.ConnectKkm) {
     uiHandler.handleAction(WebServerViewModelAction.InitDefaultCores(r.uuid as String))
     // Accepted: the cores are set up while the answer goes back.

@@ -346,8 +346,13 @@ class MainActivity : Hilt_MainActivity(), KkmProvider {
         // A mode change asked through the local server: the mode is stored and its screens open.
         lifecycleScope.launch {
             viewModel.webActionFlow.collect { event ->
-                val action = event.content as? WebServerViewModelAction.ChangeAppMode ?: return@collect
                 val repository = viewModel.serverController.appModeRepository
+                // The local server asks this device to set up its KKM cores (the boxed KKM); the
+                // customer screen does it through its KKM check and registration steps.
+                if (event.content is WebServerViewModelAction.InitDefaultCores && repository.getAppMode() != AppMode.Customer) {
+                    launch { viewModel.connectWebserverKkm(requireKkmService()) }
+                }
+                val action = event.content as? WebServerViewModelAction.ChangeAppMode ?: return@collect
                 if (repository.getAppMode() == action.mode) return@collect
                 repository.setAppMode(action.mode)
                 if (action.mode != AppMode.Init) requireNavController().navigate(modeScreen(action.mode))
