@@ -57,7 +57,7 @@ class KkmCheckConnectionFragment : Fragment() {
             val response = runCatching {
                 activity.viewModel.devicesRepository.backendApi.getKkmRegistration(factoryNumber).await()
             }.getOrNull()
-            if (response == null || !response.isSuccessful && response.code() != 404) {
+            if (response == null || (!response.isSuccessful && response.code() != 404)) {
                 status.text = getString(R.string.web_server_kkm_backend_unreachable)
                 retry.visibility = View.VISIBLE
                 return@launch
