@@ -5,7 +5,17 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import com.google.gson.JsonObject
+import com.google.mlkit.common.internal.CommonComponentRegistrar
+import com.google.mlkit.common.sdkinternal.MlKitContext
+import com.google.mlkit.vision.barcode.internal.BarcodeRegistrar
+import com.google.mlkit.vision.common.internal.VisionCommonRegistrar
 import com.melrinia.cashdesk.android.activity.databinding.DialogDeleteNomenclatureBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentGoodInfoBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentGoodsSearchBinding
+import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.CalretecFragment
+import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.search.GoodsSearchFragment
+import com.melrinia.cashdesk.android.activity.main.ui.scan.ScanBarcodeFragment
+import com.melrinia.cashdesk.android.db.entity.goods.GoodEntity
 import com.melrinia.cashdesk.android.db.entity.KkmSettingEntity
 import com.melrinia.cashdesk.stubs.devices.EmulatorKkm
 import java.io.File
@@ -176,6 +186,71 @@ class CatalogueJobsTest : AppTest() {
         assertTrue(waitFor { EmulatorKkm.paper.lines.size > printed })
         val tag = EmulatorKkm.paper.lines.drop(printed)
         assertTrue(tag.toString(), tag.any { "Milk" in it } && tag.any { "4600000000011" in it } && tag.any { "89.9" in it })
+    }
+
+    /** Job 90's search: a query typed in the catalogue's toolbar lists the goods it finds; cleared, the catalogue lists its root again. */
+    @Test
+    fun aQueryTypedInTheCatalogueFiltersTheGoods() {
+        nomenclature(10L, "Dairy", null, null, grouped = true)
+        nomenclature(1L, "Milk", "89.90", 10L)
+        nomenclature(2L, "Bread", "40.00", null)
+        val activity = startMain(user)
+        drawer(activity, R.id.calretecFragment)
+        assertTrue(waitFor { destination(activity) == "calretecFragment" && rows(activity).any { "Dairy" in it } })
+        val screen = top(activity) as CalretecFragment
+        assertTrue(waitFor { runCatching { screen.searchView }.isSuccess })
+        screen.searchView.setQuery("mil", false)
+        assertTrue(waitFor { rows(activity).size == 1 && "Milk" in rows(activity).single() })
+        screen.searchView.setQuery("", false)
+        assertTrue(waitFor { rows(activity).any { "Dairy" in it } && rows(activity).any { "Bread" in it } && rows(activity).none { "Milk" in it } })
+    }
+
+    /**
+     * Job 91: the catalogue's menu opens goods search; a typed part of a name finds goods (fuzzy),
+     * a row opens its info with the stock; a scanned barcode finds its one good (exact) and opens
+     * its info, whose button prints the price tag on the KKM.
+     */
+    @Test
+    fun goodsSearchFindsGoodsByNameAndBarcodeAndShowsTheirStock() {
+        runBlocking {
+            database().kkmSettingsDao().insert(KkmSettingEntity(1L, EmulatorKkm.ARTIFACT_ID, true, user.currentOrganization,
+                info = DeviceVendorInfo(EmulatorKkm.VENDOR, "Emulator", "1"), lastCheck = System.currentTimeMillis()))
+            database().goodsDao().insert(GoodEntity(1L, user.currentTradeOject, BigDecimal("12"), null))
+            database().goodsDao().insert(GoodEntity(2L, user.currentTradeOject, BigDecimal("3"), null))
+        }
+        nomenclature(1L, "Milk", "89.90", null, barcode = "4600000000011")
+        nomenclature(2L, "Milk chocolate", "120.00", null, barcode = "4600000000028")
+        nomenclature(3L, "Bread", "40.00", null)
+        val activity = startMain(user)
+        drawer(activity, R.id.calretecFragment)
+        assertTrue(waitFor { destination(activity) == "calretecFragment" })
+        shadowOf(activity).clickMenuItem(R.id.menu_item_goods_search)
+        assertTrue(waitFor { destination(activity) == "goodsSearchFragment" })
+        val search = top(activity) as GoodsSearchFragment
+        assertTrue(waitFor { runCatching { search.searchView }.isSuccess })
+        search.searchView.setQuery("milk", false)
+        val list = binding<FragmentGoodsSearchBinding>(activity).recyclerView
+        assertTrue(waitFor { list.adapter?.itemCount == 2 })
+        val chocolate = binding<FragmentGoodsSearchBinding>(activity).viewModel.visibleItems.value!!.indexOfFirst { it.item.name == "Milk chocolate" }
+        list.scrollToPosition(chocolate)
+        assertTrue(waitFor { list.findViewHolderForAdapterPosition(chocolate) != null })
+        list.findViewHolderForAdapterPosition(chocolate)!!.itemView.performClick()
+        assertTrue(waitFor { destination(activity) == "goodInfoFragment" && "3" in texts(activity) })
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(waitFor { destination(activity) == "goodsSearchFragment" })
+        MlKitContext.initializeIfNeeded(app, listOf(CommonComponentRegistrar(), VisionCommonRegistrar(), BarcodeRegistrar()))
+        binding<FragmentGoodsSearchBinding>(activity).floatingActionButton.performClick()
+        assertTrue(waitFor { destination(activity) == "scanBarcodeFragment" && top(activity).view != null })
+        ScanBarcodeFragment::class.java.getDeclaredMethod("onCodeScanned", String::class.java)
+            .apply { isAccessible = true }.invoke(top(activity), "4600000000011")
+        assertTrue(waitFor { destination(activity) == "goodInfoFragment" && texts(activity).containsAll(listOf("Milk", "12")) })
+
+        val printed = EmulatorKkm.paper.lines.size
+        assertTrue(waitFor { activity.isKkmReady })
+        binding<FragmentGoodInfoBinding>(activity).actionButton.performClick()
+        assertTrue(waitFor { EmulatorKkm.paper.lines.size > printed })
+        assertTrue(EmulatorKkm.paper.lines.drop(printed).any { "4600000000011" in it })
     }
 
     /** Opens the drawer's catalogue and taps the item: its form opens with the item loaded. */

@@ -2,8 +2,12 @@ package com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.widget.SearchView
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
@@ -31,6 +35,40 @@ class CalretecFragment : Hilt_CalretecFragment() {
     private val viewModel: CalretecViewModel by lazy { ViewModelProvider(this)[CalretecViewModel::class.java] }
 
     private lateinit var binding: FragmentCalretecBinding
+
+    /** The toolbar's search field, set when the options menu is built. */
+    lateinit var searchView: SearchView
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setHasOptionsMenu(true)
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        inflater.inflate(R.menu.menu_calretec, menu)
+        searchView = menu.findItem(R.id.action_search).actionView!!.findViewById<SearchView>(R.id.searchView)!!
+        searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+            override fun onQueryTextSubmit(query: String) = onQueryTextChange(query)
+
+            // A query lists the goods it finds; an empty one lists the group shown again.
+            override fun onQueryTextChange(newText: String): Boolean {
+                viewModel.viewData.query = newText
+                if (newText.isEmpty()) viewModel.loadCalretec(0, viewModel.navigationStack.lastOrNull()?.group?.id)
+                else viewModel.updateSearchQuery(newText)
+                return true
+            }
+        })
+    }
+
+    /** The goods search screen, with the catalogue's trade object, organization, receipt type and selection. */
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId != R.id.menu_item_goods_search) return super.onOptionsItemSelected(item)
+        findNavController().navigate(R.id.goodsSearchFragment, bundleOf(
+            "tradeObjectId" to viewModel.tradeObjectId, "organizationId" to viewModel.organizationId,
+            "receiptType" to viewModel.receiptType, "calretecData" to CalretecDataWrapper(viewModel.selectedData.toMap())
+        ))
+        return true
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -53,7 +53,7 @@ class GoodsSearchViewModel @Inject constructor(
     private val _messages = MutableLiveData<Event<Any?>>()
     val messages = _messages
 
-    /** The add button was pressed. */
+    /** The floating button was pressed: the camera scanner opens. */
     val fabClickEvents = MutableLiveData<Event<Any>>()
 
     private val _selections = MutableLiveData<Event<NomenclatureData>>()
@@ -140,7 +140,7 @@ class GoodsSearchViewModel @Inject constructor(
         )
     }
 
-    private fun loadCalretec(searchQuery: String?, barcodeMode: Boolean) {
+    fun loadCalretec(searchQuery: String?, barcodeMode: Boolean) {
         viewModelScope.launch {
             val newItems = mutableListOf<GoodSearchItemViewModel>()
             var calretec: List<NomenclatureEntity> = mutableListOf()

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.databinding.FragmentGoodInfoBinding
 import com.melrinia.cashdesk.android.models.EventObserver
@@ -36,6 +37,10 @@ class GoodInfoFragment : Hilt_GoodInfoFragment() {
         super.onViewCreated(view, savedInstanceState)
         viewModel.errorMessage.observe(viewLifecycleOwner, EventObserver {
             activity?.showErrorSnackbar(it)
+        })
+        // The action button prints the good's price tag.
+        viewModel.events.observe(viewLifecycleOwner, EventObserver {
+            findNavController().navigate(GoodInfoFragmentDirections.actionGoodInfoFragmentToPrintPriceDialog(it.nomenclatureId))
         })
     }
 }
