@@ -110,7 +110,7 @@ class GoodInfoViewModel @Inject constructor(
     val events: LiveData<Event<NomenclatureData>>
         get() = nomenclatureEvents
 
-    /** The action button's press: the shown nomenclature goes on to be chosen. */
+    /** The action button's press: the shown nomenclature's price tag is printed. */
     val navigationEvents: MutableLiveData<Event<NomenclatureData>>
         get() = nomenclatureEvents
 
