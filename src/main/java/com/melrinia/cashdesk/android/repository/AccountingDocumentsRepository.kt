@@ -1060,7 +1060,7 @@ class AccountingDocumentsRepository(
                     DocumentType.DISPLACEMENT,
                     wrapper.documentNumber.toString(),
                     wrapper.documentDate!!,
-                    null,
+                    DocumentStatus.DRAFT,
                     null,
                     null,
                     null,

@@ -1,21 +1,31 @@
 package com.melrinia.cashdesk.android.docs
 
+import android.view.MotionEvent
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.melrinia.cashdesk.android.AppTest
 import com.melrinia.cashdesk.android.activity.R
+import com.melrinia.cashdesk.android.activity.databinding.DialogSupplyDocumentCreationBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentAddBoxBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentAddPalletBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentSupplyDocumentsBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentSupplyDocumentBinding
 import com.melrinia.cashdesk.android.activity.main.MainActivity
+import com.melrinia.cashdesk.android.context.UserContext
 import com.melrinia.cashdesk.android.core.documents.document.enums.DocumentStatus
+import com.melrinia.cashdesk.android.db.entity.OrganizationsMemberEntity
+import com.melrinia.cashdesk.android.db.entity.TradeObjectEntity
+import com.melrinia.cashdesk.android.db.entity.TradeObjectMemberEntity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPopupMenu
 
 /** Supply documents with boxes and pallets (issue 16, job 95), from the drawer of the signed-in cashier's MainActivity. */
 @RunWith(RobolectricTestRunner::class)
@@ -72,6 +82,79 @@ class SupplyJobsTest : AppTest() {
         val stored = runBlocking { database().documentsDao().getDocumentById(documentId) }!!
         assertEquals(DocumentStatus.EXECUTED, stored.status)
         assertTrue(stored.isSent)
+    }
+
+    /** Job 95: a new supply gets its number and receiver in the creation dialog, two boxes are added to it, and it is sent. */
+    @Test
+    fun supplyDocumentCreatedFilledAndSent() {
+        val user = cashier()
+        val to = secondTradeObject(user, "Shop 2")
+        val activity = startMain(user)
+        drawer(activity, R.id.supplyDocumentsFragment)
+        DataBindingUtil.getBinding<FragmentSupplyDocumentsBinding>(top(activity).requireView())!!.addButton.performClick()
+        expect(activity) { nav(activity).currentDestination?.id == R.id.supplyCreationDialog }
+        val dialog = DataBindingUtil.getBinding<DialogSupplyDocumentCreationBinding>(dialog(activity))!!
+        dialog.editDocumentNumber.setText("S-21")
+        pick(activity, dialog.editReceiverName, 0)
+        dialog.buttonCreate.performClick()
+        expect(activity) { nav(activity).currentDestination?.id == R.id.supplyDocumentFragment }
+        val document = { runBlocking { database().documentsDao().getDocumentsByOrganization(user.currentOrganization!!) }.filter { it.documentNumber == "S-21" } }
+        expect(activity) { document().singleOrNull()?.receiverTradeObjectId == to }
+        // Nothing to send yet.
+        assertTrue(!DataBindingUtil.getBinding<FragmentSupplyDocumentBinding>(top(activity).requireView())!!.buttonSend.isShown)
+
+        // Two boxes, numbered under the document number, saved with the add-box screen.
+        DataBindingUtil.getBinding<FragmentSupplyDocumentBinding>(top(activity).requireView())!!.fabAddBox.performClick()
+        expect(activity) { nav(activity).currentDestination?.id == R.id.addBoxFragment }
+        val box = DataBindingUtil.getBinding<FragmentAddBoxBinding>(top(activity).requireView())!!
+        expect(activity) { box.mViewModel?.viewData?.boxes?.isNotEmpty() == true }
+        assertTrue(!box.submitButton.isEnabled)
+        box.codeInput.setText("2")
+        pick(activity, box.nameInput, 0)
+        expect(activity) { box.submitButton.isEnabled }
+        box.submitButton.performClick()
+        expect(activity) { nav(activity).currentDestination?.id == R.id.supplyDocumentFragment }
+        assertEquals(listOf("BOX-S-21/01", "BOX-S-21/02"), document().single().items!!.mapNotNull { it.additional })
+
+        val screen = DataBindingUtil.getBinding<FragmentSupplyDocumentBinding>(top(activity).requireView())!!
+        expect(activity) { texts(activity).contains("Коробка S-21/01") }
+        expect(activity) { screen.buttonSend.isShown }
+        screen.buttonSend.performClick()
+        expect(activity) { backend.store().collection("documents").values.any { it["documentNumber"]?.asString == "S-21" } }
+        val sent = backend.store().collection("documents").values.single { it["documentNumber"]?.asString == "S-21" }
+        assertEquals(listOf("SUPPLY"), sent.getAsJsonArray("attributes").map { it.asJsonObject["name"].asString })
+        // The boxes carry the receiving trade object.
+        assertEquals(listOf("BOX-S-21/01" to to, "BOX-S-21/02" to to),
+            sent.getAsJsonArray("items").map { it.asJsonObject["additional"].asString to it.asJsonObject["receiverTradeObjectId"].asString })
+        expect(activity) { nav(activity).currentDestination?.id == R.id.supplyDocumentsFragment }
+        // The local draft is replaced by the server's copy.
+        assertEquals(listOf(sent["id"].asLong), document().map { it.id })
+    }
+
+    /** Picks an entry of a field's drop-down list, as a tap on the field and on the entry do. */
+    private fun pick(activity: MainActivity, field: View, index: Int) {
+        expect(activity) {
+            field.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+            (ShadowPopupMenu.getLatestPopupMenu()?.menu?.size() ?: 0) > index
+        }
+        val popup = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.getItem(index))
+        idle()
+    }
+
+    private fun dialog(activity: MainActivity): View =
+        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments
+            .last { it is androidx.fragment.app.DialogFragment }.requireView()
+
+    /** The cashier works in a second trade object of the organization too, as the enter flow stores it. */
+    private fun secondTradeObject(user: UserContext, name: String): String {
+        val id = backend.store().addTradeObject(user.currentOrganization!!, JsonObject().apply { addProperty("name", name) })
+        runBlocking {
+            database().tradeObjectsDao().insert(TradeObjectEntity(id, name, null, null, null, null, 1, user.currentOrganization))
+            val member = database().organizationsMembersDao().insert(OrganizationsMemberEntity(1L, user.userId!!, user.currentOrganization, null, "Anna", "Ivanova", null, null, "OWNER", "0"))
+            listOf(user.currentTradeOject!!, id).forEach { database().tradeObjectsMembersDao().insert(TradeObjectMemberEntity(user.userId!!, member, it)) }
+        }
+        return id
     }
 
     private fun rows(view: View): List<View> = when (view) {

@@ -107,8 +107,8 @@ open class FragmentAddBoxBindingImpl : FragmentAddBoxBinding {
         , os[13] as FloatingActionButton?
         , os[7] as ProgressBar?
         , os[5] as RecyclerView?
-        , os[11] as TextInputLayout?
         , os[1] as TextInputLayout?
+        , os[11] as TextInputLayout?
         , os[12] as View?
         ) {
         titleText.setTag(null)

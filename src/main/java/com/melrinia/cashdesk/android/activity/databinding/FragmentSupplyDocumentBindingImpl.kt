@@ -136,7 +136,7 @@ class FragmentSupplyDocumentBindingImpl private constructor(
         fieldId: Int
     ): Boolean {
         // Each field id sets its own bit: 0x1 whole object, 0x10 title (405), 0x20 comment (530),
-        // 0x40 readOnly (490), 0x80 visible (2), 0x100 editable (365). Unknown ids return false.
+        // 0x40 readOnly (413), 0x80 visible (2), 0x100 editable (490). Unknown ids return false.
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -156,7 +156,7 @@ class FragmentSupplyDocumentBindingImpl private constructor(
                 }
                 return true
             }
-            490 -> {
+            413 -> {
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x40L
                 }
@@ -168,7 +168,7 @@ class FragmentSupplyDocumentBindingImpl private constructor(
                 }
                 return true
             }
-            365 -> {
+            490 -> {
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x100L
                 }
@@ -309,12 +309,12 @@ class FragmentSupplyDocumentBindingImpl private constructor(
             this.buttonSend.setOnClickListener(viewModelSendDocument)
         }
         if (dirtyFlags and 0x285L != 0L) {
-            // buttonAccept follows visible, buttonSend follows readOnly, and progressBar follows
-            // editable, each refreshed only by its own bit plus 0x1, 0x4 or 0x200.
+            // buttonAccept follows visible, progressBar follows readOnly (a call is running), and
+            // buttonSend follows editable, each refreshed only by its own bit plus 0x1, 0x4 or 0x200.
             this.buttonAccept.setVisibility(viewModelViewDataVisibleViewVISIBLEViewGONE)
         }
         if (dirtyFlags and 0x245L != 0L) {
-            this.buttonSend.setVisibility(viewModelViewDataReadOnlyViewVISIBLEViewGONE)
+            this.progressBar.setVisibility(viewModelViewDataReadOnlyViewVISIBLEViewGONE)
         }
         if (dirtyFlags and 0x206L != 0L) {
             this.layoutEmpty.setVisibility(viewModelVisibleItemModelsEmptyViewVISIBLEViewGONE)
@@ -325,7 +325,7 @@ class FragmentSupplyDocumentBindingImpl private constructor(
             this.textComment.setVisibility(viewModelVisibleItemModelsEmptyViewGONEViewVISIBLE)
         }
         if (dirtyFlags and 0x305L != 0L) {
-            this.progressBar.setVisibility(viewModelViewDataEditableViewVISIBLEViewGONE)
+            this.buttonSend.setVisibility(viewModelViewDataEditableViewVISIBLEViewGONE)
         }
         if (dirtyFlags and 0x215L != 0L) {
             TextViewBindingAdapter.setText(this.textTitle, viewModelViewDataTitle)

@@ -38,6 +38,9 @@ class SupplyDocumentFragment : Hilt_SupplyDocumentFragment<FragmentSupplyDocumen
 
     private val args by lazy { SupplyDocumentFragmentArgs.fromBundle(requireArguments()) }
 
+    /** The opened document's id; a document made in the creation dialog has it only in the view model. */
+    private val documentId get() = viewModel.document?.id?.toString() ?: args.documentId
+
     override fun setupListeners() {
         val binding = binding!!
         binding.buttonAccept.setOnClickListener { viewModel.acceptDocument() }
@@ -46,18 +49,18 @@ class SupplyDocumentFragment : Hilt_SupplyDocumentFragment<FragmentSupplyDocumen
             binding.fabMenu.collapse()
             findNavController().navigate(
                 SupplyDocumentFragmentDirections.ActionSupplyDocumentFragmentToAddBoxFragment()
-                    .also { it.arguments["document_id"] = args.documentId }
+                    .also { it.arguments["document_id"] = documentId }
             )
         }
         binding.fabAddPallet.setOnClickListener {
             binding.fabMenu.collapse()
             findNavController().navigate(
                 SupplyDocumentFragmentDirections.ActionSupplyDocumentFragmentToAddPalletFragment()
-                    .also { it.arguments["document_id"] = args.documentId }
+                    .also { it.arguments["document_id"] = documentId }
             )
         }
         binding.textComment.setOnClickListener {
-            args.documentId?.let {
+            documentId?.let {
                 findNavController().navigate(
                     SupplyDocumentFragmentDirections.ActionSupplyDocumentFragmentToCommentSupplyDialog(it.toLong())
                 )
@@ -73,6 +76,11 @@ class SupplyDocumentFragment : Hilt_SupplyDocumentFragment<FragmentSupplyDocumen
         setFragmentResultListener("CALRETEC_RESULT") { _, bundle ->
             viewModel.createOrUpdateScanned(bundle["CALRETEC_BUNDLE"] as CalretecDataWrapper)
         }
+    }
+
+    /** Back from adding a box or a pallet, the document is read again (a new one loads itself once made). */
+    override fun loadData() {
+        if (viewModel.document != null) viewModel.loadData()
     }
 
     override fun observeViewModel() {
@@ -92,7 +100,7 @@ class SupplyDocumentFragment : Hilt_SupplyDocumentFragment<FragmentSupplyDocumen
             findNavController().navigate(
                 SupplyDocumentFragmentDirections.ActionSupplyDocumentFragmentToSupplyBoxFragment(args.sent)
                     .also {
-                        it.arguments["document_id"] = args.documentId
+                        it.arguments["document_id"] = documentId
                         it.arguments["document_item_id"] = item.id?.toString()
                         it.arguments["box_name"] = item.name
                     }

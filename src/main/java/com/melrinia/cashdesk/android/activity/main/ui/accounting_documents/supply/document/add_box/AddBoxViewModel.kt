@@ -200,6 +200,9 @@ class AddBoxViewModel @Inject constructor(
         // The list of generated boxes shows once there are any (field 63 in the binding).
         viewData.listVisible = itemsList.isNotEmpty()
         viewData.notifyPropertyChanged(63)
+        // Saving (field 75 in the binding) needs generated boxes.
+        viewData.enabled = itemsList.isNotEmpty()
+        viewData.notifyPropertyChanged(75)
 
     }
 
