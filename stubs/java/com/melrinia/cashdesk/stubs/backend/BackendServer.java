@@ -777,6 +777,26 @@ public final class BackendServer {
             dashboard.add("paymentStatistics", statistics);
             return ok(dashboard);
         });
+        // --- EDO purchase orders: the organization's purchase orders delivered in [begin_date, end_date], its
+        // contractors, and the short names of the organizations (other cash-desk clients) that supply it
+        on("GET", "protected/{organization}/edo/purchase_orders", c -> {
+            long from = Long.parseLong(c.q("begin_date")), to = Long.parseLong(c.q("end_date"));
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject o : store.find("edo_purchase_orders", "organizationId", c.groups[0])) {
+                long date = longOf(o, "deliveryDate", -1);
+                if (date >= from && date <= to) out.add(o);
+            }
+            return ok(array(out));
+        });
+        on("GET", "protected/{organization}/edo/contractors", c -> ok(array(store.find("contractors", "organizationId", c.groups[0]))));
+        on("POST", "protected/{organization}/edo/organizations/short_names", c -> {
+            JsonObject names = new JsonObject();
+            for (JsonElement id : c.json().getAsJsonArray()) {
+                JsonObject o = store.collection("organizations").get(id.getAsString());
+                if (o != null) names.addProperty(id.getAsString(), o.has("shortName") ? str(o, "shortName") : str(o, "name"));
+            }
+            return ok(names);
+        });
         on("GET", "protected/keg_openings", c -> {
             List<JsonObject> out = new ArrayList<>();
             List<String> statuses = c.q("status") == null ? null : java.util.Arrays.asList(c.q("status").split(","));

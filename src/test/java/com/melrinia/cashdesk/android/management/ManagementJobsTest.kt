@@ -26,6 +26,9 @@ import com.melrinia.cashdesk.android.activity.databinding.FragmentCreateTradeObj
 import com.melrinia.cashdesk.android.activity.databinding.FragmentCreateOrganizationBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentEdoWebViewBinding
 import com.melrinia.cashdesk.android.activity.main.ui.edo.dashboard.DashBoardFragment
+import com.melrinia.cashdesk.android.activity.main.ui.edo.purchase_orders.EdoPurchaseOrdersFragment
+import com.melrinia.cashdesk.android.activity.databinding.FragmentEdoPurchaseOrdersBinding
+import com.melrinia.cashdesk.android.core.utils.DateUtils
 import com.melrinia.cashdesk.android.activity.main.ui.edo.remainder.RemainderFragment
 import com.melrinia.cashdesk.android.activity.main.ui.edo.sales.SalesFragment
 import com.melrinia.cashdesk.android.activity.databinding.FragmentEdoSalesBinding
@@ -314,5 +317,36 @@ class ManagementJobsTest : AppTest() {
         assertEquals(PriceFormat.format(BigDecimal("100")), sales.totalDynamicTextView.text.toString())
         assertTrue(texts(rows(sales.items)[0]).containsAll(listOf("Bakery", PriceFormat.format(BigDecimal("30")), PriceFormat.formatInt(BigDecimal("10")), PriceFormat.formatInt(BigDecimal("30")))))
         assertTrue(texts(rows(sales.items)[1]).containsAll(listOf("Dairy", PriceFormat.format(BigDecimal("170")), PriceFormat.formatInt(BigDecimal("60")), PriceFormat.formatInt(BigDecimal("70")))))
+    }
+
+    /** Job 103: the EDO purchase-orders tab lists the organization's orders of the last month with supplier, date, total and status; the date column reverses the order. */
+    @Test
+    fun edoPurchaseOrdersOfTheLastMonth() {
+        val user = cashier()
+        val day = 24 * 60 * 60 * 1000L
+        val now = System.currentTimeMillis()
+        val dairy = backend.store().put("contractors", JsonObject().apply { addProperty("organizationId", user.currentOrganization); addProperty("shortName", "Dairy Farm") })
+        val bakery = backend.store().put("organizations", JsonObject().apply { addProperty("name", "Bakery LLC") })
+        fun order(organization: String?, provider: String, type: String, daysAgo: Int, total: Int, status: String) = backend.store().put("edo_purchase_orders", JsonObject().apply {
+            addProperty("organizationId", organization); addProperty("providerId", provider); addProperty("orderType", type)
+            addProperty("deliveryDate", now - daysAgo * day); addProperty("totalAmount", total); addProperty("status", status)
+        })
+        order(user.currentOrganization, dairy, "LOCAL", 3, 1500, "CONFIRMED")
+        order(user.currentOrganization, bakery, "GLOBAL", 10, 800, "EXECUTED")
+        order(user.currentOrganization, dairy, "LOCAL", 60, 999, "EXECUTED")
+        order("another", dairy, "LOCAL", 2, 777, "DRAFT")
+        val activity = open(R.id.edoFragment, user)
+        screenBinding<FragmentEdoBinding>(activity).tabLayout.getTabAt(3)!!.select()
+        assertTrue(waitFor { fragment(activity).childFragmentManager.fragments.any { it is EdoPurchaseOrdersFragment && it.view != null } })
+        val orders = DataBindingUtil.findBinding<FragmentEdoPurchaseOrdersBinding>(
+            fragment(activity).childFragmentManager.fragments.first { it is EdoPurchaseOrdersFragment }.requireView())!!
+        val list = orders.recyclerView
+        fun date(daysAgo: Int) = DateUtils.dateMonthShortYearFormat.format(java.util.Date(now - daysAgo * day))
+        assertTrue(waitFor { list.childCount == 2 })
+        assertEquals(listOf("Bakery LLC", date(10), PriceFormat.formatIntCurrency(BigDecimal(800)), "Проведён"), texts(rows(list)[0]))
+        assertEquals(listOf("Dairy Farm", date(3), PriceFormat.formatIntCurrency(BigDecimal(1500)), "Подтверждён"), texts(rows(list)[1]))
+        orders.orderDateColumnButton.performClick()
+        assertTrue(waitFor { texts(rows(list)[0]).contains("Dairy Farm") })
+        assertTrue(texts(rows(list)[1]).contains("Bakery LLC"))
     }
 }

@@ -19,47 +19,47 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melrinia.cashdesk.android.activity.main.ui.edo.purchase_orders.EdoPurchaseOrdersViewModel;
 
 /**
- * Views of the Edo purchase orders screen: the orders list, a loading bar, an empty state with its
- * icon, and header, footer, summary and content sections.
+ * Views of the Edo purchase orders screen: the order date, supplier and status column buttons with
+ * their sort arrows, the orders list, a loading bar, a message and the content sections.
  */
 public abstract class FragmentEdoPurchaseOrdersBinding extends ViewDataBinding {
   public static final int RESERVED;
 
   @NonNull
-  public final ImageView emptyIcon;
+  public final ImageView imageView;
 
   @NonNull
-  public final ConstraintLayout emptyLayout;
+  public final ConstraintLayout orderDateColumnButton;
 
   @NonNull
-  public final ProgressBar loadingBar;
+  public final ProgressBar progressBar;
 
   @NonNull
-  public final RecyclerView ordersList;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final View divider;
-
-  @NonNull
-  public final ConstraintLayout footerLayout;
-
-  @NonNull
-  public final ImageView footerIcon;
-
-  @NonNull
-  public final ConstraintLayout headerLayout;
-
-  @NonNull
-  public final ImageView headerIcon;
+  public final View shadow;
 
   @NonNull
   public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final ConstraintLayout summaryLayout;
+  public final ImageView sortingArrowFilter;
 
   @NonNull
-  public final TextView titleText;
+  public final ConstraintLayout supplierColumnButton;
+
+  @NonNull
+  public final ImageView sortingArrow;
+
+  @NonNull
+  public final ConstraintLayout statusColumnButton;
+
+  @NonNull
+  public final ConstraintLayout sortLayout;
+
+  @NonNull
+  public final TextView messageTextView;
 
   @Bindable
   public EdoPurchaseOrdersViewModel mViewModel;
@@ -73,24 +73,24 @@ public abstract class FragmentEdoPurchaseOrdersBinding extends ViewDataBinding {
    * exactly this order.
    */
   public FragmentEdoPurchaseOrdersBinding(Object _bindingComponent, View _root,
-      ImageView emptyIcon, ConstraintLayout emptyLayout,
-      ProgressBar loadingBar, RecyclerView ordersList, View divider, ConstraintLayout footerLayout,
-      ImageView footerIcon, ConstraintLayout headerLayout, ImageView headerIcon,
-      ConstraintLayout contentLayout, ConstraintLayout summaryLayout, TextView titleText) {
+      ImageView imageView, ConstraintLayout orderDateColumnButton,
+      ProgressBar progressBar, RecyclerView recyclerView, View shadow, ConstraintLayout contentLayout,
+      ImageView sortingArrowFilter, ConstraintLayout supplierColumnButton, ImageView sortingArrow,
+      ConstraintLayout statusColumnButton, ConstraintLayout sortLayout, TextView messageTextView) {
     // Three observable slots are reserved for the subclass to track view model fields.
     super(_bindingComponent, _root, 3);
-    this.emptyIcon = emptyIcon;
-    this.emptyLayout = emptyLayout;
-    this.loadingBar = loadingBar;
-    this.ordersList = ordersList;
-    this.divider = divider;
-    this.footerLayout = footerLayout;
-    this.footerIcon = footerIcon;
-    this.headerLayout = headerLayout;
-    this.headerIcon = headerIcon;
+    this.imageView = imageView;
+    this.orderDateColumnButton = orderDateColumnButton;
+    this.progressBar = progressBar;
+    this.recyclerView = recyclerView;
+    this.shadow = shadow;
     this.contentLayout = contentLayout;
-    this.summaryLayout = summaryLayout;
-    this.titleText = titleText;
+    this.sortingArrowFilter = sortingArrowFilter;
+    this.supplierColumnButton = supplierColumnButton;
+    this.sortingArrow = sortingArrow;
+    this.statusColumnButton = statusColumnButton;
+    this.sortLayout = sortLayout;
+    this.messageTextView = messageTextView;
   }
 
   public abstract void setViewModel(@Nullable EdoPurchaseOrdersViewModel viewModel);

@@ -255,19 +255,19 @@ class FragmentEdoPurchaseOrdersBindingImpl private constructor(
                     // model replaced) and 0x800 (full rebind); for example 0x849 = 0x40 | 0x8 |
                     // 0x1 | 0x800 refreshes only the filter arrow drawable.
                     if ((dirtyFlags and 0x849L) != 0L) {
-                            sortingArrowFilterDrawable = ContextCompat.getDrawable(root.context, viewModelViewData?.sortIcon ?: 0)
+                            sortingArrowFilterDrawable = ContextCompat.getDrawable(root.context, viewModelViewData?.secondFilterIcon ?: 0)
                     }
                     text = if ((dirtyFlags and 0xc09L) != 0L && viewModelViewData != null) viewModelViewData.text else null
                     if ((dirtyFlags and 0x909L) != 0L) {
-                            sortingArrowDrawable = ContextCompat.getDrawable(root.context, viewModelViewData?.visibility ?: 0)
+                            sortingArrowDrawable = ContextCompat.getDrawable(root.context, viewModelViewData?.thirdFilterIcon ?: 0)
                     }
                     if ((dirtyFlags and 0x819L) != 0L) {
-                            imageViewDrawable = ContextCompat.getDrawable(root.context, viewModelViewData?.iconTint ?: 0)
+                            imageViewDrawable = ContextCompat.getDrawable(root.context, viewModelViewData?.filterIcon ?: 0)
                     }
                     // With no viewData the visibility stays 0, which is View.VISIBLE, not GONE.
-                    sortingArrowVisibility = if ((dirtyFlags and 0xa09L) != 0L && viewModelViewData != null) viewModelViewData.showAll else 0
-                    imageViewVisibility = if ((dirtyFlags and 0x829L) != 0L && viewModelViewData != null) viewModelViewData.alertVisibility else 0
-                    sortingArrowFilterVisibility = if ((dirtyFlags and 0x889L) != 0L && viewModelViewData != null) viewModelViewData.filterIcon else 0
+                    sortingArrowVisibility = if ((dirtyFlags and 0xa09L) != 0L && viewModelViewData != null) viewModelViewData.thirdFilterVisibility else 0
+                    imageViewVisibility = if ((dirtyFlags and 0x829L) != 0L && viewModelViewData != null) viewModelViewData.filterVisibility else 0
+                    sortingArrowFilterVisibility = if ((dirtyFlags and 0x889L) != 0L && viewModelViewData != null) viewModelViewData.secondFilterVisibility else 0
             }
 
             if ((dirtyFlags and 0x80aL) != 0L) {

@@ -16,29 +16,29 @@ import com.melrinia.cashdesk.android.activity.main.ui.edo.purchase_orders.EdoPur
  */
 public abstract class ItemLayoutEdoPurchaseOrderItemBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout containerLayout;
 
   @NonNull
-  public final TextView numberText;
+  public final TextView numberTextView;
 
   @NonNull
-  public final TextView dateText;
+  public final TextView dateTextView;
 
   @NonNull
-  public final TextView sumText;
+  public final TextView sumTextView;
 
   @Bindable
   public EdoPurchaseOrderItemViewModel mViewModel;
 
   public ItemLayoutEdoPurchaseOrderItemBinding(Object _bindingComponent, View _root,
-      ConstraintLayout rootLayout, TextView numberText, TextView dateText, TextView sumText) {
+      ConstraintLayout containerLayout, TextView numberTextView, TextView dateTextView, TextView sumTextView) {
     // Zero observable slots, so no observable can be registered and the shown values change only
     // when the model is set again or bindings are invalidated.
     super(_bindingComponent, _root, 0);
-    this.rootLayout = rootLayout;
-    this.numberText = numberText;
-    this.dateText = dateText;
-    this.sumText = sumText;
+    this.containerLayout = containerLayout;
+    this.numberTextView = numberTextView;
+    this.dateTextView = dateTextView;
+    this.sumTextView = sumTextView;
   }
 
   @Nullable

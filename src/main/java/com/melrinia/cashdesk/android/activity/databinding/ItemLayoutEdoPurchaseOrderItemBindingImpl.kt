@@ -57,7 +57,7 @@ class ItemLayoutEdoPurchaseOrderItemBindingImpl private constructor(
         var variableSet = true
         when (variableId) {
             245 -> {
-                viewModel = value as EdoPurchaseOrderItemViewModel?
+                mViewModel = value as EdoPurchaseOrderItemViewModel?
                 synchronized(this) {
                     dirtyFlags = dirtyFlags or 1
                 }
@@ -93,14 +93,14 @@ class ItemLayoutEdoPurchaseOrderItemBindingImpl private constructor(
             if (viewModel != null) {
                 // status colors, texts and backgrounds are resolved in the view model
                 statusTextViewTextColor = viewModel.getStatusColor(root.context)
-                dateText = if (viewModel.order.deliveryDate != null) {
-                    DateUtils.dateMonthShortYearFormat.format(Date(viewModel.order.deliveryDate!!))
+                dateText = if (viewModel.item.deliveryDate != null) {
+                    DateUtils.dateMonthShortYearFormat.format(Date(viewModel.item.deliveryDate!!))
                 } else {
                     ""
                 }
                 statusText = viewModel.getStatusText()
-                numberText = viewModel.number
-                order = viewModel.order
+                numberText = viewModel.providerName
+                order = viewModel.item
                 statusTextViewBackground = viewModel.getStatusBackground(root.context)
             }
             sumText = PriceFormat.formatIntCurrency(order?.totalAmount)

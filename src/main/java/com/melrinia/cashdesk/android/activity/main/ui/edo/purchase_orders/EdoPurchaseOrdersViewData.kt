@@ -11,6 +11,7 @@ class EdoPurchaseOrdersViewData : BaseObservable() {
 
   var selectedIndex: Int = 0
   var filterIcon: Int = R.drawable.ic_filter_list_stb
+  var filterVisibility: Int = View.VISIBLE
   var secondFilterIcon: Int = R.drawable.ic_filter_list_stb
   var secondFilterVisibility: Int = View.GONE
   var thirdFilterIcon: Int = R.drawable.ic_filter_list_stb

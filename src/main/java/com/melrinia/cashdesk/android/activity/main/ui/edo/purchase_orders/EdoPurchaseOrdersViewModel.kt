@@ -114,6 +114,7 @@ class EdoPurchaseOrdersViewModel @Inject constructor(
         when (filterType) {
             FilterType.ORDER_DATE_STB, FilterType.ORDER_DATE_BTS -> {
                 viewData.filterIcon = icon
+                viewData.filterVisibility = View.VISIBLE
                 viewData.secondFilterVisibility = View.GONE
                 viewData.thirdFilterVisibility = View.GONE
             }
@@ -121,11 +122,13 @@ class EdoPurchaseOrdersViewModel @Inject constructor(
                 viewData.secondFilterIcon = icon
                 viewData.secondFilterVisibility = View.VISIBLE
                 viewData.thirdFilterVisibility = View.GONE
+                viewData.filterVisibility = View.GONE
             }
             FilterType.TOTAL_STB, FilterType.TOTAL_BTS -> {
                 viewData.thirdFilterIcon = icon
                 viewData.thirdFilterVisibility = View.VISIBLE
                 viewData.secondFilterVisibility = View.GONE
+                viewData.filterVisibility = View.GONE
             }
         }
         // No property of the view data notifies by itself.
