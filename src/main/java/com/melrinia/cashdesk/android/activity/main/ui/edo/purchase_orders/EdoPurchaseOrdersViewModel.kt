@@ -10,6 +10,7 @@ import androidx.lifecycle.viewModelScope
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.context.UserContext
 import com.melrinia.cashdesk.android.core.beans.Contractor
+import com.melrinia.cashdesk.android.core.dashboard.purchase_order.GlobalPurchaseOrderType
 import com.melrinia.cashdesk.android.core.dashboard.purchase_order.GlobalPurchaseOrderWithConversion
 import com.melrinia.cashdesk.android.models.BaseViewModel
 import com.melrinia.cashdesk.android.models.Event
@@ -145,12 +146,13 @@ class EdoPurchaseOrdersViewModel @Inject constructor(
     }
 
     /**
-     * A row with its supplier's name: a contractor's short name, else another organization's;
-     * "—" when neither is known.
+     * A row with its supplier's name, as the binding's column listeners build it: a global order's
+     * from the other organizations' short names, any other order's from the contractors; "—" when
+     * not known.
      */
     private fun toItem(order: GlobalPurchaseOrderWithConversion): EdoPurchaseOrderItemViewModel {
-        val name = contractors.firstOrNull { it.id.toString() == order.providerId }?.shortName
-            ?: providerNames[order.providerId]
+        val name = if (order.orderType != GlobalPurchaseOrderType.GLOBAL) contractors.firstOrNull { it.id.toString() == order.providerId }?.shortName
+            else providerNames[order.providerId]
         return EdoPurchaseOrderItemViewModel(order, name?.takeIf { it.isNotEmpty() } ?: "—")
     }
 }
