@@ -48,17 +48,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Issue 17: loyalty clients, employees, organizations, notifications and EDO. MainActivity's drawer
- * has no entry for these screens, so each test opens its screen on the main graph from the
- * signed-in start and goes on by the screen's own buttons.
+ * Issue 17: loyalty clients, employees, organizations, notifications and EDO, each opened from
+ * MainActivity's drawer after the signed-in start and gone on by the screen's own buttons.
  */
 @RunWith(RobolectricTestRunner::class)
 class ManagementJobsTest : AppTest() {
 
     private fun open(destination: Int, user: UserContext = cashier()): AppCompatActivity {
         val activity = startMain(user)
-        nav(activity).navigate(destination)
-        idle()
+        drawer(activity, destination)
         return activity
     }
 

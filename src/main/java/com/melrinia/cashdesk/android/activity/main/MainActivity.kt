@@ -297,7 +297,9 @@ class MainActivity : Hilt_MainActivity(), KkmProvider {
                 // Accounting documents: each item opens its document list.
                 R.id.nav_accounting_documents, R.id.purchaseInvoicesFragment, R.id.supplyDocumentsFragment,
                 R.id.inventoriesFragment, R.id.displacementDocumentsFragment, R.id.newUpdsFragment,
-                R.id.tareOpeningFragment -> {
+                R.id.tareOpeningFragment,
+                // EDO, loyalty clients, management and notifications
+                R.id.edoFragment, R.id.nav_loyalty_clients, R.id.managementFragment, R.id.notificationsListFragment -> {
                     drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
                     requireNavController().navigate(menuItem.itemId)
                 }
