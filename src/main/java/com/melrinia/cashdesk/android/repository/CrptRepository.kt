@@ -1,11 +1,14 @@
 package com.melrinia.cashdesk.android.repository
 
 import android.content.Context
+import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.db.dao.CrptLogsDao
 import com.melrinia.cashdesk.android.db.dao.MarkCodesCzDao
 import com.melrinia.cashdesk.android.db.dao.OrganizationPropertiesDao
 import com.melrinia.cashdesk.android.core.beans.mark_code_product_info.CheckMarkCodeRequest
 import com.melrinia.cashdesk.android.core.beans.mark_code_product_info.MarkCodeProductResponse
+import com.melrinia.cashdesk.android.core.beans.mark_code_product_info.local_module.CzLocalModuleCode
+import com.melrinia.cashdesk.android.core.beans.mark_code_product_info.local_module.CzLocalModuleResult
 import com.melrinia.cashdesk.android.db.entity.CrptLogEntity
 import com.melrinia.cashdesk.android.db.entity.OrganizationEntity
 import com.melrinia.cashdesk.android.log.Logger
@@ -22,6 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.ResponseBody
 import retrofit2.Response
+import ru.calrera.local_module.models.LocalModuleState
 
 /**
  * The marking system (ЧЗ): the organization's access data for the mark-code checks and the log of
@@ -160,6 +164,36 @@ class CrptRepository(
         logError(message, organizationId)
         onError(message)
         return null
+    }
+
+    /**
+     * Registers the embedded local module with the organization's ЧЗ API key while it is not
+     * configured; registration schedules its replication, statistics and log jobs.
+     */
+    suspend fun initLocalModule(organizationId: String) {
+        val token = loadCrptTokens(organizationId)["token"]
+        if (token.isNullOrEmpty() || czLocalModule.getLocalModuleStatus()?.status != LocalModuleState.NOT_CONFIGURED) return
+        val response = czLocalModule.initModule(token, context.getString(R.string.cz_local_module_api_url))
+        if (response.isFailure()) logger.log("ЛМ ЧЗ: регистрация не удалась: ${response.failureOrNull()?.message}", false)
+    }
+
+    /**
+     * The offline check: the embedded local module's answer on [markCode] from its replicated
+     * lists, as the screens read it; null (and [onError]) while it is not registered.
+     */
+    suspend fun checkMarkCodeOffline(markCode: String, organizationId: String, onError: (String) -> Unit): MarkCodeProductResponse? {
+        val status = czLocalModule.getLocalModuleStatus()?.status
+        val receipt = if (status == null || status == LocalModuleState.NOT_CONFIGURED) null
+        else try { czLocalModule.checkMark(markCode) } catch (e: Exception) { null }
+        if (receipt == null) {
+            val message = "ЛМ ЧЗ: код не проверен"
+            logError(message, organizationId)
+            onError(message)
+            return null
+        }
+        val codes = receipt.codes.map { code -> CzLocalModuleCode().apply { setBlocked(code.isBlocked) } }
+        return MarkCodeProductResponse(code = receipt.code, reqId = receipt.reqId, reqTimestamp = receipt.reqTimestamp,
+            localModuleResult = CzLocalModuleResult(receipt.code, codes))
     }
 
     /** The same check as [checkExpiration]. */

@@ -119,8 +119,9 @@ class MsposRepository(
 
     override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)
-        // Skips rebinding when the device is not isNew9830 or the service is already connected.
-        if (!BuildUtils.isNew9830() || connected) return
+        // Skips rebinding when the device is not isNew9830 or the service is already connected or
+        // being bound (the observer is added right after the first bind, and gets ON_START at once).
+        if (!BuildUtils.isNew9830() || connected || connection != null) return
 
         connect()
     }

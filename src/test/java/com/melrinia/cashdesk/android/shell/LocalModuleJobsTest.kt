@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.melrinia.cashdesk.android.AppTest
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.MainViewModel
+import com.melrinia.cashdesk.android.db.entity.OrganizationPropertyEntity
 import com.melrinia.cashdesk.stubs.marking.MarkingApiServer
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -35,11 +36,10 @@ import java.util.concurrent.TimeUnit
 class LocalModuleJobsTest : AppTest() {
 
     /**
-     * The app's CzLocalModule (from MainActivity's view model) registers the module at the marking
-     * API stand-in; registration schedules the three jobs, which the system then runs: the
-     * blocked-code lists are replicated into the module's database, the statistics and the sold
-     * marks' receipts reach the server, and logs older than two days are cleared.
-     * Nothing in the app calls initModule yet: the test does it as its caller would.
+     * The main screen's start registers the app's CzLocalModule at the marking API stand-in with
+     * the organization's marking API key; registration schedules the three jobs, which the system
+     * then runs: the blocked-code lists are replicated into the module's database, the statistics
+     * and the sold marks' receipts reach the server, and logs older than two days are cleared.
      */
     @Test
     fun registeredModuleReplicatesSendsStatisticsAndClearsLogs() {
@@ -49,12 +49,16 @@ class LocalModuleJobsTest : AppTest() {
             api.change(MarkingApiServer.BLOCKED_CIS_DB, "0104600000000001215abcde", false)
             api.change(MarkingApiServer.BLOCKED_CIS_DB, "0104600000000002215fghij", false)
             api.change(MarkingApiServer.BLOCKED_GTIN_DB, "04600000000003", false)
-            val activity = startMain()
+            val user = cashier()
+            runBlocking {
+                database().organizationPropertiesDao().insert(OrganizationPropertyEntity(0, user.currentOrganization!!, "CRPT", """{"token":"api-key-1"}"""))
+            }
+            val activity = startMain(user)
             val module = ViewModelProvider(activity)[MainViewModel::class.java].czLocalModule
 
-            val init = runBlocking { module.initModule("api-key-1", app.getString(R.string.cz_local_module_api_url)) }
-            assertTrue(init.isSuccess())
+            assertTrue(waitFor { api.instances().isNotEmpty() })
             assertEquals("api-key-1", api.instances().single()["apiKey"].asString)
+            assertTrue(waitFor { (app.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler).allPendingJobs.any { it.service.className == SyncLogService::class.java.name } })
             val jobs = (app.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler).allPendingJobs
                 .associateBy { it.service.className }
 

@@ -39,6 +39,8 @@ import com.melrinia.cashdesk.android.prefs.StringPref
 import com.melrinia.cashdesk.android.sdk.KkmService
 import com.melrinia.cashdesk.android.sdk.ScaleService
 import com.melrinia.cashdesk.android.sdk.ScannerService
+import com.melrinia.cashdesk.android.core.utils.BuildUtils
+import com.melrinia.cashdesk.android.repository.MsposRepository
 import com.melrinia.cashdesk.android.sdk.TerminalService
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
@@ -162,6 +164,9 @@ class MainActivity : Hilt_MainActivity(), KkmProvider {
         imageLoaderBuilder.setNetworkFetcher(OkHttpImageFetcher(okHttpClient))
         imageLoaderBuilder.setRequestListeners(setOf(RequestLoggingListener()))
         Fresco.initialize(applicationContext, imageLoaderBuilder.build(), null, false)
+        // The MSPOS built-in scanner is bound while the app is in the foreground: one binding per
+        // process, which follows the process lifecycle by itself.
+        if (BuildUtils.isNew9830() && msposRepository == null) msposRepository = MsposRepository(applicationContext, logger)
         // This replaces the default handler instead of chaining to it, so uncaught exceptions on
         // threads without their own handler are only logged.
         Thread.setDefaultUncaughtExceptionHandler { thread, e ->
@@ -529,6 +534,9 @@ class MainActivity : Hilt_MainActivity(), KkmProvider {
     }
     companion object {
         const val ZERO = 0
+
+        /** The MSPOS built-in scanner's binding, made by the first main screen on such a device. */
+        var msposRepository: MsposRepository? = null
     }
     fun requireKkmService(): KkmService = kkmService
     fun requireScannerService(): ScannerService = scannerService

@@ -239,6 +239,10 @@ class MainViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             serverController.start()
         }
+        // The embedded marking local module registers for the organization while it is not configured.
+        viewModelScope.launch(Dispatchers.IO) {
+            crptRepository.initLocalModule(userContext.currentOrganization ?: return@launch)
+        }
         viewModelScope.launch {
             czLocalModule.messages.collect { value ->
                 loadingEvent.postValue(Event(value.isNotEmpty()))

@@ -15,8 +15,9 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
  * The checks the marked goods check screens start for a receipt whose marks are not validated yet:
- * each mark code in the marking system online (CZ), then all of them on the KKM (OISM). Each online
- * answer is kept on its item; the answers go to the callbacks on the caller's thread.
+ * each mark code in the marking system online (CZ), or offline on the local module, then all of them
+ * on the KKM (OISM). Each CZ answer is kept on its item; the answers go to the callbacks on the
+ * caller's thread.
  */
 class MarkCodesCheck(
     private val crptRepository: CrptRepository,
@@ -31,12 +32,14 @@ class MarkCodesCheck(
         checkOism: Boolean,
         onCz: (ReceiptItem, MarkCodeProductResponse) -> Unit,
         onOism: (ReceiptItem, Int) -> Unit,
-        onError: (String) -> Unit
+        onError: (String) -> Unit,
+        online: Boolean = true
     ) {
         if (checkCz) {
             for (item in items) {
                 val code = item.rawCode ?: continue
-                crptRepository.checkMarkCode(code, organizationId, onError)?.let {
+                (if (online) crptRepository.checkMarkCode(code, organizationId, onError)
+                else crptRepository.checkMarkCodeOffline(code, organizationId, onError))?.let {
                     item.markCzResult = MarkCzResult(it)
                     onCz(item, it)
                 }

@@ -196,13 +196,18 @@ class OismCheckFragment : Hilt_OismCheckFragment() {
                 onCz = { item, response ->
                     val model = models.first { it.item === item }
                     model.responseData.value = response
-                    if (!MarkCodeProductResponse.isMarkValid(response.codes?.firstOrNull())) {
+                    val local = response.localModuleResult
+                    // The local module's (offline) answer counts only its blocked flag.
+                    if (if (local != null) local.codes?.firstOrNull()?.isBlocked != false
+                        else !MarkCodeProductResponse.isMarkValid(response.codes?.firstOrNull())) {
                         oismViewModel.addMarkIfValid(model, MarkCodeCzInfo(response))
                     }
-                    oismViewModel.markCzResponse(model)
+                    if (local != null) oismViewModel.markCzOfflineResponse(local.codes?.firstOrNull(), model)
+                    else oismViewModel.markCzResponse(model)
                 },
                 onOism = { item, result -> oismViewModel.markResponse(result, item.uid!!) },
-                onError = { oismViewModel.errorMessage.postValue(Event(it)) }
+                onError = { oismViewModel.errorMessage.postValue(Event(it)) },
+                online = navArgs.checkInOnlineMode
             )
             oismViewModel.marksValidated().join()
             navController.navigate(R.id.oismCheckFragment, requireArguments(),

@@ -106,13 +106,17 @@ class RetailOismCheckFragment : Hilt_RetailOismCheckFragment() {
                 onCz = { item, response ->
                     val model = models.first { it.item === item }
                     model.markProductResponse.value = response
-                    if (!MarkCodeProductResponse.isMarkValid(response.codes?.firstOrNull())) {
+                    val local = response.localModuleResult
+                    // The local module's (offline) answer counts only its blocked flag.
+                    if (if (local != null) local.codes?.firstOrNull()?.isBlocked != false
+                        else !MarkCodeProductResponse.isMarkValid(response.codes?.firstOrNull())) {
                         viewModel.handleMarkCzInfo(model, MarkCodeCzInfo(response))
                     }
-                    viewModel.markCzResponse()
+                    if (local != null) viewModel.markCzOfflineResponse() else viewModel.markCzResponse()
                 },
                 onOism = { item, result -> viewModel.markResponse(result, item.uid!!) },
-                onError = { viewModel.errorMessage.postValue(Event(it)) }
+                onError = { viewModel.errorMessage.postValue(Event(it)) },
+                online = RetailOismCheckFragmentArgs.fromBundle(requireArguments()).isCheckInOnlineMode
             )
             viewModel.marksValidated().join()
             navController.navigate(R.id.retailOismCheckFragment, requireArguments(),
