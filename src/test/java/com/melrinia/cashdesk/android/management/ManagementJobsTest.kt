@@ -252,7 +252,7 @@ class ManagementJobsTest : AppTest() {
         dashboard.agingWarningLayout.performClick()
         assertTrue(waitFor { destination(activity) == "agingWarningDialog" })
 
-        nav(activity).navigate(R.id.edoWebViewFragment)
+        shadowOf(activity).clickMenuItem(R.id.edoWebViewFragment)
         assertTrue(waitFor { destination(activity) == "edoWebViewFragment" && fragment(activity).view != null })
         val web = screenBinding<FragmentEdoWebViewBinding>(activity).webView
         assertEquals(app.getString(R.string.edo_web_view_url), shadowOf(web).lastLoadedUrl)
