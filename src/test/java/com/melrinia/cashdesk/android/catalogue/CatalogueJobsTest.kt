@@ -200,9 +200,11 @@ class CatalogueJobsTest : AppTest() {
         val screen = top(activity) as CalretecFragment
         assertTrue(waitFor { runCatching { screen.searchView }.isSuccess })
         screen.searchView.setQuery("mil", false)
-        assertTrue(waitFor { rows(activity).size == 1 && "Milk" in rows(activity).single() })
+        // the list may change while its rows are read: a read that fails is tried again
+        fun shown() = runCatching { rows(activity) }.getOrDefault(emptyList())
+        assertTrue(waitFor { shown().let { it.size == 1 && "Milk" in it.single() } })
         screen.searchView.setQuery("", false)
-        assertTrue(waitFor { rows(activity).any { "Dairy" in it } && rows(activity).any { "Bread" in it } && rows(activity).none { "Milk" in it } })
+        assertTrue(waitFor { shown().let { rows -> rows.any { "Dairy" in it } && rows.any { "Bread" in it } && rows.none { "Milk" in it } } })
     }
 
     /**
