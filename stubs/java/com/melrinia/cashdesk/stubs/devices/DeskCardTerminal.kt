@@ -93,9 +93,10 @@ class DeskCardTerminal : TerminalInterface {
     override fun payment(amount: BigDecimal, data: Map<String, String>) = operate(amount, refund = false)
 
     override fun revert(amount: BigDecimal, transactionInfo: TransactionInfo, data: Map<String, String>) =
-        operate(amount, refund = true)
+        operate(amount, refund = true, original = transactionInfo.transactionId)
 
-    private fun operate(amount: BigDecimal, refund: Boolean) {
+    /** A revert names the operation it reverts ([original]) in its additional data. */
+    private fun operate(amount: BigDecimal, refund: Boolean, original: String? = null) {
         checkConnected()
         val callbacks = checkNotNull(callbacks) { "Терминал открыт без получателя результата" }
         callbacks.onMessage("Приложите карту")
@@ -114,6 +115,7 @@ class DeskCardTerminal : TerminalInterface {
                 amount = amount,
                 transactionTime = System.currentTimeMillis(),
                 refund = refund,
+                additional = original?.let { mapOf("original" to it) },
                 slips = listOf("$kind\nТерминал $TERMINAL_ID\nОперация $id\nСумма ${amount.toPlainString()}\nОДОБРЕНО")
             ).also { operations.add(it) }
         }

@@ -456,7 +456,8 @@ class ReceiptsRepository(
 
     /**
      * Opens the return of a sale (or purchase) receipt: a receipt of the inverse type with the
-     * same positions and client, naming the original by its id and key.
+     * same positions, client and payments, naming the original by its id and key. A card payment's
+     * transaction goes with it, to be reverted on the terminal.
      */
     suspend fun createRefundReceiptCopy(
         container: ReceiptContainerEntity,
@@ -473,7 +474,8 @@ class ReceiptsRepository(
             items = container.receipt.items.map { it.copy() },
             total = container.receipt.total,
             discount = container.receipt.discount,
-            discountType = container.receipt.discountType
+            discountType = container.receipt.discountType,
+            payments = container.receipt.payments.toMutableMap()
         )
         return createReceipt(
             type,
@@ -483,7 +485,7 @@ class ReceiptsRepository(
             onlineOrderId = container.onlineOrderId,
             originalId = container.id,
             mainReceiptId = container.key
-        )
+        ).also { if (container.transactionInfo != null) saveReceipt(it.apply { transactionInfo = container.transactionInfo }) }
     }
 
     /** The refund receipts opened from the receipt with this key (see createRefundReceiptCopy). */

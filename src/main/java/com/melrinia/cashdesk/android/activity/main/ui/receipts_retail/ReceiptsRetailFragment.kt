@@ -16,6 +16,7 @@ import com.melrinia.cashdesk.android.activity.main.MainViewModel
 import com.melrinia.cashdesk.android.activity.main.resumeRetailPaymentProcess
 import com.melrinia.cashdesk.android.core.beans.PrintDocument
 import com.melrinia.cashdesk.android.core.beans.OrderAction
+import com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptType
 import com.melrinia.cashdesk.android.db.entity.FeatureEntity
 import com.melrinia.cashdesk.android.db.entity.ReceiptContainerEntity
 import com.melrinia.cashdesk.android.models.BaseFragment
@@ -145,6 +146,16 @@ class ReceiptsRetailFragment : Hilt_ReceiptsRetailFragment<FragmentReceiptsRetai
             val containerId = bundle.get("ReceiptId") as? Long ?: return@setFragmentResultListener
             resume(containerId, paid = true)
         }
+        // The terminal reverted or cancelled the receipt's card payment: the process goes on (a
+        // return to its fiscalization). A revert passes the id as a string, a cancel as a number.
+        setFragmentResultListener("ProceedRevertResult") { _, bundle ->
+            val id = bundle.getString("ReceiptId")?.toLong() ?: return@setFragmentResultListener
+            mainViewModel.retailRevertOrCancelPaymentProcess(id, findNavController(), true)
+        }
+        setFragmentResultListener("ProceedCancelResult") { _, bundle ->
+            val id = bundle.get("ReceiptId") as? Long ?: return@setFragmentResultListener
+            mainViewModel.retailRevertOrCancelPaymentProcess(id, findNavController(), false)
+        }
     }
 
     override fun observeViewModel() {
@@ -227,7 +238,7 @@ class ReceiptsRetailFragment : Hilt_ReceiptsRetailFragment<FragmentReceiptsRetai
      * Goes on with the payment of the receipt [containerId]: from its start (the marked goods
      * check, then the payment screen), or past them once it is paid.
      */
-    private fun resume(containerId: Long, paid: Boolean) {
+    private fun resume(containerId: Long, paid: Boolean, revert: Boolean = false) {
         val navController = findNavController()
         val kkmService = (requireActivity() as MainActivity).requireKkmService()
         viewLifecycleOwner.lifecycleScope.launch {
@@ -235,7 +246,7 @@ class ReceiptsRetailFragment : Hilt_ReceiptsRetailFragment<FragmentReceiptsRetai
                 receiptId = null,
                 orderAction = OrderAction.FULL_PAYMENT,
                 containerId = containerId,
-                revert = false,
+                revert = revert,
                 navController = navController,
                 kkmService = kkmService,
                 skipOism = paid,
@@ -260,7 +271,9 @@ class ReceiptsRetailFragment : Hilt_ReceiptsRetailFragment<FragmentReceiptsRetai
             if (mainViewModel.devicesRepository.kkmSettingsDao.getByOrganizationId(userContext.requiredOrgId()).isEmpty()) {
                 findNavController().navigate(ReceiptsRetailFragmentDirections.ActionReceiptsRetailFragmentToAddKkmFragment())
             } else {
-                resume(receipt.id, paid = receipt.transactionInfo != null)
+                // A return that holds the sale's card payment reverts it on the terminal first.
+                resume(receipt.id, paid = receipt.transactionInfo != null, revert = receipt.receipt.type == ReceiptType.SALE_RETURN &&
+                    receipt.transactionInfo?.refund == false)
             }
         }
     }

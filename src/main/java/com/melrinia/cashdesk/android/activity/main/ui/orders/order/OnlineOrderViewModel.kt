@@ -266,15 +266,16 @@ class OnlineOrderViewModel @Inject constructor(
 
 
     /**
-     * Order matters here: open receipts for the order are deleted and the blocked flag is set
-     * before the null check, so both happen even when no document loads.
+     * Order matters here: open receipts of the order without a card payment are deleted and the
+     * blocked flag is set before the null check, so both happen even when no document loads. A
+     * card-paid one stays, so its payment goes on (or is refunded) rather than being made again.
      */
     fun loadData() {
         loading.set(true)
         viewModelScope.launch(Dispatchers.IO) {
             val containerResult = onlineOrdersRepository.load(orderId) { message -> errorMessage.postValue(Event(message)) }
 
-            receiptsRepository.deleteOpenReceiptsByOnlineOrderId(orderId)
+            receiptsRepository.deleteReceipt(orderId)
 
             blocked = receiptsRepository.hasUnloadedReceipts(orderId)
 

@@ -1,0 +1,100 @@
+package com.melrinia.cashdesk.android.pay
+
+import android.view.View
+import com.melrinia.cashdesk.android.AppTest
+import com.melrinia.cashdesk.android.activity.R
+import com.melrinia.cashdesk.android.activity.databinding.FragmentFiscalizationBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentReceiptsRetailBinding
+import com.melrinia.cashdesk.android.activity.main.ui.receipts_retail.ReceiptsRetailFragment
+import com.melrinia.cashdesk.android.context.UserContext
+import com.melrinia.cashdesk.android.core.OperationStatus
+import com.melrinia.cashdesk.android.core.beans.DeviceVendorInfo
+import com.melrinia.cashdesk.android.core.cardprovider.TransactionInfo
+import com.melrinia.cashdesk.android.core.documents.receipt.ReceiptStatus
+import com.melrinia.cashdesk.android.core.kkm.receipt.PaymentType
+import com.melrinia.cashdesk.android.core.kkm.receipt.Receipt
+import com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptItem
+import com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptType
+import com.melrinia.cashdesk.android.core.kkm.receipt.SyncStatus
+import com.melrinia.cashdesk.android.db.entity.ReceiptContainerEntity
+import com.melrinia.cashdesk.android.db.entity.TerminalSettingEntity
+import com.melrinia.cashdesk.android.history.openReceipt
+import com.melrinia.cashdesk.android.history.withKkm
+import com.melrinia.cashdesk.stubs.devices.DeskCardTerminal
+import com.melrinia.cashdesk.stubs.devices.EmulatorKkm
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowMediaPlayer
+import java.math.BigDecimal
+import java.util.EnumMap
+
+/** Issue 9, job 17: the revert of a retail receipt's card payment and the process going on after it. */
+@RunWith(RobolectricTestRunner::class)
+class RevertJobsTest : AppTest() {
+
+    /** A closed sale of one item paid by card on the desk's terminal in the transaction [transactionId]. */
+    private fun cardSale(user: UserContext, name: String, price: String, transactionId: String): Long = runBlocking {
+        val receipt = Receipt(
+            type = ReceiptType.SALE,
+            items = listOf(ReceiptItem(uid = name, name = name, price = BigDecimal(price), total = BigDecimal(price))),
+            total = BigDecimal(price),
+            payments = EnumMap<PaymentType, BigDecimal>(PaymentType::class.java).apply { put(PaymentType.CARD, BigDecimal(price)) }
+        )
+        val entity = ReceiptContainerEntity(
+            cashierToken = "token", cashierFio = "Anna Ivanova", status = ReceiptStatus.CLOSED,
+            organizationId = user.currentOrganization, tradeObjectId = user.currentTradeOject,
+            receipt = receipt, syncStatus = SyncStatus.SYNCED,
+            transactionInfo = TransactionInfo(OperationStatus.SUCCESS, transactionId = transactionId, terminalId = DeskCardTerminal.TERMINAL_ID,
+                amount = BigDecimal(price), transactionTime = System.currentTimeMillis(), slips = listOf("ОПЛАТА\nОперация $transactionId"))
+        )
+        database().receiptsDao().insertReceipt(entity)
+        database().receiptsDao().findReceiptsByOrganization(user.currentOrganization!!).first { it.receipt.items[0].name == name }.id
+    }
+
+    /**
+     * The return of a sale paid by card (from the history's return button) is paid with the retail
+     * receipts' pay button: the terminal reverts the sale's transaction for the card amount, the
+     * card screen hands the revert on, and the return goes on to its fiscalization, where the KKM
+     * registers a card return.
+     */
+    @Test
+    fun aReturnOfACardSaleRevertsThePaymentThenIsFiscalized() {
+        val user = cashier()
+        withKkm(user)
+        runBlocking {
+            database().terminalSettingsDao().insert(TerminalSettingEntity(1L, DeskCardTerminal.ARTIFACT_ID, true, user.currentOrganization,
+                mutableMapOf(), DeviceVendorInfo(DeskCardTerminal.VENDOR, "POS", "T1")))
+        }
+        val sale = cardSale(user, "Coffee", "150.00", "000000000777")
+        val activity = openReceipt(user, sale)
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+        activity.findViewById<View>(R.id.receipt_return_button)!!.performClick()
+        assertTrue(waitFor { destination(activity) == "receiptsRetailFragment" && top(activity).view != null })
+        assertTrue(waitFor { (top(activity) as ReceiptsRetailFragment).viewModel.currentReceipt?.receipt?.type == ReceiptType.SALE_RETURN })
+        idle()
+        val before = EmulatorKkm.counters.receipts.size
+        binding<FragmentReceiptsRetailBinding>(activity).actionButton.performClick()
+        assertTrue(waitFor { DeskCardTerminal.operations.any { it.refund } })
+        val revert = DeskCardTerminal.operations.last { it.refund }
+        assertEquals("000000000777", revert.additional?.get("original"))
+        assertEquals(0, BigDecimal("150.00").compareTo(revert.amount))
+        assertTrue(destination(activity), waitFor { destination(activity) == "fiscalizationFragment" })
+        val fiscalization = binding<FragmentFiscalizationBinding>(activity)
+        assertTrue(waitFor { fiscalization.viewModel?.receiptEvents?.value != null })
+        fiscalization.confirmButton.performClick()
+        assertTrue(waitFor { EmulatorKkm.counters.receipts.size > before })
+        val registered = EmulatorKkm.counters.receipts.last()
+        assertEquals(ReceiptType.SALE_RETURN, registered.type)
+        assertEquals(0, BigDecimal("150.00").compareTo(registered.payments[PaymentType.CARD]))
+        val key = runBlocking { database().receiptsDao().findReceiptById(sale)!!.key }
+        assertTrue(waitFor { refundOf(user, key)?.fiscalizationInfo != null })
+        assertEquals(revert.transactionId, refundOf(user, key)!!.transactionInfo!!.transactionId)
+    }
+
+    private fun refundOf(user: UserContext, key: String?) =
+        runBlocking { database().receiptsDao().findReceiptsByOrganization(user.currentOrganization!!) }.singleOrNull { it.mainReceiptId == key }
+}
