@@ -1,6 +1,16 @@
 package com.melrinia.cashdesk.android.pay
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.melrinia.cashdesk.android.activity.databinding.FragmentOnlineOrderBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentPaymentAmountsBinding
+import com.melrinia.cashdesk.android.activity.main.MainActivity
+import com.melrinia.cashdesk.android.orders.OnlineOrdersJobsTest
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import com.melrinia.cashdesk.android.AppTest
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.databinding.FragmentFiscalizationBinding
@@ -32,7 +42,10 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import java.math.BigDecimal
 import java.util.EnumMap
 
-/** Issue 9, job 17: the revert of a retail receipt's card payment and the process going on after it. */
+/**
+ * Issue 9, job 17: the revert of a retail receipt's card payment and the process going on after it;
+ * an order's card payment interrupted before fiscalization is taken up again, not made again.
+ */
 @RunWith(RobolectricTestRunner::class)
 class RevertJobsTest : AppTest() {
 
@@ -93,6 +106,70 @@ class RevertJobsTest : AppTest() {
         val key = runBlocking { database().receiptsDao().findReceiptById(sale)!!.key }
         assertTrue(waitFor { refundOf(user, key)?.fiscalizationInfo != null })
         assertEquals(revert.transactionId, refundOf(user, key)!!.transactionInfo!!.transactionId)
+    }
+
+    /**
+     * An order paid by card whose process stopped on the fiscalization screen (the app closed there):
+     * opened again, the order card keeps the card-paid receipt, and its action button goes on through
+     * the payment amounts to the fiscalization: the card is charged once and the KKM registers the
+     * card payment.
+     */
+    @Test
+    fun anInterruptedOrderCardPaymentResumesWithoutASecondCharge() {
+        val user = cashier()
+        withKkm(user)
+        runBlocking {
+            database().terminalSettingsDao().insert(TerminalSettingEntity(1L, DeskCardTerminal.ARTIFACT_ID, true, user.currentOrganization,
+                mutableMapOf(), DeviceVendorInfo(DeskCardTerminal.VENDOR, "POS", "T1")))
+        }
+        val cm = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        })
+        OnlineOrdersJobsTest.order(backend, 2, "A-2", "DISTRIBUTED", user.login, user.currentOrganization, user.currentTradeOject)
+        val charged = DeskCardTerminal.operations.size
+        val first = startMain(user)
+        orderAction(first, "A-2")
+        val amounts = binding<FragmentPaymentAmountsBinding>(first)
+        assertTrue(waitFor { amounts.mViewModel?.readyLiveData?.value == true })
+        amounts.cardInputLayout.editText!!.setText("150")
+        idle()
+        amounts.confirmButton.performClick()
+        assertTrue(destination(first), waitFor { destination(first) == "fiscalizationFragment" })
+        assertEquals(charged + 1, DeskCardTerminal.operations.size)
+        // The app is closed here and started again.
+        first.finish()
+        idle()
+        val before = EmulatorKkm.counters.receipts.size
+        val activity = startMain(user)
+        assertTrue(waitFor { activity.isKkmReady })
+        orderAction(activity, "A-2")
+        val again = binding<FragmentPaymentAmountsBinding>(activity)
+        assertTrue(waitFor { again.mViewModel?.readyLiveData?.value == true })
+        // The amounts are confirmed again; the card's part was paid already.
+        again.cardInputLayout.editText!!.setText("150")
+        idle()
+        again.confirmButton.performClick()
+        assertTrue(destination(activity), waitFor { destination(activity) == "fiscalizationFragment" })
+        val fiscalization = binding<FragmentFiscalizationBinding>(activity)
+        assertTrue(waitFor { fiscalization.viewModel?.receiptEvents?.value != null })
+        fiscalization.confirmButton.performClick()
+        assertTrue(waitFor { EmulatorKkm.counters.receipts.size > before })
+        assertEquals(0, BigDecimal("150").compareTo(EmulatorKkm.counters.receipts.last().payments[PaymentType.CARD]))
+        assertEquals(charged + 1, DeskCardTerminal.operations.size)
+        assertTrue(waitFor { runBlocking { database().receiptsDao().findReceiptByOnlineOrder(2) }?.fiscalizationInfo != null })
+    }
+
+    /** Opens the cashier's order from the 'my' tab and presses its action button. */
+    private fun orderAction(activity: MainActivity, number: String) {
+        assertTrue(waitFor { texts(activity).any { it.contains(number) } })
+        val list = activity.findViewById<ViewPager2>(R.id.pager)!!.findViewById<RecyclerView>(R.id.orders_list)!!
+        (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).any { t -> t.contains(number) } }.performClick()
+        assertTrue(waitFor { destination(activity) == "onlineOrderFragment" })
+        val card = binding<FragmentOnlineOrderBinding>(activity)
+        assertTrue(waitFor { card.viewModel?.container?.value != null })
+        card.actionButton.performClick()
+        assertTrue(destination(activity), waitFor { destination(activity) == "paymentAmountsFragment" })
     }
 
     private fun refundOf(user: UserContext, key: String?) =
