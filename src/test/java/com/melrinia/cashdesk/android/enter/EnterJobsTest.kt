@@ -227,14 +227,14 @@ class EnterJobsTest : AppTest() {
 
     /**
      * Job 6: a new account is registered and confirmed by the SMS code; the new user is signed in
-     * and goes on to choose a PIN. No control of this version leads to the registration form, so
-     * it is opened on the enter graph from the login screen.
+     * and goes on to choose a PIN. The login screen's registration link opens the form.
      */
     @Test
     fun anAccountIsRegisteredAndConfirmedBySms() {
         val activity = startEnter()
         assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.loginFragment })
-        nav(activity).navigate(R.id.registrationFragment)
+        views(activity.window.decorView).filterIsInstance<TextView>().first { it.text == activity.getString(R.string.login_registration) }.performClick()
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.registrationFragment })
         val form = binding<FragmentRegistrationBindingImpl>(activity)
         form.fifthInput.setText("+7 (900) 555-44-33")
         form.thirdInput.setText("secret1")
@@ -251,6 +251,23 @@ class EnterJobsTest : AppTest() {
         assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.pinFragment })
         assertEquals("Olga", backend.store().account("79005554433")!!.profile.get("firstName").asString)
         assertEquals(listOf("79005554433"), runBlocking { database().usersDao().getAllExceptLogin("70000000000") }.map { it.login })
+    }
+
+    /** Job 3: the demo button signs in to the demo account, which is kept off the saved users, and goes on like a login. */
+    @Test
+    fun theDemoButtonSignsInToTheDemoAccount() {
+        backend.store().addDemoAccount()
+        val activity = startEnter()
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.loginFragment })
+        button(activity, R.string.login_demo).performClick()
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.pinFragment })
+        assertNotNull(runBlocking { database().usersDao().getByLogin("70000000000") }!!.deviceToken)
+        assertEquals(emptyList<Any>(), runBlocking { database().usersDao().getAllExceptLogin("70000000000") })
+
+        repeat(2) { "1234".forEach { d -> button(activity, d.toString()).performClick() }; idle() }
+        assertTrue(waitFor { activity.isFinishing })
+        val user = shadowOf(activity).nextStartedActivity.getSerializableExtra("userContext") as UserContext
+        assertEquals("Демо-магазин", backend.store().collection("trade_objects")[user.currentTradeOject]!!.get("name").asString)
     }
 
     /**

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.NavHostFragment
+import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.databinding.FragmentLoginBinding
 import com.melrinia.cashdesk.android.models.EventObserver
 import com.melrinia.cashdesk.android.utils.showDialog
@@ -17,7 +18,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Login with phone or e-mail and password. The binding wires the login and reset-password
- * buttons to the view model; a successful login moves on to the PIN screen.
+ * buttons to the view model; a successful login moves on to the PIN screen. The demo button and
+ * the registration link are found by id.
  */
 @AndroidEntryPoint(Fragment::class)
 class LoginFragment : Hilt_LoginFragment() {
@@ -45,6 +47,10 @@ class LoginFragment : Hilt_LoginFragment() {
             if (back) show() else hide()
         }
 
+        view.findViewById<View>(R.id.demoButton)!!.setOnClickListener { viewModel.demo() }
+        view.findViewById<View>(R.id.registrationLink)!!.setOnClickListener {
+            NavHostFragment.findNavController(this).navigate(R.id.registrationFragment)
+        }
         viewModel.eventsView.observe(viewLifecycleOwner, EventObserver {
             NavHostFragment.findNavController(this)
                 .navigate(LoginFragmentDirections.ActionLoginFragmentToPinFragment())

@@ -168,7 +168,7 @@ class LoginViewModel @Inject constructor(
         }
     }
 
-    private fun demo() {
+    fun demo() {
         viewModelScope.launch {
             // Same flow as continueLogin, but with a fixed login and password and no phone.
             val result = profileRepository.login(
