@@ -67,6 +67,16 @@ class MarkCodesCheck(
 
     companion object {
         /**
+         * Whether a CZ answer marks its code as faulty: the local module's (offline) answer counts
+         * only its blocked flag, the online one the marking system's validity.
+         */
+        fun isFaulty(response: MarkCodeProductResponse): Boolean {
+            val local = response.localModuleResult
+            return if (local != null) local.codes?.firstOrNull()?.isBlocked != false
+            else !MarkCodeProductResponse.isMarkValid(response.codes?.firstOrNull())
+        }
+
+        /**
          * The KKM's answer as the result of the check of the goods information (FFD 1.2 tag 2106)
          * that the screens show: bit 0 the code was checked, bit 1 its check passed, bit 2 the
          * marking system answered, bit 3 the status fits the sale.

@@ -23,7 +23,6 @@ import com.melrinia.cashdesk.android.activity.main.MainViewModel
 import com.melrinia.cashdesk.android.context.UserContext
 import com.melrinia.cashdesk.android.core.beans.OrderAction
 import com.melrinia.cashdesk.android.core.beans.mark_code_product_info.MarkCodeCzInfo
-import com.melrinia.cashdesk.android.core.beans.mark_code_product_info.MarkCodeProductResponse
 import com.melrinia.cashdesk.android.db.entity.ReceiptContainerEntity
 import com.melrinia.cashdesk.android.core.documents.orders.DeliveryType
 import com.melrinia.cashdesk.android.core.enums.OnlineOrderItemReason
@@ -197,11 +196,7 @@ class OismCheckFragment : Hilt_OismCheckFragment() {
                     val model = models.first { it.item === item }
                     model.responseData.value = response
                     val local = response.localModuleResult
-                    // The local module's (offline) answer counts only its blocked flag.
-                    if (if (local != null) local.codes?.firstOrNull()?.isBlocked != false
-                        else !MarkCodeProductResponse.isMarkValid(response.codes?.firstOrNull())) {
-                        oismViewModel.addMarkIfValid(model, MarkCodeCzInfo(response))
-                    }
+                    if (MarkCodesCheck.isFaulty(response)) oismViewModel.addMarkIfValid(model, MarkCodeCzInfo(response))
                     if (local != null) oismViewModel.markCzOfflineResponse(local.codes?.firstOrNull(), model)
                     else oismViewModel.markCzResponse(model)
                 },

@@ -18,7 +18,6 @@ import com.melrinia.cashdesk.android.activity.main.resumeRetailPaymentProcess
 import com.melrinia.cashdesk.android.activity.main.ui.process.oism.MarkCodesCheck
 import com.melrinia.cashdesk.android.core.beans.OrderAction
 import com.melrinia.cashdesk.android.core.beans.mark_code_product_info.MarkCodeCzInfo
-import com.melrinia.cashdesk.android.core.beans.mark_code_product_info.MarkCodeProductResponse
 import com.melrinia.cashdesk.android.db.entity.ReceiptContainerEntity
 import com.melrinia.cashdesk.android.models.Event
 import com.melrinia.cashdesk.android.models.EventObserver
@@ -107,11 +106,7 @@ class RetailOismCheckFragment : Hilt_RetailOismCheckFragment() {
                     val model = models.first { it.item === item }
                     model.markProductResponse.value = response
                     val local = response.localModuleResult
-                    // The local module's (offline) answer counts only its blocked flag.
-                    if (if (local != null) local.codes?.firstOrNull()?.isBlocked != false
-                        else !MarkCodeProductResponse.isMarkValid(response.codes?.firstOrNull())) {
-                        viewModel.handleMarkCzInfo(model, MarkCodeCzInfo(response))
-                    }
+                    if (MarkCodesCheck.isFaulty(response)) viewModel.handleMarkCzInfo(model, MarkCodeCzInfo(response))
                     if (local != null) viewModel.markCzOfflineResponse() else viewModel.markCzResponse()
                 },
                 onOism = { item, result -> viewModel.markResponse(result, item.uid!!) },
