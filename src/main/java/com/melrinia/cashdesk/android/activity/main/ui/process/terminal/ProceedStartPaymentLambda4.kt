@@ -22,28 +22,25 @@ internal class ProceedStartPaymentLambda4 (private val model : CardPaymentViewMo
         model.errorText = errorText
         val receipt = receiptRef.element
         val onlineOrder = onlineOrderRef.element
-        // proceedPayment runs in a coroutine, so the display and slip steps below do not wait for
-        // it. The receipt and order are read before the launch.
+        // The transaction is stored on the receipt (or the order) before the slip is printed and
+        // the screen can close: the next screen loads the receipt and must find it there.
         model.viewModelScope.launch {
             model.proceedPayment(receipt,transactionInfo,onlineOrder)
-        }
-        CardPaymentViewModel.showSbpQrOnDisplay(model, Commands.SUCCESS)
-        model.viewData.enabled = true
-        model.viewData.notifyPropertyChanged(507)
-        model.viewData.setLoading(false)
+            CardPaymentViewModel.showSbpQrOnDisplay(model, Commands.SUCCESS)
+            model.viewData.enabled = true
+            model.viewData.notifyPropertyChanged(507)
+            model.viewData.setLoading(false)
 
-        // With no slips, the busy state is cleared here. Otherwise printSlip gets the error text
-        // for reporting a bad slip.
-        if (transactionInfo.slips == null) {
-            model.viewData.setBusy(false)
-
-        } else {
-
-            model.printSlip(
-                transactionInfo.slips !!, qr = errorText.orEmpty(),
-                protocol = transactionInfo.cardTerminalProtocol, provider = transactionInfo.cardTerminalProvider, slipPrintType = terminalSetting.slipType
-            )
-
+            // With no slips, the busy state is cleared here. Otherwise printSlip gets the error text
+            // for reporting a bad slip.
+            if (transactionInfo.slips == null) {
+                model.viewData.setBusy(false)
+            } else {
+                model.printSlip(
+                    transactionInfo.slips !!, qr = errorText.orEmpty(),
+                    protocol = transactionInfo.cardTerminalProtocol, provider = transactionInfo.cardTerminalProvider, slipPrintType = terminalSetting.slipType
+                )
+            }
         }
     }
 }
