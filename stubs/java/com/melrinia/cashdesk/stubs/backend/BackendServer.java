@@ -255,6 +255,15 @@ public final class BackendServer {
         return e == null || e.isJsonNull() ? null : e.getAsString();
     }
 
+    /** The subscriber's EGAIS objects of a collection whose field equals the value. */
+    private List<JsonObject> egais(Call c, String collection, String field, String value) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : store.find(collection, field, value == null ? "" : value)) {
+            if (c.q("subscriber_code").equals(str(o, "subscriberCode"))) out.add(o);
+        }
+        return out;
+    }
+
     private static long longOf(JsonObject o, String field, long dflt) {
         JsonElement e = o.get(field);
         return e == null || e.isJsonNull() ? dflt : e.getAsLong();
@@ -846,6 +855,18 @@ public final class BackendServer {
             }
             return ok(array(out));
         });
+        // A scanned bottle: its mark among the subscriber's marks, the mark's product, the product's
+        // producer and links to goods.
+        on("POST", "protected/egais/mark", c -> {
+            List<JsonObject> marks = egais(c, "egais_marks", "mark", c.q("mark"));
+            return marks.isEmpty() ? error(404, "Mark not found") : ok(marks.get(0));
+        });
+        on("POST", "protected/egais/mark/product", c -> {
+            List<JsonObject> products = egais(c, "egais_products", "alcCode", str(c.object(), "productAlcCode"));
+            return products.isEmpty() ? error(404, "Product not found") : ok(products.get(0));
+        });
+        on("POST", "protected/egais/product/organizations", c -> ok(array(egais(c, "egais_organizations", "clientRegId", str(c.object(), "producerRegId")))));
+        on("POST", "protected/egais/product/links", c -> ok(array(egais(c, "egais_product_links", "productAlcCode", str(c.object(), "alcCode")))));
         on("POST", "protected/egais/bottle_openings", c -> {
             JsonObject opening = new JsonObject();
             for (String q : new String[]{"branch_id", "workplace_id", "nomenclature_id", "mark", "utm_serial", "quantity", "amount"}) {

@@ -10,6 +10,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowMediaPlayer
 import com.melrinia.cashdesk.android.core.enums.GoodsType
 import com.melrinia.cashdesk.android.activity.databinding.FragmentBeerOpeningBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentStrongAlcoholOpeningFragmentBinding
 import com.melrinia.cashdesk.android.context.SupplierContext
 import java.math.BigDecimal
 import com.melrinia.cashdesk.android.activity.databinding.DialogPurchaseInvoiceCreationBinding
@@ -281,6 +282,35 @@ class DocumentsJobsTest : AppTest() {
         assertEquals("5", opening["nomenclature_id"].asString)
         assertEquals("030000111111", opening["utm_serial"].asString)
         assertEquals(0, BigDecimal("120").compareTo(opening["amount"].asBigDecimal))
+    }
+
+    /** Job 101: a typed strong-alcohol mark finds the bottle, its producer and goods; opening records it with the mark. */
+    @Test
+    fun strongAlcoholOpened() {
+        user = cashier().apply { subscriberCode = "S-1"; terminalId = "T-1"; workplaceId = 7L; supplierContext = SupplierContext(3L) }
+        goods(6L, "Vodka", price = "450")
+        val egais = mapOf(
+            "egais_utms" to mapOf("terminalId" to "T-1", "fsrarId" to "030000111111"),
+            "egais_marks" to mapOf("subscriberCode" to "S-1", "mark" to "22N00001", "productAlcCode" to "0100002"),
+            "egais_products" to mapOf("subscriberCode" to "S-1", "alcCode" to "0100002", "capacity" to "0.5", "producerRegId" to "0100000002"),
+            "egais_organizations" to mapOf("subscriberCode" to "S-1", "clientRegId" to "0100000002", "shortName" to "Distillery"),
+            "egais_product_links" to mapOf("subscriberCode" to "S-1", "productAlcCode" to "0100002", "nomenclatureId" to "6"))
+        egais.forEach { (collection, fields) -> backend.store().put(collection, JsonObject().apply { fields.forEach { (k, v) -> addProperty(k, v) } }) }
+        val activity = startMain(user)
+        drawer(activity, R.id.tareOpeningFragment)
+        DataBindingUtil.getBinding<FragmentTareOpeningBinding>(fragment(activity).requireView())!!.topLayout.performClick()
+        expect(activity) { nav(activity).currentDestination?.id == R.id.strongAcloholOpeningFragment }
+
+        val screen = DataBindingUtil.getBinding<FragmentStrongAlcoholOpeningFragmentBinding>(fragment(activity).requireView())!!
+        screen.inputText.setText("22N00001")
+        screen.inputText.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE)
+        expect(activity) { texts(activity).containsAll(listOf("0100002", "Distillery")) }
+        screen.actionButton.performClick()
+        expect(activity) { backend.store().find("bottle_openings", null, null).isNotEmpty() }
+        val opening = backend.store().find("bottle_openings", null, null).single()
+        assertEquals("22N00001", opening["mark"].asString)
+        assertEquals("6", opening["nomenclature_id"].asString)
+        expect(activity) { screen.inputText.text.isNullOrEmpty() }
     }
 
     private fun goods(id: Long, name: String, barcode: String? = null, price: String? = null) = runBlocking {

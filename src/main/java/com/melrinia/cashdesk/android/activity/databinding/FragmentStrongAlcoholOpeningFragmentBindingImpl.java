@@ -14,6 +14,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.melrinia.cashdesk.android.activity.BR;
 import com.melrinia.cashdesk.android.activity.R;
 import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.tare_opening.strong_alcohol_opening.StrongAlcoholOpeningData;
 import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.tare_opening.strong_alcohol_opening.StrongAlcoholOpeningViewModel;
@@ -22,7 +23,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * Binds the strong-alcohol opening screen to StrongAlcoholOpeningViewModel. The loading flag
- * switches between actionButton and progressBar, and strongAlcoholResponse fills the texts and
+ * switches between actionButton and progressBar, and strongAlcoholOpeningData fills the texts and
  * their visibility. Each source owns one bit in mDirtyFlags (see the flag mapping at the end), and
  * a view is rewritten only when a bit in its mask is set.
  */
@@ -135,7 +136,7 @@ public class FragmentStrongAlcoholOpeningFragmentBindingImpl extends FragmentStr
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot passed to updateRegistration: 0 for loading, 1 for
-        // strongAlcoholResponse. Returning true requests a rebind; false ignores the change.
+        // strongAlcoholOpeningData. Returning true requests a rebind; false ignores the change.
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelLoading((ObservableBoolean) object, fieldId);
@@ -158,7 +159,7 @@ public class FragmentStrongAlcoholOpeningFragmentBindingImpl extends FragmentStr
     public final boolean onChangeViewModelStrongAlcoholResponse(int fieldId) {
         // 0 means the whole response changed and raises 0x2, which is in every response mask, so
         // all response-driven views refresh. Each other id raises only the bit that guards one
-        // property read. For example, 276 sets 0x8, and only mask 0x40e (barcode into inputText)
+        // property read. For example, BR.query sets 0x8, and only mask 0x40e (query into inputText)
         // contains 0x8.
         if (fieldId == 0) {
             synchronized(this) {
@@ -166,43 +167,43 @@ public class FragmentStrongAlcoholOpeningFragmentBindingImpl extends FragmentStr
             }
             return true;
         }
-        else if (fieldId == 276) {
+        else if (fieldId == BR.query) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 364) {
+        else if (fieldId == BR.hasResult) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 40) {
+        else if (fieldId == BR.alcCode) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 564) {
+        else if (fieldId == BR.capacityText) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 497) {
+        else if (fieldId == BR.shortName) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 288) {
+        else if (fieldId == BR.hasPrice) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 350) {
+        else if (fieldId == BR.priceText) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -265,7 +266,7 @@ public class FragmentStrongAlcoholOpeningFragmentBindingImpl extends FragmentStr
 
                     if (viewModel != null) {
                         // read viewModel.loading
-                        viewModelLoading = viewModel.loading;
+                        viewModelLoading = viewModel.getLoading();
                     }
                     // Registers slot 0 even with null, which drops the observer on a previous view
                     // model's loading field.
@@ -298,8 +299,8 @@ public class FragmentStrongAlcoholOpeningFragmentBindingImpl extends FragmentStr
             if ((dirtyFlags & 0x7feL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.strongAlcoholResponse
-                        viewModelStrongAlcoholResponse = viewModel.strongAlcoholResponse;
+                        // read viewModel.strongAlcoholOpeningData
+                        viewModelStrongAlcoholResponse = viewModel.getStrongAlcoholOpeningData();
                     }
                     // Slot 1 matches case 1 in onFieldChange. Registering null unhooks the
                     // previous response.
@@ -311,8 +312,8 @@ public class FragmentStrongAlcoholOpeningFragmentBindingImpl extends FragmentStr
                 // together.
                 if((dirtyFlags & 0x416L) != 0) {
                         if (viewModelStrongAlcoholResponse != null) {
-                            // read viewModel.strongAlcoholResponse.expandedTitles
-                            viewModelStrongAlcoholResponseExpandedTitles = viewModelStrongAlcoholResponse.expandedTitles;
+                            // read viewModel.strongAlcoholOpeningData.hasResult
+                            viewModelStrongAlcoholResponseExpandedTitles = viewModelStrongAlcoholResponse.getHasResult();
                         }
                     if((dirtyFlags & 0x416L) != 0) {
                         // With no response, expandedTitles stays false, so all six views are GONE.
@@ -325,15 +326,15 @@ public class FragmentStrongAlcoholOpeningFragmentBindingImpl extends FragmentStr
                     }
 
 
-                        // read viewModel.strongAlcoholResponse.expandedTitles ? View.VISIBLE : View.GONE
+                        // read viewModel.strongAlcoholOpeningData.hasResult ? View.VISIBLE : View.GONE
                         viewModelStrongAlcoholResponseExpandedTitlesInt0ViewVISIBLEViewGONE = ((viewModelStrongAlcoholResponseExpandedTitles) ? (View.VISIBLE) : (View.GONE));
                 }
                     // 0x506 uses markVisible (0x100). markLabel and markValue share this
                     // visibility.
                     if((dirtyFlags & 0x506L) != 0) {
                                             if (viewModelStrongAlcoholResponse != null) {
-                                                // read viewModel.strongAlcoholResponse.markVisible
-                                                viewModelStrongAlcoholResponseMarkVisible = viewModelStrongAlcoholResponse.markVisible;
+                                                // read viewModel.strongAlcoholOpeningData.hasPrice
+                                                viewModelStrongAlcoholResponseMarkVisible = viewModelStrongAlcoholResponse.getHasPrice();
                                             }
                         if((dirtyFlags & 0x506L) != 0) {
                             if(viewModelStrongAlcoholResponseMarkVisible) {
@@ -345,41 +346,41 @@ public class FragmentStrongAlcoholOpeningFragmentBindingImpl extends FragmentStr
                         }
 
 
-                                            // read viewModel.strongAlcoholResponse.markVisible ? View.VISIBLE : View.GONE
+                                            // read viewModel.strongAlcoholOpeningData.hasPrice ? View.VISIBLE : View.GONE
                                             viewModelStrongAlcoholResponseMarkVisibleInt0ViewVISIBLEViewGONE = ((viewModelStrongAlcoholResponseMarkVisible) ? (View.VISIBLE) : (View.GONE));
                     }
 
 
                     if((dirtyFlags & 0x486L) != 0) {
                                             if (viewModelStrongAlcoholResponse != null) {
-                                                // read viewModel.strongAlcoholResponse.documentNumber
-                                                viewModelStrongAlcoholResponseDocumentNumber = viewModelStrongAlcoholResponse.documentNumber;
+                                                // read viewModel.strongAlcoholOpeningData.shortName
+                                                viewModelStrongAlcoholResponseDocumentNumber = viewModelStrongAlcoholResponse.getShortName();
                                             }
                     }
                     if((dirtyFlags & 0x40eL) != 0) {
                                             if (viewModelStrongAlcoholResponse != null) {
-                                                // read viewModel.strongAlcoholResponse.barcode
-                                                viewModelStrongAlcoholResponseBarcode = viewModelStrongAlcoholResponse.barcode;
+                                                // read viewModel.strongAlcoholOpeningData.query
+                                                viewModelStrongAlcoholResponseBarcode = viewModelStrongAlcoholResponse.getQuery();
                                             }
                     }
                     if((dirtyFlags & 0x446L) != 0) {
                                             if (viewModelStrongAlcoholResponse != null) {
-                                                // read viewModel.strongAlcoholResponse.transactionDate
-                                                viewModelStrongAlcoholResponseTransactionDate = viewModelStrongAlcoholResponse.transactionDate;
+                                                // read viewModel.strongAlcoholOpeningData.capacityText
+                                                viewModelStrongAlcoholResponseTransactionDate = viewModelStrongAlcoholResponse.getCapacityText();
                                             }
                     }
                     if((dirtyFlags & 0x426L) != 0) {
                                             if (viewModelStrongAlcoholResponse != null) {
-                                                // read viewModel.strongAlcoholResponse.alcoholName
-                                                viewModelStrongAlcoholResponseAlcoholName = viewModelStrongAlcoholResponse.alcoholName;
+                                                // read viewModel.strongAlcoholOpeningData.alcCode
+                                                viewModelStrongAlcoholResponseAlcoholName = viewModelStrongAlcoholResponse.getAlcCode();
                                             }
                     }
                     // 0x606 uses mark (0x200), separate from 0x506, so a new mark value does not
                     // recompute the visibility of the mark views.
                     if((dirtyFlags & 0x606L) != 0) {
                                             if (viewModelStrongAlcoholResponse != null) {
-                                                // read viewModel.strongAlcoholResponse.mark
-                                                viewModelStrongAlcoholResponseMark = viewModelStrongAlcoholResponse.mark;
+                                                // read viewModel.strongAlcoholOpeningData.priceText
+                                                viewModelStrongAlcoholResponseMark = viewModelStrongAlcoholResponse.getPriceText();
                                             }
                     }
             }
@@ -442,7 +443,7 @@ public class FragmentStrongAlcoholOpeningFragmentBindingImpl extends FragmentStr
         public StrongAlcoholOpeningViewModel value;
         @Override
         public final void onClick(View arg0) {
-            this.value.onClick(arg0); 
+            this.value.open(arg0); 
         }
     }
     /**
@@ -451,21 +452,21 @@ public class FragmentStrongAlcoholOpeningFragmentBindingImpl extends FragmentStr
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel.loading
-        flag 1 (0x2L): viewModel.strongAlcoholResponse
+        flag 1 (0x2L): viewModel.strongAlcoholOpeningData
         flag 2 (0x4L): viewModel
-        flag 3 (0x8L): viewModel.strongAlcoholResponse.barcode
-        flag 4 (0x10L): viewModel.strongAlcoholResponse.expandedTitles
-        flag 5 (0x20L): viewModel.strongAlcoholResponse.alcoholName
-        flag 6 (0x40L): viewModel.strongAlcoholResponse.transactionDate
-        flag 7 (0x80L): viewModel.strongAlcoholResponse.documentNumber
-        flag 8 (0x100L): viewModel.strongAlcoholResponse.markVisible
-        flag 9 (0x200L): viewModel.strongAlcoholResponse.mark
+        flag 3 (0x8L): viewModel.strongAlcoholOpeningData.query
+        flag 4 (0x10L): viewModel.strongAlcoholOpeningData.hasResult
+        flag 5 (0x20L): viewModel.strongAlcoholOpeningData.alcCode
+        flag 6 (0x40L): viewModel.strongAlcoholOpeningData.capacityText
+        flag 7 (0x80L): viewModel.strongAlcoholOpeningData.shortName
+        flag 8 (0x100L): viewModel.strongAlcoholOpeningData.hasPrice
+        flag 9 (0x200L): viewModel.strongAlcoholOpeningData.priceText
         flag 10 (0x400L): null
         flags 11, 13 (0x800L, 0x2000L): viewModel.loading.get() is false
         flags 12, 14 (0x1000L, 0x4000L): viewModel.loading.get() is true
-        flag 15 (0x8000L): viewModel.strongAlcoholResponse.expandedTitles is false
-        flag 16 (0x10000L): viewModel.strongAlcoholResponse.expandedTitles is true
-        flag 17 (0x20000L): viewModel.strongAlcoholResponse.markVisible is false
-        flag 18 (0x40000L): viewModel.strongAlcoholResponse.markVisible is true
+        flag 15 (0x8000L): viewModel.strongAlcoholOpeningData.hasResult is false
+        flag 16 (0x10000L): viewModel.strongAlcoholOpeningData.hasResult is true
+        flag 17 (0x20000L): viewModel.strongAlcoholOpeningData.hasPrice is false
+        flag 18 (0x40000L): viewModel.strongAlcoholOpeningData.hasPrice is true
     flag mapping end*/
 }

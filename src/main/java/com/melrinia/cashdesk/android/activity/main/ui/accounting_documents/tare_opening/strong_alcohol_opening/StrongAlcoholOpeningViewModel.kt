@@ -67,7 +67,7 @@ class StrongAlcoholOpeningViewModel @Inject constructor(
                         strongAlcoholOpeningData.notifyPropertyChanged(BR.hasPrice)
                     },
                     errorAlert = {
-                        errorMessage.value = Event(it)
+                        errorMessage.postValue(Event(it))
                     }
                 )
             }
@@ -93,7 +93,7 @@ class StrongAlcoholOpeningViewModel @Inject constructor(
                 strongAlcoholResponse = tareOpeningRepository.findStrongAlcohol(
                     query,
                     errorAlert = {
-                        errorMessage.value = Event(it)
+                        errorMessage.postValue(Event(it))
                     }
                 )
 
