@@ -6,7 +6,7 @@ package com.melrinia.cashdesk.android.repository
 suspend fun ReceiptsRepository.addCommentWithoutText(receiptNumber: Long) {
     val comment = null
 
-    val receiptEntity = receiptsDao.getById(receiptNumber)
+    val receiptEntity = receiptsDao.findReceiptById(receiptNumber)!!
     receiptEntity.comment = comment
     saveReceipt(receiptEntity)
 

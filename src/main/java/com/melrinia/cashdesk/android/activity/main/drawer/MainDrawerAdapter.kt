@@ -93,10 +93,10 @@ class MainDrawerAdapter : BaseExpandableListAdapter() {
      * Each id must exist in the layout, or building the holder fails on the non-null properties.
      */
     class ViewHolder(view: View) {
-        val titleTextView: TextView = view.findViewById(R.id.titleTextView)
-        val iconImageView: ImageView = view.findViewById(R.id.iconImageView)
-        val buttonDownImageView: ImageView = view.findViewById(R.id.buttonDownImageView)
-        val mainLayout: FrameLayout = view.findViewById(R.id.mainLayout)
-        val unreadNotificationsCount: TextView = view.findViewById(R.id.unreadNotificationsCount)
+        val titleTextView: TextView = view.findViewById(R.id.titleTextView)!!
+        val iconImageView: ImageView = view.findViewById(R.id.iconImageView)!!
+        val buttonDownImageView: ImageView = view.findViewById(R.id.buttonDownImageView)!!
+        val mainLayout: FrameLayout = view.findViewById(R.id.mainLayout)!!
+        val unreadNotificationsCount: TextView = view.findViewById(R.id.unreadNotificationsCount)!!
     }
 }
