@@ -12,6 +12,7 @@ import com.melrinia.cashdesk.android.activity.databinding.FragmentAddBoxBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentAddPalletBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentSupplyDocumentsBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentSupplyDocumentBinding
+import com.melrinia.cashdesk.android.activity.databinding.ItemLayoutSupplyItemBinding
 import com.melrinia.cashdesk.android.activity.main.MainActivity
 import com.melrinia.cashdesk.android.context.UserContext
 import com.melrinia.cashdesk.android.core.documents.document.enums.DocumentStatus
@@ -45,21 +46,8 @@ class SupplyJobsTest : AppTest() {
     @Test
     fun supplyDocumentAccepted() {
         val user = cashier()
-        val to = user.currentTradeOject!!
-        val id = backend.store().put("documents", JsonObject().apply {
-            addProperty("organizationId", user.currentOrganization); addProperty("receiverTradeObjectId", to)
-            addProperty("documentType", "DISPLACEMENT"); addProperty("documentNumber", "5005")
-            addProperty("documentDate", System.currentTimeMillis()); addProperty("status", "EXECUTING")
-            add("items", JsonArray().apply {
-                add(item(1, "PALLET-77", to)); add(item(2, "BOX-77/01", to, 1))
-                add(item(3, null, to, 2).apply { addProperty("nomenclatureId", 5); addProperty("quantity", 6); addProperty("sellingPrice", 75) })
-            })
-        })
-        val activity = startMain(user)
-        drawer(activity, R.id.supplyDocumentsFragment)
-        expect(activity) { texts(activity).any { it.contains("5005") } }
-        rows(activity.window.decorView).first { v -> texts(v).any { it.contains("5005") } }.performClick()
-        expect(activity) { nav(activity).currentDestination?.id == R.id.supplyDocumentFragment }
+        val id = supply(user, true)
+        val activity = openSupply(user)
         // The pallet is listed with its one box, and the goods' total (6 x 75).
         expect(activity) { texts(activity).containsAll(listOf("Паллет 77", "1", "450,00 ₽")) }
 
@@ -82,6 +70,44 @@ class SupplyJobsTest : AppTest() {
         val stored = runBlocking { database().documentsDao().getDocumentById(documentId) }!!
         assertEquals(DocumentStatus.EXECUTED, stored.status)
         assertTrue(stored.isSent)
+    }
+
+    /** Job 95: a box of a synced supply is opened from the supply screen and lists its goods. */
+    @Test
+    fun supplyBoxOpenedWithItsGoods() {
+        val user = cashier()
+        supply(user, false)
+        val activity = openSupply(user)
+        expect(activity) { texts(activity).contains("Коробка 77/01") }
+        val row = rows(activity.window.decorView).first { texts(it).contains("Коробка 77/01") }
+        DataBindingUtil.getBinding<ItemLayoutSupplyItemBinding>(row)!!.headerLayout.performClick()
+        expect(activity) { nav(activity).currentDestination?.id == R.id.supplyBoxFragment }
+        expect(activity) { texts(activity).containsAll(listOf("Kefir 1%", "450,00 ₽")) }
+    }
+
+    /** A supply sent to this trade object: a box of goods (6 x 75), on a pallet or not; answers its id on the server. */
+    private fun supply(user: UserContext, onPallet: Boolean): String {
+        val to = user.currentTradeOject!!
+        return backend.store().put("documents", JsonObject().apply {
+            addProperty("organizationId", user.currentOrganization); addProperty("receiverTradeObjectId", to)
+            addProperty("documentType", "DISPLACEMENT"); addProperty("documentNumber", "5005")
+            addProperty("documentDate", System.currentTimeMillis()); addProperty("status", "EXECUTING")
+            add("items", JsonArray().apply {
+                if (onPallet) add(item(1, "PALLET-77", to))
+                add(item(2, "BOX-77/01", to, if (onPallet) 1 else null))
+                add(item(3, null, to, 2).apply { addProperty("nomenclatureId", 5); addProperty("quantity", 6); addProperty("sellingPrice", 75) })
+            })
+        })
+    }
+
+    /** Syncs the supplies from the drawer and opens the supply 5005. */
+    private fun openSupply(user: UserContext): MainActivity {
+        val activity = startMain(user)
+        drawer(activity, R.id.supplyDocumentsFragment)
+        expect(activity) { texts(activity).any { it.contains("5005") } }
+        rows(activity.window.decorView).first { v -> texts(v).any { it.contains("5005") } }.performClick()
+        expect(activity) { nav(activity).currentDestination?.id == R.id.supplyDocumentFragment }
+        return activity
     }
 
     /** Job 95: a new supply gets its number and receiver in the creation dialog, two boxes are added to it, and it is sent. */

@@ -101,7 +101,7 @@ class SupplyDocumentFragment : Hilt_SupplyDocumentFragment<FragmentSupplyDocumen
                 SupplyDocumentFragmentDirections.ActionSupplyDocumentFragmentToSupplyBoxFragment(args.sent)
                     .also {
                         it.arguments["document_id"] = documentId
-                        it.arguments["document_item_id"] = item.id?.toString()
+                        it.arguments["document_item_id"] = item.temporalId?.toString()
                         it.arguments["box_name"] = item.name
                     }
             )
