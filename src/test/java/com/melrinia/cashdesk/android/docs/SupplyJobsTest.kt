@@ -50,6 +50,9 @@ class SupplyJobsTest : AppTest() {
         val activity = openSupply(user)
         // The pallet is listed with its one box, and the goods' total (6 x 75).
         expect(activity) { texts(activity).containsAll(listOf("Паллет 77", "1", "450,00 ₽")) }
+        // The pallet's row opens in place and lists its box.
+        DataBindingUtil.getBinding<ItemLayoutSupplyItemBinding>(rows(activity.window.decorView).first { texts(it).contains("Паллет 77") })!!.headerLayout.performClick()
+        expect(activity) { texts(activity).contains("Коробка 77/01") }
 
         // A pallet is added: it gets the next number under the document number.
         DataBindingUtil.getBinding<FragmentSupplyDocumentBinding>(top(activity).requireView())!!.fabAddPallet.performClick()

@@ -42,11 +42,11 @@ class SupplyItemModel(
         viewData.notifyPropertyChanged(247)
 
         // postValue applies later on the main thread, so boxItems still holds the empty list right
-        // after construction. Only children whose additional ends with "BOX" are listed; a null
+        // after construction. Only children whose additional starts with "BOX" (codes "BOX-…", "PALLET-…") are listed; a null
         // additional is excluded.
         boxItems.postValue(documentEntity.items!!.filter { documentItem ->
             documentItem.relatedId == this.documentItem.temporalId &&
-                    (documentItem.additional?.endsWith("BOX") ?: false)
+                    (documentItem.additional?.startsWith("BOX") ?: false)
         }.map {
             SupplyBoxesItemModel(
                 it,
@@ -57,7 +57,7 @@ class SupplyItemModel(
         })
 
         // A null additional counts as not a pallet.
-        viewData.isPallet = documentItem.additional?.endsWith("PALLET") ?: false
+        viewData.isPallet = documentItem.additional?.startsWith("PALLET") ?: false
         viewData.notifyPropertyChanged(63)
     }
 
