@@ -22,6 +22,7 @@ import com.melrinia.cashdesk.android.activity.main.ui.receipts_retail.receipt_di
 import com.melrinia.cashdesk.android.activity.main.ui.receipts_retail.receipt_discount.ReceiptDiscountViewModel
 import com.melrinia.cashdesk.android.activity.main.ui.receipts_retail.receipt_discount.input_view.DiscountInputView
 import com.melrinia.cashdesk.android.adapters.DataBindingAdapters
+import com.melrinia.cashdesk.android.models.BaseViewModel
 import com.melrinia.cashdesk.android.core.loyalty.AppliedLoyalty
 import com.melrinia.cashdesk.android.models.ItemViewModel
 import com.melrinia.cashdesk.android.utils.NumberFormat
@@ -51,8 +52,8 @@ class FragmentReceiptDiscountBindingSw500dpImpl private constructor(
     val discountInputListener: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
             // Inverse of viewModel.viewData.discountLabel
-            val discountLabelReceiptDiscoutViewDataJavaLangObjectNull: String = TextViewBindingAdapter.getTextString(discountInput)
-            val viewModel: ReceiptDiscountViewModel? = this@FragmentReceiptDiscountBindingSw500dpImpl.viewModel
+            val discountLabelReceiptDiscoutViewDataJavaLangObjectNull: String = TextViewBindingAdapter.getTextString(discountLabelInput)
+            val viewModel: ReceiptDiscountViewModel? = this@FragmentReceiptDiscountBindingSw500dpImpl.mViewModel
             // viewModel != null
             if (viewModel != null) {
                 // viewModel.viewData != null
@@ -71,7 +72,7 @@ class FragmentReceiptDiscountBindingSw500dpImpl private constructor(
      */
     var dirtyFlags: Long = -1L
 
-    val discountInput: EditText
+    val discountLabelInput: EditText
 
     val listener: OnClickListener
 
@@ -82,33 +83,33 @@ class FragmentReceiptDiscountBindingSw500dpImpl private constructor(
      * Clears the tags mapBindings relied on, so views do not keep them after binding.
      */
     init {
-        confirmButton.setTag(null)
-        cancelButton.setTag(null)
-        discountValueEdit.setTag(null)
+        buttonLoyaltyCards.setTag(null)
+        buttonApply.setTag(null)
+        inputDiscount.setTag(null)
         iconImage.setTag(null)
-        titleText.setTag(null)
-        headerLayout.setTag(null)
+        textEmptyLoyalty.setTag(null)
+        layoutExpandableHeader.setTag(null)
         recyclerView.setTag(null)
         (bindings[0] as FrameLayout).setTag(null)
-        discountInput = bindings[7] as EditText
-        discountInput.setTag(null)
-        messageText.setTag(null)
-        inputLayout.setTag(null)
+        discountLabelInput = bindings[7] as EditText
+        discountLabelInput.setTag(null)
+        textDiscount.setTag(null)
+        layoutScoreCard.setTag(null)
         setRootTag(root_)
-        // Callback id 1 is the only one here, so onViewClick ignores viewId.
+        // Callback id 1 is the only one here, so _internalCallbackOnClick ignores viewId.
         listener = OnClickListener(this, 1)
         invalidateAll()
     }
 
     // View.OnClickListener
-    override fun onViewClick(viewId: Int, view: View) {
+    override fun _internalCallbackOnClick(viewId: Int, view: View) {
         // localize variables for thread safety
-        val viewModel: ReceiptDiscountViewModel? = this.viewModel
+        val viewModel: ReceiptDiscountViewModel? = this.mViewModel
         // viewModel != null
         if (viewModel != null) {
             // Nothing happens until a viewModel is set; the toggle uses the root view's context.
             val context: Context = root.context
-            viewModel.toggleContent(context, imageSwitcher, contentLayout)
+            BaseViewModel.toggleContent(context, rightArrow, layoutExpandableContent)
         }
     }
 
@@ -120,7 +121,7 @@ class FragmentReceiptDiscountBindingSw500dpImpl private constructor(
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0L
         }
-        val viewModel: ReceiptDiscountViewModel? = this.viewModel
+        val viewModel: ReceiptDiscountViewModel? = this.mViewModel
         var buildValueReceiptDiscountViewModelJavaLangStringJavaLangObjectNull: String? = null
         var iconImageViewVISIBLEViewDataObservableJavaLangStringJavaLangObjectNull = 0
         var currentViewDataDiscountLabelViewDataObservableReceiptDiscountViewDataJavaLangObjectNull: String? = null
@@ -139,11 +140,11 @@ class FragmentReceiptDiscountBindingSw500dpImpl private constructor(
                 val ViewModelAppliedLoyaltyValueJavaLangObjectNull: AppliedLoyalty? = viewModelAppliedLoyalty?.value
                 val totalDiscount: BigDecimal? = ViewModelAppliedLoyaltyValueJavaLangObjectNull?.totalDiscount
                 val scoreCardLoyaltyMap = ViewModelAppliedLoyaltyValueJavaLangObjectNull?.scoreCardLoyaltyMap
-                // With no viewModel the item list stays null, messageText gets null text, and
-                // iconImage, titleText and inputLayout get visibility 0, which is View.VISIBLE.
+                // With no viewModel the item list stays null, textDiscount gets null text, and
+                // iconImage, textEmptyLoyalty and layoutScoreCard get visibility 0, which is View.VISIBLE.
                 if (viewModel != null) {
-                    // read viewModel.buildLoyaltyItems(appliedLoyalty, recyclerView)
-                    buildLoyaltyItemsViewDataObservableJavaLangObjectNull = viewModel.buildLoyaltyItems(ViewModelAppliedLoyaltyValueJavaLangObjectNull, recyclerView)
+                    // read viewModel.getLoyaltyItems(appliedLoyalty, recyclerView)
+                    buildLoyaltyItemsViewDataObservableJavaLangObjectNull = viewModel.getLoyaltyItems(ViewModelAppliedLoyaltyValueJavaLangObjectNull, recyclerView)
                     // read viewModel.appliedLoyalty.loyalties
                     val loyalties = ViewModelAppliedLoyaltyValueJavaLangObjectNull?.loyalties
                     // visible only while no loyalty is applied
@@ -153,7 +154,7 @@ class FragmentReceiptDiscountBindingSw500dpImpl private constructor(
                 if (viewModel != null) {
                     // A missing total is shown as a formatted zero rather than left blank.
                     buildValueReceiptDiscountViewModelJavaLangStringJavaLangObjectNull = NumberFormat.format(totalDiscount ?: BigDecimal.ZERO)
-                    // inputLayout appears only when at least one score card is present; a null map
+                    // layoutScoreCard appears only when at least one score card is present; a null map
                     // counts as empty.
                     viewModelApplyCardsItemVisibilityVISIBLEReceiptDiscountViewModelJavaLangObjectNull =
                         if (scoreCardLoyaltyMap != null && !scoreCardLoyaltyMap.isEmpty()) View.VISIBLE else View.GONE
@@ -196,28 +197,28 @@ class FragmentReceiptDiscountBindingSw500dpImpl private constructor(
             }
         }
         if (dirtyFlags and 0x24L != 0L) {
-            confirmButton.setOnClickListener(cardsListener)
-            cancelButton.setOnClickListener(applyListener)
+            buttonLoyaltyCards.setOnClickListener(cardsListener)
+            buttonApply.setOnClickListener(applyListener)
         }
         if (dirtyFlags and 0x2eL != 0L) {
-            TextViewBindingAdapter.setText(discountValueEdit, currentViewDataDiscountValueViewDataObservableReceiptDiscountViewDataJavaLangObjectNull)
+            TextViewBindingAdapter.setText(inputDiscount, currentViewDataDiscountValueViewDataObservableReceiptDiscountViewDataJavaLangObjectNull)
         }
-        // iconImage and titleText share one visibility value.
+        // iconImage and textEmptyLoyalty share one visibility value.
         if (dirtyFlags and 0x25L != 0L) {
             iconImage.setVisibility(iconImageViewVISIBLEViewDataObservableJavaLangStringJavaLangObjectNull)
-            titleText.setVisibility(iconImageViewVISIBLEViewDataObservableJavaLangStringJavaLangObjectNull)
+            textEmptyLoyalty.setVisibility(iconImageViewVISIBLEViewDataObservableJavaLangStringJavaLangObjectNull)
             DataBindingAdapters.bindRecyclerItems(recyclerView, buildLoyaltyItemsViewDataObservableJavaLangObjectNull, null, null, false, null, null)
-            TextViewBindingAdapter.setText(messageText, buildValueReceiptDiscountViewModelJavaLangStringJavaLangObjectNull)
-            inputLayout.setVisibility(viewModelApplyCardsItemVisibilityVISIBLEReceiptDiscountViewModelJavaLangObjectNull)
+            TextViewBindingAdapter.setText(textDiscount, buildValueReceiptDiscountViewModelJavaLangStringJavaLangObjectNull)
+            layoutScoreCard.setVisibility(viewModelApplyCardsItemVisibilityVISIBLEReceiptDiscountViewModelJavaLangObjectNull)
         }
         // Only invalidateAll sets 0x20, so the header click callback and the text watcher are
         // attached once per full rebind, not on every viewModel change.
         if (dirtyFlags and 0x20L != 0L) {
-            headerLayout.setOnClickListener(listener)
-            TextViewBindingAdapter.setTextWatcher(discountInput, null, null, null, discountInputListener)
+            layoutExpandableHeader.setOnClickListener(listener)
+            TextViewBindingAdapter.setTextWatcher(discountLabelInput, null, null, null, discountInputListener)
         }
         if (dirtyFlags and 0x36L != 0L) {
-            TextViewBindingAdapter.setText(discountInput, currentViewDataDiscountLabelViewDataObservableReceiptDiscountViewDataJavaLangObjectNull)
+            TextViewBindingAdapter.setText(discountLabelInput, currentViewDataDiscountLabelViewDataObservableReceiptDiscountViewDataJavaLangObjectNull)
         }
     }
 
@@ -288,7 +289,7 @@ class FragmentReceiptDiscountBindingSw500dpImpl private constructor(
         // 563 is the viewModel variable id; any other id returns false so the caller knows this
         // layout does not hold it.
         if (563 == variableId) {
-            viewModel = variable as ReceiptDiscountViewModel?
+            mViewModel = variable as ReceiptDiscountViewModel?
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x4L
             }

@@ -15,13 +15,13 @@ import com.melrinia.cashdesk.android.activity.main.params.ParamStringModel;
  */
 public abstract class ItemLayoutParamButtonBinding extends ViewDataBinding {
   @NonNull
-  public final Button rootLayout;
+  public final Button button;
 
   @Bindable
-  public ParamStringModel mParamString;
+  public ParamStringModel mParamButton;
 
-  public ItemLayoutParamButtonBinding(Object _bindingComponent, View _root, Button rootLayout) {
+  public ItemLayoutParamButtonBinding(Object _bindingComponent, View _root, Button button) {
     super(_bindingComponent, _root, 0);
-    this.rootLayout = rootLayout;
+    this.button = button;
   }
 }

@@ -171,7 +171,7 @@ class ItemLayoutParamMenuBindingImpl : ItemLayoutParamMenuBinding {
         if ((dirtyFlags and 0x12L) != 0L) {
             this.editText.isEnabled = localParamMenuParamEditableValue
             this.inputLayout.hint = localParamMenuParamVisibleName
-            DataBindingAdapters.bindSpinnerItems(null, localParamMenuOnItemSelectListener, inputLayout, localParamMenuParamEntries)
+            DataBindingAdapters.bindSpinnerItems(null, localParamMenuOnItemSelectListener, inputLayout, localParamMenuParamEntries.orEmpty())
         }
         if ((dirtyFlags and 0x1bL) != 0L) {
             // setText skips unchanged text, so the inverse listener writing the same value back
@@ -197,7 +197,7 @@ class ItemLayoutParamMenuBindingImpl : ItemLayoutParamMenuBinding {
         override fun onItemSelect(item: Any?) {
             val model = value!!
             val param = model.param
-            val onValueSelected = model.onValueSelected
+            val onValueSelected = model.onAction
             if (onValueSelected != null) {
                 // A null item throws here when a callback is set.
                 onValueSelected.invoke(param.key, item!!)
@@ -210,18 +210,18 @@ class ItemLayoutParamMenuBindingImpl : ItemLayoutParamMenuBinding {
                 if (paramList != null) {
                     val mapped = ArrayList<ItemViewModel>()
                     for (info in paramList) {
-                        mapped.addAll(model.paramToItems.invoke(info))
+                        mapped.addAll(model.createParam.invoke(info))
                     }
                     newItems.addAll(mapped)
                 }
-                val liveData = model.items
+                val liveData = model.configParams
                 // The list's current value must be non-null.
                 val items = liveData.value!!.toMutableList()
-                if (model.subItems.isNotEmpty()) {
+                if (model.items.isNotEmpty()) {
                     // Earlier sub items are removed by equality, wherever they sit in the list.
-                    items.removeAll(model.subItems)
+                    items.removeAll(model.items)
                 }
-                model.subItems = newItems
+                model.items = newItems
                 // Example: items [A, M, B], with M this model and new items [x, y], give [A, M, x,
                 // y, B]. If the model is absent, index starts at -1 and the new items go to the
                 // front.

@@ -11,7 +11,6 @@ import com.melrinia.cashdesk.android.core.documents.receipt.DiscountType
 import com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptItem
 import com.melrinia.cashdesk.android.core.utils.PriceFormat
 import java.math.BigDecimal
-import unnamed.StringConcat
 
 /**
  * Index 0 of os is the root layout and indexes 1 to 5 are the text views passed to the base class;
@@ -109,7 +108,7 @@ open class ItemLayoutReceiptModifierBindingImpl private constructor(component: D
                         val discount = if (discountType == DiscountType.PERCENT) {
                             String.format("%s%s%%", sign, PriceFormat.formatDiscount(modelItem.discount?.abs()))
                         } else {
-                            String.format("%s%s", sign, PriceFormat.formatDiscount(modelItem.discountForAllItems.abs()))
+                            String.format("%s%s", sign, PriceFormat.formatDiscount(modelItem.totalDiscount.abs()))
                         }
                         quantity = String.format("%s (%s)", quantity, discount)
                     }
@@ -123,7 +122,7 @@ open class ItemLayoutReceiptModifierBindingImpl private constructor(component: D
                 if (receiptItem.agent != null) {
                     val transferInn = receiptItem.agent?.transferInn
                     if (!transferInn.isNullOrEmpty()) {
-                        supplierInfo = StringConcat.joinWithLabel("ИНН", receiptItem.agent?.transferInn, receiptItem.agent?.transferName)
+                        supplierInfo = "ИНН " + receiptItem.agent?.transferInn + " " + receiptItem.agent?.transferName
                     } else {
                         receiptItem.agent?.transferName?.let { supplierInfo = it }
                     }
@@ -132,7 +131,7 @@ open class ItemLayoutReceiptModifierBindingImpl private constructor(component: D
                     if (!inn.isNullOrEmpty()) {
                         val shipperInn = receiptItem.shipper?.inn ?: ""
                         receiptItem.shipper?.name?.let { supplierInfo = it }
-                        supplierInfo = StringConcat.concat("ИНН ", shipperInn, " ", supplierInfo)
+                        supplierInfo = "ИНН " + shipperInn + " " + supplierInfo
                     } else {
                         receiptItem.shipper?.name?.let { supplierInfo = it }
                     }

@@ -12,37 +12,37 @@ import com.melrinia.cashdesk.android.activity.main.ui.receipts_retail.freePrice.
 import com.google.android.material.textfield.TextInputEditText;
 
 /**
- * Abstract binding for editing a receipt modifier. It has a title, a hint, a value input and
- * cancel and confirm buttons.
+ * Abstract binding for editing a receipt modifier. It has the modifier's name, a quantity input,
+ * plus and minus buttons and the modifier's total.
  */
 public abstract class ItemLayoutReceiptModifierEditBinding extends ViewDataBinding {
 
     @NonNull
-    public final Button cancelButton;
+    public final Button plusButton;
 
     @NonNull
-    public final Button confirmButton;
+    public final Button minusButton;
 
     @NonNull
-    public final TextInputEditText valueInput;
+    public final TextInputEditText quantityInput;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView nameText;
 
     @NonNull
-    public final TextView hintText;
+    public final TextView totalSumText;
 
     @Bindable
     public ReceiptModifierEditItemModel model;
 
-    public ItemLayoutReceiptModifierEditBinding(Object _bindingComponent, View _root, Button cancelButton, Button confirmButton, TextInputEditText valueInput, TextView titleText, TextView hintText) {
+    public ItemLayoutReceiptModifierEditBinding(Object _bindingComponent, View _root, Button plusButton, Button minusButton, TextInputEditText quantityInput, TextView nameText, TextView totalSumText) {
         // One observable slot is reserved for the subclass.
         super(_bindingComponent, _root, 1);
-        this.cancelButton = cancelButton;
-        this.confirmButton = confirmButton;
-        this.valueInput = valueInput;
-        this.titleText = titleText;
-        this.hintText = hintText;
+        this.plusButton = plusButton;
+        this.minusButton = minusButton;
+        this.quantityInput = quantityInput;
+        this.nameText = nameText;
+        this.totalSumText = totalSumText;
     }
 
 }

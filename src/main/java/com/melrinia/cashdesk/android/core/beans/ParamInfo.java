@@ -22,6 +22,8 @@ public class ParamInfo {
     private boolean scannable;
     private boolean groupScan;
     private boolean editable = true;
+    private String buttonName;
+    private String value;
 
     public ParamInfo(String key, String visibleName, ParamType type, String defaultValue, boolean required) {
         this.key = key;
@@ -112,5 +114,22 @@ public class ParamInfo {
 
     public void setEditable(boolean editable) {
         this.editable = editable;
+    }
+
+    /** Caption of the button an executable parameter shows while it has no value. */
+    public String getButtonName() {
+        return buttonName;
+    }
+
+    public void setButtonName(String buttonName) {
+        this.buttonName = buttonName;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
     }
 }
