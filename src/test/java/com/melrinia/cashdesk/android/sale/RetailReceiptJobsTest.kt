@@ -55,6 +55,10 @@ import com.google.mlkit.vision.common.internal.VisionCommonRegistrar
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.math.BigDecimal
+import com.melrinia.cashdesk.android.activity.databinding.FragmentModifiersBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentReceiptItemEditRetailBindingImpl
+import com.melrinia.cashdesk.android.db.entity.CompositeGoodEntity
+import com.melrinia.cashdesk.android.core.enums.CompositeType
 
 /**
  * Issue 12, jobs 50-59: the retail receipt screen opened from the drawer, with goods in the
@@ -251,6 +255,34 @@ class RetailReceiptJobsTest : AppTest() {
         assertTrue(waitFor { receipts().single().receipt.discountType == DiscountType.PERCENT })
         assertEquals(0, BigDecimal.TEN.compareTo(receipts().single().receipt.discount))
         assertTrue(waitFor { destination(activity) == "receiptsRetailFragment" })
+    }
+
+    /** Jobs 53, 56: a modifier chosen from a row's editor goes into the receipt under its good and shows in the row. */
+    @Test
+    fun aModifierIsAddedToAReceiptItem() {
+        good(1L, "4600000000011", "Coffee", "120.00")
+        good(2L, "4600000000028", "Syrup", "30.00")
+        runBlocking { database().compositeGoodsDao().insert(CompositeGoodEntity(2L, 1L, CompositeType.MODIFIER, BigDecimal.ONE, null, BigDecimal("30.00"))) }
+        scanner()
+        val activity = openRetail()
+        scan(activity, "4600000000011")
+        assertTrue(waitFor { row(activity) != null })
+        row(activity)!!.root.performClick()
+        assertTrue(waitFor { destination(activity) == "addReceiptItemEditFragment" })
+        fun editor() = DataBindingUtil.getBinding<FragmentReceiptItemEditRetailBinding>(visible(activity).requireView()) as FragmentReceiptItemEditRetailBindingImpl
+        editor().addModifierButton.performClick()
+        assertTrue(waitFor { destination(activity) == "modifiersFragment" })
+        val choice = binding<FragmentModifiersBinding>(activity)
+        assertTrue(waitFor { choice.modifiersList.childCount == 1 })
+        choice.modifiersList.getChildAt(0).performClick()
+        choice.addButton.performClick()
+        assertTrue(waitFor { destination(activity) == "addReceiptItemEditFragment" && texts(activity).any { it.contains("Syrup") } })
+        editor().saveButton.performClick()
+        assertTrue(waitFor { receipts().single().receipt.items.size == 2 })
+        val (coffee, syrup) = receipts().single().receipt.items
+        assertEquals("Syrup", syrup.name)
+        assertEquals(coffee.uid, syrup.parentUid)
+        assertTrue(waitFor { destination(activity) == "receiptsRetailFragment" && texts(activity).any { it.contains("Syrup") } })
     }
 
     /** Job 59: the prescription typed for a prescription drug's row is stored on its receipt item. */

@@ -74,11 +74,11 @@ interface CompositeGoodsDao {
             "LEFT JOIN calretec ON calretec.id = cg.nomenclature_id " +
             "LEFT JOIN trade_object_nomenclature ton ON calretec.id = ton.nomenclature_id AND ton.trade_object_id = :tradeObjectId " +
             "WHERE (custom = 0 OR ton.nomenclature_id IS NOT NULL) " +
-            "AND cg.parent_id = :parentId AND cg.type = :compositeType")
+            "AND cg.parent_id = :parentId AND cg.type = :type")
     suspend fun findCompositeGoodsByTradeObjectRaw(
-        tradeObjectId: Long,
-        parentId: String,
-        compositeType: String
+        parentId: Long,
+        tradeObjectId: String?,
+        type: String?
     ): List<CompositeGoodEntity>
 
 

@@ -326,22 +326,22 @@ class CompositeGoodsDao_Impl(
    * Same query as findCompositeGoodsByTradeObject written on one line, with the same argument
    * order and mapping.
    */
-  public override suspend fun findCompositeGoodsByTradeObjectRaw(tradeObjectId: Long, parentId: String, compositeType: String): List<CompositeGoodEntity> {
+  public override suspend fun findCompositeGoodsByTradeObjectRaw(parentId: Long, tradeObjectId: String?, type: String?): List<CompositeGoodEntity> {
     val _sql: String = "SELECT DISTINCT cg.* FROM composite_goods cg LEFT JOIN calretec ON calretec.id = cg.nomenclature_id LEFT JOIN trade_object_nomenclature ton ON calretec.id = ton.nomenclature_id AND ton.trade_object_id = ? WHERE (custom = 0 OR ton.nomenclature_id IS NOT NULL) AND cg.parent_id = ? AND cg.type = ?"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 3)
     var _argIndex: Int = 1
     if (tradeObjectId == null) {
       _statement.bindNull(_argIndex)
     } else {
-      _statement.bindLong(_argIndex, tradeObjectId)
+      _statement.bindString(_argIndex, tradeObjectId)
     }
     _argIndex = 2
-    _statement.bindString(_argIndex, parentId)
+    _statement.bindLong(_argIndex, parentId)
     _argIndex = 3
-    if (compositeType == null) {
+    if (type == null) {
       _statement.bindNull(_argIndex)
     } else {
-      _statement.bindString(_argIndex, compositeType)
+      _statement.bindString(_argIndex, type)
     }
     val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, Callable<List<CompositeGoodEntity>> {
@@ -349,7 +349,7 @@ class CompositeGoodsDao_Impl(
       try {
         val _cursorIndexOfNomenclatureId: Int = getColumnIndexOrThrow(_cursor, "nomenclature_id")
         val _cursorIndexOfParentId: Int = getColumnIndexOrThrow(_cursor, "parent_id")
-        val _cursorIndexOfType: Int = getColumnIndexOrThrow(_cursor, "compositeType")
+        val _cursorIndexOfType: Int = getColumnIndexOrThrow(_cursor, "type")
         val _cursorIndexOfQuantity: Int = getColumnIndexOrThrow(_cursor, "quantity")
         val _cursorIndexOfLinkId: Int = getColumnIndexOrThrow(_cursor, "link_id")
         val _cursorIndexOfPrice: Int = getColumnIndexOrThrow(_cursor, "price")

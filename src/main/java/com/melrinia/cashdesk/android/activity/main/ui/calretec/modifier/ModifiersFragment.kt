@@ -11,7 +11,7 @@ import com.melrinia.cashdesk.android.models.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * Выбор модификаторов товара. Выбор уходит вызвавшему экрану результатом "ModifiersResult".
+ * Выбор модификаторов товара. Выбор уходит вызвавшему экрану результатом "MODIFIER_RESULT".
  */
 @AndroidEntryPoint(BaseFragment::class)
 class ModifiersFragment : Hilt_ModifiersFragment<FragmentModifiersBinding>(
@@ -29,7 +29,7 @@ class ModifiersFragment : Hilt_ModifiersFragment<FragmentModifiersBinding>(
     }
 
     companion object {
-        const val RESULT_KEY = "ModifiersResult"
-        const val DATA_KEY = "data"
+        const val RESULT_KEY = "MODIFIER_RESULT"
+        const val DATA_KEY = "MODIFIER_BUNDLE"
     }
 }

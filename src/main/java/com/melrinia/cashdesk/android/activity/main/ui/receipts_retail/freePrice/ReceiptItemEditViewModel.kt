@@ -282,9 +282,7 @@ class ReceiptItemEditViewModel @Inject constructor(
     private fun openModifierSelection() {
         val nomenclatureId = receiptItem?.nomenclatureId ?: return
         viewModelScope.launch {
-            modifierGoods = goodsRepository.getCompositeGoods(nomenclatureId, userContext.requiredToId())
-                .orEmpty()
-                .filter { it.type == CompositeType.MODIFIER }
+            modifierGoods = goodsRepository.getCompositeGoods(nomenclatureId, CompositeType.MODIFIER.name).orEmpty()
             openModifiers.postValue(
                 Event(CalretecRepository.ModifiersDataWrapper(nomenclatureId, modifierGoods, null, null, null))
             )
