@@ -257,7 +257,7 @@ class RetailReceiptJobsTest : AppTest() {
         assertTrue(waitFor { destination(activity) == "receiptsRetailFragment" })
     }
 
-    /** Jobs 53, 56: a modifier chosen from a row's editor goes into the receipt under its good and shows in the row. */
+    /** Jobs 53, 56: a modifier chosen in a row's editor goes into the receipt under its good, shows in the row and stays on a later edit. */
     @Test
     fun aModifierIsAddedToAReceiptItem() {
         good(1L, "4600000000011", "Coffee", "120.00")
@@ -283,6 +283,12 @@ class RetailReceiptJobsTest : AppTest() {
         assertEquals("Syrup", syrup.name)
         assertEquals(coffee.uid, syrup.parentUid)
         assertTrue(waitFor { destination(activity) == "receiptsRetailFragment" && texts(activity).any { it.contains("Syrup") } })
+        // Opened again, the editor shows the row's modifier and keeps it when it saves.
+        row(activity)!!.root.performClick()
+        assertTrue(waitFor { destination(activity) == "addReceiptItemEditFragment" && texts(activity).any { it.contains("Syrup") } })
+        editor().saveButton.performClick()
+        assertTrue(waitFor { destination(activity) == "receiptsRetailFragment" })
+        assertEquals(listOf(null, coffee.uid), receipts().single().receipt.items.map { it.parentUid })
     }
 
     /** Job 59: the prescription typed for a prescription drug's row is stored on its receipt item. */

@@ -1,6 +1,7 @@
 package com.melrinia.cashdesk.android.activity.main.ui.receipts_retail.freePrice
 
 import android.content.Context
+import android.os.Parcelable
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -65,6 +66,9 @@ class ReceiptItemEditViewModel @Inject constructor(
 
     /** The edited position; null when a new one is added. */
     private val receiptItem: ReceiptItem? = state.get<ReceiptItem>("receiptItem")
+
+    /** The edited position's modifiers as the receipt holds them; the form starts with them. */
+    private val receiptModifiers = state.get<Array<out Parcelable>>("modifiers").orEmpty().filterIsInstance<ReceiptItem>()
 
     val itemData = ReceiptItemEditViewData(context)
 
@@ -133,6 +137,10 @@ class ReceiptItemEditViewModel @Inject constructor(
                 ?: CalculationMethod.FULL_PAY.description
             itemData.barcode = item.code.orEmpty()
             itemData.addButtonText = context.getString(R.string.save)
+            itemData.modifiers = receiptModifiers.map { modifier ->
+                ReceiptModifierEditItemModel(modifier.nomenclatureId ?: 0L, modifier.name.orEmpty(), modifier.quantity, modifier.price)
+                    .apply { updateAmounts(modifier.quantity, modifier.price) }
+            }
             isFractionalQuantity.value = Event(item.fractional != null || MathUtils.isFractional(item.quantity))
         }
         discountOrIncreaseType.value = Event(DiscountOrIncreaseType.fromDesc(itemData.discountType))
