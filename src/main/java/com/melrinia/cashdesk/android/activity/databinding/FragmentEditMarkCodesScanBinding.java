@@ -39,7 +39,7 @@ public abstract class FragmentEditMarkCodesScanBinding extends ViewDataBinding {
   public final TextView titleText;
 
   @Bindable
-  public EditMarkCodesScanViewModel mViewModel;
+  public EditMarkCodesScanViewModel viewModel;
 
   static {
     RESERVED = 0;
@@ -62,6 +62,6 @@ public abstract class FragmentEditMarkCodesScanBinding extends ViewDataBinding {
 
   @Nullable
   public EditMarkCodesScanViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 }

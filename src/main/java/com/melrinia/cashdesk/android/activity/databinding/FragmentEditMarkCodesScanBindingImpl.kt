@@ -6,11 +6,13 @@ import android.widget.TextView
 import androidx.camera.view.PreviewView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
+import androidx.lifecycle.MutableLiveData
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.scan.EditMarkCodesScanViewModel
 import com.melrinia.cashdesk.android.adapters.DataBindingAdapters
+import com.melrinia.cashdesk.android.core.documents.orders.OnlineOrderItem
 import com.melrinia.cashdesk.android.core.utils.MathUtils
 import com.melrinia.cashdesk.android.models.Event
 import com.melrinia.cashdesk.android.models.ItemViewModel
@@ -49,13 +51,13 @@ class FragmentEditMarkCodesScanBindingImpl private constructor(
             // flag bits.
             updateLiveDataRegistration(0, viewModelGetItem)
             updateLiveDataRegistration(1, viewModelMarkCodesData)
-            val viewModelGetItemValue = viewModelGetItem?.value
+            val viewModelGetItemValue = viewModelGetItem?.value as OnlineOrderItem?
             val viewModelMarkCodesDataValue = viewModelMarkCodesData?.value
             // Mask 0xd is item, view model or invalidate-all. The hint does not depend on the
             // scanned mark codes.
             if (dirtyFlags and 0xdL != 0L && viewModel != null) {
                 if (viewModelGetItemValue != null) {
-                    val weightMarksQuantity = viewModel.weightMarksQuantity
+                    val weightMarksQuantity = viewModel.newQuantity
                     val viewModelGetHintTextResultDifference = if (weightMarksQuantity == null) {
                         // Difference is existing codes minus the item quantity. For example, 5
                         // codes with quantity 3 gives 2 and the removal hint; 3 codes with
@@ -80,7 +82,7 @@ class FragmentEditMarkCodesScanBindingImpl private constructor(
             }
             if (viewModel != null) {
                 if (viewModelGetItemValue != null) {
-                    val weightMarksQuantity = viewModel.weightMarksQuantity
+                    val weightMarksQuantity = viewModel.newQuantity
                     if (weightMarksQuantity == null) {
                         // Target count is |existing - quantity|, and quantity is truncated by
                         // toInt(). For example, 5 codes with quantity 3 and nothing scanned shows
@@ -101,7 +103,7 @@ class FragmentEditMarkCodesScanBindingImpl private constructor(
                     itemViewModelToMarkCodesViewModelQuantityText = ""
                 }
                 if (viewModelGetItemValue != null && viewModelMarkCodesDataValue != null) {
-                    val weightMarksQuantity = viewModel.weightMarksQuantity
+                    val weightMarksQuantity = viewModel.newQuantity
                     if (weightMarksQuantity == null) {
                         val markCodes = viewModelGetItemValue.markCodes
                         // Cancel stays disabled unless the scanned count exactly equals that
@@ -120,7 +122,7 @@ class FragmentEditMarkCodesScanBindingImpl private constructor(
             // Mask 0xe covers scanned data, view model or invalidate-all. The list is rebuilt even
             // when the data value is null.
             if (dirtyFlags and 0xeL != 0L && viewModel != null) {
-                itemViewModelToMarkCodesViewModel = viewModel.itemViewModelToMarkCodesViewModel(viewModelMarkCodesDataValue)
+                itemViewModelToMarkCodesViewModel = viewModel.getMarkCodesViewModels(viewModelMarkCodesDataValue)
             }
         }
         var onClickListener: OnClickListenerImpl? = null
@@ -229,7 +231,7 @@ class FragmentEditMarkCodesScanBindingImpl private constructor(
         override fun onClick(view: View) {
             // Requires markCodesData to hold a value when clicked; a null value throws here.
             val viewModel = value!!
-            viewModel.markCodesConfirmedEvent.postValue(Event(viewModel.markCodesData.value!!))
+            (viewModel.markCodesEventData as MutableLiveData).postValue(Event(viewModel.markCodesData.value!!))
         }
 
     }

@@ -108,7 +108,7 @@ class ItemLayoutInventoryItemBindingImpl private constructor(
         this.minusButton.tag = null
         this.plusButton.tag = null
         this.quantityInput.tag = null
-        this.mboundView0.tag = null
+        this.contentLayout.tag = null
         this.titleText.tag = null
         this.totalText.tag = null
         this.quantityLayout.tag = null
@@ -285,7 +285,7 @@ class ItemLayoutInventoryItemBindingImpl private constructor(
 
                     if (itemViewData != null) {
                         // read item.viewData.totalString
-                        itemViewDataTotalString = itemViewData.totalString
+                        itemViewDataTotalString = itemViewData.name
                     }
 
 
@@ -303,7 +303,7 @@ class ItemLayoutInventoryItemBindingImpl private constructor(
 
                     if (itemViewData != null) {
                         // read item.viewData.sent
-                        itemViewDataSentBoolean = itemViewData.sent
+                        itemViewDataSentBoolean = itemViewData.isSent
                     }
                     if ((dirtyFlags and 0x53L) != 0L) {
                         if (itemViewDataSentBoolean) {

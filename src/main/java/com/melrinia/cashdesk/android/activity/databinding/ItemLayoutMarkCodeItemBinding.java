@@ -14,7 +14,7 @@ public abstract class ItemLayoutMarkCodeItemBinding extends ViewDataBinding {
   public final TextView codeText;
 
   @Bindable
-  public MarkCodeItemViewModel mViewModel;
+  public MarkCodeItemViewModel viewModel;
 
   public ItemLayoutMarkCodeItemBinding(Object _bindingComponent, View _root, TextView codeText) {
     // Zero observable slots, so the code text refreshes only on a new view model or an

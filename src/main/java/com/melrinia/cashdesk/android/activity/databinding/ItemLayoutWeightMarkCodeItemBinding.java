@@ -19,7 +19,7 @@ public abstract class ItemLayoutWeightMarkCodeItemBinding extends ViewDataBindin
     public final ImageView iconView;
 
     @Bindable
-    public MarkCodeItemViewModel mViewModel;
+    public MarkCodeItemViewModel viewModel;
 
     @NonNull
     public final TextView statusView;
@@ -39,6 +39,6 @@ public abstract class ItemLayoutWeightMarkCodeItemBinding extends ViewDataBindin
 
   @Nullable
   public MarkCodeItemViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 }

@@ -71,7 +71,7 @@ class ItemLayoutWeightMarkCodeItemBindingImpl private constructor(
         // VISIBLE (0). With a model, both are hidden.
         if (changed != 0L && model != null) {
             val context: Context = root.context
-            val text = ("Вес: " + NumberFormat.formatWeight(null))
+            val text = ("Вес: " + NumberFormat.formatQuantity(null))
             weightText = SpannableString(text)
             // getFont returns null when the font cannot be loaded, and the !! turns that into an
             // exception during binding.
@@ -81,7 +81,7 @@ class ItemLayoutWeightMarkCodeItemBindingImpl private constructor(
             val color = ContextCompat.getColor(context, R.color.darkGrayText)
             weightText.setSpan(ForegroundColorSpan(color), 0, weightText.length, 0x12)
             icon = ContextCompat.getDrawable(root.context, R.drawable.ic_barcode_icon)
-            codeText = MarkCodeItemViewModel.buildText(root.context)
+            codeText = MarkCodeItemViewModel.makeSerialSpan(root.context)
             visibility = View.GONE
         }
         if (changed != 0L) {

@@ -30,6 +30,7 @@ data class MarkCodeItemViewModel(
          * Colors the whole text dark gray. SPAN_INCLUSIVE_INCLUSIVE means text inserted at either
          * end also takes the color.
          */
+        @JvmStatic
         fun makeSerialSpan(context: Context): SpannableString {
             val serial = "Serial: null"
             val span = SpannableString(serial)

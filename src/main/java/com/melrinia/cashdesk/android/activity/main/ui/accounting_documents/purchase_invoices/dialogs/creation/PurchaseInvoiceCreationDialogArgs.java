@@ -28,7 +28,7 @@ public class PurchaseInvoiceCreationDialogArgs implements NavArgs {
         }
         // create is required; without it the bundle is rejected with IllegalArgumentException.
         if (bundle.containsKey("create")) {
-            BundleUtils.putBoolean(bundle, "create", __result.arguments, "create");
+            BundleUtils.putBooleanArgument(bundle, "create", __result.arguments, "create");
         } else {
             throw new IllegalArgumentException("Required argument \"create\" is missing and does not have an android:defaultValue");
         }

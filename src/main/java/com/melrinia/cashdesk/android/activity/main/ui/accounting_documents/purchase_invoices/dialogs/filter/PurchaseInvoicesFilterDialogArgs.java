@@ -24,7 +24,7 @@ public class PurchaseInvoicesFilterDialogArgs implements NavArgs {
             throw new IllegalArgumentException("Required argument \"dateFrom\" is missing and does not have an android:defaultValue");
         }
         // Stores dateFrom and reports whether dateTo is present
-        if (BundleUtils.putLongAndContainsKey(bundle.getLong("dateFrom"), __result.arguments, "dateFrom", bundle, "dateTo")) {
+        if (BundleUtils.putLongAndHasBoolean(bundle.getLong("dateFrom"), __result.arguments, "dateFrom", bundle, "dateTo")) {
             __result.arguments.put("dateTo", Long.valueOf(bundle.getLong("dateTo")));
         } else {
             throw new IllegalArgumentException("Required argument \"dateTo\" is missing and does not have an android:defaultValue");
