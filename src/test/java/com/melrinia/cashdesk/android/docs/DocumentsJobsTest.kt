@@ -26,6 +26,7 @@ import androidx.fragment.app.Fragment
 import com.melrinia.cashdesk.android.activity.databinding.FragmentTareOpeningBinding
 import com.melrinia.cashdesk.android.activity.databinding.DialogInventoryCreationBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentInventoryBinding
+import com.melrinia.cashdesk.android.activity.databinding.ItemLayoutInventoryItemBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentPurchaseOrderBinding
 import com.melrinia.cashdesk.android.activity.databinding.DialogDisplacementDocumentCreationBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentDisplacementDocumentBinding
@@ -203,6 +204,29 @@ class DocumentsJobsTest : AppTest() {
         DataBindingUtil.getBinding<FragmentInventoryBinding>(fragment(activity).requireView())!!.button.performClick()
         expect(activity) { backend.store().find("inventories", null, null).isNotEmpty() }
         assertEquals("IV-9", backend.store().find("inventories", null, null)[0].getAsJsonObject("document")["documentNumber"].asString)
+    }
+
+    /** Job 96: a good counted by the camera is a row of the inventory; the count typed in its row is stored. */
+    @Test
+    fun inventoryCountedByScan() {
+        val activity = open(R.id.inventoriesFragment)
+        goods(5L, "Kefir 1%", "4600000000017", "75.50")
+        activity.findViewById<View>(R.id.addButton)!!.performClick()
+        expect(activity) { nav(activity).currentDestination?.id == R.id.inventoryCreationDialog }
+        DataBindingUtil.getBinding<DialogInventoryCreationBinding>(dialog(activity))!!.apply { inputEditText2.setText("IV-3"); button.performClick() }
+        expect(activity) { nav(activity).currentDestination?.id == R.id.inventoryFragment }
+        MlKitContext.initializeIfNeeded(app, listOf(CommonComponentRegistrar(), VisionCommonRegistrar(), BarcodeRegistrar()))
+        DataBindingUtil.getBinding<FragmentInventoryBinding>(fragment(activity).requireView())!!.floatingActionButton2.performClick()
+        expect(activity) { nav(activity).currentDestination?.id == R.id.multiScanBarcodeFragment }
+        camera(activity, "4600000000017")
+        val items = { runBlocking { database().inventoryItemsDao().getItemsByDocument(database().inventoryDocumentsDao().getAllDocuments().single().id) } }
+        expect(activity) { items().map { it.nomenclatureId } == listOf(5L) }
+        activity.onBackPressedDispatcher.onBackPressed()
+        expect(activity) { texts(activity).contains("Kefir 1%") }
+        val row = DataBindingUtil.getBinding<ItemLayoutInventoryItemBinding>(rows(activity.window.decorView).first { v -> texts(v).contains("Kefir 1%") })!!
+        row.quantityInput.setText("3")
+        row.quantityInput.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE)
+        expect(activity) { items().single().quantity?.compareTo(BigDecimal(3)) == 0 }
     }
 
     /** Job 98: the incoming UPDs not yet related to a document are listed; a tap shows the goods of one. */

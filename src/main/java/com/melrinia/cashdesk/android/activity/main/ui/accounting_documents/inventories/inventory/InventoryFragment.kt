@@ -69,6 +69,8 @@ class InventoryFragment : Hilt_InventoryFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Back from the multi-scan camera, the items it counted are read again (a new document loads itself).
+        if (viewModel.document != null) viewModel.loadData()
         viewModel.messagesLive.observe(viewLifecycleOwner, EventObserver { message ->
             requireActivity().showErrorSnackbar(message)
         })
@@ -82,7 +84,7 @@ class InventoryFragment : Hilt_InventoryFragment() {
             findNavController().navigate(InventoryFragmentDirections.ActionInventoryFragmentToCalretecFragment())
         })
         viewModel.itemQuantity.observe(viewLifecycleOwner, EventObserver { data ->
-            viewModel.updateOrDeleteItem(data.item.id, data.quantity)
+            viewModel.updateOrDeleteItem(data.item.nomenclatureId, data.quantity)
         })
         viewModel.sendCompleted.observe(viewLifecycleOwner, EventObserver {
             findNavController().popBackStack()
