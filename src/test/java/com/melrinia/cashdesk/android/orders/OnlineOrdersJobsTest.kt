@@ -519,6 +519,42 @@ class OnlineOrdersJobsTest : AppTest() {
         assertEquals(com.melrinia.cashdesk.android.core.enums.OnlineOrderItemReason.REFUSAL, stored()!!.reason)
     }
 
+    /**
+     * Job 35, on the order's edit: one more unit of a marked good asks for its code; the code the
+     * camera reads is confirmed and, the change applied, kept on the item beside the first.
+     */
+    @Test
+    fun job35_aCodeIsScannedForAnAddedMarkedUnit() {
+        val user = cashier()
+        val (first, second) = "0104600000000042211234567890123" to "0104600000000042211234567890456"
+        order(2, "A-2", "DISTRIBUTED", user.login, user.currentOrganization, user.currentTradeOject).apply {
+            getAsJsonArray("onlineOrderItems")[0].asJsonObject.apply {
+                addProperty("markType", "SHOES"); addProperty("quantity", 1); add("markCodes", com.google.gson.JsonArray().apply { add(first) })
+            }
+        }
+        val activity = startMain(user)
+        openMyOrder(activity, "A-2")
+        val card = binding<com.melrinia.cashdesk.android.activity.databinding.FragmentOnlineOrderBinding>(activity)
+        assertTrue(waitFor { card.viewModel?.container?.value != null })
+        card.footerButton.performClick()
+        assertTrue(waitFor { destination(activity) == "editOnlineOrderFragment" })
+        val screen = top(activity).requireView()
+        assertTrue(waitFor { rowsOf(screen).isNotEmpty() })
+        rowsOf(screen).first().performClick()
+        idle()
+        com.google.mlkit.common.sdkinternal.MlKitContext.initializeIfNeeded(app, listOf(com.google.mlkit.common.internal.CommonComponentRegistrar(),
+            com.google.mlkit.vision.common.internal.VisionCommonRegistrar(), com.google.mlkit.vision.barcode.internal.BarcodeRegistrar()))
+        screen.requireViewById<android.view.View>(R.id.edit_item_add).performClick()
+        assertTrue(waitFor { destination(activity) == "editMarkCodesScanFragment" })
+        val scan = binding<com.melrinia.cashdesk.android.activity.databinding.FragmentEditMarkCodesScanBinding>(activity)
+        top(activity).let { it.javaClass.getDeclaredMethod("onCodeScanned", String::class.java).apply { isAccessible = true }.invoke(it, second) }
+        assertTrue(waitFor { scan.titleText.text.toString() == "1/1" })
+        scan.cancelFab.performClick()
+        assertTrue(waitFor { destination(activity) == "editOnlineOrderFragment" })
+        top(activity).requireView().requireViewById<android.view.View>(R.id.edit_item_apply).performClick()
+        assertTrue(waitFor { runBlocking { database().onlineOrdersDao().getById(2) }?.document?.onlineOrderItems?.single()?.markCodes == setOf(first, second) })
+    }
+
     /** Stands in for the platform's geocoding provider, which Robolectric lacks: "... street N" lies N thousandths of a degree north. */
     @Implements(android.location.Geocoder::class)
     class StreetGeocoder {

@@ -16,6 +16,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.dialog.ReasonDeleteItemDialog
+import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.scan.EditMarkCodesScanFragment
 import com.melrinia.cashdesk.android.adapters.BindableRecyclerViewAdapter
 import com.melrinia.cashdesk.android.base.SearchableFragment
 import com.melrinia.cashdesk.android.core.enums.OnlineOrderItemReason
@@ -100,6 +101,13 @@ class EditOnlineOrderFragment : Hilt_EditOnlineOrderFragment() {
         viewModel.errorMessage.observe(viewLifecycleOwner, EventObserver {
             activity?.showErrorSnackbar(it)
         })
+        setFragmentResultListener(EditMarkCodesScanFragment.RESULT_KEY) { _, bundle ->
+            val codes = bundle.getStringArrayList(EditMarkCodesScanFragment.CODES).orEmpty()
+            viewModel.editedItemData.value?.let { item ->
+                if (bundle.getBoolean(EditMarkCodesScanFragment.IS_ADDING)) item.markCodes = (item.markCodes.orEmpty() + codes).toMutableSet()
+                else item.markCodes?.removeAll(codes.toSet())
+            }
+        }
         setFragmentResultListener(ReasonDeleteItemDialog.REASON_DELETE_KEY) { _, bundle ->
             OnlineOrderItemReason.fromCode(bundle.get(ReasonDeleteItemDialog.REASON_CODE) as Int?)?.let {
                 if (reasonAction == "reduce") viewModel.applyEditedItem(panel, it)

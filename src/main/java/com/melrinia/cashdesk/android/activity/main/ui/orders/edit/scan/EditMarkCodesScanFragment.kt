@@ -5,11 +5,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.camera.view.PreviewView
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.databinding.FragmentEditMarkCodesScanBinding
 import com.melrinia.cashdesk.android.base.ScanFragment
+import com.melrinia.cashdesk.android.models.EventObserver
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -33,9 +37,24 @@ class EditMarkCodesScanFragment : Hilt_EditMarkCodesScanFragment() {
         return binding.root
     }
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The confirmed codes go back to the order's edit screen, to add or to take off the item.
+        viewModel.markCodesEventData.observe(viewLifecycleOwner, EventObserver { codes ->
+            setFragmentResult(RESULT_KEY, bundleOf(CODES to ArrayList(codes), IS_ADDING to (viewModel.isAdding == true)))
+            findNavController().popBackStack()
+        })
+    }
+
     override fun getPreviewView(): PreviewView = binding.cameraPreview
 
     override fun onCodeScanned(code: String) {
         viewModel.addMarkCode(code)
+    }
+
+    companion object {
+        const val RESULT_KEY = "EDIT_MARK_CODES"
+        const val CODES = "CODES"
+        const val IS_ADDING = "IS_ADDING"
     }
 }

@@ -73,12 +73,11 @@ class EditMarkCodesScanViewModel @Inject constructor(
         _markCodesData.postValue(LinkedHashSet())
     }
 
-    /** Adds a scanned mark code once; the screen hears the new set. */
+    /** Adds a scanned mark code once; the screen shows the new set (its confirm button sends it). */
     fun addMarkCode(code: String) {
         val codes = LinkedHashSet(markCodes.value ?: emptySet())
         if (codes.add(code)) {
             _markCodesData.value = codes
-            _markCodesEventData.value = Event(codes)
         }
     }
 
