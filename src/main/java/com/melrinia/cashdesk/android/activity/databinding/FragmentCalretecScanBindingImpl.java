@@ -145,14 +145,14 @@ public class FragmentCalretecScanBindingImpl extends FragmentCalretecScanBinding
 
         if ((dirtyFlags & 0x1fL) != 0) {
 
-                CalretecScanViewData viewModelScanViewData = viewModel != null ? viewModel.scanViewData : null;
+                CalretecScanViewData viewModelScanViewData = viewModel != null ? viewModel.getScanViewData() : null;
         // scanViewData is registered on every pass. A null viewModel registers null.
         updateRegistration(0, viewModelScanViewData);
 
                 // For example, a change to 403 alone sets 0x8. Since 0x8 & 0x17 is 0, only the
                 // counter text is rebound.
-                viewModelScanViewDataItemCount = (dirtyFlags & 0x1bL) != 0 && viewModelScanViewData != null ? viewModelScanViewData.itemCount : null;
-                viewModelScanViewDataNextName = (dirtyFlags & 0x17L) != 0 && viewModelScanViewData != null ? viewModelScanViewData.nextName : null;
+                viewModelScanViewDataItemCount = (dirtyFlags & 0x1bL) != 0 && viewModelScanViewData != null ? viewModelScanViewData.getItemCount() : null;
+                viewModelScanViewDataNextName = (dirtyFlags & 0x17L) != 0 && viewModelScanViewData != null ? viewModelScanViewData.getNextName() : null;
 
                 // 0x12 covers only flags 1 and 4. The click listener is refreshed only for a new
                 // viewModel or a full pass, not for property changes.
@@ -187,7 +187,7 @@ public class FragmentCalretecScanBindingImpl extends FragmentCalretecScanBinding
         public CalretecScanViewModel value;
         @Override
         public final void onClick(View arg0) {
-            this.value.messageEvent.postValue(new Event<>(""));
+            this.value.getMessageEvent().postValue(new Event<>(""));
         }
     }
     // dirty flag

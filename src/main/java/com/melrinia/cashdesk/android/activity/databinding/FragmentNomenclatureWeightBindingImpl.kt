@@ -44,7 +44,7 @@ class FragmentNomenclatureWeightBindingImpl private constructor(view: View, bind
 			val viewData = viewModel.viewData
 			if (viewData != null) {
 				viewData.price = textString
-				if (viewData.currentFocus == ReceiptItemViewData.CurrentFocus.PRICE) {
+				if (viewData.focus == ReceiptItemViewData.CurrentFocus.PRICE) {
 					viewData.recalculate(false)
 				}
 				viewData.notifyPropertyChanged(350)
@@ -61,7 +61,7 @@ class FragmentNomenclatureWeightBindingImpl private constructor(view: View, bind
 		if (viewModel != null) {
 			val viewData = viewModel.viewData
 			if (viewData != null) {
-				viewData.setQuantity(textString)
+				viewData.quantity = textString
 			}
 		}
 	}
@@ -75,7 +75,7 @@ class FragmentNomenclatureWeightBindingImpl private constructor(view: View, bind
 		if (viewModel != null) {
 			val viewData = viewModel.viewData
 			if (viewData != null) {
-				viewData.setTotal(textString)
+				viewData.total = textString
 			}
 		}
 	}
@@ -109,7 +109,7 @@ class FragmentNomenclatureWeightBindingImpl private constructor(view: View, bind
 		invalidateAll()
 	}
 
-	override fun onClick(sourceId: Int, callbackArg: View) {
+	override fun _internalCallbackOnClick(sourceId: Int, callbackArg: View) {
 		// Focus moves to weightLabel and the keyboard is hidden before the quantity changes, so
 		// any input being edited loses focus first.
 		val viewForFocus: View = weightLabel
@@ -118,7 +118,7 @@ class FragmentNomenclatureWeightBindingImpl private constructor(view: View, bind
 				val viewModel = mViewModel
 				if (viewModel != null) {
 					viewForFocus.requestFocus()
-					hideKeyboardFromView(viewForFocus)
+					viewForFocus.hideKeyboardFromView()
 
 					// An empty quantity starts from zero at scale 3. For example, "2,500" becomes
 					// 3.500 after adding one.
@@ -129,7 +129,7 @@ class FragmentNomenclatureWeightBindingImpl private constructor(view: View, bind
 					}
 					val sum = MathUtils.sum(3, current, BigDecimal.ONE)
 					val formated = PriceFormat.formatQuantity(sum)
-					viewData.setQuantity(formated)
+					viewData.quantity = formated
 					viewData.recalculate(false)
 				}
 			}
@@ -137,7 +137,7 @@ class FragmentNomenclatureWeightBindingImpl private constructor(view: View, bind
 				val viewModel = mViewModel
 				if (viewModel != null) {
 					viewForFocus.requestFocus()
-					hideKeyboardFromView(viewForFocus)
+					viewForFocus.hideKeyboardFromView()
 
 					val viewData = viewModel.viewData
 					val currentValue = MathUtils.parseQuantity(viewData.quantity)
@@ -146,10 +146,10 @@ class FragmentNomenclatureWeightBindingImpl private constructor(view: View, bind
 					// Results at or below zero are clamped to "0,000". For example, 0.400 minus
 					// one gives -0.600, which is shown as "0,000".
 					if (new > BigDecimal.ZERO) {
-						viewData.setQuantity(PriceFormat.formatQuantity(new))
+						viewData.quantity = PriceFormat.formatQuantity(new)
 					}
 					else
-						viewData.setQuantity("0,000")
+						viewData.quantity = "0,000"
 					viewData.recalculate(false)
 				}
 			}

@@ -105,9 +105,9 @@ open class ItemLayoutFeatureBindingImpl : ItemLayoutFeatureBinding {
                 } else {
                     for (nomenclatureFeatureEntity in model.nomenclatureFeatures) {
                         val value = nomenclatureFeatureEntity.value
-                        if (value.isEmpty()) continue
+                        if (value.isNullOrEmpty()) continue
 
-                        val feature = model.featureSet
+                        val feature = model.featuresSet
                             .firstOrNull { nomenclatureFeatureEntity.featureId == it?.id }
 
                         val featureType: FeatureType? = feature?.featureType
@@ -141,11 +141,11 @@ open class ItemLayoutFeatureBindingImpl : ItemLayoutFeatureBinding {
                 // with a trailing newline, e.g. "Red" and "XL" give "Red\nXL\n".
                 for (nomenclatureFeatureEntity in model.nomenclatureFeatures) {
                     val value = nomenclatureFeatureEntity.value
-                    if (value.isEmpty()) continue
+                    if (value.isNullOrEmpty()) continue
 
                     // A feature id missing from featureSet yields a null type, which is still
                     // passed to formatFeatureValue.
-                    val feature = model.featureSet
+                    val feature = model.featuresSet
                         .firstOrNull { nomenclatureFeatureEntity.featureId == it.id }
 
                     val featureType: FeatureType? = feature?.featureType
@@ -173,7 +173,7 @@ open class ItemLayoutFeatureBindingImpl : ItemLayoutFeatureBinding {
                             .hasPermission(Permission.ALLOW_SALE_AND_PRODUCTION_AT_NEGATIVE_STOCKS))
                         && good.quantity.compareTo(BigDecimal.ZERO) <= 0
                     ) {
-                        UiUtils.getReceiptTypeColor(model.receiptType, context)
+                        UiUtils.getAccentColor(model.receiptType, context)
                     } else
                         ContextCompat.getColor(context, R.color.grayText)
 
@@ -183,10 +183,10 @@ open class ItemLayoutFeatureBindingImpl : ItemLayoutFeatureBinding {
                 // Names are taken for every matched feature, including those whose value is empty,
                 // so this list can be longer than productValue.
                 for (nomenclatureFeatureEntity in model.nomenclatureFeatures) {
-                    val feature = model.featureSet
+                    val feature = model.featuresSet
                         .firstOrNull { nomenclatureFeatureEntity.featureId == it.id }
 
-                    if (feature != null && feature.name.isNotEmpty()) {
+                    if (feature != null && !feature.name.isNullOrEmpty()) {
                         featureNameBuilder.append(feature.name).append("\n")
                     }
                 }
@@ -231,7 +231,7 @@ open class ItemLayoutFeatureBindingImpl : ItemLayoutFeatureBinding {
 
             // Uses the root context, so a null model still yields the colour for a null receipt
             // type.
-            localColorAccent = UiUtils.getReceiptTypeColor(receiptType, root.context)
+            localColorAccent = UiUtils.getAccentColor(receiptType, root.context)
             iconVisibility = if (modelIsSelected) View.VISIBLE else View.GONE
             price = PriceFormat.formatPrice(nomenclatureEntity?.sellingPrice)
         } else {

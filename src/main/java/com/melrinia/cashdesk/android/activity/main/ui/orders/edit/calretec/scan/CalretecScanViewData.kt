@@ -13,4 +13,10 @@ class CalretecScanViewData : BaseObservable() {
 
     @Bindable
     var quantityText: String = ""
+
+    /** The binding's status text: the name counted last, notified with [name]'s id. */
+    val nextName: String get() = name
+
+    /** The binding's counter text, notified with [quantityText]'s id. */
+    val itemCount: String get() = quantityText
 }

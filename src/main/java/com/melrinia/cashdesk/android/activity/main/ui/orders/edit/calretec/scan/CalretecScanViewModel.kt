@@ -49,7 +49,7 @@ class CalretecScanViewModel @Inject constructor(
     val tradeObjectId: String = state.get<String>("tradeObjectId")!!
     val organizationId: String = state.get<String>("organizationId")!!
 
-    private val messageEvent = MutableLiveData<Event<Any>>()
+    val messageEvent = MutableLiveData<Event<Any>>()
     val messages: LiveData<Event<Any>> = messageEvent
 
     private val foundCalretecEvent = MutableLiveData<Event<List<NomenclatureEntity>>>()
