@@ -10,6 +10,9 @@ import com.google.mlkit.common.sdkinternal.MlKitContext
 import com.google.mlkit.vision.barcode.internal.BarcodeRegistrar
 import com.google.mlkit.vision.common.internal.VisionCommonRegistrar
 import com.melrinia.cashdesk.android.activity.databinding.DialogDeleteNomenclatureBinding
+import com.melrinia.cashdesk.android.activity.databinding.DialogInventoryCreationBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentInventoryBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentNomenclatureWeightBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentGoodInfoBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentGoodsSearchBinding
 import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.CalretecFragment
@@ -255,6 +258,37 @@ class CatalogueJobsTest : AppTest() {
         assertTrue(EmulatorKkm.paper.lines.drop(printed).any { "4600000000011" in it })
     }
 
+    /**
+     * Job 54 in job 96's catalogue: a weighed good tapped in the catalogue of an inventory opens
+     * the weight entry; the weight typed there is selected and goes into the inventory.
+     */
+    @Test
+    fun aWeighedGoodsTypedWeightGoesIntoTheInventory() {
+        nomenclature(3L, "Cheese", "800.00", null, weighted = true)
+        val activity = startMain(user)
+        drawer(activity, R.id.inventoriesFragment)
+        activity.findViewById<View>(R.id.addButton)!!.performClick()
+        assertTrue(waitFor { destination(activity) == "inventoryCreationDialog" })
+        binding<DialogInventoryCreationBinding>(activity).apply { inputEditText2.setText("IV-3"); button.performClick() }
+        val inventory = { runBlocking { database().inventoryDocumentsDao().getAllDocuments() }.singleOrNull()?.id }
+        assertTrue(waitFor { destination(activity) == "inventoryFragment" && inventory() != null })
+        binding<FragmentInventoryBinding>(activity).floatingActionButton.performClick()
+        assertTrue(waitFor { destination(activity) == "calretecFragment" && rows(activity).any { "Cheese" in it } })
+        click(activity, "Cheese")
+        assertTrue(waitFor { destination(activity) == "weightFragment" })
+        val weight = binding<FragmentNomenclatureWeightBinding>(activity)
+        assertTrue(waitFor { texts(activity).containsAll(listOf("Cheese", "800,00")) })
+        weight.tareInput.requestFocus()
+        weight.tareInput.setText("1,250")
+        assertTrue(waitFor { weight.confirmButton.isShown })
+        weight.confirmButton.performClick()
+        assertTrue(waitFor { destination(activity) == "calretecFragment" })
+        binding<FragmentCalretecBinding>(activity).overlayView.performClick()
+        val items = { runBlocking { database().inventoryItemsDao().getItemsByDocument(inventory()!!) } }
+        assertTrue(waitFor { items().singleOrNull()?.quantity?.compareTo(BigDecimal("1.25")) == 0 })
+        assertEquals(3L, items().single().nomenclatureId)
+    }
+
     /** Opens the drawer's catalogue and taps the item: its form opens with the item loaded. */
     private fun openItem(name: String): MainActivity {
         val activity = startMain(user)
@@ -320,12 +354,12 @@ class CatalogueJobsTest : AppTest() {
         database().receiptsDao().findReceiptsByOrganization(user.currentOrganization!!)
     }
 
-    private fun nomenclature(id: Long, name: String, price: String?, parent: Long?, grouped: Boolean = false, barcode: String? = null) {
+    private fun nomenclature(id: Long, name: String, price: String?, parent: Long?, grouped: Boolean = false, barcode: String? = null, weighted: Boolean = false) {
         runBlocking {
             database().calretecDao().insert(
                 NomenclatureEntity(
                     id, user.currentOrganization, barcode, null, name, parent, null, 796L, null, price?.let { BigDecimal(it) }, null,
-                    false, grouped, PaymentSubject.PRODUCT, false, null, MarkType.UNKNOWN, null, null, null, null,
+                    weighted, grouped, PaymentSubject.PRODUCT, false, null, MarkType.UNKNOWN, null, null, null, null,
                     false, 0, null, null, null, null, null, false, true, null, false, null, null, null
                 )
             )

@@ -19,6 +19,7 @@ import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.databinding.FragmentCalretecBinding
 import com.melrinia.cashdesk.android.activity.main.ui.calretec.create.NomenclatureCreateFragment
 import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.model.CalretecDataWrapper
+import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.model.NomenclatureData
 import com.melrinia.cashdesk.android.models.EventObserver
 import com.melrinia.cashdesk.android.utils.showErrorSnackbar
 import com.melrinia.cashdesk.android.utils.showLongSnackbar
@@ -110,6 +111,10 @@ class CalretecFragment : Hilt_CalretecFragment() {
             findNavController().navigate(
                 CalretecFragmentDirections.actionCalretecFragmentToNomenclatureCreateFragment().setGrouped(true)
             )
+        }
+        // The weight screen's quantity and price for a weighed or unpriced good: it is selected.
+        setFragmentResultListener("WEIGHT_RESULT") { _, bundle ->
+            viewModel.processNomenclatureData(bundle["WEIGHT_BUNDLE"] as NomenclatureData)
         }
         // A saved or deleted item or group: the group shown is listed again.
         setFragmentResultListener(NomenclatureCreateFragment.RESULT_KEY) { _, _ ->

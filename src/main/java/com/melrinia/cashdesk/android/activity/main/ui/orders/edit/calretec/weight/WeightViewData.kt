@@ -7,11 +7,25 @@ import com.melrinia.cashdesk.android.core.utils.PriceFormat
 import java.math.BigDecimal
 
 class WeightViewData : BaseObservable() {
+    // The view model fills these after the screen is bound: each tells the binding (ids as the
+    // binding reads them), as total and quantity do.
     var updating: Boolean = false
+        set(value) {
+            field = value
+            notifyPropertyChanged(567)
+        }
 
     var title: String = ""
+        set(value) {
+            field = value
+            notifyPropertyChanged(282)
+        }
 
     var price: String = ""
+        set(value) {
+            field = value
+            notifyPropertyChanged(350)
+        }
 
     var total: String = ""
         set(value) {
@@ -30,6 +44,10 @@ class WeightViewData : BaseObservable() {
         }
 
     var note: String = ""
+        set(value) {
+            field = value
+            notifyPropertyChanged(354)
+        }
 
     var focus: ReceiptItemViewData.CurrentFocus? = ReceiptItemViewData.CurrentFocus.PRICE
 
