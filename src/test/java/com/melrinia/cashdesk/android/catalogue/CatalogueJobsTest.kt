@@ -13,6 +13,7 @@ import com.melrinia.cashdesk.android.activity.databinding.DialogDeleteNomenclatu
 import com.melrinia.cashdesk.android.activity.databinding.DialogInventoryCreationBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentInventoryBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentNomenclatureWeightBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentFeaturesBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentGoodInfoBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentGoodsSearchBinding
 import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.CalretecFragment
@@ -289,6 +290,42 @@ class CatalogueJobsTest : AppTest() {
         assertEquals(3L, items().single().nomenclatureId)
     }
 
+    /** Job 54: a weighed good tapped in the receipt's catalogue goes into the receipt with its typed weight. */
+    @Test
+    fun aWeighedGoodsTypedWeightGoesIntoTheReceipt() {
+        nomenclature(3L, "Cheese", "800.00", null, weighted = true)
+        val activity = openCatalogue()
+        assertTrue(waitFor { rows(activity).any { "Cheese" in it } })
+        click(activity, "Cheese")
+        assertTrue(waitFor { destination(activity) == "weightFragment" && texts(activity).contains("Cheese") })
+        val weight = binding<FragmentNomenclatureWeightBinding>(activity)
+        weight.tareInput.requestFocus()
+        weight.tareInput.setText("1,250")
+        weight.confirmButton.performClick()
+        assertTrue(waitFor { destination(activity) == "receiptsRetailFragment" })
+        assertTrue(waitFor { receipts().single().receipt.items.singleOrNull()?.quantity?.compareTo(BigDecimal("1.25")) == 0 })
+    }
+
+    /** Job 53: a good with features opens their list; the variant chosen there goes into the receipt. */
+    @Test
+    fun theFeatureChosenForAGoodGoesIntoTheReceipt() {
+        nomenclature(4L, "Shirt", "900.00", null, container = true)
+        nomenclature(5L, "Shirt XL", "950.00", 4L)
+        val activity = openCatalogue()
+        assertTrue(waitFor { rows(activity).any { "Shirt" in it } })
+        click(activity, "Shirt")
+        assertTrue(waitFor { destination(activity) == "featuresFragment" })
+        val features = binding<FragmentFeaturesBinding>(activity)
+        assertTrue(waitFor { features.recyclerView.adapter?.itemCount == 2 })
+        features.recyclerView.scrollToPosition(1)
+        assertTrue(waitFor { features.recyclerView.findViewHolderForAdapterPosition(1) != null })
+        features.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        idle()
+        features.floatingActionButton.performClick()
+        assertTrue(waitFor { receipts().single().receipt.items.singleOrNull()?.name == "Shirt XL" })
+        assertEquals(0, BigDecimal("950.00").compareTo(receipts().single().receipt.items.single().price))
+    }
+
     /** Opens the drawer's catalogue and taps the item: its form opens with the item loaded. */
     private fun openItem(name: String): MainActivity {
         val activity = startMain(user)
@@ -354,13 +391,13 @@ class CatalogueJobsTest : AppTest() {
         database().receiptsDao().findReceiptsByOrganization(user.currentOrganization!!)
     }
 
-    private fun nomenclature(id: Long, name: String, price: String?, parent: Long?, grouped: Boolean = false, barcode: String? = null, weighted: Boolean = false) {
+    private fun nomenclature(id: Long, name: String, price: String?, parent: Long?, grouped: Boolean = false, barcode: String? = null, weighted: Boolean = false, container: Boolean = false) {
         runBlocking {
             database().calretecDao().insert(
                 NomenclatureEntity(
                     id, user.currentOrganization, barcode, null, name, parent, null, 796L, null, price?.let { BigDecimal(it) }, null,
                     weighted, grouped, PaymentSubject.PRODUCT, false, null, MarkType.UNKNOWN, null, null, null, null,
-                    false, 0, null, null, null, null, null, false, true, null, false, null, null, null
+                    false, 0, null, null, null, null, null, container, true, null, false, null, null, null
                 )
             )
         }

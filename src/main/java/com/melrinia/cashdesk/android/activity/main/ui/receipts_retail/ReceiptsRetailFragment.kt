@@ -14,6 +14,7 @@ import com.melrinia.cashdesk.android.activity.databinding.FragmentReceiptsRetail
 import com.melrinia.cashdesk.android.activity.main.MainActivity
 import com.melrinia.cashdesk.android.activity.main.MainViewModel
 import com.melrinia.cashdesk.android.activity.main.resumeRetailPaymentProcess
+import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.model.NomenclatureData
 import com.melrinia.cashdesk.android.core.beans.PrintDocument
 import com.melrinia.cashdesk.android.core.beans.OrderAction
 import com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptType
@@ -24,6 +25,7 @@ import com.melrinia.cashdesk.android.models.DialogData
 import com.melrinia.cashdesk.android.models.Event
 import com.melrinia.cashdesk.android.models.EventObserver
 import com.melrinia.cashdesk.android.prefs.Prefs
+import com.melrinia.cashdesk.android.utils.gson
 import com.melrinia.cashdesk.android.utils.showErrorSnackbar
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -141,6 +143,15 @@ class ReceiptsRetailFragment : Hilt_ReceiptsRetailFragment<FragmentReceiptsRetai
 
     override fun setupListeners() {
         binding?.actionButton?.setOnClickListener { pay() }
+        // The weight screen's quantity and price of a good from the receipt's catalogue: it goes on
+        // the receipt, read again first (the catalogue may have added goods to it).
+        setFragmentResultListener("ADD_NOMENCLATURE_TO_RECEIPT") { _, bundle ->
+            val data = gson.fromJson(bundle.getString("ADD_NOMENCLATURE_TO_RECEIPT_BUNDLE"), NomenclatureData::class.java)
+            viewModel.viewModelScope.launch {
+                viewModel.currentReceipt = viewModel.currentReceipt?.let { receiptsRepository.getReceiptContainer(it.id) }
+                viewModel.addNomenclatureToReceipt(data)
+            }
+        }
         // The card payment of a receipt is done: its payment goes on (to fiscalization).
         setFragmentResultListener("ProceedResult") { _, bundle ->
             val containerId = bundle.get("ReceiptId") as? Long ?: return@setFragmentResultListener

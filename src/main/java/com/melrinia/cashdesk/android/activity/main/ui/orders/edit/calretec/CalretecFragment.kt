@@ -14,16 +14,20 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.databinding.FragmentCalretecBinding
 import com.melrinia.cashdesk.android.activity.main.ui.calretec.create.NomenclatureCreateFragment
+import com.melrinia.cashdesk.android.activity.main.ui.calretec.features.FeaturesFragment
 import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.model.CalretecDataWrapper
 import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.model.NomenclatureData
 import com.melrinia.cashdesk.android.models.EventObserver
 import com.melrinia.cashdesk.android.utils.showErrorSnackbar
 import com.melrinia.cashdesk.android.utils.showLongSnackbar
 import dagger.hilt.android.AndroidEntryPoint
+import java.math.BigDecimal
+import kotlinx.coroutines.launch
 
 /**
  * The catalogue of the trade object: groups and goods. Tapping goods adds them to the receipt it
@@ -115,6 +119,11 @@ class CalretecFragment : Hilt_CalretecFragment() {
         // The weight screen's quantity and price for a weighed or unpriced good: it is selected.
         setFragmentResultListener("WEIGHT_RESULT") { _, bundle ->
             viewModel.processNomenclatureData(bundle["WEIGHT_BUNDLE"] as NomenclatureData)
+        }
+        // The variant chosen on the features screen goes on the receipt.
+        setFragmentResultListener(FeaturesFragment.RESULT_KEY) { _, bundle ->
+            val id = bundle.get(FeaturesFragment.ID_KEY) as? Long ?: return@setFragmentResultListener
+            viewModel.viewModelScope.launch { viewModel.onFeaturesSelected(NomenclatureData(id, quantity = BigDecimal.ONE), id) }
         }
         // A saved or deleted item or group: the group shown is listed again.
         setFragmentResultListener(NomenclatureCreateFragment.RESULT_KEY) { _, _ ->

@@ -3,6 +3,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.findNavController
+import com.melrinia.cashdesk.android.activity.main.ui.calretec.features.FeaturesViewModel
 import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.model.NomenclatureData
 import com.melrinia.cashdesk.android.core.toJson
 import com.melrinia.cashdesk.android.models.Event
@@ -38,6 +39,20 @@ fun CalretecViewModel.onNomenclatureSelected(itemViewModel: NomenclatureItemView
                         item.purchasePrice,
                         BigDecimal.ONE
                     ).toJson()!!, receiptType.toString()
+                )
+            )
+            return@launch
+        }
+        // A weighed good: the weight screen takes its weight and puts it on the receipt.
+        if (item.weighted) {
+            NomenclatureSelectedNavigationCallback(view, itemViewModel, this@onNomenclatureSelected)(null, null, null)
+            return@launch
+        }
+        // A good with features (the parent of its variants): the features screen picks the variant.
+        if (item.container) {
+            view.findNavController().navigate(
+                CalretecFragmentDirections.actionCalretecFragmentToFeaturesFragment(
+                    FeaturesViewModel.FeaturesDataWrapper(item.id, item.name, receiptType).toJson()!!
                 )
             )
             return@launch
