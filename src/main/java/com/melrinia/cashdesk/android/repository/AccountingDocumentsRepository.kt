@@ -671,6 +671,7 @@ class AccountingDocumentsRepository(
                     price = selectedNomenclature.price,
                     purchasePrice = selectedNomenclature.purchasePrice,
                     nomenclatureName = selectedNomenclature.name,
+                    name = selectedNomenclature.name,
                     temporalId = startTemporalId + 1L
                 )
 

@@ -31,6 +31,8 @@ import com.melrinia.cashdesk.android.activity.databinding.ItemLayoutInventoryIte
 import com.melrinia.cashdesk.android.activity.databinding.FragmentPurchaseOrderBinding
 import com.melrinia.cashdesk.android.activity.databinding.DialogDisplacementDocumentCreationBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentDisplacementDocumentBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentCalretecBinding
+import com.melrinia.cashdesk.android.activity.databinding.ItemLayoutDisplacementItemBinding
 import com.melrinia.cashdesk.android.db.entity.OrganizationsMemberEntity
 import com.melrinia.cashdesk.android.db.entity.TradeObjectEntity
 import com.melrinia.cashdesk.android.db.entity.PurchaseInvoiceEntity
@@ -391,6 +393,28 @@ class DocumentsJobsTest : AppTest() {
         camera(activity, "4600000000024")
         expect(activity) { items().map { it.nomenclatureId } == listOf(5L, 6L) }
         assertEquals(R.id.multiScanBarcodeFragment, nav(activity).currentDestination?.id)
+    }
+
+    /** Job 97: a good chosen in the catalogue is a row of the displacement; the count typed in its row is stored. */
+    @Test
+    fun displacementCountTyped() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+        user = cashier()
+        goods(5L, "Kefir 1%", "4600000000017", "75.50")
+        val to = secondTradeObject("Shop 2")
+        val activity = startMain(user)
+        newDisplacement(activity, "DS-5", to)
+        DataBindingUtil.getBinding<FragmentDisplacementDocumentBinding>(fragment(activity).requireView())!!.fabAddItems.performClick()
+        expect(activity) { nav(activity).currentDestination?.id == R.id.calretecFragment && texts(activity).contains("Kefir 1%") }
+        waitFor { !binding<FragmentCalretecBinding>(activity).viewModel!!.viewData.busy.get() }
+        rows(activity.window.decorView).first { v -> texts(v).contains("Kefir 1%") }.performClick()
+        idle()
+        binding<FragmentCalretecBinding>(activity).overlayView.performClick()
+        expect(activity) { nav(activity).currentDestination?.id == R.id.displacementDocumentFragment && texts(activity).contains("Kefir 1%") }
+        val row = DataBindingUtil.getBinding<ItemLayoutDisplacementItemBinding>(rows(activity.window.decorView).first { v -> texts(v).contains("Kefir 1%") })!!
+        row.quantityInput.setText("3")
+        row.quantityInput.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE)
+        expect(activity) { runBlocking { database().displacementItemsDao().findByDocumentId(database().displacementDocumentsDao().getAll().single().id) }.single().quantity?.compareTo(BigDecimal(3)) == 0 }
     }
 
     /** A code as the camera's frame analysis hands it to the multi-scan screen. */

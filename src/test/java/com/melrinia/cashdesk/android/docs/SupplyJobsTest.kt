@@ -13,6 +13,13 @@ import com.melrinia.cashdesk.android.activity.databinding.FragmentAddPalletBindi
 import com.melrinia.cashdesk.android.activity.databinding.FragmentSupplyDocumentsBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentSupplyDocumentBinding
 import com.melrinia.cashdesk.android.activity.databinding.ItemLayoutSupplyItemBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentSupplyBoxBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentCalretecBinding
+import com.melrinia.cashdesk.android.db.entity.NomenclatureEntity
+import com.melrinia.cashdesk.android.core.enums.GoodsType
+import com.melrinia.cashdesk.android.core.enums.MarkType
+import com.melrinia.cashdesk.android.core.enums.PaymentSubject
+import java.math.BigDecimal
 import com.melrinia.cashdesk.android.activity.main.MainActivity
 import com.melrinia.cashdesk.android.context.UserContext
 import com.melrinia.cashdesk.android.core.documents.document.enums.DocumentStatus
@@ -27,6 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
+import org.robolectric.shadows.ShadowMediaPlayer
 
 /** Supply documents with boxes and pallets (issue 16, job 95), from the drawer of the signed-in cashier's MainActivity. */
 @RunWith(RobolectricTestRunner::class)
@@ -86,6 +94,32 @@ class SupplyJobsTest : AppTest() {
         DataBindingUtil.getBinding<ItemLayoutSupplyItemBinding>(row)!!.headerLayout.performClick()
         expect(activity) { nav(activity).currentDestination?.id == R.id.supplyBoxFragment }
         expect(activity) { texts(activity).containsAll(listOf("Kefir 1%", "450,00 ₽")) }
+    }
+
+    /** Job 95: a good chosen in the catalogue for a box of a synced supply shows in the box, and in its total. */
+    @Test
+    fun supplyBoxGoodsAddedFromTheCatalogue() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+        val user = cashier()
+        supply(user, false)
+        runBlocking { database().calretecDao().insert(NomenclatureEntity(7L, user.currentOrganization, null, null, "Milk 3%", null, null, 796L, null, BigDecimal("60"), null,
+            false, false, PaymentSubject.PRODUCT, false, null, MarkType.UNKNOWN, null, null, null, null, false, 0, GoodsType.GOODS, null, null, null, null, false, true, null, false, null, null, null)) }
+        val activity = openSupply(user)
+        expect(activity) { texts(activity).contains("Коробка 77/01") }
+        DataBindingUtil.getBinding<ItemLayoutSupplyItemBinding>(rows(activity.window.decorView).first { texts(it).contains("Коробка 77/01") })!!.headerLayout.performClick()
+        expect(activity) { nav(activity).currentDestination?.id == R.id.supplyBoxFragment && texts(activity).contains("Kefir 1%") }
+        val box = DataBindingUtil.getBinding<FragmentSupplyBoxBinding>(top(activity).requireView())!!
+        box.fabAddItems.performClick()
+        expect(activity) { nav(activity).currentDestination?.id == R.id.calretecFragment && texts(activity).contains("Milk 3%") }
+        waitFor { !binding<FragmentCalretecBinding>(activity).viewModel!!.viewData.busy.get() }
+        rows(activity.window.decorView).first { texts(it).contains("Milk 3%") }.performClick()
+        idle()
+        binding<FragmentCalretecBinding>(activity).overlayView.performClick()
+        // The box's total takes in the good (6 x 75 + 60); its row is the list's second.
+        expect(activity) { nav(activity).currentDestination?.id == R.id.supplyBoxFragment && texts(activity).contains("510,00 ₽") }
+        val list = DataBindingUtil.getBinding<FragmentSupplyBoxBinding>(top(activity).requireView())!!.recyclerView
+        list.scrollToPosition(1)
+        expect(activity) { texts(activity).containsAll(listOf("Milk 3%", "60,00 ₽")) }
     }
 
     /** A supply sent to this trade object: a box of goods (6 x 75), on a pallet or not; answers its id on the server. */

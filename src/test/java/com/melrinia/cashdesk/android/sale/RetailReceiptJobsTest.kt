@@ -286,6 +286,11 @@ class RetailReceiptJobsTest : AppTest() {
         // Opened again, the editor shows the row's modifier and keeps it when it saves.
         row(activity)!!.root.performClick()
         assertTrue(waitFor { destination(activity) == "addReceiptItemEditFragment" && texts(activity).any { it.contains("Syrup") } })
+        // The modifier choice opens again with the row's count.
+        editor().addModifierButton.performClick()
+        assertTrue(waitFor { destination(activity) == "modifiersFragment" && texts(activity).any { it.contains("x 1") } })
+        binding<FragmentModifiersBinding>(activity).addButton.performClick()
+        assertTrue(waitFor { destination(activity) == "addReceiptItemEditFragment" && texts(activity).any { it.contains("Syrup") } })
         editor().saveButton.performClick()
         assertTrue(waitFor { destination(activity) == "receiptsRetailFragment" })
         assertEquals(listOf(null, coffee.uid), receipts().single().receipt.items.map { it.parentUid })

@@ -6,7 +6,8 @@ import java.math.BigDecimal
 /**
  * A row of an accounting document. Rows of a supply document form a tree before they are sent:
  * pallets and boxes (additional holds "PALLET-..." or "BOX-...") and the goods in them, linked by
- * temporalId and temporalParentId (or relatedId once stored).
+ * temporalId and temporalParentId (or relatedId once stored). The price a row is made with (the
+ * app's writers give price) is its selling price, which the supply screens total.
  */
 data class DocumentItem(
     var id: Long? = null,
@@ -29,6 +30,6 @@ data class DocumentItem(
     val price: BigDecimal? = null,
     val purchasePrice: BigDecimal? = null,
     val consumerPrice: BigDecimal? = null,
-    val sellingPrice: BigDecimal? = null,
+    val sellingPrice: BigDecimal? = price,
     var amount: BigDecimal? = null
 )

@@ -49,14 +49,14 @@ class ModifiersViewModel @Inject constructor(
         // A missing receipt type falls back to a sale.
         receiptType = state.get<ReceiptType>("receiptType")?: ReceiptType.SALE
 
-        // modifiersCount is a JSON object mapping nomenclature id to quantity, both as strings,
-        // e.g. {"42":"1.5"} gives 42L to the parsed 1.5; a non-string value fails the cast. When
-        // it is absent, there are no quantities.
+        // modifiersCount is a JSON object mapping nomenclature id to quantity, as the item editor
+        // writes it, e.g. {"42":1.5} gives 42L to the parsed 1.5. When it is absent, there are no
+        // quantities.
         modifierQuantities = state.get<String>("modifiersCount")?.let { json ->
             gson.fromJson(json, Map::class.java)?.entries
         }?.let {
             it.associateTo(mutableMapOf()) {
-                (it.key as String).toLong() to MathUtils.parseQuantity(it.value as String)
+                (it.key as String).toLong() to MathUtils.parseQuantity(it.value.toString())
             }
         } ?: mutableMapOf()
 

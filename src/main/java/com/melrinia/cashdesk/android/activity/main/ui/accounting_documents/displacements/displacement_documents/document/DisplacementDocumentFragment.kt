@@ -88,7 +88,7 @@ class DisplacementDocumentFragment : Hilt_DisplacementDocumentFragment() {
             findNavController().navigate(DisplacementDocumentFragmentDirections.ActionDisplacementDocumentFragmentToCalretecFragment())
         })
         viewModel._itemUpdate.observe(viewLifecycleOwner, EventObserver { data ->
-            viewModel.updateOrDeleteItem(data.item.id, data.quantity)
+            viewModel.updateOrDeleteItem(data.item.nomenclatureId, data.quantity)
         })
         viewModel._documentSent.observe(viewLifecycleOwner, EventObserver {
             findNavController().popBackStack()
