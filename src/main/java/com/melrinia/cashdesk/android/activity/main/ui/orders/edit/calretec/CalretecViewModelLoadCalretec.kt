@@ -100,10 +100,9 @@ internal suspend fun CalretecViewModel.loadCalretecAsync(offset: Int, groupId: L
     // Добавить наименования
     items.addAll(nomenclatureItems)
 
+    // Set (on the main thread) before busy clears: the next page counts and extends the items shown.
+    this.items.value = items
     viewData.setBusy(false)
-
-    // postValue is safe off the main thread and delivers asynchronously.
-    this.items.postValue(items)
     // The unit event fires only for a first page, not for appended pages.
     if (pendingCount == 0) unitEvents.postValue(Event(Unit))
 }
