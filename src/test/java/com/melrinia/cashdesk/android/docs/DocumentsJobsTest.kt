@@ -29,6 +29,7 @@ import com.melrinia.cashdesk.android.activity.databinding.DialogInventoryCreatio
 import com.melrinia.cashdesk.android.activity.databinding.FragmentInventoryBinding
 import com.melrinia.cashdesk.android.activity.databinding.ItemLayoutInventoryItemBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentPurchaseOrderBinding
+import com.melrinia.cashdesk.android.activity.databinding.ItemLayoutPurchaseOrderItemBinding
 import com.melrinia.cashdesk.android.activity.databinding.DialogDisplacementDocumentCreationBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentDisplacementDocumentBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentCalretecBinding
@@ -111,6 +112,19 @@ class DocumentsJobsTest : AppTest() {
         expect(activity) { nav(activity).currentDestination?.id == R.id.purchaseOrderFragment }
         val drafts = runBlocking { database().purchaseOrderDocumentsDao().getAll() }.filter { !it.isSent }
         assertEquals(listOf(user.currentTradeOject), drafts.map { it.tradeObjectId })
+        // Filled from the catalogue; the count typed in the good's row is stored.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+        goods(5L, "Kefir 1%", price = "75.50")
+        DataBindingUtil.getBinding<FragmentPurchaseOrderBinding>(fragment(activity).requireView())!!.primaryButton.performClick()
+        expect(activity) { nav(activity).currentDestination?.id == R.id.calretecFragment && texts(activity).contains("Kefir 1%") }
+        waitFor { !binding<FragmentCalretecBinding>(activity).viewModel!!.viewData.busy.get() }
+        rows(activity.window.decorView).first { v -> texts(v).contains("Kefir 1%") }.performClick(); idle()
+        binding<FragmentCalretecBinding>(activity).overlayView.performClick()
+        expect(activity) { nav(activity).currentDestination?.id == R.id.purchaseOrderFragment && texts(activity).contains("Kefir 1%") }
+        DataBindingUtil.getBinding<ItemLayoutPurchaseOrderItemBinding>(rows(activity.window.decorView).first { v -> texts(v).contains("Kefir 1%") })!!
+            .quantityInput.apply { setText("3"); onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE) }
+        // The screen reads the stored count back (after the order's total is written).
+        expect(activity) { rows(activity.window.decorView).any { DataBindingUtil.getBinding<ItemLayoutPurchaseOrderItemBinding>(it)?.model?.purchaseOrderItemEntity?.quantity?.compareTo(BigDecimal(3)) == 0 } }
 
         // The new order goes to the server and the list comes back.
         DataBindingUtil.getBinding<FragmentPurchaseOrderBinding>(fragment(activity).requireView())!!.tertiaryButton.performClick()
@@ -393,6 +407,11 @@ class DocumentsJobsTest : AppTest() {
         camera(activity, "4600000000024")
         expect(activity) { items().map { it.nomenclatureId } == listOf(5L, 6L) }
         assertEquals(R.id.multiScanBarcodeFragment, nav(activity).currentDestination?.id)
+        // Back on the displacement, the scanned goods are its rows.
+        activity.onBackPressedDispatcher.onBackPressed()
+        expect(activity) { nav(activity).currentDestination?.id == R.id.displacementDocumentFragment && texts(activity).contains("Kefir 1%") }
+        DataBindingUtil.getBinding<FragmentDisplacementDocumentBinding>(fragment(activity).requireView())!!.recyclerView.scrollToPosition(1)
+        expect(activity) { texts(activity).contains("Bread") }
     }
 
     /** Job 97: a good chosen in the catalogue is a row of the displacement; the count typed in its row is stored. */

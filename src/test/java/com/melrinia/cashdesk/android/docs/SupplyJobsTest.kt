@@ -14,6 +14,7 @@ import com.melrinia.cashdesk.android.activity.databinding.FragmentSupplyDocument
 import com.melrinia.cashdesk.android.activity.databinding.FragmentSupplyDocumentBinding
 import com.melrinia.cashdesk.android.activity.databinding.ItemLayoutSupplyItemBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentSupplyBoxBinding
+import com.melrinia.cashdesk.android.activity.databinding.ItemLayoutSupplyBoxItemBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentCalretecBinding
 import com.melrinia.cashdesk.android.db.entity.NomenclatureEntity
 import com.melrinia.cashdesk.android.core.enums.GoodsType
@@ -101,7 +102,7 @@ class SupplyJobsTest : AppTest() {
     fun supplyBoxGoodsAddedFromTheCatalogue() {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
         val user = cashier()
-        supply(user, false)
+        val id = supply(user, false)
         runBlocking { database().calretecDao().insert(NomenclatureEntity(7L, user.currentOrganization, null, null, "Milk 3%", null, null, 796L, null, BigDecimal("60"), null,
             false, false, PaymentSubject.PRODUCT, false, null, MarkType.UNKNOWN, null, null, null, null, false, 0, GoodsType.GOODS, null, null, null, null, false, true, null, false, null, null, null)) }
         val activity = openSupply(user)
@@ -120,6 +121,11 @@ class SupplyJobsTest : AppTest() {
         val list = DataBindingUtil.getBinding<FragmentSupplyBoxBinding>(top(activity).requireView())!!.recyclerView
         list.scrollToPosition(1)
         expect(activity) { texts(activity).containsAll(listOf("Milk 3%", "60,00 ₽")) }
+        // A count typed for the good added here (it has no id yet) is stored.
+        DataBindingUtil.getBinding<ItemLayoutSupplyBoxItemBinding>(rows(list).first { texts(it).contains("Milk 3%") })!!
+            .quantityInput.apply { setText("4"); onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE) }
+        val documentId = backend.store().collection("documents")[id]!!["id"].asLong
+        expect(activity) { runBlocking { database().documentsDao().getDocumentById(documentId) }!!.items!!.single { it.name == "Milk 3%" }.quantity?.compareTo(BigDecimal(4)) == 0 }
     }
 
     /** A supply sent to this trade object: a box of goods (6 x 75), on a pallet or not; answers its id on the server. */

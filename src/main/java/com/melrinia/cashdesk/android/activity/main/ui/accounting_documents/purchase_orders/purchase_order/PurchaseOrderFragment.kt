@@ -13,6 +13,7 @@ import androidx.navigation.fragment.findNavController
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.databinding.FragmentPurchaseOrderBinding
 import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.purchase_orders.dialogs.comment.PurchaseOrderCommentDialog
+import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.model.CalretecDataWrapper
 import com.melrinia.cashdesk.android.models.EventObserver
 import com.melrinia.cashdesk.android.utils.showErrorSnackbar
 import com.melrinia.cashdesk.android.utils.showLongSnackbar
@@ -54,6 +55,13 @@ class PurchaseOrderFragment : Hilt_PurchaseOrderFragment() {
         })
         viewModel.orderDataEvent.observe(viewLifecycleOwner, EventObserver {
             findNavController().navigate(PurchaseOrderFragmentDirections.ActionPurchaseOrderFragmentToCalretecFragment())
+        })
+        setFragmentResultListener("CALRETEC_RESULT") { _, bundle ->
+            viewModel.createOrUpdate(bundle["CALRETEC_BUNDLE"] as CalretecDataWrapper, false)
+        }
+        // A count typed or stepped in a row is stored for its good (the repository finds the row by nomenclature).
+        viewModel.itemDataEvent.observe(viewLifecycleOwner, EventObserver { data ->
+            lifecycleScope.launch { UpdateOrDeleteItemCoroutine(viewModel, data.item.nomenclatureId, data.quantity).execute() }
         })
         setFragmentResultListener(PurchaseOrderCommentDialog.RESULT_KEY) { key, bundle ->
             val comment = bundle.getString(key).orEmpty()

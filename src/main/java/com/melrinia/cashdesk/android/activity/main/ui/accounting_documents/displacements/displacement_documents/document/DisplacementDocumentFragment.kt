@@ -70,6 +70,8 @@ class DisplacementDocumentFragment : Hilt_DisplacementDocumentFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Back from the multi-scan camera, the items it added are read again (a new document loads itself).
+        if (viewModel.document != null) viewModel.loadData()
         viewModel.errorMessageLive.observe(viewLifecycleOwner, EventObserver { message ->
             requireActivity().showErrorSnackbar(message)
         })

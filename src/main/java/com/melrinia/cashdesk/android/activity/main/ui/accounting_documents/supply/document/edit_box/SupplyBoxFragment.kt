@@ -53,7 +53,8 @@ class SupplyBoxFragment : Hilt_SupplyBoxFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.itemSelected.observe(viewLifecycleOwner, EventObserver { data ->
-            data.item.id?.let { viewModel.updateOrDeleteItem(data.item, it, data.quantity) }
+            // Goods added on the device have no id yet; the repository finds the row by its temporalId.
+            viewModel.updateOrDeleteItem(data.item, data.item.id ?: 0L, data.quantity)
         })
         setFragmentResultListener("CALRETEC_RESULT") { _, bundle ->
             viewModel.createOrUpdate(bundle["CALRETEC_BUNDLE"] as CalretecDataWrapper)
