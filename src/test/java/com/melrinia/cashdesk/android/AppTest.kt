@@ -25,7 +25,9 @@ import com.melrinia.cashdesk.android.context.UserContext
 import com.google.gson.JsonObject
 import com.melrinia.cashdesk.android.db.AppDatabase
 import com.melrinia.cashdesk.android.db.entity.OrganizationEntity
+import com.melrinia.cashdesk.android.db.entity.OrganizationsMemberEntity
 import com.melrinia.cashdesk.android.db.entity.TradeObjectEntity
+import com.melrinia.cashdesk.android.db.entity.TradeObjectMemberEntity
 import com.melrinia.cashdesk.android.db.entity.UserEntity
 import kotlinx.coroutines.runBlocking
 import com.melrinia.cashdesk.android.sdk.KkmService
@@ -185,5 +187,16 @@ abstract class AppTest {
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         File("target/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** The cashier works in a second trade object of the organization too, as the enter flow stores it. */
+    fun secondTradeObject(user: UserContext, name: String): String {
+        val id = backend.store().addTradeObject(user.currentOrganization!!, JsonObject().apply { addProperty("name", name) })
+        runBlocking {
+            database().tradeObjectsDao().insert(TradeObjectEntity(id, name, null, null, null, null, 1, user.currentOrganization))
+            val member = database().organizationsMembersDao().insert(OrganizationsMemberEntity(1L, user.userId!!, user.currentOrganization, null, "Anna", "Ivanova", null, null, "OWNER", "0"))
+            listOf(user.currentTradeOject!!, id).forEach { database().tradeObjectsMembersDao().insert(TradeObjectMemberEntity(user.userId!!, member, it)) }
+        }
+        return id
     }
 }

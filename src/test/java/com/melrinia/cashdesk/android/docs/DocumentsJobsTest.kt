@@ -34,11 +34,8 @@ import com.melrinia.cashdesk.android.activity.databinding.DialogDisplacementDocu
 import com.melrinia.cashdesk.android.activity.databinding.FragmentDisplacementDocumentBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentCalretecBinding
 import com.melrinia.cashdesk.android.activity.databinding.ItemLayoutDisplacementItemBinding
-import com.melrinia.cashdesk.android.db.entity.OrganizationsMemberEntity
-import com.melrinia.cashdesk.android.db.entity.TradeObjectEntity
 import com.melrinia.cashdesk.android.db.entity.PurchaseInvoiceEntity
 import com.melrinia.cashdesk.android.core.documents.purchase_invoices.PurchaseInvoiceDocumentStatus
-import com.melrinia.cashdesk.android.db.entity.TradeObjectMemberEntity
 import android.view.MotionEvent
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
@@ -299,15 +296,13 @@ class DocumentsJobsTest : AppTest() {
     /** Job 101: the bottled beer among the subscriber's EGAIS products is listed; opening a bottle records it with the UTM. */
     @Test
     fun bottledBeerOpened() {
-        user = cashier().apply { subscriberCode = "S-1"; terminalId = "T-1"; workplaceId = 7L; supplierContext = SupplierContext(3L) }
-        goods(5L, "Lager", price = "120")
-        val egais = mapOf(
+        egaisSubscriber(mapOf(
             "egais_utms" to mapOf("terminalId" to "T-1", "fsrarId" to "030000111111"),
             "egais_organizations" to mapOf("subscriberCode" to "S-1", "clientRegId" to "0100000001", "shortName" to "Brewery"),
             "egais_products" to mapOf("subscriberCode" to "S-1", "alcCode" to "0300001", "productVCode" to "500", "unitType" to "Packed",
                 "shortName" to "Lager 0.5", "capacity" to "0.5", "producerRegId" to "0100000001"),
-            "egais_product_links" to mapOf("subscriberCode" to "S-1", "productAlcCode" to "0300001", "nomenclatureId" to "5"))
-        egais.forEach { (collection, fields) -> backend.store().put(collection, JsonObject().apply { fields.forEach { (k, v) -> addProperty(k, v) } }) }
+            "egais_product_links" to mapOf("subscriberCode" to "S-1", "productAlcCode" to "0300001", "nomenclatureId" to "5")))
+        goods(5L, "Lager", price = "120")
         val activity = startMain(user)
         drawer(activity, R.id.tareOpeningFragment)
         DataBindingUtil.getBinding<FragmentTareOpeningBinding>(fragment(activity).requireView())!!.middleLayout.performClick()
@@ -327,15 +322,13 @@ class DocumentsJobsTest : AppTest() {
     /** Job 101: a typed strong-alcohol mark finds the bottle, its producer and goods; opening records it with the mark. */
     @Test
     fun strongAlcoholOpened() {
-        user = cashier().apply { subscriberCode = "S-1"; terminalId = "T-1"; workplaceId = 7L; supplierContext = SupplierContext(3L) }
-        goods(6L, "Vodka", price = "450")
-        val egais = mapOf(
+        egaisSubscriber(mapOf(
             "egais_utms" to mapOf("terminalId" to "T-1", "fsrarId" to "030000111111"),
             "egais_marks" to mapOf("subscriberCode" to "S-1", "mark" to "22N00001", "productAlcCode" to "0100002"),
             "egais_products" to mapOf("subscriberCode" to "S-1", "alcCode" to "0100002", "capacity" to "0.5", "producerRegId" to "0100000002"),
             "egais_organizations" to mapOf("subscriberCode" to "S-1", "clientRegId" to "0100000002", "shortName" to "Distillery"),
-            "egais_product_links" to mapOf("subscriberCode" to "S-1", "productAlcCode" to "0100002", "nomenclatureId" to "6"))
-        egais.forEach { (collection, fields) -> backend.store().put(collection, JsonObject().apply { fields.forEach { (k, v) -> addProperty(k, v) } }) }
+            "egais_product_links" to mapOf("subscriberCode" to "S-1", "productAlcCode" to "0100002", "nomenclatureId" to "6")))
+        goods(6L, "Vodka", price = "450")
         val activity = startMain(user)
         drawer(activity, R.id.tareOpeningFragment)
         DataBindingUtil.getBinding<FragmentTareOpeningBinding>(fragment(activity).requireView())!!.topLayout.performClick()
@@ -353,6 +346,12 @@ class DocumentsJobsTest : AppTest() {
         expect(activity) { screen.inputText.text.isNullOrEmpty() }
     }
 
+    /** The cashier of EGAIS subscriber S-1 at terminal T-1, and the EGAIS data the backend keeps for it, by collection. */
+    private fun egaisSubscriber(data: Map<String, Map<String, String>>) {
+        user = cashier().apply { subscriberCode = "S-1"; terminalId = "T-1"; workplaceId = 7L; supplierContext = SupplierContext(3L) }
+        data.forEach { (collection, fields) -> backend.store().put(collection, JsonObject().apply { fields.forEach { (k, v) -> addProperty(k, v) } }) }
+    }
+
     private fun goods(id: Long, name: String, barcode: String? = null, price: String? = null) = runBlocking {
         database().calretecDao().insert(NomenclatureEntity(
             id, user.currentOrganization, barcode, null, name, null, null, 796L, null, price?.let { BigDecimal(it) }, null,
@@ -360,22 +359,12 @@ class DocumentsJobsTest : AppTest() {
             false, 0, GoodsType.GOODS, null, null, null, null, false, true, null, false, null, null, null))
     }
 
-    /** The cashier works in a second trade object of the organization too, as the enter flow stores it. */
-    private fun secondTradeObject(name: String): String {
-        val id = backend.store().addTradeObject(user.currentOrganization!!, JsonObject().apply { addProperty("name", name) })
-        runBlocking {
-            database().tradeObjectsDao().insert(TradeObjectEntity(id, name, null, null, null, null, 1, user.currentOrganization))
-            val member = database().organizationsMembersDao().insert(OrganizationsMemberEntity(1L, user.userId!!, user.currentOrganization, null, "Anna", "Ivanova", null, null, "OWNER", "0"))
-            listOf(user.currentTradeOject!!, id).forEach { database().tradeObjectsMembersDao().insert(TradeObjectMemberEntity(user.userId!!, member, it)) }
-        }
-        return id
-    }
 
     /** Job 97: a new displacement gets its number and receiving trade object in the creation dialog, is stored and sent. */
     @Test
     fun displacementCreateAndSend() {
         user = cashier()
-        val to = secondTradeObject("Shop 2")
+        val to = secondTradeObject(user, "Shop 2")
         val activity = startMain(user)
         newDisplacement(activity, "DS-3", to)
 
@@ -393,7 +382,7 @@ class DocumentsJobsTest : AppTest() {
         user = cashier()
         goods(5L, "Kefir 1%", "4600000000017", "75.50")
         goods(6L, "Bread", "4600000000024", "40")
-        val to = secondTradeObject("Shop 2")
+        val to = secondTradeObject(user, "Shop 2")
         val activity = startMain(user)
         newDisplacement(activity, "DS-4", to)
         val document = runBlocking { database().displacementDocumentsDao().getAll() }.single()
@@ -420,7 +409,7 @@ class DocumentsJobsTest : AppTest() {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
         user = cashier()
         goods(5L, "Kefir 1%", "4600000000017", "75.50")
-        val to = secondTradeObject("Shop 2")
+        val to = secondTradeObject(user, "Shop 2")
         val activity = startMain(user)
         newDisplacement(activity, "DS-5", to)
         DataBindingUtil.getBinding<FragmentDisplacementDocumentBinding>(fragment(activity).requireView())!!.fabAddItems.performClick()
@@ -470,7 +459,7 @@ class DocumentsJobsTest : AppTest() {
     @Test
     fun displacementAccept() {
         user = cashier()
-        val from = secondTradeObject("Warehouse")
+        val from = secondTradeObject(user, "Warehouse")
         val id = backend.store().put("displacements", container(document("DS-8").apply {
             addProperty("tradeObjectIdFrom", from); addProperty("tradeObjectIdTo", user.currentTradeOject); addProperty("status", "SENT")
         }))

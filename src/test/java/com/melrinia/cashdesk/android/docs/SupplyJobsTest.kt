@@ -24,9 +24,6 @@ import java.math.BigDecimal
 import com.melrinia.cashdesk.android.activity.main.MainActivity
 import com.melrinia.cashdesk.android.context.UserContext
 import com.melrinia.cashdesk.android.core.documents.document.enums.DocumentStatus
-import com.melrinia.cashdesk.android.db.entity.OrganizationsMemberEntity
-import com.melrinia.cashdesk.android.db.entity.TradeObjectEntity
-import com.melrinia.cashdesk.android.db.entity.TradeObjectMemberEntity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -215,16 +212,6 @@ class SupplyJobsTest : AppTest() {
         activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments
             .last { it is androidx.fragment.app.DialogFragment }.requireView()
 
-    /** The cashier works in a second trade object of the organization too, as the enter flow stores it. */
-    private fun secondTradeObject(user: UserContext, name: String): String {
-        val id = backend.store().addTradeObject(user.currentOrganization!!, JsonObject().apply { addProperty("name", name) })
-        runBlocking {
-            database().tradeObjectsDao().insert(TradeObjectEntity(id, name, null, null, null, null, 1, user.currentOrganization))
-            val member = database().organizationsMembersDao().insert(OrganizationsMemberEntity(1L, user.userId!!, user.currentOrganization, null, "Anna", "Ivanova", null, null, "OWNER", "0"))
-            listOf(user.currentTradeOject!!, id).forEach { database().tradeObjectsMembersDao().insert(TradeObjectMemberEntity(user.userId!!, member, it)) }
-        }
-        return id
-    }
 
     private fun rows(view: View): List<View> = when (view) {
         is androidx.recyclerview.widget.RecyclerView -> (0 until view.childCount).map { view.getChildAt(it) }

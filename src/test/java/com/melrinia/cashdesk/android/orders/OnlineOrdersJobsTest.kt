@@ -53,6 +53,16 @@ class OnlineOrdersJobsTest : AppTest() {
     }
 
     /** Opens the cashier's order from the 'my' tab by tapping its row, as the user does. */
+    /** Opens my order [number]'s card and its edit screen (the card's footer button); answers the edit's view. */
+    private fun openEdit(activity: androidx.appcompat.app.AppCompatActivity, number: String): android.view.View {
+        openMyOrder(activity, number)
+        val card = binding<com.melrinia.cashdesk.android.activity.databinding.FragmentOnlineOrderBinding>(activity)
+        assertTrue(waitFor { card.viewModel?.container?.value != null })
+        card.footerButton.performClick()
+        assertTrue(waitFor { destination(activity) == "editOnlineOrderFragment" })
+        return top(activity).requireView()
+    }
+
     private fun openMyOrder(activity: androidx.appcompat.app.AppCompatActivity, number: String) {
         tapMyOrder(activity, number)
         assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.onlineOrderFragment })
@@ -492,12 +502,7 @@ class OnlineOrdersJobsTest : AppTest() {
         val user = cashier().apply { permissions = permissions.clearBit(com.melrinia.cashdesk.android.core.permission.Permission.DELETE_REDUCE_WITHOUT_REASON.code) }
         order(2, "A-2", "DISTRIBUTED", user.login, user.currentOrganization, user.currentTradeOject)
         val activity = startMain(user)
-        openMyOrder(activity, "A-2")
-        val card = binding<com.melrinia.cashdesk.android.activity.databinding.FragmentOnlineOrderBinding>(activity)
-        assertTrue(waitFor { card.viewModel?.container?.value != null })
-        card.footerButton.performClick()
-        assertTrue(waitFor { destination(activity) == "editOnlineOrderFragment" })
-        val screen = top(activity).requireView()
+        val screen = openEdit(activity, "A-2")
         assertTrue(waitFor { rowsOf(screen).any { texts(it).any { t -> t.contains("Milk 2") } } })
         rowsOf(screen).first { texts(it).any { t -> t.contains("Milk 2") } }.performClick()
         idle()
@@ -533,12 +538,7 @@ class OnlineOrdersJobsTest : AppTest() {
             }
         }
         val activity = startMain(user)
-        openMyOrder(activity, "A-2")
-        val card = binding<com.melrinia.cashdesk.android.activity.databinding.FragmentOnlineOrderBinding>(activity)
-        assertTrue(waitFor { card.viewModel?.container?.value != null })
-        card.footerButton.performClick()
-        assertTrue(waitFor { destination(activity) == "editOnlineOrderFragment" })
-        val screen = top(activity).requireView()
+        val screen = openEdit(activity, "A-2")
         assertTrue(waitFor { rowsOf(screen).isNotEmpty() })
         rowsOf(screen).first().performClick()
         idle()
