@@ -13,6 +13,8 @@ import com.melrinia.cashdesk.android.activity.databinding.FragmentAddPalletBindi
 import com.melrinia.cashdesk.android.activity.databinding.FragmentSupplyDocumentsBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentSupplyDocumentBinding
 import com.melrinia.cashdesk.android.activity.databinding.ItemLayoutSupplyItemBinding
+import com.melrinia.cashdesk.android.activity.databinding.ItemLayoutSupplyBoxesItemBinding
+import com.melrinia.cashdesk.android.activity.databinding.DialogAddSupplyItemsMethodBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentSupplyBoxBinding
 import com.melrinia.cashdesk.android.activity.databinding.ItemLayoutSupplyBoxItemBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentCalretecBinding
@@ -100,19 +102,14 @@ class SupplyJobsTest : AppTest() {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
         val user = cashier()
         val id = supply(user, false)
-        runBlocking { database().calretecDao().insert(NomenclatureEntity(7L, user.currentOrganization, null, null, "Milk 3%", null, null, 796L, null, BigDecimal("60"), null,
-            false, false, PaymentSubject.PRODUCT, false, null, MarkType.UNKNOWN, null, null, null, null, false, 0, GoodsType.GOODS, null, null, null, null, false, true, null, false, null, null, null)) }
+        milk(user)
         val activity = openSupply(user)
         expect(activity) { texts(activity).contains("Коробка 77/01") }
         DataBindingUtil.getBinding<ItemLayoutSupplyItemBinding>(rows(activity.window.decorView).first { texts(it).contains("Коробка 77/01") })!!.headerLayout.performClick()
         expect(activity) { nav(activity).currentDestination?.id == R.id.supplyBoxFragment && texts(activity).contains("Kefir 1%") }
         val box = DataBindingUtil.getBinding<FragmentSupplyBoxBinding>(top(activity).requireView())!!
         box.fabAddItems.performClick()
-        expect(activity) { nav(activity).currentDestination?.id == R.id.calretecFragment && texts(activity).contains("Milk 3%") }
-        waitFor { !binding<FragmentCalretecBinding>(activity).viewModel!!.viewData.busy.get() }
-        rows(activity.window.decorView).first { texts(it).contains("Milk 3%") }.performClick()
-        idle()
-        binding<FragmentCalretecBinding>(activity).overlayView.performClick()
+        pickMilk(activity)
         // The box's total takes in the good (6 x 75 + 60); its row is the list's second.
         expect(activity) { nav(activity).currentDestination?.id == R.id.supplyBoxFragment && texts(activity).contains("510,00 ₽") }
         val list = DataBindingUtil.getBinding<FragmentSupplyBoxBinding>(top(activity).requireView())!!.recyclerView
@@ -123,6 +120,41 @@ class SupplyJobsTest : AppTest() {
             .quantityInput.apply { setText("4"); onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE) }
         val documentId = backend.store().collection("documents")[id]!!["id"].asLong
         expect(activity) { runBlocking { database().documentsDao().getDocumentById(documentId) }!!.items!!.single { it.name == "Milk 3%" }.quantity?.compareTo(BigDecimal(4)) == 0 }
+    }
+
+    /** Job 95: a box on a pallet asks how to add goods (its more-options icon); the catalogue's good is stored in the box. */
+    @Test
+    fun supplyBoxGoodsAddedThroughTheAddItemsDialog() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+        val user = cashier()
+        val id = supply(user, true)
+        milk(user)
+        val activity = openSupply(user)
+        expect(activity) { texts(activity).contains("Паллет 77") }
+        val pallet = DataBindingUtil.getBinding<ItemLayoutSupplyItemBinding>(rows(activity.window.decorView).first { texts(it).contains("Паллет 77") })!!
+        pallet.headerLayout.performClick()
+        expect(activity) { texts(activity).contains("Коробка 77/01") }
+        DataBindingUtil.getBinding<ItemLayoutSupplyBoxesItemBinding>(rows(pallet.itemsList).single())!!.actionIcon.performClick()
+        expect(activity) { nav(activity).currentDestination?.id == R.id.addSupplyItemsMethodDialog }
+        // Scanning is offered first, the catalogue second.
+        assertEquals(listOf("Сканировать штрихкод", "Каталог товаров"), texts(dialog(activity)))
+        DataBindingUtil.getBinding<DialogAddSupplyItemsMethodBinding>(dialog(activity))!!.radioSecondOption.performClick()
+        pickMilk(activity)
+        val documentId = backend.store().collection("documents")[id]!!["id"].asLong
+        expect(activity) { runBlocking { database().documentsDao().getDocumentById(documentId) }!!.items!!.any { it.name == "Milk 3%" && it.relatedId == 2L } }
+    }
+
+    /** The good "Milk 3%" (60) in the catalogue. */
+    private fun milk(user: UserContext) = runBlocking { database().calretecDao().insert(NomenclatureEntity(7L, user.currentOrganization, null, null, "Milk 3%", null, null, 796L, null, BigDecimal("60"), null,
+        false, false, PaymentSubject.PRODUCT, false, null, MarkType.UNKNOWN, null, null, null, null, false, 0, GoodsType.GOODS, null, null, null, null, false, true, null, false, null, null, null)) }
+
+    /** In the opened catalogue, picks "Milk 3%" and adds it. */
+    private fun pickMilk(activity: MainActivity) {
+        expect(activity) { nav(activity).currentDestination?.id == R.id.calretecFragment && texts(activity).contains("Milk 3%") }
+        waitFor { !binding<FragmentCalretecBinding>(activity).viewModel!!.viewData.busy.get() }
+        rows(activity.window.decorView).first { texts(it).contains("Milk 3%") }.performClick()
+        idle()
+        binding<FragmentCalretecBinding>(activity).overlayView.performClick()
     }
 
     /** A supply sent to this trade object: a box of goods (6 x 75), on a pallet or not; answers its id on the server. */

@@ -7,9 +7,11 @@ import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.databinding.FragmentSupplyDocumentBinding
 import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.supply.model.SupplyDocumentWrapper
 import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.model.CalretecDataWrapper
+import com.melrinia.cashdesk.android.core.documents.document.DocumentItem
 import com.melrinia.cashdesk.android.models.BaseFragment
 import com.melrinia.cashdesk.android.models.DialogData
 import com.melrinia.cashdesk.android.models.EventObserver
+import com.melrinia.cashdesk.android.utils.gson
 import com.melrinia.cashdesk.android.utils.showDialog
 import com.melrinia.cashdesk.android.utils.showLongSnackbar
 import dagger.hilt.android.AndroidEntryPoint
@@ -40,6 +42,9 @@ class SupplyDocumentFragment : Hilt_SupplyDocumentFragment<FragmentSupplyDocumen
 
     /** The opened document's id; a document made in the creation dialog has it only in the view model. */
     private val documentId get() = viewModel.document?.id?.toString() ?: args.documentId
+
+    /** The box the catalogue was opened for from the add-items dialog; its goods go into that box. */
+    private var catalogueBox: DocumentItem? = null
 
     override fun setupListeners() {
         val binding = binding!!
@@ -73,8 +78,28 @@ class SupplyDocumentFragment : Hilt_SupplyDocumentFragment<FragmentSupplyDocumen
         setFragmentResultListener("Comment") { _, bundle ->
             bundle.getString("Comment")?.let { viewModel.addComment(it) }
         }
+        // The add-items dialog of a box: the first option (false) scans goods into it, the second (true) takes them from the catalogue.
+        setFragmentResultListener("ADD_ITEMS_METHOD") { _, bundle ->
+            val box = viewModel.document?.items?.firstOrNull { it.temporalId == bundle.getLong("document_item_id") }
+                ?: return@setFragmentResultListener
+            if (bundle.getBoolean("ADD_ITEMS_METHOD")) {
+                catalogueBox = box
+                findNavController().navigate(SupplyDocumentFragmentDirections.ActionSupplyDocumentFragmentToCalretecFragment()
+                    .also { it.arguments["document_item_id"] = box.temporalId.toString() })
+            } else {
+                findNavController().navigate(
+                    SupplyDocumentFragmentDirections.ActionSupplyDocumentFragmentToMultiScanBarcodeFragment(R.id.supplyDocumentFragment.toString(), documentId)
+                        .also {
+                            it.arguments["document_item_id"] = box.temporalId.toString()
+                            it.arguments["selected_boxes"] = gson.toJson(listOf(box.name))
+                        }
+                )
+            }
+        }
         setFragmentResultListener("CALRETEC_RESULT") { _, bundle ->
-            viewModel.createOrUpdateScanned(bundle["CALRETEC_BUNDLE"] as CalretecDataWrapper)
+            val wrapper = bundle["CALRETEC_BUNDLE"] as CalretecDataWrapper
+            catalogueBox?.let { viewModel.createOrUpdate(it, wrapper) } ?: viewModel.createOrUpdateScanned(wrapper)
+            catalogueBox = null
         }
     }
 
@@ -105,6 +130,12 @@ class SupplyDocumentFragment : Hilt_SupplyDocumentFragment<FragmentSupplyDocumen
                         it.arguments["box_name"] = item.name
                     }
             )
+        })
+        // The more-options icon of a box asks how to add goods to it.
+        viewModel.itemClickEvent.observe(viewLifecycleOwner, EventObserver { item ->
+            item.temporalId?.let {
+                findNavController().navigate(SupplyDocumentFragmentDirections.ActionSupplyDocumentFragmentToAddSupplyItemsMethodDialog(it))
+            }
         })
         viewModel.deleteItemEvent.observe(viewLifecycleOwner, EventObserver { item ->
             requireActivity().showDialog(

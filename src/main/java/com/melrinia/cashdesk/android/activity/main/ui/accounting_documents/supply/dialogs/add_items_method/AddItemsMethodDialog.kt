@@ -8,6 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.databinding.DialogAddSupplyItemsMethodBinding
 import com.melrinia.cashdesk.android.models.BaseDialog
@@ -15,8 +16,9 @@ import com.melrinia.cashdesk.android.models.EventObserver
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * Asks how to add goods to a box of a supply document: true for the first option, false for the
- * second. The answer goes back with the box id as the "ADD_ITEMS_METHOD" result.
+ * Asks how to add goods to a box of a supply document: false for the first option (scan them into
+ * the box), true for the second (take them from the catalogue). The answer goes back with the box
+ * id as the "ADD_ITEMS_METHOD" result.
  */
 @AndroidEntryPoint(BaseDialog::class)
 class AddItemsMethodDialog : Hilt_AddItemsMethodDialog() {
@@ -37,11 +39,12 @@ class AddItemsMethodDialog : Hilt_AddItemsMethodDialog() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.resultEvent.observe(viewLifecycleOwner, EventObserver { first ->
+            // Popped first, so the supply screen is the current destination when it navigates on the answer.
+            findNavController().popBackStack()
             setFragmentResult(
                 "ADD_ITEMS_METHOD",
                 bundleOf("ADD_ITEMS_METHOD" to first, "document_item_id" to viewModel.documentItemId)
             )
-            dismiss()
         })
     }
 }
