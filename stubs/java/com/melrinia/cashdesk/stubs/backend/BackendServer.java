@@ -682,6 +682,7 @@ public final class BackendServer {
             d.add("organizationId", stored.get("organizationId"));
             d.addProperty("documentType", "true".equals(c.q("purchase")) ? "PURCHASE" : "RECEIPT");
             d.addProperty("status", "DRAFT");
+            d.add("upd", upd); // the UPD as sent, with the quantities the app sent
             JsonObject saved = saveDocument(d, null);
             stored.add("relatedDocumentId", saved.get("id"));
             return ok(saved);

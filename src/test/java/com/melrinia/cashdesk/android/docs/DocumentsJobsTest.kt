@@ -28,6 +28,7 @@ import com.melrinia.cashdesk.android.activity.databinding.FragmentTareOpeningBin
 import com.melrinia.cashdesk.android.activity.databinding.DialogInventoryCreationBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentInventoryBinding
 import com.melrinia.cashdesk.android.activity.databinding.ItemLayoutInventoryItemBinding
+import com.melrinia.cashdesk.android.activity.databinding.ItemLayoutNewUpdItemUnselectedBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentPurchaseOrderBinding
 import com.melrinia.cashdesk.android.activity.databinding.ItemLayoutPurchaseOrderItemBinding
 import com.melrinia.cashdesk.android.activity.databinding.DialogDisplacementDocumentCreationBinding
@@ -243,15 +244,18 @@ class DocumentsJobsTest : AppTest() {
         expect(activity) { items().single().quantity?.compareTo(BigDecimal(3)) == 0 }
     }
 
-    /** Job 98: the incoming UPDs not yet related to a document are listed; a tap shows the goods of one. */
+    /**
+     * Job 98: the incoming UPDs not yet related to a document are listed; a tap shows the goods of one, a typed
+     * quantity is sent from the menu as a signed UPD (a purchase), and the screen closes.
+     */
     @Test
-    fun incomingUpdsListed() {
+    fun incomingUpdsListedAndSent() {
         user = cashier()
         backend.store().put("upds", JsonObject().apply {
             addProperty("organizationId", user.currentOrganization)
             add("content", JsonObject().apply {
                 addProperty("numDoc", "UPD-31"); addProperty("dateDoc", "2026-12-14")
-                add("products", JsonArray().apply { add(JsonObject().apply { addProperty("name", "Kefir 1%"); addProperty("quantity", 6) }) })
+                add("products", JsonArray().apply { add(JsonObject().apply { addProperty("name", "Kefir 1%"); addProperty("quantity", 6); addProperty("uuid", "k1") }) })
             })
         })
         val activity = startMain(user)
@@ -260,6 +264,16 @@ class DocumentsJobsTest : AppTest() {
         rows(activity.window.decorView).first { v -> texts(v).any { it.contains("UPD-31") } }.performClick()
         expect(activity) { nav(activity).currentDestination?.id == R.id.newUpdFragment }
         expect(activity) { texts(activity).any { it.contains("Kefir 1%") } }
+        val row = DataBindingUtil.getBinding<ItemLayoutNewUpdItemUnselectedBinding>(rows(activity.window.decorView).first { v -> texts(v).contains("Kefir 1%") })!!
+        row.editText.setText("4")
+        row.editText.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE)
+        idle()
+        shadowOf(activity).clickMenuItem(R.id.menu_item_send_to_server)
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveButton)!!.performClick()
+        expect(activity) { nav(activity).currentDestination?.id == R.id.newUpdsFragment }
+        val sent = backend.store().collection("documents").values.single { it.has("upd") }
+        assertEquals("PURCHASE", sent["documentType"].asString)
+        assertEquals(4, sent["upd"].asJsonObject["content"].asJsonObject["products"].asJsonArray[0].asJsonObject["quantity"].asInt)
     }
 
     /** Job 100: the tare opening screen lists the kegs open on the server; one is opened on its screen and closed there. */

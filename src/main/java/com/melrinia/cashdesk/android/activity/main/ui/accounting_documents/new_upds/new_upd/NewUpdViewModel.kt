@@ -20,7 +20,7 @@ class NewUpdViewModel @Inject constructor(
     state: SavedStateHandle
 ) : BaseViewModel() {
 
-    private val document: EdiDocument<EdiUniversalTransferDocumentContent>
+    val document: EdiDocument<EdiUniversalTransferDocumentContent>
 
     private val items = MutableLiveData(emptyList<NewUpdItemItemModel>())
     val visibleItems = items
