@@ -1,6 +1,11 @@
 package com.melrinia.cashdesk.android.docs
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.view.View
+import java.util.Calendar
+import org.robolectric.shadows.ShadowDialog
+import com.melrinia.cashdesk.android.activity.databinding.DialogPurchaseInvoicesFilterBinding
 import com.google.mlkit.common.internal.CommonComponentRegistrar
 import com.google.mlkit.common.sdkinternal.MlKitContext
 import com.google.mlkit.vision.barcode.internal.BarcodeRegistrar
@@ -42,6 +47,7 @@ import org.robolectric.shadows.ShadowPopupMenu
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.melrinia.cashdesk.android.AppTest
+import com.melrinia.cashdesk.android.history.lists
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.MainActivity
 import com.melrinia.cashdesk.android.context.UserContext
@@ -157,6 +163,32 @@ class DocumentsJobsTest : AppTest() {
         expect(activity) { org.robolectric.shadows.ShadowDialog.getLatestDialog() != null }
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveButton)!!.performClick()
         expect(activity) { runBlocking { database().purchaseInvoicesDao().findByTradeObjectAndDateRange(0, Long.MAX_VALUE, user.currentTradeOject!!) }.isEmpty() }
+    }
+
+    /** Job 92: the menu's filter widens the dates to list an invoice older than the 14 days shown at first. */
+    @Test
+    fun purchaseInvoicesFilteredByDate() {
+        user = cashier()
+        runBlocking { for ((id, days) in listOf(81L to 0, 82L to 30)) database().purchaseInvoicesDao().insert(PurchaseInvoiceEntity(id, user.currentOrganization, user.currentTradeOject,
+            System.currentTimeMillis() - days * 86_400_000L, PurchaseInvoiceDocumentStatus.DRAFT, "INV-$id", null, null, emptyList(), null, false, null, null, false)) }
+        val activity = startMain(user)
+        drawer(activity, R.id.purchaseInvoicesFragment)
+        expect(activity) { texts(activity).any { it.contains("INV-81") } }
+        val list = lists(activity.window.decorView).first()
+        assertEquals(1, list.adapter?.itemCount)
+        shadowOf(activity).clickMenuItem(R.id.menu_item_filter)
+        expect(activity) { nav(activity).currentDestination?.id == R.id.purchaseInvoicesFilterDialog }
+        val filter = DataBindingUtil.getBinding<DialogPurchaseInvoicesFilterBinding>(dialog(activity))!!
+        filter.inputField1.performClick(); idle()
+        val from = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -40) }
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+            updateDate(from.get(Calendar.YEAR), from.get(Calendar.MONTH), from.get(Calendar.DAY_OF_MONTH))
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        idle()
+        filter.button.performClick()
+        // A row fills the screen: the older invoice is the list's second row.
+        expect(activity) { list.adapter?.itemCount == 2 }
     }
 
     /** Job 93: a new invoice gets its number in the creation dialog, a scanned good becomes its line, and it is sent. */

@@ -2,14 +2,21 @@ package com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.purc
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.MenuProvider
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.databinding.FragmentPurchaseInvoicesBinding
+import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.purchase_invoices.dialogs.filter.PurchaseInvoicesFilterViewModel
 import com.melrinia.cashdesk.android.models.DialogData
 import com.melrinia.cashdesk.android.models.EventObserver
 import com.melrinia.cashdesk.android.utils.showDialog
@@ -19,7 +26,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Purchase invoices of the current trade object. A swipe syncs them with the server, the add button
- * opens a new invoice, a long press on an invoice asks whether to delete it.
+ * opens a new invoice, a long press on an invoice asks whether to delete it. The menu's filter opens the date
+ * range dialog, whose dates reload the list.
  */
 @AndroidEntryPoint(Fragment::class)
 class PurchaseInvoicesFragment : Hilt_PurchaseInvoicesFragment() {
@@ -61,5 +69,23 @@ class PurchaseInvoicesFragment : Hilt_PurchaseInvoicesFragment() {
                 )
             )
         })
+        setFragmentResultListener("FILTER_DATES") { _, bundle ->
+            @Suppress("DEPRECATION")
+            bundle.getParcelable<PurchaseInvoicesFilterViewModel.FilterDates>("FILTER_BUNDLE")
+                ?.let { viewModel.setDates(it.dateFrom, it.dateTo) }
+        }
+        requireActivity().addMenuProvider(object : MenuProvider {
+            override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
+                menuInflater.inflate(R.menu.menu_purchase_invoices, menu)
+            }
+
+            override fun onMenuItemSelected(menuItem: MenuItem): Boolean = when (menuItem.itemId) {
+                R.id.menu_item_filter -> {
+                    findNavController().navigate(viewModel.filterDirections())
+                    true
+                }
+                else -> false
+            }
+        }, viewLifecycleOwner, Lifecycle.State.RESUMED)
     }
 }

@@ -88,6 +88,15 @@ class PurchaseInvoicesViewModel @Inject constructor(
                 })
     }
 
+    /** The filter dialog opened on the range shown; its answer comes back through [setDates]. */
+    fun filterDirections() = PurchaseInvoicesFragmentDirections.ActionPurchaseInvoicesFragmentToPurchaseInvoicesFilterDialog(startDate, endDate)
+
+    fun setDates(dateFrom: Long, dateTo: Long) {
+        startDate = dateFrom
+        endDate = dateTo
+        search(null)
+    }
+
     fun search(query: String?) {
         // Earlier searches are not cancelled, so the load that finishes last sets the list.
         viewModelScope.launch(Dispatchers.IO) {
