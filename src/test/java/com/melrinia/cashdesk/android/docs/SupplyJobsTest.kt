@@ -50,7 +50,7 @@ class SupplyJobsTest : AppTest() {
         relatedId?.let { addProperty("relatedId", it) }
     }
 
-    /** Job 95: a supply sent to this trade object (a pallet holding a box of goods) is synced, opened, given a pallet and accepted on the server. */
+    /** Job 95: a supply sent to this trade object (a pallet holding a box of goods) is synced, opened, given a pallet and a box on its pallet, and accepted on the server. */
     @Test
     fun supplyDocumentAccepted() {
         val user = cashier()
@@ -71,6 +71,18 @@ class SupplyJobsTest : AppTest() {
         expect(activity) { nav(activity).currentDestination?.id == R.id.supplyDocumentFragment }
         val documentId = backend.store().collection("documents")[id]!!["id"].asLong
         assertTrue(runBlocking { database().documentsDao().getDocumentById(documentId) }!!.items!!.any { it.additional == "PALLET-5005-78" })
+        // A box added under pallet 77 is listed in it.
+        DataBindingUtil.getBinding<FragmentSupplyDocumentBinding>(top(activity).requireView())!!.fabAddBox.performClick()
+        expect(activity) { nav(activity).currentDestination?.id == R.id.addBoxFragment }
+        val box = DataBindingUtil.getBinding<FragmentAddBoxBinding>(top(activity).requireView())!!
+        expect(activity) { box.mViewModel?.viewData?.boxes?.getOrNull(1) == "Паллет 77" }
+        box.codeInput.setText("1")
+        pick(activity, box.nameInput, 1)
+        box.submitButton.performClick()
+        expect(activity) { nav(activity).currentDestination?.id == R.id.supplyDocumentFragment }
+        val pallet77 = DataBindingUtil.getBinding<ItemLayoutSupplyItemBinding>(rows(activity.window.decorView).first { texts(it).contains("Паллет 77") })!!
+        pallet77.headerLayout.performClick()
+        expect(activity) { texts(pallet77.itemsList).contains("Коробка 77/02") }
 
         val screen = DataBindingUtil.getBinding<FragmentSupplyDocumentBinding>(top(activity).requireView())!!
         expect(activity) { screen.buttonAccept.isShown }

@@ -6,7 +6,8 @@ import java.math.BigDecimal
 /**
  * A row of an accounting document. Rows of a supply document form a tree before they are sent:
  * pallets and boxes (additional holds "PALLET-..." or "BOX-...") and the goods in them, linked by
- * temporalId and temporalParentId (or relatedId once stored). The price a row is made with (the
+ * relatedId to the container's temporalId; a row made with temporalParentId or parentTemporalId (the
+ * add-box and add-pallet screens) takes it as relatedId. The price a row is made with (the
  * app's writers give price) is its selling price, which the supply screens total.
  */
 data class DocumentItem(
@@ -19,7 +20,7 @@ data class DocumentItem(
     val temporalId: Long? = null,
     val temporalParentId: Long? = null,
     val parentTemporalId: Long? = null,
-    val relatedId: Long? = null,
+    val relatedId: Long? = temporalParentId ?: parentTemporalId,
     val parentId: Long? = null,
     var tradeObjectId: String? = null,
     var receiverTradeObjectId: String? = null,
