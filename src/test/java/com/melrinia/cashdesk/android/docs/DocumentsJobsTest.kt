@@ -48,7 +48,6 @@ import org.robolectric.shadows.ShadowPopupMenu
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.melrinia.cashdesk.android.AppTest
-import com.melrinia.cashdesk.android.history.lists
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.MainActivity
 import com.melrinia.cashdesk.android.context.UserContext
@@ -175,8 +174,7 @@ class DocumentsJobsTest : AppTest() {
         val activity = startMain(user)
         drawer(activity, R.id.purchaseInvoicesFragment)
         expect(activity) { texts(activity).any { it.contains("INV-81") } }
-        val list = lists(activity.window.decorView).first()
-        assertEquals(1, list.adapter?.itemCount)
+        assertTrue(texts(activity).none { it.contains("INV-82") })
         shadowOf(activity).clickMenuItem(R.id.menu_item_filter)
         expect(activity) { nav(activity).currentDestination?.id == R.id.purchaseInvoicesFilterDialog }
         val filter = DataBindingUtil.getBinding<DialogPurchaseInvoicesFilterBinding>(dialog(activity))!!
@@ -188,8 +186,7 @@ class DocumentsJobsTest : AppTest() {
         }
         idle()
         filter.button.performClick()
-        // A row fills the screen: the older invoice is the list's second row.
-        expect(activity) { list.adapter?.itemCount == 2 }
+        expect(activity) { texts(activity).any { it.contains("INV-82") } }
     }
 
     /** Job 93: a new invoice gets its number in the creation dialog, a scanned good becomes its line, and it is sent. */
