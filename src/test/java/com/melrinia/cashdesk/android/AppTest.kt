@@ -23,6 +23,8 @@ import com.melrinia.cashdesk.android.activity.enter.EnterActivity
 import com.melrinia.cashdesk.android.activity.main.MainActivity
 import com.melrinia.cashdesk.android.context.UserContext
 import com.google.gson.JsonObject
+import com.google.mlkit.common.internal.MlKitInitProvider
+import com.google.mlkit.common.sdkinternal.MlKitContext
 import com.melrinia.cashdesk.android.db.AppDatabase
 import com.melrinia.cashdesk.android.db.entity.OrganizationEntity
 import com.melrinia.cashdesk.android.db.entity.OrganizationsMemberEntity
@@ -60,6 +62,11 @@ abstract class AppTest {
         backend = startBackend(Uri.parse(app.getString(R.string.base_url)).port)
         // Each test starts with the emulated register's shift closed, as a fresh device would.
         EmulatorKkm.counters.shiftOpenedAt = null
+        // Android creates the manifest's content providers as the process starts, Robolectric only on first use;
+        // ML Kit's context, set up by its provider, outlives one test.
+        if (runCatching { MlKitContext.getInstance() }.isFailure) {
+            Robolectric.setupContentProvider(MlKitInitProvider::class.java, "com.melrinia.cashdesk.mobile.orders.mlkitinitprovider")
+        }
         bind(MultiInstanceInvalidationService::class.java)
         bind(KkmService::class.java)
         bind(ScannerService::class.java)

@@ -5,10 +5,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import com.google.gson.JsonObject
-import com.google.mlkit.common.internal.CommonComponentRegistrar
-import com.google.mlkit.common.sdkinternal.MlKitContext
-import com.google.mlkit.vision.barcode.internal.BarcodeRegistrar
-import com.google.mlkit.vision.common.internal.VisionCommonRegistrar
 import com.melrinia.cashdesk.android.activity.databinding.DialogDeleteNomenclatureBinding
 import com.melrinia.cashdesk.android.activity.databinding.DialogInventoryCreationBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentInventoryBinding
@@ -245,7 +241,6 @@ class CatalogueJobsTest : AppTest() {
 
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(waitFor { destination(activity) == "goodsSearchFragment" })
-        MlKitContext.initializeIfNeeded(app, listOf(CommonComponentRegistrar(), VisionCommonRegistrar(), BarcodeRegistrar()))
         binding<FragmentGoodsSearchBinding>(activity).floatingActionButton.performClick()
         assertTrue(waitFor { destination(activity) == "scanBarcodeFragment" && top(activity).view != null })
         ScanBarcodeFragment::class.java.getDeclaredMethod("onCodeScanned", String::class.java)

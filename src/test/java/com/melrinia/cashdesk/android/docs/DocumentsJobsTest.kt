@@ -6,10 +6,6 @@ import android.view.View
 import java.util.Calendar
 import org.robolectric.shadows.ShadowDialog
 import com.melrinia.cashdesk.android.activity.databinding.DialogPurchaseInvoicesFilterBinding
-import com.google.mlkit.common.internal.CommonComponentRegistrar
-import com.google.mlkit.common.sdkinternal.MlKitContext
-import com.google.mlkit.vision.barcode.internal.BarcodeRegistrar
-import com.google.mlkit.vision.common.internal.VisionCommonRegistrar
 import com.melrinia.cashdesk.android.activity.main.ui.scan.multiscan.MultiScanBarcodeFragment
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -259,7 +255,6 @@ class DocumentsJobsTest : AppTest() {
         expect(activity) { nav(activity).currentDestination?.id == R.id.inventoryCreationDialog }
         DataBindingUtil.getBinding<DialogInventoryCreationBinding>(dialog(activity))!!.apply { inputEditText2.setText("IV-3"); button.performClick() }
         expect(activity) { nav(activity).currentDestination?.id == R.id.inventoryFragment }
-        MlKitContext.initializeIfNeeded(app, listOf(CommonComponentRegistrar(), VisionCommonRegistrar(), BarcodeRegistrar()))
         DataBindingUtil.getBinding<FragmentInventoryBinding>(fragment(activity).requireView())!!.floatingActionButton2.performClick()
         expect(activity) { nav(activity).currentDestination?.id == R.id.multiScanBarcodeFragment }
         camera(activity, "4600000000017")
@@ -430,7 +425,6 @@ class DocumentsJobsTest : AppTest() {
         newDisplacement(activity, "DS-4", to)
         val document = runBlocking { database().displacementDocumentsDao().getAll() }.single()
 
-        MlKitContext.initializeIfNeeded(app, listOf(CommonComponentRegistrar(), VisionCommonRegistrar(), BarcodeRegistrar()))
         DataBindingUtil.getBinding<FragmentDisplacementDocumentBinding>(fragment(activity).requireView())!!.fabScanItems.performClick()
         expect(activity) { nav(activity).currentDestination?.id == R.id.multiScanBarcodeFragment }
         val items = { runBlocking { database().displacementItemsDao().findByDocumentId(document.id) } }

@@ -369,9 +369,6 @@ class OnlineOrdersJobsTest : AppTest() {
         openMyOrder(activity, "A-2")
         val card = binding<com.melrinia.cashdesk.android.activity.databinding.FragmentOnlineOrderBinding>(activity)
         assertTrue(waitFor { card.viewModel?.container?.value != null })
-        // The scan screen's camera analysis needs ML Kit's context, as the app's start gives it on a device.
-        com.google.mlkit.common.sdkinternal.MlKitContext.initializeIfNeeded(app, listOf(com.google.mlkit.common.internal.CommonComponentRegistrar(),
-            com.google.mlkit.vision.common.internal.VisionCommonRegistrar(), com.google.mlkit.vision.barcode.internal.BarcodeRegistrar()))
         card.actionButton.performClick()
         assertTrue(waitFor { destination(activity) == "markCodeScanFragment" })
         val screen = top(activity) as com.melrinia.cashdesk.android.activity.main.ui.scan.mark.MarkCodesScanFragment
@@ -410,8 +407,6 @@ class OnlineOrdersJobsTest : AppTest() {
         assertTrue(waitFor { destination(activity) == "loyaltyOnlineOrderFragment" })
         val screen = binding<com.melrinia.cashdesk.android.activity.databinding.FragmentLoyaltyOnlineOrderBinding>(activity)
         assertTrue(waitFor { screen.viewModel?.let { runCatching { it.container }.isSuccess } == true })
-        com.google.mlkit.common.sdkinternal.MlKitContext.initializeIfNeeded(app, listOf(com.google.mlkit.common.internal.CommonComponentRegistrar(),
-            com.google.mlkit.vision.common.internal.VisionCommonRegistrar(), com.google.mlkit.vision.barcode.internal.BarcodeRegistrar()))
         screen.scanButton.performClick()
         assertTrue(waitFor { destination(activity) == "scanLoyaltyFragment" })
         binding<com.melrinia.cashdesk.android.activity.databinding.FragmentLoyaltyScanBinding>(activity).apply {
@@ -542,8 +537,6 @@ class OnlineOrdersJobsTest : AppTest() {
         assertTrue(waitFor { rowsOf(screen).isNotEmpty() })
         rowsOf(screen).first().performClick()
         idle()
-        com.google.mlkit.common.sdkinternal.MlKitContext.initializeIfNeeded(app, listOf(com.google.mlkit.common.internal.CommonComponentRegistrar(),
-            com.google.mlkit.vision.common.internal.VisionCommonRegistrar(), com.google.mlkit.vision.barcode.internal.BarcodeRegistrar()))
         screen.requireViewById<android.view.View>(R.id.edit_item_add).performClick()
         assertTrue(waitFor { destination(activity) == "editMarkCodesScanFragment" })
         val scan = binding<com.melrinia.cashdesk.android.activity.databinding.FragmentEditMarkCodesScanBinding>(activity)

@@ -159,8 +159,6 @@ class RouteSheetsJobsTest : AppTest() {
         assertTrue(waitFor { destination(activity) == "boxesFragment" })
         row(activity, "B-2")
         val boxes = binding<com.melrinia.cashdesk.android.activity.databinding.FragmentBoxesBinding>(activity)
-        com.google.mlkit.common.sdkinternal.MlKitContext.initializeIfNeeded(app, listOf(com.google.mlkit.common.internal.CommonComponentRegistrar(),
-            com.google.mlkit.vision.common.internal.VisionCommonRegistrar(), com.google.mlkit.vision.barcode.internal.BarcodeRegistrar()))
         boxes.scanFab.performClick()
         assertTrue(waitFor { destination(activity) == "scanBoxFragment" })
         val scan = top(activity)

@@ -7,10 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.gson.JsonArray
 import android.view.View
-import com.google.mlkit.common.internal.CommonComponentRegistrar
-import com.google.mlkit.common.sdkinternal.MlKitContext
-import com.google.mlkit.vision.barcode.internal.BarcodeRegistrar
-import com.google.mlkit.vision.common.internal.VisionCommonRegistrar
 import com.google.gson.JsonObject
 import com.melrinia.cashdesk.android.AppTest
 import com.melrinia.cashdesk.android.activity.R
@@ -170,7 +166,6 @@ class MarksJobsTest : AppTest() {
         assertTrue(waitFor { activity.findViewById<View>(R.id.image_receipt_discount)?.isEnabled == true && runCatching { receipt().receipt.items.isNotEmpty() }.getOrDefault(false) })
         activity.findViewById<View>(R.id.image_receipt_discount)!!.performClick()
         assertTrue(waitFor { destination(activity) == "receiptDiscountFragment" })
-        MlKitContext.initializeIfNeeded(app, listOf(CommonComponentRegistrar(), VisionCommonRegistrar(), BarcodeRegistrar()))
         binding<FragmentReceiptDiscountBinding>(activity).buttonLoyaltyCards.performClick()
         assertTrue(waitFor { destination(activity) == "scanLoyaltyFragment" })
         binding<FragmentLoyaltyScanBinding>(activity).apply { codeInput.setText("7700456"); idle(); actionButton.performClick() }
@@ -223,7 +218,6 @@ class MarksJobsTest : AppTest() {
         drawer(activity, R.id.receiptsRetailFragment)
         waitFor { runCatching { receipt() }.isSuccess }
         // The goods read by the receipt's camera, then their DataMatrix code typed on the form it asks for.
-        MlKitContext.initializeIfNeeded(app, listOf(CommonComponentRegistrar(), VisionCommonRegistrar(), BarcodeRegistrar()))
         activity.findViewById<View>(R.id.image_barcode_scanner)!!.performClick()
         assertTrue(waitFor { destination(activity) == "receiptMultiScanBarcodeFragment" })
         val camera = top(activity) as ReceiptMultiScanBarcodeFragment

@@ -48,10 +48,6 @@ import com.melrinia.cashdesk.android.activity.databinding.FragmentReceiptsRetail
 import com.melrinia.cashdesk.stubs.devices.EmulatorKkm
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
-import com.google.mlkit.common.internal.CommonComponentRegistrar
-import com.google.mlkit.common.sdkinternal.MlKitContext
-import com.google.mlkit.vision.barcode.internal.BarcodeRegistrar
-import com.google.mlkit.vision.common.internal.VisionCommonRegistrar
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.math.BigDecimal
@@ -409,7 +405,6 @@ class RetailReceiptJobsTest : AppTest() {
      * an app's start (the manifests of the library's AARs are not merged under Robolectric).
      */
     private fun openCamera(activity: MainActivity) {
-        MlKitContext.initializeIfNeeded(app, listOf(CommonComponentRegistrar(), VisionCommonRegistrar(), BarcodeRegistrar()))
         activity.findViewById<View>(R.id.image_barcode_scanner)!!.performClick()
         assertTrue(waitFor { destination(activity) == "receiptMultiScanBarcodeFragment" })
     }
