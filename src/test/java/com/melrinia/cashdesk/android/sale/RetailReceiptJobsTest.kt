@@ -374,8 +374,12 @@ class RetailReceiptJobsTest : AppTest() {
         assertTrue(waitFor { destination(activity) == "receiptsRetailFragment" })
         assertTrue(waitFor { (top(activity) as ReceiptsRetailFragment).viewModel.currentReceipt?.receipt?.items?.isNotEmpty() == true })
         assertTrue(waitFor { activity.isKkmReady })
+        var shown: String? = null
+        nav(activity).addOnDestinationChangedListener { _, screen, _ -> shown = activity.resources.getResourceEntryName(screen.id) }
         binding<FragmentReceiptsRetailBinding>(activity).actionButton.performClick()
         assertTrue(waitFor { destination(activity) == "addCorrectionFragment" })
+        // The screen's action bar follows (its up arrow), as every listener of the navigation does.
+        assertEquals("addCorrectionFragment", shown)
         val form = binding<FragmentCorrectionBinding>(activity)
         form.discountEdit.setText("Предписание 12")
         form.searchInput.performClick()

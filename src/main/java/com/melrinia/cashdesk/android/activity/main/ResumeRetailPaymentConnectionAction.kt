@@ -1,5 +1,7 @@
 package com.melrinia.cashdesk.android.activity.main
 
+import android.os.Handler
+import android.os.Looper
 import androidx.navigation.NavController
 import com.melrinia.cashdesk.android.activity.main.ui.receipts_retail.ReceiptsRetailFragmentDirections
 import com.melrinia.cashdesk.android.core.toJson
@@ -18,12 +20,15 @@ internal class ResumeRetailPaymentConnectionAction(
         // If kkmInfo() throws, navigation never happens.
         val kkmInfo = connection.kkmInfo()
 
-        controller.navigate(
-            ReceiptsRetailFragmentDirections.ActionReceiptsRetailFragmentToAddCorrectionFragment(
-                entity.id,
-                entity.receipt.type.toJson()!!,
-                kkmInfo.ffdVersion.toJson()
+        // The KKM runs this on its worker thread; navigation works on the main thread only.
+        Handler(Looper.getMainLooper()).post {
+            controller.navigate(
+                ReceiptsRetailFragmentDirections.ActionReceiptsRetailFragmentToAddCorrectionFragment(
+                    entity.id,
+                    entity.receipt.type.toJson()!!,
+                    kkmInfo.ffdVersion.toJson()
+                )
             )
-        )
+        }
     }
 }
