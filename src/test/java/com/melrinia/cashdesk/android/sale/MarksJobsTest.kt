@@ -144,6 +144,7 @@ class MarksJobsTest : AppTest() {
     fun pointsOfALoyaltyCardAreWrittenOffTheReceipt() {
         val loyalty = backend.store().put("loyalties", JsonObject().apply {
             addProperty("organizationId", user.currentOrganization); addProperty("name", "Points"); addProperty("type", "SCORING")
+            add("config", JsonObject())
         })
         backend.store().collection("loyalty_cards")["7700456"] = JsonObject().apply {
             add("loyaltyCard", JsonObject().apply { addProperty("cardNumber", "7700456"); addProperty("status", "ACTIVE") })
@@ -172,6 +173,7 @@ class MarksJobsTest : AppTest() {
         assertTrue(waitFor { destination(activity) == "receiptDiscountFragment" })
         val screen = binding<FragmentReceiptDiscountBinding>(activity)
         assertTrue(waitFor { screen.mViewModel?.appliedLoyalty?.value?.scoreCardLoyaltyMap?.get("7700456")?.balance?.toInt() == 500 })
+        assertTrue(waitFor { screen.recyclerView.childCount == 1 })
         screen.layoutScoreCard.editText!!.setText("30")
         idle()
         screen.buttonApply.performClick()
