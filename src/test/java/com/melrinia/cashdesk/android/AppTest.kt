@@ -79,6 +79,9 @@ abstract class AppTest {
     fun closeActivitiesAndBackend() {
         try {
             started.reversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+            // The cancelled work of their view models resumes on the main looper: it runs now, so a
+            // process-wide lock it holds (the receipt sessions' sync) is free for the next test.
+            idle()
         } finally {
             backend.stop()
         }
