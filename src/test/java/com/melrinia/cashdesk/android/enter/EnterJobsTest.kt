@@ -99,6 +99,22 @@ class EnterJobsTest : AppTest() {
         assertEquals(R.id.pinFragment, nav(activity).currentDestination!!.id)
     }
 
+    /** Job 2: a saved user without a PIN is signed in again with the saved session, then chooses a PIN. */
+    @Test
+    fun aSavedUserWithoutAPinChoosesOne() {
+        val user = cashier()
+        runBlocking { database().usersDao().updatePin(user.userId!!, null) }
+        val activity = startEnter()
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.usersFragment })
+        val list = views(activity.window.decorView).filterIsInstance<RecyclerView>().first()
+        assertTrue(waitFor { list.childCount == 1 })
+        list.getChildAt(0).performClick()
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.pinFragment })
+        assertTrue(texts(activity).contains(activity.getString(R.string.choose_pin)))
+        repeat(2) { "4321".forEach { d -> button(activity, d.toString()).performClick() }; idle() }
+        assertTrue(waitFor { runBlocking { database().usersDao().getById(user.userId!!) }?.pin == "4321" })
+    }
+
     /** Jobs 10 and 9: with two trade objects the list is shown; a new one is created from it, then one is picked for the main screen. */
     @Test
     fun aTradeObjectIsCreatedAndPicked() {

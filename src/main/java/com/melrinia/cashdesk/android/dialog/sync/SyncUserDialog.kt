@@ -7,14 +7,16 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.NavHostFragment
 import com.melrinia.cashdesk.android.activity.R
+import com.melrinia.cashdesk.android.activity.SelectUserGraphDirections
 import com.melrinia.cashdesk.android.activity.databinding.DialogSyncBinding
 import com.melrinia.cashdesk.android.models.BaseDialog
 import com.melrinia.cashdesk.android.models.EventObserver
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * Signs the chosen saved user in again and syncs the current organization while it shows. On
- * success the organization is selected; on failure the user logs in with the password.
+ * Signs the chosen saved user (one without a PIN) in again and syncs the user's organizations
+ * while it shows. On success the user chooses a PIN, then the organization; on failure the user
+ * logs in with the password.
  */
 @AndroidEntryPoint(BaseDialog::class)
 class SyncUserDialog : Hilt_SyncUserDialog() {
@@ -39,7 +41,7 @@ class SyncUserDialog : Hilt_SyncUserDialog() {
             val navController = NavHostFragment.findNavController(this)
             dismiss()
             if (synced) {
-                navController.navigate(R.id.select_and_sync_org)
+                navController.navigate(SelectUserGraphDirections.actionGlobalPinFragment(null))
             } else {
                 navController.navigate(R.id.action_global_loginFragment, Bundle().apply { putBoolean("back", true) })
             }

@@ -30,11 +30,11 @@ class SyncViewModel @Inject constructor(
         // authenticate again.
         viewModelScope.launch {
             val isSync = profileRepository.auth(userContext)
-            // Organization sync runs only after successful authentication and when the user
-            // context reports synced; its outcome does not change the posted result.
+            // The user's organizations are synced only after successful authentication and when
+            // the user context reports synced (no organization is chosen yet); their outcome does
+            // not change the posted result.
             if (isSync && userContext.synced()) {
-                val orgId = LoginUtils.getOrganizationId(userContext)
-                organizationRepository.syncOrganization(orgId)
+                organizationRepository.syncOrganizations(LoginUtils.getUserId(userContext))
             }
             // Only the authentication result is reported, whether or not the organization sync
             // ran.
