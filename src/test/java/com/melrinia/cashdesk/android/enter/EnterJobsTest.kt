@@ -81,6 +81,23 @@ class EnterJobsTest : AppTest() {
         assertEquals(tradeObject, user.currentTradeOject)
     }
 
+    /** Job 3: a phone typed with 8 or with +7 takes the form of the account's phone, which logs in. */
+    @Test
+    fun aPhoneTypedWith8OrPlus7LogsIn() {
+        backend.store().addAccount("79123456789", "secret", "Anna", "Ivanova")
+        val activity = startEnter()
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.loginFragment })
+        val login = field(activity, R.string.login_hint).editText!!
+        for (typed in listOf("89123456789", "+79123456789")) {
+            login.setText("")
+            typed.forEach { login.text!!.append(it) }
+            assertEquals("+7 (912) 345-67-89", login.text.toString())
+        }
+        field(activity, R.string.password_hint).editText!!.setText("secret")
+        button(activity, R.string.login_button).performClick()
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.pinFragment })
+    }
+
     /** Jobs 2 and 4: the saved users are listed; picking one asks for its PIN, and a wrong PIN is refused. */
     @Test
     fun aSavedUserIsPickedAndAWrongPinRefused() {

@@ -71,7 +71,9 @@ class CustomLoginAndPhoneWatcher(
             // 18 is the length of "+7 (XXX) XXX-XX-XX".
             editText.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(18))
             /** Добавление форматирования к введенному тексту. **/
-            if (lengthErr < 18 && !errText.contains("-") && !errText.contains(" ")) {
+            // Each digit typed after a separator's place gets its separator; a separator the user
+            // just typed is left as it is.
+            if (lengthErr < 18 && !errText.endsWith("-") && !errText.endsWith(" ")) {
 
                 // Each case inserts separators before the last typed character, e.g. "+79" becomes
                 // "+7 (9".

@@ -10,6 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.NavHostFragment
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.databinding.FragmentLoginBinding
+import com.melrinia.cashdesk.android.activity.enter.ui.components.CustomLoginAndPhoneWatcher
 import com.melrinia.cashdesk.android.models.EventObserver
 import com.melrinia.cashdesk.android.utils.showDialog
 import com.melrinia.cashdesk.android.utils.showErrorSnackbar
@@ -47,6 +48,9 @@ class LoginFragment : Hilt_LoginFragment() {
             if (back) show() else hide()
         }
 
+        // A phone typed with 8, 7 or +7 is shown as "+7 (XXX) XXX-XX-XX", the form the login
+        // strips to its digits (the binding names the login's edit passwordEdit).
+        binding.passwordEdit.addTextChangedListener(CustomLoginAndPhoneWatcher(binding.passwordEdit))
         view.findViewById<View>(R.id.demoButton)!!.setOnClickListener { viewModel.demo() }
         view.findViewById<View>(R.id.registrationLink)!!.setOnClickListener {
             NavHostFragment.findNavController(this).navigate(R.id.registrationFragment)
