@@ -81,6 +81,23 @@ class EnterJobsTest : AppTest() {
         assertEquals(tradeObject, user.currentTradeOject)
     }
 
+    /** Job 3: a phone typed with 8 or with +7 takes the form of the account's phone, which logs in. */
+    @Test
+    fun aPhoneTypedWith8OrPlus7LogsIn() {
+        backend.store().addAccount("79123456789", "secret", "Anna", "Ivanova")
+        val activity = startEnter()
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.loginFragment })
+        val login = field(activity, R.string.login_hint).editText!!
+        for (typed in listOf("89123456789", "+79123456789")) {
+            login.setText("")
+            typed.forEach { login.text!!.append(it) }
+            assertEquals("+7 (912) 345-67-89", login.text.toString())
+        }
+        field(activity, R.string.password_hint).editText!!.setText("secret")
+        button(activity, R.string.login_button).performClick()
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.pinFragment })
+    }
+
     /** Jobs 2 and 4: the saved users are listed; picking one asks for its PIN, and a wrong PIN is refused. */
     @Test
     fun aSavedUserIsPickedAndAWrongPinRefused() {
@@ -97,6 +114,22 @@ class EnterJobsTest : AppTest() {
         idle()
         assertTrue(texts(activity).contains(activity.getString(R.string.incorrect_pin)))
         assertEquals(R.id.pinFragment, nav(activity).currentDestination!!.id)
+    }
+
+    /** Job 2: a saved user without a PIN is signed in again with the saved session, then chooses a PIN. */
+    @Test
+    fun aSavedUserWithoutAPinChoosesOne() {
+        val user = cashier()
+        runBlocking { database().usersDao().updatePin(user.userId!!, null) }
+        val activity = startEnter()
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.usersFragment })
+        val list = views(activity.window.decorView).filterIsInstance<RecyclerView>().first()
+        assertTrue(waitFor { list.childCount == 1 })
+        list.getChildAt(0).performClick()
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.pinFragment })
+        assertTrue(texts(activity).contains(activity.getString(R.string.choose_pin)))
+        repeat(2) { "4321".forEach { d -> button(activity, d.toString()).performClick() }; idle() }
+        assertTrue(waitFor { runBlocking { database().usersDao().getById(user.userId!!) }?.pin == "4321" })
     }
 
     /** Jobs 10 and 9: with two trade objects the list is shown; a new one is created from it, then one is picked for the main screen. */
