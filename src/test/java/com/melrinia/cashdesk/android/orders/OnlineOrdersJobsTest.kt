@@ -162,6 +162,54 @@ class OnlineOrdersJobsTest : AppTest() {
         assertEquals("Client is away", backend.store().collection("online_orders")["2"]!!.get("statusInfo").asString)
     }
 
+    /** The device loses its network: the system reports no internet on the active network. */
+    private fun offline() {
+        val cm = app.getSystemService(android.net.ConnectivityManager::class.java)!!
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance())
+    }
+
+    /** The cashier's order A-2 opened on its card; then the network is lost and the card's menu item [item] pressed. */
+    private fun offlineMenu(item: Int): androidx.appcompat.app.AppCompatActivity {
+        val user = cashier()
+        order(2, "A-2", "DISTRIBUTED", user.login, user.currentOrganization)
+        val activity = startMain(user)
+        openMyOrder(activity, "A-2")
+        assertTrue(waitFor { activity.findViewById<android.view.View>(R.id.addressText)?.let { texts(it).isNotEmpty() } == true })
+        offline()
+        shadowOf(activity).clickMenuItem(item)
+        return activity
+    }
+
+    private fun offlineStatus(id: Long) = runBlocking { database().onlineOrdersDao().getById(id) }?.document?.offlineStatus
+
+    /** Job 40 offline: the cancellation is offered, its reason asked, and the order kept cancelled on the device until it is sent. */
+    @Test
+    fun job40_anOrderIsCancelledOffline() {
+        val activity = offlineMenu(0)
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.offlineCancellationDialog })
+        androidx.databinding.DataBindingUtil.getBinding<com.melrinia.cashdesk.android.activity.databinding.DialogOfflineCancellationBinding>(dialogView(activity))!!
+            .confirmButton.performClick()
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.cancelOnlineOrderDialog })
+        val dialog = dialogView(activity)
+        views<android.widget.EditText>(dialog).single().setText("Client is away")
+        views<android.widget.Button>(dialog).single().performClick()
+        assertTrue(waitFor { offlineStatus(2) == com.melrinia.cashdesk.android.core.documents.orders.OfflineStatus.OFFLINE_CANCELLATION })
+    }
+
+    /** Job 41 offline: the delivery's refusal is offered, then asked as online, and kept on the device. */
+    @Test
+    fun job41_aDeliveryIsRefusedOffline() {
+        val activity = offlineMenu(1)
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.offlineRefuseDialog })
+        androidx.databinding.DataBindingUtil.getBinding<com.melrinia.cashdesk.android.activity.databinding.DialogOfflineRefuseBinding>(dialogView(activity))!!
+            .messageView.performClick()
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.cancelDeliveryOnlineOrderDialog })
+        val dialog = dialogView(activity)
+        views<android.widget.EditText>(dialog).single().setText("Client is away")
+        views<android.widget.Button>(dialog).single().performClick()
+        assertTrue(waitFor { offlineStatus(2) == com.melrinia.cashdesk.android.core.documents.orders.OfflineStatus.OFFLINE_REFUSE })
+    }
+
     @Test
     fun job41_restoreARefusedOrder() {
         val user = cashier()
@@ -350,6 +398,40 @@ class OnlineOrdersJobsTest : AppTest() {
         assertTrue(waitFor { kkm.size > before })
         assertEquals(com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptType.SALE_RETURN, kkm.last().type)
         assertEquals(listOf("Milk 2"), kkm.last().items.map { it.name })
+    }
+
+    /**
+     * Job 42, two payments: the return asks which payment goes back; the cash one chosen and its
+     * return confirmed, the cash is kept as returned and the card payment is asked for next.
+     */
+    @Test
+    fun job42_aDeliveryIsReturnedByTheChosenPayment() {
+        val user = cashier()
+        order(2, "A-2", "DISTRIBUTED", user.login, user.currentOrganization, user.currentTradeOject).apply {
+            getAsJsonObject("onlineOrder").addProperty("paid", true)
+            add("onlineOrderPayments", JsonArray().apply {
+                listOf("CASH" to 100, "CARD" to 50).forEachIndexed { i, (method, total) -> add(JsonObject().apply {
+                    addProperty("id", 7 + i); addProperty("orderId", 2); addProperty("paymentMethod", method)
+                    addProperty("calculationMethod", "PREPAY_FULL"); addProperty("total", total)
+                }) }
+            })
+        }
+        val activity = startMain(user)
+        openMyOrder(activity, "A-2")
+        val card = binding<com.melrinia.cashdesk.android.activity.databinding.FragmentOnlineOrderBinding>(activity)
+        assertTrue(waitFor { card.viewModel?.container?.value != null })
+        card.rejectButton.performClick()
+        fun choose(): com.melrinia.cashdesk.android.activity.databinding.DialogChooseOrderPaymentBinding {
+            assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.chooseOnlineOrderPaymentDialog })
+            return androidx.databinding.DataBindingUtil.getBinding(dialogView(activity))!!
+        }
+        choose().paymentList.let { list -> assertTrue(waitFor { list.childCount == 2 }); list.getChildAt(0).performClick() }
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.returnDeliveryOnlineOrderDialog })
+        androidx.databinding.DataBindingUtil.getBinding<com.melrinia.cashdesk.android.activity.databinding.DialogDeliveryReturnBinding>(dialogView(activity))!!
+            .textView3.performClick()
+        choose()
+        val payments = runBlocking { database().onlineOrdersDao().getById(2) }!!.document!!.onlineOrderPayments!!
+        assertEquals(listOf(true, false), payments.map { it.paymentCompleted })
     }
 
     /**

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import com.melrinia.cashdesk.android.activity.databinding.DialogChooseOrderPaymentBinding
 import com.melrinia.cashdesk.android.models.BaseDialog
 import com.melrinia.cashdesk.android.models.EventObserver
@@ -38,8 +39,9 @@ class ChooseOnlineOrderPaymentDialog : Hilt_ChooseOnlineOrderPaymentDialog() {
             requireActivity().showErrorSnackbar(message)
         })
         viewModel.paymentEventData.observe(viewLifecycleOwner, EventObserver { paymentId ->
+            // the order card navigates on from its own destination
+            findNavController().popBackStack()
             setFragmentResult("SELECT_PAYMENT", Bundle().apply { putLong("OrderPaymentId", paymentId) })
-            dismiss()
         })
     }
 }

@@ -8,6 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.databinding.DialogOfflineRefuseBinding
 import com.melrinia.cashdesk.android.models.BaseDialog
@@ -36,8 +37,9 @@ class OfflineRefuseDialog : Hilt_OfflineRefuseDialog() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.refuseEvent.observe(viewLifecycleOwner, EventObserver {
+            // the order card navigates on from its own destination
+            findNavController().popBackStack()
             setFragmentResult("OFFLINE_REFUSE", bundleOf())
-            dismiss()
         })
         viewModel.errorEvent.observe(viewLifecycleOwner, EventObserver {
             dismiss()
