@@ -380,6 +380,7 @@ class SettingsJobsTest : AppTest() {
         assertTrue(waitFor { runCatching { choose(b.addressLayout, "MERTECH") }.isSuccess })
         b.statusIcon.performClick()
         assertTrue(waitFor { destination(activity) == "bluetoothScannerViewPagerFragment" && texts(activity).contains("1 из 1") })
+        assertTrue(waitFor { texts(activity).containsAll(listOf("Scan the pairing code", "Hold the scanner over the code")) })
         runBlocking { database().scannerSettingsDao().insert(ScannerSettingEntity(1L, QueueScanner.ARTIFACT_ID, "1234:5678", DeviceVendorInfo("BT"), user.currentOrganization)) }
         (activity as MainActivity).viewModel.connectDefaultScanner(activity.requireScannerService())
         assertTrue(waitFor { destination(activity) == "bluetoothScannerConfirmDialog" })

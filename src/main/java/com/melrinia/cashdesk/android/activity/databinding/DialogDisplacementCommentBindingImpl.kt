@@ -123,7 +123,7 @@ class DialogDisplacementCommentBindingImpl : DialogDisplacementCommentBinding {
         return false
     }
 
-    // fieldId 0 means every property changed, 153 is the comment
+    // fieldId 0 means every property changed, 113 is the comment
     private fun onChangeViewModelComment(viewModelComment: DisplacementCommentViewData?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
@@ -132,7 +132,7 @@ class DialogDisplacementCommentBindingImpl : DialogDisplacementCommentBinding {
                 }
                 return true
             }
-            153 -> {
+            113 -> {
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x4L
                 }
@@ -173,7 +173,7 @@ class DialogDisplacementCommentBindingImpl : DialogDisplacementCommentBinding {
             }
 
             viewModelComment = if (viewModel != null) viewModel.commentData else null
-            // Watches the current commentData as local field 0, so a change to its comment (153)
+            // Watches the current commentData as local field 0, so a change to its comment (113)
             // sets 0x4 and reruns this pass. With null, nothing is watched and the field is
             // cleared.
             updateRegistration(0, viewModelComment)

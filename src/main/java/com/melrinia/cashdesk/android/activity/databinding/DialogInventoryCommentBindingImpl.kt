@@ -65,7 +65,7 @@ class DialogInventoryCommentBindingImpl private constructor(
 
     override fun invalidateAll() {
         synchronized(this) {
-            // Flag bits: 0x1 is the whole view data, 0x2 the view model, 0x4 field 153 of the view
+            // Flag bits: 0x1 is the whole view data, 0x2 the view model, 0x4 field 324 of the view
             // data, and 0x8 a full rebind. 0xf covers them all.
             mDirtyFlags = 0x8L
         }
@@ -163,14 +163,14 @@ class DialogInventoryCommentBindingImpl private constructor(
     }
 
     private fun onChangeViewModelViewData(viewModelViewData: InventoryCommentViewData?, fieldId: Int): Boolean {
-        // Field 0 means the whole view data changed and 153 is the one watched field. Both return
+        // Field 0 means the whole view data changed and 324 is the one watched field. Both return
         // true so a rebind gets scheduled.
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }
             return true
-        } else if (fieldId == 153) {
+        } else if (fieldId == 324) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x4L
             }

@@ -75,7 +75,7 @@ class DialogInventoryCreationBindingImpl private constructor(
     override fun invalidateAll() {
         synchronized(this) {
             // Bits: 0x1 is the whole view data, 0x2 the view model, 0x4 field 173, 0x8 field 171,
-            // 0x10 field 65, and 0x20 a full rebind.
+            // 0x10 field 380, and 0x20 a full rebind.
             mDirtyFlags = 0x20L
         }
         requestRebind()
@@ -146,7 +146,7 @@ class DialogInventoryCreationBindingImpl private constructor(
             }
 
 
-            // Field 65 (0x10) drives only the button's enabled state.
+            // Field 380 (0x10) drives only the button's enabled state.
             if (dirtyFlags and 0x33L != 0L) {
                 if (viewModelViewData != null) {
                     viewModelCreate = viewModelViewData.hasDocumentNumber
@@ -304,7 +304,7 @@ class DialogInventoryCreationBindingImpl private constructor(
                 mDirtyFlags = mDirtyFlags or 0x8L
             }
             return true
-        } else if (fieldId == 65) {
+        } else if (fieldId == 380) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x10L
             }

@@ -114,7 +114,7 @@ open class DialogOnlineOrderCancelSubstatusBindingImpl : DialogOnlineOrderCancel
     }
 
     /**
-     * fieldId 0 sets 0x1, in every viewData mask. 365 sets 0x8 and 137 sets 0x10, both only in
+     * fieldId 0 sets 0x1, in every viewData mask. 365 sets 0x8 and 414 sets 0x10, both only in
      * 0x3d. Other ids return false.
      */
     private fun onChangeViewData(ViewData: CancelOnlineOrderSubStatusViewData?, fieldId: Int): Boolean {
@@ -128,7 +128,7 @@ open class DialogOnlineOrderCancelSubstatusBindingImpl : DialogOnlineOrderCancel
                 mDirtyFlags = mDirtyFlags or 0x8L
             }
             return true
-        } else if (fieldId == 137) {
+        } else if (fieldId == 414) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x10L
             }

@@ -128,9 +128,9 @@ public open class DialogPurchaseInvoiceCommentBindingImpl private constructor(
                 }
                 return true
             }
-            // 153 sets the comment bit (0x4). Any field id other than 0 or 153 returns false and
+            // 113 sets the comment bit (0x4). Any field id other than 0 or 113 returns false and
             // requests no rebind.
-            153 -> {
+            113 -> {
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x4L
                 }

@@ -186,7 +186,7 @@ public open class DialogPurchaseInvoiceCreationBindingImpl private constructor(
                 }
                 return true
             }
-            123 -> {
+            391 -> {
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x10L
                 }
@@ -198,7 +198,7 @@ public open class DialogPurchaseInvoiceCreationBindingImpl private constructor(
                 }
                 return true
             }
-            65 -> {
+            408 -> {
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x40L
                 }

@@ -25,7 +25,7 @@ class FragmentBluetoothScannerStepBindingImpl private constructor(component: Dat
 
     /**
      * Two-way binding for descriptionView. Each text change writes the text to
-     * viewData.description and announces field 153. That notice comes back through onFieldChange
+     * viewData.description and announces field 324. That notice comes back through onFieldChange
      * as 0x10 and calls setText again. TextViewBindingAdapter.setText leaves the view alone when
      * the text is unchanged, which ends the loop. Edits are dropped while viewModel or viewData is
      * null.
@@ -40,7 +40,7 @@ class FragmentBluetoothScannerStepBindingImpl private constructor(component: Dat
                 viewModelViewData = viewModelVarAndroidxDatabindingViewDatabindingObservableGETViewModel.viewData
                 if (viewModelViewData != null) {
                     viewModelViewData.description = textString
-                    viewModelViewData.notifyPropertyChanged(153)
+                    viewModelViewData.notifyPropertyChanged(324)
                 }
             }
         }
@@ -64,7 +64,7 @@ class FragmentBluetoothScannerStepBindingImpl private constructor(component: Dat
         }
     }
     /**
-     * Same round trip for titleView: it writes viewData.title and announces field 526.
+     * Same round trip for titleView: it writes viewData.title and announces field 405.
      */
     val textWatchertitleandroidTextAttrChanged: InverseBindingListener = object : InverseBindingListener {
 
@@ -76,15 +76,15 @@ class FragmentBluetoothScannerStepBindingImpl private constructor(component: Dat
                 viewModelViewData = viewModelVarAndroidxDatabindingViewDatabindingObservableGETViewModel.viewData
                 if (viewModelViewData != null) {
                     viewModelViewData.title = textString
-                    viewModelViewData.notifyPropertyChanged(526)
+                    viewModelViewData.notifyPropertyChanged(405)
                 }
             }
         }
     }
 
     /**
-     * Dirty bits are 0x1 for viewData, 0x2 for viewModel, 0x4 for title (526), 0x8 for progress
-     * (293), 0x10 for description (153) and 0x20 for full invalidation. The field is -1 until init
+     * Dirty bits are 0x1 for viewData, 0x2 for viewModel, 0x4 for title (405), 0x8 for progress
+     * (293), 0x10 for description (324) and 0x20 for full invalidation. The field is -1 until init
      * narrows it to 0x20.
      */
     var mDirtyFlags: Long = -1
@@ -148,7 +148,7 @@ class FragmentBluetoothScannerStepBindingImpl private constructor(component: Dat
                 mDirtyFlags = mDirtyFlags or 0x1L
             }
             return true
-        } else if (fieldId == 526) {
+        } else if (fieldId == 405) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x4L
             }
@@ -158,7 +158,7 @@ class FragmentBluetoothScannerStepBindingImpl private constructor(component: Dat
                 mDirtyFlags = mDirtyFlags or 0x8L
             }
             return true
-        } else if (fieldId == 153) {
+        } else if (fieldId == 324) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x10L
             }

@@ -233,7 +233,7 @@ class FragmentInventoriesBindingImpl private constructor(
     }
 
     /**
-     * fieldId 0 means the whole data object changed; 190 is its loading property.
+     * fieldId 0 means the whole data object changed; 365 is its loading property.
      */
     private fun onChangeData(data: InventoriesViewData?, fieldId: Int): Boolean {
         when (fieldId) {
@@ -244,7 +244,7 @@ class FragmentInventoriesBindingImpl private constructor(
                 return true
             }
             // loading
-            190 -> {
+            365 -> {
                 synchronized(this) {
                     dirtyFlags = dirtyFlags or 0x10L
                 }

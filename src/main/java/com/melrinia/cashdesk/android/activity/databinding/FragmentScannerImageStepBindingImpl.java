@@ -60,7 +60,7 @@ public class FragmentScannerImageStepBindingImpl extends FragmentScannerImageSte
                 if (viewModelViewData != null) {
                     viewModelViewData.setTitle(callbackArg_0);
                     // title
-                    viewModelViewData.notifyPropertyChanged(526);
+                    viewModelViewData.notifyPropertyChanged(405);
                 }
             }
         }
@@ -151,7 +151,7 @@ public class FragmentScannerImageStepBindingImpl extends FragmentScannerImageSte
             return true;
         }
         // title
-        else if (fieldId == 526) {
+        else if (fieldId == 405) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

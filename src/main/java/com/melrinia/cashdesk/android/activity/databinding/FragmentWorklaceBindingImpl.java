@@ -235,9 +235,10 @@ public class FragmentWorklaceBindingImpl extends FragmentWorklaceBinding  {
             }
             return true;
         }
-        else if (fieldId == 549) {
+        // The view model announces checked (0x80) and enabled (0x100) under one id, 365.
+        else if (fieldId == 365) {
             synchronized(this) {
-                    mDirtyFlags |= 0x80L;
+                    mDirtyFlags |= 0x180L;
             }
             return true;
         }

@@ -19,7 +19,7 @@ import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.suppl
 public class ItemLayoutAddBoxItemBindingImpl extends ItemLayoutAddBoxItemBinding {
 
     /**
-     * Dirty bits are 0x1 for viewData replaced, 0x2 for viewModel set, 0x4 for fieldId 59 on
+     * Dirty bits are 0x1 for viewData replaced, 0x2 for viewModel set, 0x4 for fieldId 282 on
      * viewData and 0x8 for a full rebind. Every bit feeds the single title.
      */
     public long dirtyFlags = -1L;
@@ -110,14 +110,14 @@ public class ItemLayoutAddBoxItemBindingImpl extends ItemLayoutAddBoxItemBinding
     }
 
     private boolean onChangeViewModelViewData(com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.supply.document.add_box.item_model.AddBoxItemViewData ViewModelViewData, int fieldId) {
-        // fieldId 0 means the whole viewData changed. Ids other than 0 and 59 return false and
+        // fieldId 0 means the whole viewData changed. Ids other than 0 and 282 return false and
         // cause no rebind.
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 59) {
+        } else if (fieldId == 282) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }

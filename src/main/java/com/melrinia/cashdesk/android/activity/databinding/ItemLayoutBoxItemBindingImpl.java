@@ -80,7 +80,7 @@ public class ItemLayoutBoxItemBindingImpl extends ItemLayoutBoxItemBinding {
         return false;
     }
     private boolean onChangeViewModelViewData(com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.supply.document.add_pallet.item_model.AddPalletItemViewData ViewModelViewData, int fieldId) {
-        // 0 marks a change of the whole observable, 59 a change of its name
+        // 0 marks a change of the whole observable, 282 a change of its name
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -88,7 +88,7 @@ public class ItemLayoutBoxItemBindingImpl extends ItemLayoutBoxItemBinding {
             // Returning true makes the base class schedule a rebind.
             return true;
         }
-        else if (fieldId == 59) {
+        else if (fieldId == 282) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

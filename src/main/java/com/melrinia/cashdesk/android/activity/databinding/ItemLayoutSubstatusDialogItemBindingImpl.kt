@@ -95,14 +95,14 @@ class ItemLayoutSubstatusDialogItemBindingImpl private constructor(
         return false
     }
 
-    // Field id 0 marks a change of the whole view model, 107 only the checked state
+    // Field id 0 marks a change of the whole view model, 518 only the checked state
     private fun onChangeViewModel(viewModel: ChooseOrderSubStatusItemViewModel?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }
             return true
-        } else if (fieldId == 107) {
+        } else if (fieldId == 518) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2L
             }

@@ -17,7 +17,7 @@ class CalretecViewData : BaseObservable() {
     var visibility: Int = View.GONE
         set(value) {
             field = value
-            notifyPropertyChanged(456)
+            notifyPropertyChanged(188)
         }
 
     @get:Bindable
