@@ -40,6 +40,8 @@ class StartTest : AppTest() {
         show(activity, "start-main")
         assertEquals(R.id.onlineOrdersFragment, nav(activity).currentDestination!!.id)
         assertTrue(texts(activity).contains(activity.getString(R.string.orders_empty)))
+        // The action bar shows the destination's label (issue 36), not the app's name.
+        assertEquals(activity.getString(R.string.menu_online_orders), activity.supportActionBar!!.title)
     }
 
     private fun show(activity: androidx.appcompat.app.AppCompatActivity, name: String) {
