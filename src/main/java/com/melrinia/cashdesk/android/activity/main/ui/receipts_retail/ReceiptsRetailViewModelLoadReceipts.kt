@@ -9,5 +9,7 @@ internal suspend fun ReceiptsRetailViewModel.loadReceiptsIntoLiveData() {
     val currentTradeObject = userContext.currentTradeOject!!
     val receipts = receiptsRepository
         .loadReceipts(orgId, currentTradeObject, receiptType)
+    // None left open (the last one was paid): a new receipt is made, as on the screen's first start.
+    if (receipts.isEmpty()) return createReceiptWithList()
     receiptsLiveData.postValue(Event(receipts))
 }

@@ -44,10 +44,9 @@ class FiscalizationFragment : Hilt_FiscalizationFragment<FragmentFiscalizationBi
             }
         })
         viewModel.refreshEvents.observe(viewLifecycleOwner, EventObserver {
-            viewLifecycleOwner.lifecycleScope.launch {
-                fiscalLater(viewModel, kkmService)
-                findNavController().popBackStack()
-            }
+            // fiscalLater ends in completeEvents, which goes back: a second popBackStack here left
+            // the receipts screen too.
+            viewLifecycleOwner.lifecycleScope.launch { fiscalLater(viewModel, kkmService) }
         })
         viewModel.errorEvents.observe(viewLifecycleOwner, EventObserver { error ->
             requireActivity().showErrorSnackbar(error.error.message ?: error.dump)
