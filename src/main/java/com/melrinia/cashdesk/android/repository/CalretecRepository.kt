@@ -782,9 +782,10 @@ class CalretecRepository(
                 parentUid = parent.uid,
                 markType = child.markType,
                 gtin = child.gtin
-            )
+            ).also { it.total = it.priceForAllDiscounted }
         }
         container.receipt.items = items
+        container.receipt.total = container.receipt.totalWithDiscount()
         receiptsRepository.saveReceipt(container)
     }
 
@@ -822,7 +823,10 @@ class CalretecRepository(
                 gtin = nomenclature.gtin
             ).also { items += it }
         }
+        // The line's and the receipt's totals, as the receipt's item editor keeps them.
+        item.total = item.priceForAllDiscounted
         container.receipt.items = items
+        container.receipt.total = container.receipt.totalWithDiscount()
         receiptsRepository.saveReceipt(container)
         calretecDao.incrementUsage(nomenclature.id)
         return item

@@ -11,10 +11,18 @@ import com.melrinia.cashdesk.android.activity.databinding.FragmentPaymentRetailC
 import com.melrinia.cashdesk.android.context.UserContext
 import com.melrinia.cashdesk.android.activity.main.MainActivity
 import com.melrinia.cashdesk.android.activity.databinding.FragmentReceiptsRetailBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentCalretecBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentPaymentRetailMixedBinding
+import com.melrinia.cashdesk.android.activity.main.ui.receipts_retail.ReceiptsRetailFragment
+import com.melrinia.cashdesk.android.activity.main.ui.scan.receipt_multiscan.ReceiptMultiScanBarcodeFragment
+import com.melrinia.cashdesk.android.core.enums.MarkType
+import com.melrinia.cashdesk.android.core.utils.PriceFormat
+import com.melrinia.cashdesk.android.db.entity.NomenclatureEntity
+import com.melrinia.cashdesk.android.db.entity.ScannerSettingEntity
+import com.melrinia.cashdesk.stubs.devices.QueueScanner
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.shadows.ShadowMediaPlayer
 import com.melrinia.cashdesk.android.core.kkm.receipt.PaymentType
-import com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptItem
-import com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptType
 import com.melrinia.cashdesk.android.core.documents.receipt.ReceiptStatus
 import com.melrinia.cashdesk.android.core.kkm.receipt.SyncStatus
 import com.melrinia.cashdesk.android.core.beans.DeviceVendorInfo
@@ -56,26 +64,30 @@ class PaymentJobsTest : AppTest() {
     private fun pay(activity: MainActivity, vararg goods: Pair<String, String>): Long =
         open(activity, *goods).also { binding<FragmentReceiptsRetailBinding>(activity).actionButton.performClick() }
 
-    /** A sale receipt holding the goods, shown on the sale receipts screen opened from the drawer. */
+    /**
+     * The sale receipts screen opened from the drawer, with the goods (name to price, goods of the
+     * catalogue) scanned into its receipt at the desk's scanner, as the cashier does.
+     */
     private fun open(activity: MainActivity, vararg goods: Pair<String, String>): Long {
-        val main = activity.viewModel
-        val container = runBlocking {
-            main.receiptsRepository.createReceipt(ReceiptType.SALE, user.currentOrganization!!, user.currentTradeOject!!).also { c ->
-                c.receipt.items = goods.map { (name, price) ->
-                    ReceiptItem(uid = name, paymentSubject = PaymentSubject.PRODUCT, name = name, price = BigDecimal(price), quantity = BigDecimal.ONE)
-                        .also { it.total = it.priceForAllDiscounted }
-                }
-                // The totals as the receipt's item editor keeps them.
-                c.receipt.total = c.receipt.totalWithDiscount()
-                main.receiptsRepository.saveReceipt(c)
-            }
-        }
-        // The cashier opens the sale receipts from the drawer and pays the receipt shown.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
         drawer(activity, R.id.receiptsRetailFragment)
-        assertTrue(waitFor { destination(activity) == "receiptsRetailFragment" && top(activity).view != null })
-        idle()
-        return container.id
+        assertTrue(waitFor { destination(activity) == "receiptsRetailFragment" && shown(activity) != null })
+        assertTrue(waitFor { activity.requireScannerService().isConnected() })
+        goods.forEachIndexed { i, (name, price) ->
+            good(name, price, "46000000001%02d".format(i))
+            assertTrue(QueueScanner.scan("46000000001%02d".format(i)))
+            assertTrue(waitFor { shown(activity)?.receipt?.items?.size == i + 1 })
+        }
+        return shown(activity)!!.id
+    }
+
+    /** The receipt on the sale receipts screen. */
+    private fun shown(activity: MainActivity) = (top(activity) as? ReceiptsRetailFragment)?.viewModel?.currentReceipt
+
+    private fun good(name: String, price: String, barcode: String?) = runBlocking {
+        database().calretecDao().insert(NomenclatureEntity((name.hashCode() and 0xffffff).toLong(), user.currentOrganization, barcode, null, name, null, null, 796L, null,
+            BigDecimal(price), null, false, false, PaymentSubject.PRODUCT, false, null, MarkType.UNKNOWN, null, null, null, null,
+            false, 0, null, null, null, null, null, false, true, null, false, null, null, null))
     }
 
     /** The cashier's organization has the emulator KKM and the devices [devices] adds. */
@@ -83,6 +95,7 @@ class PaymentJobsTest : AppTest() {
         user = cashier()
         runBlocking {
             devices()
+            database().scannerSettingsDao().insert(ScannerSettingEntity(0, QueueScanner.ARTIFACT_ID, "usb", DeviceVendorInfo("Queue"), user.currentOrganization))
             database().kkmSettingsDao().insert(KkmSettingEntity(1L, EmulatorKkm.ARTIFACT_ID, true, user.currentOrganization, settings,
                 DeviceVendorInfo(EmulatorKkm.VENDOR, "ККМ", "device", 1L), lastCheck = System.currentTimeMillis()))
             // The cashier's membership in the organization, as the enter flow saves it.
@@ -114,9 +127,10 @@ class PaymentJobsTest : AppTest() {
     private fun storedReceipt(id: Long) = runBlocking { database().receiptsDao().findReceiptById(id) }
 
     /**
-     * Jobs 62 and 65, the issue's sale: a receipt of two goods is paid in cash with change and
-     * fiscalized on the emulator KKM, which registers its total; the stored receipt carries the
-     * fiscal data.
+     * Jobs 62 and 65, the issue's sale: a receipt of two scanned goods is paid in cash with change
+     * (the cash screen shows the total and the change) and fiscalized on the emulator KKM, which
+     * registers the total paid in cash; the stored receipt carries the fiscal data, and the
+     * receipts screen comes back with a new empty receipt.
      */
     @Test
     fun aSaleIsPaidInCashAndFiscalizedOnTheKkm() {
@@ -127,21 +141,25 @@ class PaymentJobsTest : AppTest() {
         tap(activity, activity.getString(R.string.cash))
         assertTrue(waitFor { destination(activity) == "cashRetailPaymentFragment" })
         val cash = binding<FragmentPaymentRetailCashBinding>(activity)
+        assertTrue(waitFor { cash.cashbackText.text.toString() == PriceFormat.format(BigDecimal("135.00")) })
         cash.amountEditText.setText("200")
+        assertTrue(waitFor { cash.amountLabelText.text.toString() == PriceFormat.format(BigDecimal("65.00")) && cash.submitButton.isEnabled })
         cash.submitButton.performClick()
         confirmFiscalization(activity)
         assertTrue(waitFor { EmulatorKkm.counters.receipts.size > before })
         assertEquals(listOf("Milk", "Bread"), EmulatorKkm.counters.receipts.last().items.map { it.name })
+        assertEquals(0, BigDecimal("135.00").compareTo(EmulatorKkm.counters.receipts.last().payments[PaymentType.CASH]))
         assertTrue(waitFor { storedReceipt(id)?.fiscalizationInfo != null })
         val fiscal = storedReceipt(id)!!.fiscalizationInfo!!.fiscalInfo!!
         assertEquals(0, BigDecimal("135.00").compareTo(fiscal.sum))
         assertEquals(EmulatorKkm.FN_NUMBER, fiscal.fn)
+        assertTrue(waitFor { destination(activity) == "receiptsRetailFragment" && shown(activity)?.let { it.id != id && it.receipt.items.isEmpty() } == true })
     }
 
     /**
      * Job 62 without change, then job 65 "fiscalize later": the cash payment is the receipt's
      * total; the cashier puts the fiscalization off, so the receipt is closed and goes to the
-     * server with no fiscal data, and the KKM registers nothing.
+     * server with no fiscal data, the KKM registers nothing and the receipts screen comes back.
      */
     @Test
     fun withoutChangeThenFiscalizeLater() {
@@ -158,6 +176,9 @@ class PaymentJobsTest : AppTest() {
         assertTrue(stored.syncStatus in setOf(SyncStatus.READY, SyncStatus.SYNCED))
         assertNull(stored.fiscalizationInfo)
         assertEquals(before, EmulatorKkm.counters.receipts.size)
+        assertTrue(waitFor { shown(activity)?.id.let { it != null && it != id } })
+        idle()
+        assertEquals("receiptsRetailFragment", destination(activity))
     }
 
     private fun startWithTerminal(balance: String? = null) = startWithKkm {
@@ -174,11 +195,12 @@ class PaymentJobsTest : AppTest() {
     fun aCardPaymentGoesThroughTheTerminalThenTheKkm() {
         val activity = startWithTerminal()
         val before = EmulatorKkm.counters.receipts.size
+        val charged = DeskCardTerminal.operations.size
         val id = pay(activity, "Coffee" to "150.00")
         assertTrue(waitFor { destination(activity) == "retailPaymentV2Fragment" })
         tap(activity, activity.getString(R.string.credit_card))
-        assertTrue(waitFor { DeskCardTerminal.operations.isNotEmpty() })
-        val operation = DeskCardTerminal.operations.single()
+        assertTrue(waitFor { DeskCardTerminal.operations.size > charged })
+        val operation = DeskCardTerminal.operations.last()
         assertEquals(0, BigDecimal("150.00").compareTo(operation.amount))
         assertTrue(waitFor { EmulatorKkm.paper.lines.any { it == "Операция ${operation.transactionId}" } })
         assertTrue(waitFor { storedReceipt(id)?.transactionInfo?.transactionId == operation.transactionId })
@@ -187,17 +209,68 @@ class PaymentJobsTest : AppTest() {
         assertEquals(0, BigDecimal("150.00").compareTo(EmulatorKkm.counters.receipts.last().payments[PaymentType.CARD]))
     }
 
+    /**
+     * Jobs 51-53, 62, 64, 65: a good scanned, one taken from the receipt's catalogue and one read by
+     * the camera are paid part in cash, part by card: the terminal takes the card part and the KKM
+     * registers both parts of the receipt's total.
+     */
+    @Test
+    fun scannedCatalogueAndCameraGoodsArePaidMixed() {
+        val activity = startWithTerminal()
+        val before = EmulatorKkm.counters.receipts.size
+        val id = open(activity, "Milk" to "89.90")
+        good("Bread", "45.10", null)
+        activity.findViewById<View>(R.id.add_nomenclature_button)!!.performClick()
+        assertTrue(waitFor { destination(activity) == "calretecFragment" })
+        val catalogue = binding<FragmentCalretecBinding>(activity)
+        val list = catalogue.dimView as RecyclerView
+        assertTrue(waitFor { (0 until list.childCount).any { "Bread" in texts(list.getChildAt(it)) } && !catalogue.viewModel!!.viewData.busy.get() })
+        (0 until list.childCount).map { list.getChildAt(it) }.first { "Bread" in texts(it) }.performClick()
+        assertTrue(waitFor { storedReceipt(id)!!.receipt.items.size == 2 })
+        catalogue.overlayView.performClick()
+        assertTrue(waitFor { destination(activity) == "receiptsRetailFragment" && shown(activity) != null })
+        good("Tea", "120.50", "4600000000200")
+        activity.findViewById<View>(R.id.image_barcode_scanner)!!.performClick()
+        assertTrue(waitFor { destination(activity) == "receiptMultiScanBarcodeFragment" && top(activity).view != null })
+        idle()
+        ReceiptMultiScanBarcodeFragment::class.java.getDeclaredMethod("onCodeScanned", String::class.java)
+            .apply { isAccessible = true }.invoke(top(activity), "4600000000200")
+        assertTrue(waitFor { storedReceipt(id)!!.receipt.items.size == 3 })
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(waitFor { shown(activity)?.receipt?.items?.size == 3 })
+        binding<FragmentReceiptsRetailBinding>(activity).actionButton.performClick()
+        assertTrue(waitFor { destination(activity) == "retailPaymentV2Fragment" })
+        tap(activity, activity.getString(R.string.payment_mixed))
+        assertTrue(waitFor { destination(activity) == "mixedRetailPaymentFragment" })
+        val mixed = binding<FragmentPaymentRetailMixedBinding>(activity)
+        assertTrue(waitFor { mixed.totalText.text.toString() == PriceFormat.format(BigDecimal("255.50")) })
+        mixed.cashEditText.setText("100")
+        mixed.cardEditText.setText("155.50")
+        assertTrue(waitFor { mixed.submitButton.isEnabled })
+        val charged = DeskCardTerminal.operations.size
+        mixed.submitButton.performClick()
+        assertTrue(waitFor { DeskCardTerminal.operations.size > charged })
+        assertEquals(0, BigDecimal("155.50").compareTo(DeskCardTerminal.operations.last().amount))
+        confirmFiscalization(activity)
+        assertTrue(waitFor { EmulatorKkm.counters.receipts.size > before })
+        val registered = EmulatorKkm.counters.receipts.last()
+        assertEquals(listOf("Milk", "Bread", "Tea"), registered.items.map { it.name })
+        assertEquals(0, BigDecimal("100").compareTo(registered.payments[PaymentType.CASH]))
+        assertEquals(0, BigDecimal("155.50").compareTo(registered.payments[PaymentType.CARD]))
+    }
+
     /** Job 64 declined: a card without the money leaves the receipt unpaid and the KKM untouched. */
     @Test
     fun aDeclinedCardLeavesTheReceiptUnpaid() {
         val activity = startWithTerminal(balance = "100")
         val before = EmulatorKkm.counters.receipts.size
+        val charged = DeskCardTerminal.operations.size
         val id = pay(activity, "Coffee" to "150.00")
         assertTrue(waitFor { destination(activity) == "retailPaymentV2Fragment" })
         tap(activity, activity.getString(R.string.credit_card))
         assertTrue(waitFor { texts(activity).contains(activity.getString(R.string.card_payment_error)) })
         assertEquals("cardPaymentFragment", destination(activity))
-        assertTrue(DeskCardTerminal.operations.isEmpty())
+        assertEquals(charged, DeskCardTerminal.operations.size)
         assertNull(storedReceipt(id)!!.transactionInfo)
         assertEquals(before, EmulatorKkm.counters.receipts.size)
     }

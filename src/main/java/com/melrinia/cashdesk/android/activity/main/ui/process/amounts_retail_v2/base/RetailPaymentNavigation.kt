@@ -9,7 +9,11 @@ import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.core.kkm.receipt.PaymentType
 import com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptType
 import com.melrinia.cashdesk.android.models.EventObserver
-import com.melrinia.cashdesk.android.utils.showErrorSnackbar
+import androidx.lifecycle.lifecycleScope
+import com.melrinia.cashdesk.android.activity.main.MainActivity
+import com.melrinia.cashdesk.android.activity.main.resumeRetailPaymentProcess
+import com.melrinia.cashdesk.android.core.beans.OrderAction
+import kotlinx.coroutines.launch
 
 /**
  * Follows a retail payment screen's flow: the fiscalize and print questions open their dialogs,
@@ -51,7 +55,13 @@ private fun navigateAfterPayment(
     val receiptType = container.receipt.type
     if (container.receipt.payments.containsKey(PaymentType.CARD)) {
         if (terminalId == -1L) {
-            fragment.requireActivity().showErrorSnackbar(fragment.getString(R.string.error_no_terminal))
+            // No terminal chosen (the mixed payment): the card step goes on as a resumed payment
+            // does, on the organization's terminal, or with its error when it has none.
+            val activity = fragment.requireActivity() as MainActivity
+            fragment.viewLifecycleOwner.lifecycleScope.launch {
+                activity.viewModel.resumeRetailPaymentProcess(null, OrderAction.FULL_PAYMENT, container.id, false, navController,
+                    activity.requireKkmService(), skipOism = true, toPaymentScreen = false, terminalId = -1L)
+            }
             return
         }
         navController.popBackStack(R.id.receiptsRetailFragment, false)

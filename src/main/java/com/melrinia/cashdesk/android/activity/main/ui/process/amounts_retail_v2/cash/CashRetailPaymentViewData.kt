@@ -47,19 +47,19 @@ class CashRetailPaymentViewData(
         // change.
         if (sum > parsedTotal) {
             setTextColor(ContextCompat.getColor(context, R.color.deep_green))
-            changeText = PriceFormat.format(MathUtils.subtract(sum, parsedTotal))
+            setChangeText(PriceFormat.format(MathUtils.subtract(sum, parsedTotal)))
             background = ContextCompat.getDrawable(context, R.drawable.bg_rounded_edit_text_4)
             visibility = View.INVISIBLE
             setVisible(true)
         } else if (sum == parsedTotal) {
             setTextColor(ContextCompat.getColor(context, R.color.alfaAppBar))
-            changeText = "0,00 \u20BD"
+            setChangeText("0,00 \u20BD")
             background = ContextCompat.getDrawable(context, R.drawable.bg_rounded_edit_text_4)
             visibility = View.INVISIBLE
             setVisible(true)
         } else if (sum < parsedTotal) {
             setTextColor(ContextCompat.getColor(context, R.color.alfaAppBar))
-            changeText = "0,00 \u20BD"
+            setChangeText("0,00 \u20BD")
             // Only an underpaid total shows the error background, makes the view visible and calls
             // setVisible(false).
             background =

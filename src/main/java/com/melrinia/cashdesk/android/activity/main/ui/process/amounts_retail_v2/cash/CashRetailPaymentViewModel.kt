@@ -60,7 +60,7 @@ class CashRetailPaymentViewModel @Inject constructor(
                     labelText = receiptContainer.receipt.totalWithDiscountAndRound(it)
                 }
             }
-            viewData.totalText = PriceFormat.format(labelText)
+            viewData.setTotalText(PriceFormat.format(labelText))
         }
     }
 

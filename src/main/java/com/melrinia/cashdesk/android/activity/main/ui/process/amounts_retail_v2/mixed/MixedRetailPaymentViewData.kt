@@ -41,20 +41,20 @@ class MixedRetailPaymentViewData(val context: Context): BaseRetailPaymentViewDat
         val total = MathUtils.parse(totalText) ?: BigDecimal.ZERO
 
         if (sumPayments > total) {
-            textColor = ContextCompat.getColor(context, R.color.deep_green)
-            changeText = MathUtils.subtract(sumPayments, total)
-                .let(PriceFormat::format)
-            isVisible = true
+            setTextColor(ContextCompat.getColor(context, R.color.deep_green))
+            setChangeText(MathUtils.subtract(sumPayments, total)
+                .let(PriceFormat::format))
+            setVisible(true)
         } else if (sumPayments == total) {
-            textColor = ContextCompat.getColor(context, R.color.alfaAppBar)
-            changeText = "0,00 \u20bd"
+            setTextColor(ContextCompat.getColor(context, R.color.alfaAppBar))
+            setChangeText("0,00 \u20bd")
             // An exact payment still shows the change row, with zero change.
-            isVisible = true
+            setVisible(true)
         } else if (sumPayments < total) {
-            textColor = ContextCompat.getColor(context, R.color.alfaAppBar)
-            changeText = "0,00 \u20bd"
+            setTextColor(ContextCompat.getColor(context, R.color.alfaAppBar))
+            setChangeText("0,00 \u20bd")
             // An underpayment hides the change row, and the change text is reset to zero.
-            isVisible = false
+            setVisible(false)
         }
     }
 

@@ -49,7 +49,7 @@ class MixedRetailPaymentViewModel @Inject constructor(
                 ) receipt.total
                 else receipt.totalWithDiscountAndRound(typeTotalRounding)
             )
-            viewData.totalText = totalText
+            viewData.setTotalText(totalText)
         }
     }
 
