@@ -76,8 +76,8 @@ class MarksJobsTest : AppTest() {
         val answer = item.markCzResult!!.info!!
         assertTrue(answer.codes!!.single().found)
         assertTrue(backend.requests().any { it.path == "/api/cz/api/v4/true-api/codes/check" && it.body.contains("215ABCDEFGHIJKL") })
-        // The screen opened again over the validated receipt offers to continue.
-        assertTrue(waitFor { runCatching { binding<FragmentRetailOismCheckBinding>(activity).mRetailOismCheckViewModel?.viewData?.tertiaryVisibility == View.VISIBLE }.getOrDefault(false) })
+        // The screen opened again over the validated receipt shows the continue button.
+        assertTrue(waitFor { runCatching { binding<FragmentRetailOismCheckBinding>(activity).firstButton.isShown }.getOrDefault(false) })
         binding<FragmentRetailOismCheckBinding>(activity).firstButton.performClick()
         assertTrue(waitFor { destination(activity) == "retailPaymentV2Fragment" })
         val checked = receipt()

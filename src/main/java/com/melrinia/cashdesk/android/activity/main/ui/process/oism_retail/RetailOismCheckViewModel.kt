@@ -127,6 +127,8 @@ class RetailOismCheckViewModel @Inject constructor(
                 } else {
                     viewData.tertiaryVisibility = View.VISIBLE
                 }
+                // The screen is bound by now: it shows the buttons decided here.
+                viewData.notifyChange()
             } else {
                 // Marks not yet validated: no buttons are decided here, and the container goes to
                 // its observer instead.
