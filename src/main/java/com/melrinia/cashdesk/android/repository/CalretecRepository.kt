@@ -912,6 +912,7 @@ class CalretecRepository(
         type: com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptType?,
         receiptContainer: ReceiptContainerEntity,
         basePrice: BigDecimal?,
+        quantity: BigDecimal? = null,
         errorMessage: (String) -> Unit,
         successMessage: (String) -> Unit,
         currentBarcode: String?,
@@ -942,12 +943,12 @@ class CalretecRepository(
             updateUI()
             return
         }
-        if (nomenclature.weighted) {
+        if (nomenclature.weighted && quantity == null) {
             showWeightDialog()
             return
         }
         try {
-            addToReceipt(receiptContainer, prepareNomenclature(nomenclature)!!, BigDecimal.ONE, basePrice, markCode)
+            addToReceipt(receiptContainer, prepareNomenclature(nomenclature)!!, quantity ?: BigDecimal.ONE, basePrice, markCode)
             applyDiscount()
             applyLoyaltyRetailDiscount()
             successMessage(nomenclature.name.orEmpty())

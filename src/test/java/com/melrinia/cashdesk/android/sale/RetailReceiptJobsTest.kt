@@ -54,6 +54,9 @@ import java.math.BigDecimal
 import com.melrinia.cashdesk.android.activity.databinding.FragmentModifiersBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentReceiptItemEditRetailBindingImpl
 import com.melrinia.cashdesk.android.db.entity.CompositeGoodEntity
+import com.melrinia.cashdesk.android.activity.databinding.FragmentNomenclatureWeightBinding
+import com.melrinia.cashdesk.android.db.entity.ScaleSettingEntity
+import com.melrinia.cashdesk.stubs.devices.FixedWeightScale
 import com.melrinia.cashdesk.android.core.enums.CompositeType
 
 /**
@@ -198,6 +201,43 @@ class RetailReceiptJobsTest : AppTest() {
         assertEquals("Cheese", item.name)
         assertEquals(0, BigDecimal("1.234").compareTo(item.quantity))
     }
+
+    /** Job 52: the camera's weight code adds the weighed good with its weight; an unknown code is told. */
+    @Test
+    fun theCameraReadsAWeightCode() {
+        good(2L, "4600000000028", "Cheese", "800.00", weighted = true, plu = "00042")
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("plu_code_template", "22PPPPPWWWWWC").commit()
+        val activity = openRetail()
+        openCamera(activity)
+        camera(activity, "0000000000000")
+        assertTrue(waitFor { texts(activity).contains(activity.getString(R.string.nomenclature_not_found)) })
+        camera(activity, "2200042012345")
+        assertTrue(waitFor { receipts().single().receipt.items.isNotEmpty() })
+        val item = receipts().single().receipt.items.single()
+        assertEquals(0, BigDecimal("1.234").compareTo(item.quantity))
+        assertEquals(0, BigDecimal("800.00").compareTo(item.price))
+    }
+
+
+    /** Jobs 52, 54: a weighed good read by the camera opens the weight screen, which reads the desk's scales; that weight goes into the receipt. */
+    @Test
+    fun theScalesWeighAGoodReadByTheCamera() {
+        good(2L, "4600000000028", "Cheese", "800.00", weighted = true)
+        FixedWeightScale.weight = 0.875
+        runBlocking {
+            database().scaleSettingsDao().insert(ScaleSettingEntity(0, FixedWeightScale.ARTIFACT_ID, false, "1659:8963", DeviceVendorInfo("Scales"), user.currentOrganization))
+        }
+        val activity = openRetail()
+        openCamera(activity)
+        camera(activity, "4600000000028")
+        assertTrue(waitFor { destination(activity) == "weightFragment" })
+        val weight = binding<FragmentNomenclatureWeightBinding>(activity)
+        assertTrue(waitFor { weight.tareInput.text.toString() == "0.875" })
+        weight.confirmButton.performClick()
+        assertTrue(waitFor { receipts().single().receipt.items.singleOrNull()?.quantity?.compareTo(BigDecimal("0.875")) == 0 })
+        assertTrue(waitFor { destination(activity) == "receiptsRetailFragment" })
+    }
+
 
     /** Job 52: the receipt's camera button opens the multi-scan; each code the camera reads goes into the receipt. */
     @Test

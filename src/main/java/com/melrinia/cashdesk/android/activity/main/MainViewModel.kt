@@ -132,7 +132,7 @@ class MainViewModel @Inject constructor(
     lateinit var printers: List<PrinterSettingEntity>
     lateinit var displays: List<DisplaySettingEntity>
     var scanners: List<ScannerSettingEntity>? = null
-    lateinit var scales: List<ScaleSettingEntity>
+    var scales: List<ScaleSettingEntity> = emptyList()
 
     val refreshEvent = MutableLiveData<Event<Any>>()
     val updateEvent = MutableLiveData<Event<Any>>()
@@ -225,6 +225,7 @@ class MainViewModel @Inject constructor(
             }
         }, 0, TimeUnit.SECONDS.toMillis(5))
         reloadPrinters()
+        reloadScales()
         loadNotificationsCount()
         // With geolocation on, the activity asks for the location permissions and sends the position.
         if (userContext.getBooleanProperty(BoolPref.GEOLOCATION)) locationPermissionEvent.postValue(Event(Any()))

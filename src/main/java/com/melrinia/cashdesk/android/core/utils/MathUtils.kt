@@ -102,9 +102,10 @@ object MathUtils {
     @JvmStatic
     fun parseOrZero(text: CharSequence?): BigDecimal = parse(text) ?: BigDecimal.ZERO.setScale(MONEY_SCALE)
 
-    /** As [parseOrZero], rounded half up to [scale] decimals. */
+    /** As [parseOrZero], the typed value rounded half up to [scale] decimals. */
     @JvmStatic
-    fun parseOrZero(text: CharSequence?, scale: Int): BigDecimal = parseOrZero(text).setScale(scale, RoundingMode.HALF_UP)
+    fun parseOrZero(text: CharSequence?, scale: Int): BigDecimal =
+        (PriceFormat.prepare(text?.toString()).toBigDecimalOrNull() ?: BigDecimal.ZERO).setScale(scale, RoundingMode.HALF_UP)
 
     /** Parses a quantity (three decimals); zero when the text holds no number. */
     @JvmStatic

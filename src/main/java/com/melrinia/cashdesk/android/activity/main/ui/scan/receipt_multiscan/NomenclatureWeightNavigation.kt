@@ -14,7 +14,7 @@ import java.math.BigDecimal
  * Callback that opens the weight screen for the scanned nomenclature. It is bound to one receipt
  * and one nomenclature entity at construction.
  */
-private class NomenclatureWeightNavigation(
+internal class NomenclatureWeightNavigation(
     private val nomenclature: NomenclatureEntity,
     private val viewModel: ReceiptMultiScanBarcodeViewModel,
     private val navController: NavController,

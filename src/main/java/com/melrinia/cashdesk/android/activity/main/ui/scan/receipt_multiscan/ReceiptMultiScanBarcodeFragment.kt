@@ -17,6 +17,7 @@ import com.melrinia.cashdesk.android.base.ScanFragment
 import com.melrinia.cashdesk.android.core.getGson
 import com.melrinia.cashdesk.android.models.EventObserver
 import com.melrinia.cashdesk.android.utils.showErrorSnackbar
+import com.melrinia.cashdesk.android.utils.showLongSnackbar
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -45,6 +46,9 @@ class ReceiptMultiScanBarcodeFragment : Hilt_ReceiptMultiScanBarcodeFragment() {
         super.onViewCreated(view, savedInstanceState)
         viewModel.errorMessage.observe(viewLifecycleOwner, EventObserver { message ->
             requireActivity().showErrorSnackbar(message)
+        })
+        viewModel.infoMessage.observe(viewLifecycleOwner, EventObserver { message ->
+            requireActivity().showLongSnackbar(message)
         })
         // The next scan goes into the receipt as the last scan left it.
         viewModel.receiptEvents.observe(viewLifecycleOwner) { event ->

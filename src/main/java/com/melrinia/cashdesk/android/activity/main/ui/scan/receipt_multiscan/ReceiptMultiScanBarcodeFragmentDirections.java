@@ -719,6 +719,42 @@ public class ReceiptMultiScanBarcodeFragmentDirections {
             this.arguments.put("receiptType", receiptType);
         }
 
+        @NonNull
+        public ActionReceiptMultiScanBarcodeFragmentToWeightFragment setReceiptId(@Nullable Long receiptId) {
+            this.arguments.put("receiptId", receiptId);
+            return this;
+        }
+
+        @NonNull
+        public ActionReceiptMultiScanBarcodeFragmentToWeightFragment setNavReceipts(boolean navReceipts) {
+            this.arguments.put("navReceipts", navReceipts);
+            return this;
+        }
+
+        @NonNull
+        public ActionReceiptMultiScanBarcodeFragmentToWeightFragment setDataMatrix(@Nullable String dataMatrix) {
+            this.arguments.put("dataMatrix", dataMatrix);
+            return this;
+        }
+
+        @NonNull
+        public ActionReceiptMultiScanBarcodeFragmentToWeightFragment setModifiersData(@Nullable String modifiersData) {
+            this.arguments.put("modifiersData", modifiersData);
+            return this;
+        }
+
+        @NonNull
+        public ActionReceiptMultiScanBarcodeFragmentToWeightFragment setRelateGoodsData(@Nullable String relateGoodsData) {
+            this.arguments.put("relateGoodsData", relateGoodsData);
+            return this;
+        }
+
+        @NonNull
+        public ActionReceiptMultiScanBarcodeFragmentToWeightFragment setOpenedFromMultiScan(boolean openedFromMultiScan) {
+            this.arguments.put("openedFromMultiScan", openedFromMultiScan);
+            return this;
+        }
+
         @Override
         public final int getActionId() {
             return R.id.action_receiptMultiScanBarcodeFragment_to_weightFragment;

@@ -232,9 +232,11 @@ class ReceiptMultiScanBarcodeViewModel @Inject constructor(
                 this@ReceiptMultiScanBarcodeViewModel,
                 receipt,
                 nomenclature,
-                price ?: nomenclature.sellingPrice ?: BigDecimal.ZERO,
+                nomenclature.sellingPrice ?: BigDecimal.ZERO,
                 code.orEmpty(),
-                navController
+                navController,
+                // What checkBarcode hands on as price is the quantity a weight code carries.
+                quantity = price
             )
         }
     }

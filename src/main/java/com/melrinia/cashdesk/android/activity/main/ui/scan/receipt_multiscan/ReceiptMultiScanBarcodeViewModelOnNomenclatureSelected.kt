@@ -21,7 +21,8 @@ internal suspend fun onNomenclatureSelected(
     nomenclature: NomenclatureEntity,
     price: BigDecimal,
     barcode: String,
-    navController: NavController
+    navController: NavController,
+    quantity: BigDecimal? = null
 ) {
     // Duplicate receipt lines are merged first, so the discount below is computed over the merged
     // items.
@@ -30,14 +31,16 @@ internal suspend fun onNomenclatureSelected(
     // Discounts are reapplied to the current receipt before the new nomenclature is added.
     viewModel.receiptsRepository.applyDiscount(null, viewModel.currentReceipt!!, null)
 
-    // Empty callbacks mean that edit-quantity, weight, alcohol, modifier-dismiss and cancel
-    // requests do nothing in multiscan. Closing the DataMatrix dialog pops the back stack and
-    // returns to the scanner. updateUI also hides the progress indicator.
+    // Empty callbacks mean that edit-quantity, alcohol, modifier-dismiss and cancel requests do
+    // nothing in multiscan; a weighed good without its weight opens the weight screen. Closing the
+    // DataMatrix dialog pops the back stack and returns to the scanner. updateUI also hides the
+    // progress indicator.
     viewModel.calretecRepository.onNomenclatureSelected(
         nomenclature = nomenclature,
         type = receiptContainer.receipt.type,
         receiptContainer = receiptContainer,
         basePrice = price,
+        quantity = quantity,
         errorMessage = {
             viewModel.errorMessage.postValue(Event(it))
         },
@@ -68,7 +71,9 @@ internal suspend fun onNomenclatureSelected(
             navController.navigate(openingAction)
         },
         showEditQuantityDialog = {},
-        showWeightDialog = {},
+        showWeightDialog = {
+            NomenclatureWeightNavigation(nomenclature, viewModel, navController, receiptContainer)(barcode, null, null)
+        },
         showAlcoholDialog = {},
         showModifiersDialog = {
             val modifiersData: String = it.toJson()!!

@@ -23,6 +23,7 @@ import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.MainActivity
 import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.model.NomenclatureData
 import com.melrinia.cashdesk.android.core.enums.MarkType
+import com.melrinia.cashdesk.android.core.scale.ScaleSettings
 import com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptType
 import com.melrinia.cashdesk.android.core.toJson
 import com.melrinia.cashdesk.android.db.entity.NomenclatureEntity
@@ -127,6 +128,11 @@ class WeightFragment : Hilt_WeightFragment() {
             if (nomenclature.weighted) {
                 // Only weighted goods get the decimal filter and a focusable weight field.
                 binding.tareInput.filters = arrayOf(DecimalPrecisionFilter(6, 3))
+                // The organization's scales are read: their weight comes in as the quantity.
+                sharedViewModel.scales.firstOrNull()?.let { scale ->
+                    (requireActivity() as MainActivity).scaleService.checkConnection(ScaleSettings(scale.artifactId.orEmpty(), scale.device.orEmpty()),
+                        requireActivity(), {}, { _, _ -> }, { sharedViewModel.scanStatus.postValue(it) })
+                }
             } else {
                 binding.tareInput.filters = arrayOf(DigitsFilter(1), MaxIntegerDigitsFilter(6))
             }
