@@ -54,6 +54,8 @@ import java.math.BigDecimal
 import com.melrinia.cashdesk.android.activity.databinding.FragmentModifiersBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentReceiptItemEditRetailBindingImpl
 import com.melrinia.cashdesk.android.db.entity.CompositeGoodEntity
+import com.melrinia.cashdesk.android.activity.databinding.DialogCalretecListBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentNomenclatureCalculateBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentNomenclatureWeightBinding
 import com.melrinia.cashdesk.android.db.entity.ScaleSettingEntity
 import com.melrinia.cashdesk.stubs.devices.FixedWeightScale
@@ -202,6 +204,38 @@ class RetailReceiptJobsTest : AppTest() {
         assertEquals(0, BigDecimal("1.234").compareTo(item.quantity))
     }
 
+    /** Job 51: a code shared by two goods offers them; the one the cashier picks goes into the receipt. */
+    @Test
+    fun aSharedBarcodeOffersItsGoods() {
+        good(1L, "4600000000011", "Milk", "89.90")
+        good(6L, "4600000000011", "Kefir", "75.00")
+        scanner()
+        val activity = openRetail()
+        scan(activity, "4600000000011")
+        assertTrue(waitFor { destination(activity) == "calretecListDialog" })
+        val list = binding<DialogCalretecListBinding>(activity).recyclerView
+        assertTrue(waitFor { list.childCount == 2 })
+        (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).any { t -> t.startsWith("Kefir") } }.performClick()
+        assertTrue(waitFor { receipts().single().receipt.items.isNotEmpty() })
+        assertEquals(listOf("Kefir"), receipts().single().receipt.items.map { it.name })
+    }
+
+    /** Jobs 51, 54: a weighed good scanned by its own code asks for its quantity, which goes into the receipt. */
+    @Test
+    fun aWeighedGoodsOwnCodeAsksForItsQuantity() {
+        good(2L, "4600000000028", "Cheese", "800.00", weighted = true)
+        scanner()
+        val activity = openRetail()
+        scan(activity, "4600000000028")
+        assertTrue(waitFor { destination(activity) == "nomenclatureCalculateFragment" })
+        binding<FragmentNomenclatureCalculateBinding>(activity).apply {
+            quantityInput.setText("0,5")
+            confirmButton.performClick()
+        }
+        assertTrue(waitFor { receipts().single().receipt.items.singleOrNull()?.quantity?.compareTo(BigDecimal("0.5")) == 0 })
+        assertEquals("receiptsRetailFragment", destination(activity))
+    }
+
     /** Job 52: the camera's weight code adds the weighed good with its weight; an unknown code is told. */
     @Test
     fun theCameraReadsAWeightCode() {
@@ -217,7 +251,6 @@ class RetailReceiptJobsTest : AppTest() {
         assertEquals(0, BigDecimal("1.234").compareTo(item.quantity))
         assertEquals(0, BigDecimal("800.00").compareTo(item.price))
     }
-
 
     /** Jobs 52, 54: a weighed good read by the camera opens the weight screen, which reads the desk's scales; that weight goes into the receipt. */
     @Test
@@ -237,7 +270,6 @@ class RetailReceiptJobsTest : AppTest() {
         assertTrue(waitFor { receipts().single().receipt.items.singleOrNull()?.quantity?.compareTo(BigDecimal("0.875")) == 0 })
         assertTrue(waitFor { destination(activity) == "receiptsRetailFragment" })
     }
-
 
     /** Job 52: the receipt's camera button opens the multi-scan; each code the camera reads goes into the receipt. */
     @Test

@@ -14,10 +14,14 @@ import com.melrinia.cashdesk.android.activity.databinding.FragmentReceiptsRetail
 import com.melrinia.cashdesk.android.activity.main.MainActivity
 import com.melrinia.cashdesk.android.activity.main.MainViewModel
 import com.melrinia.cashdesk.android.activity.main.resumeRetailPaymentProcess
+import com.melrinia.cashdesk.android.activity.main.ui.calretec.calculate.NomenclatureCalculateFragment
+import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.dialoglist.CalretecListDialog
 import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.model.NomenclatureData
 import com.melrinia.cashdesk.android.core.beans.PrintDocument
 import com.melrinia.cashdesk.android.core.beans.OrderAction
 import com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptType
+import com.melrinia.cashdesk.android.core.toJson
+import com.melrinia.cashdesk.android.db.entity.NomenclatureEntity
 import com.melrinia.cashdesk.android.db.entity.FeatureEntity
 import com.melrinia.cashdesk.android.db.entity.ReceiptContainerEntity
 import com.melrinia.cashdesk.android.models.BaseFragment
@@ -152,6 +156,15 @@ class ReceiptsRetailFragment : Hilt_ReceiptsRetailFragment<FragmentReceiptsRetai
                 viewModel.addNomenclatureToReceipt(data)
             }
         }
+        // The good picked among those sharing the scanned code goes on the receipt with that code.
+        setFragmentResultListener(CalretecListDialog.SELECTED_KEY) { _, bundle ->
+            val nomenclature = gson.fromJson(bundle.getString(CalretecListDialog.SELECTED), NomenclatureEntity::class.java)
+            viewModel.viewModelScope.launch { viewModel.addScannedNomenclatureToReceipt(nomenclature, viewModel.pendingBarcode, null) }
+        }
+        // The quantity calculated for a weighed good scanned by its own code.
+        setFragmentResultListener(NomenclatureCalculateFragment.RESULT_KEY) { _, bundle ->
+            viewModel.addNomenclatureToReceipt(bundle.get(NomenclatureCalculateFragment.DATA_KEY) as NomenclatureData)
+        }
         // The card payment of a receipt is done: its payment goes on (to fiscalization).
         setFragmentResultListener("ProceedResult") { _, bundle ->
             val containerId = bundle.get("ReceiptId") as? Long ?: return@setFragmentResultListener
@@ -184,6 +197,15 @@ class ReceiptsRetailFragment : Hilt_ReceiptsRetailFragment<FragmentReceiptsRetai
         mainViewModel.scanResult.observe(viewLifecycleOwner) { code ->
             viewModel.viewModelScope.launch { viewModel.handleScannerResult(code) }
         }
+        // A code shared by several goods: the cashier picks one.
+        viewModel.calretecLiveData.observe(viewLifecycleOwner, EventObserver { goods ->
+            findNavController().navigate(ReceiptsRetailFragmentDirections.ActionReceiptsRetailFragmentToCalretecListDialog(goods.toJson()!!))
+        })
+        // A weighed good scanned by its own code: its quantity is calculated.
+        viewModel.calculationLiveData.observe(viewLifecycleOwner, EventObserver { data ->
+            findNavController().navigate(ReceiptsRetailFragmentDirections.ActionReceiptsRetailFragmentToNomenclatureCalculateFragment(
+                data.nomenclatureId, data.name, data.factor, data.minimumValue, viewModel.receiptType))
+        })
     }
 
     private fun showReceipts(receipts: List<ReceiptContainerEntity>) {
