@@ -55,9 +55,13 @@ import com.melrinia.cashdesk.android.activity.databinding.FragmentModifiersBindi
 import com.melrinia.cashdesk.android.activity.databinding.FragmentReceiptItemEditRetailBindingImpl
 import com.melrinia.cashdesk.android.db.entity.CompositeGoodEntity
 import com.melrinia.cashdesk.android.activity.databinding.DialogCalretecListBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentAlcoholMarkBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentNomenclatureCalculateBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentNomenclatureWeightBinding
+import com.melrinia.cashdesk.android.activity.main.ui.scan.ScanBarcodeFragment
+import com.melrinia.cashdesk.android.core.utm.UtmUsage
 import com.melrinia.cashdesk.android.db.entity.ScaleSettingEntity
+import com.melrinia.cashdesk.android.db.entity.UtmEntity
 import com.melrinia.cashdesk.stubs.devices.FixedWeightScale
 import com.melrinia.cashdesk.android.core.enums.CompositeType
 
@@ -268,6 +272,32 @@ class RetailReceiptJobsTest : AppTest() {
         assertTrue(waitFor { weight.tareInput.text.toString() == "0.875" })
         weight.confirmButton.performClick()
         assertTrue(waitFor { receipts().single().receipt.items.singleOrNull()?.quantity?.compareTo(BigDecimal("0.875")) == 0 })
+        assertTrue(waitFor { destination(activity) == "receiptsRetailFragment" })
+    }
+
+    /** Job 55: paying for an alcohol good while the UTM reads marks asks for its excise mark first; the mark is kept on its line. */
+    @Test
+    fun anAlcoholGoodsMarkIsReadBeforeThePayment() {
+        val mark = "22N0000AB1CD2EF3GH4IJ5KL6MN7OP8QR9ST0UV1WX2YZ3AB4CD5EF6GH7IJ8KL9MN0OP"
+        good(7L, "4600000000073", "Wine", "650.00", markType = MarkType.ALCOHOL)
+        scanner()
+        runBlocking {
+            database().utmDao().insert(UtmEntity(0, "http://127.0.0.1:8080", "030000000001", null, null, null, null, user.currentTradeOject, UtmUsage.ONLY_MARKS))
+            database().kkmSettingsDao().insert(KkmSettingEntity(1L, EmulatorKkm.ARTIFACT_ID, true, user.currentOrganization, emptyMap(),
+                DeviceVendorInfo(EmulatorKkm.VENDOR, "ККМ", "device", 1L), lastCheck = System.currentTimeMillis()))
+        }
+        val activity = openRetail()
+        scan(activity, "4600000000073")
+        assertTrue(waitFor { (top(activity) as ReceiptsRetailFragment).viewModel.currentReceipt?.receipt?.items?.isNotEmpty() == true })
+        binding<FragmentReceiptsRetailBinding>(activity).actionButton.performClick()
+        assertTrue(waitFor { destination(activity) == "alcoholMarkFragment" && texts(activity).contains("Wine") })
+        binding<FragmentAlcoholMarkBinding>(activity).scanButton.performClick()
+        assertTrue(waitFor { destination(activity) == "scanBarcodeFragment" && top(activity).view != null })
+        ScanBarcodeFragment::class.java.getDeclaredMethod("onCodeScanned", String::class.java)
+            .apply { isAccessible = true }.invoke(top(activity), mark)
+        assertTrue(waitFor { destination(activity) == "alcoholMarkFragment" && texts(activity).contains(mark) })
+        binding<FragmentAlcoholMarkBinding>(activity).confirmButton.performClick()
+        assertTrue(waitFor { receipts().single().receipt.items.single().serial == mark })
         assertTrue(waitFor { destination(activity) == "receiptsRetailFragment" })
     }
 

@@ -15,10 +15,12 @@ import com.melrinia.cashdesk.android.activity.main.MainActivity
 import com.melrinia.cashdesk.android.activity.main.MainViewModel
 import com.melrinia.cashdesk.android.activity.main.resumeRetailPaymentProcess
 import com.melrinia.cashdesk.android.activity.main.ui.calretec.calculate.NomenclatureCalculateFragment
+import com.melrinia.cashdesk.android.activity.main.ui.calretec.scan_alcoholmark.AlcoholMarkFragment
 import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.dialoglist.CalretecListDialog
 import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.model.NomenclatureData
 import com.melrinia.cashdesk.android.core.beans.PrintDocument
 import com.melrinia.cashdesk.android.core.beans.OrderAction
+import com.melrinia.cashdesk.android.core.enums.MarkType
 import com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptType
 import com.melrinia.cashdesk.android.core.toJson
 import com.melrinia.cashdesk.android.db.entity.NomenclatureEntity
@@ -165,6 +167,17 @@ class ReceiptsRetailFragment : Hilt_ReceiptsRetailFragment<FragmentReceiptsRetai
         setFragmentResultListener(NomenclatureCalculateFragment.RESULT_KEY) { _, bundle ->
             viewModel.addNomenclatureToReceipt(bundle.get(NomenclatureCalculateFragment.DATA_KEY) as NomenclatureData)
         }
+        // The excise mark read for an alcohol good is kept on its line (see pay).
+        setFragmentResultListener(AlcoholMarkFragment.RESULT_KEY) { _, bundle ->
+            val data = gson.fromJson(bundle.getString(AlcoholMarkFragment.DATA_KEY), NomenclatureData::class.java)
+            val id = viewModel.currentReceipt?.id ?: return@setFragmentResultListener
+            viewModel.viewModelScope.launch {
+                val container = receiptsRepository.getReceiptContainer(id)
+                container.receipt.items.first { it.nomenclatureId == data.nomenclatureId && it.serial.isNullOrEmpty() }.serial = bundle.getString(AlcoholMarkFragment.MARK_KEY)
+                receiptsRepository.saveReceipt(container)
+                viewModel.updateReceipt(id)
+            }
+        }
         // The card payment of a receipt is done: its payment goes on (to fiscalization).
         setFragmentResultListener("ProceedResult") { _, bundle ->
             val containerId = bundle.get("ReceiptId") as? Long ?: return@setFragmentResultListener
@@ -303,6 +316,11 @@ class ReceiptsRetailFragment : Hilt_ReceiptsRetailFragment<FragmentReceiptsRetai
         viewLifecycleOwner.lifecycleScope.launch {
             if (mainViewModel.devicesRepository.kkmSettingsDao.getByOrganizationId(userContext.requiredOrgId()).isEmpty()) {
                 findNavController().navigate(ReceiptsRetailFragmentDirections.ActionReceiptsRetailFragmentToAddKkmFragment())
+            } else if (viewModel.validateAlcoholMarks(receipt)) {
+                // An alcohol good without its excise mark while the UTM reads marks: the mark is read first.
+                val item = receipt.receipt.items.first { it.markType == MarkType.ALCOHOL && it.serial.isNullOrEmpty() && it.nomenclatureId != null }
+                findNavController().navigate(R.id.alcoholMarkFragment, bundleOf("data" to NomenclatureData(item.nomenclatureId!!, item.name).toJson(),
+                    "receiptType" to receipt.receipt.type.toString()))
             } else {
                 // A return that holds the sale's card payment reverts it on the terminal first.
                 resume(receipt.id, paid = receipt.transactionInfo != null, revert = receipt.receipt.type == ReceiptType.SALE_RETURN &&
