@@ -1534,8 +1534,12 @@ public final class BackendServer {
             BackendStore.Account a = store.account(f.get("username"));
             if (a == null || !a.passwordHash.equals(f.get("password"))) return error(400, "Bad credentials");
             if ("mfa".equals(grant)) {
-                String code = f.get("mfa_code");
-                if (code == null || !code.equals(store.lastSmsCode(a.login))) return error(400, "Wrong code");
+                // The app sends the SMS session's id as mfa_code and the code typed as device_identifier.
+                String session = f.get("mfa_code");
+                String code = f.get("device_identifier");
+                if (session == null || code == null || !a.login.equals(store.smsPhone(session)) || !code.equals(store.smsCode(session))) {
+                    return error(400, "Wrong code");
+                }
             } else if (a.mfaRequired) {
                 return error(401, "Second factor required");
             }

@@ -219,6 +219,12 @@ public final class BackendStore {
         return s == null ? null : s[1];
     }
 
+    /** The phone an SMS session's code was "sent" to. */
+    synchronized String smsPhone(String sessionId) {
+        String[] s = smsSessions.get(sessionId);
+        return s == null ? null : s[0];
+    }
+
     /** composite key + "/" + screen type -> {content type, content} of the buyer screen's media */
     final Map<String, Object[]> buyerScreens = new HashMap<>();
 

@@ -90,10 +90,25 @@ class EnterJobsTest : AppTest() {
         val login = field(activity, R.string.login_hint).editText!!
         for (typed in listOf("89123456789", "+79123456789")) {
             login.setText("")
-            typed.forEach { login.text!!.append(it) }
+            type(login, typed)
             assertEquals("+7 (912) 345-67-89", login.text.toString())
         }
         field(activity, R.string.password_hint).editText!!.setText("secret")
+        button(activity, R.string.login_button).performClick()
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.pinFragment })
+    }
+
+    /** Job 3: an account with the phone step asks for the code sent by SMS after the password; that code logs in. */
+    @Test
+    fun thePhoneStepLogsInWithTheSmsCode() {
+        backend.store().addAccount("79123456789", "secret", "Anna", "Ivanova").mfaRequired = true
+        val activity = startEnter()
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.loginFragment })
+        type(field(activity, R.string.login_hint).editText!!, "89123456789")
+        field(activity, R.string.password_hint).editText!!.setText("secret")
+        button(activity, R.string.login_button).performClick()
+        assertTrue(waitFor { field(activity, R.string.login_sms_code_hint).isShown })
+        field(activity, R.string.login_sms_code_hint).editText!!.setText(backend.store().lastSmsCode("79123456789"))
         button(activity, R.string.login_button).performClick()
         assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.pinFragment })
     }
@@ -383,6 +398,9 @@ class EnterJobsTest : AppTest() {
         repeat(2) { "1234".forEach { d -> button(activity, d.toString()).performClick() }; idle() }
         return activity
     }
+
+    /** Types the text into the field key by key, as the cashier does. */
+    private fun type(edit: EditText, text: String) = text.forEach { edit.text!!.append(it) }
 
     private fun field(activity: AppCompatActivity, hint: Int): TextInputLayout =
         views(activity.window.decorView).filterIsInstance<TextInputLayout>().first { it.hint == activity.getString(hint) }
