@@ -390,7 +390,20 @@ public final class BackendServer {
             String session = r.has("sessionId") ? r.get("sessionId").getAsString() : null;
             String code = r.has("code") ? r.get("code").getAsString() : null;
             if (session == null || code == null || !code.equals(store.smsCode(session))) return error(400, "Wrong code");
+            synchronized (store) {
+                store.confirmedSmsSessions.add(session);
+            }
             return ok(session);
+        });
+        on("POST", "reset_password/change_pass", c -> {
+            JsonObject r = c.object();
+            String session = r.has("sessionId") && !r.get("sessionId").isJsonNull() ? r.get("sessionId").getAsString() : null;
+            BackendStore.Account a = session == null ? null : store.account(store.smsPhone(session));
+            synchronized (store) {
+                if (a == null || !r.has("password") || !store.confirmedSmsSessions.remove(session)) return error(400, "The code is not confirmed");
+                a.passwordHash = r.get("password").getAsString();
+            }
+            return ok(null);
         });
         on("GET", "version/desktop/{version}", c -> okText("0"));
         on("GET", "protected/web_server/buyer_screen", c -> {

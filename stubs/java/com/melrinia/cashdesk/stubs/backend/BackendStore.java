@@ -9,9 +9,11 @@ import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -43,6 +45,8 @@ public final class BackendStore {
     final Map<String, Long> refreshTokens = new HashMap<>();
     /** sms session id -> {phone, code} */
     final Map<String, String[]> smsSessions = new HashMap<>();
+    /** The password-reset sessions whose code was confirmed, each good for one password change. */
+    final Set<String> confirmedSmsSessions = new HashSet<>();
     /** organization id -> ids of the accounts that are its members */
     final Map<String, List<Long>> members = new HashMap<>();
     /** collection name -> id -> object */

@@ -24,6 +24,7 @@ import com.melrinia.cashdesk.android.prefs.StringPref
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.databinding.FragmentConfirmRegistrationBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentCreateOrganizationBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentNewPasswordBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentRegistrationBindingImpl
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -214,7 +215,7 @@ class EnterJobsTest : AppTest() {
         assertTrue(runBlocking { database().usersDao().getAllExceptLogin("70000000000") }.isEmpty())
     }
 
-    /** Job 5: a phone login asks for a reset code from the login screen and confirms it. */
+    /** Job 5: a phone login asks for a reset code from the login screen, confirms it and sets a new password, which then logs in. */
     @Test
     fun aForgottenPasswordIsResetByAnSmsCode() {
         backend.store().addAccount("79001234567", "secret", "Anna", "Ivanova")
@@ -232,6 +233,16 @@ class EnterJobsTest : AppTest() {
         views(activity.window.decorView).filterIsInstance<TextInputEditText>().filter { it.isShown }[1].setText(code)
         views(activity.window.decorView).filterIsInstance<Button>().single { it.isShown }.performClick()
         assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.newPasswordFragment })
+
+        val form = binding<FragmentNewPasswordBinding>(activity)
+        form.passwordInput.setText("secret2")
+        form.confirmPasswordInput.setText("secret2")
+        form.submitButton.performClick()
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.loginFragment })
+        type(field(activity, R.string.login_hint).editText!!, "79001234567")
+        field(activity, R.string.password_hint).editText!!.setText("secret2")
+        button(activity, R.string.login_button).performClick()
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.pinFragment })
     }
 
     /**

@@ -5,6 +5,7 @@ import com.melrinia.cashdesk.android.rest.bean.DeviceInfo
 import com.melrinia.cashdesk.android.rest.bean.RegistrationInfo
 import com.melrinia.cashdesk.android.rest.bean.User
 import com.melrinia.cashdesk.android.rest.bean.reset_password.ConfirmSmsCodeRequest
+import com.melrinia.cashdesk.client.bean.ChangePassRequest
 import kotlinx.coroutines.Deferred
 import okhttp3.ResponseBody
 import retrofit2.Response
@@ -66,4 +67,7 @@ interface ProfileApi {
 
     @POST("reset_password/confirm")
     fun confirmSmsCode(@Body request: ConfirmSmsCodeRequest): Deferred<Response<String>>
+
+    @POST("reset_password/change_pass")
+    fun changePassword(@Body request: ChangePassRequest): Deferred<Response<ResponseBody>>
 }

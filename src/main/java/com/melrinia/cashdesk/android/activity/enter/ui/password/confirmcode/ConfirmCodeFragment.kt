@@ -42,7 +42,10 @@ class ConfirmCodeFragment : Hilt_ConfirmCodeFragment() {
             requireActivity().showLongSnackbar(message)
             NavHostFragment.findNavController(this).navigate(
                 R.id.newPasswordFragment,
-                Bundle().apply { putString("phone", viewModel.viewData.phone) }
+                Bundle().apply {
+                    putString("phone", viewModel.viewData.phone)
+                    putString("sessionId", ConfirmCodeFragmentArgs.fromBundle(requireArguments()).sessionId)
+                }
             )
         })
     }

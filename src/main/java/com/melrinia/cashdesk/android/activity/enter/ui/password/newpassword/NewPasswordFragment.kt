@@ -11,6 +11,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.databinding.FragmentNewPasswordBinding
 import com.melrinia.cashdesk.android.models.EventObserver
+import com.melrinia.cashdesk.android.utils.showErrorSnackbar
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -35,6 +36,9 @@ class NewPasswordFragment : Hilt_NewPasswordFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        viewModel.errorMessages.observe(viewLifecycleOwner, EventObserver { message ->
+            requireActivity().showErrorSnackbar(message)
+        })
         viewModel.passwordSet.observe(viewLifecycleOwner, EventObserver {
             NavHostFragment.findNavController(this).navigate(
                 R.id.loginFragment,
