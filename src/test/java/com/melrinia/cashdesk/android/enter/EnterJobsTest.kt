@@ -22,6 +22,7 @@ import com.melrinia.cashdesk.android.AppTest
 import com.melrinia.cashdesk.android.DaggerApp_HiltComponents_SingletonC
 import com.melrinia.cashdesk.android.prefs.StringPref
 import com.melrinia.cashdesk.android.activity.R
+import com.melrinia.cashdesk.android.activity.databinding.DialogIndicatorInfoBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentConfirmRegistrationBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentCreateOrganizationBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentNewPasswordBinding
@@ -248,8 +249,8 @@ class EnterJobsTest : AppTest() {
     /**
      * Job 8: an account without organizations is led to the creation wizard; an INN of a wrong
      * length and empty fields show their errors, and nothing is sent to the backend. A full INN
-     * fills the form from the registry; the form then creates the organization on the backend,
-     * stores it and goes on to its first trade object.
+     * fills the form from the registry, whose indicator opens its help; the form then creates the
+     * organization on the backend, stores it and goes on to its first trade object, then the main screen.
      */
     @Test
     fun anAccountWithoutOrganizationsIsLedToCreateOne() {
@@ -272,6 +273,12 @@ class EnterJobsTest : AppTest() {
         })
         form.innEdit.setText("7700000002")
         assertTrue(waitFor { form.nameEdit.text.toString() == "New Shop LLC" && form.addressEdit.text.toString() == "Moscow, Lenina 1" })
+        // The registry's indicator opens its help; its button closes it
+        assertTrue(form.logoImage.isShown)
+        form.logoImage.performClick()
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.indicatorInfoDialog })
+        binding<DialogIndicatorInfoBinding>(activity).button.performClick()
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.createNewOrganization })
         form.emailEdit.setText("shop@example.com")
         form.publishedButton.performClick()
         assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.createNewTradeObject })
@@ -282,6 +289,12 @@ class EnterJobsTest : AppTest() {
         val id = created.get("id").asString
         assertEquals("New Shop LLC", runBlocking { database().organizationsDao().getById(id) }!!.name)
         assertEquals(id, requireNotNull(nav(activity).currentBackStackEntry!!.arguments).getString("org_id"))
+
+        // Job 10: the wizard's first trade object, named after the organization, leads to the main screen
+        views(activity.window.decorView).filterIsInstance<Button>().single { it.isShown }.performClick()
+        assertTrue(waitFor { activity.isFinishing })
+        val user = shadowOf(activity).nextStartedActivity.getSerializableExtra("userContext") as UserContext
+        assertEquals("New Shop LLC", backend.store().collection("trade_objects")[user.currentTradeOject]!!.get("name").asString)
     }
 
     /**

@@ -42,6 +42,10 @@ class CreateOrganizationFragment : Hilt_CreateOrganizationFragment() {
                 viewModel.searchAndFillOrganizationInfo(text.toString())
             }
         }
+        // The registry indicator beside the INN explains itself in its help dialog.
+        binding.logoImage.setOnClickListener {
+            NavHostFragment.findNavController(this).navigate(R.id.indicatorInfoDialog)
+        }
         return binding.root
     }
 
@@ -67,6 +71,7 @@ class CreateOrganizationFragment : Hilt_CreateOrganizationFragment() {
             if (isWizard) {
                 navController.navigate(
                     CreateOrganizationFragmentDirections.ActionCreateOrganizationToCreateNewTradeObject(organizationId)
+                        .apply { arguments["isWizard"] = true }
                 )
             } else {
                 navController.navigateUp()
