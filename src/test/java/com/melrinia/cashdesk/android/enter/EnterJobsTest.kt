@@ -22,8 +22,10 @@ import com.melrinia.cashdesk.android.AppTest
 import com.melrinia.cashdesk.android.DaggerApp_HiltComponents_SingletonC
 import com.melrinia.cashdesk.android.prefs.StringPref
 import com.melrinia.cashdesk.android.activity.R
+import com.melrinia.cashdesk.android.activity.databinding.DialogIndicatorInfoBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentConfirmRegistrationBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentCreateOrganizationBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentNewPasswordBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentRegistrationBindingImpl
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -90,10 +92,25 @@ class EnterJobsTest : AppTest() {
         val login = field(activity, R.string.login_hint).editText!!
         for (typed in listOf("89123456789", "+79123456789")) {
             login.setText("")
-            typed.forEach { login.text!!.append(it) }
+            type(login, typed)
             assertEquals("+7 (912) 345-67-89", login.text.toString())
         }
         field(activity, R.string.password_hint).editText!!.setText("secret")
+        button(activity, R.string.login_button).performClick()
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.pinFragment })
+    }
+
+    /** Job 3: an account with the phone step asks for the code sent by SMS after the password; that code logs in. */
+    @Test
+    fun thePhoneStepLogsInWithTheSmsCode() {
+        backend.store().addAccount("79123456789", "secret", "Anna", "Ivanova").mfaRequired = true
+        val activity = startEnter()
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.loginFragment })
+        type(field(activity, R.string.login_hint).editText!!, "89123456789")
+        field(activity, R.string.password_hint).editText!!.setText("secret")
+        button(activity, R.string.login_button).performClick()
+        assertTrue(waitFor { field(activity, R.string.login_sms_code_hint).isShown })
+        field(activity, R.string.login_sms_code_hint).editText!!.setText(backend.store().lastSmsCode("79123456789"))
         button(activity, R.string.login_button).performClick()
         assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.pinFragment })
     }
@@ -199,7 +216,7 @@ class EnterJobsTest : AppTest() {
         assertTrue(runBlocking { database().usersDao().getAllExceptLogin("70000000000") }.isEmpty())
     }
 
-    /** Job 5: a phone login asks for a reset code from the login screen and confirms it. */
+    /** Job 5: a phone login asks for a reset code from the login screen, confirms it and sets a new password, which then logs in. */
     @Test
     fun aForgottenPasswordIsResetByAnSmsCode() {
         backend.store().addAccount("79001234567", "secret", "Anna", "Ivanova")
@@ -217,13 +234,23 @@ class EnterJobsTest : AppTest() {
         views(activity.window.decorView).filterIsInstance<TextInputEditText>().filter { it.isShown }[1].setText(code)
         views(activity.window.decorView).filterIsInstance<Button>().single { it.isShown }.performClick()
         assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.newPasswordFragment })
+
+        val form = binding<FragmentNewPasswordBinding>(activity)
+        form.passwordInput.setText("secret2")
+        form.confirmPasswordInput.setText("secret2")
+        form.submitButton.performClick()
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.loginFragment })
+        type(field(activity, R.string.login_hint).editText!!, "79001234567")
+        field(activity, R.string.password_hint).editText!!.setText("secret2")
+        button(activity, R.string.login_button).performClick()
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.pinFragment })
     }
 
     /**
      * Job 8: an account without organizations is led to the creation wizard; an INN of a wrong
      * length and empty fields show their errors, and nothing is sent to the backend. A full INN
-     * fills the form from the registry; the form then creates the organization on the backend,
-     * stores it and goes on to its first trade object.
+     * fills the form from the registry, whose indicator opens its help; the form then creates the
+     * organization on the backend, stores it and goes on to its first trade object, then the main screen.
      */
     @Test
     fun anAccountWithoutOrganizationsIsLedToCreateOne() {
@@ -246,6 +273,12 @@ class EnterJobsTest : AppTest() {
         })
         form.innEdit.setText("7700000002")
         assertTrue(waitFor { form.nameEdit.text.toString() == "New Shop LLC" && form.addressEdit.text.toString() == "Moscow, Lenina 1" })
+        // The registry's indicator opens its help; its button closes it
+        assertTrue(form.logoImage.isShown)
+        form.logoImage.performClick()
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.indicatorInfoDialog })
+        binding<DialogIndicatorInfoBinding>(activity).button.performClick()
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.createNewOrganization })
         form.emailEdit.setText("shop@example.com")
         form.publishedButton.performClick()
         assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.createNewTradeObject })
@@ -256,6 +289,12 @@ class EnterJobsTest : AppTest() {
         val id = created.get("id").asString
         assertEquals("New Shop LLC", runBlocking { database().organizationsDao().getById(id) }!!.name)
         assertEquals(id, requireNotNull(nav(activity).currentBackStackEntry!!.arguments).getString("org_id"))
+
+        // Job 10: the wizard's first trade object, named after the organization, leads to the main screen
+        views(activity.window.decorView).filterIsInstance<Button>().single { it.isShown }.performClick()
+        assertTrue(waitFor { activity.isFinishing })
+        val user = shadowOf(activity).nextStartedActivity.getSerializableExtra("userContext") as UserContext
+        assertEquals("New Shop LLC", backend.store().collection("trade_objects")[user.currentTradeOject]!!.get("name").asString)
     }
 
     /**
@@ -383,6 +422,9 @@ class EnterJobsTest : AppTest() {
         repeat(2) { "1234".forEach { d -> button(activity, d.toString()).performClick() }; idle() }
         return activity
     }
+
+    /** Types the text into the field key by key, as the cashier does. */
+    private fun type(edit: EditText, text: String) = text.forEach { edit.text!!.append(it) }
 
     private fun field(activity: AppCompatActivity, hint: Int): TextInputLayout =
         views(activity.window.decorView).filterIsInstance<TextInputLayout>().first { it.hint == activity.getString(hint) }
