@@ -505,6 +505,15 @@ class OnlineOrdersJobsTest : AppTest() {
         val stored = runBlocking { database().onlineOrdersDao().getById(2) }!!.document!!
         assertEquals(listOf("7700123"), stored.appliedLoyalty?.cards)
         assertEquals(0, java.math.BigDecimal("135.00").compareTo(stored.onlineOrder.totalAmount))
+        // the card's edit asks to drop the loyalty first; dropped, the order has its prices and total back
+        binding<com.melrinia.cashdesk.android.activity.databinding.FragmentOnlineOrderBinding>(activity).footerButton.performClick()
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.dropLoyaltyDialog })
+        androidx.databinding.DataBindingUtil.getBinding<com.melrinia.cashdesk.android.activity.databinding.DialogOnlineOrderDropLoyaltyBinding>(dialogView(activity))!!
+            .actionButton.performClick()
+        assertTrue(waitFor { runBlocking { database().onlineOrdersDao().getById(2) }!!.document!!.appliedLoyalty == null })
+        val dropped = runBlocking { database().onlineOrdersDao().getById(2) }!!.document!!
+        assertEquals(0, java.math.BigDecimal(75).compareTo(dropped.onlineOrderItems.single().price))
+        assertEquals(0, java.math.BigDecimal(150).compareTo(dropped.onlineOrder.totalAmount))
     }
 
     /**
@@ -587,8 +596,10 @@ class OnlineOrdersJobsTest : AppTest() {
         assertEquals("Milk 2", screen.requireViewById<android.widget.TextView>(R.id.edit_item_description).text.toString())
         screen.requireViewById<android.view.View>(R.id.edit_item_add).performClick()
         screen.requireViewById<android.view.View>(R.id.edit_item_apply).performClick()
-        fun stored() = runBlocking { database().onlineOrdersDao().getById(2) }?.document?.onlineOrderItems?.single()
+        fun order() = runBlocking { database().onlineOrdersDao().getById(2) }?.document
+        fun stored() = order()?.onlineOrderItems?.single()
         assertTrue(waitFor { stored()?.quantity?.compareTo(java.math.BigDecimal(3)) == 0 })
+        assertEquals(0, java.math.BigDecimal(225).compareTo(order()!!.onlineOrder.totalAmount))
         rowsOf(screen).first { texts(it).any { t -> t.contains("Milk 2") } }.performClick()
         idle()
         screen.requireViewById<android.view.View>(R.id.edit_item_delete).performClick()

@@ -29,10 +29,10 @@ data class OnlineOrderContainer(
     /** Set while receipts of the order are not yet sent to the server: the order cannot be changed. */
     var blocked: Boolean = false
 
-    /** The order total becomes the sum of its positions' totals. */
+    /** The order total becomes the sum of its positions' discounted sums at their current quantities. */
     fun updateOrderTotalAmount() {
         onlineOrder.totalAmount = onlineOrderItems.fold(BigDecimal.ZERO) { sum, item ->
-            sum.add(item.total ?: item.totalDiscounted)
+            sum.add(item.totalDiscounted)
         }
     }
 
@@ -85,6 +85,8 @@ data class OnlineOrderContainer(
         onlineOrderItems.forEach { item ->
             item.discount = null
             item.totalDiscount = BigDecimal.ZERO
+            // the loyalty priced the position anew: its price is the one the order came with again
+            item.price = item.originalPrice
             item.discountedPrice = item.price
             item.total = item.totalDiscounted
         }
