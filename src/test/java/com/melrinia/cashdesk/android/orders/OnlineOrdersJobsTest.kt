@@ -610,6 +610,43 @@ class OnlineOrdersJobsTest : AppTest() {
         reason.button2.performClick()
         assertTrue(waitFor { stored()?.quantity?.signum() == 0 })
         assertEquals(com.melrinia.cashdesk.android.core.enums.OnlineOrderItemReason.REFUSAL, stored()!!.reason)
+        assertEquals(0, order()!!.onlineOrder.totalAmount.signum())
+    }
+
+    /** Job 34: a good picked in the catalogue from the edit's menu joins the order and its total. */
+    @Test
+    fun job34_aGoodIsAddedFromTheCatalogue() {
+        val user = cashier()
+        runBlocking {
+            database().calretecDao().insert(com.melrinia.cashdesk.android.db.entity.NomenclatureEntity(
+                6L, user.currentOrganization, "4600000000061", null, "Kefir 1%", null, null, 796L, null, java.math.BigDecimal("75.50"), null,
+                false, false, com.melrinia.cashdesk.android.core.enums.PaymentSubject.PRODUCT, false, null, com.melrinia.cashdesk.android.core.enums.MarkType.UNKNOWN,
+                null, null, null, null, false, 0, com.melrinia.cashdesk.android.core.enums.GoodsType.GOODS, null, null, null, null, false, true, null, false, null, null, null))
+        }
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo() }
+        order(2, "A-2", "DISTRIBUTED", user.login, user.currentOrganization, user.currentTradeOject)
+        val activity = startMain(user)
+        openEdit(activity, "A-2")
+        shadowOf(activity).clickMenuItem(R.id.menu_item_add_from_catalogue)
+        assertTrue(waitFor { destination(activity) == "calretecFragment" && texts(activity).contains("Kefir 1%") })
+        val catalogue = binding<com.melrinia.cashdesk.android.activity.databinding.FragmentCalretecBinding>(activity)
+        waitFor { !catalogue.viewModel!!.viewData.busy.get() }
+        rowsOf(top(activity).requireView()).first { texts(it).contains("Kefir 1%") }.performClick(); idle()
+        catalogue.overlayView.performClick()
+        assertTrue(waitFor { destination(activity) == "editOnlineOrderFragment" })
+        fun order() = runBlocking { database().onlineOrdersDao().getById(2) }?.document
+        assertTrue(waitFor { order()?.onlineOrderItems?.size == 2 })
+        assertEquals(listOf("Kefir 1%", "Milk 2"), order()!!.onlineOrderItems.map { it.description }.sorted())
+        assertEquals(0, java.math.BigDecimal("225.50").compareTo(order()!!.onlineOrder.totalAmount))
+        // the goods scan counts one more of it
+        shadowOf(activity).clickMenuItem(R.id.menu_item_scan_goods)
+        assertTrue(waitFor { destination(activity) == "calretecScanFragment" })
+        top(activity).let { it.javaClass.getDeclaredMethod("onCodeScanned", String::class.java).apply { isAccessible = true }.invoke(it, "4600000000061") }
+        val scan = binding<com.melrinia.cashdesk.android.activity.databinding.FragmentCalretecScanBinding>(activity)
+        assertTrue(waitFor { scan.mViewModel!!.hasScanned })
+        scan.actionButton.performClick()
+        assertTrue(waitFor { destination(activity) == "editOnlineOrderFragment" })
+        assertTrue(waitFor { java.math.BigDecimal("301.00").compareTo(order()!!.onlineOrder.totalAmount) == 0 })
     }
 
     /**

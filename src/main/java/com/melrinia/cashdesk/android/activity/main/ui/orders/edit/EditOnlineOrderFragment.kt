@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.orders.edit
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -15,6 +16,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.melrinia.cashdesk.android.activity.R
+import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.model.CalretecDataWrapper
+import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.model.NomenclatureData
 import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.dialog.ReasonDeleteItemDialog
 import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.scan.EditMarkCodesScanFragment
 import com.melrinia.cashdesk.android.adapters.BindableRecyclerViewAdapter
@@ -33,7 +36,8 @@ import java.math.BigDecimal
 
 /**
  * The items of an online order for editing; the search narrows them, a picked row opens in the
- * sliding panel, whose apply and delete store the changed order.
+ * sliding panel, whose apply and delete store the changed order. The menu adds goods from the
+ * catalogue or the goods scan and finds a position by a scanned barcode.
  */
 @AndroidEntryPoint(SearchableFragment::class)
 class EditOnlineOrderFragment : Hilt_EditOnlineOrderFragment() {
@@ -108,6 +112,13 @@ class EditOnlineOrderFragment : Hilt_EditOnlineOrderFragment() {
                 else item.markCodes?.removeAll(codes.toSet())
             }
         }
+        // goods picked in the catalogue or scanned go into the order; a scanned barcode opens its position
+        setFragmentResultListener("CALRETEC_RESULT") { _, bundle ->
+            processCalretecData(bundle["CALRETEC_BUNDLE"] as CalretecDataWrapper, viewModel)
+        }
+        setFragmentResultListener("ScanBarcodeFragmentResult") { _, bundle ->
+            selectByCode(viewModel, panel, bundle.getString("barcode").orEmpty())
+        }
         setFragmentResultListener(ReasonDeleteItemDialog.REASON_DELETE_KEY) { _, bundle ->
             OnlineOrderItemReason.fromCode(bundle.get(ReasonDeleteItemDialog.REASON_CODE) as Int?)?.let {
                 if (reasonAction == "reduce") viewModel.applyEditedItem(panel, it)
@@ -123,6 +134,27 @@ class EditOnlineOrderFragment : Hilt_EditOnlineOrderFragment() {
         edited.quantity = next
         quantity.setText(NumberFormat.formatQuantity(next))
         viewModel.navigateToMarkScanIfNeeded(button, add, next.toInt())
+    }
+
+    override val menuResId: Int
+        get() = R.menu.menu_edit_online_order
+
+    /** The order's goods with their counts, so the catalogue and the goods scan add onto them. */
+    private fun orderGoods() = CalretecDataWrapper(viewModel.orderData.value?.onlineOrderItems.orEmpty()
+        .filter { it.nomenclatureId != null }
+        .associate { it.nomenclatureId!! to NomenclatureData(it.nomenclatureId!!, it.description, price = it.price, quantity = it.quantity) })
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        val navController = NavHostFragment.findNavController(this)
+        when (item.itemId) {
+            R.id.menu_item_add_from_catalogue ->
+                navController.navigate(R.id.action_editOnlineOrderFragment_to_calretecFragment, bundleOf("calretecData" to orderGoods()))
+            R.id.menu_item_scan_goods -> navController.navigate(EditOnlineOrderFragmentDirections.actionEditOnlineOrderFragmentToCalretecScanFragment(
+                orderGoods(), viewModel.userContext.currentTradeOject!!, viewModel.userContext.requiredOrgId()))
+            R.id.menu_item_find_by_barcode -> navController.navigate(EditOnlineOrderFragmentDirections.actionEditOnlineOrderFragmentToScanBarcodeFragment())
+            else -> return super.onOptionsItemSelected(item)
+        }
+        return true
     }
 
     override fun onQueryChanged(query: String) {

@@ -5,11 +5,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.camera.view.PreviewView
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.databinding.FragmentCalretecScanBinding
+import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.model.CalretecDataWrapper
 import com.melrinia.cashdesk.android.base.ScanFragment
+import com.melrinia.cashdesk.android.models.EventObserver
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -34,6 +39,15 @@ class CalretecScanFragment : Hilt_CalretecScanFragment() {
     }
 
     override fun getPreviewView(): PreviewView = binding.previewView
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // the action button: the scanned goods go back to the screen that opened the scan
+        viewModel.messages.observe(viewLifecycleOwner, EventObserver {
+            findNavController().popBackStack()
+            setFragmentResult("CALRETEC_RESULT", bundleOf("CALRETEC_BUNDLE" to CalretecDataWrapper(viewModel.nomenclatureDataById.toMap())))
+        })
+    }
 
     override fun onCodeScanned(code: String) {
         viewModel.onScan(code)

@@ -40,7 +40,7 @@ class CalretecScanViewModel @Inject constructor(
      * Quantities per nomenclature id, seeded from saved state so earlier counts carry over; empty
      * when nothing was passed.
      */
-    private val nomenclatureDataById: MutableMap<Long, NomenclatureData> =
+    val nomenclatureDataById: MutableMap<Long, NomenclatureData> =
         state.get<CalretecDataWrapper>("calretecData")?.data?.toMutableMap() ?: mutableMapOf()
 
     /**
