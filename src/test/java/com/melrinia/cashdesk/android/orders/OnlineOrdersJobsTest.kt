@@ -119,13 +119,28 @@ class OnlineOrdersJobsTest : AppTest() {
         assertEquals(2, runBlocking { database().onlineOrdersDao().getById(4) }?.document?.onlineOrderItems?.size ?: 2)
     }
 
+    /** Job 32: the card shows the order's goods, its delivery's date and time and its note; the client's phone calls the client. */
     @Test
     fun job32_theOrderCardShowsItsItemsAndClient() {
         val user = cashier()
-        order(2, "A-2", "DISTRIBUTED", user.login, user.currentOrganization)
+        val delivery = order(2, "A-2", "DISTRIBUTED", user.login, user.currentOrganization).getAsJsonObject("onlineOrder")
+            .apply { addProperty("comment", "Ring twice") }.get("deliveryTime").asLong
+        // a dialer is installed
+        android.content.ComponentName("dialer", "dialer.Dial").let { dialer ->
+            shadowOf(app.packageManager).addActivityIfNotPresent(dialer)
+            shadowOf(app.packageManager).addIntentFilterForActivity(dialer, android.content.IntentFilter(android.content.Intent.ACTION_DIAL))
+        }
         val activity = startMain(user)
         openMyOrder(activity, "A-2")
         assertTrue(waitFor { texts(activity).any { it.contains("Milk 2") } })
+        val shown = texts(activity)
+        assertTrue(shown.toString(), shown.contains(app.getString(R.string.order_delivery_date, com.melrinia.cashdesk.android.core.utils.DateUtils.convertLongToTime(delivery))))
+        assertTrue(shown.contains(app.getString(R.string.order_delivery_time, java.text.SimpleDateFormat("HH:mm").format(java.util.Date(delivery)))))
+        assertTrue(shown.contains(app.getString(R.string.order_note, "Ring twice")))
+        binding<com.melrinia.cashdesk.android.activity.databinding.FragmentOnlineOrderBinding>(activity).phoneText.performClick()
+        val dial = shadowOf(activity).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:79990001122", dial.data.toString())
     }
 
     /** The root view of the dialog the navigation shows now. */

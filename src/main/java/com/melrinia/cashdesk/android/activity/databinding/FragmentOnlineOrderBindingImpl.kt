@@ -1,5 +1,7 @@
 package com.melrinia.cashdesk.android.activity.databinding
 
+import android.content.Intent
+import android.net.Uri
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.Button
@@ -17,11 +19,14 @@ import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.ui.orders.order.OnlineOrderViewModel
 import com.melrinia.cashdesk.android.adapters.DataBindingAdapters
 import com.melrinia.cashdesk.android.core.documents.orders.OnlineOrderContainer
+import com.melrinia.cashdesk.android.core.utils.DateUtils
 import com.melrinia.cashdesk.android.models.Event
+import com.melrinia.cashdesk.android.utils.PlainUtils
 
 /**
- * Binds the order card: the refresh spinner follows the view model's loading flag; the head texts,
- * the positions, the payments and the payment summary follow the loaded order.
+ * Binds the order card: the refresh spinner follows the view model's loading flag; the head texts
+ * (with the delivery's date and time, the note and the client's phone to call), the positions, the
+ * payments and the payment summary follow the loaded order.
  */
 class FragmentOnlineOrderBindingImpl private constructor(
     bindingComponent: DataBindingComponent?,
@@ -105,6 +110,19 @@ class FragmentOnlineOrderBindingImpl private constructor(
             headerText.text = viewModel?.viewData?.titleText
             subHeaderText.text = viewModel?.viewData?.subtitleText
             addressText.text = order?.address
+            // the delivery's date and time (while the order is on its way), the order's note and the client's phone to call
+            val deliveryDate = DateUtils.convertLongToTime(order?.deliveryTime)
+            val deliveryFlags = OnlineOrderViewModel.getDeliveryFlags(order, deliveryDate)
+            dateText.text = root.context.getString(R.string.order_delivery_date, deliveryDate)
+            dateText.visibility = deliveryFlags
+            timeText.text = root.context.getString(R.string.order_delivery_time, order?.deliveryTime?.let { PlainUtils.formatTime(it) }.orEmpty())
+            timeText.visibility = deliveryFlags
+            noteText.text = root.context.getString(R.string.order_note, order?.comment.orEmpty())
+            noteText.visibility = PlainUtils.getEmptyVisibility(order?.comment)
+            val phone = container?.client?.phone
+            phoneText.text = root.context.getString(R.string.order_call_client, phone.orEmpty())
+            phoneText.visibility = if (viewModel?.canCallClient(root.context, container) == true) View.VISIBLE else View.GONE
+            phoneText.setOnClickListener { v -> v.context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone"))) }
             rejectButton.text = viewModel?.viewData?.returnButtonText
             countText.text = viewModel?.getItemsTitle(container?.onlineOrderItems)
             totalText.text = viewModel?.getPaymentSummary(order, container?.onlineOrderPayments)

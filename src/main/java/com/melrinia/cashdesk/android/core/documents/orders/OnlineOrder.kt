@@ -26,7 +26,9 @@ data class OnlineOrder(
     val paid: Boolean? = null,
     var printFlag: Boolean = false,
     var boxNumbers: List<String>? = null,
-    val routeSheetDocumentNumber: String? = null
+    val routeSheetDocumentNumber: String? = null,
+    /** The order's note (the client's wishes for the delivery), as the route sheet's orders carry it. */
+    val comment: String? = null
 ) {
     /** The order's latest status change: the status and when it was set (epoch ms). */
     data class StatusRecord(
