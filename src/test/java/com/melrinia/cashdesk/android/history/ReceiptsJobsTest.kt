@@ -37,6 +37,11 @@ import com.melrinia.cashdesk.android.core.OperationStatus
 import com.melrinia.cashdesk.android.core.kkm.receipt.FiscalInfo
 import com.melrinia.cashdesk.android.core.kkm.receipt.FiscalizationInfo
 import org.junit.Test
+import androidx.appcompat.widget.SearchView
+import androidx.appcompat.widget.Toolbar
+import com.melrinia.cashdesk.android.core.cardprovider.TransactionInfo
+import com.melrinia.cashdesk.android.db.entity.PrinterSettingEntity
+import com.melrinia.cashdesk.stubs.devices.RecordingPrinter
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.math.BigDecimal
@@ -196,6 +201,52 @@ class ReceiptsJobsTest : AppTest() {
         binding<DialogSearchOnServerBinding>(activity).button.performClick()
         assertTrue(waitFor { destination(activity) == "receiptsFragment" && list.adapter?.itemCount == 1 })
         assertTrue(waitFor { row(activity, "№ 4711") != null })
+    }
+
+    /** Job 68: the menu deletes the receipts the server has; one not sent stays. */
+    @Test
+    fun theMenuDeletesTheSyncedReceipts() {
+        user = cashier()
+        val synced = sale(user, "Bread", "40.00", SyncStatus.SYNCED)
+        val unsent = sale(user, "Milk", "60.00", SyncStatus.NOT_SYNC)
+        val activity = openReceipts(user)
+        assertTrue(waitFor { row(activity, "№ $synced") != null })
+        shadowOf(activity).clickMenuItem(R.id.menu_item_delete)
+        assertTrue(waitFor { lists(activity.window.decorView).first().adapter?.itemCount == 0 })
+        assertEquals(listOf(unsent), runBlocking { database().receiptsDao().findReceiptsByOrganization(user.currentOrganization!!) }.map { it.id })
+    }
+
+    /** Job 69: a sum typed in the toolbar's search keeps the receipts of that sum. */
+    @Test
+    fun theToolbarSearchFindsTheReceiptOfTheSum() {
+        user = cashier()
+        sale(user, "Bread", "40.00", SyncStatus.SYNCED)
+        val milk = sale(user, "Milk", "60.00", SyncStatus.SYNCED)
+        val activity = openReceipts(user)
+        val list = lists(activity.window.decorView).first()
+        assertTrue(waitFor { list.adapter?.itemCount == 2 })
+        views(activity.window.decorView).filterIsInstance<Toolbar>().first().menu.findItem(R.id.action_search).expandActionView()
+        views(activity.window.decorView).filterIsInstance<SearchView>().first().setQuery("60", true)
+        assertTrue(waitFor { list.adapter?.itemCount == 1 && row(activity, "№ $milk") != null })
+    }
+
+    /** Job 73: a card receipt's slip and the receipt's link are printed again on the printer. */
+    @Test
+    fun slipCopyAndLinkArePrinted() {
+        user = cashier()
+        runBlocking { database().printerSettingsDao().insert(PrinterSettingEntity(1L, RecordingPrinter.ARTIFACT_ID, true, user.currentOrganization, null, DeviceVendorInfo("Printer"))) }
+        val id = sale(user, "Cake", "90.00", SyncStatus.SYNCED)
+        runBlocking {
+            val dao = database().receiptsDao()
+            dao.updateReceipt(dao.findReceiptById(id)!!.apply { transactionInfo = TransactionInfo(OperationStatus.SUCCESS, slips = listOf("ОПЛАТА\nСумма 90.00\nОДОБРЕНО")) })
+        }
+        RecordingPrinter.paper.lines.clear()
+        val activity = openReceipt(user, id)
+        activity.findViewById<View>(R.id.receipt_print_slip_button)!!.performClick()
+        assertTrue(waitFor { RecordingPrinter.paper.lines.containsAll(listOf("ОПЛАТА", "Сумма 90.00", "ОДОБРЕНО")) })
+        assertTrue(waitFor { destination(activity) == "receiptFragment" })
+        activity.findViewById<View>(R.id.receipt_print_link_button)!!.performClick()
+        assertTrue(waitFor { RecordingPrinter.paper.lines.any { it.contains("Номер документа:") && it.endsWith(" $id") } })
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
+import androidx.appcompat.widget.SearchView
 import androidx.core.view.MenuProvider
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
@@ -32,7 +33,8 @@ import javax.inject.Inject
 /**
  * Receipt history of the current organization. Pulling the list down uploads the local receipts
  * and syncs the shifts; the filter and the search screens send their criteria back here. The menu
- * opens the filter and the CSV report.
+ * searches the history by sum, FD or number (the search screen takes the query on), opens the
+ * filter and the CSV report, and deletes the synced receipts.
  */
 @AndroidEntryPoint(Fragment::class)
 class ReceiptsFragment : Hilt_ReceiptsFragment() {
@@ -87,6 +89,16 @@ class ReceiptsFragment : Hilt_ReceiptsFragment() {
         requireActivity().addMenuProvider(object : MenuProvider {
             override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
                 menuInflater.inflate(R.menu.menu_receipts, menu)
+                menu.findItem(R.id.action_search).actionView!!.findViewById<SearchView>(R.id.searchView)!!
+                    .setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+                        override fun onQueryTextSubmit(query: String): Boolean {
+                            viewModel.searchQuery.value = query
+                            viewModel.search(query) {}
+                            return true
+                        }
+
+                        override fun onQueryTextChange(newText: String) = false
+                    })
             }
 
             override fun onMenuItemSelected(menuItem: MenuItem): Boolean = when (menuItem.itemId) {
@@ -99,6 +111,10 @@ class ReceiptsFragment : Hilt_ReceiptsFragment() {
                 }
                 R.id.menu_item_report -> {
                     findNavController().navigate(R.id.receiptSendReportFragment)
+                    true
+                }
+                R.id.menu_item_delete -> {
+                    viewModel.deleteSynced {}
                     true
                 }
                 else -> false

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 
 /**
  * One receipt of the history: its items with their modifiers, payments and history, the receipt
- * link as a QR code, and the return, fiscalize, copy and send actions.
+ * link as a QR code, and the return, fiscalize, copy, slip copy, link print and send actions.
  */
 @AndroidEntryPoint(Fragment::class)
 class ReceiptFragment : Hilt_ReceiptFragment() {
@@ -83,6 +83,12 @@ class ReceiptFragment : Hilt_ReceiptFragment() {
             findNavController().navigate(
                 ReceiptFragmentDirections.ActionReceiptFragmentToPrintCopyDialog(args.id, args.serverId)
             )
+        }
+        view.findViewById<Button>(R.id.receipt_print_slip_button)!!.setOnClickListener {
+            findNavController().navigate(ReceiptFragmentDirections.ActionReceiptFragmentToPrintCopySlipDialog(args.id, args.serverId))
+        }
+        view.findViewById<Button>(R.id.receipt_print_link_button)!!.setOnClickListener {
+            findNavController().navigate(ReceiptFragmentDirections.ActionReceiptFragmentToPrintLinkDialog(args.id))
         }
         view.findViewById<Button>(R.id.receipt_send_button)!!.setOnClickListener {
             findNavController().navigate(
