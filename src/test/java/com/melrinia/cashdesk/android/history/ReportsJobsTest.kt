@@ -43,6 +43,15 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import android.content.Intent
+import androidx.viewpager2.widget.ViewPager2
+import com.melrinia.cashdesk.android.core.enums.GoodsType
+import com.melrinia.cashdesk.android.core.enums.MarkType
+import com.melrinia.cashdesk.android.core.enums.PaymentSubject
+import com.melrinia.cashdesk.android.core.utils.PriceFormat
+import com.melrinia.cashdesk.android.db.entity.NomenclatureEntity
+import com.melrinia.cashdesk.android.core.OperationStatus
+import com.melrinia.cashdesk.android.core.cardprovider.TransactionInfo
 import com.melrinia.cashdesk.android.orders.OnlineOrdersJobsTest
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -68,15 +77,18 @@ class ReportsJobsTest : AppTest() {
 
     private fun reports(activity: AppCompatActivity): FragmentReportsBinding = binding(activity)
 
+    /** The desk's payment terminal and its printer. */
+    private fun terminalAndPrinter(user: UserContext) = runBlocking {
+        database().terminalSettingsDao().insert(TerminalSettingEntity(1L, DeskCardTerminal.ARTIFACT_ID, true, user.currentOrganization,
+            mutableMapOf(), DeviceVendorInfo(DeskCardTerminal.VENDOR, "POS", "T1")))
+        database().printerSettingsDao().insert(PrinterSettingEntity(1L, RecordingPrinter.ARTIFACT_ID, true, user.currentOrganization, null, DeviceVendorInfo("Printer")))
+    }
+
     /** Job 79: the long report of the payment terminal chosen in the terminal list is printed. */
     @Test
     fun terminalReportOfTheChosenTerminalIsPrinted() {
         val user = cashier()
-        runBlocking {
-            database().terminalSettingsDao().insert(TerminalSettingEntity(1L, DeskCardTerminal.ARTIFACT_ID, true, user.currentOrganization,
-                mutableMapOf(), DeviceVendorInfo(DeskCardTerminal.VENDOR, "POS", "T1")))
-            database().printerSettingsDao().insert(PrinterSettingEntity(1L, RecordingPrinter.ARTIFACT_ID, true, user.currentOrganization, null, DeviceVendorInfo("Printer")))
-        }
+        terminalAndPrinter(user)
         val activity = openReports(user)
         reports(activity).longReportButton.performClick()
         assertTrue(waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
@@ -87,6 +99,19 @@ class ReportsJobsTest : AppTest() {
         list.getChildAt(0).performClick()
         assertTrue(waitFor { RecordingPrinter.paper.lines.any { it.startsWith("LONG_REPORT: оплат") } })
         assertTrue(RecordingPrinter.paper.lines.contains("Терминал ${DeskCardTerminal.TERMINAL_ID}"))
+    }
+
+    /** Job 79: the reconciliation of totals, shown once a payment terminal is set up, prints the terminal's totals and clears them. */
+    @Test
+    fun reconciliationOfTotalsIsPrinted() {
+        val user = cashier()
+        terminalAndPrinter(user)
+        DeskCardTerminal.operations.add(TransactionInfo(OperationStatus.SUCCESS, transactionId = "1", amount = BigDecimal("100")))
+        val activity = openReports(user)
+        assertTrue(waitFor { reports(activity).resetButton.visibility == View.VISIBLE })
+        reports(activity).resetButton.performClick()
+        assertTrue(waitFor { RecordingPrinter.paper.lines.contains("RECONCILIATION: оплат 1 на 100") })
+        assertTrue(DeskCardTerminal.operations.isEmpty())
     }
 
     private fun session() = runBlocking {
@@ -149,32 +174,73 @@ class ReportsJobsTest : AppTest() {
         assertTrue(waitFor { backend.store().find("visits", null, null).single().let { it.has("leavingTime") && !it.get("leavingTime").isJsonNull } })
     }
 
-    /** Job 83: the statistics open from the reports with the documents tab listing the goods groups. */
+    /**
+     * Job 83: the statistics open from the reports; the documents tab lists each goods group, its
+     * subgroups under it, with what its goods sold for. The menu mails the statistics, prints the
+     * sales tab and opens the goods groups filter.
+     */
     @Test
     fun statisticsShowTheGroupsOfTheDocuments() {
-        val activity = openReports()
+        val user = cashier()
+        terminalAndPrinter(user)
+        runBlocking {
+            for ((id, name, parent) in listOf(Triple(10L, "Напитки", null), Triple(12L, "Чай", 10L), Triple(11L, "Tea", 12L)))
+                database().calretecDao().insert(NomenclatureEntity(id, user.currentOrganization, null, null, name, parent, null, 796L, null, BigDecimal("40"), null,
+                    false, id != 11L, PaymentSubject.PRODUCT, false, null, MarkType.UNKNOWN, null, null, null, null, false, 0, GoodsType.GOODS, null, null, null, null, false, true, null, false, null, null, null))
+            val receipt = Receipt(type = ReceiptType.SALE, total = BigDecimal("80.00"), items = listOf(ReceiptItem(uid = "tea", name = "Tea", nomenclatureId = 11L,
+                price = BigDecimal("40.00"), quantity = BigDecimal("2"), total = BigDecimal("80.00"))))
+            database().receiptsDao().insertReceipt(ReceiptContainerEntity(cashierToken = "token", cashierFio = "Anna Ivanova",
+                status = ReceiptStatus.CLOSED, organizationId = user.currentOrganization, tradeObjectId = user.currentTradeOject, receipt = receipt))
+        }
+        val activity = openReports(user)
         reports(activity).documentsButton.performClick()
         assertTrue(waitFor { destination(activity) == "statisticsFragment" })
         assertTrue(waitFor { texts(activity).containsAll(listOf(activity.getString(R.string.statistics_tab_documents), activity.getString(R.string.statistics_tab_sales))) })
-        assertTrue(waitFor { texts(activity).any { it.startsWith("Все ") } })
+        assertTrue(texts(activity).toString(), waitFor { texts(activity).containsAll(listOf("Напитки ${PriceFormat.format(BigDecimal.ZERO)}", "Чай ${PriceFormat.format(BigDecimal("80"))}")) })
+
+        shadowOf(activity).clickMenuItem(R.id.menu_item_email)
+        assertTrue(waitFor { shadowOf(activity).peekNextStartedActivity() != null })
+        @Suppress("DEPRECATION")
+        val mail = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(mail, mail.startsWith("Чеки") && mail.contains("ПРИХОД = "))
+
+        views(activity.window.decorView).filterIsInstance<ViewPager2>().first().currentItem = 1
+        assertTrue(waitFor { texts(activity).any { it.contains("Tea") } })
+        RecordingPrinter.paper.lines.clear()
+        shadowOf(activity).clickMenuItem(R.id.menu_item_print)
+        assertTrue(waitFor { RecordingPrinter.paper.lines.any { it.contains("ОТЧЕТ ПО ПРОДАЖАМ") } })
+
+        shadowOf(activity).clickMenuItem(R.id.menu_item_filter)
+        assertTrue(waitFor { destination(activity) == "salesGroupFilterFragment" && texts(activity).containsAll(listOf("Напитки", "Чай")) })
     }
 
-    /** Job 81: the goods report of today lists the goods the closed receipts sold, with price and quantity. */
+    /**
+     * Job 81: the period reports of today: the goods report lists the goods the closed receipts
+     * sold, with price and quantity; the cash in/out report the cash-in; the KKT operations report
+     * the day's receipts.
+     */
     @Test
-    fun goodsReportListsTheDaysSales() {
+    fun periodReportsListTheDaysSalesAndCashIns() {
         val activity = openReports()
         runBlocking {
             val receipt = Receipt(type = ReceiptType.SALE, total = BigDecimal("80.00"),
                 items = listOf(ReceiptItem(uid = "tea", name = "Tea", price = BigDecimal("40.00"), quantity = BigDecimal("2"), total = BigDecimal("80.00"))))
-            database().receiptsDao().insertReceipt(ReceiptContainerEntity(cashierToken = "token", cashierFio = "Anna Ivanova",
-                status = ReceiptStatus.CLOSED, organizationId = user.currentOrganization, tradeObjectId = user.currentTradeOject, receipt = receipt))
+            for (r in listOf(receipt, Receipt(type = ReceiptType.ENTRY_CASH, total = BigDecimal("500.00"))))
+                database().receiptsDao().insertReceipt(ReceiptContainerEntity(cashierToken = "token", cashierFio = "Anna Ivanova",
+                    status = ReceiptStatus.CLOSED, organizationId = user.currentOrganization, tradeObjectId = user.currentTradeOject, receipt = r))
         }
-        reports(activity).goodsReportButton.performClick()
-        assertTrue(waitFor { destination(activity) == "periodReportFragment" })
-        binding<FragmentPeriodReportBinding>(activity).button.performClick()
-        assertTrue(waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
-        val text = texts(ShadowDialog.getLatestDialog().window!!.decorView).joinToString("\n")
-        assertTrue(text, text.contains("Tea") && text.contains("=80.00"))
+        val entries = listOf<(FragmentReportsBinding) -> View>({ it.goodsReportButton }, { it.introductionPaymentButton }, { it.hiddenButton })
+        for ((entry, expected) in entries.zip(listOf(listOf("Tea", "=80.00"), listOf("Внесение №1"), listOf("Отчёт по кассовым операциям")))) {
+            entry(reports(activity)).performClick()
+            assertTrue(waitFor { destination(activity) == "periodReportFragment" })
+            binding<FragmentPeriodReportBinding>(activity).button.performClick()
+            assertTrue(waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
+            val text = texts(ShadowDialog.getLatestDialog().window!!.decorView).joinToString("\n")
+            assertTrue(text, expected.all { text.contains(it) })
+            ShadowDialog.getLatestDialog().dismiss()
+            nav(activity).popBackStack()
+            assertTrue(waitFor { destination(activity) == "reportsFragment" })
+        }
     }
 
     /**
@@ -246,4 +312,6 @@ class ReportsJobsTest : AppTest() {
         assertTrue(lines.toString(), lines.any { it.startsWith("Идентификатор") && it.endsWith("vo-1") })
         assertTrue(lines.toString(), lines.any { it.startsWith("Количество оплат") })
     }
+
+    private fun views(view: View): List<View> = listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 }

@@ -281,7 +281,7 @@ public class FragmentReportsBindingImpl private constructor(bindingComponent: Da
         var viewModelOnOfdExchangeStatusClickViewAndroid: OnClickListenerImpl13?
         var viewModelViewData: ReportsViewData?
         var buttonsClickable: Boolean
-        // 0x1df covers every bit except 0x20. Property 518 (resetVisible) is read further down, so
+        // 0x1df covers every bit except 0x20. Property 518 (selected) is read further down, so
         // a change to it alone does not recompute listeners, loading or the other viewData values.
         if ((dirtyFlags and 0x1dfL) != 0L) {
             // Listeners are rebuilt only when the viewModel changes or on a full rebind, and only
@@ -554,7 +554,7 @@ public class FragmentReportsBindingImpl private constructor(bindingComponent: Da
             mboundView14Visibility = 0
         }
         val viewModelViewDataResetVisible: Boolean
-        // Bit 0x400000000 is set above whenever mask 0x126 matches, so resetVisible is reread on
+        // Bit 0x400000000 is set above whenever mask 0x126 matches, so selected is reread on
         // every such pass. A change to property 518 alone sets only 0x20, which the 0x1df block
         // skips, so viewData is fetched again here instead of using the null left by that skipped
         // block.
@@ -564,7 +564,7 @@ public class FragmentReportsBindingImpl private constructor(bindingComponent: Da
             }
             updateRegistration(1, viewModelViewData)
             if (viewModelViewData != null) {
-                viewModelViewDataResetVisible = viewModelViewData.resetVisible
+                viewModelViewDataResetVisible = viewModelViewData.selected
             } else {
                 viewModelViewDataResetVisible = false
             }
@@ -575,7 +575,7 @@ public class FragmentReportsBindingImpl private constructor(bindingComponent: Da
         val resetVisibility: Int
         val reportButtonsVisibility: Int
         // 0x126 ties these buttons to property 518. The long- and short-report buttons are hidden
-        // on every pass that reaches here. The reset button follows resetVisible, and a missing
+        // on every pass that reaches here. The reset button follows selected (there are payment terminals), and a missing
         // viewData hides it.
         if (resetDirtyFlags != 0L) {
             if (resetDirtyFlags != 0L) {

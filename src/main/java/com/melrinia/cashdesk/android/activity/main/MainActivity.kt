@@ -72,7 +72,7 @@ import app.main.LocationReceivedCallback
  * Main host activity. It serves the KKM service to fragments through KkmProvider and binds the KKM
  * and scanner services from onStart until onStop.
  */
-class MainActivity : Hilt_MainActivity(), KkmProvider {
+class MainActivity : Hilt_MainActivity(), KkmProvider, KkmServiceInterface {
 
     private var kkmBound = false
 
@@ -83,6 +83,9 @@ class MainActivity : Hilt_MainActivity(), KkmProvider {
     override fun getKkmService(): KkmService = requireKkmService()
 
     override fun isKkmBound(): Boolean = kkmBound
+
+    /** The statistics' sales print through the KKM the screens reach as [KkmServiceInterface]. */
+    override fun isAvailable(): Boolean = kkmBound
     @Inject
     lateinit var userContext: UserContext
 

@@ -7,5 +7,6 @@ enum class ReportType(val title: String) {
     X("X-отчет"),
     OFD_EXCHANGE_STATUS("Статусы обмена с ОФД"),
     GOODS_REPORT("Отчет по товарам"),
-    INTRODUCTION_PAYMENT("Внесение/выплата")
+    INTRODUCTION_PAYMENT("Внесение/выплата"),
+    KKT_OPERATIONS("Отчёт по кассовым операциям")
 }

@@ -18,6 +18,7 @@ import com.melrinia.cashdesk.android.core.enums.ReportOperation
 import com.melrinia.cashdesk.android.db.entity.TerminalSettingEntity
 import com.melrinia.cashdesk.android.utils.gson
 import com.melrinia.cashdesk.android.models.BaseFragment
+import com.melrinia.cashdesk.android.models.Event
 import com.melrinia.cashdesk.android.models.EventObserver
 import com.melrinia.cashdesk.android.utils.showErrorSnackbar
 import com.melrinia.cashdesk.android.utils.showLongSnackbar
@@ -41,6 +42,8 @@ class ReportsFragment : Hilt_ReportsFragment<FragmentReportsBinding>(FragmentRep
     private val mainViewModel: MainViewModel by activityViewModels()
 
     override fun setupListeners() {
+        // The third period report's entry, which the binding leaves without a handler.
+        binding!!.hiddenButton.setOnClickListener { viewModel.reportTypeEvent.postValue(Event(ReportType.KKT_OPERATIONS)) }
         // The close-shift dialog answers through a fragment result once the user confirmed.
         setFragmentResultListener(CLOSE_SHIFT_RESULT) { _, _ ->
             val activity = requireActivity() as MainActivity
@@ -98,14 +101,15 @@ class ReportsFragment : Hilt_ReportsFragment<FragmentReportsBinding>(FragmentRep
         })
         viewModel.reportTypeEvent.observe(viewLifecycleOwner, EventObserver { type ->
             when (type) {
-                ReportType.GOODS_REPORT -> findNavController().navigate(
+                ReportType.GOODS_REPORT, ReportType.INTRODUCTION_PAYMENT, ReportType.KKT_OPERATIONS -> findNavController().navigate(
                     ReportsFragmentDirections.ActionReportsFragmentToPeriodReportFragment(type.name)
-                )
-                ReportType.INTRODUCTION_PAYMENT -> findNavController().navigate(
-                    ReportsFragmentDirections.ActionReportsFragmentToIntroductionPaymentFragment()
                 )
                 else -> Unit
             }
+        })
+        // The reset button reconciles the totals of the organization's payment terminals.
+        viewModel.resetEvent.observe(viewLifecycleOwner, EventObserver {
+            viewModel.proceedReconciliation(viewModel.terminals, requireActivity(), ReportOperation.RECONCILIATION)
         })
     }
 

@@ -3,6 +3,14 @@ package com.melrinia.cashdesk.android.activity.main.ui.reports.statistics
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import androidx.navigation.fragment.findNavController
+import com.melrinia.cashdesk.android.activity.main.ui.reports.statistics.documents.DocumentsFragment
+import com.melrinia.cashdesk.android.activity.main.ui.reports.statistics.documents.DocumentsViewData
+import com.melrinia.cashdesk.android.utils.gson
+import java.math.BigDecimal.ZERO
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -19,7 +27,8 @@ import javax.inject.Inject
 import com.melrinia.cashdesk.android.context.UserContext
 
 /**
- * Статистика: вкладки документов и продаж по загруженным группам товаров.
+ * Статистика: вкладки документов и продаж по загруженным группам товаров; меню открывает выбор
+ * групп, отправляет статистику по почте и печатает продажи.
  */
 @AndroidEntryPoint(Fragment::class)
 class StatisticsFragment : Hilt_StatisticsFragment() {
@@ -30,6 +39,42 @@ class StatisticsFragment : Hilt_StatisticsFragment() {
     private lateinit var binding: FragmentStatisticsBinding
 
     private val viewModel: StatisticsViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setHasOptionsMenu(true)
+    }
+
+    /** The menu opens the group filter, mails the statistics and prints the sales (SalesFragment prints). */
+    @Deprecated("Deprecated in Java")
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) = inflater.inflate(R.menu.menu_statistics, menu)
+
+    @Deprecated("Deprecated in Java")
+    override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {
+        R.id.menu_item_filter -> {
+            findNavController().navigate(StatisticsFragmentDirections.ActionStatisticsFragmentToSalesGroupFilterFragment(gson.toJson(viewModel.groups)))
+            true
+        }
+        R.id.menu_item_email -> {
+            childFragmentManager.fragments.filterIsInstance<DocumentsFragment>().firstOrNull()?.viewModel?.viewData?.let { mail(it) }
+            true
+        }
+        else -> false
+    }
+
+    /**
+     * The documents tab's figures, as its printed report names them (DocumentsViewModel.buildReport);
+     * it keeps no expense figures, so those lines are zero.
+     */
+    private fun mail(d: DocumentsViewData) = with(d) {
+        viewModel.generateStatisticsForEmail(
+            receiptTotal, receiptCount, bonusTotal, bonusCount, giftTotal, giftCount, taxTotal, taxCount, cashTotal, cashCount, cardTotal, cardCount,
+            returnTotal, returnCount, transferTotal, transferCount, creditTotal, creditCount, voidTotal, voidCount, correctionTotal, correctionCount, prepaymentTotal, prepaymentCount,
+            ZERO, 0, ZERO, 0, ZERO, 0, ZERO, 0, ZERO, 0, ZERO, 0,
+            ZERO, 0, ZERO, 0, ZERO, 0, ZERO, 0, ZERO, 0, ZERO, 0,
+            itemTotal, itemCount, grandTotal, grandCount
+        )
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate<FragmentStatisticsBinding>(inflater, R.layout.fragment_statistics, container, false)

@@ -20,6 +20,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import com.melrinia.cashdesk.android.utils.PlainUtils
+import java.math.BigDecimal.ZERO
 import javax.inject.Inject
 import com.melrinia.cashdesk.android.log.Logger
 
@@ -36,9 +40,12 @@ class DocumentsFragment(
 
     private lateinit var binding: FragmentDocumentsBinding
 
-    private val viewModel: DocumentsViewModel by viewModels()
+    /** The statistics screen's mail takes the tab's figures from it. */
+    val viewModel: DocumentsViewModel by viewModels()
 
     private val statisticsViewModel: StatisticsSharedViewModel by activityViewModels()
+
+    private val counting = Mutex()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate<FragmentDocumentsBinding>(inflater, R.layout.fragment_documents, container, false)
@@ -52,13 +59,18 @@ class DocumentsFragment(
         viewModel.errorMessage.observe(viewLifecycleOwner, EventObserver { message ->
             activity?.showErrorSnackbar(message)
         })
-        // Each loaded group gets its header with the group's sales total.
+        // Each loaded group gets its header with the group's sales total, its subgroups under it.
+        // The groups are the same objects from one count to the next: a count starts from zero and
+        // waits for the one before it.
         viewModel.groupsLiveData.observe(viewLifecycleOwner, EventObserver { loaded ->
             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-                viewModel.calculateAllGroupsDiscount()
-                val shown = if (groups.isEmpty()) loaded else groups
-                shown.forEach { viewModel.getGroupStatistic(it) }
-                withContext(Dispatchers.Main) { showGroups(shown) }
+                counting.withLock {
+                    viewModel.calculateAllGroupsDiscount()
+                    val shown = if (groups.isEmpty()) loaded else groups
+                    clearSums(shown)
+                    shown.forEach { viewModel.getGroupStatistic(it) }
+                    withContext(Dispatchers.Main) { binding.linearRoot.removeAllViews(); showGroups(shown) }
+                }
                 viewModel.loading.set(false)
             }
         })
@@ -76,11 +88,18 @@ class DocumentsFragment(
     }
 
     private fun showGroups(shown: List<Group>) {
-        binding.linearRoot.removeAllViews()
         shown.forEach { group ->
             val header = GroupStatisticsHeader(requireContext())
             header.countView.text = "${group.name ?: ""} ${PriceFormat.format(group.sellSum)}"
+            header.setPadding(PlainUtils.dpToPx(16 * group.level, requireContext()).toInt(), 0, 0, 0)
             binding.linearRoot.addView(header)
+            showGroups(group.subItems)
         }
+    }
+
+    private fun clearSums(groups: List<Group>): Unit = groups.forEach {
+        it.sellQuantity = ZERO; it.sellSum = ZERO; it.sellRefundQuantity = ZERO; it.sellRefundSum = ZERO
+        it.purchaseQuantity = ZERO; it.purchaseSum = ZERO; it.purchaseRefundQuantity = ZERO; it.purchaseRefundSum = ZERO
+        clearSums(it.subItems)
     }
 }

@@ -409,19 +409,6 @@ class DocumentsViewData : BaseObservable() {
     var packagingTotal: BigDecimal = BigDecimal.ZERO
 
     /**
-     * Quantities and sums of the goods of the groups visited by DocumentsViewModel.getGroupStatistic,
-     * per receipt type; the view model notifies their changes itself.
-     */
-    var groupSellQuantity: BigDecimal = BigDecimal.ZERO
-    var groupSellSum: BigDecimal = BigDecimal.ZERO
-    var groupPurchaseQuantity: BigDecimal = BigDecimal.ZERO
-    var groupPurchaseSum: BigDecimal = BigDecimal.ZERO
-    var groupPurchaseRefundQuantity: BigDecimal = BigDecimal.ZERO
-    var groupPurchaseRefundSum: BigDecimal = BigDecimal.ZERO
-    var groupSellRefundQuantity: BigDecimal = BigDecimal.ZERO
-    var groupSellRefundSum: BigDecimal = BigDecimal.ZERO
-
-    /**
      * Every assignment goes through a notifying setter, so one call sends 56 notifications: 26
      * count/total pairs plus pageCount, rowCount, grandTotal and grossTotal. Each setter is
      * independent, so the order of the assignments does not change the final state. periodLabel,

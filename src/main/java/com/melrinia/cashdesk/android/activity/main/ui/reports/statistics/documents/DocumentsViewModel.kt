@@ -198,9 +198,9 @@ class DocumentsViewModel @Inject constructor(
     }
 
     /**
-     * Adds into the single set of group fields in viewData without resetting them, and then
-     * recurses. The result is the total of the group and its whole subtree. Every receipt is
-     * reloaded once per group visited.
+     * Adds the goods of the group (those whose parent it is) into the group's own sums without
+     * resetting them, and then recurses into its subgroups. Every receipt is reloaded once per
+     * group visited.
      */
     suspend fun getGroupStatistic(group: Group) {
         receiptContainers.forEach { receiptContainer ->
@@ -227,42 +227,42 @@ class DocumentsViewModel @Inject constructor(
                             when (receiptContainer.receipt.type) {
                                 // если это продажа
                                 ReceiptType.SALE -> {
-                                    viewData.groupSellQuantity =
-                                            viewData.groupSellQuantity.add(item.origQuantity)
+                                    group.sellQuantity =
+                                            group.sellQuantity.add(item.origQuantity)
                                     viewData.notifyPropertyChanged(217)
 
-                                    viewData.groupSellSum =
-                                            viewData.groupSellSum.add(item.priceForAllDiscounted)
+                                    group.sellSum =
+                                            group.sellSum.add(item.priceForAllDiscounted)
                                     viewData.notifyPropertyChanged(220)
                                 }
                                 // если это покупка
                                 ReceiptType.PURCHASE -> {
-                                    viewData.groupPurchaseQuantity =
-                                            viewData.groupPurchaseQuantity.add(item.origQuantity)
+                                    group.purchaseQuantity =
+                                            group.purchaseQuantity.add(item.origQuantity)
                                     viewData.notifyPropertyChanged(212)
 
-                                    viewData.groupPurchaseSum =
-                                            viewData.groupPurchaseSum.add(item.priceForAllDiscounted)
+                                    group.purchaseSum =
+                                            group.purchaseSum.add(item.priceForAllDiscounted)
                                     viewData.notifyPropertyChanged(215)
                                 }
                                 // если это возврат покупки
                                 ReceiptType.PURCHASE_RETURN -> {
-                                    viewData.groupPurchaseRefundQuantity =
-                                            viewData.groupPurchaseRefundQuantity.add(item.origQuantity)
+                                    group.purchaseRefundQuantity =
+                                            group.purchaseRefundQuantity.add(item.origQuantity)
                                     viewData.notifyPropertyChanged(213)
 
-                                    viewData.groupPurchaseRefundSum =
-                                            viewData.groupPurchaseRefundSum.add(item.priceForAllDiscounted)
+                                    group.purchaseRefundSum =
+                                            group.purchaseRefundSum.add(item.priceForAllDiscounted)
                                     viewData.notifyPropertyChanged(214)
                                 }
                                 // если это возврат продажи
                                 ReceiptType.SALE_RETURN -> {
-                                    viewData.groupSellRefundQuantity =
-                                            viewData.groupSellRefundQuantity.add(item.origQuantity)
+                                    group.sellRefundQuantity =
+                                            group.sellRefundQuantity.add(item.origQuantity)
                                     viewData.notifyPropertyChanged(218)
 
-                                    viewData.groupSellRefundSum =
-                                            viewData.groupSellRefundSum.add(item.priceForAllDiscounted)
+                                    group.sellRefundSum =
+                                            group.sellRefundSum.add(item.priceForAllDiscounted)
                                     viewData.notifyPropertyChanged(219)
                                 }
                                 else -> {
