@@ -125,6 +125,7 @@ class ReportsJobsTest : AppTest() {
         assertTrue(waitFor { session()?.let { it.closed == null } == true })
         // The open ends once the new session is sent (its sync pass holds the sessions' lock that a close waits for).
         assertTrue(waitFor { backend.store().find("receipt_sessions", null, null).isNotEmpty() })
+        assertTrue(waitFor { reports(activity).closeShiftButton.visibility == View.VISIBLE && reports(activity).openShiftButton.visibility == View.GONE })
     }
 
     /** Job 76: the confirmed dialog opens a receipt session (saved in Room) on the emulator KKM and says so. */

@@ -24,14 +24,14 @@ suspend fun ReportsViewModel.openShiftProceed(
 ) {
     viewData.bitmap = null
     loading.set(true)
-    // FP and emulator devices stop here if a receipt session is already open, leaving shiftOpened
-    // true and loading cleared.
+    // FP and emulator devices stop here if a receipt session is already open, showing the close-shift
+    // button and loading cleared.
     if (kkmService.isFp()
         || kkmService.isEmulator()
     ) {
         if (receiptSessionsRepository.isSessionOpen()) {
             infoMessage.postValue(Event(context.getString(R.string.error_shift_opened)))
-            viewData.shiftOpened = true
+            viewData.visible = true
             loading.set(false)
             return
         }
@@ -101,7 +101,7 @@ suspend fun ReportsViewModel.openShiftProceed(
         }
         // This runs without waiting for the launched job, so "done" is shown before the session is
         // opened.
-        viewData.shiftOpened = true
+        viewData.visible = true
         loading.set(false)
         infoMessage.postValue(Event(context.getString(R.string.operation_done)))
     }, { e, s ->
@@ -112,7 +112,7 @@ suspend fun ReportsViewModel.openShiftProceed(
                 e.message ?: context.getString(R.string.open_shift_error)
             )
         )
-        // On failure only loading is reset. The shiftOpened flag is left unchanged.
+        // On failure only loading is reset. The shift buttons are left unchanged.
         loading.set(false)
     })
 }

@@ -88,6 +88,8 @@ class ReportsFragment : Hilt_ReportsFragment<FragmentReportsBinding>(FragmentRep
         viewModel.refreshEvent.observe(viewLifecycleOwner, EventObserver {
             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { viewModel.loadData() }
         })
+        // Whether a shift is open: the close-shift button shows then, the open-shift one otherwise.
+        viewModel.progressEvent.observe(viewLifecycleOwner, EventObserver { viewModel.viewData.visible = it })
         viewModel.initEvent.observe(viewLifecycleOwner, EventObserver {
             viewModel.loadKkmReports((requireActivity() as MainActivity).requireKkmService())
         })

@@ -6,13 +6,12 @@ import androidx.databinding.BaseObservable
 class ReportsViewData : BaseObservable() {
 
     /**
-     * Assigning these five notifies no listeners, so bound views pick them up only on a later
+     * Assigning these four notifies no listeners, so bound views pick them up only on a later
      * rebind.
      */
     var selected: Boolean = false
     var enabled: Boolean = false
     var loading: Boolean = false
-    var shiftOpened: Boolean = false
     var message: String? = null
 
     // The numbers passed to notifyPropertyChanged are generated data binding property ids
