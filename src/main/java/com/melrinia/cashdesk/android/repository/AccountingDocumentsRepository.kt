@@ -1227,7 +1227,7 @@ class AccountingDocumentsRepository(
         try {
             val displacementDetails = HttpUtils.safeApiCall {
                 this.api.getDisplacementDocument(
-                    crn, operUuid
+                    operUuid, crn
                 ).await()
             }
 

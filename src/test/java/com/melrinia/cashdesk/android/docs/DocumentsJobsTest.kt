@@ -144,6 +144,25 @@ class DocumentsJobsTest : AppTest() {
 
     }
 
+    /** Job 93: an invoice synced from the server opens with its goods; all its lines are selected and it is accepted on the server. */
+    @Test
+    fun purchaseInvoiceAccepted() {
+        user = cashier()
+        goods(5L, "Kefir 1%")
+        val id = backend.store().put("purchase_invoices", container(document("INV-6")).apply { val doc = get("id").asLong
+            getAsJsonArray("items").add(JsonObject().apply { addProperty("id", 902); addProperty("documentId", doc); addProperty("nomenclatureId", 5); addProperty("quantity", 2) }) })
+        val activity = startMain(user)
+        drawer(activity, R.id.purchaseInvoicesFragment)
+        expect(activity) { texts(activity).any { it.contains("INV-6") } }
+        rows(activity.window.decorView).first { v -> texts(v).any { it.contains("INV-6") } }.performClick()
+        expect(activity) { nav(activity).currentDestination?.id == R.id.purchaseInvoiceFragment && texts(activity).contains("Kefir 1%") }
+        shadowOf(activity).clickMenuItem(R.id.menu_item_select_all)
+        expect(activity) { DataBindingUtil.getBinding<FragmentPurchaseInvoiceBinding>(fragment(activity).requireView())!!.mViewModel!!.changedItems.size == 1 }
+        shadowOf(activity).clickMenuItem(R.id.menu_item_accept)
+        expect(activity) { backend.store().collection("purchase_invoices")[id]!!.getAsJsonObject("document")["acceptedWithDifference"]?.asBoolean == false }
+        expect(activity) { nav(activity).currentDestination?.id == R.id.purchaseInvoicesFragment }
+    }
+
     /** Job 92: a draft invoice kept on the device is deleted by a long press and the confirmation. */
     @Test
     fun purchaseInvoiceDraftDeleted() {
@@ -492,14 +511,15 @@ class DocumentsJobsTest : AppTest() {
         expect(activity) { nav(activity).currentDestination?.id == R.id.displacementDocumentFragment }
     }
 
-    /** Job 97: a displacement sent from another trade object to this one is listed, opened and accepted on the server. */
+    /** Job 97: a displacement sent from another trade object to this one is listed, opened with its goods and accepted on the server. */
     @Test
     fun displacementAccept() {
         user = cashier()
+        goods(5L, "Kefir 1%")
         val from = secondTradeObject(user, "Warehouse")
         val id = backend.store().put("displacements", container(document("DS-8").apply {
             addProperty("tradeObjectIdFrom", from); addProperty("tradeObjectIdTo", user.currentTradeOject); addProperty("status", "SENT")
-        }))
+        }).apply { val doc = get("id").asLong; getAsJsonArray("items").add(JsonObject().apply { addProperty("id", 901); addProperty("documentId", doc); addProperty("nomenclatureId", 5); addProperty("quantity", 2) }) })
         val activity = startMain(user)
         drawer(activity, R.id.displacementDocumentsFragment)
         expect(activity) { texts(activity).any { it.contains("DS-8") } }
@@ -507,8 +527,10 @@ class DocumentsJobsTest : AppTest() {
         expect(activity) { nav(activity).currentDestination?.id == R.id.displacementDocumentFragment }
         val screen = DataBindingUtil.getBinding<FragmentDisplacementDocumentBinding>(fragment(activity).requireView())!!
         expect(activity) { screen.acceptButton.isShown }
+        expect(activity) { texts(activity).contains("Kefir 1%") }
         screen.acceptButton.performClick()
         expect(activity) { backend.store().collection("displacements")[id]!!.getAsJsonObject("document")["status"].asString == "EXECUTED" }
+        assertEquals(2, backend.store().collection("displacements")[id]!!.getAsJsonArray("items").single().asJsonObject["acceptedQuantity"].asInt)
         expect(activity) { nav(activity).currentDestination?.id == R.id.displacementDocumentsFragment }
     }
 

@@ -91,8 +91,8 @@ interface AccountingDocumentsApi {
 
     @GET("protected/displacements/{id}")
     fun getDisplacementDocument(
-        @Query("organization_id") organizationId: String,
-        @Path("id") id: Long
+        @Path("id") id: Long,
+        @Query("organization_id") organizationId: String
     ): Deferred<Response<DocumentContainer<DisplacementDocument, DisplacementItem>>>
 
     /** A displacement made on this device goes to the server. */
@@ -158,8 +158,8 @@ interface AccountingDocumentsApi {
 
     @PUT("protected/purchase_invoices/{id}")
     fun editPurchaseInvoice(
-        @Query("organization_id") organizationUuid: String,
         @Path("id") id: Long,
+        @Query("organization_id") organizationUuid: String,
         @Body body: DocumentContainer<PurchaseInvoice, PurchaseInvoiceItem>
     ): Deferred<Response<DocumentContainer<PurchaseInvoice, PurchaseInvoiceItem>>>
 
