@@ -1260,7 +1260,10 @@ public final class BackendServer {
             return ok(null);
         });
         on("GET", "protected/loyalty_cards", c -> {
+            // The cards of a client of the organization asked (organization_id).
             List<JsonObject> out = new ArrayList<>();
+            JsonObject holder = store.collection("clients").get(c.q("client_id"));
+            if (holder == null || !java.util.Objects.equals(str(holder, "organizationId"), c.q("organization_id"))) return ok(array(out));
             for (JsonObject container : store.find("loyalty_cards", null, null)) {
                 JsonElement client = container.getAsJsonObject("loyaltyCard").get("clientId");
                 if (client != null && !client.isJsonNull() && client.getAsString().equals(c.q("client_id"))) out.add(container);

@@ -76,14 +76,22 @@ class ManagementJobsTest : AppTest() {
         idle()
     }
 
-    /** Jobs 105 and 107: the clients found by a search are listed; a tap opens the client, who gets a new card. */
+    /** Jobs 105 and 107: the clients found by a search are listed; a tap opens the client with its cards, who gets a new card. */
     @Test
     fun loyaltyClientsSearchAndOpen() {
         val user = cashier()
-        listOf("Petrov" to "+79001112233", "Sidorova" to "+79004445566").forEach { (name, phone) ->
+        val petrov = listOf("Petrov" to "+79001112233", "Sidorova" to "+79004445566").map { (name, phone) ->
             backend.store().put("clients", JsonObject().apply {
                 addProperty("organizationId", user.currentOrganization); addProperty("lastName", name); addProperty("firstName", "Ivan"); addProperty("phone", phone)
             })
+        }.first().toLong()
+        val loyalty = backend.store().put("loyalties", JsonObject().apply {
+            addProperty("organizationId", user.currentOrganization); addProperty("name", "Ten percent"); addProperty("type", "DISCOUNT")
+            add("config", JsonObject().apply { addProperty("discountType", "PERCENT"); addProperty("discountValue", 10) })
+        })
+        backend.store().collection("loyalty_cards")["7700123"] = JsonObject().apply {
+            add("loyaltyCard", JsonObject().apply { addProperty("cardNumber", "7700123"); addProperty("clientId", petrov); addProperty("status", "ACTIVE") })
+            addProperty("loyaltyId", loyalty.toLong())
         }
         val activity = open(R.id.nav_loyalty_clients, user)
         (fragment(activity) as SearchableFragment).searchView.setQuery("petr", true)
@@ -91,13 +99,14 @@ class ManagementJobsTest : AppTest() {
         assertTrue(texts(activity).none { it.contains("Sidorova") })
         tapRow(activity, texts(activity).first { it.contains("Petrov") })
         assertTrue(waitFor { destination(activity) == "editLoyaltyClientFragment" })
-        // A card with a generated number is added to the client.
-        val petrov = backend.store().find("clients", "lastName", "Petrov").single().get("id").asLong
+        // The client's card is listed with its loyalty; a card with a generated number is added to the client.
         val edit = screenBinding<FragmentEditLoyaltyClientBinding>(activity)
+        assertTrue(waitFor { rows(edit.cardsList).any { texts(it).contains("Ten percent") } })
         edit.addCardButton.performClick()
         assertTrue(waitFor { edit.viewModel!!.viewData.cardType.length == 13 })
+        val number = edit.viewModel!!.viewData.cardType
         edit.saveButton.performClick()
-        assertTrue(waitFor { backend.store().find("loyalty_cards", null, null).any { it.getAsJsonObject("loyaltyCard").get("clientId").asLong == petrov } })
+        assertTrue(waitFor { backend.store().collection("loyalty_cards")[number]?.getAsJsonObject("loyaltyCard")?.get("clientId")?.asLong == petrov })
     }
 
     /** Job 106: a new client with a generated card number is created with its card. */

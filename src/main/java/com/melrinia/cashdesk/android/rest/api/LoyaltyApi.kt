@@ -44,7 +44,7 @@ interface LoyaltyApi {
 
     @GET("protected/loyalty_cards")
     fun getLoyaltyCardList(
-        @Header("Authorization") token: String,
+        @Query("organization_id") organizationId: String,
         @Query("client_id") clientId: Long
     ): Deferred<Response<List<LoyaltyCardContainer>>>
 
