@@ -136,14 +136,16 @@ class ManagementJobsTest : AppTest() {
     private fun FragmentAddLoyaltyClientBinding.cardNumberInputText(): String =
         (this as FragmentAddLoyaltyClientBindingImpl).cardNumberInput.text.toString()
 
-    /** Jobs 111 and 112: the notifications for Android are listed; opening one marks it read and shows it. */
+    /** Jobs 111 and 112: the notifications for Android are listed; opening one marks it read and shows it; the menu marks all read. */
     @Test
     fun notificationsListAndOpen() {
         val user = cashier()
-        backend.store().put("notifications", JsonObject().apply {
-            addProperty("id", 41); addProperty("organizationId", user.currentOrganization); addProperty("header", "New tariff"); addProperty("text", "<p>Prices change on Monday</p>")
-            add("destinations", com.google.gson.JsonArray().apply { add("ANDROID") })
-        })
+        listOf(41 to "New tariff", 42 to "Holiday hours").forEach { (id, header) ->
+            backend.store().put("notifications", JsonObject().apply {
+                addProperty("id", id); addProperty("organizationId", user.currentOrganization); addProperty("header", header); addProperty("text", "<p>Prices change on Monday</p>")
+                add("destinations", com.google.gson.JsonArray().apply { add("ANDROID") })
+            })
+        }
         val activity = open(R.id.notificationsListFragment, user)
         assertTrue(waitFor { texts(activity).contains("New tariff") })
         tapRow(activity, "New tariff")
@@ -153,6 +155,11 @@ class ManagementJobsTest : AppTest() {
         val web = screenBinding<FragmentNotificationWebViewBinding>(activity).webView
         assertEquals("<p>Prices change on Monday</p>", shadowOf(web).lastLoadDataWithBaseURL.data)
         assertTrue(waitFor { runBlocking { database().readNotificationsDao().getAll() }.any { it.notificationId == 41 } })
+        // Job 111: back on the list, the menu marks the other one read too.
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(waitFor { destination(activity) == "notificationsListFragment" })
+        shadowOf(activity).clickMenuItem(R.id.read_all_notifications)
+        assertTrue(waitFor { runBlocking { database().readNotificationsDao().getAll() }.any { it.notificationId == 42 } })
     }
 
     /** Jobs 109 and 110: management lists the user's organizations; a row opens its trade objects, one is renamed. */

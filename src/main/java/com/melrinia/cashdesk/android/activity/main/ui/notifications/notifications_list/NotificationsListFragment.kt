@@ -2,18 +2,24 @@ package com.melrinia.cashdesk.android.activity.main.ui.notifications.notificatio
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.MenuProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.databinding.FragmentNotificationsListBinding
 import com.melrinia.cashdesk.android.models.EventObserver
 import com.melrinia.cashdesk.android.utils.showErrorSnackbar
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * The user's notifications; a row opens the notification and marks it read. The list is bound
- * to the view model by the layout.
+ * The user's notifications; a row opens the notification and marks it read, the menu marks them
+ * all read. The list is bound to the view model by the layout.
  */
 @AndroidEntryPoint(Fragment::class)
 class NotificationsListFragment : Hilt_NotificationsListFragment() {
@@ -42,5 +48,17 @@ class NotificationsListFragment : Hilt_NotificationsListFragment() {
         viewModel.events.observe(viewLifecycleOwner, EventObserver {
             binding.recyclerView.adapter?.notifyDataSetChanged()
         })
+        // The menu marks every notification read.
+        requireActivity().addMenuProvider(object : MenuProvider {
+            override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
+                menu.add(Menu.NONE, R.id.read_all_notifications, Menu.NONE, R.string.notifications_read_all)
+            }
+
+            override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
+                if (menuItem.itemId != R.id.read_all_notifications) return false
+                viewModel.readAllNotifications()
+                return true
+            }
+        }, viewLifecycleOwner, Lifecycle.State.RESUMED)
     }
 }
