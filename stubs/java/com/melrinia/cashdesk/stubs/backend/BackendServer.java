@@ -773,6 +773,14 @@ public final class BackendServer {
             }
             JsonObject report = new JsonObject();
             report.addProperty("receiptsCount", count);
+            // The purchase value of the organization's stock on hand: the goods above zero and those below it.
+            java.math.BigDecimal positive = java.math.BigDecimal.ZERO, negative = java.math.BigDecimal.ZERO;
+            for (JsonObject row : store.find("stock", "organizationId", c.groups[0])) {
+                java.math.BigDecimal value = row.get("quantity").getAsBigDecimal().multiply(row.has("purchasePrice") ? row.get("purchasePrice").getAsBigDecimal() : java.math.BigDecimal.ZERO);
+                if (value.signum() > 0) positive = positive.add(value); else negative = negative.add(value);
+            }
+            report.addProperty("positiveStock", positive);
+            report.addProperty("negativeStock", negative);
             report.addProperty("averageReceiptAmount", count == 0 ? java.math.BigDecimal.ZERO
                     : total.divide(java.math.BigDecimal.valueOf(count), 2, java.math.RoundingMode.HALF_UP));
             JsonArray statistics = new JsonArray();

@@ -21,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import com.melrinia.cashdesk.android.activity.databinding.FragmentAddEmployeeBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentAddEmployeeBindingImpl
 import com.melrinia.cashdesk.android.activity.databinding.DialogRemoveEmployeeBinding
+import com.melrinia.cashdesk.android.activity.databinding.DialogRemainderWarningBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentEdoDashboardBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentCreateTradeObjectBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentCreateOrganizationBinding
@@ -256,14 +257,27 @@ class ManagementJobsTest : AppTest() {
                 })
             })
         }
+        listOf(10 to 50, -2 to 30).forEach { (quantity, price) ->
+            backend.store().put("stock", JsonObject().apply {
+                addProperty("organizationId", user.currentOrganization); addProperty("quantity", quantity); addProperty("purchasePrice", price)
+            })
+        }
         val activity = open(R.id.edoFragment, user)
         assertTrue(waitFor { fragment(activity).childFragmentManager.fragments.any { it is DashBoardFragment && it.view != null } })
         val dashboard = DataBindingUtil.findBinding<FragmentEdoDashboardBinding>(
             fragment(activity).childFragmentManager.fragments.first { it is DashBoardFragment }.requireView())!!
         assertTrue(waitFor { dashboard.receiptsValueView.text.toString() == "2" })
         assertEquals(PriceFormat.format(BigDecimal("400")), dashboard.revenueValueView.text.toString())
+        // The remainder cell shows the stock's value and warns of the goods below zero; its dialog splits the value.
+        assertEquals(PriceFormat.formatIntCurrency(BigDecimal("440")), dashboard.remainderTextView.text.toString())
+        assertEquals(View.VISIBLE, dashboard.remainderIcon.visibility)
+        assertEquals(app.getString(R.string.edo_aging_title), dashboard.agingTitleView.text.toString())
         dashboard.remainderWarningLayout.performClick()
         assertTrue(waitFor { destination(activity) == "remainderWarningDialog" })
+        val remainder = DataBindingUtil.findBinding<DialogRemainderWarningBinding>(
+            activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.last().requireView())!!
+        assertTrue(remainder.textView2.text.endsWith(PriceFormat.formatIntCurrency(BigDecimal("500"))))
+        assertTrue(remainder.textView1.text.endsWith(PriceFormat.formatIntCurrency(BigDecimal("-60"))))
         nav(activity).popBackStack()
         dashboard.agingWarningLayout.performClick()
         assertTrue(waitFor { destination(activity) == "agingWarningDialog" })

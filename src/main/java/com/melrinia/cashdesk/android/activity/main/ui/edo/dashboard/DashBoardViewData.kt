@@ -161,8 +161,9 @@ class DashBoardViewData: BaseObservable() {
         }
 
     /**
-     * Summary, metrics, aging and remainder cells of the dashboard layout. Nothing fills them yet,
-     * so they show empty texts, the text colour and hidden warning icons.
+     * Summary, metrics, aging and remainder cells of the dashboard layout. The view model fills the
+     * aging and remainder cells and announces them with notifyChange; the summary and metrics cells
+     * stay empty.
      */
     @get:Bindable
     var summaryTitle: String = ""

@@ -1,6 +1,7 @@
 package com.melrinia.cashdesk.android.activity.main.ui.edo.dashboard
 
 import android.content.Context
+import android.view.View
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
@@ -141,6 +142,14 @@ class DashBoardViewModel @Inject constructor(
                 today.paymentStatistics?.filter { it.paymentType == "Безналичными" || it.paymentType == "Наличными" }
                     ?.fold(BigDecimal.ZERO) { acc, paymentStatistic -> acc + paymentStatistic.amount }
             )
+            // The remainder cell: the stock's value, warned when some goods are below zero; the aging cell leads to its warning.
+            val negativeStock = today.report?.negativeStock ?: BigDecimal.ZERO
+            viewData.remainderTitle = context.getString(R.string.edo_remainder_title)
+            viewData.remainderText = PriceFormat.formatIntCurrency((today.report?.positiveStock ?: BigDecimal.ZERO) + negativeStock)
+            viewData.remainderIconVisibility = if (negativeStock.signum() != 0) View.VISIBLE else View.GONE
+            viewData.agingTitle = context.getString(R.string.edo_aging_title)
+            viewData.agingText = context.getString(R.string.edo_aging_text)
+            viewData.notifyChange()
             fillChartData(today, yesterday, weekAgo)
             dataLoaded = true
         } catch (e: Exception) {
