@@ -20,6 +20,7 @@ import com.melrinia.cashdesk.android.activity.databinding.FragmentNotificationWe
 import org.robolectric.Shadows.shadowOf
 import com.melrinia.cashdesk.android.activity.databinding.FragmentAddEmployeeBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentAddEmployeeBindingImpl
+import com.melrinia.cashdesk.android.activity.databinding.FragmentEmployeesBinding
 import com.melrinia.cashdesk.android.activity.databinding.DialogRemoveEmployeeBinding
 import com.melrinia.cashdesk.android.activity.databinding.DialogRemainderWarningBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentEdoDashboardBinding
@@ -163,7 +164,7 @@ class ManagementJobsTest : AppTest() {
         assertTrue(waitFor { runBlocking { database().readNotificationsDao().getAll() }.any { it.notificationId == 42 } })
     }
 
-    /** Jobs 109 and 110: management lists the user's organizations; a row opens its trade objects, one is renamed. */
+    /** Jobs 109 and 110: management lists the user's organizations; a row opens its trade objects, one is renamed and listed so. */
     @Test
     fun organizationsAndTheirTradeObjects() {
         val user = cashier()
@@ -184,10 +185,10 @@ class ManagementJobsTest : AppTest() {
         form.codeInput.setText("Shop on Lenina")
         form.confirmButton.performClick()
         assertTrue(waitFor { backend.store().collection("trade_objects")[user.currentTradeOject]!!.get("name").asString == "Shop on Lenina" })
-        assertTrue(waitFor { destination(activity) == "tradeObjectsOrganizationFragment" })
+        assertTrue(waitFor { destination(activity) == "tradeObjectsOrganizationFragment" && texts(fragment(activity).requireView()).contains("Shop on Lenina") })
     }
 
-    /** Job 109: the edit button of an organization's row opens its form, filled from Room; the changed name and e-mail are saved on the server and in Room. */
+    /** Job 109: the edit button of an organization's row opens its form, filled from Room; the changed name and e-mail are saved on the server and in Room, and listed. */
     @Test
     fun anOrganizationIsEdited() {
         val user = cashier()
@@ -208,12 +209,13 @@ class ManagementJobsTest : AppTest() {
         assertEquals("Shop and Co LLC", stored.get("name").asString)
         assertEquals("shop@example.com", stored.get("email").asString)
         assertEquals("Shop and Co LLC", runBlocking { database().organizationsDao().getById(user.currentOrganization!!) }!!.name)
+        assertTrue(waitFor { texts(fragment(activity).requireView()).contains("Shop and Co LLC") })
     }
 
     private fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
-    /** Job 108: the organization's employees are listed; one is opened, renamed and saved on the server, then removed. */
+    /** Job 108: the organization's employees are listed; one is opened, renamed and saved on the server, then removed; one is invited. The list shows each change. */
     @Test
     fun employeesListAndEdit() {
         val user = cashier()
@@ -233,6 +235,7 @@ class ManagementJobsTest : AppTest() {
         form.submitButton.performClick()
         assertTrue(waitFor { destination(activity) == "employeesFragment" })
         assertEquals("Kuznetsov", backend.store().collection("employees")[id]!!.get("lastName").asString)
+        assertTrue(waitFor { texts(fragment(activity).requireView()).any { it.contains("Kuznetsov") } })
 
         // The employee is removed from the trade object through the form's menu and its dialog.
         tapRow(activity, texts(activity).first { it.contains("Oleg ") })
@@ -241,7 +244,17 @@ class ManagementJobsTest : AppTest() {
         assertTrue(waitFor { destination(activity) == "removeEmployeeDialog" })
         val dialog = nav(activity).let { activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.last() }
         DataBindingUtil.findBinding<DialogRemoveEmployeeBinding>(dialog.requireView())!!.button.performClick()
-        assertTrue(waitFor { backend.store().collection("employees").isEmpty() && destination(activity) != "removeEmployeeDialog" })
+        assertTrue(waitFor { backend.store().collection("employees").isEmpty() && destination(activity) == "employeesFragment" })
+        assertTrue(waitFor { texts(fragment(activity).requireView()).none { it.contains("Oleg") } })
+
+        // A new employee is invited from the list's button and listed.
+        screenBinding<FragmentEmployeesBinding>(activity).floatingActionButton.performClick()
+        assertTrue(waitFor { destination(activity) == "addEmployeeFragment" })
+        (screenBinding<FragmentAddEmployeeBinding>(activity) as FragmentAddEmployeeBindingImpl).apply {
+            nameInput.setText("+79007654321"); firstNameInput.setText("Anna"); lastNameInput.setText("Petrova")
+            submitButton.performClick()
+        }
+        assertTrue(waitFor { destination(activity) == "employeesFragment" && texts(fragment(activity).requireView()).any { it.contains("Petrova") } })
     }
 
     /** Jobs 102 and 104: the EDO dashboard shows today's sales of the organization and its remainder and aging warnings; the EDO page opens in the web view. */

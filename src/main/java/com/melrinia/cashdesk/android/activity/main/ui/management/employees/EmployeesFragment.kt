@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.NavHostFragment
 import com.melrinia.cashdesk.android.activity.databinding.FragmentEmployeesBinding
@@ -41,6 +42,8 @@ class EmployeesFragment : Hilt_EmployeesFragment() {
             viewModel.loadData { binding.swipeRefreshLayout.post { binding.swipeRefreshLayout.isRefreshing = false } }
         }
         binding.floatingActionButton.setOnClickListener { openEmployee(null) }
+        // An employee invited, saved or removed on the form: the list is read again.
+        setFragmentResultListener(CHANGED_RESULT) { _, _ -> viewModel.loadData {} }
 
         viewModel.errorMessage.observe(viewLifecycleOwner, EventObserver { message ->
             requireActivity().showErrorSnackbar(message)
@@ -57,5 +60,9 @@ class EmployeesFragment : Hilt_EmployeesFragment() {
                 employee
             )
         )
+    }
+
+    companion object {
+        const val CHANGED_RESULT = "EmployeesChanged"
     }
 }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.NavHostFragment
 import com.melrinia.cashdesk.android.activity.databinding.FragmentOrganizationManagementBinding
@@ -40,6 +41,8 @@ class OrganizationsManagementFragment : Hilt_OrganizationsManagementFragment() {
             viewModel.loadData { binding.swipeRefresh.post { binding.swipeRefresh.isRefreshing = false } }
         }
         binding.addButton.setOnClickListener { edit(null) }
+        // An organization saved on its form: the list is read again.
+        setFragmentResultListener(CHANGED_RESULT) { _, _ -> viewModel.loadData {} }
 
         viewModel.errorMessage.observe(viewLifecycleOwner, EventObserver { message ->
             requireActivity().showErrorSnackbar(message)
@@ -58,5 +61,9 @@ class OrganizationsManagementFragment : Hilt_OrganizationsManagementFragment() {
             OrganizationsManagementFragmentDirections
                 .ActionOrganizationsManagementFragmentToEditOrganizationFragment(organizationId)
         )
+    }
+
+    companion object {
+        const val CHANGED_RESULT = "OrganizationsChanged"
     }
 }

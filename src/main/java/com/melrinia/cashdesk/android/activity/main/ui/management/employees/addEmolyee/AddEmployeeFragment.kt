@@ -10,12 +10,14 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.MenuProvider
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.NavHostFragment
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.databinding.FragmentAddEmployeeBinding
+import com.melrinia.cashdesk.android.activity.main.ui.management.employees.EmployeesFragment
 import com.melrinia.cashdesk.android.models.EventObserver
 import com.melrinia.cashdesk.android.utils.showErrorSnackbar
 import com.melrinia.cashdesk.android.utils.showLongSnackbar
@@ -58,11 +60,13 @@ class AddEmployeeFragment : Hilt_AddEmployeeFragment() {
             (activity as AppCompatActivity).supportActionBar?.title = name
         })
         viewModel.finishEvent.observe(viewLifecycleOwner, EventObserver {
+            setFragmentResult(EmployeesFragment.CHANGED_RESULT, Bundle())
             NavHostFragment.findNavController(this).navigateUp()
         })
-        // The remove dialog reports a removal; the form then closes.
+        // The remove dialog reports a removal; the form then closes with it.
         setFragmentResultListener(REMOVED_RESULT) { _, _ ->
-            NavHostFragment.findNavController(this).navigateUp()
+            setFragmentResult(EmployeesFragment.CHANGED_RESULT, Bundle())
+            NavHostFragment.findNavController(this).popBackStack(R.id.addEmployeeFragment, true)
         }
 
         val employeeId = viewModel.employee?.id ?: return

@@ -6,10 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.NavHostFragment
 import com.melrinia.cashdesk.android.activity.databinding.FragmentCreateOrganizationBinding
 import com.melrinia.cashdesk.android.activity.enter.ui.organization.create.CreateOrganizationViewModel
+import com.melrinia.cashdesk.android.activity.main.ui.management.organizations.OrganizationsManagementFragment
 import com.melrinia.cashdesk.android.models.EventObserver
 import com.melrinia.cashdesk.android.utils.showErrorSnackbar
 import com.melrinia.cashdesk.android.utils.showLongSnackbar
@@ -47,6 +49,7 @@ class EditOrganizationFragment : Hilt_EditOrganizationFragment() {
             (activity as AppCompatActivity).supportActionBar?.title = name
         })
         viewModel.idEventsLive.observe(viewLifecycleOwner, EventObserver {
+            setFragmentResult(OrganizationsManagementFragment.CHANGED_RESULT, Bundle())
             NavHostFragment.findNavController(this).navigateUp()
         })
     }

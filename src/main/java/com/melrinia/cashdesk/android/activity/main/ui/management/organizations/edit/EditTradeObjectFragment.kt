@@ -6,10 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.NavHostFragment
 import com.melrinia.cashdesk.android.activity.databinding.FragmentCreateTradeObjectBinding
 import com.melrinia.cashdesk.android.activity.enter.ui.tradeobject.create.CreateTradeObjectViewModel
+import com.melrinia.cashdesk.android.activity.main.ui.management.organizations.tradeObjects.TradeObjectsManagementFragment
 import com.melrinia.cashdesk.android.models.EventObserver
 import com.melrinia.cashdesk.android.utils.showErrorSnackbar
 import dagger.hilt.android.AndroidEntryPoint
@@ -46,6 +48,7 @@ class EditTradeObjectFragment : Hilt_EditTradeObjectFragment() {
             NavHostFragment.findNavController(this).navigateUp()
         })
         viewModel.tradeObjectCreated.observe(viewLifecycleOwner, EventObserver {
+            setFragmentResult(TradeObjectsManagementFragment.CHANGED_RESULT, Bundle())
             NavHostFragment.findNavController(this).navigateUp()
         })
     }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.NavHostFragment
 import com.melrinia.cashdesk.android.activity.databinding.FragmentTradeObjectsManagementBinding
@@ -40,6 +41,8 @@ class TradeObjectsManagementFragment : Hilt_TradeObjectsManagementFragment() {
         binding.refreshLayout.setOnRefreshListener {
             viewModel.loadData { binding.refreshLayout.post { binding.refreshLayout.isRefreshing = false } }
         }
+        // A trade object saved on its form: the list is read again.
+        setFragmentResultListener(CHANGED_RESULT) { _, _ -> viewModel.loadData() }
         binding.addButton.setOnClickListener {
             NavHostFragment.findNavController(this).navigate(
                 TradeObjectsManagementFragmentDirections
@@ -60,5 +63,9 @@ class TradeObjectsManagementFragment : Hilt_TradeObjectsManagementFragment() {
         viewModel.organizationEvents.observe(viewLifecycleOwner, EventObserver { organization ->
             organization?.let { (activity as AppCompatActivity).supportActionBar?.title = it.name }
         })
+    }
+
+    companion object {
+        const val CHANGED_RESULT = "TradeObjectsChanged"
     }
 }
