@@ -786,6 +786,14 @@ public final class BackendServer {
             }
             JsonObject report = new JsonObject();
             report.addProperty("receiptsCount", count);
+            // The purchase value of the organization's stock on hand: the goods above zero and those below it.
+            java.math.BigDecimal positive = java.math.BigDecimal.ZERO, negative = java.math.BigDecimal.ZERO;
+            for (JsonObject row : store.find("stock", "organizationId", c.groups[0])) {
+                java.math.BigDecimal value = row.get("quantity").getAsBigDecimal().multiply(row.has("purchasePrice") ? row.get("purchasePrice").getAsBigDecimal() : java.math.BigDecimal.ZERO);
+                if (value.signum() > 0) positive = positive.add(value); else negative = negative.add(value);
+            }
+            report.addProperty("positiveStock", positive);
+            report.addProperty("negativeStock", negative);
             report.addProperty("averageReceiptAmount", count == 0 ? java.math.BigDecimal.ZERO
                     : total.divide(java.math.BigDecimal.valueOf(count), 2, java.math.RoundingMode.HALF_UP));
             JsonArray statistics = new JsonArray();
@@ -1273,7 +1281,10 @@ public final class BackendServer {
             return ok(null);
         });
         on("GET", "protected/loyalty_cards", c -> {
+            // The cards of a client of the organization asked (organization_id).
             List<JsonObject> out = new ArrayList<>();
+            JsonObject holder = store.collection("clients").get(c.q("client_id"));
+            if (holder == null || !java.util.Objects.equals(str(holder, "organizationId"), c.q("organization_id"))) return ok(array(out));
             for (JsonObject container : store.find("loyalty_cards", null, null)) {
                 JsonElement client = container.getAsJsonObject("loyaltyCard").get("clientId");
                 if (client != null && !client.isJsonNull() && client.getAsString().equals(c.q("client_id"))) out.add(container);
