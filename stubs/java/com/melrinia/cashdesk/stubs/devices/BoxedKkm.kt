@@ -2,12 +2,15 @@
 // box that the app reaches at the host and port of its setting (KkmUtils.createKkmSetting). No box
 // behind it: the box stands on this machine, so only a loopback host is reached; it logs in with
 // the setting's login and password, reports its own factory number, and does its fiscal work like
-// the emulator KKM (its shift and document counters).
+// the emulator KKM (its shift and document counters). The box shows a QR code of its settings,
+// "host=...;port=...;login=...;password=...", which the add-KKM screen takes whole or its password alone.
 package com.melrinia.cashdesk.stubs.devices
 
 import android.content.Context
 import com.melrinia.cashdesk.android.core.DriverInfo
 import com.melrinia.cashdesk.android.core.beans.DeviceSetting
+import com.melrinia.cashdesk.android.core.beans.ParamInfo
+import com.melrinia.cashdesk.android.core.beans.ParamType
 import com.melrinia.cashdesk.android.core.kkm.KkmInterface
 import java.net.InetAddress
 
@@ -24,6 +27,16 @@ class BoxedKkm(private val register: EmulatorKkm = EmulatorKkm()) : KkmInterface
     }
 
     override fun driverInfo() = DriverInfo("ККМ в коробке", ARTIFACT_ID)
+
+    override fun connectionParameters(context: Context): List<ParamInfo> = listOf(
+        ParamInfo("host", "Адрес", ParamType.STRING, "", true).apply { isGroupScan = true },
+        ParamInfo("port", "Порт", ParamType.INTEGER, "", true),
+        ParamInfo("login", "Логин", ParamType.STRING, "", true),
+        ParamInfo("password", "Пароль", ParamType.PASSWORD, "", true).apply { scannable = true }
+    )
+
+    override fun splitScanResult(code: String): Map<String, String> =
+        code.split(';').map { it.split('=', limit = 2) }.filter { it.size == 2 }.associate { it[0] to it[1] }
 
     override fun connect(context: Context, setting: DeviceSetting) {
         val settings = setting.settings.orEmpty()

@@ -18,6 +18,8 @@ import com.melrinia.cashdesk.stubs.devices.DeskCardTerminal
 import com.melrinia.cashdesk.android.activity.databinding.FragmentTerminalsAddBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentTerminalsBinding
 import com.melrinia.cashdesk.stubs.devices.EmulatorKkm
+import com.melrinia.cashdesk.stubs.devices.BoxedKkm
+import com.melrinia.cashdesk.android.activity.databinding.ItemLayoutParamPasswordScanBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentKkmsAddBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentKkmsBinding
 import com.melrinia.cashdesk.android.activity.databinding.ScalesFragmentBinding
@@ -127,6 +129,40 @@ class SettingsJobsTest : AppTest() {
         assertEquals(EmulatorKkm.VENDOR, server.get("vendor").asString)
         val saved = runBlocking { database().kkmSettingsDao().getByOrganizationId(user.currentOrganization!!) }.single()
         assertEquals(EmulatorKkm.ARTIFACT_ID to "42", saved.artifactId to saved.settings?.get("receiptWidth"))
+    }
+
+    /** Job 115: a boxed KKM's parameters are taken from its QR code, all at once and then the password alone; it is checked and saved. */
+    @Test
+    fun kkmParametersScannedFromItsQrCode() {
+        val user = cashier()
+        val activity = openSettings(user)
+        tapRow(activity, activity.getString(R.string.settings_kkms))
+        assertTrue(waitFor { destination(activity) == "kkmsFragment" })
+        binding<FragmentKkmsBinding>(activity).addButton.performClick()
+        assertTrue(waitFor { destination(activity) == "addKkmFragment" })
+        choose(binding<FragmentKkmsAddBinding>(activity).menu, BoxedKkm.VENDOR)
+        assertTrue(waitFor { binding<FragmentKkmsAddBinding>(activity).errorText.visibility == View.VISIBLE })
+        binding<FragmentKkmsAddBinding>(activity).errorText.performClick()
+        scan(activity, "host=127.0.0.1;port=5555;login=admin;password=0000")
+        val rows = binding<FragmentKkmsAddBinding>(activity).recyclerParameters
+        assertTrue(waitFor { rows.childCount == 4 })
+        DataBindingUtil.findBinding<ItemLayoutParamPasswordScanBinding>(rows.getChildAt(3))!!.scanButton.performClick()
+        scan(activity, "1234")
+        val b = binding<FragmentKkmsAddBinding>(activity)
+        assertTrue(waitFor { edits(b.recyclerParameters).map { it.text.toString() } == listOf("127.0.0.1", "5555", "admin", "1234") })
+        b.errorIcon.performClick()
+        assertTrue(waitFor { b.errorScan.isEnabled })
+        b.errorScan.performClick()
+        assertTrue(waitFor { destination(activity) == "kkmsFragment" })
+        val saved = runBlocking { database().kkmSettingsDao().getByOrganizationId(user.currentOrganization!!) }.single()
+        assertEquals(listOf("127.0.0.1", "5555", "admin", "1234"), listOf("host", "port", "login", "password").map { saved.settings?.get(it) })
+    }
+
+    /** The scan screen is open: [code] is read as the camera's frame analysis hands it on, and the screen goes back. */
+    private fun scan(activity: AppCompatActivity, code: String) {
+        assertTrue(waitFor { destination(activity) == "addDeviceScanFragment" && top(activity).view != null })
+        top(activity).let { it.javaClass.getDeclaredMethod("onCodeScanned", String::class.java).apply { isAccessible = true }.invoke(it, code) }
+        assertTrue(waitFor { destination(activity) == "addKkmFragment" && top(activity).view != null })
     }
 
     /** Opens the popup menu of the row that shows [text] and picks [item]. */

@@ -1,11 +1,13 @@
 package com.melrinia.cashdesk.android.activity.main.ui.settings.kkms.add
 
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.databinding.FragmentKkmsAddBinding
+import com.melrinia.cashdesk.android.activity.main.ui.settings.scan.ScanAddDeviceFragment
 import com.melrinia.cashdesk.android.log.Logger
 import com.melrinia.cashdesk.android.models.BaseFragment
 import com.melrinia.cashdesk.android.models.Event
@@ -67,6 +69,14 @@ class AddKkmFragment : Hilt_AddKkmFragment<FragmentKkmsAddBinding>(
                 viewModel.viewData.notifyPropertyChanged(365)
             }
         })
+        // A parameter's scan button (or the QR scan of all of them) opens the scan screen; the
+        // code it reads fills the parameters.
+        viewModel.scanEvent.observe(viewLifecycleOwner, EventObserver { key ->
+            findNavController().navigate(AddKkmFragmentDirections.ActionAddKkmFragmentToAddDeviceScanFragment(key))
+        })
+        setFragmentResultListener(ScanAddDeviceFragment.RESULT) { _, result ->
+            viewModel.applyScanResult(result.getString(ScanAddDeviceFragment.CODE)!!, result.getString(ScanAddDeviceFragment.FIELD_KEY))
+        }
         // On the first launch the next step adds a payment terminal.
         viewModel.addEvent.observe(viewLifecycleOwner, EventObserver {
             findNavController().navigate(AddKkmFragmentDirections.ActionAddKkmFragmentToAddTerminalFragment())

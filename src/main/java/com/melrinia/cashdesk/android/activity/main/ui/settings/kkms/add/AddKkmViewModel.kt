@@ -145,13 +145,13 @@ class AddKkmViewModel @Inject constructor(
             ParamType.STRING -> {
                 ParamStringModel(
                     paramInfo, settingsMap, paramsLiveData, ::createParam,
-                    { errorLiveData.postValue(Event(it)) }
+                    { scanEvent.postValue(Event(it)) }
                 )
             }
             ParamType.PASSWORD -> {
                 ParamPasswordModel(
                     paramInfo, settingsMap, paramsLiveData, ::createParam,
-                    { errorLiveData.postValue(Event(it)) }
+                    { scanEvent.postValue(Event(it)) }
                 )
             }
             ParamType.HEADER -> {

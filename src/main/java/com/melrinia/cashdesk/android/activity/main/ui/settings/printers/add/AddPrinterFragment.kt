@@ -6,16 +6,17 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.databinding.FragmentPrintersAddBinding
+import com.melrinia.cashdesk.android.activity.main.ui.settings.scan.ScanAddDeviceFragment
 import com.melrinia.cashdesk.android.core.beans.DeviceVendorInfo
 import com.melrinia.cashdesk.android.models.Event
 import com.melrinia.cashdesk.android.models.EventObserver
 import com.melrinia.cashdesk.android.sdk.PrinterService
 import com.melrinia.cashdesk.android.utils.showErrorSnackbar
-import com.melrinia.cashdesk.android.utils.showLongSnackbar
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -42,9 +43,14 @@ class AddPrinterFragment : Hilt_AddPrinterFragment() {
         viewModel.errorText.observe(viewLifecycleOwner, EventObserver { message ->
             requireActivity().showErrorSnackbar(message)
         })
-        viewModel.messageEvent.observe(viewLifecycleOwner, EventObserver { message ->
-            requireActivity().showLongSnackbar(message)
+        // A parameter's scan button (or the QR scan of all of them) opens the scan screen; the
+        // code it reads fills the parameters.
+        viewModel.messageEvent.observe(viewLifecycleOwner, EventObserver { key ->
+            findNavController().navigate(AddPrinterFragmentDirections.ActionAddPrinterFragmentToAddDeviceScanFragment(key))
         })
+        setFragmentResultListener(ScanAddDeviceFragment.RESULT) { _, result ->
+            viewModel.applyScanResult(result.getString(ScanAddDeviceFragment.CODE)!!, result.getString(ScanAddDeviceFragment.FIELD_KEY))
+        }
         viewModel.saved.observe(viewLifecycleOwner, EventObserver { saved ->
             if (saved) findNavController().popBackStack()
         })

@@ -6,10 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.databinding.FragmentTerminalsAddBinding
+import com.melrinia.cashdesk.android.activity.main.ui.settings.scan.ScanAddDeviceFragment
 import com.melrinia.cashdesk.android.core.beans.DeviceVendorInfo
 import com.melrinia.cashdesk.android.core.cardprovider.CardTerminalProvider
 import com.melrinia.cashdesk.android.log.Logger
@@ -17,7 +19,6 @@ import com.melrinia.cashdesk.android.models.Event
 import com.melrinia.cashdesk.android.models.EventObserver
 import com.melrinia.cashdesk.android.sdk.TerminalService
 import com.melrinia.cashdesk.android.utils.showErrorSnackbar
-import com.melrinia.cashdesk.android.utils.showLongSnackbar
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -48,9 +49,14 @@ class AddTerminalFragment : Hilt_AddTerminalFragment() {
         viewModel.errorMessage.observe(viewLifecycleOwner, EventObserver { message ->
             requireActivity().showErrorSnackbar(message)
         })
-        viewModel.valueEvent.observe(viewLifecycleOwner, EventObserver { message ->
-            requireActivity().showLongSnackbar(message)
+        // A parameter's scan button (or the QR scan of all of them) opens the scan screen; the
+        // code it reads fills the parameters.
+        viewModel.valueEvent.observe(viewLifecycleOwner, EventObserver { key ->
+            findNavController().navigate(AddTerminalFragmentDirections.ActionAddTerminalFragmentToAddDeviceScanFragment(key))
         })
+        setFragmentResultListener(ScanAddDeviceFragment.RESULT) { _, result ->
+            viewModel.onScanResult(result.getString(ScanAddDeviceFragment.CODE)!!, result.getString(ScanAddDeviceFragment.FIELD_KEY))
+        }
         viewModel.savedEvent.observe(viewLifecycleOwner, EventObserver { saved ->
             if (saved) findNavController().popBackStack()
         })
