@@ -12,5 +12,5 @@ internal suspend fun ServerController.handleSelectTradeObjectRequest(
         it,
         ssidAndPasswordOnly = true
     ) }
-    return ViewModelAction.Success(Unit, null)
+    return ViewModelAction.Success(Unit, selectTradeObject.uuid as String?)
 }

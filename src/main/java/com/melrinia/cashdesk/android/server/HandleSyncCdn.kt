@@ -5,5 +5,5 @@ internal suspend fun ServerController.handleSyncCdn(
 ): ViewModelAction.Success<Unit> {
     // Throws if no organization is selected, since currentOrganization is forced non-null.
     organizationRepository.getOrganization(userContext.currentOrganization!!).also { crptRepository.syncCdn(it, null) }
-    return ViewModelAction.Success(Unit, null)
+    return ViewModelAction.Success(Unit, syncCdn.uuid as String?)
 }

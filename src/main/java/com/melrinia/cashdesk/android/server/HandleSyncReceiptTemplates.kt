@@ -5,5 +5,5 @@ internal suspend fun ServerController.handleSyncReceiptTemplates(
 ): ViewModelAction.Success<Unit> {
     // Syncs for the organization in userContext; nothing from the sync is returned.
     referencesRepository.syncReceiptTemplates(userContext.requiredOrgId())
-    return ViewModelAction.Success(Unit, null)
+    return ViewModelAction.Success(Unit, syncReceiptTemplates.uuid as String?)
 }

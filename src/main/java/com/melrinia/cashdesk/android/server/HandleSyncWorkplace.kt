@@ -5,5 +5,5 @@ internal suspend fun ServerController.handleSyncWorkplace(
 ): ViewModelAction.Success<Unit> {
     // this. calls the ServerController member rather than the parameter with the same name.
     this.syncWorkplace(userContext.requiredOrgId())
-    return ViewModelAction.Success(Unit, null)
+    return ViewModelAction.Success(Unit, syncWorkplace.uuid as String?)
 }

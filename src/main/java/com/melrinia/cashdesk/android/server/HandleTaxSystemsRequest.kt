@@ -21,6 +21,6 @@ internal suspend fun ServerController.handleTaxSystemsRequest(
                 arrayOf()
             }
         }.let { systems ->
-            return ViewModelAction.Success(systems, null)
+            return ViewModelAction.Success(systems, getTaxSystems.uuid as String?)
         }
 }

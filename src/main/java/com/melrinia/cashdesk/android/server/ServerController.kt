@@ -203,7 +203,7 @@ class ServerController @Inject constructor(
                 is ServerAction.GetReceiptsPage -> executeActionWithResult { handleReceiptsPage(event) }
                 is ServerAction.GetReceiptById -> executeActionWithResult { handleReceiptById(event) }
                 is ServerAction.GetWorkplaceId -> executeActionSilent { handleGetWorkplaceId(event) }
-                is ServerAction.SyncReceiptTemplates -> executeActionSilent { handleSyncReceiptTemplates(event) }
+                is ServerAction.SyncReceiptTemplates -> executeActionWithResult { handleSyncReceiptTemplates(event) }
                 is ServerAction.FiscalizationPostpone -> executeActionSilent { handleFiscalizationPostponeRequest(event) }
                 is ServerAction.Fiscalization -> executeActionSilent { handleFiscalizationRequest(event) }
                 is ServerAction.GetTaxSystems -> executeActionWithResult { handleTaxSystemsRequest(event) }
@@ -223,9 +223,10 @@ class ServerController @Inject constructor(
         }
 
     /**
-     * This matches executeActionSilent; the two differ only in name.
+     * Like executeActionSilent, and the answer the block returns (a ViewModelAction) goes to the
+     * client; blocks that emit their own answer return nothing.
      */
-    private suspend fun executeActionWithResult(block: suspend () -> Unit) = withContext(Dispatchers.IO + exceptionHandler + UuidContext(UUID.randomUUID().toString())) { block() }
+    private suspend fun executeActionWithResult(block: suspend () -> Any?) = withContext(Dispatchers.IO + exceptionHandler + UuidContext(UUID.randomUUID().toString())) { (block() as? ViewModelAction<*>)?.let { serverState.emit(it) } }
 
     private suspend fun handleChangeMode(action: ServerAction.ChangeMode) {
         changeAppMode(

@@ -6,6 +6,9 @@ import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.core.enums.MarkType
 import com.melrinia.cashdesk.android.core.enums.PaymentSubject
 import com.melrinia.cashdesk.android.db.entity.NomenclatureEntity
+import com.melrinia.cashdesk.android.prefs.Prefs
+import com.melrinia.cashdesk.android.prefs.StringPref
+import androidx.preference.PreferenceManager
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -25,8 +28,9 @@ class WebServerJobsTest : AppTest() {
 
     /**
      * Job 126: once the main screen runs, the local server answers HTTP requests on its port with
-     * this device's data (profile, goods by barcode) and hands unknown paths on to
-     * the backend.
+     * this device's data (profile, goods by barcode), answers the syncs it runs (workplace,
+     * references), keeps a buyer-screen picture pushed to it, and hands unknown paths on to the
+     * backend.
      */
     @Test
     fun theLocalServerAnswersRequests() {
@@ -49,6 +53,14 @@ class WebServerJobsTest : AppTest() {
         val goods = JsonParser.parseString(request("GET", "/calretec/barcode/4600000000073").second).asJsonArray
         assertEquals("Bread", goods.single().asJsonObject["name"].asString)
         assertEquals(0, JsonParser.parseString(request("GET", "/calretec/barcode/0000000000000").second).asJsonArray.size())
+
+        assertEquals(200, request("POST", "/sync/workplace").first)
+        assertTrue(backend.store().collection("workplaces").isNotEmpty())
+        assertEquals(200 to "true", request("POST", "/sync/refs"))
+        Prefs(PreferenceManager.getDefaultSharedPreferences(app)).setString(StringPref.LOCAL_SCREEN_CONTENT_UPDATE_FLAGS, """{"STANDBY_MODE":"true"}""")
+        val picture = byteArrayOf(0x89.toByte(), 0x50, 0x4e, 0x47, 5, 6, 7, 8)
+        assertEquals(200, request("POST", "/buyer_screen", picture, "image/png").first)
+        assertArrayEquals(picture, File(app.filesDir, "STANDBY_MODE.png").readBytes())
 
         val proxied = request("GET", "/protected/profiles")
         assertEquals(proxied.second, 200, proxied.first)
@@ -74,15 +86,18 @@ class WebServerJobsTest : AppTest() {
     }
 
     /** One request to the local server, sent off the main thread while the app's looper runs. */
-    private fun request(method: String, path: String, body: String? = null): Pair<Int, String> {
+    private fun request(method: String, path: String, body: String? = null): Pair<Int, String> =
+        request(method, path, body?.toByteArray(), "application/json")
+
+    private fun request(method: String, path: String, body: ByteArray?, type: String): Pair<Int, String> {
         val port = app.resources.getInteger(R.integer.web_server_port)
         val answer = Executors.newSingleThreadExecutor().submit<Pair<Int, String>> {
             val connection = URL("http://127.0.0.1:$port$path").openConnection() as HttpURLConnection
             connection.requestMethod = method
             if (body != null) {
                 connection.doOutput = true
-                connection.setRequestProperty("Content-Type", "application/json")
-                connection.outputStream.use { it.write(body.toByteArray()) }
+                connection.setRequestProperty("Content-Type", type)
+                connection.outputStream.use { it.write(body) }
             }
             val code = connection.responseCode
             code to ((if (code < 400) connection.inputStream else connection.errorStream)?.bufferedReader()?.readText() ?: "")

@@ -1242,6 +1242,8 @@ class MainViewModel @Inject constructor(
     }
 
     override suspend fun handleAction(action: WebServerViewModelAction) {
+        // A buyer-screen picture pushed to the local server is kept here and the request answered.
+        if (action is WebServerViewModelAction.UpdateBuyerScreen) updateBuyerScreenImage(this, action)
         // With no replay or buffer, emit suspends until every current subscriber has taken the
         // event. With no subscribers, the action is dropped.
         webActionFlow.emit(Event(action))

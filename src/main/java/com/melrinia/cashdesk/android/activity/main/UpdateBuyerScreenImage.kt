@@ -43,5 +43,5 @@ suspend fun updateBuyerScreenImage(
         )
     )
 
-    model.serverState.emit(ViewModelAction.Success(Unit, action.uuid))
+    model.serverController.serverState.emit(ViewModelAction.Success(Unit, action.uuid))
 }
