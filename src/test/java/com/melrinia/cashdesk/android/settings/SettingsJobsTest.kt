@@ -65,11 +65,16 @@ class SettingsJobsTest : AppTest() {
         return activity
     }
 
-    /** Taps the row of the settings list (or any list) whose texts contain [title]. */
+    /** The row of the settings list (or any list) whose texts contain [title], the list scrolled to it as the cashier does. */
+    private fun row(activity: AppCompatActivity, title: String): View {
+        fun shown(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).contains(title) }
+        return lists(activity.window.decorView).firstNotNullOf { list ->
+            shown(list) ?: (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { list.scrollToPosition(it); idle(); shown(list) }
+        }
+    }
+
     private fun tapRow(activity: AppCompatActivity, title: String) {
-        val list = lists(activity.window.decorView).first { r -> (0 until r.childCount).any { texts(r.getChildAt(it)).contains(title) } }
-        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(title) }
-        row.performClick()
+        row(activity, title).performClick()
         idle()
     }
 
@@ -89,9 +94,8 @@ class SettingsJobsTest : AppTest() {
     @Test
     fun settingsListShowsTheSections() {
         val activity = openSettings()
-        val shown = texts(activity)
         listOf(R.string.settings_kkms, R.string.settings_printers, R.string.settings_terminals, R.string.settings_workplace, R.string.settings_additional)
-            .forEach { assertTrue(shown.contains(activity.getString(it))) }
+            .forEach { row(activity, activity.getString(it)) }
         tapRow(activity, activity.getString(R.string.settings_displays))
         assertTrue(waitFor { texts(activity).contains(activity.getString(R.string.no_usb_devices)) })
         assertEquals("settingsFragment", destination(activity))
