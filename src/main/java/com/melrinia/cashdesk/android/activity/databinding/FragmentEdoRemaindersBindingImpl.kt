@@ -73,7 +73,7 @@ class FragmentEdoRemaindersBindingImpl : FragmentEdoRemaindersBinding {
         this.constraintLayout2.tag = null
         this.constraintLayout3.tag = null
         
-        val tabItemGoods = bindings[15] as TabItem
+        val tabItemGoods = bindings[15] as TabItem?
         
         this.imageView.tag = null
         this.imageView2.tag = null
@@ -84,7 +84,7 @@ class FragmentEdoRemaindersBindingImpl : FragmentEdoRemaindersBinding {
         
         val tableLayout = bindings[17] as ConstraintLayout
         
-        val tabItemSuppliers = bindings[16] as TabItem
+        val tabItemSuppliers = bindings[16] as TabItem?
         
         val totalMainColumnTextView = bindings[20] as TextView
         
