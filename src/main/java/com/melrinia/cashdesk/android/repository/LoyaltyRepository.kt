@@ -97,7 +97,7 @@ class LoyaltyRepository(
         return try {
             HttpUtils.safeApiCall {
                 loyaltyApi.createOrUpdateLoyaltyCards(token, loyaltyCardContainers).await()
-            }.data
+            }.run { checkSuccess(); null }
         } catch (e: IOException) {
             logInterceptor.log(e.stackTraceToString(), true)
             callback(e.message.toString())

@@ -109,6 +109,9 @@ class ManagementJobsTest : AppTest() {
         val number = edit.viewModel!!.viewData.cardType
         edit.saveButton.performClick()
         assertTrue(waitFor { backend.store().collection("loyalty_cards")[number]?.getAsJsonObject("loyaltyCard")?.get("clientId")?.asLong == petrov })
+        // The cards are read again after the save, and no error is shown (saving the cards answers no body).
+        assertTrue(waitFor { backend.requests().count { it.method == "GET" && it.path.endsWith("/loyalty_cards") } == 3 })
+        assertEquals(null, edit.viewModel!!.errorMessage.value)
     }
 
     /** Job 106: a new client with a generated card number is created with its card. */
