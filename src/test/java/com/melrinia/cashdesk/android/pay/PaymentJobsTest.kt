@@ -13,6 +13,7 @@ import com.melrinia.cashdesk.android.activity.main.MainActivity
 import com.melrinia.cashdesk.android.activity.databinding.FragmentReceiptsRetailBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentCalretecBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentPaymentRetailMixedBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentPaymentRetailV2Binding
 import com.melrinia.cashdesk.android.activity.main.ui.receipts_retail.ReceiptsRetailFragment
 import com.melrinia.cashdesk.android.activity.main.ui.scan.receipt_multiscan.ReceiptMultiScanBarcodeFragment
 import com.melrinia.cashdesk.android.core.enums.MarkType
@@ -138,6 +139,8 @@ class PaymentJobsTest : AppTest() {
         val before = EmulatorKkm.counters.receipts.size
         val id = pay(activity, "Milk" to "89.90", "Bread" to "45.10")
         assertTrue(waitFor { destination(activity) == "retailPaymentV2Fragment" })
+        val choice = binding<FragmentPaymentRetailV2Binding>(activity)
+        assertTrue(waitFor { choice.totalAmountText.text.toString() == PriceFormat.format(BigDecimal("135.00")) })
         tap(activity, activity.getString(R.string.cash))
         assertTrue(waitFor { destination(activity) == "cashRetailPaymentFragment" })
         val cash = binding<FragmentPaymentRetailCashBinding>(activity)

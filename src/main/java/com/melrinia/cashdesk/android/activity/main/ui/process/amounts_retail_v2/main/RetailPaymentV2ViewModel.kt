@@ -166,6 +166,8 @@ class RetailPaymentV2ViewModel @Inject constructor(
       viewData.updatePaymentSufficiency()
 
       viewData.cashPaymentAmount = receiptContainer.receipt.additional
+      // The screen is bound by now: it shows the total and the fields set above.
+      viewData.notifyChange()
 
       loading.set(false)
     }
