@@ -29,8 +29,6 @@ import com.melrinia.cashdesk.android.core.documents.receipt.DiscountType
 import com.melrinia.cashdesk.android.activity.databinding.FragmentReceiptItemEditRetailBinding
 import com.melrinia.cashdesk.android.activity.main.ui.receipts_retail.customerInfo.tabs.person.PrivateCustomerInfoFragment
 import android.view.View
-import android.view.ViewGroup
-import android.widget.EditText
 import org.robolectric.shadows.ShadowDialog
 import org.junit.Before
 import androidx.preference.PreferenceManager
@@ -55,6 +53,7 @@ import com.melrinia.cashdesk.android.activity.databinding.FragmentModifiersBindi
 import com.melrinia.cashdesk.android.activity.databinding.FragmentReceiptItemEditRetailBindingImpl
 import com.melrinia.cashdesk.android.db.entity.CompositeGoodEntity
 import com.melrinia.cashdesk.android.activity.databinding.DialogCalretecListBinding
+import com.melrinia.cashdesk.android.activity.databinding.DialogReceiptCommentBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentAlcoholMarkBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentNomenclatureCalculateBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentNomenclatureWeightBinding
@@ -120,11 +119,9 @@ class RetailReceiptJobsTest : AppTest() {
         assertTrue(waitFor { activity.findViewById<View>(R.id.comment_button)?.isEnabled == true })
         activity.findViewById<View>(R.id.comment_button)!!.performClick()
         assertTrue(waitFor { destination(activity) == "receiptCommentDialog" })
-        val dialog = ShadowDialog.getLatestDialog()
-        idle()
-        val root = dialog.findViewById<View>(R.id.commentTextInputLayout)!!.parent as ViewGroup
-        (root.getChildAt(0) as EditText).setText("Leave at the door")
-        root.getChildAt(1).performClick()
+        val dialog = binding<DialogReceiptCommentBinding>(activity)
+        dialog.inputField.setText("Leave at the door")
+        dialog.textView.performClick()
         assertTrue(waitFor { receipts().single().comment == "Leave at the door" })
         assertTrue(waitFor { destination(activity) == "receiptsRetailFragment" })
     }
