@@ -168,9 +168,13 @@ class EnterJobsTest : AppTest() {
         views(activity.window.decorView).filterIsInstance<Button>().single { it.isShown }.performClick()
         assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.selectTradeObjectFragment })
         assertTrue(backend.requests().any { it.toString().startsWith("POST /api/protected/trade_objects") && !it.toString().contains("list") })
+        // The new one is listed, with every tax system of the form (each TaxSystem code is its flag)
+        val again = views(activity.window.decorView).filterIsInstance<RecyclerView>().first()
+        assertTrue(waitFor { again.childCount == 3 })
+        assertEquals(63, backend.store().find("trade_objects", "name", "Shop 3").single().get("taxSystemMask").asInt)
 
-        val rows = views(list).filterIsInstance<TextView>()
-        rows.first { it.text == "Shop 2" }.let { row -> generateSequence(row as View) { it.parent as? View }.first { it.parent === list } }.performClick()
+        val rows = views(again).filterIsInstance<TextView>()
+        rows.first { it.text == "Shop 2" }.let { row -> generateSequence(row as View) { it.parent as? View }.first { it.parent === again } }.performClick()
         assertTrue(waitFor { activity.isFinishing })
         val user = shadowOf(activity).nextStartedActivity.getSerializableExtra("userContext") as UserContext
         assertEquals(second, user.currentTradeOject)

@@ -3,7 +3,7 @@ package com.melrinia.cashdesk.android.core.utils
 /** Bit operations on flag masks. */
 object ByteUtil {
 
-    /** [value] with bit [bit] (0 is the lowest) set. */
+    /** [value] with the flag [bit] (a value with its one bit set, as TaxSystem.code gives it) set. */
     @JvmStatic
-    fun setBit(value: Int, bit: Int): Int = value or (1 shl bit)
+    fun setBit(value: Int, bit: Int): Int = value or bit
 }

@@ -6,9 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.NavHostFragment
 import com.melrinia.cashdesk.android.activity.databinding.FragmentTradeObjectsBinding
+import com.melrinia.cashdesk.android.activity.enter.ui.tradeobject.create.CreateTradeObjectFragment
 import com.melrinia.cashdesk.android.models.EventObserver
 import com.melrinia.cashdesk.android.utils.gson
 import com.melrinia.cashdesk.android.utils.showErrorSnackbar
@@ -56,6 +58,8 @@ class SelectTradeObjectFragment : Hilt_SelectTradeObjectFragment() {
         })
         viewModel.messagesLive.observe(viewLifecycleOwner, EventObserver { openMain() })
         viewModel.navigateEventLive.observe(viewLifecycleOwner, EventObserver { openMain() })
+        // Back from the new trade object's form, the list shows it.
+        setFragmentResultListener(CreateTradeObjectFragment.RESULT) { _, _ -> viewModel.reload() }
         viewModel.promotionsEventLive.observe(viewLifecycleOwner, EventObserver { data ->
             NavHostFragment.findNavController(this).navigate(
                 SelectTradeObjectFragmentDirections.ActionSelectTradeObjectFragmentToOrganizationPromotionsFragment(

@@ -62,6 +62,11 @@ class SelectTradeObjectViewModel @Inject constructor(
         }
     }
 
+    /** Loads the trade objects again (a new one was created). */
+    fun reload() {
+        viewModelScope.launch { loadData() }
+    }
+
     fun onItemClick(view: View, item: ItemViewModel) {
         // Clicks are ignored only while blocked in webserver orders mode. In any other mode a
         // click always goes through.

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.NavHostFragment
 import com.melrinia.cashdesk.android.activity.databinding.FragmentCreateTradeObjectBinding
@@ -63,8 +64,14 @@ class CreateTradeObjectFragment : Hilt_CreateTradeObjectFragment() {
                 )
                 requireActivity().finish()
             } else {
+                setFragmentResult(RESULT, Bundle())
                 NavHostFragment.findNavController(this).navigateUp()
             }
         })
+    }
+
+    companion object {
+        /** The result a saved trade object leaves for the list it returns to. */
+        const val RESULT = "CreateTradeObjectResult"
     }
 }
