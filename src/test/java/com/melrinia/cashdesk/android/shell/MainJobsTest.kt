@@ -6,6 +6,11 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.melrinia.cashdesk.android.activity.databinding.FragmentOnlineOrderBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentPaymentAmountsBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentPaymentRetailCashBinding
+import com.melrinia.cashdesk.android.core.documents.receipt.ReceiptStatus
+import com.melrinia.cashdesk.android.models.Event
+import com.google.android.material.navigation.NavigationView
+import com.melrinia.cashdesk.stubs.devices.FpKkm
 import com.melrinia.cashdesk.android.history.withKkm
 import com.melrinia.cashdesk.android.orders.OnlineOrdersJobsTest
 import com.melrinia.cashdesk.stubs.devices.MsposKkm
@@ -206,7 +211,76 @@ class MainJobsTest : AppTest() {
             })
         }
         val activity = startMain(user)
-        assertTrue(waitFor { activity.viewModel.notificationsCountLive.value?.content == 2 })
+        val entry = activity.findViewById<NavigationView>(R.id.nav_view)!!.menu.findItem(R.id.notificationsListFragment)!!
+        assertTrue(waitFor { (entry.actionView as? TextView)?.text?.toString() == "2" })
+    }
+
+    /** Job 18: with the shift alarm on, a sale on a shift open longer than the alarm's hours warns the cashier to close it. */
+    @Test
+    fun theShiftAlarmWarnsAfterItsHours() {
+        val user = cashierWithKkm()
+        member(user)
+        prefs().setBoolean(BoolPref.SESSION_CLOSE_ALARM, true)
+        prefs().setString(StringPref.SESSION_CLOSE_TIME_ALARM, "1")
+        openSession(user, System.currentTimeMillis() - 2 * 3600_000L)
+        val activity = startMain(user)
+        assertTrue(waitFor { activity.isKkmReady })
+        coffeeReceipt(activity, user)
+        sellInCash(activity)
+        assertTrue(waitFor { texts(activity).contains(activity.getString(R.string.dialog_session_close)) })
+    }
+
+    /**
+     * Job 19: a receipt that the online fiscal processing register takes for registration is kept
+     * on registration; the sync polls the register until the receipt's fiscal result is stored.
+     */
+    @Test
+    fun aReceiptOnRegistrationIsPolledToItsFiscalResult() {
+        val user = cashier()
+        member(user)
+        runBlocking {
+            database().kkmSettingsDao().insert(KkmSettingEntity(1L, FpKkm.ARTIFACT_ID, true, user.currentOrganization, info = DeviceVendorInfo(FpKkm.VENDOR, "ФП", "0002"), lastCheck = System.currentTimeMillis()))
+        }
+        val activity = startMain(user)
+        assertTrue(waitFor { activity.isKkmReady })
+        val id = coffeeReceipt(activity, user)
+        sellInCash(activity)
+        val stored = { runBlocking { database().receiptsDao().findReceiptById(id) } }
+        assertTrue(waitFor { stored()?.status == ReceiptStatus.ON_REGISTRATION })
+        // The sync timer's step (every 30 s): the activity has the register asked about the receipt.
+        activity.viewModel.syncReceiptsEvent.postValue(Event(Any()))
+        assertTrue(waitFor { stored()?.status == ReceiptStatus.CLOSED })
+        assertEquals(EmulatorKkm.FN_NUMBER, stored()!!.fiscalizationInfo!!.fiscalInfo!!.fn)
+    }
+
+    /** The cashier's membership in the organization, as the enter flow saves it. */
+    private fun member(user: UserContext) = runBlocking {
+        database().organizationsMembersDao().insert(OrganizationsMemberEntity(0, user.userId!!, user.currentOrganization, "7700000000",
+            "Anna", "Ivanova", "", "Кассир", "CASHIER", user.permissions.toString()))
+    }
+
+    /** A sale receipt of a coffee, kept as the sale receipts screen shows it. */
+    private fun coffeeReceipt(activity: MainActivity, user: UserContext): Long = runBlocking {
+        activity.viewModel.receiptsRepository.createReceipt(ReceiptType.SALE, user.currentOrganization!!, user.currentTradeOject!!).also { c ->
+            c.receipt.items = listOf(ReceiptItem(uid = "Coffee", paymentSubject = PaymentSubject.PRODUCT, name = "Coffee", price = BigDecimal("150.00"), quantity = BigDecimal.ONE)
+                .also { it.total = it.priceForAllDiscounted })
+            c.receipt.total = c.receipt.totalWithDiscount()
+            activity.viewModel.receiptsRepository.saveReceipt(c)
+        }.id
+    }
+
+    /** The receipt shown is paid in cash and its fiscalization confirmed. */
+    private fun sellInCash(activity: MainActivity) {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+        payShownReceipt(activity)
+        assertTrue(waitFor { destination(activity) == "retailPaymentV2Fragment" })
+        tapText(activity, activity.getString(R.string.cash))
+        assertTrue(waitFor { destination(activity) == "cashRetailPaymentFragment" })
+        val cash = binding<FragmentPaymentRetailCashBinding>(activity)
+        cash.amountEditText.setText("150")
+        cash.submitButton.performClick()
+        assertTrue(waitFor { destination(activity) == "fiscalizationFragment" })
+        binding<FragmentFiscalizationBinding>(activity).confirmButton.performClick()
     }
 
     /** Job 23: a document goes to the organization's printer, reloaded on start. */
@@ -371,21 +445,12 @@ class MainJobsTest : AppTest() {
         runBlocking {
             database().terminalSettingsDao().insert(TerminalSettingEntity(1L, DeskCardTerminal.ARTIFACT_ID, true, user.currentOrganization,
                 mutableMapOf(), DeviceVendorInfo(DeskCardTerminal.VENDOR, "POS", "T1")))
-            // The cashier's membership in the organization, as the enter flow saves it.
-            database().organizationsMembersDao().insert(OrganizationsMemberEntity(0, user.userId!!, user.currentOrganization, "7700000000",
-                "Anna", "Ivanova", "", "Кассир", "CASHIER", user.permissions.toString()))
         }
+        member(user)
         val charged = DeskCardTerminal.operations.size
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
         val first = startMain(user)
-        val id = runBlocking {
-            first.viewModel.receiptsRepository.createReceipt(ReceiptType.SALE, user.currentOrganization!!, user.currentTradeOject!!).also { c ->
-                c.receipt.items = listOf(ReceiptItem(uid = "Coffee", paymentSubject = PaymentSubject.PRODUCT, name = "Coffee", price = BigDecimal("150.00"), quantity = BigDecimal.ONE)
-                    .also { it.total = it.priceForAllDiscounted })
-                c.receipt.total = c.receipt.totalWithDiscount()
-                first.viewModel.receiptsRepository.saveReceipt(c)
-            }.id
-        }
+        val id = coffeeReceipt(first, user)
         payShownReceipt(first)
         assertTrue(waitFor { destination(first) == "retailPaymentV2Fragment" })
         tapText(first, first.getString(R.string.credit_card))

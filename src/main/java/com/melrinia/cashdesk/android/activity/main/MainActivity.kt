@@ -10,6 +10,7 @@ import android.content.pm.ActivityInfo
 import android.os.Build
 import android.os.Bundle
 import android.os.IBinder
+import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.app.NotificationCompat
@@ -377,6 +378,17 @@ class MainActivity : Hilt_MainActivity(), KkmProvider {
 
         viewModel.alertEvent.observe(this, LiveDataObserver { msg ->
             showErrorSnackbar(msg)
+        })
+
+        // The view model's errors: the shift alarm's warning, the auto-close time's format among them.
+        viewModel.errorMessage.observe(this, LiveDataObserver { msg ->
+            showErrorSnackbar(msg)
+        })
+
+        // The unread notifications are counted beside the drawer's notifications entry.
+        viewModel.notificationsCountLive.observe(this, LiveDataObserver { count ->
+            binding.navView.menu.findItem(R.id.notificationsListFragment)?.actionView =
+                TextView(this).apply { text = count.toString() }
         })
 
         viewModel.snackEvents.observe(this, LiveDataObserver { snack ->
