@@ -589,6 +589,7 @@ public final class BackendServer {
         });
         on("POST", "protected/refs/contractor/sync", c -> ok(array(scoped(c, "contractors"))));
         on("GET", "protected/receipt_templates", c -> ok(array(scoped(c, "receipt_templates"))));
+        on("GET", "protected/online_orders/substatuses", c -> ok(array(scoped(c, "online_order_substatuses"))));
         on("POST", "protected/feature/list/read", c -> ok(array(scoped(c, "features"))));
         on("POST", "protected/calretec", c -> {
             JsonObject req = c.object();

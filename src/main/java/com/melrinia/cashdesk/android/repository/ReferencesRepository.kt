@@ -37,9 +37,9 @@ import com.melrinia.cashdesk.android.utils.gson
 import kotlin.jvm.internal.Ref
 
 /**
- * Reference data on the device: units of measure and the organization's goods (nomenclature with
- * barcodes, features, per-trade-object prices and composite parts), synced from the backend in
- * pages.
+ * Reference data on the device: units of measure, the organization's sub-statuses of online orders
+ * and its goods (nomenclature with barcodes, features, per-trade-object prices and composite parts),
+ * synced from the backend in pages.
  */
 class ReferencesRepository(
     private val appContext: Context,
@@ -81,7 +81,7 @@ class ReferencesRepository(
     private val lastSyncs = HashMap<String, Long>()
 
     /**
-     * Syncs units and goods of the organization. clear drops the local goods first and fetches
+     * Syncs units, order sub-statuses and goods of the organization. clear drops the local goods first and fetches
      * all of them again. onMessage reports the step, onProgress the percent done (and 100).
      */
     suspend fun syncReferences(
@@ -93,6 +93,8 @@ class ReferencesRepository(
     ) {
         onMessage("Единицы измерения")
         syncUnits()
+        onMessage("Подстатусы заказов")
+        syncSubStatuses(organizationId)
 
         if (clear) {
             calretecDao.deleteByOrganization(organizationId)
@@ -172,6 +174,13 @@ class ReferencesRepository(
                 changed = it.changed ?: System.currentTimeMillis()
             )
         })
+    }
+
+    /** The organization's sub-statuses of online orders take the place of those stored; kept as they are when the server fails. */
+    private suspend fun syncSubStatuses(organizationId: String) {
+        val subStatuses = HttpUtils.safeApiCall { referencesApi.syncSubStatuses(organizationId).await() }.data ?: return
+        subStatusesDao.deleteByOrganizationId(organizationId)
+        subStatuses.forEach { subStatusesDao.insert(it) }
     }
 
     /** Turns one page of goods into rows and writes them with syncNomenclatureData. */

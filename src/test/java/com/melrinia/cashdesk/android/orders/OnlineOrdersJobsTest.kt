@@ -177,6 +177,41 @@ class OnlineOrdersJobsTest : AppTest() {
         assertEquals("Client is away", backend.store().collection("online_orders")["2"]!!.get("statusInfo").asString)
     }
 
+    /**
+     * Job 40 with sub-statuses: the app loads the organization's cancel sub-statuses with its
+     * references (here as the cashier mode is set through the local server); cancelling the order
+     * then asks for one, which goes to the server with the refusal.
+     */
+    @Test
+    fun job40_anOrderIsCancelledWithASubStatusLoadedWithTheReferences() {
+        val user = cashier()
+        backend.store().put("online_order_substatuses", JsonObject().apply {
+            addProperty("id", 31); addProperty("organizationId", user.currentOrganization); addProperty("status", "REFUSED"); addProperty("name", "Client is away")
+        })
+        order(2, "A-2", "DISTRIBUTED", user.login, user.currentOrganization)
+        val activity = startMain(user)
+        val port = app.resources.getInteger(R.integer.web_server_port)
+        val mode = java.util.concurrent.Executors.newSingleThreadExecutor().submit<Int> {
+            (java.net.URL("http://127.0.0.1:$port/mode").openConnection() as java.net.HttpURLConnection).run {
+                requestMethod = "POST"; doOutput = true; setRequestProperty("Content-Type", "application/json")
+                outputStream.use { it.write("""{"mode":"Cashier"}""".toByteArray()) }
+                responseCode
+            }
+        }
+        assertTrue(waitFor { mode.isDone })
+        assertEquals(200, mode.get())
+        openMyOrder(activity, "A-2")
+        assertTrue(waitFor { activity.findViewById<android.view.View>(R.id.addressText)?.let { texts(it).isNotEmpty() } == true })
+        shadowOf(activity).clickMenuItem(0)
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.cancelOnlineOrderSubStatusDialog })
+        val dialog = androidx.databinding.DataBindingUtil.getBinding<com.melrinia.cashdesk.android.activity.databinding.DialogOnlineOrderCancelSubstatusBinding>(dialogView(activity))!!
+        assertTrue(waitFor { dialog.recyclerView.childCount == 1 })
+        views<android.widget.RadioButton>(dialog.recyclerView).single().performClick(); idle()
+        dialog.cancelButton.performClick()
+        assertTrue(waitFor { status(2) == "REFUSED" })
+        assertEquals(31, backend.store().collection("online_orders")["2"]!!.getAsJsonObject("onlineOrder").get("substatusId").asInt)
+    }
+
     /** The device loses its network: the system reports no internet on the active network. */
     private fun offline() {
         val cm = app.getSystemService(android.net.ConnectivityManager::class.java)!!

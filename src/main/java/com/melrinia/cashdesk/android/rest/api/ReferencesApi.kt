@@ -7,13 +7,14 @@ import com.melrinia.cashdesk.android.rest.bean.refs.Nomenclature
 import com.melrinia.cashdesk.android.rest.bean.refs.References
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
+import com.melrinia.cashdesk.android.db.entity.OnlineOrderSubStatusEntity
 import com.melrinia.cashdesk.android.db.entity.ReceiptTemplateEntity
 import kotlinx.coroutines.Deferred
 import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.*
 
-/** Reference data (units, VAT), goods (nomenclature), contractors and pictures. */
+/** Reference data (units, VAT, order sub-statuses), goods (nomenclature), contractors and pictures. */
 interface ReferencesApi {
 
     @GET("protected/refs/sync")
@@ -36,6 +37,10 @@ interface ReferencesApi {
 
     @GET("protected/receipt_templates")
     fun syncReceiptTemplates(@Query("organization_id") organizationId: String): Deferred<Response<List<ReceiptTemplateEntity>>>
+
+    /** The organization's sub-statuses of online orders (the reasons a cancelled order is given). */
+    @GET("protected/online_orders/substatuses")
+    fun syncSubStatuses(@Query("organization_id") organizationId: String): Deferred<Response<List<OnlineOrderSubStatusEntity>>>
 
     @POST("protected/refs/contractor/sync")
     fun syncContractors(@Query("organization_id") organizationId: String): Deferred<Response<List<Contractor>>>
