@@ -20,7 +20,12 @@ import com.melrinia.cashdesk.android.db.entity.ScannerSettingEntity
 import com.melrinia.cashdesk.android.core.beans.DeviceVendorInfo
 import com.melrinia.cashdesk.stubs.devices.QueueScanner
 import com.melrinia.cashdesk.android.activity.databinding.FragmentOpenedBeerKegBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentBeerKegOpeningBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentListBeerKegOpeningBinding
+import com.melrinia.cashdesk.android.activity.databinding.DialogOpenedBeerKegBinding
 import com.melrinia.cashdesk.android.db.entity.NomenclatureEntity
+import com.melrinia.cashdesk.android.db.entity.WorkplaceEntity
+import com.melrinia.cashdesk.android.core.enums.WorkplaceApplicationType
 import com.melrinia.cashdesk.android.core.enums.PaymentSubject
 import com.melrinia.cashdesk.android.core.enums.MarkType
 import androidx.databinding.DataBindingUtil
@@ -322,24 +327,8 @@ class DocumentsJobsTest : AppTest() {
     /** Job 100: the tare opening screen lists the kegs open on the server; one is opened on its screen and closed there. */
     @Test
     fun beerKegListedAndClosed() {
-        // The device is online: the system reports internet on the active network (the probe asks the backend).
-        val cm = app.getSystemService(android.net.ConnectivityManager::class.java)!!
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-        user = cashier()
-        goods(5L, "Lager")
-        val id = backend.store().put("keg_openings", JsonObject().apply {
-            addProperty("organizationId", user.currentOrganization); addProperty("tradeObjectId", user.currentTradeOject)
-            addProperty("workplaceId", 1); addProperty("nomenclatureId", 5); addProperty("userId", 1)
-            addProperty("tapName", "Tap 3"); addProperty("volume", 30); addProperty("expirationDate", "2027-01-31")
-            addProperty("mark", "KEG-1"); addProperty("opened", System.currentTimeMillis()); addProperty("status", "OPEN")
-        })
-        val activity = startMain(user)
-        drawer(activity, R.id.tareOpeningFragment)
-        DataBindingUtil.getBinding<FragmentTareOpeningBinding>(fragment(activity).requireView())!!.bottomLayout.performClick()
-        expect(activity) { nav(activity).currentDestination?.id == R.id.listBeerKegOpeningFragment }
-        expect(activity) { texts(activity).containsAll(listOf("Tap 3", "Lager")) }
+        val id = kegOnTap()
+        val activity = kegList()
         rows(activity.window.decorView).first { v -> texts(v).contains("Tap 3") }.performClick()
         expect(activity) { nav(activity).currentDestination?.id == R.id.openedBeerKegFragment }
 
@@ -348,6 +337,82 @@ class DocumentsJobsTest : AppTest() {
         (org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         expect(activity) { backend.store().collection("keg_openings")[id]!!["status"].asString == "CLOSED" }
         assertTrue(runBlocking { database().kegOpeningDao().getAllOpen() }.isEmpty())
+    }
+
+    /** Job 100: an open keg is replaced from its screen: the new keg of the same good is opened with its mark and expiration date, the old one closed. */
+    @Test
+    fun beerKegReplaced() {
+        val id = kegOnTap()
+        val activity = kegList()
+        rows(activity.window.decorView).first { v -> texts(v).contains("Tap 3") }.performClick()
+        expect(activity) { nav(activity).currentDestination?.id == R.id.openedBeerKegFragment }
+        DataBindingUtil.getBinding<FragmentOpenedBeerKegBinding>(fragment(activity).requireView())!!.tareButton.performClick()
+        expect(activity) { nav(activity).currentDestination?.id == R.id.beerKegOpeningFragment && texts(activity).contains("Lager") }
+        openKeg(activity, "KEG-2")
+        expect(activity) { backend.store().collection("keg_openings")[id]!!["status"].asString == "CLOSED" }
+        expect(activity) { backend.store().find("keg_openings", "mark", "KEG-2").singleOrNull()?.get("status")?.asString == "OPEN" }
+        assertEquals(listOf("KEG-2"), runBlocking { database().kegOpeningDao().getAllOpen() }.map { it.mark })
+    }
+
+    /** Job 100: the list's add button opens a keg of a good chosen in the catalogue; as that good is on tap already, one more keg is opened. */
+    @Test
+    fun beerKegOneMoreOpened() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+        kegOnTap()
+        val activity = kegList()
+        DataBindingUtil.getBinding<FragmentListBeerKegOpeningBinding>(fragment(activity).requireView())!!.addButton.performClick()
+        expect(activity) { nav(activity).currentDestination?.id == R.id.beerKegOpeningFragment }
+        DataBindingUtil.getBinding<FragmentBeerKegOpeningBinding>(fragment(activity).requireView())!!.countInput.performClick()
+        expect(activity) { nav(activity).currentDestination?.id == R.id.calretecFragment && texts(activity).contains("Lager") }
+        waitFor { !binding<FragmentCalretecBinding>(activity).viewModel!!.viewData.busy.get() }
+        rows(activity.window.decorView).first { v -> texts(v).contains("Lager") }.performClick()
+        expect(activity) { nav(activity).currentDestination?.id == R.id.beerKegOpeningFragment && texts(activity).contains("Lager") }
+        DataBindingUtil.getBinding<FragmentBeerKegOpeningBinding>(fragment(activity).requireView())!!.priceInput.setText("Tap 4")
+        openKeg(activity, "KEG-3")
+        expect(activity) { nav(activity).currentDestination?.id == R.id.openedBeerKegDialog }
+        DataBindingUtil.getBinding<DialogOpenedBeerKegBinding>(dialog(activity))!!.actionButton.performClick()
+        expect(activity) { backend.store().find("keg_openings", "status", "OPEN").map { it["mark"].asString }.toSet() == setOf("KEG-1", "KEG-3") }
+        expect(activity) { nav(activity).currentDestination?.id == R.id.listBeerKegOpeningFragment && texts(activity).contains("Tap 4") }
+    }
+
+    /** On the keg opening screen: the mark, an expiration date picked in the calendar and 30 l, then the open button. */
+    private fun openKeg(activity: MainActivity, mark: String) {
+        val screen = DataBindingUtil.getBinding<FragmentBeerKegOpeningBinding>(fragment(activity).requireView())!!
+        screen.volumeInput.setText(mark)
+        screen.nameInput.performClick(); idle()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(2027, 0, 31); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+        idle()
+        screen.codeInput.setText("30")
+        screen.clearButton.performClick()
+    }
+
+    /** An online device and the keg of "Lager" open on "Tap 3" on the server; answers its id there. */
+    private fun kegOnTap(): String {
+        // The device is online: the system reports internet on the active network (the probe asks the backend).
+        val cm = app.getSystemService(android.net.ConnectivityManager::class.java)!!
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        user = cashier()
+        goods(5L, "Lager")
+        // The till's workplace, as choosing the organization at the start registers it.
+        runBlocking { database().workplacesDao().insert(WorkplaceEntity(1L, user.currentOrganization, "Till 1", 1L, "device", null, WorkplaceApplicationType.RETAIL, "1.0", 0L, null, null, null, null, null, false, true)) }
+        return backend.store().put("keg_openings", JsonObject().apply {
+            addProperty("organizationId", user.currentOrganization); addProperty("tradeObjectId", user.currentTradeOject)
+            addProperty("workplaceId", 1); addProperty("nomenclatureId", 5); addProperty("userId", 1)
+            addProperty("tapName", "Tap 3"); addProperty("volume", 30); addProperty("expirationDate", "2027-01-31")
+            addProperty("mark", "KEG-1"); addProperty("opened", System.currentTimeMillis()); addProperty("status", "OPEN")
+        })
+    }
+
+    /** The kegs on tap, from the drawer's tare opening. */
+    private fun kegList(): MainActivity {
+        val activity = startMain(user)
+        drawer(activity, R.id.tareOpeningFragment)
+        DataBindingUtil.getBinding<FragmentTareOpeningBinding>(fragment(activity).requireView())!!.bottomLayout.performClick()
+        expect(activity) { nav(activity).currentDestination?.id == R.id.listBeerKegOpeningFragment }
+        expect(activity) { texts(activity).containsAll(listOf("Tap 3", "Lager")) }
+        return activity
     }
 
     /** Job 101: the bottled beer among the subscriber's EGAIS products is listed; opening a bottle records it with the UTM. */

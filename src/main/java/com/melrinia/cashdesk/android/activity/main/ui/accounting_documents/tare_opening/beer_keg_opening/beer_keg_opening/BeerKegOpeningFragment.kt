@@ -12,15 +12,16 @@ import androidx.navigation.fragment.findNavController
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.databinding.FragmentBeerKegOpeningBinding
 import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.tare_opening.beer_keg_opening.beer_keg_opening.dialog_opened_beer_keg.OpenedBeerKegDialog
+import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.model.CalretecDataWrapper
 import com.melrinia.cashdesk.android.core.toJson
 import com.melrinia.cashdesk.android.models.EventObserver
 import com.melrinia.cashdesk.android.utils.showErrorSnackbar
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * Opens a beer keg on a tap: nomenclature, tap and dates are bound in the layout. When a keg is
- * already open for the nomenclature the opened-keg dialog asks what to do; a registered opening
- * closes the screen.
+ * Opens a beer keg on a tap: tap, mark, expiration date and volume are bound in the layout; the good
+ * is chosen in the catalogue. When a keg is already open for the nomenclature the opened-keg dialog
+ * asks what to do; a registered opening closes the screen.
  */
 @AndroidEntryPoint(Fragment::class)
 class BeerKegOpeningFragment : Hilt_BeerKegOpeningFragment() {
@@ -35,6 +36,10 @@ class BeerKegOpeningFragment : Hilt_BeerKegOpeningFragment() {
         val binding = DataBindingUtil.inflate<FragmentBeerKegOpeningBinding>(inflater, R.layout.fragment_beer_keg_opening, container, false)
         binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
+        // The good on tap is chosen in the catalogue, which hands it back as its result.
+        binding.countInput.setOnClickListener {
+            findNavController().navigate(BeerKegOpeningFragmentDirections.ActionInventoryFragmentToCalretecFragment().apply { arguments["navBeerKegOpening"] = true })
+        }
         return binding.root
     }
 
@@ -51,8 +56,15 @@ class BeerKegOpeningFragment : Hilt_BeerKegOpeningFragment() {
         viewModel.resultLiveData.observe(viewLifecycleOwner, EventObserver { opened ->
             if (opened) findNavController().popBackStack()
         })
+        setFragmentResultListener("CALRETEC_RESULT") { _, bundle ->
+            (bundle["CALRETEC_BUNDLE"] as CalretecDataWrapper).data.values.firstOrNull()?.let {
+                viewModel.nomenclature = it
+                viewModel.viewData.nomenclatureName = it.name.orEmpty()
+            }
+        }
         setFragmentResultListener(OpenedBeerKegDialog.RESULT_KEY) { _, _ ->
-            findNavController().popBackStack()
+            // The dialog is still on top: this screen goes with it.
+            findNavController().popBackStack(R.id.beerKegOpeningFragment, true)
         }
     }
 }

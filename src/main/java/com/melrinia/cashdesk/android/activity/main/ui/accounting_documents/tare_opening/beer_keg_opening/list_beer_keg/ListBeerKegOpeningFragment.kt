@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.databinding.FragmentListBeerKegOpeningBinding
 import com.melrinia.cashdesk.android.models.EventObserver
@@ -37,6 +38,9 @@ class ListBeerKegOpeningFragment : Hilt_ListBeerKegOpeningFragment() {
         super.onViewCreated(view, savedInstanceState)
         viewModel.errorMessage.observe(viewLifecycleOwner, EventObserver { message ->
             requireActivity().showErrorSnackbar(message)
+        })
+        viewModel.events.observe(viewLifecycleOwner, EventObserver {
+            findNavController().navigate(ListBeerKegOpeningFragmentDirections.ActionListBeerKegOpeningFragmentToBeerKegOpeningFragment())
         })
         viewModel.syncBeerKegs()
     }
