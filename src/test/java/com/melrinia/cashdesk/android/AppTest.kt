@@ -162,6 +162,11 @@ abstract class AppTest {
         repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
     }
 
+    /** Types the text into the field key by key, as the keyboard does (the field's input type keeps out other keys). */
+    fun type(field: TextView, text: String) {
+        android.view.KeyCharacterMap.load(android.view.KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(text.toCharArray()).forEach { field.dispatchKeyEvent(it) }
+    }
+
     /** Picks an item of MainActivity's drawer, as the cashier does. */
     fun drawer(activity: AppCompatActivity, item: Int) {
         activity.findViewById<NavigationView>(R.id.nav_view)!!.menu.performIdentifierAction(item, 0)

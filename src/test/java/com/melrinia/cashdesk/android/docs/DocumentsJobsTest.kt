@@ -222,11 +222,12 @@ class DocumentsJobsTest : AppTest() {
         activity.findViewById<View>(R.id.addButton)!!.performClick()
         expect(activity) { nav(activity).currentDestination?.id == R.id.purchaseInvoiceCreationDialog }
         val dialog = DataBindingUtil.getBinding<DialogPurchaseInvoiceCreationBinding>(dialog(activity))!!
-        dialog.inputField2.setText("PI-12")
+        // The number field takes digits only.
+        type(dialog.inputField2, "PI-12")
         dialog.button.performClick()
         expect(activity) { nav(activity).currentDestination?.id == R.id.purchaseInvoiceFragment }
         val invoices = { runBlocking { database().purchaseInvoicesDao().findByTradeObjectAndDateRange(0, Long.MAX_VALUE, user.currentTradeOject!!) } }
-        expect(activity) { invoices().map { it.documentNumber } == listOf("PI-12") }
+        expect(activity) { invoices().map { it.documentNumber } == listOf("12") }
 
         assertTrue(waitFor { activity.requireScannerService().isConnected() })
         assertTrue(QueueScanner.scan("4600000000017"))
@@ -237,7 +238,7 @@ class DocumentsJobsTest : AppTest() {
         DataBindingUtil.getBinding<FragmentPurchaseInvoiceBinding>(fragment(activity).requireView())!!.actionButton.performClick()
         expect(activity) { backend.store().find("purchase_invoices", null, null).isNotEmpty() }
         val sent = backend.store().find("purchase_invoices", null, null).single()
-        assertEquals("PI-12", sent.getAsJsonObject("document")["documentNumber"].asString)
+        assertEquals("12", sent.getAsJsonObject("document")["documentNumber"].asString)
         assertEquals(5L, sent.getAsJsonArray("items")[0].asJsonObject["nomenclatureId"].asLong)
         expect(activity) { invoices().single().isSent }
     }
@@ -260,14 +261,14 @@ class DocumentsJobsTest : AppTest() {
         activity.findViewById<View>(R.id.addButton)!!.performClick()
         expect(activity) { nav(activity).currentDestination?.id == R.id.inventoryCreationDialog }
         val dialog = DataBindingUtil.getBinding<DialogInventoryCreationBinding>(dialog(activity))!!
-        dialog.inputEditText2.setText("IV-9")
+        type(dialog.inputEditText2, "IV-9")
         dialog.button.performClick()
         expect(activity) { nav(activity).currentDestination?.id == R.id.inventoryFragment }
-        expect(activity) { runBlocking { database().inventoryDocumentsDao().getAllDocuments() }.any { it.documentNumber == "IV-9" } }
+        expect(activity) { runBlocking { database().inventoryDocumentsDao().getAllDocuments() }.any { it.documentNumber == "9" } }
 
         DataBindingUtil.getBinding<FragmentInventoryBinding>(fragment(activity).requireView())!!.button.performClick()
         expect(activity) { backend.store().find("inventories", null, null).isNotEmpty() }
-        assertEquals("IV-9", backend.store().find("inventories", null, null)[0].getAsJsonObject("document")["documentNumber"].asString)
+        assertEquals("9", backend.store().find("inventories", null, null)[0].getAsJsonObject("document")["documentNumber"].asString)
     }
 
     /** Job 96: a good counted by the camera is a row of the inventory; the count typed in its row is stored. */
@@ -277,7 +278,7 @@ class DocumentsJobsTest : AppTest() {
         goods(5L, "Kefir 1%", "4600000000017", "75.50")
         activity.findViewById<View>(R.id.addButton)!!.performClick()
         expect(activity) { nav(activity).currentDestination?.id == R.id.inventoryCreationDialog }
-        DataBindingUtil.getBinding<DialogInventoryCreationBinding>(dialog(activity))!!.apply { inputEditText2.setText("IV-3"); button.performClick() }
+        DataBindingUtil.getBinding<DialogInventoryCreationBinding>(dialog(activity))!!.apply { type(inputEditText2, "3"); button.performClick() }
         expect(activity) { nav(activity).currentDestination?.id == R.id.inventoryFragment }
         DataBindingUtil.getBinding<FragmentInventoryBinding>(fragment(activity).requireView())!!.floatingActionButton2.performClick()
         expect(activity) { nav(activity).currentDestination?.id == R.id.multiScanBarcodeFragment }
@@ -493,7 +494,7 @@ class DocumentsJobsTest : AppTest() {
         DataBindingUtil.getBinding<FragmentDisplacementDocumentBinding>(fragment(activity).requireView())!!.sendButton.performClick()
         expect(activity) { backend.store().find("displacements", null, null).isNotEmpty() }
         val sent = backend.store().find("displacements", null, null).single().getAsJsonObject("document")
-        assertEquals("DS-3", sent["documentNumber"].asString)
+        assertEquals("3", sent["documentNumber"].asString)
         assertEquals(to, sent["tradeObjectIdTo"].asString)
         expect(activity) { nav(activity).currentDestination?.id == R.id.displacementDocumentsFragment }
     }
@@ -506,7 +507,7 @@ class DocumentsJobsTest : AppTest() {
         goods(6L, "Bread", "4600000000024", "40")
         val to = secondTradeObject(user, "Shop 2")
         val activity = startMain(user)
-        newDisplacement(activity, "DS-4", to)
+        newDisplacement(activity, "4", to)
         val document = runBlocking { database().displacementDocumentsDao().getAll() }.single()
 
         DataBindingUtil.getBinding<FragmentDisplacementDocumentBinding>(fragment(activity).requireView())!!.fabScanItems.performClick()
@@ -532,7 +533,7 @@ class DocumentsJobsTest : AppTest() {
         goods(5L, "Kefir 1%", "4600000000017", "75.50")
         val to = secondTradeObject(user, "Shop 2")
         val activity = startMain(user)
-        newDisplacement(activity, "DS-5", to)
+        newDisplacement(activity, "5", to)
         DataBindingUtil.getBinding<FragmentDisplacementDocumentBinding>(fragment(activity).requireView())!!.fabAddItems.performClick()
         expect(activity) { nav(activity).currentDestination?.id == R.id.calretecFragment && texts(activity).contains("Kefir 1%") }
         waitFor { !binding<FragmentCalretecBinding>(activity).viewModel!!.viewData.busy.get() }
@@ -556,13 +557,13 @@ class DocumentsJobsTest : AppTest() {
         idle()
     }
 
-    /** From the displacement list: a new document with its number and receiving trade object, opened on its screen. */
+    /** From the displacement list: a new document with its number (its digits: the field takes no others) and receiving trade object, opened on its screen. */
     private fun newDisplacement(activity: MainActivity, number: String, to: String) {
         drawer(activity, R.id.displacementDocumentsFragment)
         activity.findViewById<View>(R.id.addButton)!!.performClick()
         expect(activity) { nav(activity).currentDestination?.id == R.id.displacementCreationDialog }
         val dialog = DataBindingUtil.getBinding<DialogDisplacementDocumentCreationBinding>(dialog(activity))!!
-        dialog.inputEditText2.setText(number)
+        type(dialog.inputEditText2, number)
         // The receiving trade object is picked from the field's popup.
         expect(activity) {
             dialog.editText2.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
@@ -572,7 +573,7 @@ class DocumentsJobsTest : AppTest() {
         shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.getItem(0))
         idle()
         dialog.buttonCreate.performClick()
-        expect(activity) { runBlocking { database().displacementDocumentsDao().getAll() }.any { it.documentNumber == number && it.tradeObjectIdTo == to } }
+        expect(activity) { runBlocking { database().displacementDocumentsDao().getAll() }.any { it.documentNumber == number.filter(Char::isDigit) && it.tradeObjectIdTo == to } }
         expect(activity) { nav(activity).currentDestination?.id == R.id.displacementDocumentFragment }
     }
 

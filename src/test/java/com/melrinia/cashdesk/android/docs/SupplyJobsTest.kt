@@ -204,11 +204,12 @@ class SupplyJobsTest : AppTest() {
         DataBindingUtil.getBinding<FragmentSupplyDocumentsBinding>(top(activity).requireView())!!.addButton.performClick()
         expect(activity) { nav(activity).currentDestination?.id == R.id.supplyCreationDialog }
         val dialog = DataBindingUtil.getBinding<DialogSupplyDocumentCreationBinding>(dialog(activity))!!
-        dialog.editDocumentNumber.setText("S-21")
+        // The number field takes digits only.
+        type(dialog.editDocumentNumber, "S-21")
         pick(activity, dialog.editReceiverName, 0)
         dialog.buttonCreate.performClick()
         expect(activity) { nav(activity).currentDestination?.id == R.id.supplyDocumentFragment }
-        val document = { runBlocking { database().documentsDao().getDocumentsByOrganization(user.currentOrganization!!) }.filter { it.documentNumber == "S-21" } }
+        val document = { runBlocking { database().documentsDao().getDocumentsByOrganization(user.currentOrganization!!) }.filter { it.documentNumber == "21" } }
         expect(activity) { document().singleOrNull()?.receiverTradeObjectId == to }
         // Nothing to send yet.
         assertTrue(!DataBindingUtil.getBinding<FragmentSupplyDocumentBinding>(top(activity).requireView())!!.buttonSend.isShown)
@@ -224,17 +225,17 @@ class SupplyJobsTest : AppTest() {
         expect(activity) { box.submitButton.isEnabled }
         box.submitButton.performClick()
         expect(activity) { nav(activity).currentDestination?.id == R.id.supplyDocumentFragment }
-        assertEquals(listOf("BOX-S-21/01", "BOX-S-21/02"), document().single().items!!.mapNotNull { it.additional })
+        assertEquals(listOf("BOX-21/01", "BOX-21/02"), document().single().items!!.mapNotNull { it.additional })
 
         val screen = DataBindingUtil.getBinding<FragmentSupplyDocumentBinding>(top(activity).requireView())!!
-        expect(activity) { texts(activity).contains("Коробка S-21/01") }
+        expect(activity) { texts(activity).contains("Коробка 21/01") }
         expect(activity) { screen.buttonSend.isShown }
         screen.buttonSend.performClick()
-        expect(activity) { backend.store().collection("documents").values.any { it["documentNumber"]?.asString == "S-21" } }
-        val sent = backend.store().collection("documents").values.single { it["documentNumber"]?.asString == "S-21" }
+        expect(activity) { backend.store().collection("documents").values.any { it["documentNumber"]?.asString == "21" } }
+        val sent = backend.store().collection("documents").values.single { it["documentNumber"]?.asString == "21" }
         assertEquals(listOf("SUPPLY"), sent.getAsJsonArray("attributes").map { it.asJsonObject["name"].asString })
         // The boxes carry the receiving trade object.
-        assertEquals(listOf("BOX-S-21/01" to to, "BOX-S-21/02" to to),
+        assertEquals(listOf("BOX-21/01" to to, "BOX-21/02" to to),
             sent.getAsJsonArray("items").map { it.asJsonObject["additional"].asString to it.asJsonObject["receiverTradeObjectId"].asString })
         expect(activity) { nav(activity).currentDestination?.id == R.id.supplyDocumentsFragment }
         // The local draft is replaced by the server's copy.
