@@ -991,12 +991,13 @@ class AccountingDocumentsRepository(
                 )
                 purchaseInvoiceItemsDao.insert(entityItem)
             } else if (isPurchaseOrder) {
-                // For purchase orders, the quantity and amount are added to the existing row
-                // instead of replacing it.
-                if (itemData.quantity != null && itemData.purchasePrice != null) {
+                // For purchase orders (and scans), the quantity and amount are added to the
+                // existing row instead of replacing it; a good with no purchase price adds nothing
+                // to the amount, as for a new row.
+                if (itemData.quantity != null) {
                     entityItem.quantity = MathUtils.sum(entityItem.quantity, itemData.quantity!!)
                     entityItem.amount = MathUtils.sum(entityItem.amount ?: BigDecimal.ZERO,
-                        MathUtils.multiply(2, itemData.quantity!!, itemData.purchasePrice!!))
+                        MathUtils.multiply(2, itemData.quantity!!, itemData.purchasePrice ?: BigDecimal.ZERO))
                     purchaseInvoiceItemsDao.update(entityItem)
                 }
             } else {

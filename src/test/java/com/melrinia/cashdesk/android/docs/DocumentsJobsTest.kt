@@ -209,7 +209,7 @@ class DocumentsJobsTest : AppTest() {
         expect(activity) { texts(activity).any { it.contains("INV-82") } }
     }
 
-    /** Job 93: a new invoice gets its number in the creation dialog, a scanned good becomes its line, and it is sent. */
+    /** Job 93: a new invoice gets its number in the creation dialog, a good scanned twice becomes its line of two, and it is sent. */
     @Test
     fun purchaseInvoiceCreateScanAndSend() {
         // MediaPlayer.create of the scan beeps needs media info under Robolectric.
@@ -232,8 +232,13 @@ class DocumentsJobsTest : AppTest() {
         assertTrue(waitFor { activity.requireScannerService().isConnected() })
         assertTrue(QueueScanner.scan("4600000000017"))
         expect(activity) { texts(activity).contains("Kefir 1%") }
-        val items = runBlocking { database().purchaseInvoiceItemsDao().getItemsByDocument(invoices().single().id) }
-        assertEquals(listOf(5L), items.map { it.nomenclatureId })
+        val items = { runBlocking { database().purchaseInvoiceItemsDao().getItemsByDocument(invoices().single().id) } }
+        assertEquals(listOf(5L), items().map { it.nomenclatureId })
+        // The same good scanned again counts two on its line, as in the invoice's selling amount.
+        waitFor { invoices().single().sellingAmount?.compareTo(BigDecimal("75.50")) == 0 }
+        assertTrue(QueueScanner.scan("4600000000017"))
+        expect(activity) { invoices().single().sellingAmount?.compareTo(BigDecimal("151.00")) == 0 }
+        expect(activity) { items().single().quantity.compareTo(BigDecimal(2)) == 0 }
 
         DataBindingUtil.getBinding<FragmentPurchaseInvoiceBinding>(fragment(activity).requireView())!!.actionButton.performClick()
         expect(activity) { backend.store().find("purchase_invoices", null, null).isNotEmpty() }
