@@ -87,8 +87,9 @@ class CatalogueJobsTest : AppTest() {
 
     /**
      * Job 86: the catalogue's add button opens the item form; saving without a name shows the
-     * view model's error and sends nothing; a named item with price, VAT, a scanned barcode and a
-     * unit goes to the backend and into Room, and the form closes back to the catalogue.
+     * view model's error and sends nothing; a mark type chosen clears the unit the form showed; a
+     * named item with price, VAT, a scanned barcode and a unit goes to the backend and into Room,
+     * and the form closes back to the catalogue.
      */
     @Test
     fun anItemCreatedInTheFormIsSavedOnTheServerAndInRoom() {
@@ -111,6 +112,10 @@ class CatalogueJobsTest : AppTest() {
         assertTrue(QueueScanner.scan("4600000000011"))
         assertTrue(waitFor { form.barcodeEdit.text.toString() == "4600000000011" })
         choose(form.vatRateLayout, com.melrinia.cashdesk.android.core.kkm.receipt.Vat.values().last().description)
+        // a mark type chosen for the new good clears its unit: the form shows it cleared, the unit is chosen again
+        assertTrue(waitFor { form.unitLayout.editText!!.text.toString() == "Штука" })
+        choose(form.markTypeLayout, MarkType.SHOES.desc)
+        assertEquals("", form.unitLayout.editText!!.text.toString())
         choose(form.unitLayout, "Штука")
         form.actionButton.performClick()
         assertTrue(waitFor { destination(activity) == "calretecFragment" })

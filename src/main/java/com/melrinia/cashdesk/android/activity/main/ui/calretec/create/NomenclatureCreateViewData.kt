@@ -59,6 +59,10 @@ class NomenclatureCreateViewData @Inject constructor(@ApplicationContext val con
 
     @Bindable
     var unit: String? = null
+        set(value) {
+            field = value
+            notifyPropertyChanged(546)
+        }
 
     /** Names of the groups offered (the root placeholder first) and the chosen one. */
     @Bindable
