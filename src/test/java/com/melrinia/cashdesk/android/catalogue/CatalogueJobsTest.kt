@@ -5,7 +5,11 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import com.google.gson.JsonObject
+import androidx.appcompat.widget.Toolbar
+import com.melrinia.cashdesk.android.activity.databinding.DialogConfirmCalretecDeleteBinding
+import com.melrinia.cashdesk.android.activity.databinding.DialogConfirmNomChangeGroupBinding
 import com.melrinia.cashdesk.android.activity.databinding.DialogDeleteNomenclatureBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentCalretecChangeGroupBinding
 import com.melrinia.cashdesk.android.activity.databinding.DialogInventoryCreationBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentInventoryBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentNomenclatureWeightBinding
@@ -30,6 +34,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.melrinia.cashdesk.android.activity.main.MainActivity
 import com.melrinia.cashdesk.android.context.UserContext
 import com.melrinia.cashdesk.android.core.beans.DeviceVendorInfo
+import com.melrinia.cashdesk.android.core.enums.GoodsType
 import com.melrinia.cashdesk.android.core.enums.MarkType
 import com.melrinia.cashdesk.android.core.enums.PaymentSubject
 import com.melrinia.cashdesk.android.db.entity.NomenclatureEntity
@@ -174,6 +179,46 @@ class CatalogueJobsTest : AppTest() {
         assertEquals(setOf("2"), backend.store().collection("nomenclature").keys)
         assertEquals(false, item(1L).visible)
         assertTrue(waitFor { rows(activity).none { "Milk" in it } && rows(activity).any { "Bread" in it } })
+    }
+
+    /**
+     * Job 90: a good selected by a long press in the drawer's catalogue is moved to another group
+     * (confirmed) on the server and in Room; another one selected is deleted (confirmed).
+     */
+    @Test
+    fun goodsSelectedByALongPressAreMovedToAGroupAndDeleted() {
+        nomenclature(10L, "Dairy", null, null, grouped = true)
+        served(1L, "Milk", "89.90")
+        served(2L, "Bread", "40.00")
+        val activity = startMain(user)
+        drawer(activity, R.id.calretecFragment)
+        assertTrue(waitFor { destination(activity) == "calretecFragment" && rows(activity).any { "Milk" in it } })
+        val selection = { activity.findViewById<Toolbar>(R.id.toolbar)!!.menu.findItem(R.id.menu_item_change_group).isVisible }
+        assertTrue(!selection())
+        row(activity, rows(activity).indexOfFirst { "Milk" in it }).performLongClick()
+        assertTrue(waitFor { selection() })
+        shadowOf(activity).clickMenuItem(R.id.menu_item_change_group)
+        assertTrue(waitFor { destination(activity) == "calretecGroupChangeFragment" })
+        val screen = binding<FragmentCalretecChangeGroupBinding>(activity)
+        assertTrue(waitFor { "Dairy" in screen.viewModel!!.viewData.groupNames })
+        choose(screen.groupInputLayout, "Dairy")
+        screen.changeButton.performClick()
+        assertTrue(waitFor { destination(activity) == "confirmNomenclatureChangeGroupDialog" })
+        binding<DialogConfirmNomChangeGroupBinding>(activity).messageView.performClick()
+        assertTrue(waitFor { destination(activity) == "calretecFragment" && rows(activity).none { "Milk" in it } })
+        assertEquals(10L, item(1L).parentId)
+        assertEquals(10L, backend.store().collection("nomenclature")["1"]!!.get("parentId").asLong)
+        assertTrue(!selection())
+
+        row(activity, rows(activity).indexOfFirst { "Bread" in it }).performLongClick()
+        assertTrue(waitFor { selection() })
+        shadowOf(activity).clickMenuItem(R.id.menu_item_delete_calretec)
+        assertTrue(waitFor { destination(activity) == "confirmCalretecDeleteDialog" })
+        binding<DialogConfirmCalretecDeleteBinding>(activity).actionButton.performClick()
+        assertTrue(waitFor { destination(activity) == "calretecFragment" && rows(activity).none { "Bread" in it } })
+        assertEquals(setOf("1"), backend.store().collection("nomenclature").keys)
+        assertEquals(false, item(2L).visible)
+        assertTrue(waitFor { !selection() })
     }
 
     /** Job 89: a saved item's form prints its price tag on the KKM. */
@@ -397,7 +442,7 @@ class CatalogueJobsTest : AppTest() {
                 NomenclatureEntity(
                     id, user.currentOrganization, barcode, null, name, parent, null, 796L, null, price?.let { BigDecimal(it) }, null,
                     weighted, grouped, PaymentSubject.PRODUCT, false, null, MarkType.UNKNOWN, null, null, null, null,
-                    false, 0, null, null, null, null, null, container, true, null, false, null, null, null
+                    false, 0, GoodsType.GOODS, null, null, null, null, container, true, null, false, null, null, null
                 )
             )
         }

@@ -20,6 +20,8 @@ import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.databinding.FragmentCalretecBinding
 import com.melrinia.cashdesk.android.activity.main.ui.calretec.create.NomenclatureCreateFragment
 import com.melrinia.cashdesk.android.activity.main.ui.calretec.features.FeaturesFragment
+import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.delete.ConfirmCalretecDeleteDialog
+import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.move.CalretecGroupChangeFragment
 import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.model.CalretecDataWrapper
 import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.model.NomenclatureData
 import com.melrinia.cashdesk.android.models.EventObserver
@@ -65,14 +67,27 @@ class CalretecFragment : Hilt_CalretecFragment() {
         })
     }
 
-    /** The goods search screen, with the catalogue's trade object, organization, receipt type and selection. */
+    /**
+     * The goods search screen, with the catalogue's trade object, organization, receipt type and selection;
+     * the goods selected by a long press are moved to another group or deleted.
+     */
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        if (item.itemId != R.id.menu_item_goods_search) return super.onOptionsItemSelected(item)
-        findNavController().navigate(R.id.goodsSearchFragment, bundleOf(
-            "tradeObjectId" to viewModel.tradeObjectId, "organizationId" to viewModel.organizationId,
-            "receiptType" to viewModel.receiptType, "calretecData" to CalretecDataWrapper(viewModel.selectedData.toMap())
-        ))
+        when (item.itemId) {
+            R.id.menu_item_goods_search -> findNavController().navigate(R.id.goodsSearchFragment, bundleOf(
+                "tradeObjectId" to viewModel.tradeObjectId, "organizationId" to viewModel.organizationId,
+                "receiptType" to viewModel.receiptType, "calretecData" to CalretecDataWrapper(viewModel.selectedData.toMap())
+            ))
+            R.id.menu_item_change_group -> findNavController().navigate(R.id.calretecGroupChangeFragment,
+                bundleOf("calretecData" to CalretecDataWrapper(viewModel.selectedData.toMap())))
+            R.id.menu_item_delete_calretec -> findNavController().navigate(R.id.confirmCalretecDeleteDialog)
+            else -> return super.onOptionsItemSelected(item)
+        }
         return true
+    }
+
+    /** The selection's actions show while the catalogue on its own has goods selected. */
+    override fun onPrepareOptionsMenu(menu: Menu) {
+        menu.setGroupVisible(R.id.group_calretec_selection, viewModel.navigateToCalretec && viewModel.selectedData.isNotEmpty())
     }
 
     override fun onCreateView(
@@ -99,6 +114,7 @@ class CalretecFragment : Hilt_CalretecFragment() {
             setFragmentResult("CALRETEC_RESULT", bundleOf("CALRETEC_BUNDLE" to CalretecDataWrapper(viewModel.selectedData.toMap())))
             findNavController().popBackStack()
         })
+        viewModel.selectedDataUpdate.observe(viewLifecycleOwner) { activity?.invalidateOptionsMenu() }
         // The catalogue was refreshed from the server: list it again from the root.
         viewModel.flagEvents.observe(viewLifecycleOwner, EventObserver {
             viewModel.navigationStack.clear()
@@ -128,6 +144,14 @@ class CalretecFragment : Hilt_CalretecFragment() {
         // A saved or deleted item or group: the group shown is listed again.
         setFragmentResultListener(NomenclatureCreateFragment.RESULT_KEY) { _, _ ->
             viewModel.loadCalretec(0, viewModel.navigationStack.lastOrNull()?.group?.id)
+        }
+        // The selected goods confirmed deleted (the catalogue is refreshed) or moved (listed again): the selection is done with.
+        setFragmentResultListener(ConfirmCalretecDeleteDialog.CONFIRM_DELETE_KEY) { _, _ ->
+            viewModel.viewModelScope.launch { viewModel.deleteCalretec(); viewModel.clearSelection() }
+        }
+        setFragmentResultListener(CalretecGroupChangeFragment.RESULT_KEY) { _, _ ->
+            viewModel.clearSelection()
+            viewModel.loadCalretec(0)
         }
     }
 }

@@ -24,7 +24,7 @@ class CalretecGroupChangeViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     val calretecData : CalretecDataWrapper? = state.get<CalretecDataWrapper>("calretecData")
-    private var calretec: List<NomenclatureEntity>? = null
+    var calretec: List<NomenclatureEntity>? = null
     val groups = MutableLiveData<List<String>>(emptyList())
 
     val viewData = CalretecChangeGroupViewData(context)
