@@ -46,6 +46,12 @@ import androidx.databinding.DataBindingUtil
 import com.google.gson.JsonObject
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
+import org.robolectric.shadows.ShadowDialog
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import androidx.preference.PreferenceManager
+import com.melrinia.cashdesk.android.prefs.BoolPref
+import com.melrinia.cashdesk.android.prefs.Prefs
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -285,7 +291,10 @@ class SettingsJobsTest : AppTest() {
         assertTrue(waitFor { backend.store().collection("workplaces").isEmpty() && runBlocking { database().workplacesDao().getWorkplacesByOrganizationId(org) }.isEmpty() })
     }
 
-    /** Job 124: a section's switch is turned on; leaving the settings saves them to the workplace on the server. */
+    /**
+     * Job 124: a section's switch is turned on and a field is chosen in the CPS section's dialog (kept where the
+     * payment reads it); leaving the settings saves them to the workplace on the server.
+     */
     @Test
     fun additionalSettingsSavedToTheWorkplace() {
         val user = cashier()
@@ -303,10 +312,21 @@ class SettingsJobsTest : AppTest() {
         activity.onBackPressedDispatcher.onBackPressed()
         idle()
         assertEquals("additionalSettingsFragment", destination(activity))
+        tapRow(activity, activity.getString(R.string.cps))
+        assertTrue(waitFor { destination(activity) == "cpsSettingsFragment" })
+        tapRow(activity, activity.getString(R.string.pref_cps_fields))
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.findViewById<View>(R.id.option1)!!.performClick()
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertTrue(Prefs(PreferenceManager.getDefaultSharedPreferences(activity)).getBoolean(BoolPref.RAIF_TRADE_OBJECT_NAME))
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(waitFor { destination(activity) == "settingsFragment" })
         val saved = backend.store().collection("workplaces")[id.toString()]!!
         assertTrue(saved.toString().contains("\"auto_shift_close\":\"true\""))
+        assertTrue(saved.toString().contains("\"raif_trade_object_name\":\"true\""))
     }
     /** Chooses [title] in the popup list that a spinner field opens on touch. */
     private fun choose(layout: TextInputLayout, title: String) {
