@@ -44,6 +44,7 @@ import com.melrinia.cashdesk.android.db.entity.KkmSettingEntity
 import java.util.Calendar
 import android.view.MotionEvent
 import com.melrinia.cashdesk.android.activity.databinding.FragmentKkmsAddBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentTerminalsAddBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentReceiptsRetailBinding
 import com.melrinia.cashdesk.stubs.devices.EmulatorKkm
 import org.robolectric.Shadows.shadowOf
@@ -424,8 +425,9 @@ class RetailReceiptJobsTest : AppTest() {
     }
 
     /**
-     * Job 67: with no KKM set up, the pay button opens the add-KKM screen; the KKM checked and
-     * saved there is kept for the organization and the receipt screen comes back.
+     * Job 67: with no KKM set up, the pay button opens the add-KKM screen (its next step, the
+     * terminal's, finishes on the receipt); the KKM checked and saved there is kept for the
+     * organization and the receipt screen comes back.
      */
     @Test
     fun payingWithNoKkmAddsOne() {
@@ -434,6 +436,13 @@ class RetailReceiptJobsTest : AppTest() {
         val activity = openRetail()
         scan(activity, "4600000000011")
         assertTrue(waitFor { activity.findViewById<View>(R.id.delete_receipt)?.isEnabled == true })
+        binding<FragmentReceiptsRetailBinding>(activity).actionButton.performClick()
+        assertTrue(waitFor { destination(activity) == "addKkmFragment" })
+        // Its next step adds a payment terminal, whose Finish comes back to the receipt.
+        binding<FragmentKkmsAddBinding>(activity).infoCancel.performClick()
+        assertTrue(waitFor { destination(activity) == "addTerminalFragment" })
+        binding<FragmentTerminalsAddBinding>(activity).secondaryButton.performClick()
+        assertTrue(waitFor { destination(activity) == "receiptsRetailFragment" })
         binding<FragmentReceiptsRetailBinding>(activity).actionButton.performClick()
         assertTrue(waitFor { destination(activity) == "addKkmFragment" })
         val form = binding<FragmentKkmsAddBinding>(activity)

@@ -60,6 +60,10 @@ class AddTerminalFragment : Hilt_AddTerminalFragment() {
         viewModel.savedEvent.observe(viewLifecycleOwner, EventObserver { saved ->
             if (saved) findNavController().popBackStack()
         })
+        // On the first launch Finish ends the device setup on the retail receipt.
+        viewModel.finishEvent.observe(viewLifecycleOwner, EventObserver {
+            findNavController().navigate(AddTerminalFragmentDirections.ActionAddTerminalFragmentToRetailReceiptsFragment())
+        })
         // The check posts the chosen driver with its parameters: the terminal is connected once;
         // when it answers, its name and card provider are kept and saving is enabled.
         viewModel.deviceSetting.observe(viewLifecycleOwner, EventObserver { setting ->
