@@ -823,8 +823,9 @@ class CalretecRepository(
                 gtin = nomenclature.gtin
             ).also { items += it }
         }
-        // The line's and the receipt's totals, as the receipt's item editor keeps them.
-        item.total = item.priceForAllDiscounted
+        // The lines' and the receipt's totals, as the receipt's item editor keeps them (a merge of
+        // the receipt's lines before an addition leaves their totals at the unit price).
+        items.forEach { it.total = it.priceForAllDiscounted }
         container.receipt.items = items
         container.receipt.total = container.receipt.totalWithDiscount()
         receiptsRepository.saveReceipt(container)

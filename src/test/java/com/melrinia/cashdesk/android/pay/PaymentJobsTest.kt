@@ -75,9 +75,10 @@ class PaymentJobsTest : AppTest() {
         assertTrue(waitFor { destination(activity) == "receiptsRetailFragment" && shown(activity) != null })
         assertTrue(waitFor { activity.requireScannerService().isConnected() })
         goods.forEachIndexed { i, (name, price) ->
-            good(name, price, "46000000001%02d".format(i))
-            assertTrue(QueueScanner.scan("46000000001%02d".format(i)))
-            assertTrue(waitFor { shown(activity)?.receipt?.items?.size == i + 1 })
+            val code = "46000000001%02d".format(goods.indexOfFirst { it.first == name })
+            good(name, price, code)
+            assertTrue(QueueScanner.scan(code))
+            assertTrue(waitFor { shown(activity)?.receipt?.items?.sumOf { it.quantity }?.toInt() == i + 1 })
         }
         return shown(activity)!!.id
     }
@@ -128,7 +129,7 @@ class PaymentJobsTest : AppTest() {
     private fun storedReceipt(id: Long) = runBlocking { database().receiptsDao().findReceiptById(id) }
 
     /**
-     * Jobs 62 and 65, the issue's sale: a receipt of two scanned goods is paid in cash with change
+     * Jobs 62 and 65, the issue's sale: a receipt of scanned goods (one scanned twice) is paid in cash with change
      * (the cash screen shows the total and the change) and fiscalized on the emulator KKM, which
      * registers the total paid in cash; the stored receipt carries the fiscal data, and the
      * receipts screen comes back with a new empty receipt.
@@ -137,24 +138,26 @@ class PaymentJobsTest : AppTest() {
     fun aSaleIsPaidInCashAndFiscalizedOnTheKkm() {
         val activity = startWithKkm()
         val before = EmulatorKkm.counters.receipts.size
-        val id = pay(activity, "Milk" to "89.90", "Bread" to "45.10")
+        val id = pay(activity, "Milk" to "89.90", "Milk" to "89.90", "Bread" to "45.10")
         assertTrue(waitFor { destination(activity) == "retailPaymentV2Fragment" })
         val choice = binding<FragmentPaymentRetailV2Binding>(activity)
-        assertTrue(waitFor { choice.totalAmountText.text.toString() == PriceFormat.format(BigDecimal("135.00")) })
+        assertTrue(waitFor { choice.totalAmountText.text.toString() == PriceFormat.format(BigDecimal("224.90")) })
         tap(activity, activity.getString(R.string.cash))
         assertTrue(waitFor { destination(activity) == "cashRetailPaymentFragment" })
         val cash = binding<FragmentPaymentRetailCashBinding>(activity)
-        assertTrue(waitFor { cash.cashbackText.text.toString() == PriceFormat.format(BigDecimal("135.00")) })
-        cash.amountEditText.setText("200")
-        assertTrue(waitFor { cash.amountLabelText.text.toString() == PriceFormat.format(BigDecimal("65.00")) && cash.submitButton.isEnabled })
+        assertTrue(waitFor { cash.cashbackText.text.toString() == PriceFormat.format(BigDecimal("224.90")) })
+        cash.amountEditText.setText("300")
+        assertTrue(waitFor { cash.amountLabelText.text.toString() == PriceFormat.format(BigDecimal("75.10")) && cash.submitButton.isEnabled })
         cash.submitButton.performClick()
         confirmFiscalization(activity)
         assertTrue(waitFor { EmulatorKkm.counters.receipts.size > before })
-        assertEquals(listOf("Milk", "Bread"), EmulatorKkm.counters.receipts.last().items.map { it.name })
-        assertEquals(0, BigDecimal("135.00").compareTo(EmulatorKkm.counters.receipts.last().payments[PaymentType.CASH]))
+        val registered = EmulatorKkm.counters.receipts.last()
+        assertEquals(listOf("Milk", "Bread"), registered.items.map { it.name })
+        assertEquals(listOf("179.80", "45.10"), registered.items.map { it.totalAmount.toPlainString() })
+        assertEquals(0, BigDecimal("224.90").compareTo(registered.payments[PaymentType.CASH]))
         assertTrue(waitFor { storedReceipt(id)?.fiscalizationInfo != null })
         val fiscal = storedReceipt(id)!!.fiscalizationInfo!!.fiscalInfo!!
-        assertEquals(0, BigDecimal("135.00").compareTo(fiscal.sum))
+        assertEquals(0, BigDecimal("224.90").compareTo(fiscal.sum))
         assertEquals(EmulatorKkm.FN_NUMBER, fiscal.fn)
         assertTrue(waitFor { destination(activity) == "receiptsRetailFragment" && shown(activity)?.let { it.id != id && it.receipt.items.isEmpty() } == true })
     }
