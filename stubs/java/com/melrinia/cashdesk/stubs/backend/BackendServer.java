@@ -393,7 +393,7 @@ public final class BackendServer {
             synchronized (store) {
                 store.confirmedSmsSessions.add(session);
             }
-            return ok(session);
+            return ok("Код подтверждён");
         });
         on("POST", "reset_password/change_pass", c -> {
             JsonObject r = c.object();
