@@ -25,6 +25,7 @@ import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.databinding.DialogIndicatorInfoBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentConfirmRegistrationBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentCreateOrganizationBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentCreateTradeObjectBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentNewPasswordBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentRegistrationBindingImpl
 import kotlinx.coroutines.runBlocking
@@ -164,7 +165,8 @@ class EnterJobsTest : AppTest() {
 
         views(activity.window.decorView).filterIsInstance<com.getbase.floatingactionbutton.FloatingActionButton>().single().performClick()
         assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.create_trade_object })
-        views(activity.window.decorView).filterIsInstance<EditText>().filter { it.isShown }[1].setText("Shop 3")
+        // the name (the binding calls its edit codeInput)
+        binding<FragmentCreateTradeObjectBinding>(activity).codeInput.setText("Shop 3")
         views(activity.window.decorView).filterIsInstance<Button>().single { it.isShown }.performClick()
         assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.selectTradeObjectFragment })
         assertTrue(backend.requests().any { it.toString().startsWith("POST /api/protected/trade_objects") && !it.toString().contains("list") })
