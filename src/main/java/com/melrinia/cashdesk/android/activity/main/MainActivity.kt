@@ -10,6 +10,8 @@ import android.content.pm.ActivityInfo
 import android.os.Build
 import android.os.Bundle
 import android.os.IBinder
+import android.view.Gravity
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
@@ -387,8 +389,11 @@ class MainActivity : Hilt_MainActivity(), KkmProvider {
 
         // The unread notifications are counted beside the drawer's notifications entry.
         viewModel.notificationsCountLive.observe(this, LiveDataObserver { count ->
-            binding.navView.menu.findItem(R.id.notificationsListFragment)?.actionView =
-                TextView(this).apply { text = count.toString() }
+            binding.navView.menu.findItem(R.id.notificationsListFragment)?.actionView = TextView(this).apply {
+                text = count.toString()
+                gravity = Gravity.CENTER_VERTICAL
+                layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.MATCH_PARENT)
+            }
         })
 
         viewModel.snackEvents.observe(this, LiveDataObserver { snack ->
