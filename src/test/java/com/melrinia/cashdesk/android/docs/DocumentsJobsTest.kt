@@ -300,7 +300,7 @@ class DocumentsJobsTest : AppTest() {
 
     /**
      * Job 98: the incoming UPDs not yet related to a document are listed; a tap shows the goods of one, a typed
-     * quantity is sent from the menu as a signed UPD (a purchase), and the screen closes.
+     * quantity is sent from the menu as a signed UPD (a purchase), and the list comes back without it.
      */
     @Test
     fun incomingUpdsListedAndSent() {
@@ -325,6 +325,8 @@ class DocumentsJobsTest : AppTest() {
         shadowOf(activity).clickMenuItem(R.id.menu_item_send_to_server)
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveButton)!!.performClick()
         expect(activity) { nav(activity).currentDestination?.id == R.id.newUpdsFragment }
+        // The list comes back without the UPD sent.
+        expect(activity) { texts(activity).none { it.contains("UPD-31") } }
         val sent = backend.store().collection("documents").values.single { it.has("upd") }
         assertEquals("PURCHASE", sent["documentType"].asString)
         assertEquals(4, sent["upd"].asJsonObject["content"].asJsonObject["products"].asJsonArray[0].asJsonObject["quantity"].asInt)

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.databinding.FragmentNewUpdsBinding
@@ -15,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Incoming UPD documents not yet turned into documents of the app. A swipe reloads them; a click
- * (bound in the layout) opens one.
+ * (bound in the layout) opens one; a UPD sent from its screen makes the list reload.
  */
 @AndroidEntryPoint(Fragment::class)
 class NewUpdsFragment : Hilt_NewUpdsFragment() {
@@ -39,5 +40,6 @@ class NewUpdsFragment : Hilt_NewUpdsFragment() {
         viewModel.errorMessage.observe(viewLifecycleOwner, EventObserver { message ->
             requireActivity().showErrorSnackbar(message)
         })
+        setFragmentResultListener("RefreshResult") { _, _ -> viewModel.loadData() }
     }
 }

@@ -32,16 +32,14 @@ class NewUpdsViewModel @Inject constructor(
             try {
                 val data = accountingDocumentsRepository.getUnrelatedUpdList { errorMessage.postValue(Event(it)) }
 
-                // A null or empty result leaves the current list as it is, so earlier rows are not
-                // cleared.
+                // A null result (the request failed) leaves the current list as it is; an empty
+                // one clears it, as after the last UPD was sent.
                 data?.let {
-                    if (it.isNotEmpty()) {
-                        upds.postValue(
-                            it.map { upd ->
-                                NewUpdItemModel(upd)
-                            }
-                        )
-                    }
+                    upds.postValue(
+                        it.map { upd ->
+                            NewUpdItemModel(upd)
+                        }
+                    )
                 }
             } catch (e: java.lang.Exception) {
                 errorMessage.postValue(Event(e.message!!))

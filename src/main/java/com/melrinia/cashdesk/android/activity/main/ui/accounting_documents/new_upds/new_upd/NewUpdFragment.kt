@@ -7,9 +7,11 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.core.view.MenuProvider
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
@@ -48,6 +50,8 @@ class NewUpdFragment : Hilt_NewUpdFragment() {
             requireActivity().showErrorSnackbar(message)
         })
         viewModel.successEvent.observe(viewLifecycleOwner, EventObserver {
+            // The list behind reloads: the UPD sent is no longer among the unrelated ones.
+            setFragmentResult("RefreshResult", bundleOf())
             findNavController().popBackStack()
         })
         requireActivity().addMenuProvider(object : MenuProvider {
