@@ -40,6 +40,9 @@ class BeerKegOpeningFragment : Hilt_BeerKegOpeningFragment() {
         binding.countInput.setOnClickListener {
             findNavController().navigate(BeerKegOpeningFragmentDirections.ActionInventoryFragmentToCalretecFragment().apply { arguments["navBeerKegOpening"] = true })
         }
+        // The volume buttons (button_10 ... button_50) fill the keg's volume in.
+        mapOf(binding.openButton to "10", binding.closeButton to "15", binding.addKegButton to "20", binding.removeKegButton to "30", binding.saveButton to "50")
+            .forEach { (button, litres) -> button.setOnClickListener { viewModel.viewData.volume = litres } }
         return binding.root
     }
 
