@@ -411,9 +411,13 @@ class CatalogueJobsTest : AppTest() {
         return activity
     }
 
-    /** The list rows' texts, one list per row (each row scrolled into view). */
+    /** The list rows' texts, one list per row (each row scrolled into view; a row the list drops meanwhile is left out). */
     private fun rows(activity: MainActivity): List<List<String>> =
-        (0 until list(activity).adapter!!.itemCount).map { texts(row(activity, it)) }
+        (0 until list(activity).adapter!!.itemCount).mapNotNull { position ->
+            list(activity).scrollToPosition(position)
+            waitFor { position >= list(activity).adapter!!.itemCount || list(activity).findViewHolderForAdapterPosition(position) != null }
+            list(activity).findViewHolderForAdapterPosition(position)?.itemView?.let { texts(it) }
+        }
 
     private fun click(activity: MainActivity, text: String) {
         val position = rows(activity).indexOfFirst { text in it }
