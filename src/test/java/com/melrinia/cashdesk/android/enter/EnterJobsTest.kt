@@ -15,6 +15,7 @@ import com.google.gson.JsonObject
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.melrinia.cashdesk.android.activity.enter.ui.login.LoginViewModel
 import com.melrinia.cashdesk.android.activity.main.MainActivity
 import com.melrinia.cashdesk.android.context.UserContext
 import org.robolectric.Shadows.shadowOf
@@ -26,6 +27,7 @@ import com.melrinia.cashdesk.android.activity.databinding.DialogIndicatorInfoBin
 import com.melrinia.cashdesk.android.activity.databinding.FragmentConfirmRegistrationBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentCreateOrganizationBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentCreateTradeObjectBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentLoginBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentNewPasswordBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentRegistrationBindingImpl
 import kotlinx.coroutines.runBlocking
@@ -48,7 +50,7 @@ class EnterJobsTest : AppTest() {
         val organization = store.addOrganization(account, JsonObject().apply { addProperty("name", "Shop LLC"); addProperty("inn", "7700000000") })
         val tradeObject = store.addTradeObject(organization, JsonObject().apply { addProperty("name", "Shop 1"); addProperty("taxSystemMask", 1) })
         val activity = startEnter()
-        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.loginFragment })
+        assertTrue(waitFor { atLogin(activity) })
 
         button(activity, R.string.login_button).performClick()
         idle()
@@ -89,7 +91,7 @@ class EnterJobsTest : AppTest() {
     fun aPhoneTypedWith8OrPlus7LogsIn() {
         backend.store().addAccount("79123456789", "secret", "Anna", "Ivanova")
         val activity = startEnter()
-        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.loginFragment })
+        assertTrue(waitFor { atLogin(activity) })
         val login = field(activity, R.string.login_hint).editText!!
         for (typed in listOf("89123456789", "+79123456789")) {
             login.setText("")
@@ -106,7 +108,7 @@ class EnterJobsTest : AppTest() {
     fun thePhoneStepLogsInWithTheSmsCode() {
         backend.store().addAccount("79123456789", "secret", "Anna", "Ivanova").mfaRequired = true
         val activity = startEnter()
-        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.loginFragment })
+        assertTrue(waitFor { atLogin(activity) })
         type(field(activity, R.string.login_hint).editText!!, "89123456789")
         field(activity, R.string.password_hint).editText!!.setText("secret")
         button(activity, R.string.login_button).performClick()
@@ -227,7 +229,7 @@ class EnterJobsTest : AppTest() {
     fun aForgottenPasswordIsResetByAnSmsCode() {
         backend.store().addAccount("79001234567", "secret", "Anna", "Ivanova")
         val activity = startEnter()
-        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.loginFragment })
+        assertTrue(waitFor { atLogin(activity) })
         field(activity, R.string.login_hint).editText!!.setText("79001234567")
         views(activity.window.decorView).filterIsInstance<TextView>().first { it.text == activity.getString(R.string.forgot_password) }.performClick()
         assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.resetPasswordFragment })
@@ -245,7 +247,7 @@ class EnterJobsTest : AppTest() {
         form.passwordInput.setText("secret2")
         form.confirmPasswordInput.setText("secret2")
         form.submitButton.performClick()
-        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.loginFragment })
+        assertTrue(waitFor { atLogin(activity) })
         type(field(activity, R.string.login_hint).editText!!, "79001234567")
         field(activity, R.string.password_hint).editText!!.setText("secret2")
         button(activity, R.string.login_button).performClick()
@@ -310,7 +312,7 @@ class EnterJobsTest : AppTest() {
     @Test
     fun anAccountIsRegisteredAndConfirmedBySms() {
         val activity = startEnter()
-        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.loginFragment })
+        assertTrue(waitFor { atLogin(activity) })
         views(activity.window.decorView).filterIsInstance<TextView>().first { it.text == activity.getString(R.string.login_registration) }.performClick()
         assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.registrationFragment })
         val form = binding<FragmentRegistrationBindingImpl>(activity)
@@ -336,7 +338,7 @@ class EnterJobsTest : AppTest() {
     fun theDemoButtonSignsInToTheDemoAccount() {
         backend.store().addDemoAccount()
         val activity = startEnter()
-        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.loginFragment })
+        assertTrue(waitFor { atLogin(activity) })
         button(activity, R.string.login_demo).performClick()
         assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.pinFragment })
         assertNotNull(runBlocking { database().usersDao().getByLogin("70000000000") }!!.deviceToken)
@@ -420,7 +422,7 @@ class EnterJobsTest : AppTest() {
     /** Logs in from the login screen as cashier@example.com and chooses the PIN 1234. */
     private fun signIn(): AppCompatActivity {
         val activity = startEnter()
-        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.loginFragment })
+        assertTrue(waitFor { atLogin(activity) })
         field(activity, R.string.login_hint).editText!!.setText("cashier@example.com")
         field(activity, R.string.password_hint).editText!!.setText("secret")
         button(activity, R.string.login_button).performClick()
@@ -428,6 +430,11 @@ class EnterJobsTest : AppTest() {
         repeat(2) { "1234".forEach { d -> button(activity, d.toString()).performClick() }; idle() }
         return activity
     }
+
+    /** The login screen shows, and its view model has read the saved users that its login button looks up. */
+    private fun atLogin(activity: AppCompatActivity): Boolean = nav(activity).currentDestination?.id == R.id.loginFragment && runCatching {
+        LoginViewModel::class.java.getDeclaredField("users").apply { isAccessible = true }.get(binding<FragmentLoginBinding>(activity).viewModel) != null
+    }.getOrDefault(false)
 
     /** Types the text into the field key by key, as the cashier does. */
     private fun type(edit: EditText, text: String) = text.forEach { edit.text!!.append(it) }
