@@ -394,7 +394,7 @@ class ReceiptItemEditViewData @Inject constructor(
     @get:Bindable
     var nameLabel: String? = null
     @get:Bindable
-    var addModifierText: String? = null
+    var addModifierText: String? = context.getString(R.string.receipt_item_add_modifier)
     @get:Bindable
     var isNomenclatureVisible: Boolean = false
     @get:Bindable
