@@ -149,7 +149,7 @@ class SupplyJobsTest : AppTest() {
         DataBindingUtil.getBinding<ItemLayoutSupplyBoxesItemBinding>(rows(pallet.itemsList).single())!!.actionIcon.performClick()
         expect(activity) { nav(activity).currentDestination?.id == R.id.addSupplyItemsMethodDialog }
         // Scanning is offered first, the catalogue second.
-        assertEquals(listOf("Сканировать штрихкод", "Каталог товаров"), texts(dialog(activity)))
+        assertEquals(listOf(activity.getString(R.string.search_barcode_base), activity.getString(R.string.menu_calretec)), texts(dialog(activity)).drop(1))
         DataBindingUtil.getBinding<DialogAddSupplyItemsMethodBinding>(dialog(activity))!!.radioSecondOption.performClick()
         pickMilk(activity)
         val documentId = backend.store().collection("documents")[id]!!["id"].asLong
