@@ -39,6 +39,7 @@ import com.melrinia.cashdesk.android.activity.databinding.FragmentPurchaseOrderB
 import com.melrinia.cashdesk.android.activity.databinding.ItemLayoutPurchaseOrderItemBinding
 import com.melrinia.cashdesk.android.activity.databinding.DialogDisplacementDocumentCreationBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentDisplacementDocumentBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentMultiScanBarcodeBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentCalretecBinding
 import com.melrinia.cashdesk.android.activity.databinding.ItemLayoutDisplacementItemBinding
 import com.melrinia.cashdesk.android.db.entity.PurchaseInvoiceEntity
@@ -525,8 +526,8 @@ class DocumentsJobsTest : AppTest() {
         camera(activity, "4600000000024")
         expect(activity) { items().map { it.nomenclatureId } == listOf(5L, 6L) }
         assertEquals(R.id.multiScanBarcodeFragment, nav(activity).currentDestination?.id)
-        // Back on the displacement, the scanned goods are its rows.
-        activity.onBackPressedDispatcher.onBackPressed()
+        // The done button leads back to the displacement, whose rows are the scanned goods.
+        DataBindingUtil.getBinding<FragmentMultiScanBarcodeBinding>(fragment(activity).requireView())!!.firstFab.performClick()
         expect(activity) { nav(activity).currentDestination?.id == R.id.displacementDocumentFragment && texts(activity).contains("Kefir 1%") }
         DataBindingUtil.getBinding<FragmentDisplacementDocumentBinding>(fragment(activity).requireView())!!.recyclerView.scrollToPosition(1)
         expect(activity) { texts(activity).contains("Bread") }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.camera.view.PreviewView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.databinding.FragmentMultiScanBarcodeBinding
 import com.melrinia.cashdesk.android.base.ScanFragment
@@ -38,6 +39,7 @@ class MultiScanBarcodeFragment : Hilt_MultiScanBarcodeFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        binding.firstFab.setOnClickListener { findNavController().navigateUp() }
         viewModel.errorMessage.observe(viewLifecycleOwner, EventObserver { message ->
             requireActivity().showErrorSnackbar(message)
         })
