@@ -22,8 +22,11 @@ import com.melrinia.cashdesk.android.AppTest
 import com.melrinia.cashdesk.android.DaggerApp_HiltComponents_SingletonC
 import com.melrinia.cashdesk.android.prefs.StringPref
 import com.melrinia.cashdesk.android.activity.R
+import com.melrinia.cashdesk.android.activity.databinding.DialogIndicatorInfoBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentConfirmRegistrationBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentCreateOrganizationBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentCreateTradeObjectBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentNewPasswordBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentRegistrationBindingImpl
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -81,6 +84,38 @@ class EnterJobsTest : AppTest() {
         assertEquals(tradeObject, user.currentTradeOject)
     }
 
+    /** Job 3: a phone typed with 8 or with +7 takes the form of the account's phone, which logs in. */
+    @Test
+    fun aPhoneTypedWith8OrPlus7LogsIn() {
+        backend.store().addAccount("79123456789", "secret", "Anna", "Ivanova")
+        val activity = startEnter()
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.loginFragment })
+        val login = field(activity, R.string.login_hint).editText!!
+        for (typed in listOf("89123456789", "+79123456789")) {
+            login.setText("")
+            type(login, typed)
+            assertEquals("+7 (912) 345-67-89", login.text.toString())
+        }
+        field(activity, R.string.password_hint).editText!!.setText("secret")
+        button(activity, R.string.login_button).performClick()
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.pinFragment })
+    }
+
+    /** Job 3: an account with the phone step asks for the code sent by SMS after the password; that code logs in. */
+    @Test
+    fun thePhoneStepLogsInWithTheSmsCode() {
+        backend.store().addAccount("79123456789", "secret", "Anna", "Ivanova").mfaRequired = true
+        val activity = startEnter()
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.loginFragment })
+        type(field(activity, R.string.login_hint).editText!!, "89123456789")
+        field(activity, R.string.password_hint).editText!!.setText("secret")
+        button(activity, R.string.login_button).performClick()
+        assertTrue(waitFor { field(activity, R.string.login_sms_code_hint).isShown })
+        field(activity, R.string.login_sms_code_hint).editText!!.setText(backend.store().lastSmsCode("79123456789"))
+        button(activity, R.string.login_button).performClick()
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.pinFragment })
+    }
+
     /** Jobs 2 and 4: the saved users are listed; picking one asks for its PIN, and a wrong PIN is refused. */
     @Test
     fun aSavedUserIsPickedAndAWrongPinRefused() {
@@ -99,6 +134,22 @@ class EnterJobsTest : AppTest() {
         assertEquals(R.id.pinFragment, nav(activity).currentDestination!!.id)
     }
 
+    /** Job 2: a saved user without a PIN is signed in again with the saved session, then chooses a PIN. */
+    @Test
+    fun aSavedUserWithoutAPinChoosesOne() {
+        val user = cashier()
+        runBlocking { database().usersDao().updatePin(user.userId!!, null) }
+        val activity = startEnter()
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.usersFragment })
+        val list = views(activity.window.decorView).filterIsInstance<RecyclerView>().first()
+        assertTrue(waitFor { list.childCount == 1 })
+        list.getChildAt(0).performClick()
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.pinFragment })
+        assertTrue(texts(activity).contains(activity.getString(R.string.choose_pin)))
+        repeat(2) { "4321".forEach { d -> button(activity, d.toString()).performClick() }; idle() }
+        assertTrue(waitFor { runBlocking { database().usersDao().getById(user.userId!!) }?.pin == "4321" })
+    }
+
     /** Jobs 10 and 9: with two trade objects the list is shown; a new one is created from it, then one is picked for the main screen. */
     @Test
     fun aTradeObjectIsCreatedAndPicked() {
@@ -114,13 +165,18 @@ class EnterJobsTest : AppTest() {
 
         views(activity.window.decorView).filterIsInstance<com.getbase.floatingactionbutton.FloatingActionButton>().single().performClick()
         assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.create_trade_object })
-        views(activity.window.decorView).filterIsInstance<EditText>().filter { it.isShown }[1].setText("Shop 3")
+        // the name (the binding calls its edit codeInput)
+        binding<FragmentCreateTradeObjectBinding>(activity).codeInput.setText("Shop 3")
         views(activity.window.decorView).filterIsInstance<Button>().single { it.isShown }.performClick()
         assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.selectTradeObjectFragment })
         assertTrue(backend.requests().any { it.toString().startsWith("POST /api/protected/trade_objects") && !it.toString().contains("list") })
+        // The new one is listed, with every tax system of the form (each TaxSystem code is its flag)
+        val again = views(activity.window.decorView).filterIsInstance<RecyclerView>().first()
+        assertTrue(waitFor { again.childCount == 3 })
+        assertEquals(63, backend.store().find("trade_objects", "name", "Shop 3").single().get("taxSystemMask").asInt)
 
-        val rows = views(list).filterIsInstance<TextView>()
-        rows.first { it.text == "Shop 2" }.let { row -> generateSequence(row as View) { it.parent as? View }.first { it.parent === list } }.performClick()
+        val rows = views(again).filterIsInstance<TextView>()
+        rows.first { it.text == "Shop 2" }.let { row -> generateSequence(row as View) { it.parent as? View }.first { it.parent === again } }.performClick()
         assertTrue(waitFor { activity.isFinishing })
         val user = shadowOf(activity).nextStartedActivity.getSerializableExtra("userContext") as UserContext
         assertEquals(second, user.currentTradeOject)
@@ -166,7 +222,7 @@ class EnterJobsTest : AppTest() {
         assertTrue(runBlocking { database().usersDao().getAllExceptLogin("70000000000") }.isEmpty())
     }
 
-    /** Job 5: a phone login asks for a reset code from the login screen and confirms it. */
+    /** Job 5: a phone login asks for a reset code from the login screen, confirms it and sets a new password, which then logs in. */
     @Test
     fun aForgottenPasswordIsResetByAnSmsCode() {
         backend.store().addAccount("79001234567", "secret", "Anna", "Ivanova")
@@ -184,13 +240,23 @@ class EnterJobsTest : AppTest() {
         views(activity.window.decorView).filterIsInstance<TextInputEditText>().filter { it.isShown }[1].setText(code)
         views(activity.window.decorView).filterIsInstance<Button>().single { it.isShown }.performClick()
         assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.newPasswordFragment })
+
+        val form = binding<FragmentNewPasswordBinding>(activity)
+        form.passwordInput.setText("secret2")
+        form.confirmPasswordInput.setText("secret2")
+        form.submitButton.performClick()
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.loginFragment })
+        type(field(activity, R.string.login_hint).editText!!, "79001234567")
+        field(activity, R.string.password_hint).editText!!.setText("secret2")
+        button(activity, R.string.login_button).performClick()
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.pinFragment })
     }
 
     /**
      * Job 8: an account without organizations is led to the creation wizard; an INN of a wrong
      * length and empty fields show their errors, and nothing is sent to the backend. A full INN
-     * fills the form from the registry; the form then creates the organization on the backend,
-     * stores it and goes on to its first trade object.
+     * fills the form from the registry, whose indicator opens its help; the form then creates the
+     * organization on the backend, stores it and goes on to its first trade object, then the main screen.
      */
     @Test
     fun anAccountWithoutOrganizationsIsLedToCreateOne() {
@@ -213,6 +279,12 @@ class EnterJobsTest : AppTest() {
         })
         form.innEdit.setText("7700000002")
         assertTrue(waitFor { form.nameEdit.text.toString() == "New Shop LLC" && form.addressEdit.text.toString() == "Moscow, Lenina 1" })
+        // The registry's indicator opens its help; its button closes it
+        assertTrue(form.logoImage.isShown)
+        form.logoImage.performClick()
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.indicatorInfoDialog })
+        binding<DialogIndicatorInfoBinding>(activity).button.performClick()
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.createNewOrganization })
         form.emailEdit.setText("shop@example.com")
         form.publishedButton.performClick()
         assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.createNewTradeObject })
@@ -223,6 +295,12 @@ class EnterJobsTest : AppTest() {
         val id = created.get("id").asString
         assertEquals("New Shop LLC", runBlocking { database().organizationsDao().getById(id) }!!.name)
         assertEquals(id, requireNotNull(nav(activity).currentBackStackEntry!!.arguments).getString("org_id"))
+
+        // Job 10: the wizard's first trade object, named after the organization, leads to the main screen
+        views(activity.window.decorView).filterIsInstance<Button>().single { it.isShown }.performClick()
+        assertTrue(waitFor { activity.isFinishing })
+        val user = shadowOf(activity).nextStartedActivity.getSerializableExtra("userContext") as UserContext
+        assertEquals("New Shop LLC", backend.store().collection("trade_objects")[user.currentTradeOject]!!.get("name").asString)
     }
 
     /**
@@ -350,6 +428,9 @@ class EnterJobsTest : AppTest() {
         repeat(2) { "1234".forEach { d -> button(activity, d.toString()).performClick() }; idle() }
         return activity
     }
+
+    /** Types the text into the field key by key, as the cashier does. */
+    private fun type(edit: EditText, text: String) = text.forEach { edit.text!!.append(it) }
 
     private fun field(activity: AppCompatActivity, hint: Int): TextInputLayout =
         views(activity.window.decorView).filterIsInstance<TextInputLayout>().first { it.hint == activity.getString(hint) }

@@ -10,6 +10,9 @@ import android.content.pm.ActivityInfo
 import android.os.Build
 import android.os.Bundle
 import android.os.IBinder
+import android.view.Gravity
+import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.app.NotificationCompat
@@ -72,7 +75,7 @@ import app.main.LocationReceivedCallback
  * Main host activity. It serves the KKM service to fragments through KkmProvider and binds the KKM
  * and scanner services from onStart until onStop.
  */
-class MainActivity : Hilt_MainActivity(), KkmProvider {
+class MainActivity : Hilt_MainActivity(), KkmProvider, KkmServiceInterface {
 
     private var kkmBound = false
 
@@ -83,6 +86,9 @@ class MainActivity : Hilt_MainActivity(), KkmProvider {
     override fun getKkmService(): KkmService = requireKkmService()
 
     override fun isKkmBound(): Boolean = kkmBound
+
+    /** The statistics' sales print through the KKM the screens reach as [KkmServiceInterface]. */
+    override fun isAvailable(): Boolean = kkmBound
     @Inject
     lateinit var userContext: UserContext
 
@@ -377,6 +383,20 @@ class MainActivity : Hilt_MainActivity(), KkmProvider {
 
         viewModel.alertEvent.observe(this, LiveDataObserver { msg ->
             showErrorSnackbar(msg)
+        })
+
+        // The view model's errors: the shift alarm's warning, the auto-close time's format among them.
+        viewModel.errorMessage.observe(this, LiveDataObserver { msg ->
+            showErrorSnackbar(msg)
+        })
+
+        // The unread notifications are counted beside the drawer's notifications entry.
+        viewModel.notificationsCountLive.observe(this, LiveDataObserver { count ->
+            binding.navView.menu.findItem(R.id.notificationsListFragment)?.actionView = TextView(this).apply {
+                text = count.toString()
+                gravity = Gravity.CENTER_VERTICAL
+                layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.MATCH_PARENT)
+            }
         })
 
         viewModel.snackEvents.observe(this, LiveDataObserver { snack ->

@@ -132,7 +132,7 @@ class MainViewModel @Inject constructor(
     lateinit var printers: List<PrinterSettingEntity>
     lateinit var displays: List<DisplaySettingEntity>
     var scanners: List<ScannerSettingEntity>? = null
-    lateinit var scales: List<ScaleSettingEntity>
+    var scales: List<ScaleSettingEntity> = emptyList()
 
     val refreshEvent = MutableLiveData<Event<Any>>()
     val updateEvent = MutableLiveData<Event<Any>>()
@@ -225,6 +225,7 @@ class MainViewModel @Inject constructor(
             }
         }, 0, TimeUnit.SECONDS.toMillis(5))
         reloadPrinters()
+        reloadScales()
         loadNotificationsCount()
         // With geolocation on, the activity asks for the location permissions and sends the position.
         if (userContext.getBooleanProperty(BoolPref.GEOLOCATION)) locationPermissionEvent.postValue(Event(Any()))
@@ -1242,6 +1243,8 @@ class MainViewModel @Inject constructor(
     }
 
     override suspend fun handleAction(action: WebServerViewModelAction) {
+        // A buyer-screen picture pushed to the local server is kept here and the request answered.
+        if (action is WebServerViewModelAction.UpdateBuyerScreen) updateBuyerScreenImage(this, action)
         // With no replay or buffer, emit suspends until every current subscriber has taken the
         // event. With no subscribers, the action is dropped.
         webActionFlow.emit(Event(action))

@@ -14,10 +14,16 @@ import com.melrinia.cashdesk.android.activity.databinding.FragmentReceiptsRetail
 import com.melrinia.cashdesk.android.activity.main.MainActivity
 import com.melrinia.cashdesk.android.activity.main.MainViewModel
 import com.melrinia.cashdesk.android.activity.main.resumeRetailPaymentProcess
+import com.melrinia.cashdesk.android.activity.main.ui.calretec.calculate.NomenclatureCalculateFragment
+import com.melrinia.cashdesk.android.activity.main.ui.calretec.scan_alcoholmark.AlcoholMarkFragment
+import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.dialoglist.CalretecListDialog
 import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.model.NomenclatureData
 import com.melrinia.cashdesk.android.core.beans.PrintDocument
 import com.melrinia.cashdesk.android.core.beans.OrderAction
+import com.melrinia.cashdesk.android.core.enums.MarkType
 import com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptType
+import com.melrinia.cashdesk.android.core.toJson
+import com.melrinia.cashdesk.android.db.entity.NomenclatureEntity
 import com.melrinia.cashdesk.android.db.entity.FeatureEntity
 import com.melrinia.cashdesk.android.db.entity.ReceiptContainerEntity
 import com.melrinia.cashdesk.android.models.BaseFragment
@@ -152,6 +158,26 @@ class ReceiptsRetailFragment : Hilt_ReceiptsRetailFragment<FragmentReceiptsRetai
                 viewModel.addNomenclatureToReceipt(data)
             }
         }
+        // The good picked among those sharing the scanned code goes on the receipt with that code.
+        setFragmentResultListener(CalretecListDialog.SELECTED_KEY) { _, bundle ->
+            val nomenclature = gson.fromJson(bundle.getString(CalretecListDialog.SELECTED), NomenclatureEntity::class.java)
+            viewModel.viewModelScope.launch { viewModel.addScannedNomenclatureToReceipt(nomenclature, viewModel.pendingBarcode, null) }
+        }
+        // The quantity calculated for a weighed good scanned by its own code.
+        setFragmentResultListener(NomenclatureCalculateFragment.RESULT_KEY) { _, bundle ->
+            viewModel.addNomenclatureToReceipt(bundle.get(NomenclatureCalculateFragment.DATA_KEY) as NomenclatureData)
+        }
+        // The excise mark read for an alcohol good is kept on its line (see pay).
+        setFragmentResultListener(AlcoholMarkFragment.RESULT_KEY) { _, bundle ->
+            val data = gson.fromJson(bundle.getString(AlcoholMarkFragment.DATA_KEY), NomenclatureData::class.java)
+            val id = viewModel.currentReceipt?.id ?: return@setFragmentResultListener
+            viewModel.viewModelScope.launch {
+                val container = receiptsRepository.getReceiptContainer(id)
+                container.receipt.items.first { it.nomenclatureId == data.nomenclatureId && it.serial.isNullOrEmpty() }.serial = bundle.getString(AlcoholMarkFragment.MARK_KEY)
+                receiptsRepository.saveReceipt(container)
+                viewModel.updateReceipt(id)
+            }
+        }
         // The card payment of a receipt is done: its payment goes on (to fiscalization).
         setFragmentResultListener("ProceedResult") { _, bundle ->
             val containerId = bundle.get("ReceiptId") as? Long ?: return@setFragmentResultListener
@@ -184,6 +210,15 @@ class ReceiptsRetailFragment : Hilt_ReceiptsRetailFragment<FragmentReceiptsRetai
         mainViewModel.scanResult.observe(viewLifecycleOwner) { code ->
             viewModel.viewModelScope.launch { viewModel.handleScannerResult(code) }
         }
+        // A code shared by several goods: the cashier picks one.
+        viewModel.calretecLiveData.observe(viewLifecycleOwner, EventObserver { goods ->
+            findNavController().navigate(ReceiptsRetailFragmentDirections.ActionReceiptsRetailFragmentToCalretecListDialog(goods.toJson()!!))
+        })
+        // A weighed good scanned by its own code: its quantity is calculated.
+        viewModel.calculationLiveData.observe(viewLifecycleOwner, EventObserver { data ->
+            findNavController().navigate(ReceiptsRetailFragmentDirections.ActionReceiptsRetailFragmentToNomenclatureCalculateFragment(
+                data.nomenclatureId, data.name, data.factor, data.minimumValue, viewModel.receiptType))
+        })
     }
 
     private fun showReceipts(receipts: List<ReceiptContainerEntity>) {
@@ -281,6 +316,11 @@ class ReceiptsRetailFragment : Hilt_ReceiptsRetailFragment<FragmentReceiptsRetai
         viewLifecycleOwner.lifecycleScope.launch {
             if (mainViewModel.devicesRepository.kkmSettingsDao.getByOrganizationId(userContext.requiredOrgId()).isEmpty()) {
                 findNavController().navigate(ReceiptsRetailFragmentDirections.ActionReceiptsRetailFragmentToAddKkmFragment())
+            } else if (viewModel.validateAlcoholMarks(receipt)) {
+                // An alcohol good without its excise mark while the UTM reads marks: the mark is read first.
+                val item = receipt.receipt.items.first { it.markType == MarkType.ALCOHOL && it.serial.isNullOrEmpty() && it.nomenclatureId != null }
+                findNavController().navigate(R.id.alcoholMarkFragment, bundleOf("data" to NomenclatureData(item.nomenclatureId!!, item.name).toJson(),
+                    "receiptType" to receipt.receipt.type.toString()))
             } else {
                 // A return that holds the sale's card payment reverts it on the terminal first.
                 resume(receipt.id, paid = receipt.transactionInfo != null, revert = receipt.receipt.type == ReceiptType.SALE_RETURN &&
