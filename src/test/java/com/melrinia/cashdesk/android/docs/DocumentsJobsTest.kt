@@ -20,7 +20,12 @@ import com.melrinia.cashdesk.android.db.entity.ScannerSettingEntity
 import com.melrinia.cashdesk.android.core.beans.DeviceVendorInfo
 import com.melrinia.cashdesk.stubs.devices.QueueScanner
 import com.melrinia.cashdesk.android.activity.databinding.FragmentOpenedBeerKegBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentBeerKegOpeningBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentListBeerKegOpeningBinding
+import com.melrinia.cashdesk.android.activity.databinding.DialogOpenedBeerKegBinding
 import com.melrinia.cashdesk.android.db.entity.NomenclatureEntity
+import com.melrinia.cashdesk.android.db.entity.WorkplaceEntity
+import com.melrinia.cashdesk.android.core.enums.WorkplaceApplicationType
 import com.melrinia.cashdesk.android.core.enums.PaymentSubject
 import com.melrinia.cashdesk.android.core.enums.MarkType
 import androidx.databinding.DataBindingUtil
@@ -144,6 +149,25 @@ class DocumentsJobsTest : AppTest() {
 
     }
 
+    /** Job 93: an invoice synced from the server opens with its goods; all its lines are selected and it is accepted on the server. */
+    @Test
+    fun purchaseInvoiceAccepted() {
+        user = cashier()
+        goods(5L, "Kefir 1%")
+        val id = backend.store().put("purchase_invoices", container(document("INV-6")).apply { val doc = get("id").asLong
+            getAsJsonArray("items").add(JsonObject().apply { addProperty("id", 902); addProperty("documentId", doc); addProperty("nomenclatureId", 5); addProperty("quantity", 2) }) })
+        val activity = startMain(user)
+        drawer(activity, R.id.purchaseInvoicesFragment)
+        expect(activity) { texts(activity).any { it.contains("INV-6") } }
+        rows(activity.window.decorView).first { v -> texts(v).any { it.contains("INV-6") } }.performClick()
+        expect(activity) { nav(activity).currentDestination?.id == R.id.purchaseInvoiceFragment && texts(activity).contains("Kefir 1%") }
+        shadowOf(activity).clickMenuItem(R.id.menu_item_select_all)
+        expect(activity) { DataBindingUtil.getBinding<FragmentPurchaseInvoiceBinding>(fragment(activity).requireView())!!.mViewModel!!.changedItems.size == 1 }
+        shadowOf(activity).clickMenuItem(R.id.menu_item_accept)
+        expect(activity) { backend.store().collection("purchase_invoices")[id]!!.getAsJsonObject("document")["acceptedWithDifference"]?.asBoolean == false }
+        expect(activity) { nav(activity).currentDestination?.id == R.id.purchaseInvoicesFragment }
+    }
+
     /** Job 92: a draft invoice kept on the device is deleted by a long press and the confirmation. */
     @Test
     fun purchaseInvoiceDraftDeleted() {
@@ -185,7 +209,7 @@ class DocumentsJobsTest : AppTest() {
         expect(activity) { texts(activity).any { it.contains("INV-82") } }
     }
 
-    /** Job 93: a new invoice gets its number in the creation dialog, a scanned good becomes its line, and it is sent. */
+    /** Job 93: a new invoice gets its number in the creation dialog, a good scanned twice becomes its line of two, and it is sent. */
     @Test
     fun purchaseInvoiceCreateScanAndSend() {
         // MediaPlayer.create of the scan beeps needs media info under Robolectric.
@@ -198,22 +222,28 @@ class DocumentsJobsTest : AppTest() {
         activity.findViewById<View>(R.id.addButton)!!.performClick()
         expect(activity) { nav(activity).currentDestination?.id == R.id.purchaseInvoiceCreationDialog }
         val dialog = DataBindingUtil.getBinding<DialogPurchaseInvoiceCreationBinding>(dialog(activity))!!
-        dialog.inputField2.setText("PI-12")
+        // The number field takes digits only.
+        type(dialog.inputField2, "PI-12")
         dialog.button.performClick()
         expect(activity) { nav(activity).currentDestination?.id == R.id.purchaseInvoiceFragment }
         val invoices = { runBlocking { database().purchaseInvoicesDao().findByTradeObjectAndDateRange(0, Long.MAX_VALUE, user.currentTradeOject!!) } }
-        expect(activity) { invoices().map { it.documentNumber } == listOf("PI-12") }
+        expect(activity) { invoices().map { it.documentNumber } == listOf("12") }
 
         assertTrue(waitFor { activity.requireScannerService().isConnected() })
         assertTrue(QueueScanner.scan("4600000000017"))
         expect(activity) { texts(activity).contains("Kefir 1%") }
-        val items = runBlocking { database().purchaseInvoiceItemsDao().getItemsByDocument(invoices().single().id) }
-        assertEquals(listOf(5L), items.map { it.nomenclatureId })
+        val items = { runBlocking { database().purchaseInvoiceItemsDao().getItemsByDocument(invoices().single().id) } }
+        assertEquals(listOf(5L), items().map { it.nomenclatureId })
+        // The same good scanned again counts two on its line, as in the invoice's selling amount.
+        waitFor { invoices().single().sellingAmount?.compareTo(BigDecimal("75.50")) == 0 }
+        assertTrue(QueueScanner.scan("4600000000017"))
+        expect(activity) { invoices().single().sellingAmount?.compareTo(BigDecimal("151.00")) == 0 }
+        expect(activity) { items().single().quantity.compareTo(BigDecimal(2)) == 0 }
 
         DataBindingUtil.getBinding<FragmentPurchaseInvoiceBinding>(fragment(activity).requireView())!!.actionButton.performClick()
         expect(activity) { backend.store().find("purchase_invoices", null, null).isNotEmpty() }
         val sent = backend.store().find("purchase_invoices", null, null).single()
-        assertEquals("PI-12", sent.getAsJsonObject("document")["documentNumber"].asString)
+        assertEquals("12", sent.getAsJsonObject("document")["documentNumber"].asString)
         assertEquals(5L, sent.getAsJsonArray("items")[0].asJsonObject["nomenclatureId"].asLong)
         expect(activity) { invoices().single().isSent }
     }
@@ -236,14 +266,14 @@ class DocumentsJobsTest : AppTest() {
         activity.findViewById<View>(R.id.addButton)!!.performClick()
         expect(activity) { nav(activity).currentDestination?.id == R.id.inventoryCreationDialog }
         val dialog = DataBindingUtil.getBinding<DialogInventoryCreationBinding>(dialog(activity))!!
-        dialog.inputEditText2.setText("IV-9")
+        type(dialog.inputEditText2, "IV-9")
         dialog.button.performClick()
         expect(activity) { nav(activity).currentDestination?.id == R.id.inventoryFragment }
-        expect(activity) { runBlocking { database().inventoryDocumentsDao().getAllDocuments() }.any { it.documentNumber == "IV-9" } }
+        expect(activity) { runBlocking { database().inventoryDocumentsDao().getAllDocuments() }.any { it.documentNumber == "9" } }
 
         DataBindingUtil.getBinding<FragmentInventoryBinding>(fragment(activity).requireView())!!.button.performClick()
         expect(activity) { backend.store().find("inventories", null, null).isNotEmpty() }
-        assertEquals("IV-9", backend.store().find("inventories", null, null)[0].getAsJsonObject("document")["documentNumber"].asString)
+        assertEquals("9", backend.store().find("inventories", null, null)[0].getAsJsonObject("document")["documentNumber"].asString)
     }
 
     /** Job 96: a good counted by the camera is a row of the inventory; the count typed in its row is stored. */
@@ -253,7 +283,7 @@ class DocumentsJobsTest : AppTest() {
         goods(5L, "Kefir 1%", "4600000000017", "75.50")
         activity.findViewById<View>(R.id.addButton)!!.performClick()
         expect(activity) { nav(activity).currentDestination?.id == R.id.inventoryCreationDialog }
-        DataBindingUtil.getBinding<DialogInventoryCreationBinding>(dialog(activity))!!.apply { inputEditText2.setText("IV-3"); button.performClick() }
+        DataBindingUtil.getBinding<DialogInventoryCreationBinding>(dialog(activity))!!.apply { type(inputEditText2, "3"); button.performClick() }
         expect(activity) { nav(activity).currentDestination?.id == R.id.inventoryFragment }
         DataBindingUtil.getBinding<FragmentInventoryBinding>(fragment(activity).requireView())!!.floatingActionButton2.performClick()
         expect(activity) { nav(activity).currentDestination?.id == R.id.multiScanBarcodeFragment }
@@ -270,7 +300,7 @@ class DocumentsJobsTest : AppTest() {
 
     /**
      * Job 98: the incoming UPDs not yet related to a document are listed; a tap shows the goods of one, a typed
-     * quantity is sent from the menu as a signed UPD (a purchase), and the screen closes.
+     * quantity is sent from the menu as a signed UPD (a purchase), and the list comes back without it.
      */
     @Test
     fun incomingUpdsListedAndSent() {
@@ -295,6 +325,8 @@ class DocumentsJobsTest : AppTest() {
         shadowOf(activity).clickMenuItem(R.id.menu_item_send_to_server)
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveButton)!!.performClick()
         expect(activity) { nav(activity).currentDestination?.id == R.id.newUpdsFragment }
+        // The list comes back without the UPD sent.
+        expect(activity) { texts(activity).none { it.contains("UPD-31") } }
         val sent = backend.store().collection("documents").values.single { it.has("upd") }
         assertEquals("PURCHASE", sent["documentType"].asString)
         assertEquals(4, sent["upd"].asJsonObject["content"].asJsonObject["products"].asJsonArray[0].asJsonObject["quantity"].asInt)
@@ -303,24 +335,8 @@ class DocumentsJobsTest : AppTest() {
     /** Job 100: the tare opening screen lists the kegs open on the server; one is opened on its screen and closed there. */
     @Test
     fun beerKegListedAndClosed() {
-        // The device is online: the system reports internet on the active network (the probe asks the backend).
-        val cm = app.getSystemService(android.net.ConnectivityManager::class.java)!!
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-        user = cashier()
-        goods(5L, "Lager")
-        val id = backend.store().put("keg_openings", JsonObject().apply {
-            addProperty("organizationId", user.currentOrganization); addProperty("tradeObjectId", user.currentTradeOject)
-            addProperty("workplaceId", 1); addProperty("nomenclatureId", 5); addProperty("userId", 1)
-            addProperty("tapName", "Tap 3"); addProperty("volume", 30); addProperty("expirationDate", "2027-01-31")
-            addProperty("mark", "KEG-1"); addProperty("opened", System.currentTimeMillis()); addProperty("status", "OPEN")
-        })
-        val activity = startMain(user)
-        drawer(activity, R.id.tareOpeningFragment)
-        DataBindingUtil.getBinding<FragmentTareOpeningBinding>(fragment(activity).requireView())!!.bottomLayout.performClick()
-        expect(activity) { nav(activity).currentDestination?.id == R.id.listBeerKegOpeningFragment }
-        expect(activity) { texts(activity).containsAll(listOf("Tap 3", "Lager")) }
+        val id = kegOnTap()
+        val activity = kegList()
         rows(activity.window.decorView).first { v -> texts(v).contains("Tap 3") }.performClick()
         expect(activity) { nav(activity).currentDestination?.id == R.id.openedBeerKegFragment }
 
@@ -329,6 +345,82 @@ class DocumentsJobsTest : AppTest() {
         (org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         expect(activity) { backend.store().collection("keg_openings")[id]!!["status"].asString == "CLOSED" }
         assertTrue(runBlocking { database().kegOpeningDao().getAllOpen() }.isEmpty())
+    }
+
+    /** Job 100: an open keg is replaced from its screen: the new keg of the same good is opened with its mark and expiration date, the old one closed. */
+    @Test
+    fun beerKegReplaced() {
+        val id = kegOnTap()
+        val activity = kegList()
+        rows(activity.window.decorView).first { v -> texts(v).contains("Tap 3") }.performClick()
+        expect(activity) { nav(activity).currentDestination?.id == R.id.openedBeerKegFragment }
+        DataBindingUtil.getBinding<FragmentOpenedBeerKegBinding>(fragment(activity).requireView())!!.tareButton.performClick()
+        expect(activity) { nav(activity).currentDestination?.id == R.id.beerKegOpeningFragment && texts(activity).contains("Lager") }
+        openKeg(activity, "KEG-2")
+        expect(activity) { backend.store().collection("keg_openings")[id]!!["status"].asString == "CLOSED" }
+        expect(activity) { backend.store().find("keg_openings", "mark", "KEG-2").singleOrNull()?.get("status")?.asString == "OPEN" }
+        assertEquals(listOf("KEG-2"), runBlocking { database().kegOpeningDao().getAllOpen() }.map { it.mark })
+    }
+
+    /** Job 100: the list's add button opens a keg of a good chosen in the catalogue; as that good is on tap already, one more keg is opened. */
+    @Test
+    fun beerKegOneMoreOpened() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+        kegOnTap()
+        val activity = kegList()
+        DataBindingUtil.getBinding<FragmentListBeerKegOpeningBinding>(fragment(activity).requireView())!!.addButton.performClick()
+        expect(activity) { nav(activity).currentDestination?.id == R.id.beerKegOpeningFragment }
+        DataBindingUtil.getBinding<FragmentBeerKegOpeningBinding>(fragment(activity).requireView())!!.countInput.performClick()
+        expect(activity) { nav(activity).currentDestination?.id == R.id.calretecFragment && texts(activity).contains("Lager") }
+        waitFor { !binding<FragmentCalretecBinding>(activity).viewModel!!.viewData.busy.get() }
+        rows(activity.window.decorView).first { v -> texts(v).contains("Lager") }.performClick()
+        expect(activity) { nav(activity).currentDestination?.id == R.id.beerKegOpeningFragment && texts(activity).contains("Lager") }
+        DataBindingUtil.getBinding<FragmentBeerKegOpeningBinding>(fragment(activity).requireView())!!.priceInput.setText("Tap 4")
+        openKeg(activity, "KEG-3")
+        expect(activity) { nav(activity).currentDestination?.id == R.id.openedBeerKegDialog }
+        DataBindingUtil.getBinding<DialogOpenedBeerKegBinding>(dialog(activity))!!.actionButton.performClick()
+        expect(activity) { backend.store().find("keg_openings", "status", "OPEN").map { it["mark"].asString }.toSet() == setOf("KEG-1", "KEG-3") }
+        expect(activity) { nav(activity).currentDestination?.id == R.id.listBeerKegOpeningFragment && texts(activity).contains("Tap 4") }
+    }
+
+    /** On the keg opening screen: the mark, an expiration date picked in the calendar and 30 l, then the open button. */
+    private fun openKeg(activity: MainActivity, mark: String) {
+        val screen = DataBindingUtil.getBinding<FragmentBeerKegOpeningBinding>(fragment(activity).requireView())!!
+        screen.volumeInput.setText(mark)
+        screen.nameInput.performClick(); idle()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(2027, 0, 31); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+        idle()
+        screen.codeInput.setText("30")
+        screen.clearButton.performClick()
+    }
+
+    /** An online device and the keg of "Lager" open on "Tap 3" on the server; answers its id there. */
+    private fun kegOnTap(): String {
+        // The device is online: the system reports internet on the active network (the probe asks the backend).
+        val cm = app.getSystemService(android.net.ConnectivityManager::class.java)!!
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        user = cashier()
+        goods(5L, "Lager")
+        // The till's workplace, as choosing the organization at the start registers it.
+        runBlocking { database().workplacesDao().insert(WorkplaceEntity(1L, user.currentOrganization, "Till 1", 1L, "device", null, WorkplaceApplicationType.RETAIL, "1.0", 0L, null, null, null, null, null, false, true)) }
+        return backend.store().put("keg_openings", JsonObject().apply {
+            addProperty("organizationId", user.currentOrganization); addProperty("tradeObjectId", user.currentTradeOject)
+            addProperty("workplaceId", 1); addProperty("nomenclatureId", 5); addProperty("userId", 1)
+            addProperty("tapName", "Tap 3"); addProperty("volume", 30); addProperty("expirationDate", "2027-01-31")
+            addProperty("mark", "KEG-1"); addProperty("opened", System.currentTimeMillis()); addProperty("status", "OPEN")
+        })
+    }
+
+    /** The kegs on tap, from the drawer's tare opening. */
+    private fun kegList(): MainActivity {
+        val activity = startMain(user)
+        drawer(activity, R.id.tareOpeningFragment)
+        DataBindingUtil.getBinding<FragmentTareOpeningBinding>(fragment(activity).requireView())!!.bottomLayout.performClick()
+        expect(activity) { nav(activity).currentDestination?.id == R.id.listBeerKegOpeningFragment }
+        expect(activity) { texts(activity).containsAll(listOf("Tap 3", "Lager")) }
+        return activity
     }
 
     /** Job 101: the bottled beer among the subscriber's EGAIS products is listed; opening a bottle records it with the UTM. */
@@ -409,7 +501,7 @@ class DocumentsJobsTest : AppTest() {
         DataBindingUtil.getBinding<FragmentDisplacementDocumentBinding>(fragment(activity).requireView())!!.sendButton.performClick()
         expect(activity) { backend.store().find("displacements", null, null).isNotEmpty() }
         val sent = backend.store().find("displacements", null, null).single().getAsJsonObject("document")
-        assertEquals("DS-3", sent["documentNumber"].asString)
+        assertEquals("3", sent["documentNumber"].asString)
         assertEquals(to, sent["tradeObjectIdTo"].asString)
         expect(activity) { nav(activity).currentDestination?.id == R.id.displacementDocumentsFragment }
     }
@@ -422,7 +514,7 @@ class DocumentsJobsTest : AppTest() {
         goods(6L, "Bread", "4600000000024", "40")
         val to = secondTradeObject(user, "Shop 2")
         val activity = startMain(user)
-        newDisplacement(activity, "DS-4", to)
+        newDisplacement(activity, "4", to)
         val document = runBlocking { database().displacementDocumentsDao().getAll() }.single()
 
         DataBindingUtil.getBinding<FragmentDisplacementDocumentBinding>(fragment(activity).requireView())!!.fabScanItems.performClick()
@@ -448,7 +540,7 @@ class DocumentsJobsTest : AppTest() {
         goods(5L, "Kefir 1%", "4600000000017", "75.50")
         val to = secondTradeObject(user, "Shop 2")
         val activity = startMain(user)
-        newDisplacement(activity, "DS-5", to)
+        newDisplacement(activity, "5", to)
         DataBindingUtil.getBinding<FragmentDisplacementDocumentBinding>(fragment(activity).requireView())!!.fabAddItems.performClick()
         expect(activity) { nav(activity).currentDestination?.id == R.id.calretecFragment && texts(activity).contains("Kefir 1%") }
         waitFor { !binding<FragmentCalretecBinding>(activity).viewModel!!.viewData.busy.get() }
@@ -472,13 +564,13 @@ class DocumentsJobsTest : AppTest() {
         idle()
     }
 
-    /** From the displacement list: a new document with its number and receiving trade object, opened on its screen. */
+    /** From the displacement list: a new document with its number (its digits: the field takes no others) and receiving trade object, opened on its screen. */
     private fun newDisplacement(activity: MainActivity, number: String, to: String) {
         drawer(activity, R.id.displacementDocumentsFragment)
         activity.findViewById<View>(R.id.addButton)!!.performClick()
         expect(activity) { nav(activity).currentDestination?.id == R.id.displacementCreationDialog }
         val dialog = DataBindingUtil.getBinding<DialogDisplacementDocumentCreationBinding>(dialog(activity))!!
-        dialog.inputEditText2.setText(number)
+        type(dialog.inputEditText2, number)
         // The receiving trade object is picked from the field's popup.
         expect(activity) {
             dialog.editText2.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
@@ -488,18 +580,19 @@ class DocumentsJobsTest : AppTest() {
         shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.getItem(0))
         idle()
         dialog.buttonCreate.performClick()
-        expect(activity) { runBlocking { database().displacementDocumentsDao().getAll() }.any { it.documentNumber == number && it.tradeObjectIdTo == to } }
+        expect(activity) { runBlocking { database().displacementDocumentsDao().getAll() }.any { it.documentNumber == number.filter(Char::isDigit) && it.tradeObjectIdTo == to } }
         expect(activity) { nav(activity).currentDestination?.id == R.id.displacementDocumentFragment }
     }
 
-    /** Job 97: a displacement sent from another trade object to this one is listed, opened and accepted on the server. */
+    /** Job 97: a displacement sent from another trade object to this one is listed, opened with its goods and accepted on the server. */
     @Test
     fun displacementAccept() {
         user = cashier()
+        goods(5L, "Kefir 1%")
         val from = secondTradeObject(user, "Warehouse")
         val id = backend.store().put("displacements", container(document("DS-8").apply {
             addProperty("tradeObjectIdFrom", from); addProperty("tradeObjectIdTo", user.currentTradeOject); addProperty("status", "SENT")
-        }))
+        }).apply { val doc = get("id").asLong; getAsJsonArray("items").add(JsonObject().apply { addProperty("id", 901); addProperty("documentId", doc); addProperty("nomenclatureId", 5); addProperty("quantity", 2) }) })
         val activity = startMain(user)
         drawer(activity, R.id.displacementDocumentsFragment)
         expect(activity) { texts(activity).any { it.contains("DS-8") } }
@@ -507,8 +600,10 @@ class DocumentsJobsTest : AppTest() {
         expect(activity) { nav(activity).currentDestination?.id == R.id.displacementDocumentFragment }
         val screen = DataBindingUtil.getBinding<FragmentDisplacementDocumentBinding>(fragment(activity).requireView())!!
         expect(activity) { screen.acceptButton.isShown }
+        expect(activity) { texts(activity).contains("Kefir 1%") }
         screen.acceptButton.performClick()
         expect(activity) { backend.store().collection("displacements")[id]!!.getAsJsonObject("document")["status"].asString == "EXECUTED" }
+        assertEquals(2, backend.store().collection("displacements")[id]!!.getAsJsonArray("items").single().asJsonObject["acceptedQuantity"].asInt)
         expect(activity) { nav(activity).currentDestination?.id == R.id.displacementDocumentsFragment }
     }
 

@@ -119,13 +119,28 @@ class OnlineOrdersJobsTest : AppTest() {
         assertEquals(2, runBlocking { database().onlineOrdersDao().getById(4) }?.document?.onlineOrderItems?.size ?: 2)
     }
 
+    /** Job 32: the card shows the order's goods, its delivery's date and time and its note; the client's phone calls the client. */
     @Test
     fun job32_theOrderCardShowsItsItemsAndClient() {
         val user = cashier()
-        order(2, "A-2", "DISTRIBUTED", user.login, user.currentOrganization)
+        val delivery = order(2, "A-2", "DISTRIBUTED", user.login, user.currentOrganization).getAsJsonObject("onlineOrder")
+            .apply { addProperty("comment", "Ring twice") }.get("deliveryTime").asLong
+        // a dialer is installed
+        android.content.ComponentName("dialer", "dialer.Dial").let { dialer ->
+            shadowOf(app.packageManager).addActivityIfNotPresent(dialer)
+            shadowOf(app.packageManager).addIntentFilterForActivity(dialer, android.content.IntentFilter(android.content.Intent.ACTION_DIAL))
+        }
         val activity = startMain(user)
         openMyOrder(activity, "A-2")
         assertTrue(waitFor { texts(activity).any { it.contains("Milk 2") } })
+        val shown = texts(activity)
+        assertTrue(shown.toString(), shown.contains(app.getString(R.string.order_delivery_date, com.melrinia.cashdesk.android.core.utils.DateUtils.convertLongToTime(delivery))))
+        assertTrue(shown.contains(app.getString(R.string.order_delivery_time, java.text.SimpleDateFormat("HH:mm").format(java.util.Date(delivery)))))
+        assertTrue(shown.contains(app.getString(R.string.order_note, "Ring twice")))
+        binding<com.melrinia.cashdesk.android.activity.databinding.FragmentOnlineOrderBinding>(activity).phoneText.performClick()
+        val dial = shadowOf(activity).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:79990001122", dial.data.toString())
     }
 
     /** The root view of the dialog the navigation shows now. */
@@ -160,6 +175,41 @@ class OnlineOrdersJobsTest : AppTest() {
         views<android.widget.Button>(dialog).single().performClick()
         assertTrue(waitFor { status(2) == "REFUSED" })
         assertEquals("Client is away", backend.store().collection("online_orders")["2"]!!.get("statusInfo").asString)
+    }
+
+    /**
+     * Job 40 with sub-statuses: the app loads the organization's cancel sub-statuses with its
+     * references (here as the cashier mode is set through the local server); cancelling the order
+     * then asks for one, which goes to the server with the refusal.
+     */
+    @Test
+    fun job40_anOrderIsCancelledWithASubStatusLoadedWithTheReferences() {
+        val user = cashier()
+        backend.store().put("online_order_substatuses", JsonObject().apply {
+            addProperty("id", 31); addProperty("organizationId", user.currentOrganization); addProperty("status", "REFUSED"); addProperty("name", "Client is away")
+        })
+        order(2, "A-2", "DISTRIBUTED", user.login, user.currentOrganization)
+        val activity = startMain(user)
+        val port = app.resources.getInteger(R.integer.web_server_port)
+        val mode = java.util.concurrent.Executors.newSingleThreadExecutor().submit<Int> {
+            (java.net.URL("http://127.0.0.1:$port/mode").openConnection() as java.net.HttpURLConnection).run {
+                requestMethod = "POST"; doOutput = true; setRequestProperty("Content-Type", "application/json")
+                outputStream.use { it.write("""{"mode":"Cashier"}""".toByteArray()) }
+                responseCode
+            }
+        }
+        assertTrue(waitFor { mode.isDone })
+        assertEquals(200, mode.get())
+        openMyOrder(activity, "A-2")
+        assertTrue(waitFor { activity.findViewById<android.view.View>(R.id.addressText)?.let { texts(it).isNotEmpty() } == true })
+        shadowOf(activity).clickMenuItem(0)
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.cancelOnlineOrderSubStatusDialog })
+        val dialog = androidx.databinding.DataBindingUtil.getBinding<com.melrinia.cashdesk.android.activity.databinding.DialogOnlineOrderCancelSubstatusBinding>(dialogView(activity))!!
+        assertTrue(waitFor { dialog.recyclerView.childCount == 1 })
+        views<android.widget.RadioButton>(dialog.recyclerView).single().performClick(); idle()
+        dialog.cancelButton.performClick()
+        assertTrue(waitFor { status(2) == "REFUSED" })
+        assertEquals(31, backend.store().collection("online_orders")["2"]!!.getAsJsonObject("onlineOrder").get("substatusId").asInt)
     }
 
     /** The device loses its network: the system reports no internet on the active network. */
@@ -505,6 +555,15 @@ class OnlineOrdersJobsTest : AppTest() {
         val stored = runBlocking { database().onlineOrdersDao().getById(2) }!!.document!!
         assertEquals(listOf("7700123"), stored.appliedLoyalty?.cards)
         assertEquals(0, java.math.BigDecimal("135.00").compareTo(stored.onlineOrder.totalAmount))
+        // the card's edit asks to drop the loyalty first; dropped, the order has its prices and total back
+        binding<com.melrinia.cashdesk.android.activity.databinding.FragmentOnlineOrderBinding>(activity).footerButton.performClick()
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.dropLoyaltyDialog })
+        androidx.databinding.DataBindingUtil.getBinding<com.melrinia.cashdesk.android.activity.databinding.DialogOnlineOrderDropLoyaltyBinding>(dialogView(activity))!!
+            .actionButton.performClick()
+        assertTrue(waitFor { runBlocking { database().onlineOrdersDao().getById(2) }!!.document!!.appliedLoyalty == null })
+        val dropped = runBlocking { database().onlineOrdersDao().getById(2) }!!.document!!
+        assertEquals(0, java.math.BigDecimal(75).compareTo(dropped.onlineOrderItems.single().price))
+        assertEquals(0, java.math.BigDecimal(150).compareTo(dropped.onlineOrder.totalAmount))
     }
 
     /**
@@ -587,8 +646,10 @@ class OnlineOrdersJobsTest : AppTest() {
         assertEquals("Milk 2", screen.requireViewById<android.widget.TextView>(R.id.edit_item_description).text.toString())
         screen.requireViewById<android.view.View>(R.id.edit_item_add).performClick()
         screen.requireViewById<android.view.View>(R.id.edit_item_apply).performClick()
-        fun stored() = runBlocking { database().onlineOrdersDao().getById(2) }?.document?.onlineOrderItems?.single()
+        fun order() = runBlocking { database().onlineOrdersDao().getById(2) }?.document
+        fun stored() = order()?.onlineOrderItems?.single()
         assertTrue(waitFor { stored()?.quantity?.compareTo(java.math.BigDecimal(3)) == 0 })
+        assertEquals(0, java.math.BigDecimal(225).compareTo(order()!!.onlineOrder.totalAmount))
         rowsOf(screen).first { texts(it).any { t -> t.contains("Milk 2") } }.performClick()
         idle()
         screen.requireViewById<android.view.View>(R.id.edit_item_delete).performClick()
@@ -599,6 +660,43 @@ class OnlineOrdersJobsTest : AppTest() {
         reason.button2.performClick()
         assertTrue(waitFor { stored()?.quantity?.signum() == 0 })
         assertEquals(com.melrinia.cashdesk.android.core.enums.OnlineOrderItemReason.REFUSAL, stored()!!.reason)
+        assertEquals(0, order()!!.onlineOrder.totalAmount.signum())
+    }
+
+    /** Job 34: a good picked in the catalogue from the edit's menu joins the order and its total. */
+    @Test
+    fun job34_aGoodIsAddedFromTheCatalogue() {
+        val user = cashier()
+        runBlocking {
+            database().calretecDao().insert(com.melrinia.cashdesk.android.db.entity.NomenclatureEntity(
+                6L, user.currentOrganization, "4600000000061", null, "Kefir 1%", null, null, 796L, null, java.math.BigDecimal("75.50"), null,
+                false, false, com.melrinia.cashdesk.android.core.enums.PaymentSubject.PRODUCT, false, null, com.melrinia.cashdesk.android.core.enums.MarkType.UNKNOWN,
+                null, null, null, null, false, 0, com.melrinia.cashdesk.android.core.enums.GoodsType.GOODS, null, null, null, null, false, true, null, false, null, null, null))
+        }
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo() }
+        order(2, "A-2", "DISTRIBUTED", user.login, user.currentOrganization, user.currentTradeOject)
+        val activity = startMain(user)
+        openEdit(activity, "A-2")
+        shadowOf(activity).clickMenuItem(R.id.menu_item_add_from_catalogue)
+        assertTrue(waitFor { destination(activity) == "calretecFragment" && texts(activity).contains("Kefir 1%") })
+        val catalogue = binding<com.melrinia.cashdesk.android.activity.databinding.FragmentCalretecBinding>(activity)
+        waitFor { !catalogue.viewModel!!.viewData.busy.get() }
+        rowsOf(top(activity).requireView()).first { texts(it).contains("Kefir 1%") }.performClick(); idle()
+        catalogue.overlayView.performClick()
+        assertTrue(waitFor { destination(activity) == "editOnlineOrderFragment" })
+        fun order() = runBlocking { database().onlineOrdersDao().getById(2) }?.document
+        assertTrue(waitFor { order()?.onlineOrderItems?.size == 2 })
+        assertEquals(listOf("Kefir 1%", "Milk 2"), order()!!.onlineOrderItems.map { it.description }.sorted())
+        assertEquals(0, java.math.BigDecimal("225.50").compareTo(order()!!.onlineOrder.totalAmount))
+        // the goods scan counts one more of it
+        shadowOf(activity).clickMenuItem(R.id.menu_item_scan_goods)
+        assertTrue(waitFor { destination(activity) == "calretecScanFragment" })
+        top(activity).let { it.javaClass.getDeclaredMethod("onCodeScanned", String::class.java).apply { isAccessible = true }.invoke(it, "4600000000061") }
+        val scan = binding<com.melrinia.cashdesk.android.activity.databinding.FragmentCalretecScanBinding>(activity)
+        assertTrue(waitFor { scan.mViewModel!!.hasScanned })
+        scan.actionButton.performClick()
+        assertTrue(waitFor { destination(activity) == "editOnlineOrderFragment" })
+        assertTrue(waitFor { java.math.BigDecimal("301.00").compareTo(order()!!.onlineOrder.totalAmount) == 0 })
     }
 
     /**
