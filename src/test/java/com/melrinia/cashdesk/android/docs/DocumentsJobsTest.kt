@@ -119,7 +119,9 @@ class DocumentsJobsTest : AppTest() {
         // Filled from the catalogue; the count typed in the good's row is stored.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
         goods(5L, "Kefir 1%", price = "75.50")
-        DataBindingUtil.getBinding<FragmentPurchaseOrderBinding>(fragment(activity).requireView())!!.primaryButton.performClick()
+        val add = DataBindingUtil.getBinding<FragmentPurchaseOrderBinding>(fragment(activity).requireView())!!.secondaryButton
+        expect(activity) { add.isShown }
+        add.performClick()
         expect(activity) { nav(activity).currentDestination?.id == R.id.calretecFragment && texts(activity).contains("Kefir 1%") }
         waitFor { !binding<FragmentCalretecBinding>(activity).viewModel!!.viewData.busy.get() }
         rows(activity.window.decorView).first { v -> texts(v).contains("Kefir 1%") }.performClick(); idle()
@@ -130,8 +132,10 @@ class DocumentsJobsTest : AppTest() {
         // The screen reads the stored count back (after the order's total is written).
         expect(activity) { rows(activity.window.decorView).any { DataBindingUtil.getBinding<ItemLayoutPurchaseOrderItemBinding>(it)?.model?.purchaseOrderItemEntity?.quantity?.compareTo(BigDecimal(3)) == 0 } }
 
-        // The new order goes to the server and the list comes back.
-        DataBindingUtil.getBinding<FragmentPurchaseOrderBinding>(fragment(activity).requireView())!!.tertiaryButton.performClick()
+        // The new order goes to the server (its send button shows beside the add button) and the list comes back.
+        val order = DataBindingUtil.getBinding<FragmentPurchaseOrderBinding>(fragment(activity).requireView())!!
+        expect(activity) { order.tertiaryButton.isShown && order.primaryButton.isShown }
+        order.tertiaryButton.performClick()
         expect(activity) { nav(activity).currentDestination?.id == R.id.nav_accounting_documents }
         assertEquals(2, backend.store().find("purchase_orders", null, null).size)
         assertTrue(runBlocking { database().purchaseOrderDocumentsDao().getAll() }.all { it.isSent })

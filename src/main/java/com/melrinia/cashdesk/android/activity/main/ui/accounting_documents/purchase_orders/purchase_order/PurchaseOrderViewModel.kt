@@ -131,7 +131,7 @@ class PurchaseOrderViewModel @Inject constructor(
             viewData.description = itemsToShow?.size.toString()
             viewData.notifyPropertyChanged(405)
 
-            viewData.editable = order != null && order.isSent
+            viewData.sent = order != null && order.isSent
             viewData.notifyPropertyChanged(492)
 
             val models = mutableListOf<PurchaseOrderItemItemModel>()
@@ -157,9 +157,9 @@ class PurchaseOrderViewModel @Inject constructor(
                 })
             }
 
-            // Reads editable as assigned above, so that assignment must stay first; sent is true
-            // only when editable is false and at least one row exists.
-            viewData.sent = !viewData.editable!! && models.isNotEmpty()
+            // Reads sent as assigned above, so that assignment must stay first; editable (the send
+            // button) is true only for an order not yet sent with at least one row.
+            viewData.editable = !viewData.sent && models.isNotEmpty()
             viewData.notifyPropertyChanged(491)
             items.postValue(models)
         }
