@@ -306,10 +306,20 @@ class OnlineOrdersJobsTest : AppTest() {
     fun job44_theTradeObjectsOrdersAreListedFromTheDrawer() {
         val user = cashier()
         order(1, "R-1", "DISTRIBUTED", user.login, user.currentOrganization, user.currentTradeOject)
+        order(3, "R-3", "ACCEPTED", null, user.currentOrganization, user.currentTradeOject)
         val activity = startMain(user)
         drawer(activity, R.id.nav_online_orders_retail)
         assertTrue(waitFor { destination(activity) == "nav_online_orders_retail" })
         assertTrue(waitFor { rowsOf(top(activity).requireView()).any { texts(it).any { t -> t.contains("R-1") } } })
+        assertTrue(waitFor { rowsOf(top(activity).requireView()).any { texts(it).any { t -> t.contains("R-3") } } })
+        // the filter leaves out the orders nobody has taken yet
+        shadowOf(activity).clickMenuItem(R.id.menu_item_filter)
+        assertTrue(waitFor { destination(activity) == "onlineOrdersRetailFilterFragment" })
+        binding<com.melrinia.cashdesk.android.activity.databinding.FragmentOnlineOrdersRetailFilterBinding>(activity).firstCheckBox.performClick()
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(waitFor { destination(activity) == "nav_online_orders_retail" })
+        assertTrue(waitFor { rowsOf(top(activity).requireView()).none { texts(it).any { t -> t.contains("R-3") } } })
+        assertTrue(rowsOf(top(activity).requireView()).any { texts(it).any { t -> t.contains("R-1") } })
     }
 
     @Test

@@ -34,7 +34,7 @@ class OnlineOrdersRetailViewModel @Inject constructor(
      * Orders pass only if their status is listed here, and sortAndFilterOrders also restricts them
      * to ACCEPTED or DISTRIBUTED.
      */
-    private var statusFilter = mutableListOf(ACCEPTED, DISTRIBUTED)
+    var statusFilter = mutableListOf(ACCEPTED, DISTRIBUTED)
 
     val searchText: MutableLiveData<String> = MutableLiveData("")
 

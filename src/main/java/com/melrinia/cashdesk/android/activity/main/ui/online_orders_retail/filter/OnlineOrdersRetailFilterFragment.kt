@@ -31,6 +31,9 @@ class OnlineOrdersRetailFilterFragment : Hilt_OnlineOrdersRetailFilterFragment()
         val binding = DataBindingUtil.inflate<FragmentOnlineOrdersRetailFilterBinding>(inflater, R.layout.fragment_online_orders_retail_filter, container, false)
         binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
+        // the boxes tick the statuses the list shows
+        binding.firstCheckBox.setOnCheckedChangeListener { _, checked -> viewModel.viewData.accepted = checked }
+        binding.secondCheckBox.setOnCheckedChangeListener { _, checked -> viewModel.viewData.distributed = checked }
         return binding.root
     }
 
