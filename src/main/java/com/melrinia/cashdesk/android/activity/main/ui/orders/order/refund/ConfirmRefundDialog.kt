@@ -30,6 +30,8 @@ class ConfirmRefundDialog : Hilt_ConfirmRefundDialog() {
         val binding = DataBindingUtil.inflate<DialogConfirmRefundBinding>(inflater, R.layout.dialog_confirm_refund, container, false)
         binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
+        // the question names how the payment was made
+        binding.root.requireViewById<android.widget.TextView>(R.id.methodTextView).text = viewModel.refundMethod
         return binding.root
     }
 
