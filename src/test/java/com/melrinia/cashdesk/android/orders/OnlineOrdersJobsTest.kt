@@ -315,7 +315,9 @@ class OnlineOrdersJobsTest : AppTest() {
         // the filter leaves out the orders nobody has taken yet
         shadowOf(activity).clickMenuItem(R.id.menu_item_filter)
         assertTrue(waitFor { destination(activity) == "onlineOrdersRetailFilterFragment" })
-        binding<com.melrinia.cashdesk.android.activity.databinding.FragmentOnlineOrdersRetailFilterBinding>(activity).firstCheckBox.performClick()
+        val accepted = binding<com.melrinia.cashdesk.android.activity.databinding.FragmentOnlineOrdersRetailFilterBinding>(activity).firstCheckBox
+        assertTrue(waitFor { accepted.isChecked })
+        accepted.performClick()
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(waitFor { destination(activity) == "nav_online_orders_retail" })
         assertTrue(waitFor { rowsOf(top(activity).requireView()).none { texts(it).any { t -> t.contains("R-3") } } })
