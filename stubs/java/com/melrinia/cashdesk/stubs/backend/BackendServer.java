@@ -390,7 +390,20 @@ public final class BackendServer {
             String session = r.has("sessionId") ? r.get("sessionId").getAsString() : null;
             String code = r.has("code") ? r.get("code").getAsString() : null;
             if (session == null || code == null || !code.equals(store.smsCode(session))) return error(400, "Wrong code");
-            return ok(session);
+            synchronized (store) {
+                store.confirmedSmsSessions.add(session);
+            }
+            return ok("Код подтверждён");
+        });
+        on("POST", "reset_password/change_pass", c -> {
+            JsonObject r = c.object();
+            String session = r.has("sessionId") && !r.get("sessionId").isJsonNull() ? r.get("sessionId").getAsString() : null;
+            BackendStore.Account a = session == null ? null : store.account(store.smsPhone(session));
+            synchronized (store) {
+                if (a == null || !r.has("password") || !store.confirmedSmsSessions.remove(session)) return error(400, "The code is not confirmed");
+                a.passwordHash = r.get("password").getAsString();
+            }
+            return ok(null);
         });
         on("GET", "version/desktop/{version}", c -> okText("0"));
         on("GET", "protected/web_server/buyer_screen", c -> {
@@ -774,6 +787,14 @@ public final class BackendServer {
             }
             JsonObject report = new JsonObject();
             report.addProperty("receiptsCount", count);
+            // The purchase value of the organization's stock on hand: the goods above zero and those below it.
+            java.math.BigDecimal positive = java.math.BigDecimal.ZERO, negative = java.math.BigDecimal.ZERO;
+            for (JsonObject row : store.find("stock", "organizationId", c.groups[0])) {
+                java.math.BigDecimal value = row.get("quantity").getAsBigDecimal().multiply(row.has("purchasePrice") ? row.get("purchasePrice").getAsBigDecimal() : java.math.BigDecimal.ZERO);
+                if (value.signum() > 0) positive = positive.add(value); else negative = negative.add(value);
+            }
+            report.addProperty("positiveStock", positive);
+            report.addProperty("negativeStock", negative);
             report.addProperty("averageReceiptAmount", count == 0 ? java.math.BigDecimal.ZERO
                     : total.divide(java.math.BigDecimal.valueOf(count), 2, java.math.RoundingMode.HALF_UP));
             JsonArray statistics = new JsonArray();
@@ -1261,7 +1282,10 @@ public final class BackendServer {
             return ok(null);
         });
         on("GET", "protected/loyalty_cards", c -> {
+            // The cards of a client of the organization asked (organization_id).
             List<JsonObject> out = new ArrayList<>();
+            JsonObject holder = store.collection("clients").get(c.q("client_id"));
+            if (holder == null || !java.util.Objects.equals(str(holder, "organizationId"), c.q("organization_id"))) return ok(array(out));
             for (JsonObject container : store.find("loyalty_cards", null, null)) {
                 JsonElement client = container.getAsJsonObject("loyaltyCard").get("clientId");
                 if (client != null && !client.isJsonNull() && client.getAsString().equals(c.q("client_id"))) out.add(container);
@@ -1535,8 +1559,12 @@ public final class BackendServer {
             BackendStore.Account a = store.account(f.get("username"));
             if (a == null || !a.passwordHash.equals(f.get("password"))) return error(400, "Bad credentials");
             if ("mfa".equals(grant)) {
-                String code = f.get("mfa_code");
-                if (code == null || !code.equals(store.lastSmsCode(a.login))) return error(400, "Wrong code");
+                // The app sends the SMS session's id as mfa_code and the code typed as device_identifier.
+                String session = f.get("mfa_code");
+                String code = f.get("device_identifier");
+                if (session == null || code == null || !a.login.equals(store.smsPhone(session)) || !code.equals(store.smsCode(session))) {
+                    return error(400, "Wrong code");
+                }
             } else if (a.mfaRequired) {
                 return error(401, "Second factor required");
             }

@@ -782,9 +782,10 @@ class CalretecRepository(
                 parentUid = parent.uid,
                 markType = child.markType,
                 gtin = child.gtin
-            )
+            ).also { it.total = it.priceForAllDiscounted }
         }
         container.receipt.items = items
+        container.receipt.total = container.receipt.totalWithDiscount()
         receiptsRepository.saveReceipt(container)
     }
 
@@ -822,7 +823,11 @@ class CalretecRepository(
                 gtin = nomenclature.gtin
             ).also { items += it }
         }
+        // The lines' and the receipt's totals, as the receipt's item editor keeps them (a merge of
+        // the receipt's lines before an addition leaves their totals at the unit price).
+        items.forEach { it.total = it.priceForAllDiscounted }
         container.receipt.items = items
+        container.receipt.total = container.receipt.totalWithDiscount()
         receiptsRepository.saveReceipt(container)
         calretecDao.incrementUsage(nomenclature.id)
         return item
@@ -908,6 +913,7 @@ class CalretecRepository(
         type: com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptType?,
         receiptContainer: ReceiptContainerEntity,
         basePrice: BigDecimal?,
+        quantity: BigDecimal? = null,
         errorMessage: (String) -> Unit,
         successMessage: (String) -> Unit,
         currentBarcode: String?,
@@ -938,12 +944,12 @@ class CalretecRepository(
             updateUI()
             return
         }
-        if (nomenclature.weighted) {
+        if (nomenclature.weighted && quantity == null) {
             showWeightDialog()
             return
         }
         try {
-            addToReceipt(receiptContainer, prepareNomenclature(nomenclature)!!, BigDecimal.ONE, basePrice, markCode)
+            addToReceipt(receiptContainer, prepareNomenclature(nomenclature)!!, quantity ?: BigDecimal.ONE, basePrice, markCode)
             applyDiscount()
             applyLoyaltyRetailDiscount()
             successMessage(nomenclature.name.orEmpty())

@@ -20,7 +20,9 @@ import com.melrinia.cashdesk.android.activity.databinding.FragmentNotificationWe
 import org.robolectric.Shadows.shadowOf
 import com.melrinia.cashdesk.android.activity.databinding.FragmentAddEmployeeBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentAddEmployeeBindingImpl
+import com.melrinia.cashdesk.android.activity.databinding.FragmentEmployeesBinding
 import com.melrinia.cashdesk.android.activity.databinding.DialogRemoveEmployeeBinding
+import com.melrinia.cashdesk.android.activity.databinding.DialogRemainderWarningBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentEdoDashboardBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentCreateTradeObjectBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentCreateOrganizationBinding
@@ -76,14 +78,22 @@ class ManagementJobsTest : AppTest() {
         idle()
     }
 
-    /** Jobs 105 and 107: the clients found by a search are listed; a tap opens the client, who gets a new card. */
+    /** Jobs 105 and 107: the clients found by a search are listed; a tap opens the client with its cards, who gets a new card. */
     @Test
     fun loyaltyClientsSearchAndOpen() {
         val user = cashier()
-        listOf("Petrov" to "+79001112233", "Sidorova" to "+79004445566").forEach { (name, phone) ->
+        val petrov = listOf("Petrov" to "+79001112233", "Sidorova" to "+79004445566").map { (name, phone) ->
             backend.store().put("clients", JsonObject().apply {
                 addProperty("organizationId", user.currentOrganization); addProperty("lastName", name); addProperty("firstName", "Ivan"); addProperty("phone", phone)
             })
+        }.first().toLong()
+        val loyalty = backend.store().put("loyalties", JsonObject().apply {
+            addProperty("organizationId", user.currentOrganization); addProperty("name", "Ten percent"); addProperty("type", "DISCOUNT")
+            add("config", JsonObject().apply { addProperty("discountType", "PERCENT"); addProperty("discountValue", 10) })
+        })
+        backend.store().collection("loyalty_cards")["7700123"] = JsonObject().apply {
+            add("loyaltyCard", JsonObject().apply { addProperty("cardNumber", "7700123"); addProperty("clientId", petrov); addProperty("status", "ACTIVE") })
+            addProperty("loyaltyId", loyalty.toLong())
         }
         val activity = open(R.id.nav_loyalty_clients, user)
         (fragment(activity) as SearchableFragment).searchView.setQuery("petr", true)
@@ -91,13 +101,17 @@ class ManagementJobsTest : AppTest() {
         assertTrue(texts(activity).none { it.contains("Sidorova") })
         tapRow(activity, texts(activity).first { it.contains("Petrov") })
         assertTrue(waitFor { destination(activity) == "editLoyaltyClientFragment" })
-        // A card with a generated number is added to the client.
-        val petrov = backend.store().find("clients", "lastName", "Petrov").single().get("id").asLong
+        // The client's card is listed with its loyalty; a card with a generated number is added to the client.
         val edit = screenBinding<FragmentEditLoyaltyClientBinding>(activity)
+        assertTrue(waitFor { rows(edit.cardsList).any { texts(it).contains("Ten percent") } })
         edit.addCardButton.performClick()
         assertTrue(waitFor { edit.viewModel!!.viewData.cardType.length == 13 })
+        val number = edit.viewModel!!.viewData.cardType
         edit.saveButton.performClick()
-        assertTrue(waitFor { backend.store().find("loyalty_cards", null, null).any { it.getAsJsonObject("loyaltyCard").get("clientId").asLong == petrov } })
+        assertTrue(waitFor { backend.store().collection("loyalty_cards")[number]?.getAsJsonObject("loyaltyCard")?.get("clientId")?.asLong == petrov })
+        // The cards are read again after the save, and no error is shown (saving the cards answers no body).
+        assertTrue(waitFor { backend.requests().count { it.method == "GET" && it.path.endsWith("/loyalty_cards") } == 3 })
+        assertEquals(null, edit.viewModel!!.errorMessage.value)
     }
 
     /** Job 106: a new client with a generated card number is created with its card. */
@@ -127,14 +141,16 @@ class ManagementJobsTest : AppTest() {
     private fun FragmentAddLoyaltyClientBinding.cardNumberInputText(): String =
         (this as FragmentAddLoyaltyClientBindingImpl).cardNumberInput.text.toString()
 
-    /** Jobs 111 and 112: the notifications for Android are listed; opening one marks it read and shows it. */
+    /** Jobs 111 and 112: the notifications for Android are listed; opening one marks it read and shows it; the menu marks all read. */
     @Test
     fun notificationsListAndOpen() {
         val user = cashier()
-        backend.store().put("notifications", JsonObject().apply {
-            addProperty("id", 41); addProperty("organizationId", user.currentOrganization); addProperty("header", "New tariff"); addProperty("text", "<p>Prices change on Monday</p>")
-            add("destinations", com.google.gson.JsonArray().apply { add("ANDROID") })
-        })
+        listOf(41 to "New tariff", 42 to "Holiday hours").forEach { (id, header) ->
+            backend.store().put("notifications", JsonObject().apply {
+                addProperty("id", id); addProperty("organizationId", user.currentOrganization); addProperty("header", header); addProperty("text", "<p>Prices change on Monday</p>")
+                add("destinations", com.google.gson.JsonArray().apply { add("ANDROID") })
+            })
+        }
         val activity = open(R.id.notificationsListFragment, user)
         assertTrue(waitFor { texts(activity).contains("New tariff") })
         tapRow(activity, "New tariff")
@@ -144,9 +160,14 @@ class ManagementJobsTest : AppTest() {
         val web = screenBinding<FragmentNotificationWebViewBinding>(activity).webView
         assertEquals("<p>Prices change on Monday</p>", shadowOf(web).lastLoadDataWithBaseURL.data)
         assertTrue(waitFor { runBlocking { database().readNotificationsDao().getAll() }.any { it.notificationId == 41 } })
+        // Job 111: back on the list, the menu marks the other one read too.
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(waitFor { destination(activity) == "notificationsListFragment" })
+        shadowOf(activity).clickMenuItem(R.id.read_all_notifications)
+        assertTrue(waitFor { runBlocking { database().readNotificationsDao().getAll() }.any { it.notificationId == 42 } })
     }
 
-    /** Jobs 109 and 110: management lists the user's organizations; a row opens its trade objects, one is renamed. */
+    /** Jobs 109 and 110: management lists the user's organizations; a row opens its trade objects, one is renamed and listed so. */
     @Test
     fun organizationsAndTheirTradeObjects() {
         val user = cashier()
@@ -167,10 +188,10 @@ class ManagementJobsTest : AppTest() {
         form.codeInput.setText("Shop on Lenina")
         form.confirmButton.performClick()
         assertTrue(waitFor { backend.store().collection("trade_objects")[user.currentTradeOject]!!.get("name").asString == "Shop on Lenina" })
-        assertTrue(waitFor { destination(activity) == "tradeObjectsOrganizationFragment" })
+        assertTrue(waitFor { destination(activity) == "tradeObjectsOrganizationFragment" && texts(fragment(activity).requireView()).contains("Shop on Lenina") })
     }
 
-    /** Job 109: the edit button of an organization's row opens its form, filled from Room; the changed name and e-mail are saved on the server and in Room. */
+    /** Job 109: the edit button of an organization's row opens its form, filled from Room; the changed name and e-mail are saved on the server and in Room, and listed. */
     @Test
     fun anOrganizationIsEdited() {
         val user = cashier()
@@ -191,12 +212,13 @@ class ManagementJobsTest : AppTest() {
         assertEquals("Shop and Co LLC", stored.get("name").asString)
         assertEquals("shop@example.com", stored.get("email").asString)
         assertEquals("Shop and Co LLC", runBlocking { database().organizationsDao().getById(user.currentOrganization!!) }!!.name)
+        assertTrue(waitFor { texts(fragment(activity).requireView()).contains("Shop and Co LLC") })
     }
 
     private fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
-    /** Job 108: the organization's employees are listed; one is opened, renamed and saved on the server, then removed. */
+    /** Job 108: the organization's employees are listed; one is opened, renamed and saved on the server, then removed; one is invited. The list shows each change. */
     @Test
     fun employeesListAndEdit() {
         val user = cashier()
@@ -216,6 +238,7 @@ class ManagementJobsTest : AppTest() {
         form.submitButton.performClick()
         assertTrue(waitFor { destination(activity) == "employeesFragment" })
         assertEquals("Kuznetsov", backend.store().collection("employees")[id]!!.get("lastName").asString)
+        assertTrue(waitFor { texts(fragment(activity).requireView()).any { it.contains("Kuznetsov") } })
 
         // The employee is removed from the trade object through the form's menu and its dialog.
         tapRow(activity, texts(activity).first { it.contains("Oleg ") })
@@ -224,7 +247,17 @@ class ManagementJobsTest : AppTest() {
         assertTrue(waitFor { destination(activity) == "removeEmployeeDialog" })
         val dialog = nav(activity).let { activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.last() }
         DataBindingUtil.findBinding<DialogRemoveEmployeeBinding>(dialog.requireView())!!.button.performClick()
-        assertTrue(waitFor { backend.store().collection("employees").isEmpty() && destination(activity) != "removeEmployeeDialog" })
+        assertTrue(waitFor { backend.store().collection("employees").isEmpty() && destination(activity) == "employeesFragment" })
+        assertTrue(waitFor { texts(fragment(activity).requireView()).none { it.contains("Oleg") } })
+
+        // A new employee is invited from the list's button and listed.
+        screenBinding<FragmentEmployeesBinding>(activity).floatingActionButton.performClick()
+        assertTrue(waitFor { destination(activity) == "addEmployeeFragment" })
+        (screenBinding<FragmentAddEmployeeBinding>(activity) as FragmentAddEmployeeBindingImpl).apply {
+            nameInput.setText("+79007654321"); firstNameInput.setText("Anna"); lastNameInput.setText("Petrova")
+            submitButton.performClick()
+        }
+        assertTrue(waitFor { destination(activity) == "employeesFragment" && texts(fragment(activity).requireView()).any { it.contains("Petrova") } })
     }
 
     /** Jobs 102 and 104: the EDO dashboard shows today's sales of the organization and its remainder and aging warnings; the EDO page opens in the web view. */
@@ -240,14 +273,27 @@ class ManagementJobsTest : AppTest() {
                 })
             })
         }
+        listOf(10 to 50, -2 to 30).forEach { (quantity, price) ->
+            backend.store().put("stock", JsonObject().apply {
+                addProperty("organizationId", user.currentOrganization); addProperty("quantity", quantity); addProperty("purchasePrice", price)
+            })
+        }
         val activity = open(R.id.edoFragment, user)
         assertTrue(waitFor { fragment(activity).childFragmentManager.fragments.any { it is DashBoardFragment && it.view != null } })
         val dashboard = DataBindingUtil.findBinding<FragmentEdoDashboardBinding>(
             fragment(activity).childFragmentManager.fragments.first { it is DashBoardFragment }.requireView())!!
         assertTrue(waitFor { dashboard.receiptsValueView.text.toString() == "2" })
         assertEquals(PriceFormat.format(BigDecimal("400")), dashboard.revenueValueView.text.toString())
+        // The remainder cell shows the stock's value and warns of the goods below zero; its dialog splits the value.
+        assertEquals(PriceFormat.formatIntCurrency(BigDecimal("440")), dashboard.remainderTextView.text.toString())
+        assertEquals(View.VISIBLE, dashboard.remainderIcon.visibility)
+        assertEquals(app.getString(R.string.edo_aging_title), dashboard.agingTitleView.text.toString())
         dashboard.remainderWarningLayout.performClick()
         assertTrue(waitFor { destination(activity) == "remainderWarningDialog" })
+        val remainder = DataBindingUtil.findBinding<DialogRemainderWarningBinding>(
+            activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.last().requireView())!!
+        assertTrue(remainder.textView2.text.endsWith(PriceFormat.formatIntCurrency(BigDecimal("500"))))
+        assertTrue(remainder.textView1.text.endsWith(PriceFormat.formatIntCurrency(BigDecimal("-60"))))
         nav(activity).popBackStack()
         dashboard.agingWarningLayout.performClick()
         assertTrue(waitFor { destination(activity) == "agingWarningDialog" })

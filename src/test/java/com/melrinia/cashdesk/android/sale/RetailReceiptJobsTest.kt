@@ -29,8 +29,6 @@ import com.melrinia.cashdesk.android.core.documents.receipt.DiscountType
 import com.melrinia.cashdesk.android.activity.databinding.FragmentReceiptItemEditRetailBinding
 import com.melrinia.cashdesk.android.activity.main.ui.receipts_retail.customerInfo.tabs.person.PrivateCustomerInfoFragment
 import android.view.View
-import android.view.ViewGroup
-import android.widget.EditText
 import org.robolectric.shadows.ShadowDialog
 import org.junit.Before
 import androidx.preference.PreferenceManager
@@ -44,6 +42,7 @@ import com.melrinia.cashdesk.android.db.entity.KkmSettingEntity
 import java.util.Calendar
 import android.view.MotionEvent
 import com.melrinia.cashdesk.android.activity.databinding.FragmentKkmsAddBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentTerminalsAddBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentReceiptsRetailBinding
 import com.melrinia.cashdesk.stubs.devices.EmulatorKkm
 import org.robolectric.Shadows.shadowOf
@@ -54,6 +53,16 @@ import java.math.BigDecimal
 import com.melrinia.cashdesk.android.activity.databinding.FragmentModifiersBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentReceiptItemEditRetailBindingImpl
 import com.melrinia.cashdesk.android.db.entity.CompositeGoodEntity
+import com.melrinia.cashdesk.android.activity.databinding.DialogCalretecListBinding
+import com.melrinia.cashdesk.android.activity.databinding.DialogReceiptCommentBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentAlcoholMarkBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentNomenclatureCalculateBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentNomenclatureWeightBinding
+import com.melrinia.cashdesk.android.activity.main.ui.scan.ScanBarcodeFragment
+import com.melrinia.cashdesk.android.core.utm.UtmUsage
+import com.melrinia.cashdesk.android.db.entity.ScaleSettingEntity
+import com.melrinia.cashdesk.android.db.entity.UtmEntity
+import com.melrinia.cashdesk.stubs.devices.FixedWeightScale
 import com.melrinia.cashdesk.android.core.enums.CompositeType
 
 /**
@@ -111,11 +120,9 @@ class RetailReceiptJobsTest : AppTest() {
         assertTrue(waitFor { activity.findViewById<View>(R.id.comment_button)?.isEnabled == true })
         activity.findViewById<View>(R.id.comment_button)!!.performClick()
         assertTrue(waitFor { destination(activity) == "receiptCommentDialog" })
-        val dialog = ShadowDialog.getLatestDialog()
-        idle()
-        val root = dialog.findViewById<View>(R.id.commentTextInputLayout)!!.parent as ViewGroup
-        (root.getChildAt(0) as EditText).setText("Leave at the door")
-        root.getChildAt(1).performClick()
+        val dialog = binding<DialogReceiptCommentBinding>(activity)
+        dialog.inputField.setText("Leave at the door")
+        dialog.textView.performClick()
         assertTrue(waitFor { receipts().single().comment == "Leave at the door" })
         assertTrue(waitFor { destination(activity) == "receiptsRetailFragment" })
     }
@@ -197,6 +204,99 @@ class RetailReceiptJobsTest : AppTest() {
         val item = receipts().single().receipt.items.single()
         assertEquals("Cheese", item.name)
         assertEquals(0, BigDecimal("1.234").compareTo(item.quantity))
+    }
+
+    /** Job 51: a code shared by two goods offers them; the one the cashier picks goes into the receipt. */
+    @Test
+    fun aSharedBarcodeOffersItsGoods() {
+        good(1L, "4600000000011", "Milk", "89.90")
+        good(6L, "4600000000011", "Kefir", "75.00")
+        scanner()
+        val activity = openRetail()
+        scan(activity, "4600000000011")
+        assertTrue(waitFor { destination(activity) == "calretecListDialog" })
+        val list = binding<DialogCalretecListBinding>(activity).recyclerView
+        assertTrue(waitFor { list.childCount == 2 })
+        (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).any { t -> t.startsWith("Kefir") } }.performClick()
+        assertTrue(waitFor { receipts().single().receipt.items.isNotEmpty() })
+        assertEquals(listOf("Kefir"), receipts().single().receipt.items.map { it.name })
+    }
+
+    /** Jobs 51, 54: a weighed good scanned by its own code asks for its quantity, which goes into the receipt. */
+    @Test
+    fun aWeighedGoodsOwnCodeAsksForItsQuantity() {
+        good(2L, "4600000000028", "Cheese", "800.00", weighted = true)
+        scanner()
+        val activity = openRetail()
+        scan(activity, "4600000000028")
+        assertTrue(waitFor { destination(activity) == "nomenclatureCalculateFragment" })
+        binding<FragmentNomenclatureCalculateBinding>(activity).apply {
+            quantityInput.setText("0,5")
+            confirmButton.performClick()
+        }
+        assertTrue(waitFor { receipts().single().receipt.items.singleOrNull()?.quantity?.compareTo(BigDecimal("0.5")) == 0 })
+        assertEquals("receiptsRetailFragment", destination(activity))
+    }
+
+    /** Job 52: the camera's weight code adds the weighed good with its weight; an unknown code is told. */
+    @Test
+    fun theCameraReadsAWeightCode() {
+        good(2L, "4600000000028", "Cheese", "800.00", weighted = true, plu = "00042")
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("plu_code_template", "22PPPPPWWWWWC").commit()
+        val activity = openRetail()
+        openCamera(activity)
+        camera(activity, "0000000000000")
+        assertTrue(waitFor { texts(activity).contains(activity.getString(R.string.nomenclature_not_found)) })
+        camera(activity, "2200042012345")
+        assertTrue(waitFor { receipts().single().receipt.items.isNotEmpty() })
+        val item = receipts().single().receipt.items.single()
+        assertEquals(0, BigDecimal("1.234").compareTo(item.quantity))
+        assertEquals(0, BigDecimal("800.00").compareTo(item.price))
+    }
+
+    /** Jobs 52, 54: a weighed good read by the camera opens the weight screen, which reads the desk's scales; that weight goes into the receipt. */
+    @Test
+    fun theScalesWeighAGoodReadByTheCamera() {
+        good(2L, "4600000000028", "Cheese", "800.00", weighted = true)
+        FixedWeightScale.weight = 0.875
+        runBlocking {
+            database().scaleSettingsDao().insert(ScaleSettingEntity(0, FixedWeightScale.ARTIFACT_ID, false, "1659:8963", DeviceVendorInfo("Scales"), user.currentOrganization))
+        }
+        val activity = openRetail()
+        openCamera(activity)
+        camera(activity, "4600000000028")
+        assertTrue(waitFor { destination(activity) == "weightFragment" })
+        val weight = binding<FragmentNomenclatureWeightBinding>(activity)
+        assertTrue(waitFor { weight.tareInput.text.toString() == "0.875" })
+        weight.confirmButton.performClick()
+        assertTrue(waitFor { receipts().single().receipt.items.singleOrNull()?.quantity?.compareTo(BigDecimal("0.875")) == 0 })
+        assertTrue(waitFor { destination(activity) == "receiptsRetailFragment" })
+    }
+
+    /** Job 55: paying for an alcohol good while the UTM reads marks asks for its excise mark first; the mark is kept on its line. */
+    @Test
+    fun anAlcoholGoodsMarkIsReadBeforeThePayment() {
+        val mark = "22N0000AB1CD2EF3GH4IJ5KL6MN7OP8QR9ST0UV1WX2YZ3AB4CD5EF6GH7IJ8KL9MN0OP"
+        good(7L, "4600000000073", "Wine", "650.00", markType = MarkType.ALCOHOL)
+        scanner()
+        runBlocking {
+            database().utmDao().insert(UtmEntity(0, "http://127.0.0.1:8080", "030000000001", null, null, null, null, user.currentTradeOject, UtmUsage.ONLY_MARKS))
+            database().kkmSettingsDao().insert(KkmSettingEntity(1L, EmulatorKkm.ARTIFACT_ID, true, user.currentOrganization, emptyMap(),
+                DeviceVendorInfo(EmulatorKkm.VENDOR, "ККМ", "device", 1L), lastCheck = System.currentTimeMillis()))
+        }
+        val activity = openRetail()
+        scan(activity, "4600000000073")
+        assertTrue(waitFor { (top(activity) as ReceiptsRetailFragment).viewModel.currentReceipt?.receipt?.items?.isNotEmpty() == true })
+        binding<FragmentReceiptsRetailBinding>(activity).actionButton.performClick()
+        assertTrue(waitFor { destination(activity) == "alcoholMarkFragment" && texts(activity).contains("Wine") })
+        binding<FragmentAlcoholMarkBinding>(activity).scanButton.performClick()
+        assertTrue(waitFor { destination(activity) == "scanBarcodeFragment" && top(activity).view != null })
+        ScanBarcodeFragment::class.java.getDeclaredMethod("onCodeScanned", String::class.java)
+            .apply { isAccessible = true }.invoke(top(activity), mark)
+        assertTrue(waitFor { destination(activity) == "alcoholMarkFragment" && texts(activity).contains(mark) })
+        binding<FragmentAlcoholMarkBinding>(activity).confirmButton.performClick()
+        assertTrue(waitFor { receipts().single().receipt.items.single().serial == mark })
+        assertTrue(waitFor { destination(activity) == "receiptsRetailFragment" })
     }
 
     /** Job 52: the receipt's camera button opens the multi-scan; each code the camera reads goes into the receipt. */
@@ -322,8 +422,9 @@ class RetailReceiptJobsTest : AppTest() {
     }
 
     /**
-     * Job 67: with no KKM set up, the pay button opens the add-KKM screen; the KKM checked and
-     * saved there is kept for the organization and the receipt screen comes back.
+     * Job 67: with no KKM set up, the pay button opens the add-KKM screen (its next step, the
+     * terminal's, finishes on the receipt); the KKM checked and saved there is kept for the
+     * organization and the receipt screen comes back.
      */
     @Test
     fun payingWithNoKkmAddsOne() {
@@ -332,6 +433,13 @@ class RetailReceiptJobsTest : AppTest() {
         val activity = openRetail()
         scan(activity, "4600000000011")
         assertTrue(waitFor { activity.findViewById<View>(R.id.delete_receipt)?.isEnabled == true })
+        binding<FragmentReceiptsRetailBinding>(activity).actionButton.performClick()
+        assertTrue(waitFor { destination(activity) == "addKkmFragment" })
+        // Its next step adds a payment terminal, whose Finish comes back to the receipt.
+        binding<FragmentKkmsAddBinding>(activity).infoCancel.performClick()
+        assertTrue(waitFor { destination(activity) == "addTerminalFragment" })
+        binding<FragmentTerminalsAddBinding>(activity).secondaryButton.performClick()
+        assertTrue(waitFor { destination(activity) == "receiptsRetailFragment" })
         binding<FragmentReceiptsRetailBinding>(activity).actionButton.performClick()
         assertTrue(waitFor { destination(activity) == "addKkmFragment" })
         val form = binding<FragmentKkmsAddBinding>(activity)

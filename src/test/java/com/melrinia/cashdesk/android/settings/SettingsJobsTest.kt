@@ -18,6 +18,8 @@ import com.melrinia.cashdesk.stubs.devices.DeskCardTerminal
 import com.melrinia.cashdesk.android.activity.databinding.FragmentTerminalsAddBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentTerminalsBinding
 import com.melrinia.cashdesk.stubs.devices.EmulatorKkm
+import com.melrinia.cashdesk.stubs.devices.BoxedKkm
+import com.melrinia.cashdesk.android.activity.databinding.ItemLayoutParamPasswordScanBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentKkmsAddBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentKkmsBinding
 import com.melrinia.cashdesk.android.activity.databinding.ScalesFragmentBinding
@@ -44,6 +46,12 @@ import androidx.databinding.DataBindingUtil
 import com.google.gson.JsonObject
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
+import org.robolectric.shadows.ShadowDialog
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import androidx.preference.PreferenceManager
+import com.melrinia.cashdesk.android.prefs.BoolPref
+import com.melrinia.cashdesk.android.prefs.Prefs
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -63,11 +71,16 @@ class SettingsJobsTest : AppTest() {
         return activity
     }
 
-    /** Taps the row of the settings list (or any list) whose texts contain [title]. */
+    /** The row of the settings list (or any list) whose texts contain [title], the list scrolled to it as the cashier does. */
+    private fun row(activity: AppCompatActivity, title: String): View {
+        fun shown(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).contains(title) }
+        return lists(activity.window.decorView).firstNotNullOf { list ->
+            shown(list) ?: (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { list.scrollToPosition(it); idle(); shown(list) }
+        }
+    }
+
     private fun tapRow(activity: AppCompatActivity, title: String) {
-        val list = lists(activity.window.decorView).first { r -> (0 until r.childCount).any { texts(r.getChildAt(it)).contains(title) } }
-        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(title) }
-        row.performClick()
+        row(activity, title).performClick()
         idle()
     }
 
@@ -87,9 +100,8 @@ class SettingsJobsTest : AppTest() {
     @Test
     fun settingsListShowsTheSections() {
         val activity = openSettings()
-        val shown = texts(activity)
         listOf(R.string.settings_kkms, R.string.settings_printers, R.string.settings_terminals, R.string.settings_workplace, R.string.settings_additional)
-            .forEach { assertTrue(shown.contains(activity.getString(it))) }
+            .forEach { row(activity, activity.getString(it)) }
         tapRow(activity, activity.getString(R.string.settings_displays))
         assertTrue(waitFor { texts(activity).contains(activity.getString(R.string.no_usb_devices)) })
         assertEquals("settingsFragment", destination(activity))
@@ -127,6 +139,40 @@ class SettingsJobsTest : AppTest() {
         assertEquals(EmulatorKkm.VENDOR, server.get("vendor").asString)
         val saved = runBlocking { database().kkmSettingsDao().getByOrganizationId(user.currentOrganization!!) }.single()
         assertEquals(EmulatorKkm.ARTIFACT_ID to "42", saved.artifactId to saved.settings?.get("receiptWidth"))
+    }
+
+    /** Job 115: a boxed KKM's parameters are taken from its QR code, all at once and then the password alone; it is checked and saved. */
+    @Test
+    fun kkmParametersScannedFromItsQrCode() {
+        val user = cashier()
+        val activity = openSettings(user)
+        tapRow(activity, activity.getString(R.string.settings_kkms))
+        assertTrue(waitFor { destination(activity) == "kkmsFragment" })
+        binding<FragmentKkmsBinding>(activity).addButton.performClick()
+        assertTrue(waitFor { destination(activity) == "addKkmFragment" })
+        choose(binding<FragmentKkmsAddBinding>(activity).menu, BoxedKkm.VENDOR)
+        assertTrue(waitFor { binding<FragmentKkmsAddBinding>(activity).errorText.visibility == View.VISIBLE })
+        binding<FragmentKkmsAddBinding>(activity).errorText.performClick()
+        scan(activity, "host=127.0.0.1;port=5555;login=admin;password=0000")
+        val rows = binding<FragmentKkmsAddBinding>(activity).recyclerParameters
+        assertTrue(waitFor { rows.childCount == 4 })
+        DataBindingUtil.findBinding<ItemLayoutParamPasswordScanBinding>(rows.getChildAt(3))!!.scanButton.performClick()
+        scan(activity, "1234")
+        val b = binding<FragmentKkmsAddBinding>(activity)
+        assertTrue(waitFor { edits(b.recyclerParameters).map { it.text.toString() } == listOf("127.0.0.1", "5555", "admin", "1234") })
+        b.errorIcon.performClick()
+        assertTrue(waitFor { b.errorScan.isEnabled })
+        b.errorScan.performClick()
+        assertTrue(waitFor { destination(activity) == "kkmsFragment" })
+        val saved = runBlocking { database().kkmSettingsDao().getByOrganizationId(user.currentOrganization!!) }.single()
+        assertEquals(listOf("127.0.0.1", "5555", "admin", "1234"), listOf("host", "port", "login", "password").map { saved.settings?.get(it) })
+    }
+
+    /** The scan screen is open: [code] is read as the camera's frame analysis hands it on, and the screen goes back. */
+    private fun scan(activity: AppCompatActivity, code: String) {
+        assertTrue(waitFor { destination(activity) == "addDeviceScanFragment" && top(activity).view != null })
+        top(activity).let { it.javaClass.getDeclaredMethod("onCodeScanned", String::class.java).apply { isAccessible = true }.invoke(it, code) }
+        assertTrue(waitFor { destination(activity) == "addKkmFragment" && top(activity).view != null })
     }
 
     /** Opens the popup menu of the row that shows [text] and picks [item]. */
@@ -245,7 +291,10 @@ class SettingsJobsTest : AppTest() {
         assertTrue(waitFor { backend.store().collection("workplaces").isEmpty() && runBlocking { database().workplacesDao().getWorkplacesByOrganizationId(org) }.isEmpty() })
     }
 
-    /** Job 124: a section's switch is turned on; leaving the settings saves them to the workplace on the server. */
+    /**
+     * Job 124: a section's switch is turned on and a field is chosen in the CPS section's dialog (kept where the
+     * payment reads it); leaving the settings saves them to the workplace on the server.
+     */
     @Test
     fun additionalSettingsSavedToTheWorkplace() {
         val user = cashier()
@@ -263,10 +312,21 @@ class SettingsJobsTest : AppTest() {
         activity.onBackPressedDispatcher.onBackPressed()
         idle()
         assertEquals("additionalSettingsFragment", destination(activity))
+        tapRow(activity, activity.getString(R.string.cps))
+        assertTrue(waitFor { destination(activity) == "cpsSettingsFragment" })
+        tapRow(activity, activity.getString(R.string.pref_cps_fields))
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.findViewById<View>(R.id.option1)!!.performClick()
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertTrue(Prefs(PreferenceManager.getDefaultSharedPreferences(activity)).getBoolean(BoolPref.RAIF_TRADE_OBJECT_NAME))
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(waitFor { destination(activity) == "settingsFragment" })
         val saved = backend.store().collection("workplaces")[id.toString()]!!
         assertTrue(saved.toString().contains("\"auto_shift_close\":\"true\""))
+        assertTrue(saved.toString().contains("\"raif_trade_object_name\":\"true\""))
     }
     /** Chooses [title] in the popup list that a spinner field opens on touch. */
     private fun choose(layout: TextInputLayout, title: String) {
@@ -380,6 +440,7 @@ class SettingsJobsTest : AppTest() {
         assertTrue(waitFor { runCatching { choose(b.addressLayout, "MERTECH") }.isSuccess })
         b.statusIcon.performClick()
         assertTrue(waitFor { destination(activity) == "bluetoothScannerViewPagerFragment" && texts(activity).contains("1 из 1") })
+        assertTrue(waitFor { texts(activity).containsAll(listOf("Scan the pairing code", "Hold the scanner over the code")) })
         runBlocking { database().scannerSettingsDao().insert(ScannerSettingEntity(1L, QueueScanner.ARTIFACT_ID, "1234:5678", DeviceVendorInfo("BT"), user.currentOrganization)) }
         (activity as MainActivity).viewModel.connectDefaultScanner(activity.requireScannerService())
         assertTrue(waitFor { destination(activity) == "bluetoothScannerConfirmDialog" })
