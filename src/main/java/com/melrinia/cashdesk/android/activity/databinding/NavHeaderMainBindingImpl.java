@@ -103,7 +103,7 @@ public class NavHeaderMainBindingImpl extends NavHeaderMainBinding {
 
             instanceGetPictureUrlRootContextUserContextGetPictureId = com.melrinia.cashdesk.android.utils.ImageUtils.getPictureUrl(rootContext, userContextGetPictureId);
 
-            userContextFullName = ((userContextGetLastName + "") + userContextGetFirstName);
+            userContextFullName = ((userContextGetLastName + " ") + userContextGetFirstName);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             com.melrinia.cashdesk.android.adapters.DataBindingAdapters.bindImageUri(this.avatarView, instanceGetPictureUrlRootContextUserContextGetPictureId);
