@@ -413,11 +413,7 @@ class CatalogueJobsTest : AppTest() {
 
     /** The list rows' texts, one list per row (each row scrolled into view; a row the list drops meanwhile is left out). */
     private fun rows(activity: MainActivity): List<List<String>> =
-        (0 until list(activity).adapter!!.itemCount).mapNotNull { position ->
-            list(activity).scrollToPosition(position)
-            waitFor { position >= list(activity).adapter!!.itemCount || list(activity).findViewHolderForAdapterPosition(position) != null }
-            list(activity).findViewHolderForAdapterPosition(position)?.itemView?.let { texts(it) }
-        }
+        (0 until list(activity).adapter!!.itemCount).mapNotNull { position -> shownRow(activity, position)?.let { texts(it) } }
 
     private fun click(activity: MainActivity, text: String) {
         val position = rows(activity).indexOfFirst { text in it }
@@ -430,10 +426,13 @@ class CatalogueJobsTest : AppTest() {
 
     private fun list(activity: MainActivity) = binding<FragmentCalretecBinding>(activity).dimView as RecyclerView
 
-    private fun row(activity: MainActivity, position: Int): View {
+    private fun row(activity: MainActivity, position: Int): View = shownRow(activity, position)!!
+
+    /** The row at [position], scrolled into view; null when the list no longer holds it. */
+    private fun shownRow(activity: MainActivity, position: Int): View? {
         list(activity).scrollToPosition(position)
-        waitFor { list(activity).findViewHolderForAdapterPosition(position) != null }
-        return list(activity).findViewHolderForAdapterPosition(position)!!.itemView
+        waitFor { position >= list(activity).adapter!!.itemCount || list(activity).findViewHolderForAdapterPosition(position) != null }
+        return list(activity).findViewHolderForAdapterPosition(position)?.itemView
     }
 
     private fun receipts(): List<ReceiptContainerEntity> = runBlocking {

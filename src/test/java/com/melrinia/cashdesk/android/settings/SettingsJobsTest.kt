@@ -71,6 +71,16 @@ class SettingsJobsTest : AppTest() {
         return activity
     }
 
+    /** Settings > KKM > add: the add-KKM screen, as the cashier opens it. */
+    private fun openAddKkm(user: UserContext): AppCompatActivity {
+        val activity = openSettings(user)
+        tapRow(activity, activity.getString(R.string.settings_kkms))
+        assertTrue(waitFor { destination(activity) == "kkmsFragment" })
+        binding<FragmentKkmsBinding>(activity).addButton.performClick()
+        assertTrue(waitFor { destination(activity) == "addKkmFragment" })
+        return activity
+    }
+
     /** The row of the settings list (or any list) whose texts contain [title], the list scrolled to it as the cashier does. */
     private fun row(activity: AppCompatActivity, title: String): View {
         fun shown(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).contains(title) }
@@ -122,11 +132,7 @@ class SettingsJobsTest : AppTest() {
     @Test
     fun kkmAddedAndRegistered() {
         val user = cashier()
-        val activity = openSettings(user)
-        tapRow(activity, activity.getString(R.string.settings_kkms))
-        assertTrue(waitFor { destination(activity) == "kkmsFragment" })
-        binding<FragmentKkmsBinding>(activity).addButton.performClick()
-        assertTrue(waitFor { destination(activity) == "addKkmFragment" })
+        val activity = openAddKkm(user)
         val b = binding<FragmentKkmsAddBinding>(activity)
         choose(b.menu, EmulatorKkm().driverInfo().name)
         assertTrue(waitFor { b.recyclerParameters.childCount > 0 })
@@ -145,11 +151,7 @@ class SettingsJobsTest : AppTest() {
     @Test
     fun kkmParametersScannedFromItsQrCode() {
         val user = cashier()
-        val activity = openSettings(user)
-        tapRow(activity, activity.getString(R.string.settings_kkms))
-        assertTrue(waitFor { destination(activity) == "kkmsFragment" })
-        binding<FragmentKkmsBinding>(activity).addButton.performClick()
-        assertTrue(waitFor { destination(activity) == "addKkmFragment" })
+        val activity = openAddKkm(user)
         choose(binding<FragmentKkmsAddBinding>(activity).menu, BoxedKkm.VENDOR)
         assertTrue(waitFor { binding<FragmentKkmsAddBinding>(activity).errorText.visibility == View.VISIBLE })
         binding<FragmentKkmsAddBinding>(activity).errorText.performClick()
