@@ -34,6 +34,8 @@ import androidx.sqlite.db.SimpleSQLiteQuery
 import com.melrinia.cashdesk.android.core.beans.OrderAction
 import com.melrinia.cashdesk.android.core.documents.receipt.CalculationMethod
 import com.melrinia.cashdesk.android.core.kkm.receipt.Cashier
+import com.melrinia.cashdesk.android.core.kkm.receipt.PaymentType
+import com.melrinia.cashdesk.android.core.documents.orders.OnlineOrderPaymentMethod
 import com.melrinia.cashdesk.android.core.kkm.receipt.Receipt
 import com.melrinia.cashdesk.android.core.kkm.receipt.Vat
 import com.melrinia.cashdesk.android.core.loyalty.AppliedLoyalty
@@ -42,6 +44,7 @@ import com.melrinia.cashdesk.android.core.utils.StringUtils
 import com.melrinia.cashdesk.android.prefs.Prefs
 import com.melrinia.cashdesk.client.bean.ReceiptDto
 import java.math.BigDecimal
+import java.util.EnumMap
 
 /**
  * Receipts kept on this device (the receipts table) and their upload to the backend: the whole
@@ -389,7 +392,8 @@ class ReceiptsRepository(
     /**
      * The open receipt of the online order; when there is none, one is opened from the order's
      * positions (a return for OrderAction.RETURN, else a sale), each position at its order price
-     * with the order's discount percent. The action, when given, is kept on the receipt.
+     * with the order's discount percent; a return pays back the payments the cashier chose (those
+     * completed on the way here). The action, when given, is kept on the receipt.
      */
     suspend fun loadReceiptOrCreate(
         orderId: Long,
@@ -437,7 +441,10 @@ class ReceiptsRepository(
             items = items,
             total = items.fold(BigDecimal.ZERO) { sum, item -> sum.add(item.priceForAllDiscounted) },
             address = order.onlineOrder.address,
-            orderNumber = order.onlineOrder.id
+            orderNumber = order.onlineOrder.id,
+            payments = order.onlineOrderPayments.orEmpty().filter { type == ReceiptType.SALE_RETURN && it.paymentCompleted }
+                .groupingBy { if (it.paymentMethod == OnlineOrderPaymentMethod.CASH) PaymentType.CASH else PaymentType.CARD }
+                .foldTo(EnumMap(PaymentType::class.java), BigDecimal.ZERO) { sum, p -> sum.add(p.total ?: BigDecimal.ZERO) }
         )
         val container = createReceipt(
             type,

@@ -14,6 +14,8 @@ import com.melrinia.cashdesk.android.core.cardprovider.TransactionInfo
 import com.melrinia.cashdesk.android.core.display.Commands
 import com.melrinia.cashdesk.android.core.display.DisplayCommand
 import com.melrinia.cashdesk.android.core.documents.orders.OnlineOrderContainer
+import com.melrinia.cashdesk.android.core.documents.orders.OnlineOrderPayment
+import com.melrinia.cashdesk.android.core.documents.orders.OnlineOrderPaymentMethod
 import com.melrinia.cashdesk.android.core.enums.CardTerminalProtocol
 import com.melrinia.cashdesk.android.core.enums.PrintSlipType
 import com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptType
@@ -213,9 +215,8 @@ class CardPaymentViewModel @Inject constructor(
             // The order is saved only when it has payments, even if none matches transactionId.
             if (!orderPayments.isNullOrEmpty()) {
                 orderPayments.forEach {
-                    // Every payment with a matching transaction id is marked completed, not just
-                    // the first.
-                    if (it.transactionId == transactionId) {
+                    // Every card payment of the transaction is marked completed, not just the first.
+                    if (isRevertedPayment(it)) {
                         it.paymentCompleted = true
                         order.hasPayment = true
                     }
@@ -224,6 +225,10 @@ class CardPaymentViewModel @Inject constructor(
             }
         }
     }
+
+    /** An order's card or SBP payment made in this screen's transaction (a cash one has none). */
+    internal fun isRevertedPayment(payment: OnlineOrderPayment) =
+        payment.transactionId == transactionId && payment.paymentMethod != OnlineOrderPaymentMethod.CASH
 
     companion object {
         internal fun showSbpQrOnDisplay(model: CardPaymentViewModel, cmd: Commands) {

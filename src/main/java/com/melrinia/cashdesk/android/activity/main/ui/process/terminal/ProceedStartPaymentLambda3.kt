@@ -35,14 +35,12 @@ internal class ProceedStartPaymentLambda3 (private val model : CardPaymentViewMo
             else getString(R.string.sbp_payment_progress)
         })
         // The receipt takes priority, and its CARD payment is the amount, or zero if it has none.
-        // Without a receipt, the online order must hold a payment matching model.transactionId, or
+        // Without a receipt, the online order must hold the card payment the screen reverts, or
         // this throws.
         val totalSum: BigDecimal = if (receiptRef.element != null) {
             receiptRef.element !!.receipt.payments[PaymentType.CARD] ?: BigDecimal.ZERO
         } else {
-            onlineOrderRef.element !!.onlineOrderPayments !!.firstOrNull {
-                it.transactionId == model.transactionId
-            } !!.total !!
+            onlineOrderRef.element !!.onlineOrderPayments !!.firstOrNull(model::isRevertedPayment) !!.total !!
         }
         model.viewData.hint = PriceFormat.format(totalSum)
         model.viewData.notifyPropertyChanged(530)
@@ -124,13 +122,11 @@ internal class ProceedStartPaymentLambda3 (private val model : CardPaymentViewMo
         }
 
         if (isRevert) {
-            // With a transactionId, the revert describes the online order payment as a successful
+            // Without a receipt, the revert describes the online order payment as a successful
             // transaction, and a missing paymentTime becomes 0. Otherwise the receipt's stored
             // transactionInfo is used and must not be null.
-            if (model.transactionId != null) {
-                val onlineOrderPayment = onlineOrderRef.element !!.onlineOrderPayments !!.find {
-                    it.transactionId == model.transactionId
-                }
+            if (receiptRef.element == null) {
+                val onlineOrderPayment = onlineOrderRef.element !!.onlineOrderPayments !!.find(model::isRevertedPayment)
                 connection.revert(
                     totalSum, TransactionInfo(
                         status = OperationStatus.SUCCESS,
