@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.NavHostFragment
+import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.databinding.FragmentTradeObjectsBinding
 import com.melrinia.cashdesk.android.activity.enter.ui.tradeobject.create.CreateTradeObjectFragment
 import com.melrinia.cashdesk.android.models.EventObserver
@@ -21,8 +22,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 /**
- * Trade objects of the selected organization. A chosen one opens the organization's promotions
- * when it has any, else the main screen.
+ * Trade objects of the selected organization. A chosen one loads the organization's references,
+ * then opens its promotions when it has any, else the main screen.
  */
 @AndroidEntryPoint(Fragment::class)
 class SelectTradeObjectFragment : Hilt_SelectTradeObjectFragment() {
@@ -56,7 +57,10 @@ class SelectTradeObjectFragment : Hilt_SelectTradeObjectFragment() {
         viewModel.infoMessage.observe(viewLifecycleOwner, EventObserver { message ->
             requireActivity().showLongSnackbar(message)
         })
-        viewModel.messagesLive.observe(viewLifecycleOwner, EventObserver { openMain() })
+        // A trade object is chosen: its organization's references are loaded, as the organization
+        // screen loads them when no trade object is chosen, then the view model goes on.
+        viewModel.messagesLive.observe(viewLifecycleOwner, EventObserver { NavHostFragment.findNavController(this).navigate(R.id.syncRefsDialog) })
+        setFragmentResultListener("SyncRefsResult") { _, _ -> viewModel.onRefsSynced() }
         viewModel.navigateEventLive.observe(viewLifecycleOwner, EventObserver { openMain() })
         // Back from the new trade object's form, the list shows it.
         setFragmentResultListener(CreateTradeObjectFragment.RESULT) { _, _ -> viewModel.reload() }

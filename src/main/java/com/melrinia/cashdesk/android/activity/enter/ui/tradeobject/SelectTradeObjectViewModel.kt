@@ -150,9 +150,14 @@ class SelectTradeObjectViewModel @Inject constructor(
         if("com.melrinia.cashdesk.mobile.orders".equals("mera")) {
             navigateEvent.postValue(Event(Any()))
         } else {
-            // The organization's promotions come first; with none the main screen opens.
-            viewModelScope.launch { checkOrganizationPromotions() }
+            // the screen loads the organization's references first, then calls onRefsSynced
+            messages.postValue(Event(organizationId))
         }
+    }
+
+    /** The references are loaded: the organization's promotions come first; with none the main screen opens. */
+    fun onRefsSynced() {
+        viewModelScope.launch { checkOrganizationPromotions() }
     }
 
     /**
