@@ -120,11 +120,11 @@ class ItemLayoutEditOnlineOrderItemBindingImpl private constructor(
                     }
                     val originalQuantity = NumberFormat.formatQuantity(item.originalQuantity) + ""
                     if (quantityDifference == null) {
-                        val text = SpannableString(originalQuantity + PriceFormat.formatPrice(item.discountedPrice) + discount)
+                        val text = SpannableString(originalQuantity + " x " + PriceFormat.formatPrice(item.discountedPrice) + discount)
                         text.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.darkGrayText)), 0, originalQuantity.length, 18)
                         discountText = text
                     } else {
-                        val text = SpannableString(quantityDifference + originalQuantity + PriceFormat.formatPrice(item.discountedPrice) + discount)
+                        val text = SpannableString(quantityDifference + originalQuantity + " x " + PriceFormat.formatPrice(item.discountedPrice) + discount)
                         // quantity change is red when decreased, green when increased
                         val differenceColor = ContextCompat.getColor(context, if (sign == "-") R.color.redText else R.color.greenText)
                         text.setSpan(ForegroundColorSpan(differenceColor), 0, quantityDifference.length, 18)
