@@ -17,7 +17,7 @@ import java.util.Calendar
 
 /**
  * Reminds the cashier to check the buyer's passport before alcohol is sold; "checked" tells the
- * screen that asked (result PASSPORT_CHECKED), the title closes it.
+ * screen that asked (result PASSPORT_CHECKED), cancel (the binding's titleText) closes it.
  */
 @AndroidEntryPoint(BaseDialog::class)
 class CheckPassportDialog : Hilt_CheckPassportDialog() {
