@@ -373,23 +373,23 @@ public final class BackendServer {
             return ok(device);
         });
         on("POST", "oauth/mfa/sms/{phone}", c -> {
-            if (store.account(c.groups[0]) == null) return error(404, "Unknown user");
+            if (store.account(c.groups[0]) == null) return error(404, "Пользователь не найден");
             return ok(store.openSmsSession(c.groups[0]));
         });
         on("GET", "registration/send_sms/{phone}", c -> {
-            if (store.account(c.groups[0]) != null) return error(409, "User already exists");
+            if (store.account(c.groups[0]) != null) return error(409, "Пользователь уже зарегистрирован");
             return ok(store.openSmsSession(c.groups[0]));
         });
         on("POST", "registration/confirm", this::confirmRegistration);
         on("GET", "reset_password/send_sms/{phone}", c -> {
-            if (store.account(c.groups[0]) == null) return error(404, "Unknown user");
+            if (store.account(c.groups[0]) == null) return error(404, "Пользователь не найден");
             return ok(store.openSmsSession(c.groups[0]));
         });
         on("POST", "reset_password/confirm", c -> {
             JsonObject r = c.object();
             String session = r.has("sessionId") ? r.get("sessionId").getAsString() : null;
             String code = r.has("code") ? r.get("code").getAsString() : null;
-            if (session == null || code == null || !code.equals(store.smsCode(session))) return error(400, "Wrong code");
+            if (session == null || code == null || !code.equals(store.smsCode(session))) return error(400, "Неверный код");
             synchronized (store) {
                 store.confirmedSmsSessions.add(session);
             }
@@ -400,7 +400,7 @@ public final class BackendServer {
             String session = r.has("sessionId") && !r.get("sessionId").isJsonNull() ? r.get("sessionId").getAsString() : null;
             BackendStore.Account a = session == null ? null : store.account(store.smsPhone(session));
             synchronized (store) {
-                if (a == null || !r.has("password") || !store.confirmedSmsSessions.remove(session)) return error(400, "The code is not confirmed");
+                if (a == null || !r.has("password") || !store.confirmedSmsSessions.remove(session)) return error(400, "Код не подтверждён");
                 a.passwordHash = r.get("password").getAsString();
             }
             return ok(null);
@@ -1134,7 +1134,7 @@ public final class BackendServer {
             JsonObject d = rs.getAsJsonObject("document");
             JsonElement courier = d.get("courierUserId");
             if (courier != null && !courier.isJsonNull() && courier.getAsLong() != c.account.id) {
-                return error(409, "Route sheet is assigned to another courier");
+                return error(409, "Маршрутный лист назначен другому курьеру");
             }
             d.addProperty("courierUserId", c.account.id);
             String first = c.account.profile.has("firstName") ? c.account.profile.get("firstName").getAsString() : "";
@@ -1563,7 +1563,7 @@ public final class BackendServer {
                 String session = f.get("mfa_code");
                 String code = f.get("device_identifier");
                 if (session == null || code == null || !a.login.equals(store.smsPhone(session)) || !code.equals(store.smsCode(session))) {
-                    return error(400, "Wrong code");
+                    return error(400, "Неверный код");
                 }
             } else if (a.mfaRequired) {
                 return error(401, "Second factor required");
@@ -1587,12 +1587,12 @@ public final class BackendServer {
         String session = r.has("sessionId") && !r.get("sessionId").isJsonNull() ? r.get("sessionId").getAsString() : null;
         String code = r.has("confirmationCode") && !r.get("confirmationCode").isJsonNull()
                 ? r.get("confirmationCode").getAsString() : null;
-        if (session == null || code == null || !code.equals(store.smsCode(session))) return error(400, "Wrong code");
+        if (session == null || code == null || !code.equals(store.smsCode(session))) return error(400, "Неверный код");
         JsonObject user = r.getAsJsonObject("userInfo");
         if (user == null || !user.has("login") || !user.has("password")) return error(400, "User info is required");
         String login = user.get("login").getAsString();
         synchronized (store) {
-            if (store.account(login) != null) return error(409, "User already exists");
+            if (store.account(login) != null) return error(409, "Пользователь уже зарегистрирован");
             BackendStore.Account a = new BackendStore.Account(store.nextId(), login, user.get("password").getAsString());
             for (Map.Entry<String, JsonElement> e : user.entrySet()) {
                 if (!e.getKey().equals("password") && !e.getKey().equals("id")) a.profile.add(e.getKey(), e.getValue());

@@ -18,7 +18,7 @@ internal object DeviceJobs {
     fun describe(setting: DeviceSetting?): String {
         if (setting == null) return ""
         val info = setting.info ?: return setting.artifactId.orEmpty()
-        return "${setting.artifactId.orEmpty()} ${info.vendor} ${info.model.orEmpty()}".trim()
+        return "${info.vendor} ${info.model.orEmpty()}".trim()
     }
 
     fun newWorker(): ExecutorService = Executors.newSingleThreadExecutor()

@@ -113,7 +113,8 @@ fun Activity.showErrorSnackbar(message: String?) {
     hideKeyboard()
     val rootView = this.window.decorView.findViewById<View>(android.R.id.content)!!
     val messageToShow = message ?: this.getString(R.string.unknown_error)
-    // Indefinite, so the error stays until OK is pressed.
+    // Indefinite, so the error stays until OK is pressed or another screen shows (it is kept on
+    // the content for dismissErrorSnackbar).
     val snackbar = Snackbar.make(rootView, messageToShow, Snackbar.LENGTH_INDEFINITE)
         .setActionTextColor(this.resources.getColor(R.color.colorAccent))
         .setAction("OK", OkActionListener())
@@ -123,7 +124,11 @@ fun Activity.showErrorSnackbar(message: String?) {
     textView.maxLines = 10
 
     snackbar.show()
+    rootView.tag = snackbar
 }
+
+/** Closes the error snackbar the activity shows: the screen it told of is left. */
+fun Activity.dismissErrorSnackbar() = (findViewById<View>(android.R.id.content)?.tag as? Snackbar)?.dismiss()
 
 fun FragmentActivity.showTypedSnackbar(message: String?, type: SnackType) {
     hideKeyboard()

@@ -8,6 +8,7 @@ import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.NavigationUI
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.log.Logger
+import com.melrinia.cashdesk.android.utils.dismissErrorSnackbar
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.melrinia.cashdesk.android.activity.main.OkHttpImageFetcher
 import com.facebook.imagepipeline.core.ImagePipelineConfig
@@ -50,6 +51,7 @@ class EnterActivity : Hilt_EnterActivity() {
             setOf(R.id.splashFragment, R.id.loginFragment, R.id.usersFragment)
         ).build()
         NavigationUI.setupActionBarWithNavController(this, navController, appBarConfiguration)
+        navController.addOnDestinationChangedListener { _, _, _ -> dismissErrorSnackbar() }
         logger.log("EnterActivity started", false)
     }
 

@@ -64,6 +64,7 @@ import com.melrinia.cashdesk.android.models.EventObserver as LiveDataObserver
 import com.melrinia.cashdesk.android.log.Logger
 import okhttp3.OkHttpClient
 import com.melrinia.cashdesk.android.prefs.Prefs
+import com.melrinia.cashdesk.android.utils.dismissErrorSnackbar
 import com.melrinia.cashdesk.android.utils.showErrorSnackbar
 import com.melrinia.cashdesk.android.utils.showMessage
 import com.melrinia.cashdesk.android.utils.showTypedSnackbar
@@ -250,6 +251,7 @@ class MainActivity : Hilt_MainActivity(), KkmProvider, KkmServiceInterface {
             .setFallbackOnNavigateUpListener { false }
             .build()
         setupActionBarWithNavController(requireNavController(), appBarConfiguration)
+        requireNavController().addOnDestinationChangedListener { _, _, _ -> dismissErrorSnackbar() }
         navView.setupWithNavController(requireNavController())
         // This replaces the item listener that setupWithNavController set on the line above, so
         // menu navigation and closing the drawer happen only here.
