@@ -7,7 +7,10 @@ import com.google.gson.JsonObject
 import com.melrinia.cashdesk.android.AppTest
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.history.withKkm
+import com.melrinia.cashdesk.android.core.kkm.receipt.PaymentType
 import com.melrinia.cashdesk.stubs.backend.BackendServer
+import com.melrinia.cashdesk.stubs.devices.DeskCardTerminal
+import com.melrinia.cashdesk.stubs.devices.EmulatorKkm
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -179,27 +182,30 @@ class OnlineOrdersJobsTest : AppTest() {
 
     /**
      * Job 40 with sub-statuses: the app loads the organization's cancel sub-statuses with its
-     * references (here as the cashier mode is set through the local server); cancelling the order
-     * then asks for one, which goes to the server with the refusal.
+     * references as the cashier logs in (login, PIN, the only organization and trade object);
+     * cancelling the order then asks for one, which goes to the server with the refusal.
      */
     @Test
-    fun job40_anOrderIsCancelledWithASubStatusLoadedWithTheReferences() {
-        val user = cashier()
-        backend.store().put("online_order_substatuses", JsonObject().apply {
-            addProperty("id", 31); addProperty("organizationId", user.currentOrganization); addProperty("status", "REFUSED"); addProperty("name", "Client is away")
+    fun job40_anOrderIsCancelledWithASubStatusLoadedAtLogin() {
+        val store = backend.store()
+        val account = store.addAccount("cashier@example.com", "secret", "Anna", "Ivanova")
+        val org = store.addOrganization(account, JsonObject().apply { addProperty("name", "Shop LLC"); addProperty("inn", "7700000000") })
+        store.addTradeObject(org, JsonObject().apply { addProperty("name", "Shop 1"); addProperty("taxSystemMask", 1) })
+        store.put("online_order_substatuses", JsonObject().apply {
+            addProperty("id", 31); addProperty("organizationId", org); addProperty("status", "REFUSED"); addProperty("name", "Client is away")
         })
-        order(2, "A-2", "DISTRIBUTED", user.login, user.currentOrganization)
-        val activity = startMain(user)
-        val port = app.resources.getInteger(R.integer.web_server_port)
-        val mode = java.util.concurrent.Executors.newSingleThreadExecutor().submit<Int> {
-            (java.net.URL("http://127.0.0.1:$port/mode").openConnection() as java.net.HttpURLConnection).run {
-                requestMethod = "POST"; doOutput = true; setRequestProperty("Content-Type", "application/json")
-                outputStream.use { it.write("""{"mode":"Cashier"}""".toByteArray()) }
-                responseCode
-            }
-        }
-        assertTrue(waitFor { mode.isDone })
-        assertEquals(200, mode.get())
+        order(2, "A-2", "DISTRIBUTED", account.login, org)
+        val enter = startEnter()
+        assertTrue(waitFor { nav(enter).currentDestination?.id == R.id.loginFragment })
+        fun field(hint: Int) = views<com.google.android.material.textfield.TextInputLayout>(enter.window.decorView).first { it.hint == enter.getString(hint) }.editText!!
+        fun press(text: String) = views<android.widget.Button>(enter.window.decorView).first { it.text == text && it.isShown }.performClick()
+        field(R.string.login_hint).setText(account.login)
+        field(R.string.password_hint).setText("secret")
+        press(enter.getString(R.string.login_button))
+        assertTrue(waitFor { nav(enter).currentDestination?.id == R.id.pinFragment })
+        repeat(2) { "1234".forEach { press("$it") }; idle() }
+        assertTrue(waitLong { enter.isFinishing })
+        val activity = startMain(shadowOf(enter).nextStartedActivity.getSerializableExtra("userContext") as com.melrinia.cashdesk.android.context.UserContext)
         openMyOrder(activity, "A-2")
         assertTrue(waitFor { activity.findViewById<android.view.View>(R.id.addressText)?.let { texts(it).isNotEmpty() } == true })
         shadowOf(activity).clickMenuItem(0)
@@ -354,21 +360,15 @@ class OnlineOrdersJobsTest : AppTest() {
         openMyOrder(activity, "A-2")
         val card = binding<com.melrinia.cashdesk.android.activity.databinding.FragmentOnlineOrderBinding>(activity)
         assertTrue(waitFor { card.viewModel?.container?.value != null })
-        val before = com.melrinia.cashdesk.stubs.devices.EmulatorKkm.counters.receipts.size
         card.actionButton.performClick()
         assertTrue(waitFor { destination(activity) == "paymentAmountsFragment" })
         val amounts = binding<com.melrinia.cashdesk.android.activity.databinding.FragmentPaymentAmountsBinding>(activity)
         assertTrue(waitFor { amounts.mViewModel?.readyLiveData?.value == true })
         amounts.cancelButton.performClick()
         amounts.confirmButton.performClick()
-        assertTrue(waitFor { destination(activity) == "fiscalizationFragment" })
-        val fiscalization = binding<com.melrinia.cashdesk.android.activity.databinding.FragmentFiscalizationBinding>(activity)
-        assertTrue(waitFor { fiscalization.viewModel?.receiptEvents?.value != null })
-        fiscalization.confirmButton.performClick()
-        val kkm = com.melrinia.cashdesk.stubs.devices.EmulatorKkm.counters.receipts
-        assertTrue(waitFor { kkm.size > before })
-        assertEquals(listOf("Milk 2"), kkm.last().items.map { it.name })
-        assertEquals(0, java.math.BigDecimal("150").compareTo(kkm.last().payments[com.melrinia.cashdesk.android.core.kkm.receipt.PaymentType.CASH]))
+        val paid = fiscalized(activity)
+        assertEquals(listOf("Milk 2"), paid.items.map { it.name })
+        assertEquals(0, java.math.BigDecimal("150").compareTo(paid.payments[PaymentType.CASH]))
     }
 
     /**
@@ -447,28 +447,28 @@ class OnlineOrdersJobsTest : AppTest() {
         openMyOrder(activity, "A-2")
         val card = binding<com.melrinia.cashdesk.android.activity.databinding.FragmentOnlineOrderBinding>(activity)
         assertTrue(waitFor { card.viewModel?.container?.value != null })
-        val before = com.melrinia.cashdesk.stubs.devices.EmulatorKkm.counters.receipts.size
         card.rejectButton.performClick()
         assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.returnDeliveryOnlineOrderDialog })
         androidx.databinding.DataBindingUtil.getBinding<com.melrinia.cashdesk.android.activity.databinding.DialogDeliveryReturnBinding>(dialogView(activity))!!
             .textView3.performClick()
-        assertTrue(waitFor { destination(activity) == "fiscalizationFragment" })
-        val fiscalization = binding<com.melrinia.cashdesk.android.activity.databinding.FragmentFiscalizationBinding>(activity)
-        assertTrue(waitFor { fiscalization.viewModel?.receiptEvents?.value != null })
-        fiscalization.confirmButton.performClick()
-        val kkm = com.melrinia.cashdesk.stubs.devices.EmulatorKkm.counters.receipts
-        assertTrue(waitFor { kkm.size > before })
-        assertEquals(com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptType.SALE_RETURN, kkm.last().type)
-        assertEquals(listOf("Milk 2"), kkm.last().items.map { it.name })
+        val returned = fiscalized(activity)
+        assertEquals(com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptType.SALE_RETURN, returned.type)
+        assertEquals(listOf("Milk 2"), returned.items.map { it.name })
     }
 
     /**
      * Job 42, two payments: the return asks which payment goes back; the cash one chosen and its
-     * return confirmed, the cash is kept as returned and the card payment is asked for next.
+     * return confirmed, the card payment (one without a transaction id) is asked for next and
+     * reverted on the terminal; the KKM then registers the return paying back both.
      */
     @Test
-    fun job42_aDeliveryIsReturnedByTheChosenPayment() {
+    fun job42_aDeliveryIsReturnedByTheChosenPayments() {
         val user = cashier()
+        withKkm(user)
+        runBlocking {
+            database().terminalSettingsDao().insert(com.melrinia.cashdesk.android.db.entity.TerminalSettingEntity(1L, DeskCardTerminal.ARTIFACT_ID, true,
+                user.currentOrganization, mutableMapOf(), com.melrinia.cashdesk.android.core.beans.DeviceVendorInfo(DeskCardTerminal.VENDOR, "POS", "T1")))
+        }
         order(2, "A-2", "DISTRIBUTED", user.login, user.currentOrganization, user.currentTradeOject).apply {
             getAsJsonObject("onlineOrder").addProperty("paid", true)
             add("onlineOrderPayments", JsonArray().apply {
@@ -491,9 +491,23 @@ class OnlineOrdersJobsTest : AppTest() {
         assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.returnDeliveryOnlineOrderDialog })
         androidx.databinding.DataBindingUtil.getBinding<com.melrinia.cashdesk.android.activity.databinding.DialogDeliveryReturnBinding>(dialogView(activity))!!
             .textView3.performClick()
-        choose()
-        val payments = runBlocking { database().onlineOrdersDao().getById(2) }!!.document!!.onlineOrderPayments!!
-        assertEquals(listOf(true, false), payments.map { it.paymentCompleted })
+        choose().paymentList.let { list -> assertTrue(waitFor { list.childCount == 2 }); list.getChildAt(1).performClick() }
+        assertTrue(waitFor { DeskCardTerminal.operations.any { it.refund } })
+        assertEquals(0, java.math.BigDecimal("50").compareTo(DeskCardTerminal.operations.last { it.refund }.amount))
+        val returned = fiscalized(activity)
+        assertEquals(com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptType.SALE_RETURN, returned.type)
+        assertEquals(mapOf(PaymentType.CASH to 100, PaymentType.CARD to 50), returned.payments.mapValues { it.value.toInt() })
+    }
+
+    /** Confirms the fiscalization screen that opens now; answers the receipt the KKM registers. */
+    private fun fiscalized(activity: androidx.appcompat.app.AppCompatActivity): com.melrinia.cashdesk.android.core.kkm.receipt.Receipt {
+        val before = EmulatorKkm.counters.receipts.size
+        assertTrue(destination(activity), waitFor { destination(activity) == "fiscalizationFragment" })
+        val fiscalization = binding<com.melrinia.cashdesk.android.activity.databinding.FragmentFiscalizationBinding>(activity)
+        assertTrue(waitFor { fiscalization.viewModel?.receiptEvents?.value != null })
+        fiscalization.confirmButton.performClick()
+        assertTrue(waitFor { EmulatorKkm.counters.receipts.size > before })
+        return EmulatorKkm.counters.receipts.last()
     }
 
     /**
