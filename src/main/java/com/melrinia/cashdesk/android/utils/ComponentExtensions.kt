@@ -109,12 +109,13 @@ fun FragmentActivity.showDialog(data: DialogData) {
     alertDialog.configureAfterShow()
 }
 
-fun Activity.showErrorSnackbar(message: String?) {
+/** A screen's error ([screen]) closes when another screen shows; the activity's own stays until OK. */
+fun Activity.showErrorSnackbar(message: String?, screen: Boolean = true) {
     hideKeyboard()
     val rootView = this.window.decorView.findViewById<View>(android.R.id.content)!!
     val messageToShow = message ?: this.getString(R.string.unknown_error)
-    // Indefinite, so the error stays until OK is pressed or another screen shows (it is kept on
-    // the content for dismissErrorSnackbar).
+    // Indefinite, so the error stays until OK is pressed (or, for a screen's, another screen shows:
+    // it is kept on the content for dismissErrorSnackbar).
     val snackbar = Snackbar.make(rootView, messageToShow, Snackbar.LENGTH_INDEFINITE)
         .setActionTextColor(this.resources.getColor(R.color.colorAccent))
         .setAction("OK", OkActionListener())
@@ -124,7 +125,7 @@ fun Activity.showErrorSnackbar(message: String?) {
     textView.maxLines = 10
 
     snackbar.show()
-    rootView.tag = snackbar
+    if (screen) rootView.tag = snackbar
 }
 
 /** Closes the error snackbar the activity shows: the screen it told of is left. */

@@ -384,12 +384,12 @@ class MainActivity : Hilt_MainActivity(), KkmProvider, KkmServiceInterface {
         })
 
         viewModel.alertEvent.observe(this, LiveDataObserver { msg ->
-            showErrorSnackbar(msg)
+            showErrorSnackbar(msg, screen = false)
         })
 
         // The view model's errors: the shift alarm's warning, the auto-close time's format among them.
         viewModel.errorMessage.observe(this, LiveDataObserver { msg ->
-            showErrorSnackbar(msg)
+            showErrorSnackbar(msg, screen = false)
         })
 
         // The unread notifications are counted beside the drawer's notifications entry.
