@@ -197,13 +197,14 @@ class OnlineOrdersJobsTest : AppTest() {
         order(2, "A-2", "DISTRIBUTED", account.login, org)
         val enter = startEnter()
         assertTrue(waitFor { nav(enter).currentDestination?.id == R.id.loginFragment })
+        idle()
         fun field(hint: Int) = views<com.google.android.material.textfield.TextInputLayout>(enter.window.decorView).first { it.hint == enter.getString(hint) }.editText!!
         fun press(text: String) = views<android.widget.Button>(enter.window.decorView).first { it.text == text && it.isShown }.performClick()
         field(R.string.login_hint).setText(account.login)
         field(R.string.password_hint).setText("secret")
         press(enter.getString(R.string.login_button))
         assertTrue(waitFor { nav(enter).currentDestination?.id == R.id.pinFragment })
-        repeat(2) { "1234".forEach { press("$it") }; idle() }
+        repeat(2) { idle(); "1234".forEach { press("$it") } }
         assertTrue(waitLong { enter.isFinishing })
         val activity = startMain(shadowOf(enter).nextStartedActivity.getSerializableExtra("userContext") as com.melrinia.cashdesk.android.context.UserContext)
         openMyOrder(activity, "A-2")
@@ -448,9 +449,7 @@ class OnlineOrdersJobsTest : AppTest() {
         val card = binding<com.melrinia.cashdesk.android.activity.databinding.FragmentOnlineOrderBinding>(activity)
         assertTrue(waitFor { card.viewModel?.container?.value != null })
         card.rejectButton.performClick()
-        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.returnDeliveryOnlineOrderDialog })
-        androidx.databinding.DataBindingUtil.getBinding<com.melrinia.cashdesk.android.activity.databinding.DialogDeliveryReturnBinding>(dialogView(activity))!!
-            .textView3.performClick()
+        acceptReturn(activity)
         val returned = fiscalized(activity)
         assertEquals(com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptType.SALE_RETURN, returned.type)
         assertEquals(listOf("Milk 2"), returned.items.map { it.name })
@@ -488,15 +487,20 @@ class OnlineOrdersJobsTest : AppTest() {
             return androidx.databinding.DataBindingUtil.getBinding(dialogView(activity))!!
         }
         choose().paymentList.let { list -> assertTrue(waitFor { list.childCount == 2 }); list.getChildAt(0).performClick() }
-        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.returnDeliveryOnlineOrderDialog })
-        androidx.databinding.DataBindingUtil.getBinding<com.melrinia.cashdesk.android.activity.databinding.DialogDeliveryReturnBinding>(dialogView(activity))!!
-            .textView3.performClick()
+        acceptReturn(activity)
         choose().paymentList.let { list -> assertTrue(waitFor { list.childCount == 2 }); list.getChildAt(1).performClick() }
         assertTrue(waitFor { DeskCardTerminal.operations.any { it.refund } })
         assertEquals(0, java.math.BigDecimal("50").compareTo(DeskCardTerminal.operations.last { it.refund }.amount))
         val returned = fiscalized(activity)
         assertEquals(com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptType.SALE_RETURN, returned.type)
         assertEquals(mapOf(PaymentType.CASH to 100, PaymentType.CARD to 50), returned.payments.mapValues { it.value.toInt() })
+    }
+
+    /** Confirms the return dialog that opens now, once its frame has bound the accept to it. */
+    private fun acceptReturn(activity: androidx.appcompat.app.AppCompatActivity) {
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.returnDeliveryOnlineOrderDialog })
+        androidx.databinding.DataBindingUtil.getBinding<com.melrinia.cashdesk.android.activity.databinding.DialogDeliveryReturnBinding>(dialogView(activity))!!
+            .apply { executePendingBindings() }.textView3.performClick()
     }
 
     /** Confirms the fiscalization screen that opens now; answers the receipt the KKM registers. */
