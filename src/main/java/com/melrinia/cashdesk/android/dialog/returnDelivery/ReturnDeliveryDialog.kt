@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import com.melrinia.cashdesk.android.activity.databinding.DialogDeliveryReturnBinding
 import com.melrinia.cashdesk.android.models.EventObserver
 import dagger.hilt.android.AndroidEntryPoint
@@ -33,13 +34,15 @@ class ReturnDeliveryDialog : Hilt_ReturnDeliveryDialog() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The dialog leaves the back stack before the order screen goes on: a dismiss() popped it
+        // only later, taking the next screen the return opens (the payment choice) with it.
         viewModel.paymentEventData.observe(viewLifecycleOwner, EventObserver { paymentId ->
+            findNavController().popBackStack()
             setFragmentResult("ACCEPT", Bundle().apply { putString("OrderPaymentId", paymentId.toString()) })
-            dismiss()
         })
         viewModel.noPaymentEventData.observe(viewLifecycleOwner, EventObserver {
+            findNavController().popBackStack()
             setFragmentResult("ACCEPT", Bundle())
-            dismiss()
         })
         viewModel.closeEventData.observe(viewLifecycleOwner, EventObserver { dismiss() })
     }

@@ -342,6 +342,9 @@ class OnlineOrderFragment : Hilt_OnlineOrderFragment() {
             }
         }
         setFragmentResultListener("ProceedRevertResult") { _, bundle ->
+            // The return goes on from here: the resume that follows skips the reload, which deletes
+            // the open receipt (one without a card transaction) this builds.
+            orderViewModel.resumed = false
             if (bundle.getString("ReceiptId") != null) {
                 actionViewModel.revertOrCancelPaymentProcess(navArgs.id, findNavController(), true, (activity as MainActivity).requireKkmService())
             } else {
