@@ -192,7 +192,7 @@ class OnlineOrdersJobsTest : AppTest() {
         val org = store.addOrganization(account, JsonObject().apply { addProperty("name", "Shop LLC"); addProperty("inn", "7700000000") })
         store.addTradeObject(org, JsonObject().apply { addProperty("name", "Shop 1"); addProperty("taxSystemMask", 1) })
         store.put("online_order_substatuses", JsonObject().apply {
-            addProperty("id", 31); addProperty("organizationId", org); addProperty("status", "REFUSED"); addProperty("name", "Client is away")
+            addProperty("id", 31); addProperty("organizationId", org); addProperty("status", "REFUSED"); addProperty("name", "Клиент отказался")
         })
         order(2, "A-2", "DISTRIBUTED", account.login, org)
         val enter = startEnter()
