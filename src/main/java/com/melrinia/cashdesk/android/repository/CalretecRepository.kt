@@ -26,7 +26,10 @@ import com.melrinia.cashdesk.android.rest.bean.refs.Nomenclature
 import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.NomenclatureItemViewModel
 import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.model.NomenclatureData
 import com.melrinia.cashdesk.android.activity.main.ui.receipts_retail.EventNomenclatureHistory
+import com.melrinia.cashdesk.android.activity.main.ui.calretec.analog.AnalogueViewModel
+import com.melrinia.cashdesk.android.activity.main.ui.calretec.features.FeaturesViewModel
 import com.melrinia.cashdesk.android.core.beans.ReferenceRequest
+import com.melrinia.cashdesk.android.core.enums.CompositeType
 import com.melrinia.cashdesk.android.core.enums.MarkType
 import com.melrinia.cashdesk.android.core.gson
 import com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptItem
@@ -34,6 +37,8 @@ import com.melrinia.cashdesk.android.core.kkm.receipt.Vat
 import com.melrinia.cashdesk.android.core.permission.Permission
 import com.melrinia.cashdesk.android.db.entity.NomenclatureFeatureEntity
 import com.melrinia.cashdesk.android.db.entity.ReceiptContainerEntity
+import com.melrinia.cashdesk.android.db.entity.goods.CompositeGoodAdditionalData
+import com.melrinia.cashdesk.android.db.entity.goods.CompositeGoodContainer
 import com.melrinia.cashdesk.android.db.entity.goods.GoodEntity
 import com.melrinia.cashdesk.android.prefs.BoolPref
 import kotlinx.coroutines.flow.Flow
@@ -648,7 +653,7 @@ class CalretecRepository(
         container: ReceiptContainerEntity?,
         type: com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptType?,
         errorLiveData: androidx.lifecycle.MutableLiveData<com.melrinia.cashdesk.android.models.Event<String>>,
-        callback: () -> Unit
+        callback: () -> Unit = {}
     ) {
         if (container == null) {
             errorLiveData.postValue(com.melrinia.cashdesk.android.models.Event(context.getString(com.melrinia.cashdesk.android.activity.R.string.error_no_receipt_yet)))
@@ -677,7 +682,7 @@ class CalretecRepository(
         container: ReceiptContainerEntity?,
         type: com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptType?,
         errorLiveData: androidx.lifecycle.MutableLiveData<com.melrinia.cashdesk.android.models.Event<String>>,
-        onSuccess: () -> Unit
+        onSuccess: () -> Unit = {}
     ) {
         if (container == null) {
             errorLiveData.postValue(com.melrinia.cashdesk.android.models.Event(context.getString(com.melrinia.cashdesk.android.activity.R.string.error_no_receipt_yet)))
@@ -838,9 +843,12 @@ class CalretecRepository(
      * mark code goes to [onMarkedNomenclatureWithOutQr]; an unmarked line of it already on the
      * receipt with a scanned mark code goes to [onItemExists]; a sale beyond the good's stock (when
      * sales below zero are not allowed) goes to [onAlreadyMaxQuantity] or [onQuantityLimitExceeded]
-     * with what is left; a weighted one with no quantity asks for it ([onShowCalculation]); else it
-     * is added ([onAddedToReceipt], then [onConfirm]).
-     * [getCurrentPrice] answers the quantity of a nomenclature already on the receipt.
+     * with what is left; a weighted one with no quantity asks for it ([onShowCalculation]); a kit
+     * whose components have analogues offers them ([onShowAnalogues]); one with modifiers offers
+     * them, its related goods handed on ([onShowModifiers]); else it is added ([onAddedToReceipt],
+     * then [onConfirm]) and its related goods are offered ([onShowRelatedGoods]).
+     * [getCurrentPrice] answers the quantity of a nomenclature already on the receipt. No data of
+     * this version asks for a keg or for modifier groups ([onChooseKeg], [onShowModifierGroups]).
      */
     suspend fun onNomenclatureSelected(
         nomenclature: NomenclatureEntity,
@@ -897,16 +905,110 @@ class CalretecRepository(
             )
             return
         }
+        findAnalogues(nomenclature, receiptType)?.let { onShowAnalogues(it); return }
+        val modifiers = composites(nomenclature, CompositeType.MODIFIER)
+        val related = RelatedGoodsDataWrapper(nomenclature.id, composites(nomenclature, CompositeType.RELATED), null)
+        if (modifiers.isNotEmpty()) {
+            onShowModifiers(ModifiersDataWrapper(nomenclature.id, modifiers, null, related.relatedGoods, null), related, quantity)
+            return
+        }
         addToReceipt(receiptContainer, prepareNomenclature(nomenclature)!!, quantity ?: BigDecimal.ONE, null, markCode)
         onAddedToReceipt()
         onConfirm()
+        if (related.relatedGoods.isNotEmpty()) onShowRelatedGoods(related, quantity)
     }
 
     /**
-     * The multiscan screen's choice of a nomenclature: a marked one scanned without its mark code
-     * asks for it ([showDataMatrixDialog]); a known mark code is refused ([errorMessage]); else it
-     * is added at [basePrice] with discounts applied again ([applyDiscount],
-     * [applyLoyaltyRetailDiscount]), [successMessage] gets its name, then [updateUI].
+     * The catalogue's choice of a nomenclature for the receipt [container]: a good with features
+     * opens them ([navigateToFeatures]); a marked one (not alcohol) goes on with the mark code
+     * [scannedCode] ([addUit]) or asks for it ([navigateToDataMatrix]); a kit whose components have
+     * analogues offers them ([navigateToAnalogues]); with no [quantity] (weighed, or no price) it
+     * is entered first ([navigateToQuantifyMarks]); else it is added ([playSuccessSound],
+     * [notifyObjectsAdded]) and an alcohol one asks for its excise mark while the trade object's UTM
+     * reads marks ([navigateToAlcoholMark]). A failure goes to [notifyError] and [playFailSound].
+     * The passport, sale-ban, tobacco and spirit-warehouse callbacks are not called: no data of this
+     * version decides them.
+     */
+    suspend fun onNomenclatureSelected(
+        nomenclature: NomenclatureEntity,
+        type: com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptType,
+        container: ReceiptContainerEntity,
+        quantity: BigDecimal?,
+        scannedCode: String?,
+        notifyObjectsAdded: () -> Unit,
+        notifyError: (String) -> Unit,
+        navigateToAnalogues: (AnalogueViewModel.AnalogueDataWrapper) -> Unit,
+        navigateToFeatures: (FeaturesViewModel.FeaturesDataWrapper) -> Unit,
+        navigateToDataMatrix: () -> Unit,
+        navigateToAlcoholMark: () -> Unit,
+        navigateToCheckPassport: () -> Unit,
+        showRoseToast: () -> Unit,
+        navigateToInterdictionOfAlcComDialog: () -> Unit,
+        showCheckPassportDialog: (String) -> Unit,
+        navigateToQuantifyMarks: (String?) -> Unit,
+        initializeTobaccoPresetList: () -> Unit,
+        initializeAlcoholSpirtWarehouse: () -> Unit,
+        addUit: (String, BigDecimal) -> Unit,
+        playSuccessSound: () -> Unit,
+        playFailSound: () -> Unit
+    ) {
+        val markCode = scannedCode?.takeIf { it.length >= MARK_CODE_MIN_LENGTH }
+        val marked = nomenclature.markType != null && nomenclature.markType != MarkType.UNKNOWN &&
+            nomenclature.markType != MarkType.ALCOHOL
+        val analogues = if (nomenclature.container || marked) null else findAnalogues(nomenclature, type)
+        when {
+            nomenclature.container ->
+                navigateToFeatures(FeaturesViewModel.FeaturesDataWrapper(nomenclature.id, nomenclature.name, type))
+            marked && markCode != null -> addUit(markCode, quantity ?: BigDecimal.ONE)
+            marked -> navigateToDataMatrix()
+            analogues != null -> navigateToAnalogues(analogues)
+            quantity == null -> navigateToQuantifyMarks(markCode)
+            else -> try {
+                addToReceipt(container, prepareNomenclature(nomenclature)!!, quantity, null, null)
+                playSuccessSound()
+                notifyObjectsAdded()
+                if (nomenclature.markType == MarkType.ALCOHOL && isReadMarks()) navigateToAlcoholMark()
+            } catch (e: Exception) {
+                logger.log(e.stackTraceToString(), true)
+                notifyError(e.message ?: e.toString())
+                playFailSound()
+            }
+        }
+    }
+
+    /** The composite goods of [type] that [nomenclature] has at the current trade object. */
+    private suspend fun composites(nomenclature: NomenclatureEntity, type: CompositeType) =
+        goodsRepository.getCompositeGoods(nomenclature.id, type.name).orEmpty()
+
+    /**
+     * The analogue choice of a kit: its components that analogues (ANALOG rows, linked to the
+     * component) can replace, each with them; null when it has none.
+     */
+    private suspend fun findAnalogues(
+        kit: NomenclatureEntity,
+        type: com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptType
+    ): AnalogueViewModel.AnalogueDataWrapper? {
+        val analogues = composites(kit, CompositeType.ANALOG)
+        if (analogues.isEmpty()) return null
+        val dao = goodsRepository.compositeGoodsDao
+        val byComponent = analogues.mapNotNull { it.linkId }.distinct().associateWith { componentId ->
+            dao.findContainersByNomenclature(componentId, kit.id).filter { it.compositeGood in analogues }
+        }
+        val components = byComponent.keys.mapNotNull { dao.findByParentAndNomenclature(kit.id, it) }.map {
+            val component = calretecDao.findById(it.nomenclatureId)
+            CompositeGoodContainer(it, CompositeGoodAdditionalData(component?.name, component?.unitCode ?: 0, component?.picture ?: 0))
+        }
+        return AnalogueViewModel.AnalogueDataWrapper(kit.id, type, components, byComponent)
+    }
+
+    /**
+     * The multiscan screen's choice of a nomenclature: a marked one (not alcohol) scanned without
+     * its mark code asks for it ([showDataMatrixDialog]); a known mark code is refused
+     * ([errorMessage]); one with modifiers offers them ([showModifiersDialog]); else it is added at
+     * [basePrice] with discounts applied again ([applyDiscount], [applyLoyaltyRetailDiscount]),
+     * [successMessage] gets its name, then [updateUI]; an alcohol one then asks for its excise mark
+     * while the UTM reads marks ([showAlcoholDialog]) and its related goods are offered
+     * ([showRelatedGoodsDialog]).
      */
     suspend fun onNomenclatureSelected(
         nomenclature: NomenclatureEntity,
@@ -934,7 +1036,8 @@ class CalretecRepository(
         openNewFiscalDocument: () -> Unit
     ) {
         val markCode = currentBarcode?.takeIf { it.length >= MARK_CODE_MIN_LENGTH }
-        val marked = nomenclature.markType != null && nomenclature.markType != MarkType.UNKNOWN
+        val marked = nomenclature.markType != null && nomenclature.markType != MarkType.UNKNOWN &&
+            nomenclature.markType != MarkType.ALCOHOL
         if (marked && markCode == null) {
             showDataMatrixDialog()
             return
@@ -948,6 +1051,12 @@ class CalretecRepository(
             showWeightDialog()
             return
         }
+        val modifiers = composites(nomenclature, CompositeType.MODIFIER)
+        val related = composites(nomenclature, CompositeType.RELATED)
+        if (modifiers.isNotEmpty()) {
+            showModifiersDialog(ModifiersDataWrapper(nomenclature.id, modifiers, null, related, null))
+            return
+        }
         try {
             addToReceipt(receiptContainer, prepareNomenclature(nomenclature)!!, quantity ?: BigDecimal.ONE, basePrice, markCode)
             applyDiscount()
@@ -958,6 +1067,8 @@ class CalretecRepository(
             errorMessage(e.message ?: e.toString())
         }
         updateUI()
+        if (nomenclature.markType == MarkType.ALCOHOL && isReadMarks()) showAlcoholDialog()
+        if (related.isNotEmpty()) showRelatedGoodsDialog(RelatedGoodsDataWrapper(nomenclature.id, related, null))
     }
 
     /**

@@ -14,6 +14,10 @@ import com.melrinia.cashdesk.android.activity.databinding.DialogInventoryCreatio
 import com.melrinia.cashdesk.android.activity.databinding.FragmentInventoryBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentNomenclatureWeightBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentFeaturesBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentAnalogueBinding
+import com.melrinia.cashdesk.android.core.enums.CompositeType
+import com.melrinia.cashdesk.android.db.entity.CompositeGoodEntity
+import android.view.ViewGroup
 import com.melrinia.cashdesk.android.activity.databinding.FragmentGoodInfoBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentGoodsSearchBinding
 import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.CalretecFragment
@@ -369,6 +373,31 @@ class CatalogueJobsTest : AppTest() {
         features.floatingActionButton.performClick()
         assertTrue(waitFor { receipts().single().receipt.items.singleOrNull()?.name == "Shirt XL" })
         assertEquals(0, BigDecimal("950.00").compareTo(receipts().single().receipt.items.single().price))
+    }
+
+    /** Job 53 (issue 46): a kit whose component has an analogue offers it; the kit goes into the receipt with the analogue chosen. */
+    @Test
+    fun theAnalogueChosenForAKitsComponentGoesIntoTheReceipt() {
+        nomenclature(6L, "Lunch", "300.00", null)
+        nomenclature(7L, "Tea", "50.00", 10L)
+        nomenclature(8L, "Coffee", "70.00", 10L)
+        runBlocking {
+            database().compositeGoodsDao().insert(CompositeGoodEntity(7L, 6L, CompositeType.INGREDIENT, BigDecimal.ONE, 7L, BigDecimal("50.00")))
+            database().compositeGoodsDao().insert(CompositeGoodEntity(8L, 6L, CompositeType.ANALOG, BigDecimal.ONE, 7L, BigDecimal("70.00")))
+        }
+        val activity = openCatalogue()
+        assertTrue(waitFor { rows(activity).any { "Lunch" in it } })
+        click(activity, "Lunch")
+        assertTrue(waitFor { destination(activity) == "analogueFragment" && texts(activity).contains("Coffee") })
+        fun row(v: View): View? = (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { row(g.getChildAt(it)) } }
+            ?: v.takeIf { it.parent is RecyclerView && "Coffee" in texts(it) }
+        row(activity.window.decorView)!!.performClick()
+        binding<FragmentAnalogueBinding>(activity).addButton.performClick()
+        assertTrue(waitFor { receipts().single().receipt.items.size == 2 })
+        val (lunch, coffee) = receipts().single().receipt.items
+        assertEquals(listOf("Lunch", "Coffee"), listOf(lunch.name, coffee.name))
+        assertEquals(lunch.uid, coffee.parentUid)
+        assertTrue(waitFor { destination(activity) == "receiptsRetailFragment" })
     }
 
     /** Opens the drawer's catalogue and taps the item: its form opens with the item loaded. */

@@ -362,6 +362,9 @@ class RetailReceiptJobsTest : AppTest() {
         scanner()
         val activity = openRetail()
         scan(activity, "4600000000011")
+        // The scan offers the good's modifiers; none is chosen there.
+        assertTrue(waitFor { destination(activity) == "modifiersFragment" })
+        binding<FragmentModifiersBinding>(activity).addButton.performClick()
         assertTrue(waitFor { row(activity) != null })
         row(activity)!!.root.performClick()
         assertTrue(waitFor { destination(activity) == "addReceiptItemEditFragment" })
@@ -390,6 +393,30 @@ class RetailReceiptJobsTest : AppTest() {
         editor().saveButton.performClick()
         assertTrue(waitFor { destination(activity) == "receiptsRetailFragment" })
         assertEquals(listOf(null, coffee.uid), receipts().single().receipt.items.map { it.parentUid })
+    }
+
+    /** Job 53 (issue 46): a scanned good with two modifiers offers them; the one chosen goes into the receipt under it. */
+    @Test
+    fun aScannedGoodsChosenModifierGoesUnderIt() {
+        good(1L, "4600000000011", "Coffee", "120.00")
+        good(2L, "4600000000028", "Syrup", "30.00")
+        good(3L, "4600000000035", "Cream", "40.00")
+        runBlocking { listOf(2L to "30.00", 3L to "40.00").forEach { (id, price) ->
+            database().compositeGoodsDao().insert(CompositeGoodEntity(id, 1L, CompositeType.MODIFIER, BigDecimal.ONE, null, BigDecimal(price))) } }
+        scanner()
+        val activity = openRetail()
+        scan(activity, "4600000000011")
+        assertTrue(waitFor { destination(activity) == "modifiersFragment" })
+        val choice = binding<FragmentModifiersBinding>(activity)
+        assertTrue(waitFor { choice.modifiersList.childCount == 2 })
+        (0 until 2).map { choice.modifiersList.getChildAt(it) }.first { texts(it).any { t -> "Cream" in t } }.performClick()
+        choice.addButton.performClick()
+        assertTrue(waitFor { receipts().single().receipt.items.size == 2 })
+        val (coffee, cream) = receipts().single().receipt.items
+        assertEquals(listOf("Coffee", "Cream"), listOf(coffee.name, cream.name))
+        assertEquals(coffee.uid, cream.parentUid)
+        assertEquals(0, BigDecimal("160.00").compareTo(receipts().single().receipt.total))
+        assertTrue(waitFor { destination(activity) == "receiptsRetailFragment" })
     }
 
     /** Job 59: the prescription typed for a prescription drug's row is stored on its receipt item. */

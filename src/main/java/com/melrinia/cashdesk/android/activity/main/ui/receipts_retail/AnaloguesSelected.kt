@@ -4,18 +4,18 @@ import com.melrinia.cashdesk.android.repository.CalretecRepository
 
 /**
  * Arguments are positional and must keep onAnalogueSelected's parameter order; receiptType and
- * currentReceipt are read once, at call time.
+ * currentReceipt are read once, at call time. The receipt on screen is read again once the kit is on it.
  */
 suspend fun ReceiptsRetailViewModel.analoguesSelected(analogueResultWrapper: CalretecRepository.AnalogueResultWrapper) =
-    CalretecRepository.onAnalogueSelected(
-        this.calretecRepository,
+    this.calretecRepository.onAnalogueSelected(
         analogueResultWrapper,
-        AnaloguesSelectedFirst(this),
-        AnaloguesSelectedRelatedGoods(this),
-        this.receiptType,
-        this.currentReceipt,
         AnaloguesSelectedInfoMessage(this),
         AnaloguesSelectedErrorMessage(this),
+        this.receiptType,
+        this.currentReceipt,
         AnaloguesSelectedBeep(this),
-        AnaloguesSelectedNotFound(this)
+        AnaloguesSelectedNotFound(this),
+        { ModifiersSelectedUpdate(this)(currentReceipt!!.id) },
+        OnAnaloguesSelectedHandler(this),
+        AnaloguesSelectedRelatedGoods(this)
     )

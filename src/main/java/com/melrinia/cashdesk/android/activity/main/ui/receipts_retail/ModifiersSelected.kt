@@ -10,11 +10,10 @@ import com.melrinia.cashdesk.android.repository.CalretecRepository
 suspend fun ReceiptsRetailViewModel.modifiersSelected(
     modifiersResultWrapper: CalretecRepository.ModifiersResultWrapper,
     nomenclatureEntity: ReceiptContainerEntity) =
-    CalretecRepository.onModifiersSelected(
-        this.calretecRepository,
+    this.calretecRepository.onModifiersSelected(
         modifiersResultWrapper,
         nomenclatureEntity,
         this.receiptType,
         this.errorMessage,
-        ModifiersSelectedUpdate(this)
+        { ModifiersSelectedUpdate(this)(nomenclatureEntity.id) }
     )

@@ -14,7 +14,10 @@ import com.melrinia.cashdesk.android.activity.databinding.FragmentReceiptsRetail
 import com.melrinia.cashdesk.android.activity.main.MainActivity
 import com.melrinia.cashdesk.android.activity.main.MainViewModel
 import com.melrinia.cashdesk.android.activity.main.resumeRetailPaymentProcess
+import com.melrinia.cashdesk.android.activity.main.ui.calretec.analog.AnalogueFragment
 import com.melrinia.cashdesk.android.activity.main.ui.calretec.calculate.NomenclatureCalculateFragment
+import com.melrinia.cashdesk.android.activity.main.ui.calretec.modifier.ModifiersFragment
+import com.melrinia.cashdesk.android.activity.main.ui.calretec.related.RelatedGoodsFragment
 import com.melrinia.cashdesk.android.activity.main.ui.calretec.scan_alcoholmark.AlcoholMarkFragment
 import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.dialoglist.CalretecListDialog
 import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.model.NomenclatureData
@@ -37,6 +40,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import com.melrinia.cashdesk.android.context.UserContext
 import com.melrinia.cashdesk.android.log.Logger
+import com.melrinia.cashdesk.android.repository.CalretecRepository
 import com.melrinia.cashdesk.android.repository.ReceiptsRepository
 import javax.inject.Inject
 
@@ -178,6 +182,28 @@ class ReceiptsRetailFragment : Hilt_ReceiptsRetailFragment<FragmentReceiptsRetai
                 viewModel.updateReceipt(id)
             }
         }
+        // A scanned good's modifiers (then its related goods are offered), related goods, or a kit's
+        // analogues, as the cashier chose them: they go on the receipt, read again first.
+        setFragmentResultListener(ModifiersFragment.RESULT_KEY) { _, bundle ->
+            val result = gson.fromJson(bundle.getString(ModifiersFragment.DATA_KEY), CalretecRepository.ModifiersResultWrapper::class.java)
+            val id = viewModel.currentReceipt?.id ?: return@setFragmentResultListener
+            viewModel.viewModelScope.launch { viewModel.modifiersSelected(result, receiptsRepository.getReceiptContainer(id)) }
+            val data = result.nomenclatureData ?: return@setFragmentResultListener
+            if (!result.relatedGoods.isNullOrEmpty()) viewModel.relatedGoodsLiveData.postValue(
+                Event(CalretecRepository.RelatedGoodsDataWrapper(result.nomenclatureParentId, result.relatedGoods, null) to data))
+        }
+        setFragmentResultListener(RelatedGoodsFragment.RESULT_KEY) { _, bundle ->
+            val result = gson.fromJson(bundle.getString(RelatedGoodsFragment.DATA_KEY), CalretecRepository.RelatedGoodsResultWrapper::class.java)
+            val id = viewModel.currentReceipt?.id ?: return@setFragmentResultListener
+            viewModel.viewModelScope.launch { RelatedGoodsSelectedHandler(viewModel, result, receiptsRepository.getReceiptContainer(id)).invoke() }
+        }
+        setFragmentResultListener(AnalogueFragment.RESULT_KEY) { _, bundle ->
+            val result = gson.fromJson(bundle.getString(AnalogueFragment.DATA_KEY), CalretecRepository.AnalogueResultWrapper::class.java)
+            viewModel.viewModelScope.launch {
+                viewModel.currentReceipt = viewModel.currentReceipt?.let { receiptsRepository.getReceiptContainer(it.id) }
+                viewModel.analoguesSelected(result)
+            }
+        }
         // The card payment of a receipt is done: its payment goes on (to fiscalization).
         setFragmentResultListener("ProceedResult") { _, bundle ->
             val containerId = bundle.get("ReceiptId") as? Long ?: return@setFragmentResultListener
@@ -213,6 +239,18 @@ class ReceiptsRetailFragment : Hilt_ReceiptsRetailFragment<FragmentReceiptsRetai
         // A code shared by several goods: the cashier picks one.
         viewModel.calretecLiveData.observe(viewLifecycleOwner, EventObserver { goods ->
             findNavController().navigate(ReceiptsRetailFragmentDirections.ActionReceiptsRetailFragmentToCalretecListDialog(goods.toJson()!!))
+        })
+        // A scanned kit's analogues, a good's modifiers or its related goods: the cashier chooses.
+        viewModel.analoguesLiveData.observe(viewLifecycleOwner, EventObserver { data ->
+            findNavController().navigate(ReceiptsRetailFragmentDirections.ActionReceiptsRetailFragmentToAnalogueFragment(data.toJson()!!))
+        })
+        viewModel.nomenclatureWithModifiersLiveData.observe(viewLifecycleOwner, EventObserver { (data, modifiers, _) ->
+            findNavController().navigate(ReceiptsRetailFragmentDirections.ActionReceiptsRetailFragmentToModifiersFragment(
+                modifiers.toJson()!!, viewModel.receiptType).apply { arguments["nomenclatureData"] = data })
+        })
+        viewModel.relatedGoodsLiveData.observe(viewLifecycleOwner, EventObserver { (related, data) ->
+            findNavController().navigate(ReceiptsRetailFragmentDirections.ActionReceiptsRetailFragmentToRelatedGoodsFragment(
+                related.toJson()!!, viewModel.receiptType).apply { arguments["nomenclatureData"] = data })
         })
         // A weighed good scanned by its own code: its quantity is calculated.
         viewModel.calculationLiveData.observe(viewLifecycleOwner, EventObserver { data ->

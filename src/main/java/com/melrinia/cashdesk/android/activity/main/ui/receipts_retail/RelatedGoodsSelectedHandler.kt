@@ -10,12 +10,12 @@ internal class RelatedGoodsSelectedHandler(
 ) {
 
     /**
-     * Unlike the other handlers, invoke suspends, so it must be called from a coroutine. Each
-     * processId reported goes to updateReceipt.
+     * Unlike the other handlers, invoke suspends, so it must be called from a coroutine. Once the
+     * goods are on the receipt, it is read again (updateReceipt).
      */
     suspend fun invoke() {
-        model.calretecRepository.onRelatedGoodsSelected(wrapper, entity, model.receiptType, model.errorMessage) { processId ->
-            model.updateReceipt(processId)
+        model.calretecRepository.onRelatedGoodsSelected(wrapper, entity, model.receiptType, model.errorMessage) {
+            ModifiersSelectedUpdate(model)(entity.id)
         }
     }
 }

@@ -14,12 +14,13 @@ import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.databinding.FragmentAnalogueBinding
 import com.melrinia.cashdesk.android.core.getGson
 import com.melrinia.cashdesk.android.models.EventObserver
+import com.melrinia.cashdesk.android.repository.CalretecRepository
 import com.melrinia.cashdesk.android.utils.showErrorSnackbar
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Выбор аналогов комплектующих составного товара. Выбранные аналоги уходят вызвавшему экрану
- * результатом "AnalogueResult".
+ * результатом "AnalogueResult" (CalretecRepository.AnalogueResultWrapper).
  */
 @AndroidEntryPoint(Fragment::class)
 class AnalogueFragment : Hilt_AnalogueFragment() {
@@ -45,7 +46,8 @@ class AnalogueFragment : Hilt_AnalogueFragment() {
                 .flatMap { it.analogueItems.value.orEmpty() }
                 .filter { it.selected }
                 .map { it.compositeGoodContainer }
-            setFragmentResult(RESULT_KEY, bundleOf(DATA_KEY to getGson().toJson(selected)))
+            val result = CalretecRepository.AnalogueResultWrapper(viewModel.analogueData.nomenclatureParentId, selected, null)
+            setFragmentResult(RESULT_KEY, bundleOf(DATA_KEY to getGson().toJson(result)))
             findNavController().popBackStack()
         }
     }

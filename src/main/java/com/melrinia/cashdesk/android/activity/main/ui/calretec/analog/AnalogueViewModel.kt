@@ -32,7 +32,7 @@ class AnalogueViewModel @Inject constructor(
      * Built once from the JSON string saved under "data". Kotlin runs initializers in textual
      * order, so this must stay above init, which reads it.
      */
-    private val analogueData = gson.fromJson<AnalogueDataWrapper>(
+    val analogueData = gson.fromJson<AnalogueDataWrapper>(
         state.get<String>("data"),
         AnalogueDataWrapper::class.java
     )

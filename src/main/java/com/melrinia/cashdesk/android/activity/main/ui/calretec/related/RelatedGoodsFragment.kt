@@ -7,13 +7,13 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.databinding.FragmentRelatedGoodsBinding
-import com.melrinia.cashdesk.android.core.getGson
 import com.melrinia.cashdesk.android.models.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Выбор сопутствующих товаров. Выбранные товары уходят вызвавшему экрану результатом
- * "RelatedGoodsResult" (исходные данные и выбранные количества по номенклатурам).
+ * "RelatedGoodsResult" (CalretecRepository.RelatedGoodsResultWrapper: выбранные количества по
+ * номенклатурам).
  */
 @AndroidEntryPoint(BaseFragment::class)
 class RelatedGoodsFragment : Hilt_RelatedGoodsFragment<FragmentRelatedGoodsBinding>(
@@ -23,19 +23,9 @@ class RelatedGoodsFragment : Hilt_RelatedGoodsFragment<FragmentRelatedGoodsBindi
 
     override val viewModel: RelatedGoodsViewModel by viewModels()
 
-    private val args: RelatedGoodsFragmentArgs by lazy { RelatedGoodsFragmentArgs.fromBundle(requireArguments()) }
-
     override fun setupListeners() {
         binding?.addButton?.setOnClickListener {
-            // The chosen quantities go back as the same JSON object the screen reads:
-            // nomenclature id to quantity, both as strings.
-            val counts = viewModel.relatedGoodsCount
-                .map { (id, quantity) -> id.toString() to quantity.toPlainString() }
-                .toMap()
-            setFragmentResult(
-                RESULT_KEY,
-                bundleOf(DATA_KEY to args.data, COUNT_KEY to getGson().toJson(counts))
-            )
+            setFragmentResult(RESULT_KEY, bundleOf(DATA_KEY to viewModel.serializeState()))
             findNavController().popBackStack()
         }
     }
@@ -43,6 +33,5 @@ class RelatedGoodsFragment : Hilt_RelatedGoodsFragment<FragmentRelatedGoodsBindi
     companion object {
         const val RESULT_KEY = "RelatedGoodsResult"
         const val DATA_KEY = "data"
-        const val COUNT_KEY = "relatedGoodsCount"
     }
 }

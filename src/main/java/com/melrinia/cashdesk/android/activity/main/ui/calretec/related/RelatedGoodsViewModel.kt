@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.model.NomenclatureData
 import com.melrinia.cashdesk.android.context.UserContext
 import com.melrinia.cashdesk.android.core.getGson
+import com.melrinia.cashdesk.android.core.toJson
 import com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptType
 import com.melrinia.cashdesk.android.core.permission.Permission
 import com.melrinia.cashdesk.android.core.utils.MathUtils
@@ -94,6 +95,14 @@ class RelatedGoodsViewModel @Inject constructor(
             relatedGoodItems.postValue(items)
         }
     }
+
+    /** The screen's result: the chosen quantities next to the data the screen was opened with. */
+    fun serializeState(): String? = CalretecRepository.RelatedGoodsResultWrapper(
+        relatedGoodsData.nomenclatureParentId,
+        relatedGoodsCount,
+        nomenclatureData,
+        relatedGoodsData.receiptItemParentId
+    ).toJson()
 
     companion object {
         fun bindRemainQuantity(model: RelatedGoodItemModel, quantity: BigDecimal?) {

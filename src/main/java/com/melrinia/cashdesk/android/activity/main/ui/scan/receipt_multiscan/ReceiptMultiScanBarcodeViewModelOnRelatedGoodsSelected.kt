@@ -9,9 +9,9 @@ internal suspend fun onRelatedGoodsSelected(
     val receipt = viewModel.currentReceipt!!
     viewModel.calretecRepository.onRelatedGoodsSelected(
         wrapper = wrapper,
-        receipt = receipt,
+        container = receipt,
         type = receipt.receipt.type,
-        errorMessage = viewModel.errorMessage
+        errorLiveData = viewModel.errorMessage
     )
     // This is cleared only after the related goods are processed, so onScan accepts the next
     // barcode again.

@@ -18,13 +18,16 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.databinding.FragmentCalretecBinding
+import com.melrinia.cashdesk.android.activity.main.ui.calretec.analog.AnalogueFragment
 import com.melrinia.cashdesk.android.activity.main.ui.calretec.create.NomenclatureCreateFragment
 import com.melrinia.cashdesk.android.activity.main.ui.calretec.features.FeaturesFragment
 import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.delete.ConfirmCalretecDeleteDialog
 import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.move.CalretecGroupChangeFragment
 import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.model.CalretecDataWrapper
 import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.model.NomenclatureData
+import com.melrinia.cashdesk.android.core.gson
 import com.melrinia.cashdesk.android.models.EventObserver
+import com.melrinia.cashdesk.android.repository.CalretecRepository
 import com.melrinia.cashdesk.android.utils.showErrorSnackbar
 import com.melrinia.cashdesk.android.utils.showLongSnackbar
 import dagger.hilt.android.AndroidEntryPoint
@@ -140,6 +143,15 @@ class CalretecFragment : Hilt_CalretecFragment() {
         setFragmentResultListener(FeaturesFragment.RESULT_KEY) { _, bundle ->
             val id = bundle.get(FeaturesFragment.ID_KEY) as? Long ?: return@setFragmentResultListener
             viewModel.viewModelScope.launch { viewModel.onFeaturesSelected(NomenclatureData(id, quantity = BigDecimal.ONE), id) }
+        }
+        // A good whose quantity is to be entered: the weight screen takes it.
+        viewModel.quantifyEvents.observe(viewLifecycleOwner, EventObserver { (item, dataMatrix) ->
+            NomenclatureSelectedNavigationCallback(view, viewModel.items.value!!.first { it.entity.id == item.id }, viewModel)(dataMatrix, null, null)
+        })
+        // The analogues chosen for a kit's components: the kit goes on the receipt with them.
+        setFragmentResultListener(AnalogueFragment.RESULT_KEY) { _, bundle ->
+            val wrapper = gson.fromJson(bundle.getString(AnalogueFragment.DATA_KEY), CalretecRepository.AnalogueResultWrapper::class.java)
+            viewModel.viewModelScope.launch { viewModel.onAnaloguesSelected(wrapper) }
         }
         // A saved or deleted item or group: the group shown is listed again.
         setFragmentResultListener(NomenclatureCreateFragment.RESULT_KEY) { _, _ ->

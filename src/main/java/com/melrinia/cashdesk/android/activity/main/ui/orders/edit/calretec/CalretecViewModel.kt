@@ -94,6 +94,36 @@ class CalretecViewModel @Inject constructor(
 
     val objectEvent = MutableLiveData<Event<Any>>()
 
+    /** A good whose quantity is to be entered (with its mark code, if any): the screen opens the weight screen. */
+    val quantifyEvents = MutableLiveData<Event<Pair<NomenclatureEntity, String?>>>()
+
+    /** Goods went on the receipt: the receipt is read again for those who follow it. */
+    fun notifyCurrentOrderObjectsAdded() = updateItem(null)
+
+    /** The buyer's passport is to be checked before [item] is sold: the cashier is told. */
+    fun showCheckPassportDialog(message: String, item: NomenclatureEntity) =
+        infoMessage.postValue(Event("${item.name.orEmpty()}: $message"))
+
+    /** The quantity of [item] is entered on the weight screen, with its mark code [dataMatrix] if one was read. */
+    @Suppress("UNUSED_PARAMETER")
+    fun showQuantifyMarksFragment(dataMatrix: String?, item: NomenclatureEntity, receiptType: String) =
+        quantifyEvents.postValue(Event(item to dataMatrix))
+
+    /** Tobacco's preset prices for its mark screen: this version keeps no such presets, so none are set. */
+    fun setAdjustmentTobaccoValues() = Unit
+
+    /** The strong-alcohol warehouse list of the mark screen: this version keeps no such list. */
+    fun initializeAlcoholSpiritWarehouseList() = Unit
+
+    /** [item] goes on the receipt with its mark code [uit] read with it, [quantity] of it. */
+    suspend fun processDataMatrix(item: NomenclatureEntity, uit: String, quantity: BigDecimal) {
+        calretecRepository.loadWithCallbacks(
+            item.id, uit, quantity, null, null, receiptContainer, NomenclatureSelectedHistoryCallback,
+            { infoMessage.postValue(Event(it)) }, { errorMessage.postValue(Event(it)) },
+            { beepPlayer.start() }, { notFoundPlayer.start() }
+        )
+    }
+
     /** Texts the analogue selection hands over to be copied to the clipboard. */
     val clipboard = MutableLiveData<Event<String>>()
     val secondClipboard = MutableLiveData<Event<String>>()

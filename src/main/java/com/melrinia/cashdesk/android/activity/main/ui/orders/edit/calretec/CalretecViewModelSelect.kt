@@ -3,7 +3,6 @@ package com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.findNavController
-import com.melrinia.cashdesk.android.activity.main.ui.calretec.features.FeaturesViewModel
 import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.model.NomenclatureData
 import com.melrinia.cashdesk.android.core.toJson
 import com.melrinia.cashdesk.android.models.Event
@@ -25,56 +24,98 @@ fun CalretecViewModel.onNomenclatureSelected(itemViewModel: NomenclatureItemView
             receiptsRepository.applyDiscount(null, receiptContainer!!, null)
         }
 
-        val item = itemViewModel.item
+        val item = itemViewModel.entity
 
-        // A marked good needs its mark code first: the data matrix screen takes it and adds it.
-        if (item.markType != null && item.markType != com.melrinia.cashdesk.android.core.enums.MarkType.UNKNOWN) {
-            view.findNavController().navigate(
-                CalretecFragmentDirections.actionCalretecFragmentToDataMatrixFragment(
-                    NomenclatureData(
-                        item.id,
-                        item.name,
-                        item.picture,
-                        item.sellingPrice,
-                        item.purchasePrice,
-                        BigDecimal.ONE
-                    ).toJson()!!, receiptType.toString()
-                )
-            )
-            return@launch
-        }
-        // A weighed good: the weight screen takes its weight and puts it on the receipt.
-        if (item.weighted) {
-            NomenclatureSelectedNavigationCallback(view, itemViewModel, this@onNomenclatureSelected)(null, null, null)
-            return@launch
-        }
-        // A good with features (the parent of its variants): the features screen picks the variant.
-        if (item.container) {
-            view.findNavController().navigate(
-                CalretecFragmentDirections.actionCalretecFragmentToFeaturesFragment(
-                    FeaturesViewModel.FeaturesDataWrapper(item.id, item.name, receiptType).toJson()!!
-                )
-            )
-            return@launch
-        }
-        calretecRepository.loadWithCallbacks(
-            nomenclatureId = item.id,
-            dataMatrix = null,
-            // BigDecimal `!=` compares scale too, so a price of 0.00 is not equal to ZERO and
-            // still gets quantity 1. Weighted items and items with a null or 0 price get a
-            // null quantity (one is added).
+        calretecRepository.onNomenclatureSelected(
+            nomenclature = item,
+            type = receiptType,
+            container = receiptContainer!!,
             quantity = if (!item.weighted) {
+                // BigDecimal `!=` compares scale too, so a price of 0.00 is not equal to ZERO and
+                // still gets quantity 1. Weighted items and items with a null or 0 price get a
+                // null quantity.
                 if (item.sellingPrice != null && item.sellingPrice != BigDecimal.ZERO) BigDecimal.ONE
                 else null
             } else null,
-            price = null,
-            modifiers = null,
-            receiptContainer = receiptContainer!!,
-            close = NomenclatureSelectedHistoryCallback,
-            infoMessage = { infoMessage.postValue(Event(it)) },
-            error = { errorMessage.postValue(Event(it)) },
-            finish = { beepPlayer.start() },
-            notFoundCallback = { notFoundPlayer.start() }
+            scannedCode = item.code,
+            notifyObjectsAdded = {
+                notifyCurrentOrderObjectsAdded()
+            },
+            notifyError = { errorMessage.postValue(Event(it)) },
+            navigateToAnalogues = {
+                view.findNavController().navigate(
+                    CalretecFragmentDirections.actionCalretecFragmentToAnalogueFragment(
+                        it.toJson()!!
+                    )
+                )
+            },
+            navigateToFeatures = {
+                view.findNavController().navigate(
+                    CalretecFragmentDirections.actionCalretecFragmentToFeaturesFragment(
+                        it.toJson()!!
+                    )
+                )
+            },
+            navigateToDataMatrix = {
+                view.findNavController().navigate(
+                    CalretecFragmentDirections.actionCalretecFragmentToDataMatrixFragment(
+                        NomenclatureData(
+                            item.id,
+                            item.name,
+                            item.picture,
+                            item.sellingPrice,
+                            item.purchasePrice,
+                            BigDecimal.ONE
+                        ).toJson()!!, receiptType.toString()
+                    )
+                )
+            },
+            navigateToAlcoholMark = {
+                view.findNavController().navigate(
+                    CalretecFragmentDirections.actionCalretecFragmentToAlcoholMarkFragment(
+                        NomenclatureData(
+                            item.id, item.name, item.picture, item.sellingPrice, item.purchasePrice,
+                            BigDecimal.ONE
+                        ).toJson()!!, receiptType.toString()
+                    )
+                )
+            },
+            navigateToCheckPassport = {
+                view.findNavController()
+                    .navigate(CalretecFragmentDirections.actionCalretecFragmentToCheckPassportDialog())
+            },
+            showRoseToast = {
+                objectEvent.postValue(Event(Any()))
+            },
+            navigateToInterdictionOfAlcComDialog = {
+                view.findNavController()
+                    .navigate(CalretecFragmentDirections.actionCalretecFragmentToInterdictionOfAlcComDialog())
+            },
+            showCheckPassportDialog = {
+                showCheckPassportDialog(it, item)
+            },
+            navigateToQuantifyMarks = {
+                showQuantifyMarksFragment(it, item, receiptType.toString())
+            },
+            initializeTobaccoPresetList = {
+                setAdjustmentTobaccoValues()
+            },
+            initializeAlcoholSpirtWarehouse = {
+                initializeAlcoholSpiritWarehouseList()
+            },
+            addUit = { uit, quantity ->
+                viewModelScope.launch {
+                    // Launched separately, so the callback returns without waiting for
+                    // processDataMatrix to finish.
+                    processDataMatrix(item, uit, quantity)
+                }
+            },
+            playSuccessSound = {
+                beepPlayer.start()
+            },
+            playFailSound = {
+                notFoundPlayer.start()
+            }
         )
     }
 }
