@@ -593,10 +593,9 @@ class AccountingDocumentsRepository(
                         remainQuantity = null
                     )
                 )
-            } else if (isReceiver && (data.quantity != null && data.purchasePrice != null)) {
+            } else if (isReceiver && data.quantity != null) {
                 item.quantity = MathUtils.sum(item.quantity!!, data.quantity!!)
-                // Only a receiver accumulates, and only when the entry carries both quantity and
-                // purchasePrice. For example, a stored quantity of 3 plus an entry of 2 at price
+                // Only a receiver accumulates, and only when the entry carries a quantity. For example, a stored quantity of 3 plus an entry of 2 at price
                 // 10 gives quantity 5, and the amount grows by 20.
                 item.amount = MathUtils.sum(item.amount!!, MathUtils.multiply(2, data.quantity!!, price!!))
                 displacementItemsDao.update(item)
@@ -752,19 +751,19 @@ class AccountingDocumentsRepository(
             val price = nomenclatureData.purchasePrice
 
             if (inventoryItem != null) {
-                // An existing item is left untouched and adds nothing to the document amount
-                // unless both quantity and purchase price were entered.
-                if (quantity == null || price == null) continue
+                // An existing item is left untouched unless a quantity was entered; with no purchase
+                // price its amount grows by nothing.
+                if (quantity == null) continue
 
                 if (calculateIntoExisting) {
                     // Adds onto the stored values: quantity 2, amount 20 plus 3 at price 10 gives
                     // quantity 5, amount 50.
                     inventoryItem.quantity = sum(inventoryItem.quantity!!, quantity)
-                    inventoryItem.amount = sum(inventoryItem.amount!!, multiply(2, quantity, price))
+                    inventoryItem.amount = sum(inventoryItem.amount!!, multiply(2, quantity, price ?: ZERO))
                 } else {
                     // Replaces the stored values: 3 at price 10 gives quantity 3, amount 30.
                     inventoryItem.quantity = quantity
-                    inventoryItem.amount = multiply(2, quantity, price)
+                    inventoryItem.amount = multiply(2, quantity, price ?: ZERO)
                 }
                 inventoryItemsDao.updateItem(inventoryItem)
             } else {

@@ -281,7 +281,7 @@ class DocumentsJobsTest : AppTest() {
         assertEquals("9", backend.store().find("inventories", null, null)[0].getAsJsonObject("document")["documentNumber"].asString)
     }
 
-    /** Job 96: a good counted by the camera is a row of the inventory; the count typed in its row is stored. */
+    /** Job 96: a good counted by the camera twice is a row of two in the inventory; the count typed in its row is stored. */
     @Test
     fun inventoryCountedByScan() {
         val activity = open(R.id.inventoriesFragment)
@@ -295,6 +295,9 @@ class DocumentsJobsTest : AppTest() {
         camera(activity, "4600000000017")
         val items = { runBlocking { database().inventoryItemsDao().getItemsByDocument(database().inventoryDocumentsDao().getAllDocuments().single().id) } }
         expect(activity) { items().map { it.nomenclatureId } == listOf(5L) }
+        // Scanned again, the good (it has no purchase price) counts two.
+        camera(activity, "4600000000017")
+        expect(activity) { items().single().quantity?.compareTo(BigDecimal(2)) == 0 }
         activity.onBackPressedDispatcher.onBackPressed()
         expect(activity) { texts(activity).contains("Kefir 1%") }
         val row = DataBindingUtil.getBinding<ItemLayoutInventoryItemBinding>(rows(activity.window.decorView).first { v -> texts(v).contains("Kefir 1%") })!!

@@ -95,6 +95,25 @@ class SupplyJobsTest : AppTest() {
         assertTrue(stored.isSent)
     }
 
+    /** Job 95: a supply with no pallet is given two, numbered under the document number; the add-pallet screen shows each number. */
+    @Test
+    fun supplyDocumentGivenTwoPallets() {
+        val user = cashier()
+        val id = supply(user, false)
+        val activity = openSupply(user)
+        listOf("5005-01", "5005-02").forEach { number ->
+            binding<FragmentSupplyDocumentBinding>(activity).fabAddPallet.performClick()
+            expect(activity) { nav(activity).currentDestination?.id == R.id.addPalletFragment }
+            val pallet = binding<FragmentAddPalletBinding>(activity)
+            expect(activity) { pallet.codeInput.text.toString() == number }
+            pallet.submitButton.performClick()
+            expect(activity) { nav(activity).currentDestination?.id == R.id.supplyDocumentFragment }
+        }
+        val documentId = backend.store().collection("documents")[id]!!["id"].asLong
+        val items = runBlocking { database().documentsDao().getDocumentById(documentId) }!!.items!!
+        assertEquals(listOf("PALLET-5005-01", "PALLET-5005-02"), items.mapNotNull { it.additional }.filter { it.startsWith("PALLET") })
+    }
+
     /** Job 95: a box of a synced supply is opened from the supply screen and lists its goods. */
     @Test
     fun supplyBoxOpenedWithItsGoods() {

@@ -69,7 +69,7 @@ class AddPalletViewModel @Inject constructor(
                 }.maxOrNull() ?: 0L) + 1L
                 // toLong drops leading zeros, e.g. documentNumber "0042" with pallets 9 and 10
                 // already present gives "42-11".
-                val barcode = it.documentNumber!!.toLong().toString() + "-" + palletNum.toString().padStart(2)
+                val barcode = it.documentNumber!!.toLong().toString() + "-" + palletNum.toString().padStart(2, '0')
                 // The new pallet is added to document.items at once, so later temporalIds computed
                 // from that list start above it.
                 viewData.documentItem = DocumentItem(
@@ -85,6 +85,7 @@ class AddPalletViewModel @Inject constructor(
                 )
                 (document!!.items as MutableList<DocumentItem>).add(viewData.documentItem!!)
                 viewData.barcode = barcode
+                viewData.notifyChange()
                 val boxDocItems = document!!.items!!.filter {
                     if (it.additional!=null) {
                         it.additional!!.contains("BOX")
