@@ -98,12 +98,35 @@ class LocalWebServer(
             "POST /reports" -> ServerAction.DisplayReports(gson.fromJson(body, UserInfoContainer::class.java), uuid)
             "GET /settings" -> ServerAction.DisplaySettings(uuid)
             "POST /kkm/connect" -> ServerAction.ConnectKkm(uuid)
+            "GET /calretec" -> ServerAction.GetCalretec(params["organizationId"], params["parentId"]?.toLong(), uuid)
+            "GET /calretec/filtered" -> ServerAction.GetFilteredCalretec(params["filter"], uuid)
+            "GET /calretec/focused" -> ServerAction.ReadFocusedCalretec(uuid)
+            "POST /calretec/deferred" -> ServerAction.ReadDeferredCalretec(gson.fromJson(body, List::class.java), uuid)
+            "POST /calretec/variant_quantities" -> ServerAction.GetVariantQuantities(gson.fromJson(body, List::class.java), uuid)
+            "GET /features" -> ServerAction.ReadFeatureList(params["organizationId"], uuid)
+            "GET /contractors" -> ServerAction.ReadContractors(params["organizationId"], uuid)
+            "GET /tax_systems" -> ServerAction.GetTaxSystems(uuid)
+            "GET /workplace_id" -> ServerAction.GetWorkplaceId(uuid)
+            "GET /sbp/available" -> ServerAction.IsSbpAvailable(uuid)
+            "GET /scanner/replace_symbols" -> ServerAction.ReplaceSymbolsInScanner(uuid)
+            "GET /internet_settings" -> ServerAction.InternetSettingsMode(uuid)
+            "DELETE /receipt" -> ServerAction.DeleteCurrentReceipt(uuid)
+            "POST /receipt/info/close" -> ServerAction.CloseReceiptInfo(uuid)
+            "POST /error" -> ServerAction.ShowError(body, uuid)
+            "GET /receipts" -> ServerAction.GetReceiptsPage(params["organizationId"], params["limit"]?.toInt() ?: Int.MAX_VALUE,
+                params["offset"]?.toInt() ?: 0, params["sortVariable"], params["sortAscending"].toBoolean(), params["cashierUserId"],
+                params["beginDate"], params["endDate"], params["receiptStatus"], params["receiptType"], params["paymentType"],
+                params["cardTerminalProvider"], uuid)
             else -> when {
+                method == RequestMethod.GET && segments.size == 2 && segments[0] == "receipts" -> ServerAction.GetReceiptById(last!!.toLong(), uuid)
+                method == RequestMethod.GET && segments.size == 2 && segments[0] == "settings" -> ServerAction.GetSetting(last, uuid)
                 method == RequestMethod.GET && segments.size == 3 && segments[0] == "calretec" -> when (segments[1]) {
                     "barcode" -> ServerAction.SearchByBarcode(params["organizationId"], last, uuid)
                     "gtin" -> ServerAction.SearchByGtin(params["organizationId"], last, uuid)
                     "plu" -> ServerAction.SearchByPluCode(params["organizationId"], last, uuid)
                     "group" -> ServerAction.GetNomenclatureGroup(last!!.toInt(), uuid)
+                    "filtered" -> ServerAction.GetFilteredCalretecByGroup(last!!.toInt(), params["filter"], uuid)
+                    "id" -> ServerAction.GetNomenclature(last!!.toInt(), uuid)
                     else -> unhandled(method, session, body, uuid)
                 }
                 else -> unhandled(method, session, body, uuid)

@@ -28,7 +28,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import okhttp3.ResponseBody
 import org.nanohttpd.protocols.http.request.Method
 import retrofit2.Response
@@ -215,18 +214,19 @@ class ServerController @Inject constructor(
 
     /**
      * Each call gets a fresh random UUID in its coroutine context. Code inside the block can read
-     * it through coroutineContext[UuidKey] to tell one action's work apart from another's.
+     * it through coroutineContext[UuidKey] to tell one action's work apart from another's. A
+     * failure is logged by exceptionHandler (a child of the supervisor scope) and the next request is served.
      */
     private suspend fun executeActionSilent(block: suspend () -> Unit) =
-        withContext(Dispatchers.IO + exceptionHandler + UuidContext(UUID.randomUUID().toString())) {
+        scope.launch(exceptionHandler + UuidContext(UUID.randomUUID().toString())) {
             block()
-        }
+        }.join()
 
     /**
      * Like executeActionSilent, and the answer the block returns (a ViewModelAction) goes to the
      * client; blocks that emit their own answer return nothing.
      */
-    private suspend fun executeActionWithResult(block: suspend () -> Any?) = withContext(Dispatchers.IO + exceptionHandler + UuidContext(UUID.randomUUID().toString())) { (block() as? ViewModelAction<*>)?.let { serverState.emit(it) } }
+    private suspend fun executeActionWithResult(block: suspend () -> Any?) = executeActionSilent { (block() as? ViewModelAction<*>)?.let { serverState.emit(it) } }
 
     private suspend fun handleChangeMode(action: ServerAction.ChangeMode) {
         changeAppMode(

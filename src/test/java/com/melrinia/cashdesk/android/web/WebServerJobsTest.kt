@@ -21,6 +21,9 @@ import java.math.BigDecimal
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.Executors
+import java.util.concurrent.Future
+import android.util.Log
+import org.robolectric.shadows.ShadowLog
 
 /** Issue 19: the other app modes and the local web server. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,8 +32,8 @@ class WebServerJobsTest : AppTest() {
     /**
      * Job 126: once the main screen runs, the local server answers HTTP requests on its port with
      * this device's data (profile, goods by barcode), answers the syncs it runs (workplace,
-     * references), keeps a buyer-screen picture pushed to it, and hands unknown paths on to the
-     * backend.
+     * references), keeps a buyer-screen picture pushed to it, hands unknown paths on to the
+     * backend, and goes on answering after a request whose handler fails.
      */
     @Test
     fun theLocalServerAnswersRequests() {
@@ -66,6 +69,12 @@ class WebServerJobsTest : AppTest() {
         assertEquals(proxied.second, 200, proxied.first)
         assertTrue(proxied.second.contains("Ivanova"))
         assertTrue(backend.requests().any { it.toString().startsWith("GET /api/protected/profiles") })
+
+        // A request whose handler fails (no boxed KKM's organization is stored) is logged, and the server answers on.
+        send("POST", "/trade_object", """{"tradeObjectId":"${user.currentTradeOject}"}""".toByteArray(), "application/json")
+        assertTrue(waitFor { ShadowLog.getLogsForTag("ServerController").any { it.type == Log.ERROR } })
+        assertEquals(200, request("GET", "/ping").first)
+        assertEquals("Bread", JsonParser.parseString(request("GET", "/calretec/id/7").second).asJsonObject["name"].asString)
     }
 
     /**
@@ -90,8 +99,14 @@ class WebServerJobsTest : AppTest() {
         request(method, path, body?.toByteArray(), "application/json")
 
     private fun request(method: String, path: String, body: ByteArray?, type: String): Pair<Int, String> {
+        val answer = send(method, path, body, type)
+        waitFor { answer.isDone }
+        return answer.get()
+    }
+
+    private fun send(method: String, path: String, body: ByteArray?, type: String): Future<Pair<Int, String>> {
         val port = app.resources.getInteger(R.integer.web_server_port)
-        val answer = Executors.newSingleThreadExecutor().submit<Pair<Int, String>> {
+        return Executors.newSingleThreadExecutor().submit<Pair<Int, String>> {
             val connection = URL("http://127.0.0.1:$port$path").openConnection() as HttpURLConnection
             connection.requestMethod = method
             if (body != null) {
@@ -102,7 +117,5 @@ class WebServerJobsTest : AppTest() {
             val code = connection.responseCode
             code to ((if (code < 400) connection.inputStream else connection.errorStream)?.bufferedReader()?.readText() ?: "")
         }
-        waitFor { answer.isDone }
-        return answer.get()
     }
 }
