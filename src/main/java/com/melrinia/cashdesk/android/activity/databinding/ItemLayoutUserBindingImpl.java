@@ -71,7 +71,7 @@ public class ItemLayoutUserBindingImpl extends ItemLayoutUserBinding {
                 lastName = null;
             }
             pictureUrl = ImageUtils.INSTANCE.getPictureUrl(getRoot().getContext(), pictureId);
-            fullName = ((firstName + "") + lastName);
+            fullName = ((firstName + " ") + lastName);
         } else {
             fullName = null;
             pictureUrl = null;
