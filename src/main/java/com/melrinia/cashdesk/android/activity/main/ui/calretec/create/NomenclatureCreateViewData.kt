@@ -289,10 +289,10 @@ class NomenclatureCreateViewData @Inject constructor(@ApplicationContext val con
     var gtinLabel: String = context.getString(R.string.calretec_gtin)
 
     @Bindable
-    var gtinHint = ""
+    var gtinHint = gtinLabel
         set(value) {
             field = value
-            notifyPropertyChanged(226)
+            notifyPropertyChanged(227)
         }
 
     @Bindable
