@@ -748,6 +748,9 @@ class DevicesRepository(
         return if (def != null) listOf(def) else list
     }
 
+    /** The current organization's payment terminals, by loadTerminals' rule. */
+    suspend fun getPaymentTerminals(): List<TerminalSettingEntity> = loadTerminals(userContext.requiredOrgId())
+
     suspend fun loadSortedTerminals(): List<TerminalSettingEntity> {
         val list = terminalSettingsDao.getAll()
         // A single terminal is returned without sorting.

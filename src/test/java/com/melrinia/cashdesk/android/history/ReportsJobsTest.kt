@@ -32,6 +32,12 @@ import com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptType
 import com.melrinia.cashdesk.android.db.entity.ReceiptContainerEntity
 import org.robolectric.shadows.ShadowDialog
 import android.widget.Button
+import android.widget.CheckBox
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.job
+import com.melrinia.cashdesk.android.activity.main.ui.reports.statistics.sales.SalesFragment
+import com.melrinia.cashdesk.android.activity.databinding.FragmentSalesGroupFilterFragmentBinding
 import com.melrinia.cashdesk.android.activity.databinding.DialogChooseTerminalBinding
 import com.melrinia.cashdesk.android.db.entity.TerminalSettingEntity
 import com.melrinia.cashdesk.stubs.devices.DeskCardTerminal
@@ -173,23 +179,26 @@ class ReportsJobsTest : AppTest() {
         assertTrue(waitFor { backend.store().find("visits", null, null).size == 1 })
         profile.goneButton.performClick()
         assertTrue(waitFor { backend.store().find("visits", null, null).single().let { it.has("leavingTime") && !it.get("leavingTime").isJsonNull } })
+        // Both times are shown (the departure's stayed --:--)
+        assertTrue(waitFor { listOf(profile.workTimeText, profile.statusText).all { Regex("\\d\\d:\\d\\d").containsMatchIn(it.text) } })
     }
 
     /**
      * Job 83: the statistics open from the reports; the documents tab lists each goods group, its
      * subgroups under it, with what its goods sold for. The menu mails the statistics, prints the
-     * sales tab and opens the goods groups filter.
+     * sales tab and opens the goods groups filter, whose one chosen group the sales tab keeps to.
      */
     @Test
     fun statisticsShowTheGroupsOfTheDocuments() {
         val user = cashier()
         terminalAndPrinter(user)
         runBlocking {
-            for ((id, name, parent) in listOf(Triple(10L, "Напитки", null), Triple(12L, "Чай", 10L), Triple(11L, "Tea", 12L)))
+            for ((id, name, parent) in listOf(Triple(10L, "Напитки", null), Triple(12L, "Чай", 10L), Triple(11L, "Tea", 12L), Triple(13L, "Coffee", null)))
                 database().calretecDao().insert(NomenclatureEntity(id, user.currentOrganization, null, null, name, parent, null, 796L, null, BigDecimal("40"), null,
-                    false, id != 11L, PaymentSubject.PRODUCT, false, null, MarkType.UNKNOWN, null, null, null, null, false, 0, GoodsType.GOODS, null, null, null, null, false, true, null, false, null, null, null))
-            val receipt = Receipt(type = ReceiptType.SALE, total = BigDecimal("80.00"), items = listOf(ReceiptItem(uid = "tea", name = "Tea", nomenclatureId = 11L,
-                price = BigDecimal("40.00"), quantity = BigDecimal("2"), total = BigDecimal("80.00"))))
+                    false, id % 2 == 0L, PaymentSubject.PRODUCT, false, null, MarkType.UNKNOWN, null, null, null, null, false, 0, GoodsType.GOODS, null, null, null, null, false, true, null, false, null, null, null))
+            val receipt = Receipt(type = ReceiptType.SALE, total = BigDecimal("120.00"), items = listOf(ReceiptItem(uid = "tea", name = "Tea", nomenclatureId = 11L,
+                price = BigDecimal("40.00"), quantity = BigDecimal("2"), total = BigDecimal("80.00")), ReceiptItem(uid = "coffee", name = "Coffee", nomenclatureId = 13L,
+                price = BigDecimal("40.00"), quantity = BigDecimal("1"), total = BigDecimal("40.00"))))
             database().receiptsDao().insertReceipt(ReceiptContainerEntity(cashierToken = "token", cashierFio = "Anna Ivanova",
                 status = ReceiptStatus.CLOSED, organizationId = user.currentOrganization, tradeObjectId = user.currentTradeOject, receipt = receipt))
         }
@@ -205,14 +214,33 @@ class ReportsJobsTest : AppTest() {
         val mail = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(mail, mail.startsWith("Чеки") && mail.contains("ПРИХОД = "))
 
-        views(activity.window.decorView).filterIsInstance<ViewPager2>().first().currentItem = 1
-        assertTrue(waitFor { texts(activity).any { it.contains("Tea") } })
+        assertEquals(setOf("Tea", "Coffee"), sold(activity))
         RecordingPrinter.paper.lines.clear()
         shadowOf(activity).clickMenuItem(R.id.menu_item_print)
         assertTrue(waitFor { RecordingPrinter.paper.lines.any { it.contains("ОТЧЕТ ПО ПРОДАЖАМ") } })
 
         shadowOf(activity).clickMenuItem(R.id.menu_item_filter)
         assertTrue(waitFor { destination(activity) == "salesGroupFilterFragment" && texts(activity).containsAll(listOf("Напитки", "Чай")) })
+        // One group chosen: the sales tab keeps to its goods, also when the filter is left unapplied later
+        // (the tab's view, made again, loaded all goods: it raced the filter's load)
+        views(activity.window.decorView).filterIsInstance<CheckBox>().forEach { it.isChecked = it.text == "Чай" }
+        binding<FragmentSalesGroupFilterFragmentBinding>(activity).addButton.performClick()
+        assertEquals(setOf("Tea"), sold(activity))
+        shadowOf(activity).clickMenuItem(R.id.menu_item_filter)
+        assertTrue(waitFor { destination(activity) == "salesGroupFilterFragment" })
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertEquals(setOf("Tea"), sold(activity))
+    }
+
+    /** The goods that the statistics' sales tab lists once its loads are done. */
+    private fun sold(activity: AppCompatActivity): Set<String> {
+        assertTrue(waitFor { destination(activity) == "statisticsFragment" })
+        views(activity.window.decorView).filterIsInstance<ViewPager2>().first().currentItem = 1
+        val sales = { top(activity).childFragmentManager.fragments.filterIsInstance<SalesFragment>().firstOrNull { it.view != null } }
+        assertTrue(waitFor { sales()?.viewLifecycleOwner?.lifecycle?.currentState?.isAtLeast(Lifecycle.State.STARTED) == true })
+        assertTrue(waitFor { sales()!!.salesViewModel.viewModelScope.coroutineContext.job.children.none() })
+        idle()
+        return texts(sales()!!.requireView()).filter { it == "Tea" || it == "Coffee" }.toSet()
     }
 
     /**

@@ -268,8 +268,8 @@ class FragmentUserProfileBindingImpl private constructor(
 
     /**
      * Only field changes of the viewData registered at slot 0 are handled. Id 0 means the whole
-     * object changed, and each other id marks the single view bit whose mask uses it, e.g. 49
-     * gives 0x10 for the status text.
+     * object changed, and each other id marks the single view bit whose mask uses it, e.g. 256
+     * (the end time) gives 0x10 for the status text.
      */
     public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         if (localFieldId != 0) {
@@ -279,10 +279,10 @@ class FragmentUserProfileBindingImpl private constructor(
             0 -> synchronized(this) { dataBindingFlags = dataBindingFlags or 1L }
             365 -> synchronized(this) { dataBindingFlags = dataBindingFlags or 4L }
             550 -> synchronized(this) { dataBindingFlags = dataBindingFlags or 8L }
-            49 -> synchronized(this) { dataBindingFlags = dataBindingFlags or 0x10L }
-            50 -> synchronized(this) { dataBindingFlags = dataBindingFlags or 0x20L }
-            256 -> synchronized(this) { dataBindingFlags = dataBindingFlags or 0x40L }
-            257 -> synchronized(this) { dataBindingFlags = dataBindingFlags or 0x80L }
+            49 -> synchronized(this) { dataBindingFlags = dataBindingFlags or 0x40L }
+            50 -> synchronized(this) { dataBindingFlags = dataBindingFlags or 0x80L }
+            256 -> synchronized(this) { dataBindingFlags = dataBindingFlags or 0x10L }
+            257 -> synchronized(this) { dataBindingFlags = dataBindingFlags or 0x20L }
             571 -> synchronized(this) { dataBindingFlags = dataBindingFlags or 0x100L }
             570 -> synchronized(this) { dataBindingFlags = dataBindingFlags or 0x200L }
             64 -> synchronized(this) { dataBindingFlags = dataBindingFlags or 0x400L }

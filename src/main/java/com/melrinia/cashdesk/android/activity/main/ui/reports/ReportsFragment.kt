@@ -111,7 +111,7 @@ class ReportsFragment : Hilt_ReportsFragment<FragmentReportsBinding>(FragmentRep
         })
         // The reset button reconciles the totals of the organization's payment terminals.
         viewModel.resetEvent.observe(viewLifecycleOwner, EventObserver {
-            viewModel.proceedReconciliation(viewModel.terminals, requireActivity(), ReportOperation.RECONCILIATION)
+            viewModel.startReconciliation(requireActivity(), true)
         })
     }
 

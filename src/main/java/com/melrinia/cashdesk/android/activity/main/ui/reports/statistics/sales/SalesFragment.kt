@@ -74,9 +74,12 @@ class SalesFragment(
         }
 
         // Groups from the constructor must be set before the first updateData, or the first load
-        // runs without them.
-        salesViewModel.salesData.groups = groups
-        salesViewModel.updateData()
+        // runs without them. A view made again (back from the group filter) keeps the view model's
+        // groups and list: loading the constructor's groups again raced the filter's load.
+        if (salesViewModel.salesData.groups.isEmpty()) {
+            salesViewModel.salesData.groups = groups
+            salesViewModel.updateData()
+        }
 
         return binding.root
     }
