@@ -39,6 +39,7 @@ import android.content.DialogInterface
 import com.melrinia.cashdesk.android.activity.databinding.FragmentCorrectionBinding
 import com.melrinia.cashdesk.android.activity.main.ui.receipts_retail.ReceiptsRetailFragment
 import com.melrinia.cashdesk.android.db.entity.KkmSettingEntity
+import com.melrinia.cashdesk.android.db.entity.OrganizationsMemberEntity
 import java.util.Calendar
 import android.view.MotionEvent
 import com.melrinia.cashdesk.android.activity.databinding.FragmentKkmsAddBinding
@@ -56,6 +57,10 @@ import com.melrinia.cashdesk.android.db.entity.CompositeGoodEntity
 import com.melrinia.cashdesk.android.activity.databinding.DialogCalretecListBinding
 import com.melrinia.cashdesk.android.activity.databinding.DialogReceiptCommentBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentAlcoholMarkBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentAlcoholMarkBindingImpl
+import com.melrinia.cashdesk.android.activity.databinding.FragmentFiscalizationBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentPaymentRetailBinding
+import com.melrinia.cashdesk.android.history.row
 import com.melrinia.cashdesk.android.activity.databinding.FragmentNomenclatureCalculateBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentNomenclatureWeightBinding
 import com.melrinia.cashdesk.android.activity.main.ui.scan.ScanBarcodeFragment
@@ -273,16 +278,21 @@ class RetailReceiptJobsTest : AppTest() {
         assertTrue(waitFor { destination(activity) == "receiptsRetailFragment" })
     }
 
-    /** Job 55: paying for an alcohol good while the UTM reads marks asks for its excise mark first; the mark is kept on its line. */
+    /**
+     * Job 55: paying for an alcohol good while the UTM reads marks asks for its excise mark first;
+     * the camera's read, corrected by hand, is kept on its line, and the good is sold with it.
+     */
     @Test
     fun anAlcoholGoodsMarkIsReadBeforeThePayment() {
         val mark = "22N0000AB1CD2EF3GH4IJ5KL6MN7OP8QR9ST0UV1WX2YZ3AB4CD5EF6GH7IJ8KL9MN0OP"
+        val typed = mark.replace("22N", "22M")
         good(7L, "4600000000073", "Wine", "650.00", markType = MarkType.ALCOHOL)
         scanner()
         runBlocking {
             database().utmDao().insert(UtmEntity(0, "http://127.0.0.1:8080", "030000000001", null, null, null, null, user.currentTradeOject, UtmUsage.ONLY_MARKS))
             database().kkmSettingsDao().insert(KkmSettingEntity(1L, EmulatorKkm.ARTIFACT_ID, true, user.currentOrganization, emptyMap(),
                 DeviceVendorInfo(EmulatorKkm.VENDOR, "ККМ", "device", 1L), lastCheck = System.currentTimeMillis()))
+            database().organizationsMembersDao().insert(OrganizationsMemberEntity(0, user.userId!!, user.currentOrganization, null, "Anna", "Ivanova", null, null, "CASHIER", user.permissions.toString()))
         }
         val activity = openRetail()
         scan(activity, "4600000000073")
@@ -294,9 +304,16 @@ class RetailReceiptJobsTest : AppTest() {
         ScanBarcodeFragment::class.java.getDeclaredMethod("onCodeScanned", String::class.java)
             .apply { isAccessible = true }.invoke(top(activity), mark)
         assertTrue(waitFor { destination(activity) == "alcoholMarkFragment" && texts(activity).contains(mark) })
+        (binding<FragmentAlcoholMarkBinding>(activity) as FragmentAlcoholMarkBindingImpl).alcoholMarkEditText.setText(typed)
         binding<FragmentAlcoholMarkBinding>(activity).confirmButton.performClick()
-        assertTrue(waitFor { receipts().single().receipt.items.single().serial == mark })
+        assertTrue(waitFor { receipts().single().receipt.items.single().serial == typed })
         assertTrue(waitFor { destination(activity) == "receiptsRetailFragment" })
+        binding<FragmentReceiptsRetailBinding>(activity).actionButton.performClick()
+        assertTrue(waitFor { row(activity, activity.getString(R.string.without_cashback)) != null })
+        row(activity, activity.getString(R.string.without_cashback))!!.performClick()
+        assertTrue(waitFor { destination(activity) == "fiscalizationFragment" })
+        binding<FragmentFiscalizationBinding>(activity).confirmButton.performClick()
+        assertTrue(waitFor { EmulatorKkm.counters.receipts.lastOrNull()?.items?.singleOrNull()?.serial == typed })
     }
 
     /** Job 52: the receipt's camera button opens the multi-scan; each code the camera reads goes into the receipt. */
@@ -459,14 +476,15 @@ class RetailReceiptJobsTest : AppTest() {
 
     /**
      * Jobs 50 and 60: the drawer's correction entry opens the correction receipts. Paying one on an
-     * FFD 1.2 KKM asks for the correction's basis; the document date is stored with the receipt and
-     * the payment screen opens.
+     * FFD 1.2 KKM asks for the correction's basis; the document date is stored with the receipt,
+     * and the payment screen's cash payment fiscalizes it on the KKM.
      */
     @Test
     fun aCorrectionReceiptAsksForItsBasis() {
         runBlocking {
             database().kkmSettingsDao().insert(KkmSettingEntity(1L, EmulatorKkm.ARTIFACT_ID, true, user.currentOrganization, mapOf("ffdVersion" to "V_1_2"),
                 DeviceVendorInfo(EmulatorKkm.VENDOR, "ККМ", "device", 1L), lastCheck = System.currentTimeMillis()))
+            database().organizationsMembersDao().insert(OrganizationsMemberEntity(0, user.userId!!, user.currentOrganization, null, "Anna", "Ivanova", null, null, "CASHIER", user.permissions.toString()))
         }
         val activity = startMain(user)
         drawer(activity, R.id.nav_receipts_correction_sale)
@@ -503,6 +521,12 @@ class RetailReceiptJobsTest : AppTest() {
         assertEquals(ReceiptType.CORRECTION_SALE, stored.receipt.type)
         val date = Calendar.getInstance().apply { clear(); set(2026, 0, 15) }.timeInMillis
         assertEquals(date.toString(), stored.receipt.correction?.documentDate)
+        // Paid in cash under the trade object's only tax system, it is fiscalized on the KKM.
+        binding<FragmentPaymentRetailBinding>(activity).apply { cashEditText.setText("500"); idle(); confirmButton.performClick() }
+        assertTrue(waitFor { destination(activity) == "fiscalizationFragment" })
+        binding<FragmentFiscalizationBinding>(activity).confirmButton.performClick()
+        assertTrue(waitFor { EmulatorKkm.counters.receipts.lastOrNull()?.type == ReceiptType.CORRECTION_SALE })
+        assertEquals(0, BigDecimal("500").compareTo(EmulatorKkm.counters.receipts.last().total))
     }
 
     /** The first goods row of the receipt on screen. */

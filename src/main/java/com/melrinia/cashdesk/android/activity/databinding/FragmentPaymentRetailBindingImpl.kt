@@ -845,6 +845,7 @@ class FragmentPaymentRetailBindingImpl private constructor(
 
             if (viewData.sno.isNullOrEmpty()) {
                 viewModel.errorMessage.postValue(Event(context.getString(R.string.choose_sno)))
+                viewData.setProgressVisible(false)
             } else {
 
             // With rounding down, the amount due is floored to whole units, e.g. "123.45" becomes

@@ -1,6 +1,7 @@
 package com.melrinia.cashdesk.android.activity.main.ui.calretec.scan_alcoholmark
 
 import androidx.core.os.bundleOf
+import androidx.core.widget.doAfterTextChanged
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
@@ -8,6 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.databinding.FragmentAlcoholMarkBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentAlcoholMarkBindingImpl
 import com.melrinia.cashdesk.android.core.getGson
 import com.melrinia.cashdesk.android.models.BaseFragment
 import com.melrinia.cashdesk.android.models.EventObserver
@@ -26,6 +28,8 @@ class AlcoholMarkFragment : Hilt_AlcoholMarkFragment<FragmentAlcoholMarkBinding>
     override val viewModel: AlcoholMarkViewModel by viewModels()
 
     override fun setupListeners() {
+        // The binding only shows the mark: a typed one reaches the view data here.
+        (binding as? FragmentAlcoholMarkBindingImpl)?.alcoholMarkEditText?.doAfterTextChanged { viewModel.viewData.value = it?.toString().orEmpty() }
         setFragmentResultListener("ScanBarcodeFragmentResult") { _, bundle ->
             viewModel.viewData.value = bundle.getString("barcode").orEmpty()
             viewModel.viewData.notifyChange()

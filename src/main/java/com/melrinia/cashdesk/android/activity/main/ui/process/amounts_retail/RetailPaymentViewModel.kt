@@ -98,10 +98,13 @@ class RetailPaymentViewModel @Inject constructor(
             }
             viewData.amountDue = PriceFormat.formatPrice(amountDue)
             viewData.notifyPropertyChanged(BR.amountDue)
-            // The receipt's tax system, else the one of the settings, is the starting choice.
+            // The receipt's tax system, else the one of the settings, else the only one the trade
+            // object allows, is the starting choice.
             viewData.sno = receiptContainer.receipt.taxSystem?.description
                 ?: prefs.getString(StringPref.TAX_SYSTEM_TYPE)?.toIntOrNull()
                     ?.let { TaxSystem.fromCode(it)?.description }
+                ?: tradeObjectRepository.getTradeObject(receiptContainer.tradeObjectId)?.taxSystemMask
+                    ?.let { TaxSystem.unzip(it).singleOrNull()?.description }
             viewData.comment = receiptContainer.comment
             viewData.notifyChange()
             contentFrameVisible.set(true)
