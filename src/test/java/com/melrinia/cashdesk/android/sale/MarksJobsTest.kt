@@ -11,6 +11,7 @@ import com.google.gson.JsonObject
 import com.melrinia.cashdesk.android.AppTest
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.databinding.FragmentDatamatrixBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentFiscalizationBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentLoyaltyScanBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentOismCheckBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentOnlineOrderBinding
@@ -29,6 +30,7 @@ import com.melrinia.cashdesk.android.db.entity.OrganizationPropertyEntity
 import com.melrinia.cashdesk.android.db.entity.OrganizationsMemberEntity
 import com.melrinia.cashdesk.android.orders.OnlineOrdersJobsTest
 import com.melrinia.cashdesk.android.db.entity.ReceiptContainerEntity
+import com.melrinia.cashdesk.android.history.row
 import com.melrinia.cashdesk.android.db.entity.ScannerSettingEntity
 import com.melrinia.cashdesk.stubs.devices.EmulatorKkm
 import com.melrinia.cashdesk.stubs.devices.QueueScanner
@@ -60,29 +62,35 @@ class MarksJobsTest : AppTest() {
     }
 
     /**
-     * Job 63: paying a receipt with a marked good on an FFD 1.2 KKM checks its mark in the marking
-     * system (the backend stand-in's CDN) and on the KKM; the results are kept on the item, and
-     * continuing writes the check's requisite and goes on to the payment.
+     * Job 63: paying a receipt with marked goods on an FFD 1.2 KKM checks their marks in the marking
+     * system (the backend stand-in's CDN) and on the KKM; the results are kept on the items. The
+     * mark the marking system does not know is an error: deleting the errors drops its line, writes
+     * the check's requisite on the other and goes on to the payment, which pays the rest.
      */
     @Test
     fun aMarkIsCheckedBeforeThePayment() {
         val mark = "0104600000000042215ABCDEFGHIJKL\u001D93EE06"
         markingSystem(mark)
-        val activity = receiptWithMark(mark)
+        val activity = receiptWithMark(mark, "0104600000000042215ZYXWVUTSRQPO\u001D93FF07")
         binding<FragmentReceiptsRetailBinding>(activity).actionButton.performClick()
         assertTrue(waitFor { destination(activity) == "retailOismCheckFragment" && receipt().receipt.marksValidated })
-        val item = receipt().receipt.items.single()
+        val item = receipt().receipt.items.first()
         assertEquals(15, item.markResult)
         val answer = item.markCzResult!!.info!!
         assertTrue(answer.codes!!.single().found)
         assertTrue(backend.requests().any { it.path == "/api/cz/api/v4/true-api/codes/check" && it.body.contains("215ABCDEFGHIJKL") })
-        // The screen opened again over the validated receipt shows the continue button.
-        assertTrue(waitFor { runCatching { binding<FragmentRetailOismCheckBinding>(activity).firstButton.isShown }.getOrDefault(false) })
-        binding<FragmentRetailOismCheckBinding>(activity).firstButton.performClick()
+        // The screen opened again over the validated receipt offers to delete the errors.
+        assertTrue(waitFor { runCatching { binding<FragmentRetailOismCheckBinding>(activity).secondButton.isShown }.getOrDefault(false) })
+        binding<FragmentRetailOismCheckBinding>(activity).secondButton.performClick()
         assertTrue(waitFor { destination(activity) == "retailPaymentV2Fragment" })
         val checked = receipt()
         assertTrue(checked.receipt.markValidationProcessed)
         assertTrue(checked.receipt.items.single().industryRequisites!!.single().data.contains(answer.reqId!!))
+        assertTrue(waitFor { row(activity, activity.getString(R.string.without_cashback)) != null })
+        row(activity, activity.getString(R.string.without_cashback))!!.performClick()
+        assertTrue(waitFor { destination(activity) == "fiscalizationFragment" })
+        binding<FragmentFiscalizationBinding>(activity).confirmButton.performClick()
+        assertTrue(waitFor { EmulatorKkm.counters.receipts.lastOrNull()?.items?.map { it.rawCode } == listOf(mark) })
     }
 
     /**
@@ -203,10 +211,11 @@ class MarksJobsTest : AppTest() {
             DeviceVendorInfo(EmulatorKkm.VENDOR, "ККМ", "device", 1L), lastCheck = System.currentTimeMillis()))
     }
 
-    /** A sale receipt from the drawer holding the marked shoes scanned with [mark], on an FFD 1.2 KKM. */
-    private fun receiptWithMark(mark: String): MainActivity {
+    /** A sale receipt from the drawer holding the marked shoes scanned with each of [marks], on an FFD 1.2 KKM. */
+    private fun receiptWithMark(vararg marks: String): MainActivity {
         kkm()
         runBlocking {
+            database().organizationsMembersDao().insert(OrganizationsMemberEntity(0, user.userId!!, user.currentOrganization, null, "Anna", "Ivanova", null, null, "CASHIER", user.permissions.toString()))
             database().scannerSettingsDao().insert(ScannerSettingEntity(0, QueueScanner.ARTIFACT_ID, "usb", DeviceVendorInfo("Queue"), user.currentOrganization))
             database().calretecDao().insert(
                 NomenclatureEntity(
@@ -222,14 +231,16 @@ class MarksJobsTest : AppTest() {
         // The goods read by the receipt's camera, then their DataMatrix code typed on the form it asks for.
         activity.findViewById<View>(R.id.image_barcode_scanner)!!.performClick()
         assertTrue(waitFor { destination(activity) == "receiptMultiScanBarcodeFragment" })
-        val camera = top(activity) as ReceiptMultiScanBarcodeFragment
-        waitFor { camera.view != null }
-        idle()
-        ReceiptMultiScanBarcodeFragment::class.java.getDeclaredMethod("onCodeScanned", String::class.java)
-            .apply { isAccessible = true }.invoke(camera, "4600000000042")
-        assertTrue(waitFor { destination(activity) == "dataMatrixFragment" })
-        binding<FragmentDatamatrixBinding>(activity).apply { cardNumberInput.setText(mark); confirmButton.performClick() }
-        assertTrue(waitFor { receipt().receipt.items.singleOrNull()?.rawCode == mark })
+        marks.forEachIndexed { i, mark ->
+            val camera = top(activity) as ReceiptMultiScanBarcodeFragment
+            waitFor { camera.view != null }
+            idle()
+            ReceiptMultiScanBarcodeFragment::class.java.getDeclaredMethod("onCodeScanned", String::class.java)
+                .apply { isAccessible = true }.invoke(camera, "4600000000042")
+            assertTrue(waitFor { destination(activity) == "dataMatrixFragment" })
+            binding<FragmentDatamatrixBinding>(activity).apply { cardNumberInput.setText(mark); confirmButton.performClick() }
+            assertTrue(waitFor { receipt().receipt.items.getOrNull(i)?.rawCode == mark && destination(activity) == "receiptMultiScanBarcodeFragment" })
+        }
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(waitFor { destination(activity) == "receiptsRetailFragment" })
         assertTrue(waitFor { activity.isKkmReady })

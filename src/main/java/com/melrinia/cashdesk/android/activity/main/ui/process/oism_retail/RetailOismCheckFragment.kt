@@ -78,6 +78,8 @@ class RetailOismCheckFragment : Hilt_RetailOismCheckFragment() {
             mainViewModel.eventReceiptLive.postValue(event)
         }
         viewModel.receiptContainerLiveData.observe(viewLifecycleOwner, EventObserver { check(it) })
+        // The marks the check queued for deletion, handed on by the screen before it (see check).
+        requireArguments().getParcelable<MarkInfoDataWrapper>("marksInfo")?.orderItemsInvalidMarks?.forEach { (uid, marks) -> viewModel.markInfoByUid[uid] = marks.toMutableList() }
         viewModel.resultEvent.observe(viewLifecycleOwner, EventObserver {
             val navController = findNavController()
             val kkmService = (requireActivity() as MainActivity).requireKkmService()
@@ -92,7 +94,8 @@ class RetailOismCheckFragment : Hilt_RetailOismCheckFragment() {
 
     /**
      * Checks the marks of the receipt, keeps each answer on its item and, once all are in and the
-     * marks count as validated, opens the screen again to show the results and their choices.
+     * marks count as validated, opens the screen again to show the results and their choices,
+     * handing it the marks queued for deletion.
      */
     private fun check(container: ReceiptContainerEntity) {
         val kkmService = (requireActivity() as MainActivity).requireKkmService()
@@ -114,7 +117,7 @@ class RetailOismCheckFragment : Hilt_RetailOismCheckFragment() {
                 online = RetailOismCheckFragmentArgs.fromBundle(requireArguments()).isCheckInOnlineMode
             )
             viewModel.marksValidated().join()
-            navController.navigate(R.id.retailOismCheckFragment, requireArguments(),
+            navController.navigate(R.id.retailOismCheckFragment, Bundle(requireArguments()).apply { putParcelable("marksInfo", MarkInfoDataWrapper(viewModel.markInfoByUid)) },
                 navOptions { popUpTo(R.id.retailOismCheckFragment) { inclusive = true } })
         }
     }
