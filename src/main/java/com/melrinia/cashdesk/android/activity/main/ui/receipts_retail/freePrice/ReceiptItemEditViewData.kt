@@ -81,7 +81,7 @@ class ReceiptItemEditViewData @Inject constructor(
     val priceHint: String = ""
 
     @get:Bindable
-    val discountHint: String = ""
+    val discountHint: String = context.getString(R.string.receipt_item_discount_or_increase)
 
     @get:Bindable
     var enabled: Boolean = true
