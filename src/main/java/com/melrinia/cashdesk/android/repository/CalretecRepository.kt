@@ -922,8 +922,9 @@ class CalretecRepository(
      * The catalogue's choice of a nomenclature for the receipt [container]: a good with features
      * opens them ([navigateToFeatures]); a marked one (not alcohol) goes on with the mark code
      * [scannedCode] ([addUit]) or asks for it ([navigateToDataMatrix]); a kit whose components have
-     * analogues offers them ([navigateToAnalogues]); with no [quantity] (weighed, or no price) it
-     * is entered first ([navigateToQuantifyMarks]); else it is added ([playSuccessSound],
+     * analogues offers them ([navigateToAnalogues]); with no [quantity] (weighed, or no price), or
+     * with modifiers or related goods to choose, the cashier enters or chooses first
+     * ([navigateToQuantifyMarks]); else it is added ([playSuccessSound],
      * [notifyObjectsAdded]) and an alcohol one asks for its excise mark while the trade object's UTM
      * reads marks ([navigateToAlcoholMark]). A failure goes to [notifyError] and [playFailSound].
      * The passport, sale-ban, tobacco and spirit-warehouse callbacks are not called: no data of this
@@ -962,7 +963,8 @@ class CalretecRepository(
             marked && markCode != null -> addUit(markCode, quantity ?: BigDecimal.ONE)
             marked -> navigateToDataMatrix()
             analogues != null -> navigateToAnalogues(analogues)
-            quantity == null -> navigateToQuantifyMarks(markCode)
+            quantity == null || composites(nomenclature, CompositeType.MODIFIER).isNotEmpty() ||
+                composites(nomenclature, CompositeType.RELATED).isNotEmpty() -> navigateToQuantifyMarks(markCode)
             else -> try {
                 addToReceipt(container, prepareNomenclature(nomenclature)!!, quantity, null, null)
                 playSuccessSound()

@@ -15,6 +15,8 @@ import com.melrinia.cashdesk.android.activity.databinding.FragmentInventoryBindi
 import com.melrinia.cashdesk.android.activity.databinding.FragmentNomenclatureWeightBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentFeaturesBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentAnalogueBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentModifiersBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentRelatedGoodsBinding
 import com.melrinia.cashdesk.android.core.enums.CompositeType
 import com.melrinia.cashdesk.android.db.entity.CompositeGoodEntity
 import android.view.ViewGroup
@@ -398,6 +400,48 @@ class CatalogueJobsTest : AppTest() {
         assertEquals(listOf("Lunch", "Coffee"), listOf(lunch.name, coffee.name))
         assertEquals(lunch.uid, coffee.parentUid)
         assertTrue(waitFor { destination(activity) == "receiptsRetailFragment" })
+    }
+
+    /** Job 53 (issue 46): a good with two modifiers picked in the catalogue offers them; it goes into the receipt with the one chosen under it. */
+    @Test
+    fun theModifierChosenForACatalogueGoodGoesUnderIt() {
+        nomenclature(11L, "Latte", "120.00", null)
+        nomenclature(12L, "Syrup", "30.00", 10L)
+        nomenclature(13L, "Cream", "40.00", 10L)
+        runBlocking { listOf(12L to "30.00", 13L to "40.00").forEach { (id, price) ->
+            database().compositeGoodsDao().insert(CompositeGoodEntity(id, 11L, CompositeType.MODIFIER, BigDecimal.ONE, null, BigDecimal(price))) } }
+        val activity = openCatalogue()
+        assertTrue(waitFor { rows(activity).any { "Latte" in it } })
+        click(activity, "Latte")
+        assertTrue(waitFor { destination(activity) == "modifiersFragment" })
+        val choice = binding<FragmentModifiersBinding>(activity)
+        assertTrue(waitFor { choice.modifiersList.childCount == 2 })
+        (0 until 2).map { choice.modifiersList.getChildAt(it) }.first { texts(it).any { t -> "Cream" in t } }.performClick()
+        choice.addButton.performClick()
+        assertTrue(waitFor { receipts().single().receipt.items.size == 2 })
+        val (latte, cream) = receipts().single().receipt.items
+        assertEquals(listOf("Latte", "Cream"), listOf(latte.name, cream.name))
+        assertEquals(latte.uid, cream.parentUid)
+        assertEquals(0, BigDecimal("160.00").compareTo(receipts().single().receipt.total))
+    }
+
+    /** Job 53 (issue 46): a good with a related good picked in the catalogue offers it; both go into the receipt. */
+    @Test
+    fun theRelatedGoodChosenForACatalogueGoodGoesIntoTheReceipt() {
+        nomenclature(11L, "Latte", "120.00", null)
+        nomenclature(14L, "Cookie", "50.00", 10L)
+        runBlocking { database().compositeGoodsDao().insert(CompositeGoodEntity(14L, 11L, CompositeType.RELATED, BigDecimal.ONE, null, BigDecimal("50.00"))) }
+        val activity = openCatalogue()
+        assertTrue(waitFor { rows(activity).any { "Latte" in it } })
+        click(activity, "Latte")
+        assertTrue(waitFor { destination(activity) == "relatedGoodsFragment" })
+        val choice = binding<FragmentRelatedGoodsBinding>(activity)
+        assertTrue(waitFor { choice.goodsList.childCount == 1 })
+        choice.goodsList.getChildAt(0).performClick()
+        choice.addButton.performClick()
+        assertTrue(waitFor { receipts().single().receipt.items.size == 2 })
+        assertEquals(listOf("Latte", "Cookie"), receipts().single().receipt.items.map { it.name })
+        assertEquals(0, BigDecimal("170.00").compareTo(receipts().single().receipt.total))
     }
 
     /** Opens the drawer's catalogue and taps the item: its form opens with the item loaded. */

@@ -21,11 +21,14 @@ import com.melrinia.cashdesk.android.activity.databinding.FragmentCalretecBindin
 import com.melrinia.cashdesk.android.activity.main.ui.calretec.analog.AnalogueFragment
 import com.melrinia.cashdesk.android.activity.main.ui.calretec.create.NomenclatureCreateFragment
 import com.melrinia.cashdesk.android.activity.main.ui.calretec.features.FeaturesFragment
+import com.melrinia.cashdesk.android.activity.main.ui.calretec.modifier.ModifiersFragment
+import com.melrinia.cashdesk.android.activity.main.ui.calretec.related.RelatedGoodsFragment
 import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.delete.ConfirmCalretecDeleteDialog
 import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.move.CalretecGroupChangeFragment
 import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.model.CalretecDataWrapper
 import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.model.NomenclatureData
 import com.melrinia.cashdesk.android.core.gson
+import com.melrinia.cashdesk.android.core.toJson
 import com.melrinia.cashdesk.android.models.EventObserver
 import com.melrinia.cashdesk.android.repository.CalretecRepository
 import com.melrinia.cashdesk.android.utils.showErrorSnackbar
@@ -144,10 +147,37 @@ class CalretecFragment : Hilt_CalretecFragment() {
             val id = bundle.get(FeaturesFragment.ID_KEY) as? Long ?: return@setFragmentResultListener
             viewModel.viewModelScope.launch { viewModel.onFeaturesSelected(NomenclatureData(id, quantity = BigDecimal.ONE), id) }
         }
-        // A good whose quantity is to be entered: the weight screen takes it.
-        viewModel.quantifyEvents.observe(viewLifecycleOwner, EventObserver { (item, dataMatrix) ->
-            NomenclatureSelectedNavigationCallback(view, viewModel.items.value!!.first { it.entity.id == item.id }, viewModel)(dataMatrix, null, null)
+        // A good whose quantity is to be entered: the weight screen takes it, then offers its modifiers or related goods.
+        viewModel.quantifyEvents.observe(viewLifecycleOwner, EventObserver { (item, data) ->
+            NomenclatureSelectedNavigationCallback(view, viewModel.items.value!!.first { it.entity.id == item.id }, viewModel)(data.first, data.second, data.third)
         })
+        // A good's modifiers or related goods are offered before it goes on the receipt; the choice puts it there with them.
+        viewModel.modifiersEvents.observe(viewLifecycleOwner, EventObserver {
+            findNavController().navigate(CalretecFragmentDirections.actionCalretecFragmentToModifiersFragment(it.toJson()!!, viewModel.receiptType))
+        })
+        viewModel.relatedGoodsEvents.observe(viewLifecycleOwner, EventObserver { (related, data) ->
+            findNavController().navigate(CalretecFragmentDirections.actionCalretecFragmentToRelatedGoodsFragment(related.toJson()!!, viewModel.receiptType).setNomenclatureData(data))
+        })
+        // The good goes on the receipt with the modifiers chosen; then its related goods are offered, naming it as on the receipt.
+        setFragmentResultListener(ModifiersFragment.RESULT_KEY) { _, bundle ->
+            val wrapper = gson.fromJson(bundle.getString(ModifiersFragment.DATA_KEY), CalretecRepository.ModifiersResultWrapper::class.java)
+            viewModel.viewModelScope.launch {
+                OnModifiersSelectedCoroutine(viewModel, wrapper).run()
+                val related = wrapper.relatedGoods.orEmpty().ifEmpty { return@launch }
+                NomenclatureSelectedRelatedGoodsCallback(viewModel)(
+                    CalretecRepository.RelatedGoodsDataWrapper(wrapper.nomenclatureParentId, related, wrapper.nomenclatureParentId),
+                    wrapper.nomenclatureData ?: NomenclatureData(wrapper.nomenclatureParentId)
+                )
+            }
+        }
+        // The related goods chosen go on the receipt, after the good they were offered for unless they name it as on it already.
+        setFragmentResultListener(RelatedGoodsFragment.RESULT_KEY) { _, bundle ->
+            val wrapper = gson.fromJson(bundle.getString(RelatedGoodsFragment.DATA_KEY), CalretecRepository.RelatedGoodsResultWrapper::class.java)
+            viewModel.viewModelScope.launch {
+                if (wrapper.receiptItemParentId == null) wrapper.nomenclatureData?.let { CalretecViewModelProcessNomenclatureData1(viewModel, it, false).invokeSuspend() }
+                CalretecViewModelOnRelatedGoodsSelected1(viewModel, wrapper).invokeSuspend()
+            }
+        }
         // The analogues chosen for a kit's components: the kit goes on the receipt with them.
         setFragmentResultListener(AnalogueFragment.RESULT_KEY) { _, bundle ->
             val wrapper = gson.fromJson(bundle.getString(AnalogueFragment.DATA_KEY), CalretecRepository.AnalogueResultWrapper::class.java)

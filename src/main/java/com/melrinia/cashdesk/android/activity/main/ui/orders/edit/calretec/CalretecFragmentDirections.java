@@ -725,6 +725,221 @@ public class CalretecFragmentDirections {
 
 
   @NonNull
+  public static ActionCalretecFragmentToModifiersFragment actionCalretecFragmentToModifiersFragment(@NonNull String data, @NonNull ReceiptType receiptType) {
+    return new ActionCalretecFragmentToModifiersFragment(data, receiptType);
+  }
+
+  public static class ActionCalretecFragmentToModifiersFragment implements NavDirections {
+    private final HashMap arguments = new HashMap();
+
+    @SuppressWarnings("unchecked")
+    private ActionCalretecFragmentToModifiersFragment(@NonNull String data, @NonNull ReceiptType receiptType) {
+      if (data == null) {
+        throw new IllegalArgumentException("Argument \"data\" is marked as non-null but was passed a null value.");
+      }
+      this.arguments.put("data", data);
+      if (receiptType == null) {
+        throw new IllegalArgumentException("Argument \"receiptType\" is marked as non-null but was passed a null value.");
+      }
+      this.arguments.put("receiptType", receiptType);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    @NonNull
+    public Bundle getArguments() {
+      Bundle __result = new Bundle();
+      if (arguments.containsKey("data")) {
+        String data = (String) arguments.get("data");
+        __result.putString("data", data);
+      }
+      if (arguments.containsKey("receiptType")) {
+        ReceiptType receiptType = (ReceiptType) arguments.get("receiptType");
+        if (Parcelable.class.isAssignableFrom(ReceiptType.class) || receiptType == null) {
+          __result.putParcelable("receiptType", Parcelable.class.cast(receiptType));
+        } else if (Serializable.class.isAssignableFrom(ReceiptType.class)) {
+          __result.putSerializable("receiptType", Serializable.class.cast(receiptType));
+        } else {
+          throw new UnsupportedOperationException(ReceiptType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+        }
+      }
+      return __result;
+    }
+
+    @Override
+    public int getActionId() {
+      return R.id.action_calretecFragment_to_modifiersFragment;
+    }
+
+    @SuppressWarnings("unchecked")
+    @NonNull
+    public String getData() {
+      return (String) arguments.get("data");
+    }
+
+    @SuppressWarnings("unchecked")
+    @NonNull
+    public ReceiptType getReceiptType() {
+      return (ReceiptType) arguments.get("receiptType");
+    }
+
+    @Override
+    public boolean equals(Object object) {
+      if (this == object) {
+        return true;
+      }
+      if (object == null || getClass() != object.getClass()) {
+        return false;
+      }
+      ActionCalretecFragmentToModifiersFragment that = (ActionCalretecFragmentToModifiersFragment) object;
+      if (getData() != null ? !getData().equals(that.getData()) : that.getData() != null) {
+        return false;
+      }
+      if (getReceiptType() != null ? !getReceiptType().equals(that.getReceiptType()) : that.getReceiptType() != null) {
+        return false;
+      }
+      return getActionId() == that.getActionId();
+    }
+
+    @Override
+    public int hashCode() {
+      int result = 1;
+      result = 31 * result + (getData() != null ? getData().hashCode() : 0);
+      result = 31 * result + (getReceiptType() != null ? getReceiptType().hashCode() : 0);
+      result = 31 * result + getActionId();
+      return result;
+    }
+
+    @Override
+    public String toString() {
+      return "ActionCalretecFragmentToModifiersFragment(actionId=" + getActionId() + "){" + "data=" + getData() + ", " + "receiptType=" + getReceiptType() + "}";
+    }
+  }
+
+
+  @NonNull
+  public static ActionCalretecFragmentToRelatedGoodsFragment actionCalretecFragmentToRelatedGoodsFragment(@NonNull String data, @NonNull ReceiptType receiptType) {
+    return new ActionCalretecFragmentToRelatedGoodsFragment(data, receiptType);
+  }
+
+  public static class ActionCalretecFragmentToRelatedGoodsFragment implements NavDirections {
+    private final HashMap arguments = new HashMap();
+
+    @SuppressWarnings("unchecked")
+    private ActionCalretecFragmentToRelatedGoodsFragment(@NonNull String data, @NonNull ReceiptType receiptType) {
+      if (data == null) {
+        throw new IllegalArgumentException("Argument \"data\" is marked as non-null but was passed a null value.");
+      }
+      this.arguments.put("data", data);
+      if (receiptType == null) {
+        throw new IllegalArgumentException("Argument \"receiptType\" is marked as non-null but was passed a null value.");
+      }
+      this.arguments.put("receiptType", receiptType);
+    }
+
+    @NonNull
+    @SuppressWarnings("unchecked")
+    public ActionCalretecFragmentToRelatedGoodsFragment setNomenclatureData(@Nullable NomenclatureData nomenclatureData) {
+      this.arguments.put("nomenclatureData", nomenclatureData);
+      return this;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    @NonNull
+    public Bundle getArguments() {
+      Bundle __result = new Bundle();
+      if (arguments.containsKey("data")) {
+        String data = (String) arguments.get("data");
+        __result.putString("data", data);
+      }
+      if (arguments.containsKey("receiptType")) {
+        ReceiptType receiptType = (ReceiptType) arguments.get("receiptType");
+        if (Parcelable.class.isAssignableFrom(ReceiptType.class) || receiptType == null) {
+          __result.putParcelable("receiptType", Parcelable.class.cast(receiptType));
+        } else if (Serializable.class.isAssignableFrom(ReceiptType.class)) {
+          __result.putSerializable("receiptType", Serializable.class.cast(receiptType));
+        } else {
+          throw new UnsupportedOperationException(ReceiptType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+        }
+      }
+      if (arguments.containsKey("nomenclatureData")) {
+        NomenclatureData nomenclatureData = (NomenclatureData) arguments.get("nomenclatureData");
+        if (Parcelable.class.isAssignableFrom(NomenclatureData.class) || nomenclatureData == null) {
+          __result.putParcelable("nomenclatureData", Parcelable.class.cast(nomenclatureData));
+        } else if (Serializable.class.isAssignableFrom(NomenclatureData.class)) {
+          __result.putSerializable("nomenclatureData", Serializable.class.cast(nomenclatureData));
+        } else {
+          throw new UnsupportedOperationException(NomenclatureData.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+        }
+      } else {
+        __result.putParcelable("nomenclatureData", null);
+      }
+      return __result;
+    }
+
+    @Override
+    public int getActionId() {
+      return R.id.action_calretecFragment_to_relatedGoodsFragment;
+    }
+
+    @SuppressWarnings("unchecked")
+    @NonNull
+    public String getData() {
+      return (String) arguments.get("data");
+    }
+
+    @SuppressWarnings("unchecked")
+    @NonNull
+    public ReceiptType getReceiptType() {
+      return (ReceiptType) arguments.get("receiptType");
+    }
+
+    @SuppressWarnings("unchecked")
+    @Nullable
+    public NomenclatureData getNomenclatureData() {
+      return (NomenclatureData) arguments.get("nomenclatureData");
+    }
+
+    @Override
+    public boolean equals(Object object) {
+      if (this == object) {
+        return true;
+      }
+      if (object == null || getClass() != object.getClass()) {
+        return false;
+      }
+      ActionCalretecFragmentToRelatedGoodsFragment that = (ActionCalretecFragmentToRelatedGoodsFragment) object;
+      if (getData() != null ? !getData().equals(that.getData()) : that.getData() != null) {
+        return false;
+      }
+      if (getReceiptType() != null ? !getReceiptType().equals(that.getReceiptType()) : that.getReceiptType() != null) {
+        return false;
+      }
+      if (getNomenclatureData() != null ? !getNomenclatureData().equals(that.getNomenclatureData()) : that.getNomenclatureData() != null) {
+        return false;
+      }
+      return getActionId() == that.getActionId();
+    }
+
+    @Override
+    public int hashCode() {
+      int result = 1;
+      result = 31 * result + (getData() != null ? getData().hashCode() : 0);
+      result = 31 * result + (getReceiptType() != null ? getReceiptType().hashCode() : 0);
+      result = 31 * result + (getNomenclatureData() != null ? getNomenclatureData().hashCode() : 0);
+      result = 31 * result + getActionId();
+      return result;
+    }
+
+    @Override
+    public String toString() {
+      return "ActionCalretecFragmentToRelatedGoodsFragment(actionId=" + getActionId() + "){" + "data=" + getData() + ", " + "receiptType=" + getReceiptType() + ", " + "nomenclatureData=" + getNomenclatureData() + "}";
+    }
+  }
+
+
+  @NonNull
   public static NavDirections actionCalretecFragmentToCheckPassportDialog() {
     return new ActionOnlyNavDirections(R.id.action_calretecFragment_to_checkPassportDialog);
   }

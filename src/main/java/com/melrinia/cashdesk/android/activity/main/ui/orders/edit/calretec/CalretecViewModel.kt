@@ -12,6 +12,7 @@ import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.model
 import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.model.CalretecDataWrapper
 import com.melrinia.cashdesk.android.activity.main.ui.receipts_retail.EventReceipt
 import com.melrinia.cashdesk.android.context.UserContext
+import com.melrinia.cashdesk.android.core.enums.CompositeType
 import com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptType
 import com.melrinia.cashdesk.android.core.utils.MathUtils
 import com.melrinia.cashdesk.android.db.entity.NomenclatureEntity
@@ -40,7 +41,7 @@ class CalretecViewModel @Inject constructor(
     @ApplicationContext val context: Context,
     val userContext: UserContext,
     val calretecRepository: CalretecRepository,
-    goodsRepository: GoodsRepository,
+    private val goodsRepository: GoodsRepository,
     val receiptsRepository: ReceiptsRepository,
     state: SavedStateHandle
 ) : BaseViewModel() {
@@ -94,8 +95,12 @@ class CalretecViewModel @Inject constructor(
 
     val objectEvent = MutableLiveData<Event<Any>>()
 
-    /** A good whose quantity is to be entered (with its mark code, if any): the screen opens the weight screen. */
-    val quantifyEvents = MutableLiveData<Event<Pair<NomenclatureEntity, String?>>>()
+    /**
+     * A good whose quantity is to be entered, with its mark code (if any) and the modifiers or
+     * related goods the weight screen offers after the quantity: the screen opens the weight screen.
+     */
+    val quantifyEvents = MutableLiveData<Event<Pair<NomenclatureEntity, Triple<String?,
+        CalretecRepository.ModifiersDataWrapper?, CalretecRepository.RelatedGoodsDataWrapper?>>>>()
 
     /** Goods went on the receipt: the receipt is read again for those who follow it. */
     fun notifyCurrentOrderObjectsAdded() = updateItem(null)
@@ -104,10 +109,31 @@ class CalretecViewModel @Inject constructor(
     fun showCheckPassportDialog(message: String, item: NomenclatureEntity) =
         infoMessage.postValue(Event("${item.name.orEmpty()}: $message"))
 
-    /** The quantity of [item] is entered on the weight screen, with its mark code [dataMatrix] if one was read. */
+    /**
+     * What the cashier enters or chooses before [item] goes on the receipt: a weighed or unpriced
+     * one's quantity on the weight screen (with its mark code [dataMatrix] if one was read), which
+     * then offers its modifiers or related goods; else its modifiers (its related goods handed on),
+     * or its related goods. The screen of the choice puts it on the receipt with what is chosen.
+     */
     @Suppress("UNUSED_PARAMETER")
-    fun showQuantifyMarksFragment(dataMatrix: String?, item: NomenclatureEntity, receiptType: String) =
-        quantifyEvents.postValue(Event(item to dataMatrix))
+    fun showQuantifyMarksFragment(dataMatrix: String?, item: NomenclatureEntity, receiptType: String) {
+        viewModelScope.launch {
+            val modifiers = goodsRepository.getCompositeGoods(item.id, CompositeType.MODIFIER.name).orEmpty()
+            val related = goodsRepository.getCompositeGoods(item.id, CompositeType.RELATED.name).orEmpty()
+            val modifiersData = modifiers.takeIf { it.isNotEmpty() }
+                ?.let { CalretecRepository.ModifiersDataWrapper(item.id, it, null, related, null) }
+            val relatedData = related.takeIf { it.isNotEmpty() && modifiersData == null }
+                ?.let { CalretecRepository.RelatedGoodsDataWrapper(item.id, it, null) }
+            when {
+                item.weighted || item.sellingPrice == null || item.sellingPrice == BigDecimal.ZERO ->
+                    quantifyEvents.postValue(Event(item to Triple(dataMatrix, modifiersData, relatedData)))
+                modifiersData != null -> NomenclatureSelectedModifiersCallback(this@CalretecViewModel)(modifiersData)
+                relatedData != null -> NomenclatureSelectedRelatedGoodsCallback(this@CalretecViewModel)(
+                    relatedData, createNomenclatureData(item, BigDecimal.ONE, false)
+                )
+            }
+        }
+    }
 
     /** Tobacco's preset prices for its mark screen: this version keeps no such presets, so none are set. */
     fun setAdjustmentTobaccoValues() = Unit
