@@ -307,7 +307,8 @@ class RetailReceiptJobsTest : AppTest() {
         (binding<FragmentAlcoholMarkBinding>(activity) as FragmentAlcoholMarkBindingImpl).alcoholMarkEditText.setText(typed)
         binding<FragmentAlcoholMarkBinding>(activity).confirmButton.performClick()
         assertTrue(waitFor { receipts().single().receipt.items.single().serial == typed })
-        assertTrue(waitFor { destination(activity) == "receiptsRetailFragment" })
+        assertTrue(waitFor { destination(activity) == "receiptsRetailFragment" &&
+            (top(activity) as ReceiptsRetailFragment).viewModel.currentReceipt?.receipt?.items?.single()?.serial == typed })
         binding<FragmentReceiptsRetailBinding>(activity).actionButton.performClick()
         assertTrue(waitFor { row(activity, activity.getString(R.string.without_cashback)) != null })
         row(activity, activity.getString(R.string.without_cashback))!!.performClick()
