@@ -14,6 +14,12 @@ import com.melrinia.cashdesk.android.activity.databinding.DialogInventoryCreatio
 import com.melrinia.cashdesk.android.activity.databinding.FragmentInventoryBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentNomenclatureWeightBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentFeaturesBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentAnalogueBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentModifiersBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentRelatedGoodsBinding
+import com.melrinia.cashdesk.android.core.enums.CompositeType
+import com.melrinia.cashdesk.android.db.entity.CompositeGoodEntity
+import android.view.ViewGroup
 import com.melrinia.cashdesk.android.activity.databinding.FragmentGoodInfoBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentGoodsSearchBinding
 import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.CalretecFragment
@@ -369,6 +375,73 @@ class CatalogueJobsTest : AppTest() {
         features.floatingActionButton.performClick()
         assertTrue(waitFor { receipts().single().receipt.items.singleOrNull()?.name == "Shirt XL" })
         assertEquals(0, BigDecimal("950.00").compareTo(receipts().single().receipt.items.single().price))
+    }
+
+    /** Job 53 (issue 46): a kit whose component has an analogue offers it; the kit goes into the receipt with the analogue chosen. */
+    @Test
+    fun theAnalogueChosenForAKitsComponentGoesIntoTheReceipt() {
+        nomenclature(6L, "Lunch", "300.00", null)
+        nomenclature(7L, "Tea", "50.00", 10L)
+        nomenclature(8L, "Coffee", "70.00", 10L)
+        runBlocking {
+            database().compositeGoodsDao().insert(CompositeGoodEntity(7L, 6L, CompositeType.INGREDIENT, BigDecimal.ONE, 7L, BigDecimal("50.00")))
+            database().compositeGoodsDao().insert(CompositeGoodEntity(8L, 6L, CompositeType.ANALOG, BigDecimal.ONE, 7L, BigDecimal("70.00")))
+        }
+        val activity = openCatalogue()
+        assertTrue(waitFor { rows(activity).any { "Lunch" in it } })
+        click(activity, "Lunch")
+        assertTrue(waitFor { destination(activity) == "analogueFragment" && texts(activity).contains("Coffee") })
+        fun row(v: View): View? = (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { row(g.getChildAt(it)) } }
+            ?: v.takeIf { it.parent is RecyclerView && "Coffee" in texts(it) }
+        row(activity.window.decorView)!!.performClick()
+        binding<FragmentAnalogueBinding>(activity).addButton.performClick()
+        assertTrue(waitFor { receipts().single().receipt.items.size == 2 })
+        val (lunch, coffee) = receipts().single().receipt.items
+        assertEquals(listOf("Lunch", "Coffee"), listOf(lunch.name, coffee.name))
+        assertEquals(lunch.uid, coffee.parentUid)
+        assertTrue(waitFor { destination(activity) == "receiptsRetailFragment" })
+    }
+
+    /** Job 53 (issue 46): a good with two modifiers picked in the catalogue offers them; it goes into the receipt with the one chosen under it. */
+    @Test
+    fun theModifierChosenForACatalogueGoodGoesUnderIt() {
+        nomenclature(11L, "Latte", "120.00", null)
+        nomenclature(12L, "Syrup", "30.00", 10L)
+        nomenclature(13L, "Cream", "40.00", 10L)
+        runBlocking { listOf(12L to "30.00", 13L to "40.00").forEach { (id, price) ->
+            database().compositeGoodsDao().insert(CompositeGoodEntity(id, 11L, CompositeType.MODIFIER, BigDecimal.ONE, null, BigDecimal(price))) } }
+        val activity = openCatalogue()
+        assertTrue(waitFor { rows(activity).any { "Latte" in it } })
+        click(activity, "Latte")
+        assertTrue(waitFor { destination(activity) == "modifiersFragment" })
+        val choice = binding<FragmentModifiersBinding>(activity)
+        assertTrue(waitFor { choice.modifiersList.childCount == 2 })
+        (0 until 2).map { choice.modifiersList.getChildAt(it) }.first { texts(it).any { t -> "Cream" in t } }.performClick()
+        choice.addButton.performClick()
+        assertTrue(waitFor { receipts().single().receipt.items.size == 2 })
+        val (latte, cream) = receipts().single().receipt.items
+        assertEquals(listOf("Latte", "Cream"), listOf(latte.name, cream.name))
+        assertEquals(latte.uid, cream.parentUid)
+        assertEquals(0, BigDecimal("160.00").compareTo(receipts().single().receipt.total))
+    }
+
+    /** Job 53 (issue 46): a good with a related good picked in the catalogue offers it; both go into the receipt. */
+    @Test
+    fun theRelatedGoodChosenForACatalogueGoodGoesIntoTheReceipt() {
+        nomenclature(11L, "Latte", "120.00", null)
+        nomenclature(14L, "Cookie", "50.00", 10L)
+        runBlocking { database().compositeGoodsDao().insert(CompositeGoodEntity(14L, 11L, CompositeType.RELATED, BigDecimal.ONE, null, BigDecimal("50.00"))) }
+        val activity = openCatalogue()
+        assertTrue(waitFor { rows(activity).any { "Latte" in it } })
+        click(activity, "Latte")
+        assertTrue(waitFor { destination(activity) == "relatedGoodsFragment" })
+        val choice = binding<FragmentRelatedGoodsBinding>(activity)
+        assertTrue(waitFor { choice.goodsList.childCount == 1 })
+        choice.goodsList.getChildAt(0).performClick()
+        choice.addButton.performClick()
+        assertTrue(waitFor { receipts().single().receipt.items.size == 2 })
+        assertEquals(listOf("Latte", "Cookie"), receipts().single().receipt.items.map { it.name })
+        assertEquals(0, BigDecimal("170.00").compareTo(receipts().single().receipt.total))
     }
 
     /** Opens the drawer's catalogue and taps the item: its form opens with the item loaded. */

@@ -12,6 +12,7 @@ import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.model
 import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.model.CalretecDataWrapper
 import com.melrinia.cashdesk.android.activity.main.ui.receipts_retail.EventReceipt
 import com.melrinia.cashdesk.android.context.UserContext
+import com.melrinia.cashdesk.android.core.enums.CompositeType
 import com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptType
 import com.melrinia.cashdesk.android.core.utils.MathUtils
 import com.melrinia.cashdesk.android.db.entity.NomenclatureEntity
@@ -40,7 +41,7 @@ class CalretecViewModel @Inject constructor(
     @ApplicationContext val context: Context,
     val userContext: UserContext,
     val calretecRepository: CalretecRepository,
-    goodsRepository: GoodsRepository,
+    private val goodsRepository: GoodsRepository,
     val receiptsRepository: ReceiptsRepository,
     state: SavedStateHandle
 ) : BaseViewModel() {
@@ -93,6 +94,61 @@ class CalretecViewModel @Inject constructor(
         MutableLiveData<Event<CalretecRepository.ChooseKeg>>()
 
     val objectEvent = MutableLiveData<Event<Any>>()
+
+    /**
+     * A good whose quantity is to be entered, with its mark code (if any) and the modifiers or
+     * related goods the weight screen offers after the quantity: the screen opens the weight screen.
+     */
+    val quantifyEvents = MutableLiveData<Event<Pair<NomenclatureEntity, Triple<String?,
+        CalretecRepository.ModifiersDataWrapper?, CalretecRepository.RelatedGoodsDataWrapper?>>>>()
+
+    /** Goods went on the receipt: the receipt is read again for those who follow it. */
+    fun notifyCurrentOrderObjectsAdded() = updateItem(null)
+
+    /** The buyer's passport is to be checked before [item] is sold: the cashier is told. */
+    fun showCheckPassportDialog(message: String, item: NomenclatureEntity) =
+        infoMessage.postValue(Event("${item.name.orEmpty()}: $message"))
+
+    /**
+     * What the cashier enters or chooses before [item] goes on the receipt: a weighed or unpriced
+     * one's quantity on the weight screen (with its mark code [dataMatrix] if one was read), which
+     * then offers its modifiers or related goods; else its modifiers (its related goods handed on),
+     * or its related goods. The screen of the choice puts it on the receipt with what is chosen.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun showQuantifyMarksFragment(dataMatrix: String?, item: NomenclatureEntity, receiptType: String) {
+        viewModelScope.launch {
+            val modifiers = goodsRepository.getCompositeGoods(item.id, CompositeType.MODIFIER.name).orEmpty()
+            val related = goodsRepository.getCompositeGoods(item.id, CompositeType.RELATED.name).orEmpty()
+            val modifiersData = modifiers.takeIf { it.isNotEmpty() }
+                ?.let { CalretecRepository.ModifiersDataWrapper(item.id, it, null, related, null) }
+            val relatedData = related.takeIf { it.isNotEmpty() && modifiersData == null }
+                ?.let { CalretecRepository.RelatedGoodsDataWrapper(item.id, it, null) }
+            when {
+                item.weighted || item.sellingPrice == null || item.sellingPrice == BigDecimal.ZERO ->
+                    quantifyEvents.postValue(Event(item to Triple(dataMatrix, modifiersData, relatedData)))
+                modifiersData != null -> NomenclatureSelectedModifiersCallback(this@CalretecViewModel)(modifiersData)
+                relatedData != null -> NomenclatureSelectedRelatedGoodsCallback(this@CalretecViewModel)(
+                    relatedData, createNomenclatureData(item, BigDecimal.ONE, false)
+                )
+            }
+        }
+    }
+
+    /** Tobacco's preset prices for its mark screen: this version keeps no such presets, so none are set. */
+    fun setAdjustmentTobaccoValues() = Unit
+
+    /** The strong-alcohol warehouse list of the mark screen: this version keeps no such list. */
+    fun initializeAlcoholSpiritWarehouseList() = Unit
+
+    /** [item] goes on the receipt with its mark code [uit] read with it, [quantity] of it. */
+    suspend fun processDataMatrix(item: NomenclatureEntity, uit: String, quantity: BigDecimal) {
+        calretecRepository.loadWithCallbacks(
+            item.id, uit, quantity, null, null, receiptContainer, NomenclatureSelectedHistoryCallback,
+            { infoMessage.postValue(Event(it)) }, { errorMessage.postValue(Event(it)) },
+            { beepPlayer.start() }, { notFoundPlayer.start() }
+        )
+    }
 
     /** Texts the analogue selection hands over to be copied to the clipboard. */
     val clipboard = MutableLiveData<Event<String>>()
