@@ -595,8 +595,9 @@ class AccountingDocumentsRepository(
                 )
             } else if (isReceiver && data.quantity != null) {
                 item.quantity = MathUtils.sum(item.quantity!!, data.quantity!!)
-                // Only a receiver accumulates, and only when the entry carries a quantity. For example, a stored quantity of 3 plus an entry of 2 at price
-                // 10 gives quantity 5, and the amount grows by 20.
+                // Only a receiver accumulates, and only when the entry carries a quantity. For
+                // example, a stored quantity of 3 plus an entry of 2 at price 10 gives quantity 5,
+                // and the amount grows by 20.
                 item.amount = MathUtils.sum(item.amount!!, MathUtils.multiply(2, data.quantity!!, price!!))
                 displacementItemsDao.update(item)
             } else if (!isReceiver && data.quantity != null) {

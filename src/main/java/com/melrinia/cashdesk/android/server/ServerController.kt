@@ -215,7 +215,8 @@ class ServerController @Inject constructor(
     /**
      * Each call gets a fresh random UUID in its coroutine context. Code inside the block can read
      * it through coroutineContext[UuidKey] to tell one action's work apart from another's. A
-     * failure is logged by exceptionHandler (a child of the supervisor scope) and the next request is served.
+     * failure is logged by exceptionHandler (a child of the supervisor scope) and the next request
+     * is served.
      */
     private suspend fun executeActionSilent(block: suspend () -> Unit) =
         scope.launch(exceptionHandler + UuidContext(UUID.randomUUID().toString())) {
