@@ -42,7 +42,10 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class EnterJobsTest : AppTest() {
 
-    /** Jobs 1 and 3: no saved user opens the login; empty fields and a wrong password show their errors; a right one leads to the PIN. */
+    /**
+     * Jobs 1 and 3: no saved user opens the login; empty fields and a wrong password show their errors; a right one leads to the PIN.
+     * Job 2: started again, the app leads the saved user through the PIN to the main screen.
+     */
     @Test
     fun noSavedUserLogsInWithEmailAndPassword() {
         val store = backend.store()
@@ -84,6 +87,18 @@ class EnterJobsTest : AppTest() {
         val user = main.getSerializableExtra("userContext") as UserContext
         assertEquals(organization, user.currentOrganization)
         assertEquals(tradeObject, user.currentTradeOject)
+
+        // Job 2: the app started again lists the user saved by this login; its PIN signs the user
+        // in again before the organization's workplace is updated, and the main screen opens
+        val again = startEnter()
+        assertTrue(waitFor { nav(again).currentDestination?.id == R.id.usersFragment })
+        val list = views(again.window.decorView).filterIsInstance<RecyclerView>().first()
+        assertTrue(waitFor { list.childCount == 1 })
+        list.getChildAt(0).performClick()
+        assertTrue(waitFor { nav(again).currentDestination?.id == R.id.pinFragment })
+        "1234".forEach { d -> button(again, d.toString()).performClick() }
+        assertTrue(waitFor { again.isFinishing })
+        assertEquals(MainActivity::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)
     }
 
     /** Job 3: a phone typed with 8 or with +7 takes the form of the account's phone, which logs in. */

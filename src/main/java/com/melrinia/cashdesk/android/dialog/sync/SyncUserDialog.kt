@@ -14,9 +14,9 @@ import com.melrinia.cashdesk.android.models.EventObserver
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * Signs the chosen saved user (one without a PIN) in again and syncs the user's organizations
- * while it shows. On success the user chooses a PIN, then the organization; on failure the user
- * logs in with the password.
+ * Signs the chosen saved user in again and syncs the user's organizations while it shows. On
+ * success the organization is chosen (after the user's PIN was checked) or, for a user without a
+ * PIN, the user chooses one first; on failure the user logs in with the password.
  */
 @AndroidEntryPoint(BaseDialog::class)
 class SyncUserDialog : Hilt_SyncUserDialog() {
@@ -39,8 +39,11 @@ class SyncUserDialog : Hilt_SyncUserDialog() {
         super.onViewCreated(view, savedInstanceState)
         viewModel.syncResult.observe(viewLifecycleOwner, EventObserver { synced ->
             val navController = NavHostFragment.findNavController(this)
+            val pinChecked = navController.previousBackStackEntry?.savedStateHandle?.remove<Boolean>("pinChecked") == true
             dismiss()
-            if (synced) {
+            if (synced && pinChecked) {
+                navController.navigate(R.id.select_and_sync_org)
+            } else if (synced) {
                 navController.navigate(SelectUserGraphDirections.actionGlobalPinFragment(null))
             } else {
                 navController.navigate(R.id.action_global_loginFragment, Bundle().apply { putBoolean("back", true) })

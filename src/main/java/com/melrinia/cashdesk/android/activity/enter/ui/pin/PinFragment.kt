@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.NavHostFragment
 import com.melrinia.cashdesk.android.activity.R
@@ -50,10 +51,17 @@ class PinFragment : Hilt_PinFragment() {
             requireActivity().showLongSnackbar(message)
         })
         viewModel.pinEntered.observe(viewLifecycleOwner, EventObserver { pin ->
-            if (viewModel.savedPin == null) {
-                loginViewModel.updatePin(pin)
+            val navController = NavHostFragment.findNavController(this)
+            if (viewModel.savedPin != null) {
+                // A saved user's PIN is checked: the users list signs the user in again
+                // (SyncUserDialog), which then opens the organizations.
+                navController.previousBackStackEntry!!.savedStateHandle["pinChecked"] = true
+                setFragmentResult("PinFragmentResult", Bundle())
+                navController.popBackStack()
+                return@EventObserver
             }
-            NavHostFragment.findNavController(this).navigate(R.id.select_and_sync_org)
+            loginViewModel.updatePin(pin)
+            navController.navigate(R.id.select_and_sync_org)
         })
     }
 }
