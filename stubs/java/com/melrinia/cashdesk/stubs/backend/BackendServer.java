@@ -1174,7 +1174,7 @@ public final class BackendServer {
             JsonObject scoreCards = new JsonObject();
             for (JsonElement number : applied.has("cards") ? applied.getAsJsonArray("cards") : new JsonArray()) {
                 List<JsonObject> cards = cardsWithNumber(number.getAsString());
-                if (cards.isEmpty()) return error(404, "Card " + number.getAsString() + " not found");
+                if (cards.isEmpty()) return error(404, "Карта " + number.getAsString() + " не найдена");
                 JsonElement loyaltyId = cards.get(0).get("loyaltyId");
                 JsonObject loyalty = loyaltyId == null || loyaltyId.isJsonNull() ? null : store.collection("loyalties").get(loyaltyId.getAsString());
                 if (loyalty == null || !c.q("code").equals(loyalty.get("organizationId").getAsString())) continue;
@@ -1216,16 +1216,16 @@ public final class BackendServer {
             // the card holds or than the receipt's sum are refused.
             JsonObject applied = c.object();
             List<JsonObject> cards = cardsWithNumber(c.q("code"));
-            if (cards.isEmpty()) return error(404, "Card " + c.q("code") + " not found");
+            if (cards.isEmpty()) return error(404, "Карта " + c.q("code") + " не найдена");
             JsonObject map = applied.has("scoreCardLoyaltyMap") ? applied.getAsJsonObject("scoreCardLoyaltyMap") : new JsonObject();
             JsonObject points = map.has(c.q("code")) ? map.getAsJsonObject(c.q("code")) : null;
-            if (points == null || !points.has("scores")) return error(400, "No points chosen for card " + c.q("code"));
+            if (points == null || !points.has("scores")) return error(400, "Не выбраны баллы для карты " + c.q("code"));
             java.math.BigDecimal scores = points.get("scores").getAsBigDecimal();
             java.math.BigDecimal balance = cards.get(0).has("score") ? cards.get(0).get("score").getAsBigDecimal() : java.math.BigDecimal.ZERO;
             JsonArray items = applied.has("items") ? applied.getAsJsonArray("items") : new JsonArray();
             java.math.BigDecimal total = java.math.BigDecimal.ZERO;
             for (JsonElement p : items) total = total.add(p.getAsJsonObject().get("price").getAsBigDecimal().multiply(p.getAsJsonObject().get("quantity").getAsBigDecimal()));
-            if (scores.compareTo(balance) > 0 || scores.compareTo(total) > 0) return error(400, "Not enough points: " + balance);
+            if (scores.compareTo(balance) > 0 || scores.compareTo(total) > 0) return error(400, "Недостаточно баллов: " + balance);
             // The answer names the programme of each card, as the apply route does.
             JsonObject loyalties = new JsonObject();
             for (JsonElement number : applied.has("cards") ? applied.getAsJsonArray("cards") : new JsonArray()) {

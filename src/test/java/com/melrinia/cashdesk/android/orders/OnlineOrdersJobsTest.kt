@@ -547,7 +547,7 @@ class OnlineOrdersJobsTest : AppTest() {
     /**
      * Job 36: the cashier applies a loyalty card to the order from its card: the card typed on the
      * loyalty scan screen gets its 10 % discount from the loyalty service, and saving stores the
-     * discounted order with the card.
+     * discounted order with the card. An unknown card is refused with the service's message.
      */
     @Test
     fun job36_aLoyaltyCardDiscountsTheOrder() {
@@ -571,9 +571,11 @@ class OnlineOrdersJobsTest : AppTest() {
         assertTrue(waitFor { screen.viewModel?.let { runCatching { it.container }.isSuccess } == true })
         screen.scanButton.performClick()
         assertTrue(waitFor { destination(activity) == "scanLoyaltyFragment" })
-        binding<com.melrinia.cashdesk.android.activity.databinding.FragmentLoyaltyScanBinding>(activity).apply {
-            codeInput.setText("7700123"); idle(); actionButton.performClick()
-        }
+        val scan = binding<com.melrinia.cashdesk.android.activity.databinding.FragmentLoyaltyScanBinding>(activity)
+        // a card the loyalty service does not know is refused with its message
+        scan.codeInput.setText("1111000011"); idle(); scan.actionButton.performClick()
+        assertTrue(waitFor { texts(activity).any { it.contains("Карта 1111000011 не найдена") } })
+        scan.codeInput.setText("7700123"); idle(); scan.actionButton.performClick()
         assertTrue(waitFor { destination(activity) == "loyaltyOnlineOrderFragment" })
         assertTrue(waitFor { screen.viewModel?.appliedLoyalty?.value?.cards == listOf("7700123") })
         // The loyalty screen's view is made anew on the way back.

@@ -15,6 +15,7 @@ import com.melrinia.cashdesk.android.activity.databinding.FragmentLoyaltyScanBin
 import com.melrinia.cashdesk.android.base.ScanFragment
 import com.melrinia.cashdesk.android.core.toJson
 import com.melrinia.cashdesk.android.models.EventObserver
+import com.melrinia.cashdesk.android.utils.showErrorSnackbar
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -44,6 +45,9 @@ class ScanLoyaltyFragment : Hilt_ScanLoyaltyFragment() {
         viewModel.loyaltyLiveData.observe(viewLifecycleOwner, EventObserver { appliedLoyalty ->
             setFragmentResult(LOYALTY_SCAN_KEY, bundleOf(APPLIED_LOYALTY to appliedLoyalty.toJson()))
             NavHostFragment.findNavController(this).popBackStack()
+        })
+        viewModel.errorMessage.observe(viewLifecycleOwner, EventObserver { message ->
+            requireActivity().showErrorSnackbar(message)
         })
     }
 
