@@ -37,6 +37,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.job
 import com.melrinia.cashdesk.android.activity.main.ui.reports.statistics.sales.SalesFragment
+import com.melrinia.cashdesk.android.activity.databinding.FragmentSalesBinding
+import androidx.databinding.DataBindingUtil
 import com.melrinia.cashdesk.android.activity.databinding.FragmentSalesGroupFilterFragmentBinding
 import com.melrinia.cashdesk.android.activity.databinding.DialogChooseTerminalBinding
 import com.melrinia.cashdesk.android.db.entity.TerminalSettingEntity
@@ -215,6 +217,12 @@ class ReportsJobsTest : AppTest() {
         assertTrue(mail, mail.startsWith("Чеки") && mail.contains("ПРИХОД = "))
 
         assertEquals(setOf("Tea", "Coffee"), sold(activity))
+        // The sort by sum: its first tap puts the largest sum first, the next tap the smallest.
+        val sales = top(activity).childFragmentManager.fragments.filterIsInstance<SalesFragment>().first { it.view != null }.requireView()
+        for (order in listOf(listOf("Tea", "Coffee"), listOf("Coffee", "Tea"))) {
+            DataBindingUtil.getBinding<FragmentSalesBinding>(sales)!!.nextButton.performClick()
+            assertTrue(waitFor { texts(sales).filter { it == "Tea" || it == "Coffee" } == order })
+        }
         RecordingPrinter.paper.lines.clear()
         shadowOf(activity).clickMenuItem(R.id.menu_item_print)
         assertTrue(waitFor { RecordingPrinter.paper.lines.any { it.contains("ОТЧЕТ ПО ПРОДАЖАМ") } })

@@ -9,9 +9,8 @@ class PriceDescendingComparator : Comparator<ItemViewModel> {
      * @param o2 [SalesItemModel]
      * @param o1 [SalesItemModel]
      */
-    override fun compare(o2: ItemViewModel, o1: ItemViewModel): Int  {
-        // The first argument is named o2. BigDecimal comparison ignores scale, and arguments must
-        // be SalesItemModel.
+    override fun compare(o1: ItemViewModel, o2: ItemViewModel): Int  {
+        // BigDecimal comparison ignores scale, and arguments must be SalesItemModel.
         return when {
             (o2 as SalesItemModel).item.price > (o1 as SalesItemModel).item.price -> 1
             o2.item.price < o1.item.price -> -1
