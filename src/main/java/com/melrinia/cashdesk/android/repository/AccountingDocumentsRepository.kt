@@ -598,7 +598,7 @@ class AccountingDocumentsRepository(
                 // Only a receiver accumulates, and only when the entry carries a quantity. For
                 // example, a stored quantity of 3 plus an entry of 2 at price 10 gives quantity 5,
                 // and the amount grows by 20.
-                item.amount = MathUtils.sum(item.amount!!, MathUtils.multiply(2, data.quantity!!, price!!))
+                item.amount = MathUtils.sum(item.amount ?: BigDecimal.ZERO, MathUtils.multiply(2, data.quantity!!, price!!))
                 displacementItemsDao.update(item)
             } else if (!isReceiver && data.quantity != null) {
                 // A non-receiver replaces the stored quantity and amount with the entry's instead

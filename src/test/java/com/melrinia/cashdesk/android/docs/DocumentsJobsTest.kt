@@ -592,11 +592,11 @@ class DocumentsJobsTest : AppTest() {
         expect(activity) { nav(activity).currentDestination?.id == R.id.displacementDocumentFragment }
     }
 
-    /** Job 97: a displacement sent from another trade object to this one is listed, opened with its goods and accepted on the server. */
+    /** Job 97: a displacement sent from another trade object to this one is listed, opened with its goods, given a scanned unit and accepted on the server. */
     @Test
     fun displacementAccept() {
         user = cashier()
-        goods(5L, "Kefir 1%")
+        goods(5L, "Kefir 1%", "4600000000017", "75.50")
         val from = secondTradeObject(user, "Warehouse")
         val id = backend.store().put("displacements", container(document("DS-8").apply {
             addProperty("tradeObjectIdFrom", from); addProperty("tradeObjectIdTo", user.currentTradeOject); addProperty("status", "SENT")
@@ -606,12 +606,19 @@ class DocumentsJobsTest : AppTest() {
         expect(activity) { texts(activity).any { it.contains("DS-8") } }
         rows(activity.window.decorView).first { v -> texts(v).any { it.contains("DS-8") } }.performClick()
         expect(activity) { nav(activity).currentDestination?.id == R.id.displacementDocumentFragment }
+        expect(activity) { texts(activity).contains("Kefir 1%") }
+        // A scan adds a unit to the line, which came from the server without an amount.
+        DataBindingUtil.getBinding<FragmentDisplacementDocumentBinding>(fragment(activity).requireView())!!.fabScanItems.performClick()
+        expect(activity) { nav(activity).currentDestination?.id == R.id.multiScanBarcodeFragment }
+        camera(activity, "4600000000017")
+        expect(activity) { runBlocking { database().displacementItemsDao().findByDocumentId(database().displacementDocumentsDao().getAll().single().id) }.single().quantity?.compareTo(BigDecimal(3)) == 0 }
+        DataBindingUtil.getBinding<FragmentMultiScanBarcodeBinding>(fragment(activity).requireView())!!.firstFab.performClick()
+        expect(activity) { nav(activity).currentDestination?.id == R.id.displacementDocumentFragment }
         val screen = DataBindingUtil.getBinding<FragmentDisplacementDocumentBinding>(fragment(activity).requireView())!!
         expect(activity) { screen.acceptButton.isShown }
-        expect(activity) { texts(activity).contains("Kefir 1%") }
         screen.acceptButton.performClick()
         expect(activity) { backend.store().collection("displacements")[id]!!.getAsJsonObject("document")["status"].asString == "EXECUTED" }
-        assertEquals(2, backend.store().collection("displacements")[id]!!.getAsJsonArray("items").single().asJsonObject["acceptedQuantity"].asInt)
+        assertEquals(3, backend.store().collection("displacements")[id]!!.getAsJsonArray("items").single().asJsonObject["acceptedQuantity"].asInt)
         expect(activity) { nav(activity).currentDestination?.id == R.id.displacementDocumentsFragment }
     }
 
