@@ -239,8 +239,9 @@ class SupplyJobsTest : AppTest() {
         val box = DataBindingUtil.getBinding<FragmentAddBoxBinding>(top(activity).requireView())!!
         expect(activity) { box.mViewModel?.viewData?.boxes?.isNotEmpty() == true }
         assertTrue(!box.submitButton.isEnabled)
-        box.codeInput.setText("2")
+        // The pallet (none) picked first, then the count typed: the count alone makes the boxes.
         pick(activity, box.nameInput, 0)
+        box.codeInput.setText("2")
         expect(activity) { box.submitButton.isEnabled }
         box.submitButton.performClick()
         expect(activity) { nav(activity).currentDestination?.id == R.id.supplyDocumentFragment }

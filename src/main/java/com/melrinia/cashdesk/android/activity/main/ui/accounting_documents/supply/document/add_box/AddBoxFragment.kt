@@ -1,5 +1,6 @@
 package com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.supply.document.add_box
 
+import androidx.core.widget.doAfterTextChanged
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
@@ -43,6 +44,10 @@ class AddBoxFragment : Hilt_AddBoxFragment<FragmentAddBoxBinding>(
         binding.addButton.setOnClickListener {
             binding.actionsMenu.collapse()
             findNavController().navigate(AddBoxFragmentDirections.ActionAddBoxFragmentToScanBarcodeFragment())
+        }
+        // The count typed makes the boxes, as picking the pallet does once the count is there.
+        binding.codeInput.doAfterTextChanged { count ->
+            if (!count.isNullOrEmpty()) viewModel.generateBoxes(count.toString().toLong())
         }
         setFragmentResultListener("CALRETEC_RESULT") { _, bundle ->
             viewModel.createOrUpdate(bundle["CALRETEC_BUNDLE"] as CalretecDataWrapper)
