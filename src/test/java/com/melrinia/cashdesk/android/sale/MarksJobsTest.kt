@@ -191,6 +191,7 @@ class MarksJobsTest : AppTest() {
         val stored = receipt()
         assertEquals(listOf("7700456"), stored.loyaltyInfo?.cards)
         assertEquals(0, BigDecimal("70.00").compareTo(stored.receipt.items.single().total))
+        assertTrue(waitFor { texts(activity).contains("1 x 100,00 (-30%)") })
     }
 
     /** The marking system's access data of the organization, and its register knowing [mark]. */

@@ -55,12 +55,12 @@ object PriceFormat {
     @JvmStatic
     fun formatIntCurrency(value: BigDecimal?): String = "${whole(value)} $CURRENCY"
 
-    /** The share of [part] in [whole] in percent, rounded to two decimals: "12,5%". */
+    /** The share of [part] in [whole] in percent, rounded to two decimals, without the sign: "12,5". */
     @JvmStatic
     fun convertToPercent(part: BigDecimal?, whole: BigDecimal?): String {
-        if (part == null || whole == null || whole.signum() == 0) return "0%"
+        if (part == null || whole == null || whole.signum() == 0) return "0"
         val percent = part.multiply(BigDecimal(100)).divide(whole, 2, RoundingMode.HALF_UP)
-        return DecimalFormat("#,##0.##", symbols()).format(percent) + "%"
+        return DecimalFormat("#,##0.##", symbols()).format(percent)
     }
 
     /**

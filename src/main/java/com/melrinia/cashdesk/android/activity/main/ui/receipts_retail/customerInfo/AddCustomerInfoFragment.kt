@@ -1,5 +1,6 @@
 package com.melrinia.cashdesk.android.activity.main.ui.receipts_retail.customerInfo
 
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.tabs.TabLayoutMediator
@@ -30,7 +31,8 @@ class AddCustomerInfoFragment : Hilt_AddCustomerInfoFragment<FragmentAddCustomer
                 if (position == 0) R.string.customer_private_person else R.string.customer_legal_entity
             )
         }.attach()
-        binding.fragmentToolbar?.setNavigationOnClickListener { findNavController().popBackStack() }
+        // The phone layout's toolbar is not among the binding's views: it is found by its id.
+        binding.root.findViewById<Toolbar>(R.id.fragmentToolbar)?.setNavigationOnClickListener { findNavController().popBackStack() }
     }
 
     override fun observeViewModel() {
