@@ -645,8 +645,9 @@ class CalretecRepository(
 
     /**
      * The modifiers screen's result: the nomenclature it was opened for (its data, one when no
-     * quantity) goes on the receipt, then each modifier with its chosen quantity as a line tied
-     * to it; [callback] follows. No receipt or a failure posts the message to [errorLiveData].
+     * quantity) goes on the receipt, then the analogues chosen for it (a kit's, each with the
+     * component's quantity) and each modifier with its chosen quantity as lines tied to it;
+     * [callback] follows. No receipt or a failure posts the message to [errorLiveData].
      */
     suspend fun onModifiersSelected(
         wrapper: ModifiersResultWrapper,
@@ -664,7 +665,8 @@ class CalretecRepository(
                 ?: throw IllegalStateException(context.getString(com.melrinia.cashdesk.android.activity.R.string.nomenclature_not_found))
             val data = wrapper.nomenclatureData
             val parentItem = addToReceipt(container, prepareNomenclature(parent)!!, data?.quantity ?: BigDecimal.ONE, data?.price, data?.dataMatrix)
-            addChildren(container, parentItem, wrapper.modifiersCount)
+            addChildren(container, parentItem, wrapper.selectedAnalogs.orEmpty()
+                .associate { it.compositeGood.nomenclatureId to it.compositeGood.quantity } + wrapper.modifiersCount)
         } catch (e: Exception) {
             logger.log(e.stackTraceToString(), true)
             errorLiveData.postValue(com.melrinia.cashdesk.android.models.Event(e.message ?: e.toString()))
@@ -703,9 +705,11 @@ class CalretecRepository(
     }
 
     /**
-     * The features screen's choice: the variant [itemId] goes on the receipt with the quantity and
-     * price of [data] ([finish], [infoMessage] with its name); an unknown variant calls
-     * [notFound], no receipt or a failure [error].
+     * The features screen's choice: the variant [itemId] with modifiers offers them
+     * ([showModifiers], their screen puts it on the receipt); else it goes on the receipt with the
+     * quantity and price of [data] ([finish], [infoMessage] with its name), then its related goods
+     * are offered ([showRelatedGoods]), else [onAdded]; an unknown variant calls [notFound], no
+     * receipt or a failure [error].
      */
     suspend fun onFeaturesSelected(
         data: NomenclatureData,
@@ -720,18 +724,23 @@ class CalretecRepository(
         showModifiers: (ModifiersDataWrapper) -> Unit,
         showRelatedGoods: (RelatedGoodsDataWrapper, NomenclatureData) -> Unit
     ) {
+        val modifiers = goodsRepository.getCompositeGoods(itemId, CompositeType.MODIFIER.name).orEmpty()
+        val related = goodsRepository.getCompositeGoods(itemId, CompositeType.RELATED.name).orEmpty()
+        if (modifiers.isNotEmpty()) return showModifiers(ModifiersDataWrapper(itemId, modifiers, null, related, null))
         val item = loadWithCallbacks(
             itemId, data.dataMatrix, data.quantity, data.price, null, container,
             { infoMessage(it.name) }, infoMessage, error, finish, notFound
         )
-        if (item != null) onAdded()
+        if (item != null) offerRelatedGoods(itemId, related, data, showRelatedGoods, onAdded)
     }
 
     /**
-     * The analogue screen's result: the nomenclature it was opened for goes on the receipt, its
-     * components by the chosen analogues (each with the component's quantity) as lines tied to
-     * it ([finish], then [onAdded]); an unknown nomenclature calls [notFound], no receipt or a
-     * failure [error].
+     * The analogue screen's result: a nomenclature with modifiers offers them with the chosen
+     * analogues ([showModifiers], their screen puts it on the receipt with both); else the
+     * nomenclature it was opened for goes on the receipt, its components by the chosen analogues
+     * (each with the component's quantity) as lines tied to it ([finish]), then its related goods
+     * are offered ([showRelatedGoods]), else [onAdded]; an unknown nomenclature calls [notFound],
+     * no receipt or a failure [error].
      */
     suspend fun onAnalogueSelected(
         wrapper: AnalogueResultWrapper,
@@ -754,6 +763,9 @@ class CalretecRepository(
             error(context.getString(com.melrinia.cashdesk.android.activity.R.string.error_no_receipt_yet))
             return
         }
+        val modifiers = composites(parent, CompositeType.MODIFIER)
+        val related = composites(parent, CompositeType.RELATED)
+        if (modifiers.isNotEmpty()) return showModifiers(ModifiersDataWrapper(parent.id, modifiers, wrapper.selectedAnalogs, related, null))
         try {
             val parentItem = addToReceipt(container, prepareNomenclature(parent)!!, BigDecimal.ONE, null, null)
             addChildren(
@@ -766,8 +778,20 @@ class CalretecRepository(
             return
         }
         finish()
-        onAdded()
+        offerRelatedGoods(parent.id, related, NomenclatureData(parent.id, quantity = BigDecimal.ONE), showRelatedGoods, onAdded)
     }
+
+    /**
+     * The [related] goods of the nomenclature [id], now on the receipt, are offered
+     * ([showRelatedGoods], naming it as on the receipt); with none, [onAdded].
+     */
+    private fun offerRelatedGoods(
+        id: Long,
+        related: List<com.melrinia.cashdesk.android.db.entity.CompositeGoodEntity>,
+        data: NomenclatureData,
+        showRelatedGoods: (RelatedGoodsDataWrapper, NomenclatureData) -> Unit,
+        onAdded: () -> Unit
+    ) = if (related.isEmpty()) onAdded() else showRelatedGoods(RelatedGoodsDataWrapper(id, related, id), data)
 
     /** Lines for the chosen quantities of [counts] (nomenclature id to quantity), tied to [parent]. */
     private suspend fun addChildren(container: ReceiptContainerEntity, parent: ReceiptItem, counts: Map<Long, BigDecimal>) {
@@ -927,8 +951,10 @@ class CalretecRepository(
      * ([navigateToQuantifyMarks]); else it is added ([playSuccessSound],
      * [notifyObjectsAdded]) and an alcohol one asks for its excise mark while the trade object's UTM
      * reads marks ([navigateToAlcoholMark]). A failure goes to [notifyError] and [playFailSound].
-     * The passport, sale-ban, tobacco and spirit-warehouse callbacks are not called: no data of this
-     * version decides them.
+     * An adults-only one first asks for the buyer's passport check ([showCheckPassportDialog] with
+     * the reason, [navigateToCheckPassport]); once checked it is chosen again, [passportChecked].
+     * The sale-ban, tobacco and spirit-warehouse callbacks are not called: no data of this version
+     * decides them.
      */
     suspend fun onNomenclatureSelected(
         nomenclature: NomenclatureEntity,
@@ -951,7 +977,8 @@ class CalretecRepository(
         initializeAlcoholSpirtWarehouse: () -> Unit,
         addUit: (String, BigDecimal) -> Unit,
         playSuccessSound: () -> Unit,
-        playFailSound: () -> Unit
+        playFailSound: () -> Unit,
+        passportChecked: Boolean = false
     ) {
         val markCode = scannedCode?.takeIf { it.length >= MARK_CODE_MIN_LENGTH }
         val marked = nomenclature.markType != null && nomenclature.markType != MarkType.UNKNOWN &&
@@ -960,6 +987,10 @@ class CalretecRepository(
         when {
             nomenclature.container ->
                 navigateToFeatures(FeaturesViewModel.FeaturesDataWrapper(nomenclature.id, nomenclature.name, type))
+            nomenclature.adultsOnly && !passportChecked -> {
+                showCheckPassportDialog(context.getString(com.melrinia.cashdesk.android.activity.R.string.check_passport_adults_only))
+                navigateToCheckPassport()
+            }
             marked && markCode != null -> addUit(markCode, quantity ?: BigDecimal.ONE)
             marked -> navigateToDataMatrix()
             analogues != null -> navigateToAnalogues(analogues)

@@ -7,6 +7,7 @@ import android.net.Uri
 import com.google.gson.JsonObject
 import androidx.appcompat.widget.Toolbar
 import com.melrinia.cashdesk.android.activity.databinding.DialogConfirmCalretecDeleteBinding
+import com.melrinia.cashdesk.android.activity.databinding.DialogCheckPassportBinding
 import com.melrinia.cashdesk.android.activity.databinding.DialogConfirmNomChangeGroupBinding
 import com.melrinia.cashdesk.android.activity.databinding.DialogDeleteNomenclatureBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentCalretecChangeGroupBinding
@@ -357,11 +358,13 @@ class CatalogueJobsTest : AppTest() {
         assertTrue(waitFor { receipts().single().receipt.items.singleOrNull()?.quantity?.compareTo(BigDecimal("1.25")) == 0 })
     }
 
-    /** Job 53: a good with features opens their list; the variant chosen there goes into the receipt. */
+    /** Job 53: a good with features opens their list; the variant chosen there goes into the receipt, then offers its related good (issue 53). */
     @Test
     fun theFeatureChosenForAGoodGoesIntoTheReceipt() {
         nomenclature(4L, "Shirt", "900.00", null, container = true)
         nomenclature(5L, "Shirt XL", "950.00", 4L)
+        nomenclature(14L, "Tie", "50.00", 10L)
+        runBlocking { database().compositeGoodsDao().insert(CompositeGoodEntity(14L, 5L, CompositeType.RELATED, BigDecimal.ONE, null, BigDecimal("50.00"))) }
         val activity = openCatalogue()
         assertTrue(waitFor { rows(activity).any { "Shirt" in it } })
         click(activity, "Shirt")
@@ -375,17 +378,24 @@ class CatalogueJobsTest : AppTest() {
         features.floatingActionButton.performClick()
         assertTrue(waitFor { receipts().single().receipt.items.singleOrNull()?.name == "Shirt XL" })
         assertEquals(0, BigDecimal("950.00").compareTo(receipts().single().receipt.items.single().price))
+        chooseRelated(activity)
+        assertTrue(waitFor { receipts().single().receipt.items.map { it.name } == listOf("Shirt XL", "Tie") })
     }
 
-    /** Job 53 (issue 46): a kit whose component has an analogue offers it; the kit goes into the receipt with the analogue chosen. */
+    /**
+     * Job 53 (issues 46, 53): a kit whose component has an analogue offers it; the kit goes into the receipt with the
+     * analogue chosen, then offers its related good.
+     */
     @Test
     fun theAnalogueChosenForAKitsComponentGoesIntoTheReceipt() {
         nomenclature(6L, "Lunch", "300.00", null)
         nomenclature(7L, "Tea", "50.00", 10L)
         nomenclature(8L, "Coffee", "70.00", 10L)
+        nomenclature(14L, "Cookie", "50.00", 10L)
         runBlocking {
             database().compositeGoodsDao().insert(CompositeGoodEntity(7L, 6L, CompositeType.INGREDIENT, BigDecimal.ONE, 7L, BigDecimal("50.00")))
             database().compositeGoodsDao().insert(CompositeGoodEntity(8L, 6L, CompositeType.ANALOG, BigDecimal.ONE, 7L, BigDecimal("70.00")))
+            database().compositeGoodsDao().insert(CompositeGoodEntity(14L, 6L, CompositeType.RELATED, BigDecimal.ONE, null, BigDecimal("50.00")))
         }
         val activity = openCatalogue()
         assertTrue(waitFor { rows(activity).any { "Lunch" in it } })
@@ -399,7 +409,21 @@ class CatalogueJobsTest : AppTest() {
         val (lunch, coffee) = receipts().single().receipt.items
         assertEquals(listOf("Lunch", "Coffee"), listOf(lunch.name, coffee.name))
         assertEquals(lunch.uid, coffee.parentUid)
-        assertTrue(waitFor { destination(activity) == "receiptsRetailFragment" })
+        chooseRelated(activity)
+        assertTrue(waitFor { receipts().single().receipt.items.map { it.name } == listOf("Lunch", "Coffee", "Cookie") })
+    }
+
+    /** Job 53 (issue 53): an adults-only good picked in the catalogue asks for the buyer's passport; once checked it goes into the receipt. */
+    @Test
+    fun anAdultsOnlyGoodGoesInAfterThePassportCheck() {
+        nomenclature(15L, "Cigars", "500.00", null, adultsOnly = true)
+        val activity = openCatalogue()
+        assertTrue(waitFor { rows(activity).any { "Cigars" in it } })
+        click(activity, "Cigars")
+        assertTrue(waitFor { destination(activity) == "checkPassportDialog" })
+        assertTrue(receipts().single().receipt.items.isEmpty())
+        binding<DialogCheckPassportBinding>(activity).confirmButton.performClick()
+        assertTrue(waitFor { receipts().single().receipt.items.singleOrNull()?.name == "Cigars" })
     }
 
     /** Job 53 (issue 46): a good with two modifiers picked in the catalogue offers them; it goes into the receipt with the one chosen under it. */
@@ -434,14 +458,19 @@ class CatalogueJobsTest : AppTest() {
         val activity = openCatalogue()
         assertTrue(waitFor { rows(activity).any { "Latte" in it } })
         click(activity, "Latte")
+        chooseRelated(activity)
+        assertTrue(waitFor { receipts().single().receipt.items.size == 2 })
+        assertEquals(listOf("Latte", "Cookie"), receipts().single().receipt.items.map { it.name })
+        assertEquals(0, BigDecimal("170.00").compareTo(receipts().single().receipt.total))
+    }
+
+    /** The related goods screen shows; its one good is chosen and added. */
+    private fun chooseRelated(activity: MainActivity) {
         assertTrue(waitFor { destination(activity) == "relatedGoodsFragment" })
         val choice = binding<FragmentRelatedGoodsBinding>(activity)
         assertTrue(waitFor { choice.goodsList.childCount == 1 })
         choice.goodsList.getChildAt(0).performClick()
         choice.addButton.performClick()
-        assertTrue(waitFor { receipts().single().receipt.items.size == 2 })
-        assertEquals(listOf("Latte", "Cookie"), receipts().single().receipt.items.map { it.name })
-        assertEquals(0, BigDecimal("170.00").compareTo(receipts().single().receipt.total))
     }
 
     /** Opens the drawer's catalogue and taps the item: its form opens with the item loaded. */
@@ -512,12 +541,12 @@ class CatalogueJobsTest : AppTest() {
         database().receiptsDao().findReceiptsByOrganization(user.currentOrganization!!)
     }
 
-    private fun nomenclature(id: Long, name: String, price: String?, parent: Long?, grouped: Boolean = false, barcode: String? = null, weighted: Boolean = false, container: Boolean = false) {
+    private fun nomenclature(id: Long, name: String, price: String?, parent: Long?, grouped: Boolean = false, barcode: String? = null, weighted: Boolean = false, container: Boolean = false, adultsOnly: Boolean = false) {
         runBlocking {
             database().calretecDao().insert(
                 NomenclatureEntity(
                     id, user.currentOrganization, barcode, null, name, parent, null, 796L, null, price?.let { BigDecimal(it) }, null,
-                    weighted, grouped, PaymentSubject.PRODUCT, false, null, MarkType.UNKNOWN, null, null, null, null,
+                    weighted, grouped, PaymentSubject.PRODUCT, adultsOnly, null, MarkType.UNKNOWN, null, null, null, null,
                     false, 0, GoodsType.GOODS, null, null, null, null, container, true, null, false, null, null, null
                 )
             )

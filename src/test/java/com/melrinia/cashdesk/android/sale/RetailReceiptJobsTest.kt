@@ -52,6 +52,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.math.BigDecimal
 import com.melrinia.cashdesk.android.activity.databinding.FragmentModifiersBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentAnalogueBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentRelatedGoodsBinding
+import android.view.ViewGroup
 import com.melrinia.cashdesk.android.activity.databinding.FragmentReceiptItemEditRetailBindingImpl
 import com.melrinia.cashdesk.android.db.entity.CompositeGoodEntity
 import com.melrinia.cashdesk.android.activity.databinding.DialogCalretecListBinding
@@ -435,6 +438,37 @@ class RetailReceiptJobsTest : AppTest() {
         assertEquals(coffee.uid, cream.parentUid)
         assertEquals(0, BigDecimal("160.00").compareTo(receipts().single().receipt.total))
         assertTrue(waitFor { destination(activity) == "receiptsRetailFragment" })
+    }
+
+    /** Job 53 (issue 53): a scanned kit offers its component's analogue, then its modifier, then its related good; all go into the receipt. */
+    @Test
+    fun aScannedKitsAnalogueModifierAndRelatedGoodGoIn() {
+        listOf("Lunch" to "300.00", "Tea" to "50.00", "Coffee" to "70.00", "Syrup" to "30.00", "Cookie" to "50.00")
+            .forEachIndexed { i, (name, price) -> good(i + 1L, listOf("4600000000011", "4600000000028", "4600000000035", "4600000000042", "4600000000059")[i], name, price) }
+        runBlocking { listOf(2L to CompositeType.INGREDIENT, 3L to CompositeType.ANALOG, 4L to CompositeType.MODIFIER, 5L to CompositeType.RELATED)
+            .forEach { (id, type) -> database().compositeGoodsDao().insert(CompositeGoodEntity(id, 1L, type, BigDecimal.ONE, 2L.takeIf { id < 4 }, BigDecimal.TEN)) } }
+        scanner()
+        val activity = openRetail()
+        scan(activity, "4600000000011")
+        assertTrue(waitFor { destination(activity) == "analogueFragment" && texts(activity).contains("Coffee") })
+        fun row(v: View): View? = (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { row(g.getChildAt(it)) } }
+            ?: v.takeIf { it.parent is RecyclerView && "Coffee" in texts(it) }
+        row(activity.window.decorView)!!.performClick()
+        binding<FragmentAnalogueBinding>(activity).addButton.performClick()
+        assertTrue(waitFor { destination(activity) == "modifiersFragment" })
+        val modifiers = binding<FragmentModifiersBinding>(activity)
+        assertTrue(waitFor { modifiers.modifiersList.childCount == 1 })
+        modifiers.modifiersList.getChildAt(0).performClick()
+        modifiers.addButton.performClick()
+        assertTrue(waitFor { destination(activity) == "relatedGoodsFragment" })
+        val related = binding<FragmentRelatedGoodsBinding>(activity)
+        assertTrue(waitFor { related.goodsList.childCount == 1 })
+        related.goodsList.getChildAt(0).performClick()
+        related.addButton.performClick()
+        assertTrue(waitFor { receipts().single().receipt.items.size == 4 })
+        val items = receipts().single().receipt.items
+        assertEquals(listOf("Lunch", "Coffee", "Syrup", "Cookie"), items.map { it.name })
+        assertEquals(listOf(null, items[0].uid, items[0].uid, null), items.map { it.parentUid })
     }
 
     /** Job 59: the prescription typed for a prescription drug's row is stored on its receipt item. */

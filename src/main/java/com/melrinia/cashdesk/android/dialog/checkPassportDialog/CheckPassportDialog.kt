@@ -16,8 +16,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 
 /**
- * Reminds the cashier to check the buyer's passport before alcohol is sold; "checked" tells the
- * screen that asked (result PASSPORT_CHECKED), cancel (the binding's titleText) closes it.
+ * Reminds the cashier to check the buyer's passport before alcohol or an adults-only good is
+ * sold; "checked" tells the screen that asked (result PASSPORT_CHECKED), cancel (the binding's
+ * titleText) closes it.
  */
 @AndroidEntryPoint(BaseDialog::class)
 class CheckPassportDialog : Hilt_CheckPassportDialog() {
@@ -41,7 +42,7 @@ class CheckPassportDialog : Hilt_CheckPassportDialog() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.passportCheckEvent.observe(viewLifecycleOwner, EventObserver {
-            // the screen that asked goes on (an order card hands the order over)
+            // the screen that asked goes on (an order card hands the order over, the catalogue adds the good)
             findNavController().popBackStack()
             setFragmentResult(PASSPORT_CHECKED, Bundle())
         })

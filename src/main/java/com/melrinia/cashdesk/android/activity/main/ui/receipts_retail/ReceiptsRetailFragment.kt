@@ -187,10 +187,12 @@ class ReceiptsRetailFragment : Hilt_ReceiptsRetailFragment<FragmentReceiptsRetai
         setFragmentResultListener(ModifiersFragment.RESULT_KEY) { _, bundle ->
             val result = gson.fromJson(bundle.getString(ModifiersFragment.DATA_KEY), CalretecRepository.ModifiersResultWrapper::class.java)
             val id = viewModel.currentReceipt?.id ?: return@setFragmentResultListener
-            viewModel.viewModelScope.launch { viewModel.modifiersSelected(result, receiptsRepository.getReceiptContainer(id)) }
-            val data = result.nomenclatureData ?: return@setFragmentResultListener
-            if (!result.relatedGoods.isNullOrEmpty()) viewModel.relatedGoodsLiveData.postValue(
-                Event(CalretecRepository.RelatedGoodsDataWrapper(result.nomenclatureParentId, result.relatedGoods, null) to data))
+            viewModel.viewModelScope.launch {
+                viewModel.modifiersSelected(result, receiptsRepository.getReceiptContainer(id))
+                val data = result.nomenclatureData ?: return@launch
+                if (!result.relatedGoods.isNullOrEmpty()) viewModel.relatedGoodsLiveData.postValue(
+                    Event(CalretecRepository.RelatedGoodsDataWrapper(result.nomenclatureParentId, result.relatedGoods, null) to data))
+            }
         }
         setFragmentResultListener(RelatedGoodsFragment.RESULT_KEY) { _, bundle ->
             val result = gson.fromJson(bundle.getString(RelatedGoodsFragment.DATA_KEY), CalretecRepository.RelatedGoodsResultWrapper::class.java)
@@ -247,6 +249,11 @@ class ReceiptsRetailFragment : Hilt_ReceiptsRetailFragment<FragmentReceiptsRetai
         viewModel.nomenclatureWithModifiersLiveData.observe(viewLifecycleOwner, EventObserver { (data, modifiers, _) ->
             findNavController().navigate(ReceiptsRetailFragmentDirections.ActionReceiptsRetailFragmentToModifiersFragment(
                 modifiers.toJson()!!, viewModel.receiptType).apply { arguments["nomenclatureData"] = data })
+        })
+        // A kit's modifiers, offered with the analogues chosen for it (then its related goods).
+        viewModel.modifiersLiveData.observe(viewLifecycleOwner, EventObserver { modifiers ->
+            findNavController().navigate(ReceiptsRetailFragmentDirections.ActionReceiptsRetailFragmentToModifiersFragment(modifiers.toJson()!!,
+                viewModel.receiptType).apply { arguments["nomenclatureData"] = NomenclatureData(modifiers.nomenclatureParentId) })
         })
         viewModel.relatedGoodsLiveData.observe(viewLifecycleOwner, EventObserver { (related, data) ->
             findNavController().navigate(ReceiptsRetailFragmentDirections.ActionReceiptsRetailFragmentToRelatedGoodsFragment(

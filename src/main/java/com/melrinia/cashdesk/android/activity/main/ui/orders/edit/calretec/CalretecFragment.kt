@@ -29,6 +29,7 @@ import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.model
 import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.model.NomenclatureData
 import com.melrinia.cashdesk.android.core.gson
 import com.melrinia.cashdesk.android.core.toJson
+import com.melrinia.cashdesk.android.dialog.checkPassportDialog.CheckPassportDialog
 import com.melrinia.cashdesk.android.models.EventObserver
 import com.melrinia.cashdesk.android.repository.CalretecRepository
 import com.melrinia.cashdesk.android.utils.showErrorSnackbar
@@ -182,6 +183,11 @@ class CalretecFragment : Hilt_CalretecFragment() {
         setFragmentResultListener(AnalogueFragment.RESULT_KEY) { _, bundle ->
             val wrapper = gson.fromJson(bundle.getString(AnalogueFragment.DATA_KEY), CalretecRepository.AnalogueResultWrapper::class.java)
             viewModel.viewModelScope.launch { viewModel.onAnaloguesSelected(wrapper) }
+        }
+        // The buyer's passport checked: the adults-only good waiting for it is chosen again, now to go on.
+        setFragmentResultListener(CheckPassportDialog.PASSPORT_CHECKED) { _, _ ->
+            val item = viewModel.passportItem ?: return@setFragmentResultListener
+            viewModel.onNomenclatureSelected(viewModel.items.value!!.first { it.entity.id == item.id }, view, passportChecked = true)
         }
         // A saved or deleted item or group: the group shown is listed again.
         setFragmentResultListener(NomenclatureCreateFragment.RESULT_KEY) { _, _ ->

@@ -105,9 +105,14 @@ class CalretecViewModel @Inject constructor(
     /** Goods went on the receipt: the receipt is read again for those who follow it. */
     fun notifyCurrentOrderObjectsAdded() = updateItem(null)
 
-    /** The buyer's passport is to be checked before [item] is sold: the cashier is told. */
-    fun showCheckPassportDialog(message: String, item: NomenclatureEntity) =
+    /** The adults-only good waiting for the buyer's passport check (see showCheckPassportDialog). */
+    var passportItem: NomenclatureEntity? = null
+
+    /** The buyer's passport is to be checked before [item] is sold: the cashier is told, [item] waits for the check. */
+    fun showCheckPassportDialog(message: String, item: NomenclatureEntity) {
+        passportItem = item
         infoMessage.postValue(Event("${item.name.orEmpty()}: $message"))
+    }
 
     /**
      * What the cashier enters or chooses before [item] goes on the receipt: a weighed or unpriced

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  * Runs in viewModelScope, so the work is cancelled when the view model is cleared.
  * receiptContainer must be non-null by the time the selection is passed on, or the `!!` throws.
  */
-fun CalretecViewModel.onNomenclatureSelected(itemViewModel: NomenclatureItemViewModel, view: View) {
+fun CalretecViewModel.onNomenclatureSelected(itemViewModel: NomenclatureItemViewModel, view: View, passportChecked: Boolean = false) {
     viewModelScope.launch {
         if (receiptContainer?.loyaltyInfo != null) {
             // Receipt has loyalty info: merge its items and pass it to the receipts repository
@@ -115,7 +115,8 @@ fun CalretecViewModel.onNomenclatureSelected(itemViewModel: NomenclatureItemView
             },
             playFailSound = {
                 notFoundPlayer.start()
-            }
+            },
+            passportChecked = passportChecked
         )
     }
 }
