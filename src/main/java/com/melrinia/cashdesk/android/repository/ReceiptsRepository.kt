@@ -194,7 +194,8 @@ class ReceiptsRepository(
         container.receipt.items.filter { it.markType != null && it.markType != MarkType.UNKNOWN }
 
     /**
-     * Sets (or with nulls clears) the discount of the whole receipt and stores it.
+     * Sets (or with nulls clears) the discount of the whole receipt and stores it with its total,
+     * the sum of its positions.
      */
     suspend fun applyDiscount(
         discountType: DiscountType?,
@@ -203,6 +204,7 @@ class ReceiptsRepository(
     ) {
         container.receipt.discountType = discountType
         container.receipt.discount = discount ?: BigDecimal.ZERO
+        container.receipt.total = container.receipt.totalWithDiscount()
         container.changed = System.currentTimeMillis()
         saveReceipt(container)
     }
@@ -516,7 +518,7 @@ class ReceiptsRepository(
     /**
      * Stores what the discount screen decided: the positions (those loyalty discounted when it
      * returned any, else the merged ones), the receipt-wide discount percent and the applied
-     * loyalty with its total discount.
+     * loyalty with its total discount; the receipt's total becomes the positions' sum.
      */
     suspend fun updateLoyaltyAndDiscountReceipt(
         container: ReceiptContainerEntity,
@@ -533,6 +535,7 @@ class ReceiptsRepository(
         container.receipt.items = if (!discountedItems.isNullOrEmpty()) discountedItems else receiptItems
         container.receipt.discount = percent
         container.receipt.discountType = if (percent.signum() != 0) DiscountType.PERCENT else null
+        container.receipt.total = container.receipt.totalWithDiscount()
         container.changed = System.currentTimeMillis()
         saveReceipt(container)
     }

@@ -91,6 +91,8 @@ class MarksJobsTest : AppTest() {
         assertTrue(waitFor { destination(activity) == "fiscalizationFragment" })
         binding<FragmentFiscalizationBinding>(activity).confirmButton.performClick()
         assertTrue(waitFor { EmulatorKkm.counters.receipts.lastOrNull()?.items?.map { it.rawCode } == listOf(mark) })
+        // The deleted line's price left the receipt's total: the KKM is paid for the shoes it registers.
+        assertEquals(0, BigDecimal("2500").compareTo(EmulatorKkm.counters.receipts.last().payments.values.single()))
     }
 
     /**
@@ -146,7 +148,8 @@ class MarksJobsTest : AppTest() {
 
     /**
      * Job 57: on the receipt's discount screen a points card is scanned; 30 of its points written
-     * off lower the receipt's position, and applying stores the receipt with the card.
+     * off lower the receipt's position, and applying with a 10 % discount stores the receipt with
+     * the card; it is paid and fiscalized at the discounted line's sum.
      */
     @Test
     fun pointsOfALoyaltyCardAreWrittenOffTheReceipt() {
@@ -158,7 +161,9 @@ class MarksJobsTest : AppTest() {
             add("loyaltyCard", JsonObject().apply { addProperty("cardNumber", "7700456"); addProperty("status", "ACTIVE") })
             addProperty("loyaltyId", loyalty.toLong()); addProperty("score", 500)
         }
+        kkm()
         runBlocking {
+            database().organizationsMembersDao().insert(OrganizationsMemberEntity(0, user.userId!!, user.currentOrganization, null, "Anna", "Ivanova", null, null, "CASHIER", user.permissions.toString()))
             database().scannerSettingsDao().insert(ScannerSettingEntity(0, QueueScanner.ARTIFACT_ID, "usb", DeviceVendorInfo("Queue"), user.currentOrganization))
             database().calretecDao().insert(
                 NomenclatureEntity(
@@ -186,11 +191,21 @@ class MarksJobsTest : AppTest() {
         idle()
         screen.buttonApply.performClick()
         assertTrue(waitFor { backend.requests().any { it.path.endsWith("loyalties/retail/apply") } && screen.layoutScoreCard.editText!!.text.isEmpty() })
+        screen.inputDiscount.setText("10")
+        idle()
         screen.buttonApply.performClick()
         assertTrue(waitFor { destination(activity) == "receiptsRetailFragment" })
         val stored = receipt()
         assertEquals(listOf("7700456"), stored.loyaltyInfo?.cards)
-        assertEquals(0, BigDecimal("70.00").compareTo(stored.receipt.items.single().total))
+        assertEquals(0, BigDecimal("63.00").compareTo(stored.receipt.items.single().total))
+        assertTrue(waitFor { activity.isKkmReady })
+        binding<FragmentReceiptsRetailBinding>(activity).actionButton.performClick()
+        assertTrue(waitFor { row(activity, activity.getString(R.string.without_cashback)) != null })
+        row(activity, activity.getString(R.string.without_cashback))!!.performClick()
+        assertTrue(waitFor { destination(activity) == "fiscalizationFragment" })
+        binding<FragmentFiscalizationBinding>(activity).confirmButton.performClick()
+        assertTrue(waitFor { EmulatorKkm.counters.receipts.lastOrNull()?.items?.singleOrNull()?.name == "Milk" })
+        assertEquals(0, BigDecimal("63").compareTo(EmulatorKkm.counters.receipts.last().payments.values.single()))
     }
 
     /** The marking system's access data of the organization, and its register knowing [mark]. */

@@ -437,7 +437,10 @@ class RetailReceiptJobsTest : AppTest() {
         assertTrue(waitFor { destination(activity) == "receiptsRetailFragment" })
     }
 
-    /** Job 59: the prescription typed for a prescription drug's row is stored on its receipt item. */
+    /**
+     * Job 59: the prescription typed for a prescription drug's row is stored on its receipt item;
+     * its privilege percent lowers the line's price.
+     */
     @Test
     fun thePrescriptionIsStoredOnTheItem() {
         good(5L, "4600000000059", "Insulin", "700.00", markType = MarkType.PRESCRIPTION_DRUG)
@@ -458,11 +461,29 @@ class RetailReceiptJobsTest : AppTest() {
         binding<FragmentRecipeEnterBinding>(activity).apply {
             firstInput.setText("123456")
             fourthInput.setText("AB")
+            thirdInput.performClick()
             idle()
+            (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            // The privilege's switch shows its percent field, a number input: a typed date keeps its digits and is refused.
+            assertTrue(fourthInput.isShown && !secondInput.isShown)
+            firstCheckBox.performClick()
+            idle()
+            assertTrue(secondInput.isShown)
+            type(secondInput, "01.02.2024")
+            confirmButton.performClick()
+            idle()
+            assertEquals(activity.getString(R.string.field_not_correct), fourthInputLayout.error)
+            secondInput.setText("50")
+            idle()
+            assertTrue(confirmButton.isEnabled)
             confirmButton.performClick()
         }
         assertTrue(waitFor { receipts().single().receipt.items.single().industryRequisites?.firstOrNull()?.recipeNumber == "123456" })
-        assertEquals("AB", receipts().single().receipt.items.single().industryRequisites!!.first().recipeSeries)
+        val stored = receipts().single().receipt
+        assertEquals("AB", stored.items.single().industryRequisites!!.first().recipeSeries)
+        // Half the price comes off the line and the receipt's total.
+        assertEquals(0, BigDecimal("350").compareTo(stored.items.single().totalAmount))
+        assertEquals(0, BigDecimal("350").compareTo(stored.total))
         assertTrue(waitFor { destination(activity) == "receiptsRetailFragment" })
     }
 

@@ -230,6 +230,7 @@ class RetailOismCheckViewModel @Inject constructor(
             }
             // устанавливаем новый список
             receiptContainer.receipt.items = items.toMutableList()
+            receiptContainer.receipt.total = receiptContainer.receipt.totalWithDiscount()
             // Saves the trimmed list through the same path as continuing, inside a nested
             // coroutine.
             onContinueClick(v)

@@ -8,20 +8,26 @@ public class RecipeEnterViewData : BaseObservable() {
     public var recipeTitle: String = ""
     @Bindable
     public var needsIssueDate: Boolean = false
+        set(value) { field = value; notifyPropertyChanged(362); validate() }
     @Bindable
     public var needsIssuer: Boolean = false
     @Bindable
     public var optionEnabled: Boolean = false
     @Bindable
     public var selectedId: Long? = null
+        set(value) { field = value; notifyPropertyChanged(414); validate() }
     @Bindable
     public var number: String = ""
+        set(value) { field = value; validate() }
     @Bindable
     public var issuer: String = ""
+        set(value) { field = value; validate() }
     @Bindable
     public var issueDate: String = ""
+        set(value) { field = value; validate() }
     @Bindable
     public var note: String = ""
+        set(value) { field = value; notifyPropertyChanged(192) }
     @Bindable
     public var valid: Boolean = false
     /** The prescription was issued on a requirement (the medical organization's order). */

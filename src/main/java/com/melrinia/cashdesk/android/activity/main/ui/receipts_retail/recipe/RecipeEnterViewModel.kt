@@ -107,6 +107,7 @@ class RecipeEnterViewModel @Inject constructor(
                 receiptItem.origPrice,
                 MathUtils.subtract(BigDecimal.ONE, MathUtils.movePoint(perc, 2))
             )
+            receiptItem.total = receiptItem.priceForAllDiscounted
         }
         // With no existing requisite, a new one is built. Prescription drugs carry series and
         // percent, and other types carry only number and date.
@@ -152,6 +153,7 @@ class RecipeEnterViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             receiptId?.let { receiptsRepository.loadLocalReceipt(it)?.also { localReceipt ->
                 localReceipt.receipt.items = localReceipt.receipt.items.map { if (it.uid == receiptItem.uid) receiptItem else it }.toMutableList()
+                localReceipt.receipt.total = localReceipt.receipt.totalWithDiscount()
                 receiptsRepository.saveReceipt(localReceipt)
             }}
         }
