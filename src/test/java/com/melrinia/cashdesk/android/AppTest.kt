@@ -37,6 +37,7 @@ import com.melrinia.cashdesk.android.sdk.ScannerService
 import com.melrinia.cashdesk.stubs.backend.BackendServer
 import com.melrinia.cashdesk.stubs.devices.EmulatorKkm
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -156,6 +157,12 @@ abstract class AppTest {
         }
         shadowOf(Looper.getMainLooper()).idle()
         return condition()
+    }
+
+    /** Presses the view as the cashier does: only a view the screen shows can be pressed. */
+    fun View.press(): Boolean {
+        assertTrue("pressed a view the screen doesn't show: $this", isShown)
+        return performClick()
     }
 
     fun idle() {

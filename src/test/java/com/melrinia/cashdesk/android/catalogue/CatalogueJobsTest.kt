@@ -93,7 +93,7 @@ class CatalogueJobsTest : AppTest() {
         val item = receipts().single().receipt.items.single()
         assertEquals("Milk", item.name)
         assertEquals(0, BigDecimal("89.90").compareTo(item.price))
-        binding<FragmentCalretecBinding>(activity).overlayView.performClick()
+        binding<FragmentCalretecBinding>(activity).overlayView.press()
         assertTrue(waitFor { destination(activity) == "receiptsRetailFragment" })
     }
 
@@ -110,11 +110,11 @@ class CatalogueJobsTest : AppTest() {
             database().scannerSettingsDao().insert(ScannerSettingEntity(0, QueueScanner.ARTIFACT_ID, "usb", DeviceVendorInfo("Queue"), user.currentOrganization))
         }
         val activity = openCatalogue()
-        binding<FragmentCalretecBinding>(activity).addNomenclature.performClick()
+        binding<FragmentCalretecBinding>(activity).addNomenclature.press()
         assertTrue(waitFor { destination(activity) == "nomenclatureCreateFragment" })
         val form = binding<FragmentNomenclatureCreateBinding>(activity)
         assertTrue(waitFor { form.viewModel!!.units != null })
-        form.actionButton.performClick()
+        form.actionButton.press()
         assertTrue(waitFor { form.nameLayout.error == activity.getString(R.string.field_empty_error) })
         assertTrue(backend.store().collection("nomenclature").isEmpty())
 
@@ -129,7 +129,7 @@ class CatalogueJobsTest : AppTest() {
         choose(form.markTypeLayout, MarkType.SHOES.desc)
         assertEquals("", form.unitLayout.editText!!.text.toString())
         choose(form.unitLayout, "Штука")
-        form.actionButton.performClick()
+        form.actionButton.press()
         assertTrue(waitFor { destination(activity) == "calretecFragment" })
         val sent = backend.store().collection("nomenclature").values.single()
         assertEquals("Kefir", sent.get("name").asString)
@@ -148,7 +148,7 @@ class CatalogueJobsTest : AppTest() {
     fun aPictureChosenForAnItemIsUploadedThenDeleted() {
         served(1L, "Milk", "89.90")
         val activity = openItem("Milk")
-        binding<FragmentNomenclatureCreateBinding>(activity).pictureView.performClick()
+        binding<FragmentNomenclatureCreateBinding>(activity).pictureView.press()
         assertTrue(waitFor { destination(activity) == "nomenclaturePictureFragment" })
         shadowOf(activity).clickMenuItem(R.id.menu_item_choose_picture)
         val file = File.createTempFile("milk", ".png").apply {
@@ -157,7 +157,7 @@ class CatalogueJobsTest : AppTest() {
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(waitFor { destination(activity) == "nomenclatureCreateFragment" })
-        binding<FragmentNomenclatureCreateBinding>(activity).actionButton.performClick()
+        binding<FragmentNomenclatureCreateBinding>(activity).actionButton.press()
         assertTrue(waitFor { destination(activity) == "calretecFragment" })
         val picture = backend.store().collection("pictures").keys.single()
         assertEquals(picture, backend.store().collection("nomenclature")["1"]!!.get("picture").asString)
@@ -165,7 +165,7 @@ class CatalogueJobsTest : AppTest() {
 
         click(activity, "Milk")
         assertTrue(waitFor { destination(activity) == "nomenclatureCreateFragment" })
-        binding<FragmentNomenclatureCreateBinding>(activity).pictureView.performClick()
+        binding<FragmentNomenclatureCreateBinding>(activity).pictureView.press()
         assertTrue(waitFor { destination(activity) == "nomenclaturePictureFragment" })
         shadowOf(activity).clickMenuItem(R.id.menu_item_delete_picture)
         assertTrue(waitFor { destination(activity) == "nomenclatureCreateFragment" })
@@ -181,7 +181,7 @@ class CatalogueJobsTest : AppTest() {
         val activity = openItem("Milk")
         shadowOf(activity).clickMenuItem(R.id.menu_item_delete_nomenclature)
         assertTrue(waitFor { destination(activity) == "deleteNomenclatureDialog" })
-        binding<DialogDeleteNomenclatureBinding>(activity).button.performClick()
+        binding<DialogDeleteNomenclatureBinding>(activity).button.press()
         assertTrue(waitFor { destination(activity) == "calretecFragment" })
         assertEquals(setOf("2"), backend.store().collection("nomenclature").keys)
         assertEquals(false, item(1L).visible)
@@ -209,9 +209,9 @@ class CatalogueJobsTest : AppTest() {
         val screen = binding<FragmentCalretecChangeGroupBinding>(activity)
         assertTrue(waitFor { "Dairy" in screen.viewModel!!.viewData.groupNames })
         choose(screen.groupInputLayout, "Dairy")
-        screen.changeButton.performClick()
+        screen.changeButton.press()
         assertTrue(waitFor { destination(activity) == "confirmNomenclatureChangeGroupDialog" })
-        binding<DialogConfirmNomChangeGroupBinding>(activity).messageView.performClick()
+        binding<DialogConfirmNomChangeGroupBinding>(activity).messageView.press()
         assertTrue(waitFor { destination(activity) == "calretecFragment" && rows(activity).none { "Milk" in it } })
         assertEquals(10L, item(1L).parentId)
         assertEquals(10L, backend.store().collection("nomenclature")["1"]!!.get("parentId").asLong)
@@ -221,7 +221,7 @@ class CatalogueJobsTest : AppTest() {
         assertTrue(waitFor { selection() })
         shadowOf(activity).clickMenuItem(R.id.menu_item_delete_calretec)
         assertTrue(waitFor { destination(activity) == "confirmCalretecDeleteDialog" })
-        binding<DialogConfirmCalretecDeleteBinding>(activity).actionButton.performClick()
+        binding<DialogConfirmCalretecDeleteBinding>(activity).actionButton.press()
         assertTrue(waitFor { destination(activity) == "calretecFragment" && rows(activity).none { "Bread" in it } })
         assertEquals(setOf("1"), backend.store().collection("nomenclature").keys)
         assertEquals(false, item(2L).visible)
@@ -239,7 +239,7 @@ class CatalogueJobsTest : AppTest() {
         val printed = EmulatorKkm.paper.lines.size
         val activity = openItem("Milk")
         assertTrue(waitFor { activity.isKkmReady })
-        binding<FragmentNomenclatureCreateBinding>(activity).saveButton.performClick()
+        binding<FragmentNomenclatureCreateBinding>(activity).saveButton.press()
         assertTrue(waitFor { EmulatorKkm.paper.lines.size > printed })
         val tag = EmulatorKkm.paper.lines.drop(printed)
         assertTrue(tag.toString(), tag.any { "Milk" in it } && tag.any { "4600000000011" in it } && tag.any { "89.9" in it })
@@ -293,12 +293,12 @@ class CatalogueJobsTest : AppTest() {
         val chocolate = binding<FragmentGoodsSearchBinding>(activity).viewModel.visibleItems.value!!.indexOfFirst { it.item.name == "Milk chocolate" }
         list.scrollToPosition(chocolate)
         assertTrue(waitFor { list.findViewHolderForAdapterPosition(chocolate) != null })
-        list.findViewHolderForAdapterPosition(chocolate)!!.itemView.performClick()
+        list.findViewHolderForAdapterPosition(chocolate)!!.itemView.press()
         assertTrue(waitFor { destination(activity) == "goodInfoFragment" && "3" in texts(activity) })
 
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(waitFor { destination(activity) == "goodsSearchFragment" })
-        binding<FragmentGoodsSearchBinding>(activity).floatingActionButton.performClick()
+        binding<FragmentGoodsSearchBinding>(activity).floatingActionButton.press()
         assertTrue(waitFor { destination(activity) == "scanBarcodeFragment" && top(activity).view != null })
         ScanBarcodeFragment::class.java.getDeclaredMethod("onCodeScanned", String::class.java)
             .apply { isAccessible = true }.invoke(top(activity), "4600000000011")
@@ -306,7 +306,7 @@ class CatalogueJobsTest : AppTest() {
 
         val printed = EmulatorKkm.paper.lines.size
         assertTrue(waitFor { activity.isKkmReady })
-        binding<FragmentGoodInfoBinding>(activity).actionButton.performClick()
+        binding<FragmentGoodInfoBinding>(activity).actionButton.press()
         assertTrue(waitFor { EmulatorKkm.paper.lines.size > printed })
         assertTrue(EmulatorKkm.paper.lines.drop(printed).any { "4600000000011" in it })
     }
@@ -320,12 +320,12 @@ class CatalogueJobsTest : AppTest() {
         nomenclature(3L, "Cheese", "800.00", null, weighted = true)
         val activity = startMain(user)
         drawer(activity, R.id.inventoriesFragment)
-        activity.findViewById<View>(R.id.addButton)!!.performClick()
+        activity.findViewById<View>(R.id.addButton)!!.press()
         assertTrue(waitFor { destination(activity) == "inventoryCreationDialog" })
-        binding<DialogInventoryCreationBinding>(activity).apply { inputEditText2.setText("IV-3"); button.performClick() }
+        binding<DialogInventoryCreationBinding>(activity).apply { inputEditText2.setText("IV-3"); button.press() }
         val inventory = { runBlocking { database().inventoryDocumentsDao().getAllDocuments() }.singleOrNull()?.id }
         assertTrue(waitFor { destination(activity) == "inventoryFragment" && inventory() != null })
-        binding<FragmentInventoryBinding>(activity).floatingActionButton.performClick()
+        binding<FragmentInventoryBinding>(activity).floatingActionButton.press()
         assertTrue(waitFor { destination(activity) == "calretecFragment" && rows(activity).any { "Cheese" in it } })
         click(activity, "Cheese")
         assertTrue(waitFor { destination(activity) == "weightFragment" })
@@ -334,9 +334,9 @@ class CatalogueJobsTest : AppTest() {
         weight.tareInput.requestFocus()
         weight.tareInput.setText("1,250")
         assertTrue(waitFor { weight.confirmButton.isShown })
-        weight.confirmButton.performClick()
+        weight.confirmButton.press()
         assertTrue(waitFor { destination(activity) == "calretecFragment" })
-        binding<FragmentCalretecBinding>(activity).overlayView.performClick()
+        binding<FragmentCalretecBinding>(activity).overlayView.press()
         val items = { runBlocking { database().inventoryItemsDao().getItemsByDocument(inventory()!!) } }
         assertTrue(waitFor { items().singleOrNull()?.quantity?.compareTo(BigDecimal("1.25")) == 0 })
         assertEquals(3L, items().single().nomenclatureId)
@@ -353,7 +353,7 @@ class CatalogueJobsTest : AppTest() {
         val weight = binding<FragmentNomenclatureWeightBinding>(activity)
         weight.tareInput.requestFocus()
         weight.tareInput.setText("1,250")
-        weight.confirmButton.performClick()
+        weight.confirmButton.press()
         assertTrue(waitFor { destination(activity) == "receiptsRetailFragment" })
         assertTrue(waitFor { receipts().single().receipt.items.singleOrNull()?.quantity?.compareTo(BigDecimal("1.25")) == 0 })
     }
@@ -373,9 +373,9 @@ class CatalogueJobsTest : AppTest() {
         assertTrue(waitFor { features.recyclerView.adapter?.itemCount == 2 })
         features.recyclerView.scrollToPosition(1)
         assertTrue(waitFor { features.recyclerView.findViewHolderForAdapterPosition(1) != null })
-        features.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        features.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.press()
         idle()
-        features.floatingActionButton.performClick()
+        features.floatingActionButton.press()
         assertTrue(waitFor { receipts().single().receipt.items.singleOrNull()?.name == "Shirt XL" })
         assertEquals(0, BigDecimal("950.00").compareTo(receipts().single().receipt.items.single().price))
         chooseRelated(activity)
@@ -403,8 +403,8 @@ class CatalogueJobsTest : AppTest() {
         assertTrue(waitFor { destination(activity) == "analogueFragment" && texts(activity).contains("Coffee") })
         fun row(v: View): View? = (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { row(g.getChildAt(it)) } }
             ?: v.takeIf { it.parent is RecyclerView && "Coffee" in texts(it) }
-        row(activity.window.decorView)!!.performClick()
-        binding<FragmentAnalogueBinding>(activity).addButton.performClick()
+        row(activity.window.decorView)!!.press()
+        binding<FragmentAnalogueBinding>(activity).addButton.press()
         assertTrue(waitFor { receipts().single().receipt.items.size == 2 })
         val (lunch, coffee) = receipts().single().receipt.items
         assertEquals(listOf("Lunch", "Coffee"), listOf(lunch.name, coffee.name))
@@ -422,7 +422,7 @@ class CatalogueJobsTest : AppTest() {
         click(activity, "Cigars")
         assertTrue(waitFor { destination(activity) == "checkPassportDialog" })
         assertTrue(receipts().single().receipt.items.isEmpty())
-        binding<DialogCheckPassportBinding>(activity).confirmButton.performClick()
+        binding<DialogCheckPassportBinding>(activity).confirmButton.press()
         assertTrue(waitFor { receipts().single().receipt.items.singleOrNull()?.name == "Cigars" })
     }
 
@@ -440,8 +440,8 @@ class CatalogueJobsTest : AppTest() {
         assertTrue(waitFor { destination(activity) == "modifiersFragment" })
         val choice = binding<FragmentModifiersBinding>(activity)
         assertTrue(waitFor { choice.modifiersList.childCount == 2 })
-        (0 until 2).map { choice.modifiersList.getChildAt(it) }.first { texts(it).any { t -> "Cream" in t } }.performClick()
-        choice.addButton.performClick()
+        (0 until 2).map { choice.modifiersList.getChildAt(it) }.first { texts(it).any { t -> "Cream" in t } }.press()
+        choice.addButton.press()
         assertTrue(waitFor { receipts().single().receipt.items.size == 2 })
         val (latte, cream) = receipts().single().receipt.items
         assertEquals(listOf("Latte", "Cream"), listOf(latte.name, cream.name))
@@ -469,8 +469,8 @@ class CatalogueJobsTest : AppTest() {
         assertTrue(waitFor { destination(activity) == "relatedGoodsFragment" })
         val choice = binding<FragmentRelatedGoodsBinding>(activity)
         assertTrue(waitFor { choice.goodsList.childCount == 1 })
-        choice.goodsList.getChildAt(0).performClick()
-        choice.addButton.performClick()
+        choice.goodsList.getChildAt(0).press()
+        choice.addButton.press()
     }
 
     /** Opens the drawer's catalogue and taps the item: its form opens with the item loaded. */
@@ -508,7 +508,7 @@ class CatalogueJobsTest : AppTest() {
         val activity = startMain(user)
         drawer(activity, R.id.receiptsRetailFragment)
         assertTrue(waitFor { receipts().isNotEmpty() && activity.findViewById<View>(R.id.add_nomenclature_button)?.isEnabled == true })
-        activity.findViewById<View>(R.id.add_nomenclature_button)!!.performClick()
+        activity.findViewById<View>(R.id.add_nomenclature_button)!!.press()
         assertTrue(waitFor { destination(activity) == "calretecFragment" })
         return activity
     }
@@ -522,7 +522,7 @@ class CatalogueJobsTest : AppTest() {
         val row = row(activity, position)
         // A tap while the list loads its next page is ignored, as on the device.
         waitFor { !binding<FragmentCalretecBinding>(activity).viewModel!!.viewData.busy.get() }
-        row.performClick()
+        row.press()
         idle()
     }
 

@@ -113,7 +113,7 @@ class DocumentsJobsTest : AppTest() {
         expect(activity) { texts(activity).any { it.contains("PO-7") } }
         assertEquals(1, runBlocking { database().purchaseOrderDocumentsDao().getAll() }.count { it.isSent })
 
-        activity.findViewById<View>(R.id.addButton)!!.performClick()
+        activity.findViewById<View>(R.id.addButton)!!.press()
         expect(activity) { nav(activity).currentDestination?.id == R.id.purchaseOrderFragment }
         val drafts = runBlocking { database().purchaseOrderDocumentsDao().getAll() }.filter { !it.isSent }
         assertEquals(listOf(user.currentTradeOject), drafts.map { it.tradeObjectId })
@@ -122,11 +122,11 @@ class DocumentsJobsTest : AppTest() {
         goods(5L, "Kefir 1%", price = "75.50")
         val add = DataBindingUtil.getBinding<FragmentPurchaseOrderBinding>(fragment(activity).requireView())!!.secondaryButton
         expect(activity) { add.isShown }
-        add.performClick()
+        add.press()
         expect(activity) { nav(activity).currentDestination?.id == R.id.calretecFragment && texts(activity).contains("Kefir 1%") }
         waitFor { !binding<FragmentCalretecBinding>(activity).viewModel!!.viewData.busy.get() }
-        rows(activity.window.decorView).first { v -> texts(v).contains("Kefir 1%") }.performClick(); idle()
-        binding<FragmentCalretecBinding>(activity).overlayView.performClick()
+        rows(activity.window.decorView).first { v -> texts(v).contains("Kefir 1%") }.press(); idle()
+        binding<FragmentCalretecBinding>(activity).overlayView.press()
         expect(activity) { nav(activity).currentDestination?.id == R.id.purchaseOrderFragment && texts(activity).contains("Kefir 1%") }
         DataBindingUtil.getBinding<ItemLayoutPurchaseOrderItemBinding>(rows(activity.window.decorView).first { v -> texts(v).contains("Kefir 1%") })!!
             .quantityInput.apply { setText("3"); onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE) }
@@ -136,7 +136,7 @@ class DocumentsJobsTest : AppTest() {
         // The new order goes to the server (its send button shows beside the add button) and the list comes back.
         val order = DataBindingUtil.getBinding<FragmentPurchaseOrderBinding>(fragment(activity).requireView())!!
         expect(activity) { order.tertiaryButton.isShown && order.primaryButton.isShown }
-        order.tertiaryButton.performClick()
+        order.tertiaryButton.press()
         expect(activity) { nav(activity).currentDestination?.id == R.id.nav_accounting_documents }
         assertEquals(2, backend.store().find("purchase_orders", null, null).size)
         assertTrue(runBlocking { database().purchaseOrderDocumentsDao().getAll() }.all { it.isSent })
@@ -164,7 +164,7 @@ class DocumentsJobsTest : AppTest() {
         val activity = startMain(user)
         drawer(activity, R.id.purchaseInvoicesFragment)
         expect(activity) { texts(activity).any { it.contains("INV-6") } }
-        rows(activity.window.decorView).first { v -> texts(v).any { it.contains("INV-6") } }.performClick()
+        rows(activity.window.decorView).first { v -> texts(v).any { it.contains("INV-6") } }.press()
         expect(activity) { nav(activity).currentDestination?.id == R.id.purchaseInvoiceFragment && texts(activity).contains("Kefir 1%") }
         shadowOf(activity).clickMenuItem(R.id.menu_item_select_all)
         expect(activity) { DataBindingUtil.getBinding<FragmentPurchaseInvoiceBinding>(fragment(activity).requireView())!!.mViewModel!!.changedItems.size == 1 }
@@ -186,7 +186,7 @@ class DocumentsJobsTest : AppTest() {
         expect(activity) { texts(activity).any { it.contains("INV-77") } }
         rows(activity.window.decorView).first { v -> texts(v).any { it.contains("INV-77") } }.performLongClick()
         expect(activity) { org.robolectric.shadows.ShadowDialog.getLatestDialog() != null }
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveButton)!!.performClick()
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveButton)!!.press()
         expect(activity) { runBlocking { database().purchaseInvoicesDao().findByTradeObjectAndDateRange(0, Long.MAX_VALUE, user.currentTradeOject!!) }.isEmpty() }
     }
 
@@ -203,14 +203,14 @@ class DocumentsJobsTest : AppTest() {
         shadowOf(activity).clickMenuItem(R.id.menu_item_filter)
         expect(activity) { nav(activity).currentDestination?.id == R.id.purchaseInvoicesFilterDialog }
         val filter = DataBindingUtil.getBinding<DialogPurchaseInvoicesFilterBinding>(dialog(activity))!!
-        filter.inputField1.performClick(); idle()
+        filter.inputField1.press(); idle()
         val from = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -40) }
         (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
             updateDate(from.get(Calendar.YEAR), from.get(Calendar.MONTH), from.get(Calendar.DAY_OF_MONTH))
-            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            getButton(DialogInterface.BUTTON_POSITIVE).press()
         }
         idle()
-        filter.button.performClick()
+        filter.button.press()
         expect(activity) { texts(activity).any { it.contains("INV-82") } }
     }
 
@@ -224,12 +224,12 @@ class DocumentsJobsTest : AppTest() {
         runBlocking { database().scannerSettingsDao().insert(ScannerSettingEntity(0, QueueScanner.ARTIFACT_ID, "usb", DeviceVendorInfo("Queue"), user.currentOrganization)) }
         val activity = startMain(user)
         drawer(activity, R.id.purchaseInvoicesFragment)
-        activity.findViewById<View>(R.id.addButton)!!.performClick()
+        activity.findViewById<View>(R.id.addButton)!!.press()
         expect(activity) { nav(activity).currentDestination?.id == R.id.purchaseInvoiceCreationDialog }
         val dialog = DataBindingUtil.getBinding<DialogPurchaseInvoiceCreationBinding>(dialog(activity))!!
         // The number field takes digits only.
         type(dialog.inputField2, "PI-12")
-        dialog.button.performClick()
+        dialog.button.press()
         expect(activity) { nav(activity).currentDestination?.id == R.id.purchaseInvoiceFragment }
         val invoices = { runBlocking { database().purchaseInvoicesDao().findByTradeObjectAndDateRange(0, Long.MAX_VALUE, user.currentTradeOject!!) } }
         expect(activity) { invoices().map { it.documentNumber } == listOf("12") }
@@ -245,7 +245,7 @@ class DocumentsJobsTest : AppTest() {
         expect(activity) { invoices().single().sellingAmount?.compareTo(BigDecimal("151.00")) == 0 }
         expect(activity) { items().single().quantity.compareTo(BigDecimal(2)) == 0 }
 
-        DataBindingUtil.getBinding<FragmentPurchaseInvoiceBinding>(fragment(activity).requireView())!!.actionButton.performClick()
+        DataBindingUtil.getBinding<FragmentPurchaseInvoiceBinding>(fragment(activity).requireView())!!.actionButton.press()
         expect(activity) { backend.store().find("purchase_invoices", null, null).isNotEmpty() }
         val sent = backend.store().find("purchase_invoices", null, null).single()
         assertEquals("12", sent.getAsJsonObject("document")["documentNumber"].asString)
@@ -268,15 +268,15 @@ class DocumentsJobsTest : AppTest() {
     @Test
     fun inventoryCreateAndSend() {
         val activity = open(R.id.inventoriesFragment)
-        activity.findViewById<View>(R.id.addButton)!!.performClick()
+        activity.findViewById<View>(R.id.addButton)!!.press()
         expect(activity) { nav(activity).currentDestination?.id == R.id.inventoryCreationDialog }
         val dialog = DataBindingUtil.getBinding<DialogInventoryCreationBinding>(dialog(activity))!!
         type(dialog.inputEditText2, "IV-9")
-        dialog.button.performClick()
+        dialog.button.press()
         expect(activity) { nav(activity).currentDestination?.id == R.id.inventoryFragment }
         expect(activity) { runBlocking { database().inventoryDocumentsDao().getAllDocuments() }.any { it.documentNumber == "9" } }
 
-        DataBindingUtil.getBinding<FragmentInventoryBinding>(fragment(activity).requireView())!!.button.performClick()
+        DataBindingUtil.getBinding<FragmentInventoryBinding>(fragment(activity).requireView())!!.button.press()
         expect(activity) { backend.store().find("inventories", null, null).isNotEmpty() }
         assertEquals("9", backend.store().find("inventories", null, null)[0].getAsJsonObject("document")["documentNumber"].asString)
     }
@@ -286,11 +286,11 @@ class DocumentsJobsTest : AppTest() {
     fun inventoryCountedByScan() {
         val activity = open(R.id.inventoriesFragment)
         goods(5L, "Kefir 1%", "4600000000017", "75.50")
-        activity.findViewById<View>(R.id.addButton)!!.performClick()
+        activity.findViewById<View>(R.id.addButton)!!.press()
         expect(activity) { nav(activity).currentDestination?.id == R.id.inventoryCreationDialog }
-        DataBindingUtil.getBinding<DialogInventoryCreationBinding>(dialog(activity))!!.apply { type(inputEditText2, "3"); button.performClick() }
+        DataBindingUtil.getBinding<DialogInventoryCreationBinding>(dialog(activity))!!.apply { type(inputEditText2, "3"); button.press() }
         expect(activity) { nav(activity).currentDestination?.id == R.id.inventoryFragment }
-        DataBindingUtil.getBinding<FragmentInventoryBinding>(fragment(activity).requireView())!!.floatingActionButton2.performClick()
+        DataBindingUtil.getBinding<FragmentInventoryBinding>(fragment(activity).requireView())!!.floatingActionButton2.press()
         expect(activity) { nav(activity).currentDestination?.id == R.id.multiScanBarcodeFragment }
         camera(activity, "4600000000017")
         val items = { runBlocking { database().inventoryItemsDao().getItemsByDocument(database().inventoryDocumentsDao().getAllDocuments().single().id) } }
@@ -323,7 +323,7 @@ class DocumentsJobsTest : AppTest() {
         val activity = startMain(user)
         drawer(activity, R.id.newUpdsFragment)
         expect(activity) { texts(activity).any { it.contains("UPD-31") } }
-        rows(activity.window.decorView).first { v -> texts(v).any { it.contains("UPD-31") } }.performClick()
+        rows(activity.window.decorView).first { v -> texts(v).any { it.contains("UPD-31") } }.press()
         expect(activity) { nav(activity).currentDestination?.id == R.id.newUpdFragment }
         expect(activity) { texts(activity).any { it.contains("Kefir 1%") } }
         val row = DataBindingUtil.getBinding<ItemLayoutNewUpdItemUnselectedBinding>(rows(activity.window.decorView).first { v -> texts(v).contains("Kefir 1%") })!!
@@ -331,7 +331,7 @@ class DocumentsJobsTest : AppTest() {
         row.editText.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE)
         idle()
         shadowOf(activity).clickMenuItem(R.id.menu_item_send_to_server)
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveButton)!!.performClick()
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveButton)!!.press()
         expect(activity) { nav(activity).currentDestination?.id == R.id.newUpdsFragment }
         // The list comes back without the UPD sent.
         expect(activity) { texts(activity).none { it.contains("UPD-31") } }
@@ -345,12 +345,12 @@ class DocumentsJobsTest : AppTest() {
     fun beerKegListedAndClosed() {
         val id = kegOnTap()
         val activity = kegList()
-        rows(activity.window.decorView).first { v -> texts(v).contains("Tap 3") }.performClick()
+        rows(activity.window.decorView).first { v -> texts(v).contains("Tap 3") }.press()
         expect(activity) { nav(activity).currentDestination?.id == R.id.openedBeerKegFragment }
 
-        DataBindingUtil.getBinding<FragmentOpenedBeerKegBinding>(fragment(activity).requireView())!!.refreshButton.performClick()
+        DataBindingUtil.getBinding<FragmentOpenedBeerKegBinding>(fragment(activity).requireView())!!.refreshButton.press()
         expect(activity) { org.robolectric.shadows.ShadowDialog.getLatestDialog() is android.app.AlertDialog }
-        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).press()
         expect(activity) { backend.store().collection("keg_openings")[id]!!["status"].asString == "CLOSED" }
         assertTrue(runBlocking { database().kegOpeningDao().getAllOpen() }.isEmpty())
     }
@@ -360,9 +360,9 @@ class DocumentsJobsTest : AppTest() {
     fun beerKegReplaced() {
         val id = kegOnTap()
         val activity = kegList()
-        rows(activity.window.decorView).first { v -> texts(v).contains("Tap 3") }.performClick()
+        rows(activity.window.decorView).first { v -> texts(v).contains("Tap 3") }.press()
         expect(activity) { nav(activity).currentDestination?.id == R.id.openedBeerKegFragment }
-        DataBindingUtil.getBinding<FragmentOpenedBeerKegBinding>(fragment(activity).requireView())!!.tareButton.performClick()
+        DataBindingUtil.getBinding<FragmentOpenedBeerKegBinding>(fragment(activity).requireView())!!.tareButton.press()
         expect(activity) { nav(activity).currentDestination?.id == R.id.beerKegOpeningFragment && texts(activity).contains("Lager") }
         openKeg(activity, "KEG-2")
         expect(activity) { backend.store().collection("keg_openings")[id]!!["status"].asString == "CLOSED" }
@@ -376,17 +376,17 @@ class DocumentsJobsTest : AppTest() {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
         kegOnTap()
         val activity = kegList()
-        DataBindingUtil.getBinding<FragmentListBeerKegOpeningBinding>(fragment(activity).requireView())!!.addButton.performClick()
+        DataBindingUtil.getBinding<FragmentListBeerKegOpeningBinding>(fragment(activity).requireView())!!.addButton.press()
         expect(activity) { nav(activity).currentDestination?.id == R.id.beerKegOpeningFragment }
-        DataBindingUtil.getBinding<FragmentBeerKegOpeningBinding>(fragment(activity).requireView())!!.countInput.performClick()
+        DataBindingUtil.getBinding<FragmentBeerKegOpeningBinding>(fragment(activity).requireView())!!.countInput.press()
         expect(activity) { nav(activity).currentDestination?.id == R.id.calretecFragment && texts(activity).contains("Lager") }
         waitFor { !binding<FragmentCalretecBinding>(activity).viewModel!!.viewData.busy.get() }
-        rows(activity.window.decorView).first { v -> texts(v).contains("Lager") }.performClick()
+        rows(activity.window.decorView).first { v -> texts(v).contains("Lager") }.press()
         expect(activity) { nav(activity).currentDestination?.id == R.id.beerKegOpeningFragment && texts(activity).contains("Lager") }
         DataBindingUtil.getBinding<FragmentBeerKegOpeningBinding>(fragment(activity).requireView())!!.priceInput.setText("Tap 4")
         openKeg(activity, "KEG-3")
         expect(activity) { nav(activity).currentDestination?.id == R.id.openedBeerKegDialog }
-        DataBindingUtil.getBinding<DialogOpenedBeerKegBinding>(dialog(activity))!!.actionButton.performClick()
+        DataBindingUtil.getBinding<DialogOpenedBeerKegBinding>(dialog(activity))!!.actionButton.press()
         expect(activity) { backend.store().find("keg_openings", "status", "OPEN").map { it["mark"].asString }.toSet() == setOf("KEG-1", "KEG-3") }
         expect(activity) { nav(activity).currentDestination?.id == R.id.listBeerKegOpeningFragment && texts(activity).contains("Tap 4") }
     }
@@ -395,11 +395,11 @@ class DocumentsJobsTest : AppTest() {
     private fun openKeg(activity: MainActivity, mark: String) {
         val screen = DataBindingUtil.getBinding<FragmentBeerKegOpeningBinding>(fragment(activity).requireView())!!
         screen.volumeInput.setText(mark)
-        screen.nameInput.performClick(); idle()
-        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(2027, 0, 31); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+        screen.nameInput.press(); idle()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(2027, 0, 31); getButton(DialogInterface.BUTTON_POSITIVE).press() }
         idle()
         screen.codeInput.setText("30")
-        screen.clearButton.performClick()
+        screen.clearButton.press()
     }
 
     /** An online device and the keg of "Lager" open on "Tap 3" on the server; answers its id there. */
@@ -425,7 +425,7 @@ class DocumentsJobsTest : AppTest() {
     private fun kegList(): MainActivity {
         val activity = startMain(user)
         drawer(activity, R.id.tareOpeningFragment)
-        DataBindingUtil.getBinding<FragmentTareOpeningBinding>(fragment(activity).requireView())!!.bottomLayout.performClick()
+        DataBindingUtil.getBinding<FragmentTareOpeningBinding>(fragment(activity).requireView())!!.bottomLayout.press()
         expect(activity) { nav(activity).currentDestination?.id == R.id.listBeerKegOpeningFragment }
         expect(activity) { texts(activity).containsAll(listOf("Tap 3", "Lager")) }
         return activity
@@ -443,13 +443,13 @@ class DocumentsJobsTest : AppTest() {
         goods(5L, "Lager", price = "120")
         val activity = startMain(user)
         drawer(activity, R.id.tareOpeningFragment)
-        DataBindingUtil.getBinding<FragmentTareOpeningBinding>(fragment(activity).requireView())!!.middleLayout.performClick()
+        DataBindingUtil.getBinding<FragmentTareOpeningBinding>(fragment(activity).requireView())!!.middleLayout.press()
         expect(activity) { nav(activity).currentDestination?.id == R.id.listBeerOpeningFragment }
         expect(activity) { texts(activity).contains("Lager 0.5") }
-        rows(activity.window.decorView).first { v -> texts(v).contains("Lager 0.5") }.performClick()
+        rows(activity.window.decorView).first { v -> texts(v).contains("Lager 0.5") }.press()
         expect(activity) { nav(activity).currentDestination?.id == R.id.beerOpeningFragment }
 
-        DataBindingUtil.getBinding<FragmentBeerOpeningBinding>(fragment(activity).requireView())!!.openButton.performClick()
+        DataBindingUtil.getBinding<FragmentBeerOpeningBinding>(fragment(activity).requireView())!!.openButton.press()
         expect(activity) { backend.store().find("bottle_openings", null, null).isNotEmpty() }
         val opening = backend.store().find("bottle_openings", null, null).single()
         assertEquals("5", opening["nomenclature_id"].asString)
@@ -469,14 +469,14 @@ class DocumentsJobsTest : AppTest() {
         goods(6L, "Vodka", price = "450")
         val activity = startMain(user)
         drawer(activity, R.id.tareOpeningFragment)
-        DataBindingUtil.getBinding<FragmentTareOpeningBinding>(fragment(activity).requireView())!!.topLayout.performClick()
+        DataBindingUtil.getBinding<FragmentTareOpeningBinding>(fragment(activity).requireView())!!.topLayout.press()
         expect(activity) { nav(activity).currentDestination?.id == R.id.strongAcloholOpeningFragment }
 
         val screen = DataBindingUtil.getBinding<FragmentStrongAlcoholOpeningFragmentBinding>(fragment(activity).requireView())!!
         screen.inputText.setText("22N00001")
         screen.inputText.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE)
         expect(activity) { texts(activity).containsAll(listOf("0100002", "Distillery")) }
-        screen.actionButton.performClick()
+        screen.actionButton.press()
         expect(activity) { backend.store().find("bottle_openings", null, null).isNotEmpty() }
         val opening = backend.store().find("bottle_openings", null, null).single()
         assertEquals("22N00001", opening["mark"].asString)
@@ -506,7 +506,7 @@ class DocumentsJobsTest : AppTest() {
         val activity = startMain(user)
         newDisplacement(activity, "DS-3", to)
 
-        DataBindingUtil.getBinding<FragmentDisplacementDocumentBinding>(fragment(activity).requireView())!!.sendButton.performClick()
+        DataBindingUtil.getBinding<FragmentDisplacementDocumentBinding>(fragment(activity).requireView())!!.sendButton.press()
         expect(activity) { backend.store().find("displacements", null, null).isNotEmpty() }
         val sent = backend.store().find("displacements", null, null).single().getAsJsonObject("document")
         assertEquals("3", sent["documentNumber"].asString)
@@ -525,7 +525,7 @@ class DocumentsJobsTest : AppTest() {
         newDisplacement(activity, "4", to)
         val document = runBlocking { database().displacementDocumentsDao().getAll() }.single()
 
-        DataBindingUtil.getBinding<FragmentDisplacementDocumentBinding>(fragment(activity).requireView())!!.fabScanItems.performClick()
+        DataBindingUtil.getBinding<FragmentDisplacementDocumentBinding>(fragment(activity).requireView())!!.fabScanItems.press()
         expect(activity) { nav(activity).currentDestination?.id == R.id.multiScanBarcodeFragment }
         val items = { runBlocking { database().displacementItemsDao().findByDocumentId(document.id) } }
         camera(activity, "4600000000017")
@@ -534,7 +534,7 @@ class DocumentsJobsTest : AppTest() {
         expect(activity) { items().map { it.nomenclatureId } == listOf(5L, 6L) }
         assertEquals(R.id.multiScanBarcodeFragment, nav(activity).currentDestination?.id)
         // The done button leads back to the displacement, whose rows are the scanned goods.
-        DataBindingUtil.getBinding<FragmentMultiScanBarcodeBinding>(fragment(activity).requireView())!!.firstFab.performClick()
+        DataBindingUtil.getBinding<FragmentMultiScanBarcodeBinding>(fragment(activity).requireView())!!.firstFab.press()
         expect(activity) { nav(activity).currentDestination?.id == R.id.displacementDocumentFragment && texts(activity).contains("Kefir 1%") }
         DataBindingUtil.getBinding<FragmentDisplacementDocumentBinding>(fragment(activity).requireView())!!.recyclerView.scrollToPosition(1)
         expect(activity) { texts(activity).contains("Bread") }
@@ -549,12 +549,12 @@ class DocumentsJobsTest : AppTest() {
         val to = secondTradeObject(user, "Shop 2")
         val activity = startMain(user)
         newDisplacement(activity, "5", to)
-        DataBindingUtil.getBinding<FragmentDisplacementDocumentBinding>(fragment(activity).requireView())!!.fabAddItems.performClick()
+        DataBindingUtil.getBinding<FragmentDisplacementDocumentBinding>(fragment(activity).requireView())!!.fabAddItems.press()
         expect(activity) { nav(activity).currentDestination?.id == R.id.calretecFragment && texts(activity).contains("Kefir 1%") }
         waitFor { !binding<FragmentCalretecBinding>(activity).viewModel!!.viewData.busy.get() }
-        rows(activity.window.decorView).first { v -> texts(v).contains("Kefir 1%") }.performClick()
+        rows(activity.window.decorView).first { v -> texts(v).contains("Kefir 1%") }.press()
         idle()
-        binding<FragmentCalretecBinding>(activity).overlayView.performClick()
+        binding<FragmentCalretecBinding>(activity).overlayView.press()
         expect(activity) { nav(activity).currentDestination?.id == R.id.displacementDocumentFragment && texts(activity).contains("Kefir 1%") }
         val row = DataBindingUtil.getBinding<ItemLayoutDisplacementItemBinding>(rows(activity.window.decorView).first { v -> texts(v).contains("Kefir 1%") })!!
         row.quantityInput.setText("3")
@@ -575,7 +575,7 @@ class DocumentsJobsTest : AppTest() {
     /** From the displacement list: a new document with its number (its digits: the field takes no others) and receiving trade object, opened on its screen. */
     private fun newDisplacement(activity: MainActivity, number: String, to: String) {
         drawer(activity, R.id.displacementDocumentsFragment)
-        activity.findViewById<View>(R.id.addButton)!!.performClick()
+        activity.findViewById<View>(R.id.addButton)!!.press()
         expect(activity) { nav(activity).currentDestination?.id == R.id.displacementCreationDialog }
         val dialog = DataBindingUtil.getBinding<DialogDisplacementDocumentCreationBinding>(dialog(activity))!!
         type(dialog.inputEditText2, number)
@@ -587,7 +587,7 @@ class DocumentsJobsTest : AppTest() {
         val popup = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.getItem(0))
         idle()
-        dialog.buttonCreate.performClick()
+        dialog.buttonCreate.press()
         expect(activity) { runBlocking { database().displacementDocumentsDao().getAll() }.any { it.documentNumber == number.filter(Char::isDigit) && it.tradeObjectIdTo == to } }
         expect(activity) { nav(activity).currentDestination?.id == R.id.displacementDocumentFragment }
     }
@@ -604,19 +604,19 @@ class DocumentsJobsTest : AppTest() {
         val activity = startMain(user)
         drawer(activity, R.id.displacementDocumentsFragment)
         expect(activity) { texts(activity).any { it.contains("DS-8") } }
-        rows(activity.window.decorView).first { v -> texts(v).any { it.contains("DS-8") } }.performClick()
+        rows(activity.window.decorView).first { v -> texts(v).any { it.contains("DS-8") } }.press()
         expect(activity) { nav(activity).currentDestination?.id == R.id.displacementDocumentFragment }
         expect(activity) { texts(activity).contains("Kefir 1%") }
         // A scan adds a unit to the line, which came from the server without an amount.
-        DataBindingUtil.getBinding<FragmentDisplacementDocumentBinding>(fragment(activity).requireView())!!.fabScanItems.performClick()
+        DataBindingUtil.getBinding<FragmentDisplacementDocumentBinding>(fragment(activity).requireView())!!.fabScanItems.press()
         expect(activity) { nav(activity).currentDestination?.id == R.id.multiScanBarcodeFragment }
         camera(activity, "4600000000017")
         expect(activity) { runBlocking { database().displacementItemsDao().findByDocumentId(database().displacementDocumentsDao().getAll().single().id) }.single().quantity?.compareTo(BigDecimal(3)) == 0 }
-        DataBindingUtil.getBinding<FragmentMultiScanBarcodeBinding>(fragment(activity).requireView())!!.firstFab.performClick()
+        DataBindingUtil.getBinding<FragmentMultiScanBarcodeBinding>(fragment(activity).requireView())!!.firstFab.press()
         expect(activity) { nav(activity).currentDestination?.id == R.id.displacementDocumentFragment }
         val screen = DataBindingUtil.getBinding<FragmentDisplacementDocumentBinding>(fragment(activity).requireView())!!
         expect(activity) { screen.acceptButton.isShown }
-        screen.acceptButton.performClick()
+        screen.acceptButton.press()
         expect(activity) { backend.store().collection("displacements")[id]!!.getAsJsonObject("document")["status"].asString == "EXECUTED" }
         assertEquals(3, backend.store().collection("displacements")[id]!!.getAsJsonArray("items").single().asJsonObject["acceptedQuantity"].asInt)
         expect(activity) { nav(activity).currentDestination?.id == R.id.displacementDocumentsFragment }

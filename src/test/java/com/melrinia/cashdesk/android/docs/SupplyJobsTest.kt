@@ -59,34 +59,34 @@ class SupplyJobsTest : AppTest() {
         // The pallet is listed with its one box, and the goods' total (6 x 75).
         expect(activity) { texts(activity).containsAll(listOf("Паллет 77", "1", "450,00 ₽")) }
         // The pallet's row opens in place and lists its box.
-        DataBindingUtil.getBinding<ItemLayoutSupplyItemBinding>(rows(activity.window.decorView).first { texts(it).contains("Паллет 77") })!!.headerLayout.performClick()
+        DataBindingUtil.getBinding<ItemLayoutSupplyItemBinding>(rows(activity.window.decorView).first { texts(it).contains("Паллет 77") })!!.headerLayout.press()
         expect(activity) { texts(activity).contains("Коробка 77/01") }
 
         // A pallet is added: it gets the next number under the document number.
-        DataBindingUtil.getBinding<FragmentSupplyDocumentBinding>(top(activity).requireView())!!.fabAddPallet.performClick()
+        DataBindingUtil.getBinding<FragmentSupplyDocumentBinding>(top(activity).requireView())!!.fabAddPallet.press()
         expect(activity) { nav(activity).currentDestination?.id == R.id.addPalletFragment }
         val pallet = DataBindingUtil.getBinding<FragmentAddPalletBinding>(top(activity).requireView())!!
         expect(activity) { pallet.mViewModel?.viewData?.barcode == "5005-78" }
-        pallet.submitButton.performClick()
+        pallet.submitButton.press()
         expect(activity) { nav(activity).currentDestination?.id == R.id.supplyDocumentFragment }
         val documentId = backend.store().collection("documents")[id]!!["id"].asLong
         assertTrue(runBlocking { database().documentsDao().getDocumentById(documentId) }!!.items!!.any { it.additional == "PALLET-5005-78" })
         // A box added under pallet 77 is listed in it.
-        DataBindingUtil.getBinding<FragmentSupplyDocumentBinding>(top(activity).requireView())!!.fabAddBox.performClick()
+        DataBindingUtil.getBinding<FragmentSupplyDocumentBinding>(top(activity).requireView())!!.fabAddBox.press()
         expect(activity) { nav(activity).currentDestination?.id == R.id.addBoxFragment }
         val box = DataBindingUtil.getBinding<FragmentAddBoxBinding>(top(activity).requireView())!!
         expect(activity) { box.mViewModel?.viewData?.boxes?.getOrNull(1) == "Паллет 77" }
         box.codeInput.setText("1")
         pick(activity, box.nameInput, 1)
-        box.submitButton.performClick()
+        box.submitButton.press()
         expect(activity) { nav(activity).currentDestination?.id == R.id.supplyDocumentFragment }
         val pallet77 = DataBindingUtil.getBinding<ItemLayoutSupplyItemBinding>(rows(activity.window.decorView).first { texts(it).contains("Паллет 77") })!!
-        pallet77.headerLayout.performClick()
+        pallet77.headerLayout.press()
         expect(activity) { texts(pallet77.itemsList).contains("Коробка 77/02") }
 
         val screen = DataBindingUtil.getBinding<FragmentSupplyDocumentBinding>(top(activity).requireView())!!
         expect(activity) { screen.buttonAccept.isShown }
-        screen.buttonAccept.performClick()
+        screen.buttonAccept.press()
         expect(activity) { backend.store().collection("documents")[id]!!["status"].asString == "EXECUTED" }
         assertTrue(backend.store().collection("documents")[id]!!.getAsJsonArray("items").any { it.asJsonObject["additional"]?.asString == "PALLET-5005-78" })
         expect(activity) { nav(activity).currentDestination?.id == R.id.supplyDocumentsFragment }
@@ -102,11 +102,11 @@ class SupplyJobsTest : AppTest() {
         val id = supply(user, false)
         val activity = openSupply(user)
         listOf("5005-01", "5005-02").forEach { number ->
-            binding<FragmentSupplyDocumentBinding>(activity).fabAddPallet.performClick()
+            binding<FragmentSupplyDocumentBinding>(activity).fabAddPallet.press()
             expect(activity) { nav(activity).currentDestination?.id == R.id.addPalletFragment }
             val pallet = binding<FragmentAddPalletBinding>(activity)
             expect(activity) { pallet.codeInput.text.toString() == number }
-            pallet.submitButton.performClick()
+            pallet.submitButton.press()
             expect(activity) { nav(activity).currentDestination?.id == R.id.supplyDocumentFragment }
         }
         val documentId = backend.store().collection("documents")[id]!!["id"].asLong
@@ -122,7 +122,7 @@ class SupplyJobsTest : AppTest() {
         val activity = openSupply(user)
         expect(activity) { texts(activity).contains("Коробка 77/01") }
         val row = rows(activity.window.decorView).first { texts(it).contains("Коробка 77/01") }
-        DataBindingUtil.getBinding<ItemLayoutSupplyItemBinding>(row)!!.headerLayout.performClick()
+        DataBindingUtil.getBinding<ItemLayoutSupplyItemBinding>(row)!!.headerLayout.press()
         expect(activity) { nav(activity).currentDestination?.id == R.id.supplyBoxFragment }
         expect(activity) { texts(activity).containsAll(listOf("Kefir 1%", "450,00 ₽")) }
     }
@@ -136,10 +136,10 @@ class SupplyJobsTest : AppTest() {
         milk(user)
         val activity = openSupply(user)
         expect(activity) { texts(activity).contains("Коробка 77/01") }
-        DataBindingUtil.getBinding<ItemLayoutSupplyItemBinding>(rows(activity.window.decorView).first { texts(it).contains("Коробка 77/01") })!!.headerLayout.performClick()
+        DataBindingUtil.getBinding<ItemLayoutSupplyItemBinding>(rows(activity.window.decorView).first { texts(it).contains("Коробка 77/01") })!!.headerLayout.press()
         expect(activity) { nav(activity).currentDestination?.id == R.id.supplyBoxFragment && texts(activity).contains("Kefir 1%") }
         val box = DataBindingUtil.getBinding<FragmentSupplyBoxBinding>(top(activity).requireView())!!
-        box.fabAddItems.performClick()
+        box.fabAddItems.press()
         pickMilk(activity)
         // The box's total takes in the good (6 x 75 + 60); its row is the list's second.
         expect(activity) { nav(activity).currentDestination?.id == R.id.supplyBoxFragment && texts(activity).contains("510,00 ₽") }
@@ -163,13 +163,13 @@ class SupplyJobsTest : AppTest() {
         val activity = openSupply(user)
         expect(activity) { texts(activity).contains("Паллет 77") }
         val pallet = DataBindingUtil.getBinding<ItemLayoutSupplyItemBinding>(rows(activity.window.decorView).first { texts(it).contains("Паллет 77") })!!
-        pallet.headerLayout.performClick()
+        pallet.headerLayout.press()
         expect(activity) { texts(activity).contains("Коробка 77/01") }
-        DataBindingUtil.getBinding<ItemLayoutSupplyBoxesItemBinding>(rows(pallet.itemsList).single())!!.actionIcon.performClick()
+        DataBindingUtil.getBinding<ItemLayoutSupplyBoxesItemBinding>(rows(pallet.itemsList).single())!!.actionIcon.press()
         expect(activity) { nav(activity).currentDestination?.id == R.id.addSupplyItemsMethodDialog }
         // Scanning is offered first, the catalogue second.
         assertEquals(listOf(activity.getString(R.string.search_barcode_base), activity.getString(R.string.menu_calretec)), texts(dialog(activity)).drop(1))
-        DataBindingUtil.getBinding<DialogAddSupplyItemsMethodBinding>(dialog(activity))!!.radioSecondOption.performClick()
+        DataBindingUtil.getBinding<DialogAddSupplyItemsMethodBinding>(dialog(activity))!!.radioSecondOption.press()
         pickMilk(activity)
         val documentId = backend.store().collection("documents")[id]!!["id"].asLong
         expect(activity) { runBlocking { database().documentsDao().getDocumentById(documentId) }!!.items!!.any { it.name == "Milk 3%" && it.relatedId == 2L } }
@@ -183,9 +183,9 @@ class SupplyJobsTest : AppTest() {
     private fun pickMilk(activity: MainActivity) {
         expect(activity) { nav(activity).currentDestination?.id == R.id.calretecFragment && texts(activity).contains("Milk 3%") }
         waitFor { !binding<FragmentCalretecBinding>(activity).viewModel!!.viewData.busy.get() }
-        rows(activity.window.decorView).first { texts(it).contains("Milk 3%") }.performClick()
+        rows(activity.window.decorView).first { texts(it).contains("Milk 3%") }.press()
         idle()
-        binding<FragmentCalretecBinding>(activity).overlayView.performClick()
+        binding<FragmentCalretecBinding>(activity).overlayView.press()
     }
 
     /** A supply sent to this trade object: a box of goods (6 x 75), on a pallet or not; answers its id on the server. */
@@ -208,7 +208,7 @@ class SupplyJobsTest : AppTest() {
         val activity = startMain(user)
         drawer(activity, R.id.supplyDocumentsFragment)
         expect(activity) { texts(activity).any { it.contains("5005") } }
-        rows(activity.window.decorView).first { v -> texts(v).any { it.contains("5005") } }.performClick()
+        rows(activity.window.decorView).first { v -> texts(v).any { it.contains("5005") } }.press()
         expect(activity) { nav(activity).currentDestination?.id == R.id.supplyDocumentFragment }
         return activity
     }
@@ -220,13 +220,13 @@ class SupplyJobsTest : AppTest() {
         val to = secondTradeObject(user, "Shop 2")
         val activity = startMain(user)
         drawer(activity, R.id.supplyDocumentsFragment)
-        DataBindingUtil.getBinding<FragmentSupplyDocumentsBinding>(top(activity).requireView())!!.addButton.performClick()
+        DataBindingUtil.getBinding<FragmentSupplyDocumentsBinding>(top(activity).requireView())!!.addButton.press()
         expect(activity) { nav(activity).currentDestination?.id == R.id.supplyCreationDialog }
         val dialog = DataBindingUtil.getBinding<DialogSupplyDocumentCreationBinding>(dialog(activity))!!
         // The number field takes digits only.
         type(dialog.editDocumentNumber, "S-21")
         pick(activity, dialog.editReceiverName, 0)
-        dialog.buttonCreate.performClick()
+        dialog.buttonCreate.press()
         expect(activity) { nav(activity).currentDestination?.id == R.id.supplyDocumentFragment }
         val document = { runBlocking { database().documentsDao().getDocumentsByOrganization(user.currentOrganization!!) }.filter { it.documentNumber == "21" } }
         expect(activity) { document().singleOrNull()?.receiverTradeObjectId == to }
@@ -234,7 +234,7 @@ class SupplyJobsTest : AppTest() {
         assertTrue(!DataBindingUtil.getBinding<FragmentSupplyDocumentBinding>(top(activity).requireView())!!.buttonSend.isShown)
 
         // Two boxes, numbered under the document number, saved with the add-box screen.
-        DataBindingUtil.getBinding<FragmentSupplyDocumentBinding>(top(activity).requireView())!!.fabAddBox.performClick()
+        DataBindingUtil.getBinding<FragmentSupplyDocumentBinding>(top(activity).requireView())!!.fabAddBox.press()
         expect(activity) { nav(activity).currentDestination?.id == R.id.addBoxFragment }
         val box = DataBindingUtil.getBinding<FragmentAddBoxBinding>(top(activity).requireView())!!
         expect(activity) { box.mViewModel?.viewData?.boxes?.isNotEmpty() == true }
@@ -243,14 +243,14 @@ class SupplyJobsTest : AppTest() {
         pick(activity, box.nameInput, 0)
         box.codeInput.setText("2")
         expect(activity) { box.submitButton.isEnabled }
-        box.submitButton.performClick()
+        box.submitButton.press()
         expect(activity) { nav(activity).currentDestination?.id == R.id.supplyDocumentFragment }
         assertEquals(listOf("BOX-21/01", "BOX-21/02"), document().single().items!!.mapNotNull { it.additional })
 
         val screen = DataBindingUtil.getBinding<FragmentSupplyDocumentBinding>(top(activity).requireView())!!
         expect(activity) { texts(activity).contains("Коробка 21/01") }
         expect(activity) { screen.buttonSend.isShown }
-        screen.buttonSend.performClick()
+        screen.buttonSend.press()
         expect(activity) { backend.store().collection("documents").values.any { it["documentNumber"]?.asString == "21" } }
         val sent = backend.store().collection("documents").values.single { it["documentNumber"]?.asString == "21" }
         assertEquals(listOf("SUPPLY"), sent.getAsJsonArray("attributes").map { it.asJsonObject["name"].asString })

@@ -55,26 +55,26 @@ class EnterJobsTest : AppTest() {
         val activity = startEnter()
         assertTrue(waitFor { atLogin(activity) })
 
-        button(activity, R.string.login_button).performClick()
+        button(activity, R.string.login_button).press()
         idle()
         assertEquals(activity.getString(R.string.field_not_correct), field(activity, R.string.login_hint).error)
         assertEquals(activity.getString(R.string.field_empty_error), field(activity, R.string.password_hint).error)
 
         field(activity, R.string.login_hint).editText!!.setText("cashier@example.com")
         field(activity, R.string.password_hint).editText!!.setText("wrong")
-        button(activity, R.string.login_button).performClick()
+        button(activity, R.string.login_button).press()
         assertTrue(waitFor { texts(activity).contains(activity.getString(R.string.wrong_credentials)) })
         assertEquals(R.id.loginFragment, nav(activity).currentDestination!!.id)
 
         field(activity, R.string.password_hint).editText!!.setText("secret")
-        button(activity, R.string.login_button).performClick()
+        button(activity, R.string.login_button).press()
         assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.pinFragment })
         val saved = runBlocking { database().usersDao().getAllExceptLogin("70000000000") }
         assertEquals(listOf("cashier@example.com"), saved.map { it.login })
         assertNotNull(saved[0].deviceToken)
 
         // Job 4: a new user chooses the PIN and types it again
-        repeat(2) { "1234".forEach { d -> button(activity, d.toString()).performClick() }; idle() }
+        repeat(2) { "1234".forEach { d -> button(activity, d.toString()).press() }; idle() }
         assertTrue(waitFor { nav(activity).currentDestination?.id != R.id.pinFragment })
         assertEquals("1234", runBlocking { database().usersDao().getAllExceptLogin("70000000000") }[0].pin)
 
@@ -94,9 +94,9 @@ class EnterJobsTest : AppTest() {
         assertTrue(waitFor { nav(again).currentDestination?.id == R.id.usersFragment })
         val list = views(again.window.decorView).filterIsInstance<RecyclerView>().first()
         assertTrue(waitFor { list.childCount == 1 })
-        list.getChildAt(0).performClick()
+        list.getChildAt(0).press()
         assertTrue(waitFor { nav(again).currentDestination?.id == R.id.pinFragment })
-        "1234".forEach { d -> button(again, d.toString()).performClick() }
+        "1234".forEach { d -> button(again, d.toString()).press() }
         assertTrue(waitFor { again.isFinishing })
         assertEquals(MainActivity::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)
     }
@@ -114,7 +114,7 @@ class EnterJobsTest : AppTest() {
             assertEquals("+7 (912) 345-67-89", login.text.toString())
         }
         field(activity, R.string.password_hint).editText!!.setText("secret")
-        button(activity, R.string.login_button).performClick()
+        button(activity, R.string.login_button).press()
         assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.pinFragment })
     }
 
@@ -126,10 +126,10 @@ class EnterJobsTest : AppTest() {
         assertTrue(waitFor { atLogin(activity) })
         type(field(activity, R.string.login_hint).editText!!, "89123456789")
         field(activity, R.string.password_hint).editText!!.setText("secret")
-        button(activity, R.string.login_button).performClick()
+        button(activity, R.string.login_button).press()
         assertTrue(waitFor { field(activity, R.string.login_sms_code_hint).isShown })
         field(activity, R.string.login_sms_code_hint).editText!!.setText(backend.store().lastSmsCode("79123456789"))
-        button(activity, R.string.login_button).performClick()
+        button(activity, R.string.login_button).press()
         assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.pinFragment })
     }
 
@@ -143,9 +143,9 @@ class EnterJobsTest : AppTest() {
         assertTrue(waitFor { list.childCount == 1 })
         assertTrue(texts(list).single().contains("Anna"))
 
-        list.getChildAt(0).performClick()
+        list.getChildAt(0).press()
         assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.pinFragment })
-        "1111".forEach { d -> button(activity, d.toString()).performClick() }
+        "1111".forEach { d -> button(activity, d.toString()).press() }
         idle()
         assertTrue(texts(activity).contains(activity.getString(R.string.incorrect_pin)))
         assertEquals(R.id.pinFragment, nav(activity).currentDestination!!.id)
@@ -160,10 +160,10 @@ class EnterJobsTest : AppTest() {
         assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.usersFragment })
         val list = views(activity.window.decorView).filterIsInstance<RecyclerView>().first()
         assertTrue(waitFor { list.childCount == 1 })
-        list.getChildAt(0).performClick()
+        list.getChildAt(0).press()
         assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.pinFragment })
         assertTrue(texts(activity).contains(activity.getString(R.string.choose_pin)))
-        repeat(2) { "4321".forEach { d -> button(activity, d.toString()).performClick() }; idle() }
+        repeat(2) { "4321".forEach { d -> button(activity, d.toString()).press() }; idle() }
         assertTrue(waitFor { runBlocking { database().usersDao().getById(user.userId!!) }?.pin == "4321" })
     }
 
@@ -180,11 +180,11 @@ class EnterJobsTest : AppTest() {
         val list = views(activity.window.decorView).filterIsInstance<RecyclerView>().first()
         assertTrue(waitFor { list.childCount == 2 })
 
-        views(activity.window.decorView).filterIsInstance<com.getbase.floatingactionbutton.FloatingActionButton>().single().performClick()
+        views(activity.window.decorView).filterIsInstance<com.getbase.floatingactionbutton.FloatingActionButton>().single().press()
         assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.create_trade_object })
         // the name (the binding calls its edit codeInput)
         binding<FragmentCreateTradeObjectBinding>(activity).codeInput.setText("Shop 3")
-        views(activity.window.decorView).filterIsInstance<Button>().single { it.isShown }.performClick()
+        views(activity.window.decorView).filterIsInstance<Button>().single { it.isShown }.press()
         assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.selectTradeObjectFragment })
         assertTrue(backend.requests().any { it.toString().startsWith("POST /api/protected/trade_objects") && !it.toString().contains("list") })
         // The new one is listed, with every tax system of the form (each TaxSystem code is its flag)
@@ -193,7 +193,7 @@ class EnterJobsTest : AppTest() {
         assertEquals(63, backend.store().find("trade_objects", "name", "Shop 3").single().get("taxSystemMask").asInt)
 
         val rows = views(again).filterIsInstance<TextView>()
-        rows.first { it.text == "Shop 2" }.let { row -> generateSequence(row as View) { it.parent as? View }.first { it.parent === again } }.performClick()
+        rows.first { it.text == "Shop 2" }.let { row -> generateSequence(row as View) { it.parent as? View }.first { it.parent === again } }.press()
         assertTrue(waitFor { activity.isFinishing })
         val user = shadowOf(activity).nextStartedActivity.getSerializableExtra("userContext") as UserContext
         assertEquals(second, user.currentTradeOject)
@@ -214,7 +214,7 @@ class EnterJobsTest : AppTest() {
         assertTrue(waitFor { list.childCount == 2 })
 
         views(list).filterIsInstance<TextView>().first { it.text == "Closed LLC" }
-            .let { row -> generateSequence(row as View) { it.parent as? View }.first { it.parent === list } }.performClick()
+            .let { row -> generateSequence(row as View) { it.parent as? View }.first { it.parent === list } }.press()
         assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.blockedOrganizationDialog })
         val dialog = (activity.supportFragmentManager.fragments.first { it is NavHostFragment } as NavHostFragment)
             .childFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
@@ -234,7 +234,7 @@ class EnterJobsTest : AppTest() {
         assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.deleteUserDialog })
         val dialog = (activity.supportFragmentManager.fragments.first { it is NavHostFragment } as NavHostFragment)
             .childFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
-        views(dialog.requireDialog().window!!.decorView).filterIsInstance<Button>().single().performClick()
+        views(dialog.requireDialog().window!!.decorView).filterIsInstance<Button>().single().press()
         assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.usersFragment && list.childCount == 0 })
         assertTrue(runBlocking { database().usersDao().getAllExceptLogin("70000000000") }.isEmpty())
     }
@@ -246,26 +246,26 @@ class EnterJobsTest : AppTest() {
         val activity = startEnter()
         assertTrue(waitFor { atLogin(activity) })
         field(activity, R.string.login_hint).editText!!.setText("79001234567")
-        views(activity.window.decorView).filterIsInstance<TextView>().first { it.text == activity.getString(R.string.forgot_password) }.performClick()
+        views(activity.window.decorView).filterIsInstance<TextView>().first { it.text == activity.getString(R.string.forgot_password) }.press()
         assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.resetPasswordFragment })
 
-        views(activity.window.decorView).filterIsInstance<Button>().single { it.isShown }.performClick()
+        views(activity.window.decorView).filterIsInstance<Button>().single { it.isShown }.press()
         assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.confirmCode })
         assertTrue(backend.requests().any { it.toString().startsWith("GET /api/reset_password/send_sms/79001234567") })
 
         val code = backend.store().lastSmsCode("79001234567")
         views(activity.window.decorView).filterIsInstance<TextInputEditText>().filter { it.isShown }[1].setText(code)
-        views(activity.window.decorView).filterIsInstance<Button>().single { it.isShown }.performClick()
+        views(activity.window.decorView).filterIsInstance<Button>().single { it.isShown }.press()
         assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.newPasswordFragment })
 
         val form = binding<FragmentNewPasswordBinding>(activity)
         form.passwordInput.setText("secret2")
         form.confirmPasswordInput.setText("secret2")
-        form.submitButton.performClick()
+        form.submitButton.press()
         assertTrue(waitFor { atLogin(activity) })
         type(field(activity, R.string.login_hint).editText!!, "79001234567")
         field(activity, R.string.password_hint).editText!!.setText("secret2")
-        button(activity, R.string.login_button).performClick()
+        button(activity, R.string.login_button).press()
         assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.pinFragment })
     }
 
@@ -282,7 +282,7 @@ class EnterJobsTest : AppTest() {
         assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.createNewOrganization })
         val form = binding<FragmentCreateOrganizationBinding>(activity)
         form.innEdit.setText("77000")
-        form.publishedButton.performClick()
+        form.publishedButton.press()
         assertTrue(waitFor { form.nameEditLayout.error == activity.getString(R.string.field_empty_error) })
         assertEquals(activity.getString(R.string.error_incorrect_length_strictly_range, 10, 12), form.innEditLayout.error)
         assertEquals(activity.getString(R.string.field_empty_error), form.addressEditLayout.error)
@@ -298,12 +298,12 @@ class EnterJobsTest : AppTest() {
         assertTrue(waitFor { form.nameEdit.text.toString() == "New Shop LLC" && form.addressEdit.text.toString() == "Moscow, Lenina 1" })
         // The registry's indicator opens its help; its button closes it
         assertTrue(form.logoImage.isShown)
-        form.logoImage.performClick()
+        form.logoImage.press()
         assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.indicatorInfoDialog })
-        binding<DialogIndicatorInfoBinding>(activity).button.performClick()
+        binding<DialogIndicatorInfoBinding>(activity).button.press()
         assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.createNewOrganization })
         form.emailEdit.setText("shop@example.com")
-        form.publishedButton.performClick()
+        form.publishedButton.press()
         assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.createNewTradeObject })
         val created = backend.store().collection("organizations").values.single()
         assertEquals("7700000002", created.get("inn").asString)
@@ -314,7 +314,7 @@ class EnterJobsTest : AppTest() {
         assertEquals(id, requireNotNull(nav(activity).currentBackStackEntry!!.arguments).getString("org_id"))
 
         // Job 10: the wizard's first trade object, named after the organization, leads to the main screen
-        views(activity.window.decorView).filterIsInstance<Button>().single { it.isShown }.performClick()
+        views(activity.window.decorView).filterIsInstance<Button>().single { it.isShown }.press()
         assertTrue(waitFor { activity.isFinishing })
         val user = shadowOf(activity).nextStartedActivity.getSerializableExtra("userContext") as UserContext
         assertEquals("New Shop LLC", backend.store().collection("trade_objects")[user.currentTradeOject]!!.get("name").asString)
@@ -328,7 +328,7 @@ class EnterJobsTest : AppTest() {
     fun anAccountIsRegisteredAndConfirmedBySms() {
         val activity = startEnter()
         assertTrue(waitFor { atLogin(activity) })
-        views(activity.window.decorView).filterIsInstance<TextView>().first { it.text == activity.getString(R.string.login_registration) }.performClick()
+        views(activity.window.decorView).filterIsInstance<TextView>().first { it.text == activity.getString(R.string.login_registration) }.press()
         assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.registrationFragment })
         val form = binding<FragmentRegistrationBindingImpl>(activity)
         form.fifthInput.setText("+7 (900) 555-44-33")
@@ -336,13 +336,13 @@ class EnterJobsTest : AppTest() {
         form.firstInput.setText("Olga")
         form.inputField.setText("Petrova")
         form.checkBox.isChecked = true
-        form.submitButton.performClick()
+        form.submitButton.press()
         assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.registrationConfirmFragment })
         assertTrue(backend.requests().any { it.toString().startsWith("GET /api/registration/send_sms/79005554433") })
 
         val confirm = binding<FragmentConfirmRegistrationBinding>(activity)
         confirm.codeInput.setText(backend.store().lastSmsCode("79005554433"))
-        confirm.confirmButton.performClick()
+        confirm.confirmButton.press()
         assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.pinFragment })
         assertEquals("Olga", backend.store().account("79005554433")!!.profile.get("firstName").asString)
         assertEquals(listOf("79005554433"), runBlocking { database().usersDao().getAllExceptLogin("70000000000") }.map { it.login })
@@ -354,12 +354,12 @@ class EnterJobsTest : AppTest() {
         backend.store().addDemoAccount()
         val activity = startEnter()
         assertTrue(waitFor { atLogin(activity) })
-        button(activity, R.string.login_demo).performClick()
+        button(activity, R.string.login_demo).press()
         assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.pinFragment })
         assertNotNull(runBlocking { database().usersDao().getByLogin("70000000000") }!!.deviceToken)
         assertEquals(emptyList<Any>(), runBlocking { database().usersDao().getAllExceptLogin("70000000000") })
 
-        repeat(2) { "1234".forEach { d -> button(activity, d.toString()).performClick() }; idle() }
+        repeat(2) { "1234".forEach { d -> button(activity, d.toString()).press() }; idle() }
         assertTrue(waitFor { activity.isFinishing })
         val user = shadowOf(activity).nextStartedActivity.getSerializableExtra("userContext") as UserContext
         assertEquals("Демо-магазин", backend.store().collection("trade_objects")[user.currentTradeOject]!!.get("name").asString)
@@ -394,13 +394,13 @@ class EnterJobsTest : AppTest() {
         assertTrue(waitFor { Fresco.getImagePipeline().let { it.isInBitmapMemoryCache(picture) || it.isInDiskCacheSync(picture) } })
         assertTrue(!activity.isFinishing)
 
-        button(activity, "I want it").performClick()
+        button(activity, "I want it").press()
         assertTrue(waitFor { store.collection("organization_promotions")[offer]!!.get("answered").asBoolean })
         val response = store.collection("organization_promotions")[offer]!!.getAsJsonObject("response")
         assertEquals("cashier@example.com", response.get("phone").asString)
         assertTrue(waitFor { texts(activity).contains(activity.getString(R.string.organization_promotion_request_success)) })
 
-        views(activity.window.decorView).single { it.id == R.id.close }.performClick()
+        views(activity.window.decorView).single { it.id == R.id.close }.press()
         assertTrue(waitFor { activity.isFinishing })
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
@@ -440,9 +440,9 @@ class EnterJobsTest : AppTest() {
         assertTrue(waitFor { atLogin(activity) })
         field(activity, R.string.login_hint).editText!!.setText("cashier@example.com")
         field(activity, R.string.password_hint).editText!!.setText("secret")
-        button(activity, R.string.login_button).performClick()
+        button(activity, R.string.login_button).press()
         assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.pinFragment })
-        repeat(2) { "1234".forEach { d -> button(activity, d.toString()).performClick() }; idle() }
+        repeat(2) { "1234".forEach { d -> button(activity, d.toString()).press() }; idle() }
         return activity
     }
 

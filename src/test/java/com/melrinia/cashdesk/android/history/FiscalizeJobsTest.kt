@@ -47,12 +47,12 @@ class FiscalizeJobsTest : AppTest() {
         val id = sale(user, "Cake", "70.00", SyncStatus.READY)
         val before = EmulatorKkm.counters.receipts.size
         val activity = openReceipt(user, id)
-        activity.findViewById<View>(R.id.receipt_fiscalize_button)!!.performClick()
+        activity.findViewById<View>(R.id.receipt_fiscalize_button)!!.press()
         assertTrue(waitFor { destination(activity) == "fiscalizationFragment" })
         val fiscalization = binding<FragmentFiscalizationBinding>(activity)
         // The screen takes the confirm once it has loaded the receipt.
         assertTrue(waitFor { fiscalization.viewModel?.receiptEvents?.value != null })
-        fiscalization.confirmButton.performClick()
+        fiscalization.confirmButton.press()
         assertTrue(waitFor { EmulatorKkm.counters.receipts.size > before })
         assertEquals(listOf("Cake"), EmulatorKkm.counters.receipts.last().items.map { it.name })
         assertTrue(waitFor { runBlocking { database().receiptsDao().findReceiptById(id) }?.fiscalizationInfo != null })

@@ -76,7 +76,7 @@ internal fun AppTest.withKkm(user: UserContext) = runBlocking {
 internal fun AppTest.openReceipt(user: UserContext, id: Long): AppCompatActivity {
     val activity = openReceipts(user)
     assertTrue(waitFor { row(activity, "№ $id") != null })
-    row(activity, "№ $id")!!.performClick()
+    row(activity, "№ $id")!!.press()
     assertTrue(waitFor { destination(activity) == "receiptFragment" && texts(activity).any { it.contains("№ $id") } })
     return activity
 }
@@ -125,7 +125,7 @@ class ReceiptsJobsTest : AppTest() {
         val id = sale(user, "Coffee", "120.00", SyncStatus.SYNCED)
         val activity = openReceipts(user)
         assertTrue(waitFor { row(activity, "№ $id") != null })
-        row(activity, "№ $id")!!.performClick()
+        row(activity, "№ $id")!!.press()
         assertTrue(waitFor { destination(activity) == "receiptFragment" && texts(activity).any { it.contains("Coffee") } })
         assertTrue(texts(activity).any { it.contains(ReceiptStatus.CLOSED.description) })
     }
@@ -138,7 +138,7 @@ class ReceiptsJobsTest : AppTest() {
         val id = sale(user, "Juice", "80.00", SyncStatus.SYNCED)
         EmulatorKkm.paper.lines.clear()
         val activity = openReceipt(user, id)
-        activity.findViewById<View>(R.id.receipt_print_button)!!.performClick()
+        activity.findViewById<View>(R.id.receipt_print_button)!!.press()
         assertTrue(waitFor { EmulatorKkm.paper.lines.any { it.contains("Juice") } })
         // The copy dialog closes itself once printed.
         assertTrue(waitFor { destination(activity) == "receiptFragment" })
@@ -151,11 +151,11 @@ class ReceiptsJobsTest : AppTest() {
         val serverId = backend.store().put("receipts", JsonObject().apply { addProperty("organizationId", user.currentOrganization) }).toLong()
         val id = sale(user, "Water", "30.00", SyncStatus.SYNCED, serverId)
         val activity = openReceipt(user, id)
-        activity.findViewById<View>(R.id.receipt_send_button)!!.performClick()
+        activity.findViewById<View>(R.id.receipt_send_button)!!.press()
         assertTrue(waitFor { destination(activity) == "receiptSendFragement" })
         val page = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.last().requireView()
         views(page).filterIsInstance<EditText>().first().setText("buyer@example.com")
-        views(page).filterIsInstance<Button>().first().performClick()
+        views(page).filterIsInstance<Button>().first().press()
         assertTrue(waitFor { backend.requests().any { it.path.contains("receipts/resend") && it.query.orEmpty().contains("buyer") } })
         assertTrue(waitFor { destination(activity) == "receiptFragment" })
     }
@@ -169,7 +169,7 @@ class ReceiptsJobsTest : AppTest() {
         val key = runBlocking { database().receiptsDao().findReceiptById(id)!!.key }
         // The retail receipts screen's beeps, which Robolectric's media player plays only when told of them.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
-        activity.findViewById<View>(R.id.receipt_return_button)!!.performClick()
+        activity.findViewById<View>(R.id.receipt_return_button)!!.press()
         assertTrue(waitFor { destination(activity) == "receiptsRetailFragment" })
         val refund = runBlocking { database().receiptsDao().findReceiptsByOrganization(user.currentOrganization!!) }.single { it.mainReceiptId == key }
         assertEquals(ReceiptType.SALE_RETURN, refund.receipt.type)
@@ -196,9 +196,9 @@ class ReceiptsJobsTest : AppTest() {
         val activity = openReceipts(user)
         val list = lists(activity.window.decorView).first()
         assertTrue(waitFor { list.adapter?.itemCount == 3 })
-        binding<FragmentReceiptsBindingImpl>(activity).searchButton.performClick()
+        binding<FragmentReceiptsBindingImpl>(activity).searchButton.press()
         assertTrue(waitFor { destination(activity) == "searchReceiptsDialog" })
-        binding<DialogSearchOnServerBinding>(activity).button.performClick()
+        binding<DialogSearchOnServerBinding>(activity).button.press()
         assertTrue(waitFor { destination(activity) == "receiptsFragment" && list.adapter?.itemCount == 1 })
         assertTrue(waitFor { row(activity, "№ 4711") != null })
     }
@@ -242,10 +242,10 @@ class ReceiptsJobsTest : AppTest() {
         }
         RecordingPrinter.paper.lines.clear()
         val activity = openReceipt(user, id)
-        activity.findViewById<View>(R.id.receipt_print_slip_button)!!.performClick()
+        activity.findViewById<View>(R.id.receipt_print_slip_button)!!.press()
         assertTrue(waitFor { RecordingPrinter.paper.lines.containsAll(listOf("ОПЛАТА", "Сумма 90.00", "ОДОБРЕНО")) })
         assertTrue(waitFor { destination(activity) == "receiptFragment" })
-        activity.findViewById<View>(R.id.receipt_print_link_button)!!.performClick()
+        activity.findViewById<View>(R.id.receipt_print_link_button)!!.press()
         assertTrue(waitFor { RecordingPrinter.paper.lines.any { it.contains("Номер документа:") && it.endsWith(" $id") } })
     }
 
@@ -261,7 +261,7 @@ class ReceiptsJobsTest : AppTest() {
         assertTrue(waitFor { destination(activity) == "receiptsFilterFragment" })
         val deletedBox = binding<FragmentReceiptsFilterBinding>(activity).checkBox8
         assertTrue(deletedBox.isChecked)
-        deletedBox.performClick()
+        deletedBox.press()
         nav(activity).popBackStack()
         assertTrue(waitFor { destination(activity) == "receiptsFragment" && lists(activity.window.decorView).first().adapter?.itemCount == 1 })
     }
@@ -282,7 +282,7 @@ class ReceiptsJobsTest : AppTest() {
         assertTrue(waitFor { lists(activity.window.decorView).first().adapter?.itemCount == 2 })
         shadowOf(activity).clickMenuItem(R.id.menu_item_report)
         assertTrue(waitFor { destination(activity) == "receiptSendReportFragment" })
-        binding<FragmentReceiptSendReportBinding>(activity).sendButton.performClick()
+        binding<FragmentReceiptSendReportBinding>(activity).sendButton.press()
         assertTrue(waitFor { shadowOf(activity).peekNextStartedActivity() != null })
         @Suppress("DEPRECATION")
         val csv = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!.trim().lines()

@@ -98,13 +98,13 @@ class ReportsJobsTest : AppTest() {
         val user = cashier()
         terminalAndPrinter(user)
         val activity = openReports(user)
-        reports(activity).longReportButton.performClick()
+        reports(activity).longReportButton.press()
         assertTrue(waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
-        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.positiveButton)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.positiveButton)!!.press()
         assertTrue(waitFor { destination(activity) == "chooseTerminalListDialog" })
         val list = binding<DialogChooseTerminalBinding>(activity).terminalList
         assertTrue(waitFor { list.childCount == 1 })
-        list.getChildAt(0).performClick()
+        list.getChildAt(0).press()
         assertTrue(waitFor { RecordingPrinter.paper.lines.any { it.startsWith("LONG_REPORT: оплат") } })
         assertTrue(RecordingPrinter.paper.lines.contains("Терминал ${DeskCardTerminal.TERMINAL_ID}"))
     }
@@ -117,7 +117,7 @@ class ReportsJobsTest : AppTest() {
         DeskCardTerminal.operations.add(TransactionInfo(OperationStatus.SUCCESS, transactionId = "1", amount = BigDecimal("100")))
         val activity = openReports(user)
         assertTrue(waitFor { reports(activity).resetButton.visibility == View.VISIBLE })
-        reports(activity).resetButton.performClick()
+        reports(activity).resetButton.press()
         assertTrue(waitFor { RecordingPrinter.paper.lines.contains("RECONCILIATION: оплат 1 на 100") })
         assertTrue(DeskCardTerminal.operations.isEmpty())
     }
@@ -127,9 +127,9 @@ class ReportsJobsTest : AppTest() {
     }
 
     private fun openShift(activity: AppCompatActivity) {
-        reports(activity).openShiftButton.performClick()
+        reports(activity).openShiftButton.press()
         assertTrue(waitFor { destination(activity) == "openShiftDialog" })
-        binding<DialogOpenShiftBinding>(activity).actionButton.performClick()
+        binding<DialogOpenShiftBinding>(activity).actionButton.press()
         assertTrue(waitFor { session()?.let { it.closed == null } == true })
         // The open ends once the new session is sent (its sync pass holds the sessions' lock that a close waits for).
         assertTrue(waitFor { backend.store().find("receipt_sessions", null, null).isNotEmpty() })
@@ -149,9 +149,9 @@ class ReportsJobsTest : AppTest() {
     fun closeShiftClosesAndSendsTheSession() {
         val activity = openReports()
         openShift(activity)
-        reports(activity).closeShiftButton.performClick()
+        reports(activity).closeShiftButton.press()
         assertTrue(waitFor { destination(activity) == "closeShiftDialog" })
-        binding<DialogCloseShiftBinding>(activity).closeButton.performClick()
+        binding<DialogCloseShiftBinding>(activity).closeButton.press()
         assertTrue(waitFor { session()?.closed != null })
         assertTrue(waitFor { backend.store().find("receipt_sessions", null, null).any { it.has("closed") && !it.get("closed").isJsonNull } })
     }
@@ -164,7 +164,7 @@ class ReportsJobsTest : AppTest() {
         OnlineOrdersJobsTest.order(backend, 501, "A-501", "ACCEPTED", user.login, user.currentOrganization)
         val activity = openReports(user)
         openShift(activity)
-        reports(activity).closeShiftButton.performClick()
+        reports(activity).closeShiftButton.press()
         assertTrue(waitFor { destination(activity) == "closeShiftDialog" })
         assertTrue(waitFor { texts(activity).contains(activity.getString(R.string.close_shift_check_orders)) })
         assertNull(session()!!.closed)
@@ -174,12 +174,12 @@ class ReportsJobsTest : AppTest() {
     @Test
     fun profileMarksArrivalAndDeparture() {
         val activity = openReports()
-        reports(activity).userProfileButton.performClick()
+        reports(activity).userProfileButton.press()
         assertTrue(waitFor { destination(activity) == "userProfileFragment" })
         val profile = binding<FragmentUserProfileBinding>(activity)
-        profile.cameButton.performClick()
+        profile.cameButton.press()
         assertTrue(waitFor { backend.store().find("visits", null, null).size == 1 })
-        profile.goneButton.performClick()
+        profile.goneButton.press()
         assertTrue(waitFor { backend.store().find("visits", null, null).single().let { it.has("leavingTime") && !it.get("leavingTime").isJsonNull } })
         // Both times are shown (the departure's stayed --:--)
         assertTrue(waitFor { listOf(profile.workTimeText, profile.statusText).all { Regex("\\d\\d:\\d\\d").containsMatchIn(it.text) } })
@@ -205,7 +205,7 @@ class ReportsJobsTest : AppTest() {
                 status = ReceiptStatus.CLOSED, organizationId = user.currentOrganization, tradeObjectId = user.currentTradeOject, receipt = receipt))
         }
         val activity = openReports(user)
-        reports(activity).documentsButton.performClick()
+        reports(activity).documentsButton.press()
         assertTrue(waitFor { destination(activity) == "statisticsFragment" })
         assertTrue(waitFor { texts(activity).containsAll(listOf(activity.getString(R.string.statistics_tab_documents), activity.getString(R.string.statistics_tab_sales))) })
         assertTrue(texts(activity).toString(), waitFor { texts(activity).containsAll(listOf("Напитки ${PriceFormat.format(BigDecimal.ZERO)}", "Чай ${PriceFormat.format(BigDecimal("80"))}")) })
@@ -220,7 +220,7 @@ class ReportsJobsTest : AppTest() {
         // The sort by sum: its first tap puts the largest sum first, the next tap the smallest.
         val sales = top(activity).childFragmentManager.fragments.filterIsInstance<SalesFragment>().first { it.view != null }.requireView()
         for (order in listOf(listOf("Tea", "Coffee"), listOf("Coffee", "Tea"))) {
-            DataBindingUtil.getBinding<FragmentSalesBinding>(sales)!!.nextButton.performClick()
+            DataBindingUtil.getBinding<FragmentSalesBinding>(sales)!!.nextButton.press()
             assertTrue(waitFor { texts(sales).filter { it == "Tea" || it == "Coffee" } == order })
         }
         RecordingPrinter.paper.lines.clear()
@@ -232,7 +232,7 @@ class ReportsJobsTest : AppTest() {
         // One group chosen: the sales tab keeps to its goods, also when the filter is left unapplied later
         // (the tab's view, made again, loaded all goods: it raced the filter's load)
         views(activity.window.decorView).filterIsInstance<CheckBox>().forEach { it.isChecked = it.text == "Чай" }
-        binding<FragmentSalesGroupFilterFragmentBinding>(activity).addButton.performClick()
+        binding<FragmentSalesGroupFilterFragmentBinding>(activity).addButton.press()
         assertEquals(setOf("Tea"), sold(activity))
         shadowOf(activity).clickMenuItem(R.id.menu_item_filter)
         assertTrue(waitFor { destination(activity) == "salesGroupFilterFragment" })
@@ -268,9 +268,9 @@ class ReportsJobsTest : AppTest() {
         }
         val entries = listOf<(FragmentReportsBinding) -> View>({ it.goodsReportButton }, { it.introductionPaymentButton }, { it.hiddenButton })
         for ((entry, expected) in entries.zip(listOf(listOf("Tea", "=80.00"), listOf("Внесение №1"), listOf("Отчёт по кассовым операциям")))) {
-            entry(reports(activity)).performClick()
+            entry(reports(activity)).press()
             assertTrue(waitFor { destination(activity) == "periodReportFragment" })
-            binding<FragmentPeriodReportBinding>(activity).button.performClick()
+            binding<FragmentPeriodReportBinding>(activity).button.press()
             assertTrue(waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
             val text = texts(ShadowDialog.getLatestDialog().window!!.decorView).joinToString("\n")
             assertTrue(text, expected.all { text.contains(it) })
@@ -289,34 +289,34 @@ class ReportsJobsTest : AppTest() {
     fun cashInThenXReportAndReprintByFd() {
         val activity = openReports()
         openShift(activity)
-        reports(activity).introductionNavButton.performClick()
+        reports(activity).introductionNavButton.press()
         assertTrue(waitFor { destination(activity) == "introductionPaymentFragment" })
         val payment = binding<FragmentIntoductionPaymentBindingImpl>(activity)
-        payment.button7.performClick()
-        payment.button5.performClick()
+        payment.button7.press()
+        payment.button5.press()
         idle()
         assertEquals("600.00", payment.amountEditText.text.toString())
-        payment.moneyButton.performClick()
+        payment.moneyButton.press()
         assertTrue(waitFor { destination(activity) == "reportsFragment" })
         val cashIn = EmulatorKkm.counters.receipts.last()
         assertEquals(ReceiptType.ENTRY_CASH to 0, cashIn.type to cashIn.total.compareTo(BigDecimal("600")))
         assertTrue(runBlocking { database().receiptsDao().findReceiptsByOrganization(user.currentOrganization!!) }
             .any { it.receipt.type == ReceiptType.ENTRY_CASH && it.status == ReceiptStatus.CLOSED && it.fiscalizationInfo != null })
 
-        reports(activity).refreshButton.performClick()
+        reports(activity).refreshButton.press()
         assertTrue(waitFor { reports(activity).xReportButton.visibility == View.VISIBLE })
-        reports(activity).xReportButton.performClick()
+        reports(activity).xReportButton.press()
         assertTrue(waitFor { texts(activity).any { it.contains("X-отчет") && it.contains("Внесение: 1, 600.00") } })
-        reports(activity).ofdExchangeStatusButton.performClick()
+        reports(activity).ofdExchangeStatusButton.press()
         assertTrue(waitFor { texts(activity).any { it.startsWith("Неотправленных документов") } })
 
         val fd = EmulatorKkm.counters.documentNumber
         EmulatorKkm.paper.lines.clear()
-        reports(activity).printFdButton.performClick()
+        reports(activity).printFdButton.press()
         assertTrue(waitFor { destination(activity) == "printByFdDialog" })
         val dialog = binding<DialogPrintByFdBinding>(activity)
         dialog.inputField.setText(fd.toString())
-        dialog.confirmButton.performClick()
+        dialog.confirmButton.press()
         assertTrue(waitFor { EmulatorKkm.paper.lines.any { it.contains("ФД $fd ") } })
         assertTrue(EmulatorKkm.paper.lines.any { it.contains("Внесение") })
     }
@@ -342,7 +342,7 @@ class ReportsJobsTest : AppTest() {
             assertTrue(waitFor { destination(activity) == "valvotraReportDialogFragment" })
             val dialog = binding<DialogValvotraReportBinding>(activity)
             idle()
-            (dialog.root as ViewGroup).getChildAt(button).performClick()
+            (dialog.root as ViewGroup).getChildAt(button).press()
             assertTrue("${texts(activity)} ${RecordingPrinter.paper.lines}", waitFor { RecordingPrinter.paper.lines.any { title in it } })
         }
         val lines = RecordingPrinter.paper.lines.toList()

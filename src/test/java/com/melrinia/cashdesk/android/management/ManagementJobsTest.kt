@@ -74,7 +74,7 @@ class ManagementJobsTest : AppTest() {
     }
 
     private fun tapRow(activity: AppCompatActivity, text: String) {
-        rows(activity.window.decorView).first { texts(it).contains(text) }.performClick()
+        rows(activity.window.decorView).first { texts(it).contains(text) }.press()
         idle()
     }
 
@@ -104,10 +104,10 @@ class ManagementJobsTest : AppTest() {
         // The client's card is listed with its loyalty; a card with a generated number is added to the client.
         val edit = screenBinding<FragmentEditLoyaltyClientBinding>(activity)
         assertTrue(waitFor { rows(edit.cardsList).any { texts(it).contains("Ten percent") } })
-        edit.addCardButton.performClick()
+        edit.addCardButton.press()
         assertTrue(waitFor { edit.viewModel!!.viewData.cardType.length == 13 })
         val number = edit.viewModel!!.viewData.cardType
-        edit.saveButton.performClick()
+        edit.saveButton.press()
         assertTrue(waitFor { backend.store().collection("loyalty_cards")[number]?.getAsJsonObject("loyaltyCard")?.get("clientId")?.asLong == petrov })
         // The cards are read again after the save, and no error is shown (saving the cards answers no body).
         assertTrue(waitFor { backend.requests().count { it.method == "GET" && it.path.endsWith("/loyalty_cards") } == 3 })
@@ -118,7 +118,7 @@ class ManagementJobsTest : AppTest() {
     @Test
     fun addLoyaltyClientWithGeneratedCard() {
         val activity = open(R.id.nav_loyalty_clients)
-        screenBinding<FragmentLoyaltyClientsBinding>(activity).clientsFab.performClick()
+        screenBinding<FragmentLoyaltyClientsBinding>(activity).clientsFab.press()
         idle()
         assertEquals("addLoyaltyClientFragment", destination(activity))
         val form = screenBinding<FragmentAddLoyaltyClientBinding>(activity)
@@ -127,10 +127,10 @@ class ManagementJobsTest : AppTest() {
         form.emailEdit.setText("Petrovna")
         form.phoneCodeEdit.setText("+79007778899")
         form.discountCodeEdit.setText("orlova@example.com")
-        form.generateButton.performClick()
+        form.generateButton.press()
         assertTrue(waitFor { form.cardNumberInputText().length == 13 })
         val card = form.cardNumberInputText()
-        form.saveButton.performClick()
+        form.saveButton.press()
         assertTrue(waitFor { destination(activity) == "nav_loyalty_clients" })
         val client = backend.store().find("clients", "lastName", "Orlova").single()
         assertEquals("79007778899", client.get("phone").asString)
@@ -177,7 +177,7 @@ class ManagementJobsTest : AppTest() {
             database().tradeObjectsMembersDao().insert(TradeObjectMemberEntity(user.userId!!, member, user.currentTradeOject!!))
         }
         val activity = open(R.id.managementFragment, user)
-        screenBinding<FragmentManagementBinding>(activity).organizationsView.performClick()
+        screenBinding<FragmentManagementBinding>(activity).organizationsView.press()
         assertTrue(waitFor { destination(activity) == "organizationsManagementFragment" && texts(activity).contains("Shop LLC") })
         tapRow(activity, "Shop LLC")
         assertTrue(waitFor { destination(activity) == "tradeObjectsOrganizationFragment" && texts(activity).contains("Shop 1") })
@@ -186,7 +186,7 @@ class ManagementJobsTest : AppTest() {
         assertTrue(waitFor { destination(activity) == "editTradeObjectsFragment" && texts(activity).contains("Shop 1") })
         val form = screenBinding<FragmentCreateTradeObjectBinding>(activity)
         form.codeInput.setText("Shop on Lenina")
-        form.confirmButton.performClick()
+        form.confirmButton.press()
         assertTrue(waitFor { backend.store().collection("trade_objects")[user.currentTradeOject]!!.get("name").asString == "Shop on Lenina" })
         assertTrue(waitFor { destination(activity) == "tradeObjectsOrganizationFragment" && texts(fragment(activity).requireView()).contains("Shop on Lenina") })
     }
@@ -197,16 +197,16 @@ class ManagementJobsTest : AppTest() {
         val user = cashier()
         runBlocking { database().organizationsMembersDao().insert(OrganizationsMemberEntity(1L, user.userId!!, user.currentOrganization, null, "Anna", "Ivanova", null, null, "OWNER", "0")) }
         val activity = open(R.id.managementFragment, user)
-        screenBinding<FragmentManagementBinding>(activity).organizationsView.performClick()
+        screenBinding<FragmentManagementBinding>(activity).organizationsView.press()
         assertTrue(waitFor { destination(activity) == "organizationsManagementFragment" && texts(activity).contains("Shop LLC") })
-        views(rows(activity.window.decorView).first { texts(it).contains("Shop LLC") }).filterIsInstance<ImageButton>().single().performClick()
+        views(rows(activity.window.decorView).first { texts(it).contains("Shop LLC") }).filterIsInstance<ImageButton>().single().press()
         assertTrue(waitFor { destination(activity) == "editOrganizationFragment" })
         val form = screenBinding<FragmentCreateOrganizationBinding>(activity)
         assertTrue(waitFor { form.nameEdit.text.toString() == "Shop LLC" && form.innEdit.text.toString() == "7700000000" })
         form.nameEdit.setText("Shop and Co LLC")
         form.addressEdit.setText("Moscow, Lenina 1")
         form.emailEdit.setText("shop@example.com")
-        form.publishedButton.performClick()
+        form.publishedButton.press()
         assertTrue(waitFor { destination(activity) == "organizationsManagementFragment" })
         val stored = backend.store().collection("organizations")[user.currentOrganization]!!
         assertEquals("Shop and Co LLC", stored.get("name").asString)
@@ -228,14 +228,14 @@ class ManagementJobsTest : AppTest() {
             addProperty("firstName", "Oleg"); addProperty("lastName", "Smirnov"); addProperty("phoneNumber", "79001234567"); addProperty("userRole", "Кассир"); addProperty("status", "ACCEPTED")
         })
         val activity = open(R.id.managementFragment, user)
-        screenBinding<FragmentManagementBinding>(activity).employeesView.performClick()
+        screenBinding<FragmentManagementBinding>(activity).employeesView.press()
         assertTrue(waitFor { destination(activity) == "employeesFragment" && texts(activity).any { it.contains("Smirnov") } })
         tapRow(activity, texts(activity).first { it.contains("Smirnov") })
         assertTrue(waitFor { destination(activity) == "addEmployeeFragment" })
         val form = screenBinding<FragmentAddEmployeeBinding>(activity)
         assertTrue(waitFor { texts(activity).contains("Oleg") })
         (form as FragmentAddEmployeeBindingImpl).lastNameInput.setText("Kuznetsov")
-        form.submitButton.performClick()
+        form.submitButton.press()
         assertTrue(waitFor { destination(activity) == "employeesFragment" })
         assertEquals("Kuznetsov", backend.store().collection("employees")[id]!!.get("lastName").asString)
         assertTrue(waitFor { texts(fragment(activity).requireView()).any { it.contains("Kuznetsov") } })
@@ -246,16 +246,16 @@ class ManagementJobsTest : AppTest() {
         shadowOf(activity).clickMenuItem(R.id.action_addEmployeeFragment_to_removeEmployeeDialog)
         assertTrue(waitFor { destination(activity) == "removeEmployeeDialog" })
         val dialog = nav(activity).let { activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.last() }
-        DataBindingUtil.findBinding<DialogRemoveEmployeeBinding>(dialog.requireView())!!.button.performClick()
+        DataBindingUtil.findBinding<DialogRemoveEmployeeBinding>(dialog.requireView())!!.button.press()
         assertTrue(waitFor { backend.store().collection("employees").isEmpty() && destination(activity) == "employeesFragment" })
         assertTrue(waitFor { texts(fragment(activity).requireView()).none { it.contains("Oleg") } })
 
         // A new employee is invited from the list's button and listed.
-        screenBinding<FragmentEmployeesBinding>(activity).floatingActionButton.performClick()
+        screenBinding<FragmentEmployeesBinding>(activity).floatingActionButton.press()
         assertTrue(waitFor { destination(activity) == "addEmployeeFragment" })
         (screenBinding<FragmentAddEmployeeBinding>(activity) as FragmentAddEmployeeBindingImpl).apply {
             nameInput.setText("+79007654321"); firstNameInput.setText("Anna"); lastNameInput.setText("Petrova")
-            submitButton.performClick()
+            submitButton.press()
         }
         assertTrue(waitFor { destination(activity) == "employeesFragment" && texts(fragment(activity).requireView()).any { it.contains("Petrova") } })
     }
@@ -288,14 +288,14 @@ class ManagementJobsTest : AppTest() {
         assertEquals(PriceFormat.formatIntCurrency(BigDecimal("440")), dashboard.remainderTextView.text.toString())
         assertEquals(View.VISIBLE, dashboard.remainderIcon.visibility)
         assertEquals(app.getString(R.string.edo_aging_title), dashboard.agingTitleView.text.toString())
-        dashboard.remainderWarningLayout.performClick()
+        dashboard.remainderWarningLayout.press()
         assertTrue(waitFor { destination(activity) == "remainderWarningDialog" })
         val remainder = DataBindingUtil.findBinding<DialogRemainderWarningBinding>(
             activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.last().requireView())!!
         assertTrue(remainder.textView2.text.endsWith(PriceFormat.formatIntCurrency(BigDecimal("500"))))
         assertTrue(remainder.textView1.text.endsWith(PriceFormat.formatIntCurrency(BigDecimal("-60"))))
         nav(activity).popBackStack()
-        dashboard.agingWarningLayout.performClick()
+        dashboard.agingWarningLayout.press()
         assertTrue(waitFor { destination(activity) == "agingWarningDialog" })
 
         shadowOf(activity).clickMenuItem(R.id.edoWebViewFragment)
@@ -389,7 +389,7 @@ class ManagementJobsTest : AppTest() {
         assertTrue(waitFor { list.childCount == 2 })
         assertEquals(listOf("Bakery LLC", date(10), PriceFormat.formatIntCurrency(BigDecimal(800)), "Проведён"), texts(rows(list)[0]))
         assertEquals(listOf("Dairy Farm", date(3), PriceFormat.formatIntCurrency(BigDecimal(1500)), "Подтверждён"), texts(rows(list)[1]))
-        orders.orderDateColumnButton.performClick()
+        orders.orderDateColumnButton.press()
         assertTrue(waitFor { texts(rows(list)[0]).contains("Dairy Farm") })
         assertTrue(texts(rows(list)[1]).contains("Bakery LLC"))
     }

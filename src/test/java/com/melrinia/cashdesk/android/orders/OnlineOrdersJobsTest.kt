@@ -61,7 +61,7 @@ class OnlineOrdersJobsTest : AppTest() {
         openMyOrder(activity, number)
         val card = binding<com.melrinia.cashdesk.android.activity.databinding.FragmentOnlineOrderBinding>(activity)
         assertTrue(waitFor { card.viewModel?.container?.value != null })
-        card.footerButton.performClick()
+        card.footerButton.press()
         assertTrue(waitFor { destination(activity) == "editOnlineOrderFragment" })
         return top(activity).requireView()
     }
@@ -77,7 +77,7 @@ class OnlineOrdersJobsTest : AppTest() {
         // a row fills the screen: the list is scrolled row by row until the order shows
         var position = 0
         assertTrue(waitFor { row() != null || run { list.adapter?.itemCount?.takeIf { it > 0 }?.let { list.scrollToPosition(position++ % it) }; false } })
-        row()!!.performClick()
+        row()!!.press()
     }
 
     /**
@@ -105,13 +105,13 @@ class OnlineOrdersJobsTest : AppTest() {
         assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.cancelableLateDeliveryDialog })
         val offer = androidx.databinding.DataBindingUtil.getBinding<com.melrinia.cashdesk.android.activity.databinding.DialogCancelableLateDeliveryBinding>(dialogView(activity))!!
         assertTrue(texts(offer.root).contains(app.getString(R.string.late_delivery_offer)))
-        offer.messageText.performClick()
+        offer.messageText.press()
         assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.onlineOrdersFragment })
         tapMyOrder(activity, "A-2")
         assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.lateDeliveryDialog })
         val told = androidx.databinding.DataBindingUtil.getBinding<com.melrinia.cashdesk.android.activity.databinding.DialogLateDeliveryBinding>(dialogView(activity))!!
         assertTrue(texts(told.root).contains(app.getString(R.string.late_delivery_message)))
-        told.btnOk.performClick()
+        told.btnOk.press()
         assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.onlineOrderFragment })
         val stored = runBlocking { database().onlineOrdersDao().getById(2) }!!.document!!
         assertEquals(listOf("Milk 2"), stored.onlineOrderItems.map { it.description })
@@ -140,7 +140,7 @@ class OnlineOrdersJobsTest : AppTest() {
         assertTrue(shown.toString(), shown.contains(app.getString(R.string.order_delivery_date, com.melrinia.cashdesk.android.core.utils.DateUtils.convertLongToTime(delivery))))
         assertTrue(shown.contains(app.getString(R.string.order_delivery_time, java.text.SimpleDateFormat("HH:mm").format(java.util.Date(delivery)))))
         assertTrue(shown.contains(app.getString(R.string.order_note, "Ring twice")))
-        binding<com.melrinia.cashdesk.android.activity.databinding.FragmentOnlineOrderBinding>(activity).phoneText.performClick()
+        binding<com.melrinia.cashdesk.android.activity.databinding.FragmentOnlineOrderBinding>(activity).phoneText.press()
         val dial = shadowOf(activity).nextStartedActivity
         assertEquals(android.content.Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:79990001122", dial.data.toString())
@@ -175,7 +175,7 @@ class OnlineOrdersJobsTest : AppTest() {
         assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.cancelOnlineOrderDialog })
         val dialog = dialogView(activity)
         views<android.widget.EditText>(dialog).single().setText("Client is away")
-        views<android.widget.Button>(dialog).single().performClick()
+        views<android.widget.Button>(dialog).single().press()
         assertTrue(waitFor { status(2) == "REFUSED" })
         assertEquals("Client is away", backend.store().collection("online_orders")["2"]!!.get("statusInfo").asString)
     }
@@ -199,7 +199,7 @@ class OnlineOrdersJobsTest : AppTest() {
         assertTrue(waitFor { nav(enter).currentDestination?.id == R.id.loginFragment })
         idle()
         fun field(hint: Int) = views<com.google.android.material.textfield.TextInputLayout>(enter.window.decorView).first { it.hint == enter.getString(hint) }.editText!!
-        fun press(text: String) = views<android.widget.Button>(enter.window.decorView).first { it.text == text && it.isShown }.performClick()
+        fun press(text: String) = views<android.widget.Button>(enter.window.decorView).first { it.text == text && it.isShown }.press()
         field(R.string.login_hint).setText(account.login)
         field(R.string.password_hint).setText("secret")
         press(enter.getString(R.string.login_button))
@@ -213,8 +213,8 @@ class OnlineOrdersJobsTest : AppTest() {
         assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.cancelOnlineOrderSubStatusDialog })
         val dialog = androidx.databinding.DataBindingUtil.getBinding<com.melrinia.cashdesk.android.activity.databinding.DialogOnlineOrderCancelSubstatusBinding>(dialogView(activity))!!
         assertTrue(waitFor { dialog.recyclerView.childCount == 1 })
-        views<android.widget.RadioButton>(dialog.recyclerView).single().performClick(); idle()
-        dialog.cancelButton.performClick()
+        views<android.widget.RadioButton>(dialog.recyclerView).single().press(); idle()
+        dialog.cancelButton.press()
         assertTrue(waitFor { status(2) == "REFUSED" })
         assertEquals(31, backend.store().collection("online_orders")["2"]!!.getAsJsonObject("onlineOrder").get("substatusId").asInt)
     }
@@ -245,11 +245,11 @@ class OnlineOrdersJobsTest : AppTest() {
         val activity = offlineMenu(0)
         assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.offlineCancellationDialog })
         androidx.databinding.DataBindingUtil.getBinding<com.melrinia.cashdesk.android.activity.databinding.DialogOfflineCancellationBinding>(dialogView(activity))!!
-            .confirmButton.performClick()
+            .confirmButton.press()
         assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.cancelOnlineOrderDialog })
         val dialog = dialogView(activity)
         views<android.widget.EditText>(dialog).single().setText("Client is away")
-        views<android.widget.Button>(dialog).single().performClick()
+        views<android.widget.Button>(dialog).single().press()
         assertTrue(waitFor { offlineStatus(2) == com.melrinia.cashdesk.android.core.documents.orders.OfflineStatus.OFFLINE_CANCELLATION })
     }
 
@@ -259,11 +259,11 @@ class OnlineOrdersJobsTest : AppTest() {
         val activity = offlineMenu(1)
         assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.offlineRefuseDialog })
         androidx.databinding.DataBindingUtil.getBinding<com.melrinia.cashdesk.android.activity.databinding.DialogOfflineRefuseBinding>(dialogView(activity))!!
-            .messageView.performClick()
+            .messageView.press()
         assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.cancelDeliveryOnlineOrderDialog })
         val dialog = dialogView(activity)
         views<android.widget.EditText>(dialog).single().setText("Client is away")
-        views<android.widget.Button>(dialog).single().performClick()
+        views<android.widget.Button>(dialog).single().press()
         assertTrue(waitFor { offlineStatus(2) == com.melrinia.cashdesk.android.core.documents.orders.OfflineStatus.OFFLINE_REFUSE })
     }
 
@@ -276,12 +276,12 @@ class OnlineOrdersJobsTest : AppTest() {
         pager.setCurrentItem(2, false)
         assertTrue(waitLong { texts(activity).any { it.contains("A-3") } })
         val list = all(pager).filterIsInstance<RecyclerView>().last { r -> texts(r).any { it.contains("A-3") } }
-        (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).any { t -> t.contains("A-3") } }.performClick()
+        (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).any { t -> t.contains("A-3") } }.press()
         assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.onlineOrderFragment })
         assertTrue(waitFor { activity.findViewById<android.view.View>(R.id.addressText)?.let { texts(it).isNotEmpty() } == true })
         shadowOf(activity).clickMenuItem(0)
         assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.restoreRefusedOrderDialog })
-        views<android.widget.Button>(dialogView(activity)).single().performClick()
+        views<android.widget.Button>(dialogView(activity)).single().press()
         assertTrue(waitFor { status(3) == "ACCEPTED" })
     }
 
@@ -324,7 +324,7 @@ class OnlineOrdersJobsTest : AppTest() {
         assertTrue(waitFor { destination(activity) == "onlineOrdersRetailFilterFragment" })
         val accepted = binding<com.melrinia.cashdesk.android.activity.databinding.FragmentOnlineOrdersRetailFilterBinding>(activity).firstCheckBox
         assertTrue(waitFor { accepted.isChecked })
-        accepted.performClick()
+        accepted.press()
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(waitFor { destination(activity) == "nav_online_orders_retail" })
         assertTrue(waitFor { rowsOf(top(activity).requireView()).none { texts(it).any { t -> t.contains("R-3") } } })
@@ -339,11 +339,11 @@ class OnlineOrdersJobsTest : AppTest() {
         openMyOrder(activity, "A-2")
         val card = binding<com.melrinia.cashdesk.android.activity.databinding.FragmentOnlineOrderBinding>(activity)
         assertTrue(waitFor { activity.findViewById<android.view.View>(R.id.addressText)?.let { texts(it).isNotEmpty() } == true })
-        card.headerText.performClick()
+        card.headerText.press()
         assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.EmailEditDialog })
         val dialog = androidx.databinding.DataBindingUtil.getBinding<com.melrinia.cashdesk.android.activity.databinding.DialogEmailEditBinding>(dialogView(activity))!!
         dialog.editText.setText("boris@example.com")
-        dialog.button.performClick()
+        dialog.button.press()
         assertTrue(waitFor { runBlocking { database().onlineOrdersDao().getById(2) }?.document?.client?.changedEmail == "boris@example.com" })
     }
 
@@ -361,12 +361,12 @@ class OnlineOrdersJobsTest : AppTest() {
         openMyOrder(activity, "A-2")
         val card = binding<com.melrinia.cashdesk.android.activity.databinding.FragmentOnlineOrderBinding>(activity)
         assertTrue(waitFor { card.viewModel?.container?.value != null })
-        card.actionButton.performClick()
+        card.actionButton.press()
         assertTrue(waitFor { destination(activity) == "paymentAmountsFragment" })
         val amounts = binding<com.melrinia.cashdesk.android.activity.databinding.FragmentPaymentAmountsBinding>(activity)
         assertTrue(waitFor { amounts.mViewModel?.readyLiveData?.value == true })
-        amounts.cancelButton.performClick()
-        amounts.confirmButton.performClick()
+        amounts.cancelButton.press()
+        amounts.confirmButton.press()
         val paid = fiscalized(activity)
         assertEquals(listOf("Milk 2"), paid.items.map { it.name })
         assertEquals(0, java.math.BigDecimal("150").compareTo(paid.payments[PaymentType.CASH]))
@@ -403,7 +403,7 @@ class OnlineOrdersJobsTest : AppTest() {
         openMyOrder(activity, "A-2")
         val card = binding<com.melrinia.cashdesk.android.activity.databinding.FragmentOnlineOrderBinding>(activity)
         assertTrue(waitFor { card.viewModel?.container?.value != null })
-        card.acceptButton.performClick()
+        card.acceptButton.press()
         return activity
     }
 
@@ -414,7 +414,7 @@ class OnlineOrdersJobsTest : AppTest() {
         assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.checkPassportDialog })
         val check = androidx.databinding.DataBindingUtil.getBinding<com.melrinia.cashdesk.android.activity.databinding.DialogCheckPassportBinding>(dialogView(activity))!!
         assertTrue(check.messageText.text.toString(), check.messageText.text.contains((java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - 18).toString()))
-        check.confirmButton.performClick()
+        check.confirmButton.press()
         assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.giveDialog })
         handOver(activity)
     }
@@ -422,7 +422,7 @@ class OnlineOrdersJobsTest : AppTest() {
     /** Confirms the give dialog: the order's receipt reaches the backend and the list shows again. */
     private fun handOver(activity: androidx.appcompat.app.AppCompatActivity) {
         androidx.databinding.DataBindingUtil.getBinding<com.melrinia.cashdesk.android.activity.databinding.DialogOnlineOrderGiveBinding>(dialogView(activity))!!
-            .actionButton.performClick()
+            .actionButton.press()
         assertTrue(waitFor { backend.store().find("receipts", null, null).isNotEmpty() })
         val sent = backend.store().find("receipts", null, null).single().toString()
         assertTrue(sent, sent.contains("Milk 2"))
@@ -448,7 +448,7 @@ class OnlineOrdersJobsTest : AppTest() {
         openMyOrder(activity, "A-2")
         val card = binding<com.melrinia.cashdesk.android.activity.databinding.FragmentOnlineOrderBinding>(activity)
         assertTrue(waitFor { card.viewModel?.container?.value != null })
-        card.rejectButton.performClick()
+        card.rejectButton.press()
         acceptReturn(activity)
         val returned = fiscalized(activity)
         assertEquals(com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptType.SALE_RETURN, returned.type)
@@ -481,14 +481,14 @@ class OnlineOrdersJobsTest : AppTest() {
         openMyOrder(activity, "A-2")
         val card = binding<com.melrinia.cashdesk.android.activity.databinding.FragmentOnlineOrderBinding>(activity)
         assertTrue(waitFor { card.viewModel?.container?.value != null })
-        card.rejectButton.performClick()
+        card.rejectButton.press()
         fun choose(): com.melrinia.cashdesk.android.activity.databinding.DialogChooseOrderPaymentBinding {
             assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.chooseOnlineOrderPaymentDialog })
             return androidx.databinding.DataBindingUtil.getBinding(dialogView(activity))!!
         }
-        choose().paymentList.let { list -> assertTrue(waitFor { list.childCount == 2 }); list.getChildAt(0).performClick() }
+        choose().paymentList.let { list -> assertTrue(waitFor { list.childCount == 2 }); list.getChildAt(0).press() }
         acceptReturn(activity)
-        choose().paymentList.let { list -> assertTrue(waitFor { list.childCount == 2 }); list.getChildAt(1).performClick() }
+        choose().paymentList.let { list -> assertTrue(waitFor { list.childCount == 2 }); list.getChildAt(1).press() }
         assertTrue(waitFor { DeskCardTerminal.operations.any { it.refund } })
         assertEquals(0, java.math.BigDecimal("50").compareTo(DeskCardTerminal.operations.last { it.refund }.amount))
         val returned = fiscalized(activity)
@@ -500,7 +500,7 @@ class OnlineOrdersJobsTest : AppTest() {
     private fun acceptReturn(activity: androidx.appcompat.app.AppCompatActivity) {
         assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.returnDeliveryOnlineOrderDialog })
         androidx.databinding.DataBindingUtil.getBinding<com.melrinia.cashdesk.android.activity.databinding.DialogDeliveryReturnBinding>(dialogView(activity))!!
-            .apply { executePendingBindings() }.textView3.performClick()
+            .apply { executePendingBindings() }.textView3.press()
     }
 
     /** Confirms the fiscalization screen that opens now; answers the receipt the KKM registers. */
@@ -509,7 +509,7 @@ class OnlineOrdersJobsTest : AppTest() {
         assertTrue(destination(activity), waitFor { destination(activity) == "fiscalizationFragment" })
         val fiscalization = binding<com.melrinia.cashdesk.android.activity.databinding.FragmentFiscalizationBinding>(activity)
         assertTrue(waitFor { fiscalization.viewModel?.receiptEvents?.value != null })
-        fiscalization.confirmButton.performClick()
+        fiscalization.confirmButton.press()
         assertTrue(waitFor { EmulatorKkm.counters.receipts.size > before })
         return EmulatorKkm.counters.receipts.last()
     }
@@ -531,7 +531,7 @@ class OnlineOrdersJobsTest : AppTest() {
         openMyOrder(activity, "A-2")
         val card = binding<com.melrinia.cashdesk.android.activity.databinding.FragmentOnlineOrderBinding>(activity)
         assertTrue(waitFor { card.viewModel?.container?.value != null })
-        card.actionButton.performClick()
+        card.actionButton.press()
         assertTrue(waitFor { destination(activity) == "markCodeScanFragment" })
         val screen = top(activity) as com.melrinia.cashdesk.android.activity.main.ui.scan.mark.MarkCodesScanFragment
         val scan = binding<com.melrinia.cashdesk.android.activity.databinding.FragmentMarkCodesScanBinding>(activity)
@@ -539,7 +539,7 @@ class OnlineOrdersJobsTest : AppTest() {
         // The code as the camera's frame analysis hands it to the screen.
         screen.javaClass.getDeclaredMethod("onCodeScanned", String::class.java).apply { isAccessible = true }.invoke(screen, mark)
         assertTrue(waitFor { scan.mViewModel?.scanResultLive?.value == mark })
-        scan.confirmButton.performClick()
+        scan.confirmButton.press()
         assertTrue(waitFor { runBlocking { database().onlineOrdersDao().getById(2) }?.document?.onlineOrderItems?.single()?.markCodes == setOf(mark) })
         assertTrue(waitFor { destination(activity) == "onlineOrderFragment" })
     }
@@ -565,33 +565,33 @@ class OnlineOrdersJobsTest : AppTest() {
         openMyOrder(activity, "A-2")
         val card = binding<com.melrinia.cashdesk.android.activity.databinding.FragmentOnlineOrderBinding>(activity)
         assertTrue(waitFor { card.viewModel?.container?.value != null })
-        card.detailButton.performClick()
+        card.detailButton.press()
         assertTrue(waitFor { destination(activity) == "loyaltyOnlineOrderFragment" })
         val screen = binding<com.melrinia.cashdesk.android.activity.databinding.FragmentLoyaltyOnlineOrderBinding>(activity)
         assertTrue(waitFor { screen.viewModel?.let { runCatching { it.container }.isSuccess } == true })
-        screen.scanButton.performClick()
+        screen.scanButton.press()
         assertTrue(waitFor { destination(activity) == "scanLoyaltyFragment" })
         val scan = binding<com.melrinia.cashdesk.android.activity.databinding.FragmentLoyaltyScanBinding>(activity)
         // a card the loyalty service does not know is refused with its message
-        scan.codeInput.setText("1111000011"); idle(); scan.actionButton.performClick()
+        scan.codeInput.setText("1111000011"); idle(); scan.actionButton.press()
         assertTrue(waitFor { texts(activity).any { it.contains("Карта 1111000011 не найдена") } })
-        scan.codeInput.setText("7700123"); idle(); scan.actionButton.performClick()
+        scan.codeInput.setText("7700123"); idle(); scan.actionButton.press()
         assertTrue(waitFor { destination(activity) == "loyaltyOnlineOrderFragment" })
         assertTrue(waitFor { screen.viewModel?.appliedLoyalty?.value?.cards == listOf("7700123") })
         // The loyalty screen's view is made anew on the way back.
-        binding<com.melrinia.cashdesk.android.activity.databinding.FragmentLoyaltyOnlineOrderBinding>(activity).saveButton.performClick()
+        binding<com.melrinia.cashdesk.android.activity.databinding.FragmentLoyaltyOnlineOrderBinding>(activity).saveButton.press()
         assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.saveLoyaltyDialog })
         androidx.databinding.DataBindingUtil.getBinding<com.melrinia.cashdesk.android.activity.databinding.DialogLoyaltySaveBinding>(dialogView(activity))!!
-            .saveButton.performClick()
+            .saveButton.press()
         assertTrue(waitFor { destination(activity) == "onlineOrderFragment" })
         val stored = runBlocking { database().onlineOrdersDao().getById(2) }!!.document!!
         assertEquals(listOf("7700123"), stored.appliedLoyalty?.cards)
         assertEquals(0, java.math.BigDecimal("135.00").compareTo(stored.onlineOrder.totalAmount))
         // the card's edit asks to drop the loyalty first; dropped, the order has its prices and total back
-        binding<com.melrinia.cashdesk.android.activity.databinding.FragmentOnlineOrderBinding>(activity).footerButton.performClick()
+        binding<com.melrinia.cashdesk.android.activity.databinding.FragmentOnlineOrderBinding>(activity).footerButton.press()
         assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.dropLoyaltyDialog })
         androidx.databinding.DataBindingUtil.getBinding<com.melrinia.cashdesk.android.activity.databinding.DialogOnlineOrderDropLoyaltyBinding>(dialogView(activity))!!
-            .actionButton.performClick()
+            .actionButton.press()
         assertTrue(waitFor { runBlocking { database().onlineOrdersDao().getById(2) }!!.document!!.appliedLoyalty == null })
         val dropped = runBlocking { database().onlineOrdersDao().getById(2) }!!.document!!
         assertEquals(0, java.math.BigDecimal(75).compareTo(dropped.onlineOrderItems.single().price))
@@ -627,10 +627,10 @@ class OnlineOrdersJobsTest : AppTest() {
         model.selectedOrder.value = pool.onlineOrderContainer
         idle()
         assertEquals(android.view.View.VISIBLE, map.panelButton.visibility)
-        map.panelButton.performClick()
+        map.panelButton.press()
         assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.takeOnlineOrderDialog })
         androidx.databinding.DataBindingUtil.getBinding<com.melrinia.cashdesk.android.activity.databinding.DialogOnlineOrderTakeBinding>(dialogView(activity))!!
-            .actionButton.performClick()
+            .actionButton.press()
         assertTrue(waitFor { status(3) == "DISTRIBUTED" })
         assertEquals(user.login, backend.store().collection("online_orders")["3"]!!.getAsJsonObject("onlineOrder").get("responsiblePersonLogin").asString)
     }
@@ -649,13 +649,13 @@ class OnlineOrdersJobsTest : AppTest() {
         shadowOf(activity).clickMenuItem(R.id.menu_item_take_to_work)
         assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.takeToWorkOnlineOrderDialog })
         androidx.databinding.DataBindingUtil.getBinding<com.melrinia.cashdesk.android.activity.databinding.DialogOnlineOrderTakeToWorkBinding>(dialogView(activity))!!
-            .actionButton.performClick()
+            .actionButton.press()
         assertTrue(waitFor { (locks[user.currentOrganization]?.get("until")?.asLong ?: 0) > System.currentTimeMillis() + 23 * 3_600_000 })
         assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.onlineOrdersFragment })
         shadowOf(activity).clickMenuItem(R.id.menu_item_untake)
         assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.unTakeOnlineOrderDialog })
         androidx.databinding.DataBindingUtil.getBinding<com.melrinia.cashdesk.android.activity.databinding.DialogOnlineOrderUntakeBinding>(dialogView(activity))!!
-            .actionButton.performClick()
+            .actionButton.press()
         assertTrue(waitFor { locks[user.currentOrganization] == null })
         assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.onlineOrdersFragment })
     }
@@ -672,24 +672,24 @@ class OnlineOrdersJobsTest : AppTest() {
         val activity = startMain(user)
         val screen = openEdit(activity, "A-2")
         assertTrue(waitFor { rowsOf(screen).any { texts(it).any { t -> t.contains("Milk 2") } } })
-        rowsOf(screen).first { texts(it).any { t -> t.contains("Milk 2") } }.performClick()
+        rowsOf(screen).first { texts(it).any { t -> t.contains("Milk 2") } }.press()
         idle()
         // The panel slides open on the next frames; it shows the row's good at once.
         assertEquals("Milk 2", screen.requireViewById<android.widget.TextView>(R.id.edit_item_description).text.toString())
-        screen.requireViewById<android.view.View>(R.id.edit_item_add).performClick()
-        screen.requireViewById<android.view.View>(R.id.edit_item_apply).performClick()
+        screen.requireViewById<android.view.View>(R.id.edit_item_add).press()
+        screen.requireViewById<android.view.View>(R.id.edit_item_apply).press()
         fun order() = runBlocking { database().onlineOrdersDao().getById(2) }?.document
         fun stored() = order()?.onlineOrderItems?.single()
         assertTrue(waitFor { stored()?.quantity?.compareTo(java.math.BigDecimal(3)) == 0 })
         assertEquals(0, java.math.BigDecimal(225).compareTo(order()!!.onlineOrder.totalAmount))
-        rowsOf(screen).first { texts(it).any { t -> t.contains("Milk 2") } }.performClick()
+        rowsOf(screen).first { texts(it).any { t -> t.contains("Milk 2") } }.press()
         idle()
-        screen.requireViewById<android.view.View>(R.id.edit_item_delete).performClick()
+        screen.requireViewById<android.view.View>(R.id.edit_item_delete).press()
         assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.reasonDeleteItemDialog })
         val reason = androidx.databinding.DataBindingUtil.getBinding<com.melrinia.cashdesk.android.activity.databinding.DialogReasonDeleteBinding>(dialogView(activity))!!
-        reason.radioButton2.performClick()
+        reason.radioButton2.press()
         idle()
-        reason.button2.performClick()
+        reason.button2.press()
         assertTrue(waitFor { stored()?.quantity?.signum() == 0 })
         assertEquals(com.melrinia.cashdesk.android.core.enums.OnlineOrderItemReason.REFUSAL, stored()!!.reason)
         assertEquals(0, order()!!.onlineOrder.totalAmount.signum())
@@ -713,8 +713,8 @@ class OnlineOrdersJobsTest : AppTest() {
         assertTrue(waitFor { destination(activity) == "calretecFragment" && texts(activity).contains("Kefir 1%") })
         val catalogue = binding<com.melrinia.cashdesk.android.activity.databinding.FragmentCalretecBinding>(activity)
         waitFor { !catalogue.viewModel!!.viewData.busy.get() }
-        rowsOf(top(activity).requireView()).first { texts(it).contains("Kefir 1%") }.performClick(); idle()
-        catalogue.overlayView.performClick()
+        rowsOf(top(activity).requireView()).first { texts(it).contains("Kefir 1%") }.press(); idle()
+        catalogue.overlayView.press()
         assertTrue(waitFor { destination(activity) == "editOnlineOrderFragment" })
         fun order() = runBlocking { database().onlineOrdersDao().getById(2) }?.document
         assertTrue(waitFor { order()?.onlineOrderItems?.size == 2 })
@@ -726,7 +726,7 @@ class OnlineOrdersJobsTest : AppTest() {
         top(activity).let { it.javaClass.getDeclaredMethod("onCodeScanned", String::class.java).apply { isAccessible = true }.invoke(it, "4600000000061") }
         val scan = binding<com.melrinia.cashdesk.android.activity.databinding.FragmentCalretecScanBinding>(activity)
         assertTrue(waitFor { scan.mViewModel!!.hasScanned })
-        scan.actionButton.performClick()
+        scan.actionButton.press()
         assertTrue(waitFor { destination(activity) == "editOnlineOrderFragment" })
         assertTrue(waitFor { java.math.BigDecimal("301.00").compareTo(order()!!.onlineOrder.totalAmount) == 0 })
     }
@@ -747,16 +747,16 @@ class OnlineOrdersJobsTest : AppTest() {
         val activity = startMain(user)
         val screen = openEdit(activity, "A-2")
         assertTrue(waitFor { rowsOf(screen).isNotEmpty() })
-        rowsOf(screen).first().performClick()
+        rowsOf(screen).first().press()
         idle()
-        screen.requireViewById<android.view.View>(R.id.edit_item_add).performClick()
+        screen.requireViewById<android.view.View>(R.id.edit_item_add).press()
         assertTrue(waitFor { destination(activity) == "editMarkCodesScanFragment" })
         val scan = binding<com.melrinia.cashdesk.android.activity.databinding.FragmentEditMarkCodesScanBinding>(activity)
         top(activity).let { it.javaClass.getDeclaredMethod("onCodeScanned", String::class.java).apply { isAccessible = true }.invoke(it, second) }
         assertTrue(waitFor { scan.titleText.text.toString() == "1/1" })
-        scan.cancelFab.performClick()
+        scan.cancelFab.press()
         assertTrue(waitFor { destination(activity) == "editOnlineOrderFragment" })
-        top(activity).requireView().requireViewById<android.view.View>(R.id.edit_item_apply).performClick()
+        top(activity).requireView().requireViewById<android.view.View>(R.id.edit_item_apply).press()
         assertTrue(waitFor { runBlocking { database().onlineOrdersDao().getById(2) }?.document?.onlineOrderItems?.single()?.markCodes == setOf(first, second) })
     }
 

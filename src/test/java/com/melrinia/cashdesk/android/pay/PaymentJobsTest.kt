@@ -63,7 +63,7 @@ class PaymentJobsTest : AppTest() {
      * from the drawer: the mark check or the payment screen opens.
      */
     private fun pay(activity: MainActivity, vararg goods: Pair<String, String>): Long =
-        open(activity, *goods).also { binding<FragmentReceiptsRetailBinding>(activity).actionButton.performClick() }
+        open(activity, *goods).also { binding<FragmentReceiptsRetailBinding>(activity).actionButton.press() }
 
     /**
      * The sale receipts screen opened from the drawer, with the goods (name to price, goods of the
@@ -116,14 +116,14 @@ class PaymentJobsTest : AppTest() {
             v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
             else -> null
         }
-        find(activity.window.decorView)!!.performClick()
+        find(activity.window.decorView)!!.press()
         idle()
     }
 
     /** The fiscalization screen opens; the cashier confirms sending the receipt to the KKM. */
     private fun confirmFiscalization(activity: AppCompatActivity) {
         assertTrue(waitFor { destination(activity) == "fiscalizationFragment" })
-        binding<FragmentFiscalizationBinding>(activity).confirmButton.performClick()
+        binding<FragmentFiscalizationBinding>(activity).confirmButton.press()
     }
 
     private fun storedReceipt(id: Long) = runBlocking { database().receiptsDao().findReceiptById(id) }
@@ -148,7 +148,7 @@ class PaymentJobsTest : AppTest() {
         assertTrue(waitFor { cash.cashbackText.text.toString() == PriceFormat.format(BigDecimal("224.90")) })
         cash.amountEditText.setText("300")
         assertTrue(waitFor { cash.amountLabelText.text.toString() == PriceFormat.format(BigDecimal("75.10")) && cash.submitButton.isEnabled })
-        cash.submitButton.performClick()
+        cash.submitButton.press()
         confirmFiscalization(activity)
         assertTrue(waitFor { EmulatorKkm.counters.receipts.size > before })
         val registered = EmulatorKkm.counters.receipts.last()
@@ -175,7 +175,7 @@ class PaymentJobsTest : AppTest() {
         assertTrue(waitFor { destination(activity) == "retailPaymentV2Fragment" })
         tap(activity, activity.getString(R.string.without_cashback))
         assertTrue(waitFor { destination(activity) == "fiscalizationFragment" })
-        binding<FragmentFiscalizationBinding>(activity).cancelButton.performClick()
+        binding<FragmentFiscalizationBinding>(activity).cancelButton.press()
         assertTrue(waitFor { storedReceipt(id)?.status == ReceiptStatus.CLOSED })
         val stored = storedReceipt(id)!!
         assertEquals(0, BigDecimal("120.50").compareTo(stored.receipt.payments[PaymentType.CASH]))
@@ -226,17 +226,17 @@ class PaymentJobsTest : AppTest() {
         val before = EmulatorKkm.counters.receipts.size
         val id = open(activity, "Milk" to "89.90")
         good("Bread", "45.10", null)
-        activity.findViewById<View>(R.id.add_nomenclature_button)!!.performClick()
+        activity.findViewById<View>(R.id.add_nomenclature_button)!!.press()
         assertTrue(waitFor { destination(activity) == "calretecFragment" })
         val catalogue = binding<FragmentCalretecBinding>(activity)
         val list = catalogue.dimView as RecyclerView
         assertTrue(waitFor { (0 until list.childCount).any { "Bread" in texts(list.getChildAt(it)) } && !catalogue.viewModel!!.viewData.busy.get() })
-        (0 until list.childCount).map { list.getChildAt(it) }.first { "Bread" in texts(it) }.performClick()
+        (0 until list.childCount).map { list.getChildAt(it) }.first { "Bread" in texts(it) }.press()
         assertTrue(waitFor { storedReceipt(id)!!.receipt.items.size == 2 })
-        catalogue.overlayView.performClick()
+        catalogue.overlayView.press()
         assertTrue(waitFor { destination(activity) == "receiptsRetailFragment" && shown(activity) != null })
         good("Tea", "120.50", "4600000000200")
-        activity.findViewById<View>(R.id.image_barcode_scanner)!!.performClick()
+        activity.findViewById<View>(R.id.image_barcode_scanner)!!.press()
         assertTrue(waitFor { destination(activity) == "receiptMultiScanBarcodeFragment" && top(activity).view != null })
         idle()
         ReceiptMultiScanBarcodeFragment::class.java.getDeclaredMethod("onCodeScanned", String::class.java)
@@ -244,7 +244,7 @@ class PaymentJobsTest : AppTest() {
         assertTrue(waitFor { storedReceipt(id)!!.receipt.items.size == 3 })
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(waitFor { shown(activity)?.receipt?.items?.size == 3 })
-        binding<FragmentReceiptsRetailBinding>(activity).actionButton.performClick()
+        binding<FragmentReceiptsRetailBinding>(activity).actionButton.press()
         assertTrue(waitFor { destination(activity) == "retailPaymentV2Fragment" })
         tap(activity, activity.getString(R.string.payment_mixed))
         assertTrue(waitFor { destination(activity) == "mixedRetailPaymentFragment" })
@@ -254,7 +254,7 @@ class PaymentJobsTest : AppTest() {
         mixed.cardEditText.setText("155.50")
         assertTrue(waitFor { mixed.submitButton.isEnabled })
         val charged = DeskCardTerminal.operations.size
-        mixed.submitButton.performClick()
+        mixed.submitButton.press()
         assertTrue(waitFor { DeskCardTerminal.operations.size > charged })
         assertEquals(0, BigDecimal("155.50").compareTo(DeskCardTerminal.operations.last().amount))
         confirmFiscalization(activity)
@@ -289,7 +289,7 @@ class PaymentJobsTest : AppTest() {
         }
         open(activity, "Milk" to "89.90", "Bread" to "45.10")
         val printed = RecordingPrinter.paper.lines.size
-        activity.findViewById<View>(R.id.image_print_precheck)!!.performClick()
+        activity.findViewById<View>(R.id.image_print_precheck)!!.press()
         assertTrue(waitFor { RecordingPrinter.paper.lines.size > printed })
         val precheck = RecordingPrinter.paper.lines.drop(printed)
         assertTrue(precheck.toString(), precheck.any { it.startsWith("Milk") } && precheck.any { it.startsWith("Bread") })
@@ -320,7 +320,7 @@ class PaymentJobsTest : AppTest() {
         // The buyer completes the order on the phone; the screens poll it every few seconds.
         order.addProperty("status", "COMPLETED")
         assertTrue(waitLong { destination(activity) == "fiscalizationFragment" })
-        binding<FragmentFiscalizationBinding>(activity).confirmButton.performClick()
+        binding<FragmentFiscalizationBinding>(activity).confirmButton.press()
         assertTrue(waitFor { EmulatorKkm.counters.receipts.size > before })
         assertEquals(listOf("Sofa"), EmulatorKkm.counters.receipts.last().items.map { it.name })
     }

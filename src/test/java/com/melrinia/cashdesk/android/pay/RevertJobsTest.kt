@@ -85,12 +85,12 @@ class RevertJobsTest : AppTest() {
         val sale = cardSale(user, "Coffee", "150.00", "000000000777")
         val activity = openReceipt(user, sale)
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
-        activity.findViewById<View>(R.id.receipt_return_button)!!.performClick()
+        activity.findViewById<View>(R.id.receipt_return_button)!!.press()
         assertTrue(waitFor { destination(activity) == "receiptsRetailFragment" && top(activity).view != null })
         assertTrue(waitFor { (top(activity) as ReceiptsRetailFragment).viewModel.currentReceipt?.receipt?.type == ReceiptType.SALE_RETURN })
         idle()
         val before = EmulatorKkm.counters.receipts.size
-        binding<FragmentReceiptsRetailBinding>(activity).actionButton.performClick()
+        binding<FragmentReceiptsRetailBinding>(activity).actionButton.press()
         assertTrue(waitFor { DeskCardTerminal.operations.any { it.refund } })
         val revert = DeskCardTerminal.operations.last { it.refund }
         assertEquals("000000000777", revert.additional?.get("original"))
@@ -98,7 +98,7 @@ class RevertJobsTest : AppTest() {
         assertTrue(destination(activity), waitFor { destination(activity) == "fiscalizationFragment" })
         val fiscalization = binding<FragmentFiscalizationBinding>(activity)
         assertTrue(waitFor { fiscalization.viewModel?.receiptEvents?.value != null })
-        fiscalization.confirmButton.performClick()
+        fiscalization.confirmButton.press()
         assertTrue(waitFor { EmulatorKkm.counters.receipts.size > before })
         val registered = EmulatorKkm.counters.receipts.last()
         assertEquals(ReceiptType.SALE_RETURN, registered.type)
@@ -134,7 +134,7 @@ class RevertJobsTest : AppTest() {
         assertTrue(waitFor { amounts.mViewModel?.readyLiveData?.value == true })
         amounts.cardInputLayout.editText!!.setText("150")
         idle()
-        amounts.confirmButton.performClick()
+        amounts.confirmButton.press()
         assertTrue(destination(first), waitFor { destination(first) == "fiscalizationFragment" })
         assertEquals(charged + 1, DeskCardTerminal.operations.size)
         // The app is closed here and started again.
@@ -149,11 +149,11 @@ class RevertJobsTest : AppTest() {
         // The amounts are confirmed again; the card's part was paid already.
         again.cardInputLayout.editText!!.setText("150")
         idle()
-        again.confirmButton.performClick()
+        again.confirmButton.press()
         assertTrue(destination(activity), waitFor { destination(activity) == "fiscalizationFragment" })
         val fiscalization = binding<FragmentFiscalizationBinding>(activity)
         assertTrue(waitFor { fiscalization.viewModel?.receiptEvents?.value != null })
-        fiscalization.confirmButton.performClick()
+        fiscalization.confirmButton.press()
         assertTrue(waitFor { EmulatorKkm.counters.receipts.size > before })
         assertEquals(0, BigDecimal("150").compareTo(EmulatorKkm.counters.receipts.last().payments[PaymentType.CARD]))
         assertEquals(charged + 1, DeskCardTerminal.operations.size)
@@ -164,11 +164,11 @@ class RevertJobsTest : AppTest() {
     private fun orderAction(activity: MainActivity, number: String) {
         assertTrue(waitFor { texts(activity).any { it.contains(number) } })
         val list = activity.findViewById<ViewPager2>(R.id.pager)!!.findViewById<RecyclerView>(R.id.orders_list)!!
-        (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).any { t -> t.contains(number) } }.performClick()
+        (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).any { t -> t.contains(number) } }.press()
         assertTrue(waitFor { destination(activity) == "onlineOrderFragment" })
         val card = binding<FragmentOnlineOrderBinding>(activity)
         assertTrue(waitFor { card.viewModel?.container?.value != null })
-        card.actionButton.performClick()
+        card.actionButton.press()
         assertTrue(destination(activity), waitFor { destination(activity) == "paymentAmountsFragment" })
     }
 

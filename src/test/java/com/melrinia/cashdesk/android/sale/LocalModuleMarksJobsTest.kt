@@ -73,7 +73,7 @@ class LocalModuleMarksJobsTest : AppTest() {
 
             drawer(activity, R.id.receiptsRetailFragment)
             assertTrue(waitFor { activity.isKkmReady && activity.requireKkmService().isSalut() && runCatching { binding<FragmentReceiptsRetailBinding>(activity) }.isSuccess })
-            binding<FragmentReceiptsRetailBinding>(activity).actionButton.performClick()
+            binding<FragmentReceiptsRetailBinding>(activity).actionButton.press()
             assertTrue(waitFor { destination(activity) == "retailOismCheckFragment" && receipt().receipt.marksValidated })
             val answer = receipt().receipt.items.single().markCzResult!!.info!!
             assertTrue(answer.localModuleResult!!.codes!!.single().isBlocked)

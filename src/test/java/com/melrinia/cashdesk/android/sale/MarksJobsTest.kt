@@ -72,7 +72,7 @@ class MarksJobsTest : AppTest() {
         val mark = "0104600000000042215ABCDEFGHIJKL\u001D93EE06"
         markingSystem(mark)
         val activity = receiptWithMark(mark, "0104600000000042215ZYXWVUTSRQPO\u001D93FF07")
-        binding<FragmentReceiptsRetailBinding>(activity).actionButton.performClick()
+        binding<FragmentReceiptsRetailBinding>(activity).actionButton.press()
         assertTrue(waitFor { destination(activity) == "retailOismCheckFragment" && receipt().receipt.marksValidated })
         val item = receipt().receipt.items.first()
         assertEquals(15, item.markResult)
@@ -81,15 +81,15 @@ class MarksJobsTest : AppTest() {
         assertTrue(backend.requests().any { it.path == "/api/cz/api/v4/true-api/codes/check" && it.body.contains("215ABCDEFGHIJKL") })
         // The screen opened again over the validated receipt offers to delete the errors.
         assertTrue(waitFor { runCatching { binding<FragmentRetailOismCheckBinding>(activity).secondButton.isShown }.getOrDefault(false) })
-        binding<FragmentRetailOismCheckBinding>(activity).secondButton.performClick()
+        binding<FragmentRetailOismCheckBinding>(activity).secondButton.press()
         assertTrue(waitFor { destination(activity) == "retailPaymentV2Fragment" })
         val checked = receipt()
         assertTrue(checked.receipt.markValidationProcessed)
         assertTrue(checked.receipt.items.single().industryRequisites!!.single().data.contains(answer.reqId!!))
         assertTrue(waitFor { row(activity, activity.getString(R.string.without_cashback)) != null })
-        row(activity, activity.getString(R.string.without_cashback))!!.performClick()
+        row(activity, activity.getString(R.string.without_cashback))!!.press()
         assertTrue(waitFor { destination(activity) == "fiscalizationFragment" })
-        binding<FragmentFiscalizationBinding>(activity).confirmButton.performClick()
+        binding<FragmentFiscalizationBinding>(activity).confirmButton.press()
         assertTrue(waitFor { EmulatorKkm.counters.receipts.lastOrNull()?.items?.map { it.rawCode } == listOf(mark) })
         // The deleted line's price left the receipt's total: the KKM is paid for the shoes it registers.
         assertEquals(0, BigDecimal("2500").compareTo(EmulatorKkm.counters.receipts.last().payments.values.single()))
@@ -123,11 +123,11 @@ class MarksJobsTest : AppTest() {
         val activity = startMain(user)
         assertTrue(waitFor { texts(activity).any { it.contains("A-2") } })
         val list = activity.findViewById<ViewPager2>(R.id.pager)!!.findViewById<RecyclerView>(R.id.orders_list)!!
-        (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).any { t -> t.contains("A-2") } }.performClick()
+        (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).any { t -> t.contains("A-2") } }.press()
         assertTrue(waitFor { destination(activity) == "onlineOrderFragment" })
         val card = binding<FragmentOnlineOrderBinding>(activity)
         assertTrue(waitFor { card.viewModel?.container?.value != null })
-        card.actionButton.performClick()
+        card.actionButton.press()
         assertTrue(waitFor { destination(activity) == "oismCheckFragment" && orderReceipt()?.receipt?.marksValidated == true })
         val item = orderReceipt()!!.receipt.items.single()
         assertEquals(15, item.markResult)
@@ -135,7 +135,7 @@ class MarksJobsTest : AppTest() {
         assertTrue(answer.codes!!.single().found)
         // The screen opened again over the validated receipt shows the result.
         assertTrue(waitFor { runCatching { binding<FragmentOismCheckBinding>(activity).mViewModel?.viewData?.resultVisibility == View.VISIBLE }.getOrDefault(false) })
-        binding<FragmentOismCheckBinding>(activity).firstButton.performClick()
+        binding<FragmentOismCheckBinding>(activity).firstButton.press()
         assertTrue(waitFor { destination(activity) == "paymentAmountsFragment" })
         val checked = orderReceipt()!!
         assertTrue(checked.receipt.markValidationProcessed)
@@ -178,33 +178,33 @@ class MarksJobsTest : AppTest() {
         assertTrue(waitFor { activity.requireScannerService().isConnected() })
         assertTrue(QueueScanner.scan("4600000000011"))
         assertTrue(waitFor { activity.findViewById<View>(R.id.image_receipt_discount)?.isEnabled == true && runCatching { receipt().receipt.items.isNotEmpty() }.getOrDefault(false) })
-        activity.findViewById<View>(R.id.image_receipt_discount)!!.performClick()
+        activity.findViewById<View>(R.id.image_receipt_discount)!!.press()
         assertTrue(waitFor { destination(activity) == "receiptDiscountFragment" })
-        binding<FragmentReceiptDiscountBinding>(activity).buttonLoyaltyCards.performClick()
+        binding<FragmentReceiptDiscountBinding>(activity).buttonLoyaltyCards.press()
         assertTrue(waitFor { destination(activity) == "scanLoyaltyFragment" })
-        binding<FragmentLoyaltyScanBinding>(activity).apply { codeInput.setText("7700456"); idle(); actionButton.performClick() }
+        binding<FragmentLoyaltyScanBinding>(activity).apply { codeInput.setText("7700456"); idle(); actionButton.press() }
         assertTrue(waitFor { destination(activity) == "receiptDiscountFragment" })
         val screen = binding<FragmentReceiptDiscountBinding>(activity)
         assertTrue(waitFor { screen.mViewModel?.appliedLoyalty?.value?.scoreCardLoyaltyMap?.get("7700456")?.balance?.toInt() == 500 })
         assertTrue(waitFor { screen.recyclerView.childCount == 1 })
         screen.layoutScoreCard.editText!!.setText("30")
         idle()
-        screen.buttonApply.performClick()
+        screen.buttonApply.press()
         assertTrue(waitFor { backend.requests().any { it.path.endsWith("loyalties/retail/apply") } && screen.layoutScoreCard.editText!!.text.isEmpty() })
         screen.inputDiscount.setText("10")
         idle()
-        screen.buttonApply.performClick()
+        screen.buttonApply.press()
         assertTrue(waitFor { destination(activity) == "receiptsRetailFragment" })
         val stored = receipt()
         assertEquals(listOf("7700456"), stored.loyaltyInfo?.cards)
         assertEquals(0, BigDecimal("63.00").compareTo(stored.receipt.items.single().total))
         assertTrue(waitFor { texts(activity).contains("1 x 100,00 (-37%)") })
         assertTrue(waitFor { activity.isKkmReady })
-        binding<FragmentReceiptsRetailBinding>(activity).actionButton.performClick()
+        binding<FragmentReceiptsRetailBinding>(activity).actionButton.press()
         assertTrue(waitFor { row(activity, activity.getString(R.string.without_cashback)) != null })
-        row(activity, activity.getString(R.string.without_cashback))!!.performClick()
+        row(activity, activity.getString(R.string.without_cashback))!!.press()
         assertTrue(waitFor { destination(activity) == "fiscalizationFragment" })
-        binding<FragmentFiscalizationBinding>(activity).confirmButton.performClick()
+        binding<FragmentFiscalizationBinding>(activity).confirmButton.press()
         assertTrue(waitFor { EmulatorKkm.counters.receipts.lastOrNull()?.items?.singleOrNull()?.name == "Milk" })
         assertEquals(0, BigDecimal("63").compareTo(EmulatorKkm.counters.receipts.last().payments.values.single()))
     }
@@ -245,7 +245,7 @@ class MarksJobsTest : AppTest() {
         drawer(activity, R.id.receiptsRetailFragment)
         waitFor { runCatching { receipt() }.isSuccess }
         // The goods read by the receipt's camera, then their DataMatrix code typed on the form it asks for.
-        activity.findViewById<View>(R.id.image_barcode_scanner)!!.performClick()
+        activity.findViewById<View>(R.id.image_barcode_scanner)!!.press()
         assertTrue(waitFor { destination(activity) == "receiptMultiScanBarcodeFragment" })
         marks.forEachIndexed { i, mark ->
             val camera = top(activity) as ReceiptMultiScanBarcodeFragment
@@ -254,7 +254,7 @@ class MarksJobsTest : AppTest() {
             ReceiptMultiScanBarcodeFragment::class.java.getDeclaredMethod("onCodeScanned", String::class.java)
                 .apply { isAccessible = true }.invoke(camera, "4600000000042")
             assertTrue(waitFor { destination(activity) == "dataMatrixFragment" })
-            binding<FragmentDatamatrixBinding>(activity).apply { cardNumberInput.setText(mark); confirmButton.performClick() }
+            binding<FragmentDatamatrixBinding>(activity).apply { cardNumberInput.setText(mark); confirmButton.press() }
             assertTrue(waitFor { receipt().receipt.items.getOrNull(i)?.rawCode == mark && destination(activity) == "receiptMultiScanBarcodeFragment" })
         }
         activity.onBackPressedDispatcher.onBackPressed()

@@ -278,9 +278,9 @@ class MainJobsTest : AppTest() {
         assertTrue(waitFor { destination(activity) == "cashRetailPaymentFragment" })
         val cash = binding<FragmentPaymentRetailCashBinding>(activity)
         cash.amountEditText.setText("150")
-        cash.submitButton.performClick()
+        cash.submitButton.press()
         assertTrue(waitFor { destination(activity) == "fiscalizationFragment" })
-        binding<FragmentFiscalizationBinding>(activity).confirmButton.performClick()
+        binding<FragmentFiscalizationBinding>(activity).confirmButton.press()
     }
 
     /** Job 23: a document goes to the organization's printer, reloaded on start. */
@@ -306,7 +306,7 @@ class MainJobsTest : AppTest() {
         val binding = DataBindingUtil.getBinding<DialogExitBinding>(top(activity).requireView())!!
         assertTrue(waitFor { binding.button.isEnabled })
         idle()
-        binding.button.performClick()
+        binding.button.press()
         assertTrue(waitFor { activity.isFinishing })
         assertTrue(session(user)!!.closed != null)
     }
@@ -318,7 +318,7 @@ class MainJobsTest : AppTest() {
         assertTrue(waitFor { activity.isKkmReady })
         drawer(activity, R.id.aboutFragment, "aboutFragment")
         val binding = DataBindingUtil.getBinding<FragmentAboutBinding>(top(activity).requireView())!!
-        binding.sendLogButton.performClick()
+        binding.sendLogButton.press()
         assertTrue(waitFor { backend.store().collection("uploaded_logs").isNotEmpty() })
     }
 
@@ -376,8 +376,8 @@ class MainJobsTest : AppTest() {
         assertTrue(waitFor { destination(first) == "paymentAmountsFragment" })
         val amounts = binding<FragmentPaymentAmountsBinding>(first)
         assertTrue(waitFor { amounts.mViewModel?.readyLiveData?.value == true })
-        amounts.cancelButton.performClick()
-        amounts.confirmButton.performClick()
+        amounts.cancelButton.press()
+        amounts.confirmButton.press()
         assertTrue(waitFor { destination(first) == "fiscalizationFragment" })
         val id = runBlocking { database().receiptsDao().findReceiptByOnlineOrder(2) }!!.id
         // The app is closed here and started again.
@@ -390,12 +390,12 @@ class MainJobsTest : AppTest() {
         assertTrue(destination(activity), waitFor { destination(activity) == "paymentAmountsFragment" })
         val again = binding<FragmentPaymentAmountsBinding>(activity)
         assertTrue(waitFor { again.mViewModel?.readyLiveData?.value == true })
-        again.cancelButton.performClick()
-        again.confirmButton.performClick()
+        again.cancelButton.press()
+        again.confirmButton.press()
         assertTrue(waitFor { destination(activity) == "fiscalizationFragment" })
         val fiscalization = binding<FragmentFiscalizationBinding>(activity)
         assertTrue(waitFor { fiscalization.viewModel?.receiptEvents?.value != null })
-        fiscalization.confirmButton.performClick()
+        fiscalization.confirmButton.press()
         assertTrue(waitFor { EmulatorKkm.counters.receipts.size > before })
         assertEquals(0, BigDecimal("150").compareTo(EmulatorKkm.counters.receipts.last().payments[PaymentType.CASH]))
         assertEquals(listOf("Milk 2"), EmulatorKkm.counters.receipts.last().items.map { it.name })
@@ -416,11 +416,11 @@ class MainJobsTest : AppTest() {
     private fun orderAction(activity: MainActivity, number: String) {
         assertTrue(waitFor { texts(activity).any { it.contains(number) } })
         val list = activity.findViewById<ViewPager2>(R.id.pager)!!.findViewById<RecyclerView>(R.id.orders_list)!!
-        (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).any { t -> t.contains(number) } }.performClick()
+        (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).any { t -> t.contains(number) } }.press()
         assertTrue(waitFor { destination(activity) == "onlineOrderFragment" })
         val card = binding<FragmentOnlineOrderBinding>(activity)
         assertTrue(waitFor { card.viewModel?.container?.value != null })
-        card.actionButton.performClick()
+        card.actionButton.press()
     }
 
     /** Job 25: the trade object's UTM in full use: the UTM service is started with its address on start. */
@@ -464,7 +464,7 @@ class MainJobsTest : AppTest() {
         assertTrue(waitFor { activity.isKkmReady })
         payShownReceipt(activity)
         assertTrue(waitFor { destination(activity) == "fiscalizationFragment" })
-        binding<FragmentFiscalizationBinding>(activity).confirmButton.performClick()
+        binding<FragmentFiscalizationBinding>(activity).confirmButton.press()
         assertTrue(waitFor { EmulatorKkm.counters.receipts.size > before })
         assertEquals(0, BigDecimal("150.00").compareTo(EmulatorKkm.counters.receipts.last().payments[PaymentType.CARD]))
         assertEquals(charged + 1, DeskCardTerminal.operations.size)
@@ -476,7 +476,7 @@ class MainJobsTest : AppTest() {
         drawer(activity, R.id.receiptsRetailFragment, "receiptsRetailFragment")
         assertTrue(waitFor { top(activity).view != null })
         idle()
-        binding<FragmentReceiptsRetailBinding>(activity).actionButton.performClick()
+        binding<FragmentReceiptsRetailBinding>(activity).actionButton.press()
     }
 
     /** Clicks the visible view that shows the text, as the cashier taps it. */
@@ -488,7 +488,7 @@ class MainJobsTest : AppTest() {
             v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
             else -> null
         }
-        find(activity.window.decorView)!!.performClick()
+        find(activity.window.decorView)!!.press()
         idle()
     }
 

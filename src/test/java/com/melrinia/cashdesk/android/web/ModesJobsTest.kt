@@ -77,7 +77,7 @@ class ModesJobsTest : AppTest() {
         val activity = startMain(user)
         assertTrue(waitFor { destination(activity) == "terminalModeTIDInputFragment" })
         top(activity).requireView().requireViewById<EditText>(R.id.tidEditText).setText("12345678")
-        top(activity).requireView().requireViewById<Button>(R.id.saveButton).performClick()
+        top(activity).requireView().requireViewById<Button>(R.id.saveButton).press()
 
         assertTrue(waitFor { destination(activity) == "terminalModeSumInputFragment" && top(activity).view != null })
         val terminal = runBlocking { database().terminalSettingsDao().getAll() }.single { it.artifactId == DeskCardTerminal.ARTIFACT_ID }
@@ -85,7 +85,7 @@ class ModesJobsTest : AppTest() {
         assertTrue(texts(activity).any { it.contains("12345678") })
         val before = DeskCardTerminal.operations.size
         top(activity).requireView().requireViewById<EditText>(R.id.sumEditText).setText("150")
-        top(activity).requireView().requireViewById<Button>(R.id.payButton).performClick()
+        top(activity).requireView().requireViewById<Button>(R.id.payButton).press()
 
         assertTrue(waitFor { destination(activity) == "terminalModePaymentResultDialog" })
         val paid = DeskCardTerminal.operations.drop(before).single()
@@ -94,9 +94,9 @@ class ModesJobsTest : AppTest() {
         val result = ShadowAlertDialog.getLatestDialog() as AlertDialog
         assertEquals(activity.getString(R.string.terminal_mode_payment_success), result.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
 
-        result.getButton(PlatformAlertDialog.BUTTON_NEUTRAL).performClick()
+        result.getButton(PlatformAlertDialog.BUTTON_NEUTRAL).press()
         assertTrue(waitFor { destination(activity) == "terminalModeCancelPaymentDialog" })
-        (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(PlatformAlertDialog.BUTTON_POSITIVE).performClick()
+        (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(PlatformAlertDialog.BUTTON_POSITIVE).press()
         assertTrue(waitFor { DeskCardTerminal.operations.size == before + 2 })
         val reverted = DeskCardTerminal.operations.last()
         assertTrue(reverted.refund)
@@ -121,7 +121,7 @@ class ModesJobsTest : AppTest() {
         assertTrue(waitFor { destination(activity) == "manageWriteSettingsTutorialFragment" && top(activity).view != null })
         assertEquals("CUSTOMER", mode())
 
-        top(activity).requireView().requireViewById<Button>(R.id.allowButton).performClick()
+        top(activity).requireView().requireViewById<Button>(R.id.allowButton).press()
         assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, shadowOf(activity).nextStartedActivity.action)
         // The user allows it in the system's settings screen and comes back.
         appOps.setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
@@ -150,7 +150,7 @@ class ModesJobsTest : AppTest() {
             addProperty("tid", "10000001")
         }
         val kkmId = backend.store().put("kkms", registered).toLong()
-        top(activity).requireView().requireViewById<Button>(R.id.retryButton).performClick()
+        top(activity).requireView().requireViewById<Button>(R.id.retryButton).press()
         assertTrue(waitFor { texts(activity).contains(activity.getString(R.string.web_server_kkm_registered, BoxedKkm.FACTORY_NUMBER)) })
         assertEquals("kkmRegistrationFragment", destination(activity))
         val kkm = runBlocking { database().kkmSettingsDao().getAll() }.single { it.isWebServerMainKkm }
