@@ -477,22 +477,8 @@ class RetailReceiptJobsTest : AppTest() {
      */
     @Test
     fun thePrescriptionIsStoredOnTheItem() {
-        good(5L, "4600000000059", "Insulin", "700.00", markType = MarkType.PRESCRIPTION_DRUG)
-        val activity = openRetail()
-        openCamera(activity)
-        camera(activity, "4600000000059")
-        assertTrue(waitFor { destination(activity) == "dataMatrixFragment" })
-        binding<FragmentDatamatrixBinding>(activity).apply {
-            cardNumberInput.setText("0104600000000059215ABCDEFGHIJKL91EE0692")
-            confirmButton.press()
-        }
-        assertTrue(waitFor { receipts().single().receipt.items.isNotEmpty() })
-        activity.onBackPressedDispatcher.onBackPressed()
-        assertTrue(waitFor { destination(activity) == "receiptsRetailFragment" })
-        assertTrue(waitFor { row(activity) != null })
-        row(activity)!!.textViewAddRequisites.press()
-        assertTrue(waitFor { destination(activity) == "recipeEnterFragment" })
-        binding<FragmentRecipeEnterBinding>(activity).apply {
+        val (activity, form) = recipeForm(MarkType.PRESCRIPTION_DRUG)
+        form.apply {
             firstInput.setText("123456")
             fourthInput.setText("AB")
             thirdInput.press()
@@ -519,6 +505,26 @@ class RetailReceiptJobsTest : AppTest() {
         assertEquals(0, BigDecimal("350").compareTo(stored.items.single().totalAmount))
         assertEquals(0, BigDecimal("350").compareTo(stored.total))
         assertTrue(waitFor { destination(activity) == "receiptsRetailFragment" })
+    }
+
+    /**
+     * Job 59, a veterinary prescription drug: its form asks the number and the date, not the series,
+     * its box says issued on a requirement, and the prescription is stored with number and date.
+     */
+    @Test
+    fun aVeterinaryPrescriptionIsStoredWithItsDate() {
+        val (_, form) = recipeForm(MarkType.VETERINARY_PRESCRIPTION_DRUG)
+        form.apply {
+            assertTrue(!fourthInput.isShown && secondCheckBox.isShown && secondCheckBox.text.toString() == "Выписан по требованию")
+            firstInput.setText("778899")
+            thirdInput.press()
+            idle()
+            (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).press()
+            idle()
+            confirmButton.press()
+        }
+        assertTrue(waitFor { receipts().single().receipt.items.single().industryRequisites?.firstOrNull()?.recipeNumber == "778899" })
+        assertTrue(receipts().single().receipt.items.single().industryRequisites!!.first().recipeRegistrationDate != null)
     }
 
     /**
@@ -610,6 +616,26 @@ class RetailReceiptJobsTest : AppTest() {
         binding<FragmentFiscalizationBinding>(activity).confirmButton.press()
         assertTrue(waitFor { EmulatorKkm.counters.receipts.lastOrNull()?.type == ReceiptType.CORRECTION_SALE })
         assertEquals(0, BigDecimal("500").compareTo(EmulatorKkm.counters.receipts.last().total))
+    }
+
+    /** The prescription form of a drug of [markType] read by the camera onto the receipt, opened from its row. */
+    private fun recipeForm(markType: MarkType): Pair<MainActivity, FragmentRecipeEnterBinding> {
+        good(5L, "4600000000059", "Insulin", "700.00", markType = markType)
+        val activity = openRetail()
+        openCamera(activity)
+        camera(activity, "4600000000059")
+        assertTrue(waitFor { destination(activity) == "dataMatrixFragment" })
+        binding<FragmentDatamatrixBinding>(activity).apply {
+            cardNumberInput.setText("0104600000000059215ABCDEFGHIJKL91EE0692")
+            confirmButton.press()
+        }
+        assertTrue(waitFor { receipts().single().receipt.items.isNotEmpty() })
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(waitFor { destination(activity) == "receiptsRetailFragment" })
+        assertTrue(waitFor { row(activity) != null })
+        row(activity)!!.textViewAddRequisites.press()
+        assertTrue(waitFor { destination(activity) == "recipeEnterFragment" })
+        return activity to binding<FragmentRecipeEnterBinding>(activity)
     }
 
     /** The first goods row of the receipt on screen. */
