@@ -195,13 +195,14 @@ class ReceiptsRepository(
 
     /**
      * Sets (or with nulls clears) the discount of the whole receipt and stores it with its total,
-     * the sum of its positions.
+     * the sum of its positions, which go back to their own discounts.
      */
     suspend fun applyDiscount(
         discountType: DiscountType?,
         container: ReceiptContainerEntity,
         discount: BigDecimal?
     ) {
+        container.receipt.items.forEach { it.discount = it.origDiscount; it.total = it.priceForAllDiscounted }
         container.receipt.discountType = discountType
         container.receipt.discount = discount ?: BigDecimal.ZERO
         container.receipt.total = container.receipt.totalWithDiscount()
@@ -517,8 +518,8 @@ class ReceiptsRepository(
 
     /**
      * Stores what the discount screen decided: the positions (those loyalty discounted when it
-     * returned any, else the merged ones), the receipt-wide discount percent and the applied
-     * loyalty with its total discount; the receipt's total becomes the positions' sum.
+     * returned any, else the merged ones, each taking the receipt-wide percent), the percent and
+     * the applied loyalty with its total discount; the receipt's total becomes the positions' sum.
      */
     suspend fun updateLoyaltyAndDiscountReceipt(
         container: ReceiptContainerEntity,
@@ -532,7 +533,10 @@ class ReceiptsRepository(
         appliedLoyaltyInfo?.totalDiscount = totalDiscount
         container.loyaltyInfo = appliedLoyaltyInfo
         container.loyaltyForPrint = appliedLoyaltyInfo
-        container.receipt.items = if (!discountedItems.isNullOrEmpty()) discountedItems else receiptItems
+        container.receipt.items = if (!discountedItems.isNullOrEmpty()) discountedItems else receiptItems.onEach {
+            if (percent.signum() != 0) { it.discount = percent; it.discountType = DiscountType.PERCENT }
+            it.total = it.priceForAllDiscounted
+        }
         container.receipt.discount = percent
         container.receipt.discountType = if (percent.signum() != 0) DiscountType.PERCENT else null
         container.receipt.total = container.receipt.totalWithDiscount()

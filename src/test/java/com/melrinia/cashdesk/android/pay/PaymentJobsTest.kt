@@ -14,6 +14,7 @@ import com.melrinia.cashdesk.android.activity.databinding.FragmentReceiptsRetail
 import com.melrinia.cashdesk.android.activity.databinding.FragmentCalretecBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentPaymentRetailMixedBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentPaymentRetailV2Binding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentReceiptDiscountBinding
 import com.melrinia.cashdesk.android.activity.main.ui.receipts_retail.ReceiptsRetailFragment
 import com.melrinia.cashdesk.android.activity.main.ui.scan.receipt_multiscan.ReceiptMultiScanBarcodeFragment
 import com.melrinia.cashdesk.android.core.enums.MarkType
@@ -160,6 +161,32 @@ class PaymentJobsTest : AppTest() {
         assertEquals(0, BigDecimal("224.90").compareTo(fiscal.sum))
         assertEquals(EmulatorKkm.FN_NUMBER, fiscal.fn)
         assertTrue(waitFor { destination(activity) == "receiptsRetailFragment" && shown(activity)?.let { it.id != id && it.receipt.items.isEmpty() } == true })
+    }
+
+    /**
+     * Job 57 without a loyalty card: 10 % typed on the receipt's discount screen lowers each line,
+     * so the payment screen asks the lines' sum and the KKM's lines add up to its cash payment.
+     */
+    @Test
+    fun aReceiptPercentWithoutACardReachesTheLines() {
+        val activity = startWithKkm()
+        val id = open(activity, "Cheese" to "420.00", "Wine" to "95.00", "Wine" to "95.00")
+        activity.findViewById<View>(R.id.image_receipt_discount)!!.press()
+        assertTrue(waitFor { destination(activity) == "receiptDiscountFragment" })
+        val form = binding<FragmentReceiptDiscountBinding>(activity)
+        form.inputDiscount.setText("10")
+        idle()
+        form.buttonApply.press()
+        assertTrue(waitFor { destination(activity) == "receiptsRetailFragment" && storedReceipt(id)?.receipt?.discount?.signum() == 1 })
+        binding<FragmentReceiptsRetailBinding>(activity).actionButton.press()
+        assertTrue(waitFor { destination(activity) == "retailPaymentV2Fragment" })
+        assertTrue(waitFor { binding<FragmentPaymentRetailV2Binding>(activity).totalAmountText.text.toString() == PriceFormat.format(BigDecimal("549.00")) })
+        tap(activity, activity.getString(R.string.without_cashback))
+        confirmFiscalization(activity)
+        assertTrue(waitFor { EmulatorKkm.counters.receipts.lastOrNull()?.items?.map { it.name } == listOf("Cheese", "Wine") })
+        val registered = EmulatorKkm.counters.receipts.last()
+        assertEquals(listOf("378.00", "171.00"), registered.items.map { it.totalAmount.toPlainString() })
+        assertEquals(0, BigDecimal("549.00").compareTo(registered.payments[PaymentType.CASH]))
     }
 
     /**
