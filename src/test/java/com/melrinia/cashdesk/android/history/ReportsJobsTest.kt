@@ -27,6 +27,7 @@ import com.melrinia.cashdesk.android.activity.databinding.FragmentIntoductionPay
 import com.melrinia.cashdesk.android.activity.databinding.DialogPrintByFdBinding
 import com.melrinia.cashdesk.android.core.documents.receipt.ReceiptStatus
 import com.melrinia.cashdesk.android.core.kkm.receipt.Receipt
+import com.melrinia.cashdesk.android.core.kkm.receipt.PaymentType
 import com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptItem
 import com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptType
 import com.melrinia.cashdesk.android.db.entity.ReceiptContainerEntity
@@ -187,7 +188,8 @@ class ReportsJobsTest : AppTest() {
 
     /**
      * Job 83: the statistics open from the reports; the documents tab lists each goods group, its
-     * subgroups under it, with what its goods sold for. The menu mails the statistics, prints the
+     * subgroups under it, with what its goods sold for. The menu prints the documents tab's report by
+     * payment types (the closed receipts' sales in cash and by card, the return) and mails it, prints the
      * sales tab and opens the goods groups filter, whose one chosen group the sales tab keeps to.
      */
     @Test
@@ -200,9 +202,12 @@ class ReportsJobsTest : AppTest() {
                     false, id % 2 == 0L, PaymentSubject.PRODUCT, false, null, MarkType.UNKNOWN, null, null, null, null, false, 0, GoodsType.GOODS, null, null, null, null, false, true, null, false, null, null, null))
             val receipt = Receipt(type = ReceiptType.SALE, total = BigDecimal("120.00"), items = listOf(ReceiptItem(uid = "tea", name = "Tea", nomenclatureId = 11L,
                 price = BigDecimal("40.00"), quantity = BigDecimal("2"), total = BigDecimal("80.00")), ReceiptItem(uid = "coffee", name = "Coffee", nomenclatureId = 13L,
-                price = BigDecimal("40.00"), quantity = BigDecimal("1"), total = BigDecimal("40.00"))))
-            database().receiptsDao().insertReceipt(ReceiptContainerEntity(cashierToken = "token", cashierFio = "Anna Ivanova",
-                status = ReceiptStatus.CLOSED, organizationId = user.currentOrganization, tradeObjectId = user.currentTradeOject, receipt = receipt))
+                price = BigDecimal("40.00"), quantity = BigDecimal("1"), total = BigDecimal("40.00"))), payments = mutableMapOf(PaymentType.CASH to BigDecimal("120.00")))
+            // The sale paid in cash, one paid by card, a return paid back in cash.
+            for (closed in listOf(receipt, Receipt(total = BigDecimal("50.00"), payments = mutableMapOf(PaymentType.CARD to BigDecimal("50.00"))),
+                    Receipt(type = ReceiptType.SALE_RETURN, total = BigDecimal("30.00"), payments = mutableMapOf(PaymentType.CASH to BigDecimal("30.00")))))
+                database().receiptsDao().insertReceipt(ReceiptContainerEntity(cashierToken = "token", cashierFio = "Anna Ivanova",
+                    status = ReceiptStatus.CLOSED, organizationId = user.currentOrganization, tradeObjectId = user.currentTradeOject, receipt = closed))
         }
         val activity = openReports(user)
         reports(activity).documentsButton.press()
@@ -210,11 +215,20 @@ class ReportsJobsTest : AppTest() {
         assertTrue(waitFor { texts(activity).containsAll(listOf(activity.getString(R.string.statistics_tab_documents), activity.getString(R.string.statistics_tab_sales))) })
         assertTrue(texts(activity).toString(), waitFor { texts(activity).containsAll(listOf("Напитки ${PriceFormat.format(BigDecimal.ZERO)}", "Чай ${PriceFormat.format(BigDecimal("80"))}")) })
 
+        // The documents tab prints the report by payment types: the sales, in cash and by card, and the return.
+        val sum = { s: String -> PriceFormat.format(BigDecimal(s)) }
+        shadowOf(activity).clickMenuItem(R.id.menu_item_print)
+        assertTrue(waitFor { RecordingPrinter.paper.lines.any { it.contains("ОТЧЕТ ПО ТИПАМ ОПЛАТ") } })
+        val printed = RecordingPrinter.paper.lines.joinToString("\n") { it.replace(Regex(" +"), " ") }
+        assertTrue(printed, printed.contains("ПРИХОД =${sum("170")}\nНАЛИЧНЫМИ =${sum("120")}\nБЕЗНАЛИЧНЫМИ =${sum("50")}\n"))
+        assertTrue(printed, printed.contains("ВОЗВРАТ ПРИХОДА =${sum("30")}\nНАЛИЧНЫМИ =${sum("30")}\nБЕЗНАЛИЧНЫМИ =${sum("0")}\n"))
+
         shadowOf(activity).clickMenuItem(R.id.menu_item_email)
         assertTrue(waitFor { shadowOf(activity).peekNextStartedActivity() != null })
         @Suppress("DEPRECATION")
         val mail = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
-        assertTrue(mail, mail.startsWith("Чеки") && mail.contains("ПРИХОД = "))
+        assertTrue(mail, mail.startsWith("Чеки") && mail.contains("ПРИХОД = ${sum("170")} Кол-во чеков = 2\nНАЛИЧНЫМИ = ${sum("120")} Кол-во чеков = 1\n" +
+            "БЕЗНАЛИЧНЫМИ = ${sum("50")} Кол-во чеков = 1\n") && mail.contains("ВОЗВРАТ ПРИХОДА = ${sum("30")} Кол-во чеков = 1\nНАЛИЧНЫМИ = ${sum("30")} Кол-во чеков = 1\n"))
 
         assertEquals(setOf("Tea", "Coffee"), sold(activity))
         // The sort by sum: its first tap puts the largest sum first, the next tap the smallest.

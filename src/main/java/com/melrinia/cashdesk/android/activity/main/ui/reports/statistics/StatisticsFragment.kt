@@ -28,7 +28,7 @@ import com.melrinia.cashdesk.android.context.UserContext
 
 /**
  * Статистика: вкладки документов и продаж по загруженным группам товаров; меню открывает выбор
- * групп, отправляет статистику по почте и печатает продажи.
+ * групп, отправляет статистику по почте и печатает продажи (на вкладке документов — отчет по типам оплат).
  */
 @AndroidEntryPoint(Fragment::class)
 class StatisticsFragment : Hilt_StatisticsFragment() {
@@ -45,7 +45,7 @@ class StatisticsFragment : Hilt_StatisticsFragment() {
         setHasOptionsMenu(true)
     }
 
-    /** The menu opens the group filter, mails the statistics and prints the sales (SalesFragment prints). */
+    /** The menu opens the group filter, mails the statistics and prints the tab shown (SalesFragment, DocumentsFragment print). */
     @Deprecated("Deprecated in Java")
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) = inflater.inflate(R.menu.menu_statistics, menu)
 

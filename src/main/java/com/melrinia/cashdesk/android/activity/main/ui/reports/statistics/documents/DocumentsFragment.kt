@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.reports.statistics.docume
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -11,10 +12,17 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.databinding.FragmentDocumentsBinding
+import com.melrinia.cashdesk.android.activity.main.KkmServiceInterface
+import com.melrinia.cashdesk.android.activity.main.MainViewModel
 import com.melrinia.cashdesk.android.activity.main.ui.reports.statistics.Group
 import com.melrinia.cashdesk.android.activity.main.ui.reports.statistics.StatisticsSharedViewModel
+import com.melrinia.cashdesk.android.core.beans.DeviceSetting
+import com.melrinia.cashdesk.android.core.kkm.KkmInterface
+import com.melrinia.cashdesk.android.core.printer.PrinterInterface
 import com.melrinia.cashdesk.android.core.utils.PriceFormat
+import com.melrinia.cashdesk.android.models.Event
 import com.melrinia.cashdesk.android.models.EventObserver
+import com.melrinia.cashdesk.android.sdk.PrinterService
 import com.melrinia.cashdesk.android.utils.showErrorSnackbar
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
@@ -28,7 +36,8 @@ import javax.inject.Inject
 import com.melrinia.cashdesk.android.log.Logger
 
 /**
- * Вкладка статистики по документам: итоги чеков выбранной смены или периода по группам товаров.
+ * Вкладка статистики по документам: итоги чеков выбранной смены или периода по типам оплат и по
+ * группам товаров; пункт печати меню печатает на этой вкладке отчет по типам оплат.
  */
 @AndroidEntryPoint(Fragment::class)
 class DocumentsFragment(
@@ -44,8 +53,31 @@ class DocumentsFragment(
     val viewModel: DocumentsViewModel by viewModels()
 
     private val statisticsViewModel: StatisticsSharedViewModel by activityViewModels()
+    private val mainViewModel: MainViewModel by activityViewModels()
 
     private val counting = Mutex()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setHasOptionsMenu(true)
+    }
+
+    /** The menu's print, on this tab, prints the report by payment types as SalesFragment prints the sales. */
+    @Deprecated("Deprecated in Java")
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId != R.id.menu_item_print) return super.onOptionsItemSelected(item)
+        val kkm = activity as? KkmServiceInterface
+        val onError = { e: Throwable, _: String -> viewModel.errorMessage.postValue(Event(e.message!!)) }
+        if (kkm?.getKkmService()?.isFp() == true || kkm?.getKkmService()?.isEmulator() == true) {
+            mainViewModel.printers.firstOrNull()?.let { p ->
+                PrinterService.execute(DeviceSetting(id = p.id, info = p.info, artifactId = p.artifactId, settings = p.settings ?: mapOf()), requireContext(),
+                    { printer: PrinterInterface -> viewModel.buildReport(printer.width) { printer.print(it) } }, onError)
+            }
+        } else if (kkm?.isAvailable() == true && kkm.getKkmService().isConnected()) {
+            kkm.getKkmService().execute({ k: KkmInterface, _: DeviceSetting -> viewModel.buildReport(k.getWidthReceipt()) { k.print(it) } }, onError)
+        }
+        return true
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate<FragmentDocumentsBinding>(inflater, R.layout.fragment_documents, container, false)
@@ -59,12 +91,13 @@ class DocumentsFragment(
         viewModel.errorMessage.observe(viewLifecycleOwner, EventObserver { message ->
             activity?.showErrorSnackbar(message)
         })
-        // Each loaded group gets its header with the group's sales total, its subgroups under it.
-        // The groups are the same objects from one count to the next: a count starts from zero and
-        // waits for the one before it.
+        // The loaded receipts are counted by payment types, then each loaded group gets its header
+        // with the group's sales total, its subgroups under it. The groups are the same objects
+        // from one count to the next: a count starts from zero and waits for the one before it.
         viewModel.groupsLiveData.observe(viewLifecycleOwner, EventObserver { loaded ->
             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                 counting.withLock {
+                    countByPaymentTypes()
                     viewModel.calculateAllGroupsDiscount()
                     val shown = if (groups.isEmpty()) loaded else groups
                     clearSums(shown)
@@ -85,6 +118,24 @@ class DocumentsFragment(
 
     private fun reload() {
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { viewModel.updateData() }
+    }
+
+    /**
+     * The figures of the report by payment types (buildReport, the mail), under the fields its labels
+     * read: sales and sale returns with their cash, card, SBP, prepayment, postpayment and other
+     * sums, as the session report counts them (PlainUtils.calculateStatistics).
+     */
+    private fun countByPaymentTypes() = with(viewModel.viewData) {
+        reset()
+        val s = PlainUtils.calculateStatistics(viewModel.receiptContainers)
+        receiptTotal = s.sellSum; receiptCount = s.sellCount; bonusTotal = s.sellCashAmountSum; bonusCount = s.sellCashAmountCount
+        giftTotal = s.sellCardAmountSum; giftCount = s.sellCardAmountCount; grandTotal = s.courierSbpSumSale; grandCount = s.courierSbpCountSale
+        taxTotal = s.sellPrepaymentAmountSum; taxCount = s.sellPrepaymentAmountCount; cashTotal = s.sellPostpaymentAmountSum; cashCount = s.sellPostpaymentAmountCount
+        cardTotal = s.sellOtherAmountSum; cardCount = s.sellOtherAmountCount
+        returnTotal = s.sellRefundSum; returnCount = s.sellRefundCount; transferTotal = s.sellRefundCashAmountSum; transferCount = s.sellRefundCashAmountCount
+        creditTotal = s.sellRefundCardAmountSum; creditCount = s.sellRefundCardAmountCount; grossTotal = s.courierSbpSumRefund; grossCount = s.courierSbpCountRefund
+        voidTotal = s.sellRefundPrepaymentAmountSum; voidCount = s.sellRefundPrepaymentAmountCount; correctionTotal = s.sellRefundPostpaymentAmountSum
+        correctionCount = s.sellRefundPostpaymentAmountCount; prepaymentTotal = s.sellRefundOtherAmountSum; prepaymentCount = s.sellRefundOtherAmountCount
     }
 
     private fun showGroups(shown: List<Group>) {
