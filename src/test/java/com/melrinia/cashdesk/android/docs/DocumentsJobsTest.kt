@@ -253,15 +253,21 @@ class DocumentsJobsTest : AppTest() {
         expect(activity) { invoices().single().isSent }
     }
 
-    /** Job 96: the inventories of the organization are synced on opening and listed. */
+    /** Job 96: the inventories of the organization are synced on opening and listed; one opened shows its number. */
     @Test
     fun inventoriesSync() {
         user = cashier()
-        backend.store().put("inventories", container(document("INV-42")))
+        // One counted good: the screen shows the number beside the goods (an empty inventory shows its empty note instead).
+        goods(5L, "Kefir 1%")
+        backend.store().put("inventories", container(document("INV-42")).also { c -> c.getAsJsonArray("items").add(JsonObject().apply {
+            addProperty("id", backend.store().nextId()); add("documentId", c["id"]); addProperty("nomenclatureId", 5); addProperty("actualBalance", 3) }) })
         val activity = startMain(user)
         drawer(activity, R.id.inventoriesFragment)
         expect(activity) { runBlocking { database().inventoryDocumentsDao().getAllDocuments() }.any { it.documentNumber == "INV-42" && it.isSent } }
         expect(activity) { texts(activity).any { it.contains("INV-42") } }
+        rows(activity.window.decorView).first { v -> texts(v).any { it.contains("INV-42") } }.press()
+        expect(activity) { nav(activity).currentDestination?.id == R.id.inventoryFragment }
+        expect(activity) { DataBindingUtil.getBinding<FragmentInventoryBinding>(fragment(activity).requireView())!!.textView2.let { it.isShown && it.text.toString() == "INV-42" } }
     }
 
     /** Job 96: a new inventory gets its number in the creation dialog, is stored, and is sent to the server. */

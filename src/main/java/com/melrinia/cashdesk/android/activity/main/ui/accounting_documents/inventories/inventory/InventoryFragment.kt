@@ -44,6 +44,8 @@ class InventoryFragment : Hilt_InventoryFragment() {
         savedInstanceState: Bundle?
     ): View {
         val binding = DataBindingUtil.inflate<FragmentInventoryBinding>(inflater, R.layout.fragment_inventory, container, false)
+        // The number the list passes shows on the screen (set before the first bind: the field does not notify).
+        viewModel.viewData.documentNumber = InventoryFragmentArgs.fromBundle(requireArguments()).inventoryNumber
         binding.setVariable(BR.viewModel, viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.button.setOnClickListener { viewModel.sendDocument() }
