@@ -61,8 +61,9 @@ abstract class AppTest {
     @Before
     fun startBackendAndServices() {
         backend = startBackend(Uri.parse(app.getString(R.string.base_url)).port)
-        // Each test starts with the emulated register's shift closed, as a fresh device would.
+        // Each test starts with the emulated register's shift closed, as a fresh device would, and working.
         EmulatorKkm.counters.shiftOpenedAt = null
+        EmulatorKkm.counters.failure = null
         // Android creates the manifest's content providers as the process starts, Robolectric only on first use;
         // ML Kit's context, set up by its provider, outlives one test.
         if (runCatching { MlKitContext.getInstance() }.isFailure) {

@@ -67,6 +67,8 @@ class EmulatorKkm : KkmInterface {
         val documents = mutableMapOf<Long, PrintDocument>()
         /** The receipts of the open shift, for its X-report. */
         val shiftReceipts = mutableListOf<Receipt>()
+        /** While set, the register refuses each receipt with this error (as one out of paper does); tests set it. */
+        var failure: String? = null
     }
 
     private var setting: DeviceSetting? = null
@@ -149,6 +151,7 @@ class EmulatorKkm : KkmInterface {
 
     override fun register(receipt: Receipt, print: Boolean): FiscalizationInfo = synchronized(counters) {
         checkConnected()
+        counters.failure?.let { return FiscalizationInfo(operationStatus = OperationStatus.FAIL, status = it) }
         check(counters.shiftOpenedAt != null) { "Смена не открыта" }
         val now = System.currentTimeMillis()
         val sum = receipt.total.takeIf { it.signum() != 0 } ?: receipt.totalWithDiscount()

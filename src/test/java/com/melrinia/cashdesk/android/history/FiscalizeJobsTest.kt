@@ -26,7 +26,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.junit.Assert.assertTrue
-import com.melrinia.cashdesk.android.activity.databinding.FragmentFiscalizationBinding
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -49,10 +48,7 @@ class FiscalizeJobsTest : AppTest() {
         val activity = openReceipt(user, id)
         activity.findViewById<View>(R.id.receipt_fiscalize_button)!!.press()
         assertTrue(waitFor { destination(activity) == "fiscalizationFragment" })
-        val fiscalization = binding<FragmentFiscalizationBinding>(activity)
-        // The screen takes the confirm once it has loaded the receipt.
-        assertTrue(waitFor { fiscalization.viewModel?.receiptEvents?.value != null })
-        fiscalization.confirmButton.press()
+        // The screen sends the receipt to the KKM once it has loaded it.
         assertTrue(waitFor { EmulatorKkm.counters.receipts.size > before })
         assertEquals(listOf("Cake"), EmulatorKkm.counters.receipts.last().items.map { it.name })
         assertTrue(waitFor { runBlocking { database().receiptsDao().findReceiptById(id) }?.fiscalizationInfo != null })

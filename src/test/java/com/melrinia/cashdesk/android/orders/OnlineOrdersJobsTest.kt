@@ -503,13 +503,10 @@ class OnlineOrdersJobsTest : AppTest() {
             .apply { executePendingBindings() }.textView3.press()
     }
 
-    /** Confirms the fiscalization screen that opens now; answers the receipt the KKM registers. */
+    /** The fiscalization screen opens now and sends the receipt to the KKM; answers the receipt the KKM registers. */
     private fun fiscalized(activity: androidx.appcompat.app.AppCompatActivity): com.melrinia.cashdesk.android.core.kkm.receipt.Receipt {
         val before = EmulatorKkm.counters.receipts.size
         assertTrue(destination(activity), waitFor { destination(activity) == "fiscalizationFragment" })
-        val fiscalization = binding<com.melrinia.cashdesk.android.activity.databinding.FragmentFiscalizationBinding>(activity)
-        assertTrue(waitFor { fiscalization.viewModel?.receiptEvents?.value != null })
-        fiscalization.confirmButton.press()
         assertTrue(waitFor { EmulatorKkm.counters.receipts.size > before })
         return EmulatorKkm.counters.receipts.last()
     }

@@ -120,10 +120,11 @@ class PaymentJobsTest : AppTest() {
         idle()
     }
 
-    /** The fiscalization screen opens; the cashier confirms sending the receipt to the KKM. */
+    /** The fiscalization screen opens and sends its receipt to the KKM by itself: waits for the KKM's fiscal data on it. */
     private fun confirmFiscalization(activity: AppCompatActivity) {
         assertTrue(waitFor { destination(activity) == "fiscalizationFragment" })
-        binding<FragmentFiscalizationBinding>(activity).confirmButton.press()
+        val id = binding<FragmentFiscalizationBinding>(activity).viewModel!!.receiptId
+        assertTrue(waitFor { storedReceipt(id)?.fiscalizationInfo != null })
     }
 
     private fun storedReceipt(id: Long) = runBlocking { database().receiptsDao().findReceiptById(id) }
@@ -164,7 +165,7 @@ class PaymentJobsTest : AppTest() {
 
     /**
      * Job 62 without change, then job 65 "fiscalize later": the cash payment is the receipt's
-     * total; the cashier puts the fiscalization off, so the receipt is closed and goes to the
+     * total; the KKM fails, and the cashier puts the fiscalization off, so the receipt is closed and goes to the
      * server with no fiscal data, the KKM registers nothing and the receipts screen comes back.
      */
     @Test
@@ -173,9 +174,11 @@ class PaymentJobsTest : AppTest() {
         val before = EmulatorKkm.counters.receipts.size
         val id = pay(activity, "Tea" to "120.50")
         assertTrue(waitFor { destination(activity) == "retailPaymentV2Fragment" })
+        EmulatorKkm.counters.failure = "Нет бумаги"
         tap(activity, activity.getString(R.string.without_cashback))
         assertTrue(waitFor { destination(activity) == "fiscalizationFragment" })
-        binding<FragmentFiscalizationBinding>(activity).cancelButton.press()
+        assertTrue(texts(activity).toString(), waitFor { texts(activity).containsAll(listOf("Чек не зарегистрирован", "Повторить")) })
+        tap(activity, "Позже")
         assertTrue(waitFor { storedReceipt(id)?.status == ReceiptStatus.CLOSED })
         val stored = storedReceipt(id)!!
         assertEquals(0, BigDecimal("120.50").compareTo(stored.receipt.payments[PaymentType.CASH]))
@@ -185,6 +188,22 @@ class PaymentJobsTest : AppTest() {
         assertTrue(waitFor { shown(activity)?.id.let { it != null && it != id } })
         idle()
         assertEquals("receiptsRetailFragment", destination(activity))
+    }
+
+    /** Job 65 after a KKM failure: once the KKM works again, "Повторить" sends the receipt, and the KKM registers it once. */
+    @Test
+    fun aFailedFiscalizationIsRetried() {
+        val activity = startWithKkm()
+        val before = EmulatorKkm.counters.receipts.size
+        val id = pay(activity, "Tea" to "120.50")
+        assertTrue(waitFor { destination(activity) == "retailPaymentV2Fragment" })
+        EmulatorKkm.counters.failure = "Нет бумаги"
+        tap(activity, activity.getString(R.string.without_cashback))
+        assertTrue(waitFor { destination(activity) == "fiscalizationFragment" && texts(activity).contains("Повторить") })
+        EmulatorKkm.counters.failure = null
+        tap(activity, "Повторить")
+        assertTrue(waitFor { storedReceipt(id)?.fiscalizationInfo != null })
+        assertEquals(before + 1, EmulatorKkm.counters.receipts.size)
     }
 
     private fun startWithTerminal(balance: String? = null) = startWithKkm {
@@ -320,7 +339,6 @@ class PaymentJobsTest : AppTest() {
         // The buyer completes the order on the phone; the screens poll it every few seconds.
         order.addProperty("status", "COMPLETED")
         assertTrue(waitLong { destination(activity) == "fiscalizationFragment" })
-        binding<FragmentFiscalizationBinding>(activity).confirmButton.press()
         assertTrue(waitFor { EmulatorKkm.counters.receipts.size > before })
         assertEquals(listOf("Sofa"), EmulatorKkm.counters.receipts.last().items.map { it.name })
     }

@@ -13,7 +13,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import com.melrinia.cashdesk.android.AppTest
 import com.melrinia.cashdesk.android.activity.R
-import com.melrinia.cashdesk.android.activity.databinding.FragmentFiscalizationBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentReceiptsRetailBinding
 import com.melrinia.cashdesk.android.activity.main.ui.receipts_retail.ReceiptsRetailFragment
 import com.melrinia.cashdesk.android.context.UserContext
@@ -96,9 +95,6 @@ class RevertJobsTest : AppTest() {
         assertEquals("000000000777", revert.additional?.get("original"))
         assertEquals(0, BigDecimal("150.00").compareTo(revert.amount))
         assertTrue(destination(activity), waitFor { destination(activity) == "fiscalizationFragment" })
-        val fiscalization = binding<FragmentFiscalizationBinding>(activity)
-        assertTrue(waitFor { fiscalization.viewModel?.receiptEvents?.value != null })
-        fiscalization.confirmButton.press()
         assertTrue(waitFor { EmulatorKkm.counters.receipts.size > before })
         val registered = EmulatorKkm.counters.receipts.last()
         assertEquals(ReceiptType.SALE_RETURN, registered.type)
@@ -109,7 +105,7 @@ class RevertJobsTest : AppTest() {
     }
 
     /**
-     * An order paid by card whose process stopped on the fiscalization screen (the app closed there):
+     * An order paid by card whose process stopped on the fiscalization screen (the KKM failed, the app closed there):
      * opened again, the order card keeps the card-paid receipt, and its action button goes on through
      * the payment amounts to the fiscalization: the card is charged once and the KKM registers the
      * card payment.
@@ -134,12 +130,14 @@ class RevertJobsTest : AppTest() {
         assertTrue(waitFor { amounts.mViewModel?.readyLiveData?.value == true })
         amounts.cardInputLayout.editText!!.setText("150")
         idle()
+        EmulatorKkm.counters.failure = "Нет бумаги"
         amounts.confirmButton.press()
-        assertTrue(destination(first), waitFor { destination(first) == "fiscalizationFragment" })
+        assertTrue(destination(first), waitFor { destination(first) == "fiscalizationFragment" && texts(first).contains("Повторить") })
         assertEquals(charged + 1, DeskCardTerminal.operations.size)
-        // The app is closed here and started again.
+        // The KKM failed; the app is closed here and started again.
         first.finish()
         idle()
+        EmulatorKkm.counters.failure = null
         val before = EmulatorKkm.counters.receipts.size
         val activity = startMain(user)
         assertTrue(waitFor { activity.isKkmReady })
@@ -151,9 +149,6 @@ class RevertJobsTest : AppTest() {
         idle()
         again.confirmButton.press()
         assertTrue(destination(activity), waitFor { destination(activity) == "fiscalizationFragment" })
-        val fiscalization = binding<FragmentFiscalizationBinding>(activity)
-        assertTrue(waitFor { fiscalization.viewModel?.receiptEvents?.value != null })
-        fiscalization.confirmButton.press()
         assertTrue(waitFor { EmulatorKkm.counters.receipts.size > before })
         assertEquals(0, BigDecimal("150").compareTo(EmulatorKkm.counters.receipts.last().payments[PaymentType.CARD]))
         assertEquals(charged + 1, DeskCardTerminal.operations.size)

@@ -11,7 +11,6 @@ import com.google.gson.JsonObject
 import com.melrinia.cashdesk.android.AppTest
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.databinding.FragmentDatamatrixBinding
-import com.melrinia.cashdesk.android.activity.databinding.FragmentFiscalizationBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentLoyaltyScanBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentOismCheckBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentOnlineOrderBinding
@@ -89,7 +88,6 @@ class MarksJobsTest : AppTest() {
         assertTrue(waitFor { row(activity, activity.getString(R.string.without_cashback)) != null })
         row(activity, activity.getString(R.string.without_cashback))!!.press()
         assertTrue(waitFor { destination(activity) == "fiscalizationFragment" })
-        binding<FragmentFiscalizationBinding>(activity).confirmButton.press()
         assertTrue(waitFor { EmulatorKkm.counters.receipts.lastOrNull()?.items?.map { it.rawCode } == listOf(mark) })
         // The deleted line's price left the receipt's total: the KKM is paid for the shoes it registers.
         assertEquals(0, BigDecimal("2500").compareTo(EmulatorKkm.counters.receipts.last().payments.values.single()))
@@ -204,7 +202,6 @@ class MarksJobsTest : AppTest() {
         assertTrue(waitFor { row(activity, activity.getString(R.string.without_cashback)) != null })
         row(activity, activity.getString(R.string.without_cashback))!!.press()
         assertTrue(waitFor { destination(activity) == "fiscalizationFragment" })
-        binding<FragmentFiscalizationBinding>(activity).confirmButton.press()
         assertTrue(waitFor { EmulatorKkm.counters.receipts.lastOrNull()?.items?.singleOrNull()?.name == "Milk" })
         assertEquals(0, BigDecimal("63").compareTo(EmulatorKkm.counters.receipts.last().payments.values.single()))
     }

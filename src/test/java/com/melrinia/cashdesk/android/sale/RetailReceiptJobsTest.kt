@@ -61,7 +61,6 @@ import com.melrinia.cashdesk.android.activity.databinding.DialogCalretecListBind
 import com.melrinia.cashdesk.android.activity.databinding.DialogReceiptCommentBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentAlcoholMarkBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentAlcoholMarkBindingImpl
-import com.melrinia.cashdesk.android.activity.databinding.FragmentFiscalizationBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentPaymentRetailBinding
 import com.melrinia.cashdesk.android.history.row
 import com.melrinia.cashdesk.android.activity.databinding.FragmentNomenclatureCalculateBinding
@@ -316,7 +315,6 @@ class RetailReceiptJobsTest : AppTest() {
         assertTrue(waitFor { row(activity, activity.getString(R.string.without_cashback)) != null })
         row(activity, activity.getString(R.string.without_cashback))!!.press()
         assertTrue(waitFor { destination(activity) == "fiscalizationFragment" })
-        binding<FragmentFiscalizationBinding>(activity).confirmButton.press()
         assertTrue(waitFor { EmulatorKkm.counters.receipts.lastOrNull()?.items?.singleOrNull()?.serial == typed })
     }
 
@@ -607,7 +605,6 @@ class RetailReceiptJobsTest : AppTest() {
         // Paid in cash under the trade object's only tax system, it is fiscalized on the KKM.
         binding<FragmentPaymentRetailBinding>(activity).apply { cashEditText.setText("500"); idle(); confirmButton.press() }
         assertTrue(waitFor { destination(activity) == "fiscalizationFragment" })
-        binding<FragmentFiscalizationBinding>(activity).confirmButton.press()
         assertTrue(waitFor { EmulatorKkm.counters.receipts.lastOrNull()?.type == ReceiptType.CORRECTION_SALE })
         assertEquals(0, BigDecimal("500").compareTo(EmulatorKkm.counters.receipts.last().total))
     }

@@ -33,7 +33,6 @@ import com.google.gson.JsonObject
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.melrinia.cashdesk.android.activity.databinding.FragmentFiscalizationBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentReceiptsRetailBinding
 import com.melrinia.cashdesk.android.core.enums.PaymentSubject
 import com.melrinia.cashdesk.android.core.kkm.receipt.PaymentType
@@ -269,7 +268,7 @@ class MainJobsTest : AppTest() {
         }.id
     }
 
-    /** The receipt shown is paid in cash and its fiscalization confirmed. */
+    /** The receipt shown is paid in cash and goes on to its fiscalization, which sends it to the KKM. */
     private fun sellInCash(activity: MainActivity) {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
         payShownReceipt(activity)
@@ -280,7 +279,6 @@ class MainJobsTest : AppTest() {
         cash.amountEditText.setText("150")
         cash.submitButton.press()
         assertTrue(waitFor { destination(activity) == "fiscalizationFragment" })
-        binding<FragmentFiscalizationBinding>(activity).confirmButton.press()
     }
 
     /** Job 23: a document goes to the organization's printer, reloaded on start. */
@@ -361,7 +359,7 @@ class MainJobsTest : AppTest() {
     }
 
     /**
-     * Job 17, online order: an order whose payment was interrupted on the fiscalization screen is
+     * Job 17, online order: an order whose payment was interrupted on the fiscalization screen (the KKM failed) is
      * taken up again from its card: the card drops the order's unfinished receipt, the payment
      * starts anew, and the KKM registers the order once, paid in cash.
      */
@@ -377,12 +375,14 @@ class MainJobsTest : AppTest() {
         val amounts = binding<FragmentPaymentAmountsBinding>(first)
         assertTrue(waitFor { amounts.mViewModel?.readyLiveData?.value == true })
         amounts.cancelButton.press()
+        EmulatorKkm.counters.failure = "Нет бумаги"
         amounts.confirmButton.press()
-        assertTrue(waitFor { destination(first) == "fiscalizationFragment" })
+        assertTrue(waitFor { destination(first) == "fiscalizationFragment" && texts(first).contains("Повторить") })
         val id = runBlocking { database().receiptsDao().findReceiptByOnlineOrder(2) }!!.id
-        // The app is closed here and started again.
+        // The KKM failed; the app is closed here and started again.
         first.finish()
         idle()
+        EmulatorKkm.counters.failure = null
         val before = EmulatorKkm.counters.receipts.size
         val activity = startMain(user)
         assertTrue(waitFor { activity.isKkmReady })
@@ -393,9 +393,6 @@ class MainJobsTest : AppTest() {
         again.cancelButton.press()
         again.confirmButton.press()
         assertTrue(waitFor { destination(activity) == "fiscalizationFragment" })
-        val fiscalization = binding<FragmentFiscalizationBinding>(activity)
-        assertTrue(waitFor { fiscalization.viewModel?.receiptEvents?.value != null })
-        fiscalization.confirmButton.press()
         assertTrue(waitFor { EmulatorKkm.counters.receipts.size > before })
         assertEquals(0, BigDecimal("150").compareTo(EmulatorKkm.counters.receipts.last().payments[PaymentType.CASH]))
         assertEquals(listOf("Milk 2"), EmulatorKkm.counters.receipts.last().items.map { it.name })
@@ -436,7 +433,7 @@ class MainJobsTest : AppTest() {
 
     /**
      * Job 17: a retail receipt paid by card, whose process was interrupted before fiscalization
-     * (the app closed on the fiscalization screen), is taken up again with the pay button: it goes
+     * (the KKM failed, the app closed on the fiscalization screen), is taken up again with the pay button: it goes
      * straight on to fiscalization, the KKM registers the card payment and the card is not charged twice.
      */
     @Test
@@ -453,18 +450,19 @@ class MainJobsTest : AppTest() {
         val id = coffeeReceipt(first, user)
         payShownReceipt(first)
         assertTrue(waitFor { destination(first) == "retailPaymentV2Fragment" })
+        EmulatorKkm.counters.failure = "Нет бумаги"
         tapText(first, first.getString(R.string.credit_card))
-        assertTrue(waitFor { destination(first) == "fiscalizationFragment" })
+        assertTrue(waitFor { destination(first) == "fiscalizationFragment" && texts(first).contains("Повторить") })
         assertEquals(charged + 1, DeskCardTerminal.operations.size)
-        // The app is closed here and started again.
+        // The KKM failed; the app is closed here and started again.
         first.finish()
         idle()
+        EmulatorKkm.counters.failure = null
         val before = EmulatorKkm.counters.receipts.size
         val activity = startMain(user)
         assertTrue(waitFor { activity.isKkmReady })
         payShownReceipt(activity)
         assertTrue(waitFor { destination(activity) == "fiscalizationFragment" })
-        binding<FragmentFiscalizationBinding>(activity).confirmButton.press()
         assertTrue(waitFor { EmulatorKkm.counters.receipts.size > before })
         assertEquals(0, BigDecimal("150.00").compareTo(EmulatorKkm.counters.receipts.last().payments[PaymentType.CARD]))
         assertEquals(charged + 1, DeskCardTerminal.operations.size)

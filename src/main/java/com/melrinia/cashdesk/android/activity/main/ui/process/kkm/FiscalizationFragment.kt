@@ -9,7 +9,6 @@ import com.melrinia.cashdesk.android.activity.main.MainActivity
 import com.melrinia.cashdesk.android.activity.main.MainViewModel
 import com.melrinia.cashdesk.android.models.BaseFragment
 import com.melrinia.cashdesk.android.models.EventObserver
-import com.melrinia.cashdesk.android.utils.showErrorSnackbar
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import com.melrinia.cashdesk.android.context.UserContext
@@ -17,8 +16,9 @@ import com.melrinia.cashdesk.android.log.Logger
 import javax.inject.Inject
 
 /**
- * Fiscalizes a receipt on the connected KKM. Confirm sends the loaded receipt to the device,
- * cancel closes it without fiscal data ("fiscalize later"); once done the screen goes back.
+ * Fiscalizes a receipt on the connected KKM: the loaded receipt is sent to the device at once; after a
+ * failure the cashier retries or closes it without fiscal data ("fiscalize later"); once done the screen
+ * goes back (completeEvents, posted with the finished state, so its confirm button has nothing left to do).
  */
 @AndroidEntryPoint(BaseFragment::class)
 class FiscalizationFragment : Hilt_FiscalizationFragment<FragmentFiscalizationBinding>(
@@ -38,7 +38,10 @@ class FiscalizationFragment : Hilt_FiscalizationFragment<FragmentFiscalizationBi
     override fun observeViewModel() {
         super.observeViewModel()
         val kkmService = (requireActivity() as MainActivity).requireKkmService()
-        viewModel.loadingEvents.observe(viewLifecycleOwner, EventObserver {
+        // loadData posts receiptEvents once the receipt is set up (on opening, and again on "Повторить"):
+        // the screen shows that state and sends the receipt to the KKM, once per loadData.
+        viewModel.receiptEvents.observe(viewLifecycleOwner, EventObserver {
+            binding?.invalidateAll()
             viewLifecycleOwner.lifecycleScope.launch {
                 viewModel.sendReceipt(viewModel.receiptContainer, kkmService, mainViewModel)
             }
@@ -48,9 +51,13 @@ class FiscalizationFragment : Hilt_FiscalizationFragment<FragmentFiscalizationBi
             // the receipts screen too.
             viewLifecycleOwner.lifecycleScope.launch { fiscalLater(viewModel, kkmService) }
         })
+        // A KKM that fails offers "Повторить" and "Позже": showError (the KKM not reached) and proceed (a FAIL
+        // result, which posts errorMessage) write the view data's fields, which don't notify the binding.
         viewModel.errorEvents.observe(viewLifecycleOwner, EventObserver { error ->
-            requireActivity().showErrorSnackbar(error.error.message ?: error.dump)
+            viewModel.showError(error.error.message ?: error.dump)
+            binding?.invalidateAll()
         })
+        viewModel.errorMessage.observe(viewLifecycleOwner) { binding?.invalidateAll() }
         viewModel.completeEvents.observe(viewLifecycleOwner, EventObserver {
             findNavController().popBackStack()
         })
