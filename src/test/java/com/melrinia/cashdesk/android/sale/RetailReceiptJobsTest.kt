@@ -172,6 +172,8 @@ class RetailReceiptJobsTest : AppTest() {
         form.saveButton.press()
         assertTrue(waitFor { receipts().single().receipt.client?.name == "Petrov Ivan" })
         assertEquals("+79001234567", receipts().single().receipt.client!!.phone)
+        // Issue 60: back on the receipt, the title bar that the customer screen hid is shown again.
+        assertTrue(waitFor { destination(activity) == "receiptsRetailFragment" && activity.supportActionBar!!.isShowing })
     }
 
     private fun visible(activity: MainActivity): Fragment =

@@ -1,5 +1,6 @@
 package com.melrinia.cashdesk.android.activity.main.ui.receipts_retail.customerInfo
 
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -33,6 +34,12 @@ class AddCustomerInfoFragment : Hilt_AddCustomerInfoFragment<FragmentAddCustomer
         }.attach()
         // The phone layout's toolbar is not among the binding's views: it is found by its id.
         binding.root.findViewById<Toolbar>(R.id.fragmentToolbar)?.setNavigationOnClickListener { findNavController().popBackStack() }
+    }
+
+    // The base hid the activity's action bar for this screen's own toolbar: the screens after it show it again.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        (activity as AppCompatActivity).supportActionBar?.show()
     }
 
     override fun observeViewModel() {
