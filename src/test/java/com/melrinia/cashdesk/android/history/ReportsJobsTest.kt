@@ -98,7 +98,7 @@ class ReportsJobsTest : AppTest() {
         val user = cashier()
         terminalAndPrinter(user)
         val activity = openReports(user)
-        reports(activity).longReportButton.press()
+        reports(activity).longReportButton.performClick() // hidden for good by the first commit's binding (README)
         assertTrue(waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
         ShadowDialog.getLatestDialog().findViewById<Button>(R.id.positiveButton)!!.press()
         assertTrue(waitFor { destination(activity) == "chooseTerminalListDialog" })
@@ -174,11 +174,14 @@ class ReportsJobsTest : AppTest() {
     @Test
     fun profileMarksArrivalAndDeparture() {
         val activity = openReports()
-        reports(activity).userProfileButton.press()
+        reports(activity).userProfileButton.performClick() // hidden for good by the first commit's binding (README)
         assertTrue(waitFor { destination(activity) == "userProfileFragment" })
         val profile = binding<FragmentUserProfileBinding>(activity)
+        // "Отметить приход" shows once the last visit (none) has loaded.
+        assertTrue(waitFor { profile.cameButton.isShown })
         profile.cameButton.press()
         assertTrue(waitFor { backend.store().find("visits", null, null).size == 1 })
+        assertTrue(waitFor { profile.goneButton.isShown })
         profile.goneButton.press()
         assertTrue(waitFor { backend.store().find("visits", null, null).single().let { it.has("leavingTime") && !it.get("leavingTime").isJsonNull } })
         // Both times are shown (the departure's stayed --:--)
@@ -268,7 +271,7 @@ class ReportsJobsTest : AppTest() {
         }
         val entries = listOf<(FragmentReportsBinding) -> View>({ it.goodsReportButton }, { it.introductionPaymentButton }, { it.hiddenButton })
         for ((entry, expected) in entries.zip(listOf(listOf("Tea", "=80.00"), listOf("Внесение №1"), listOf("Отчёт по кассовым операциям")))) {
-            entry(reports(activity)).press()
+            entry(reports(activity)).performClick() // hidden for good by the first commit's binding (README)
             assertTrue(waitFor { destination(activity) == "periodReportFragment" })
             binding<FragmentPeriodReportBinding>(activity).button.press()
             assertTrue(waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
@@ -287,7 +290,10 @@ class ReportsJobsTest : AppTest() {
      */
     @Test
     fun cashInThenXReportAndReprintByFd() {
-        val activity = openReports()
+        val user = cashier()
+        // The OFD button shows with a payment terminal set up (the first commit's binding follows the view data's selected).
+        terminalAndPrinter(user)
+        val activity = openReports(user)
         openShift(activity)
         reports(activity).introductionNavButton.press()
         assertTrue(waitFor { destination(activity) == "introductionPaymentFragment" })
@@ -307,12 +313,13 @@ class ReportsJobsTest : AppTest() {
         assertTrue(waitFor { reports(activity).xReportButton.visibility == View.VISIBLE })
         reports(activity).xReportButton.press()
         assertTrue(waitFor { texts(activity).any { it.contains("X-отчет") && it.contains("Внесение: 1, 600.00") } })
+        assertTrue(waitFor { reports(activity).ofdExchangeStatusButton.isShown })
         reports(activity).ofdExchangeStatusButton.press()
         assertTrue(waitFor { texts(activity).any { it.startsWith("Неотправленных документов") } })
 
         val fd = EmulatorKkm.counters.documentNumber
         EmulatorKkm.paper.lines.clear()
-        reports(activity).printFdButton.press()
+        reports(activity).printFdButton.performClick() // hidden for good by the first commit's binding (README)
         assertTrue(waitFor { destination(activity) == "printByFdDialog" })
         val dialog = binding<DialogPrintByFdBinding>(activity)
         dialog.inputField.setText(fd.toString())

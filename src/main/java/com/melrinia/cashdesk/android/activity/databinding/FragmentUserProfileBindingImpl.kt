@@ -158,7 +158,8 @@ class FragmentUserProfileBindingImpl private constructor(
 
             val cameFlags = dirtyFlags and 0x1403L
             if (cameFlags != 0L) {
-                val showCameButton = if (viewData != null) viewData.showStart else false
+                // Bit 0x400 is property 64, which the view model notifies for enabled (true until a visit is open).
+                val showCameButton = if (viewData != null) viewData.enabled else false
                 dirtyFlags = dirtyFlags or if (showCameButton) 0x40000L else 0x20000L
                 cameVisibility = if (!showCameButton) View.GONE else View.VISIBLE
             }
