@@ -174,9 +174,8 @@ class RouteSheetsJobsTest : AppTest() {
         assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.deleteNotScannedDialog })
         androidx.databinding.DataBindingUtil.getBinding<com.melrinia.cashdesk.android.activity.databinding.DialogConfirmDeleteBoxesBinding>(dialogView(activity))!!.actionButton.press()
         assertTrue(waitFor { destination(activity) == "boxesFragment" && rows(activity).none { texts(it).any { t -> t.contains("B-2") } } })
-        binding<com.melrinia.cashdesk.android.activity.databinding.FragmentBoxesBinding>(activity).acceptFab.press()
-        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.confirmAcceptDialog })
-        androidx.databinding.DataBindingUtil.getBinding<com.melrinia.cashdesk.android.activity.databinding.DialogConfirmAcceptBoxesBinding>(dialogView(activity))!!.confirmButton.press()
+        // Every box left is scanned: the screen shows its confirm button in place of the actions menu.
+        binding<com.melrinia.cashdesk.android.activity.databinding.FragmentBoxesBinding>(activity).confirmButton.press()
         assertTrue(waitFor { runBlocking { database().routeSheetsDao().getById(501) }?.checkedBoxes == com.melrinia.cashdesk.android.core.documents.route_sheets.BoxStatus.CHECKED })
         assertTrue(waitFor {
             backend.store().collection("online_orders")["2"]!!.getAsJsonObject("onlineOrder").get("boxNumbers")?.toString() == "[\"B-1\"]"
