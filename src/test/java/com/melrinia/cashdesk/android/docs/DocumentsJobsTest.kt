@@ -264,7 +264,7 @@ class DocumentsJobsTest : AppTest() {
         expect(activity) { texts(activity).any { it.contains("INV-42") } }
     }
 
-    /** Job 96: a new inventory gets its number in the creation dialog, is stored, and is sent to the server. */
+    /** Job 96: a new inventory gets its number in the creation dialog, is stored, gets a scanned line and is sent to the server. */
     @Test
     fun inventoryCreateAndSend() {
         val activity = open(R.id.inventoriesFragment)
@@ -276,9 +276,18 @@ class DocumentsJobsTest : AppTest() {
         expect(activity) { nav(activity).currentDestination?.id == R.id.inventoryFragment }
         expect(activity) { runBlocking { database().inventoryDocumentsDao().getAllDocuments() }.any { it.documentNumber == "9" } }
 
+        // The send button shows once the inventory has a line: a good counted by the camera.
+        goods(5L, "Kefir 1%", "4600000000017", "75.50")
+        DataBindingUtil.getBinding<FragmentInventoryBinding>(fragment(activity).requireView())!!.floatingActionButton2.press()
+        expect(activity) { nav(activity).currentDestination?.id == R.id.multiScanBarcodeFragment }
+        camera(activity, "4600000000017")
+        activity.onBackPressedDispatcher.onBackPressed()
+        expect(activity) { nav(activity).currentDestination?.id == R.id.inventoryFragment && texts(activity).contains("Kefir 1%") }
         DataBindingUtil.getBinding<FragmentInventoryBinding>(fragment(activity).requireView())!!.button.press()
         expect(activity) { backend.store().find("inventories", null, null).isNotEmpty() }
-        assertEquals("9", backend.store().find("inventories", null, null)[0].getAsJsonObject("document")["documentNumber"].asString)
+        val sent = backend.store().find("inventories", null, null)[0]
+        assertEquals("9", sent.getAsJsonObject("document")["documentNumber"].asString)
+        assertEquals(5L, sent.getAsJsonArray("items")[0].asJsonObject["nomenclatureId"].asLong)
     }
 
     /** Job 96: a good counted by the camera twice is a row of two in the inventory; the count typed in its row is stored. */
@@ -498,19 +507,28 @@ class DocumentsJobsTest : AppTest() {
     }
 
 
-    /** Job 97: a new displacement gets its number and receiving trade object in the creation dialog, is stored and sent. */
+    /** Job 97: a new displacement gets its number and receiving trade object in the creation dialog, a scanned line, is stored and sent. */
     @Test
     fun displacementCreateAndSend() {
         user = cashier()
+        goods(5L, "Kefir 1%", "4600000000017", "75.50")
         val to = secondTradeObject(user, "Shop 2")
         val activity = startMain(user)
         newDisplacement(activity, "DS-3", to)
 
+        // The send button shows once the displacement has a line: a good read by the camera.
+        DataBindingUtil.getBinding<FragmentDisplacementDocumentBinding>(fragment(activity).requireView())!!.fabScanItems.press()
+        expect(activity) { nav(activity).currentDestination?.id == R.id.multiScanBarcodeFragment }
+        camera(activity, "4600000000017")
+        DataBindingUtil.getBinding<FragmentMultiScanBarcodeBinding>(fragment(activity).requireView())!!.firstFab.press()
+        expect(activity) { nav(activity).currentDestination?.id == R.id.displacementDocumentFragment && texts(activity).contains("Kefir 1%") }
         DataBindingUtil.getBinding<FragmentDisplacementDocumentBinding>(fragment(activity).requireView())!!.sendButton.press()
         expect(activity) { backend.store().find("displacements", null, null).isNotEmpty() }
-        val sent = backend.store().find("displacements", null, null).single().getAsJsonObject("document")
+        val stored = backend.store().find("displacements", null, null).single()
+        val sent = stored.getAsJsonObject("document")
         assertEquals("3", sent["documentNumber"].asString)
         assertEquals(to, sent["tradeObjectIdTo"].asString)
+        assertEquals(5L, stored.getAsJsonArray("items")[0].asJsonObject["nomenclatureId"].asLong)
         expect(activity) { nav(activity).currentDestination?.id == R.id.displacementDocumentsFragment }
     }
 
