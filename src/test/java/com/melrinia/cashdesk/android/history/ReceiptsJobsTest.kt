@@ -155,7 +155,10 @@ class ReceiptsJobsTest : AppTest() {
         assertTrue(waitFor { destination(activity) == "receiptSendFragement" })
         val page = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.last().requireView()
         views(page).filterIsInstance<EditText>().first().setText("buyer@example.com")
-        views(page).filterIsInstance<Button>().first().press()
+        // The send button shows once the typed address is a valid e-mail.
+        val send = views(page).filterIsInstance<Button>().single()
+        assertTrue(waitFor { send.isShown })
+        send.press()
         assertTrue(waitFor { backend.requests().any { it.path.contains("receipts/resend") && it.query.orEmpty().contains("buyer") } })
         assertTrue(waitFor { destination(activity) == "receiptFragment" })
     }
