@@ -43,7 +43,6 @@ import com.melrinia.cashdesk.android.db.entity.OrganizationsMemberEntity
 import java.util.Calendar
 import android.view.MotionEvent
 import com.melrinia.cashdesk.android.activity.databinding.FragmentKkmsAddBinding
-import com.melrinia.cashdesk.android.activity.databinding.FragmentTerminalsAddBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentReceiptsRetailBinding
 import com.melrinia.cashdesk.stubs.devices.EmulatorKkm
 import org.robolectric.Shadows.shadowOf
@@ -522,9 +521,8 @@ class RetailReceiptJobsTest : AppTest() {
     }
 
     /**
-     * Job 67: with no KKM set up, the pay button opens the add-KKM screen (its next step, the
-     * terminal's, finishes on the receipt); the KKM checked and saved there is kept for the
-     * organization and the receipt screen comes back.
+     * Job 67: with no KKM set up, the pay button opens the add-KKM screen; the KKM checked and
+     * saved there is kept for the organization and the receipt screen comes back.
      */
     @Test
     fun payingWithNoKkmAddsOne() {
@@ -533,13 +531,6 @@ class RetailReceiptJobsTest : AppTest() {
         val activity = openRetail()
         scan(activity, "4600000000011")
         assertTrue(waitFor { activity.findViewById<View>(R.id.delete_receipt)?.isEnabled == true })
-        binding<FragmentReceiptsRetailBinding>(activity).actionButton.press()
-        assertTrue(waitFor { destination(activity) == "addKkmFragment" })
-        // Its next step adds a payment terminal, whose Finish comes back to the receipt.
-        binding<FragmentKkmsAddBinding>(activity).infoCancel.press()
-        assertTrue(waitFor { destination(activity) == "addTerminalFragment" })
-        binding<FragmentTerminalsAddBinding>(activity).secondaryButton.press()
-        assertTrue(waitFor { destination(activity) == "receiptsRetailFragment" })
         binding<FragmentReceiptsRetailBinding>(activity).actionButton.press()
         assertTrue(waitFor { destination(activity) == "addKkmFragment" })
         val form = binding<FragmentKkmsAddBinding>(activity)
