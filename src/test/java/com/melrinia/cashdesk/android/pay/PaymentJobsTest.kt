@@ -5,6 +5,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.melrinia.cashdesk.android.AppTest
+import com.melrinia.cashdesk.android.DaggerApp_HiltComponents_SingletonC
+import com.melrinia.cashdesk.android.prefs.BoolPref
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.databinding.FragmentFiscalizationBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentPaymentRetailCashBinding
@@ -286,6 +288,9 @@ class PaymentJobsTest : AppTest() {
     fun aPreCheckPrintsTheReceiptsGoodsAndTotal() {
         val activity = startWithKkm {
             database().printerSettingsDao().insert(PrinterSettingEntity(1L, RecordingPrinter.ARTIFACT_ID, true, user.currentOrganization, null, DeviceVendorInfo("Printer")))
+            // The pre-check setting on: the preference "print_precheck" that the workplace template writes (job 22); the
+            // receipt settings screen hides its switch (first commit's ReceiptSettingsFragment).
+            (app.generatedComponent() as DaggerApp_HiltComponents_SingletonC.SingletonCImpl).prefsProvider.get().setBoolean(BoolPref.PRINT_PRECHECK, true)
         }
         open(activity, "Milk" to "89.90", "Bread" to "45.10")
         val printed = RecordingPrinter.paper.lines.size
