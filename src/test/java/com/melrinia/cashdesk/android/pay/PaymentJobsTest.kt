@@ -201,10 +201,7 @@ class PaymentJobsTest : AppTest() {
     fun withoutChangeThenFiscalizeLater() {
         val activity = startWithKkm()
         val before = EmulatorKkm.counters.receipts.size
-        val id = pay(activity, "Tea" to "120.50")
-        assertTrue(waitFor { destination(activity) == "retailPaymentV2Fragment" })
-        EmulatorKkm.counters.failure = "Нет бумаги"
-        tap(activity, activity.getString(R.string.without_cashback))
+        val id = payOnAFailingKkm(activity)
         assertTrue(waitFor { destination(activity) == "fiscalizationFragment" })
         assertTrue(texts(activity).toString(), waitFor { texts(activity).containsAll(listOf("Чек не зарегистрирован", "Повторить")) })
         tap(activity, "Позже")
@@ -219,15 +216,21 @@ class PaymentJobsTest : AppTest() {
         assertEquals("receiptsRetailFragment", destination(activity))
     }
 
+    /** A receipt paid in cash without change while the KKM refuses receipts (out of paper). */
+    private fun payOnAFailingKkm(activity: MainActivity): Long {
+        val id = pay(activity, "Tea" to "120.50")
+        assertTrue(waitFor { destination(activity) == "retailPaymentV2Fragment" })
+        EmulatorKkm.counters.failure = "Нет бумаги"
+        tap(activity, activity.getString(R.string.without_cashback))
+        return id
+    }
+
     /** Job 65 after a KKM failure: once the KKM works again, "Повторить" sends the receipt, and the KKM registers it once. */
     @Test
     fun aFailedFiscalizationIsRetried() {
         val activity = startWithKkm()
         val before = EmulatorKkm.counters.receipts.size
-        val id = pay(activity, "Tea" to "120.50")
-        assertTrue(waitFor { destination(activity) == "retailPaymentV2Fragment" })
-        EmulatorKkm.counters.failure = "Нет бумаги"
-        tap(activity, activity.getString(R.string.without_cashback))
+        val id = payOnAFailingKkm(activity)
         assertTrue(waitFor { destination(activity) == "fiscalizationFragment" && texts(activity).contains("Повторить") })
         EmulatorKkm.counters.failure = null
         tap(activity, "Повторить")
