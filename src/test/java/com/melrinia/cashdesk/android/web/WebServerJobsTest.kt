@@ -3,7 +3,13 @@ package com.melrinia.cashdesk.android.web
 import com.google.gson.JsonParser
 import com.melrinia.cashdesk.android.AppTest
 import com.melrinia.cashdesk.android.activity.R
+import com.melrinia.cashdesk.android.activity.main.MainActivity
+import com.melrinia.cashdesk.android.core.beans.DeviceVendorInfo
 import com.melrinia.cashdesk.android.core.enums.MarkType
+import com.melrinia.cashdesk.android.core.kkm.receipt.PaymentType
+import com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptType
+import com.melrinia.cashdesk.android.db.entity.KkmSettingEntity
+import com.melrinia.cashdesk.stubs.devices.EmulatorKkm
 import com.melrinia.cashdesk.android.core.enums.PaymentSubject
 import com.melrinia.cashdesk.android.db.entity.NomenclatureEntity
 import com.melrinia.cashdesk.android.prefs.Prefs
@@ -94,6 +100,73 @@ class WebServerJobsTest : AppTest() {
         assertArrayEquals(picture, File(app.filesDir, "STANDBY_MODE.png").readBytes())
     }
 
+    /**
+     * Job 126: a receipt of two goods paid in cash that a buyer screen posts is stored (its sum
+     * shown), then fiscalized by its id for the given cashier: the KKM registers one document with
+     * its lines and payment and the answer carries its fiscal data; its print and its goods' mark
+     * check are answered too.
+     */
+    @Test
+    fun aPostedReceiptIsFiscalizedOnTheKkm() {
+        val activity = startWithKkm()
+        val posted = request("POST", "/receipt", RECEIPT)
+        assertEquals(posted.second, 200, posted.first)
+        assertTrue(waitFor { texts(activity).contains(activity.getString(R.string.web_server_receipt_sum, "205,50 ₽")) })
+        val id = JsonParser.parseString(posted.second).asJsonObject["id"].asLong
+        assertEquals(2, runBlocking { database().receiptsDao().findReceiptById(id) }!!.receipt.items.size)
+
+        val before = EmulatorKkm.counters.receipts.size
+        val answer = request("POST", "/fiscalization", """{"receiptId":$id,"cashier":{"name":"Петрова"}}""")
+        assertEquals(answer.second, 200, answer.first)
+        assertEquals(EmulatorKkm.FN_NUMBER, JsonParser.parseString(answer.second).asJsonObject["fiscalInfo"].asJsonObject["fn"].asString)
+        val registered = EmulatorKkm.counters.receipts.drop(before).single()
+        assertEquals(listOf("Молоко" to "89.90", "Хлеб" to "115.60"), registered.items.map { it.name to it.totalAmount.toPlainString() })
+        assertEquals(0, BigDecimal("205.50").compareTo(registered.payments[PaymentType.CASH]))
+        assertEquals("Петрова", registered.cashier!!.name)
+        assertTrue(runBlocking { database().receiptsDao().findReceiptById(id) }!!.fiscalizationInfo != null)
+
+        val uid = JsonParser.parseString(posted.second).asJsonObject["uid"].asString
+        EmulatorKkm.paper.lines.clear()
+        assertEquals(200, request("POST", "/print", RECEIPT.replace("web-1", uid)).first)
+        assertTrue(EmulatorKkm.paper.lines.any { it.contains("Молоко") })
+        val marks = request("POST", "/marks/check", """[{"name":"Молоко","rawCode":"0104600000000017215abc"}]""")
+        assertEquals("VALID", JsonParser.parseString(marks.second).asJsonArray[0].asJsonObject["markCodeStatus"].asString)
+    }
+
+    /**
+     * Job 126: a fiscalized receipt that the cash desk cancels is returned on the KKM; a receipt
+     * posted after it is the current one, which DELETE /receipt removes.
+     */
+    @Test
+    fun aCancelledReceiptIsReturnedOnTheKkm() {
+        startWithKkm()
+        val posted = JsonParser.parseString(request("POST", "/receipt", RECEIPT).second).asJsonObject
+        assertEquals(200, request("POST", "/fiscalization", """{"receiptId":${posted["id"]}}""").first)
+        val cancelled = request("POST", "/receipt/cancel", RECEIPT.replace("web-1", posted["uid"].asString))
+        assertEquals(cancelled.second, 200, cancelled.first)
+        val returned = EmulatorKkm.counters.receipts.last()
+        assertEquals(ReceiptType.SALE_RETURN, returned.type)
+        assertEquals(0, BigDecimal("205.50").compareTo(returned.payments[PaymentType.CASH]))
+
+        val current = JsonParser.parseString(request("POST", "/receipt", RECEIPT).second).asJsonObject["id"].asLong
+        assertEquals(200 to "$current", request("DELETE", "/receipt"))
+        assertEquals(null, runBlocking { database().receiptsDao().findReceiptById(current) })
+    }
+
+    /**
+     * Job 126: a receipt id this device doesn't know is answered with an error; the cash desk's
+     * reports and settings requests open those screens and are answered.
+     */
+    @Test
+    fun anUnknownReceiptIsAnsweredAnError() {
+        val activity = startWithKkm()
+        assertEquals(500 to """{"error":"Чек 999 не найден"}""", request("POST", "/fiscalization", """{"receiptId":999}"""))
+        assertEquals(200, request("POST", "/reports", "{}").first)
+        assertTrue(waitFor { destination(activity) == "reportsFragment" })
+        assertEquals(200, request("GET", "/settings").first)
+        assertTrue(waitFor { destination(activity) == "settingsFragment" })
+    }
+
     /** One request to the local server, sent off the main thread while the app's looper runs. */
     private fun request(method: String, path: String, body: String? = null): Pair<Int, String> =
         request(method, path, body?.toByteArray(), "application/json")
@@ -117,5 +190,21 @@ class WebServerJobsTest : AppTest() {
             val code = connection.responseCode
             code to ((if (code < 400) connection.inputStream else connection.errorStream)?.bufferedReader()?.readText() ?: "")
         }
+    }
+
+    /** The cashier's organization has the emulator KKM, connected once the main screen runs. */
+    private fun startWithKkm(): MainActivity {
+        val user = cashier()
+        runBlocking {
+            database().kkmSettingsDao().insert(KkmSettingEntity(1L, EmulatorKkm.ARTIFACT_ID, true, user.currentOrganization, emptyMap(),
+                DeviceVendorInfo(EmulatorKkm.VENDOR, "ККМ", "device", 1L), lastCheck = System.currentTimeMillis()))
+        }
+        return startMain(user).also { activity -> assertTrue(waitFor { activity.requireKkmService().isConnected }) }
+    }
+
+    private companion object {
+        /** Two goods paid in cash, 205,50. */
+        const val RECEIPT = """{"uuid":"web-1","receipt":{"type":"SALE","total":205.50,"payments":{"CASH":205.50},"items":[
+            {"name":"Молоко","price":89.90,"quantity":1},{"name":"Хлеб","price":57.80,"quantity":2}]}}"""
     }
 }

@@ -359,6 +359,7 @@ class MainActivity : Hilt_MainActivity(), KkmProvider, KkmServiceInterface {
 
 
         // A mode change asked through the local server: the mode is stored and its screens open.
+        // Its receipt, KKM and display requests go to the view model, which answers them.
         lifecycleScope.launch {
             viewModel.webActionFlow.collect { event ->
                 val repository = viewModel.serverController.appModeRepository
@@ -367,6 +368,7 @@ class MainActivity : Hilt_MainActivity(), KkmProvider, KkmServiceInterface {
                 if (event.content is WebServerViewModelAction.InitDefaultCores && repository.getAppMode() != AppMode.Customer) {
                     launch { viewModel.connectWebserverKkm(requireKkmService()) }
                 }
+                launch { viewModel.takeWebServerAction(event.content, this@MainActivity, requireNavController()) }
                 val action = event.content as? WebServerViewModelAction.ChangeAppMode ?: return@collect
                 if (repository.getAppMode() == action.mode) return@collect
                 repository.setAppMode(action.mode)

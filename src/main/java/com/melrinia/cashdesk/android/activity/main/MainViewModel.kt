@@ -181,6 +181,9 @@ class MainViewModel @Inject constructor(
     val webActionFlow = MutableSharedFlow<Event<WebServerViewModelAction>>()
     val resultFlow = MutableSharedFlow<Event<WebServerViewModelResult>>()
 
+    /** The receipt last posted to the local server, the current one its DELETE /receipt removes while open. */
+    var webServerReceiptId: Long? = null
+
     val dialogEvent = MutableLiveData<Event<Any>>()
 
     /**
