@@ -133,24 +133,29 @@ class RetailReceiptJobsTest : AppTest() {
         assertTrue(waitFor { destination(activity) == "receiptsRetailFragment" })
     }
 
-    /** Job 56: a free-price position typed on the item editor is saved into the receipt. */
+    /** Job 56: a free-price position typed on the item editor, with a line discount, is saved into the receipt. */
     @Test
     fun aFreePricePositionIsAddedToTheReceipt() {
         val activity = openRetail()
         activity.findViewById<View>(R.id.button_add_receipt_item_free_price)!!.press()
         assertTrue(waitFor { destination(activity) == "addReceiptItemEditFragment" })
-        val editor = DataBindingUtil.getBinding<FragmentReceiptItemEditRetailBinding>(visible(activity).requireView())!!
+        val editor = DataBindingUtil.getBinding<FragmentReceiptItemEditRetailBinding>(visible(activity).requireView()) as FragmentReceiptItemEditRetailBindingImpl
         editor.editTextName.setText("Delivery")
         editor.editTextPrice.setText("150")
         editor.editQuantity.setText("2")
+        // 10 % typed in the shown discount field: the total discount shows 30,00 (issue 64, item 5).
+        editor.editTextDiscountOrIncreaseValue.apply { assertTrue(isShown); requestFocus(); type(this, "10") }
         idle()
+        assertTrue(editor.totalDiscountEditText.isShown)
+        assertEquals("30,00", editor.totalDiscountEditText.text.toString())
         editor.saveButton.press()
         assertTrue(waitFor { receipts().single().receipt.items.isNotEmpty() })
         val item = receipts().single().receipt.items.single()
         assertEquals("Delivery", item.name)
         assertEquals(0, BigDecimal("150").compareTo(item.price))
         assertEquals(0, BigDecimal("2").compareTo(item.quantity))
-        assertTrue(waitFor { destination(activity) == "receiptsRetailFragment" })
+        assertEquals(0, BigDecimal("270").compareTo(item.priceForAllDiscounted))
+        assertTrue(waitFor { destination(activity) == "receiptsRetailFragment" && texts(activity).any { it.contains("270,00") } })
     }
 
     /** Job 58: a private customer's name and phone are stored with the receipt. */

@@ -126,7 +126,7 @@ open class FragmentReceiptItemEditRetailBindingImpl : FragmentReceiptItemEditRet
             if (viewModel != null) {
                 val u = viewModel.viewData
                 if (u != null) {
-                    u.setName(discountValueEditTextTextString)
+                    u.discount = discountValueEditTextTextString
                 }
             }
         }
@@ -780,7 +780,7 @@ open class FragmentReceiptItemEditRetailBindingImpl : FragmentReceiptItemEditRet
                 totalDiscountError = if (data != null) data.totalDiscountError else null
                 totalDiscountErrorEnabled = !(totalDiscountError?.isEmpty() ?: false)
             }
-            name = if ((dirtyFlags and 0x1000000000000bL) != 0L && data != null) data.name else null
+            name = if ((dirtyFlags and 0x1000000000000bL) != 0L && data != null) data.discount else null
             priceLabel = if ((dirtyFlags and 0x10000020000003L) != 0L && data != null) data.priceLabel else null
             comment = if ((dirtyFlags and 0x10000000000023L) != 0L && data != null) data.comment else null
             nameEnabled = if ((dirtyFlags and 0x10000200000003L) != 0L && data != null) data.isNameEnabled else false

@@ -362,7 +362,9 @@ class ReceiptItemEditViewData @Inject constructor(
         @Bindable get() = quantityEnabled
 
     @get:Bindable
-    var totalDiscount: String? = null
+    var totalDiscount: String?
+        get() = totalText
+        set(value) = setTotalText(value.orEmpty())
     @get:Bindable
     var modifier: String? = null
     @get:Bindable
