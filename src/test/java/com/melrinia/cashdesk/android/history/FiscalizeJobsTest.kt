@@ -52,5 +52,7 @@ class FiscalizeJobsTest : AppTest() {
         assertTrue(waitFor { EmulatorKkm.counters.receipts.size > before })
         assertEquals(listOf("Cake"), EmulatorKkm.counters.receipts.last().items.map { it.name })
         assertTrue(waitFor { runBlocking { database().receiptsDao().findReceiptById(id) }?.fiscalizationInfo != null })
+        // Back on its card, the fiscal receipt is not offered for fiscalization again (issue 64).
+        assertTrue(waitFor { destination(activity) == "receiptFragment" && !activity.findViewById<View>(R.id.receipt_fiscalize_button)!!.isShown })
     }
 }

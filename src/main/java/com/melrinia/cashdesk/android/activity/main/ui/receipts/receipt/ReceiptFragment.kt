@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint(Fragment::class)
 class ReceiptFragment : Hilt_ReceiptFragment() {
 
-    private val viewModel: ReceiptViewModel by viewModels()
+    private lateinit var viewModel: ReceiptViewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -41,6 +41,10 @@ class ReceiptFragment : Hilt_ReceiptFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // ReceiptViewModel loads its receipt once (init): each view of the card, as when it is back from
+        // fiscalization, takes a new one, so the card shows the receipt as it stands now.
+        viewModelStore.clear()
+        viewModel = ViewModelProvider(this)[ReceiptViewModel::class.java]
         val args = ReceiptFragmentArgs.fromBundle(requireArguments())
         val linesList = view.findViewById<RecyclerView>(R.id.receipt_lines_list)!!
         linesList.layoutManager = LinearLayoutManager(requireContext())
