@@ -165,6 +165,13 @@ class ReceiptSessionsRepository(internal val userContext: UserContext,
         null
     }
 
+    /**
+     * A receipt's session: the open one, else a new one (see getCurrentOrCreate), which onCreated gets
+     * when invokeCallback is set.
+     */
+    suspend fun openSession(invokeCallback: Boolean, onCreated: (ReceiptSessionEntity) -> Unit): ReceiptSessionEntity? =
+        getCurrentOrCreate(invokeCallback, onCreated)
+
     suspend fun applySyncResult(result: HttpResult<ReceiptSession?>, deviceIdentifier: String?) {
         var found: ReceiptSession? = null
         try {

@@ -9,6 +9,8 @@ import com.melrinia.cashdesk.android.DaggerApp_HiltComponents_SingletonC
 import com.melrinia.cashdesk.android.prefs.BoolPref
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.databinding.FragmentFiscalizationBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentReportsBinding
+import com.melrinia.cashdesk.android.activity.databinding.DialogOpenShiftBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentPaymentRetailCashBinding
 import com.melrinia.cashdesk.android.context.UserContext
 import com.melrinia.cashdesk.android.activity.main.MainActivity
@@ -236,6 +238,34 @@ class PaymentJobsTest : AppTest() {
         tap(activity, "Повторить")
         assertTrue(waitFor { storedReceipt(id)?.fiscalizationInfo != null })
         assertEquals(before + 1, EmulatorKkm.counters.receipts.size)
+    }
+
+    /**
+     * Jobs 76, 65 and 83 (issue 64): a shift opened in the reports, then two receipts paid in cash: both go into the
+     * shift's session, and the shift's statistics count both.
+     */
+    @Test
+    fun twoReceiptsOfAShiftShareItsSessionAndStatistics() {
+        val activity = startWithKkm()
+        drawer(activity, R.id.reportsFragment)
+        binding<FragmentReportsBinding>(activity).openShiftButton.press()
+        assertTrue(waitFor { destination(activity) == "openShiftDialog" })
+        binding<DialogOpenShiftBinding>(activity).actionButton.press()
+        assertTrue(waitFor { destination(activity) == "reportsFragment" && binding<FragmentReportsBinding>(activity).closeShiftButton.isShown })
+        val session = runBlocking { database().receiptSessionsDao().findLatestByOrganizationAndDevice(user.currentOrganization!!, user.deviceIdentifier!!) }!!
+        val ids = listOf(arrayOf("Milk" to "89.90"), arrayOf("Milk" to "89.90", "Bread" to "45.10")).map { goods ->
+            pay(activity, *goods).also { id ->
+                assertTrue(waitFor { destination(activity) == "retailPaymentV2Fragment" })
+                tap(activity, activity.getString(R.string.without_cashback))
+                confirmFiscalization(activity)
+                assertTrue(waitFor { destination(activity) == "receiptsRetailFragment" && shown(activity)?.id.let { it != null && it != id } })
+            }
+        }
+        assertEquals(listOf(session.internalSession, session.internalSession), ids.map { storedReceipt(it)!!.internalSession })
+        drawer(activity, R.id.reportsFragment)
+        binding<FragmentReportsBinding>(activity).documentsButton.press()
+        assertTrue(waitFor { destination(activity) == "statisticsFragment" })
+        assertTrue(texts(activity).toString(), waitFor { texts(activity).contains("Корневая группа ${PriceFormat.format(BigDecimal("224.90"))}") })
     }
 
     private fun startWithTerminal(balance: String? = null) = startWithKkm {

@@ -51,16 +51,16 @@ internal suspend fun FiscalizationViewModel.sendReceipt(
         { errorMessage.postValue(Event(it)) }
     )
 
+    val fiscalMode = kkmService.isFp || kkmService.isEmulator
+
     // Throws before any session is opened or receipt sent if no current organization is set.
     val organization = organizationRepository.findOrganization(userContext.currentOrganization!!)!!
 
-    // A session is opened only when the container has none; if openSession returns null,
-    // internalSession stays null.
+    // The container takes the open session, and one is opened only when none is; if openSession
+    // returns null, internalSession stays null.
     if (this@sendReceipt.receiptContainer.internalSession == null) {
-        val session = receiptSessionsRepository.openSession(null) { errorMessage.postValue(Event(it)) }
-
-        session?.let {
-            // The shift document of the new session uses the local cashier name, falling back to
+        val session = receiptSessionsRepository.openSession(fiscalMode) {
+            // The shift document of a new session uses the local cashier name, falling back to
             // userForCashdesk when it is null.
             shiftDocumentEvents.postValue(
                 Event(
@@ -72,6 +72,9 @@ internal suspend fun FiscalizationViewModel.sendReceipt(
                     )
                 )
             )
+        }
+
+        session?.let {
             this@sendReceipt.receiptContainer.internalSession = it.internalSession
         }
     }
