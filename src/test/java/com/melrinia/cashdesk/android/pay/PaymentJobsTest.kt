@@ -353,7 +353,7 @@ class PaymentJobsTest : AppTest() {
     /**
      * Job 66: an instalment purchase. The cashier picks the instalment plan: an order for the
      * receipt's total is created with the plugin and shown as a QR; once the buyer completes it,
-     * the order's state is shown and the receipt goes on to fiscalization on the KKM.
+     * the order's state is shown and the receipt goes on to fiscalization on the KKM, then back to the receipts.
      */
     @Test
     fun anInstalmentOrderIsCompletedThenFiscalized() {
@@ -376,6 +376,9 @@ class PaymentJobsTest : AppTest() {
         assertTrue(waitLong { destination(activity) == "fiscalizationFragment" })
         assertTrue(waitFor { EmulatorKkm.counters.receipts.size > before })
         assertEquals(listOf("Sofa"), EmulatorKkm.counters.receipts.last().items.map { it.name })
+        // The fiscalized instalment ends on the receipts screen (where the order dialog's close goes), the KKM got it once.
+        assertTrue(destination(activity), waitLong { destination(activity) == "receiptsRetailFragment" })
+        assertEquals(before + 1, EmulatorKkm.counters.receipts.size)
     }
 
     /** Like waitFor, for screens that poll every few seconds of the app's clock. */
