@@ -106,14 +106,17 @@ class ReceiptsRepository(
             statuses.map { ReceiptStatus.valueOf(it) }
         ).filter { it.receipt.type.name in types }
 
-    /** The open receipts of one type at a trade object. */
+    /**
+     * The open receipts of one type at a trade object, the newest first: a receipt just created (a history
+     * return's refund copy too) heads the list and is the one on screen, as notifyReceiptCreated shows it.
+     */
     suspend fun loadReceipts(
         orgId: String,
         tradeObjectId: String,
         receiptType: ReceiptType
     ): List<ReceiptContainerEntity> =
         receiptsDao.findReceiptsByOrganizationAndStatuses(orgId, listOf(ReceiptStatus.OPEN.name))
-            .filter { it.tradeObjectId == tradeObjectId && it.receipt.type == receiptType }
+            .filter { it.tradeObjectId == tradeObjectId && it.receipt.type == receiptType }.sortedByDescending { it.id }
 
     /**
      * The order's open receipt is dropped unless a card payment was already made on it (it carries

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.melrinia.cashdesk.android.AppTest
 import com.melrinia.cashdesk.android.activity.R
+import com.melrinia.cashdesk.android.activity.main.ui.receipts_retail.ReceiptsRetailFragment
 import com.melrinia.cashdesk.android.context.UserContext
 import com.melrinia.cashdesk.android.core.documents.receipt.ReceiptStatus
 import com.melrinia.cashdesk.android.core.kkm.receipt.PaymentType
@@ -163,11 +164,12 @@ class ReceiptsJobsTest : AppTest() {
         assertTrue(waitFor { destination(activity) == "receiptFragment" })
     }
 
-    /** Job 71: the return of a sold receipt opens among the retail receipts as a refund of it. */
+    /** Job 71: the return of a sold receipt opens among the retail receipts as a refund of it, a second return too. */
     @Test
     fun returnMakesARefundOfTheSale() {
         user = cashier()
         val id = sale(user, "Soup", "150.00", SyncStatus.SYNCED)
+        val other = sale(user, "Tea", "50.00", SyncStatus.SYNCED)
         val activity = openReceipt(user, id)
         val key = runBlocking { database().receiptsDao().findReceiptById(id)!!.key }
         // The retail receipts screen's beeps, which Robolectric's media player plays only when told of them.
@@ -177,6 +179,13 @@ class ReceiptsJobsTest : AppTest() {
         val refund = runBlocking { database().receiptsDao().findReceiptsByOrganization(user.currentOrganization!!) }.single { it.mainReceiptId == key }
         assertEquals(ReceiptType.SALE_RETURN, refund.receipt.type)
         assertEquals(listOf("Soup"), refund.receipt.items.map { it.name })
+        // A second return, from another sale's card: its refund copy is the receipt on screen, the one "Оплатить" pays.
+        drawer(activity, R.id.receiptsFragment)
+        assertTrue(waitFor { destination(activity) == "receiptsFragment" && row(activity, "№ $other") != null })
+        row(activity, "№ $other")!!.press()
+        assertTrue(waitFor { destination(activity) == "receiptFragment" && texts(activity).any { it.contains("№ $other") } })
+        activity.findViewById<View>(R.id.receipt_return_button)!!.press()
+        assertTrue(waitFor { (top(activity) as? ReceiptsRetailFragment)?.viewModel?.currentReceipt?.receipt?.items?.map { it.name } == listOf("Tea") })
     }
 
     /**
