@@ -935,7 +935,9 @@ public final class BackendServer {
         on("POST", "protected/receipts", c -> {
             JsonObject container = c.object();
             container.addProperty("serverTime", System.currentTimeMillis());
-            return okText(store.put("receipts", container));
+            String id = store.put("receipts", container);
+            payOrder(container, id);
+            return okText(id);
         });
         on("POST", "protected/receipts/list/read", c -> {
             List<JsonObject> out = new ArrayList<>();
@@ -1503,6 +1505,38 @@ public final class BackendServer {
 
     private static JsonObject head(JsonObject container) {
         return container.getAsJsonObject("onlineOrder");
+    }
+
+    /**
+     * A sale receipt that names its online order pays it: the order gets the receipt's cash (less
+     * the change) and card payments with the receipt's id, and is paid once its payments cover its total.
+     */
+    private void payOrder(JsonObject container, String receiptId) {
+        JsonObject receipt = container.getAsJsonObject("receipt");
+        String orderId = str(container, "onlineOrderId");
+        JsonObject order = orderId == null ? null : store.collection("online_orders").get(orderId);
+        if (order == null || !"SALE".equals(str(receipt, "type")) || !receipt.has("payments")) return;
+        JsonArray payments = order.has("onlineOrderPayments") && order.get("onlineOrderPayments").isJsonArray()
+                ? order.getAsJsonArray("onlineOrderPayments") : new JsonArray();
+        for (Map.Entry<String, JsonElement> p : receipt.getAsJsonObject("payments").entrySet()) {
+            boolean cash = "CASH".equals(p.getKey());
+            if (!cash && !"CARD".equals(p.getKey()) || p.getValue().getAsBigDecimal().signum() == 0) continue;
+            JsonObject payment = new JsonObject();
+            payment.addProperty("id", store.nextId());
+            payment.add("orderId", head(order).get("id"));
+            payment.addProperty("paymentMethod", cash ? "CASH" : receipt.has("sbp") && receipt.get("sbp").getAsBoolean() ? "SBP" : "CARD");
+            payment.addProperty("total", p.getValue().getAsBigDecimal().subtract(cash && receipt.has("change")
+                    ? receipt.get("change").getAsBigDecimal() : java.math.BigDecimal.ZERO));
+            payment.addProperty("receiptId", Long.parseLong(receiptId));
+            payment.addProperty("created", longOf(container, "serverTime", 0));
+            payments.add(payment);
+        }
+        order.add("onlineOrderPayments", payments);
+        java.math.BigDecimal paid = java.math.BigDecimal.ZERO;
+        for (JsonElement p : payments) {
+            if (str(p.getAsJsonObject(), "mainPaymentId") == null) paid = paid.add(p.getAsJsonObject().get("total").getAsBigDecimal());
+        }
+        head(order).addProperty("paid", paid.compareTo(head(order).get("totalAmount").getAsBigDecimal()) >= 0);
     }
 
     private List<JsonObject> routeSheets(String organizationId) {

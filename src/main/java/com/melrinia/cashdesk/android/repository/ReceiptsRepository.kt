@@ -211,18 +211,23 @@ class ReceiptsRepository(
     }
 
     /**
-     * Sends the closed receipt to the server. On success its server id is stored with SYNCED;
-     * otherwise it stays READY for the next sync and the error goes to onError.
+     * Sends the closed receipt to the server, with the online order it belongs to. On success its
+     * server id is stored with SYNCED; otherwise it stays READY for the next sync and the error goes
+     * to onError.
      */
     suspend fun uploadReceipt(container: ReceiptContainerEntity, onError: ((String) -> Unit)?) {
         val result = HttpUtils.safeApiCall {
-            receiptsApi.addReceipt(ReceiptServerContainer(container.uid, container.receipt)).await()
+            receiptsApi.addReceipt(ReceiptServerContainer(container.uid, container.receipt, container.onlineOrderId)).await()
         }
         if (result.isSuccessful && result.code != null) {
             val serverId = result.data
             receiptsDao.updateSyncStatusAndServerId(container.id, serverId, SyncStatus.SYNCED)
             container.syncId = serverId
             container.syncStatus = SyncStatus.SYNCED
+            // A sale pays its order on the server: the copy edited here for the sale gives way to
+            // the server's (paid) on the order's next load.
+            if (container.receipt.type == ReceiptType.SALE) container.onlineOrderId?.let { onlineOrdersDao.getById(it) }
+                ?.let { onlineOrdersDao.update(it.apply { edited = false }) }
         } else {
             val message = result.errorInfo?.message ?: result.error?.message ?: "HTTP ${result.code}"
             logger.log("${container.id} Чек не выгружен: $message", true)

@@ -24,6 +24,23 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 
+/**
+ * The receipt of order 2 reached the backend, which paid the order with it (its [payment], method and sum): back on
+ * its card nothing is left to pay, and "Оплатить" opens no second payment.
+ */
+internal fun AppTest.paidOnce(activity: androidx.appcompat.app.AppCompatActivity, payment: String) {
+    fun order() = backend.store().collection("online_orders")["2"]!!
+    assertTrue(waitFor { order().getAsJsonObject("onlineOrder")["paid"]?.asBoolean == true })
+    val paid = order().getAsJsonArray("onlineOrderPayments").single().asJsonObject
+    assertEquals(payment, paid["paymentMethod"].asString + " " + paid["total"].asBigDecimal.toInt())
+    assertTrue(backend.store().collection("receipts").containsKey(paid["receiptId"].asString))
+    val back = waitFor { destination(activity) == "onlineOrderFragment" && texts(activity).any { it.startsWith("К оплате 0,00") } }
+    assertTrue(destination(activity) + texts(activity), back)
+    binding<com.melrinia.cashdesk.android.activity.databinding.FragmentOnlineOrderBinding>(activity).actionButton.press()
+    idle()
+    assertEquals("onlineOrderFragment", destination(activity))
+}
+
 /** Jobs 28-44 (issue 10): the online orders, from the screen MainActivity opens on. */
 @RunWith(RobolectricTestRunner::class)
 class OnlineOrdersJobsTest : AppTest() {
@@ -370,6 +387,7 @@ class OnlineOrdersJobsTest : AppTest() {
         val paid = fiscalized(activity)
         assertEquals(listOf("Milk 2"), paid.items.map { it.name })
         assertEquals(0, java.math.BigDecimal("150").compareTo(paid.payments[PaymentType.CASH]))
+        paidOnce(activity, "CASH 150")
     }
 
     /**

@@ -9,6 +9,7 @@ import com.melrinia.cashdesk.android.activity.databinding.FragmentOnlineOrderBin
 import com.melrinia.cashdesk.android.activity.databinding.FragmentPaymentAmountsBinding
 import com.melrinia.cashdesk.android.activity.main.MainActivity
 import com.melrinia.cashdesk.android.orders.OnlineOrdersJobsTest
+import com.melrinia.cashdesk.android.orders.paidOnce
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import com.melrinia.cashdesk.android.AppTest
@@ -108,7 +109,7 @@ class RevertJobsTest : AppTest() {
      * An order paid by card whose process stopped on the fiscalization screen (the KKM failed, the app closed there):
      * opened again, the order card keeps the card-paid receipt, and its action button goes on through
      * the payment amounts to the fiscalization: the card is charged once and the KKM registers the
-     * card payment.
+     * card payment; the backend then has the order paid, and its card offers no second payment.
      */
     @Test
     fun anInterruptedOrderCardPaymentResumesWithoutASecondCharge() {
@@ -153,6 +154,7 @@ class RevertJobsTest : AppTest() {
         assertEquals(0, BigDecimal("150").compareTo(EmulatorKkm.counters.receipts.last().payments[PaymentType.CARD]))
         assertEquals(charged + 1, DeskCardTerminal.operations.size)
         assertTrue(waitFor { runBlocking { database().receiptsDao().findReceiptByOnlineOrder(2) }?.fiscalizationInfo != null })
+        paidOnce(activity, "CARD 150")
     }
 
     /** Opens the cashier's order from the 'my' tab and presses its action button. */
