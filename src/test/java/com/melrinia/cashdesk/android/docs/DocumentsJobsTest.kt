@@ -270,7 +270,7 @@ class DocumentsJobsTest : AppTest() {
         expect(activity) { DataBindingUtil.getBinding<FragmentInventoryBinding>(fragment(activity).requireView())!!.textView2.let { it.isShown && it.text.toString() == "INV-42" } }
     }
 
-    /** Job 96: a new inventory gets its number in the creation dialog, is stored, gets a scanned line and is sent to the server. */
+    /** Job 96: a new inventory gets its number in the creation dialog, is stored and listed, gets a scanned line and is sent to the server. */
     @Test
     fun inventoryCreateAndSend() {
         val activity = open(R.id.inventoriesFragment)
@@ -281,6 +281,11 @@ class DocumentsJobsTest : AppTest() {
         dialog.button.press()
         expect(activity) { nav(activity).currentDestination?.id == R.id.inventoryFragment }
         expect(activity) { runBlocking { database().inventoryDocumentsDao().getAllDocuments() }.any { it.documentNumber == "9" } }
+        // Back, the list shows the new inventory; it is opened again from there.
+        activity.onBackPressedDispatcher.onBackPressed()
+        expect(activity) { texts(activity).contains("\u2116 9") }
+        rows(activity.window.decorView).first { v -> texts(v).contains("\u2116 9") }.press()
+        expect(activity) { nav(activity).currentDestination?.id == R.id.inventoryFragment }
 
         // The send button shows once the inventory has a line: a good counted by the camera.
         goods(5L, "Kefir 1%", "4600000000017", "75.50")
@@ -294,6 +299,8 @@ class DocumentsJobsTest : AppTest() {
         val sent = backend.store().find("inventories", null, null)[0]
         assertEquals("9", sent.getAsJsonObject("document")["documentNumber"].asString)
         assertEquals(5L, sent.getAsJsonArray("items")[0].asJsonObject["nomenclatureId"].asLong)
+        // Sent, the screen goes back to the list, which shows it sent.
+        expect(activity) { nav(activity).currentDestination?.id == R.id.inventoriesFragment && texts(activity).contains("\u2116 9") && !texts(activity).contains("Не отправлен") }
     }
 
     /** Job 96: a good counted by the camera twice is a row of two in the inventory; the count typed in its row is stored. */

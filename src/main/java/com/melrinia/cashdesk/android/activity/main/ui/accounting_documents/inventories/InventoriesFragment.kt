@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.databinding.FragmentInventoriesBinding
@@ -16,11 +17,13 @@ import com.melrinia.cashdesk.android.utils.showDialog
 import com.melrinia.cashdesk.android.utils.showErrorSnackbar
 import com.melrinia.cashdesk.android.utils.showLongSnackbar
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Inventory documents of the current trade object. A swipe syncs them, the add button opens a new
  * inventory, a long press on a document asks whether to delete it; a click (bound in the layout)
- * opens it.
+ * opens it. Shown again (back from an inventory made or sent there), it reads the stored list anew.
  */
 @AndroidEntryPoint(Fragment::class)
 class InventoriesFragment : Hilt_InventoriesFragment() {
@@ -40,6 +43,11 @@ class InventoriesFragment : Hilt_InventoriesFragment() {
             findNavController().navigate(InventoriesFragmentDirections.actionInventoriesFragmentToInventoryFragment(false))
         }
         return binding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        lifecycleScope.launch(Dispatchers.IO) { viewModel.load() }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
