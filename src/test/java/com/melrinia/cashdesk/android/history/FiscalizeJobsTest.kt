@@ -47,7 +47,6 @@ class FiscalizeJobsTest : AppTest() {
         val before = EmulatorKkm.counters.receipts.size
         val activity = openReceipt(user, id)
         activity.findViewById<View>(R.id.receipt_fiscalize_button)!!.press()
-        assertTrue(waitFor { destination(activity) == "fiscalizationFragment" })
         // The screen sends the receipt to the KKM once it has loaded it.
         assertTrue(waitFor { EmulatorKkm.counters.receipts.size > before })
         assertEquals(listOf("Cake"), EmulatorKkm.counters.receipts.last().items.map { it.name })

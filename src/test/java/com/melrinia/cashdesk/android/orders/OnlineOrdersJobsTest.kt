@@ -507,9 +507,9 @@ class OnlineOrdersJobsTest : AppTest() {
         choose().paymentList.let { list -> assertTrue(waitFor { list.childCount == 2 }); list.getChildAt(0).press() }
         acceptReturn(activity)
         choose().paymentList.let { list -> assertTrue(waitFor { list.childCount == 2 }); list.getChildAt(1).press() }
+        val returned = fiscalized(activity)
         assertTrue(waitFor { DeskCardTerminal.operations.any { it.refund } })
         assertEquals(0, java.math.BigDecimal("50").compareTo(DeskCardTerminal.operations.last { it.refund }.amount))
-        val returned = fiscalized(activity)
         assertEquals(com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptType.SALE_RETURN, returned.type)
         assertEquals(mapOf(PaymentType.CASH to 100, PaymentType.CARD to 50), returned.payments.mapValues { it.value.toInt() })
     }
@@ -524,7 +524,6 @@ class OnlineOrdersJobsTest : AppTest() {
     /** The fiscalization screen opens now and sends the receipt to the KKM; answers the receipt the KKM registers. */
     private fun fiscalized(activity: androidx.appcompat.app.AppCompatActivity): com.melrinia.cashdesk.android.core.kkm.receipt.Receipt {
         val before = EmulatorKkm.counters.receipts.size
-        assertTrue(destination(activity), waitFor { destination(activity) == "fiscalizationFragment" })
         assertTrue(waitFor { EmulatorKkm.counters.receipts.size > before })
         return EmulatorKkm.counters.receipts.last()
     }

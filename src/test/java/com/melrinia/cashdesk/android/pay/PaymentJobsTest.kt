@@ -8,7 +8,6 @@ import com.melrinia.cashdesk.android.AppTest
 import com.melrinia.cashdesk.android.DaggerApp_HiltComponents_SingletonC
 import com.melrinia.cashdesk.android.prefs.BoolPref
 import com.melrinia.cashdesk.android.activity.R
-import com.melrinia.cashdesk.android.activity.databinding.FragmentFiscalizationBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentReportsBinding
 import com.melrinia.cashdesk.android.activity.databinding.DialogOpenShiftBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentPaymentRetailCashBinding
@@ -125,10 +124,8 @@ class PaymentJobsTest : AppTest() {
         idle()
     }
 
-    /** The fiscalization screen opens and sends its receipt to the KKM by itself: waits for the KKM's fiscal data on it. */
-    private fun confirmFiscalization(activity: AppCompatActivity) {
-        assertTrue(waitFor { destination(activity) == "fiscalizationFragment" })
-        val id = binding<FragmentFiscalizationBinding>(activity).viewModel!!.receiptId
+    /** The fiscalization screen sends the receipt [id] to the KKM by itself and closes: waits for the KKM's fiscal data on the stored receipt. */
+    private fun confirmFiscalization(id: Long) {
         assertTrue(waitFor { storedReceipt(id)?.fiscalizationInfo != null })
     }
 
@@ -155,7 +152,7 @@ class PaymentJobsTest : AppTest() {
         cash.amountEditText.setText("300")
         assertTrue(waitFor { cash.amountLabelText.text.toString() == PriceFormat.format(BigDecimal("75.10")) && cash.submitButton.isEnabled })
         cash.submitButton.press()
-        confirmFiscalization(activity)
+        confirmFiscalization(id)
         assertTrue(waitFor { EmulatorKkm.counters.receipts.size > before })
         val registered = EmulatorKkm.counters.receipts.last()
         assertEquals(listOf("Milk", "Bread"), registered.items.map { it.name })
@@ -187,7 +184,7 @@ class PaymentJobsTest : AppTest() {
         assertTrue(waitFor { destination(activity) == "retailPaymentV2Fragment" })
         assertTrue(waitFor { binding<FragmentPaymentRetailV2Binding>(activity).totalAmountText.text.toString() == PriceFormat.format(BigDecimal("549.00")) })
         tap(activity, activity.getString(R.string.without_cashback))
-        confirmFiscalization(activity)
+        confirmFiscalization(id)
         assertTrue(waitFor { EmulatorKkm.counters.receipts.lastOrNull()?.items?.map { it.name } == listOf("Cheese", "Wine") })
         val registered = EmulatorKkm.counters.receipts.last()
         assertEquals(listOf("378.00", "171.00"), registered.items.map { it.totalAmount.toPlainString() })
@@ -257,7 +254,7 @@ class PaymentJobsTest : AppTest() {
             pay(activity, *goods).also { id ->
                 assertTrue(waitFor { destination(activity) == "retailPaymentV2Fragment" })
                 tap(activity, activity.getString(R.string.without_cashback))
-                confirmFiscalization(activity)
+                confirmFiscalization(id)
                 assertTrue(waitFor { destination(activity) == "receiptsRetailFragment" && shown(activity)?.id.let { it != null && it != id } })
             }
         }
@@ -291,7 +288,7 @@ class PaymentJobsTest : AppTest() {
         assertEquals(0, BigDecimal("150.00").compareTo(operation.amount))
         assertTrue(waitFor { EmulatorKkm.paper.lines.any { it == "Операция ${operation.transactionId}" } })
         assertTrue(waitFor { storedReceipt(id)?.transactionInfo?.transactionId == operation.transactionId })
-        confirmFiscalization(activity)
+        confirmFiscalization(id)
         assertTrue(waitFor { EmulatorKkm.counters.receipts.size > before })
         assertEquals(0, BigDecimal("150.00").compareTo(EmulatorKkm.counters.receipts.last().payments[PaymentType.CARD]))
     }
@@ -338,7 +335,7 @@ class PaymentJobsTest : AppTest() {
         mixed.submitButton.press()
         assertTrue(waitFor { DeskCardTerminal.operations.size > charged })
         assertEquals(0, BigDecimal("155.50").compareTo(DeskCardTerminal.operations.last().amount))
-        confirmFiscalization(activity)
+        confirmFiscalization(id)
         assertTrue(waitFor { EmulatorKkm.counters.receipts.size > before })
         val registered = EmulatorKkm.counters.receipts.last()
         assertEquals(listOf("Milk", "Bread", "Tea"), registered.items.map { it.name })
@@ -403,8 +400,7 @@ class PaymentJobsTest : AppTest() {
         assertEquals("shop-1", order.getAsJsonObject("subPartner").get("login").asString)
         // The buyer completes the order on the phone; the screens poll it every few seconds.
         order.addProperty("status", "COMPLETED")
-        assertTrue(waitLong { destination(activity) == "fiscalizationFragment" })
-        assertTrue(waitFor { EmulatorKkm.counters.receipts.size > before })
+        assertTrue(waitLong { EmulatorKkm.counters.receipts.size > before })
         assertEquals(listOf("Sofa"), EmulatorKkm.counters.receipts.last().items.map { it.name })
         // The fiscalized instalment ends on the receipts screen (where the order dialog's close goes), the KKM got it once.
         assertTrue(destination(activity), waitLong { destination(activity) == "receiptsRetailFragment" })

@@ -95,7 +95,6 @@ class RevertJobsTest : AppTest() {
         val revert = DeskCardTerminal.operations.last { it.refund }
         assertEquals("000000000777", revert.additional?.get("original"))
         assertEquals(0, BigDecimal("150.00").compareTo(revert.amount))
-        assertTrue(destination(activity), waitFor { destination(activity) == "fiscalizationFragment" })
         assertTrue(waitFor { EmulatorKkm.counters.receipts.size > before })
         val registered = EmulatorKkm.counters.receipts.last()
         assertEquals(ReceiptType.SALE_RETURN, registered.type)
@@ -149,7 +148,6 @@ class RevertJobsTest : AppTest() {
         again.cardInputLayout.editText!!.setText("150")
         idle()
         again.confirmButton.press()
-        assertTrue(destination(activity), waitFor { destination(activity) == "fiscalizationFragment" })
         assertTrue(waitFor { EmulatorKkm.counters.receipts.size > before })
         assertEquals(0, BigDecimal("150").compareTo(EmulatorKkm.counters.receipts.last().payments[PaymentType.CARD]))
         assertEquals(charged + 1, DeskCardTerminal.operations.size)

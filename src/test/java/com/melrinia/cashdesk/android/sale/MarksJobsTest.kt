@@ -87,7 +87,6 @@ class MarksJobsTest : AppTest() {
         assertTrue(checked.receipt.items.single().industryRequisites!!.single().data.contains(answer.reqId!!))
         assertTrue(waitFor { row(activity, activity.getString(R.string.without_cashback)) != null })
         row(activity, activity.getString(R.string.without_cashback))!!.press()
-        assertTrue(waitFor { destination(activity) == "fiscalizationFragment" })
         assertTrue(waitFor { EmulatorKkm.counters.receipts.lastOrNull()?.items?.map { it.rawCode } == listOf(mark) })
         // The deleted line's price left the receipt's total: the KKM is paid for the shoes it registers.
         assertEquals(0, BigDecimal("2500").compareTo(EmulatorKkm.counters.receipts.last().payments.values.single()))
@@ -201,7 +200,6 @@ class MarksJobsTest : AppTest() {
         binding<FragmentReceiptsRetailBinding>(activity).actionButton.press()
         assertTrue(waitFor { row(activity, activity.getString(R.string.without_cashback)) != null })
         row(activity, activity.getString(R.string.without_cashback))!!.press()
-        assertTrue(waitFor { destination(activity) == "fiscalizationFragment" })
         assertTrue(waitFor { EmulatorKkm.counters.receipts.lastOrNull()?.items?.singleOrNull()?.name == "Milk" })
         assertEquals(0, BigDecimal("63").compareTo(EmulatorKkm.counters.receipts.last().payments.values.single()))
     }

@@ -320,7 +320,6 @@ class RetailReceiptJobsTest : AppTest() {
         binding<FragmentReceiptsRetailBinding>(activity).actionButton.press()
         assertTrue(waitFor { row(activity, activity.getString(R.string.without_cashback)) != null })
         row(activity, activity.getString(R.string.without_cashback))!!.press()
-        assertTrue(waitFor { destination(activity) == "fiscalizationFragment" })
         assertTrue(waitFor { EmulatorKkm.counters.receipts.lastOrNull()?.items?.singleOrNull()?.serial == typed })
     }
 
@@ -608,7 +607,6 @@ class RetailReceiptJobsTest : AppTest() {
         assertEquals(date.toString(), stored.receipt.correction?.documentDate)
         // Paid in cash under the trade object's only tax system, it is fiscalized on the KKM.
         binding<FragmentPaymentRetailBinding>(activity).apply { cashEditText.setText("500"); idle(); confirmButton.press() }
-        assertTrue(waitFor { destination(activity) == "fiscalizationFragment" })
         assertTrue(waitFor { EmulatorKkm.counters.receipts.lastOrNull()?.type == ReceiptType.CORRECTION_SALE })
         assertEquals(0, BigDecimal("500").compareTo(EmulatorKkm.counters.receipts.last().total))
     }

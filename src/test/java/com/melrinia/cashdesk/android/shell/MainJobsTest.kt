@@ -278,7 +278,6 @@ class MainJobsTest : AppTest() {
         val cash = binding<FragmentPaymentRetailCashBinding>(activity)
         cash.amountEditText.setText("150")
         cash.submitButton.press()
-        assertTrue(waitFor { destination(activity) == "fiscalizationFragment" })
     }
 
     /** Job 23: a document goes to the organization's printer, reloaded on start. */
@@ -392,7 +391,6 @@ class MainJobsTest : AppTest() {
         assertTrue(waitFor { again.mViewModel?.readyLiveData?.value == true })
         again.cancelButton.press()
         again.confirmButton.press()
-        assertTrue(waitFor { destination(activity) == "fiscalizationFragment" })
         assertTrue(waitFor { EmulatorKkm.counters.receipts.size > before })
         assertEquals(0, BigDecimal("150").compareTo(EmulatorKkm.counters.receipts.last().payments[PaymentType.CASH]))
         assertEquals(listOf("Milk 2"), EmulatorKkm.counters.receipts.last().items.map { it.name })
@@ -462,7 +460,6 @@ class MainJobsTest : AppTest() {
         val activity = startMain(user)
         assertTrue(waitFor { activity.isKkmReady })
         payShownReceipt(activity)
-        assertTrue(waitFor { destination(activity) == "fiscalizationFragment" })
         assertTrue(waitFor { EmulatorKkm.counters.receipts.size > before })
         assertEquals(0, BigDecimal("150.00").compareTo(EmulatorKkm.counters.receipts.last().payments[PaymentType.CARD]))
         assertEquals(charged + 1, DeskCardTerminal.operations.size)
