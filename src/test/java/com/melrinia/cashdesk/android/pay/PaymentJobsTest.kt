@@ -25,6 +25,7 @@ import com.melrinia.cashdesk.android.core.enums.MarkType
 import com.melrinia.cashdesk.android.core.utils.PriceFormat
 import com.melrinia.cashdesk.android.db.entity.NomenclatureEntity
 import com.melrinia.cashdesk.android.db.entity.ScannerSettingEntity
+import com.melrinia.cashdesk.android.history.row
 import com.melrinia.cashdesk.stubs.devices.QueueScanner
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -238,6 +239,31 @@ class PaymentJobsTest : AppTest() {
         tap(activity, "Повторить")
         assertTrue(waitFor { storedReceipt(id)?.fiscalizationInfo != null })
         assertEquals(before + 1, EmulatorKkm.counters.receipts.size)
+    }
+
+    /**
+     * Job 65 "Позже", then job 72 (issue 69, item 2): the receipt goes to the server without fiscal data; fiscalized
+     * later from its card in the history, it stays one receipt on the server, which gets its fiscal data.
+     */
+    @Test
+    fun aReceiptLeftForLaterIsFiscalizedFromItsCardIntoItsServerReceipt() {
+        val activity = startWithKkm()
+        val before = EmulatorKkm.counters.receipts.size
+        val id = payOnAFailingKkm(activity)
+        tap(activity, "Позже")
+        assertTrue(waitFor { storedReceipt(id)?.syncStatus == SyncStatus.SYNCED })
+        EmulatorKkm.counters.failure = null
+        drawer(activity, R.id.receiptsFragment)
+        assertTrue(waitFor { row(activity, "№ $id") != null })
+        row(activity, "№ $id")!!.press()
+        assertTrue(waitFor { activity.findViewById<View>(R.id.receipt_fiscalize_button)?.isShown == true })
+        activity.findViewById<View>(R.id.receipt_fiscalize_button)!!.press()
+        assertTrue(waitFor { storedReceipt(id)?.fiscalizationInfo != null })
+        assertEquals(before + 1, EmulatorKkm.counters.receipts.size)
+        val receipts = { backend.store().find("receipts", null, null) }
+        assertTrue(waitFor { receipts().size > 1 || receipts().any { it.has("fiscalInfo") } })
+        assertEquals(1, receipts().size)
+        assertEquals(storedReceipt(id)!!.fiscalizationInfo!!.fiscalInfo!!.fd, receipts()[0]["fiscalInfo"].asJsonObject["fd"].asString)
     }
 
     /**

@@ -80,7 +80,10 @@ class ReceiptFragment : Hilt_ReceiptFragment() {
         view.findViewById<Button>(R.id.receipt_fiscalize_button)!!.setOnClickListener {
             val container = viewModel.receipt ?: return@setOnClickListener
             findNavController().navigate(
+                // Only a receipt closed without fiscal data ("Позже") is offered here: as postponed, the server
+                // gets only its fiscal data (the whole receipt only if it has not got it yet).
                 ReceiptFragmentDirections.ActionReceiptFragmentToFiscalizationFragment(container.id, container.receipt.type)
+                    .apply { arguments["postponed"] = true }
             )
         }
         view.findViewById<Button>(R.id.receipt_print_button)!!.setOnClickListener {
