@@ -1510,14 +1510,35 @@ public final class BackendServer {
     /**
      * A sale receipt that names its online order pays it: the order gets the receipt's cash (less
      * the change) and card payments with the receipt's id, and is paid once its payments cover its total.
+     * A return receipt gives back the order's payments of its methods not yet returned: each gets a
+     * child payment (mainPaymentId) of the opposite sum, and both read completed.
      */
     private void payOrder(JsonObject container, String receiptId) {
         JsonObject receipt = container.getAsJsonObject("receipt");
         String orderId = str(container, "onlineOrderId");
         JsonObject order = orderId == null ? null : store.collection("online_orders").get(orderId);
-        if (order == null || !"SALE".equals(str(receipt, "type")) || !receipt.has("payments")) return;
+        if (order == null || !receipt.has("payments")) return;
         JsonArray payments = order.has("onlineOrderPayments") && order.get("onlineOrderPayments").isJsonArray()
                 ? order.getAsJsonArray("onlineOrderPayments") : new JsonArray();
+        if ("SALE_RETURN".equals(str(receipt, "type"))) {
+            java.util.Set<String> returned = new java.util.HashSet<>();
+            for (JsonElement p : payments) returned.add(str(p.getAsJsonObject(), "mainPaymentId"));
+            for (int i = 0, n = payments.size(); i < n; i++) {
+                JsonObject p = payments.get(i).getAsJsonObject(), back = p.deepCopy();
+                if (str(p, "mainPaymentId") != null || returned.contains(str(p, "id"))
+                        || !receipt.getAsJsonObject("payments").has("CASH".equals(str(p, "paymentMethod")) ? "CASH" : "CARD")) continue;
+                back.addProperty("id", store.nextId());
+                back.add("mainPaymentId", p.get("id"));
+                back.addProperty("total", p.get("total").getAsBigDecimal().negate());
+                back.addProperty("receiptId", Long.parseLong(receiptId));
+                back.addProperty("created", longOf(container, "serverTime", 0));
+                back.addProperty("paymentCompleted", true);
+                p.addProperty("paymentCompleted", true);
+                payments.add(back);
+            }
+            return;
+        }
+        if (!"SALE".equals(str(receipt, "type"))) return;
         for (Map.Entry<String, JsonElement> p : receipt.getAsJsonObject("payments").entrySet()) {
             boolean cash = "CASH".equals(p.getKey());
             if (!cash && !"CARD".equals(p.getKey()) || p.getValue().getAsBigDecimal().signum() == 0) continue;

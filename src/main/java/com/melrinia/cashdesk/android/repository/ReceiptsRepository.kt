@@ -227,9 +227,9 @@ class ReceiptsRepository(
             receiptsDao.updateSyncStatusAndServerId(container.id, serverId, SyncStatus.SYNCED)
             container.syncId = serverId
             container.syncStatus = SyncStatus.SYNCED
-            // A sale pays its order on the server: the copy edited here for the sale gives way to
-            // the server's (paid) on the order's next load.
-            if (container.receipt.type == ReceiptType.SALE) container.onlineOrderId?.let { onlineOrdersDao.getById(it) }
+            // A sale pays its order on the server, a return gives its payments back: the copy edited
+            // here for either gives way to the server's on the order's next load.
+            container.onlineOrderId?.let { onlineOrdersDao.getById(it) }
                 ?.let { onlineOrdersDao.update(it.apply { edited = false }) }
         } else {
             val message = result.errorInfo?.message ?: result.error?.message ?: "HTTP ${result.code}"
@@ -404,7 +404,9 @@ class ReceiptsRepository(
      * The open receipt of the online order; when there is none, one is opened from the order's
      * positions (a return for OrderAction.RETURN, else a sale), each position at its order price
      * with the order's discount percent; a return pays back the payments the cashier chose (those
-     * completed on the way here). The action, when given, is kept on the receipt.
+     * completed on the way here). The action, when given, is kept on the receipt. An order whose
+     * latest closed receipt is its return answers that (fiscalized) return for another return, so
+     * the return flow ends on it.
      */
     suspend fun loadReceiptOrCreate(
         orderId: Long,
@@ -419,6 +421,8 @@ class ReceiptsRepository(
             }
             return open
         }
+        if (orderAction == OrderAction.RETURN) receiptsDao.findReceiptByOnlineOrderAndStatus(orderId, ReceiptStatus.CLOSED)
+            ?.takeIf { it.receipt.type == ReceiptType.SALE_RETURN }?.let { return it }
         val order = onlineOrdersDao.getById(orderId)?.document
             ?: throw IllegalStateException("Online order $orderId not found")
         val type = if (orderAction == OrderAction.RETURN) ReceiptType.SALE_RETURN else ReceiptType.SALE

@@ -13,6 +13,7 @@ import com.melrinia.cashdesk.stubs.devices.DeskCardTerminal
 import com.melrinia.cashdesk.stubs.devices.EmulatorKkm
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -471,6 +472,7 @@ class OnlineOrdersJobsTest : AppTest() {
         val returned = fiscalized(activity)
         assertEquals(com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptType.SALE_RETURN, returned.type)
         assertEquals(listOf("Milk 2"), returned.items.map { it.name })
+        returnedOnce(activity, 1)
     }
 
     /**
@@ -512,6 +514,20 @@ class OnlineOrdersJobsTest : AppTest() {
         val returned = fiscalized(activity)
         assertEquals(com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptType.SALE_RETURN, returned.type)
         assertEquals(mapOf(PaymentType.CASH to 100, PaymentType.CARD to 50), returned.payments.mapValues { it.value.toInt() })
+        returnedOnce(activity, 2)
+    }
+
+    /**
+     * The backend has the order's [payments] back (each named by a child payment) and its card shows them returned;
+     * "Возврат заказа" pressed again registers nothing: no second return on the KKM, no second refund on the terminal.
+     */
+    private fun returnedOnce(activity: androidx.appcompat.app.AppCompatActivity, payments: Int) {
+        assertTrue(waitFor { backend.store().collection("online_orders")["2"]!!.getAsJsonArray("onlineOrderPayments").count { it.asJsonObject.has("mainPaymentId") } == payments })
+        assertTrue(texts(activity).toString(), waitFor { destination(activity) == "onlineOrderFragment" && texts(activity).count { it.endsWith("(Возврат)") } == payments })
+        val kkm = EmulatorKkm.counters.receipts.size
+        val refunds = DeskCardTerminal.operations.size
+        binding<com.melrinia.cashdesk.android.activity.databinding.FragmentOnlineOrderBinding>(activity).rejectButton.press()
+        assertFalse(waitFor { destination(activity) != "onlineOrderFragment" || EmulatorKkm.counters.receipts.size > kkm || DeskCardTerminal.operations.size > refunds })
     }
 
     /** Confirms the return dialog that opens now, once its frame has bound the accept to it. */
