@@ -297,6 +297,31 @@ class PaymentJobsTest : AppTest() {
     }
 
     /**
+     * Issue 69, item 1: a good scanned right after a card sale (while the sale is fiscalized) goes onto a new receipt
+     * once the receipts screen is back; the paid receipt stays closed with its goods, fiscal data and session.
+     */
+    @Test
+    fun aGoodScannedRightAfterACardSaleGoesOntoANewReceipt() {
+        val activity = startWithTerminal()
+        val before = EmulatorKkm.counters.receipts.size
+        val charged = DeskCardTerminal.operations.size
+        val id = pay(activity, "Tea" to "128.00")
+        assertTrue(waitFor { destination(activity) == "retailPaymentV2Fragment" })
+        good("Apples", "57.30", "4600000000300")
+        tap(activity, activity.getString(R.string.credit_card))
+        assertTrue(waitFor { DeskCardTerminal.operations.size > charged })
+        assertTrue(QueueScanner.scan("4600000000300"))
+        assertTrue(waitFor { storedReceipt(id)?.fiscalizationInfo != null && EmulatorKkm.counters.receipts.size > before })
+        assertTrue(waitFor { shown(activity)?.let { it.id != id && it.receipt.items.map { i -> i.name } == listOf("Apples") } == true })
+        idle()
+        val paid = storedReceipt(id)!!
+        assertEquals(ReceiptStatus.CLOSED, paid.status)
+        assertEquals(listOf("Tea"), paid.receipt.items.map { it.name })
+        assertTrue(paid.fiscalizationInfo != null && paid.internalSession != null)
+        assertEquals(before + 1, EmulatorKkm.counters.receipts.size)
+    }
+
+    /**
      * Jobs 51-53, 62, 64, 65: a good scanned, one taken from the receipt's catalogue and one read by
      * the camera are paid part in cash, part by card: the terminal takes the card part and the KKM
      * registers both parts of the receipt's total.

@@ -227,6 +227,12 @@ class ReceiptsRetailFragment : Hilt_ReceiptsRetailFragment<FragmentReceiptsRetai
         super.observeViewModel()
         viewModel.receiptsLiveData.observe(viewLifecycleOwner, EventObserver { receipts ->
             showReceipts(receipts)
+            // The desk's scans go to the receipt on screen once the stored receipts show: one made while
+            // a payment's screens were up waits for them, not for the paid receipt held in memory.
+            mainViewModel.scanResult.removeObservers(viewLifecycleOwner)
+            mainViewModel.scanResult.observe(viewLifecycleOwner) { code ->
+                viewModel.viewModelScope.launch { viewModel.handleScannerResult(code) }
+            }
         })
         // Back from a screen that changed the receipts (multi-scan, item editor): the list posted
         // before is spent, so the stored receipts are read again.
@@ -235,9 +241,6 @@ class ReceiptsRetailFragment : Hilt_ReceiptsRetailFragment<FragmentReceiptsRetai
         }
         viewModel.receiptMessages.observe(viewLifecycleOwner) { event -> onReceiptEvent(event) }
         mainViewModel.eventReceiptLive.observe(viewLifecycleOwner) { event -> onReceiptEvent(event) }
-        mainViewModel.scanResult.observe(viewLifecycleOwner) { code ->
-            viewModel.viewModelScope.launch { viewModel.handleScannerResult(code) }
-        }
         // A code shared by several goods: the cashier picks one.
         viewModel.calretecLiveData.observe(viewLifecycleOwner, EventObserver { goods ->
             findNavController().navigate(ReceiptsRetailFragmentDirections.ActionReceiptsRetailFragmentToCalretecListDialog(goods.toJson()!!))
