@@ -1509,9 +1509,10 @@ public final class BackendServer {
 
     /**
      * A sale receipt that names its online order pays it: the order gets the receipt's cash (less
-     * the change) and card payments with the receipt's id, and is paid once its payments cover its total.
+     * the change) and card payments with the receipt's id, its calculation method and time.
      * A return receipt gives back the order's payments of its methods not yet returned: each gets a
-     * child payment (mainPaymentId) of the opposite sum, and both read completed.
+     * child payment (mainPaymentId) of the opposite sum at the return's time, and both read completed.
+     * The order is paid while its payments, less those returned, cover its total.
      */
     private void payOrder(JsonObject container, String receiptId) {
         JsonObject receipt = container.getAsJsonObject("receipt");
@@ -1532,30 +1533,33 @@ public final class BackendServer {
                 back.addProperty("total", p.get("total").getAsBigDecimal().negate());
                 back.addProperty("receiptId", Long.parseLong(receiptId));
                 back.addProperty("created", longOf(container, "serverTime", 0));
+                back.addProperty("paymentTime", longOf(container, "serverTime", 0));
                 back.addProperty("paymentCompleted", true);
                 p.addProperty("paymentCompleted", true);
                 payments.add(back);
             }
-            return;
-        }
-        if (!"SALE".equals(str(receipt, "type"))) return;
-        for (Map.Entry<String, JsonElement> p : receipt.getAsJsonObject("payments").entrySet()) {
-            boolean cash = "CASH".equals(p.getKey());
-            if (!cash && !"CARD".equals(p.getKey()) || p.getValue().getAsBigDecimal().signum() == 0) continue;
-            JsonObject payment = new JsonObject();
-            payment.addProperty("id", store.nextId());
-            payment.add("orderId", head(order).get("id"));
-            payment.addProperty("paymentMethod", cash ? "CASH" : receipt.has("sbp") && receipt.get("sbp").getAsBoolean() ? "SBP" : "CARD");
-            payment.addProperty("total", p.getValue().getAsBigDecimal().subtract(cash && receipt.has("change")
-                    ? receipt.get("change").getAsBigDecimal() : java.math.BigDecimal.ZERO));
-            payment.addProperty("receiptId", Long.parseLong(receiptId));
-            payment.addProperty("created", longOf(container, "serverTime", 0));
-            payments.add(payment);
-        }
+        } else if ("SALE".equals(str(receipt, "type"))) {
+            for (Map.Entry<String, JsonElement> p : receipt.getAsJsonObject("payments").entrySet()) {
+                boolean cash = "CASH".equals(p.getKey());
+                if (!cash && !"CARD".equals(p.getKey()) || p.getValue().getAsBigDecimal().signum() == 0) continue;
+                JsonObject payment = new JsonObject();
+                payment.addProperty("id", store.nextId());
+                payment.add("orderId", head(order).get("id"));
+                payment.addProperty("paymentMethod", cash ? "CASH" : receipt.has("sbp") && receipt.get("sbp").getAsBoolean() ? "SBP" : "CARD");
+                payment.addProperty("total", p.getValue().getAsBigDecimal().subtract(cash && receipt.has("change")
+                        ? receipt.get("change").getAsBigDecimal() : java.math.BigDecimal.ZERO));
+                payment.addProperty("receiptId", Long.parseLong(receiptId));
+                payment.addProperty("created", longOf(container, "serverTime", 0));
+                payment.addProperty("paymentTime", longOf(container, "serverTime", 0));
+                JsonArray items = receipt.getAsJsonArray("items");
+                if (items != null && items.size() > 0) payment.add("calculationMethod", items.get(0).getAsJsonObject().get("calculationMethod"));
+                payments.add(payment);
+            }
+        } else return;
         order.add("onlineOrderPayments", payments);
         java.math.BigDecimal paid = java.math.BigDecimal.ZERO;
         for (JsonElement p : payments) {
-            if (str(p.getAsJsonObject(), "mainPaymentId") == null) paid = paid.add(p.getAsJsonObject().get("total").getAsBigDecimal());
+            paid = paid.add(p.getAsJsonObject().get("total").getAsBigDecimal());
         }
         head(order).addProperty("paid", paid.compareTo(head(order).get("totalAmount").getAsBigDecimal()) >= 0);
     }
