@@ -936,6 +936,8 @@ public final class BackendServer {
             JsonObject container = c.object();
             container.addProperty("serverTime", System.currentTimeMillis());
             String id = store.put("receipts", container);
+            // Its fiscal data is kept as protected/receipts/fiscal_info keeps it, naming the receipt.
+            if (container.has("fiscalInfo")) container.getAsJsonObject("fiscalInfo").addProperty("receiptId", Long.parseLong(id));
             payOrder(container, id);
             return okText(id);
         });

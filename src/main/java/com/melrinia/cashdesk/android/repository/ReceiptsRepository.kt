@@ -214,13 +214,14 @@ class ReceiptsRepository(
     }
 
     /**
-     * Sends the closed receipt to the server, with the online order it belongs to. On success its
+     * Sends the closed receipt to the server, with the online order it belongs to and its fiscal data. On success its
      * server id is stored with SYNCED; otherwise it stays READY for the next sync and the error goes
      * to onError.
      */
     suspend fun uploadReceipt(container: ReceiptContainerEntity, onError: ((String) -> Unit)?) {
         val result = HttpUtils.safeApiCall {
-            receiptsApi.addReceipt(ReceiptServerContainer(container.uid, container.receipt, container.onlineOrderId)).await()
+            receiptsApi.addReceipt(ReceiptServerContainer(container.uid, container.receipt, container.onlineOrderId,
+                container.fiscalizationInfo?.let { receiptFiscalInfo(null, it) })).await()
         }
         if (result.isSuccessful && result.code != null) {
             val serverId = result.data
@@ -248,7 +249,7 @@ class ReceiptsRepository(
 
     /**
      * Sends the receipt's fiscal data to the server, with the device that registered it when
-     * given. A receipt the server does not know yet (no syncId) is uploaded whole instead.
+     * given; once sent, the receipt is SYNCED. A receipt the server does not know yet (no syncId) is uploaded whole instead.
      */
     suspend fun updateReceiptFiscalInfo(
         container: ReceiptContainerEntity,
@@ -262,25 +263,30 @@ class ReceiptsRepository(
             deviceVendorInfo?.let { info.copy(deviceVendorInfo = it) } ?: info
         }
         val result = HttpUtils.safeApiCall {
-            receiptsApi.updateReceiptFiscalInfo(
-                ReceiptFiscalInfo(
-                    receiptId = container.syncId,
-                    kkmId = fiscalInfo?.kkmId,
-                    receiptNumber = fiscalInfo?.receiptNumber,
-                    shiftNumber = fiscalInfo?.shiftNumber,
-                    fd = fiscalInfo?.fiscalInfo?.fd,
-                    fn = fiscalInfo?.fiscalInfo?.fn,
-                    fp = fiscalInfo?.fiscalInfo?.fp,
-                    ts = fiscalInfo?.fiscalInfo?.ts,
-                    deviceModel = fiscalInfo?.deviceVendorInfo?.model,
-                    deviceSn = fiscalInfo?.deviceVendorInfo?.sn
-                )
-            ).await()
+            receiptsApi.updateReceiptFiscalInfo(receiptFiscalInfo(container.syncId, fiscalInfo)).await()
         }
         if (!result.isSuccessful) {
             logger.log("${container.id} Фискальные данные не отправлены: ${result.errorInfo?.message ?: result.error?.message}", true)
+        } else {
+            receiptsDao.updateSyncStatusAndServerId(container.id, container.syncId!!, SyncStatus.SYNCED)
+            container.syncStatus = SyncStatus.SYNCED
         }
     }
+
+    /** The fiscal data of the server's receipt [receiptId] (none before it is uploaded), as the server takes it. */
+    private fun receiptFiscalInfo(receiptId: Long?, fiscalInfo: FiscalizationInfo?) =
+        ReceiptFiscalInfo(
+            receiptId = receiptId,
+            kkmId = fiscalInfo?.kkmId,
+            receiptNumber = fiscalInfo?.receiptNumber,
+            shiftNumber = fiscalInfo?.shiftNumber,
+            fd = fiscalInfo?.fiscalInfo?.fd,
+            fn = fiscalInfo?.fiscalInfo?.fn,
+            fp = fiscalInfo?.fiscalInfo?.fp,
+            ts = fiscalInfo?.fiscalInfo?.ts,
+            deviceModel = fiscalInfo?.deviceVendorInfo?.model,
+            deviceSn = fiscalInfo?.deviceVendorInfo?.sn
+        )
 
     /**
      * Applies a result the register or the fiscal processing service reported later: the same

@@ -14,6 +14,8 @@ import com.melrinia.cashdesk.android.activity.databinding.FragmentPaymentRetailC
 import com.melrinia.cashdesk.android.context.UserContext
 import com.melrinia.cashdesk.android.activity.main.MainActivity
 import com.melrinia.cashdesk.android.activity.databinding.FragmentReceiptsRetailBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentReceiptsBinding
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.melrinia.cashdesk.android.activity.databinding.FragmentCalretecBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentPaymentRetailMixedBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentPaymentRetailV2Binding
@@ -163,6 +165,7 @@ class PaymentJobsTest : AppTest() {
         val fiscal = storedReceipt(id)!!.fiscalizationInfo!!.fiscalInfo!!
         assertEquals(0, BigDecimal("224.90").compareTo(fiscal.sum))
         assertEquals(EmulatorKkm.FN_NUMBER, fiscal.fn)
+        assertTrue(waitFor { backend.store().find("receipts", null, null).any { it["fiscalInfo"]?.asJsonObject?.get("fd")?.asString == fiscal.fd } })
         assertTrue(waitFor { destination(activity) == "receiptsRetailFragment" && shown(activity)?.let { it.id != id && it.receipt.items.isEmpty() } == true })
     }
 
@@ -240,7 +243,8 @@ class PaymentJobsTest : AppTest() {
 
     /**
      * Job 65 "Позже", then job 72 (issue 69, item 2): the receipt goes to the server without fiscal data; fiscalized
-     * later from its card in the history, it stays one receipt on the server, which gets its fiscal data.
+     * later from its card in the history, it stays one receipt on the server, which gets its fiscal data, and is SYNCED
+     * (issue 72, item 1): a further sync leaves it so.
      */
     @Test
     fun aReceiptLeftForLaterIsFiscalizedFromItsCardIntoItsServerReceipt() {
@@ -259,8 +263,15 @@ class PaymentJobsTest : AppTest() {
         assertEquals(before + 1, EmulatorKkm.counters.receipts.size)
         val receipts = { backend.store().find("receipts", null, null) }
         assertTrue(waitFor { receipts().size > 1 || receipts().any { it.has("fiscalInfo") } })
+        assertTrue(waitFor { storedReceipt(id)?.syncStatus == SyncStatus.SYNCED })
+        // A further sync, as the history's pull-down runs it, posts the receipt no second time.
+        drawer(activity, R.id.receiptsFragment)
+        val refresh = binding<FragmentReceiptsBinding>(activity).refreshLayout.apply { isRefreshing = true }
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        assertTrue(waitFor { !refresh.isRefreshing })
         assertEquals(1, receipts().size)
         assertEquals(storedReceipt(id)!!.fiscalizationInfo!!.fiscalInfo!!.fd, receipts()[0]["fiscalInfo"].asJsonObject["fd"].asString)
+        assertEquals(receipts()[0]["id"].asLong, storedReceipt(id)!!.syncId)
     }
 
     /**
