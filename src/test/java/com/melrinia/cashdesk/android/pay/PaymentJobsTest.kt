@@ -345,6 +345,29 @@ class PaymentJobsTest : AppTest() {
     }
 
     /**
+     * Issue 72, item 3, jobs 51 and 62: a good scanned while "Оплата чека" is up goes onto the new receipt once the card
+     * sale is fiscalized; the paid receipt keeps its own goods, and the KKM registers it with its one line.
+     */
+    @Test
+    fun aGoodScannedOnThePaymentScreenGoesOntoTheNewReceipt() {
+        val activity = startWithTerminal()
+        val before = EmulatorKkm.counters.receipts.size
+        val id = pay(activity, "Tea" to "128.00")
+        assertTrue(waitFor { destination(activity) == "retailPaymentV2Fragment" })
+        good("Apples", "57.30", "4600000000300")
+        assertTrue(QueueScanner.scan("4600000000300"))
+        tap(activity, activity.getString(R.string.credit_card))
+        assertTrue(waitFor { storedReceipt(id)?.fiscalizationInfo != null && EmulatorKkm.counters.receipts.size > before })
+        assertTrue(waitFor { shown(activity)?.let { it.id != id && it.receipt.items.map { i -> i.name } == listOf("Apples") } == true })
+        idle()
+        val paid = storedReceipt(id)!!
+        assertEquals(ReceiptStatus.CLOSED, paid.status)
+        assertEquals(listOf("Tea"), paid.receipt.items.map { it.name })
+        assertEquals(before + 1, EmulatorKkm.counters.receipts.size)
+        assertEquals(listOf("Tea"), EmulatorKkm.counters.receipts.last().items.map { it.name })
+    }
+
+    /**
      * Jobs 51-53, 62, 64, 65: a good scanned, one taken from the receipt's catalogue and one read by
      * the camera are paid part in cash, part by card: the terminal takes the card part and the KKM
      * registers both parts of the receipt's total.

@@ -72,6 +72,9 @@ class ReceiptsRetailFragment : Hilt_ReceiptsRetailFragment<FragmentReceiptsRetai
 
     private var pagerAdapter: ReceiptsRetailPagerAdapter? = null
 
+    /** The card-paid receipt's payment goes on from this view: the desk's scans wait for the next one. */
+    private var paying = false
+
     override fun setupViews() {
         val binding = binding ?: return
         val receiptType = viewModel.receiptType
@@ -209,6 +212,7 @@ class ReceiptsRetailFragment : Hilt_ReceiptsRetailFragment<FragmentReceiptsRetai
         // The card payment of a receipt is done: its payment goes on (to fiscalization).
         setFragmentResultListener("ProceedResult") { _, bundle ->
             val containerId = bundle.get("ReceiptId") as? Long ?: return@setFragmentResultListener
+            paying = true
             resume(containerId, paid = true)
         }
         // The terminal reverted or cancelled the receipt's card payment: the process goes on (a
@@ -228,7 +232,9 @@ class ReceiptsRetailFragment : Hilt_ReceiptsRetailFragment<FragmentReceiptsRetai
         viewModel.receiptsLiveData.observe(viewLifecycleOwner, EventObserver { receipts ->
             showReceipts(receipts)
             // The desk's scans go to the receipt on screen once the stored receipts show: one made while
-            // a payment's screens were up waits for them, not for the paid receipt held in memory.
+            // a payment's screens were up waits for them, not for the paid receipt held in memory, nor for
+            // the one whose card payment goes on (still open in the store).
+            if (paying) return@EventObserver
             mainViewModel.scanResult.removeObservers(viewLifecycleOwner)
             mainViewModel.scanResult.observe(viewLifecycleOwner) { code ->
                 viewModel.viewModelScope.launch { viewModel.handleScannerResult(code) }
@@ -379,6 +385,7 @@ class ReceiptsRetailFragment : Hilt_ReceiptsRetailFragment<FragmentReceiptsRetai
 
     override fun onDestroyView() {
         pagerAdapter = null
+        paying = false
         super.onDestroyView()
     }
 
