@@ -3,7 +3,11 @@ package com.melrinia.cashdesk.android.web
 import com.google.gson.JsonParser
 import com.melrinia.cashdesk.android.AppTest
 import com.melrinia.cashdesk.android.activity.R
+import com.melrinia.cashdesk.android.activity.databinding.DialogOpenShiftBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentReportsBinding
+import com.melrinia.cashdesk.android.core.utils.PriceFormat
 import com.melrinia.cashdesk.android.activity.main.MainActivity
+import com.melrinia.cashdesk.android.context.UserContext
 import com.melrinia.cashdesk.android.core.beans.DeviceVendorInfo
 import com.melrinia.cashdesk.android.core.enums.MarkType
 import com.melrinia.cashdesk.android.core.kkm.receipt.PaymentType
@@ -44,15 +48,7 @@ class WebServerJobsTest : AppTest() {
     @Test
     fun theLocalServerAnswersRequests() {
         val user = cashier()
-        runBlocking {
-            database().calretecDao().insert(
-                NomenclatureEntity(
-                    7L, user.currentOrganization, "4600000000073", null, "Bread", null, null, 796L, null, BigDecimal("45.00"), null,
-                    false, false, PaymentSubject.PRODUCT, false, null, MarkType.UNKNOWN, null, null, null, null,
-                    false, 0, null, null, null, null, null, false, true, null, false, null, null, null
-                )
-            )
-        }
+        bread(user)
         startMain(user)
 
         assertEquals(200, request("GET", "/ping").first)
@@ -133,6 +129,24 @@ class WebServerJobsTest : AppTest() {
         assertEquals("VALID", JsonParser.parseString(marks.second).asJsonArray[0].asJsonObject["markCodeStatus"].asString)
     }
 
+    /** Job 83 with job 126: a receipt fiscalized through the local server is counted in the open shift's statistics. */
+    @Test
+    fun aReceiptFiscalizedThroughTheServerIsInTheShiftsStatistics() {
+        val user = cashier()
+        bread(user)
+        val activity = startWithKkm(user)
+        drawer(activity, R.id.reportsFragment)
+        binding<FragmentReportsBinding>(activity).openShiftButton.press()
+        assertTrue(waitFor { destination(activity) == "openShiftDialog" })
+        binding<DialogOpenShiftBinding>(activity).actionButton.press()
+        assertTrue(waitFor { destination(activity) == "reportsFragment" && binding<FragmentReportsBinding>(activity).closeShiftButton.isShown })
+        val posted = JsonParser.parseString(request("POST", "/receipt", RECEIPT.replace("{\"name\":\"Хлеб\"", "{\"nomenclatureId\":7,\"name\":\"Хлеб\"")).second).asJsonObject
+        assertEquals(200, request("POST", "/fiscalization", """{"receiptId":${posted["id"]}}""").first)
+        binding<FragmentReportsBinding>(activity).documentsButton.press()
+        assertTrue(waitFor { destination(activity) == "statisticsFragment" })
+        assertTrue(texts(activity).toString(), waitFor { texts(activity).contains("Корневая группа ${PriceFormat.format(BigDecimal("115.60"))}") })
+    }
+
     /**
      * Job 126: a fiscalized receipt that the cash desk cancels is returned on the KKM; a receipt
      * posted after it is the current one, which DELETE /receipt removes.
@@ -193,13 +207,23 @@ class WebServerJobsTest : AppTest() {
     }
 
     /** The cashier's organization has the emulator KKM, connected once the main screen runs. */
-    private fun startWithKkm(): MainActivity {
-        val user = cashier()
+    private fun startWithKkm(user: UserContext = cashier()): MainActivity {
         runBlocking {
             database().kkmSettingsDao().insert(KkmSettingEntity(1L, EmulatorKkm.ARTIFACT_ID, true, user.currentOrganization, emptyMap(),
                 DeviceVendorInfo(EmulatorKkm.VENDOR, "ККМ", "device", 1L), lastCheck = System.currentTimeMillis()))
         }
         return startMain(user).also { activity -> assertTrue(waitFor { activity.requireKkmService().isConnected }) }
+    }
+
+    /** Bread (id 7, 45,00) in the cashier's catalogue. */
+    private fun bread(user: UserContext) = runBlocking {
+        database().calretecDao().insert(
+            NomenclatureEntity(
+                7L, user.currentOrganization, "4600000000073", null, "Bread", null, null, 796L, null, BigDecimal("45.00"), null,
+                false, false, PaymentSubject.PRODUCT, false, null, MarkType.UNKNOWN, null, null, null, null,
+                false, 0, null, null, null, null, null, false, true, null, false, null, null, null
+            )
+        )
     }
 
     private companion object {

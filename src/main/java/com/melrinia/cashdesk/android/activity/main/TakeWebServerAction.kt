@@ -95,8 +95,9 @@ private suspend fun MainViewModel.stored(container: ReceiptServerContainer): Rec
     receiptsRepository.receiptsDao.findReceiptsByOrganization(userContext.requiredOrgId()).firstOrNull { it.uid == container.uuid }
         ?: throw IllegalArgumentException("Чек ${container.uuid} не найден")
 
-/** Registers the receipt on the KKM as the fiscalization screen does (shift opened first) and keeps the result with it. */
+/** Registers the receipt on the KKM as the fiscalization screen does (open session taken, shift opened first) and keeps the result with it. */
 private suspend fun MainViewModel.fiscalize(stored: ReceiptContainerEntity, kkm: KkmProvider): FiscalizationInfo {
+    if (stored.internalSession == null) stored.internalSession = receiptSessionsRepository.openSession(false) {}?.internalSession
     val info = onKkm(kkm) { connection, setting ->
         ShiftUtils.ensureShiftOpen(connection, stored.receipt.cashier, "1" == prefs.getString(StringPref.PRINT_SHIFT_REPORTS), null)
         connection.register(stored.receipt, stored.receipt.printFlag).copy(artifactId = setting.artifactId, kkmId = setting.id, kkmModel = setting.info)
