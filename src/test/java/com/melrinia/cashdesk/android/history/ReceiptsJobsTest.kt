@@ -294,10 +294,13 @@ class ReceiptsJobsTest : AppTest() {
         assertTrue(waitFor { lists(activity.window.decorView).first().adapter?.itemCount == 2 })
         shadowOf(activity).clickMenuItem(R.id.menu_item_report)
         assertTrue(waitFor { destination(activity) == "receiptSendReportFragment" })
+        type(binding<FragmentReceiptSendReportBinding>(activity).emailInput, "a@b.ru; c@d.ru; a@b.ru")
         binding<FragmentReceiptSendReportBinding>(activity).sendButton.press()
         assertTrue(waitFor { shadowOf(activity).peekNextStartedActivity() != null })
         @Suppress("DEPRECATION")
-        val csv = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!.trim().lines()
+        val send = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(listOf("a@b.ru", "c@d.ru"), send.getStringArrayExtra(Intent.EXTRA_EMAIL)?.toList())
+        val csv = send.getStringExtra(Intent.EXTRA_TEXT)!!.trim().lines()
         assertEquals(2, csv.size)
         assertTrue(csv[1].contains("40"))
     }

@@ -9,13 +9,14 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.melrinia.cashdesk.android.activity.databinding.FragmentReceiptSendReportBinding
 import com.melrinia.cashdesk.android.models.EventObserver
+import com.melrinia.cashdesk.android.utils.PlainUtils
 import com.melrinia.cashdesk.android.utils.showErrorSnackbar
 import com.melrinia.cashdesk.android.utils.showLongSnackbar
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * CSV report of the closed receipts of a period. Once built, the report is handed to whichever
- * app the user picks to send it.
+ * CSV report of the closed receipts of a period. Once built, the report is handed, with the typed
+ * addresses, to whichever app the user picks to send it.
  */
 @AndroidEntryPoint(Fragment::class)
 class ReceiptSendReportFragment : Hilt_ReceiptSendReportFragment() {
@@ -46,6 +47,7 @@ class ReceiptSendReportFragment : Hilt_ReceiptSendReportFragment() {
             val send = Intent(Intent.ACTION_SEND).apply {
                 type = "text/csv"
                 putExtra(Intent.EXTRA_TEXT, viewModel.reportData.reportText)
+                putExtra(Intent.EXTRA_EMAIL, viewModel.textLiveData.value.orEmpty().split(";").map { it.trim() }.filter { PlainUtils.isValidEmail(it) }.distinct().toTypedArray())
             }
             startActivity(Intent.createChooser(send, null))
         })
