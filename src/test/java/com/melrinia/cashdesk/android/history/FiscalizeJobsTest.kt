@@ -53,5 +53,7 @@ class FiscalizeJobsTest : AppTest() {
         assertTrue(waitFor { runBlocking { database().receiptsDao().findReceiptById(id) }?.fiscalizationInfo != null })
         // Back on its card, the fiscal receipt is not offered for fiscalization again (issue 64).
         assertTrue(waitFor { destination(activity) == "receiptFragment" && !activity.findViewById<View>(R.id.receipt_fiscalize_button)!!.isShown })
+        // Its history shows the fiscalization's entry.
+        assertTrue(waitFor { row(activity, "Выдача чека") != null })
     }
 }
