@@ -72,8 +72,8 @@ class ReceiptsRetailFragment : Hilt_ReceiptsRetailFragment<FragmentReceiptsRetai
 
     private var pagerAdapter: ReceiptsRetailPagerAdapter? = null
 
-    /** The card-paid receipt's payment goes on from this view: the desk's scans wait for the next one. */
-    private var paying = false
+    /** The card-paid receipt whose payment goes on: the desk's scans wait till it leaves the open receipts. */
+    private var payingId: Long? = null
 
     override fun setupViews() {
         val binding = binding ?: return
@@ -212,7 +212,7 @@ class ReceiptsRetailFragment : Hilt_ReceiptsRetailFragment<FragmentReceiptsRetai
         // The card payment of a receipt is done: its payment goes on (to fiscalization).
         setFragmentResultListener("ProceedResult") { _, bundle ->
             val containerId = bundle.get("ReceiptId") as? Long ?: return@setFragmentResultListener
-            paying = true
+            payingId = containerId
             resume(containerId, paid = true)
         }
         // The terminal reverted or cancelled the receipt's card payment: the process goes on (a
@@ -233,8 +233,8 @@ class ReceiptsRetailFragment : Hilt_ReceiptsRetailFragment<FragmentReceiptsRetai
             showReceipts(receipts)
             // The desk's scans go to the receipt on screen once the stored receipts show: one made while
             // a payment's screens were up waits for them, not for the paid receipt held in memory, nor for
-            // the one whose card payment goes on (still open in the store).
-            if (paying) return@EventObserver
+            // the one whose card payment goes on (still open in the store, also in a list read before).
+            if (receipts.any { it.id == payingId }) return@EventObserver
             mainViewModel.scanResult.removeObservers(viewLifecycleOwner)
             mainViewModel.scanResult.observe(viewLifecycleOwner) { code ->
                 viewModel.viewModelScope.launch { viewModel.handleScannerResult(code) }
@@ -385,7 +385,6 @@ class ReceiptsRetailFragment : Hilt_ReceiptsRetailFragment<FragmentReceiptsRetai
 
     override fun onDestroyView() {
         pagerAdapter = null
-        paying = false
         super.onDestroyView()
     }
 
