@@ -221,7 +221,7 @@ class ReceiptsRepository(
     suspend fun uploadReceipt(container: ReceiptContainerEntity, onError: ((String) -> Unit)?) {
         val result = HttpUtils.safeApiCall {
             receiptsApi.addReceipt(ReceiptServerContainer(container.uid, container.receipt, container.onlineOrderId,
-                container.fiscalizationInfo?.let { receiptFiscalInfo(null, it) })).await()
+                container.fiscalizationInfo?.let { receiptFiscalInfo(it) })).await()
         }
         if (result.isSuccessful && result.code != null) {
             val serverId = result.data
@@ -262,9 +262,7 @@ class ReceiptsRepository(
         val fiscalInfo = container.fiscalizationInfo?.let { info ->
             deviceVendorInfo?.let { info.copy(deviceVendorInfo = it) } ?: info
         }
-        val result = HttpUtils.safeApiCall {
-            receiptsApi.updateReceiptFiscalInfo(receiptFiscalInfo(container.syncId, fiscalInfo)).await()
-        }
+        val result = HttpUtils.safeApiCall(receiptFiscalInfoLambda(container, fiscalInfo))
         if (!result.isSuccessful) {
             logger.log("${container.id} Фискальные данные не отправлены: ${result.errorInfo?.message ?: result.error?.message}", true)
         } else {
@@ -273,10 +271,10 @@ class ReceiptsRepository(
         }
     }
 
-    /** The fiscal data of the server's receipt [receiptId] (none before it is uploaded), as the server takes it. */
-    private fun receiptFiscalInfo(receiptId: Long?, fiscalInfo: FiscalizationInfo?) =
+    /** The fiscal data of a receipt not uploaded yet, as the server takes it with the receipt. */
+    private fun receiptFiscalInfo(fiscalInfo: FiscalizationInfo?) =
         ReceiptFiscalInfo(
-            receiptId = receiptId,
+            receiptId = null,
             kkmId = fiscalInfo?.kkmId,
             receiptNumber = fiscalInfo?.receiptNumber,
             shiftNumber = fiscalInfo?.shiftNumber,
