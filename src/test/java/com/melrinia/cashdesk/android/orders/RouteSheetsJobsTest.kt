@@ -15,6 +15,7 @@ import com.melrinia.cashdesk.android.db.entity.OrganizationsMemberEntity
 import com.melrinia.cashdesk.android.db.entity.TradeObjectMemberEntity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -164,12 +165,17 @@ class RouteSheetsJobsTest : AppTest() {
         val scan = top(activity)
         val scanBinding = binding<com.melrinia.cashdesk.android.activity.databinding.FragmentBoxesScanBinding>(activity)
         // The code as the camera's frame analysis hands it to the screen, then confirmed.
-        scan.javaClass.getDeclaredMethod("onCodeScanned", String::class.java).apply { isAccessible = true }.invoke(scan, "B-1")
-        idle()
-        scanBinding.scanButton.press()
-        idle()
-        scanBinding.closeFab.press()
+        // A code that is no box of the sheet is scanned too: two codes for two boxes close the scan screen.
+        for (code in listOf("B-1", "WRONG-1")) {
+            scan.javaClass.getDeclaredMethod("onCodeScanned", String::class.java).apply { isAccessible = true }.invoke(scan, code)
+            idle()
+            scanBinding.scanButton.press()
+            idle()
+        }
         assertTrue(waitFor { destination(activity) == "boxesFragment" })
+        // B-2 is neither scanned nor deleted: no confirm button yet.
+        idle()
+        assertFalse(binding<com.melrinia.cashdesk.android.activity.databinding.FragmentBoxesBinding>(activity).confirmButton.isShown)
         binding<com.melrinia.cashdesk.android.activity.databinding.FragmentBoxesBinding>(activity).deleteFab.press()
         assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.deleteNotScannedDialog })
         androidx.databinding.DataBindingUtil.getBinding<com.melrinia.cashdesk.android.activity.databinding.DialogConfirmDeleteBoxesBinding>(dialogView(activity))!!.actionButton.press()

@@ -62,10 +62,10 @@ class BoxesFragment : Hilt_BoxesFragment() {
             }
         })
 
-        // Scanned boxes are the ones found on hand: they are kept.
+        // Scanned boxes of the sheet are the ones found on hand: they are kept. Other codes count for none.
         setFragmentResultListener(BoxScanFragment.RESULT_KEY) { _, bundle ->
             val scanned = bundle.getStringArrayList(BoxScanFragment.BOXES_KEY).orEmpty()
-            scanned.filter { !viewModel.viewData.requiredBoxes.contains(it) }
+            scanned.filter { viewModel.viewData.boxNumbers.contains(it) && !viewModel.viewData.requiredBoxes.contains(it) }
                 .forEach { viewModel.viewData.requiredBoxes.add(it) }
             viewModel.viewData.removedBoxes.removeAll(scanned.toSet())
             viewModel.updateAllSelected()
