@@ -45,6 +45,8 @@ import com.melrinia.cashdesk.android.prefs.Prefs
 import com.melrinia.cashdesk.client.bean.ReceiptDto
 import java.math.BigDecimal
 import java.util.EnumMap
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * Receipts kept on this device (the receipts table) and their upload to the backend: the whole
@@ -66,6 +68,11 @@ class ReceiptsRepository(
     val onlineOrdersApi: OnlineOrdersApi,
     val receiptsApi: ReceiptsApi
 ) {
+
+    companion object {
+        /** Shared by every repository instance, so one receipt's uploads never overlap. */
+        private val uploadLock = Mutex()
+    }
 
     /**
      * A receipt not yet in the table is inserted, a known one is updated in place.
@@ -216,9 +223,13 @@ class ReceiptsRepository(
     /**
      * Sends the closed receipt to the server, with the online order it belongs to and its fiscal data. On success its
      * server id is stored with SYNCED; otherwise it stays READY for the next sync and the error goes
-     * to onError.
+     * to onError. A receipt the server already has gets only its fiscal data, a SYNCED one nothing.
      */
-    suspend fun uploadReceipt(container: ReceiptContainerEntity, onError: ((String) -> Unit)?) {
+    suspend fun uploadReceipt(container: ReceiptContainerEntity, onError: ((String) -> Unit)?) =
+        uploadLock.withLock { sendReceipt(container, null, onError) }
+
+    /** Posts the receipt whole; its server id comes back. */
+    private suspend fun postReceipt(container: ReceiptContainerEntity, onError: ((String) -> Unit)?) {
         val result = HttpUtils.safeApiCall {
             receiptsApi.addReceipt(ReceiptServerContainer(container.uid, container.receipt, container.onlineOrderId,
                 container.fiscalizationInfo?.let { receiptFiscalInfo(it) })).await()
@@ -249,14 +260,32 @@ class ReceiptsRepository(
 
     /**
      * Sends the receipt's fiscal data to the server, with the device that registered it when
-     * given; once sent, the receipt is SYNCED. A receipt the server does not know yet (no syncId) is uploaded whole instead.
+     * given; once sent, the receipt is SYNCED. A receipt the server does not know yet (no syncId) is uploaded whole instead,
+     * a SYNCED one is left as it is.
      */
     suspend fun updateReceiptFiscalInfo(
         container: ReceiptContainerEntity,
         deviceVendorInfo: DeviceVendorInfo? = null
+    ) = uploadLock.withLock { sendReceipt(container, deviceVendorInfo, null) }
+
+    /**
+     * Under the upload lock, the stored row decides what is sent, as another upload may have
+     * changed it: nothing when SYNCED, the whole receipt without a syncId, else its fiscal data.
+     */
+    private suspend fun sendReceipt(
+        container: ReceiptContainerEntity,
+        deviceVendorInfo: DeviceVendorInfo?,
+        onError: ((String) -> Unit)?
     ) {
+        receiptsDao.findReceiptById(container.id)?.let {
+            container.syncId = it.syncId
+            container.syncStatus = it.syncStatus
+            // A sync's list may predate the fiscalization's save.
+            container.fiscalizationInfo = it.fiscalizationInfo
+        }
+        if (container.syncStatus == SyncStatus.SYNCED) return
         if (container.syncId == null) {
-            uploadReceipt(container, null)
+            postReceipt(container, onError)
             return
         }
         val fiscalInfo = container.fiscalizationInfo?.let { info ->

@@ -28,6 +28,7 @@ import com.melrinia.cashdesk.android.db.entity.NomenclatureEntity
 import com.melrinia.cashdesk.android.db.entity.ScannerSettingEntity
 import com.melrinia.cashdesk.android.history.row
 import com.melrinia.cashdesk.stubs.devices.QueueScanner
+import com.melrinia.cashdesk.stubs.backend.BackendServer
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.shadows.ShadowMediaPlayer
 import com.melrinia.cashdesk.android.core.kkm.receipt.PaymentType
@@ -243,8 +244,8 @@ class PaymentJobsTest : AppTest() {
 
     /**
      * Job 65 "Позже", then job 72 (issue 69, item 2): the receipt goes to the server without fiscal data; fiscalized
-     * later from its card in the history, it stays one receipt on the server, which gets its fiscal data, and is SYNCED
-     * (issue 72, item 1): a further sync leaves it so.
+     * later from its card in the history while the backend is down, it stays READY with its server id, and the next
+     * sync sends only its fiscal data to that one server receipt, which leaves it SYNCED.
      */
     @Test
     fun aReceiptLeftForLaterIsFiscalizedFromItsCardIntoItsServerReceipt() {
@@ -253,25 +254,30 @@ class PaymentJobsTest : AppTest() {
         val id = payOnAFailingKkm(activity)
         tap(activity, "Позже")
         assertTrue(waitFor { storedReceipt(id)?.syncStatus == SyncStatus.SYNCED })
+        val syncId = storedReceipt(id)!!.syncId
         EmulatorKkm.counters.failure = null
         drawer(activity, R.id.receiptsFragment)
         assertTrue(waitFor { row(activity, "№ $id") != null })
         row(activity, "№ $id")!!.press()
         assertTrue(waitFor { activity.findViewById<View>(R.id.receipt_fiscalize_button)?.isShown == true })
+        val port = backend.port()
+        backend.stop()
         activity.findViewById<View>(R.id.receipt_fiscalize_button)!!.press()
         assertTrue(waitFor { storedReceipt(id)?.fiscalizationInfo != null })
         assertEquals(before + 1, EmulatorKkm.counters.receipts.size)
-        val receipts = { backend.store().find("receipts", null, null) }
-        assertTrue(waitFor { receipts().size > 1 || receipts().any { it.has("fiscalInfo") } })
-        assertTrue(waitFor { storedReceipt(id)?.syncStatus == SyncStatus.SYNCED })
-        // A further sync, as the history's pull-down runs it, posts the receipt no second time.
+        // The fiscalization screen closes once its send of the fiscal data has failed.
+        assertTrue(waitFor { destination(activity) != "fiscalizationFragment" })
+        assertEquals(SyncStatus.READY to syncId, storedReceipt(id)!!.let { it.syncStatus to it.syncId })
+        backend = BackendServer.start(backend.store(), port)
+        // The next sync, as the history's pull-down runs it, posts the receipt no second time.
         drawer(activity, R.id.receiptsFragment)
         val refresh = binding<FragmentReceiptsBinding>(activity).refreshLayout.apply { isRefreshing = true }
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         assertTrue(waitFor { !refresh.isRefreshing })
-        assertEquals(1, receipts().size)
-        assertEquals(storedReceipt(id)!!.fiscalizationInfo!!.fiscalInfo!!.fd, receipts()[0]["fiscalInfo"].asJsonObject["fd"].asString)
-        assertEquals(receipts()[0]["id"].asLong, storedReceipt(id)!!.syncId)
+        val receipts = backend.store().find("receipts", null, null)
+        assertEquals(1, receipts.size)
+        assertEquals(storedReceipt(id)!!.fiscalizationInfo!!.fiscalInfo!!.fd, receipts[0]["fiscalInfo"].asJsonObject["fd"].asString)
+        assertEquals(SyncStatus.SYNCED to receipts[0]["id"].asLong, storedReceipt(id)!!.let { it.syncStatus to it.syncId })
     }
 
     /**
