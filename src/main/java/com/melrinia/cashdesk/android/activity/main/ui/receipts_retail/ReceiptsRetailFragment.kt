@@ -233,8 +233,10 @@ class ReceiptsRetailFragment : Hilt_ReceiptsRetailFragment<FragmentReceiptsRetai
             showReceipts(receipts)
             // The desk's scans go to the receipt on screen once the stored receipts show: one made while
             // a payment's screens were up waits for them, not for the paid receipt held in memory, nor for
-            // the one whose card payment goes on (still open in the store, also in a list read before).
-            if (receipts.any { it.id == payingId }) return@EventObserver
+            // the one whose card payment goes on (still open in the store, also in a list read before), nor
+            // while an open receipt holds its card charge (a return holds its sale's), also on a screen made anew.
+            if (receipts.any { it.id == payingId || it.transactionInfo?.refund == false &&
+                    it.receipt.type != ReceiptType.SALE_RETURN }) return@EventObserver
             mainViewModel.scanResult.removeObservers(viewLifecycleOwner)
             mainViewModel.scanResult.observe(viewLifecycleOwner) { code ->
                 viewModel.viewModelScope.launch { viewModel.handleScannerResult(code) }
