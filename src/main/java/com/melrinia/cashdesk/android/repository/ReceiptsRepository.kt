@@ -1,6 +1,5 @@
 package com.melrinia.cashdesk.android.repository
 
-import com.melrinia.cashdesk.android.core.documents.receipt.ReceiptFiscalInfo
 import android.content.Context
 import com.google.android.gms.maps.model.LatLng
 import com.melrinia.cashdesk.android.context.UserContext
@@ -232,7 +231,7 @@ class ReceiptsRepository(
     private suspend fun postReceipt(container: ReceiptContainerEntity, onError: ((String) -> Unit)?) {
         val result = HttpUtils.safeApiCall {
             receiptsApi.addReceipt(ReceiptServerContainer(container.uid, container.receipt, container.onlineOrderId,
-                container.fiscalizationInfo?.let { receiptFiscalInfo(it) })).await()
+                container.fiscalizationInfo?.let { receiptFiscalInfo(null, it) })).await()
         }
         if (result.isSuccessful && result.code != null) {
             val serverId = result.data
@@ -299,21 +298,6 @@ class ReceiptsRepository(
             container.syncStatus = SyncStatus.SYNCED
         }
     }
-
-    /** The fiscal data of a receipt not uploaded yet, as the server takes it with the receipt. */
-    private fun receiptFiscalInfo(fiscalInfo: FiscalizationInfo?) =
-        ReceiptFiscalInfo(
-            receiptId = null,
-            kkmId = fiscalInfo?.kkmId,
-            receiptNumber = fiscalInfo?.receiptNumber,
-            shiftNumber = fiscalInfo?.shiftNumber,
-            fd = fiscalInfo?.fiscalInfo?.fd,
-            fn = fiscalInfo?.fiscalInfo?.fn,
-            fp = fiscalInfo?.fiscalInfo?.fp,
-            ts = fiscalInfo?.fiscalInfo?.ts,
-            deviceModel = fiscalInfo?.deviceVendorInfo?.model,
-            deviceSn = fiscalInfo?.deviceVendorInfo?.sn
-        )
 
     /**
      * Applies a result the register or the fiscal processing service reported later: the same

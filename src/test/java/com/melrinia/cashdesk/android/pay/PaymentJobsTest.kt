@@ -351,14 +351,20 @@ class PaymentJobsTest : AppTest() {
         tap(activity, activity.getString(R.string.credit_card))
         assertTrue(waitFor { DeskCardTerminal.operations.size > charged })
         assertTrue(QueueScanner.scan("4600000000300"))
+        val paid = paidAloneWhileTheNewReceiptTakesApples(activity, id, before)
+        assertTrue(paid.fiscalizationInfo != null && paid.internalSession != null)
+        assertEquals(before + 1, EmulatorKkm.counters.receipts.size)
+    }
+
+    /** Once the card sale of Tea is fiscalized, the receipts screen shows a new receipt of the scanned Apples alone; the paid one is closed with Tea only. */
+    private fun paidAloneWhileTheNewReceiptTakesApples(activity: MainActivity, id: Long, before: Int): com.melrinia.cashdesk.android.db.entity.ReceiptContainerEntity {
         assertTrue(waitFor { storedReceipt(id)?.fiscalizationInfo != null && EmulatorKkm.counters.receipts.size > before })
         assertTrue(waitFor { shown(activity)?.let { it.id != id && it.receipt.items.map { i -> i.name } == listOf("Apples") } == true })
         idle()
         val paid = storedReceipt(id)!!
         assertEquals(ReceiptStatus.CLOSED, paid.status)
         assertEquals(listOf("Tea"), paid.receipt.items.map { it.name })
-        assertTrue(paid.fiscalizationInfo != null && paid.internalSession != null)
-        assertEquals(before + 1, EmulatorKkm.counters.receipts.size)
+        return paid
     }
 
     /**
@@ -374,12 +380,7 @@ class PaymentJobsTest : AppTest() {
         good("Apples", "57.30", "4600000000300")
         assertTrue(QueueScanner.scan("4600000000300"))
         tap(activity, activity.getString(R.string.credit_card))
-        assertTrue(waitFor { storedReceipt(id)?.fiscalizationInfo != null && EmulatorKkm.counters.receipts.size > before })
-        assertTrue(waitFor { shown(activity)?.let { it.id != id && it.receipt.items.map { i -> i.name } == listOf("Apples") } == true })
-        idle()
-        val paid = storedReceipt(id)!!
-        assertEquals(ReceiptStatus.CLOSED, paid.status)
-        assertEquals(listOf("Tea"), paid.receipt.items.map { it.name })
+        paidAloneWhileTheNewReceiptTakesApples(activity, id, before)
         assertEquals(before + 1, EmulatorKkm.counters.receipts.size)
         assertEquals(listOf("Tea"), EmulatorKkm.counters.receipts.last().items.map { it.name })
     }
