@@ -74,12 +74,19 @@ class ReceiptsRepository(
     }
 
     /**
-     * A receipt not yet in the table is inserted, a known one is updated in place.
+     * A receipt not yet in the table is inserted, a known one is updated in place. A copy loaded before
+     * an upload stored the receipt's server id keeps that id, and the upload's status unless the copy
+     * brings new fiscal data to send.
      */
     suspend fun saveReceipt(container: ReceiptContainerEntity) {
-        if (receiptsDao.findReceiptById(container.id) == null) {
+        val stored = receiptsDao.findReceiptById(container.id)
+        if (stored == null) {
             receiptsDao.insertReceipt(container)
         } else {
+            if (container.syncId == null && stored.syncId != null) {
+                container.syncId = stored.syncId
+                if (container.fiscalizationInfo == stored.fiscalizationInfo) container.syncStatus = stored.syncStatus
+            }
             receiptsDao.updateReceipt(container)
         }
     }
@@ -235,9 +242,12 @@ class ReceiptsRepository(
         }
         if (result.isSuccessful && result.code != null) {
             val serverId = result.data
-            receiptsDao.updateSyncStatusAndServerId(container.id, serverId, SyncStatus.SYNCED)
+            // Fiscal data saved while the post was on its way is still to be sent.
+            val sent = receiptsDao.findReceiptById(container.id)?.fiscalizationInfo == container.fiscalizationInfo
+            val status = if (sent) SyncStatus.SYNCED else SyncStatus.READY
+            receiptsDao.updateSyncStatusAndServerId(container.id, serverId, status)
             container.syncId = serverId
-            container.syncStatus = SyncStatus.SYNCED
+            container.syncStatus = status
             // A sale pays its order on the server, a return gives its payments back: the copy edited
             // here for either gives way to the server's on the order's next load.
             container.onlineOrderId?.let { onlineOrdersDao.getById(it) }

@@ -148,7 +148,7 @@ class RouteSheetsJobsTest : AppTest() {
     /**
      * Job 49: the courier's sheet whose order came in two boxes asks for the boxes to be checked;
      * the box scanned is kept, the unscanned one deleted, and the acceptance confirmed: the sheet
-     * is stored as checked and the order on the backend keeps only the scanned box.
+     * is stored as checked, shows no box button on the list, and the order on the backend keeps only the scanned box.
      */
     @Test
     fun job49_boxesAreScannedTheUnscannedDeletedAndAccepted() {
@@ -186,5 +186,7 @@ class RouteSheetsJobsTest : AppTest() {
         assertTrue(waitFor {
             backend.store().collection("online_orders")["2"]!!.getAsJsonObject("onlineOrder").get("boxNumbers")?.toString() == "[\"B-1\"]"
         })
+        // Back on the list, the accepted sheet no longer offers its boxes.
+        assertTrue(waitFor { destination(activity) == "routeSheetsFragment" && !sheet(row(activity, "RS-501")).userNameButton.isShown })
     }
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -62,6 +63,8 @@ class BoxesFragment : Hilt_BoxesFragment() {
             }
         })
 
+        // Accepting checks the sheet's boxes: the route sheets list reloads once this screen closes.
+        setFragmentResult("RefreshResult", Bundle())
         // Scanned boxes of the sheet are the ones found on hand: they are kept. Other codes count for none.
         setFragmentResultListener(BoxScanFragment.RESULT_KEY) { _, bundle ->
             val scanned = bundle.getStringArrayList(BoxScanFragment.BOXES_KEY).orEmpty()
