@@ -233,6 +233,8 @@ class DocumentsJobsTest : AppTest() {
         expect(activity) { nav(activity).currentDestination?.id == R.id.purchaseInvoiceFragment }
         val invoices = { runBlocking { database().purchaseInvoicesDao().findByTradeObjectAndDateRange(0, Long.MAX_VALUE, user.currentTradeOject!!) } }
         expect(activity) { invoices().map { it.documentNumber } == listOf("12") }
+        // The screen takes scans once its view model holds the stored invoice.
+        expect(activity) { DataBindingUtil.getBinding<FragmentPurchaseInvoiceBinding>(fragment(activity).requireView())!!.mViewModel!!.invoiceId != null }
 
         assertTrue(waitFor { activity.requireScannerService().isConnected() })
         assertTrue(QueueScanner.scan("4600000000017"))
@@ -312,6 +314,7 @@ class DocumentsJobsTest : AppTest() {
         expect(activity) { nav(activity).currentDestination?.id == R.id.inventoryCreationDialog }
         DataBindingUtil.getBinding<DialogInventoryCreationBinding>(dialog(activity))!!.apply { type(inputEditText2, "3"); button.press() }
         expect(activity) { nav(activity).currentDestination?.id == R.id.inventoryFragment }
+        expect(activity) { DataBindingUtil.getBinding<FragmentInventoryBinding>(fragment(activity).requireView())!!.viewModel!!.inventoryId != null }
         DataBindingUtil.getBinding<FragmentInventoryBinding>(fragment(activity).requireView())!!.floatingActionButton2.press()
         expect(activity) { nav(activity).currentDestination?.id == R.id.multiScanBarcodeFragment }
         camera(activity, "4600000000017")
@@ -621,6 +624,8 @@ class DocumentsJobsTest : AppTest() {
         dialog.buttonCreate.press()
         expect(activity) { runBlocking { database().displacementDocumentsDao().getAll() }.any { it.documentNumber == number.filter(Char::isDigit) && it.tradeObjectIdTo == to } }
         expect(activity) { nav(activity).currentDestination?.id == R.id.displacementDocumentFragment }
+        // The screen's buttons act on the document once its view model has read it back.
+        expect(activity) { DataBindingUtil.getBinding<FragmentDisplacementDocumentBinding>(fragment(activity).requireView())!!.viewModel!!.document != null }
     }
 
     /** Job 97: a displacement sent from another trade object to this one is listed, opened with its goods, given a scanned unit and accepted on the server. */

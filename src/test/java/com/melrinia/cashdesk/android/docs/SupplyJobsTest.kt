@@ -230,6 +230,8 @@ class SupplyJobsTest : AppTest() {
         expect(activity) { nav(activity).currentDestination?.id == R.id.supplyDocumentFragment }
         val document = { runBlocking { database().documentsDao().getDocumentsByOrganization(user.currentOrganization!!) }.filter { it.documentNumber == "21" } }
         expect(activity) { document().singleOrNull()?.receiverTradeObjectId == to }
+        // The screen's buttons act on the document once its view model has read it back.
+        expect(activity) { DataBindingUtil.getBinding<FragmentSupplyDocumentBinding>(top(activity).requireView())!!.viewModel!!.document != null }
         // Nothing to send yet.
         assertTrue(!DataBindingUtil.getBinding<FragmentSupplyDocumentBinding>(top(activity).requireView())!!.buttonSend.isShown)
 
