@@ -71,6 +71,8 @@ class ReceiptsRepository(
     companion object {
         /** Shared by every repository instance, so one receipt's uploads never overlap. */
         private val uploadLock = Mutex()
+        /** Keeps a save's read and write, and an upload's read and storing of the server id, apart. */
+        private val rowLock = Mutex()
     }
 
     /**
@@ -78,7 +80,7 @@ class ReceiptsRepository(
      * an upload stored the receipt's server id keeps that id, and the upload's status unless the copy
      * brings new fiscal data to send.
      */
-    suspend fun saveReceipt(container: ReceiptContainerEntity) {
+    suspend fun saveReceipt(container: ReceiptContainerEntity): Unit = rowLock.withLock {
         val stored = receiptsDao.findReceiptById(container.id)
         if (stored == null) {
             receiptsDao.insertReceipt(container)
@@ -243,9 +245,10 @@ class ReceiptsRepository(
         if (result.isSuccessful && result.code != null) {
             val serverId = result.data
             // Fiscal data saved while the post was on its way is still to be sent.
-            val sent = receiptsDao.findReceiptById(container.id)?.fiscalizationInfo == container.fiscalizationInfo
-            val status = if (sent) SyncStatus.SYNCED else SyncStatus.READY
-            receiptsDao.updateSyncStatusAndServerId(container.id, serverId, status)
+            val status = rowLock.withLock {
+                val sent = receiptsDao.findReceiptById(container.id)?.fiscalizationInfo == container.fiscalizationInfo
+                (if (sent) SyncStatus.SYNCED else SyncStatus.READY).also { receiptsDao.updateSyncStatusAndServerId(container.id, serverId, it) }
+            }
             container.syncId = serverId
             container.syncStatus = status
             // A sale pays its order on the server, a return gives its payments back: the copy edited

@@ -147,6 +147,7 @@ class RouteSheetsJobsTest : AppTest() {
 
     /**
      * Job 49: the courier's sheet whose order came in two boxes asks for the boxes to be checked;
+     * with all scanned, Back asks first and "Выйти" leaves for the list; on the second visit
      * the box scanned is kept, the unscanned one deleted, and the acceptance confirmed: the sheet
      * is stored as checked, shows no box button on the list, and the order on the backend keeps only the scanned box.
      */
@@ -156,23 +157,31 @@ class RouteSheetsJobsTest : AppTest() {
         routeSheet(user, 501, "RS-501", "DISTRIBUTED", user.userId, 2, boxes = mapOf(2L to listOf("B-1", "B-2")))
         OnlineOrdersJobsTest.order(backend, 2, "A-2", "DISTRIBUTED", user.login, user.currentOrganization)
         val activity = openRouteSheets(user)
-        sheet(row(activity, "RS-501")).userNameButton.press()
-        assertTrue(waitFor { destination(activity) == "boxesFragment" })
-        row(activity, "B-2")
-        val boxes = binding<com.melrinia.cashdesk.android.activity.databinding.FragmentBoxesBinding>(activity)
-        boxes.scanFab.press()
-        assertTrue(waitFor { destination(activity) == "scanBoxFragment" })
-        val scan = top(activity)
-        val scanBinding = binding<com.melrinia.cashdesk.android.activity.databinding.FragmentBoxesScanBinding>(activity)
-        // The code as the camera's frame analysis hands it to the screen, then confirmed.
-        // A code that is no box of the sheet is scanned too: two codes for two boxes close the scan screen.
-        for (code in listOf("B-1", "WRONG-1")) {
-            scan.javaClass.getDeclaredMethod("onCodeScanned", String::class.java).apply { isAccessible = true }.invoke(scan, code)
-            idle()
-            scanBinding.scanButton.press()
-            idle()
+        fun openAndScan(vararg codes: String) {
+            sheet(row(activity, "RS-501")).userNameButton.press()
+            assertTrue(waitFor { destination(activity) == "boxesFragment" })
+            row(activity, "B-2")
+            binding<com.melrinia.cashdesk.android.activity.databinding.FragmentBoxesBinding>(activity).scanFab.press()
+            assertTrue(waitFor { destination(activity) == "scanBoxFragment" })
+            val scan = top(activity)
+            val scanBinding = binding<com.melrinia.cashdesk.android.activity.databinding.FragmentBoxesScanBinding>(activity)
+            // The code as the camera's frame analysis hands it to the screen, then confirmed.
+            for (code in codes) {
+                scan.javaClass.getDeclaredMethod("onCodeScanned", String::class.java).apply { isAccessible = true }.invoke(scan, code)
+                idle()
+                scanBinding.scanButton.press()
+                idle()
+            }
+            assertTrue(waitFor { destination(activity) == "boxesFragment" })
         }
-        assertTrue(waitFor { destination(activity) == "boxesFragment" })
+        // Every box scanned: Back asks first, and "Выйти" leaves for the route sheets.
+        openAndScan("B-1", "B-2")
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.confirmBackDialog })
+        all(dialogView(activity)).filterIsInstance<android.widget.Button>().first { it.text == "Выйти" }.press()
+        assertTrue(waitFor { destination(activity) == "routeSheetsFragment" })
+        // A code that is no box of the sheet is scanned too: two codes for two boxes close the scan screen.
+        openAndScan("B-1", "WRONG-1")
         // B-2 is neither scanned nor deleted: no confirm button yet.
         idle()
         assertFalse(binding<com.melrinia.cashdesk.android.activity.databinding.FragmentBoxesBinding>(activity).confirmButton.isShown)

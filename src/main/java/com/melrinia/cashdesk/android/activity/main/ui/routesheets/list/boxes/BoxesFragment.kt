@@ -75,6 +75,7 @@ class BoxesFragment : Hilt_BoxesFragment() {
         }
         setFragmentResultListener(ConfirmDeleteDialog.RESULT_KEY) { _, _ -> viewModel.deleteBoxes() }
         setFragmentResultListener(ConfirmAcceptDialog.RESULT_KEY) { _, _ -> viewModel.onDoneClick(binding.root) }
-        setFragmentResultListener(ConfirmBackDialog.RESULT_KEY) { _, _ -> findNavController().popBackStack() }
+        // The question is still on top when its answer comes: both it and this screen close.
+        setFragmentResultListener(ConfirmBackDialog.RESULT_KEY) { _, _ -> findNavController().popBackStack(R.id.boxesFragment, true) }
     }
 }
