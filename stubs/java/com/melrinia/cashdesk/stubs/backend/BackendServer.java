@@ -345,6 +345,32 @@ public final class BackendServer {
         return store.collection(collection).remove(id) == null ? error(404, collection + " " + id + " not found") : ok(null);
     }
 
+    /**
+     * The loyalty a retail receipt gets by itself at the trade object pos_id: the organization's
+     * programmes that apply without a card, that is, active ones running now with no card stored
+     * for them and no card pattern (a programme names no trade object, so each of the
+     * organization's applies at all of them). They are named by their ids, as the apply routes name each
+     * card's programme by its number; the positions go back as sent, and no content when none applies.
+     */
+    private Reply autoLoyalty(Call c) {
+        JsonObject applied = c.object();
+        JsonObject loyalties = new JsonObject();
+        long now = System.currentTimeMillis();
+        for (JsonObject loyalty : store.find("loyalties", "organizationId", c.q("organization_id"))) {
+            if (!"ACTIVE".equals(str(loyalty, "status")) || str(loyalty, "regexp") != null) continue;
+            if (longOf(loyalty, "beginDate", now) > now || longOf(loyalty, "endDate", now) < now) continue;
+            boolean carded = false;
+            for (JsonObject card : store.find("loyalty_cards", null, null)) {
+                carded |= loyalty.get("id").getAsString().equals(str(card, "loyaltyId"));
+            }
+            if (!carded) loyalties.add(loyalty.get("id").getAsString(), loyalty);
+        }
+        if (loyalties.size() == 0) return new Reply(204, null);
+        applied.add("loyalties", loyalties);
+        applied.addProperty("totalDiscount", 0);
+        return ok(applied);
+    }
+
     /** Loyalty cards (kept by number) that carry this number. */
     private List<JsonObject> cardsWithNumber(String number) {
         List<JsonObject> out = new ArrayList<>();
@@ -1215,6 +1241,8 @@ public final class BackendServer {
             return ok(applied);
         });
         on("POST", "protected/loyalties/retail/apply", c -> {
+            // Without a code the sale's pass asks for the programmes that apply by themselves.
+            if (c.q("code") == null) return autoLoyalty(c);
             // The points chosen on the points card "code" written off a retail receipt: each
             // position's price is lowered by the share of the points its sum has. More points than
             // the card holds or than the receipt's sum are refused.

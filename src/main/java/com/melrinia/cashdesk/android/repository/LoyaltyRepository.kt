@@ -230,6 +230,32 @@ class LoyaltyRepository(
     }
 
     /**
+     * The loyalty that applies by itself, without a card, to the positions at the trade object
+     * posId; null when none does (the server answers no content, which is no error). The
+     * parameters stand in another order than in the card-code form above so that the two forms
+     * differ.
+     */
+    suspend fun retailApplyCodes(
+        organizationId: String,
+        appliedLoyalty: AppliedLoyalty,
+        posId: String,
+        callback: (String) -> Unit
+    ): AppliedLoyalty? {
+        return try {
+            HttpUtils.safeApiCallRaw {
+                loyaltyApi.retailApplyCodes(organizationId, appliedLoyalty, posId).await()
+            }.data.body()
+        } catch (e: IOException) {
+            logInterceptor.log(e.stackTraceToString(), true)
+            callback(e.message.toString())
+            null
+        } catch (throwable: Throwable) {
+            handleError(throwable, logInterceptor, true, callback)
+            null
+        }
+    }
+
+    /**
      * A null nomenclatureId or barcode on the position never matches, so an item matches only on a
      * field the position actually has.
      */

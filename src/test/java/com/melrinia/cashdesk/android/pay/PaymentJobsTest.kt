@@ -44,6 +44,9 @@ import com.melrinia.cashdesk.android.db.entity.PrinterSettingEntity
 import com.melrinia.cashdesk.android.db.entity.TerminalSettingEntity
 import com.melrinia.cashdesk.android.db.entity.OrganizationsMemberEntity
 import com.melrinia.cashdesk.stubs.devices.DeskCardTerminal
+import com.melrinia.cashdesk.android.activity.databinding.FragmentAddPrivateCustomerInfoBinding
+import com.melrinia.cashdesk.android.activity.main.ui.receipts_retail.customerInfo.tabs.person.PrivateCustomerInfoFragment
+import androidx.databinding.DataBindingUtil
 import com.melrinia.cashdesk.stubs.devices.EmulatorKkm
 import com.melrinia.cashdesk.stubs.devices.RecordingPrinter
 import kotlinx.coroutines.runBlocking
@@ -168,6 +171,37 @@ class PaymentJobsTest : AppTest() {
         assertEquals(EmulatorKkm.FN_NUMBER, fiscal.fn)
         assertTrue(waitFor { backend.store().find("receipts", null, null).any { it["fiscalInfo"]?.asJsonObject?.get("fd")?.asString == fiscal.fd } })
         assertTrue(waitFor { destination(activity) == "receiptsRetailFragment" && shown(activity)?.let { it.id != id && it.receipt.items.isEmpty() } == true })
+    }
+
+    /**
+     * Job 62 with the trade object's automatic loyalty: an active programme that no card belongs
+     * to is attached to a cash sale by the payment screen, and its slip is printed after the
+     * registration (printing is on for a receipt with the buyer's contact).
+     */
+    @Test
+    fun aCashSaleGetsTheAutomaticProgrammeAndItsSlip() {
+        val activity = startWithKkm()
+        backend.store().put("loyalties", com.google.gson.JsonObject().apply {
+            addProperty("organizationId", user.currentOrganization); addProperty("name", "Every sale"); addProperty("type", "DISCOUNT"); addProperty("status", "ACTIVE")
+        })
+        EmulatorKkm.paper.lines.clear()
+        val id = open(activity, "Milk" to "89.90", "Bread" to "45.10")
+        assertTrue(waitFor { activity.findViewById<View>(R.id.image_customer_contacts)?.isEnabled == true })
+        activity.findViewById<View>(R.id.image_customer_contacts)!!.press()
+        fun person() = top(activity).childFragmentManager.fragments.firstOrNull { it is PrivateCustomerInfoFragment && it.view != null }
+        assertTrue(waitFor { destination(activity) == "addCustomerInfoFragment" && person() != null })
+        val form = DataBindingUtil.getBinding<FragmentAddPrivateCustomerInfoBinding>(person()!!.requireView())!!
+        form.phoneCodeEditText.setText("+79001234567")
+        form.saveButton.press()
+        assertTrue(waitFor { destination(activity) == "receiptsRetailFragment" && storedReceipt(id)?.receipt?.client != null })
+        binding<FragmentReceiptsRetailBinding>(activity).actionButton.press()
+        assertTrue(waitFor { destination(activity) == "retailPaymentV2Fragment" })
+        tap(activity, activity.getString(R.string.without_cashback))
+        confirmFiscalization(id)
+        val loyalty = storedReceipt(id)!!.loyaltyInfo!!
+        assertTrue(loyalty.isAuto)
+        assertEquals(listOf("Every sale"), loyalty.loyalties.values.map { it.name })
+        assertTrue(EmulatorKkm.paper.lines.toString(), waitFor { EmulatorKkm.paper.lines.dropWhile { !it.contains("ПРОГРАММА ЛОЯЛЬНОСТИ") }.any { it.trim() == "Every sale" } })
     }
 
     /**

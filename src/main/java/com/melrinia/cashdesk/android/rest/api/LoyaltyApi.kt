@@ -23,6 +23,14 @@ interface LoyaltyApi {
         @Body loyalty: AppliedLoyalty
     ): Deferred<Response<AppliedLoyalty>>
 
+    /** The loyalty that applies without a card at the trade object posId; no content when none does. */
+    @POST("protected/loyalties/retail/apply")
+    fun retailApplyCodes(
+        @Query("organization_id") organizationId: String,
+        @Body loyalty: AppliedLoyalty,
+        @Query("pos_id") posId: String
+    ): Deferred<Response<AppliedLoyalty>>
+
     @GET("protected/loyalty_cards/exists")
     fun checkIfCardNumberExists(
         @Query("organization_id") organizationId: String,

@@ -448,11 +448,12 @@ class RetailPaymentV2ViewModel @Inject constructor(
       }
     val loyaltyCodes = AppliedLoyalty(items = positions)
     val organizationId = userContext.requiredOrgId()
-    // Automatic application: no code is entered.
+    val posId = userContext.requiredToId()
+
     loyaltyRepository.retailApplyCodes(
       organizationId = organizationId,
-      code = "",
-      loyalty = loyaltyCodes
+      posId = posId,
+      appliedLoyalty = loyaltyCodes
     ) { }?.let {
       // In the once case the result is kept for printing only and the existing loyaltyInfo stays;
       // otherwise it is stored as automatic loyalty.
