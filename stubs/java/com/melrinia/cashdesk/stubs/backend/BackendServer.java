@@ -356,14 +356,12 @@ public final class BackendServer {
         JsonObject applied = c.object();
         JsonObject loyalties = new JsonObject();
         long now = System.currentTimeMillis();
+        java.util.Set<String> carded = new java.util.HashSet<>();
+        for (JsonObject card : store.find("loyalty_cards", null, null)) carded.add(str(card, "loyaltyId"));
         for (JsonObject loyalty : store.find("loyalties", "organizationId", c.q("organization_id"))) {
             if (!"ACTIVE".equals(str(loyalty, "status")) || str(loyalty, "regexp") != null) continue;
             if (longOf(loyalty, "beginDate", now) > now || longOf(loyalty, "endDate", now) < now) continue;
-            boolean carded = false;
-            for (JsonObject card : store.find("loyalty_cards", null, null)) {
-                carded |= loyalty.get("id").getAsString().equals(str(card, "loyaltyId"));
-            }
-            if (!carded) loyalties.add(loyalty.get("id").getAsString(), loyalty);
+            if (!carded.contains(loyalty.get("id").getAsString())) loyalties.add(loyalty.get("id").getAsString(), loyalty);
         }
         if (loyalties.size() == 0) return new Reply(204, null);
         applied.add("loyalties", loyalties);
