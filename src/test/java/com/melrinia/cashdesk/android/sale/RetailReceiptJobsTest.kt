@@ -267,23 +267,36 @@ class RetailReceiptJobsTest : AppTest() {
         assertEquals(0, BigDecimal("800.00").compareTo(item.price))
     }
 
-    /** Jobs 52, 54: a weighed good read by the camera opens the weight screen, which reads the desk's scales; that weight goes into the receipt. */
+    /**
+     * Jobs 52-54: a weighed good read by the camera opens the weight screen, which reads the desk's scales;
+     * that weight goes into the receipt beside the good already there, and stays on the page and on the
+     * stored receipt when the desk's scanner adds another.
+     */
     @Test
     fun theScalesWeighAGoodReadByTheCamera() {
+        good(1L, "4600000000011", "Milk", "89.90")
         good(2L, "4600000000028", "Cheese", "800.00", weighted = true)
+        good(3L, "4600000000035", "Butter", "189.00")
+        scanner()
         FixedWeightScale.weight = 0.875
         runBlocking {
             database().scaleSettingsDao().insert(ScaleSettingEntity(0, FixedWeightScale.ARTIFACT_ID, false, "1659:8963", DeviceVendorInfo("Scales"), user.currentOrganization))
         }
         val activity = openRetail()
+        scan(activity, "4600000000011")
+        assertTrue(waitFor { receipts().single().receipt.items.isNotEmpty() })
         openCamera(activity)
         camera(activity, "4600000000028")
         assertTrue(waitFor { destination(activity) == "weightFragment" })
         val weight = binding<FragmentNomenclatureWeightBinding>(activity)
         assertTrue(waitFor { weight.tareInput.text.toString() == "0.875" })
         weight.confirmButton.press()
-        assertTrue(waitFor { receipts().single().receipt.items.singleOrNull()?.quantity?.compareTo(BigDecimal("0.875")) == 0 })
+        assertTrue(waitFor { receipts().single().receipt.items.lastOrNull()?.quantity?.compareTo(BigDecimal("0.875")) == 0 })
         assertTrue(waitFor { destination(activity) == "receiptsRetailFragment" })
+        scan(activity, "4600000000035")
+        assertTrue(waitFor { receipts().single().receipt.items.size == 3 })
+        assertEquals(listOf("Milk", "Cheese", "Butter"), receipts().single().receipt.items.map { it.name })
+        assertTrue(waitFor { texts(activity).containsAll(listOf("Milk", "Cheese", "Butter")) })
     }
 
     /**

@@ -37,6 +37,7 @@ import com.melrinia.cashdesk.android.prefs.Prefs
 import com.melrinia.cashdesk.android.utils.gson
 import com.melrinia.cashdesk.android.utils.showErrorSnackbar
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import com.melrinia.cashdesk.android.context.UserContext
 import com.melrinia.cashdesk.android.log.Logger
@@ -74,6 +75,9 @@ class ReceiptsRetailFragment : Hilt_ReceiptsRetailFragment<FragmentReceiptsRetai
 
     /** The card-paid receipt whose payment goes on: the desk's scans wait till it leaves the open receipts. */
     private var payingId: Long? = null
+
+    /** The stored receipts' read on the way back to this screen (see observeViewModel). */
+    private var reload: Job? = null
 
     override fun setupViews() {
         val binding = binding ?: return
@@ -161,6 +165,7 @@ class ReceiptsRetailFragment : Hilt_ReceiptsRetailFragment<FragmentReceiptsRetai
         setFragmentResultListener("ADD_NOMENCLATURE_TO_RECEIPT") { _, bundle ->
             val data = gson.fromJson(bundle.getString("ADD_NOMENCLATURE_TO_RECEIPT_BUNDLE"), NomenclatureData::class.java)
             viewModel.viewModelScope.launch {
+                reload?.join()
                 viewModel.currentReceipt = viewModel.currentReceipt?.let { receiptsRepository.getReceiptContainer(it.id) }
                 viewModel.addNomenclatureToReceipt(data)
             }
@@ -172,13 +177,15 @@ class ReceiptsRetailFragment : Hilt_ReceiptsRetailFragment<FragmentReceiptsRetai
         }
         // The quantity calculated for a weighed good scanned by its own code.
         setFragmentResultListener(NomenclatureCalculateFragment.RESULT_KEY) { _, bundle ->
-            viewModel.addNomenclatureToReceipt(bundle.get(NomenclatureCalculateFragment.DATA_KEY) as NomenclatureData)
+            val data = bundle.get(NomenclatureCalculateFragment.DATA_KEY) as NomenclatureData
+            viewModel.viewModelScope.launch { reload?.join(); viewModel.addNomenclatureToReceipt(data) }
         }
         // The excise mark read for an alcohol good is kept on its line (see pay).
         setFragmentResultListener(AlcoholMarkFragment.RESULT_KEY) { _, bundle ->
             val data = gson.fromJson(bundle.getString(AlcoholMarkFragment.DATA_KEY), NomenclatureData::class.java)
             val id = viewModel.currentReceipt?.id ?: return@setFragmentResultListener
             viewModel.viewModelScope.launch {
+                reload?.join()
                 val container = receiptsRepository.getReceiptContainer(id)
                 container.receipt.items.first { it.nomenclatureId == data.nomenclatureId && it.serial.isNullOrEmpty() }.serial = bundle.getString(AlcoholMarkFragment.MARK_KEY)
                 receiptsRepository.saveReceipt(container)
@@ -191,6 +198,7 @@ class ReceiptsRetailFragment : Hilt_ReceiptsRetailFragment<FragmentReceiptsRetai
             val result = gson.fromJson(bundle.getString(ModifiersFragment.DATA_KEY), CalretecRepository.ModifiersResultWrapper::class.java)
             val id = viewModel.currentReceipt?.id ?: return@setFragmentResultListener
             viewModel.viewModelScope.launch {
+                reload?.join()
                 viewModel.modifiersSelected(result, receiptsRepository.getReceiptContainer(id))
                 val data = result.nomenclatureData ?: return@launch
                 if (!result.relatedGoods.isNullOrEmpty()) viewModel.relatedGoodsLiveData.postValue(
@@ -200,11 +208,12 @@ class ReceiptsRetailFragment : Hilt_ReceiptsRetailFragment<FragmentReceiptsRetai
         setFragmentResultListener(RelatedGoodsFragment.RESULT_KEY) { _, bundle ->
             val result = gson.fromJson(bundle.getString(RelatedGoodsFragment.DATA_KEY), CalretecRepository.RelatedGoodsResultWrapper::class.java)
             val id = viewModel.currentReceipt?.id ?: return@setFragmentResultListener
-            viewModel.viewModelScope.launch { RelatedGoodsSelectedHandler(viewModel, result, receiptsRepository.getReceiptContainer(id)).invoke() }
+            viewModel.viewModelScope.launch { reload?.join(); RelatedGoodsSelectedHandler(viewModel, result, receiptsRepository.getReceiptContainer(id)).invoke() }
         }
         setFragmentResultListener(AnalogueFragment.RESULT_KEY) { _, bundle ->
             val result = gson.fromJson(bundle.getString(AnalogueFragment.DATA_KEY), CalretecRepository.AnalogueResultWrapper::class.java)
             viewModel.viewModelScope.launch {
+                reload?.join()
                 viewModel.currentReceipt = viewModel.currentReceipt?.let { receiptsRepository.getReceiptContainer(it.id) }
                 viewModel.analoguesSelected(result)
             }
@@ -243,9 +252,11 @@ class ReceiptsRetailFragment : Hilt_ReceiptsRetailFragment<FragmentReceiptsRetai
             }
         })
         // Back from a screen that changed the receipts (multi-scan, item editor): the list posted
-        // before is spent, so the stored receipts are read again.
+        // before is spent, so the stored receipts are read again. A screen's result (weight,
+        // calculation, mark, modifiers, related goods, analogues) waits for that read, so the list
+        // read before its save does not put the receipt without its good back on the page.
         if (viewModel.receiptsLiveData.value != null) {
-            viewModel.viewModelScope.launch { viewModel.loadReceiptsIntoLiveData() }
+            reload = viewModel.viewModelScope.launch { viewModel.loadReceiptsIntoLiveData() }
         }
         viewModel.receiptMessages.observe(viewLifecycleOwner) { event -> onReceiptEvent(event) }
         mainViewModel.eventReceiptLive.observe(viewLifecycleOwner) { event -> onReceiptEvent(event) }
