@@ -1192,13 +1192,17 @@ public final class BackendServer {
         on("POST", "protected/loyalties/apply", c -> {
             // The positions priced with the discounts of the cards' loyalties (code = the
             // organization): a percent discount lowers each position's price, a sum discount is
-            // shared out by price. The price answered is the one to charge.
+            // shared out by price, and the points asked of a points card (its scores) by the share
+            // of the sum each position has, as the retail route does. The price answered is the one
+            // to charge.
             JsonObject applied = c.object();
             JsonObject loyalties = new JsonObject();
             JsonArray items = applied.has("items") ? applied.getAsJsonArray("items") : new JsonArray();
             java.math.BigDecimal total = java.math.BigDecimal.ZERO;
             for (JsonElement p : items) total = total.add(p.getAsJsonObject().get("price").getAsBigDecimal().multiply(p.getAsJsonObject().get("quantity").getAsBigDecimal()));
             java.math.BigDecimal percent = java.math.BigDecimal.ZERO;
+            java.math.BigDecimal scores = java.math.BigDecimal.ZERO;
+            JsonObject asked = applied.has("scoreCardLoyaltyMap") ? applied.getAsJsonObject("scoreCardLoyaltyMap") : new JsonObject();
             JsonObject scoreCards = new JsonObject();
             for (JsonElement number : applied.has("cards") ? applied.getAsJsonArray("cards") : new JsonArray()) {
                 List<JsonObject> cards = cardsWithNumber(number.getAsString());
@@ -1213,6 +1217,12 @@ public final class BackendServer {
                     JsonObject points = new JsonObject();
                     points.addProperty("balance", balance);
                     points.addProperty("availableScoresWriteOff", balance.min(total));
+                    JsonObject chosen = asked.has(number.getAsString()) ? asked.getAsJsonObject(number.getAsString()) : new JsonObject();
+                    if (chosen.has("scores")) {
+                        scores = chosen.get("scores").getAsBigDecimal();
+                        if (scores.compareTo(balance) > 0 || scores.compareTo(total) > 0) return error(400, "Недостаточно баллов: " + balance);
+                        points.add("scores", chosen.get("scores"));
+                    }
                     scoreCards.add(number.getAsString(), points);
                     continue;
                 }
@@ -1229,6 +1239,7 @@ public final class BackendServer {
                 java.math.BigDecimal price = p.get("price").getAsBigDecimal();
                 java.math.BigDecimal discounted = price.multiply(java.math.BigDecimal.valueOf(100).subtract(percent))
                     .divide(java.math.BigDecimal.valueOf(100), 2, java.math.RoundingMode.HALF_UP);
+                if (scores.signum() > 0) discounted = discounted.subtract(price.multiply(scores).divide(total, 2, java.math.RoundingMode.HALF_UP));
                 p.addProperty("price", discounted);
                 p.addProperty("priceDiscounted", discounted);
                 discount = discount.add(price.subtract(discounted).multiply(p.get("quantity").getAsBigDecimal()));

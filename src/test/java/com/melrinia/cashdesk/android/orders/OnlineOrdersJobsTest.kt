@@ -628,6 +628,64 @@ class OnlineOrdersJobsTest : AppTest() {
         assertEquals(0, java.math.BigDecimal(150).compareTo(dropped.onlineOrder.totalAmount))
     }
 
+    /** Card [number] of a new [type] loyalty of the cashier's organization, holding [score] points. */
+    private fun loyaltyCard(user: com.melrinia.cashdesk.android.context.UserContext, number: String, type: String, config: JsonObject, score: Int = 0) {
+        val loyalty = backend.store().put("loyalties", JsonObject().apply {
+            addProperty("organizationId", user.currentOrganization); addProperty("name", type); addProperty("type", type); add("config", config)
+        })
+        backend.store().collection("loyalty_cards")[number] = JsonObject().apply {
+            add("loyaltyCard", JsonObject().apply { addProperty("cardNumber", number); addProperty("status", "ACTIVE") })
+            addProperty("loyaltyId", loyalty.toLong()); addProperty("score", score)
+        }
+    }
+
+    /** Order A-2's loyalty screen, opened from its card, once card [number] typed on the scan screen is applied. */
+    private fun scanOntoOrder(activity: androidx.appcompat.app.AppCompatActivity, number: String): com.melrinia.cashdesk.android.activity.databinding.FragmentLoyaltyOnlineOrderBinding {
+        openMyOrder(activity, "A-2")
+        val card = binding<com.melrinia.cashdesk.android.activity.databinding.FragmentOnlineOrderBinding>(activity)
+        assertTrue(waitFor { card.viewModel?.container?.value != null })
+        card.detailButton.press()
+        assertTrue(waitFor { destination(activity) == "loyaltyOnlineOrderFragment" })
+        val screen = binding<com.melrinia.cashdesk.android.activity.databinding.FragmentLoyaltyOnlineOrderBinding>(activity)
+        assertTrue(waitFor { screen.viewModel?.let { runCatching { it.container }.isSuccess } == true })
+        screen.scanButton.press()
+        assertTrue(waitFor { destination(activity) == "scanLoyaltyFragment" })
+        binding<com.melrinia.cashdesk.android.activity.databinding.FragmentLoyaltyScanBinding>(activity).apply { codeInput.setText(number); idle(); actionButton.press() }
+        assertTrue(waitFor { destination(activity) == "loyaltyOnlineOrderFragment" && screen.viewModel?.appliedLoyalty?.value?.cards == listOf(number) })
+        return binding(activity)
+    }
+
+    /** Job 36 (issue 88): 100 of a points card's 150 points, entered on the order's loyalty screen, are written off the stored order's 150. */
+    @Test
+    fun job36_pointsEnteredAreWrittenOffTheOrder() {
+        val user = cashier()
+        loyaltyCard(user, "7700456", "SCORING", JsonObject(), score = 150)
+        order(2, "A-2", "DISTRIBUTED", user.login, user.currentOrganization, user.currentTradeOject)
+        val activity = startMain(user)
+        scanOntoOrder(activity, "7700456").scoresLayout.editText!!.apply { setText("100"); onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE) }
+        assertTrue(waitFor { destination(activity) == "onlineOrderFragment" })
+        val stored = runBlocking { database().onlineOrdersDao().getById(2) }!!.document!!
+        assertEquals(0, java.math.BigDecimal(50).compareTo(stored.onlineOrder.totalAmount))
+    }
+
+    /** Job 36 (issue 88): "Сбросить" of the saved card's loyalty puts the order's full sum and number back on its card at once. */
+    @Test
+    fun job36_theOrderCardShowsTheFullSumOnceTheCardIsDropped() {
+        val user = cashier()
+        loyaltyCard(user, "7700123", "DISCOUNT", JsonObject().apply { addProperty("discountType", "PERCENT"); addProperty("discountValue", 10) })
+        order(2, "A-2", "DISTRIBUTED", user.login, user.currentOrganization, user.currentTradeOject)
+        val activity = startMain(user)
+        scanOntoOrder(activity, "7700123").saveButton.press()
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.saveLoyaltyDialog })
+        androidx.databinding.DataBindingUtil.getBinding<com.melrinia.cashdesk.android.activity.databinding.DialogLoyaltySaveBinding>(dialogView(activity))!!.saveButton.press()
+        assertTrue(waitFor { destination(activity) == "onlineOrderFragment" && texts(activity).any { it.startsWith("К оплате 135,00") } })
+        binding<com.melrinia.cashdesk.android.activity.databinding.FragmentOnlineOrderBinding>(activity).footerButton.press()
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.dropLoyaltyDialog })
+        androidx.databinding.DataBindingUtil.getBinding<com.melrinia.cashdesk.android.activity.databinding.DialogOnlineOrderDropLoyaltyBinding>(dialogView(activity))!!.actionButton.press()
+        assertTrue(texts(activity).toString(), waitFor { destination(activity) == "onlineOrderFragment" && texts(activity).any { it.startsWith("К оплате 150,00") } })
+        assertEquals("A-2", activity.supportActionBar?.title)
+    }
+
     /**
      * Jobs 30 and 33 (take): the map opens from the orders menu; the cashier's order and the pool's
      * become marker items at their geocoded addresses; the pool's marker chosen (as the map's

@@ -4,8 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.databinding.DialogOnlineOrderDropLoyaltyBinding
 import com.melrinia.cashdesk.android.models.BaseDialog
@@ -34,8 +37,11 @@ class DropLoyaltyFromOrderDialog : Hilt_DropLoyaltyFromOrderDialog() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.restoreResult.observe(viewLifecycleOwner, EventObserver {
-            // true: the order changed status; false: the user cancelled. Either way the dialog closes.
-            dismiss()
+            // true: the loyalty was dropped and the order card reloads the order; false: the user
+            // cancelled. Either way the dialog closes first, since going back to the card sets the
+            // screen's label as the title, which the card's "RefreshResult" puts the number back over.
+            findNavController().popBackStack()
+            setFragmentResult("RefreshResult", if (it) bundleOf("refresh" to true) else bundleOf())
         })
     }
 }

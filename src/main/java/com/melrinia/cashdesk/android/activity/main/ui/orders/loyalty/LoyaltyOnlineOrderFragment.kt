@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import androidx.databinding.DataBindingUtil
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -37,6 +38,12 @@ class LoyaltyOnlineOrderFragment : Hilt_LoyaltyOnlineOrderFragment() {
         val binding = DataBindingUtil.inflate<FragmentLoyaltyOnlineOrderBinding>(inflater, R.layout.fragment_loyalty_online_order, container, false)
         binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
+        // The points typed are written off the order on the keyboard's done.
+        binding.scoresLayout.editText!!.setOnEditorActionListener { field, actionId, _ ->
+            if (actionId != EditorInfo.IME_ACTION_DONE) return@setOnEditorActionListener false
+            field.text.toString().toBigDecimalOrNull()?.let { viewModel.calculateLoyaltiesWithPoints(it) }
+            true
+        }
         return binding.root
     }
 
@@ -53,6 +60,10 @@ class LoyaltyOnlineOrderFragment : Hilt_LoyaltyOnlineOrderFragment() {
         setFragmentResultListener(LoyaltySaveDialog.LOYALTY_SAVE_KEY) { _, _ ->
             viewModel.updateOrder()
         }
+        // The order priced with the points written off is stored, as saving does.
+        viewModel.discountUpdateEvent.observe(viewLifecycleOwner, EventObserver {
+            viewModel.updateOrder()
+        })
         viewModel.orderUpdateEvent.observe(viewLifecycleOwner, EventObserver {
             setFragmentResult("RefreshResult", bundleOf("refresh" to true))
             findNavController().popBackStack()
