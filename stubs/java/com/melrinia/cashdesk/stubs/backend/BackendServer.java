@@ -1594,6 +1594,19 @@ public final class BackendServer {
                 if (items != null && items.size() > 0) payment.add("calculationMethod", items.get(0).getAsJsonObject().get("calculationMethod"));
                 payments.add(payment);
             }
+            // The order is sold as the receipt prices its lines (a loyalty applied at the desk lowers
+            // them): each position takes its line's price and discount, and the order the receipt's total.
+            for (JsonElement line : receipt.has("items") ? receipt.getAsJsonArray("items") : new JsonArray()) {
+                for (JsonElement item : order.has("onlineOrderItems") ? order.getAsJsonArray("onlineOrderItems") : new JsonArray()) {
+                    JsonObject i = item.getAsJsonObject(), l = line.getAsJsonObject();
+                    if (!l.has("orderItemUUID") || !l.get("orderItemUUID").equals(i.get("uuid"))) continue;
+                    i.add("price", l.get("price"));
+                    i.add("discount", l.get("discount"));
+                    i.addProperty("discountedPrice", 0);
+                    i.remove("total");
+                }
+            }
+            if (receipt.has("total")) head(order).add("totalAmount", receipt.get("total"));
         } else return;
         order.add("onlineOrderPayments", payments);
         java.math.BigDecimal paid = java.math.BigDecimal.ZERO;
