@@ -50,6 +50,8 @@ import org.robolectric.shadows.ShadowPopupMenu
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.math.BigDecimal
+import android.os.Looper
+import java.time.Duration
 import com.melrinia.cashdesk.android.activity.databinding.FragmentModifiersBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentAnalogueBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentRelatedGoodsBinding
@@ -285,18 +287,29 @@ class RetailReceiptJobsTest : AppTest() {
         val activity = openRetail()
         scan(activity, "4600000000011")
         assertTrue(waitFor { receipts().single().receipt.items.isNotEmpty() })
-        openCamera(activity)
-        camera(activity, "4600000000028")
-        assertTrue(waitFor { destination(activity) == "weightFragment" })
-        val weight = binding<FragmentNomenclatureWeightBinding>(activity)
-        assertTrue(waitFor { weight.tareInput.text.toString() == "0.875" })
-        weight.confirmButton.press()
-        assertTrue(waitFor { receipts().single().receipt.items.lastOrNull()?.quantity?.compareTo(BigDecimal("0.875")) == 0 })
-        assertTrue(waitFor { destination(activity) == "receiptsRetailFragment" })
-        scan(activity, "4600000000035")
-        assertTrue(waitFor { receipts().single().receipt.items.size == 3 })
-        assertEquals(listOf("Milk", "Cheese", "Butter"), receipts().single().receipt.items.map { it.name })
-        assertTrue(waitFor { texts(activity).containsAll(listOf("Milk", "Cheese", "Butter")) })
+        // As on a device, the main looper goes on in small steps after "Добавить", so frames and the
+        // database's work interleave; the weighed good shows, then stays when the desk's scanner adds
+        // another, in round after round.
+        repeat(5) { round ->
+            openCamera(activity)
+            camera(activity, "4600000000028")
+            assertTrue(waitFor { destination(activity) == "weightFragment" })
+            val weight = binding<FragmentNomenclatureWeightBinding>(activity)
+            assertTrue(waitFor { weight.tareInput.text.toString() == "0.875" })
+            weight.confirmButton.press()
+            val cheese = BigDecimal("0.875").multiply(BigDecimal(round + 1))
+            val shown = cheese.stripTrailingZeros().toPlainString().replace('.', ',') + " x 800,00"
+            val deadline = System.currentTimeMillis() + 20_000
+            while (!(destination(activity) == "receiptsRetailFragment" && texts(activity).contains(shown)) && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+                Thread.sleep(20)
+            }
+            scan(activity, "4600000000035")
+            assertTrue(waitFor { receipts().single().receipt.items.last().quantity.compareTo(BigDecimal(round + 1)) == 0 })
+            assertEquals(listOf("Milk", "Cheese", "Butter"), receipts().single().receipt.items.map { it.name })
+            assertEquals(0, receipts().single().receipt.items[1].quantity.compareTo(cheese))
+            assertTrue(waitFor { texts(activity).containsAll(listOf(shown, "${round + 1} x 189,00")) })
+        }
     }
 
     /**

@@ -37,6 +37,7 @@ import com.melrinia.cashdesk.android.prefs.Prefs
 import com.melrinia.cashdesk.android.utils.gson
 import com.melrinia.cashdesk.android.utils.showErrorSnackbar
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import com.melrinia.cashdesk.android.context.UserContext
@@ -76,8 +77,8 @@ class ReceiptsRetailFragment : Hilt_ReceiptsRetailFragment<FragmentReceiptsRetai
     /** The card-paid receipt whose payment goes on: the desk's scans wait till it leaves the open receipts. */
     private var payingId: Long? = null
 
-    /** The stored receipts' read on the way back to this screen (see observeViewModel). */
-    private var reload: Job? = null
+    /** Done once the stored receipts read on the way back to this screen show on it (see observeViewModel). */
+    private var reload: CompletableJob? = null
 
     override fun setupViews() {
         val binding = binding ?: return
@@ -152,7 +153,10 @@ class ReceiptsRetailFragment : Hilt_ReceiptsRetailFragment<FragmentReceiptsRetai
         binding.receiptViewPager.adapter = adapter
         binding.receiptViewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                viewModel.currentReceipt = adapter.receipts.getOrNull(position)
+                // The receipt on screen stays the one in memory: a new view's first layout selects the
+                // list's copy, older than the one a screen's result adds its good to.
+                val receipt = adapter.receipts.getOrNull(position)
+                if (receipt?.id != viewModel.currentReceipt?.id) viewModel.currentReceipt = receipt
             }
         })
         binding.receiptIndicatorView.setViewPager(binding.receiptViewPager)
@@ -240,6 +244,7 @@ class ReceiptsRetailFragment : Hilt_ReceiptsRetailFragment<FragmentReceiptsRetai
         super.observeViewModel()
         viewModel.receiptsLiveData.observe(viewLifecycleOwner, EventObserver { receipts ->
             showReceipts(receipts)
+            reload?.complete()
             // The desk's scans go to the receipt on screen once the stored receipts show: one made while
             // a payment's screens were up waits for them, not for the paid receipt held in memory, nor for
             // the one whose card payment goes on (still open in the store, also in a list read before), nor
@@ -253,13 +258,19 @@ class ReceiptsRetailFragment : Hilt_ReceiptsRetailFragment<FragmentReceiptsRetai
         })
         // Back from a screen that changed the receipts (multi-scan, item editor): the list posted
         // before is spent, so the stored receipts are read again. A screen's result (weight,
-        // calculation, mark, modifiers, related goods, analogues) waits for that read, so the list
-        // read before its save does not put the receipt without its good back on the page.
+        // calculation, mark, modifiers, related goods, analogues) waits till that list shows (the
+        // view may start after the result comes), so the list read before its save does not put
+        // the receipt without its good back on the page.
         if (viewModel.receiptsLiveData.value != null) {
-            reload = viewModel.viewModelScope.launch { viewModel.loadReceiptsIntoLiveData() }
+            reload = Job()
+            viewModel.viewModelScope.launch { viewModel.loadReceiptsIntoLiveData() }
         }
-        viewModel.receiptMessages.observe(viewLifecycleOwner) { event -> onReceiptEvent(event) }
-        mainViewModel.eventReceiptLive.observe(viewLifecycleOwner) { event -> onReceiptEvent(event) }
+        // A message's last value was shown on the view before, or saved before the read above: it
+        // is not replayed on this view over the receipt that a screen's result changes.
+        for (messages in listOf(viewModel.receiptMessages, mainViewModel.eventReceiptLive)) {
+            val spent = messages.value
+            messages.observe(viewLifecycleOwner) { event -> if (event !== spent) onReceiptEvent(event) }
+        }
         // A code shared by several goods: the cashier picks one.
         viewModel.calretecLiveData.observe(viewLifecycleOwner, EventObserver { goods ->
             findNavController().navigate(ReceiptsRetailFragmentDirections.ActionReceiptsRetailFragmentToCalretecListDialog(goods.toJson()!!))

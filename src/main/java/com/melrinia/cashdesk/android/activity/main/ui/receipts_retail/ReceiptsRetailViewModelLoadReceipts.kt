@@ -11,6 +11,5 @@ internal suspend fun ReceiptsRetailViewModel.loadReceiptsIntoLiveData() {
         .loadReceipts(orgId, currentTradeObject, receiptType)
     // None left open (the last one was paid): a new receipt is made, as on the screen's first start.
     if (receipts.isEmpty()) return createReceiptWithList()
-    // Set here, on the main thread, so the screen shows the list before a result waiting for this read goes on.
-    receiptsLiveData.value = Event(receipts)
+    receiptsLiveData.postValue(Event(receipts))
 }
