@@ -558,12 +558,14 @@ class RetailReceiptJobsTest : AppTest() {
 
     /**
      * Job 67: with no KKM set up, the pay button opens the add-KKM screen; the KKM checked and
-     * saved there is kept for the organization and the receipt screen comes back.
+     * saved there is kept for the organization and the receipt screen comes back; paying in cash
+     * then registers the sale on it.
      */
     @Test
     fun payingWithNoKkmAddsOne() {
         good(1L, "4600000000011", "Milk", "89.90")
         scanner()
+        runBlocking { database().organizationsMembersDao().insert(OrganizationsMemberEntity(0, user.userId!!, user.currentOrganization, null, "Anna", "Ivanova", null, null, "CASHIER", user.permissions.toString())) }
         val activity = openRetail()
         scan(activity, "4600000000011")
         assertTrue(waitFor { activity.findViewById<View>(R.id.delete_receipt)?.isEnabled == true })
@@ -582,6 +584,15 @@ class RetailReceiptJobsTest : AppTest() {
         assertTrue(waitFor { destination(activity) == "receiptsRetailFragment" })
         val kkm = runBlocking { database().kkmSettingsDao().getByOrganizationId(user.currentOrganization!!) }.single()
         assertEquals(EmulatorKkm.ARTIFACT_ID, kkm.artifactId)
+        val sold = EmulatorKkm.counters.receipts.size
+        assertTrue(waitFor { activity.isKkmReady })
+        binding<FragmentReceiptsRetailBinding>(activity).actionButton.press()
+        assertTrue(waitFor { row(activity, activity.getString(R.string.without_cashback)) != null })
+        row(activity, activity.getString(R.string.without_cashback))!!.press()
+        assertTrue(waitFor { EmulatorKkm.counters.receipts.size > sold })
+        val sale = EmulatorKkm.counters.receipts.drop(sold).single()
+        assertEquals(ReceiptType.SALE, sale.type)
+        assertEquals(0, BigDecimal("89.90").compareTo(sale.total))
     }
 
     /**

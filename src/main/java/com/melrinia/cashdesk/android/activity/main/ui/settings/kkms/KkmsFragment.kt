@@ -10,6 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.databinding.FragmentKkmsBinding
+import com.melrinia.cashdesk.android.activity.main.MainActivity
 import com.melrinia.cashdesk.android.models.EventObserver
 import com.melrinia.cashdesk.android.utils.showErrorSnackbar
 import dagger.hilt.android.AndroidEntryPoint
@@ -41,9 +42,11 @@ class KkmsFragment : Hilt_KkmsFragment() {
         viewModel.errorMessage.observe(viewLifecycleOwner, EventObserver { message ->
             requireActivity().showErrorSnackbar(message)
         })
-        // A KKM was deleted or made default: the list is read again.
+        // A KKM was made default: the list is read again, and the default KKM is connected as the
+        // app's start connects it.
         viewModel.events.observe(viewLifecycleOwner, EventObserver {
             viewModel.loadData()
+            (requireActivity() as MainActivity).let { it.viewModel.connectDefaultKkm(it.requireKkmService()) }
         })
     }
 

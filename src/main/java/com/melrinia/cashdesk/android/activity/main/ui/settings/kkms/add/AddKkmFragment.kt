@@ -7,6 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.databinding.FragmentKkmsAddBinding
+import com.melrinia.cashdesk.android.activity.main.MainActivity
 import com.melrinia.cashdesk.android.activity.main.ui.settings.scan.ScanAddDeviceFragment
 import com.melrinia.cashdesk.android.log.Logger
 import com.melrinia.cashdesk.android.models.BaseFragment
@@ -41,8 +42,12 @@ class AddKkmFragment : Hilt_AddKkmFragment<FragmentKkmsAddBinding>(
         viewModel.errorLiveData.observe(viewLifecycleOwner, EventObserver { message ->
             requireActivity().showErrorSnackbar(message)
         })
+        // The saved KKM is the organization's default: it is connected as the app's start connects it.
         viewModel.savedLiveData.observe(viewLifecycleOwner, EventObserver { saved ->
-            if (saved) findNavController().popBackStack()
+            if (saved) {
+                (requireActivity() as MainActivity).let { it.viewModel.connectDefaultKkm(it.requireKkmService()) }
+                findNavController().popBackStack()
+            }
         })
         // The check posts the driver with its parameters: the KKM is connected once and tells
         // its vendor, model and number; then it may be saved.
