@@ -165,7 +165,11 @@ class CalretecRepository(
     ): List<NomenclatureEntity> =
         searchStored(keyword, onlyActive, limit).filter { it.name.orEmpty().contains(filter, ignoreCase = true) }
 
-    /** Goods with this barcode (own or additional); [text] narrows them to names containing it. */
+    /**
+     * Goods with this barcode (own or additional); for a mark code none has, the goods of the GTIN
+     * in it (the 14 digits after "01"), as their GTIN or else as their EAN-13 (the GTIN without its
+     * leading zero). [text] narrows them to names containing it.
+     */
     @Throws(ServerException::class)
     suspend fun loadByBarcode(
         barcode: String,
@@ -184,7 +188,10 @@ class CalretecRepository(
             showNotActiveCalretec = !onlyActive,
             showWithdrawnCalretec = !onlyActive,
             excludeFeatures = false
-        ).filter { it.name.orEmpty().contains(text, ignoreCase = true) }
+        ).filter { it.name.orEmpty().contains(text, ignoreCase = true) }.ifEmpty {
+            if (barcode.length < MARK_CODE_MIN_LENGTH) emptyList()
+            else barcode.substring(2, 16).let { loadByGtin(it, text).ifEmpty { loadByBarcode(it.removePrefix("0"), text, hideGroups, onlyActive) } }
+        }
 
     /** Goods with this GTIN; [filter] narrows them to names containing it. */
     @Throws(ServerException::class)

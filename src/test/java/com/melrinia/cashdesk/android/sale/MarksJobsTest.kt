@@ -93,6 +93,35 @@ class MarksJobsTest : AppTest() {
     }
 
     /**
+     * Jobs 51, 55: the desk's scanner reads two marks of the shoes, found by the GTIN in them as
+     * their EAN-13, and the milk's barcode; each mark is a line of its own, sold to the KKM.
+     */
+    @Test
+    fun theDesksScannerAddsMarkedGoodsByTheirMarks() {
+        val marks = listOf("0104600000000042215ABCDEFGHIJKL\u001D93EE06", "0104600000000042215ZYXWVUTSRQPO\u001D93FF07")
+        val shoes = deskWithShoes()
+        runBlocking {
+            // FFD 1.05: no mark check before the payment.
+            database().kkmSettingsDao().insert(KkmSettingEntity(1L, EmulatorKkm.ARTIFACT_ID, true, user.currentOrganization,
+                info = DeviceVendorInfo(EmulatorKkm.VENDOR, "ККМ", "device", 1L), lastCheck = System.currentTimeMillis()))
+            database().calretecDao().insert(shoes.copy(id = 1L, barcode = "4600000000011", name = "Milk", markType = MarkType.UNKNOWN))
+        }
+        val activity = startMain(user)
+        drawer(activity, R.id.receiptsRetailFragment)
+        assertTrue(waitFor { activity.requireScannerService().isConnected() })
+        (marks + "4600000000011").forEachIndexed { i, code ->
+            assertTrue(QueueScanner.scan(code))
+            assertTrue(waitFor { runCatching { receipt().receipt.items.size == i + 1 }.getOrDefault(false) })
+        }
+        assertEquals(listOf("Shoes" to marks[0], "Shoes" to marks[1], "Milk" to null), receipt().receipt.items.map { it.name to it.rawCode })
+        assertTrue(waitFor { activity.isKkmReady })
+        binding<FragmentReceiptsRetailBinding>(activity).actionButton.press()
+        assertTrue(waitFor { row(activity, activity.getString(R.string.without_cashback)) != null })
+        row(activity, activity.getString(R.string.without_cashback))!!.press()
+        assertTrue(waitFor { EmulatorKkm.counters.receipts.lastOrNull()?.items?.map { it.rawCode } == marks + null })
+    }
+
+    /**
      * Issue 10 job 38: paying an order whose marked item has its code on an FFD 1.2 KKM checks the
      * code in the marking system and on the KKM; continuing writes the check's requisite and goes
      * on to the order's payment.
@@ -222,20 +251,21 @@ class MarksJobsTest : AppTest() {
             DeviceVendorInfo(EmulatorKkm.VENDOR, "ККМ", "device", 1L), lastCheck = System.currentTimeMillis()))
     }
 
+    /** The cashier, the desk's scanner and the marked shoes (EAN-13 4600000000042), which it answers. */
+    private fun deskWithShoes() = NomenclatureEntity(
+        4L, user.currentOrganization, "4600000000042", null, "Shoes", null, null, 796L, null, BigDecimal("2500.00"), null,
+        false, false, PaymentSubject.PRODUCT, false, null, MarkType.SHOES, null, null, null, null,
+        false, 0, null, null, null, null, null, false, true, null, false, null, null, null
+    ).also { shoes -> runBlocking {
+        database().organizationsMembersDao().insert(OrganizationsMemberEntity(0, user.userId!!, user.currentOrganization, null, "Anna", "Ivanova", null, null, "CASHIER", user.permissions.toString()))
+        database().scannerSettingsDao().insert(ScannerSettingEntity(0, QueueScanner.ARTIFACT_ID, "usb", DeviceVendorInfo("Queue"), user.currentOrganization))
+        database().calretecDao().insert(shoes)
+    } }
+
     /** A sale receipt from the drawer holding the marked shoes scanned with each of [marks], on an FFD 1.2 KKM. */
     private fun receiptWithMark(vararg marks: String): MainActivity {
         kkm()
-        runBlocking {
-            database().organizationsMembersDao().insert(OrganizationsMemberEntity(0, user.userId!!, user.currentOrganization, null, "Anna", "Ivanova", null, null, "CASHIER", user.permissions.toString()))
-            database().scannerSettingsDao().insert(ScannerSettingEntity(0, QueueScanner.ARTIFACT_ID, "usb", DeviceVendorInfo("Queue"), user.currentOrganization))
-            database().calretecDao().insert(
-                NomenclatureEntity(
-                    4L, user.currentOrganization, "4600000000042", null, "Shoes", null, null, 796L, null, BigDecimal("2500.00"), null,
-                    false, false, PaymentSubject.PRODUCT, false, null, MarkType.SHOES, null, null, null, null,
-                    false, 0, null, null, null, null, null, false, true, null, false, null, null, null
-                )
-            )
-        }
+        deskWithShoes()
         val activity = startMain(user)
         drawer(activity, R.id.receiptsRetailFragment)
         waitFor { runCatching { receipt() }.isSuccess }
