@@ -135,10 +135,20 @@ class RetailReceiptJobsTest : AppTest() {
         assertTrue(waitFor { destination(activity) == "receiptsRetailFragment" })
     }
 
-    /** Job 56: a free-price position typed on the item editor, with a line discount, is saved into the receipt. */
+    /**
+     * Job 56: a free-price position typed on the item editor of the second open receipt, with a line discount, is
+     * saved into it; the screen comes back on its page, where the next scan goes (issue 94).
+     */
     @Test
     fun aFreePricePositionIsAddedToTheReceipt() {
-        val activity = openRetail()
+        good(1L, "4600000000011", "Milk", "89.90")
+        scanner()
+        val activity = startMain(user)
+        val id = runBlocking { List(2) { activity.viewModel.receiptsRepository.createReceipt(ReceiptType.SALE, user.currentOrganization!!, user.currentTradeOject!!) } }[0].id
+        fun stored() = receipts().single { it.id == id }.receipt.items
+        drawer(activity, R.id.receiptsRetailFragment)
+        binding<FragmentReceiptsRetailBinding>(activity).receiptViewPager.apply { assertTrue(waitFor { adapter!!.itemCount == 2 }); currentItem = 1 }
+        idle()
         activity.findViewById<View>(R.id.button_add_receipt_item_free_price)!!.press()
         assertTrue(waitFor { destination(activity) == "addReceiptItemEditFragment" })
         val editor = DataBindingUtil.getBinding<FragmentReceiptItemEditRetailBinding>(visible(activity).requireView()) as FragmentReceiptItemEditRetailBindingImpl
@@ -151,13 +161,16 @@ class RetailReceiptJobsTest : AppTest() {
         assertTrue(editor.totalDiscountEditText.isShown)
         assertEquals("30,00", editor.totalDiscountEditText.text.toString())
         editor.saveButton.press()
-        assertTrue(waitFor { receipts().single().receipt.items.isNotEmpty() })
-        val item = receipts().single().receipt.items.single()
+        assertTrue(waitFor { stored().isNotEmpty() })
+        val item = stored().single()
         assertEquals("Delivery", item.name)
         assertEquals(0, BigDecimal("150").compareTo(item.price))
         assertEquals(0, BigDecimal("2").compareTo(item.quantity))
         assertEquals(0, BigDecimal("270").compareTo(item.priceForAllDiscounted))
         assertTrue(waitFor { destination(activity) == "receiptsRetailFragment" && texts(activity).any { it.contains("270,00") } })
+        assertEquals(1, binding<FragmentReceiptsRetailBinding>(activity).receiptViewPager.currentItem)
+        scan(activity, "4600000000011")
+        assertTrue(waitFor { stored().size == 2 })
     }
 
     /** Job 58: a private customer's name and phone are stored with the receipt. */
@@ -445,12 +458,16 @@ class RetailReceiptJobsTest : AppTest() {
         assertEquals(listOf(null, coffee.uid), receipts().single().receipt.items.map { it.parentUid })
     }
 
-    /** Job 53 (issue 46): a scanned good with two modifiers offers them; the one chosen goes into the receipt under it. */
+    /**
+     * Job 53 (issues 46, 94): a scanned good with two modifiers offers them; the one chosen goes into the receipt
+     * under it, beside a good the desk's scanner read while they showed.
+     */
     @Test
     fun aScannedGoodsChosenModifierGoesUnderIt() {
         good(1L, "4600000000011", "Coffee", "120.00")
         good(2L, "4600000000028", "Syrup", "30.00")
         good(3L, "4600000000035", "Cream", "40.00")
+        good(4L, "4600000000042", "Donut", "62.00")
         runBlocking { listOf(2L to "30.00", 3L to "40.00").forEach { (id, price) ->
             database().compositeGoodsDao().insert(CompositeGoodEntity(id, 1L, CompositeType.MODIFIER, BigDecimal.ONE, null, BigDecimal(price))) } }
         scanner()
@@ -460,13 +477,15 @@ class RetailReceiptJobsTest : AppTest() {
         val choice = binding<FragmentModifiersBinding>(activity)
         assertTrue(waitFor { choice.modifiersList.childCount == 2 })
         (0 until 2).map { choice.modifiersList.getChildAt(it) }.first { texts(it).any { t -> "Cream" in t } }.press()
+        scan(activity, "4600000000042")
+        idle()
         choice.addButton.press()
-        assertTrue(waitFor { receipts().single().receipt.items.size == 2 })
-        val (coffee, cream) = receipts().single().receipt.items
-        assertEquals(listOf("Coffee", "Cream"), listOf(coffee.name, cream.name))
-        assertEquals(coffee.uid, cream.parentUid)
-        assertEquals(0, BigDecimal("160.00").compareTo(receipts().single().receipt.total))
-        assertTrue(waitFor { destination(activity) == "receiptsRetailFragment" })
+        assertTrue(waitFor { destination(activity) == "receiptsRetailFragment" && receipts().single().receipt.items.size == 3 })
+        idle()
+        val items = receipts().single().receipt.items.associateBy { it.name }
+        assertEquals(setOf("Coffee", "Cream", "Donut"), items.keys)
+        assertEquals(items["Coffee"]!!.uid, items["Cream"]!!.parentUid)
+        assertEquals(0, BigDecimal("222.00").compareTo(receipts().single().receipt.total))
     }
 
     /** Job 53 (issue 53): a scanned kit offers its component's analogue, then its modifier, then its related good; all go into the receipt. */

@@ -40,6 +40,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import com.melrinia.cashdesk.android.context.UserContext
 import com.melrinia.cashdesk.android.log.Logger
 import com.melrinia.cashdesk.android.repository.CalretecRepository
@@ -79,6 +81,9 @@ class ReceiptsRetailFragment : Hilt_ReceiptsRetailFragment<FragmentReceiptsRetai
 
     /** Done once the stored receipts read on the way back to this screen show on it (see observeViewModel). */
     private var reload: CompletableJob? = null
+
+    /** One change of the receipt at a time: a desk scan, or a modifiers, related goods or analogue result. */
+    private val edits = Mutex()
 
     override fun setupViews() {
         val binding = binding ?: return
@@ -197,13 +202,14 @@ class ReceiptsRetailFragment : Hilt_ReceiptsRetailFragment<FragmentReceiptsRetai
             }
         }
         // A scanned good's modifiers (then its related goods are offered), related goods, or a kit's
-        // analogues, as the cashier chose them: they go on the receipt, read again first.
+        // analogues, as the cashier chose them: they go on the receipt, read again first; a desk scan
+        // waits till they are saved, then adds to the receipt read again (see edit).
         setFragmentResultListener(ModifiersFragment.RESULT_KEY) { _, bundle ->
             val result = gson.fromJson(bundle.getString(ModifiersFragment.DATA_KEY), CalretecRepository.ModifiersResultWrapper::class.java)
             val id = viewModel.currentReceipt?.id ?: return@setFragmentResultListener
             viewModel.viewModelScope.launch {
                 reload?.join()
-                viewModel.modifiersSelected(result, receiptsRepository.getReceiptContainer(id))
+                edit { viewModel.modifiersSelected(result, receiptsRepository.getReceiptContainer(id)) }
                 val data = result.nomenclatureData ?: return@launch
                 if (!result.relatedGoods.isNullOrEmpty()) viewModel.relatedGoodsLiveData.postValue(
                     Event(CalretecRepository.RelatedGoodsDataWrapper(result.nomenclatureParentId, result.relatedGoods, null) to data))
@@ -212,15 +218,11 @@ class ReceiptsRetailFragment : Hilt_ReceiptsRetailFragment<FragmentReceiptsRetai
         setFragmentResultListener(RelatedGoodsFragment.RESULT_KEY) { _, bundle ->
             val result = gson.fromJson(bundle.getString(RelatedGoodsFragment.DATA_KEY), CalretecRepository.RelatedGoodsResultWrapper::class.java)
             val id = viewModel.currentReceipt?.id ?: return@setFragmentResultListener
-            viewModel.viewModelScope.launch { reload?.join(); RelatedGoodsSelectedHandler(viewModel, result, receiptsRepository.getReceiptContainer(id)).invoke() }
+            viewModel.viewModelScope.launch { reload?.join(); edit { RelatedGoodsSelectedHandler(viewModel, result, receiptsRepository.getReceiptContainer(id)).invoke() } }
         }
         setFragmentResultListener(AnalogueFragment.RESULT_KEY) { _, bundle ->
             val result = gson.fromJson(bundle.getString(AnalogueFragment.DATA_KEY), CalretecRepository.AnalogueResultWrapper::class.java)
-            viewModel.viewModelScope.launch {
-                reload?.join()
-                viewModel.currentReceipt = viewModel.currentReceipt?.let { receiptsRepository.getReceiptContainer(it.id) }
-                viewModel.analoguesSelected(result)
-            }
+            viewModel.viewModelScope.launch { reload?.join(); edit { viewModel.analoguesSelected(result) } }
         }
         // The card payment of a receipt is done: its payment goes on (to fiscalization).
         setFragmentResultListener("ProceedResult") { _, bundle ->
@@ -253,7 +255,7 @@ class ReceiptsRetailFragment : Hilt_ReceiptsRetailFragment<FragmentReceiptsRetai
                     it.receipt.type != ReceiptType.SALE_RETURN }) return@EventObserver
             mainViewModel.scanResult.removeObservers(viewLifecycleOwner)
             mainViewModel.scanResult.observe(viewLifecycleOwner) { code ->
-                viewModel.viewModelScope.launch { viewModel.handleScannerResult(code) }
+                viewModel.viewModelScope.launch { edits.withLock { viewModel.handleScannerResult(code) } }
             }
         })
         // Back from a screen that changed the receipts (multi-scan, item editor): the list posted
@@ -299,11 +301,24 @@ class ReceiptsRetailFragment : Hilt_ReceiptsRetailFragment<FragmentReceiptsRetai
         })
     }
 
+    /**
+     * A screen's result saved on the stored receipt while no desk scan changes it; the receipt on
+     * screen is read again before and after, so the scans that follow keep the result's goods.
+     */
+    private suspend fun edit(change: suspend () -> Unit) = edits.withLock {
+        viewModel.currentReceipt = viewModel.currentReceipt?.let { receiptsRepository.getReceiptContainer(it.id) }
+        change()
+        viewModel.currentReceipt = viewModel.currentReceipt?.let { receiptsRepository.getReceiptContainer(it.id) }
+    }
+
     private fun showReceipts(receipts: List<ReceiptContainerEntity>) {
         val adapter = pagerAdapter ?: return
         adapter.receipts = receipts
         adapter.notifyDataSetChanged()
         binding?.receiptIndicatorView?.setViewPager(binding!!.receiptViewPager)
+        // The receipt held keeps its page while it is open (a new view's pager starts on the first).
+        val held = receipts.indexOfFirst { it.id == viewModel.currentReceipt?.id }
+        if (held >= 0) binding?.receiptViewPager?.setCurrentItem(held, false)
         val position = binding?.receiptViewPager?.currentItem ?: 0
         viewModel.currentReceipt = receipts.getOrNull(position) ?: receipts.firstOrNull()
     }
