@@ -9,10 +9,10 @@ class DeleteCalretecJob(
 
     suspend operator fun invoke() {
         viewModel.progressState.setDeleting(true)
-        // Each selected entry is fetched again by its nomenclatureId; the !! throws if the
-        // repository no longer has it, and that stops the remaining deletes.
+        // Each selected entry is fetched again by its nomenclatureId; an entry the
+        // repository no longer has is skipped, and the remaining deletes still run.
         viewModel.selectedCalretec.forEach { (key, value) ->
-            viewModel.nomenclatureRepository.getNomenclature(value.nomenclatureId, false)!!.let { nomenclature ->
+            viewModel.nomenclatureRepository.getNomenclature(value.nomenclatureId, false)?.let { nomenclature ->
                 viewModel.nomenclatureRepository.deleteNomenclature(
                     nomenclature,
                     DeleteSuccessCallback(viewModel),
