@@ -67,12 +67,12 @@ class ClientInfoBinding(
     public override fun onFieldChange(sourceIndex: Int, observable: Any?, fieldId: Int): Boolean = false
 
     override fun setVariable(variableId: Int, value: Any?): Boolean {
-        if (266 == variableId) {
+        if (617 == variableId) {
             viewModel = value as ExitViewModel?
             synchronized(this) {
                 dirtyFlags = dirtyFlags or (1L shl 0)
             }
-            notifyPropertyChanged(266)
+            notifyPropertyChanged(617)
             super.requestRebind()
             return true
         }
