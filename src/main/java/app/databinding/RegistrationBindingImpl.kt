@@ -571,7 +571,7 @@ class RegistrationBindingImpl private constructor(
                     formState.notifyPropertyChanged(284)
                     isFormValid = false
                 }
-                if (ReceiptUtils.isValidPhone(formState.innValue)) {
+                if (!ReceiptUtils.isValidPhone(formState.innValue)) {
                     formState.innError = getString(R.string.error_incorrect_phone_number)
                     formState.notifyPropertyChanged(284)
                     isFormValid = false
