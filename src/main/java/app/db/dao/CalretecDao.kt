@@ -143,7 +143,7 @@ interface CalretecDao {
             LEFT JOIN nomenclature_barcodes nb ON n.id = nb.nomenclature_id 
         WHERE n.organization_id = :organizationId 
             AND (custom = 0 OR (ton.nomenclature_id IS NOT NULL AND ton.blocked = 0))
-            AND (visible = 1 OR visible = NULL) 
+            AND (visible = 1 OR visible IS NULL) 
             AND parent_id = :parentId
             AND n.organization_id = :organizationId 
             AND (:markType = 1 OR (n.mark_type = 'UNKNOWN' OR n.mark_type = 'ALCOHOL')) 
@@ -219,7 +219,7 @@ interface CalretecDao {
                 ON n.id = nb.nomenclature_id 
         WHERE (:blocked = 0 OR (custom = 0 OR (ton.nomenclature_id IS NOT NULL AND ton.blocked = 0))) 
             AND grouped = 0
-            AND (visible = 1 OR visible = NULL) 
+            AND (visible = 1 OR visible IS NULL) 
             AND (name LIKE '%' || :keyword || '%' 
             OR vendor_code LIKE '%' || :keyword || '%'   
             OR plu_code LIKE '%' || :keyword || '%' 
@@ -233,11 +233,11 @@ interface CalretecDao {
                 CASE 
                     WHEN :showNotActiveCalretec AND :showWithdrawnCalretec THEN 1 = 1
                     WHEN NOT :showNotActiveCalretec AND NOT :showWithdrawnCalretec THEN 
-                        (n.status != '"NOT_ACTIVE"' AND n.status != "WITHDRAWN") OR n.status IS NULL
+                        (n.status != '"NOT_ACTIVE"' AND n.status != '"WITHDRAWN"') OR n.status IS NULL
                     WHEN NOT :showNotActiveCalretec THEN 
                         (n.status != '"NOT_ACTIVE"' OR n.status IS NULL)
                     ELSE 
-                        (n.status != "WITHDRAWN" OR n.status IS NULL)
+                        (n.status != '"WITHDRAWN"' OR n.status IS NULL)
                 END
             )
         ORDER BY CASE WHEN :needSort THEN usage ELSE null END, grouped DESC, focused DESC, name
@@ -303,7 +303,7 @@ interface CalretecDao {
                 ON n.id = nb.nomenclature_id 
         WHERE (:blocked = 0 OR (custom = 0 OR (ton.nomenclature_id IS NOT NULL AND ton.blocked = 0))) 
             AND grouped = 0
-            AND (visible = 1 OR visible = NULL) 
+            AND (visible = 1 OR visible IS NULL) 
             AND (name LIKE '%' || :keyword || '%' 
             OR vendor_code LIKE '%' || :keyword || '%'   
             OR plu_code LIKE '%' || :keyword || '%' 
@@ -317,11 +317,11 @@ interface CalretecDao {
                 CASE 
                     WHEN :showNotActiveCalretec AND :showWithdrawnCalretec THEN 1 = 1
                     WHEN NOT :showNotActiveCalretec AND NOT :showWithdrawnCalretec THEN 
-                        (n.status != '"NOT_ACTIVE"' AND n.status != "WITHDRAWN") OR n.status IS NULL
+                        (n.status != '"NOT_ACTIVE"' AND n.status != '"WITHDRAWN"') OR n.status IS NULL
                     WHEN NOT :showNotActiveCalretec THEN 
                         (n.status != '"NOT_ACTIVE"' OR n.status IS NULL)
                     ELSE 
-                        (n.status != "WITHDRAWN" OR n.status IS NULL)
+                        (n.status != '"WITHDRAWN"' OR n.status IS NULL)
                 END
             )
         ORDER BY CASE WHEN :needSort THEN usage ELSE null END, grouped DESC, focused DESC, name
@@ -390,7 +390,7 @@ interface CalretecDao {
             LEFT JOIN trade_object_nomenclature ton 
                 ON n.id = ton.nomenclature_id AND ton.trade_object_id = :tradeObjectId 
         WHERE (custom = 0 OR (ton.nomenclature_id IS NOT NULL AND ton.blocked = 0))  
-            AND (visible = 1 OR visible = NULL)
+            AND (visible = 1 OR visible IS NULL)
             AND parent_id is NULL
             AND n.organization_id = :organizationId 
             AND grouped = 1
@@ -447,7 +447,7 @@ interface CalretecDao {
             LEFT JOIN nomenclature_barcodes nb 
                 ON n.id = nb.nomenclature_id 
         WHERE (:blocked = 0 OR (custom = 0 OR (ton.nomenclature_id IS NOT NULL AND ton.blocked = 0))) 
-            AND (visible = 1 OR visible = NULL) 
+            AND (visible = 1 OR visible IS NULL) 
             AND (name LIKE '%' || :keyword || '%' 
             OR vendor_code LIKE '%' || :keyword || '%'   
             OR plu_code LIKE '%' || :keyword || '%' 
@@ -458,9 +458,9 @@ interface CalretecDao {
             AND (:agent = 1 OR n.contractor_id is null) 
             AND (
             (:showNotActiveCalretec AND :showWithdrawnCalretec) 
-            OR (:showNotActiveCalretec AND n.status != '"NOT_ACTIVE"')
-            OR (:showWithdrawnCalretec AND n.status != "WITHDRAWN")
-            OR (n.status != '"NOT_ACTIVE"' AND n.status != "WITHDRAWN" OR n.status IS NULL))
+            OR (:showNotActiveCalretec AND n.status != '"WITHDRAWN"')
+            OR (:showWithdrawnCalretec AND n.status != '"NOT_ACTIVE"')
+            OR (n.status != '"NOT_ACTIVE"' AND n.status != '"WITHDRAWN"' OR n.status IS NULL))
         ORDER BY CASE WHEN :needSort THEN usage ELSE null END, grouped DESC, focused DESC, name
         LIMIT :limit OFFSET :offset
     """)
@@ -527,7 +527,7 @@ interface CalretecDao {
                 ON n.id = ton.nomenclature_id AND ton.trade_object_id = :tradeObjectId 
             LEFT JOIN nomenclature_barcodes nb ON n.id = nb.nomenclature_id 
         WHERE (custom = 0 OR (ton.nomenclature_id IS NOT NULL AND ton.blocked = 0)) 
-            AND (visible = 1 OR visible = NULL)
+            AND (visible = 1 OR visible IS NULL)
             AND n.gtin LIKE '%' || :gtin || '%'
             AND n.organization_id = :organizationId 
             AND (:markType = 1 OR (n.mark_type = 'UNKNOWN' OR n.mark_type = 'ALCOHOL')) 
@@ -537,11 +537,11 @@ interface CalretecDao {
             CASE 
                 WHEN :showNotActiveCalretec AND :showWithdrawnCalretec THEN 1 = 1
                 WHEN NOT :showNotActiveCalretec AND NOT :showWithdrawnCalretec THEN 
-                    (n.status != '"NOT_ACTIVE"' AND n.status != "WITHDRAWN") OR n.status IS NULL
+                    (n.status != '"NOT_ACTIVE"' AND n.status != '"WITHDRAWN"') OR n.status IS NULL
                 WHEN NOT :showNotActiveCalretec THEN 
                     (n.status != '"NOT_ACTIVE"' OR n.status IS NULL)
                 ELSE 
-                    (n.status != "WITHDRAWN" OR n.status IS NULL)
+                    (n.status != '"WITHDRAWN"' OR n.status IS NULL)
             END
         )
     """
@@ -600,7 +600,7 @@ interface CalretecDao {
         FROM calretec n
             LEFT JOIN nomenclature_barcodes nb ON n.id = nb.nomenclature_id 
         WHERE (custom = 0)  
-            AND (visible = 1 OR visible = NULL) 
+            AND (visible = 1 OR visible IS NULL) 
             AND (n.barcode LIKE '%' || :barcode || '%' OR nb.barcode LIKE '%' || :barcode || '%')
             AND n.organization_id = :organizationId 
             AND type != 'RECIPE'
@@ -666,7 +666,7 @@ interface CalretecDao {
             LEFT JOIN trade_object_nomenclature ton 
                 ON n.id = ton.nomenclature_id AND ton.trade_object_id = :tradeObjectId 
         WHERE (custom = 0 OR (ton.nomenclature_id IS NOT NULL AND ton.blocked = 0))  
-            AND (visible = 1 OR visible = NULL)
+            AND (visible = 1 OR visible IS NULL)
             AND n.organization_id = :organizationId 
             AND grouped = 1
             AND parent_id = :parentId
@@ -720,7 +720,7 @@ interface CalretecDao {
                 ON n.id = ton.nomenclature_id AND ton.trade_object_id = :tradeObjectId 
             LEFT JOIN nomenclature_barcodes nb ON n.id = nb.nomenclature_id 
         WHERE (:blocked = 0 OR (custom = 0 OR (ton.nomenclature_id IS NOT NULL AND ton.blocked = 0)))
-            AND (visible = 1 OR visible = NULL) 
+            AND (visible = 1 OR visible IS NULL) 
             AND grouped = 0
             AND n.organization_id = :organizationId 
             AND (:markType = 1 OR (n.mark_type = 'UNKNOWN' OR n.mark_type = 'ALCOHOL')) 
@@ -730,11 +730,11 @@ interface CalretecDao {
                 CASE 
                     WHEN :showNotActiveCalretec AND :showWithdrawnCalretec THEN 1 = 1
                     WHEN NOT :showNotActiveCalretec AND NOT :showWithdrawnCalretec THEN 
-                        (n.status != '"NOT_ACTIVE"' AND n.status != "WITHDRAWN") OR n.status IS NULL
+                        (n.status != '"NOT_ACTIVE"' AND n.status != '"WITHDRAWN"') OR n.status IS NULL
                     WHEN NOT :showNotActiveCalretec THEN 
                         (n.status != '"NOT_ACTIVE"' OR n.status IS NULL)
                     ELSE 
-                        (n.status != "WITHDRAWN" OR n.status IS NULL)
+                        (n.status != '"WITHDRAWN"' OR n.status IS NULL)
                 END
             )
         ORDER BY CASE WHEN :needSort THEN usage ELSE null END, grouped DESC, focused DESC, name
@@ -798,7 +798,7 @@ interface CalretecDao {
                 ON n.id = ton.nomenclature_id AND ton.trade_object_id = :tradeObjectId 
             LEFT JOIN nomenclature_barcodes nb ON n.id = nb.nomenclature_id 
         WHERE (:blocked = 0 OR (custom = 0 OR (ton.nomenclature_id IS NOT NULL AND ton.blocked = 0)))
-            AND (visible = 1 OR visible = NULL) 
+            AND (visible = 1 OR visible IS NULL) 
             AND parent_id is NULL
             AND n.organization_id = :organizationId 
             AND (:markType = 1 OR (n.mark_type = 'UNKNOWN' OR n.mark_type = 'ALCOHOL')) 
@@ -806,8 +806,8 @@ interface CalretecDao {
             AND (:agent = 1 OR n.contractor_id is null) 
             AND (
             (:showNotActiveCalretec AND :showWithdrawnCalretec) 
-            OR (:showNotActiveCalretec AND n.status != '"NOT_ACTIVE"')
-            OR (:showWithdrawnCalretec AND n.status != '"WITHDRAWN"')
+            OR (:showNotActiveCalretec AND n.status != '"WITHDRAWN"')
+            OR (:showWithdrawnCalretec AND n.status != '"NOT_ACTIVE"')
             OR (n.status != '"NOT_ACTIVE"' AND n.status != '"WITHDRAWN"' OR n.status IS NULL))
         ORDER BY CASE WHEN :needSort THEN usage ELSE null END, grouped DESC, focused DESC, name
         LIMIT :limit OFFSET :offset
@@ -870,7 +870,7 @@ interface CalretecDao {
             LEFT JOIN nomenclature_barcodes nb ON n.id = nb.nomenclature_id 
         WHERE n.organization_id = :organizationId 
             AND (custom = 0 OR (ton.nomenclature_id IS NOT NULL AND ton.blocked = 0))
-            AND (visible = 1 OR visible = NULL) 
+            AND (visible = 1 OR visible IS NULL) 
             AND parent_id = :parentId
             AND n.organization_id = :organizationId 
             AND (:markType = 1 OR (n.mark_type = 'UNKNOWN' OR n.mark_type = 'ALCOHOL')) 
@@ -933,7 +933,7 @@ interface CalretecDao {
                 ON n.id = ton.nomenclature_id AND ton.trade_object_id = :tradeObjectId 
             LEFT JOIN nomenclature_barcodes nb ON n.id = nb.nomenclature_id 
         WHERE (:blocked = 0 OR (custom = 0 OR (ton.nomenclature_id IS NOT NULL AND ton.blocked = 0))) 
-            AND (visible = 1 OR visible = NULL) 
+            AND (visible = 1 OR visible IS NULL) 
             AND (n.barcode LIKE '%' || :barcode || '%' OR nb.barcode LIKE '%' || :barcode || '%')
             AND n.organization_id = :organizationId
             AND (:markType = 1 OR (n.mark_type = 'UNKNOWN' OR n.mark_type = 'ALCOHOL')) 
@@ -943,11 +943,11 @@ interface CalretecDao {
                 CASE 
                     WHEN :showNotActiveCalretec AND :showWithdrawnCalretec THEN 1 = 1
                     WHEN NOT :showNotActiveCalretec AND NOT :showWithdrawnCalretec THEN 
-                        (n.status != '"NOT_ACTIVE"' AND n.status != "WITHDRAWN") OR n.status IS NULL
+                        (n.status != '"NOT_ACTIVE"' AND n.status != '"WITHDRAWN"') OR n.status IS NULL
                     WHEN NOT :showNotActiveCalretec THEN 
                         (n.status != '"NOT_ACTIVE"' OR n.status IS NULL)
                     ELSE 
-                        (n.status != "WITHDRAWN" OR n.status IS NULL)
+                        (n.status != '"WITHDRAWN"' OR n.status IS NULL)
                 END
             )
     """

@@ -43,6 +43,7 @@ import com.melrinia.cashdesk.android.context.UserContext
 import com.melrinia.cashdesk.android.core.beans.DeviceVendorInfo
 import com.melrinia.cashdesk.android.core.enums.GoodsType
 import com.melrinia.cashdesk.android.core.enums.MarkType
+import com.melrinia.cashdesk.android.core.enums.NomenclatureStatus
 import com.melrinia.cashdesk.android.core.enums.PaymentSubject
 import com.melrinia.cashdesk.android.db.entity.NomenclatureEntity
 import com.melrinia.cashdesk.android.db.entity.ReceiptContainerEntity
@@ -311,6 +312,19 @@ class CatalogueJobsTest : AppTest() {
         assertTrue(EmulatorKkm.paper.lines.drop(printed).any { "4600000000011" in it })
     }
 
+    /** Job 91's scan: a withdrawn good's barcode finds no active good, a good without a status is found. */
+    @Test
+    fun aWithdrawnGoodIsNotFoundByItsBarcodeAmongActiveGoods() {
+        nomenclature(1L, "Milk", "89.90", null, barcode = "4600000000011", status = NomenclatureStatus.WITHDRAWN)
+        nomenclature(2L, "Kefir", "79.90", null, barcode = "4600000000011")
+        val found = runBlocking {
+            database().calretecDao().findByBarcode(user.currentTradeOject!!, "4600000000011", user.currentOrganization!!,
+                blocked = false, markType = true, alco = true, agent = true,
+                showNotActiveCalretec = false, showWithdrawnCalretec = false, excludeFeatures = false)
+        }
+        assertEquals(listOf("Kefir"), found.map { it.name })
+    }
+
     /**
      * Job 54 in job 96's catalogue: a weighed good tapped in the catalogue of an inventory opens
      * the weight entry; the weight typed there is selected and goes into the inventory.
@@ -541,13 +555,13 @@ class CatalogueJobsTest : AppTest() {
         database().receiptsDao().findReceiptsByOrganization(user.currentOrganization!!)
     }
 
-    private fun nomenclature(id: Long, name: String, price: String?, parent: Long?, grouped: Boolean = false, barcode: String? = null, weighted: Boolean = false, container: Boolean = false, adultsOnly: Boolean = false) {
+    private fun nomenclature(id: Long, name: String, price: String?, parent: Long?, grouped: Boolean = false, barcode: String? = null, weighted: Boolean = false, container: Boolean = false, adultsOnly: Boolean = false, status: NomenclatureStatus? = null) {
         runBlocking {
             database().calretecDao().insert(
                 NomenclatureEntity(
                     id, user.currentOrganization, barcode, null, name, parent, null, 796L, null, price?.let { BigDecimal(it) }, null,
                     weighted, grouped, PaymentSubject.PRODUCT, adultsOnly, null, MarkType.UNKNOWN, null, null, null, null,
-                    false, 0, GoodsType.GOODS, null, null, null, null, container, true, null, false, null, null, null
+                    false, 0, GoodsType.GOODS, null, null, null, null, container, true, null, false, status, null, null
                 )
             )
         }

@@ -402,11 +402,11 @@ interface CalretecDao {
                 CASE 
                     WHEN :showNotActiveCalretec AND :showWithdrawnCalretec THEN 1 = 1
                     WHEN NOT :showNotActiveCalretec AND NOT :showWithdrawnCalretec THEN 
-                        (n.status != '"NOT_ACTIVE"' AND n.status != "WITHDRAWN") OR n.status IS NULL
+                        (n.status != '"NOT_ACTIVE"' AND n.status != '"WITHDRAWN"') OR n.status IS NULL
                     WHEN NOT :showNotActiveCalretec THEN 
                         (n.status != '"NOT_ACTIVE"' OR n.status IS NULL)
                     ELSE 
-                        (n.status != "WITHDRAWN" OR n.status IS NULL)
+                        (n.status != '"WITHDRAWN"' OR n.status IS NULL)
                 END
             )
             AND (:excludeFeatures = 0 OR n.grouped = 1 OR n.container = 0 OR NOT EXISTS (
@@ -832,11 +832,11 @@ interface CalretecDao {
                 CASE 
                     WHEN :showNotActiveCalretec AND :showWithdrawnCalretec THEN 1 = 1
                     WHEN NOT :showNotActiveCalretec AND NOT :showWithdrawnCalretec THEN 
-                        (n.status != '"NOT_ACTIVE"' AND n.status != "WITHDRAWN") OR n.status IS NULL
+                        (n.status != '"NOT_ACTIVE"' AND n.status != '"WITHDRAWN"') OR n.status IS NULL
                     WHEN NOT :showNotActiveCalretec THEN 
                         (n.status != '"NOT_ACTIVE"' OR n.status IS NULL)
                     ELSE 
-                        (n.status != "WITHDRAWN" OR n.status IS NULL)
+                        (n.status != '"WITHDRAWN"' OR n.status IS NULL)
                 END
             )
             AND (:excludeFeatures = 0 OR n.grouped = 1 OR n.container = 0 OR NOT EXISTS (
@@ -913,8 +913,8 @@ interface CalretecDao {
             AND (
             (:showNotActiveCalretec AND :showWithdrawnCalretec) 
             OR (:showNotActiveCalretec AND n.status != '"NOT_ACTIVE"')
-            OR (:showWithdrawnCalretec AND n.status != "WITHDRAWN")
-            OR (n.status != '"NOT_ACTIVE"' AND n.status != "WITHDRAWN" OR n.status IS NULL))
+            OR (:showWithdrawnCalretec AND n.status != '"WITHDRAWN"')
+            OR (n.status != '"NOT_ACTIVE"' AND n.status != '"WITHDRAWN"' OR n.status IS NULL))
             AND (:excludeFeatures = 0 OR n.grouped = 1 OR n.container = 0 OR NOT EXISTS (
                 SELECT 1 FROM calretec child 
                 WHERE child.parent_id = n.id
@@ -993,11 +993,11 @@ interface CalretecDao {
                 CASE 
                     WHEN :showNotActiveCalretec AND :showWithdrawnCalretec THEN 1 = 1
                     WHEN NOT :showNotActiveCalretec AND NOT :showWithdrawnCalretec THEN 
-                        (n.status != '"NOT_ACTIVE"' AND n.status != "WITHDRAWN") OR n.status IS NULL
+                        (n.status != '"NOT_ACTIVE"' AND n.status != '"WITHDRAWN"') OR n.status IS NULL
                     WHEN NOT :showNotActiveCalretec THEN 
                         (n.status != '"NOT_ACTIVE"' OR n.status IS NULL)
                     ELSE 
-                        (n.status != "WITHDRAWN" OR n.status IS NULL)
+                        (n.status != '"WITHDRAWN"' OR n.status IS NULL)
                 END
             )
             AND (:excludeFeatures = 0 OR n.grouped = 1 OR n.container = 0 OR NOT EXISTS (
@@ -1241,11 +1241,11 @@ interface CalretecDao {
                 CASE 
                     WHEN :showNotActiveCalretec AND :showWithdrawnCalretec THEN 1 = 1
                     WHEN NOT :showNotActiveCalretec AND NOT :showWithdrawnCalretec THEN 
-                        (n.status != '"NOT_ACTIVE"' AND n.status != "WITHDRAWN") OR n.status IS NULL
+                        (n.status != '"NOT_ACTIVE"' AND n.status != '"WITHDRAWN"') OR n.status IS NULL
                     WHEN NOT :showNotActiveCalretec THEN 
                         (n.status != '"NOT_ACTIVE"' OR n.status IS NULL)
                     ELSE 
-                        (n.status != "WITHDRAWN" OR n.status IS NULL)
+                        (n.status != '"WITHDRAWN"' OR n.status IS NULL)
                 END
             )
             AND (:excludeFeatures = 0 OR n.grouped = 1 OR n.container = 0 OR NOT EXISTS (
@@ -1327,11 +1327,11 @@ interface CalretecDao {
             CASE 
                 WHEN :showNotActiveCalretec AND :showWithdrawnCalretec THEN 1 = 1
                 WHEN NOT :showNotActiveCalretec AND NOT :showWithdrawnCalretec THEN 
-                    (n.status != '"NOT_ACTIVE"' AND n.status != "WITHDRAWN") OR n.status IS NULL
+                    (n.status != '"NOT_ACTIVE"' AND n.status != '"WITHDRAWN"') OR n.status IS NULL
                 WHEN NOT :showNotActiveCalretec THEN 
                     (n.status != '"NOT_ACTIVE"' OR n.status IS NULL)
                 ELSE 
-                    (n.status != "WITHDRAWN" OR n.status IS NULL)
+                    (n.status != '"WITHDRAWN"' OR n.status IS NULL)
             END
             AND (:excludeFeatures = 0 OR n.grouped = 1 OR n.container = 0 OR NOT EXISTS (
                 SELECT 1 FROM calretec child 
