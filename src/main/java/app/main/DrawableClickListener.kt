@@ -32,8 +32,8 @@ abstract class DrawableClickListener(textView: TextView) : View.OnTouchListener 
             val offset = (v.width - bounds.width()) / 10
 
             // Hit area of the right-hand drawable, widened by a small margin
-            if (x >= v.right - bounds.width() - 10 - offset &&
-                    x <= v.right - v.paddingRight + 10 + offset &&
+            if (x >= v.width - bounds.width() - 10 - offset &&
+                    x <= v.width - v.paddingRight + 10 + offset &&
                     y >= v.paddingTop - 10 &&
                     y <= v.height - v.paddingBottom + 10) {
                 onDrawableClick(v, event)
