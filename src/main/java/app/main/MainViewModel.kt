@@ -100,6 +100,7 @@ class MainViewModel(
     private val heartbeatTimer = Timer()
 
     private val sessionCloseTimer = Timer()
+    private var sessionCloseTask: TimerTask? = null
 
     lateinit var printers: List<PrinterSettingEntity>
     lateinit var displays: List<DisplaySettingEntity>
@@ -188,6 +189,7 @@ class MainViewModel(
         syncTimer.cancel()
         organizationTimer.cancel()
         heartbeatTimer.cancel()
+        sessionCloseTimer.cancel()
         KkmService.stopService(context)
         ScannerService.stopService(context)
         context.stopService(Intent(context, ShtrihBackgroundService::class.java))
@@ -246,6 +248,7 @@ class MainViewModel(
     }
 
     fun scheduleSessionCloseAlarm(sessionOpenTime: Long?) {
+        sessionCloseTask?.cancel()
         sessionCloseTimer.purge()
         val alarm = userContext.getStringProperty(StringPref.SESSION_CLOSE_TIME_ALARM)
         if (null != sessionOpenTime && !alarm.isBlank()) {
@@ -263,7 +266,7 @@ class MainViewModel(
                         setValueSafe(this, sessionCloseMessage)
                     }
                 }
-            }, if (delaySessionToClose <= 0L) 0L else delaySessionToClose)
+            }.also { sessionCloseTask = it }, if (delaySessionToClose <= 0L) 0L else delaySessionToClose)
         }
     }
 
@@ -366,7 +369,7 @@ class MainViewModel(
                 navigationController.popBackStack(R.id.onlineOrderFragment, true)
             } catch (e: Exception) {
                 e.printStackTrace()
-                errorEvent.postValue(Event(e.message!!))
+                errorEvent.postValue(Event(e.message ?: e.toString()))
             }
         }
     }
@@ -532,7 +535,7 @@ class MainViewModel(
                 navigateBackEvent.postValue(Event(Any()))
             } catch (e: Exception) {
                 e.printStackTrace()
-                errorEvent.postValue(Event(e.message!!))
+                errorEvent.postValue(Event(e.message ?: e.toString()))
             }
         }
     }

@@ -528,7 +528,7 @@ class MainViewModel @Inject constructor(
                 }
             } catch (ex: Exception) {
                 ex.printStackTrace()
-                errorMessage.postValue(Event(ex.message!!))
+                errorMessage.postValue(Event(ex.message ?: ex.toString()))
             }
         }
     }
@@ -744,7 +744,7 @@ class MainViewModel @Inject constructor(
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                errorMessage.postValue(Event(e.message!!))
+                errorMessage.postValue(Event(e.message ?: e.toString()))
             }
         }
     }
@@ -838,7 +838,7 @@ class MainViewModel @Inject constructor(
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
-                errorMessage.postValue(Event(e.message!!))
+                errorMessage.postValue(Event(e.message ?: e.toString()))
             }
         }
     }
@@ -1029,7 +1029,7 @@ class MainViewModel @Inject constructor(
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                errorMessage.postValue(Event(e.message!!))
+                errorMessage.postValue(Event(e.message ?: e.toString()))
             }
         }
     }
