@@ -943,16 +943,16 @@ object ReceiptSummarizer {
         val phoneUtil = PhoneNumberUtil.getInstance()
         try {
             if (!phone.startsWith("+")) {
-                return true
+                return false
             }
             if (phoneUtil.isValidNumber(phoneUtil.parse(phone, null))) {
-                return false
+                return true
             }
         } catch (e: NumberParseException) {
         } catch (t: Throwable) {
             return false
         }
-        return true
+        return false
     }
 
     fun formatDateTime(timestamp: Long?): String {
@@ -1003,8 +1003,8 @@ object ReceiptSummarizer {
             var totalSum = BigDecimal(0)
             for (item in entity.document.onlineOrderItems) {
                 totalSum = totalSum.add(
-                    item.price.multiply(item.quantity)
-                        ?: BigDecimal.ZERO,
+                    item.price.multiply(item.quantity
+                        ?: BigDecimal.ZERO),
                 )
             }
 
@@ -1165,10 +1165,12 @@ object ReceiptSummarizer {
     fun checkExpiration(markCode: String?): CheckExpirationValueType {
         if (markCode != null && markCode.contains("\u001D")) {
             val parts = markCode.split("\u001D").toTypedArray()
+            var hasExpirationDate = false
             try {
                 for (part in parts) {
                     // 17 — срок годности до дня, 73 — до минуты
                     if (part.startsWith("17") || part.startsWith("73")) {
+                        hasExpirationDate = true
                         var expirationDate = Date()
                         // Only the six characters after "17" are parsed, as yyMMdd at local
                         // midnight in the default time zone.
@@ -1200,7 +1202,7 @@ object ReceiptSummarizer {
                 return CheckExpirationValueType.VALID
             }
             // A GS-separated code with no 17 or 73 group ends here.
-            return CheckExpirationValueType.VALID_WITHOUT_EXPIRATION_DATE
+            return if (hasExpirationDate) CheckExpirationValueType.VALID else CheckExpirationValueType.VALID_WITHOUT_EXPIRATION_DATE
         }
         return CheckExpirationValueType.VALID
     }
