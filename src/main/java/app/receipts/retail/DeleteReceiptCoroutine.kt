@@ -10,7 +10,7 @@ suspend fun ReceiptsRetailViewModel.deleteReceipt(receipt: ReceiptContainerEntit
     val tradeObjectId = userContext.currentTradeOject!!
     // The list is reloaded after the delete, so it no longer contains the removed receipt.
     val receipts = receiptsRepository.loadReceipts(orgId, tradeObjectId, receiptType)
-    this.receipts = scannersRepository.scannerDao.getAll()
+    this.receipts = receipts
     // If no receipts are left, a new one is created. Otherwise the first receipt is posted as the
     // current one.
     if (receipts.isEmpty()) createReceipt() else {
