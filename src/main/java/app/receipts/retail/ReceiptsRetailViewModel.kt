@@ -210,6 +210,7 @@ class ReceiptsRetailViewModel(
             // The selection is set before the list, both on the main thread through value, so
             // observers get them in that order.
             withContext(Dispatchers.Main) {
+                receipt = newReceipt
                 selectedReceiptLiveData.value =
                     Event(ReceiptsUiState(newReceipt, ReceiptEventActionType.SELECTED, 0))
                 receiptsLiveData.value = Event(currentReceipts)
