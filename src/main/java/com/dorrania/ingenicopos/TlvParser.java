@@ -49,9 +49,8 @@ class TlvParser {
                     // Cryptogram value carries its own one-byte length prefix
                     byte[] lengthByte = new byte[1];
                     inputStream.read(lengthByte);
-                    // The prefix is a signed byte, so a value above 0x7F gives a negative size,
-                    // new byte[] throws and parse returns null.
-                    length = lengthByte[0];
+                    // The prefix is read as unsigned, so values up to 0xFF give sizes up to 255.
+                    length = lengthByte[0] & 0xFF;
                     value = new byte[length];
                     inputStream.read(value);
                     transactionStruct.cryptogram = value;
