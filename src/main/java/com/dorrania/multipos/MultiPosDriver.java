@@ -198,6 +198,9 @@ public class MultiPosDriver {
 
         switch (mode) {
             case AUTO:
+                if (activePos != null) {
+                    activePos.stop();
+                }
                 break;
             default:
                 if (activePos != null) {
