@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.hardware.usb.UsbDevice;
 import android.hardware.usb.UsbManager;
+import android.os.Build;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -217,8 +218,13 @@ public class RxMultiposImpl implements RxMultipos {
             if (!usbManager.hasPermission(driver.usbDevice)) {
                 Timber.tag("MultiPosDriver").i("permission needed");
                 // Selection continues from the permission receiver once access is granted
+                // Mutable, so the system can add the device and grant result to the broadcast
                 PendingIntent permissionIntent = PendingIntent.getBroadcast(
-                        driver.appContext.get(), 0, new Intent(driver.usbPermissionAction), 0);
+                        driver.appContext.get(), 0,
+                        new Intent(driver.usbPermissionAction)
+                                .setPackage(driver.appContext.get().getPackageName()),
+                        Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
+                                ? PendingIntent.FLAG_MUTABLE : 0);
                 usbManager.requestPermission(driver.usbDevice, permissionIntent);
                 return;
             }

@@ -11,6 +11,7 @@ import android.hardware.usb.UsbDeviceConnection;
 import android.hardware.usb.UsbEndpoint;
 import android.hardware.usb.UsbInterface;
 import android.hardware.usb.UsbManager;
+import android.os.Build;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -124,7 +125,8 @@ public abstract class UsbDriver extends BroadcastReceiver {
         } else {
             Timber.tag("UsbDriver").i("permission needed");
             PendingIntent permissionIntent = PendingIntent.getBroadcast(context, 0,
-                    new Intent(permissionAction), 0);
+                    new Intent(permissionAction).setPackage(context.getPackageName()),
+                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0);
             usbManager.requestPermission(device, permissionIntent);
         }
     }

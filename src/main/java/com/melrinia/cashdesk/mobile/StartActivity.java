@@ -13,6 +13,7 @@ import android.hardware.usb.UsbManager;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -122,7 +123,8 @@ public class StartActivity extends BaseActivity {
             // before any broadcast can arrive.
             pendingUsbPermissions = new AtomicInteger(missed.size());
             for (UsbDevice device : missed) {
-                manager.requestPermission(device, PendingIntent.getBroadcast(this, 0, new Intent("USB_PERMISSION"), 0));
+                manager.requestPermission(device, PendingIntent.getBroadcast(this, 0, new Intent("USB_PERMISSION").setPackage(getPackageName()),
+                        Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0));
             }
         }
     }

@@ -861,8 +861,8 @@ public final class Arcus2ServiceExtended extends Service
         usbPermissionIntent = PendingIntent.getBroadcast(
                 this,
                 0,
-                new Intent(Arcus2ServiceExtended.ACTION_USB_PERMISSION),
-                0);
+                new Intent(Arcus2ServiceExtended.ACTION_USB_PERMISSION).setPackage(getPackageName()),
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0);
 
         pclExtended.setOnTransactionStateListener(transactionStateListenerInt);
         // Arcus2 takes its port from the configuration loaded at creation. applyConfiguration
