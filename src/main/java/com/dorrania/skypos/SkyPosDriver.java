@@ -327,15 +327,16 @@ public class SkyPosDriver implements SkyPos {
         }
         setState(State.RUNNING);
 
+        boolean sent = true;
         try {
             sendTlvs(toTlvs(rpc));
         } catch (Exception ex) {
             Timber.tag("SkyPosDriver").d("fail to send message %s", ex.toString());
-            return transaction;
+            sent = false;
         }
 
         readLoop:
-        while (!stopped && isReady()) {
+        while (sent && !stopped && isReady()) {
             String response = readResponse(timeoutMs);
             // Two failed reads in a row end the transaction. Any successful read resets the count.
             if (response == null) {
@@ -429,7 +430,7 @@ public class SkyPosDriver implements SkyPos {
                                     throw new IllegalStateException("Socket wasn't opened");
                                 }
                                 socket.setSoTimeout(timeoutMs);
-                            } catch (IOException | NullPointerException ex) {
+                            } catch (IOException | NullPointerException | IllegalStateException ex) {
                                 Timber.tag("SkyPosDriver").d("setSocketTimeout failed: %s", ex.toString());
                             }
 
@@ -439,7 +440,7 @@ public class SkyPosDriver implements SkyPos {
                                 socketManager.write(Base64.decode(data, 2));
                                 sendSuccess(responseRpc.getId(), null);
 
-                            } catch (IOException | NullPointerException ex) {
+                            } catch (IOException | NullPointerException | IllegalStateException ex) {
                                 Timber.tag("SkyPosDriver").d("writeToSocket failed: %s", ex.toString());
                                 sendRuntimeError(responseRpc.getId());
                             }
@@ -458,7 +459,7 @@ public class SkyPosDriver implements SkyPos {
                                     throw new IllegalStateException("Socket wasn't opened");
                                 }
                                 socket.setSoTimeout(timeoutMs);
-                            } catch (IOException | NullPointerException ex) {
+                            } catch (IOException | NullPointerException | IllegalStateException ex) {
                                 Timber.tag("SkyPosDriver").d("setSocketTimeout failed: %s", ex.toString());
                             }
 
@@ -472,7 +473,7 @@ public class SkyPosDriver implements SkyPos {
                                 // The Base64 payload takes the place of "Success" in the reply.
                                 sendSuccess(responseRpc.getId(), dataResp);
 
-                            } catch (IOException | NullPointerException ex) {
+                            } catch (IOException | NullPointerException | IllegalStateException ex) {
                                 Timber.tag("SkyPosDriver").d("readFromSocket failed: %s", ex.toString());
                                 sendRuntimeError(responseRpc.getId());
                             }
