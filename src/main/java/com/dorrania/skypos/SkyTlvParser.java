@@ -11,6 +11,7 @@ import com.payneteasy.tlv.BerTlvs;
 import com.payneteasy.tlv.IBerTlvLogger;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -85,14 +86,14 @@ class SkyTlvParser {
         if (packageCount != lines.size()) { throw new IllegalArgumentException("not enough packages"); }
         List<BerTlv> chunkTags = printTlvs.findAll(SkyPosDriver.Tags.tagDefault);
         if (packageCount != chunkTags.size()) { throw new IllegalArgumentException("not enough packages"); }
-        StringBuilder decodedText = new StringBuilder();
+        ByteArrayOutputStream decodedBytes = new ByteArrayOutputStream();
         // Chunks are joined in the order they are found. The index values are not used for
         // ordering.
         for (BerTlv chunkTag : chunkTags) {
-            String str = chunkTag.getTextValue(utf8Charset);
-            decodedText.append(str);
+            byte[] chunkBytes = chunkTag.getBytesValue();
+            decodedBytes.write(chunkBytes, 0, chunkBytes.length);
         }
-        return decodedText.toString();
+        return new String(decodedBytes.toByteArray(), utf8Charset);
     }
 
     /**
