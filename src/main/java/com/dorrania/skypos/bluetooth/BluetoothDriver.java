@@ -116,7 +116,8 @@ public class BluetoothDriver {
             Timber.tag("BluetoothDriver").i("Connect thread run. trying to connect");
             try {
                 // connect blocks until the link is up or fails.
-                if (socket != null) socket.connect();
+                if (socket == null) throw new IOException("socket not created");
+                socket.connect();
 
             } catch (NullPointerException | IOException connectException) {
                 // Unable to connect; close the socket and get out
@@ -198,6 +199,7 @@ public class BluetoothDriver {
                 try {
                     // Read from the InputStream.
                     numBytes = inputStream.read(buffer);
+                    if (numBytes < 0) break;
                     Timber.tag("BluetoothDriver").i("read in %s", HexUtil.toHexString(Arrays.copyOf(buffer, numBytes)));
 
                     synchronized (lock) {
@@ -210,6 +212,11 @@ public class BluetoothDriver {
                     Timber.tag("BluetoothDriver").e(e);
                     break;
                 }
+            }
+            try {
+                socket.close();
+            } catch (IOException e) {
+                Timber.tag("BluetoothDriver").e(e, "Could not close the client socket");
             }
             if (stateListener != null) {
                 stateListener.onDisconnected();
