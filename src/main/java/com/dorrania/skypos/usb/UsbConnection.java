@@ -3,6 +3,7 @@ package com.dorrania.skypos.usb;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.hardware.usb.UsbDevice;
+import android.hardware.usb.UsbDeviceConnection;
 import android.hardware.usb.UsbManager;
 
 import androidx.annotation.NonNull;
@@ -103,7 +104,8 @@ public class UsbConnection implements Connection {
     @Override
     public final byte[] readBytes() throws IOException {
         // The same checks guard write.
-        if (driver.stopped || !driver.ready || driver.deviceConnection == null) {
+        UsbDeviceConnection connection = driver.deviceConnection;
+        if (driver.stopped || !driver.ready || connection == null) {
             throw new IOException("Connection to pos is not ready");
         }
         // Clears bytes left over from the previous transfer.
@@ -111,7 +113,7 @@ public class UsbConnection implements Connection {
 
         // Blocks for up to READ_TIMEOUT (10000 ms). Returns the byte count, or a negative value on
         // error or timeout.
-        int lengthOrError = driver.deviceConnection.bulkTransfer(driver.inEndpoint, driver.buffer,
+        int lengthOrError = connection.bulkTransfer(driver.inEndpoint, driver.buffer,
                 driver.buffer.length, READ_TIMEOUT);
 
         if (lengthOrError < 0) {
