@@ -80,7 +80,9 @@ public final class UsbDriver extends BroadcastReceiver {
     public final void closeConnection() {
         Timber.tag("UsbDriver").i("closeConnection");
         if (deviceConnection != null) {
-            deviceConnection.releaseInterface(usbInterface);
+            if (usbInterface != null) {
+                deviceConnection.releaseInterface(usbInterface);
+            }
             deviceConnection.close();
         }
         deviceConnection = null;
@@ -137,6 +139,10 @@ public final class UsbDriver extends BroadcastReceiver {
         // openDevice returns null on failure. In that case no worker thread is started.
         if (deviceConnection == null || usbInterface == null) {
             Timber.tag("UsbDriver").d("startConnection failed: no connection");
+            if (deviceConnection != null) {
+                deviceConnection.close();
+                deviceConnection = null;
+            }
             return;
         }
 
