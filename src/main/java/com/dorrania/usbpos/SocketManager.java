@@ -65,7 +65,7 @@ public class SocketManager {
             Timber.tag("SocketManager").v("readFromSocket length: %s", lengthOrError);
             Timber.tag("SocketManager").i("socket buffer size: %s", socket.getReceiveBufferSize());
         }
-        byte[] data = Arrays.copyOf(buffer, lengthOrError);
+        byte[] data = Arrays.copyOf(buffer, Math.max(lengthOrError, 0));
         Timber.tag("SocketManager").i("lan buffer in %s" , HexUtils.toHex(data));
         return data;
     }
