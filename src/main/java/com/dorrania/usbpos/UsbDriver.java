@@ -134,7 +134,7 @@ public abstract class UsbDriver extends BroadcastReceiver {
     /**
      * Always emits STOPPED, even when no connection was open.
      */
-    public final void closeConnection() {
+    public final synchronized void closeConnection() {
         Timber.tag("UsbDriver").i("closeConnection");
         if (deviceConnection != null) {
             deviceConnection.releaseInterface(usbInterface);
@@ -149,7 +149,7 @@ public abstract class UsbDriver extends BroadcastReceiver {
     /**
      * state is not changed here. It keeps whatever value was last set.
      */
-    public final void startConnection(@NonNull UsbDevice device) {
+    public final synchronized void startConnection(@NonNull UsbDevice device) {
         Timber.tag("UsbDriver").i("startConnection");
         deviceConnection = usbManager.openDevice(device);
         usbInterface = null;
@@ -185,6 +185,10 @@ public abstract class UsbDriver extends BroadcastReceiver {
         }
         if (usbInterface == null) {
             Timber.tag("UsbDriver").d("No suitable interface found!");
+            if (deviceConnection != null) {
+                deviceConnection.close();
+                deviceConnection = null;
+            }
         }
 
         // openDevice returns null on failure. In that case no worker thread is started.
@@ -201,11 +205,17 @@ public abstract class UsbDriver extends BroadcastReceiver {
         final UsbDeviceConnection connection = deviceConnection;
         final UsbInterface claimed = usbInterface;
         thread = new Thread(() -> {
-            if (connection.claimInterface(claimed, true)) {
-                setState(State.READY);
-            } else {
-                Timber.tag("UsbDriver").d("claimInterface failed");
-                closeConnection();
+            boolean ok = connection.claimInterface(claimed, true);
+            synchronized (UsbDriver.this) {
+                if (deviceConnection != connection) {
+                    return;
+                }
+                if (ok) {
+                    setState(State.READY);
+                } else {
+                    Timber.tag("UsbDriver").d("claimInterface failed");
+                    closeConnection();
+                }
             }
         });
         thread.start();
