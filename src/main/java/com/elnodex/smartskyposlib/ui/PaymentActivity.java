@@ -231,6 +231,7 @@ public abstract class PaymentActivity extends FragmentActivity implements IPayme
             unbindService(serviceConnection);
             bound = false;
         }
+        handlerThread.quitSafely();
     }
 
     public final void fail() {
@@ -319,6 +320,7 @@ public abstract class PaymentActivity extends FragmentActivity implements IPayme
                                 Operation operation = Utils.findOperation(terminal, type);
                                 if (typeName == null && operation != null) typeName = operation.getName();
                                 if (operation != null) setRecords(operation.getCurrencies());
+                                else startPayment();
                                 return;
                             }
                         }
@@ -331,7 +333,10 @@ public abstract class PaymentActivity extends FragmentActivity implements IPayme
                         }
                     }
                     startPayment();
-                } catch (RemoteException e) {e.printStackTrace();}
+                } catch (RemoteException e) {
+                    e.printStackTrace();
+                    fail();
+                }
             }
         });
     }
