@@ -235,6 +235,7 @@ import com.melrinia.cashdesk.android.dialog.returnDelivery.choose.ChooseOnlineOr
 import com.melrinia.cashdesk.android.dialog.sync.SyncUserDialog_GeneratedInjector;
 import com.melrinia.cashdesk.android.services.shtrih.ShtrihBackgroundService_GeneratedInjector;
 
+import dagger.Binds;
 import dagger.Component;
 import dagger.Subcomponent;
 import dagger.hilt.android.components.ActivityComponent;
@@ -290,7 +291,7 @@ public final class App_HiltComponents {
    * be injected. FragmentGetContextFixEntryPoint exposes the Hilt flag that controls how fragment
    * getContext behaves after detach.
    */
-  @Component
+  @Component(modules = {ActivityRetainedCBuilderModule.class, ServiceCBuilderModule.class})
   @Singleton
   public abstract static class SingletonC implements App_GeneratedInjector,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
@@ -685,20 +686,25 @@ public final class App_HiltComponents {
 
   /**
    * Dagger module with no InstallIn annotation. DisableInstallInCheck exempts it from the Hilt
-   * rule that every module must name the component it installs into. As written it declares no
-   * bindings, so it adds nothing to any graph. The same holds for each builder module below.
+   * rule that every module must name the component it installs into. It binds the ActivityRetainedC
+   * builder so the root can start that subcomponent. Unless noted, each builder module below
+   * declares no bindings.
    */
-  @dagger.Module
+  @dagger.Module(subcomponents = ActivityRetainedC.class)
   @DisableInstallInCheck
   public interface ActivityRetainedCBuilderModule {
+    @Binds
+    ActivityRetainedComponentBuilder bind(ActivityRetainedC.Builder builder);
   }
 
   /**
-   * Declares no bindings and is exempt from the InstallIn check.
+   * Binds the ServiceC builder and is exempt from the InstallIn check.
    */
-  @dagger.Module
+  @dagger.Module(subcomponents = ServiceC.class)
   @DisableInstallInCheck
   public interface ServiceCBuilderModule {
+    @Binds
+    ServiceComponentBuilder bind(ServiceC.Builder builder);
   }
 
   /**
