@@ -135,8 +135,8 @@ class DialogRefundBindingImpl private constructor(
                 existTitle = "КАССОВЫЙ ЧЕК №" + payment.receiptId
                 // Date(it) treats paymentTime as epoch milliseconds. SimpleDateFormat uses the
                 // default locale and time zone.
-                dateText = SimpleDateFormat("dd.MM.yyyy HH:mm")
-                    .format(viewModel.payment.paymentTime?.let { Date(it) }!!)
+                dateText = viewModel.payment.paymentTime
+                    ?.let { SimpleDateFormat("dd.MM.yyyy HH:mm").format(Date(it)) }
                 stringFormatTotalTextTotal = PriceFormat.format(viewModel.payment.total)
 
                 if (mRefundListener == null) {
