@@ -10,6 +10,7 @@ import com.melrinia.cashdesk.android.prefs.BoolPref
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.databinding.FragmentReportsBinding
 import com.melrinia.cashdesk.android.activity.databinding.DialogOpenShiftBinding
+import com.melrinia.cashdesk.android.activity.databinding.DialogValvotraOrderInfoBindingImpl
 import com.melrinia.cashdesk.android.activity.databinding.FragmentPaymentRetailCashBinding
 import com.melrinia.cashdesk.android.context.UserContext
 import com.melrinia.cashdesk.android.activity.main.MainActivity
@@ -531,6 +532,28 @@ class PaymentJobsTest : AppTest() {
         // The fiscalized instalment ends on the receipts screen (where the order dialog's close goes), the KKM got it once.
         assertTrue(destination(activity), waitLong { destination(activity) == "receiptsRetailFragment" })
         assertEquals(before + 1, EmulatorKkm.counters.receipts.size)
+    }
+
+    /** Job 66: an instalment order the buyer let expire; the order dialog's close button goes back to the receipts, nothing fiscalized. */
+    @Test
+    fun anExpiredInstalmentOrderIsClosedFromItsDialog() {
+        val activity = startWithKkm {
+            database().organizationPropertiesDao().insert(OrganizationPropertyEntity(0, user.currentOrganization!!,
+                OrganizationProperty.PropertyName.VALVOTRA_PLUGIN.name, mapOf("valid" to "true", "login" to "shop-1").toJson()))
+        }
+        val before = EmulatorKkm.counters.receipts.size
+        pay(activity, "Sofa" to "15000.00")
+        assertTrue(waitFor { destination(activity) == "retailPaymentV2Fragment" })
+        tap(activity, activity.getString(R.string.payment_valvotra))
+        val orders = backend.store().collection("valvotra_orders")
+        assertTrue(waitFor { destination(activity) == "valvotraScanFragment" && orders.isNotEmpty() })
+        orders.values.single().addProperty("status", "CANCELLED")
+        assertTrue(destination(activity), waitLong { destination(activity) == "valvotraOrderInfoFragment" })
+        val dialog = binding<DialogValvotraOrderInfoBindingImpl>(activity)
+        assertTrue(waitLong { dialog.primaryButton.isShown && dialog.primaryButton.text.toString() == activity.getString(R.string.close) })
+        dialog.primaryButton.press()
+        assertTrue(destination(activity), waitLong { destination(activity) == "receiptsRetailFragment" })
+        assertEquals(before, EmulatorKkm.counters.receipts.size)
     }
 
     /** Like waitFor, for screens that poll every few seconds of the app's clock. */

@@ -281,7 +281,7 @@ class DialogValvotraOrderInfoBindingImpl private constructor(view: View, binding
         if (dirtyFlags and 0x10203L != 0L) {
             subtitleTextView.visibility = viewDataCheckedViewVISIBLEViewGONE
         }
-        // The primary button calls onStateActionClick through OnClickListenerImpl1. The secondary
+        // The primary button calls dismiss through OnClickListenerImpl1. The secondary
         // button calls onActionClick through OnClickListenerImpl.
         if (dirtyFlags and 0x10002L != 0L) {
             ViewBindingAdapter.setBackground(primaryButton, frameDrawable)
@@ -464,7 +464,7 @@ class DialogValvotraOrderInfoBindingImpl private constructor(view: View, binding
         var value: ValvotraOrderInfoViewModel? = null
 
         override fun onClick(arg0: View) {
-            value!!.onActionClick(arg0)
+            value!!.dismiss()
         }
     }
 
