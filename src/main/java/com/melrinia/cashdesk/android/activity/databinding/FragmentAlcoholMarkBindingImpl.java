@@ -208,8 +208,8 @@ public class FragmentAlcoholMarkBindingImpl extends FragmentAlcoholMarkBinding  
                 if (viewModelViewData != null) {
                     viewModelViewDataMessage = viewModelViewData.getMessage();
                 }
-                // a missing message also counts as an error
-                errorEnabled = viewModelViewDataMessage == null || !viewModelViewDataMessage.isEmpty();
+                // a missing or empty message is not an error
+                errorEnabled = viewModelViewDataMessage != null && !viewModelViewDataMessage.isEmpty();
             }
         }
         if ((dirtyFlags & 0x12L) != 0) {
