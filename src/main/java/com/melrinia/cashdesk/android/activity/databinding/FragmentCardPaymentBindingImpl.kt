@@ -51,6 +51,8 @@ class FragmentCardPaymentBindingImpl private constructor(
     @JvmField
     val scrollView: ScrollView
 
+    private val baseTitle: String = titleText.text.toString()
+
     var clickListener: OnClickListenerImpl? = null
     var clickListener1: OnClickListenerImpl1? = null
 
@@ -87,6 +89,7 @@ class FragmentCardPaymentBindingImpl private constructor(
         var clickListenerViewModelPrintReceiptI: OnClickListenerImpl? = null
         var clickListener1ViewModelPaymentRe: OnClickListenerImpl1? = null
         var button: Drawable? = null
+        var secondaryButtonBackground: Drawable? = null
         var buttonData: ColorStateList? = null
         var viewData: CardPaymentViewData? = null
         var loading = false
@@ -107,12 +110,12 @@ class FragmentCardPaymentBindingImpl private constructor(
                 updateLiveDataRegistration(0, data)
                 val errorMessage = data?.value
                 if (viewModel != null) {
-                    // The base is the text currently shown in titleText. Example: "Оплата" with
+                    // The base is the text titleText showed when the binding was created. Example: "Оплата" with
                     // error "E" becomes "Оплата\nE".
                     titleValue = if (errorMessage == null) {
-                        titleText.text.toString()
+                        baseTitle
                     } else {
-                        "${titleText.text}\n$errorMessage"
+                        "$baseTitle\n$errorMessage"
                     }
                 }
             }
@@ -126,9 +129,10 @@ class FragmentCardPaymentBindingImpl private constructor(
                     clickListener1ViewModelPaymentRe = clickListener1 ?: OnClickListenerImpl1().also { clickListener1 = it }
                     clickListener1ViewModelPaymentRe.viewModel = viewModel
                 }
-                // Called even with a null receipt type, and both buttons share the same background
-                // and text colors.
+                // Called even with a null receipt type, and both buttons get matching backgrounds
+                // and the same text colors.
                 button = UiUtils.getButtonSelectorDrawable(receiptType, root.context)
+                secondaryButtonBackground = UiUtils.getButtonSelectorDrawable(receiptType, root.context)
                 buttonData = UiUtils.getButtonTextColorStateList(receiptType, root.context)
             }
 
@@ -279,7 +283,7 @@ class FragmentCardPaymentBindingImpl private constructor(
             // posts the close event.
             primaryButton.setOnClickListener(clickListener1ViewModelPaymentRe)
             primaryButton.setTextColor(buttonData)
-            ViewBindingAdapter.setBackground(secondaryButton, button)
+            ViewBindingAdapter.setBackground(secondaryButton, secondaryButtonBackground)
             secondaryButton.setOnClickListener(clickListenerViewModelPrintReceiptI)
             secondaryButton.setTextColor(buttonData)
         }
