@@ -136,7 +136,7 @@ class FragmentConfirmRegistrationBindingImpl private constructor(
             // Observes data as local field 0; a new data object moves the observation to it.
             updateRegistration(0, data)
             // The error text shows only while there is one.
-            errorVisibility = if ((dirtyFlags and 0xa03L) != 0L && data != null && data.errorText.isNotEmpty()) 0 else 8
+            errorVisibility = if ((dirtyFlags and 0xb03L) != 0L && data != null && data.errorText.isNotEmpty()) 0 else 8
             val logoFlags = dirtyFlags and 0x807L
             if (logoFlags != 0L) {
                 val logoVisible = if (data != null) data.isPinVisible else false
@@ -230,7 +230,7 @@ class FragmentConfirmRegistrationBindingImpl private constructor(
         if ((dirtyFlags and 0x903L) != 0L) {
             TextViewBindingAdapter.setText(errorText, errorMessage)
         }
-        if ((dirtyFlags and 0xa03L) != 0L) {
+        if ((dirtyFlags and 0xb03L) != 0L) {
             errorText.setVisibility(errorVisibility)
         }
     }
