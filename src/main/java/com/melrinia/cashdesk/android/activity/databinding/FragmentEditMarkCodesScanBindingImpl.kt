@@ -62,9 +62,9 @@ class FragmentEditMarkCodesScanBindingImpl private constructor(
                         // Difference is existing codes minus the item quantity. For example, 5
                         // codes with quantity 3 gives 2 and the removal hint; 3 codes with
                         // quantity 5 gives -2, and zero also gives the adding hint.
-                        MathUtils.subtract(BigDecimal(viewModelGetItemValue.markCodes!!.size), viewModelGetItemValue.quantity)
+                        MathUtils.subtract(BigDecimal(viewModelGetItemValue.markCodes?.size ?: 0), viewModelGetItemValue.quantity)
                     } else {
-                        MathUtils.subtract(BigDecimal(viewModelGetItemValue.weightMarks!!.size), BigDecimal(weightMarksQuantity))
+                        MathUtils.subtract(BigDecimal(viewModelGetItemValue.weightMarks?.size ?: 0), BigDecimal(weightMarksQuantity))
                     }
                     val viewModelGetHintTextResult: String
                     if (viewModelGetHintTextResultDifference.signum() <= 0) {
