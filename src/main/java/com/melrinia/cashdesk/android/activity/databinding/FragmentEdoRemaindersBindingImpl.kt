@@ -489,9 +489,9 @@ class FragmentEdoRemaindersBindingImpl : FragmentEdoRemaindersBinding {
 
             ImageViewBindingAdapter.setImageDrawable(this.imageView3, viewModelViewDataIconRes)
         }
-        if ((dirtyFlags and 0x2049L) != 0L) {
+        if ((dirtyFlags and 0x2109L) != 0L) {
 
-            this.imageView3.visibility = viewModelViewDataCount
+            this.imageView3.visibility = viewModelViewDataVisibility
         }
         if ((dirtyFlags and 0x200cL) != 0L) {
 
