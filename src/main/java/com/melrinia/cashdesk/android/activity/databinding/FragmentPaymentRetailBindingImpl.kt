@@ -841,6 +841,7 @@ class FragmentPaymentRetailBindingImpl private constructor(
 
             if (viewModel.receiptContainer().status == ReceiptStatus.CLOSED) {
                 viewModel.errorMessage.postValue(Event(context.getString(R.string.receipt_already_printed)))
+                viewData.setProgressVisible(false)
             } else {
 
             if (viewData.sno.isNullOrEmpty()) {
