@@ -449,12 +449,12 @@ class DialogSearchOnServerBindingImpl : DialogSearchOnServerBinding {
                         searchViewData.sessionSelected = false
                         searchViewData.internalSession = null
                     }
-                    // Both bounds of today move back 86400000 ms (24 × 60 × 60 × 1000), which
-                    // gives the previous day.
+                    // Yesterday's calendar day: its start, and the last millisecond before today's
+                    // start.
                     2 -> {
                         // one day back
-                        searchViewData.dateFrom = DateUtils.getStartOfTheDay().timeInMillis - 86400000L
-                        searchViewData.dateTo = DateUtils.getEndOfTheDay() - 86400000L
+                        searchViewData.dateFrom = DateUtils.getStartOfDayDaysAgo(1).timeInMillis
+                        searchViewData.dateTo = DateUtils.getStartOfTheDay().timeInMillis - 1
                         searchViewData.customPeriod = false
                         searchViewData.sessionSelected = false
                         searchViewData.internalSession = null

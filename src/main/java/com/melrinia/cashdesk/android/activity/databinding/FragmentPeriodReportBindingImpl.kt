@@ -323,10 +323,15 @@ class FragmentPeriodReportBindingImpl : FragmentPeriodReportBinding {
                         viewData.notifyPropertyChanged(323)
                     }
                     2 -> {
-                        // Shifts today's start and end back by one fixed day, giving yesterday's
+                        // Shifts today's start and end back by one calendar day, giving yesterday's
                         // range.
-                        viewData.changeDateFrom(DateUtils.getStartOfTheDay().timeInMillis - 86400000L)
-                        viewData.changeDateTo(DateUtils.getEndOfTheDay() - 86400000L)
+                        val yesterdayStart = DateUtils.getStartOfTheDay()
+                        yesterdayStart.add(Calendar.DAY_OF_YEAR, -1)
+                        viewData.changeDateFrom(yesterdayStart.timeInMillis)
+                        val yesterdayEnd = Calendar.getInstance()
+                        yesterdayEnd.timeInMillis = DateUtils.getEndOfTheDay()
+                        yesterdayEnd.add(Calendar.DAY_OF_YEAR, -1)
+                        viewData.changeDateTo(yesterdayEnd.timeInMillis)
                         viewData.isCustom = false
                         viewData.notifyPropertyChanged(323)
                     }

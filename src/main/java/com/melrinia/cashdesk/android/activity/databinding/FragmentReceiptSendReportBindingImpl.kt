@@ -624,9 +624,9 @@ class FragmentReceiptSendReportBindingImpl private constructor(bindingComponent:
                     reportData.notifyPropertyChanged(323)
                 }
                 2 -> {
-                    // 86 400 000 ms is 24 h, so both ends shift back one day from today.
-                    reportData.updateDateFrom(DateUtils.getStartOfTheDay().timeInMillis - 86400000L)
-                    reportData.updateDateTo(DateUtils.getEndOfTheDay() - 86400000L)
+                    // Yesterday's calendar day: its start, and the last millisecond before today's start.
+                    reportData.updateDateFrom(DateUtils.getStartOfDayDaysAgo(1).timeInMillis)
+                    reportData.updateDateTo(DateUtils.getStartOfTheDay().timeInMillis - 1)
                     reportData.customPeriod = false
                     reportData.notifyPropertyChanged(323)
                 }
