@@ -160,7 +160,7 @@ class FragmentPromotionPictureBindingImpl private constructor(
                 // The URL is built only while a view model is set; otherwise null is bound to the
                 // image. For example, picture id 42 gives base_url + base_api +
                 // "protected/pictures/42". A null picture id leaves the URL null.
-                val promotionMobilePictureId = promotion!!.mobilePictureId
+                val promotionMobilePictureId = promotion?.mobilePictureId
                 if (promotionMobilePictureId != null) {
                     promotionMobileImageUrl = context.resources.getString(R.string.base_url) +
                             context.resources.getString(R.string.base_api) + "protected/pictures/" +
