@@ -748,7 +748,7 @@ class FragmentReceiptItemBindingImpl private constructor(
                     orderItem?.quantity = MathUtils.parseQuantity(viewData.quantity)
                     // toInt truncates, so a quantity such as 0.5 counts as zero here and skips the
                     // mark code check.
-                    if (orderItem?.quantity?.toInt() != 0) {
+                    if (orderItem != null && orderItem.quantity?.toInt() != 0) {
                         val itemQuantity = orderItem?.quantity
                         val marksMatch = orderItem != null && itemQuantity != null &&
                             itemQuantity.toInt() == orderItem.markCodes!!.size
