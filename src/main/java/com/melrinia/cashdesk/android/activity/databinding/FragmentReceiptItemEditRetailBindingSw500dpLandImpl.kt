@@ -317,6 +317,7 @@ class FragmentReceiptItemEditRetailBindingSw500dpLandImpl private constructor(
         var markVisibility: Int
         var extraVisibility: Int
         var markErrorEnabled: Boolean
+        var markError: String?
         var barcode: String?
         var sum: String?
         var kindError: String?
@@ -362,6 +363,7 @@ class FragmentReceiptItemEditRetailBindingSw500dpLandImpl private constructor(
         var onItemSelectListenerImpl3: OnItemSelectListenerImpl3?
         var onItemSelectListenerImpl4: OnItemSelectListenerImpl4?
         var agentTypeErrorEnabled: Boolean
+        var agentTypeError: String?
         var typeBackground: Drawable?
         var onClickListenerImpl2: OnClickListenerImpl2?
         var agentsVisibility: Int
@@ -546,7 +548,6 @@ class FragmentReceiptItemEditRetailBindingSw500dpLandImpl private constructor(
                 extraVisibility = 0
             }
             if ((dirty and 0x2001000000003L) != 0L) {
-                val markError: String?
                 if (data != null) {
                     markError = data.markError
                 } else {
@@ -554,6 +555,7 @@ class FragmentReceiptItemEditRetailBindingSw500dpLandImpl private constructor(
                 }
                 markErrorEnabled = !(if (markError != null) markError.isEmpty() else false)
             } else {
+                markError = null
                 markErrorEnabled = false
             }
             barcode = if ((dirty and 0x2000400000003L) != 0L && data != null) data.barcode else null
@@ -761,10 +763,13 @@ class FragmentReceiptItemEditRetailBindingSw500dpLandImpl private constructor(
             } else {
                 units = null
             }
-            // Any viewData or view model change turns the agent type error display on. The error
-            // text set for that layout below is always null.
+            // The agent type error display follows viewData.agentTypeError under the same rule as
+            // the other errors.
             if ((dirty and 0x2200000000003L) != 0L) {
-                agentTypeErrorEnabled = true
+                agentTypeError = if (data != null) data.agentTypeError else null
+                agentTypeErrorEnabled = !(if (agentTypeError != null) agentTypeError.isEmpty() else false)
+            } else {
+                agentTypeError = null
             }
             // The kinds dropdown listener and the kinds list share bit 25 (fieldId 557).
             if ((dirty and 0x2000002000003L) != 0L && model != null) {
@@ -842,6 +847,7 @@ class FragmentReceiptItemEditRetailBindingSw500dpLandImpl private constructor(
             secondBarcodeVisibility = 0
             agentDataErrorEnabled = false
             agentTypeErrorEnabled = false
+            agentTypeError = null
             agentTypeEnabled = false
             modifiersVisibility = 0
             secondBarcodeErrorEnabled = false
@@ -853,6 +859,7 @@ class FragmentReceiptItemEditRetailBindingSw500dpLandImpl private constructor(
             quantityErrorEnabled = false
             markVisibility = 0
             markErrorEnabled = false
+            markError = null
             priceErrorEnabled = false
             kindErrorEnabled = false
             priceFocusable = false
@@ -971,7 +978,6 @@ class FragmentReceiptItemEditRetailBindingSw500dpLandImpl private constructor(
         }
         if ((dirty and 0x2002000000003L) != 0L) {
             TextViewBindingAdapter.setText(markEdit, markText)
-            DataBindingAdapters.setError(markLayout, markText)
         }
         if ((dirty and 0x2000000008003L) != 0L) {
             TextViewBindingAdapter.setText(sumEdit, sum)
@@ -1010,7 +1016,7 @@ class FragmentReceiptItemEditRetailBindingSw500dpLandImpl private constructor(
         }
         if ((0x2200000000003L and dirty) != 0L) {
             agentTypeLayout.setErrorEnabled(agentTypeErrorEnabled)
-            DataBindingAdapters.setError(agentTypeLayout, null)
+            DataBindingAdapters.setError(agentTypeLayout, agentTypeError)
         }
         if ((dirty and 0x2400000000003L) != 0L) {
             // Items and their select listener are set together. With no view model, the listener
@@ -1072,6 +1078,7 @@ class FragmentReceiptItemEditRetailBindingSw500dpLandImpl private constructor(
         }
         if ((0x2001000000003L and dirty) != 0L) {
             markLayout.setErrorEnabled(markErrorEnabled)
+            DataBindingAdapters.setError(markLayout, markError)
         }
         if ((0x2000000000043L and dirty) != 0L) {
             priceLayout.setErrorEnabled(priceErrorEnabled)
@@ -1212,7 +1219,7 @@ class FragmentReceiptItemEditRetailBindingSw500dpLandImpl private constructor(
         override fun onClick(view: View) {
             val viewModel = this.viewModel!!
             val type = ReceiptItemEditViewModel.ActionScanType.EAN
-            viewModel.scanEvent.postValue(Event(Any()))
+            viewModel.scanEvent.postValue(Event(type))
         }
 
         fun setValue(viewModel: ReceiptItemEditViewModel?): OnClickListenerImpl {
