@@ -133,7 +133,7 @@ class FragmentReceiptSendBindingImpl private constructor(
 
                 // the send button is shown only for a valid address
                 val viewModelmClientAddressJavaLangObjectNullViewModelClientAddressJavaLangObjectNullBooleanTrue =
-                        viewModel != null && PlainUtils.isValidEmail(viewModelmClientAddressJavaLangStringJavaLangObjectNull!!)
+                        viewModel != null && viewModelmClientAddressJavaLangStringJavaLangObjectNull != null && PlainUtils.isValidEmail(viewModelmClientAddressJavaLangStringJavaLangObjectNull)
                 if (dirtyFlags and 0xeL != 0L) {
                     dirtyFlags = if (viewModelmClientAddressJavaLangObjectNullViewModelClientAddressJavaLangObjectNullBooleanTrue)
                         dirtyFlags or 0x80L
