@@ -78,6 +78,7 @@ class FragmentReceiptSendReportBindingImpl private constructor(bindingComponent:
   val emailEditText:TextInputEditText
   @JvmField
   val clickCallback:OnClickListener?
+  private var statusAnimationUp:Boolean = false
 
   constructor(view:View, bindingComponent:DataBindingComponent?) : this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 30, null, sViewsWithIds)) {
     }
@@ -243,11 +244,12 @@ class FragmentReceiptSendReportBindingImpl private constructor(bindingComponent:
               if (viewModel != null) {
                   // every address is collected trimmed, the check stops at the first invalid one
                   emailsValid = true
+                  viewModel.emailList.clear()
                   for (singleEmail in emailsText!!.split(";")) {
                       // The trim predicate drops every character up to and including the space, so
                       // tabs and line breaks at either end are removed too.
                       viewModel.emailList.add(singleEmail.trim { it <= ' ' })
-                      if (!PlainUtils.isValidEmail(singleEmail)) {
+                      if (!PlainUtils.isValidEmail(singleEmail.trim { it <= ' ' })) {
                           emailsValid = false
                           break
                       }
@@ -587,10 +589,12 @@ class FragmentReceiptSendReportBindingImpl private constructor(bindingComponent:
             val animationDown = AnimationUtils.loadAnimation(context, R.anim.rotate_center_down)
             val animationUp = AnimationUtils.loadAnimation(context, R.anim.rotate_center_up)
             // On the first click inAnimation is still null, so the down animation is used.
-            if (switcher.inAnimation != null && switcher.inAnimation != animationUp) {
+            if (switcher.inAnimation != null && !statusAnimationUp) {
                 switcher.inAnimation = animationUp
+                statusAnimationUp = true
             } else {
                 switcher.inAnimation = animationDown
+                statusAnimationUp = false
             }
             switcher.showNext()
             // Toggles only between VISIBLE and GONE. Content that is INVISIBLE becomes GONE.
