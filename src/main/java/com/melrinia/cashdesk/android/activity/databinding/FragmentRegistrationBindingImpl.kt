@@ -475,19 +475,19 @@ class FragmentRegistrationBindingImpl : FragmentRegistrationBinding {
                 if (view != null) {
                     registrationDataRegistrationViewDataFirstNameError = view.firstNameError
                 }
-                firstNameErrorEnabled = !(registrationDataRegistrationViewDataFirstNameError?.isEmpty() ?: false)
+                firstNameErrorEnabled = !(registrationDataRegistrationViewDataFirstNameError?.isEmpty() ?: true)
             }
             if (flags and 0x80013L != 0L) {
                 if (view != null) {
                     registrationDataRegistrationViewDataPhoneError = view.phoneError
                 }
-                phoneErrorEnabled = !(registrationDataRegistrationViewDataPhoneError?.isEmpty() ?: false)
+                phoneErrorEnabled = !(registrationDataRegistrationViewDataPhoneError?.isEmpty() ?: true)
             }
             if (flags and 0x84003L != 0L) {
                 if (view != null) {
                     registrationDataRegistrationViewDataInnError = view.innError
                 }
-                innErrorEnabled = !(registrationDataRegistrationViewDataInnError?.isEmpty() ?: false)
+                innErrorEnabled = !(registrationDataRegistrationViewDataInnError?.isEmpty() ?: true)
             }
             if (flags and 0xa0003L != 0L && view != null) {
                 registrationDataRegistrationViewDataAgreementAccepted = view.agreementAccepted
@@ -499,7 +499,7 @@ class FragmentRegistrationBindingImpl : FragmentRegistrationBinding {
                 if (view != null) {
                     registrationDataRegistrationViewDataLastNameError = view.lastNameError
                 }
-                lastNameErrorEnabled = !(registrationDataRegistrationViewDataLastNameError?.isEmpty() ?: false)
+                lastNameErrorEnabled = !(registrationDataRegistrationViewDataLastNameError?.isEmpty() ?: true)
             }
             if (flags and 0x82003L != 0L && view != null) {
                 registrationDataRegistrationViewDataMiddleName = view.middleName
@@ -514,13 +514,13 @@ class FragmentRegistrationBindingImpl : FragmentRegistrationBinding {
                 if (view != null) {
                     registrationDataRegistrationViewDataMiddleNameError = view.middleNameError
                 }
-                middleNameErrorEnabled = !(registrationDataRegistrationViewDataMiddleNameError?.isEmpty() ?: false)
+                middleNameErrorEnabled = !(registrationDataRegistrationViewDataMiddleNameError?.isEmpty() ?: true)
             }
             if (flags and 0x80043L != 0L) {
                 if (view != null) {
                     registrationDataRegistrationViewDataPasswordError = view.passwordError
                 }
-                passwordErrorEnabled = !(registrationDataRegistrationViewDataPasswordError?.isEmpty() ?: false)
+                passwordErrorEnabled = !(registrationDataRegistrationViewDataPasswordError?.isEmpty() ?: true)
             }
             if (flags and 0x90003L != 0L && view != null) {
                 registrationViewDataWithPinRegistrationDataRegistrationViewData = view.withPin
