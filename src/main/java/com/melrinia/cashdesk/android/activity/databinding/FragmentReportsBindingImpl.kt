@@ -469,8 +469,8 @@ public class FragmentReportsBindingImpl private constructor(bindingComponent: Da
                     openShiftVisibility = 0
                     closeShiftVisibility = 0
                 }
-                // 0x146 ties the status button to property 357. It is shown only when selected is
-                // true; a null viewData hides it.
+                // The status button follows property 518 and is set below under mask 0x126. It is
+                // shown only when selected is true; a null viewData hides it.
                 val ofdDirtyFlags: Long = dirtyFlags and 0x146L
                 if (ofdDirtyFlags != 0L) {
                     val viewModelViewDataNotSelected: Boolean =
@@ -659,8 +659,8 @@ public class FragmentReportsBindingImpl private constructor(bindingComponent: Da
             // The not-implemented button is shown only when BuildUtils.isMspos() is true.
             this.notImplementedButton.setVisibility(if (!BuildUtils.isMspos()) View.GONE else View.VISIBLE)
         }
-        if ((dirtyFlags and 0x146L) != 0L) {
-            this.ofdExchangeStatusButton.setVisibility(ofdExchangeStatusVisibility)
+        if ((dirtyFlags and 0x126L) != 0L) {
+            this.ofdExchangeStatusButton.setVisibility(resetVisibility)
         }
         if ((dirtyFlags and 0x116L) != 0L) {
             this.xReportButton.setVisibility(xReportVisibility)
