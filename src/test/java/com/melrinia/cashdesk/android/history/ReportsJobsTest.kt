@@ -187,6 +187,9 @@ class ReportsJobsTest : AppTest() {
         assertTrue(waitFor { backend.store().find("visits", null, null).single().let { it.has("leavingTime") && !it.get("leavingTime").isJsonNull } })
         // Both times are shown (the departure's stayed --:--)
         assertTrue(waitFor { listOf(profile.workTimeText, profile.statusText).all { Regex("\\d\\d:\\d\\d").containsMatchIn(it.text) } })
+        // While the last visit loads, the progress shows in place of the profile's texts.
+        profile.viewModel!!.viewData.apply { showBreak = true; notifyPropertyChanged(365) }
+        assertTrue(waitFor { profile.progressBar.isShown && !profile.userNameText.isShown })
     }
 
     /**

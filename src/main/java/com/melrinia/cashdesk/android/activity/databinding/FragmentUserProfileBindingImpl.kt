@@ -174,7 +174,7 @@ class FragmentUserProfileBindingImpl private constructor(
                 }
                 // While loading, the progress bar is shown and the content is hidden
                 progressVisibility = if (loading) View.VISIBLE else View.GONE
-                // While loading, the whole root layout is hidden, not just the text views.
+                // While loading, the photo and text views are hidden, not the root layout.
                 contentVisibility = if (loading) View.GONE else View.VISIBLE
             }
 
@@ -216,7 +216,10 @@ class FragmentUserProfileBindingImpl private constructor(
             goneButton.setVisibility(goneVisibility)
         }
         if ((dirtyFlags and 0x1007L) != 0L) {
-            rootLayout.setVisibility(contentVisibility)
+            photoView.setVisibility(contentVisibility)
+            userNameText.setVisibility(contentVisibility)
+            workTimeText.setVisibility(contentVisibility)
+            statusText.setVisibility(contentVisibility)
             progressBar.setVisibility(progressVisibility)
         }
         if ((dirtyFlags and 0x1013L) != 0L) {
