@@ -124,7 +124,7 @@ class ItemLayoutBoxBindingImpl private constructor(
                             boxItem.viewData.isExpanded = true
                             boxItem.viewData.notifyPropertyChanged(503)
                         }
-                        val number = boxOther.value ?: emptyList()
+                        val number = adapter_BoxesKeys
                         val orderBoxItemModel = OrderBoxItemModel(orderId.orEmpty(), adapter_Statuses, number)
                         v.add(orderBoxItemModel)
                     }
