@@ -52,7 +52,7 @@ open class ItemLayoutDisplacementItemBindingImpl : ItemLayoutDisplacementItemBin
             mapBindings[0] as ConstraintLayout,
             mapBindings[4] as TextInputLayout,
             bindingComponent) {
-        mapBindings[7] as RelativeLayout
+        mapBindings[7] as RelativeLayout?
         minusButton.tag = null
         plusButton.tag = null
         quantityInput.tag = null
