@@ -144,7 +144,7 @@ public class ItemLayoutKegOpeningBindingImpl extends ItemLayoutKegOpeningBinding
 
 
                 // read ((item.entity.volume.toString()) + (" ")) + (litre unit)
-                itemEntityVolumeWithUnit = (stringVolume) + ("\u043b");
+                itemEntityVolumeWithUnit = itemEntityVolume != null ? (stringVolume) + ("\u043b") : null;
         }
         // All four texts share one mask, so any change rewrites them together.
         if ((dirtyFlags & 0x3L) != 0) {
