@@ -105,7 +105,7 @@ class ItemLayoutNewUpdBindingImpl : ItemLayoutNewUpdBinding {
                     // time zone. A value of 0 gives 01.01.1970 in UTC.
                     val formattedDate = if (dateDoc != null) SimpleDateFormat("dd.MM.yyyy").format(Date(dateDoc.toLong())) else null
 
-                    titleText = "УПД от " + formattedDate
+                    titleText = if (formattedDate != null) "УПД от " + formattedDate else "УПД"
                 }
 
                 // seller name, else its INN, else a dash
