@@ -181,8 +181,8 @@ open class ItemLayoutOnlineOrderBindingImpl private constructor(
                 // Calling is offered only for a distributed order with a client phone and a dialer present
                 val callContainer = model.orderContainer
                 val callOrder = callContainer?.onlineOrder
-                callEnabled = if (callOrder != null && (callOrder.currentStatusType != OnlineOrderStatusType.DISTRIBUTED
-                                || callContainer.client?.phone == null)) {
+                callEnabled = if (callOrder == null || callOrder.currentStatusType != OnlineOrderStatusType.DISTRIBUTED
+                                || callContainer?.client?.phone == null) {
                     false
                 } else {
                     PlainUtils.isIntentResolvable(context, Intent("android.intent.action.DIAL"))
