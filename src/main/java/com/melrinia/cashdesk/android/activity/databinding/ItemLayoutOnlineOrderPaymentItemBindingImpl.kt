@@ -130,7 +130,7 @@ class ItemLayoutOnlineOrderPaymentItemBindingImpl private constructor(root: View
                 descrTxt = if (!vm.refund && !vm.allSumRefunded) {
                     payment.calculationMethod?.description
                 } else {
-                    payment.calculationMethod?.description + " (Возврат)"
+                    (payment.calculationMethod?.description ?: "") + " (Возврат)"
                 }
                 refundAvailable = vm.lastPayment
             }
