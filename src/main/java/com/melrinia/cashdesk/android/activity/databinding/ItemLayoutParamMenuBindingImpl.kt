@@ -161,8 +161,8 @@ class ItemLayoutParamMenuBindingImpl : ItemLayoutParamMenuBinding {
             // Example: an error of "" disables the error area; any non-empty text enables it.
             if ((dirtyFlags and 0x17L) != 0L) {
                 localParamMenuParamDataError = localParamData?.error
-                // a missing error text still keeps the error area enabled
-                localParamMenuParamDataErrorEnabled = !(localParamMenuParamDataError?.isEmpty() ?: false)
+                // a missing error text leaves the error area disabled
+                localParamMenuParamDataErrorEnabled = !localParamMenuParamDataError.isNullOrEmpty()
             }
         }
 
