@@ -178,8 +178,8 @@ public class ItemLayoutParamIntegerBindingImpl extends ItemLayoutParamIntegerBin
                             // read param.data.error
                             paramDataError = paramData.getError();
                         }
-                        // a missing error counts as not empty
-                        paramDataErrorIsNotEmpty = !(paramDataError != null ? paramDataError.isEmpty() : false);
+                        // a missing error counts as empty
+                        paramDataErrorIsNotEmpty = !(paramDataError != null ? paramDataError.isEmpty() : true);
                 }
         }
         if ((dirtyFlags & 0x12L) != 0) {

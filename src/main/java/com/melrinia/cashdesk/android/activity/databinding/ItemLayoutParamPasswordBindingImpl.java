@@ -182,7 +182,7 @@ public class ItemLayoutParamPasswordBindingImpl extends ItemLayoutParamPasswordB
 
 
                         // read !(model.data.error.empty)
-                        modelHasError = !(dataError!=null?dataError.isEmpty():false);
+                        modelHasError = !(dataError!=null?dataError.isEmpty():true);
                 }
         }
         if ((dirtyFlags & 0x12L) != 0) {

@@ -158,8 +158,8 @@ class ItemLayoutParamPasswordScanBindingImpl : ItemLayoutParamPasswordScanBindin
             // Example: an error of "" disables the error area; non-empty text enables it.
             if ((dirtyFlags and 0x17L) != 0L) {
                 error = data?.error
-                // a missing error text still keeps the error area enabled
-                errorEnabled = !(error?.isEmpty() ?: false)
+                // a missing error text leaves the error area disabled
+                errorEnabled = !(error?.isEmpty() ?: true)
             }
         }
         if ((dirtyFlags and 0x12L) != 0L) {

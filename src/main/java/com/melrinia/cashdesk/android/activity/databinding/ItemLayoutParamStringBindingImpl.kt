@@ -184,7 +184,7 @@ class ItemLayoutParamStringBindingImpl(bindingComponent: DataBindingComponent?, 
                 modelDataError = localmodelData?.error
                 // An empty error string turns the error display off, and a non-empty one turns it
                 // on.
-                modelDataErrorEnabled = !(modelDataError?.isEmpty() ?: false)
+                modelDataErrorEnabled = !(modelDataError?.isEmpty() ?: true)
             }
         }
         if ((dirtyFlags and 0x12L) != 0L) {
