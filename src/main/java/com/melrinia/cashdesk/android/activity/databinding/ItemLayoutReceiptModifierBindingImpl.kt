@@ -98,7 +98,7 @@ open class ItemLayoutReceiptModifierBindingImpl private constructor(component: D
                 // 150.00".
                 quantity = String.format("%s x %s", PriceFormat.formatQuantity(modelItem.quantity), PriceFormat.formatPrice(modelItem.price))
                 if (modelItem.discount != null) {
-                    if (modelItem.discount?.compareTo(BigDecimal.ZERO) != null) {
+                    if (modelItem.discount?.compareTo(BigDecimal.ZERO) != 0) {
                         val discountType = modelItem.discountType
                         // a positive discount is shown with a minus sign
                         val sign = if (modelItem.discount?.signum() == 1) "-" else "+"
