@@ -94,7 +94,7 @@ class ItemLayoutSupplyBoxesItemBindingImpl private constructor(
             // Item-level parts: both click listeners, the icon, and the visibility of the action
             // icon.
             if (flags and 0x12L != 0L) {
-                var modelActionIconModelDocumentItemAdditionalandroidDrawableIcItemPalletAndroidDrawableIcItemBoxJavaLangObjectEqualsModelDocumentItemAdditionalAndroidDrawableIcItemPalletAndroidDrawableIcItemBox: Int = 0
+                var modelActionIconModelDocumentItemAdditionalandroidDrawableIcItemPalletAndroidDrawableIcItemBoxJavaLangObjectEqualsModelDocumentItemAdditionalAndroidDrawableIcItemPalletAndroidDrawableIcItemBox: Int = R.drawable.ic_item_box
 
                 if (model != null) {
                     if (itemClickListener == null) {
