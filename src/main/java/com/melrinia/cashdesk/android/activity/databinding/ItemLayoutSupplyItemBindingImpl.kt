@@ -139,9 +139,9 @@ class ItemLayoutSupplyItemBindingImpl private constructor(
                 // Expandable row: rotate the arrow and toggle the content
                 val rotateDown: Animation = AnimationUtils.loadAnimation(context, R.anim.rotate_center_down)
                 val rotateUp: Animation = AnimationUtils.loadAnimation(context, R.anim.rotate_center_up)
-                // The in-animation is chosen before showNext so the switch uses it. On the first
-                // click no animation is set yet, so the arrow rotates down.
-                if (switcher.inAnimation != null && switcher.inAnimation != rotateUp) {
+                // The in-animation is chosen before showNext so the switch uses it. While the
+                // content is shown the arrow rotates up, otherwise it rotates down.
+                if (content.visibility != View.GONE) {
                     switcher.inAnimation = rotateUp
                 } else {
                     switcher.inAnimation = rotateDown
@@ -192,7 +192,7 @@ class ItemLayoutSupplyItemBindingImpl private constructor(
                     label = if (additional1 != null && additional1 == "PALLET")
                         "Коробки:" else "Товары:"
                 }
-                iconDrawable = ContextCompat.getDrawable(root.context, iconRes)
+                iconDrawable = if (iconRes != 0) ContextCompat.getDrawable(root.context, iconRes) else null
             }
             if ((flags and 0x7dL) != 0L) {
                 val viewData: SupplyItemViewData? = item?.viewData
