@@ -57,7 +57,7 @@ class CustomLoginAndPhoneWatcher(
             /** Проверка номера телефона на префикс +7. **/
             if (!text.startsWith("+7")) {
                 // Drops the first character, so a leading 8 or 7 becomes +7: "89" gives "+79".
-                val substring: String = this.toString().substring(1)
+                val substring: String = this.toString().drop(1)
                 replaceTextSilently("+7$substring")
             }
 
