@@ -93,13 +93,13 @@ public class SelectOrganizationFragmentDirections {
 
     /**
      * Goes to the new-organization screen. Nothing in this class puts "isWizard", so its value
-     * comes only from the default in getArguments.
+     * comes only from its default of false.
      */
     public static class ActionSelectAndSyncOrgToCreateNewOrganization implements NavDirections {
         public final HashMap arguments = new HashMap();
 
         public final boolean isWizard() {
-            return (Boolean) this.arguments.get("isWizard");
+            return this.arguments.containsKey("isWizard") ? (Boolean) this.arguments.get("isWizard") : false;
         }
 
         @Override
@@ -155,13 +155,13 @@ public class SelectOrganizationFragmentDirections {
 
     /**
      * Goes to the trade-object picker. Nothing in this class puts "popBackStack", so its value
-     * comes only from the default in getArguments.
+     * comes only from its default of true.
      */
     public static class ActionSelectAndSyncOrgToSelectTradeObjectFragment implements NavDirections {
         public final HashMap arguments = new HashMap();
 
         public final boolean getPopBackStack() {
-            return (Boolean) this.arguments.get("popBackStack");
+            return this.arguments.containsKey("popBackStack") ? (Boolean) this.arguments.get("popBackStack") : true;
         }
 
         @Override
