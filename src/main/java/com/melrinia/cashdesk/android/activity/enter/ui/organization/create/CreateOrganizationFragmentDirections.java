@@ -53,9 +53,9 @@ public class CreateOrganizationFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public final boolean isWizard() {
-      // Precondition: a Boolean must be stored under "isWizard". Otherwise unboxing throws
-      // NullPointerException.
-      return (boolean) arguments.get("isWizard");
+      // With no stored flag, this returns false, matching the default written by
+      // getArguments().
+      return arguments.containsKey("isWizard") && (boolean) arguments.get("isWizard");
     }
 
     @SuppressWarnings("unchecked")
