@@ -157,6 +157,11 @@ class CreateOrganizationViewModel @Inject constructor(
             viewData.isEnabled = true
 
             var isFieldsAreValid = true
+            viewData.innError = ""
+            viewData.nameError = ""
+            viewData.emailError = ""
+            viewData.addressError = ""
+            viewData.kppError = ""
 
             val minLength = context.resources.getInteger(R.integer.min_inn_length)
             val maxLength = context.resources.getInteger(R.integer.max_inn_length)
@@ -289,13 +294,14 @@ class CreateOrganizationViewModel @Inject constructor(
                 if (found) {
                     viewData.name = indicator.fullName!!
                     viewData.address = indicator.address.toString()
-                    viewData.kpp = indicator.kpp!!
+                    viewData.kpp = indicator.kpp ?: ""
                 }
             } else {
                 viewData.website = context.getString(R.string.new_organization_not_found)
                 viewData.logo = ContextCompat.getDrawable(context, R.drawable.ic_indicator_disabled)!!
                 viewData.isLoading = true
             }
+            viewData.notifyChange()
         }
     }
 }
