@@ -13,6 +13,7 @@ import com.melrinia.cashdesk.android.models.EventObserver
 import com.melrinia.cashdesk.android.rest.bean.organization_promotions.OrganizationPromotion
 import com.melrinia.cashdesk.android.rest.bean.organization_promotions.Promotion
 import com.melrinia.cashdesk.android.utils.showErrorSnackbar
+import com.melrinia.cashdesk.android.utils.showLongSnackbar
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(Fragment::class)
@@ -50,7 +51,7 @@ class PromotionPictureFragment(
         })
 
         viewModel.infoMessage.observe(viewLifecycleOwner, EventObserver {
-            activity?.showErrorSnackbar(it as String)
+            activity?.showLongSnackbar(it as String)
         })
 
         // Color.parseColor accepts forms such as "#RRGGBB" or "#AARRGGBB" and throws
