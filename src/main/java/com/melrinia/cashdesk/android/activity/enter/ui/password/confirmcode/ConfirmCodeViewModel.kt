@@ -66,7 +66,7 @@ class ConfirmCodeViewModel @Inject constructor(
                     successMessages.postValue(Event(it.getOrThrow()))
                 }
             } catch (ex: Exception) {
-                errorMessages.postValue(Event(ex.message!!))
+                errorMessages.postValue(Event(ex.message ?: ex.toString()))
             } finally {
                 // Runs on success and failure alike, so progress is always cleared.
                 viewData.inProgress = false
@@ -89,7 +89,7 @@ class ConfirmCodeViewModel @Inject constructor(
                     retryEvents.postValue(Event(Any()))
                 }
             } catch (ex: Exception) {
-                errorMessages.postValue(Event(ex.message!!))
+                errorMessages.postValue(Event(ex.message ?: ex.toString()))
             } finally {
                 viewData.inProgress = false
             }
