@@ -341,6 +341,9 @@ class EnterJobsTest : AppTest() {
         assertTrue(backend.requests().any { it.toString().startsWith("GET /api/registration/send_sms/79005554433") })
 
         val confirm = binding<FragmentConfirmRegistrationBinding>(activity)
+        // Confirmed without the code, the form shows the empty field's error.
+        confirm.confirmButton.press()
+        assertTrue(waitFor { confirm.errorText.isShown && confirm.errorText.text == activity.getString(R.string.field_empty_error) })
         confirm.codeInput.setText(backend.store().lastSmsCode("79005554433"))
         confirm.confirmButton.press()
         assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.pinFragment })

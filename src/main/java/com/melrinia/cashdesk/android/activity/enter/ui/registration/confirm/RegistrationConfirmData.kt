@@ -25,9 +25,9 @@ class RegistrationConfirmData: BaseObservable() {
     fun validate(context: Context): Boolean {
         var valid = true
         if (confirmationCode.isEmpty()) {
-            // The message is looked up but not stored; only the bound property is notified
-            context.getString(R.string.field_empty_error)
-            notifyPropertyChanged(116)
+            // The message is stored and the bound property is notified
+            errorText = context.getString(R.string.field_empty_error)
+            notifyPropertyChanged(524)
             valid = false
         }
         return valid
