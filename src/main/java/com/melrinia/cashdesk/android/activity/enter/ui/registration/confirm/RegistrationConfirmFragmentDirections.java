@@ -114,7 +114,7 @@ public class RegistrationConfirmFragmentDirections {
       }
 
       public final boolean isWizard() {
-         return (Boolean)this.arguments.get("isWizard");
+         return Boolean.TRUE.equals(this.arguments.get("isWizard"));
       }
 
       @Override
