@@ -65,7 +65,7 @@ public class SelectTradeObjectFragmentDirections {
       }
 
       public final boolean isWizard() {
-         return (Boolean)this.arguments.get("isWizard");
+         return this.arguments.containsKey("isWizard") && (Boolean)this.arguments.get("isWizard");
       }
 
       @Override
