@@ -34,11 +34,11 @@ abstract class AbstractOnDrawableInTextViewRightClickListener(
             val right = drawable!!.bounds.width()
             // extra horizontal margin: a tenth of the space left of the drawable
             val paddings = (v.width - right) / 10
-            val rightRight = v.right - right
+            val rightRight = v.width - right
             val tolerance = tolerance
             // Example: view width 300, drawable 40 gives paddings 26, so x may miss by up to 36 px
             // on either side.
-            return if (x in (rightRight - tolerance - paddings .. v.right - v.paddingRight + tolerance + paddings) &&
+            return if (x in (rightRight - tolerance - paddings .. v.width - v.paddingRight + tolerance + paddings) &&
                 y >= v.paddingTop - tolerance && y <= v.height - v.paddingBottom + tolerance
             ) {
                 onDrawableClick(v, event)
