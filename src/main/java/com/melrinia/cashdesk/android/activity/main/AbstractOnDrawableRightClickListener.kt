@@ -33,10 +33,10 @@ abstract class AbstractOnDrawableRightClickListener(textView: TextView) :
             val x = event.x.toInt()
             val y = event.y.toInt()
             val right = drawable!!.bounds.width()
-            val rightRight = v.right - right
+            val rightRight = v.width - right
             val tolerance = tolerance
             return if (x >= rightRight - tolerance
-                && x <= v.right - v.paddingRight + tolerance
+                && x <= v.width - v.paddingRight + tolerance
                 && y >= v.paddingTop - tolerance
                 && y <= v.height - v.paddingBottom + tolerance
             ) {
