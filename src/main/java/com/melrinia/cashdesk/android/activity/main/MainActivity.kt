@@ -58,6 +58,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.lifecycleScope
 import com.melrinia.cashdesk.android.server.AppMode
 import com.melrinia.cashdesk.android.server.WebServerViewModelAction
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 import com.melrinia.cashdesk.android.models.EventObserver as LiveDataObserver
@@ -174,13 +175,14 @@ class MainActivity : Hilt_MainActivity(), KkmProvider, KkmServiceInterface {
         // The MSPOS built-in scanner is bound while the app is in the foreground: one binding per
         // process, which follows the process lifecycle by itself.
         if (BuildUtils.isNew9830() && msposRepository == null) msposRepository = MsposRepository(applicationContext, logger)
-        // This replaces the default handler instead of chaining to it, so uncaught exceptions on
-        // threads without their own handler are only logged.
+        // This wraps the default handler: uncaught exceptions on threads without their own handler
+        // are logged and then passed on to the default handler found before the first main screen.
         Thread.setDefaultUncaughtExceptionHandler { thread, e ->
             requireLogger().log(
                 "⚠️ Необработанное исключение:\nПоток: ${thread.name}\nИсключение: ${e.message}\n${e.stackTraceToString()}",
                 true,
             )
+            defaultExceptionHandler?.uncaughtException(thread, e)
         }
 
         // The user from the navigation arguments is copied only when the context has no userId
@@ -366,7 +368,12 @@ class MainActivity : Hilt_MainActivity(), KkmProvider, KkmServiceInterface {
                 // The local server asks this device to set up its KKM cores (the boxed KKM); the
                 // customer screen does it through its KKM check and registration steps.
                 if (event.content is WebServerViewModelAction.InitDefaultCores && repository.getAppMode() != AppMode.Customer) {
-                    launch { viewModel.connectWebserverKkm(requireKkmService()) }
+                    // The request may come before the KKM service is bound: the cores are set up
+                    // once it is.
+                    launch {
+                        while (!kkmBound) delay(100)
+                        viewModel.connectWebserverKkm(requireKkmService())
+                    }
                 }
                 launch { viewModel.takeWebServerAction(event.content, this@MainActivity, requireNavController()) }
                 val action = event.content as? WebServerViewModelAction.ChangeAppMode ?: return@collect
@@ -544,14 +551,10 @@ class MainActivity : Hilt_MainActivity(), KkmProvider, KkmServiceInterface {
         super.onStop()
 
         // Unbind from the service to avoid leaks
-        if (kkmBound) {
-            unbindService(kkmConnection)
-            kkmBound = false
-        }
-        if (scannerBound) {
-            unbindService(scannerConnection)
-            scannerBound = false
-        }
+        unbindService(kkmConnection)
+        kkmBound = false
+        unbindService(scannerConnection)
+        scannerBound = false
     }
 
     override fun onSupportNavigateUp(): Boolean {
@@ -561,6 +564,9 @@ class MainActivity : Hilt_MainActivity(), KkmProvider, KkmServiceInterface {
     }
     companion object {
         const val ZERO = 0
+
+        /** The default handler before any main screen set its own; a recreated screen does not wrap its predecessor's. */
+        private val defaultExceptionHandler: Thread.UncaughtExceptionHandler? = Thread.getDefaultUncaughtExceptionHandler()
 
         /** The MSPOS built-in scanner's binding, made by the first main screen on such a device. */
         var msposRepository: MsposRepository? = null
