@@ -124,6 +124,7 @@ class MainViewModel @Inject constructor(
     val pollTimer = Timer()
     val heartbeatTimer = Timer()
     val sessionCloseTimer = Timer()
+    private var sessionCloseTask: TimerTask? = null
 
     /**
      * These lists are filled asynchronously by the reload functions. print and printWithTemplate
@@ -386,6 +387,7 @@ class MainViewModel @Inject constructor(
     }
 
     fun scheduleSessionCloseAlarm(openedSessionEntityOpenTime: Long?) {
+        sessionCloseTask?.cancel()
         sessionCloseTimer.purge()
         val sessionCloseTimeAlarm =
             userContext.getStringProperty(StringPref.SESSION_CLOSE_TIME_ALARM)
@@ -399,7 +401,7 @@ class MainViewModel @Inject constructor(
             val closeTime = openTime + interval
             val now = Calendar.getInstance().timeInMillis
             val initialDelay = closeTime - now
-            sessionCloseTimer.schedule(object : TimerTask() {
+            val task = object : TimerTask() {
                 override fun run() {
                     // The same message goes to the general error channel and to the session-close
                     // event.
@@ -408,7 +410,9 @@ class MainViewModel @Inject constructor(
                         sessionCloseEvent.postValue(Event(it))
                     }
                 }
-            }, if (initialDelay <= 0) 0 else initialDelay)
+            }
+            sessionCloseTask = task
+            sessionCloseTimer.schedule(task, if (initialDelay <= 0) 0 else initialDelay)
         }
     }
 
@@ -440,7 +444,7 @@ class MainViewModel @Inject constructor(
                 set(Calendar.SECOND, 0)
                 set(Calendar.MILLISECOND, 0)
             }
-        } catch (ex: NumberFormatException) {
+        } catch (ex: RuntimeException) {
             "Некорректный формат настройки \"Время закрытия смены\" ${ex.message}".also {
                 errorMessage.postValue(Event(it))
             }
@@ -563,7 +567,7 @@ class MainViewModel @Inject constructor(
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
-                errorMessage.postValue(Event(e.message!!))
+                errorMessage.postValue(Event(e.message ?: e.toString()))
             }
         }
     }
@@ -1209,7 +1213,7 @@ class MainViewModel @Inject constructor(
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            errorMessage.postValue(Event(e.message!!))
+            errorMessage.postValue(Event(e.message ?: e.toString()))
         }
     }
 
@@ -1375,6 +1379,7 @@ class MainViewModel @Inject constructor(
         dataSyncTimer.cancel()
         pollTimer.cancel()
         heartbeatTimer.cancel()
+        sessionCloseTimer.cancel()
 
         // Stop the services
         KkmService.stopService(context)
