@@ -206,6 +206,6 @@ suspend fun MainViewModel.resumeRetailPaymentProcess(
         )
     } catch (e: Exception) {
         e.printStackTrace()
-        errorMessage.postValue(Event(e.message!!))
+        errorMessage.postValue(Event(e.message ?: e.toString()))
     }
 }
