@@ -71,6 +71,6 @@ suspend fun MainViewModel.revertOrCancelPaymentProcess(
         }
     } catch (e: Exception) {
         e.printStackTrace()
-        errorMessage.postValue(Event(e.message!!))
+        errorMessage.postValue(Event(e.message ?: e.toString()))
     }
 }
