@@ -9,6 +9,7 @@ import com.melrinia.cashdesk.android.server.WebServerViewModelAction
 import com.melrinia.cashdesk.android.server.WebServerViewModelResult
 import com.melrinia.cashdesk.android.utils.gson
 import com.google.gson.reflect.TypeToken
+import java.io.ByteArrayInputStream
 
 /**
  * Every buyer-screen type listed in the stored update-flags JSON gets the uploaded content; the
@@ -27,12 +28,13 @@ suspend fun updateBuyerScreenImage(
         }
     }
     // With no stored flags, no file is saved, but both results below are still emitted.
+    val contentBytes = action.inputStream.readBytes()
     updateFlags?.keys?.forEach {
         ScreenContentRepository.saveScreenFile(
             model.context,
             it,
             action.contentType,
-            action.inputStream
+            ByteArrayInputStream(contentBytes)
         )
     }
 
