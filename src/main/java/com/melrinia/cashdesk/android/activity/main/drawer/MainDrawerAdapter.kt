@@ -63,7 +63,7 @@ class MainDrawerAdapter : BaseExpandableListAdapter() {
         // A recycled view is reused, and a new one is inflated only when none is passed in.
         if (view == null) {
             view =
-                LayoutInflater.from(null).inflate(R.layout.drawer_child_model, parent, false)
+                LayoutInflater.from(parent!!.context).inflate(R.layout.drawer_child_model, parent, false)
         }
         val childTv = view!!.findViewById<TextView>(R.id.childTv)
         val layout = view.findViewById<FrameLayout>(R.id.mainLayout)
@@ -78,7 +78,7 @@ class MainDrawerAdapter : BaseExpandableListAdapter() {
     ): View {
         val view: View
         if (convertView == null) {
-            view = LayoutInflater.from(null).inflate(R.layout.drawer_model, parent, false)
+            view = LayoutInflater.from(parent!!.context).inflate(R.layout.drawer_model, parent, false)
             // The holder is attached once at inflation so recycled views skip repeated lookups.
             view.tag = ViewHolder(view)
         } else {
