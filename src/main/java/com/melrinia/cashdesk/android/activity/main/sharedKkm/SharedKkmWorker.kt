@@ -193,6 +193,7 @@ class SharedKkmWorker(
         // Queue changes and a 403 set stopRequested before calling here, so the worker comes back
         // with fresh queues and a renewed token.
         if (stopRequested) {
+            stopRequested = false
             scope.launch(Dispatchers.IO) {
                 connect()
             }
@@ -248,6 +249,7 @@ class SharedKkmWorker(
                 factory.username = kkmQueue.queueLogin
                 factory.password = kkmQueue.queuePassword
                 factory.useSslProtocol(SSLContext.getDefault())
+                factory.enableHostnameVerification()
                 connection = factory.newConnection()
                 // Any channel left from an earlier connection is closed before it is replaced, so
                 // old consumers don't keep receiving.
@@ -369,6 +371,7 @@ class SharedKkmWorker(
     }
 
     private suspend fun handleReceipt(receiptId: String, envelope: Envelope) {
+        var acked = false
         try {
             Log.d("SHARED_KKM_WORKER", "Обработка чека с ID: $receiptId")
             logger.log("Обработка чека с ID: $receiptId", true)
@@ -391,6 +394,7 @@ class SharedKkmWorker(
             // Acked as soon as the receipt is fetched. From here on, a failure is reported through
             // registrationReceiptFail and the message is not redelivered.
             channel!!.basicAck(envelope.deliveryTag, false)
+            acked = true
             var cashier: Cashier? = receiptDocument.request.cashier
             // Only ordinary receipts fall back to the local cashier. Correction receipts keep the
             // cashier from the document.
@@ -487,7 +491,12 @@ class SharedKkmWorker(
                 }
             }
         } catch (ex: Throwable) {
-            logFailure(ex, receiptId, envelope)
+            if (acked && (ex !is ServerException || ex.code != 403)) {
+                ex.message?.let { logger.log(it, true) }
+                sharedKkmNotification.showConnectedNotification(kkm.model)
+            } else {
+                logFailure(ex, receiptId, envelope)
+            }
         }
     }
 
