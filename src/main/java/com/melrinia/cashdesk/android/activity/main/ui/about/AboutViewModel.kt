@@ -112,7 +112,7 @@ class AboutViewModel @Inject constructor(
                 }
             } catch (ex: Exception) {
                 ex.printStackTrace()
-                errorMessage.postValue(Event(ex.message!!))
+                errorMessage.postValue(Event(ex.message ?: ex.toString()))
             } finally {
                 logger.debugEnabled = enabled
                 crptLogger.debugEnabled = enabledCrpt
