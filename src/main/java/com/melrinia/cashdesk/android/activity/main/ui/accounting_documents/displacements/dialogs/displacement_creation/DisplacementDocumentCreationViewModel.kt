@@ -73,7 +73,7 @@ class DisplacementDocumentCreationViewModel@Inject constructor(
 
             document?.let {
                 viewData.documentDate = it.documentDate
-                viewData.notifyPropertyChanged(BR.year)
+                viewData.notifyPropertyChanged(BR.documentDate)
             }
 
             val tradeObjectsList = organizationRepository.tradeObjectsDao.getByUserAndOrganization(
