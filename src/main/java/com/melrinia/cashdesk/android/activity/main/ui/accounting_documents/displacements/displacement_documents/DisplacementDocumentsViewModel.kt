@@ -82,8 +82,8 @@ class DisplacementDocumentsViewModel @Inject constructor(
             }
         }
 
-        // A null or empty result keeps the list already shown rather than clearing it.
-        if (!documents.isNullOrEmpty()){
+        // A null result keeps the list already shown rather than clearing it.
+        if (documents != null){
             documentsData.postValue(documents.map {
                 DisplacementItemModel(it)
             })
