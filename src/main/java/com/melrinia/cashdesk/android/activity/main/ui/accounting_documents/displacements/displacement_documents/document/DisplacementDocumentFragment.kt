@@ -58,7 +58,8 @@ class DisplacementDocumentFragment : Hilt_DisplacementDocumentFragment() {
             }
         }
         binding.titleText.setOnClickListener {
-            val documentId = DisplacementDocumentFragmentArgs.fromBundle(requireArguments()).displacementDocumentId
+            val documentId = viewModel.document?.id?.toString()
+                ?: DisplacementDocumentFragmentArgs.fromBundle(requireArguments()).displacementDocumentId
             if (documentId != null) {
                 findNavController().navigate(
                     DisplacementDocumentFragmentDirections.ActionDisplacementDocumentFragmentToCommentDisplacementDialog(documentId.toLong())
