@@ -68,8 +68,7 @@ class DisplacementDocumentViewModel @Inject constructor(
                 return@launch
             }
 
-            // Any failure while loading is only printed, so the LiveData fields keep their initial
-            // values.
+            // Any failure while loading is printed and reported as a missing document.
             try {
                 document = repository.displacementDocumentsDao.findById(documentId!!)
                 // A description is shown only when it is present and not empty.
@@ -80,6 +79,7 @@ class DisplacementDocumentViewModel @Inject constructor(
                 loadData()
             } catch (e: Exception) {
                 e.printStackTrace()
+                _missingDocument.postValue(Event(Any()))
             }
         }
     }
