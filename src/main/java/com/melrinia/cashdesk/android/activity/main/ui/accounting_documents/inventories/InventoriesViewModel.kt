@@ -45,8 +45,8 @@ class InventoriesViewModel @Inject constructor(
         val docs = repository.getInventoryDocuments(userContext.currentTradeOject!!) { message ->
             errorMessage.postValue(Event(message))
         }
-        // A null or empty result keeps the list already shown rather than clearing it.
-        if (!docs.isNullOrEmpty()) {
+        // A null result keeps the list already shown rather than clearing it.
+        if (docs != null) {
             val newProducts = mutableListOf<InventoryItemModel>()
             newProducts.addAll(docs.map { InventoryItemModel(it) })
             // postValue because this runs off the main thread.
