@@ -76,6 +76,7 @@ class InventoryViewModel @Inject constructor(
                 // flag and item models.
                 loadData()
             } catch (_: Exception) {
+                notFound.postValue(Event(Any()))
             }
         }
     }
@@ -84,14 +85,15 @@ class InventoryViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             viewData.isSendEnabled = false
             viewData.isSending = true
+            var sent = false
             repository.sendInventoryDocument(
                 inventoryId!!,
                 userContext.currentOrganization!!,
-                { sendCompleted.postValue(Event(Any())) },
+                { sent = true; sendCompleted.postValue(Event(Any())) },
                 { messages.postValue(Event(it)) }
             )
             // The flags are restored only once sendInventoryDocument returns.
-            viewData.isSendEnabled = true
+            viewData.isSendEnabled = !sent
             viewData.isSending = false
         }
     }
