@@ -42,7 +42,7 @@ class NewUpdsViewModel @Inject constructor(
                     )
                 }
             } catch (e: java.lang.Exception) {
-                errorMessage.postValue(Event(e.message!!))
+                errorMessage.postValue(Event(e.message ?: e.toString()))
             }
             // Sits after the try/catch, so the indicator is reset after both success and a caught
             // exception.
