@@ -88,7 +88,7 @@ class NewUpdViewModel @Inject constructor(
                     onSuccess = { successEvent.postValue(Event(Any())) },
                     onError = { errorMessage.postValue(Event(it)) })
             } catch (e: Exception) {
-                errorMessage.postValue(Event(e.message!!))
+                errorMessage.postValue(Event(e.message ?: e.toString()))
             }
             // Runs after both success and a caught exception.
             loading.set(false)
