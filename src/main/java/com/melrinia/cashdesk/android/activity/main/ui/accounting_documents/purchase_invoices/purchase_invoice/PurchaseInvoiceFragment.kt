@@ -151,6 +151,8 @@ class PurchaseInvoiceFragment : Hilt_PurchaseInvoiceFragment() {
 		binding.setViewModel(viewModel)
 		binding.lifecycleOwner = viewLifecycleOwner
 
+		if (::beepPlayer.isInitialized) beepPlayer.release()
+		if (::notFoundPlayer.isInitialized) notFoundPlayer.release()
 		beepPlayer = MediaPlayer.create(requireContext(), R.raw.beep)
 		notFoundPlayer = MediaPlayer.create(requireContext(), R.raw.not_found)
 
@@ -166,6 +168,7 @@ class PurchaseInvoiceFragment : Hilt_PurchaseInvoiceFragment() {
 
 				// Cancels a collapse animation still running, so its end listener cannot hide the
 				// overlay after it is shown again.
+				binding.emptyView.animation?.setAnimationListener(null)
 				binding.emptyView.clearAnimation()
 				binding.emptyView.startAnimation(inAnimation)
 			}
@@ -205,6 +208,12 @@ class PurchaseInvoiceFragment : Hilt_PurchaseInvoiceFragment() {
 		}
 
 		return binding.root
+	}
+
+	override fun onDestroy() {
+		super.onDestroy()
+		if (::beepPlayer.isInitialized) beepPlayer.release()
+		if (::notFoundPlayer.isInitialized) notFoundPlayer.release()
 	}
 
 	override fun onDetach() {
