@@ -324,19 +324,18 @@ public class PurchaseInvoiceFragmentDirections {
 
         @SuppressWarnings("unchecked")
         public final boolean getNavCalretec() {
-            // Unboxes the map entry. With no entry this throws NullPointerException rather than
-            // yielding the false default that getArguments writes.
-            return (boolean) arguments.get("navCalretec");
+            // With no entry this yields false, the same default that getArguments writes.
+            return Boolean.TRUE.equals(arguments.get("navCalretec"));
         }
 
         @SuppressWarnings("unchecked")
         public final boolean getNavReceipts() {
-            return (boolean) arguments.get("navReceipts");
+            return Boolean.TRUE.equals(arguments.get("navReceipts"));
         }
 
         @SuppressWarnings("unchecked")
         public final boolean getNavBeerKegOpening() {
-            return (boolean) arguments.get("navBeerKegOpening");
+            return Boolean.TRUE.equals(arguments.get("navBeerKegOpening"));
         }
 
         @SuppressWarnings("unchecked")

@@ -132,23 +132,23 @@ public class PurchaseOrderFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public final boolean isNavCalretec() {
-      return (boolean) arguments.get("navCalretec");
+      return Boolean.TRUE.equals(arguments.get("navCalretec"));
     }
 
     @SuppressWarnings("unchecked")
     public final boolean isNavReceipts() {
-      return (boolean) arguments.get("navReceipts");
+      return Boolean.TRUE.equals(arguments.get("navReceipts"));
     }
 
     @SuppressWarnings("unchecked")
     public final boolean isNavBeerKegOpening() {
-      return (boolean) arguments.get("navBeerKegOpening");
+      return Boolean.TRUE.equals(arguments.get("navBeerKegOpening"));
     }
 
     @SuppressWarnings("unchecked")
     @NonNull
     public final ReceiptType getReceiptType() {
-      return (ReceiptType) arguments.get("receiptType");
+      return arguments.containsKey("receiptType") ? (ReceiptType) arguments.get("receiptType") : ReceiptType.SALE;
     }
 
     @SuppressWarnings("unchecked")

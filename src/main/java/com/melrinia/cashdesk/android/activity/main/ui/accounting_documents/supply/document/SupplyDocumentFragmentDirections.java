@@ -968,17 +968,17 @@ public class SupplyDocumentFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public final boolean getNavCalretec() {
-      return (boolean) arguments.get("navCalretec");
+      return Boolean.TRUE.equals(arguments.get("navCalretec"));
     }
 
     @SuppressWarnings("unchecked")
     public final boolean getNavReceipts() {
-      return (boolean) arguments.get("navReceipts");
+      return Boolean.TRUE.equals(arguments.get("navReceipts"));
     }
 
     @SuppressWarnings("unchecked")
     public final boolean getNavBeerKegOpening() {
-      return (boolean) arguments.get("navBeerKegOpening");
+      return Boolean.TRUE.equals(arguments.get("navBeerKegOpening"));
     }
 
     @SuppressWarnings("unchecked")

@@ -318,17 +318,17 @@ public class DisplacementDocumentFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean isNavCalretec() {
-      return (boolean) arguments.get("navCalretec");
+      return Boolean.TRUE.equals(arguments.get("navCalretec"));
     }
 
     @SuppressWarnings("unchecked")
     public boolean isNavReceipts() {
-      return (boolean) arguments.get("navReceipts");
+      return Boolean.TRUE.equals(arguments.get("navReceipts"));
     }
 
     @SuppressWarnings("unchecked")
     public boolean isNavBeerKegOpening() {
-      return (boolean) arguments.get("navBeerKegOpening");
+      return Boolean.TRUE.equals(arguments.get("navBeerKegOpening"));
     }
 
     @NonNull

@@ -65,8 +65,7 @@ public class SupplyBoxFragmentDirections {
             if (arguments.containsKey("navCalretec") != that.arguments.containsKey("navCalretec")) {
                 return false;
             }
-            // Compares unboxed primitives. If this key is absent in either object, the getter
-            // throws NullPointerException here.
+            // Compares unboxed primitives; an absent key reads as false.
             if (getNavCalretec() != that.getNavCalretec()) {
                 return false;
             }
@@ -213,8 +212,7 @@ public class SupplyBoxFragmentDirections {
 
         @Override
         public final String toString() {
-            // Calls every getter, so it throws NullPointerException while any of the three boolean
-            // keys is absent.
+            // Calls every getter; an absent boolean key reads as false.
             return "ActionSupplyBoxFragmentToCalretecFragment(actionId=" + getActionId() + "){"
                    + "calretecData=" + getCalretecData()
                    + ", tradeObjectId=" + getTradeObjectId()
@@ -248,17 +246,17 @@ public class SupplyBoxFragmentDirections {
 
         @SuppressWarnings("unchecked")
         public final boolean getNavCalretec() {
-            return (boolean) arguments.get("navCalretec");
+            return Boolean.TRUE.equals(arguments.get("navCalretec"));
         }
 
         @SuppressWarnings("unchecked")
         public final boolean getNavReceipts() {
-            return (boolean) arguments.get("navReceipts");
+            return Boolean.TRUE.equals(arguments.get("navReceipts"));
         }
 
         @SuppressWarnings("unchecked")
         public final boolean getNavBeerKegOpening() {
-            return (boolean) arguments.get("navBeerKegOpening");
+            return Boolean.TRUE.equals(arguments.get("navBeerKegOpening"));
         }
 
         @SuppressWarnings("unchecked")
