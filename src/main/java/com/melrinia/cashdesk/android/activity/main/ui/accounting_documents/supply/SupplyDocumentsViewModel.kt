@@ -71,8 +71,8 @@ class SupplyDocumentsViewModel @Inject constructor(
                 }
             }
 
-        // A null or empty result posts nothing, so the previously shown list stays on screen.
-        if (!documents.isNullOrEmpty()) {
+        // A null result posts nothing, so the previously shown list stays on screen.
+        if (documents != null) {
             // postValue is used because this can run on the IO dispatcher.
             _documents.postValue(documents.map {
                 SupplyItemModel(it)
