@@ -127,6 +127,17 @@ class SupplyJobsTest : AppTest() {
         expect(activity) { texts(activity).containsAll(listOf("Kefir 1%", "450,00 ₽")) }
     }
 
+    /** Job 95: a supply whose good came without a price lists its box, which opens with the good. */
+    @Test
+    fun supplyBoxWithAGoodWithoutPrice() {
+        val user = cashier()
+        supply(user, false, price = null)
+        val activity = openSupply(user)
+        expect(activity) { texts(activity).contains("Коробка 77/01") }
+        DataBindingUtil.getBinding<ItemLayoutSupplyItemBinding>(rows(activity.window.decorView).first { texts(it).contains("Коробка 77/01") })!!.headerLayout.press()
+        expect(activity) { nav(activity).currentDestination?.id == R.id.supplyBoxFragment && texts(activity).contains("Kefir 1%") }
+    }
+
     /** Job 95: a good chosen in the catalogue for a box of a synced supply shows in the box, and in its total. */
     @Test
     fun supplyBoxGoodsAddedFromTheCatalogue() {
@@ -188,8 +199,8 @@ class SupplyJobsTest : AppTest() {
         binding<FragmentCalretecBinding>(activity).overlayView.press()
     }
 
-    /** A supply sent to this trade object: a box of goods (6 x 75), on a pallet or not; answers its id on the server. */
-    private fun supply(user: UserContext, onPallet: Boolean): String {
+    /** A supply sent to this trade object: a box of goods (6 x 75, or without a price), on a pallet or not; answers its id on the server. */
+    private fun supply(user: UserContext, onPallet: Boolean, price: Int? = 75): String {
         val to = user.currentTradeOject!!
         return backend.store().put("documents", JsonObject().apply {
             addProperty("organizationId", user.currentOrganization); addProperty("receiverTradeObjectId", to)
@@ -198,7 +209,7 @@ class SupplyJobsTest : AppTest() {
             add("items", JsonArray().apply {
                 if (onPallet) add(item(1, "PALLET-77", to))
                 add(item(2, "BOX-77/01", to, if (onPallet) 1 else null))
-                add(item(3, null, to, 2).apply { addProperty("nomenclatureId", 5); addProperty("quantity", 6); addProperty("sellingPrice", 75) })
+                add(item(3, null, to, 2).apply { addProperty("nomenclatureId", 5); addProperty("quantity", 6); price?.let { addProperty("sellingPrice", it) } })
             })
         })
     }

@@ -21,6 +21,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.math.BigDecimal
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -77,7 +78,7 @@ class SupplyDocumentViewModel @Inject constructor(
     }
 
     fun loadData(searchValue: String? = null) {
-        viewModelScope.launch {
+        viewModelScope.launch(CoroutineExceptionHandler { _, e -> e.printStackTrace() }) {
             document = repository.getDocument2(documentId!!)
             document?.let { document ->
                 document.note?.let {
@@ -92,16 +93,16 @@ class SupplyDocumentViewModel @Inject constructor(
                             !it.additional!!.contains(SupplyDocumentItemType.BOX.name)
                 }
 
-                // Example: goods priced 10 × 3 and 5 × 2 give a total of 40. A goods line with a
-                // null price or quantity throws here. When the document has no items at all, the
-                // total stays null.
+                // Example: goods priced 10 × 3 and 5 × 2 give a total of 40. A goods line without
+                // a price counts as zero, as in the box; a null quantity throws here. When the
+                // document has no items at all, the total stays null.
                 var totalAmount: BigDecimal? = null
                 items?.let {
                     totalAmount = BigDecimal.valueOf(0.toLong())
                     for (item in items)
                         totalAmount = totalAmount!!.add(
                             MathUtils.multiply(
-                                item.sellingPrice!!,
+                                item.sellingPrice ?: BigDecimal.ZERO,
                                 item.quantity!!
                             )
                         )
@@ -136,7 +137,7 @@ class SupplyDocumentViewModel @Inject constructor(
 
                 // Visible only when some item is addressed to the current trade object and the
                 // document is still EXECUTING.
-                viewData.visible = document.items!!.firstOrNull { it.receiverTradeObjectId == userContext.requiredToId() } != null && document.status == DocumentStatus.EXECUTING
+                viewData.visible = document.items?.firstOrNull { it.receiverTradeObjectId == userContext.requiredToId() } != null && document.status == DocumentStatus.EXECUTING
                 viewData.notifyPropertyChanged(2)
 
                 val newItemModels = arrayListOf<SupplyItemModel>()
