@@ -485,19 +485,19 @@ public class AddBoxFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public final boolean getNavCalretec() {
-      // This applies no default. If navCalretec was never put, unboxing the missing entry
-      // throws NullPointerException. The two flag getters below behave the same way.
-      return (boolean) arguments.get("navCalretec");
+      // If navCalretec was never put, this returns false, the same default getArguments writes.
+      // The two flag getters below behave the same way.
+      return arguments.containsKey("navCalretec") && (boolean) arguments.get("navCalretec");
     }
 
     @SuppressWarnings("unchecked")
     public final boolean getNavReceipts() {
-      return (boolean) arguments.get("navReceipts");
+      return arguments.containsKey("navReceipts") && (boolean) arguments.get("navReceipts");
     }
 
     @SuppressWarnings("unchecked")
     public final boolean getNavBeerKegOpening() {
-      return (boolean) arguments.get("navBeerKegOpening");
+      return arguments.containsKey("navBeerKegOpening") && (boolean) arguments.get("navBeerKegOpening");
     }
 
     @SuppressWarnings("unchecked")
