@@ -477,19 +477,19 @@ public class AddPalletFragmentDirections {
 
         @SuppressWarnings("unchecked")
         public final boolean isNavCalretec() {
-            // Reads values directly. The false default used by getArguments is not applied here,
-            // so the key must hold a Boolean.
-            return (boolean) values.get("navCalretec");
+            // Reads values directly, with the same false default that getArguments applies when
+            // the key is absent.
+            return values.containsKey("navCalretec") && (boolean) values.get("navCalretec");
         }
 
         @SuppressWarnings("unchecked")
         public final boolean isNavReceipts() {
-            return (boolean) values.get("navReceipts");
+            return values.containsKey("navReceipts") && (boolean) values.get("navReceipts");
         }
 
         @SuppressWarnings("unchecked")
         public final boolean isNavBeerKegOpening() {
-            return (boolean) values.get("navBeerKegOpening");
+            return values.containsKey("navBeerKegOpening") && (boolean) values.get("navBeerKegOpening");
         }
 
         @SuppressWarnings("unchecked")
