@@ -98,6 +98,7 @@ class AddPalletViewModel @Inject constructor(
                         it.additional!!.substringAfterLast("/").toLong()
                     } else 0L
                 }.maxOrNull() ?: 0L) + 1L
+                viewData.notifyChange()
             }
         }
     }
