@@ -18,6 +18,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.math.BigDecimal
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -69,7 +70,7 @@ class SupplyBoxViewModel @Inject constructor(
      * relatedId.
      */
     fun loadData() {
-        viewModelScope.launch {
+        viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
             document = repository.getDocument2(documentId!!)
             if (document != null) {
                 val items = ArrayList<DocumentItem>()
@@ -92,7 +93,7 @@ class SupplyBoxViewModel @Inject constructor(
                 var totalSum = BigDecimal(0)
 
                 items.asSequence().forEach {
-                    totalSum = totalSum.add(MathUtils.multiply(it.sellingPrice!!, it.quantity!!))
+                    totalSum = totalSum.add(MathUtils.multiply(it.sellingPrice ?: BigDecimal.ZERO, it.quantity!!))
                 }
 
                 // numbers passed to notifyPropertyChanged are data binding property ids
