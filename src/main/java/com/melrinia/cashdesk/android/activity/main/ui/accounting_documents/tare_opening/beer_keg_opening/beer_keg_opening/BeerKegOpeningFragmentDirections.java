@@ -258,19 +258,19 @@ public class BeerKegOpeningFragmentDirections
         }
         
         /**
-         * Unboxes the stored Boolean: the key must be present, else NullPointerException; the same
-         * holds for the two flags below.
+         * Returns the stored Boolean, or false while the key is absent, matching the Bundle
+         * default; the same holds for the two flags below.
          */
         public final boolean getNavBeerKegOpening() {
-            return (Boolean)this.arguments.get("navBeerKegOpening");
+            return Boolean.TRUE.equals(this.arguments.get("navBeerKegOpening"));
         }
         
         public final boolean getNavCalretec() {
-            return (Boolean)this.arguments.get("navCalretec");
+            return Boolean.TRUE.equals(this.arguments.get("navCalretec"));
         }
         
         public final boolean getNavReceipts() {
-            return (Boolean)this.arguments.get("navReceipts");
+            return Boolean.TRUE.equals(this.arguments.get("navReceipts"));
         }
         
         @Nullable
