@@ -416,14 +416,27 @@ class DocumentsJobsTest : AppTest() {
         expect(activity) { nav(activity).currentDestination?.id == R.id.listBeerKegOpeningFragment && texts(activity).contains("Tap 4") }
     }
 
-    /** On the keg opening screen: the mark, an expiration date picked in the calendar and 30 l, then the open button. */
-    private fun openKeg(activity: MainActivity, mark: String) {
+    /** Job 100: a keg's volume typed with a decimal comma, as the Russian keyboard gives it, is stored. */
+    @Test
+    fun beerKegVolumeWithComma() {
+        kegOnTap()
+        val activity = kegList()
+        rows(activity.window.decorView).first { v -> texts(v).contains("Tap 3") }.press()
+        expect(activity) { nav(activity).currentDestination?.id == R.id.openedBeerKegFragment }
+        DataBindingUtil.getBinding<FragmentOpenedBeerKegBinding>(fragment(activity).requireView())!!.tareButton.press()
+        expect(activity) { nav(activity).currentDestination?.id == R.id.beerKegOpeningFragment && texts(activity).contains("Lager") }
+        openKeg(activity, "KEG-2", "12,5")
+        expect(activity) { runBlocking { database().kegOpeningDao().getAllOpen() }.singleOrNull { it.mark == "KEG-2" }?.volume?.compareTo(BigDecimal("12.5")) == 0 }
+    }
+
+    /** On the keg opening screen: the mark, an expiration date picked in the calendar and 30 l (or the volume given), then the open button. */
+    private fun openKeg(activity: MainActivity, mark: String, volume: String = "30") {
         val screen = DataBindingUtil.getBinding<FragmentBeerKegOpeningBinding>(fragment(activity).requireView())!!
         screen.volumeInput.setText(mark)
         screen.nameInput.press(); idle()
         (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(2027, 0, 31); getButton(DialogInterface.BUTTON_POSITIVE).press() }
         idle()
-        screen.codeInput.setText("30")
+        screen.codeInput.setText(volume)
         screen.clearButton.press()
     }
 

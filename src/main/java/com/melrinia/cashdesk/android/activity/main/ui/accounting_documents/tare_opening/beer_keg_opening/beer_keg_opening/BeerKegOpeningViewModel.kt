@@ -104,8 +104,12 @@ class BeerKegOpeningViewModel @Inject constructor(
     fun openKeg(view: View) {
         viewModelScope.launch(Dispatchers.IO) {
             loading.set(true)
-            // BigDecimal(viewData.volume) throws NumberFormatException for text such as "" or
-            // "1,5". Text like "12.5" parses.
+            // Volume text that is not a number, such as "", stops here without saving. A comma is
+            // read as the decimal point, so "1,5" and "12.5" both parse.
+            val parsedVolume = viewData.volume.replace(',', '.').toBigDecimalOrNull() ?: run {
+                loading.set(false)
+                return@launch
+            }
             val keg = KegOpeningEntity(
                 id = null,
                 organizationId = userContext.currentOrganization!!,
@@ -114,7 +118,7 @@ class BeerKegOpeningViewModel @Inject constructor(
                 nomenclatureId = nomenclature.nomenclatureId,
                 userId = LoginUtils.getEmployeeId(userContext),
                 tapName = viewData.tapName,
-                volume = BigDecimal(viewData.volume),
+                volume = parsedVolume,
                 expirationDate = viewData.date,
                 mark = viewData.note,
                 opened = DateUtils.convertTimeForKegOpening(viewData.date),
