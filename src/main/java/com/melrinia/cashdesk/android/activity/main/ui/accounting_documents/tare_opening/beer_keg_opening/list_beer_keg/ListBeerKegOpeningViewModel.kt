@@ -14,6 +14,7 @@ import com.melrinia.cashdesk.android.repository.CalretecRepository
 import com.melrinia.cashdesk.android.repository.TareOpeningRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -74,8 +75,11 @@ class ListBeerKegOpeningViewModel @Inject constructor(
         }
     }
 
+    private var searchJob: Job? = null
+
     fun search(query: String) {
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             loadItems(query)
         }
     }
