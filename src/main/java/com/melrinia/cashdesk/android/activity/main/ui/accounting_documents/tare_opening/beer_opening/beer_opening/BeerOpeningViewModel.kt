@@ -78,6 +78,11 @@ class BeerOpeningViewModel @Inject constructor(
                 beerOpeningInfo.egaisProduct.capacity = MathUtils.parse(viewData.capacity)
             }
 
+            if (beerOpeningInfo.nomenclature == null) {
+                loading.set(false)
+                return@launch
+            }
+
             // Each opening is recorded with a quantity of exactly one and no document number.
             tareOpeningRepository.createEgaisBottleOpening(
                 nomenclatureId = beerOpeningInfo.nomenclature!!.id,
