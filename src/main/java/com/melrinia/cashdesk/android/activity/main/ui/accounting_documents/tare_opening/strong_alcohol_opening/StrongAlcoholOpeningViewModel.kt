@@ -111,16 +111,19 @@ class StrongAlcoholOpeningViewModel @Inject constructor(
                         strongAlcoholOpeningData.priceText =
                             PriceFormat.formatPrice(strongAlcoholResponse!!.nomenclature!!.sellingPrice)
                         strongAlcoholOpeningData.notifyPropertyChanged(BR.priceText)
+                    } else {
+                        strongAlcoholOpeningData.hasPrice = false
+                        strongAlcoholOpeningData.notifyPropertyChanged(BR.hasPrice)
                     }
 
-                    strongAlcoholOpeningData.alcCode = strongAlcoholResponse!!.egaisProduct!!.alcCode!!
+                    strongAlcoholOpeningData.alcCode = strongAlcoholResponse!!.egaisProduct?.alcCode.orEmpty()
                     strongAlcoholOpeningData.notifyPropertyChanged(BR.alcCode)
 
                     strongAlcoholOpeningData.capacityText =
-                        "${PriceFormat.formatQuantity(strongAlcoholResponse!!.egaisProduct!!.capacity)} л"
+                        strongAlcoholResponse!!.egaisProduct?.let { "${PriceFormat.formatQuantity(it.capacity)} л" } ?: ""
                     strongAlcoholOpeningData.notifyPropertyChanged(BR.capacityText)
 
-                    strongAlcoholOpeningData.shortName = strongAlcoholResponse!!.egaisOrganization!!.shortName!!
+                    strongAlcoholOpeningData.shortName = strongAlcoholResponse!!.egaisOrganization?.shortName.orEmpty()
                     strongAlcoholOpeningData.notifyPropertyChanged(BR.shortName)
                 } else {
                     // Has no result
