@@ -246,7 +246,7 @@ class NomenclatureCreateViewData @Inject constructor(@ApplicationContext val con
             // and subjectName pair with their hints the same way.
             markingHint = ""
             field = value
-            notifyPropertyChanged(546)
+            notifyPropertyChanged(488)
         }
 
     @Bindable
