@@ -141,6 +141,20 @@ class CatalogueJobsTest : AppTest() {
         assertEquals(0, BigDecimal("55.50").compareTo(saved.sellingPrice))
     }
 
+    /** Job 86: a 13-digit barcode scanned while the GTIN field has the focus goes into the GTIN field. */
+    @Test
+    fun aBarcodeScannedIntoTheGtinFieldIsShownThere() {
+        runBlocking { database().scannerSettingsDao().insert(ScannerSettingEntity(0, QueueScanner.ARTIFACT_ID, "usb", DeviceVendorInfo("Queue"), user.currentOrganization)) }
+        val activity = openCatalogue()
+        binding<FragmentCalretecBinding>(activity).addNomenclature.press()
+        assertTrue(waitFor { destination(activity) == "nomenclatureCreateFragment" })
+        val form = binding<FragmentNomenclatureCreateBinding>(activity)
+        assertTrue(waitFor { activity.requireScannerService().isConnected() })
+        assertTrue(form.gtinEdit.requestFocus())
+        assertTrue(QueueScanner.scan("4600000000011"))
+        assertTrue(waitFor { form.gtinEdit.text.toString() == "4600000000011" })
+    }
+
     /**
      * Jobs 87 and 86 (edit): a picture chosen for a saved item is uploaded when the form saves, and
      * the item is saved with it on the server and in Room; the picture screen then deletes it.

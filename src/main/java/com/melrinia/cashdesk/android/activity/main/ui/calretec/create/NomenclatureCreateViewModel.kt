@@ -336,7 +336,7 @@ class NomenclatureCreateViewModel @Inject constructor(
                 formattedBarcode = formattedBarcode.substring(2)
             }
             if (gtinFieldFocused) {
-                viewData.gtin = formattedBarcode.substring(0, 14)
+                viewData.gtin = formattedBarcode.take(14)
             } else {
                 viewData.barcode = formattedBarcode.trim()
             }
