@@ -38,9 +38,9 @@ suspend fun NomenclatureCreateViewModel.onCheckBoxWeightedClick() {
         viewData.notifyPropertyChanged(336)
 
         // The unit name becomes the marking code only if unit 166 exists and the description
-        // equals OTHER's enum name.
+        // equals OTHER's description.
         val shtuchniyUnit = unitsDao.getByCode(166L)
-        if (viewData.description == MarkType.OTHER.name && shtuchniyUnit != null) {
+        if (viewData.description == MarkType.OTHER.desc && shtuchniyUnit != null) {
             viewData.markingCode = shtuchniyUnit.name
         }
 
