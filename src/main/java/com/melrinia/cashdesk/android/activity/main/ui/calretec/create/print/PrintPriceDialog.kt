@@ -31,6 +31,7 @@ import com.melrinia.cashdesk.android.utils.showMessage
 import com.melrinia.cashdesk.android.utils.showTypedSnackbar
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.LazyThreadSafetyMode
+import javax.inject.Inject
 
 /**
  * Диалог печати ценника
@@ -63,6 +64,7 @@ class PrintPriceDialog : Hilt_PrintPriceDialog() {
      * PrintPriceKkmErrorHandler reads this logger. If the field is still unassigned when that
      * handler runs, Kotlin throws UninitializedPropertyAccessException.
      */
+    @Inject
     lateinit var logger: Logger
 
     /**
