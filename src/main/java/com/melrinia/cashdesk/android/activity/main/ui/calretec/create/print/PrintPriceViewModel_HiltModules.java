@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.calretec.create.print;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
 
 @OriginatingElement(
@@ -9,11 +10,10 @@ import dagger.hilt.codegen.OriginatingElement;
 )
 public final class PrintPriceViewModel_HiltModules {
   /**
-   * Both modules are installed in ActivityRetainedComponent, so their bindings share the retained
-   * activity lifetime.
+   * BindsModule is installed in ViewModelComponent and KeyModule in ActivityRetainedComponent.
    */
   @dagger.Module
-  @InstallIn(ActivityRetainedComponent.class)
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
   }
 
