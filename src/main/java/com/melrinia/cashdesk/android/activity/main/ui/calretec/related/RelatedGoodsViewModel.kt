@@ -79,7 +79,8 @@ class RelatedGoodsViewModel @Inject constructor(
                 val notAllowedNegativeStock = good != null
                         && !userContext.hasPermission(Permission.ALLOW_SALE_AND_PRODUCTION_AT_NEGATIVE_STOCKS)
                 val displayRemainGoods = userContext.getBooleanProperty(BoolPref.DISPLAY_REMAIN_GOODS)
-                val remainQuantity: String = calretecRepository.describeNomenclature(nomenclature!!, good)
+                if (nomenclature == null) continue
+                val remainQuantity: String = calretecRepository.describeNomenclature(nomenclature, good)
                 val item = RelatedGoodItemModel(
                     compositeGood, nomenclature, contractorEntity, good,
                     notAllowedNegativeStock, displayRemainGoods, remainQuantity, receiptType
