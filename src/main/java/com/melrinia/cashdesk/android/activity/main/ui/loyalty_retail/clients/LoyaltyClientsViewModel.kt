@@ -14,6 +14,7 @@ import com.melrinia.cashdesk.android.repository.LoyaltyRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -53,9 +54,10 @@ class LoyaltyClientsViewModel @Inject constructor(
     }
 
     fun search(query: String) {
-        // Each call starts its own coroutine and none is cancelled here, so with rapid calls every
-        // query runs and the last to finish sets the list.
-        viewModelScope.launch {
+        // Each call cancels the previous search coroutine, so with rapid calls only the latest
+        // query sets the list.
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             loading.set(true)
             // Short pause before querying the repository
             delay(600)
@@ -77,6 +79,8 @@ class LoyaltyClientsViewModel @Inject constructor(
                     viewData.notifyPropertyChanged(187)
                     clients.postValue(items)
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 errorMessage.postValue(Event(e.message ?: context.getString(R.string.unknown_error)))
             }
