@@ -164,10 +164,14 @@ class AddLoyaltyClientViewModel @Inject constructor(
             val container = LoyaltyCardContainer(card1, selectedLoyalty?.id)
             cards.add(container)
             val orgId = userContext.currentOrganization!!
+            var cardsFailed = false
             loyaltyRepository.createOrUpdateLoyaltyCards(orgId, cards) { errMsg ->
                 errorMessage.postValue(Event(errMsg))
+                cardsFailed = true
             }
-            infoMessage.postValue(Event(context.getString(R.string.loyalty_client_added)))
+            if (!cardsFailed) {
+                infoMessage.postValue(Event(context.getString(R.string.loyalty_client_added)))
+            }
             closeEvent.postValue(Event(Any()))
             viewData.isValid = false
             viewData.notifyPropertyChanged(365)
