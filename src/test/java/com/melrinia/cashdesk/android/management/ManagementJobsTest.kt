@@ -260,6 +260,29 @@ class ManagementJobsTest : AppTest() {
         assertTrue(waitFor { destination(activity) == "employeesFragment" && texts(fragment(activity).requireView()).any { it.contains("Petrova") } })
     }
 
+    /** Job 108: an employee whose role is not among the organization's roles is renamed and saved with that role. */
+    @Test
+    fun anEmployeeWithARoleOutsideTheListIsSaved() {
+        val user = cashier()
+        backend.store().put("roles", JsonObject().apply { addProperty("organizationId", user.currentOrganization); addProperty("name", "Кассир") })
+        val id = backend.store().put("employees", JsonObject().apply {
+            addProperty("organizationId", user.currentOrganization); addProperty("orgId", user.currentOrganization)
+            addProperty("firstName", "Oleg"); addProperty("lastName", "Smirnov"); addProperty("phoneNumber", "79001234567"); addProperty("userRole", "Администратор"); addProperty("status", "ACCEPTED")
+        })
+        val activity = open(R.id.managementFragment, user)
+        screenBinding<FragmentManagementBinding>(activity).employeesView.press()
+        assertTrue(waitFor { destination(activity) == "employeesFragment" && texts(activity).any { it.contains("Smirnov") } })
+        tapRow(activity, texts(activity).first { it.contains("Smirnov") })
+        assertTrue(waitFor { destination(activity) == "addEmployeeFragment" && texts(activity).contains("Oleg") })
+        val form = screenBinding<FragmentAddEmployeeBinding>(activity) as FragmentAddEmployeeBindingImpl
+        form.lastNameInput.setText("Kuznetsov")
+        form.submitButton.press()
+        assertTrue(waitFor { destination(activity) == "employeesFragment" })
+        val saved = backend.store().collection("employees")[id]!!
+        assertEquals("Kuznetsov", saved.get("lastName").asString)
+        assertEquals("Администратор", saved.get("userRole").asString)
+    }
+
     /** Jobs 102 and 104: the EDO dashboard shows today's sales of the organization and its remainder and aging warnings; the EDO page opens in the web view. */
     @Test
     fun edoDashboardAndWebPage() {

@@ -117,7 +117,11 @@ class AddEmployeeViewModel @Inject constructor(
             var valid = true
 
             // All four checks run before returning, so every empty field is marked at once. Errors
-            // are set here but never cleared.
+            // are cleared first, then set here.
+            viewData.phoneNumberError = ""
+            viewData.firstNameError = ""
+            viewData.lastNameError = ""
+            viewData.userRoleError = ""
             if (viewData.phoneNumber.isEmpty()) {
                 viewData.phoneNumberError = context.getString(R.string.error_empty_field)
                 valid = false
@@ -130,7 +134,7 @@ class AddEmployeeViewModel @Inject constructor(
                 viewData.lastNameError = context.getString(R.string.error_empty_field)
                 valid = false
             }
-            if (viewData.userRole.isEmpty()) {
+            if (viewData.userRole.isEmpty() || (roles.none { it.name == viewData.userRole } && viewData.userRole != employee?.userRole)) {
                 viewData.userRoleError = context.getString(R.string.error_empty_field)
                 valid = false
             }
@@ -158,7 +162,7 @@ class AddEmployeeViewModel @Inject constructor(
                 phoneNumber = PlainUtils.normalizePhone(viewData.phoneNumber),
                 orgId = userContext.currentOrganization,
                 userRole = viewData.userRole,
-                permissions = roles.first { it.name == viewData.userRole }.permissions,
+                permissions = roles.firstOrNull { it.name == viewData.userRole }?.permissions ?: employee?.permissions,
                 tradeObjects = tradeObjects.keys.toList(),
                 position = viewData.position,
                 inn = viewData.inn
