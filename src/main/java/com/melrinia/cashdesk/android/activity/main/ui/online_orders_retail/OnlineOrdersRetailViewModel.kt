@@ -68,6 +68,7 @@ class OnlineOrdersRetailViewModel @Inject constructor(
 
     fun search(query: String, onError: () -> Unit) {
         viewModelScope.launch(Dispatchers.Default) {
+            try {
             val items: MutableList<ItemViewModel> = mutableListOf()
 
             // The query is applied after sorting, so the group order is kept. The match is a
@@ -79,7 +80,9 @@ class OnlineOrdersRetailViewModel @Inject constructor(
                 )
             }.filter { it.onlineOrder.externalId.orEmpty().contains(query) })
             this@OnlineOrdersRetailViewModel.items.postValue(items)
-            onError()
+            } catch (e: Exception) {
+                onError()
+            }
         }
     }
 
