@@ -48,7 +48,7 @@ public class OnlineOrdersRetailFilterFragmentArgs implements NavArgs {
             return false;
         }
         if (getStatus() != null) {
-            if (getStatus().equals(that.getStatus())) {
+            if (Arrays.equals(getStatus(), that.getStatus())) {
                 return true;
             }
         } else if (that.getStatus() == null) {
