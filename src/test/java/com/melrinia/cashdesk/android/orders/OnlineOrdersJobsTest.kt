@@ -198,6 +198,23 @@ class OnlineOrdersJobsTest : AppTest() {
         assertEquals("Client is away", backend.store().collection("online_orders")["2"]!!.get("statusInfo").asString)
     }
 
+    /** Job 40, a return order whose cancellation the server refuses: the order stays on the device. */
+    @Test
+    fun job40_aReturnOrderIsKeptWhenItsCancellationFails() {
+        val user = cashier()
+        order(2, "A-2", "DISTRIBUTED", user.login, user.currentOrganization).getAsJsonObject("onlineOrder").addProperty("deliveryType", "RETURN")
+        val activity = startMain(user)
+        openMyOrder(activity, "A-2")
+        assertTrue(waitFor { activity.findViewById<android.view.View>(R.id.addressText)?.let { texts(it).isNotEmpty() } == true })
+        shadowOf(activity).clickMenuItem(0)
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.cancelOnlineOrderDialog })
+        backend.store().collection("online_orders").remove("2")
+        views<android.widget.Button>(dialogView(activity)).single().press()
+        assertTrue(waitFor { backend.requests().any { it.method == "PUT" && it.path.contains("online_orders/2/status") } })
+        idle()
+        assertTrue(runBlocking { database().onlineOrdersDao().getById(2) } != null)
+    }
+
     /**
      * Job 40 with sub-statuses: the app loads the organization's cancel sub-statuses with its
      * references as the cashier logs in (login, PIN, the only organization and trade object);

@@ -51,12 +51,6 @@ class CancelOnlineOrderViewModel @Inject constructor(
 
         viewModelScope.launch {
             val onlineOrderEntity = onlineOrdersRepository.load(orderId)
-            // Return orders are deleted before the network check, so this happens even if the
-            // refusal below fails.
-            if (onlineOrderEntity.onlineOrder.deliveryType == DeliveryType.RETURN) {
-                // delete returned order
-                onlineOrdersDao.deleteById(orderId)
-            }
             val isOnline = PlainUtils.isNetworkAvailable(context)
             // Without a network, the cancellation is only saved locally as OFFLINE_CANCELLATION,
             // and the receipt is kept.
@@ -83,6 +77,10 @@ class CancelOnlineOrderViewModel @Inject constructor(
                 }
                 // Reached only after changeStatus returned true.
                 receiptsRepository.deleteReceipt(orderId)
+                if (onlineOrderEntity.onlineOrder.deliveryType == DeliveryType.RETURN) {
+                    // delete returned order
+                    onlineOrdersDao.deleteById(orderId)
+                }
             }
             // Both the offline and successful online paths post true.
             mutableResult.postValue(Event(true))

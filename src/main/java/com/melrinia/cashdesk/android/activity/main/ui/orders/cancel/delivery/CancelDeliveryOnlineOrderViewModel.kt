@@ -6,7 +6,6 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.melrinia.cashdesk.android.activity.R
-import com.melrinia.cashdesk.android.core.documents.orders.DeliveryType
 import com.melrinia.cashdesk.android.core.documents.orders.OfflineStatus
 import com.melrinia.cashdesk.android.core.documents.orders.OnlineOrderStatusType
 import com.melrinia.cashdesk.android.db.dao.OnlineOrdersDao
@@ -48,10 +47,6 @@ class CancelDeliveryOnlineOrderViewModel @Inject constructor(
         // rather than setValue.
         viewModelScope.launch(Dispatchers.IO) {
             val onlineOrderContainer = ordersRepository.load(orderId)
-            // для возвратов удаляем заказ локально
-            if (onlineOrderContainer.onlineOrder.deliveryType == DeliveryType.RETURN) {
-                ordersDao.deleteById(orderId)
-            }
 
             // With no network the cancel is kept locally: the order is marked OFFLINE_REFUSE with
             // the entered statusInfo, stored, and still reported as success.
