@@ -13,7 +13,7 @@ class CancelOnlineOrderSubStatusViewData : BaseObservable() {
     var subStatusName = ""
 
     @Bindable
-    val statusInfo = ""
+    var statusInfo = ""
 
     @Bindable
     var errorText = ""
