@@ -73,7 +73,7 @@ class EditOnlineOrderViewModel @Inject constructor(
     fun applyEditedItem(v: SlidingUpPanelLayout, reason: OnlineOrderItemReason?) {
         // Throws if no edited copy exists. A zero quantity clears the mark codes but keeps weight
         // marks; otherwise both mark sets are copied from the edited copy.
-        if (editedItemData.value?.quantity!!.toInt() == 0) {
+        if (editedItemData.value?.quantity!!.signum() == 0) {
             selectedItemData.value?.markCodes = mutableSetOf()
         } else {
             selectedItemData.value?.markCodes = editedItemData.value?.markCodes
