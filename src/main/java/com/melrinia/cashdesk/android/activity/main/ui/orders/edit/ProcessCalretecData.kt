@@ -51,9 +51,9 @@ fun processCalretecData(
                     )
 
                     // Weighted goods and goods with no selling price take the picked price.
-                    // BigDecimal == uses equals, so a selling price of 0.00 is not treated as
+                    // The zero check uses compareTo, so a selling price of 0.00 is treated as
                     // ZERO.
-                    if (it.weighted || it.sellingPrice == null || it.sellingPrice == BigDecimal.ZERO) {
+                    if (it.weighted || it.sellingPrice == null || it.sellingPrice?.compareTo(BigDecimal.ZERO) == 0) {
                         item!!.price = amount.price ?: BigDecimal.ZERO
                         item!!.originalPrice = amount.price ?: BigDecimal.ZERO
                     }
