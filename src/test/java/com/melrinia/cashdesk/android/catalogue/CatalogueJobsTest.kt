@@ -370,6 +370,16 @@ class CatalogueJobsTest : AppTest() {
         assertEquals(3L, items().single().nomenclatureId)
     }
 
+    /** Job 54: a good priced 0.00 tapped in the receipt's catalogue opens the weight screen for its price, as an unpriced one does. */
+    @Test
+    fun aGoodPricedZeroOpensTheWeightScreen() {
+        nomenclature(4L, "Bag", "0.00", null)
+        val activity = openCatalogue()
+        assertTrue(waitFor { rows(activity).any { "Bag" in it } })
+        click(activity, "Bag")
+        assertTrue(waitFor { destination(activity) == "weightFragment" && texts(activity).contains("Bag") })
+    }
+
     /** Job 54: a weighed good tapped in the receipt's catalogue goes into the receipt with its typed weight. */
     @Test
     fun aWeighedGoodsTypedWeightGoesIntoTheReceipt() {

@@ -51,6 +51,12 @@ class CalretecViewModel @Inject constructor(
     val beepPlayer: MediaPlayer = MediaPlayer.create(context, R.raw.beep)
     val notFoundPlayer: MediaPlayer = MediaPlayer.create(context, R.raw.not_found)
 
+    override fun onCleared() {
+        beepPlayer.release()
+        notFoundPlayer.release()
+        super.onCleared()
+    }
+
     var isQuantityEdited: Boolean = false
     var dataChanged: Boolean = false
     var isLoading: Boolean = false
@@ -130,7 +136,7 @@ class CalretecViewModel @Inject constructor(
             val relatedData = related.takeIf { it.isNotEmpty() && modifiersData == null }
                 ?.let { CalretecRepository.RelatedGoodsDataWrapper(item.id, it, null) }
             when {
-                item.weighted || item.sellingPrice == null || item.sellingPrice == BigDecimal.ZERO ->
+                item.weighted || item.sellingPrice == null || item.sellingPrice?.compareTo(BigDecimal.ZERO) == 0 ->
                     quantifyEvents.postValue(Event(item to Triple(dataMatrix, modifiersData, relatedData)))
                 modifiersData != null -> NomenclatureSelectedModifiersCallback(this@CalretecViewModel)(modifiersData)
                 relatedData != null -> NomenclatureSelectedRelatedGoodsCallback(this@CalretecViewModel)(
@@ -288,7 +294,7 @@ class CalretecViewModel @Inject constructor(
                     // Weighted items, and items with no selling price or a zero one, need an
                     // entered quantity or price, so they open the weight screen instead of
                     // counting taps.
-                    if (entity.weighted || entity.sellingPrice == null || entity.sellingPrice == BigDecimal.ZERO) {
+                    if (entity.weighted || entity.sellingPrice == null || entity.sellingPrice?.compareTo(BigDecimal.ZERO) == 0) {
                         val controller = view.findNavController()
                         val selectedProduct = selectedData[entity.id]
                         val data = createNomenclatureData(
