@@ -19,7 +19,7 @@ internal suspend fun CalretecViewModel.deleteCalretec() = with(viewData) {
         calretecRepository.run {
 
             // Получить наименование по идентификатору
-            val entity = loadById(nomenclatureId, false)!!
+            val entity = loadById(nomenclatureId, false) ?: return@forEach
 
             // Удалить текущее наименование
             calretecRepository.deleteNomenclature(entity,
