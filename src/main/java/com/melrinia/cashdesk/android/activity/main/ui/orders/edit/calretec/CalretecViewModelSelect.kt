@@ -31,10 +31,10 @@ fun CalretecViewModel.onNomenclatureSelected(itemViewModel: NomenclatureItemView
             type = receiptType,
             container = receiptContainer!!,
             quantity = if (!item.weighted) {
-                // BigDecimal `!=` compares scale too, so a price of 0.00 is not equal to ZERO and
-                // still gets quantity 1. Weighted items and items with a null or 0 price get a
+                // The price is compared with compareTo, so its scale is ignored and a price of
+                // 0.00 counts as zero. Weighted items and items with a null or 0 price get a
                 // null quantity.
-                if (item.sellingPrice != null && item.sellingPrice != BigDecimal.ZERO) BigDecimal.ONE
+                if (item.sellingPrice?.let { it.compareTo(BigDecimal.ZERO) != 0 } == true) BigDecimal.ONE
                 else null
             } else null,
             scannedCode = item.code,
