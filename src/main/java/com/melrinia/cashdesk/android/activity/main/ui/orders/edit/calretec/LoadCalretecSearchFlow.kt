@@ -20,7 +20,7 @@ class LoadCalretecSearchFlow(private val viewModel: CalretecViewModel, private v
             viewData.setBusy(true)
             // A changed query resets pendingCount, so loading restarts at the first page and does
             // not append to the previous query's results.
-            if (searchQuery != viewData.query) {
+            if ((searchQuery ?: "") != viewData.query) {
                 pendingCount = 0
             }
             viewData.query = searchQuery ?: ""
