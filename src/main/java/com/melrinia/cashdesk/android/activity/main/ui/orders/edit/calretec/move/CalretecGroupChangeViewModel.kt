@@ -57,6 +57,7 @@ class CalretecGroupChangeViewModel @Inject constructor(
         viewModelScope.launch {
             // Only the keys are used, each as an id to load. When calretecData or its data is
             // null, nothing is saved, but the true result is still posted.
+            var failed = false
             calretecData?.data?.entries?.toList()?.let {
                 for(item in it) {
                     val nom = calretecRepository.loadById(item.key, false)
@@ -67,6 +68,7 @@ class CalretecGroupChangeViewModel @Inject constructor(
                         errorMessage.postValue(Event(error))
                         viewData.selected = false
                         viewData.notifyPropertyChanged(365)
+                        failed = true
                         saveResult.postValue(Event(false))
                     }
                     calretecRepository.calretecDao.update(nomenclatureEditRequest)
@@ -74,7 +76,7 @@ class CalretecGroupChangeViewModel @Inject constructor(
             }
             viewData.selected = false
             viewData.notifyPropertyChanged(365)
-            saveResult.postValue(Event(true))
+            if (!failed) saveResult.postValue(Event(true))
         }
     }
 }
