@@ -223,7 +223,7 @@ public class CalretecScanFragmentDirections {
     }
 
     public final boolean getNavReceipts() {
-      return (boolean) arguments.get("navReceipts");
+      return Boolean.TRUE.equals(arguments.get("navReceipts"));
     }
 
     @SuppressWarnings("unchecked")
@@ -251,7 +251,7 @@ public class CalretecScanFragmentDirections {
     }
 
     public final boolean isOpenedFromMultiScan() {
-      return (boolean) arguments.get("openedFromMultiScan");
+      return Boolean.TRUE.equals(arguments.get("openedFromMultiScan"));
     }
 
     @Override
