@@ -94,7 +94,7 @@ class CalretecScanViewModel @Inject constructor(
     fun addNomenclature(foundNomenclature: NomenclatureEntity) {
         // Weighted or unpriced items need input, so they are posted with the current quantity
         // (null if never counted) and not added to the map here.
-        if (foundNomenclature.weighted || foundNomenclature.sellingPrice == null || foundNomenclature.sellingPrice == BigDecimal.ZERO) {
+        if (foundNomenclature.weighted || foundNomenclature.sellingPrice == null || foundNomenclature.sellingPrice?.compareTo(BigDecimal.ZERO) == 0) {
             nomenclatureEvent.postValue(
                 Event(
                     NomenclatureData(
@@ -135,6 +135,12 @@ class CalretecScanViewModel @Inject constructor(
             // Set only when an item was counted directly, not for the event or list paths.
             hasScanned = true
         }
+    }
+
+    override fun onCleared() {
+        beepPlayer.release()
+        notFoundPlayer.release()
+        super.onCleared()
     }
 
 }
