@@ -52,7 +52,7 @@ class GoodInfoViewModel @Inject constructor(
             var nomenclature = calretecRepository.loadById(
                 nomenclatureData.nomenclatureId,
                 true
-            )
+            ) ?: return@launch
             val good = goodsRepository.findGood(
                 nomenclature?.id.toString(),
                 userContext.requiredToId()
