@@ -122,7 +122,7 @@ public class WeightFragmentDirections {
 
         @SuppressWarnings("unchecked")
         public final boolean getEditMode() {
-            return (boolean) values.get("editMode");
+            return Boolean.TRUE.equals(values.get("editMode"));
         }
 
         @SuppressWarnings("unchecked")
