@@ -97,7 +97,7 @@ public class ReceiptItemFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public final boolean getIsAdding() {
-      return (boolean) arguments.get("isAdding");
+      return Boolean.TRUE.equals(arguments.get("isAdding"));
     }
 
     @Override
