@@ -152,8 +152,8 @@ class ReceiptItemViewData : BaseObservable() {
     fun onQuantityChanged(text: String) {
         quantityText = text
         quantityError = ""
-        currentFocus = CurrentFocus.QUANTITY
-        recalculate(false)
+        if (currentFocus != CurrentFocus.TOTAL) currentFocus = CurrentFocus.QUANTITY
+        recalculate(currentFocus == CurrentFocus.TOTAL)
     }
 
     fun updatePrice(text: String) {
