@@ -93,7 +93,7 @@ class MyOrderViewModel @Inject constructor(
 				}
 				// An order counts as locked only while endLockTime is after now; a null
 				// endLockTime means no lock. Only items left after the filter are checked.
-				hasActiveLock.set(data.items.any { it.onlineOrder.endLockTime?.let { endLockTime -> endLockTime > System.currentTimeMillis() } ?: false })
+				hasActiveLock.set((!first && hasActiveLock.get()) || data.items.any { it.onlineOrder.endLockTime?.let { endLockTime -> endLockTime > System.currentTimeMillis() } ?: false })
 				orderPage.postValue(Event(data))
 			} catch (e: Throwable) {
 				errorMessage.postValue(Event("Ошибка загрузки заказов"))
