@@ -95,7 +95,7 @@ public class LoyaltyOnlineOrderFragmentDirections {
       }
 
       public final boolean isOnlineOrder() {
-         return (boolean)this.arguments.get("isOnlineOrder");
+         return this.arguments.containsKey("isOnlineOrder") ? (boolean)this.arguments.get("isOnlineOrder") : true;
       }
 
       @Override
@@ -246,7 +246,7 @@ public class LoyaltyOnlineOrderFragmentDirections {
       }
 
       public final boolean isOnlineOrder() {
-         return (boolean)this.arguments.get("isOnlineOrder");
+         return this.arguments.containsKey("isOnlineOrder") ? (boolean)this.arguments.get("isOnlineOrder") : true;
       }
 
       @Override
