@@ -130,7 +130,7 @@ open class BaseViewModel : ViewModel() {
                 AnimationUtils.loadAnimation(context, R.anim.rotate_center_down)
             val animationUp =
                 AnimationUtils.loadAnimation(context, R.anim.rotate_center_up)
-            if (imageSwitcher.inAnimation == null || imageSwitcher.inAnimation == animationUp) {
+            if (imageSwitcher.inAnimation == null || imageSwitcher.displayedChild == 0) {
                 imageSwitcher.inAnimation = animationDown
             } else {
                 imageSwitcher.inAnimation = animationUp

@@ -3,6 +3,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.orders.map
 import android.content.Context
 import android.location.Geocoder
 import android.view.View
+import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.widget.ImageSwitcher
 import androidx.lifecycle.MutableLiveData
@@ -24,7 +25,9 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.util.HashMap
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 @HiltViewModel
 class OnlineOrdersGoogleMapViewModel @Inject constructor(
@@ -38,6 +41,7 @@ class OnlineOrdersGoogleMapViewModel @Inject constructor(
     val clusters: MutableLiveData<ClusterContainers> = clusterLiveData
     val selectedOrder: MutableLiveData<OnlineOrderContainer?> = selectedOrderLiveData
     var selectedItem: GoogleClusterItem? = null
+    private var lastCloseAnimation: Animation? = null
 
     /** The phone of the selected order's client, to call. */
     val phoneCallEvent = MutableLiveData<Event<String>>()
@@ -101,8 +105,12 @@ class OnlineOrdersGoogleMapViewModel @Inject constructor(
             newOrders
         }
 
-        val myClusterItems = buildClusterItems(this, myOrdersUI)
-        val newClusterItems = buildClusterItems(this, newOrdersUI)
+        val myClusterItems = withContext(Dispatchers.IO) {
+            buildClusterItems(this@OnlineOrdersGoogleMapViewModel, myOrdersUI)
+        }
+        val newClusterItems = withContext(Dispatchers.IO) {
+            buildClusterItems(this@OnlineOrdersGoogleMapViewModel, newOrdersUI)
+        }
 
         // Both lists go out in one update; postValue may be called off the main thread.
         clusterLiveData.postValue(ClusterContainers(myClusterItems, newClusterItems))
@@ -125,10 +133,11 @@ class OnlineOrdersGoogleMapViewModel @Inject constructor(
         val rotateOpen = AnimationUtils.loadAnimation(context, R.anim.rotate_center_down)
         val rotateClose = AnimationUtils.loadAnimation(context, R.anim.rotate_center_up)
 
-        if (imageSwitcher.inAnimation == null || imageSwitcher.inAnimation == rotateClose) {
+        if (imageSwitcher.inAnimation == null || imageSwitcher.inAnimation === lastCloseAnimation) {
             imageSwitcher.inAnimation = rotateOpen
         } else {
             imageSwitcher.inAnimation = rotateClose
+            lastCloseAnimation = rotateClose
         }
         imageSwitcher.showNext()
         //Пример обработки двух состояний
