@@ -325,13 +325,8 @@ class FragmentPeriodReportBindingImpl : FragmentPeriodReportBinding {
                     2 -> {
                         // Shifts today's start and end back by one calendar day, giving yesterday's
                         // range.
-                        val yesterdayStart = DateUtils.getStartOfTheDay()
-                        yesterdayStart.add(Calendar.DAY_OF_YEAR, -1)
-                        viewData.changeDateFrom(yesterdayStart.timeInMillis)
-                        val yesterdayEnd = Calendar.getInstance()
-                        yesterdayEnd.timeInMillis = DateUtils.getEndOfTheDay()
-                        yesterdayEnd.add(Calendar.DAY_OF_YEAR, -1)
-                        viewData.changeDateTo(yesterdayEnd.timeInMillis)
+                        viewData.changeDateFrom(DateUtils.getStartOfDayDaysAgo(1).timeInMillis)
+                        viewData.changeDateTo(DateUtils.getStartOfTheDay().timeInMillis - 1)
                         viewData.isCustom = false
                         viewData.notifyPropertyChanged(323)
                     }
