@@ -409,6 +409,25 @@ class OnlineOrdersJobsTest : AppTest() {
     }
 
     /**
+     * Job 37: an order whose only item came from the server with a zero quantity written "0.000"
+     * counts as empty: paying it says so and opens no payment screen.
+     */
+    @Test
+    fun job37_anOrderOfZeroQuantitiesIsNotPaid() {
+        val user = cashier()
+        withKkm(user)
+        order(2, "A-2", "DISTRIBUTED", user.login, user.currentOrganization, user.currentTradeOject)
+            .getAsJsonArray("onlineOrderItems")[0].asJsonObject.addProperty("quantity", java.math.BigDecimal("0.000"))
+        val activity = startMain(user)
+        openMyOrder(activity, "A-2")
+        val card = binding<com.melrinia.cashdesk.android.activity.databinding.FragmentOnlineOrderBinding>(activity)
+        assertTrue(waitFor { card.viewModel?.container?.value != null })
+        card.actionButton.press()
+        assertTrue(waitFor { texts(activity).contains(activity.getString(R.string.error_empty_order)) })
+        assertEquals("onlineOrderFragment", destination(activity))
+    }
+
+    /**
      * Job 39: a prepaid order is handed over from its card: with the desk set to ask (setting "1")
      * the give dialog opens, its confirm closes the order's receipt without a new fiscal document
      * and sends it to the server.

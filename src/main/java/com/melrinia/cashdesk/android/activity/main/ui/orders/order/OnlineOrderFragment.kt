@@ -497,7 +497,7 @@ class OnlineOrderFragment : Hilt_OnlineOrderFragment() {
             return
         }
         // This requires a loaded order. An empty item list also counts as all-zero and is refused.
-        if (orderViewModel.container.value?.onlineOrderItems!!.all { it.quantity == BigDecimal.ZERO }) {
+        if (orderViewModel.container.value?.onlineOrderItems!!.all { it.quantity?.compareTo(BigDecimal.ZERO) == 0 }) {
             orderViewModel.messages.postValue(Event(requireContext().resources.getString(R.string.error_empty_order)))
             return
         }
