@@ -502,8 +502,8 @@ class OnlineOrderViewModel @Inject constructor(
             var action: OrderAction? = null
             when (calculationMethod) {
                 CalculationMethod.FULL_PAY -> action = OrderAction.FULL_PAYMENT
-                CalculationMethod.TRANSFER_ON_CREDIT -> OrderAction.FULL_PAYMENT
-                CalculationMethod.PARTIAL_SETTLEMENT_AND_CREDIT -> OrderAction.FULL_PAYMENT
+                CalculationMethod.TRANSFER_ON_CREDIT -> action = OrderAction.FULL_PAYMENT
+                CalculationMethod.PARTIAL_SETTLEMENT_AND_CREDIT -> action = OrderAction.FULL_PAYMENT
                 else -> {}
             }
             orderActions.postValue(Event(action))
