@@ -190,7 +190,7 @@ class PaymentAmountsViewModel @Inject constructor(
                 viewData.notifyPropertyChanged(BR.prepaymentVisible)
                 viewData.confirmEnabled = false
                 viewData.notifyPropertyChanged(BR.confirmEnabled)
-                customPaymentTypesLiveData.postValue(Event(organizationPaymentTypesLiveData.value?.content?.paymentTypeList!!.filter {
+                customPaymentTypesLiveData.postValue(Event(organizationPaymentTypesLiveData.value?.content?.paymentTypeList.orEmpty().filter {
                     it.basePaymentType == PaymentTypeEnum.CASH || it.basePaymentType == PaymentTypeEnum.CARD }))
             }
             readyLiveData.postValue(true)
@@ -355,11 +355,12 @@ class PaymentAmountsViewModel @Inject constructor(
             receiptContainer.receipt.paymentAmountsInfo = paymentAmountsInfo
         }
 
-        // Only positive cash and card amounts are written, replacing any entry of the same type.
-        if (cash.compareTo(BigDecimal.ZERO) > 0) {
+        // Outside custom mode, only positive cash and card amounts are written, replacing any
+        // entry of the same type.
+        if (!customPaymentsEnabled && cash.compareTo(BigDecimal.ZERO) > 0) {
             receiptContainer.receipt.payments[PaymentType.CASH] = cash
         }
-        if (card.compareTo(BigDecimal.ZERO) > 0) {
+        if (!customPaymentsEnabled && card.compareTo(BigDecimal.ZERO) > 0) {
             receiptContainer.receipt.payments[PaymentType.CARD] = card
         }
 
@@ -471,17 +472,6 @@ class PaymentAmountsViewModel @Inject constructor(
             viewData.visible = false
             return
         }
-        // && binds tighter than ||, so the check is either both cash and card filled with quantity
-        // control on, or custom mode with quantity control and more than one payment type.
-        if (userContext.getBooleanProperty(BoolPref.CONTROL_PAYMENT_TYPES_QUANTITY) &&
-            !viewData.card.isNullOrEmpty() && !viewData.cash.isNullOrEmpty() || customPaymentsEnabled
-            && userContext.getBooleanProperty(BoolPref.CONTROL_PAYMENT_TYPES_QUANTITY)
-            && paymentsByType.size > 1
-        ) {
-            errorMessage.postValue(Event(context.getString(R.string.payment_types_quantity_error)))
-            viewData.visible = false
-            return
-        }
         // Both maps are rebuilt on every validation. prepareReceipt later reads them and adds
         // PREPAY/POSTPAY entries.
         paymentAmountsInfo.clear()
@@ -504,7 +494,7 @@ class PaymentAmountsViewModel @Inject constructor(
             for (dynamicField in dynamicFields) {
                 val value =
                     MathUtils.parseOrZero(dynamicField.inputLayout?.editText?.text.toString(), 2)
-                if (value != BigDecimal.ZERO) {
+                if (value.compareTo(BigDecimal.ZERO) != 0) {
                     val paymentType = PaymentTypeEnum.convertToPaymentType(dynamicField.paymentType?.basePaymentType)
                     if (paymentType != null && (paymentType == PaymentType.CASH || paymentType == PaymentType.CARD)) {
                         paymentAmountsInfo[dynamicField.name] = value
@@ -512,6 +502,18 @@ class PaymentAmountsViewModel @Inject constructor(
                     }
                 }
             }
+        }
+
+        // && binds tighter than ||, so the check is either both cash and card filled with quantity
+        // control on, or custom mode with quantity control and more than one payment type.
+        if (userContext.getBooleanProperty(BoolPref.CONTROL_PAYMENT_TYPES_QUANTITY) &&
+            !viewData.card.isNullOrEmpty() && !viewData.cash.isNullOrEmpty() || customPaymentsEnabled
+            && userContext.getBooleanProperty(BoolPref.CONTROL_PAYMENT_TYPES_QUANTITY)
+            && paymentsByType.size > 1
+        ) {
+            errorMessage.postValue(Event(context.getString(R.string.payment_types_quantity_error)))
+            viewData.visible = false
+            return
         }
 
         val remainingAmount = remainingAmount
