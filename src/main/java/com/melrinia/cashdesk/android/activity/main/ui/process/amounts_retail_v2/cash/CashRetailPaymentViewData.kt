@@ -51,7 +51,7 @@ class CashRetailPaymentViewData(
             background = ContextCompat.getDrawable(context, R.drawable.bg_rounded_edit_text_4)
             visibility = View.INVISIBLE
             setVisible(true)
-        } else if (sum == parsedTotal) {
+        } else if (sum.compareTo(parsedTotal) == 0) {
             setTextColor(ContextCompat.getColor(context, R.color.alfaAppBar))
             setChangeText("0,00 \u20BD")
             background = ContextCompat.getDrawable(context, R.drawable.bg_rounded_edit_text_4)
