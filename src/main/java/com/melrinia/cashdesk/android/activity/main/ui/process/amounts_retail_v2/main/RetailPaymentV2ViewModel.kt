@@ -94,7 +94,7 @@ class RetailPaymentV2ViewModel @Inject constructor(
       // A corrective receipt with a non-zero total shows its stored total unrounded; otherwise the
       // rounding setting applies, and with no setting the plain total is used.
       viewData.totalText =
-        PriceFormat.format(if ((PlainUtils.isCorrectionReceipt(receiptType) && receiptContainer.receipt.total != BigDecimal.ZERO) || roundStrategy == null) {
+        PriceFormat.format(if ((PlainUtils.isCorrectionReceipt(receiptType) && receiptContainer.receipt.total?.compareTo(BigDecimal.ZERO) != 0) || roundStrategy == null) {
           receiptContainer.receipt.total
         } else {
           receiptContainer.receipt.totalWithDiscountAndRound(roundStrategy)
@@ -403,8 +403,8 @@ class RetailPaymentV2ViewModel @Inject constructor(
       val transactionAmount = transactionInfo?.amount ?: BigDecimal.ZERO
       if (transactionInfo != null && !transactionInfo.refund && transactionInfo.slips != null) {
         if (transactionAmount > BigDecimal.ZERO &&
-          (receiptPayments[PaymentType.CASH] == null ||
-              transactionAmount != receiptPayments[PaymentType.CASH])
+          (receiptPayments[PaymentType.CARD] == null ||
+              transactionAmount != receiptPayments[PaymentType.CARD])
         ) {
           errorMessage.postValue(
             Event(
