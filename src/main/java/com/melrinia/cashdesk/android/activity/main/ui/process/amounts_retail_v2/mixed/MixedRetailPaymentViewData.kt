@@ -45,7 +45,7 @@ class MixedRetailPaymentViewData(val context: Context): BaseRetailPaymentViewDat
             setChangeText(MathUtils.subtract(sumPayments, total)
                 .let(PriceFormat::format))
             setVisible(true)
-        } else if (sumPayments == total) {
+        } else if (sumPayments.compareTo(total) == 0) {
             setTextColor(ContextCompat.getColor(context, R.color.alfaAppBar))
             setChangeText("0,00 \u20bd")
             // An exact payment still shows the change row, with zero change.
