@@ -44,7 +44,7 @@ class MixedRetailPaymentViewModel @Inject constructor(
 
             // Correction receipts with a non-zero total, or no rounding setting, show the plain total
             val totalText = PriceFormat.format(
-                if (PlainUtils.isCorrectionReceipt(receiptType) && receipt.total != BigDecimal.ZERO
+                if (PlainUtils.isCorrectionReceipt(receiptType) && receipt.total.signum() != 0
                     || typeTotalRounding == null
                 ) receipt.total
                 else receipt.totalWithDiscountAndRound(typeTotalRounding)
