@@ -54,12 +54,12 @@ data class OismCheckItemViewModel(
     val responseSource = responseData
 
     /**
-     * Only the first code is checked, and get(0) throws on an empty codes list. Branches are
+     * Only the first code is checked, and an empty codes list gives an empty string. Branches are
      * tested in order and the first match wins. A sold code reports "выведен" even if it is also
      * blocked or expired. A null response or null codes gives an empty string.
      */
     fun getStatusText(response: MarkCodeProductResponse?): String {
-        val code = response?.codes?.get(0)
+        val code = response?.codes?.firstOrNull()
         return when (true) {
             (code?.realizable == false && code?.utilised == true && code?.sold == false) ->
                 "Товар не введен в оборот"
@@ -93,7 +93,7 @@ data class OismCheckItemViewModel(
      * response or null codes gives GONE.
      */
     fun getVisibilityForCode(response: MarkCodeProductResponse?): Int {
-        val code = response?.codes?.get(0)
+        val code = response?.codes?.firstOrNull()
         return when (true) {
             (
                 code != null && (
