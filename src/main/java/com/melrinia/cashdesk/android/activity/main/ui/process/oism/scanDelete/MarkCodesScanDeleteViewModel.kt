@@ -76,9 +76,10 @@ class MarkCodesScanDeleteViewModel @Inject constructor(
             val item = itemsForScan[itemIndex]
 
             if (item.isWeightMark() && !item.weightMarks.isNullOrEmpty()) {
-                // Only the first weight mark's uuid is used as the lookup key, and the next line
-                // throws if that uuid has no entry.
-                val weightMark = item.weightMarks!!.values.firstOrNull()
+                // The first weight mark whose uuid has an entry is used as the lookup key, or the
+                // first weight mark if none has; the next line throws if that uuid has no entry.
+                val weightMark = item.weightMarks!!.values.firstOrNull { invalidMarks.containsKey(it.uuid) }
+                    ?: item.weightMarks!!.values.firstOrNull()
                 if (weightMark != null) weightMarkUuid = weightMark.uuid
 
                 val markInfos = invalidMarks[weightMarkUuid]!!
@@ -104,6 +105,12 @@ class MarkCodesScanDeleteViewModel @Inject constructor(
         return if (uuid != null) invalidMarks[uuid] else invalidMarks[itemUuid]
     }
 
+    private fun weightMarkUuidOf(item: OnlineOrderItem): String? {
+        if (!item.isWeightMark() || item.weightMarks.isNullOrEmpty()) return null
+        val marks = item.weightMarks!!.values
+        return (marks.firstOrNull { invalidMarks.containsKey(it.uuid) } ?: marks.firstOrNull())?.uuid
+    }
+
     //отмечаем код обработанным и переходим к следующему шагу или к следующей позиции
     fun processCode(scannedMark: MarkInfo, step: Int) {
 
@@ -125,6 +132,7 @@ class MarkCodesScanDeleteViewModel @Inject constructor(
                         else -> { //переходим на след позицию
                             itemIndex++
                             val item = itemsForScan[itemIndex]
+                            weightMarkUuid = weightMarkUuidOf(item)
                             val markInfos = findMarks(item.uuid)!!
 
                             itemInfoLive.postValue(
