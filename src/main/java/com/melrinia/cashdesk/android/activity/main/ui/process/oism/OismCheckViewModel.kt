@@ -165,7 +165,7 @@ class OismCheckViewModel @Inject constructor(
         val markCzInfo = it.markCzResult?.info
         val localModuleResult = markCzInfo?.localModuleResult
         return if (localModuleResult != null) {
-            val czLocalModuleCode = localModuleResult.codes?.get(0)
+            val czLocalModuleCode = localModuleResult.codes?.firstOrNull()
             val isCodeBlocked = czLocalModuleCode?.isBlocked() == true
             !isCodeBlocked && it.markCzResult?.info?.code == 0
         } else {

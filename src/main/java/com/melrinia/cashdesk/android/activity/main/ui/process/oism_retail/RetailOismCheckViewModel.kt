@@ -144,7 +144,7 @@ class RetailOismCheckViewModel @Inject constructor(
         // with null markCzResult compares null != 0 and is flagged.
         val problematic: Boolean =
             if (markCzResult?.info?.localModuleResult != null) {
-                (markCzResult?.info?.localModuleResult?.codes?.get(0)?.isBlocked == true || markCzResult?.info?.code != 0)
+                (markCzResult?.info?.localModuleResult?.codes?.firstOrNull()?.isBlocked == true || markCzResult?.info?.code != 0)
             } else {
                 !MarkCodeProductResponse.isMarkValid(markCzResult?.info?.codes?.firstOrNull()) || markCzResult?.info?.code != 0
             }
@@ -286,7 +286,8 @@ class RetailOismCheckViewModel @Inject constructor(
                     item.markType !in arrayListOf(
                         MarkType.MEDICAMENT,
                         MarkType.PRESCRIPTION_DRUG,
-                        MarkType.VETERINARY_PRESCRIPTION_DRUG
+                        MarkType.VETERINARY_PRESCRIPTION_DRUG,
+                        MarkType.VETERINARY_DRUG
                     )
                 ) {
                     item.industryRequisites =
