@@ -114,12 +114,12 @@ public class ValvotraOrderRefundDialogFragmentDirections {
 
         @SuppressWarnings("unchecked")
         public final boolean isRetailProcess() {
-            return (boolean) arguments.get("isRetailProcess");
+            return Boolean.TRUE.equals(arguments.get("isRetailProcess"));
         }
 
         @SuppressWarnings("unchecked")
         public final boolean isPostponed() {
-            return (boolean) arguments.get("postponed");
+            return Boolean.TRUE.equals(arguments.get("postponed"));
         }
 
         @SuppressWarnings("unchecked")
