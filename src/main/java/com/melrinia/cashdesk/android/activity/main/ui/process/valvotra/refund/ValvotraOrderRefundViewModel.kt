@@ -66,6 +66,8 @@ class ValvotraOrderRefundViewModel @Inject constructor(
 
     private var currentJob: Job? = null
 
+    private var lookupJob: Job? = null
+
     /**
      * Applying the initial state here fills the view data before the view binds to it.
      */
@@ -94,7 +96,8 @@ class ValvotraOrderRefundViewModel @Inject constructor(
     fun onButtonClick(view: View) {
         when (state) {
             ValvotraOrderRefundState.EnteringOrderRefundState -> {
-                viewModelScope.launch {
+                if (lookupJob?.isActive == true) return
+                lookupJob = viewModelScope.launch {
                     // When no order is found, the state stays at entering and only the error
                     // message changes, so the user can correct the input and tap again.
                     val foundOrder = valvotraRepository.findOrderForRefund(viewData.amount)
