@@ -110,6 +110,7 @@ class ValvotraScanViewModel @Inject constructor(
     }
 
     fun cancelOrder(view: View) {
+        if (!::valvotraOrderEntity.isInitialized) return
         viewModelScope.launch {
             valvotraRepository.cancelOrder(valvotraOrderEntity.id!!, {
                 errorMessage.postValue(Event(it))
