@@ -58,6 +58,10 @@ internal fun ReceiptsViewModel.search(searchText: String, onComplete: () -> Unit
                             // Here fd and receiptNumber must equal the text exactly.
                             sumFound || (model.container.fiscalizationInfo != null && (model.container.fiscalizationInfo!!.fiscalInfo?.fd == searchText || model.container.fiscalizationInfo!!.receiptNumber.toString() == searchText))
                         }
+                        .let { models ->
+                            val firstOfDay = earliestReceiptsPerDay(models.map { it.container })
+                            models.map { ReceiptItemModel(it.container, firstOfDay.contains(it.container)) }
+                        }
                 )
             }
 
