@@ -9,6 +9,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -103,7 +105,8 @@ class ReceiptFragment : Hilt_ReceiptFragment() {
             )
         }
         view.findViewById<ImageView>(R.id.receipt_qr_image)!!.let { qr ->
-            viewModel.viewData.addOnPropertyChangedCallback(object :
+            val viewData = viewModel.viewData
+            val callback = object :
                 androidx.databinding.Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: androidx.databinding.Observable?, propertyId: Int) {
                     val bitmap = viewModel.viewData.bitmap ?: return
@@ -111,6 +114,12 @@ class ReceiptFragment : Hilt_ReceiptFragment() {
                         qr.setImageBitmap(bitmap)
                         qr.visibility = View.VISIBLE
                     }
+                }
+            }
+            viewData.addOnPropertyChangedCallback(callback)
+            viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) {
+                    viewData.removeOnPropertyChangedCallback(callback)
                 }
             })
         }
