@@ -106,7 +106,7 @@ public class ReceiptFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public final boolean isRetailProcess() {
-      return (boolean) arguments.get("isRetailProcess");
+      return arguments.containsKey("isRetailProcess") && (boolean) arguments.get("isRetailProcess");
     }
 
     @SuppressWarnings("unchecked")
@@ -123,7 +123,7 @@ public class ReceiptFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public final boolean isPostponed() {
-      return (boolean) arguments.get("postponed");
+      return arguments.containsKey("postponed") && (boolean) arguments.get("postponed");
     }
 
     @SuppressWarnings("unchecked")
