@@ -84,7 +84,7 @@ class ReceiptViewModel @Inject constructor(
                     this.url()?.let { url ->
                         viewData.bitmap = PlainUtils.generateQrBitmap(url);
                         // notify the binding that the QR image changed
-                        viewData.notifyPropertyChanged(400)
+                        viewData.notifyChange()
                     }
                 }
             }
