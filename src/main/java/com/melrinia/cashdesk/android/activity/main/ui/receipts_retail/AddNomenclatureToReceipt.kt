@@ -1,16 +1,14 @@
 package com.melrinia.cashdesk.android.activity.main.ui.receipts_retail
 
-import androidx.lifecycle.viewModelScope
 import com.melrinia.cashdesk.android.models.Event
 import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.model.NomenclatureData
-import kotlinx.coroutines.launch
 
 /**
  * Callbacks are passed by position, so their order decides which message list or player each
  * outcome reaches.
  */
-fun ReceiptsRetailViewModel.addNomenclatureToReceiptTask(data: NomenclatureData){
-    viewModelScope.launch {
+suspend fun ReceiptsRetailViewModel.addNomenclatureToReceiptTask(data: NomenclatureData){
+    run {
         calretecRepository.loadWithCallbacks(
             data.nomenclatureId, data.dataMatrix, data.quantity, data.price, null, currentReceipt, {
             }, {

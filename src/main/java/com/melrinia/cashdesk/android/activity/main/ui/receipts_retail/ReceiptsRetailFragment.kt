@@ -175,8 +175,7 @@ class ReceiptsRetailFragment : Hilt_ReceiptsRetailFragment<FragmentReceiptsRetai
             val data = gson.fromJson(bundle.getString("ADD_NOMENCLATURE_TO_RECEIPT_BUNDLE"), NomenclatureData::class.java)
             viewModel.viewModelScope.launch {
                 reload?.join()
-                viewModel.currentReceipt = viewModel.currentReceipt?.let { receiptsRepository.getReceiptContainer(it.id) }
-                viewModel.addNomenclatureToReceipt(data)
+                edit { viewModel.addNomenclatureToReceiptTask(data) }
             }
         }
         // The good picked among those sharing the scanned code goes on the receipt with that code.
@@ -187,7 +186,7 @@ class ReceiptsRetailFragment : Hilt_ReceiptsRetailFragment<FragmentReceiptsRetai
         // The quantity calculated for a weighed good scanned by its own code.
         setFragmentResultListener(NomenclatureCalculateFragment.RESULT_KEY) { _, bundle ->
             val data = bundle.get(NomenclatureCalculateFragment.DATA_KEY) as NomenclatureData
-            viewModel.viewModelScope.launch { reload?.join(); viewModel.addNomenclatureToReceipt(data) }
+            viewModel.viewModelScope.launch { reload?.join(); edit { viewModel.addNomenclatureToReceiptTask(data) } }
         }
         // The excise mark read for an alcohol good is kept on its line (see pay).
         setFragmentResultListener(AlcoholMarkFragment.RESULT_KEY) { _, bundle ->
