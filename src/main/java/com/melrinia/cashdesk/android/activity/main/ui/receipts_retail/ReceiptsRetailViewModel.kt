@@ -95,6 +95,12 @@ class ReceiptsRetailViewModel @Inject constructor(
         }
     }
 
+    override fun onCleared() {
+        beepPlayer.release()
+        notFoundPlayer.release()
+        super.onCleared()
+    }
+
     /**
      * Launches the add in viewModelScope, so it is cancelled if the view model is cleared.
      */
