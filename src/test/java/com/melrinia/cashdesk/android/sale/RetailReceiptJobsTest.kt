@@ -19,6 +19,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.melrinia.cashdesk.android.activity.databinding.FragmentAddPrivateCustomerInfoBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentAddCustomerInfoBinding
+import com.melrinia.cashdesk.android.activity.databinding.FragmentAddLegalCustomerInfoBinding
+import com.melrinia.cashdesk.android.activity.main.ui.receipts_retail.customerInfo.tabs.legal.LegalCustomerInfoFragment
 import com.melrinia.cashdesk.android.activity.databinding.FragmentDatamatrixBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentReceiptDiscountBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentRecipeEnterBinding
@@ -192,6 +195,28 @@ class RetailReceiptJobsTest : AppTest() {
         assertEquals("+79001234567", receipts().single().receipt.client!!.phone)
         // Issue 60: back on the receipt, the title bar that the customer screen hid is shown again.
         assertTrue(waitFor { destination(activity) == "receiptsRetailFragment" && activity.supportActionBar!!.isShowing })
+    }
+
+    /** Job 58: a legal customer saved with the phone field left at its "+7" stores no phone and no contact. */
+    @Test
+    fun theLegalCustomerWithoutAPhoneStoresNone() {
+        good(1L, "4600000000011", "Milk", "89.90")
+        scanner()
+        val activity = openRetail()
+        scan(activity, "4600000000011")
+        assertTrue(waitFor { activity.findViewById<View>(R.id.image_customer_contacts)?.isEnabled == true })
+        activity.findViewById<View>(R.id.image_customer_contacts)!!.press()
+        assertTrue(waitFor { destination(activity) == "addCustomerInfoFragment" })
+        binding<FragmentAddCustomerInfoBinding>(activity).pager.currentItem = 1
+        fun legal() = visible(activity).childFragmentManager.fragments.filterIsInstance<LegalCustomerInfoFragment>().firstOrNull { it.view != null }
+        assertTrue(waitFor { legal() != null })
+        val form = DataBindingUtil.getBinding<FragmentAddLegalCustomerInfoBinding>(legal()!!.requireView())!!
+        assertEquals("+7", form.ogrnInput.text.toString())
+        form.nameInput.setText("Moscow, Tverskaya 1")
+        form.submitButton.press()
+        assertTrue(waitFor { receipts().single().receipt.client?.physicalAddress == "Moscow, Tverskaya 1" })
+        assertEquals(null, receipts().single().receipt.client!!.phone)
+        assertEquals(null, receipts().single().receipt.client!!.address)
     }
 
     private fun visible(activity: MainActivity): Fragment =

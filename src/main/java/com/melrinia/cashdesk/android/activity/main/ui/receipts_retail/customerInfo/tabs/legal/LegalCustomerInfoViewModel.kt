@@ -129,10 +129,10 @@ class LegalCustomerInfoViewModel @Inject constructor(
             // A valid e-mail is preferred as the client address, otherwise the phone is used
             val email =
                 if (LoginUtils.textLength(viewData.inn) > 0 && PlainUtils.isValidEmail(viewData.inn)) viewData.inn
-                else viewData.phoneCode
+                else phoneNumber
             val client = Client(
                 name = viewData.email, inn = viewData.name, address = email,
-                physicalAddress = viewData.ogrn, email = viewData.inn, phone = viewData.phoneCode
+                physicalAddress = viewData.ogrn, email = viewData.inn, phone = phoneNumber
             )
             // Makes the next open of this screen prefill from the saved client.
             prefs.preferences.edit().putInt(IntPref.CONTACT_TAB.key, 1).apply()

@@ -157,7 +157,7 @@ class PrivateCustomerInfoViewModel @Inject constructor(
                     && PlainUtils.isValidEmail(documentNumber)) {
                 documentNumber
             } else {
-                viewData.phoneCode
+                phoneNumber
             }
             //Заполняем дату рождения в понятном для ФФД формате
             var birthDay: String? = null
@@ -172,7 +172,7 @@ class PrivateCustomerInfoViewModel @Inject constructor(
             val client = Client(
                 name = lastName,
                 address = address,
-                phone = viewData.phoneCode,
+                phone = phoneNumber,
                 email = viewData.documentNumber,
                 birthDay = birthDay,
                 citizenship = viewData.middleName,
