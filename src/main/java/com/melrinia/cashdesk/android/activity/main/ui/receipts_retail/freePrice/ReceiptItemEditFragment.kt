@@ -270,8 +270,8 @@ class ReceiptItemEditFragment : Hilt_ReceiptItemEditFragment<FragmentReceiptItem
                 when (it) {
                     DiscountOrIncreaseType.DISCOUNT_AMOUNT -> {
                         // A fractional quantity caps the absolute discount at price × quantity,
-                        // e.g. price 120.00 × 0.5 gives a ceiling of 60.00. The price must parse
-                        // here, since the !! throws otherwise. A whole quantity caps it by the
+                        // e.g. price 120.00 × 0.5 gives a ceiling of 60.00. A price that does not
+                        // parse counts as zero here. A whole quantity caps it by the
                         // current contents of the price field instead.
                         if (MathUtils.isFractional(
                                 MathUtils.parseQuantity(
@@ -282,7 +282,7 @@ class ReceiptItemEditFragment : Hilt_ReceiptItemEditFragment<FragmentReceiptItem
                             binding!!.textInputDiscountOrIncreaseValue.editText!!.filters = arrayOf(
                                 MinMaxRangeFilter(
                                     BigDecimal.ZERO, MathUtils.multiply(
-                                        MathUtils.parse(viewModel.itemData.priceInput)!!,
+                                        MathUtils.parse(viewModel.itemData.priceInput) ?: BigDecimal.ZERO,
                                         MathUtils.parseQuantity(viewModel.itemData.quantity)
                                     )
                                 ),
