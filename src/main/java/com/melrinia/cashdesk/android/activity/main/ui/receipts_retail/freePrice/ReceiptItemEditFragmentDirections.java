@@ -74,7 +74,7 @@ public class ReceiptItemEditFragmentDirections {
         }
 
         public final boolean getEditMode() {
-            return ((Boolean) this.values.get("editMode")).booleanValue();
+            return Boolean.TRUE.equals(this.values.get("editMode"));
         }
 
         @NonNull
@@ -184,8 +184,8 @@ public class ReceiptItemEditFragmentDirections {
     }
 
     /**
-     * Direction to the device scan screen. It has no argument map; only getActionId returns a
-     * value.
+     * Direction to the device scan screen. It has no argument map; only getActionId and
+     * getArguments return a value.
      */
     public static class ActionEditReceiptItemEditFragmentToAddDeviceScanFragment implements NavDirections {
         @Override // androidx.navigation.NavDirections
@@ -208,8 +208,7 @@ public class ReceiptItemEditFragmentDirections {
         @Override // androidx.navigation.NavDirections
         @NonNull
         public final Bundle getArguments() {
-            new Bundle();
-            throw null;
+            return new Bundle();
         }
 
         @Override
