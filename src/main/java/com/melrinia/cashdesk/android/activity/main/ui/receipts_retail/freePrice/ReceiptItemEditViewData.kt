@@ -272,7 +272,7 @@ class ReceiptItemEditViewData @Inject constructor(
      * Price after an amount discount or increase, with the privilege percent applied to the price.
      */
     fun calculateAmountTotal(privilege: BigDecimal): BigDecimal? {
-        var discount: BigDecimal? = null
+        var discount: BigDecimal? = BigDecimal.ZERO
         // An empty price makes the result null regardless of the discount.
         var price = if (priceInput.isNotEmpty()) MathUtils.parse(priceInput) else null
         if (price != null && hasPrivilege && BigDecimal.ZERO.compareTo(privilege) != 0) {
@@ -516,7 +516,7 @@ class ReceiptItemEditViewData @Inject constructor(
                                                         if (diff > BigDecimal.ZERO) diff else BigDecimal.ZERO
                                                     }
                                                 }
-                                            } else MathUtils.multiply(discount ?: BigDecimal.ONE, quantity)
+                                            } else MathUtils.multiply(discount ?: BigDecimal.ZERO, quantity)
                                         } else null
                                         d.setTotalText(PriceFormat.formatPrice(total))
                                     }
@@ -615,7 +615,7 @@ class ReceiptItemEditViewData @Inject constructor(
                                                 }
                                             } else MathUtils.multiply(
                                                 priceForQuantity,
-                                                discount!!.movePointLeft(2)
+                                                (discount ?: BigDecimal.ZERO).movePointLeft(2)
                                             )
                                         } else null
                                         d.setTotalText(PriceFormat.formatPrice(total))
