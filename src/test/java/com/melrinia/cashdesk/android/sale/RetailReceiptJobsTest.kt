@@ -481,6 +481,12 @@ class RetailReceiptJobsTest : AppTest() {
         editor().saveButton.press()
         assertTrue(waitFor { destination(activity) == "receiptsRetailFragment" })
         assertEquals(listOf(null, coffee.uid), receipts().single().receipt.items.map { it.parentUid })
+        // Deleted from its editor's menu, the row goes with its modifier.
+        row(activity)!!.root.press()
+        assertTrue(waitFor { destination(activity) == "addReceiptItemEditFragment" })
+        shadowOf(activity).clickMenuItem(R.id.menu_item_delete)
+        assertTrue(waitFor { destination(activity) == "receiptsRetailFragment" && receipts().single().receipt.items.size < 2 })
+        assertEquals(emptyList<String?>(), receipts().single().receipt.items.map { it.name })
     }
 
     /**

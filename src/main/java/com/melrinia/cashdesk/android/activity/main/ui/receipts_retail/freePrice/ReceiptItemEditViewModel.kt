@@ -157,10 +157,11 @@ class ReceiptItemEditViewModel @Inject constructor(
         val nomenclature = calretecRepository.loadById(nomenclatureId, false) ?: return
         val definitions: Set<FeatureEntity> =
             calretecRepository.loadFeaturesByNomenclatureFeature(listOf(nomenclature))
-        features = itemFeatures
-        featureEntities = itemFeatures.mapNotNull { feature: NomenclatureFeature ->
-            definitions.firstOrNull { definition -> definition.id == feature.featureId }
+        val matched = itemFeatures.mapNotNull { feature: NomenclatureFeature ->
+            definitions.firstOrNull { definition -> definition.id == feature.featureId }?.let { feature to it }
         }
+        features = matched.map { it.first }
+        featureEntities = matched.map { it.second }
         featuresLoaded.postValue(Event(Unit))
     }
 
@@ -260,7 +261,7 @@ class ReceiptItemEditViewModel @Inject constructor(
     /** Removes the edited position from the receipt. */
     fun deleteItem() {
         val uid = receiptItem?.uid ?: return
-        saveItems { items -> items.removeAll { it.uid == uid } }
+        saveItems { items -> items.removeAll { it.uid == uid || it.parentUid == uid } }
     }
 
     /** A scanned code fills the barcode field; an empty scan is ignored. */
