@@ -102,9 +102,8 @@ public class ReceiptDiscountFragmentDirections {
     }
 
     public final boolean isOnlineOrder() {
-      // This reads the map directly, without the default of true used in getArguments, so an
-      // absent entry fails on unboxing.
-      return (boolean) arguments.get("isOnlineOrder");
+      // This applies the same default of true used in getArguments when the entry is absent.
+      return !arguments.containsKey("isOnlineOrder") || (boolean) arguments.get("isOnlineOrder");
     }
 
     @Override
@@ -237,9 +236,8 @@ public class ReceiptDiscountFragmentDirections {
     }
 
     public final boolean isOnlineOrder() {
-      // As in the dialog action, an absent isOnlineOrder fails on unboxing here instead of
-      // returning true.
-      return (boolean) arguments.get("isOnlineOrder");
+      // As in the dialog action, an absent isOnlineOrder returns true here.
+      return !arguments.containsKey("isOnlineOrder") || (boolean) arguments.get("isOnlineOrder");
     }
 
     @Override
