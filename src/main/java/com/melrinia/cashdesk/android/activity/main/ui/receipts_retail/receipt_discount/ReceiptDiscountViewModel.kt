@@ -241,9 +241,7 @@ class ReceiptDiscountViewModel @Inject constructor(
                         scoringKey = it.key
                     }
                 }
-                // Scores are written into the shared map before the limit check, so a rejected
-                // value stays in the map.
-                appliedLoyalty.scoreCardLoyaltyMap?.get(scoringKey)?.scores = discountValue
+                // Scores are written into the shared map only after the limit check passes.
                 // The `!!` throws if there is no scoring card entry for scoringKey.
                 val maxWriteOff =
                     appliedLoyalty.scoreCardLoyaltyMap?.get(scoringKey)!!.availableScoresWriteOff
@@ -252,6 +250,7 @@ class ReceiptDiscountViewModel @Inject constructor(
                     loading.set(false)
                     return@launch
                 }
+                appliedLoyalty.scoreCardLoyaltyMap?.get(scoringKey)?.scores = discountValue
                 updatedLoyaltyInfo.scoreCardLoyaltyMap = appliedLoyalty.scoreCardLoyaltyMap
                 // The scores are written off the scoring card, so its number is the code applied.
                 val new = loyaltyRepository.retailApplyCodes(
@@ -301,6 +300,7 @@ class ReceiptDiscountViewModel @Inject constructor(
 
         receiptItems = LoyaltyRetailUtils.mergeReceiptItems(container)
         discountedItems = ArrayList()
+        allDiscountedItems.clear()
         // With no cards, the info is published unchanged: totalDiscount is not recalculated and
         // discountedItems stays empty.
         if (loyaltyInfo.cards!!.isEmpty()) {
@@ -357,11 +357,13 @@ class ReceiptDiscountViewModel @Inject constructor(
                 price.add(it.price.multiply(it.quantity))
         }
         // Receipt-wide percent is taken over position prices at scale 2. Example: positions worth
-        // 300 with discount 5 give 300 × 5 / 100 = 15.00, added to the summed item discounts.
+        // 300 with discount 5 give 300 × 5 / 100 = 15.00, added only when no item discounts were
+        // applied, since applied item discounts already include the percent.
         val discountValue =
             price.multiply(MathUtils.parseOrZero(viewData.discountValue, scale = 2)
             ).divide(BigDecimal(100), 2, RoundingMode.HALF_UP)
-        val totalDiscount = totalItemsDiscount.add(discountValue)
+        val totalDiscount =
+            if (discountedItems!!.isEmpty()) totalItemsDiscount.add(discountValue) else totalItemsDiscount
         loyaltyInfo.totalDiscount = totalDiscount
         container.loyaltyInfo = loyaltyInfo
         this@ReceiptDiscountViewModel.appliedLoyalty.postValue(loyaltyInfo)
