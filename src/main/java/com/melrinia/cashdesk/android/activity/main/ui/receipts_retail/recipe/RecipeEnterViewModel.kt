@@ -87,8 +87,8 @@ class RecipeEnterViewModel @Inject constructor(
         var valid = true
         // The privilege percent must lie within 0..100
         if (viewData.issueDate.isNotEmpty()) {
-            val perc = BigDecimal(viewData.issueDate.trim { it <= ' ' })
-            if (perc < BigDecimal.ZERO || perc > BigDecimal(100)) {
+            val perc = viewData.issueDate.trim { it <= ' ' }.toBigDecimalOrNull()
+            if (perc == null || perc < BigDecimal.ZERO || perc > BigDecimal(100)) {
                 valid = false
             }
         }
@@ -101,7 +101,7 @@ class RecipeEnterViewModel @Inject constructor(
         var perc = BigDecimal.ZERO
         val registrationDate = viewData.selectedId?.let { Date(it) }
         if (viewData.needsIssueDate) {
-            perc = BigDecimal(viewData.issueDate)
+            perc = BigDecimal(viewData.issueDate.trim { it <= ' ' })
             // Apply the privilege discount to the original price
             receiptItem.price = MathUtils.multiply(
                 receiptItem.origPrice,
