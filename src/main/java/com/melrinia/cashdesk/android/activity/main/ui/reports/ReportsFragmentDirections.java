@@ -46,9 +46,9 @@ public class ReportsFragmentDirections {
 
         @SuppressWarnings("unused")
         public final boolean isCheckOnlineOrders() {
-            // This getter has no false fallback. With the key absent, unboxing throws
-            // NullPointerException, and that also breaks equals, hashCode and toString.
-            return (boolean) arguments.get("checkOnlineOrders");
+            // With the key absent, this getter falls back to false, matching getArguments.
+            Object checkOnlineOrders = arguments.get("checkOnlineOrders");
+            return checkOnlineOrders != null && (boolean) checkOnlineOrders;
         }
 
         @Override
