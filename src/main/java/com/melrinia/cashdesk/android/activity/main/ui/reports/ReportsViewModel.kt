@@ -179,8 +179,8 @@ class ReportsViewModel @Inject constructor(
      */
     fun onOfdExchangeStatusClick(v: View) {
         // This only works after reportTitleStatuses has an entry under the OFD status title.
-        // Without one, the `!!` throws.
-        val text = reportTitleStatuses[ReportType.OFD_EXCHANGE_STATUS.title]!!
+        // Without one, the click does nothing.
+        val text = reportTitleStatuses[ReportType.OFD_EXCHANGE_STATUS.title] ?: return
         reportTextEvent.postValue(Event(text))
     }
 
