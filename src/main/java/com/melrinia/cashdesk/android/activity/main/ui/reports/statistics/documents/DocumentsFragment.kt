@@ -67,7 +67,7 @@ class DocumentsFragment(
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId != R.id.menu_item_print) return super.onOptionsItemSelected(item)
         val kkm = activity as? KkmServiceInterface
-        val onError = { e: Throwable, _: String -> viewModel.errorMessage.postValue(Event(e.message!!)) }
+        val onError = { e: Throwable, _: String -> viewModel.errorMessage.postValue(Event(e.message ?: e.toString())) }
         if (kkm?.getKkmService()?.isFp() == true || kkm?.getKkmService()?.isEmulator() == true) {
             mainViewModel.printers.firstOrNull()?.let { p ->
                 PrinterService.execute(DeviceSetting(id = p.id, info = p.info, artifactId = p.artifactId, settings = p.settings ?: mapOf()), requireContext(),

@@ -120,7 +120,7 @@ class SalesFragment(
                             logger.log(exception.stackTraceToString(), true)
                             // postValue can be called from any thread, so it does not matter which
                             // thread runs this callback.
-                            salesViewModel.errorMessage.postValue(Event(exception.message!!))
+                            salesViewModel.errorMessage.postValue(Event(exception.message ?: exception.toString()))
                         }
                     )
                 }
@@ -135,7 +135,7 @@ class SalesFragment(
                             }
                         },
                         { exception: Throwable, _: String ->
-                            salesViewModel.errorMessage.postValue(Event(exception.message!!))
+                            salesViewModel.errorMessage.postValue(Event(exception.message ?: exception.toString()))
                         }
                     )
                 }
