@@ -19,6 +19,9 @@ import com.melrinia.cashdesk.android.repository.CalretecRepository
 import com.melrinia.cashdesk.android.repository.ReceiptsRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
@@ -39,6 +42,8 @@ class SalesViewModel @Inject constructor(
     val itemsView: MutableLiveData<List<ItemViewModel>> = items
 
     private var receiptContainers: List<ReceiptContainerEntity> = listOf()
+
+    private var updateJob: Job? = null
 
     val messageEvent = MutableLiveData<Event<Any>>()
     val navigationEvent = MutableLiveData<Event<Any>>()
@@ -90,7 +95,9 @@ class SalesViewModel @Inject constructor(
      * Загрузить данные
      */
     fun updateData() {
-        viewModelScope.launch(Dispatchers.Default) {
+        val previousJob = updateJob
+        updateJob = viewModelScope.launch(Dispatchers.Default) {
+            previousJob?.cancelAndJoin()
             val groupIds = collectGroupIds(salesData.groups)
             // When -1 is the only selected id, every nomenclature passes the filter regardless of
             // its parent.
@@ -107,6 +114,7 @@ class SalesViewModel @Inject constructor(
                     receiptsRepository.updateReceiptStatusList(salesData.dateFrom, salesData.dateTo, ReceiptStatus.CLOSED, userContext.requiredToId())
                 }
             } catch (e: Exception) {
+                if (!isActive) return@launch
                 // On failure the previous receipts and the list shown stay unchanged.
                 errorMessage.postValue(Event("Ошибка при подсчете статистики :" + e.message))
                 return@launch
@@ -162,6 +170,7 @@ class SalesViewModel @Inject constructor(
             val nonZeroItems = mapOfSoldItems.filter { it.value.price.compareTo(BigDecimal.ZERO) != 0 }
             val resultList = nonZeroItems.values.map { SalesItemModel(it) }
             // postValue is needed because this runs on the Default dispatcher.
+            if (!isActive) return@launch
             items.postValue(resultList.toMutableList())
         }
 
