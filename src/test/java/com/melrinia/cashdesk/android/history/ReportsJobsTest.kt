@@ -192,6 +192,25 @@ class ReportsJobsTest : AppTest() {
         assertTrue(waitFor { profile.progressBar.isShown && !profile.userNameText.isShown })
     }
 
+    /** Job 84: a departure the server refuses (it has no open visit) is not shown as marked. */
+    @Test
+    fun profileDepartureRefusedByTheServerStaysUnmarked() {
+        val activity = openReports()
+        reports(activity).userProfileButton.performClick() // hidden for good by the first commit's binding (README)
+        assertTrue(waitFor { destination(activity) == "userProfileFragment" })
+        val profile = binding<FragmentUserProfileBinding>(activity)
+        assertTrue(waitFor { profile.cameButton.isShown })
+        profile.cameButton.press()
+        assertTrue(waitFor { profile.goneButton.isShown })
+        // The visit was closed elsewhere, so the server has none to close.
+        backend.store().collection("visits").clear()
+        profile.goneButton.press()
+        assertTrue(waitFor { profile.viewModel!!.errorMessage.value != null })
+        idle()
+        assertTrue(profile.goneButton.isShown)
+        assertEquals("--:--", profile.viewModel!!.viewData.endTime)
+    }
+
     /**
      * Job 83: the statistics open from the reports; the documents tab lists each goods group, its
      * subgroups under it, with what its goods sold for. The menu prints the documents tab's report by

@@ -93,13 +93,18 @@ class UserProfileViewModel @Inject constructor(
 
     fun markUserTime(startWork: Boolean) {
         viewModelScope.launch {
-            when {
-                startWork -> HttpUtils.safeApiCall {
-                    visitApi.markArrivalTime(userContext.currentTradeOject).await()
-                }
-                else -> HttpUtils.safeApiCall {
-                    visitApi.markLeavingTime(userContext.currentTradeOject).await()
-                }
+            try {
+                when {
+                    startWork -> HttpUtils.safeApiCall {
+                        visitApi.markArrivalTime(userContext.currentTradeOject).await()
+                    }
+                    else -> HttpUtils.safeApiCall {
+                        visitApi.markLeavingTime(userContext.currentTradeOject).await()
+                    }
+                }.checkSuccess()
+            } catch (e: Exception) {
+                errorMessage.postValue(Event("Ошибка: ${e.message}"))
+                return@launch
             }
             // The shown time comes from the device clock, not from the server's reply.
             val current = Calendar.getInstance().timeInMillis
