@@ -9,6 +9,7 @@ import com.melrinia.cashdesk.android.models.BaseViewModel
 import com.melrinia.cashdesk.android.models.Event
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -29,11 +30,14 @@ class DeleteRouteSheetViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 routeSheetsDao.deleteById(routeSheetId)
-                // Posted only after deleteById returns. On an exception nothing is posted and the
+                // Posted only after deleteById returns. On an exception false is posted and the
                 // trace is printed, and loading is still cleared in finally.
                 mutableResult.postValue(Event(true))
+            } catch (ex: CancellationException) {
+                throw ex
             } catch (ex: Exception) {
                 ex.printStackTrace()
+                mutableResult.postValue(Event(false))
             } finally {
                 loading.set(false)
             }
