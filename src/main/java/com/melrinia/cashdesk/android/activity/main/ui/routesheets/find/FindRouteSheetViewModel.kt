@@ -83,7 +83,7 @@ class FindRouteSheetViewModel @Inject constructor(
                 // true.
                 mutableResult.postValue(Event(true))
             } catch (e: Exception) {
-                viewData.errorMessage = e.message!!
+                viewData.errorMessage = e.message ?: e.toString()
                 viewData.notifyPropertyChanged(57)
             } finally {
                 viewData.loading = false
