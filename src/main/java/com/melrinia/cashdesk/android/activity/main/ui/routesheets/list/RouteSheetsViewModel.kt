@@ -114,9 +114,9 @@ class RouteSheetsViewModel @Inject constructor(
         } catch (e: Exception) {
             // A host lookup failure is reported as info rather than an error.
             if (e is UnknownHostException)
-                infoMessage.postValue(Event("Не удалось загрузить маршрутные листы: " + e.message!!))
+                infoMessage.postValue(Event("Не удалось загрузить маршрутные листы: " + (e.message ?: e.toString())))
             else
-                errorMessage.postValue(Event("Не удалось загрузить маршрутные листы: " + e.message!!))
+                errorMessage.postValue(Event("Не удалось загрузить маршрутные листы: " + (e.message ?: e.toString())))
         }
     }
 
