@@ -2,11 +2,13 @@ package com.melrinia.cashdesk.android.activity.main.ui.routesheets.list.boxes.di
 
 import dagger.Module;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
 
 /**
- * Groups the binds and key modules, both installed in the ViewModel component, for
+ * Groups the binds module, installed in the ViewModel component, and the key module,
+ * installed in the activity-retained component, for
  * ConfirmAcceptViewModel.
  */
 @OriginatingElement(
@@ -32,7 +34,7 @@ public final class ConfirmAcceptViewModel_HiltModules {
    */
   @Module
   @InstallIn(
-      ViewModelComponent.class
+      ActivityRetainedComponent.class
   )
   @SuppressWarnings({
       "unchecked",
