@@ -58,7 +58,7 @@ class ScanRouteSheetViewModel @Inject constructor(
                 loading.set(false)
             } catch (e: Exception) {
                 loading.set(false)
-                errorMessage.postValue(Event(e.message!!))
+                errorMessage.postValue(Event(e.message ?: e.toString()))
                 // The error message goes out a second before the false result, so observers see
                 // them in that order.
                 delay(1000)
