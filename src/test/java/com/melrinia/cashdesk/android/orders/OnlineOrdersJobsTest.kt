@@ -610,6 +610,35 @@ class OnlineOrdersJobsTest : AppTest() {
         assertTrue(waitFor { destination(activity) == "onlineOrderFragment" })
     }
 
+    /** Job 35: a fur label's code (read as its "?kiz=" address) scanned again for the order is refused, not counted twice. */
+    @Test
+    fun job35_aFurLabelScannedTwiceIsRefused() {
+        val user = cashier()
+        val label = "https://kiz.ru/?kiz=RU-430301-ABC1234567"
+        order(2, "A-2", "DISTRIBUTED", user.login, user.currentOrganization, user.currentTradeOject).apply {
+            getAsJsonArray("onlineOrderItems")[0].asJsonObject.apply {
+                addProperty("markType", "OTHER"); addProperty("quantity", 2); addProperty("originalQuantity", 2)
+            }
+        }
+        val activity = startMain(user)
+        openMyOrder(activity, "A-2")
+        val card = binding<com.melrinia.cashdesk.android.activity.databinding.FragmentOnlineOrderBinding>(activity)
+        assertTrue(waitFor { card.viewModel?.container?.value != null })
+        card.actionButton.press()
+        assertTrue(waitFor { destination(activity) == "markCodeScanFragment" })
+        val screen = top(activity) as com.melrinia.cashdesk.android.activity.main.ui.scan.mark.MarkCodesScanFragment
+        val scan = binding<com.melrinia.cashdesk.android.activity.databinding.FragmentMarkCodesScanBinding>(activity)
+        assertTrue(waitFor { scan.mViewModel?.currentItemLive?.value != null })
+        val scanned = screen.javaClass.getDeclaredMethod("onCodeScanned", String::class.java).apply { isAccessible = true }
+        scanned.invoke(screen, label)
+        assertTrue(waitFor { scan.mViewModel?.scanResultLive?.value == "RU-430301-ABC1234567" })
+        scan.confirmButton.press()
+        assertTrue(waitFor { scan.mViewModel?.scanResultLive?.value == null })
+        scanned.invoke(screen, label)
+        assertTrue(waitFor { scan.mViewModel?.errorMessage?.value?.content == activity.getString(R.string.code_already_added_error) })
+        assertTrue(scan.mViewModel?.scanResultLive?.value == null)
+    }
+
     /**
      * Job 36: the cashier applies a loyalty card to the order from its card: the card typed on the
      * loyalty scan screen gets its 10 % discount from the loyalty service, and saving stores the

@@ -46,7 +46,7 @@ class MarkCodesScanViewModel @Inject constructor(
 
     /**
      * Set inside the init coroutine after the order loads. Touching it earlier throws. In onScan
-     * that exception is swallowed by the outer catch, so the scan is dropped without a message.
+     * that exception is caught by the outer catch and shown as an error message.
      */
     lateinit var container: OnlineOrderContainer
 
@@ -237,8 +237,8 @@ class MarkCodesScanViewModel @Inject constructor(
                     }
                 }
                 // The duplicate check looks at every item in the order, not just the current one,
-                // and runs on the text before any "?kiz=" part is cut off.
-                if (container.onlineOrderItems.any { onlineOrderItem -> onlineOrderItem.markCodes?.contains(text) == true }) {
+                // and compares the code in the form it is stored, after any "?kiz=" part is cut off.
+                if (container.onlineOrderItems.any { onlineOrderItem -> onlineOrderItem.markCodes?.contains(text.split("?kiz=").getOrElse(1) { text }) == true }) {
                     errorMessage.postValue(Event(context.getString(R.string.code_already_added_error)))
                     return@launch
                 }
@@ -254,7 +254,8 @@ class MarkCodesScanViewModel @Inject constructor(
                 }
                 checkScannedCode(this@MarkCodesScanViewModel, text)
             } catch (exception: Exception) {
-                // errors while checking the code are ignored
+                // errors while checking the code are shown to the user
+                errorMessage.postValue(Event(exception.message ?: context.getString(R.string.receipts_datamatrix_error)))
             } finally {
                 loading.set(false)
             }
