@@ -67,13 +67,13 @@ public final class DeleteMarkDialog extends BaseDialogFragment {
     }
 
     /**
-     * The result is observed with the activity as lifecycle owner, so the observer follows the
-     * activity's lifecycle, not this view's.
+     * The result is observed with the view lifecycle owner, so the observer follows this view's
+     * lifecycle, not the activity's.
      */
     @Override
     public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((DeleteMarkViewModel) viewModel.getValue()).result.observe(requireActivity(),
+        ((DeleteMarkViewModel) viewModel.getValue()).result.observe(getViewLifecycleOwner(),
                 new EventObserver<>(new Function1<Boolean, Unit>() {
 
             @Override
