@@ -22,6 +22,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.math.BigDecimal
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 
 /**
@@ -68,6 +69,12 @@ class MultiScanBarcodeViewModel @Inject constructor(
      */
     val selectionLiveData = MutableLiveData<Event<NomenclatureSelectionInfo>>()
 
+    private val scanErrorHandler = CoroutineExceptionHandler { _, _ ->
+        context.vibrate()
+        addedLiveData.postValue(Event(false))
+        errorMessage.postValue(Event(context.getString(R.string.add_scanned_item_error)))
+    }
+
     /**
      * Every document type receives a one-entry map keyed by the nomenclature id with a count of
      * one, so each scan adds exactly one unit.
@@ -76,7 +83,7 @@ class MultiScanBarcodeViewModel @Inject constructor(
         try {
             when (previousFragmentId) {
                 R.id.purchaseInvoiceFragment -> {
-                    viewModelScope.launch {
+                    viewModelScope.launch(scanErrorHandler) {
                         // With no document id, these branches write nothing and post no event.
                         documentId?.let { id ->
                             val data = LinkedHashMap<Long, NomenclatureData>().also {
@@ -106,7 +113,7 @@ class MultiScanBarcodeViewModel @Inject constructor(
                     }
                 }
                 R.id.inventoryFragment -> {
-                    viewModelScope.launch {
+                    viewModelScope.launch(scanErrorHandler) {
                         documentId?.let { id ->
                             val data = LinkedHashMap<Long, NomenclatureData>().also {
                                 val data = NomenclatureData(
@@ -136,7 +143,7 @@ class MultiScanBarcodeViewModel @Inject constructor(
                     }
                 }
                 R.id.displacementDocumentFragment -> {
-                    viewModelScope.launch {
+                    viewModelScope.launch(scanErrorHandler) {
                         documentId?.let { id ->
                             val data = LinkedHashMap<Long, NomenclatureData>().also {
                                 val data = NomenclatureData(
@@ -176,7 +183,7 @@ class MultiScanBarcodeViewModel @Inject constructor(
                     // Only the supply box screen targets a single document item
                     val id: Long? = if (previousFragmentId == R.id.supplyBoxFragment) documentItemId else null
 
-                    viewModelScope.launch {
+                    viewModelScope.launch(scanErrorHandler) {
                         // A document that cannot be loaded is skipped silently, with no added or
                         // error event.
                         accountingDocumentsRepository.getDocument2(documentId!!)?.let { document ->
@@ -207,6 +214,8 @@ class MultiScanBarcodeViewModel @Inject constructor(
                                 }.filter { item ->
                                     selectedBoxes!!.any { item.name == it }
                                 }.toMutableList()
+
+                                check(items.isNotEmpty())
 
                                 // The same single unit is written to each matching box. For
                                 // example, with two selected boxes, one scan adds one unit to each
