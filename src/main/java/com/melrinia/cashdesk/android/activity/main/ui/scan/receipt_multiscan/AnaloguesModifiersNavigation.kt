@@ -20,7 +20,7 @@ class AnaloguesModifiersNavigation(
                 .actionReceiptMultiScanBarcodeFragmentToModifiersFragment(
                     json,
                     viewModel.receiptType
-                ).data
+                )
         )
     }
 }
