@@ -177,7 +177,8 @@ class AdditionalSettingsViewModel @Inject constructor(
                         // Clearing the id makes the server create a new template and assign its
                         // id; the shared template's local row is dropped because this same object
                         // becomes the copy.
-                        workplaceTemplatesDao.deleteById(template.id!!)
+                        val sharedId = template.id
+                        val sharedName = template.name
                         template.id = null
                         template.visible = false
                         template.name = null
@@ -185,9 +186,17 @@ class AdditionalSettingsViewModel @Inject constructor(
                         container.workplaceTemplateValueList = buildTemplateValues()
                         // The reply data is cast to Long as the new template id; a missing or
                         // non-Long value throws and ends in the catch below as a failed save.
-                        val templateId = HttpUtils.safeApiCall {
-                            workplaceApi.createWorkplaceTemplate(container).await()
-                        }.data as Long
+                        val templateId = try {
+                            HttpUtils.safeApiCall {
+                                workplaceApi.createWorkplaceTemplate(container).await()
+                            }.data as Long
+                        } catch (e: Exception) {
+                            template.id = sharedId
+                            template.visible = true
+                            template.name = sharedName
+                            throw e
+                        }
+                        workplaceTemplatesDao.deleteById(sharedId!!)
                         workplace!!.templateValueMap = settings
                         workplace!!.templateId = templateId
                         workplacesDao.update(with(workplaceRepository) { workplace!!.toEntity(settings) })
@@ -228,6 +237,9 @@ class AdditionalSettingsViewModel @Inject constructor(
                                 errorMessage.postValue(Event(it))
                             }) {
                         workplaceRepository.saveWorkplace(workplaceRepository.getWorkplaceByOrganization(userContext.currentOrganization!!)!!, userContext, appContext)
+                    } else {
+                        mutableSaveResult.postValue(Event(false))
+                        return@launch
                     }
                     workplace = with(workplaceRepository) {
                         getWorkplaceByOrganization(userContext.currentOrganization!!)!!.toWorkplace()
