@@ -35,8 +35,8 @@ class TimePickerPreference(
         this.minute = minute
         // %02d zero-pads each field, so hour 7 and minute 5 persist as "07:05".
         val time = "%02d:%02d".format(hour, this.minute)
+        if (!callChangeListener(time)) return
         persistString(time)
-        callChangeListener(time)
         notifyChanged()
     }
 
@@ -46,7 +46,9 @@ class TimePickerPreference(
     ): Any = a.getString(index) ?: "00:00"
 
     override fun onSetInitialValue(defaultValue: Any?) {
-        val parts = (defaultValue?.toString() ?: "").split(":")
+        val time = getPersistedString(defaultValue?.toString() ?: "00:00")
+        persistString(time)
+        val parts = time.split(":")
         if (parts.size == 2) {
             // the hour part is parsed but not stored
             parts[0].toInt()
