@@ -72,7 +72,7 @@ class DisplayViewModel @Inject constructor(
                     // The driver is found by the name resolved above from the stored artifactId.
                     driver = displayLoader.firstOrNull { driver ->
                         driver.driverInfo().name == viewData.driverName
-                    }!!
+                    }
                     //Загружаем USB устройство где установлен драйвер
 
                     viewData.selectedDevice = usbDevices.values.firstOrNull { usbDevice ->
@@ -119,7 +119,7 @@ class DisplayViewModel @Inject constructor(
             if (devicesRepository.saveDisplaySettings(
                     userContext.requiredOrgId(),
                     String.format(
-                        Locale.getDefault(),
+                        Locale.ROOT,
                         "%d:%d",
                         viewData.selectedDevice!!.vendorId,
                         viewData.selectedDevice!!.productId

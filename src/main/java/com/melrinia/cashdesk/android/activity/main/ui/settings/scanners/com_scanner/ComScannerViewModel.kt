@@ -121,7 +121,7 @@ class ComScannerViewModel @Inject constructor(
             val orgId = userContext.requiredOrgId()
             // For example, vendorId 1234 and productId 5678 give the key "1234:5678".
             val deviceKey = viewData.device!!.run {
-                String.format(Locale.getDefault(), "%d:%d", vendorId, productId)
+                String.format(Locale.ROOT, "%d:%d", vendorId, productId)
             }
             val artifactId = scanner!!.driverInfo().artifactId
             val info = DeviceVendorInfo(
