@@ -129,9 +129,10 @@ class AddKkmViewModel @Inject constructor(
                         usbManager.deviceList.mapTo(ArrayList()) { (_, usbDevice) ->
                             String.format("%04X:%04X", usbDevice.vendorId, usbDevice.productId)
                         }
-                    // Only USB params already in paramsLiveData get this list, not paramInfo
-                    // itself. When called from selectDriver, that is still the previous list,
+                    // paramInfo gets this list, and so do USB params already in paramsLiveData.
+                    // When called from selectDriver, that is still the previous list,
                     // since the new one is posted afterwards.
+                    paramInfo.entries = usbDevices
                     paramsLiveData.value?.filter {
                         (it as ParamModel).param.chooseType == ParamChooseType.USB
                     }?.forEach {
