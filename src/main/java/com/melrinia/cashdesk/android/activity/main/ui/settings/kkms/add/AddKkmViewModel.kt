@@ -178,13 +178,13 @@ class AddKkmViewModel @Inject constructor(
     // метод вставляет данные сканирования в поля экрана
     fun applyScanResult(code: String, key: String?) {
         // Without a key the driver splits the code into key/value pairs. A driver must be
-        // selected, and every returned key must match a param, or the cast throws.
+        // selected; a returned key that matches no param is skipped.
         if (key.isNullOrEmpty()) {
             // если ключ пустой, распределяем значения по ключам драйвера
             driver!!.splitScanResult(code).forEach { (key, value) ->
                 (paramsLiveData.value?.find {
                     it is ParamModel && it.param.key == key
-                } as ParamModel).data.value = value
+                } as? ParamModel)?.data?.value = value
             }
         } else {
             // With a key, the whole code goes into that one field, and nothing happens when no

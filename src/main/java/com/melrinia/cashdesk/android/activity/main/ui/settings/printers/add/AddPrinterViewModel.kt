@@ -127,7 +127,7 @@ class AddPrinterViewModel @Inject constructor(
         } else {
             // An empty split result leaves every parameter unchanged.
             printer!!.splitScanResult(code).takeIf { it.isNotEmpty() }?.forEach { (key, value) ->
-                (items.value?.firstOrNull { it is ParamModel && it.param.key == key } as ParamModel).data.value = value
+                (items.value?.firstOrNull { it is ParamModel && it.param.key == key } as? ParamModel)?.data?.value = value
             }
         }
     }

@@ -170,7 +170,7 @@ class AddTerminalViewModel @Inject constructor(
 
     /**
      * A non-empty arg targets the single field with that key. Otherwise the driver splits the
-     * result into key/value pairs, and each key must match a shown field.
+     * result into key/value pairs; a key that matches no shown field is skipped.
      */
     fun onScanResult(result: String, arg: String?) {
         if (!arg.isNullOrEmpty()) {
@@ -181,8 +181,8 @@ class AddTerminalViewModel @Inject constructor(
             terminal!!.splitScanResult(result).let {
                 if (it.isNotEmpty()) {
                     it.forEach { (key, value) ->
-                        (items.value?.firstOrNull { it is ParamModel && it.param.key == key } as ParamModel)
-                            .data.value = value
+                        (items.value?.firstOrNull { it is ParamModel && it.param.key == key } as? ParamModel)
+                            ?.data?.value = value
                     }
                 }
             }
