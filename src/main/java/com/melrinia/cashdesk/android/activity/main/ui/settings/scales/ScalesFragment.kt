@@ -63,7 +63,7 @@ class ScalesFragment : Hilt_ScalesFragment() {
                     })
                 }, { error, _ ->
                     setConnected(false)
-                    viewModel.errorMessage.postValue(Event(error.message!!))
+                    viewModel.errorMessage.postValue(Event(error.message ?: error.toString()))
                 }, { weighingResult ->
                     if (settingsViewModel.scanStatus.hasActiveObservers())
                         settingsViewModel.scanStatus.postValue(weighingResult)
