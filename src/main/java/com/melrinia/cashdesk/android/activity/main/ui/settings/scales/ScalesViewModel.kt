@@ -58,10 +58,10 @@ class ScalesViewModel @Inject constructor(
                     it.driverInfo().artifactId == scaleSettings[0].artifactId
                 }?.driverInfo()?.name
                 viewData.notifyPropertyChanged(461)
-                // Requires a driver with that name to exist, otherwise this throws.
+                // Stays null when no driver with that name exists.
                 driver = scaleDrivers.firstOrNull {
                     it.driverInfo().name == viewData.driverName
-                }!!
+                }
                 // Matches on manufacturer and device name, the same pair save() stores as vendor
                 // and model.
                 viewData.usbDevice = usbDevices.values.firstOrNull {
