@@ -105,7 +105,7 @@ class ComScannerFragment : Hilt_ComScannerFragment() {
                     onError = { e, dump ->
                         e.printStackTrace()
                         activity?.let { act ->
-                            act.showToast(e.message!!)
+                            act.showToast(e.message ?: e.toString())
                         }
                     },
                     onBarcodeReceived = {
