@@ -18,6 +18,7 @@ import com.melrinia.cashdesk.android.models.Event
 import com.melrinia.cashdesk.android.repository.DevicesRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
+import android.util.Log
 import java.util.Locale
 import java.util.ServiceLoader
 import javax.inject.Inject
@@ -62,7 +63,7 @@ class ComScannerViewModel @Inject constructor(
             if (driverNames.isNotEmpty())
                 viewData.driverNames = driverNames
         } catch (ex: Exception) {
-
+            Log.e("ComScannerViewModel", "Failed to load scanner devices or drivers", ex)
         }
     }
 
@@ -93,8 +94,8 @@ class ComScannerViewModel @Inject constructor(
                     savedSettings[0].artifactId == it.driverInfo().artifactId
                 }
 
-                // The `!!` throws when the saved artifactId matches no loaded driver.
-                scanner = scannerLoader.firstOrNull { savedDriver?.driverInfo()?.name == it.driverInfo().name }!!
+                // The scanner stays null when the saved artifactId matches no loaded driver.
+                scanner = scannerLoader.firstOrNull { savedDriver?.driverInfo()?.name == it.driverInfo().name }
                 // Matches on the same fields that save() stores as vendor and model.
                 val device = usbDevices.values.firstOrNull {
                     savedSettings[0].info?.vendor == it.manufacturerName &&
