@@ -145,7 +145,8 @@ class AddTerminalViewModel @Inject constructor(
                         val deviceName = String.format("%04X:%04X", vendorId, deviceId)
                         usbDevices.add(deviceName)
                     }
-                    // Entries are assigned only to USB parameters already in items.value.
+                    // Entries are assigned to this parameter and to USB parameters already in items.value.
+                    param.entries = usbDevices
                     items.value?.filter { (it as ParamModel).param.chooseType == ParamChooseType.USB }
                         ?.forEach {
                             (it as ParamModel).param.entries = usbDevices
