@@ -460,6 +460,12 @@ class SettingsJobsTest : AppTest() {
         val fields = listOf(b.kppLayout to "770701001", b.nameLayout to "Shop", b.addressLayout to "Main street 1",
             b.hostAddressLayout to "http://127.0.0.1:8080", b.fsrarIdLayout to "030000000001", b.innLayout to "7707083893")
         fields.forEach { (layout, text) -> layout.editText!!.setText(text) }
+        // An INN longer than 12 digits is refused and not saved.
+        b.innLayout.editText!!.setText("7707083893123")
+        b.saveButton.press()
+        assertTrue(waitFor { !b.innLayout.error.isNullOrEmpty() })
+        assertEquals("utmFragment", destination(activity))
+        b.innLayout.editText!!.setText("7707083893")
         b.saveButton.press()
         assertTrue(waitFor { destination(activity) == "settingsFragment" })
         val utm = runBlocking { database().utmDao().findByTradeObjectId(user.currentTradeOject) }!!

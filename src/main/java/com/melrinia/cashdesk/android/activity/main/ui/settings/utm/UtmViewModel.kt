@@ -113,6 +113,12 @@ class UtmViewModel @Inject constructor(
                     val minInnLength = context.resources.getInteger(R.integer.min_inn_length)
                     val maxInnLength = context.resources.getInteger(R.integer.max_inn_length)
                     var incorrect = false
+                    innError = ""
+                    notifyPropertyChanged(241)
+                    urlError = ""
+                    notifyPropertyChanged(230)
+                    fsrarIdError = ""
+                    notifyPropertyChanged(208)
                     if (LoginUtils.textLength(inn) == 0) {
                         innError = context.getString(R.string.field_empty_error)
                         notifyPropertyChanged(241)
@@ -125,7 +131,7 @@ class UtmViewModel @Inject constructor(
                         notifyPropertyChanged(241)
                         incorrect = true
                     }
-                    if (LoginUtils.textLength(inn) in ((maxInnLength + 1) until minInnLength)) {
+                    if (LoginUtils.textLength(inn) > maxInnLength) {
                         innError = context.getString(R.string.error_incorrect_length_strictly_range, minInnLength, maxInnLength)
                         notifyPropertyChanged(241)
                         incorrect = true
