@@ -104,6 +104,16 @@ class ModesJobsTest : AppTest() {
         assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.terminal_mode_payment_cancelled) })
     }
 
+    /** Job 129: without a terminal id, back on the TID input leaves the terminal mode instead of opening it again. */
+    @Test
+    fun theTerminalModeIsLeftByBackWithoutATerminalId() {
+        AppModeRepository(Prefs(PreferenceManager.getDefaultSharedPreferences(app)), database().alfaBoxedKkmDao()).setAppMode(AppMode.Terminal)
+        val activity = startMain(cashier())
+        assertTrue(waitFor { destination(activity) == "terminalModeTIDInputFragment" })
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(waitFor { activity.isFinishing })
+    }
+
     /**
      * Job 125: switched to the customer screen, the device asks
      * for leave to write the system settings, then shows its address and waits; the cash desk

@@ -21,13 +21,23 @@ import java.math.RoundingMode
  */
 class TerminalModeSumInputFragment : Fragment() {
 
+    private var tidRequested = false
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_terminal_mode_sum_input, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val tid = (requireActivity() as MainActivity).prefs.getString(StringPref.TERMINAL_ID)
         if (tid.isNullOrBlank()) {
-            findNavController().navigate(R.id.terminalModeTIDInputFragment)
+            if (tidRequested) {
+                // Back from the TID input without a TID leaves this screen too; as the first screen
+                // it leaves the activity, as back does there.
+                if (findNavController().previousBackStackEntry != null) findNavController().popBackStack()
+                else requireActivity().finish()
+            } else {
+                tidRequested = true
+                findNavController().navigate(R.id.terminalModeTIDInputFragment)
+            }
             return
         }
         view.requireViewById<TextView>(R.id.tidTextView).text = getString(R.string.terminal_mode_tid) + ": " + tid
