@@ -1,6 +1,8 @@
 package com.melrinia.cashdesk.android.activity.terminal_mode.ui.payment
 
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -28,14 +30,25 @@ class TerminalModePaymentFragment : Fragment() {
 
     private var started = false
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (current === this) current = null
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_terminal_mode_payment, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         view.requireViewById<TextView>(R.id.totalTextView).text = args.total
+        current = this
         // The payment starts once; a re-created view only shows it again.
-        if (savedInstanceState != null || started) return
+        if (savedInstanceState != null || started) {
+            pendingResult?.let { pendingResult = null; showResult(it) }
+            return
+        }
         started = true
+        // A result left from an earlier payment is not this payment's.
+        pendingResult = null
         val activity = requireActivity() as MainActivity
         val message = view.requireViewById<TextView>(R.id.messageTextView)
         viewLifecycleOwner.lifecycleScope.launch {
@@ -61,11 +74,21 @@ class TerminalModePaymentFragment : Fragment() {
     }
 
     private fun showResult(success: Boolean) {
-        activity?.runOnUiThread {
-            findNavController().navigate(
+        Handler(Looper.getMainLooper()).post {
+            val fragment = current
+            if (fragment?.activity == null) {
+                pendingResult = success
+                return@post
+            }
+            fragment.findNavController().navigate(
                 R.id.action_terminalModePaymentFragment_to_terminalModePaymentResultDialog,
                 bundleOf("paymentSuccessful" to success)
             )
         }
+    }
+
+    private companion object {
+        var current: TerminalModePaymentFragment? = null
+        var pendingResult: Boolean? = null
     }
 }
