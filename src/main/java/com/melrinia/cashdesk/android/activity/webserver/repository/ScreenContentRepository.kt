@@ -9,6 +9,7 @@ import com.melrinia.cashdesk.android.rest.bean.web_server.BuyerScreenType
 import com.melrinia.cashdesk.android.utils.fromJsonMap
 import java.io.File
 import java.io.InputStream
+import java.util.concurrent.CancellationException
 
 /**
  * Saves one media file per buyer screen type in internal storage, named after the type.
@@ -36,6 +37,8 @@ class ScreenContentRepository(private val prefs: Prefs, private val backendApi: 
                 // this type is kept.
                 Log.d("WEBSERVER_LOG", "Ошибка при получении данных: ${response.code()} ${response.message()}")
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             Log.d("WEBSERVER_LOG", "Ошибка при загрузке данных: ${e.message}")
@@ -102,13 +105,13 @@ class ScreenContentRepository(private val prefs: Prefs, private val backendApi: 
                     try {
                         // Открываем файл для записи во внутреннем хранилище
                         val output = context.openFileOutput(fileName, Context.MODE_PRIVATE)
-                        // use closes only the response stream; the output file is closed
-                        // separately below.
-                        inputStream.use { inp ->
-                            // Копируем данные блоками по 8 КБ
-                            inp.copyTo(output, 8 * 1024)
+                        // use closes both the response stream and the output file.
+                        output.use {
+                            inputStream.use { inp ->
+                                // Копируем данные блоками по 8 КБ
+                                inp.copyTo(output, 8 * 1024)
+                            }
                         }
-                        output.close()
                         Log.d("WEBSERVER_LOG", "Изображение успешно сохранено: ${fileName}")
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -122,11 +125,12 @@ class ScreenContentRepository(private val prefs: Prefs, private val backendApi: 
                     try {
                         // Открываем файл для записи во внутреннем хранилище
                         val output = context.openFileOutput(fileName, Context.MODE_PRIVATE)
-                        inputStream.use { inp ->
-                            // Копируем данные блоками по 8 КБ
-                            inp.copyTo(output, 8 * 1024)
+                        output.use {
+                            inputStream.use { inp ->
+                                // Копируем данные блоками по 8 КБ
+                                inp.copyTo(output, 8 * 1024)
+                            }
                         }
-                        output.close()
                         Log.d("WEBSERVER_LOG", "Видео успешно сохранено: ${fileName}")
                     } catch (e: Exception) {
                         e.printStackTrace()
