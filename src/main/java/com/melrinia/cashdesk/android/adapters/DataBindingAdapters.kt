@@ -96,7 +96,7 @@ object DataBindingAdapters {
         if (paginationListener != null) {
             // Pagination requires a LinearLayoutManager; any other layout manager fails this cast.
             val manager = recyclerView.layoutManager as LinearLayoutManager
-            recyclerView.addOnScrollListener(
+            recyclerView.setOnScrollListener(
                 PaginationScrollListener(manager, paginationListener)
             )
         }
