@@ -24,9 +24,11 @@ class DecimalDigitsInputFilter(beforePoint: Int?, afterPoint: Int?) : InputFilte
 
         val input = source.toString()
 
+        builder.delete(dStart, dEnd)
+
         if ("" != input) {
-            // The whole candidate text is checked, not the typed fragment; a deletion leaves dest
-            // unchanged here.
+            // The whole candidate text is checked, not the typed fragment; the replaced range has
+            // already been removed here.
             builder.insert(dStart, source)
         }
 
