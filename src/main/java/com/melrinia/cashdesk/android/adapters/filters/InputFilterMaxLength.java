@@ -15,9 +15,9 @@ public class InputFilterMaxLength implements InputFilter {
     public CharSequence filter(CharSequence sequence, int start, int end, Spanned dest, int dstart, int dend) {
         int destLength = dest.length();
         int sourceLength = sequence.length();
-        // Counts all of dest plus all inserted text, whatever range is replaced. Example:
-        // maxLength 10, 8 chars present, pasting 3 gives 11, so nothing is inserted.
-        int newLength = destLength + sourceLength;
+        // Counts dest without the replaced range, plus all inserted text. Example:
+        // maxLength 10, 8 chars present, nothing selected, pasting 3 gives 11, so nothing is inserted.
+        int newLength = destLength - (dend - dstart) + sourceLength;
         if (newLength > maxLength) {
             return "";
         }
