@@ -18,7 +18,7 @@ class InputFilterMin(private val min: BigDecimal) : InputFilter {
                 } else {
                     // Every intermediate value must reach min: with min 10, typing the "5" of "50"
                     // is refused.
-                    val input = MathUtils.parse("" + dest + source)!!
+                    val input = MathUtils.parse("" + dest.subSequence(0, dStart) + source.subSequence(start, end) + dest.subSequence(dEnd, dest.length))!!
                     if (input >= min) {
                         return null
                     }
