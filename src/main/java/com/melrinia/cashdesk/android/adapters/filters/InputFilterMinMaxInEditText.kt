@@ -18,7 +18,7 @@ class InputFilterMinMaxInEditText(private val min: BigDecimal,
     override fun filter(source: CharSequence, start: Int, end: Int, dest: Spanned, dStart: Int, dEnd: Int): CharSequence? {
         try {
             if (!PlainUtils.isNullOrEmpty(maxInputLayout.editText.toString()) && !(source.toString().isEmpty() && dest.toString().isEmpty())) {
-                val input = BigDecimal(PriceFormat.prepare("" + dest + source))
+                val input = BigDecimal(PriceFormat.prepare("" + dest.subSequence(0, dStart) + source.subSequence(start, end) + dest.subSequence(dEnd, dest.length)))
                 // The upper bound is read from the other field on every edit, so changing that
                 // field changes what is accepted here.
                 val max = BigDecimal(PriceFormat.prepare(maxInputLayout.editText!!.text.toString()))
