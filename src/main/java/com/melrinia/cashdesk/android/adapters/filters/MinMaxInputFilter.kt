@@ -13,8 +13,8 @@ class MinMaxInputFilter(private val min: BigDecimal,
 
     override fun filter(source: CharSequence, start: Int, end: Int, dest: Spanned, dStart: Int, dEnd: Int): CharSequence? {
         try {
-            // The check runs on dest followed by source, whatever the cursor position.
-            val input = MathUtils.parse("" + dest + source)
+            // The check runs on the text that the edit would produce.
+            val input = MathUtils.parse("" + dest.subSequence(0, dStart) + source.subSequence(start, end) + dest.subSequence(dEnd, dest.length))
             if (input != null) {
                 // Bounds are ordered at check time, so min 100 with max 1 accepts 1..100.
                 if (max > min) {
