@@ -353,11 +353,9 @@ object AtolUtil {
                 entity.name = item.agent?.transferName
                 // The first phone is kept as is when it starts with "+", and gets "+" prepended
                 // otherwise, e.g. "123" becomes "+123". Only the first phone is sent.
-                entity.phones = listOf(
-                    item.agent?.phones?.get(0)
-                        ?.takeIf { item.agent != null && it.startsWith("+") }
-                        ?: ("+${item.agent!!.phones?.get(0)}")
-                )
+                entity.phones = item.agent?.phones?.firstOrNull()
+                    ?.let { listOf(if (it.startsWith("+")) it else "+$it") }
+                    ?: listOf()
             }
             else -> return null
         }
