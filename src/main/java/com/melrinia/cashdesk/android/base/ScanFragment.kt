@@ -111,8 +111,10 @@ abstract class ScanFragment : Fragment() {
     protected abstract fun onCodeScanned(code: String)
 
     private val minScanIntervalMs = 2000L
+    @Volatile
     private var lastScannedText: String? = null
     private var scanPaused = false
+    @Volatile
     private var lastScanTime: Long = 0L
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -125,6 +127,12 @@ abstract class ScanFragment : Fragment() {
         getScanButton()?.setOnClickListener {
         }
         requestPermission.launch(Manifest.permission.CAMERA)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        cameraExecutor.shutdown()
+        displayManager.unregisterDisplayListener(displayListener)
     }
 
     /**
@@ -164,16 +172,18 @@ abstract class ScanFragment : Fragment() {
                         lastScannedText = result[0].text
                         // With bracketed application identifiers, the 4-character prefix (for
                         // example "(01)") is skipped and the next 14 characters are kept.
-                        if (result[0].text!!.length > 18 && result[0].text!!.contains("(")) {
+                        if (result[0].text!!.length >= 18 && result[0].text!!.contains("(")) {
                             onCodeScanned(result[0].text!!.substring(4, 18))
                             lastScanTime = now
+                            image.close()
                             return
-                        } else if (result[0].text!!.length > 16) {
+                        } else if (result[0].text!!.length >= 16) {
                             onCodeScanned(result[0].text!!.substring(2, 16))
                         } else {
                             onCodeScanned(result[0].text!!)
                         }
                         lastScanTime = now
+                        image.close()
                         return
                     }
 
@@ -249,7 +259,7 @@ abstract class ScanFragment : Fragment() {
                     }
                 } catch (e: ReadOnlyBufferException) {
                 }
-                if (!interleaved) {
+                if (!interleaved && !vBuffer.isReadOnly) {
                     // Undo the probe write when the planes turned out to be separate.
                     vBuffer.put(1, savePixel)
                 }
@@ -288,6 +298,7 @@ abstract class ScanFragment : Fragment() {
             result.addOnSuccessListener { barcodes ->
                 val barcode = barcodes.firstOrNull()
                 if (barcode != null) {
+                    image.close()
                     imageisClosed.element = true
                     if (barcode.rawValue != null) {
                         if (shouldSkipDuplicates()) {
@@ -350,6 +361,7 @@ abstract class ScanFragment : Fragment() {
         Timber.d("Screen metrics: ${metrics.bounds.width()} x ${metrics.bounds.height()}")
         val screenAspectRatio = getAspectRatio(metrics.bounds.width(), metrics.bounds.height())
         Timber.d("Preview aspect ratio: $screenAspectRatio")
+        displayId = getPreviewView().display.displayId
         val rotation = getPreviewView().display.rotation
 
         val cameraSelector = CameraSelector.Builder().requireLensFacing(lensFacing).build()
