@@ -188,6 +188,8 @@ public class UserContext implements Serializable {
         userId = other.userId;
         login = other.login;
         accessToken = other.accessToken;
+        refreshToken = other.refreshToken;
+        expiration = other.expiration;
         firstName = other.firstName;
         lastName = other.lastName;
         patronymic = other.patronymic;
