@@ -1,6 +1,13 @@
 package com.melrinia.cashdesk.android.core.beans.template
 
 import java.io.File
+import java.io.FileInputStream
+import java.io.FileOutputStream
+import java.io.FileReader
+import java.io.FileWriter
+import java.io.RandomAccessFile
+import java.lang.reflect.AccessibleObject
+import java.lang.reflect.Proxy
 
 import org.mozilla.javascript.Callable
 import org.mozilla.javascript.ClassShutter
@@ -13,6 +20,15 @@ class SafeContextFactory : ContextFactory() {
         Class::class.java,
         ClassLoader::class.java,
         File::class.java,
+        FileInputStream::class.java,
+        FileOutputStream::class.java,
+        FileReader::class.java,
+        FileWriter::class.java,
+        RandomAccessFile::class.java,
+        Process::class.java,
+        ProcessBuilder::class.java,
+        AccessibleObject::class.java,
+        Proxy::class.java,
         Runtime::class.java,
         System::class.java
     )
