@@ -105,13 +105,15 @@ object TemplateEngine {
 
         try {
             for ((name, value) in variables) {
-                ScriptableObject.putProperty(scope, name, toJson(cx, scope, value))
+                ScriptableObject.putProperty(scope, name, value?.let { toJson(cx, scope, it) })
             }
             cx.evaluateString(scope, template, "<>", 1, null)
         } catch (e: RhinoException) {
             onError("${e.lineNumber()}:${e.columnNumber()} ${e.details()}")
         } catch (e: Exception) {
             onError(e.message ?: e.toString())
+        } finally {
+            Context.exit()
         }
 
         return printer.build()
