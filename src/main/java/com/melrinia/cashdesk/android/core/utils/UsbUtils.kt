@@ -70,7 +70,7 @@ object UsbUtils {
 
     @JvmStatic
     fun unregisterPermissionReceiver(context: Context) {
-        permissionReceiver?.let { context.unregisterReceiver(it) }
+        permissionReceiver?.let { runCatching { context.unregisterReceiver(it) } }
         permissionReceiver = null
     }
 
