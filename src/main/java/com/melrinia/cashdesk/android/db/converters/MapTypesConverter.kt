@@ -16,7 +16,6 @@ object MapTypesConverter {
     @JvmStatic
     fun mapToJson(value: Map<*, *>?): String = value?.let { it.toJson()!! } ?: ""
 
-    @TypeConverter
     @JvmStatic
     fun mapToJsonString(value: Map<*, *>?): String = value?.let { it.toJson()!! } ?: ""
 
@@ -31,7 +30,6 @@ object MapTypesConverter {
             getGson().fromJson(value, Map::class.java)
         }
 
-    @TypeConverter
     @JvmStatic
     fun jsonToMapChecked(value: String): Map<*, *> =
         if (value.isEmpty()) mapOf<String, String>()
