@@ -15,7 +15,6 @@ object UtmConverter {
     }
 
     /** The same reading as [fromString], under the name the receipts DAO uses. */
-    @TypeConverter
     @JvmStatic
     fun toUtm(value: String?): Utm? = fromString(value)
 
