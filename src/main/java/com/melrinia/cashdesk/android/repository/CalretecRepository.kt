@@ -376,7 +376,7 @@ class CalretecRepository(
     suspend fun getFeature(featureId: Long): FeatureEntity? = featuresDao.getFeatureById(featureId)
 
     /** The features (characteristics) stored for the organization's goods. */
-    suspend fun findFeatures(): List<FeatureEntity> = featuresDao.getFeaturesByOrganization().orEmpty()
+    suspend fun findFeatures(): List<FeatureEntity> = featuresDao.getFeaturesByOrganization(userContext.currentOrganization.orEmpty()).orEmpty()
 
     /**
      * The remainder text shown beside a nomenclature: the good's quantity with the unit's name,

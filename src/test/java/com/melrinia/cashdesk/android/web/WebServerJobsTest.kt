@@ -12,6 +12,7 @@ import com.melrinia.cashdesk.android.core.beans.DeviceVendorInfo
 import com.melrinia.cashdesk.android.core.enums.MarkType
 import com.melrinia.cashdesk.android.core.kkm.receipt.PaymentType
 import com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptType
+import com.melrinia.cashdesk.android.db.entity.FeatureEntity
 import com.melrinia.cashdesk.android.db.entity.KkmSettingEntity
 import com.melrinia.cashdesk.stubs.devices.EmulatorKkm
 import com.melrinia.cashdesk.android.core.enums.PaymentSubject
@@ -41,9 +42,9 @@ class WebServerJobsTest : AppTest() {
 
     /**
      * Job 126: once the main screen runs, the local server answers HTTP requests on its port with
-     * this device's data (profile, goods by barcode), answers the syncs it runs (workplace,
-     * references), keeps a buyer-screen picture pushed to it, hands unknown paths on to the
-     * backend, and goes on answering after a request whose handler fails.
+     * this device's data (profile, goods by barcode, the organization's features), answers the
+     * syncs it runs (workplace, references), keeps a buyer-screen picture pushed to it, hands
+     * unknown paths on to the backend, and goes on answering after a request whose handler fails.
      */
     @Test
     fun theLocalServerAnswersRequests() {
@@ -58,6 +59,8 @@ class WebServerJobsTest : AppTest() {
         val goods = JsonParser.parseString(request("GET", "/calretec/barcode/4600000000073").second).asJsonArray
         assertEquals("Bread", goods.single().asJsonObject["name"].asString)
         assertEquals(0, JsonParser.parseString(request("GET", "/calretec/barcode/0000000000000").second).asJsonArray.size())
+        runBlocking { database().featuresDao().insertFeature(FeatureEntity(3L, "Size", user.currentOrganization, null, null)) }
+        assertEquals("Size", JsonParser.parseString(request("GET", "/features").second).asJsonArray.single().asJsonObject["name"].asString)
 
         assertEquals(200, request("POST", "/sync/workplace").first)
         assertTrue(backend.store().collection("workplaces").isNotEmpty())

@@ -26,7 +26,7 @@ interface FeaturesDao {
     }
 
     @Query("SELECT * FROM features WHERE organization_id = :orgId")
-    suspend fun getFeaturesByOrganization(): List<FeatureEntity>?
+    suspend fun getFeaturesByOrganization(orgId: String): List<FeatureEntity>?
 
     @Query("SELECT * FROM features WHERE id = :id")
     suspend fun getFeatureById(id: Long): FeatureEntity?

@@ -258,12 +258,11 @@ class FeaturesDao_Impl(
     }
   })
 
-  public override suspend fun getFeaturesByOrganization(): List<FeatureEntity> {
+  public override suspend fun getFeaturesByOrganization(orgId: String): List<FeatureEntity> {
     val _sql: String = "SELECT * FROM features WHERE organization_id = ?"
     val _statement: RoomSQLiteQuery = acquire(_sql, 1)
     var _argIndex: Int = 1
-    // The organization argument is always bound as NULL
-    _statement.bindNull(_argIndex)
+    _statement.bindString(_argIndex, orgId)
     // This read is not wrapped in a transaction, because false is passed below.
     val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<FeatureEntity>> {
