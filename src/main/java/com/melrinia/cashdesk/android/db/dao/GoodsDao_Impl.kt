@@ -232,7 +232,7 @@ class GoodsDao_Impl(
             val _cursorIndexOfNomenclatureId: Int = getColumnIndexOrThrow(_cursor,
                 "nomenclature_id")
             val _cursorIndexOfParentId: Int = getColumnIndexOrThrow(_cursor, "parent_id")
-            val _cursorIndexOfType: Int = getColumnIndexOrThrow(_cursor, "compositeType")
+            val _cursorIndexOfType: Int = getColumnIndexOrThrow(_cursor, "type")
             val _cursorIndexOfQuantity: Int = getColumnIndexOrThrow(_cursor, "quantity")
             val _cursorIndexOfLinkId: Int = getColumnIndexOrThrow(_cursor, "link_id")
             val _cursorIndexOfPrice: Int = getColumnIndexOrThrow(_cursor, "price")
