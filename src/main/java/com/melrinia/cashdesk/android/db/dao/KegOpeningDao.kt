@@ -20,7 +20,7 @@ interface KegOpeningDao {
     @Query("SELECT * FROM keg_opening WHERE nomenclature_id = :nomenclatureId AND status = 'OPEN'")
     suspend fun getOpenByNomenclatureId(nomenclatureId: String): List<KegOpeningEntity>
 
-    @Query("SELECT * FROM keg_opening WHERE status = 'OPEN' AND nomenclature_id = :nomenclatureId")
+    @Query("SELECT * FROM keg_opening WHERE status = 'OPEN' AND nomenclature_id = :nomenclatureId ORDER BY opened DESC LIMIT 1")
     suspend fun findOpenByNomenclatureId(nomenclatureId: String): KegOpeningEntity?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

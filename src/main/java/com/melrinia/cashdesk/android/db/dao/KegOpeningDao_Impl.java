@@ -393,13 +393,12 @@ public final class KegOpeningDao_Impl implements KegOpeningDao {
         }, $completion);
     }
 
-    // Returns one OPEN row for the nomenclature id, or null when none matches or the id is null.
-    // With no ORDER BY, which row comes back when several are open is not defined;
-    // findLatestOpenByNomenclatureId chooses by opened instead.
+    // Returns the newest OPEN row (by opened) for the nomenclature id, or null when none matches
+    // or the id is null.
     @Override
     public Object findOpenByNomenclatureId(final String nomenclatureId,
             final Continuation<? super KegOpeningEntity> $completion) {
-        final String _sql = "SELECT * FROM keg_opening WHERE status = 'OPEN' AND nomenclature_id = ?";
+        final String _sql = "SELECT * FROM keg_opening WHERE status = 'OPEN' AND nomenclature_id = ? ORDER BY opened DESC LIMIT 1";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (nomenclatureId == null) {
