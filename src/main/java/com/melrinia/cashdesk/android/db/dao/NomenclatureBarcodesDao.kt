@@ -38,7 +38,7 @@ interface NomenclatureBarcodesDao {
     }
 
     @RawQuery
-    suspend fun rawQuery(query: SimpleSQLiteQuery)
+    suspend fun rawQuery(query: SimpleSQLiteQuery): Int
 
     companion object {
         // One "?" placeholder per id in the IN clause
