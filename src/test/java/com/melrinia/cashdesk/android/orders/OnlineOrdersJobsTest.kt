@@ -790,7 +790,8 @@ class OnlineOrdersJobsTest : AppTest() {
 
     /**
      * Job 33 (take to work, give back): the orders screen's menu locks the cashier's orders on the
-     * backend for a day, then gives them back, which lifts the lock.
+     * backend for a day, then gives them back, which lifts the lock and drops the orders kept
+     * unedited on the device.
      */
     @Test
     fun job33_theOrdersAreTakenToWorkAndGivenBack() {
@@ -805,11 +806,14 @@ class OnlineOrdersJobsTest : AppTest() {
             .actionButton.press()
         assertTrue(waitFor { (locks[user.currentOrganization]?.get("until")?.asLong ?: 0) > System.currentTimeMillis() + 23 * 3_600_000 })
         assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.onlineOrdersFragment })
+        val kept = com.melrinia.cashdesk.android.core.gson.fromJson(backend.store().collection("online_orders")["2"], com.melrinia.cashdesk.android.core.documents.orders.OnlineOrderContainer::class.java)
+        runBlocking { database().onlineOrdersDao().insertOne(com.melrinia.cashdesk.android.db.entity.OnlineOrderEntity(9L, user.currentOrganization, null, "A-9", kept)) }
         shadowOf(activity).clickMenuItem(R.id.menu_item_untake)
         assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.unTakeOnlineOrderDialog })
         androidx.databinding.DataBindingUtil.getBinding<com.melrinia.cashdesk.android.activity.databinding.DialogOnlineOrderUntakeBinding>(dialogView(activity))!!
             .actionButton.press()
         assertTrue(waitFor { locks[user.currentOrganization] == null })
+        assertTrue(waitFor { runBlocking { database().onlineOrdersDao().getById(9L) } == null })
         assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.onlineOrdersFragment })
     }
 

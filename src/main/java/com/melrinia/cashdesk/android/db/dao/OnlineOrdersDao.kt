@@ -36,9 +36,9 @@ interface OnlineOrdersDao {
   suspend fun deleteById(id: Long)
   
   /**
-   * Matches only rows whose edited column equals the text 'false'.
+   * Deletes the organization's orders not edited here (edited is stored as 0 or 1).
    */
-  @Query("DELETE FROM online_orders WHERE organization_id = :orgId AND edited = 'false'")
+  @Query("DELETE FROM online_orders WHERE organization_id = :orgId AND edited = 0")
   suspend fun deleteEditedNot(orgId: String)
   
   @Query("SELECT * FROM online_orders WHERE organization_id = :orgId")

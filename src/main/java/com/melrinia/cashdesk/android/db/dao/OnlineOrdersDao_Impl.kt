@@ -133,7 +133,7 @@ class OnlineOrdersDao_Impl(
     }
     this.__preparedStmtOfDeleteByOrganizationId = object : SharedSQLiteStatement(__db) {
       public override fun createQuery(): String {
-        val _query: String = "DELETE FROM online_orders WHERE organization_id = ? AND edited = 'false'"
+        val _query: String = "DELETE FROM online_orders WHERE organization_id = ? AND edited = 0"
         return _query
       }
     }
