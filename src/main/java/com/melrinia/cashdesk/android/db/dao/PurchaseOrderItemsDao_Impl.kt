@@ -80,7 +80,7 @@ class PurchaseOrderItemsDao_Impl(
         return CoroutinesRoom.execute(__db, false, _cancellationSignal, Callable<List<PurchaseOrderItemEntity>> {
             // Column indexes are resolved once before the loop. A missing column throws instead of
             // reading the wrong data.
-            val _cursor: Cursor = query(__db, _statement, false, null)
+            val _cursor: Cursor = query(__db, _statement, false, _cancellationSignal)
             try {
                 val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
                 val _cursorIndexOfDocumentId: Int = getColumnIndexOrThrow(_cursor, "document_id")
