@@ -81,7 +81,7 @@ class ReadNotificationsDao_Impl(
     val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<ReadNotificationEntity>> {
       public override fun call(): List<ReadNotificationEntity> {
-        val _cursor: Cursor = query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, _cancellationSignal)
         try {
           val _columnIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
           val _columnIndexOfNotificationId: Int = getColumnIndexOrThrow(_cursor, "notification_id")
@@ -123,7 +123,7 @@ class ReadNotificationsDao_Impl(
     val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<ReadNotificationEntity?> {
       public override fun call(): ReadNotificationEntity? {
-        val _cursor: Cursor = query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, _cancellationSignal)
         try {
           val _columnIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
           val _columnIndexOfNotificationId: Int = getColumnIndexOrThrow(_cursor, "notification_id")
