@@ -43,10 +43,12 @@ interface TradeObjectCalretecDao {
 
         // Adds one ? per id, and the ids are bound from the array instead of being spliced into
         // the SQL. For example, three ids give IN (?,?,?).
-        val placeholders = nomenclatureIds.map { "?" }
-        val query =
-            "DELETE FROM trade_object_nomenclature WHERE nomenclature_id IN (" + TextUtils.join(",", placeholders) + ")"
-        val sqlQuery = SimpleSQLiteQuery(query, nomenclatureIds.toTypedArray())
-        executeRawQuery(sqlQuery)
+        for (chunk in nomenclatureIds.chunked(999)) {
+            val placeholders = chunk.map { "?" }
+            val query =
+                "DELETE FROM trade_object_nomenclature WHERE nomenclature_id IN (" + TextUtils.join(",", placeholders) + ")"
+            val sqlQuery = SimpleSQLiteQuery(query, chunk.toTypedArray())
+            executeRawQuery(sqlQuery)
+        }
     }
 }
