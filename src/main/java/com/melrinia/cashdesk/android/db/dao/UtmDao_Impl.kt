@@ -183,7 +183,7 @@ class UtmDao_Impl(
     val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<UtmEntity?> {
       public override fun call(): UtmEntity? {
-        val _cursor: Cursor = query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, _cancellationSignal)
         try {
           // Throws if the result lacks one of these columns, for example after a schema change.
           val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
