@@ -361,8 +361,8 @@ class ValvotraOrdersDao_Impl(
         |
         |        SELECT * FROM valvotra_orders
         |        WHERE organization_id = ?
-        |        AND (status = 'COMPLETED' AND date BETWEEN ? AND ?)
-        |        OR (status = 'REFUNDED' AND refundDate BETWEEN ? AND ?)
+        |        AND ((status = 'COMPLETED' AND date BETWEEN ? AND ?)
+        |        OR (status = 'REFUNDED' AND refundDate BETWEEN ? AND ?))
         |    
         """.trimMargin()
     // Five placeholders: one organization id followed by two from/to pairs.
@@ -599,8 +599,8 @@ class ValvotraOrdersDao_Impl(
         |            COALESCE(SUM(CASE WHEN status = 'REFUNDED' AND refundDate BETWEEN ? AND ? THEN refundAmount ELSE 0 END), 0) AS refundedOrdersSum
         |        FROM valvotra_orders
         |        WHERE organization_id = ? 
-        |        AND (status = 'COMPLETED' AND date BETWEEN ? AND ?)
-        |        OR (status = 'REFUNDED' AND refundDate BETWEEN ? AND ?)
+        |        AND ((status = 'COMPLETED' AND date BETWEEN ? AND ?)
+        |        OR (status = 'REFUNDED' AND refundDate BETWEEN ? AND ?))
         |    
         """.trimMargin()
     // 21 placeholders: 16 in the SELECT, the organization id at 17, and two from/to pairs in the
