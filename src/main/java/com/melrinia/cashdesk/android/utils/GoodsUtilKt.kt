@@ -16,7 +16,7 @@ fun List<CompositeGood>.toCompositeGoodEntities(): ArrayList<CompositeGoodEntity
             CompositeGoodEntity(
                 nomenclatureId = item.nomenclatureId,
                 parentId = item.parentId,
-                type = item.compositeType,
+                type = item.compositeType ?: continue,
                 quantity = item.quantity,
                 linkId = item.linkId,
                 price = item.price

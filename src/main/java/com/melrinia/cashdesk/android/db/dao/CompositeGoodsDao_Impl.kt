@@ -225,7 +225,7 @@ class CompositeGoodsDao_Impl(
             _tmp_2 = _cursor.getString(_cursorIndexOfPrice)
           }
           _tmpPrice = __converters.toBigDecimal(_tmp_2)
-          _item = CompositeGoodEntity(_tmpNomenclatureId,_tmpParentId,_tmpType,_tmpQuantity!!,_tmpLinkId,_tmpPrice!!)
+          _item = CompositeGoodEntity(_tmpNomenclatureId,_tmpParentId,_tmpType!!,_tmpQuantity!!,_tmpLinkId,_tmpPrice!!)
           _result.add(_item)
         }
         return@Callable _result
@@ -311,7 +311,7 @@ class CompositeGoodsDao_Impl(
             _tmp_2 = _cursor.getString(_cursorIndexOfPrice)
           }
           _tmpPrice = __converters.toBigDecimal(_tmp_2)
-          _item = CompositeGoodEntity(_tmpNomenclatureId,_tmpParentId,_tmpType,_tmpQuantity!!,_tmpLinkId,_tmpPrice!!)
+          _item = CompositeGoodEntity(_tmpNomenclatureId,_tmpParentId,_tmpType!!,_tmpQuantity!!,_tmpLinkId,_tmpPrice!!)
           _result.add(_item)
         }
         return@Callable _result
@@ -390,7 +390,7 @@ class CompositeGoodsDao_Impl(
             _tmp_2 = _cursor.getString(_cursorIndexOfPrice)
           }
           _tmpPrice = __converters.toBigDecimal(_tmp_2)
-          _item = CompositeGoodEntity(_tmpNomenclatureId,_tmpParentId,_tmpType,_tmpQuantity!!,_tmpLinkId,_tmpPrice!!)
+          _item = CompositeGoodEntity(_tmpNomenclatureId,_tmpParentId,_tmpType!!,_tmpQuantity!!,_tmpLinkId,_tmpPrice!!)
           _result.add(_item)
         }
         return@Callable _result
@@ -458,7 +458,7 @@ class CompositeGoodsDao_Impl(
             _tmp_2 = _cursor.getString(_cursorIndexOfPrice)
           }
           _tmpPrice = __converters.toBigDecimal(_tmp_2)
-          _result = CompositeGoodEntity(_tmpNomenclatureId,_tmpParentId,_tmpType,_tmpQuantity!!,_tmpLinkId,_tmpPrice!!)
+          _result = CompositeGoodEntity(_tmpNomenclatureId,_tmpParentId,_tmpType!!,_tmpQuantity!!,_tmpLinkId,_tmpPrice!!)
         } else {
           _result = null
         }
@@ -542,7 +542,7 @@ class CompositeGoodsDao_Impl(
           _tmpPrice = __converters.toBigDecimal(_tmp_2)
           // The composite_goods columns fill the entity first; the joined nomenclature columns go
           // into the separate additional-data object below.
-          _tmpCompositeGood = CompositeGoodEntity(_tmpNomenclatureId,_tmpParentId,_tmpType,_tmpQuantity!!,_tmpLinkId,_tmpPrice!!)
+          _tmpCompositeGood = CompositeGoodEntity(_tmpNomenclatureId,_tmpParentId,_tmpType!!,_tmpQuantity!!,_tmpLinkId,_tmpPrice!!)
           val _tmpNomenclatureAdditionalData: CompositeGoodAdditionalData
           val _tmpNomenclatureName: String?
           if (_cursor.isNull(_cursorIndexOfNomenclatureName)) {

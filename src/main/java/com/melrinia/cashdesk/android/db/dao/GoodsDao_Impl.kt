@@ -287,7 +287,7 @@ class GoodsDao_Impl(
               }
               val _tmpPrice_1: BigDecimal? = __converter.toBigDecimal(_tmpPrice)
               _compositeGoodEntity =
-                  CompositeGoodEntity(_tmpNomenclatureId,_tmpParentId,_tmpType,_tmpQuantity_1!!,_tmpLinkId,_tmpPrice_1!!)
+                  CompositeGoodEntity(_tmpNomenclatureId,_tmpParentId,_tmpType!!,_tmpQuantity_1!!,_tmpLinkId,_tmpPrice_1!!)
               val _tmpNomenclatureName: String?
               if (_cursor.isNull(_cursorIndexOfNomenclatureName)) {
                 _tmpNomenclatureName = null

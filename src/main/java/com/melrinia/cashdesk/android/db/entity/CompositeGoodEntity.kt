@@ -32,7 +32,7 @@ data class CompositeGoodEntity(
     @ColumnInfo(name = "parent_id")
     val parentId: Long,
     @ColumnInfo(name = "type")
-    val type: CompositeType?,
+    val type: CompositeType,
     @ColumnInfo(name = "quantity")
     val quantity: BigDecimal,
     @ColumnInfo(name = "link_id")
