@@ -196,6 +196,7 @@ class MigrationViewModel @Inject constructor(
                 val myDatabase = SQLiteDatabase.openDatabase(
                     file.absolutePath, null, SQLiteDatabase.OPEN_READONLY
                 )
+                try {
                 // A file name with no digit holds the shared tables: users, organizations, trade
                 // objects, members, workplaces, templates and read notifications. A name with any
                 // digit at all holds one organization's documents, terminals and receipts.
@@ -427,6 +428,9 @@ class MigrationViewModel @Inject constructor(
                     listToMigratePurchaseOrderDocuments.addAll(loadPurchaseOrderDocuments(myDatabase))
                     listToMigratePurchaseOrders.addAll(loadPurchaseOrderItems(myDatabase))
                     listToMigrateReceipts.addAll(loadReceipts(myDatabase, organizationId))
+                }
+                } finally {
+                    myDatabase.close()
                 }
             }
             // Inserts run table by table, only after every file was read. Users and organizations
@@ -1093,8 +1097,8 @@ class MigrationViewModel @Inject constructor(
                 } else {
                     null
                 }
-                val features = if (cursorOrganizations.getColumnIndex("permissions") != -1) {
-                    cursorOrganizations.getString(cursorOrganizations.getColumnIndex("permissions"))
+                val features = if (cursorOrganizations.getColumnIndex("features") != -1) {
+                    cursorOrganizations.getString(cursorOrganizations.getColumnIndex("features"))
                 } else {
                     null
                 }
@@ -2360,7 +2364,7 @@ class MigrationViewModel @Inject constructor(
                             listToMigrateReceiptItems,
                             totalAmount,
                             enumMap,
-                            paymentMap.mapValues { BigDecimal(it.value.toDouble()) }.toMutableMap(),
+                            paymentMap.mapValues { it.value.toDouble().toBigDecimal() }.toMutableMap(),
                             workplaceId = workplaceId,
                             discount = discount,
                             discountType = discountType
