@@ -46,6 +46,7 @@ class PhoneEditViewModel @Inject constructor(
             viewData.valid = false
             stringEvents.postValue(Event(viewData.phone))
         }
+        viewData.notifyChange()
     }
 
     /** Closes the dialog without changing the phone. */
