@@ -75,6 +75,7 @@ class PrintCopyDialog : Hilt_PrintCopyDialog() {
         })
         dialogViewModel.errorMessage.observe(viewLifecycleOwner, EventObserver {
             activity?.let { activity -> showMessage(activity, it) }
+            dismiss()
         })
     }
 }
