@@ -60,7 +60,7 @@ class PrintCopySlipDialog : Hilt_PrintCopySlipDialog() {
                     { it.print(document) },
                     { error, dump ->
                         logger.log(dump, true)
-                        activity.runOnUiThread { activity.showErrorSnackbar(error.message ?: getString(R.string.error_print_copy)) }
+                        activity.runOnUiThread { activity.showErrorSnackbar(error.message ?: activity.getString(R.string.error_print_copy)) }
                     }
                 )
             }
