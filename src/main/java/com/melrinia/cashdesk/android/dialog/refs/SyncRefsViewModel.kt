@@ -69,9 +69,9 @@ class SyncRefsViewModel @Inject constructor(
                     data.apply {
                         this.progress = progress
                         this.total = total
-                        // Built from progress alone, so progress is shown as a percentage:
-                        // progress 40 gives "40%", whatever total is.
-                        this.percentText = "$progress%"
+                        // Scaled against total, so progress is shown as a percentage of it:
+                        // progress 40 of total 80 gives "50%".
+                        this.percentText = "${if (total > 0) progress * 100 / total else progress}%"
                     }
 
                 }
