@@ -44,7 +44,12 @@ class MercuriusDeviceBluetoothConnection(
         if (socket != null) {
             // Blocks until connected; an IOException propagates out of open() and no reader thread
             // is started.
-            socket?.connect()
+            try {
+                socket?.connect()
+            } catch (e: IOException) {
+                socket?.close()
+                throw e
+            }
             val inputStream = socket?.inputStream
 
             deviceDriver = b_2(
@@ -97,8 +102,8 @@ class MercuriusDeviceBluetoothConnection(
 
     override fun close() {
         try {
-            // Requires a prior successful open(); thread is null otherwise.
-            thread!!.interrupt()
+            // thread is null if open() did not succeed.
+            thread?.interrupt()
             socket?.close()
         } catch (e: IOException) {
             Log.e(TAG, "Ошибка при закрытии устройства", e)
