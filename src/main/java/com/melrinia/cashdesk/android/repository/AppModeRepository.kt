@@ -59,8 +59,9 @@ class AppModeRepository @Inject constructor(
         try {
             alfaBoxedKkmDao.update(container.toEntity())
         } catch (e: Exception) {
-            // Update failures are only printed and never reach the caller.
+            // Update failures are printed and then passed on to the caller.
             println(e.message)
+            throw e
         }
     }
 
