@@ -1105,6 +1105,8 @@ class CalretecRepository(
         } catch (e: Exception) {
             logger.log(e.stackTraceToString(), true)
             errorMessage(e.message ?: e.toString())
+            updateUI()
+            return
         }
         updateUI()
         if (nomenclature.markType == MarkType.ALCOHOL && isReadMarks()) showAlcoholDialog()
