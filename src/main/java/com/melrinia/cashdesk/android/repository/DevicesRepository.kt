@@ -231,7 +231,7 @@ class DevicesRepository(
             kkmSettingsDao.setDefaultForOrganization(kktId, organizationId)
             true
         } catch (e: Throwable) {
-            onError(e.message!!)
+            onError(e.message ?: e.toString())
             false
         }
     }
