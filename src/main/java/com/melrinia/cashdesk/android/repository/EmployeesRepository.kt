@@ -68,7 +68,7 @@ class EmployeesRepository(
 
     suspend fun deleteEmployee(employeeId: Long, roles: List<String>): Boolean {
         return try {
-            HttpUtils.safeApiCall { employeesApi.unlinkEmployeeFromOrganization(employeeId, roles).await() }
+            HttpUtils.safeApiCall { employeesApi.unlinkEmployeeFromOrganization(employeeId, roles).await() }.checkSuccess()
             true
         } catch (e: Throwable) {
             throw IllegalStateException(e.message.toString())
