@@ -31,6 +31,7 @@ class MsposRepository(
     var scanner: IScanner? = null
         private set
 
+    @Volatile
     private var scanning = false
     private var connected: Boolean = false
     private var connection: ServiceConnection? = null
@@ -83,10 +84,9 @@ class MsposRepository(
     */
    suspend fun scanCode() = withContext(Dispatchers.IO) {
         scanner?.let {
-            if (scanning) {
+            if (synchronized(this@MsposRepository) { if (scanning) true else { scanning = true; false } }) {
                 null
             } else {
-                scanning = true
                 try {
                     it.ScanCode(null)
                 } catch (e: Exception) {
@@ -129,9 +129,9 @@ class MsposRepository(
     override fun onStop(owner: LifecycleOwner) {
         super.onStop(owner)
         try {
-            // unbindService runs only after a successful connection. The connection and scanner
-            // are dropped in either case, so the next onStart builds a fresh binding.
-            if (connected && connection != null) {
+            // unbindService runs whenever a binding was requested, even if it never connected. The
+            // connection and scanner are dropped in either case, so the next onStart builds a fresh binding.
+            if (connection != null) {
                 connection?.let { context.unbindService(it) }
                 logger.log("Успешно отключились от фискального ядра", true)
                 connected = false
