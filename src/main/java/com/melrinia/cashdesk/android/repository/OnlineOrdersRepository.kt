@@ -419,7 +419,7 @@ class OnlineOrdersRepository(
             for (orderResult in remoteFinishedOrders) {
                 orderResult.prepareItems()
             }
-            remoteFinishedOrders.map { orderResult ->
+            val mergedOrders = remoteFinishedOrders.mapNotNull { orderResult ->
                 val onlineOrder = orderResult.onlineOrder
                 val localOrder = dao.getById(onlineOrder.id)
                 if (localOrder == null) {
@@ -445,14 +445,14 @@ class OnlineOrdersRepository(
 
             // Queued orders are written to the database only when deleteOldOrders is true.
             if (!deleteOldOrders) {
-                return remoteFinishedOrders
+                return mergedOrders
             }
             dao.insertAll(ordersToSave)
             ordersToSave.forEach {
                 val message = PlainUtils.buildOnlineOrderLog(it, true)
                 logger.logOnlineOrder(message, it, true)
             }
-            return remoteFinishedOrders
+            return mergedOrders
         } catch (ex: Throwable) {
             logger.log(ex.stackTraceToString(), true)
             // A failed host lookup is reported through its own callback.
@@ -561,7 +561,7 @@ class OnlineOrdersRepository(
                     )
                 }
             }
-            return orders
+            return Page(items = checkedOrders.filterNotNull())
         } catch (throwable: Throwable) {
             Logger.logAlways(logger, throwable.stackTraceToString())
 
