@@ -13,9 +13,9 @@ internal suspend fun loadMyResponse1(repository: OnlineOrdersRepository,
         page: Long?
     ): Response<Page<OnlineOrderContainer>> {
         val localLimit = limit ?: 150L
-        // Pages start at 1: limit 20, page 3 gives offset 40. With only page set, the offset is 0,
-        // even though localLimit is 150.
-        val offset = if (page != null && limit != null) limit * (page - 1) else 0L
+        // Pages start at 1: limit 20, page 3 gives offset 40. With only page set, the offset
+        // uses localLimit of 150.
+        val offset = if (page != null) localLimit * (page - 1) else 0L
         return repository.api.getMyOrders(cashier, localLimit, offset).await()
 
 }
