@@ -8,6 +8,7 @@ import com.melrinia.cashdesk.android.rest.bean.organization_promotions.Organizat
 import com.melrinia.cashdesk.android.rest.bean.organization_promotions.Platform
 import com.melrinia.cashdesk.android.rest.bean.organization_promotions.Promotion
 import com.melrinia.cashdesk.android.utils.HttpUtils
+import kotlin.coroutines.cancellation.CancellationException
 
 class OrganizationPromotionsRepository(
     private val organizationPromotionsApi: OrganizationPromotionsApi,
@@ -26,7 +27,7 @@ class OrganizationPromotionsRepository(
         }catch (e: Exception){
             // The caller gets an empty list on failure, so only onError tells a failed request
             // apart from an organization with no promotions.
-            onError(e.message!!)
+            onError(e.message ?: e.toString())
             listOf()
         }
     }
@@ -40,7 +41,7 @@ class OrganizationPromotionsRepository(
                 organizationPromotionsApi.getPromotions(ids).await()
             }.data
         }catch (e: Exception){
-            onError(e.message!!)
+            onError(e.message ?: e.toString())
             listOf()
         }
     }
@@ -69,6 +70,8 @@ class OrganizationPromotionsRepository(
             }.status
             // onSuccess runs only when the call above returned without throwing.
             onSuccess()
+        }catch (e: CancellationException){
+            throw e
         }catch (e: Exception){
             onError()
             logInterceptor.log(e.stackTraceToString(), explicit = true)
