@@ -252,8 +252,16 @@ class OrganizationRepository(
             return false
         }
         if (!response.isSuccessful) return false
-        response.body().orEmpty().forEach { storeOrganization(null, it) }
-        return true
+        var allStored = true
+        response.body().orEmpty().forEach { organization ->
+            try {
+                storeOrganization(null, organization)
+            } catch (e: Throwable) {
+                logger.log("Organization ${organization.id} not stored: ${e.message}", true)
+                allStored = false
+            }
+        }
+        return allStored
     }
 
     /** Organization details by INN from the public registry the backend queries. */
