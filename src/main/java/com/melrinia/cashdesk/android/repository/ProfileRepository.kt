@@ -89,7 +89,7 @@ class ProfileRepository(
             } else true
         } catch (e: Throwable) {
             // Offline use is allowed for six days after the last successful sync
-            return if (userEntity!!.lastSync!! + 1000 * 86400 * 6 < System.currentTimeMillis()) {
+            return if (userEntity == null || userEntity.lastSync!! + 1000 * 86400 * 6 < System.currentTimeMillis()) {
                 false
             } else {
                 true
