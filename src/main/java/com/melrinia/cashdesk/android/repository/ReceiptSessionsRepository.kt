@@ -59,10 +59,14 @@ class ReceiptSessionsRepository(internal val userContext: UserContext,
                         if (closeNow) {
                             // A forced close is stamped 1000 ms before now, while the expiry
                             // branch below uses now itself.
-                            closed = now - 1000
-                            userCloseId = userContext.userId
-                            syncStatus = ReceiptSessionSyncStatus.READY.code
-                            receiptSessionsDao.updateReceiptSession(this)
+                            mutex.withLock {
+                                receiptSessionsDao.findLatestByOrganizationAndDevice(organizationId, deviceId!!)
+                                    ?.let { externalId = it.externalId }
+                                closed = now - 1000
+                                userCloseId = userContext.userId
+                                syncStatus = ReceiptSessionSyncStatus.READY.code
+                                receiptSessionsDao.updateReceiptSession(this)
+                            }
                             // The closed, READY row must be written before syncing so the pass
                             // picks it up. Sync errors are swallowed there and do not reach
                             // onError.
@@ -73,10 +77,14 @@ class ReceiptSessionsRepository(internal val userContext: UserContext,
                             visitProcess { onError(it) }
                             null
                         } else {
-                            closed = now
-                            userCloseId = userContext.userId
-                            syncStatus = ReceiptSessionSyncStatus.READY.code
-                            receiptSessionsDao.updateReceiptSession(this)
+                            mutex.withLock {
+                                receiptSessionsDao.findLatestByOrganizationAndDevice(organizationId, deviceId!!)
+                                    ?.let { externalId = it.externalId }
+                                closed = now
+                                userCloseId = userContext.userId
+                                syncStatus = ReceiptSessionSyncStatus.READY.code
+                                receiptSessionsDao.updateReceiptSession(this)
+                            }
                             syncSessions()
                             onSuccess(this)
                             this
