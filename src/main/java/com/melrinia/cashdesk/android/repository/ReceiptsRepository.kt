@@ -306,9 +306,14 @@ class ReceiptsRepository(
         val result = HttpUtils.safeApiCall(receiptFiscalInfoLambda(container, fiscalInfo))
         if (!result.isSuccessful) {
             logger.log("${container.id} Фискальные данные не отправлены: ${result.errorInfo?.message ?: result.error?.message}", true)
+            onError?.invoke(result.errorInfo?.message ?: result.error?.message ?: "HTTP ${result.code}")
         } else {
-            receiptsDao.updateSyncStatusAndServerId(container.id, container.syncId!!, SyncStatus.SYNCED)
-            container.syncStatus = SyncStatus.SYNCED
+            // Fiscal data saved while this send was on its way is still to be sent.
+            val status = rowLock.withLock {
+                val sent = receiptsDao.findReceiptById(container.id)?.fiscalizationInfo == container.fiscalizationInfo
+                (if (sent) SyncStatus.SYNCED else SyncStatus.READY).also { receiptsDao.updateSyncStatusAndServerId(container.id, container.syncId!!, it) }
+            }
+            container.syncStatus = status
         }
     }
 
