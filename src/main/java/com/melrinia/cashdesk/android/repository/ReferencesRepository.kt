@@ -110,7 +110,11 @@ class ReferencesRepository(
         var loaded = 0L
         val offset = Ref.LongRef()
         while (loaded < total) {
-            val page = fetchCalretec(organizationId, count, PAGE_SIZE, offset).body().orEmpty()
+            val pageResponse = fetchCalretec(organizationId, count, PAGE_SIZE, offset)
+            if (!pageResponse.isSuccessful) {
+                throw IllegalStateException("Nomenclature page failed: HTTP ${pageResponse.code()}")
+            }
+            val page = pageResponse.body().orEmpty()
             if (page.isEmpty()) break
             storePage(page)
             loaded += page.size
