@@ -6,6 +6,7 @@ import com.melrinia.cashdesk.android.utils.HttpUtils
 import java.io.File
 import java.io.FileOutputStream
 import java.util.zip.ZipInputStream
+import kotlin.coroutines.cancellation.CancellationException
 import okhttp3.ResponseBody
 
 suspend fun DevicesRepository.refreshKkmIpAndSyncCert(
@@ -28,6 +29,7 @@ suspend fun DevicesRepository.refreshKkmIpAndSyncCert(
         }
         onSuccess.invoke("IP кассы обновлён и сертификаты успешно синхронизированы")
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         LoginUtils.showErrorMessage("Ошибка выполнения операций: ", e.message, onFailure ?: {})
     }
 }
