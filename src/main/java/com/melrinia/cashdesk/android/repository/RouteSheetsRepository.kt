@@ -92,7 +92,7 @@ class RouteSheetsRepository(private val routeSheetsApi: RouteSheetsApi,
         } catch (e: Exception) {
             // On failure the caller gets the message through callbackReject and the method returns
             // false.
-            callbackReject(e.message!!)
+            callbackReject(e.message ?: e.toString())
             return false
         }
         return true
@@ -106,6 +106,7 @@ class RouteSheetsRepository(private val routeSheetsApi: RouteSheetsApi,
         } catch (e: Exception) {
             logInterceptor.log("Не удалось обновить МЛ", true)
             logInterceptor.log(e.stackTraceToString(), true)
+            return false
         }
         return true
     }
@@ -119,6 +120,7 @@ class RouteSheetsRepository(private val routeSheetsApi: RouteSheetsApi,
         } catch (e: Exception) {
             logInterceptor.log("Не удалось обновить МЛ", true)
             logInterceptor.log(e.stackTraceToString(), true)
+            return false
         }
         return true
     }
