@@ -3,6 +3,7 @@ package com.melrinia.cashdesk.android.repository
 import com.melrinia.cashdesk.android.log.Logger
 import com.melrinia.cashdesk.android.rest.api.SessionApi
 import com.melrinia.cashdesk.android.utils.HttpUtils
+import kotlin.coroutines.cancellation.CancellationException
 
 class SessionRepository(
     private val sessionApi: SessionApi,
@@ -25,11 +26,12 @@ class SessionRepository(
             }
 
             return true
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
-            // Any Throwable, including coroutine cancellation, is caught here, logged and
+            // Any other Throwable is caught here, logged and
             // reported, then falls through to return false.
             logInterceptor.log(throwable.message.toString(), true)
-            onMessage(throwable.message.toString())
             onMessage(throwable.message ?: "Ошибка сервера")
         }
 
