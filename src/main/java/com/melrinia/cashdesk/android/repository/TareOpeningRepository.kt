@@ -34,7 +34,7 @@ class TareOpeningRepository(
             kegOpeningEntity: KegOpeningEntity?
         ): KegOpening {
             // The entity is dereferenced with !!, so a null argument throws NullPointerException.
-            // The status is always set to OPEN, whatever the entity holds.
+            // The status is taken from the entity.
             return KegOpening(
                 kegOpeningEntity!!.id,
                 kegOpeningEntity.organizationId,
@@ -47,7 +47,7 @@ class TareOpeningRepository(
                 kegOpeningEntity.expirationDate,
                 kegOpeningEntity.mark,
                 kegOpeningEntity.opened,
-                KegOpeningStatus.OPEN
+                kegOpeningEntity.status
             )
         }
 
@@ -188,7 +188,7 @@ class TareOpeningRepository(
             )
         } catch (e: Exception) {
             // alcoholResponse is still null here, so the method returns null after the alert.
-            errorAlert(e.message!!)
+            errorAlert(e.message ?: e.toString())
         }
 
         return alcoholResponse
@@ -315,7 +315,7 @@ class TareOpeningRepository(
             // the null returned on error.
             return bathedBeerResponse
         } catch (e: Exception) {
-            errorAlert(e.message!!)
+            errorAlert(e.message ?: e.toString())
             return null
         }
 
@@ -349,7 +349,7 @@ class TareOpeningRepository(
             // Called only if the request did not throw.
             onComplete()
         } catch (e: Exception) {
-            errorAlert(e.message!!)
+            errorAlert(e.message ?: e.toString())
         }
 
     }
