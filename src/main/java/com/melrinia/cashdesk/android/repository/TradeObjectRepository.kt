@@ -12,6 +12,7 @@ import com.melrinia.cashdesk.android.rest.bean.organization.TradeObject
 import com.melrinia.cashdesk.android.utils.HttpUtils
 import com.melrinia.cashdesk.android.utils.toEntity
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 class TradeObjectRepository(
     private val tradeObjectApi: TradeObjectApi,
@@ -64,6 +65,8 @@ class TradeObjectRepository(
             onError(ex.message ?: ex.toString())
             logInterceptor.log(ex.stackTraceToString(), true)
             null
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Throwable) {
             logInterceptor.log(ex.stackTraceToString(), true)
             onError(ex.message ?: ex.toString())
