@@ -4,6 +4,7 @@ import com.melrinia.cashdesk.android.core.beans.Transaction
 import com.melrinia.cashdesk.android.db.dao.TransactionsDao
 import com.melrinia.cashdesk.android.db.entity.TransactionEntity
 import com.melrinia.cashdesk.android.log.Logger
+import kotlin.coroutines.cancellation.CancellationException
 
 class TransactionsRepository(
     private val transactionsDao: TransactionsDao,
@@ -24,6 +25,8 @@ class TransactionsRepository(
                 cashboxes.add(transaction.toTransaction())
             }
             cashboxes
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             // Failures are only logged here, using the throwable's message text.
             logger.log(e.message.toString(), explicit = true)
