@@ -113,7 +113,7 @@ public class KkmService extends Service {
 
     public boolean canPrint() {
         KkmInterface kkm = connection;
-        return isConnected() && kkm.canPrint();
+        return kkm != null && status == KkmStatus.CONNECTED && kkm.isConnected() && kkm.canPrint();
     }
 
     public boolean isFp() {
@@ -173,6 +173,11 @@ public class KkmService extends Service {
                 }
             } catch (Throwable e) {
                 Log.e(TAG, "KKM connection failed", e);
+                try {
+                    if (kkm.isConnected()) kkm.disconnect();
+                } catch (Throwable closeError) {
+                    Log.w(TAG, "KKM disconnect failed", closeError);
+                }
                 log("Ошибка подключения ККМ " + describe(setting) + ": " + e.getMessage());
                 status = KkmStatus.ERROR;
                 if (callback != null) {
