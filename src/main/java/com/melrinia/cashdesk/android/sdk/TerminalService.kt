@@ -86,7 +86,12 @@ object TerminalService {
             }
             try {
                 terminal.connect(appContext, setting)
-                terminal.initSession()
+                try {
+                    terminal.initSession()
+                } catch (e: Throwable) {
+                    runCatching { terminal.disconnect() }
+                    throw e
+                }
                 current = terminal
             } catch (e: Throwable) {
                 Log.e(TAG, "Terminal session failed: ${DeviceJobs.describe(setting)}", e)
