@@ -23,6 +23,7 @@ import com.melrinia.cashdesk.android.rest.bean.web_server.AlfaBoxedKkmContainer
 import com.melrinia.cashdesk.android.utils.PlainUtils
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.android.scopes.ActivityRetainedScoped
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -83,16 +84,16 @@ class ServerController @Inject constructor(
         serverState.events.collect { event ->
             when (event) {
                 is ServerAction.ChangeMode -> handleChangeModeRequest(event, this@ServerController)
-                is ServerAction.GetCalretec -> scope.launch {
+                is ServerAction.GetCalretec -> launchWithReply(event.uuid) {
                     handleGetCalretec(event)
                 }
                 is ServerAction.GetNomenclature -> scope.launch {
                     handleGetNomenclature(event)
                 }
-                is ServerAction.GetOrganizations -> scope.launch {
+                is ServerAction.GetOrganizations -> launchWithReply(event.uuid) {
                     handleGetOrganizations(event)
                 }
-                is ServerAction.GetTradeObjects -> scope.launch {
+                is ServerAction.GetTradeObjects -> launchWithReply(event.uuid) {
                     handleGetTradeObjects(event)
                 }
                 is ServerAction.WifiInfo -> uiHandler.handleResult(
@@ -121,10 +122,10 @@ class ServerController @Inject constructor(
                 is ServerAction.GetSetting -> executeActionWithResult {
                     handleGetSetting(event)
                 }
-                is ServerAction.GetProfile -> scope.launch {
+                is ServerAction.GetProfile -> launchWithReply(event.uuid) {
                     handleGetProfile(event)
                 }
-                is ServerAction.GetSync -> scope.launch {
+                is ServerAction.GetSync -> launchWithReply(event.uuid) {
                     handleGetSync(event)
                 }
                 is ServerAction.GetSelectedMode -> executeActionWithResult {
@@ -228,6 +229,17 @@ class ServerController @Inject constructor(
      * client; blocks that emit their own answer return nothing.
      */
     private suspend fun executeActionWithResult(block: suspend () -> Any?) = executeActionSilent { (block() as? ViewModelAction<*>)?.let { serverState.emit(it) } }
+
+    private fun launchWithReply(uuid: Any?, block: suspend () -> Unit) =
+        scope.launch(exceptionHandler) {
+            try {
+                block()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                serverState.emit(ViewModelAction.Error(e.message ?: e.toString(), uuid as String?))
+            }
+        }
 
     private suspend fun handleChangeMode(action: ServerAction.ChangeMode) {
         changeAppMode(

@@ -78,6 +78,8 @@ class WebServerJobsTest : AppTest() {
         // A request whose handler fails (no boxed KKM's organization is stored) is logged, and the server answers on.
         send("POST", "/trade_object", """{"tradeObjectId":"${user.currentTradeOject}"}""".toByteArray(), "application/json")
         assertTrue(waitFor { ShadowLog.getLogsForTag("ServerController").any { it.type == Log.ERROR } })
+        // With no trade object left selected, a goods request is answered with its error.
+        assertEquals(500 to """{"error":"No trade object is selected"}""", request("GET", "/calretec"))
         assertEquals(200, request("GET", "/ping").first)
         assertEquals("Bread", JsonParser.parseString(request("GET", "/calretec/id/7").second).asJsonObject["name"].asString)
     }
