@@ -3,12 +3,13 @@ package com.melrinia.cashdesk.android.services
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.onSubscription
 
 object ServiceEventBus {
     val requests = MutableSharedFlow<ServiceRequest>(replay = 1)
     /**
-     * Replay of one keeps the latest result, so a reply sent before the awaiting call subscribes
-     * is still seen, unless another result replaces it first.
+     * Replay of one keeps the latest result. Each awaiting call subscribes before it sends its
+     * request, so its reply cannot come before it listens.
      */
     val results = MutableSharedFlow<ServiceResult>(replay = 1)
 
@@ -17,24 +18,21 @@ object ServiceEventBus {
      * resumes.
      */
     suspend fun requestCashierInfo(request: CashierRequest): CashierResult? {
-        requests.emit(ServiceRequest.CashierInfo(request))
         //ждать ответа
-
-        val result = results.filterIsInstance<ServiceResult.CashierInfo>().first { it.request == request }
+        val result = results.onSubscription { requests.emit(ServiceRequest.CashierInfo(request)) }
+            .filterIsInstance<ServiceResult.CashierInfo>().first { it.request == request }
         return result.result
     }
 
     suspend fun requestPayment(request: PaymentRequest): PaymentResult? {
-        requests.emit(ServiceRequest.Payment(request))
-
-        val result = results.filterIsInstance<ServiceResult.Payment>().first { it.request == request }
+        val result = results.onSubscription { requests.emit(ServiceRequest.Payment(request)) }
+            .filterIsInstance<ServiceResult.Payment>().first { it.request == request }
         return result.result
     }
 
     suspend fun requestPrintReceipt(request: ReceiptPrintRequest): ReceiptPrintResult? {
-        requests.emit(ServiceRequest.PrintReceiptDialog(request))
-
-        val result = results.filterIsInstance<ServiceResult.PrintReceiptResult>().first { it.request == request }
+        val result = results.onSubscription { requests.emit(ServiceRequest.PrintReceiptDialog(request)) }
+            .filterIsInstance<ServiceResult.PrintReceiptResult>().first { it.request == request }
         return result.result
     }
 
