@@ -69,7 +69,8 @@ class ApplyCommandCoroutine(private val params: PacketData, private val service:
                 // Таблица 2. СИСТ. АДМИНИСТРАТОР
                 if (tableNumber == 2L) {
                     if (row == 30L && fieldNumber == 2L) {
-                        resultMap["Значение"] = ByteUtils.stringToBytes(64, "СИСТ. АДМИНИСТРАТОР")
+                        resultMap["Значение"] = ByteUtils.stringToBytes(64,
+                            service.adminName.takeUnless { it.isNullOrEmpty() } ?: "СИСТ. АДМИНИСТРАТОР")
                     }
                 }
                 else if (tableNumber == 4L) {
