@@ -81,7 +81,11 @@ class ShtrihBackgroundService : Hilt_ShtrihBackgroundService(), Consumer {
     private var shiftOpen = false
 
     private var kkmService: KkmService? = null
+    @Volatile
     private var serverSocket: ServerSocket? = null
+
+    @Volatile
+    private var destroyed = false
 
     private val kkmConnection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
@@ -140,6 +144,7 @@ class ShtrihBackgroundService : Hilt_ShtrihBackgroundService(), Consumer {
             try {
                 ServerSocket(port).use { server ->
                     serverSocket = server
+                    if (destroyed) server.close()
                     while (!server.isClosed) {
                         ListenerDriver(server.accept(), tracer, this).start()
                     }
@@ -151,6 +156,7 @@ class ShtrihBackgroundService : Hilt_ShtrihBackgroundService(), Consumer {
     }
 
     override fun onDestroy() {
+        destroyed = true
         try {
             serverSocket?.close()
         } catch (ignored: IOException) {
