@@ -87,7 +87,7 @@ object ShtrihUtils {
                 "Постоплата" -> PaymentType.POSTPAY
                 else -> PaymentType.OTHER
             }
-            payments[type] = sum
+            payments[type] = payments[type]?.add(sum) ?: sum
         }
         val items = source.items.map { item ->
             ReceiptItem(
