@@ -32,7 +32,7 @@ public class PrintBarcodeRequest extends AbstractCommandRequest<PrintBarcodeResp
     @Override
     public void validate() {
         // The lower bound of 0 rejects negative barcode values.
-        ValidateUtils.minmax("штрих-код", this.barcode, 0, ByteUtils.getLongLimit(6L));
+        ValidateUtils.minmax("штрих-код", this.barcode, 0, ByteUtils.getLongLimit(5L));
     }
 
     @Override
