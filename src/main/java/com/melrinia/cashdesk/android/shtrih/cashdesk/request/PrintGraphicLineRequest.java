@@ -36,7 +36,7 @@ public class PrintGraphicLineRequest extends AbstractCommandRequest<PrintGraphic
     public byte[] getParameters() {
         ByteArrayOutputStream os = new ByteArrayOutputStream();
         os.write(ByteUtils.reverseBytes(this.operatorPassword, 4), 0, 4);
-        os.write((byte)this.lineRepeats);
+        os.write(ByteUtils.reverseBytes(this.lineRepeats, 2), 0, 2);
         os.write(this.documentType.code);
         // Writes the whole array, unlike LoadGraphicRequest, which always sends exactly 40 bytes.
         // validate() caps the length at 40.
