@@ -98,7 +98,7 @@ public class PurchaseRequest extends AbstractCommandRequest<PurchaseResponse> {
     }
 
     public void setDeptNumber(byte deptNumber) {
-        this.deptNumber = deptNumber;
+        this.deptNumber = deptNumber & 0xFF;
     }
 
     public void setDesc(String desc) {

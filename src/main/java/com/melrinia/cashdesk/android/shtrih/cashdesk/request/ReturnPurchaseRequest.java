@@ -91,7 +91,7 @@ public class ReturnPurchaseRequest extends AbstractCommandRequest<ReturnPurchase
     }
 
     public void setDeptNumber(byte deptNumber) {
-        this.deptNumber = deptNumber;
+        this.deptNumber = deptNumber & 0xFF;
     }
 
     public void setDesc(String desc) {

@@ -92,7 +92,7 @@ public class SaleRequest extends AbstractCommandRequest<SaleResponse> {
     }
 
     public void setDeptNumber(byte deptNumber) {
-        this.deptNumber = deptNumber;
+        this.deptNumber = deptNumber & 0xFF;
     }
 
     public void setDesc(String desc) {
