@@ -20,7 +20,7 @@ public class WriteBufferRequest extends AbstractCommandRequest<WriteBufferRespon
     public WriteBufferRequest(long operatorPassword, long offset, byte[] data) {
         super(Command.BEGIN_WRITE_BUFFER);
         this.operatorPassword = operatorPassword;
-        // The count is taken from data.length once, in the constructor.
+        // The count is taken from data.length, here and whenever the data is replaced.
         this.count = data.length;
         this.offset = offset;
         this.data = data;
@@ -48,6 +48,7 @@ public class WriteBufferRequest extends AbstractCommandRequest<WriteBufferRespon
 
     public void setData(byte[] data) {
         this.data = data;
+        this.count = data.length;
     }
 
     public void setOffset(long offset) {
