@@ -23,9 +23,10 @@ public class EntryCashResponse extends AbstractCommandResponse {
 
     @Override
     public void parseData(int length, ByteArrayInputStream bais) {
-        // Both fields are single bytes read in this order. A missing byte yields -1.
+        // The operator number is one byte, the document number two bytes (low byte first), read in this order.
+        // A missing operator byte yields -1.
         operatorNumber = bais.read();
-        documentNumber = bais.read();
+        documentNumber = bais.read() | (bais.read() << 8);
     }
 
     @Override
