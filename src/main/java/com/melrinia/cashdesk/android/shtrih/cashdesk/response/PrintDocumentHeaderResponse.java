@@ -13,7 +13,7 @@ public class PrintDocumentHeaderResponse extends AbstractCommandResponse {
     @Override
     public void parseData(int valueLength, ByteArrayInputStream bais) {
         operatorNumber = bais.read();
-        documentNumber = bais.read();
+        documentNumber = bais.read() | (bais.read() << 8);
     }
 
     @Override
