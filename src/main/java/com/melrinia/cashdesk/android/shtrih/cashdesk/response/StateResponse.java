@@ -125,8 +125,15 @@ public class StateResponse extends AbstractCommandResponse {
 		baos.write(time.get(Calendar.MINUTE));
 		baos.write(time.get(Calendar.SECOND));
 		baos.write(flagsFp);
-		// Requires factoryNumber to hold only digits, and only its low four bytes are sent.
-		byte[] factory = ByteUtils.reverseBytes(Long.parseLong(factoryNumber), 4);
+		// A non-numeric factoryNumber, such as the "не введен" text set by parseData, is sent as
+		// -1. Only its low four bytes are sent.
+		long factoryValue;
+		try {
+			factoryValue = Long.parseLong(factoryNumber);
+		} catch (NumberFormatException e) {
+			factoryValue = -1;
+		}
+		byte[] factory = ByteUtils.reverseBytes(factoryValue, 4);
 		baos.write(factory, 0 , 4);
 		b = ByteUtils.reverseBytes(lastShift, 2);
 		baos.write(b, 0, 2);
@@ -135,11 +142,13 @@ public class StateResponse extends AbstractCommandResponse {
 		baos.write(fiscalizations);
 		baos.write(fiscalizationsRemaining);
 		// Takes six bytes. A non-numeric INN, such as the "не введен" text set by parseData,
-		// writes nothing, so the output is six bytes shorter.
+		// is sent as -1.
 		try {
 			b = ByteUtils.reverseBytes(Long.parseLong(inn), 6);
 			baos.write(b, 0, 6);
 		} catch (NumberFormatException e) {
+			b = ByteUtils.reverseBytes(-1L, 6);
+			baos.write(b, 0, 6);
 		}
 		return baos.toByteArray();
 	}
@@ -196,10 +205,9 @@ public class StateResponse extends AbstractCommandResponse {
 			if (size > 50) {
 				// high part of the factory number
 				long factoryHigh = ByteUtils.readBytesToReverseLong(2, bais);
-				if (factoryHigh != -1) {
-					// Joined as decimal text, not arithmetically: a high part of 12 and a low part
-					// of 345 give "12345".
-					factoryNumber = Long.toString(factoryHigh) + factoryNumber;
+				if (factoryHigh != -1 && factoryHigh != 0) {
+					// Combined arithmetically: the high part sits above the four low bytes.
+					factoryNumber = Long.toString(((factoryHigh & 0xFFFFL) << 32) | (factoryValue & 0xFFFFFFFFL));
 				}
 			}
 		}
