@@ -117,7 +117,7 @@ public class ByteUtils {
     }
 
     public static String bytesToString(byte[] bytes) {
-        return new String(bytes, Charset.forName("windows-1251")).split("\0")[0];
+        return new String(bytes, Charset.forName("windows-1251")).split("\0", -1)[0];
     }
 
     private static final Charset CP1251 = Charset.forName("cp1251");
