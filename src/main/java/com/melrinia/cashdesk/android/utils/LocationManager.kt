@@ -20,6 +20,10 @@ class LocationManager(val context: Context) {
             val provider = locationManager.getBestProvider(Criteria(), false)
 
             if (!provider.isNullOrEmpty()) {
+                if (!locationManager.isProviderEnabled(provider)) {
+                    callback(locationManager.getLastKnownLocation(provider))
+                    return
+                }
                 // A single update means the callback runs at most once, on the main thread.
                 locationManager.requestSingleUpdate(provider, object : LocationListener {
                     override fun onLocationChanged(it: Location) {
