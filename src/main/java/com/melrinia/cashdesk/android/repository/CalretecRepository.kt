@@ -859,8 +859,7 @@ class CalretecRepository(
                 gtin = nomenclature.gtin
             ).also { items += it }
         }
-        // The lines' and the receipt's totals, as the receipt's item editor keeps them (a merge of
-        // the receipt's lines before an addition leaves their totals at the unit price).
+        // The lines' and the receipt's totals, as the receipt's item editor keeps them.
         items.forEach { it.total = it.priceForAllDiscounted }
         container.receipt.items = items
         container.receipt.total = container.receipt.totalWithDiscount()

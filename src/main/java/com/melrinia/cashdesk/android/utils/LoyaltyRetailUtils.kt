@@ -36,7 +36,7 @@ object LoyaltyRetailUtils {
             // Discount and price go back to their original values.
             it.discount = it.origDiscount
             it.price = it.origPrice
-            it.total = it.origPrice
+            it.total = it.origPrice * it.quantity
         }
         return processedItems
     }
