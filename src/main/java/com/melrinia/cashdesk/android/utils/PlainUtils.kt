@@ -138,7 +138,11 @@ object PlainUtils {
                 }
                 // Only HTTP 204 counts as online. A captive portal answering 200 or a redirect
                 // reads as offline.
-                urlc.responseCode == 204
+                try {
+                    urlc.responseCode == 204
+                } finally {
+                    urlc.disconnect()
+                }
             } catch (e: IOException) {
                 e.printStackTrace()
                 false
@@ -335,8 +339,8 @@ object PlainUtils {
                 length == 14 -> return MarkCodeEnum.ITF_14
                 length == 20 -> return MarkCodeEnum.MI
                 length == 29 -> return MarkCodeEnum.KMK
-                length == 68 && matches("[A-Z0-9]".toRegex()) -> return MarkCodeEnum.EGAIS_2
-                length == 150 && matches("[A-Z0-9]".toRegex()) -> return MarkCodeEnum.EGAIS_3
+                length == 68 && matches("[A-Z0-9]+".toRegex()) -> return MarkCodeEnum.EGAIS_2
+                length == 150 && matches("[A-Z0-9]+".toRegex()) -> return MarkCodeEnum.EGAIS_3
                 (startsWith("\u001D01") ||
                     startsWith("01")) &&
                     contains("\u001D") -> {
