@@ -43,6 +43,7 @@ object SharedKkmUtil {
                 item.uid = UUID.randomUUID().toString()
             }
             if (item.code != null) {
+                val keepsDecodedCode = item.code!!.startsWith("5246")
                 // This prefix is matched case-insensitively, the next one case-sensitively.
                 if (item.code!!.lowercase().startsWith("444d")) {
                     item.markType = MarkType.OTHER
@@ -119,9 +120,9 @@ object SharedKkmUtil {
                         else -> item.markType = MarkType.UNKNOWN
                     }
                 }
-                // After parsing, code is replaced by rawCode in every branch, even when rawCode is
-                // null.
-                item.code = item.rawCode
+                // After parsing, code is replaced by rawCode when rawCode is set, except in the
+                // branch that decodes the code itself.
+                if (!keepsDecodedCode) item.code = item.rawCode ?: item.code
             } else if (item.rawCode != null) {
                 // Without a code, rawCode alone marks the item as OTHER.
                 item.markType = MarkType.OTHER

@@ -67,12 +67,15 @@ class SharedKkmJobsTest : AppTest() {
             assertTrue(waitFor { processing.kkmId("0010670000000001") != null })
 
             val receipt = JsonParser.parseString("""{"type":"SALE","total":150.00,"payments":{"CASH":150.00},
-                "items":[{"name":"Coffee","price":75.00,"quantity":2}]}""").asJsonObject
+                "items":[{"name":"Coffee","price":75.00,"quantity":2,
+                "code":"5246303130343630303030303030303030313231356162636465"}]}""").asJsonObject
             val documentId = processing.submit(processing.kkmId("0010670000000001")!!, receipt)
             assertTrue(waitFor { processing.result(documentId) != null })
 
             val registered = EmulatorKkm.counters.receipts.last()
             assertEquals("Coffee", registered.items.single().name)
+            // The position's mark, sent as hex after the "RF" prefix, reaches the register decoded.
+            assertEquals("0104600000000001215abcde", registered.items.single().code)
             val result = processing.result(documentId)
             assertTrue(result["success"].asBoolean)
             assertEquals(EmulatorKkm.counters.documentNumber, result["fiscalDocument"].asLong)
