@@ -24,8 +24,8 @@ object ShiftUtils {
             // Runs only after both shift calls have returned.
             onShiftExpired?.invoke()
 
-            // The open time comes from the state read before the shift was reopened.
-            checkKkmState.lastOpenShift ?: System.currentTimeMillis()
+            // State is read again so the time belongs to the shift just opened.
+            connection.collectKkmState().lastOpenShift ?: System.currentTimeMillis()
 
         } else if (!checkKkmState.shiftOpen) {
             // Смена не открыта
