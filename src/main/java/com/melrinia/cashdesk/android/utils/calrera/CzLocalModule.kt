@@ -65,15 +65,16 @@ class CzLocalModule(private val context: Context) {
             // listFiles returns null when the directory cannot be read, and that is reported as
             // false.
             val children = dir.listFiles() ?: return false
-            var success = false
+            var success = true
 
             // Only files are deleted. Subdirectories are emptied but stay in place.
             for (child in children) {
-                success = if (child.isDirectory) { // Если это папка
+                val deleted = if (child.isDirectory) { // Если это папка
                     clearDirectory(child) // Рекурсивный вызов для вложенной папки
                 } else {
                     child.delete() // Удаляем файл
                 }
+                success = deleted && success
             }
 
             return success
