@@ -696,7 +696,7 @@ public interface HttpServiceApi {
      * sent.
      */
     @POST("protected/egais/bottle_opening/list/read")
-    Call<EgaisBottleOpening> getEgaisBottleOpenings(@Query("organization_id") String organizationId,
+    Call<List<EgaisBottleOpening>> getEgaisBottleOpenings(@Query("organization_id") String organizationId,
                                                     @Query("utm_id") Long utmId,
                                                     @Query("can_write_off") Boolean canWriteOff,
                                                     @Body List<Long> ids);
