@@ -151,7 +151,7 @@ public class HttpSource {
         } else {
             logging = new HttpLoggingInterceptor();
         }
-        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        logging.setLevel(HttpLoggingInterceptor.Level.BASIC);
         // ProtectedInterceptor is added first, so logging sees the request with its Authorization
         // header and logs a retried call twice.
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder()
@@ -249,6 +249,8 @@ public class HttpSource {
                         }
                         // The retry runs while the lock is held, so other 401 handlers wait until
                         // it finishes.
+                        setAuthHeader(builder);
+                        response.close();
                         return chain.proceed(builder.build());
                     }
                 } else {
