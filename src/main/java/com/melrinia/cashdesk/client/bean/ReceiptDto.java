@@ -149,8 +149,8 @@ public class ReceiptDto {
                     candidate.setDiscount(discountSum);
                     BigDecimal newPrice = candidate.getPriceForAllDiscounted();// сколько стоит позиция
 
-                    // если цена позиции не изменилась, пересчитываем процент скидки
-                    if (newPrice.equals(oldPrice)) {
+                    // если цена позиции изменилась, пересчитываем процент скидки
+                    if (newPrice.compareTo(oldPrice) != 0) {
                         BigDecimal _discountPercent = MathUtils.sum(new BigDecimal[]{amountFromClient,
                             MathUtils.subtract(new BigDecimal[]{newPrice, oldPrice})}).divide(totalAmount, 4, BigDecimal.ROUND_HALF_UP)
                             .movePointRight(2);
@@ -182,8 +182,8 @@ public class ReceiptDto {
             }
             // Остаток скидки относим на выбранную позицию.
             BigDecimal dif = MathUtils.subtract(new BigDecimal[]{totalSumWithDiscount(items), amountToPay});
-            if (dif.compareTo(candidate.getPrice()) > 0) {
-                candidate.addDiscount(dif);
+            if (dif.compareTo(candidate.getPriceForAllDiscounted()) > 0) {
+                candidate.addDiscount(candidate.getPriceForAllDiscounted());
             } else {
                 candidate.addDiscount(dif);
             }
