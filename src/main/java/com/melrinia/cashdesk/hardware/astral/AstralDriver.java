@@ -50,15 +50,25 @@ public class AstralDriver implements Closeable {
 		// закрываем сессию
 		if (this.socket != null) {
 			try {
-				// The session is closed over the still-open socket before the streams go; any
-				// failure here is swallowed.
+				// The session is closed over the still-open socket before the streams go; a
+				// failure to send it is swallowed.
 				this.send(new CloseSession(this.session));
-				this.input.close();
-				this.output.close();
-				this.socket.close();
-				this.socket = null;
 			} catch (Exception e) {
 				// что-то тут может упасть но и шут с ним, се ля ви
+			} finally {
+				try {
+					this.input.close();
+					this.output.close();
+				} catch (Exception e) {
+					// что-то тут может упасть но и шут с ним, се ля ви
+				} finally {
+					try {
+						this.socket.close();
+					} catch (Exception e) {
+						// что-то тут может упасть но и шут с ним, се ля ви
+					}
+					this.socket = null;
+				}
 			}
 		}
 	}
