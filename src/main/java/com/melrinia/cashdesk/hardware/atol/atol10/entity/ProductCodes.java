@@ -124,6 +124,10 @@ public class ProductCodes {
         this.itf14 = itf14;
     }
 
+    public void setShortCode(String shortCode) {
+        this.shortCode = shortCode;
+    }
+
     public void setUndefined(String undefined) {
         this.undefined = undefined;
     }
