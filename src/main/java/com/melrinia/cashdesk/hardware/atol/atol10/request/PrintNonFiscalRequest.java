@@ -11,5 +11,6 @@ public class PrintNonFiscalRequest extends AbstractRequest {
 
     public PrintNonFiscalRequest(ReceiptElementEntity... entitys) {
         super(ReceiptType.NON_FISCAL.getStrReceiptType());
+        this.items = entitys;
     }
 }
