@@ -197,4 +197,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    switch (tag) {
+      case "layout/activity_goods_reports_0": return R.layout.activity_goods_reports;
+      case "layout/fragment_notification_view_0": return R.layout.fragment_notification_view;
+      case "layout/include_afp_fn_info_0": return R.layout.include_afp_fn_info;
+      case "layout/include_atol_fn_info_0": return R.layout.include_atol_fn_info;
+      case "layout/include_strich_fn_info_0": return R.layout.include_strich_fn_info;
+      case "layout/inflate_kkt_info_afp_0": return R.layout.inflate_kkt_info_afp;
+      case "layout/inflate_kkt_info_atol_0": return R.layout.inflate_kkt_info_atol;
+      case "layout/inflate_kkt_info_mspos_0": return R.layout.inflate_kkt_info_mspos;
+      case "layout/inflate_kkt_info_srra_0": return R.layout.inflate_kkt_info_srra;
+      case "layout/inflate_kkt_info_strich_0": return R.layout.inflate_kkt_info_strich;
+      case "layout/inflate_notification_view_0": return R.layout.inflate_notification_view;
+      case "layout/inflate_notifications_list_0": return R.layout.inflate_notifications_list;
+      case "layout/item_push_0": return R.layout.item_push;
+      default: return 0;
+    }
+  }
+
+  /**
+   * Binding variable names are resolved by the mappers listed in collectDependencies.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }
