@@ -154,10 +154,9 @@ public class StartActivity extends BaseActivity {
 
     private void startLocationUpdates() {
         if (StringUtils.isLocationTrackingEnabled()) {
-            // Updates need either fine or coarse location; without both the method returns
+            // GPS updates need fine location; without it the method returns
             // silently.
-            if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
-                    && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 return;
             }
             final LocationManager manager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
