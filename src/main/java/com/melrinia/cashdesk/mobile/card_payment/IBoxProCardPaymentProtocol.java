@@ -84,10 +84,15 @@ public class IBoxProCardPaymentProtocol extends CardPaymentHandler {
                 PaymentController.getInstance().reversePayment(activityRef.get(), ipc);
             } catch (PaymentException e) {
                 log(e.getMessage());
-                complete(null);
+                if (state == State.EMERGENCY_CANCELLATION) {
+                    completeEmergency(false);
+                } else {
+                    complete(null);
+                }
             }
         } else {
             // Reader is not initialized yet; the reversal is sent on INIT_SUCCESSFULLY
+            paymentContext = null;
             reverseContext = ipc;
         }
     }
@@ -162,7 +167,11 @@ public class IBoxProCardPaymentProtocol extends CardPaymentHandler {
                     // Completes with no action. A queued context stays set.
                     case INIT_FAILED:
                         log("Инициализация завершилась с ошибкой");
-                        complete(null);
+                        if (state == State.EMERGENCY_CANCELLATION) {
+                            completeEmergency(false);
+                        } else {
+                            complete(null);
+                        }
                         break;
                     case INIT_SUCCESSFULLY:
                         initialized = true;
@@ -187,7 +196,11 @@ public class IBoxProCardPaymentProtocol extends CardPaymentHandler {
                                 log("Следуйте инструкциям на терминале");
                             } catch (PaymentException e) {
                                 log("Ошибка : " + e.getMessage());
-                                complete(null);
+                                if (state == State.EMERGENCY_CANCELLATION) {
+                                    completeEmergency(false);
+                                } else {
+                                    complete(null);
+                                }
                             }
                         }
                         break;
@@ -451,7 +464,7 @@ public class IBoxProCardPaymentProtocol extends CardPaymentHandler {
             sb.append(s.getApplicationName()).append("\n");
             sb.append("       ");
             sb.append(s.getCard()).append("\n");
-            sb.append("Клиент");
+            sb.append("Клиент: ");
             sb.append(s.getCardholder()).append("\n");
             sb.append("Сумма: ");
             sb.append(s.getAmount()).append("\n");

@@ -301,7 +301,7 @@ public class PayMeCardPaymentProtocol extends CardPaymentHandler {
 
             slipData.append("Карта").append(slip.getApplicationName()).append("\n");
             slipData.append("    ").append(slip.getCard()).append("\n");
-            slipData.append("Клиент").append(slip.getCardholder()).append("\n");
+            slipData.append("Клиент: ").append(slip.getCardholder()).append("\n");
 
             slipData.append("Сумма: ").append(slip.getAmount()).append("\n");
             slipData.append("Комиссия: ").append(slip.getCommission());
