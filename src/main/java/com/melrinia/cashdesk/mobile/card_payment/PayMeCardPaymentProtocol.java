@@ -90,10 +90,20 @@ public class PayMeCardPaymentProtocol extends CardPaymentHandler {
                     // An empty access token skips the action and reports nothing from here.
                     if (!"".equals(loginResponse.access_token)) {
                         try {
-                            // Exceptions from the action are only logged.
+                            // Exceptions from the action are logged and reported as a failure.
                             onLoggedIn.call();
                         } catch (Exception e) {
                             ErrorLogger.log(e);
+                            handler.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    if (state == State.EMERGENCY_CANCELLATION) {
+                                        onReversalResult(false);
+                                    } else {
+                                        onResult(null);
+                                    }
+                                }
+                            });
                         }
                     }
                 }
@@ -267,7 +277,7 @@ public class PayMeCardPaymentProtocol extends CardPaymentHandler {
                 // The device is matched by exact bonded name. With no match, no device is assigned
                 // to the purchase model.
                 for (BluetoothDevice device : PMEngine.getBondedDevices()) {
-                    if (device.getName().equals(settings.getDevice())) {
+                    if (device.getName() != null && device.getName().equals(settings.getDevice())) {
                         pmStartPurchaseModel.device = device;
                         break;
                     }
