@@ -71,10 +71,11 @@ public class History {
                 // Error entries keep their text as is. All others get the receipt item text
                 // prepended.
                 if (history.getActionType() != ReceiptActionType.ERROR) {
-                    // Text equal to the card action description is joined with a colon and keeps
-                    // its case. Anything else is lowercased, e.g. "Added" becomes "<receiptItem>
-                    // added".
-                    if (description.equals(ReceiptActionType.CARD_ACTION.getDescription())) {
+                    // Card action entries and text equal to the card action description are joined
+                    // with a colon and keep their case. Anything else is lowercased, e.g. "Added"
+                    // becomes "<receiptItem> added".
+                    if (history.getActionType() == ReceiptActionType.CARD_ACTION
+                            || description.equals(ReceiptActionType.CARD_ACTION.getDescription())) {
                         description = String.format("%s: %s", receiptItemText, description);
                     } else {
                         description = receiptItemText + " " + description.toLowerCase();
