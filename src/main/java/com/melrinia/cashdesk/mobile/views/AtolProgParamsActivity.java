@@ -251,6 +251,8 @@ public class AtolProgParamsActivity extends BaseActivity {
                         InputFilter[] filters = new InputFilter[1];
                         filters[0] = new InputFilter.LengthFilter(item.getMax());
                         textInputStringValue.getEditText().setFilters(filters);
+                    } else {
+                        textInputStringValue.getEditText().setFilters(new InputFilter[0]);
                     }
 
                     new LoadStrParamTask(getIntent().getStringExtra("id"), item.getNumber())
@@ -285,6 +287,9 @@ public class AtolProgParamsActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoadNumParam(TaskEvent<LoadNumParamTask.LoadNumParamResult> property) {
+        if (!((Object) property.getResult() instanceof LoadNumParamTask.LoadNumParamResult)) {
+            return;
+        }
         // Removes the sticky event so it is not delivered again to a later subscriber.
         EventBus.getDefault().removeStickyEvent(property);
         if (numValuePicker != null) {
@@ -305,6 +310,9 @@ public class AtolProgParamsActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoadStrParam(TaskEvent<LoadStrParamTask.LoadStrParamResult> property) {
+        if (!((Object) property.getResult() instanceof LoadStrParamTask.LoadStrParamResult)) {
+            return;
+        }
         EventBus.getDefault().removeStickyEvent(property);
         // Removes the sticky event so it is not delivered again, then shows the loaded string.
         textInputStringValue.getEditText().setText(property.getResult().getValue());
