@@ -912,8 +912,8 @@ interface CalretecDao {
             AND (:agent = 1 OR n.contractor_id is null) 
             AND (
             (:showNotActiveCalretec AND :showWithdrawnCalretec) 
-            OR (:showNotActiveCalretec AND n.status != '"NOT_ACTIVE"')
-            OR (:showWithdrawnCalretec AND n.status != '"WITHDRAWN"')
+            OR (:showNotActiveCalretec AND n.status = '"NOT_ACTIVE"')
+            OR (:showWithdrawnCalretec AND n.status = '"WITHDRAWN"')
             OR (n.status != '"NOT_ACTIVE"' AND n.status != '"WITHDRAWN"' OR n.status IS NULL))
             AND (:excludeFeatures = 0 OR n.grouped = 1 OR n.container = 0 OR NOT EXISTS (
                 SELECT 1 FROM calretec child 
@@ -1070,8 +1070,8 @@ interface CalretecDao {
             AND (:agent = 1 OR n.contractor_id is null) 
             AND (
             (:showNotActiveCalretec AND :showWithdrawnCalretec) 
-            OR (:showNotActiveCalretec AND n.status != '"NOT_ACTIVE"')
-            OR (:showWithdrawnCalretec AND n.status != '"WITHDRAWN"')
+            OR (:showNotActiveCalretec AND n.status = '"NOT_ACTIVE"')
+            OR (:showWithdrawnCalretec AND n.status = '"WITHDRAWN"')
             OR (n.status != '"NOT_ACTIVE"' AND n.status != '"WITHDRAWN"' OR n.status IS NULL))
             AND (:excludeFeatures = 0 OR n.grouped = 1 OR n.container = 0 OR NOT EXISTS (
             SELECT 1 FROM calretec child 
