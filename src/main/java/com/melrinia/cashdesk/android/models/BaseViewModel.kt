@@ -69,8 +69,8 @@ open class BaseViewModel : ViewModel() {
                 printInternalShift.postValue(Event(shiftDocument))
             }
 
-            // openSession must yield a session here. A null throws before the latch is released.
-            receiptCache?.internalSession = shiftDocument.receiptSessionEntity!!.internalSession
+            // If openSession yields no session, receiptCache is left as it was.
+            shiftDocument.receiptSessionEntity?.let { receiptCache?.internalSession = it.internalSession }
             // Counted down last, so a thread waiting on the latch sees receiptCache already
             // updated.
             latch.countDown()
