@@ -76,12 +76,8 @@ class MarkCodesScanDeleteViewModel @Inject constructor(
             val item = itemsForScan[itemIndex]
 
             if (item.isWeightMark() && !item.weightMarks.isNullOrEmpty()) {
-                // The first weight mark whose uuid has an entry is used as the lookup key, or the
-                // first weight mark if none has; the next line throws if that uuid has no entry.
-                val weightMark = item.weightMarks!!.values.firstOrNull { invalidMarks.containsKey(it.uuid) }
-                    ?: item.weightMarks!!.values.firstOrNull()
-                if (weightMark != null) weightMarkUuid = weightMark.uuid
-
+                // The next line throws if the lookup key has no entry.
+                weightMarkUuid = weightMarkUuidOf(item)
                 val markInfos = invalidMarks[weightMarkUuid]!!
 
                 itemInfoLive.postValue(
@@ -105,6 +101,10 @@ class MarkCodesScanDeleteViewModel @Inject constructor(
         return if (uuid != null) invalidMarks[uuid] else invalidMarks[itemUuid]
     }
 
+    /**
+     * The first weight mark whose uuid has an entry is the lookup key, or the first weight mark if
+     * none has; null for an item that is not weight-marked.
+     */
     private fun weightMarkUuidOf(item: OnlineOrderItem): String? {
         if (!item.isWeightMark() || item.weightMarks.isNullOrEmpty()) return null
         val marks = item.weightMarks!!.values
