@@ -190,6 +190,7 @@ public class CalretecActivity extends AbstractActivityWithDrawer
         // The add and edit handlers also call this after saving.
         if (getBarcode() != null) {
             startActivity(new Intent(this, ReceiptsActivity.class));
+            finish();
         } else {
             super.onBackPressed();
         }
@@ -325,6 +326,7 @@ public class CalretecActivity extends AbstractActivityWithDrawer
     public void onPictureUploadResponse(PictureUploadTask.PictureUploadResponse event) {
         // A null event leaves the current picture unchanged and still submits the item.
         if (event != null) {
+            EventBus.getDefault().removeStickyEvent(event);
             currentNomenclature.setPicture(event.getPicture());
         }
 
@@ -383,6 +385,7 @@ public class CalretecActivity extends AbstractActivityWithDrawer
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // The delete task starts only after the user confirms.
+                        currentNomenclature = nomenclature;
                         NomenclatureDeleteTask task = new NomenclatureDeleteTask(nomenclature.getId());
                         task.start();
                     }
