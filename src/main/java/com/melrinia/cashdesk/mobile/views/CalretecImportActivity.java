@@ -163,6 +163,7 @@ public class CalretecImportActivity extends BaseActivity {
                         Uri selectedFile = data.getData(); //The uri with the location of the file
                         Cursor cursor = getContentResolver().query(selectedFile, null, null, null, null);
                         if (cursor != null) {
+                            try {
                             // The provider may omit either column, in which case getColumnIndex
                             // returns -1 and a fallback is used.
                             int nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
@@ -185,7 +186,9 @@ public class CalretecImportActivity extends BaseActivity {
                                         DecimalUtils.parse("0.000976562"));
                                 fileSizeView.setText(size.toString() + " kB");
                             }
-                            cursor.close();
+                            } finally {
+                                cursor.close();
+                            }
                         } else {
                             fileNameView.setText(R.string.file_choosed);
                         }
