@@ -69,8 +69,11 @@ public class FnInfoActivity extends BaseActivity {
         setupToolbar(getString(R.string.fn_item), getString(R.string.fn_item_info), true);
         messageView = findViewById(R.id.text_message_info);
 
-        // A new instance always reaches onCreate with fnInfo null, because onRestoreInstanceState
+        // A recreated instance takes fnInfo from the saved state here, because onRestoreInstanceState
         // runs after onCreate. The message stays visible until a loaded result arrives.
+        if (savedInstanceState != null) {
+            fnInfo = (FnInfo) savedInstanceState.getSerializable(FnInfo.class.getSimpleName());
+        }
         if (fnInfo == null) {
             messageView.setVisibility(View.VISIBLE);
             new FnInfoLoadTask(getIntent().getStringExtra("id")).start();
