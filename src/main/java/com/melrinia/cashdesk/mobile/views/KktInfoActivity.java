@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.mobile.views;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -38,8 +39,8 @@ public class KktInfoActivity extends BaseActivity implements WrongTimeDialogFrag
     private KktInfo kktInfo;
     /**
      * This is the reference moment, captured on creation or restored from state. It is used both
-     * for the comparison and as the time sent to the register, and is never refreshed while the
-     * screen is open.
+     * for the comparison and as the time sent to the register, and is refreshed when a set-time
+     * request is sent.
      */
     private Calendar currentTime = Calendar.getInstance();
     private ViewDataBinding binding;
@@ -50,6 +51,7 @@ public class KktInfoActivity extends BaseActivity implements WrongTimeDialogFrag
     private void updateKktInfoView() {
         if (kktInfo != null) {
             messageView.setVisibility(View.GONE);
+            ((ViewGroup) findViewById(R.id.frame)).removeAllViews();
             if (kktInfo instanceof AtolKktInfo) {
                 binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.inflate_kkt_info_atol, findViewById(R.id.frame), true);
             } else if (kktInfo instanceof ShtrihKktInfo) {
@@ -74,6 +76,8 @@ public class KktInfoActivity extends BaseActivity implements WrongTimeDialogFrag
             // gives 5 and is not, since the limit is more than 5.
             long timeDifference = (currentTime.getTimeInMillis() - kktTime.getTimeInMillis()) / 60_000;
             String dialogMessage = "";
+            timeDiffError = false;
+            dateDiffError = false;
             if (Math.abs(timeDifference) > 5) {
                 textInputDate.setError(getString(R.string.different_time_kkt));
                 timeDiffError = true;
@@ -92,12 +96,13 @@ public class KktInfoActivity extends BaseActivity implements WrongTimeDialogFrag
                 WrongTimeDialogFragment.newInstance(dialogMessage)
                         .show(getSupportFragmentManager(), WrongTimeDialogFragment.class.getName());
             }
-            // The register is set to currentTime, the moment captured for this screen, not the
-            // moment of the click. dateDiffError is passed along to the task.
+            // The register is set to currentTime, refreshed to the moment of the click.
+            // dateDiffError is passed along to the task.
             addDisposable(ViewClicks.clicks(binding.getRoot().findViewById(R.id.set_current_date_time))
                     .subscribe(new Consumer<Object>() {
                         @Override
                         public void accept(@io.reactivex.annotations.NonNull Object o) {
+                            KktInfoActivity.this.currentTime = Calendar.getInstance();
                             new SetKktTimeTask(KktInfoActivity.this.getIntent()
                                     .getStringExtra("id"),
                                     KktInfoActivity.this.currentTime.getTime(), dateDiffError).execute();
@@ -169,6 +174,7 @@ public class KktInfoActivity extends BaseActivity implements WrongTimeDialogFrag
     @Override
     public void onSetTimeClicked() {
         // The dialog button sends the same request as the on-screen set-time button.
+        currentTime = Calendar.getInstance();
         new SetKktTimeTask(getIntent().getStringExtra("id"), currentTime.getTime(), dateDiffError).execute();
     }
 }
