@@ -66,13 +66,13 @@ public class KktOperationsReportActivity extends BaseActivity implements DatePic
 
     private void initDefaults() {
         // The item listener is attached only later, so selecting TODAY here does not run
-        // applyDateInterval. The range is set directly, ending now instead of at the end of the
-        // day, and the date fields stay empty.
+        // applyDateInterval. The range is set directly, ending at the end of the day, and the date
+        // fields stay empty.
         dateIntervalSelector = new DateIntervalSelector<>(Arrays.asList(DateIntervalType.values()), dateIntervalLayout, new DefaultIntervalHandler());
         dateIntervalSelector.select(DateIntervalType.TODAY);
 
         fromCalendar = DateUtils.startOfDay(Calendar.getInstance());
-        toCalendar = Calendar.getInstance();
+        toCalendar = DateUtils.endOfDay();
 
         fromDateLayout.setVisibility(View.GONE);
         toDateLayout.setVisibility(View.GONE);
