@@ -295,8 +295,8 @@ public class MsposCorrectionActivity extends BaseActivity implements DatePickerD
     }
 
     /**
-     * These keys must match the ones written in onSaveInstanceState. Only the date's text is
-     * restored here, not documentDate.
+     * These keys must match the ones written in onSaveInstanceState. The date's text and
+     * documentDate are both restored here.
      */
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
@@ -309,6 +309,10 @@ public class MsposCorrectionActivity extends BaseActivity implements DatePickerD
         amountLayout.getEditText().setText(savedInstanceState.getString("textInputAmount"));
         correctionReasonAdapter.select(savedInstanceState.getString("adapterCorrectionReasons"));
         documentDateLayout.getEditText().setText(savedInstanceState.getString("textInputDocumentDate"));
+        if (savedInstanceState.containsKey("documentDateMillis")) {
+            documentDate = Calendar.getInstance();
+            documentDate.setTimeInMillis(savedInstanceState.getLong("documentDateMillis"));
+        }
         documentNumberLayout.getEditText().setText(savedInstanceState.getString("textInputDocumentNumber"));
     }
 
@@ -326,6 +330,9 @@ public class MsposCorrectionActivity extends BaseActivity implements DatePickerD
         outState.putString("textInputAmount", amountLayout.getEditText().getText().toString());
         outState.putString("adapterCorrectionReasons", correctionReasonAdapter.getSelected());
         outState.putString("textInputDocumentDate", documentDateLayout.getEditText().getText().toString());
+        if (documentDate != null) {
+            outState.putLong("documentDateMillis", documentDate.getTimeInMillis());
+        }
         outState.putString("textInputDocumentNumber", documentNumberLayout.getEditText().getText().toString());
     }
 
