@@ -346,6 +346,9 @@ public class MsposRegistrationActivity extends BaseActivity {
         if (bsoModeSwitch.isChecked()) {
             info.getOperatingModeManuals().add(OperatingModeManual.BSO_MODE);
         }
+        if (internetUsingSwitch.isChecked()) {
+            info.getOperatingModeManuals().add(OperatingModeManual.INTERNET_USING);
+        }
         return info;
     }
 
