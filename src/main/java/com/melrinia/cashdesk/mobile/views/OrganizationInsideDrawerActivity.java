@@ -50,9 +50,13 @@ public class OrganizationInsideDrawerActivity extends OrganizationInfoActivity
     public void selectOrganization(final OrganizationDto organization) {
         final OrganizationMemberDto member = new OrganizationMemberDao().getMember(
                 App.getInstance().getCurrentUser().getId(), organization.getId());
-        // Members with a null, ACCEPTED or CREATED status get the invitation screen. Any other
-        // status is passed to the base method.
-        if (member.getInvitationStatus() != null && member.getInvitationStatus() != InvitationStatusDto.ACCEPTED
+        // Members with an ACCEPTED status open the organization. Members with a null or CREATED
+        // status get the invitation screen. Any other status is passed to the base method.
+        if (member.getInvitationStatus() == InvitationStatusDto.ACCEPTED) {
+            onOrganizationSelected(organization);
+            return;
+        }
+        if (member.getInvitationStatus() != null
                 && member.getInvitationStatus() != InvitationStatusDto.CREATED) {
             super.selectOrganization(organization);
             return;
