@@ -57,7 +57,7 @@ public class PinChangeUserActivity extends BasePinActivity {
 
         switch (callerItem) {
             case REPORTS:
-                if (!PermissionChecker.hasPermission(Permission.REPORTS)) {
+                if (PermissionChecker.hasPermission(Permission.REPORTS)) {
                     target = callerItem;
                 }
                 break;
