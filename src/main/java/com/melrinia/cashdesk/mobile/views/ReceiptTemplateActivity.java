@@ -87,7 +87,8 @@ public class ReceiptTemplateActivity extends BaseActivity {
             public void accept(@NonNull Object o) {
             	// формируем модель для сохранения
                 TrailingInfo trailingInfo = new TrailingInfo(headerAdapter.getRows(), footerAdapter.getRows(),
-                        36, headerAdapter.getBoldPositions(), footerAdapter.getBoldPositions());
+                        ReceiptTemplateActivity.this.trailingInfo.getMaxLengthRow(),
+                        headerAdapter.getBoldPositions(), footerAdapter.getBoldPositions());
                 // запускаем фоновую задачу на сохранение данных
                 new SaveTrailingInfoTask(getIntent().getStringExtra("id"),trailingInfo).start();
             }
@@ -199,14 +200,16 @@ public class ReceiptTemplateActivity extends BaseActivity {
         // The listeners need the views found by initViews, so the order of these two calls
         // matters.
         bindClickListeners();
-        // Restoring before the load starts shows the saved model at once instead of an empty
-        // layout.
+        // Restoring shows the saved model at once instead of an empty layout; the load runs only
+        // when nothing was restored.
         if (savedInstanceState != null) {
             trailingInfo = (TrailingInfo) savedInstanceState.getSerializable(TrailingInfo.class.getSimpleName());
             populateAdapters();
         }
         // попытаемся загрузить шапку и шаблон чека
-        new LoadTrailingInfoTask(getIntent().getStringExtra("id")).start();
+        if (trailingInfo == null) {
+            new LoadTrailingInfoTask(getIntent().getStringExtra("id")).start();
+        }
     }
 
 
@@ -252,6 +255,11 @@ public class ReceiptTemplateActivity extends BaseActivity {
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // A null model is stored as null, and restoring it makes populateAdapters do nothing.
-        outState.putSerializable(TrailingInfo.class.getSimpleName(), trailingInfo);
+        TrailingInfo toSave = trailingInfo;
+        if (headerAdapter != null && footerAdapter != null) {
+            toSave = new TrailingInfo(headerAdapter.getRows(), footerAdapter.getRows(),
+                    trailingInfo.getMaxLengthRow(), headerAdapter.getBoldPositions(), footerAdapter.getBoldPositions());
+        }
+        outState.putSerializable(TrailingInfo.class.getSimpleName(), toSave);
     }
 }
