@@ -142,9 +142,11 @@ public class ReceiptsActivity extends AbstractActivityWithDrawer
 
     if (beepPlayer != null) {
       beepPlayer.stop();
+      beepPlayer.release();
     }
     if (notFoundPlayer != null) {
       notFoundPlayer.stop();
+      notFoundPlayer.release();
     }
   }
 
@@ -570,7 +572,7 @@ public class ReceiptsActivity extends AbstractActivityWithDrawer
             showItemChooser(nomenclature, preloadedGtin);
           } else {
             addReceiptItem(String.valueOf(nomenclature.getId()), null,
-                quantity != null ? quantity : BigDecimal.ONE, null);
+                nomenclature.getSellingPrice(), quantity != null ? quantity : BigDecimal.ONE);
             refreshItemsList();
           }
         }
@@ -772,9 +774,9 @@ public class ReceiptsActivity extends AbstractActivityWithDrawer
     List<ReceiptItemDto> items = dao.getByNomenclature(receiptId, String.valueOf(nomenclature.getId()));
     // For marked goods, an existing line whose GTIN equals the first 14 characters of the code
     // blocks the add.
-    if (nomenclature.hasMarkType()) {
+    if (nomenclature.hasMarkType() && barcode != null) {
       for (ReceiptItemDto item : items) {
-        if (item.getGtin().equals(barcode.substring(0, 14))) {
+        if (barcode.substring(0, 14).equals(item.getGtin())) {
           ToastUtils.showError(this, getString(R.string.receipts_datamatrix_already_added));
           return;
         }
