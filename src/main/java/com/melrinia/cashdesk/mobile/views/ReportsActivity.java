@@ -279,8 +279,12 @@ public class ReportsActivity extends AbstractActivityWithDrawer {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         // AAR creates the payment object at click time instead of
-                                        // at screen start. Each Z report builds a fresh instance
-                                        // and replaces cardPayment, which onDestroy later closes.
+                                        // at screen start. Each Z report closes the previous
+                                        // instance, builds a fresh one and replaces cardPayment,
+                                        // which onDestroy later closes.
+                                        if(cardPayment != null) {
+                                            cardPayment.close();
+                                        }
                                         cardPayment = new IngenicoPayment().init(ReportsActivity.this);
                                         cardPayment.printZReport();
                                     };
@@ -318,18 +322,19 @@ public class ReportsActivity extends AbstractActivityWithDrawer {
                                     // including Errors, is logged and shown, and the connection is
                                     // closed whatever the outcome.
                                     App.runInBackground(() -> {
+                                        CardPaymentHandler payment = null;
                                         try {
-                                            cardPayment = new AzurPayment(settings).init(ReportsActivity.this);
-                                            cardPayment.printZReport();
+                                            payment = new AzurPayment(settings).init(ReportsActivity.this);
+                                            payment.printZReport();
                                         } catch (Throwable throwable) {
                                             Logger.instance.logError(throwable);
                                             ToastUtils.show(ReportsActivity.this,
                                                     ReportsActivity.this.getString(R.string.z_report_error, throwable.getMessage()));
                                         } finally {
-                                            // cardPayment can still be null here if the
+                                            // payment can still be null here if the
                                             // AzurPayment constructor or init threw.
-                                            if(cardPayment != null) {
-                                                cardPayment.close();
+                                            if(payment != null) {
+                                                payment.close();
                                             }
                                         }
                                     });
