@@ -17,7 +17,7 @@ import java.math.BigDecimal;
 
 /**
  * Six preset discount buttons that write a fixed value into a bound EditText. The buttons are
- * looked up only in setEditText, so that must run before setBackground.
+ * looked up only in setEditText; a background set before that is applied to them there.
  */
 public class DiscountInputView extends FrameLayout {
 
@@ -29,6 +29,8 @@ public class DiscountInputView extends FrameLayout {
     private Button button50;
 
     private OnTextChangeListener textChangeListener;
+
+    private Drawable buttonBackground;
 
     public DiscountInputView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -112,6 +114,10 @@ public class DiscountInputView extends FrameLayout {
      */
     @Override
     public void setBackground(Drawable background) {
+        buttonBackground = background;
+        if (button5 == null) {
+            return;
+        }
         button5.setBackground(background);
         button10.setBackground(background);
         button15.setBackground(background);
@@ -122,6 +128,9 @@ public class DiscountInputView extends FrameLayout {
 
     public void setEditText(EditText editText) {
         bindAmountButtons(new EditTextAmountApplier(editText));
+        if (buttonBackground != null) {
+            setBackground(buttonBackground);
+        }
     }
 
     public void setOnTextChangeListener(OnTextChangeListener textChangeListener) {
