@@ -430,7 +430,7 @@ public class EditOrderItemDialogFragment
                 }
             } else if (fromResultPrice) {
                 final BigDecimal quantity;
-                if (price.equals(BigDecimal.ZERO)) {
+                if (price.compareTo(BigDecimal.ZERO) == 0) {
                     quantity = BigDecimal.ZERO;
                 } else {
                     final BigDecimal resultPrice = DecimalUtils.parse(resultPriceInput.getEditText().getText().toString());
@@ -439,7 +439,7 @@ public class EditOrderItemDialogFragment
                 final BigDecimal editQuantity = DecimalUtils.parseQuantity(quantityInput.getEditText().getText().toString());
                 if (quantity == null && editQuantity != null && currentFocus != CurrentFocus.QUANTITY) {
                     quantityInput.getEditText().setText("");
-                } else if (!quantity.equals(editQuantity) && currentFocus != CurrentFocus.QUANTITY) {
+                } else if (quantity != null && !quantity.equals(editQuantity) && currentFocus != CurrentFocus.QUANTITY) {
                     quantityInput.getEditText().setText(MoneyFormatter.formatQuantity(quantity));
                 }
             }
@@ -556,9 +556,9 @@ public class EditOrderItemDialogFragment
             final BigDecimal discount = orderItem.getDiscount();
             final boolean hasDiscount = discount != null && discount.compareTo(BigDecimal.ZERO) != 0;
             if (hasDiscount) {
-                // Only the magnitude of the stored discount is shown. After saving, the discount
-                // is always parsed back from this unsigned text.
-                discountInput.getEditText().setText(MoneyFormatter.formatAmount(discount.abs()));
+                // The stored discount is shown with its sign. After saving, the discount is
+                // always parsed back from this text.
+                discountInput.getEditText().setText(MoneyFormatter.formatAmount(discount));
             }
         }
 
