@@ -169,13 +169,13 @@ public class WeightDialogFragment extends BaseFragment<WeightDialogFragment.Item
                                     DecimalUtils.parseDecimal(quantityLayout.getEditText().getText().toString()),
                                     BigDecimal.ONE);
 
-                            if (quantity.compareTo(BigDecimal.ZERO) > 0) {
+                            if (quantity.compareTo(BigDecimal.ONE) > 0) {
                                 if (isWeighted())
                                     quantityLayout.getEditText().setText(
-                                            String.valueOf(quantity.setScale(3, BigDecimal.ROUND_HALF_UP))
+                                            String.valueOf(quantity.subtract(BigDecimal.ONE).setScale(3, BigDecimal.ROUND_HALF_UP))
                                     );
                                 else quantityLayout.getEditText().setText(
-                                        String.valueOf(quantity.setScale(0, BigDecimal.ROUND_HALF_UP))
+                                        String.valueOf(quantity.subtract(BigDecimal.ONE).setScale(0, BigDecimal.ROUND_HALF_UP))
                                 );
                             }
                             else
@@ -365,7 +365,7 @@ public class WeightDialogFragment extends BaseFragment<WeightDialogFragment.Item
                     final BigDecimal mult = DecimalUtils.multiply(price, quantity);
                     // setText here fires the total field's watcher and re-enters this method.
                     // Writing only on a difference is what ends that round trip.
-                    if (!totalMoney.equals(mult))
+                    if (totalMoney.compareTo(mult.setScale(2, BigDecimal.ROUND_HALF_UP)) != 0)
                         totalLayout.getEditText().setText(MoneyFormatter.formatMoney(mult));
                 } else
                     if (!totalLayout.getEditText().getText().toString().equals("0"))
@@ -376,7 +376,7 @@ public class WeightDialogFragment extends BaseFragment<WeightDialogFragment.Item
         else if (currentFocus == CurrentFocus.TOTAL_SUM) {
             // Total edited: quantity = total / price at three decimals, for example 150.00 /
             // 120.00 = 1.250. A zero price leaves the quantity alone rather than dividing by it.
-            if (!price.equals(BigDecimal.ZERO)) {
+            if (price.compareTo(BigDecimal.ZERO) != 0) {
                 final BigDecimal newQuantity = total.equals(BigDecimal.ZERO)
                         ? BigDecimal.ZERO
                         :  DecimalUtils.divide(3, total, price);
