@@ -923,7 +923,15 @@ public abstract class AbstractCardPaymentFragment extends BaseDialogFragment {
             CardPayAction action = getCardPayAction();
 
             if (action == null) {
-                setState(State.ERROR_CARD_PAY_ACTION_NOT_FOUND);
+                Activity activity = getActivity();
+                if (activity != null) {
+                    activity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            setState(State.ERROR_CARD_PAY_ACTION_NOT_FOUND);
+                        }
+                    });
+                }
             } else {
                 BigDecimal refundAmount = getReceipt().getCardAmount();
                 Slip slip = action.getSlip();
