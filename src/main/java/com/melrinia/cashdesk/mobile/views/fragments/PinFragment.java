@@ -183,8 +183,11 @@ public class PinFragment extends BaseFragment<PinFragment.PinListener> {
         if (savedInstanceState == null)
             resetPin();
         else if (pinInput != null) {
-            if (pinInput[1].length() > 0)
+            if (mode == Mode.CREATE_CODE && pinInput[0].length() == 4) {
                 secondPinInput.setVisibility(View.VISIBLE);
+                titleView.setText(getString(R.string.pin_confirmation));
+            } else
+                updatePinTitle();
             for (int i = 0; i < pinInput.length; i++)
                 for (int k = 0; k < pinInput[i].length(); k++)
                     pinDots[i][k].setSelected(true);
