@@ -451,7 +451,7 @@ public class OrdersGoogleMapActivity extends BaseActivity
       // The order's own address is used first, and the client's address only when it is empty.
       // Orders whose address cannot be geocoded get no marker at all.
       LatLng coords = AddressGeocoder.getLocationFromAddress(this,
-              StringUtils.isEmpty(order.getOnlineOrder().getAddress()) ? order.getClient().getAddress() : order.getOnlineOrder().getAddress());
+              StringUtils.isEmpty(order.getOnlineOrder().getAddress()) && order.getClient() != null ? order.getClient().getAddress() : order.getOnlineOrder().getAddress());
       if (coords != null) {
         map.put(order, coords);
       }
@@ -582,6 +582,7 @@ public class OrdersGoogleMapActivity extends BaseActivity
       // Only the last payment in the list decides whether the amount still to pay is hidden.
       payment = container.getOnlineOrderPayments().get(container.getOnlineOrderPayments().size() - 1);
     }
+    totalAmountText.setVisibility(View.VISIBLE);
     if (payment != null) {
       if (payment.getCalculationMethod() == CalculationMethodDto.PREPAY_FULL) {
         totalAmountText.setVisibility(View.GONE);
@@ -601,6 +602,7 @@ public class OrdersGoogleMapActivity extends BaseActivity
     if (container.getOnlineOrderPayments() == null || container.getOnlineOrderPayments().size() == 0) {
       paymentHistoryHeader.setVisibility(View.GONE);
     } else {
+      paymentHistoryHeader.setVisibility(View.VISIBLE);
       paymentsAdapter.setItems(container.getOnlineOrderPayments());
     }
 
