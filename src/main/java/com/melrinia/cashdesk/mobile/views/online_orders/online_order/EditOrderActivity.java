@@ -84,6 +84,7 @@ public class EditOrderActivity extends BaseActivity
             items[i] = String.format("%s (%s)", calretec.get(i).getName(), MoneyFormatter.format(calretec.get(i).getSellingPrice()));
         }
 
+        final boolean[] weightDialogOpened = {false};
         new AlertDialog.Builder(this)
                 .setTitle(R.string.message_multi_calretec)
                 .setItems(items, new DialogInterface.OnClickListener() {
@@ -95,6 +96,7 @@ public class EditOrderActivity extends BaseActivity
                         if (selected.getWeighted()
                                 || selected.getSellingPrice() == null
                                 || selected.getSellingPrice().compareTo(BigDecimal.ZERO) == 0) {
+                            weightDialogOpened[0] = true;
                             if (getDialogFragment() != null)
                                 getDialogFragment().pauseScanning();
                         }
@@ -104,7 +106,7 @@ public class EditOrderActivity extends BaseActivity
                 .setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
-                        if (getDialogFragment() != null)
+                        if (!weightDialogOpened[0] && getDialogFragment() != null)
                             getDialogFragment().resumeScanning();
                     }
                 })
@@ -256,7 +258,11 @@ public class EditOrderActivity extends BaseActivity
                 calretec = new NomenclatureDao().findByGtin(barcode.substring(3, 17), orderContainer.getOnlineOrder().getTradeObjectId());
             else {
                 // GS separators are removed first so that the offsets count data characters only.
-                calretec = new NomenclatureDao().findByGtin(barcode.replace("\u001D", "").substring(2, 16), orderContainer.getOnlineOrder().getTradeObjectId());
+                String data = barcode.replace("\u001D", "");
+                if (data.length() >= 16)
+                    calretec = new NomenclatureDao().findByGtin(data.substring(2, 16), orderContainer.getOnlineOrder().getTradeObjectId());
+                else
+                    calretec = new NomenclatureDao().findByBarcode(barcode, orderContainer.getOnlineOrder().getTradeObjectId());
             }
         } else if (barcode.length() == 13)
             calretec = new NomenclatureDao().findByBarcode(barcode, orderContainer.getOnlineOrder().getTradeObjectId());
@@ -269,7 +275,7 @@ public class EditOrderActivity extends BaseActivity
             KeyboardUtils.hideKeyboard(this);
         } else {
             // A single match is added at once. Several matches pause scanning while the user picks
-            // one, and dismissing the choice resumes it.
+            // one, and dismissing the choice resumes it unless the weight dialog takes over.
             if (calretec.size() == 1) {
                 addNomenclature(calretec.get(0));
                 beepPlayer.start();
@@ -358,6 +364,9 @@ public class EditOrderActivity extends BaseActivity
     @Override
     public void closeDialog() {
         getSupportFragmentManager().popBackStack();
+        // A dialog closed without saving, such as the weight dialog, resumes scanning too.
+        if (getDialogFragment() != null)
+            getDialogFragment().resumeScanning();
     }
 
     @Override
@@ -415,6 +424,15 @@ public class EditOrderActivity extends BaseActivity
         // Order items are pushed again on every resume so that the list reflects edits made while
         // the screen was away.
         getItemsFragment().setOrderItems(orderContainer.getOnlineOrderItems());
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (notFoundPlayer != null)
+            notFoundPlayer.release();
+        if (beepPlayer != null)
+            beepPlayer.release();
+        super.onDestroy();
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
