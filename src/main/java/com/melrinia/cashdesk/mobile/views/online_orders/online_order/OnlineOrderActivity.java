@@ -302,10 +302,9 @@ public class OnlineOrderActivity extends BaseActivity implements OnlineOrderFrag
     }
 
     /**
-     * && binds tighter than ||, so an item matches when any one of three null-guarded fields
-     * equals the given item's: id, nomenclature id or description. All items with the same
-     * description therefore match. When checked is true, matches are dropped; otherwise each match
-     * is replaced by the given item.
+     * An item matches by id when the given item has one, otherwise by nomenclature id when it has
+     * one, otherwise by description. When checked is true, matches are dropped; otherwise each
+     * match is replaced by the given item.
      */
     @Override
     public void deleteOrderItem(OnlineOrderItemDto item, boolean checked) {
@@ -313,10 +312,10 @@ public class OnlineOrderActivity extends BaseActivity implements OnlineOrderFrag
         List<OnlineOrderItemDto> updatedOrders = new ArrayList<>();
         for (int i = 0; i < items.size(); i++) {
             OnlineOrderItemDto currItem = items.get(i);
-            if (currItem.getId() != null && currItem.getId().equals(item.getId())
-                    || currItem.getNomenclatureId() != null
-                    && currItem.getNomenclatureId().equals(item.getNomenclatureId())
-                    || currItem.getDescription() != null
+            if (item.getId() != null ? item.getId().equals(currItem.getId())
+                    : item.getNomenclatureId() != null
+                    ? item.getNomenclatureId().equals(currItem.getNomenclatureId())
+                    : currItem.getDescription() != null
                     && currItem.getDescription().equals(item.getDescription())) {
                 if (!checked) {
                     updatedOrders.add(item);
