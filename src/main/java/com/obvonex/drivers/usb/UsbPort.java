@@ -23,7 +23,7 @@ public class UsbPort
 {
 	private class ReceiverThread extends Thread
 	{
-		private boolean canceled = false;
+		private volatile boolean canceled = false;
 		
 		private UsbRequest request;
 		
@@ -189,7 +189,7 @@ public class UsbPort
 		// the port connected.
 		long endTime = SystemClock.elapsedRealtime() + 10000;
 		
-		while (SystemClock.elapsedRealtime() <= endTime)
+		while (SystemClock.elapsedRealtime() <= endTime && !Thread.currentThread().isInterrupted())
 		{
 			close();
 			
@@ -213,7 +213,8 @@ public class UsbPort
 			Thread.sleep(millis);
 		}
 		catch (InterruptedException e)
-		{			
+		{
+			Thread.currentThread().interrupt();
 		}
 	}
 	
@@ -244,7 +245,7 @@ public class UsbPort
 			}
 			catch (InterruptedException e)
 			{
-				e.printStackTrace();
+				Thread.currentThread().interrupt();
 			}
 			
 			receiverThread = null;
@@ -323,6 +324,8 @@ public class UsbPort
 		
 		if (device == null)
 		{
+			connection.close();
+			connection = null;
 			return;
 		}
 		
@@ -330,6 +333,8 @@ public class UsbPort
 		// on the device.
 		if (interfaceNumber < 0 || interfaceNumber > device.getInterfaceCount() - 1)
 		{
+			connection.close();
+			connection = null;
 			return;
 		}
 		
@@ -338,6 +343,8 @@ public class UsbPort
 				
 		if (!connection.claimInterface(usbInterface, true))
 		{
+			connection.close();
+			connection = null;
 			return;
 		}
 
@@ -383,7 +390,7 @@ public class UsbPort
 		// returned.
 		long endTime = SystemClock.elapsedRealtime() + timeout;
 		
-		while (SystemClock.elapsedRealtime() <= endTime)
+		while (SystemClock.elapsedRealtime() <= endTime && !Thread.currentThread().isInterrupted())
 		{
 			byte[] data = getData(length);
 			
