@@ -20,23 +20,22 @@ public class SetTell implements StructInterface{
 	public String text9;
 
 	/**
-	 * Counts chars via String.length(), not encoded bytes. toBytes writes each
-	 * CommonConvert.StringToBytes result into a buffer sized from this count, so the total encoded
-	 * length must fit within size(), or arraycopy throws. Example: ten 1-char fields count 10, and
+	 * Counts encoded bytes via CommonConvert.StringToBytes, the same encoding that toBytes writes
+	 * into a buffer sized from this count. Example: ten 1-byte fields count 10, and
 	 * size() rounds that up to 12.
 	 */
 	private int getLength(){
 		int length = 0;
-		length += text0.length();
-		length += text1.length();
-		length += text2.length();
-		length += text3.length();
-		length += text4.length();
-		length += text5.length();
-		length += text6.length();
-		length += text7.length();
-		length += text8.length();
-		length += text9.length();
+		length += CommonConvert.StringToBytes(text0).length;
+		length += CommonConvert.StringToBytes(text1).length;
+		length += CommonConvert.StringToBytes(text2).length;
+		length += CommonConvert.StringToBytes(text3).length;
+		length += CommonConvert.StringToBytes(text4).length;
+		length += CommonConvert.StringToBytes(text5).length;
+		length += CommonConvert.StringToBytes(text6).length;
+		length += CommonConvert.StringToBytes(text7).length;
+		length += CommonConvert.StringToBytes(text8).length;
+		length += CommonConvert.StringToBytes(text9).length;
 		return length;
 	}
 	

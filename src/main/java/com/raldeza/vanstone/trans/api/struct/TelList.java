@@ -24,21 +24,21 @@ public class TelList implements StructInterface {
 
 	@Override
 	public final int size() {
-		// This counts characters, not encoded bytes, so the padded total assumes one byte per
-		// character.
+		// This counts encoded bytes via CommonConvert.StringToBytes, the same encoding toBytes
+		// writes.
 		int index = 0;
-		index += item1.length();
-		index += item2.length();
-		index += item3.length();
-		index += item4.length();
-		index += item5.length();
-		index += item6.length();
-		index += item7.length();
-		index += item8.length();
-		index += item9.length();
-		index += item10.length();
-		index += item11.length();
-		index += item12.length();
+		index += CommonConvert.StringToBytes(item1).length;
+		index += CommonConvert.StringToBytes(item2).length;
+		index += CommonConvert.StringToBytes(item3).length;
+		index += CommonConvert.StringToBytes(item4).length;
+		index += CommonConvert.StringToBytes(item5).length;
+		index += CommonConvert.StringToBytes(item6).length;
+		index += CommonConvert.StringToBytes(item7).length;
+		index += CommonConvert.StringToBytes(item8).length;
+		index += CommonConvert.StringToBytes(item9).length;
+		index += CommonConvert.StringToBytes(item10).length;
+		index += CommonConvert.StringToBytes(item11).length;
+		index += CommonConvert.StringToBytes(item12).length;
 		// Example: twelve 1-character items give 12, already a multiple of 4. A total of 13 would
 		// pad to 16.
 		if ((index % 4) != 0)
