@@ -61,8 +61,8 @@ public class TFileBuf implements StructInterface{
 			this.len = CommonConvert.bytesToInt(temp_len);
 			offset += temp_len.length;
 			
-			// name is replaced by a fresh array of the same length. Unlike buffer, the bytes read
-			// here are kept.
+			// name is replaced by a fresh array of the same length. Unlike buffer, which is filled
+			// in place, name gets a new array.
 			byte[] temp_name = new byte [name.length];
 			System.arraycopy(buf, offset, temp_name, 0, temp_name.length);
 			this.name = temp_name;
@@ -73,9 +73,9 @@ public class TFileBuf implements StructInterface{
 			this.flag = temp_flag[0];
 			offset += temp_flag.length;
 			
-			// buffer is final, so the copied bytes are not kept
+			// buffer is final, so the bytes are copied into it in place
 			byte[] temp_buffer = new byte[buffer.length];
-			System.arraycopy(buf, offset, temp_buffer, 0, temp_buffer.length);
+			System.arraycopy(buf, offset, buffer, 0, temp_buffer.length);
 			offset += temp_buffer.length;
 			
 		}
