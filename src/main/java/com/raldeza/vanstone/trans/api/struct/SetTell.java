@@ -52,63 +52,61 @@ public class SetTell implements StructInterface{
 
 	@Override
 	public final void toBean(byte[] buf) {
-		// each field is read from a fixed 4-byte slot
+		// fields are read back to back, as toBytes writes them
 		int offset = 0;
 		
 		// The number of bytes read is the current value's default-charset byte length, so each
-		// field must already hold a value of the wanted length. Offset still moves by 4 per field.
-		// For example, with text0 = "ab", bytes 0 to 1 are read and text1 starts at offset 4. A
-		// value longer than 4 bytes also reads into the following slot. buf must reach 36 plus
-		// text9's byte length.
+		// field must already hold a value of the wanted length. Offset moves by that length, so
+		// with text0 = "ab", bytes 0 to 1 are read and text1 starts at offset 2.
 		byte[] temp_text0 = new byte[text0.getBytes().length];
 		System.arraycopy(buf, offset, temp_text0, 0, temp_text0.length);
 		text0 = CommonConvert.BytesToString(temp_text0);
-		offset += 4;
+		offset += temp_text0.length;
 		
 		byte[] temp_text1 = new byte[text1.getBytes().length];
 		System.arraycopy(buf, offset, temp_text1, 0, temp_text1.length);
 		text1 = CommonConvert.BytesToString(temp_text1);
-		offset += 4;
+		offset += temp_text1.length;
 		
 		byte[] temp_text2 = new byte[text2.getBytes().length];
 		System.arraycopy(buf, offset, temp_text2, 0, temp_text2.length);
 		text2 = CommonConvert.BytesToString(temp_text2);
-		offset += 4;
+		offset += temp_text2.length;
 		
 		byte[] temp_text3 = new byte[text3.getBytes().length];
 		System.arraycopy(buf, offset, temp_text3, 0, temp_text3.length);
 		text3 = CommonConvert.BytesToString(temp_text3);
-		offset += 4;
+		offset += temp_text3.length;
 		
 		byte[] temp_text4 = new byte[text4.getBytes().length];
 		System.arraycopy(buf, offset, temp_text4, 0, temp_text4.length);
 		text4 = CommonConvert.BytesToString(temp_text4);
-		offset += 4;
+		offset += temp_text4.length;
 		
 		byte[] temp_text5 = new byte[text5.getBytes().length];
 		System.arraycopy(buf, offset, temp_text5, 0, temp_text5.length);
 		text5 = CommonConvert.BytesToString(temp_text5);
-		offset += 4;
+		offset += temp_text5.length;
 		
 		byte[] temp_text6 = new byte[text6.getBytes().length];
 		System.arraycopy(buf, offset, temp_text6, 0, temp_text6.length);
 		text6 = CommonConvert.BytesToString(temp_text6);
-		offset += 4;
+		offset += temp_text6.length;
 		
 		byte[] temp_text7 = new byte[text7.getBytes().length];
 		System.arraycopy(buf, offset, temp_text7, 0, temp_text7.length);
 		text7 = CommonConvert.BytesToString(temp_text7);
-		offset += 4;
+		offset += temp_text7.length;
 		
 		byte[] temp_text8 = new byte[text8.getBytes().length];
 		System.arraycopy(buf, offset, temp_text8, 0, temp_text8.length);
 		text8 = CommonConvert.BytesToString(temp_text8);
-		offset += 4;
+		offset += temp_text8.length;
 		
 		byte[] temp_text9 = new byte[text9.getBytes().length];
 		System.arraycopy(buf, offset, temp_text9, 0, temp_text9.length);
 		text9 = CommonConvert.BytesToString(temp_text9);
-		offset += 4;
+		offset += temp_text9.length;
 		
 		
 	}

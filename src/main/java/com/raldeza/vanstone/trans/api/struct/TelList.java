@@ -51,62 +51,62 @@ public class TelList implements StructInterface {
 		byte[] btTemp = null;
 		int offset = 0;
 
-		// items are read from fixed 4-byte slots
+		// items are read back to back, each as many bytes as its current value
 		btTemp = new byte[item1.getBytes().length];
 		System.arraycopy(data, offset, btTemp, 0, btTemp.length);
 		item1 = CommonConvert.BytesToString(btTemp);
-		// Advances by 4 whatever the item's length, so item N always starts at byte 4 * (N - 1).
-		offset += 4;
+		// Advances by the item's length, so each item starts where the previous one ended.
+		offset += btTemp.length;
 
 		btTemp = new byte[item2.getBytes().length];
 		System.arraycopy(data, offset, btTemp, 0, btTemp.length);
 		item2 = CommonConvert.BytesToString(btTemp);
-		offset += 4;
+		offset += btTemp.length;
 
 		btTemp = new byte[item3.getBytes().length];
 		System.arraycopy(data, offset, btTemp, 0, btTemp.length);
 		item3 = CommonConvert.BytesToString(btTemp);
-		offset += 4;
+		offset += btTemp.length;
 
 		btTemp = new byte[item4.getBytes().length];
 		System.arraycopy(data, offset, btTemp, 0, btTemp.length);
 		item4 = CommonConvert.BytesToString(btTemp);
-		offset += 4;
+		offset += btTemp.length;
 
 		btTemp = new byte[item5.getBytes().length];
 		System.arraycopy(data, offset, btTemp, 0, btTemp.length);
 		item5 = CommonConvert.BytesToString(btTemp);
-		offset += 4;
+		offset += btTemp.length;
 
 		btTemp = new byte[item6.getBytes().length];
 		System.arraycopy(data, offset, btTemp, 0, btTemp.length);
 		item6 = CommonConvert.BytesToString(btTemp);
-		offset += 4;
+		offset += btTemp.length;
 
 		btTemp = new byte[item7.getBytes().length];
 		System.arraycopy(data, offset, btTemp, 0, btTemp.length);
 		item7 = CommonConvert.BytesToString(btTemp);
-		offset += 4;
+		offset += btTemp.length;
 
 		btTemp = new byte[item8.getBytes().length];
 		System.arraycopy(data, offset, btTemp, 0, btTemp.length);
 		item8 = CommonConvert.BytesToString(btTemp);
-		offset += 4;
+		offset += btTemp.length;
 
 		btTemp = new byte[item9.getBytes().length];
 		System.arraycopy(data, offset, btTemp, 0, btTemp.length);
 		item9 = CommonConvert.BytesToString(btTemp);
-		offset += 4;
+		offset += btTemp.length;
 
 		btTemp = new byte[item10.getBytes().length];
 		System.arraycopy(data, offset, btTemp, 0, btTemp.length);
 		item10 = CommonConvert.BytesToString(btTemp);
-		offset += 4;
+		offset += btTemp.length;
 
 		btTemp = new byte[item11.getBytes().length];
 		System.arraycopy(data, offset, btTemp, 0, btTemp.length);
 		item11 = CommonConvert.BytesToString(btTemp);
-		offset += 4;
+		offset += btTemp.length;
 
 		btTemp = new byte[item12.getBytes().length];
 		System.arraycopy(data, offset, btTemp, 0, btTemp.length);
