@@ -493,7 +493,7 @@ public final class Arcus2ServiceExtended extends Service
         public void shouldDoSignatureCapture(int posX, int posY, int fontId, int timeout, int title)
         {
             if (onPrinterEventListener != null)
-                onPrinterEventListener.onSignatureCapture(posX, posY, Fonts.values()[fontId], timeout, title);
+                onPrinterEventListener.onSignatureCapture(posX, posY, Fonts.values()[fontId], title, timeout);
         }
 
         @Override
@@ -948,7 +948,7 @@ public final class Arcus2ServiceExtended extends Service
         // A configuration in the start intent is saved first. Without one, applyConfiguration
         // reapplies the stored configuration, so every start command re-runs companion activation
         // and binding.
-        Bundle extras = intent.getExtras();
+        Bundle extras = intent != null ? intent.getExtras() : null;
         if (extras != null)
         {
             Configuration configuration = extras.getParcelable(EXTRA_CONFIGURATION);
