@@ -24,7 +24,14 @@ public abstract class Terminal {
         if (obj == null || !(obj instanceof Terminal)) {
             return false;
         }
-        return getAddress().equals(((Terminal) obj).getAddress());
+        String address = getAddress();
+        String otherAddress = ((Terminal) obj).getAddress();
+        return address == null ? otherAddress == null : address.equals(otherAddress);
+    }
+
+    public int hashCode() {
+        String address = getAddress();
+        return address == null ? 0 : address.hashCode();
     }
 
     public boolean isActivated() {
