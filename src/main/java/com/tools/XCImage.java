@@ -53,7 +53,7 @@ public class XCImage implements Parcelable {
             this.pixels = new byte[this.height * this.width];
             parcel.readByteArray(this.pixels);
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new RuntimeException("Unable to read XCImage from Parcel", e);
         }
     }
 
