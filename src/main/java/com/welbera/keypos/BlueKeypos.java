@@ -38,6 +38,9 @@ public class BlueKeypos {
         final int state;
         synchronized (this) {
             state = this.state;
+            if (state == 0) {
+                this.state = 1;
+            }
         }
         if (state != 0) {
             throw new StateException();
@@ -91,6 +94,9 @@ public class BlueKeypos {
         final int state;
         synchronized (this) {
             state = this.state;
+            if (state == 0) {
+                this.state = 1;
+            }
         }
         if (state != 0) {
             throw new StateException();
@@ -145,6 +151,9 @@ public class BlueKeypos {
         final int state;
         synchronized (this) {
             state = this.state;
+            if (state == 0) {
+                this.state = 1;
+            }
         }
         if (state != 0) {
             throw new StateException();
