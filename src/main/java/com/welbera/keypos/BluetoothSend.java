@@ -74,6 +74,7 @@ public class BluetoothSend {
         if (crc != crc16(ds, data_le)) {
             //crc不匹配
             Log.i("BluetoothSend", "crc \u93cd\uffe0\u7359\u9351\u6d2a\u654a\u951b\u4f8a\u7d12");
+            throw new CommException(0xFFFF);
         }
 
 		return ds;
