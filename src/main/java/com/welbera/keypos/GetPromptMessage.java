@@ -11,7 +11,7 @@ public class GetPromptMessage extends Command {
         p2 = (byte) 0x01;
         int size = 20;
         sendData = null;
-        byte[] totaldata = new byte[hashtable.size()];
+        byte[] totaldata = new byte[Math.min(hashtable.size(), size)];
         int n = 0;
         Iterator iterator = hashtable.iterator();
         while (iterator.hasNext() && n < size) {
