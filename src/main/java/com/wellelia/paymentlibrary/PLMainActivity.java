@@ -91,9 +91,13 @@ public final class PLMainActivity extends Activity implements StatusListener {
             String amount = intent.getStringExtra("amount");
             if (amount != null) {
                 // Double.parseDouble expects a dot decimal separator, e.g. "150.25"; a malformed
-                // string throws NumberFormatException on this worker thread.
-                double amountValue = Double.parseDouble(amount);
-                result = this.terminal.reconciliationWithAmount(amountValue);
+                // string is reported as an error result.
+                try {
+                    double amountValue = Double.parseDouble(amount);
+                    result = this.terminal.reconciliationWithAmount(amountValue);
+                } catch (NumberFormatException e) {
+                    result = invalidAmountResult();
+                }
             } else {
                 result = this.terminal.reconciliation();
             }
@@ -153,19 +157,27 @@ public final class PLMainActivity extends Activity implements StatusListener {
                 result = this.terminal.makePaymentByOriginal(originalRef, originalNumber);
             } else if (command != null && command.toLowerCase().equals("refund")) {
                 if (amount != null) {
-                    double refundAmount = Double.parseDouble(amount);
-                    result = this.terminal.refund(refundAmount);
+                    try {
+                        double refundAmount = Double.parseDouble(amount);
+                        result = this.terminal.refund(refundAmount);
+                    } catch (NumberFormatException e) {
+                        result = invalidAmountResult();
+                    }
                 } else {
                     amountValue = 0.0D;
                     result = this.terminal.refund(amountValue);
                 }
             } else {
-                if (amount != null) {
-                    amountValue = Double.parseDouble(amount);
-                } else {
-                    amountValue = 0.0D;
+                try {
+                    if (amount != null) {
+                        amountValue = Double.parseDouble(amount);
+                    } else {
+                        amountValue = 0.0D;
+                    }
+                    result = this.terminal.makePayment(amountValue, recalculationUrl, effectiveRef1, effectiveRef2, effectiveRef3, effectiveRef4, customerEmail, mobile, source, extra, null);
+                } catch (NumberFormatException e) {
+                    result = invalidAmountResult();
                 }
-                result = this.terminal.makePayment(amountValue, recalculationUrl, effectiveRef1, effectiveRef2, effectiveRef3, effectiveRef4, customerEmail, mobile, source, extra, null);
             }
 
             {
@@ -276,6 +288,13 @@ public final class PLMainActivity extends Activity implements StatusListener {
                 ((TextView) activity.findViewById(ViewIds.statusText)).setText(message);
             }
         });
+    }
+
+    private TransactionResult invalidAmountResult() {
+        TransactionResult result = new TransactionResult();
+        result.responseCode = -1;
+        result.errorDescription = "Invalid amount";
+        return result;
     }
 
     @Override
