@@ -23,7 +23,7 @@ class PaymentOperation extends AbstractOperation {
         this.paymentContext = context;
         // CARD and LINKED_CARD have no case here, so their input type stays unset until a reader
         // reports one or submit derives it.
-        switch (paymentContext.getMethod()) {
+        if (paymentContext.getMethod() != null) switch (paymentContext.getMethod()) {
             case CASH:
                 setInputType(PaymentController.PaymentInputType.CASH);
                 break;
@@ -222,9 +222,9 @@ class PaymentOperation extends AbstractOperation {
             ));
         } else {
             // An input type set earlier wins. Otherwise it follows the payment method, and a
-            // linked card is sent as SWIPE. For CARD it stays null here.
+            // linked card is sent as SWIPE. For CARD or an unset method it stays null here.
             PaymentController.PaymentInputType inputType = this.getInputType();
-            if (inputType == null) {
+            if (inputType == null && paymentContext.getMethod() != null) {
                 switch (paymentContext.getMethod()) {
                     case CASH:
                         inputType = PaymentController.PaymentInputType.CASH;
