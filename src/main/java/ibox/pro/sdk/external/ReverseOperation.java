@@ -312,7 +312,7 @@ class ReverseOperation extends AbstractOperation
             if (isOrphan()) {
                 return APIClient.Reverse.submitOrphan(context,
                         this.getSessionData(),
-                        this.getReaderTypeString(),
+                        readerTypeString,
                         readerData,
                         readerInfo,
                         swipeOverChip,
