@@ -72,6 +72,11 @@ internal class SendDataToRemoteDbService : JobService() {
         return true
     }
 
+    override fun onDestroy() {
+        executorService.shutdown()
+        super.onDestroy()
+    }
+
     override fun onStopJob(params: JobParameters?): Boolean {
         Log.d(
             "SendDataToRemoteDb",
@@ -173,6 +178,8 @@ internal class SendDataToRemoteDbService : JobService() {
                     )
                     jobFinished(params, false)
                 }
+            } else {
+                jobFinished(params, false)
             }
         } catch (e: Exception) {
             saveLogInteractor.saveLog(

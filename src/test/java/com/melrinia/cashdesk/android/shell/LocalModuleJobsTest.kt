@@ -90,6 +90,10 @@ class LocalModuleJobsTest : AppTest() {
                 assertEquals(0L, android.database.DatabaseUtils.queryNumEntries(it, "logs", "message = ?", arrayOf("old")))
                 assertTrue(android.database.DatabaseUtils.queryNumEntries(it, "logs") > 0)
             }
+
+            // with no receipts left to send, the send job still ends
+            val again = run(SendDataToRemoteDbService::class.java, jobs.getValue(SendDataToRemoteDbService::class.java.name))
+            assertTrue(waitFor { shadowOf(again).isJobFinished })
         } finally {
             api.stop()
         }
