@@ -21,6 +21,9 @@ import ru.calrera.local_module.repository.LocalModuleCheckDatabaseRepository
 internal class SyncChangesService : JobService() {
     private var file: File? = null
 
+    @Volatile
+    private var loadInProgress = false
+
     private val localModuleChestnyZnakDatabaseRepository: LocalModuleCheckDatabaseRepository by lazy {
         saveLogInteractor.log("file is ${file?.absolutePath}")
         LocalModuleChestnyZnak.getInstance(applicationContext, file)
@@ -112,12 +115,15 @@ internal class SyncChangesService : JobService() {
             // another process is cleared before a new load starts.
             dataLoadStateDataStore.setLoading(false)
 
+            loadInProgress = true
             databaseLoaderInteractor.loadData(
                 onLoadEnd = {
+                    loadInProgress = false
                     dataLoadStateDataStore.setLoading(false)
                     jobFinished(params, false)
                 },
                 onLoadError = {
+                    loadInProgress = false
                     dataLoadStateDataStore.setLoading(false)
                     jobFinished(params, false)
                 }
@@ -132,7 +138,7 @@ internal class SyncChangesService : JobService() {
     override fun onStopJob(params: JobParameters?): Boolean {
         saveLogInteractor.logRepository.saveLog("onStopJob: задача синхронизации прервана системой", false)
         saveLogInteractor.log("onStopJob file is ${file?.absolutePath}")
-        dataLoadStateDataStore.setLoading(false)
+        if (!loadInProgress) dataLoadStateDataStore.setLoading(false)
         syncServiceInteractor.scheduleSyncChanges(file)
         // True asks the system to reschedule under the job's backoff policy, in addition to the
         // schedule set just above.
