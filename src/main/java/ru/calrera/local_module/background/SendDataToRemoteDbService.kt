@@ -91,10 +91,9 @@ internal class SendDataToRemoteDbService : JobService() {
 
     private fun runSendJob(params: JobParameters?) {
         try {
-            // Date.day is the day of the week (0 is Sunday), not the day of the month.
             val time = Calendar.getInstance().time
             saveLogInteractor.saveLog(
-                "Стартовал сервис по отправке данных ${time.day} ${time.hours}:${time.minutes}"
+                "Стартовал сервис по отправке данных ${time.date} ${time.hours}:${time.minutes}"
             )
 
             val isSendStats =

@@ -95,8 +95,7 @@ internal class SyncChangesService : JobService() {
         try {
             val c = Calendar.getInstance()
             val time = c.time
-            // Date.day is the day of the week, 0 for Sunday, not the day of the month.
-            saveLogInteractor.log("Обновление состояния бд ${time.day} ${time.hours}:${time.minutes}")
+            saveLogInteractor.log("Обновление состояния бд ${c.get(Calendar.DAY_OF_MONTH)} ${time.hours}:${time.minutes}")
             updateReplicationStateInteractor.updateReplicationState()
 
             saveLogInteractor.logRepository.saveLog("Стартовал сервис по синхронизации", false)

@@ -51,7 +51,7 @@ internal class SyncLogService : JobService() {
         try {
             val c = Calendar.getInstance()
             val time = c.time
-            saveLogInteractor.log("Стартовал сервис по очистке логов ${time.day} ${time.hours}:${time.minutes}")
+            saveLogInteractor.log("Стартовал сервис по очистке логов ${c.get(Calendar.DAY_OF_MONTH)} ${time.hours}:${time.minutes}")
 
             val twoDaysAgo = getLogClearTime()
 
@@ -70,6 +70,11 @@ internal class SyncLogService : JobService() {
         saveLogInteractor.log("onStopJob file is ${file?.absolutePath}")
         syncServiceInteractor.scheduleLogCleanup(file)
         return true
+    }
+
+    override fun onDestroy() {
+        executorService.shutdown()
+        super.onDestroy()
     }
 
     // Start of today minus two days
