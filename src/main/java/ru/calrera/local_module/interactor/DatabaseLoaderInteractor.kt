@@ -40,18 +40,21 @@ class DatabaseLoaderInteractor(
         if (dbStatus == LocalModuleState.NOT_CONFIGURED) {
             saveLogInteractor.log("Статус БД ${dbStatus.name} при вызове загрузки БД")
             ErrorCodes.NO_INITIALIZATION.asResponse()
+            onLoadError()
             return
         }
 
         val token: String = localModuleCheckDatabaseRepository.storage.get("TOKEN_KEY") ?: run {
             saveLogInteractor.log("Нет токена при вызове загрузки БД", false)
             ErrorCodes.NO_TOKEN.asResponse()
+            onLoadError()
             return
         }
 
         if (localModuleCheckDatabaseRepository.storage.get("INST_KEY") == null) {
             saveLogInteractor.log("Нет inst при вызове загрузки БД", false)
             ErrorCodes.NO_INST.asResponse()
+            onLoadError()
             return
         }
 
