@@ -77,9 +77,9 @@ class LoadDatabaseChangesInteractor(
 
         // при ошибке вызов завершается
         if (totalCisCount == -1L) {
-            // A failed probe returns without calling onLoadEnd or onLoadError, so the caller gets
-            // no callback.
+            // A failed probe reports the error through onLoadError and returns.
             saveLogInteractor.logger.write("Получили ошибку при загрузке марок", directSaveState = false)
+            onLoadError(IllegalStateException("Марки не загружены: ${response.failureOrNull()?.code} ${response.failureOrNull()?.message}"))
             return
         }
 
@@ -129,6 +129,7 @@ class LoadDatabaseChangesInteractor(
         // при ошибке вызов завершается
         if (totalCount == -1L) {
             saveLogInteractor.logger.write("Получили ошибку при загрузке gtin", directSaveState = false)
+            onLoadError(IllegalStateException("Gtin не загружены: ${response.failureOrNull()?.code} ${response.failureOrNull()?.message}"))
             return
         }
 
@@ -177,6 +178,7 @@ class LoadDatabaseChangesInteractor(
         // при ошибке вызов завершается
         if (totalSeriesCount == -1L) {
             saveLogInteractor.logger.write("Получили ошибку при загрузке series", directSaveState = false)
+            onLoadError(IllegalStateException("Series не загружены: ${response.failureOrNull()?.code} ${response.failureOrNull()?.message}"))
             return
         }
 
@@ -283,12 +285,13 @@ class LoadDatabaseChangesInteractor(
 
                 try {
                     val response = load(token, currentStartKey, finalLimit)
-                    // A failed response counts as an empty batch: the loop stops and onLoadEnd is
-                    // called, not onLoadError.
+                    // A failed response throws, so the loop stops and onLoadError is called, not
+                    // onLoadEnd.
                     val rows = if (response.isSuccess) {
                         response.getOrNull()?.rows() ?: emptyList()
                     } else {
-                        emptyList()
+                        val failure = response.failureOrNull()
+                        throw IllegalStateException("Пачка не загружена: ${failure?.code} ${failure?.message}")
                     }
                     // пустая пачка завершает загрузку
                     if (rows.isEmpty()) {
