@@ -57,7 +57,7 @@ class SendDataToRemoteDbInteractor(
 
                         saveLogInteractor.saveLog("Получили ошибку при отправке квитанций $error")
 
-                        val errorBody = response.errorBody()
+                        val errorBody = errorBodyString
 
                         val sb = StringBuilder(ErrorCodes.API_ERROR.message)
                         sb.append(": code =")
