@@ -37,7 +37,6 @@ class CheckMarkUseCase(private val repository: LocalModuleCheckDatabaseRepositor
 
     private fun seriesOf(cis: String): String? =
         if (cis.length > 18 && cis.startsWith("01") && cis.startsWith("21", 16)) {
-            val end = cis.indexOf('\u001D', 18).let { if (it < 0) cis.length else it }
-            cis.substring(0, end)
+            cis.substring(0, 16)
         } else null
 }

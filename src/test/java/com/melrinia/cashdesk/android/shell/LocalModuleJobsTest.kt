@@ -49,6 +49,7 @@ class LocalModuleJobsTest : AppTest() {
             api.change(MarkingApiServer.BLOCKED_CIS_DB, "0104600000000001215abcde", false)
             api.change(MarkingApiServer.BLOCKED_CIS_DB, "0104600000000002215fghij", false)
             api.change(MarkingApiServer.BLOCKED_GTIN_DB, "04600000000003", false)
+            api.change(MarkingApiServer.BLOCKED_SERIES_DB, "0104600000000005", false)
             val user = cashier()
             runBlocking {
                 database().organizationPropertiesDao().insert(OrganizationPropertyEntity(0, user.currentOrganization!!, "CRPT", """{"token":"api-key-1"}"""))
@@ -68,6 +69,8 @@ class LocalModuleJobsTest : AppTest() {
             val size = runBlocking { module.getDatabaseSize() }!!
             assertEquals(2L, size.blockedCisDb)
             assertEquals(1L, size.blockedGtinDb)
+            // a mark of a blocked series (the code up to its "21" serial) is blocked
+            assertTrue(runBlocking { module.checkMark("0104600000000005215qwert\u001D93abcd") }!!.codes.single().isBlocked)
 
             // statistics and the receipt of a sold mark
             runBlocking { module.sellMark("0104600000000009215zzzzz") }
