@@ -32,7 +32,7 @@ public class Utils {
     private static final String log_mid = "yyMMdd"; 
     private static LogMode log_mode = LogMode.DISABLED;
     private static final SimpleDateFormat log_sdf_file = new SimpleDateFormat(log_mid);
-    private static final SimpleDateFormat log_sdf_text = new SimpleDateFormat("hh:mm:ss ");
+    private static final SimpleDateFormat log_sdf_text = new SimpleDateFormat("HH:mm:ss ");
 
     //------------------------------------------------------------------------------
     //
@@ -253,6 +253,7 @@ public class Utils {
                 while ((len = fis.read(buff)) > 0) {
                     zos.write(buff, 0, len);
                 }
+                fis.close();
                 zos.closeEntry();
             	
             }
