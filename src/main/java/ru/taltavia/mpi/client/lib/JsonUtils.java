@@ -134,7 +134,7 @@ class JsonUtils {
         try {
             // A valid JSON text whose top level is not an object, such as an array, fails the cast
             // and is wrapped in JsonParsingException.
-            return (JSONObject) JSONValue.parse(jsonObject);
+            return (JSONObject) JSONValue.parseWithException(jsonObject);
         } catch (Exception e) {
             throw new JsonParsingException("Json parsing error", e);
         }
