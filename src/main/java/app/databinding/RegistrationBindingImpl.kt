@@ -15,6 +15,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.viewModelScope
 import bindingadapters.ErrorTextHelper
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -442,7 +443,7 @@ class RegistrationBindingImpl private constructor(
     private fun onChangeViewModelFormState(viewModelFormState: RegistrationFormState?, fieldId: Int): Boolean {
         // Field id 0 means the whole form state changed. Its bit 0x1 is in every property mask, so
         // all values are re-read.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }

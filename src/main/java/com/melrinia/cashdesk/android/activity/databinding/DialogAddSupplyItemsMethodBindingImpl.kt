@@ -10,6 +10,7 @@ import androidx.annotation.NonNull
 import androidx.annotation.Nullable
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.supply.dialogs.add_items_method.AddItemsMethodViewModel
 import com.melrinia.cashdesk.android.models.Event
@@ -123,7 +124,7 @@ class DialogAddSupplyItemsMethodBindingImpl : DialogAddSupplyItemsMethodBinding 
         val variableSet = true
         // Only variable id 563 is handled here. Returning false tells the caller this binding does
         // not own the id.
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel(variable as AddItemsMethodViewModel?)
         }
         else {
@@ -135,7 +136,7 @@ class DialogAddSupplyItemsMethodBindingImpl : DialogAddSupplyItemsMethodBinding 
     override fun setViewModel(@Nullable viewModel: AddItemsMethodViewModel?) {
         mViewModel = viewModel
         synchronized(this) { mDirtyFlags = mDirtyFlags or 1 }
-        notifyPropertyChanged(563)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.ui.edo.dashboard.aging_warning_dialog.AgingWarningDialogViewModel
 import com.melrinia.cashdesk.android.models.Event
@@ -107,7 +108,7 @@ class DialogAgingWarningBindingImpl : DialogAgingWarningBinding {
 
     override fun setVariable(variableId: Int, @Nullable variable: Any?): Boolean {
         val variableSet = true
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel(variable as AgingWarningDialogViewModel?)
         }
         else {
@@ -121,7 +122,7 @@ class DialogAgingWarningBindingImpl : DialogAgingWarningBinding {
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 1
         }
-        notifyPropertyChanged(563)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

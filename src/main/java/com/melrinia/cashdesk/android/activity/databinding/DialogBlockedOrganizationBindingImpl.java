@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import com.melrinia.cashdesk.android.activity.BR;
 import com.melrinia.cashdesk.android.activity.R;
 import com.melrinia.cashdesk.android.activity.enter.ui.organization.blocked_dialog.BlockedOrganizationViewModel;
 
@@ -72,7 +73,7 @@ public class DialogBlockedOrganizationBindingImpl extends DialogBlockedOrganizat
     boolean variableSet = true;
       // 563 is the view model id also used by DialogCloseShiftBindingImpl. Any other id leaves
       // variableSet false.
-      if (563 == variableId) {
+      if (BR.viewModel == variableId) {
           // the view model is accepted but nothing in this layout is bound to it
           BlockedOrganizationViewModel viewModel = (BlockedOrganizationViewModel) variable;
       }

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.ImageViewBindingAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.ui.settings.scanners.bluetooth_scanner.bluetooth_scanner_confirm_dialog.BluetoothScannerConfirmViewData
 import com.melrinia.cashdesk.android.activity.main.ui.settings.scanners.bluetooth_scanner.bluetooth_scanner_confirm_dialog.BluetoothScannerConfirmViewModel
@@ -203,7 +204,7 @@ class DialogBluetoothScannerConfirmBindingImpl : DialogBluetoothScannerConfirmBi
 
     override fun setVariable(variableId: Int, @Nullable variable: Any?): Boolean {
         val variableSet = true
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel(variable as BluetoothScannerConfirmViewModel?)
         }
         else {
@@ -219,7 +220,7 @@ class DialogBluetoothScannerConfirmBindingImpl : DialogBluetoothScannerConfirmBi
             // Bit 1 is ORed in, so bits that are already pending are kept.
             mDirtyFlags = mDirtyFlags or 2
         }
-        notifyPropertyChanged(563)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.dialoglist.NomenclatureDialogItemViewModel
 import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.dialoglist.CalretecListDialogViewModel
@@ -86,7 +87,7 @@ open class DialogCalretecListBindingImpl : DialogCalretecListBinding {
     final override fun setVariable(variableId: Int, variable: Any?) : Boolean  {
         var variableSet = true
         // 563 is the id of the viewModel variable
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel(variable as CalretecListDialogViewModel?)
         }
         else {
@@ -100,7 +101,7 @@ open class DialogCalretecListBindingImpl : DialogCalretecListBinding {
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        notifyPropertyChanged(563)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.ui.orders.order.cancelable_late_delivery_dialog.CancelableLateDeliveryViewModel
 import com.melrinia.cashdesk.android.models.Event
@@ -120,7 +121,7 @@ class DialogCancelableLateDeliveryBindingImpl : DialogCancelableLateDeliveryBind
     override fun setVariable(variableId: Int, @Nullable variable: Any?): Boolean {
         val variableSet = true
         // Only variable id 563 is accepted. Any other id returns false.
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel(variable as CancelableLateDeliveryViewModel?)
         }
         else {
@@ -132,7 +133,7 @@ class DialogCancelableLateDeliveryBindingImpl : DialogCancelableLateDeliveryBind
     override fun setViewModel(@Nullable viewModel: CancelableLateDeliveryViewModel?) {
         mViewModel = viewModel
         synchronized(this) { mDirtyFlags = mDirtyFlags or 1 }
-        notifyPropertyChanged(563)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull
 import androidx.annotation.Nullable
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.dialog.checkPassportDialog.CheckPassportDialogViewModel
 import com.melrinia.cashdesk.android.models.Event
@@ -32,7 +33,7 @@ class DialogCheckPassportBindingImpl : DialogCheckPassportBinding {
 
     override fun setVariable(variableId: Int, @Nullable variable: Any?): Boolean {
         // Only variable id 563 is accepted. Any other id returns false.
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel(variable as CheckPassportDialogViewModel?)
         } else {
             return false
@@ -46,7 +47,7 @@ class DialogCheckPassportBindingImpl : DialogCheckPassportBinding {
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 1
         }
-        notifyPropertyChanged(563)
+        notifyPropertyChanged(BR.viewModel)
 
         super.requestRebind()
     }

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.supply.dialogs.choose_box.ChooseBoxViewModel
 import com.melrinia.cashdesk.android.models.Event
@@ -93,7 +94,7 @@ class DialogChooseBoxBindingImpl private constructor(component: DataBindingCompo
         var variableSet = true
         // Any other variable id returns false, so the caller knows this binding has no such
         // variable.
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel(variable as ChooseBoxViewModel?)
         } else {
             variableSet = false
@@ -106,7 +107,7 @@ class DialogChooseBoxBindingImpl private constructor(component: DataBindingCompo
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
-        notifyPropertyChanged(563)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

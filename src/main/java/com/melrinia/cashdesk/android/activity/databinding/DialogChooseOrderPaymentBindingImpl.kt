@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.adapters.DataBindingAdapters
 import com.melrinia.cashdesk.android.core.documents.orders.OnlineOrderContainer
@@ -183,7 +184,7 @@ class DialogChooseOrderPaymentBindingImpl private constructor(component: DataBin
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean  {
         var variableSet = true
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel(variable as ChooseOnlineOrderPaymentViewModel?)
         } else {
             variableSet = false
@@ -196,13 +197,13 @@ class DialogChooseOrderPaymentBindingImpl private constructor(component: DataBin
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        notifyPropertyChanged(563)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
     private fun onChangeViewModelOrderContainer(ViewModelOrderContainer: MutableLiveData<*>?, fieldId: Int): Boolean {
         // Returning true marks the binding dirty so a rebind is scheduled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.adapters.DataBindingAdapters
 import com.melrinia.cashdesk.android.dialog.chooseTerminal.ChooseTerminalItemViewModel
@@ -100,7 +101,7 @@ class DialogChooseTerminalBindingImpl private constructor(view: View?, os: Array
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean  {
         var variableSet = true
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel(variable as ChooseTerminalListDialogViewModel?)
         }
         else  {
@@ -114,12 +115,12 @@ class DialogChooseTerminalBindingImpl private constructor(view: View?, os: Array
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        notifyPropertyChanged(563)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
     private fun onChangeViewModelTerminalItemsData(ViewModelTerminalItemsData: LiveData<*>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }

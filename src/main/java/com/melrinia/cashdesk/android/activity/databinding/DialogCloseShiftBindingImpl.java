@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.melrinia.cashdesk.android.activity.BR;
 import com.melrinia.cashdesk.android.activity.main.ui.reports.dialog.closeShift.CloseShiftDialogViewData;
 import com.melrinia.cashdesk.android.activity.main.ui.reports.dialog.closeShift.CloseShiftViewModel;
 import com.melrinia.cashdesk.android.models.Event;
@@ -64,7 +65,7 @@ public class DialogCloseShiftBindingImpl extends DialogCloseShiftBinding {
   @Override
   public final boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-      if (563 == variableId) {
+      if (BR.viewModel == variableId) {
           setViewModel((com.melrinia.cashdesk.android.activity.main.ui.reports.dialog.closeShift.CloseShiftViewModel) variable);
       }
       else {
@@ -81,7 +82,7 @@ public class DialogCloseShiftBindingImpl extends DialogCloseShiftBinding {
           // nonzero.
           mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(563);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

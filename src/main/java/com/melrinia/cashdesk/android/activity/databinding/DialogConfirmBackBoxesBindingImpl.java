@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.melrinia.cashdesk.android.activity.BR;
 import com.melrinia.cashdesk.android.activity.R;
 import com.melrinia.cashdesk.android.activity.main.ui.routesheets.list.boxes.dialog.back.ConfirmBackViewModel;
 import com.melrinia.cashdesk.android.models.Event;
@@ -74,7 +75,7 @@ public class DialogConfirmBackBoxesBindingImpl extends DialogConfirmBackBoxesBin
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 563 is the binding variable id of the view model
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ConfirmBackViewModel) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class DialogConfirmBackBoxesBindingImpl extends DialogConfirmBackBoxesBin
             // OR keeps bits that are already pending, so no earlier rebind request is lost.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(563);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import com.melrinia.cashdesk.android.activity.BR;
 import com.melrinia.cashdesk.android.activity.R;
 import com.melrinia.cashdesk.android.activity.main.ui.orders.order.refund.ConfirmRefundViewModel;
 import com.melrinia.cashdesk.android.models.Event;
@@ -129,7 +130,7 @@ public class DialogConfirmRefundBindingImpl extends DialogConfirmRefundBinding {
         boolean variableSet = true;
         // This id must match the one passed to notifyPropertyChanged in setViewModel. Any other id
         // returns false, meaning this layout has no such variable.
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ConfirmRefundViewModel) variable);
         } else {
             variableSet = false;
@@ -145,7 +146,7 @@ public class DialogConfirmRefundBindingImpl extends DialogConfirmRefundBinding {
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        notifyPropertyChanged(563);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

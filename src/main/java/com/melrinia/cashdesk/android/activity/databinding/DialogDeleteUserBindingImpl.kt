@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.dialog.delete.DeleteUserViewModel
 import com.melrinia.cashdesk.android.models.Event
@@ -71,7 +72,7 @@ class DialogDeleteUserBindingImpl : DialogDeleteUserBinding {
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         // 563: id of the viewModel variable
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel(variable as DeleteUserViewModel?)
         } else {
             variableSet = false
@@ -84,7 +85,7 @@ class DialogDeleteUserBindingImpl : DialogDeleteUserBinding {
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
-        notifyPropertyChanged(563)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.dialog.returnDelivery.ReturnDeliveryData
 import com.melrinia.cashdesk.android.dialog.returnDelivery.ReturnDeliveryViewModel
 import com.melrinia.cashdesk.android.models.Event
@@ -62,7 +63,7 @@ class DialogDeliveryReturnBindingImpl : DialogDeliveryReturnBinding {
     override fun setVariable(variableId: Int, `variable`: Any?): Boolean {
         var variableSet = true
         // 563: id of the viewModel variable
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel(`variable` as ReturnDeliveryViewModel?)
         } else {
             variableSet = false
@@ -77,7 +78,7 @@ class DialogDeliveryReturnBindingImpl : DialogDeliveryReturnBinding {
             // texts.
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        notifyPropertyChanged(563)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

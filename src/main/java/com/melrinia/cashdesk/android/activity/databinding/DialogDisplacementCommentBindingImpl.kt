@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.displacements.dialogs.displacement_comment.DisplacementCommentViewData
 import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.displacements.dialogs.displacement_comment.DisplacementDocumentCommentViewModel
@@ -92,7 +93,7 @@ class DialogDisplacementCommentBindingImpl : DialogDisplacementCommentBinding {
     public override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         // 563: id of the viewModel variable
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel(variable as DisplacementDocumentCommentViewModel?)
         } else {
             variableSet = false
@@ -107,7 +108,7 @@ class DialogDisplacementCommentBindingImpl : DialogDisplacementCommentBinding {
             // for the new view model.
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        notifyPropertyChanged(563)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

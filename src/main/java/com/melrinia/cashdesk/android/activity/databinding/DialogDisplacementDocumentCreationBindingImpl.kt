@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.displacements.dialogs.displacement_creation.DateSetListener
 import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.displacements.dialogs.displacement_creation.DisplacementDocumentCreationViewData
@@ -99,7 +100,7 @@ class DialogDisplacementDocumentCreationBindingImpl : DialogDisplacementDocument
         var variableSet = true
         // 563 is the variable id this binding accepts for its view model. Any other id returns
         // false.
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel(variable as DisplacementDocumentCreationViewModel?)
         } else {
             variableSet = false
@@ -114,7 +115,7 @@ class DialogDisplacementDocumentCreationBindingImpl : DialogDisplacementDocument
             // values and rebinds the listeners.
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        notifyPropertyChanged(563)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -133,7 +134,7 @@ class DialogDisplacementDocumentCreationBindingImpl : DialogDisplacementDocument
         // fieldId 0 means the whole object changed, so every dependent view is marked. Each other
         // id marks only the view reading that property, and unknown ids return false and trigger
         // nothing.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }

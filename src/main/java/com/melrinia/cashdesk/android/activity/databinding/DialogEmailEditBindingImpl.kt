@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.dialog.emailEditDialog.EmailEditDialogViewData
 import com.melrinia.cashdesk.android.dialog.emailEditDialog.EmailEditDialogViewModel
@@ -74,7 +75,7 @@ class DialogEmailEditBindingImpl : DialogEmailEditBinding {
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean  {
         var variableSet = true
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel(variable as EmailEditDialogViewModel?)
         }
         else {
@@ -88,7 +89,7 @@ class DialogEmailEditBindingImpl : DialogEmailEditBinding {
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        notifyPropertyChanged(563)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

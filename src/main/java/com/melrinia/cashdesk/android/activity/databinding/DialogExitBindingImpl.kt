@@ -14,6 +14,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.CompoundButtonBindingAdapter
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.ui.exit.ExitViewModel
 import com.melrinia.cashdesk.android.models.Event
@@ -274,7 +275,7 @@ class DialogExitBindingImpl private constructor(
             0 -> {
                 observable as ObservableField<*>
                 // field id 0 stands for a change of the whole observable
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         dirtyFlags = dirtyFlags or 0x1L
                     }
@@ -306,7 +307,7 @@ class DialogExitBindingImpl private constructor(
      * Only a whole-field change (id 0) marks hasOpenShift (0x2) dirty.
      */
     fun onField1(fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x2L
             }
@@ -319,7 +320,7 @@ class DialogExitBindingImpl private constructor(
      * Only a whole-field change marks hasPendingReceipts (0x4) dirty.
      */
     fun onField2(fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x4L
             }
@@ -332,7 +333,7 @@ class DialogExitBindingImpl private constructor(
      * Only a whole-field change marks loading (0x8) dirty.
      */
     fun onField3(fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x8L
             }
@@ -345,7 +346,7 @@ class DialogExitBindingImpl private constructor(
      * Only a whole-field change marks hasReceiptDraft (0x10) dirty.
      */
     fun onField4(fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x10L
             }
@@ -357,7 +358,7 @@ class DialogExitBindingImpl private constructor(
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         // 563 is the BR id of the viewModel variable
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel(variable as ExitViewModel?)
         } else {
             variableSet = false
@@ -374,7 +375,7 @@ class DialogExitBindingImpl private constructor(
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x20L
         }
-        notifyPropertyChanged(563)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

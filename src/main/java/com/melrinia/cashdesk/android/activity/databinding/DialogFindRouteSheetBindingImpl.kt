@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.ui.routesheets.find.FindRouteSheetViewData
 import com.melrinia.cashdesk.android.activity.main.ui.routesheets.find.FindRouteSheetViewModel
@@ -212,7 +213,7 @@ class DialogFindRouteSheetBindingImpl private constructor(
                 // id returns false and causes no rebind.
                 observable as FindRouteSheetViewData?
                 // 0: whole object, 365: loading, 57: errorMessage, 56: documentNumber
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         dirtyFlags = dirtyFlags or 0x1L
                     }
@@ -242,7 +243,7 @@ class DialogFindRouteSheetBindingImpl private constructor(
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         // 563 is the BR id of the viewModel variable
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel(variable as FindRouteSheetViewModel?)
         } else {
             variableSet = false
@@ -256,7 +257,7 @@ class DialogFindRouteSheetBindingImpl private constructor(
             // Bit 0x2 is in every mask, so a new view model refreshes every view.
             dirtyFlags = dirtyFlags or 0x2L
         }
-        notifyPropertyChanged(563)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

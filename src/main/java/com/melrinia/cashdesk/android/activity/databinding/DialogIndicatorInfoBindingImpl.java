@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import com.melrinia.cashdesk.android.activity.BR;
 import com.melrinia.cashdesk.android.activity.R;
 import com.melrinia.cashdesk.android.activity.enter.ui.organization.create.dialog.IndicatorInfoViewModel;
 import com.melrinia.cashdesk.android.models.Event;
@@ -124,7 +125,7 @@ public class DialogIndicatorInfoBindingImpl extends DialogIndicatorInfoBinding {
         boolean variableSet = true;
         // This id must match the one in notifyPropertyChanged below. Other ids return false,
         // meaning this layout has no such variable.
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((IndicatorInfoViewModel) variable);
         } else {
             variableSet = false;
@@ -140,7 +141,7 @@ public class DialogIndicatorInfoBindingImpl extends DialogIndicatorInfoBinding {
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        notifyPropertyChanged(563);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.dialog.checkPassportDialog.InterdictionOfAlcComDialogViewModel
 import com.melrinia.cashdesk.android.models.Event
 
@@ -63,7 +64,7 @@ class DialogInterdictionOfAlcComBindingImpl private constructor(
         var variableSet = true
         // 563 is the view model variable id. Any other id returns false, telling the caller this
         // binding does not take it.
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel(variable as InterdictionOfAlcComDialogViewModel?)
         } else {
             variableSet = false
@@ -77,7 +78,7 @@ class DialogInterdictionOfAlcComBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
-        notifyPropertyChanged(563)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

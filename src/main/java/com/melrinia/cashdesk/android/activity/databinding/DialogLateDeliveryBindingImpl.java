@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.melrinia.cashdesk.android.activity.BR;
 import com.melrinia.cashdesk.android.activity.R;
 import com.melrinia.cashdesk.android.activity.main.ui.orders.order.late_delivery_dialog.LateDeliveryViewModel;
 
@@ -73,7 +74,7 @@ public class DialogLateDeliveryBindingImpl extends DialogLateDeliveryBinding  {
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 563 is the id of the viewModel variable
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             // A null view model is accepted. The button listener is then set to null on the next
             // bind.
             setViewModel((LateDeliveryViewModel) variable);
@@ -94,7 +95,7 @@ public class DialogLateDeliveryBindingImpl extends DialogLateDeliveryBinding  {
             mDirtyFlags |= 0x1L;
         }
         // The flags must be set before the rebind is requested, so the pending bind sees them.
-        notifyPropertyChanged(563);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.melrinia.cashdesk.android.activity.BR;
 import com.melrinia.cashdesk.android.activity.R;
 import com.melrinia.cashdesk.android.activity.main.ui.orders.loyalty.update.LoyaltyUpdateViewModel;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
@@ -74,7 +75,7 @@ public class DialogLoyaltyUpdateBindingImpl extends DialogLoyaltyUpdateBinding  
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 563 is the id of the viewModel variable; the layout does not use it
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             // The value is only cast, so a wrong type still throws ClassCastException. The method
             // returns true so callers treat the variable as known.
             LoyaltyUpdateViewModel viewModel = (LoyaltyUpdateViewModel) variable;

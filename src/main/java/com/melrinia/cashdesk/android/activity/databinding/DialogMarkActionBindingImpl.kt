@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.main.ui.scan.mark.markaction.MarkActionViewData
 import com.melrinia.cashdesk.android.activity.main.ui.scan.mark.markaction.MarkActionViewModel
 
@@ -81,7 +82,7 @@ class DialogMarkActionBindingImpl private constructor(
     private fun onChangeViewModelViewData(viewModelViewData: MarkActionViewData?, fieldId: Int): Boolean {
         // Field 0 marks the whole view data and 153 the message text. Any other field is ignored
         // and schedules no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }
@@ -97,7 +98,7 @@ class DialogMarkActionBindingImpl private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel(variable as MarkActionViewModel?)
         } else {
             variableSet = false
@@ -111,7 +112,7 @@ class DialogMarkActionBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        notifyPropertyChanged(563)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.melrinia.cashdesk.android.activity.BR;
 import com.melrinia.cashdesk.android.activity.R;
 import com.melrinia.cashdesk.android.dialog.migrationLegacy.MigrationData;
 import com.melrinia.cashdesk.android.dialog.migrationLegacy.MigrationViewModel;
@@ -66,7 +67,7 @@ public class DialogMigrateBindingImpl extends DialogMigrateBinding  {
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 563 is the id of the viewModel variable
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MigrationViewModel) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class DialogMigrateBindingImpl extends DialogMigrateBinding  {
             // The view model is bit 1 (0x2), not bit 0, because bit 0 is migrationData.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(563);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -97,7 +98,7 @@ public class DialogMigrateBindingImpl extends DialogMigrateBinding  {
     }
     // field id 0 means all properties changed, 512 is the message property
     private boolean onChangeViewModelMigrationData(MigrationData ViewModelMigrationData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // 0x1 marks migrationData as changed.
                     mDirtyFlags |= 0x1L;

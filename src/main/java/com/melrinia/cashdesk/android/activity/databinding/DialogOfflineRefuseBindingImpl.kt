@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.ui.orders.order.offline_refuse.OfflineRefuseViewModel
 import com.melrinia.cashdesk.android.models.Event
@@ -66,7 +67,7 @@ open class DialogOfflineRefuseBindingImpl : DialogOfflineRefuseBinding {
     final override fun setVariable(variableId: Int, variable: Any?) : Boolean  {
         var variableSet = true
         // 563 is the id of the viewModel variable
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel(variable as OfflineRefuseViewModel?)
         }
         else {
@@ -80,7 +81,7 @@ open class DialogOfflineRefuseBindingImpl : DialogOfflineRefuseBinding {
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
-        notifyPropertyChanged(563)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

@@ -6,6 +6,7 @@ import android.widget.Button
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.ui.orders.order.offline_refused_error_dialog.OfflineRefusedOrderErrorViewModel
 import com.melrinia.cashdesk.android.models.Event
@@ -58,7 +59,7 @@ open class DialogOfflineRefusedOrderErrorBindingImpl : DialogOfflineRefusedOrder
     final override fun setVariable(variableId: Int, variable: Any?) : Boolean  {
         var variableSet = true
         // 563 is the id of the viewModel variable
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel(variable as OfflineRefusedOrderErrorViewModel?)
         }
         else {
@@ -72,7 +73,7 @@ open class DialogOfflineRefusedOrderErrorBindingImpl : DialogOfflineRefusedOrder
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
-        notifyPropertyChanged(563)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.ui.orders.cancel.CancelOnlineOrderViewData
 import com.melrinia.cashdesk.android.activity.main.ui.orders.cancel.CancelOnlineOrderViewModel
@@ -109,7 +110,7 @@ open class DialogOnlineOrderCancelBindingImpl : DialogOnlineOrderCancelBinding {
      */
     final override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel(variable as CancelOnlineOrderViewModel?)
         } else {
             variableSet = false
@@ -126,7 +127,7 @@ open class DialogOnlineOrderCancelBindingImpl : DialogOnlineOrderCancelBinding {
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        notifyPropertyChanged(563)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -147,7 +148,7 @@ open class DialogOnlineOrderCancelBindingImpl : DialogOnlineOrderCancelBinding {
      * cancel-button mask 0x5b. Unknown ids return false and cause no rebind.
      */
     private fun onChangeViewData(ViewData: CancelOnlineOrderViewData?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }

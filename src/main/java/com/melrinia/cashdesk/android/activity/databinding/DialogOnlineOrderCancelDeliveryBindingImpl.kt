@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.ui.orders.cancel.delivery.CancelDeliveryOnlineOrderViewData
 import com.melrinia.cashdesk.android.activity.main.ui.orders.cancel.delivery.CancelDeliveryOnlineOrderViewModel
@@ -103,7 +104,7 @@ open class DialogOnlineOrderCancelDeliveryBindingImpl : DialogOnlineOrderCancelD
      */
     final override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel(variable as CancelDeliveryOnlineOrderViewModel?)
         } else {
             variableSet = false
@@ -119,7 +120,7 @@ open class DialogOnlineOrderCancelDeliveryBindingImpl : DialogOnlineOrderCancelD
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        notifyPropertyChanged(563)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -138,7 +139,7 @@ open class DialogOnlineOrderCancelDeliveryBindingImpl : DialogOnlineOrderCancelD
      * finished mask 0x47 and the cancel-button mask 0x57. Unknown ids return false.
      */
     private fun onChangeViewData(ViewData: CancelDeliveryOnlineOrderViewData?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.ui.orders.cancel.substatuses.CancelOnlineOrderSubStatusViewData
 import com.melrinia.cashdesk.android.activity.main.ui.orders.cancel.substatuses.CancelOrderSubStatusViewModel
@@ -77,7 +78,7 @@ open class DialogOnlineOrderCancelSubstatusBindingImpl : DialogOnlineOrderCancel
 
     final override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel(variable as CancelOrderSubStatusViewModel?)
         } else {
             variableSet = false
@@ -94,7 +95,7 @@ open class DialogOnlineOrderCancelSubstatusBindingImpl : DialogOnlineOrderCancel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
-        notifyPropertyChanged(563)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -118,7 +119,7 @@ open class DialogOnlineOrderCancelSubstatusBindingImpl : DialogOnlineOrderCancel
      * 0x3d. Other ids return false.
      */
     private fun onChangeViewData(ViewData: CancelOnlineOrderSubStatusViewData?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }
@@ -141,7 +142,7 @@ open class DialogOnlineOrderCancelSubstatusBindingImpl : DialogOnlineOrderCancel
      * A LiveData change reports fieldId 0 and sets 0x2, which only the recycler mask 0x26 tests.
      */
     fun onChangeViewModelItemsLiveData(fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2L
                 return true

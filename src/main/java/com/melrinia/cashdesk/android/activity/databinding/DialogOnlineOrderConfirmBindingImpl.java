@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
+import com.melrinia.cashdesk.android.activity.BR;
 import com.melrinia.cashdesk.android.activity.R;
 import com.melrinia.cashdesk.android.activity.main.ui.orders.loyalty.dialog.ConfirmOnlineOrderViewModel;
 import com.melrinia.cashdesk.android.models.Event;
@@ -83,7 +84,7 @@ public class DialogOnlineOrderConfirmBindingImpl extends DialogOnlineOrderConfir
         boolean variableSet = true;
         // 563 is the only id routed to setViewModel. Any other id returns false, so the caller
         // knows it was not handled.
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ConfirmOnlineOrderViewModel) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class DialogOnlineOrderConfirmBindingImpl extends DialogOnlineOrderConfir
             // and clears both.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(563);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -113,7 +114,7 @@ public class DialogOnlineOrderConfirmBindingImpl extends DialogOnlineOrderConfir
         }
         ObservableBoolean viewModelLoading = (ObservableBoolean) object;
         // Only field id 0 marks loading dirty. Any other id returns false and causes no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
                     changed = true;

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.ui.orders.drop_loyalty.DropLoyaltyFromOrderViewModel
 import com.melrinia.cashdesk.android.models.Event
@@ -173,7 +174,7 @@ class DialogOnlineOrderDropLoyaltyBindingImpl private constructor(
 		}
 		// Bit 2 is set before the rebind request so the pending pass rewires the listeners and
 		// re-reads loading.
-		notifyPropertyChanged(563)
+		notifyPropertyChanged(BR.viewModel)
 		super.requestRebind()
 	}
 

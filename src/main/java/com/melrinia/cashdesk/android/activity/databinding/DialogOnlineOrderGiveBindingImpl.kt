@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.ui.orders.give.GiveOnlineOrderViewData
 import com.melrinia.cashdesk.android.activity.main.ui.orders.give.GiveOnlineOrderViewModel
@@ -226,7 +227,7 @@ class DialogOnlineOrderGiveBindingImpl private constructor(
 		synchronized(this) {
 			mDirtyFlags = mDirtyFlags or 2L
 		}
-		notifyPropertyChanged(563)
+		notifyPropertyChanged(BR.viewModel)
 		super.requestRebind()
 	}
 

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.ui.orders.restore.RestoreOnlineOrderViewModel
 import com.melrinia.cashdesk.android.models.Event
@@ -170,7 +171,7 @@ class DialogOnlineOrderRestoreBindingImpl private constructor(
 			mDirtyFlags = mDirtyFlags or 2L
 		}
 		// Bit 2 is raised first so the requested pass rewires the listeners to the new view model.
-		notifyPropertyChanged(563)
+		notifyPropertyChanged(BR.viewModel)
 		super.requestRebind()
 	}
 

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.ui.orders.takeOrder.TakeOnlineOrderViewData
 import com.melrinia.cashdesk.android.activity.main.ui.orders.takeOrder.TakeOnlineOrderViewModel
@@ -266,7 +267,7 @@ class DialogOnlineOrderTakeBindingImpl private constructor(
 		}
 		// Bit 2 is raised before the rebind so the pass rewires the listeners and re-registers the
 		// new viewData.
-		notifyPropertyChanged(563)
+		notifyPropertyChanged(BR.viewModel)
 		super.requestRebind()
 	}
 

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.ui.orders.untake.UnTakeOnlineOrderViewData
 import com.melrinia.cashdesk.android.activity.main.ui.orders.untake.UnTakeOnlineOrderViewModel
@@ -67,7 +68,7 @@ class DialogOnlineOrderUntakeBindingImpl private constructor(
         // Bit 2 is the view model. It appears in every mask, so replacing the model refreshes all
         // views and listeners.
         synchronized(this) { mDirtyFlags = mDirtyFlags or 2 }
-        notifyPropertyChanged(563)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

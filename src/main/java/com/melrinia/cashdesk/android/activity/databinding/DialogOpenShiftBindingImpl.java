@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.melrinia.cashdesk.android.activity.BR;
 import com.melrinia.cashdesk.android.activity.R;
 import com.melrinia.cashdesk.android.activity.main.ui.reports.dialog.openShift.OpenShiftViewModel;
 import com.melrinia.cashdesk.android.models.Event;
@@ -76,7 +77,7 @@ public class DialogOpenShiftBindingImpl extends DialogOpenShiftBinding {
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 563 is the only id routed to setViewModel. Any other id returns false.
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((OpenShiftViewModel) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class DialogOpenShiftBindingImpl extends DialogOpenShiftBinding {
             // Null is accepted. Both views then lose their click handlers on the next pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(563);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.widget.Button
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.dialog.paymentVerificationNotification.PaymentVerificationNotificationViewModel
 import com.melrinia.cashdesk.android.models.Event
@@ -51,7 +52,7 @@ class DialogPaymentVerificationNotificationBindingImpl private constructor(
         // Bit 1 means the view model changed and bit 2 is the full rebind set by invalidateAll.
         // Mask 0x3 covers both.
         synchronized(this) { mDirtyFlags = mDirtyFlags or 1 }
-        notifyPropertyChanged(563)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

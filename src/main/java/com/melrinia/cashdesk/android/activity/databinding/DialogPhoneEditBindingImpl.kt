@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.dialog.phoneEditDialog.PhoneEditViewData
 import com.melrinia.cashdesk.android.dialog.phoneEditDialog.PhoneEditViewModel
@@ -72,7 +73,7 @@ class DialogPhoneEditBindingImpl private constructor(view: View, bindingComponen
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        notifyPropertyChanged(563)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -199,7 +200,7 @@ class DialogPhoneEditBindingImpl private constructor(view: View, bindingComponen
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel(variable as PhoneEditViewModel?)
         } else {
             variableSet = false

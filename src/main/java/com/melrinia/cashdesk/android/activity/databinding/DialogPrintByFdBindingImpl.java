@@ -13,6 +13,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
+import com.melrinia.cashdesk.android.activity.BR;
 import com.melrinia.cashdesk.android.activity.R;
 import com.melrinia.cashdesk.android.activity.main.ui.reports.dialog.printByFd.PrintByFdViewModel;
 import com.melrinia.cashdesk.android.adapters.DataBindingAdapters;
@@ -99,7 +100,7 @@ public class DialogPrintByFdBindingImpl extends com.melrinia.cashdesk.android.ac
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PrintByFdViewModel) variable);
         }
         else {
@@ -114,7 +115,7 @@ public class DialogPrintByFdBindingImpl extends com.melrinia.cashdesk.android.ac
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(563);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -134,7 +135,7 @@ public class DialogPrintByFdBindingImpl extends com.melrinia.cashdesk.android.ac
     public final boolean onChangeViewModelLiveInputText(int fieldId) {
         // Only fieldId 0, a change of the whole LiveData value, marks the binding dirty. Other ids
         // are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -143,7 +144,7 @@ public class DialogPrintByFdBindingImpl extends com.melrinia.cashdesk.android.ac
         return false;
     }
     private boolean onChangeViewModelErrorText(MutableLiveData ViewModelErrorText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import com.melrinia.cashdesk.android.activity.BR;
 import com.melrinia.cashdesk.android.activity.R;
 import com.melrinia.cashdesk.android.dialog.printCopy.PrintCopyViewModel;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
@@ -64,7 +65,7 @@ public class DialogPrintCopyBindingImpl extends com.melrinia.cashdesk.android.ac
         boolean variableSet = true;
         // Id 563 is reported as set, so the view model variable is accepted. A value of another
         // type fails the cast.
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             PrintCopyViewModel viewModel = (PrintCopyViewModel) variable;
         }
         else {

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import com.melrinia.cashdesk.android.activity.BR;
 import com.melrinia.cashdesk.android.activity.R;
 import com.melrinia.cashdesk.android.activity.main.ui.calretec.create.print.PrintPriceViewModel;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
@@ -64,7 +65,7 @@ public class DialogPrintPriceBindingImpl extends com.melrinia.cashdesk.android.a
         boolean variableSet = true;
         // Id 563 is reported as set, so the view model variable is accepted. A value of another
         // type fails the cast.
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             PrintPriceViewModel viewModel = (PrintPriceViewModel) variable;
         }
         else {

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.purchase_invoices.dialogs.comment.PurchaseInvoiceCommentViewData
 import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.purchase_invoices.dialogs.comment.PurchaseInvoiceCommentViewModel
@@ -92,7 +93,7 @@ public open class DialogPurchaseInvoiceCommentBindingImpl private constructor(
 
     public final override fun setVariable(variableId: Int, variable: Any?): Boolean  {
         var variableSet: Boolean = true
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel(variable as PurchaseInvoiceCommentViewModel?)
         }
         else {
@@ -106,7 +107,7 @@ public open class DialogPurchaseInvoiceCommentBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        notifyPropertyChanged(563)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

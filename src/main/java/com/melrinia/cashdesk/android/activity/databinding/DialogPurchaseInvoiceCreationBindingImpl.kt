@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.displacements.dialogs.displacement_creation.DateSetListener
 import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.purchase_invoices.dialogs.creation.PurchaseInoviceCreationViewData
@@ -135,7 +136,7 @@ public open class DialogPurchaseInvoiceCreationBindingImpl private constructor(
 
     public final override fun setVariable(variableId: Int, variable: Any?): Boolean  {
         var variableSet: Boolean = true
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel(variable as PurchaseInvoiceCreationViewModel?)
         }
         else {
@@ -149,7 +150,7 @@ public open class DialogPurchaseInvoiceCreationBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        notifyPropertyChanged(563)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.purchase_orders.dialogs.comment.PurchaseOrderCommentViewData
 import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.purchase_orders.dialogs.comment.PurchaseOrderCommentViewModel
@@ -74,7 +75,7 @@ class DialogPurchaseOrderCommentBindingImpl private constructor(
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         // 563 is the only variable id accepted here; any other id returns false.
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel(variable as PurchaseOrderCommentViewModel?)
         } else {
             variableSet = false
@@ -88,7 +89,7 @@ class DialogPurchaseOrderCommentBindingImpl private constructor(
         {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        notifyPropertyChanged(563)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -103,7 +104,7 @@ class DialogPurchaseOrderCommentBindingImpl private constructor(
         }
         observable as PurchaseOrderCommentViewData?
 
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             // Field id 0 flags the whole view data. 153 sets only 0x4, which still refreshes the
             // text because 0xf covers it.
             synchronized(this)

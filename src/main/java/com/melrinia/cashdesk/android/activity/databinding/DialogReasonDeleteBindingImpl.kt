@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.dialog.ReasonDeleteItemViewModel
 import com.melrinia.cashdesk.android.core.enums.OnlineOrderItemReason
@@ -81,7 +82,7 @@ class DialogReasonDeleteBindingImpl private constructor(
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         // 563 is the only variable id accepted; other ids return false.
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel(variable as ReasonDeleteItemViewModel?)
         } else {
             variableSet = false
@@ -95,7 +96,7 @@ class DialogReasonDeleteBindingImpl private constructor(
         {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        notifyPropertyChanged(563)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -109,7 +110,7 @@ class DialogReasonDeleteBindingImpl private constructor(
         }
         // Local field 0 is the selectedReason LiveData; any change to it sets 0x1.
         observable as MutableLiveData<*>?
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this)
             {
                 mDirtyFlags = mDirtyFlags or 0x1L

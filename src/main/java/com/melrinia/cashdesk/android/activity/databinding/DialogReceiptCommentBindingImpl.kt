@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.ui.receipts_retail.receipt_comment.ReceiptCommentViewData
 import com.melrinia.cashdesk.android.activity.main.ui.receipts_retail.receipt_comment.ReceiptCommentViewModel
@@ -72,7 +73,7 @@ class DialogReceiptCommentBindingImpl private constructor(
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         // 563 is the only variable id accepted; other ids return false.
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel(variable as ReceiptCommentViewModel?)
         } else {
             variableSet = false
@@ -86,7 +87,7 @@ class DialogReceiptCommentBindingImpl private constructor(
         {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        notifyPropertyChanged(563)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -101,7 +102,7 @@ class DialogReceiptCommentBindingImpl private constructor(
         }
         observable as ReceiptCommentViewData?
 
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             // Field id 0 flags all of commentData; 113 sets 0x4 alone, still covered by the 0xf
             // text update.
             synchronized(this)

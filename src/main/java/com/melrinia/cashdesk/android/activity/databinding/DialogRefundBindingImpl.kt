@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.main.ui.orders.order.refund.RefundViewModel
 import com.melrinia.cashdesk.android.core.documents.orders.OnlineOrderPayment
 import com.melrinia.cashdesk.android.core.utils.PriceFormat
@@ -81,7 +82,7 @@ class DialogRefundBindingImpl private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel(variable as RefundViewModel?)
         } else {
             variableSet = false
@@ -97,7 +98,7 @@ class DialogRefundBindingImpl private constructor(
             mDirtyFlags = mDirtyFlags or 0x1L
         }
 
-        notifyPropertyChanged(563)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.ui.edo.dashboard.remainder_warning_dialog.RemainderWarningDialogViewData
 import com.melrinia.cashdesk.android.activity.main.ui.edo.dashboard.remainder_warning_dialog.RemainderWarningDialogViewModel
@@ -71,7 +72,7 @@ class DialogRemainderWarningBindingImpl private constructor(
         var variableSet = true
         // 563 is the only variable id accepted here. Any other id returns false, so the caller
         // knows nothing was applied.
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel(variable as RemainderWarningDialogViewModel?)
         } else {
             variableSet = false
@@ -84,7 +85,7 @@ class DialogRemainderWarningBindingImpl private constructor(
         synchronized (this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        notifyPropertyChanged(563);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.remove_mark_codes.remove_all_mark_codes_dialog.RemoveAllMarkCodesDialogViewModel
 import com.melrinia.cashdesk.android.models.Event
@@ -69,7 +70,7 @@ class DialogRemoveAllMarkCodesBindingImpl private constructor(
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         // 563 is the only variable id accepted. Any other id returns false.
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel(variable as RemoveAllMarkCodesDialogViewModel?)
         } else {
             variableSet = false
@@ -82,7 +83,7 @@ class DialogRemoveAllMarkCodesBindingImpl private constructor(
         synchronized (this) {
             mDirtyFlags = mDirtyFlags or 0x2L;
         }
-        notifyPropertyChanged(563);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.melrinia.cashdesk.android.activity.BR;
 import com.melrinia.cashdesk.android.activity.R;
 import com.melrinia.cashdesk.android.activity.main.ui.management.employees.addEmolyee.alert.RemoveEmployeeViewModel;
 import com.melrinia.cashdesk.android.models.Event;
@@ -81,7 +82,7 @@ public class DialogRemoveEmployeeBindingImpl extends DialogRemoveEmployeeBinding
         // Returns false for any other id, so the caller knows this layout has no such variable.
         boolean variableSet = true;
         // 563 is the binding id of the view model variable
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((RemoveEmployeeViewModel) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class DialogRemoveEmployeeBindingImpl extends DialogRemoveEmployeeBinding
             mDirtyFlags |= 0x1L;
         }
         // Notifies observers that the bindable viewModel property changed.
-        notifyPropertyChanged(563);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

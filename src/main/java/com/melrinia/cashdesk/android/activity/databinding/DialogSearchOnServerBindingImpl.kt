@@ -11,6 +11,7 @@ import androidx.databinding.InverseBindingListener
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.ui.receipts.dialog.FoundReceipts
 import com.melrinia.cashdesk.android.activity.main.ui.receipts.dialog.ReceiptsSearchViewModel
@@ -118,7 +119,7 @@ class DialogSearchOnServerBindingImpl : DialogSearchOnServerBinding {
         var variableSet = true
         // 563 is the id setViewModel notifies. Any other id returns false so it is reported as
         // unhandled.
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel(variable as ReceiptsSearchViewModel?)
         }
         else {
@@ -132,7 +133,7 @@ class DialogSearchOnServerBindingImpl : DialogSearchOnServerBinding {
         synchronized(this) {
             dirtyFlags = dirtyFlags or 4
         }
-        notifyPropertyChanged(563)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.supply.dialogs.comment.SupplyDocumentCommentViewData
 import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.supply.dialogs.comment.SupplyDocumentCommentViewModel
@@ -75,7 +76,7 @@ class DialogSupplyDocumentCommentBindingImpl : DialogSupplyDocumentCommentBindin
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel(variable as SupplyDocumentCommentViewModel?)
         }
         else {
@@ -90,7 +91,7 @@ class DialogSupplyDocumentCommentBindingImpl : DialogSupplyDocumentCommentBindin
             // 0x2 re-reads commentViewData and rebinds the finish listener to the new viewModel.
             dirtyFlags = dirtyFlags or 2
         }
-        notifyPropertyChanged(563)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.displacements.dialogs.displacement_creation.DateSetListener
 import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.supply.dialogs.creation.SupplyDocumentCreationViewData
@@ -231,7 +232,7 @@ class DialogSupplyDocumentCreationBindingImpl private constructor(
         this.viewModel = viewModel
         synchronized(this) { dirtyFlags = dirtyFlags or 0x02L }
         // 563 is the viewModel variable id, the same one setVariable accepts.
-        notifyPropertyChanged(563)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -278,7 +279,7 @@ class DialogSupplyDocumentCreationBindingImpl private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         return when {
-            563 == variableId -> {
+            BR.viewModel == variableId -> {
                 setViewModel(variable as SupplyDocumentCreationViewModel?)
                 true
             }

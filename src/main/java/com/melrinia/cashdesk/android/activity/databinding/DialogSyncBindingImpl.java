@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.databinding;
 
 import android.view.View;
 
+import com.melrinia.cashdesk.android.activity.BR;
 import com.melrinia.cashdesk.android.activity.R;
 
 /**
@@ -63,7 +64,7 @@ public class DialogSyncBindingImpl extends DialogSyncBinding {
     public final boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // 563 is the binding id of the view model variable
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.melrinia.cashdesk.android.dialog.sync.SyncViewModel) variable);
         }
         else {
@@ -80,7 +81,7 @@ public class DialogSyncBindingImpl extends DialogSyncBinding {
             // 0x2 falls inside mask 0xf.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(563);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -94,7 +95,7 @@ public class DialogSyncBindingImpl extends DialogSyncBinding {
     }
     private boolean onChangeViewModelViewData(com.melrinia.cashdesk.android.dialog.sync.SyncViewData ViewModelViewData, int fieldId) {
         // field id 0 means that all properties changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

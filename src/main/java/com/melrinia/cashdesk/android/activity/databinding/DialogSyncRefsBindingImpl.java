@@ -1,6 +1,7 @@
 package com.melrinia.cashdesk.android.activity.databinding;
 
 import android.view.View;
+import com.melrinia.cashdesk.android.activity.BR;
 
 /**
  * Binds SyncRefsData total, progress, syncMessage and percentText. Each field has its own flag, so
@@ -50,7 +51,7 @@ public class DialogSyncRefsBindingImpl extends DialogSyncRefsBinding {
     public final boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // 563 is the binding id of the view model variable
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.melrinia.cashdesk.android.dialog.refs.SyncRefsViewModel) variable);
         }
         else {
@@ -65,7 +66,7 @@ public class DialogSyncRefsBindingImpl extends DialogSyncRefsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(563);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -79,7 +80,7 @@ public class DialogSyncRefsBindingImpl extends DialogSyncRefsBinding {
     }
     private boolean onChangeViewModelData(com.melrinia.cashdesk.android.dialog.refs.SyncRefsData ViewModelData, int fieldId) {
         // field id 0 means that all properties changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.ImageViewBindingAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.databinding.adapters.ViewBindingAdapter
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.main.ui.process.valvotra.info.ValvotraOrderInfoViewData
 import com.melrinia.cashdesk.android.activity.main.ui.process.valvotra.info.ValvotraOrderInfoViewModel
 import com.melrinia.cashdesk.android.adapters.DataBindingAdapters
@@ -71,7 +72,7 @@ class DialogValvotraOrderInfoBindingImpl private constructor(view: View, binding
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        notifyPropertyChanged(563)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -440,7 +441,7 @@ class DialogValvotraOrderInfoBindingImpl private constructor(view: View, binding
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel(variable as ValvotraOrderInfoViewModel?)
         } else {
             variableSet = false

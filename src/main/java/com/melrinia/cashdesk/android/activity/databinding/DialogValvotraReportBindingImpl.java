@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.melrinia.cashdesk.android.activity.BR;
 import com.melrinia.cashdesk.android.activity.main.ui.reports.valvotra.ValvotraReportViewModel;
 
 /**
@@ -66,7 +67,7 @@ public class DialogValvotraReportBindingImpl extends com.melrinia.cashdesk.andro
         boolean variableSet = true;
         // 563 is the id this binding takes its view model under. Any other id returns false, so
         // the caller can try another binding.
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ValvotraReportViewModel) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class DialogValvotraReportBindingImpl extends com.melrinia.cashdesk.andro
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(563);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.generated.callback.OnClickListener
 import com.melrinia.cashdesk.android.activity.main.ui.about.AboutViewModel
@@ -276,7 +277,7 @@ open class FragmentAboutBindingImpl : FragmentAboutBinding, com.melrinia.cashdes
      * return false and schedule nothing.
      */
     fun onChangeViewModelShowRights(fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 2L
                 return true
@@ -286,7 +287,7 @@ open class FragmentAboutBindingImpl : FragmentAboutBinding, com.melrinia.cashdes
     }
 
     fun onChangeViewModelIsSending(fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 4L
                 return true
@@ -321,7 +322,7 @@ open class FragmentAboutBindingImpl : FragmentAboutBinding, com.melrinia.cashdes
         when (localFieldId) {
             0 -> {
                 localFieldObj as ObservableBoolean?
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         dirtyFlags = dirtyFlags or 1L
                     }
@@ -345,7 +346,7 @@ open class FragmentAboutBindingImpl : FragmentAboutBinding, com.melrinia.cashdes
         var variableSet = true
         // 563 is the only variable this layout accepts, and any other id returns false. The flag
         // is set before the rebind request so the new model is seen.
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             this.viewModel = variable as AboutViewModel?
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 8L

@@ -9,6 +9,7 @@ import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LiveData
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.supply.document.add_box.AddBoxViewData
 import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.supply.document.add_box.AddBoxViewModel
@@ -262,7 +263,7 @@ open class FragmentAddBoxBindingImpl : FragmentAddBoxBinding {
         when (localFieldId) {
             0 -> {
                 localFieldObj as LiveData<*>?
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         dirtyFlags = dirtyFlags or 1L
                     }
@@ -331,12 +332,12 @@ open class FragmentAddBoxBindingImpl : FragmentAddBoxBinding {
     }
 
     final override fun setVariable(variableId: Int, variable: Any?): Boolean  {
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             this.mViewModel = variable as AddBoxViewModel?
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 4L
             }
-            notifyPropertyChanged(563)
+            notifyPropertyChanged(BR.viewModel)
             super.requestRebind()
         } else {
             // 552 is accepted so the layout variable can be set, but the value is only

@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.databinding;
 
 import android.view.View;
 
+import com.melrinia.cashdesk.android.activity.BR;
 import com.melrinia.cashdesk.android.activity.R;
 
 /**
@@ -59,7 +60,7 @@ public class FragmentAddCustomerInfoBindingImpl extends FragmentAddCustomerInfoB
     public final boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // 563 is the view model variable; it is only type-checked and not stored
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             // A value of another type throws ClassCastException. A null passes the cast and the
             // call still returns true.
             com.melrinia.cashdesk.android.activity.main.ui.receipts_retail.customerInfo.AddCustomerInfoViewModel viewModel = (com.melrinia.cashdesk.android.activity.main.ui.receipts_retail.customerInfo.AddCustomerInfoViewModel) variable;

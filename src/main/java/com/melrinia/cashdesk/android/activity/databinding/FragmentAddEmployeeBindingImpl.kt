@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.ui.management.employees.addEmolyee.AddEmployeeViewData
 import com.melrinia.cashdesk.android.activity.main.ui.management.employees.addEmolyee.AddEmployeeViewModel
@@ -124,7 +125,7 @@ class FragmentAddEmployeeBindingImpl : FragmentAddEmployeeBinding {
         var variableSet = true
         // 563 is the id this binding uses for the viewModel variable. Any other id returns false
         // so the caller knows it was not accepted.
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel(variable as AddEmployeeViewModel?)
         } else {
             variableSet = false
@@ -139,7 +140,7 @@ class FragmentAddEmployeeBindingImpl : FragmentAddEmployeeBinding {
             // all of its data.
             mDirtyFlags = mDirtyFlags or 4
         }
-        notifyPropertyChanged(563)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -479,7 +480,7 @@ class FragmentAddEmployeeBindingImpl : FragmentAddEmployeeBinding {
             if (mDataViewData != null) {
                 mDataViewData.inn = inn
                 // 239 sets bit 10, which re-applies inn to innInput.
-                mDataViewData.notifyPropertyChanged(239)
+                mDataViewData.notifyPropertyChanged(BR.inn)
             }
         }
     }

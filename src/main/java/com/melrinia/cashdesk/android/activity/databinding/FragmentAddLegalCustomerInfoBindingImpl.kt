@@ -19,6 +19,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.ImageViewBindingAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.databinding.adapters.ViewBindingAdapter
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.ui.receipts_retail.customerInfo.tabs.legal.LegalCustomerInfoViewData
 import com.melrinia.cashdesk.android.activity.main.ui.receipts_retail.customerInfo.tabs.legal.LegalCustomerInfoViewModel
@@ -142,7 +143,7 @@ class FragmentAddLegalCustomerInfoBindingImpl private constructor(
     private fun onChangeLoading(
         loading: ObservableBoolean?, fieldId: Int
     ): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x1L
             }
@@ -155,7 +156,7 @@ class FragmentAddLegalCustomerInfoBindingImpl private constructor(
     fun onChangeViewData(fieldId: Int): Boolean {
         // Ids not listed here return false, so changes to other viewData properties never trigger
         // a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x2L
             }
@@ -497,7 +498,7 @@ class FragmentAddLegalCustomerInfoBindingImpl private constructor(
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x4L
         }
-        notifyPropertyChanged(563)
+        notifyPropertyChanged(BR.viewModel)
         requestRebind()
     }
 
@@ -507,7 +508,7 @@ class FragmentAddLegalCustomerInfoBindingImpl private constructor(
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         val variableSet: Boolean
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel(variable as LegalCustomerInfoViewModel?)
             variableSet = true
         } else {

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.ui.loyalty_retail.clients.add_client.AddLoyaltyClientFragmentDirections
 import com.melrinia.cashdesk.android.activity.main.ui.loyalty_retail.clients.add_client.AddLoyaltyClientViewData
@@ -463,7 +464,7 @@ class FragmentAddLoyaltyClientBindingImpl private constructor(
     synchronized(this) {
       mDirtyFlags = mDirtyFlags or 0x2L
     }
-    notifyPropertyChanged(563)
+    notifyPropertyChanged(BR.viewModel)
     super.requestRebind()
   }
 
@@ -504,7 +505,7 @@ class FragmentAddLoyaltyClientBindingImpl private constructor(
    */
   public override fun setVariable(variableId: Int, variable: Any?): Boolean {
     var variableSet = true
-    if (563 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel(variable as AddLoyaltyClientViewModel?)
     }
     else {

@@ -16,6 +16,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.databinding.adapters.ViewBindingAdapter
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.displacements.dialogs.displacement_creation.DateSetListener
 import com.melrinia.cashdesk.android.activity.main.ui.receipts_retail.customerInfo.tabs.person.PrivateCustomerInfoViewData
@@ -478,7 +479,7 @@ open class FragmentAddPrivateCustomerInfoBindingImpl private constructor(
           synchronized(this) {
               mDirtyFlags = mDirtyFlags or 0x4L
           }
-            notifyPropertyChanged(563)
+            notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -525,7 +526,7 @@ open class FragmentAddPrivateCustomerInfoBindingImpl private constructor(
         when (localFieldId) {
             0 -> {
                 // Only fieldId 0 marks the flag; other notifications from slot 0 are ignored.
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         mDirtyFlags = mDirtyFlags or 0x1L
                     }
@@ -542,7 +543,7 @@ open class FragmentAddPrivateCustomerInfoBindingImpl private constructor(
 
     final override fun setVariable(variableId: Int, `object`: Any?): Boolean {
         // Only variable id 563 is accepted. An object of another type throws ClassCastException.
-        return if (563 == variableId) {
+        return if (BR.viewModel == variableId) {
             setViewModel(`object` as PrivateCustomerInfoViewModel?)
             true
         } else {

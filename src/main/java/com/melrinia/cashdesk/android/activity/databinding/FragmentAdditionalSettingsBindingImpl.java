@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.melrinia.cashdesk.android.activity.BR;
 import com.melrinia.cashdesk.android.activity.main.ui.settings.additional.AdditionalSettingsViewModel;
 import com.melrinia.cashdesk.android.adapters.DataBindingAdapters;
 import com.melrinia.cashdesk.android.models.ItemViewModel;
@@ -71,7 +72,7 @@ public class FragmentAdditionalSettingsBindingImpl extends FragmentAdditionalSet
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((AdditionalSettingsViewModel) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class FragmentAdditionalSettingsBindingImpl extends FragmentAdditionalSet
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(563);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -95,7 +96,7 @@ public class FragmentAdditionalSettingsBindingImpl extends FragmentAdditionalSet
         switch (localFieldId) {
             case 0 :
                 LiveData viewModelSettingItems = (LiveData) object;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                             mDirtyFlags |= 0x1L;
                     }

@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.melrinia.cashdesk.android.activity.BR;
 import com.melrinia.cashdesk.android.activity.R;
 import com.melrinia.cashdesk.android.activity.main.ui.calretec.scan_alcoholmark.AlcoholMarkViewData;
 import com.melrinia.cashdesk.android.activity.main.ui.calretec.scan_alcoholmark.AlcoholMarkViewModel;
@@ -98,12 +99,12 @@ public class FragmentAlcoholMarkBindingImpl extends FragmentAlcoholMarkBinding  
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other variable id leaves the state unchanged and returns false.
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             this.mViewModel = (AlcoholMarkViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged(563);
+            notifyPropertyChanged(BR.viewModel);
             super.requestRebind();
         }
         else {
@@ -120,7 +121,7 @@ public class FragmentAlcoholMarkBindingImpl extends FragmentAlcoholMarkBinding  
                 // Field 0 sets 0x1, which all three masks below include. Field 42 sets only 0x4,
                 // so only the error views rebind. Field 41 sets only 0x8, so only the edit text
                 // rebinds.
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                             mDirtyFlags |= 0x1L;
                     }

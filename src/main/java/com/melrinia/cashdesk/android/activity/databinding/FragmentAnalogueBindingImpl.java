@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.melrinia.cashdesk.android.activity.BR;
 import com.melrinia.cashdesk.android.activity.R;
 import com.melrinia.cashdesk.android.activity.main.ui.calretec.analog.AnalogueViewModel;
 import com.melrinia.cashdesk.android.adapters.DataBindingAdapters;
@@ -72,7 +73,7 @@ public class FragmentAnalogueBindingImpl extends FragmentAnalogueBinding  {
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((AnalogueViewModel) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class FragmentAnalogueBindingImpl extends FragmentAnalogueBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(563);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -96,7 +97,7 @@ public class FragmentAnalogueBindingImpl extends FragmentAnalogueBinding  {
         switch (localFieldId) {
             case 0 :
                 LiveData viewModelItemsLiveData = (LiveData) object;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                             mDirtyFlags |= 0x1L;
                     }

@@ -10,6 +10,7 @@ import androidx.databinding.InverseBindingListener
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.tare_opening.beer_keg_opening.beer_keg_opening.BeerKegOpeningViewData
 import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.tare_opening.beer_keg_opening.beer_keg_opening.BeerKegOpeningViewModel
@@ -140,7 +141,7 @@ class FragmentBeerKegOpeningBindingImpl private constructor(
         fieldId: Int
     ): Boolean {
         // Field id 0 means the whole observable changed.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }
@@ -150,32 +151,32 @@ class FragmentBeerKegOpeningBindingImpl private constructor(
     }
 
     fun onChangeViewData(fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2L
             }
             return true
-        } else if (fieldId == 513) { // tapName
+        } else if (fieldId == BR.tapName) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x10L
             }
             return true
-        } else if (fieldId == 276) { // note
+        } else if (fieldId == BR.note) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x20L
             }
             return true
-        } else if (fieldId == 289) { // nomenclatureName
+        } else if (fieldId == BR.nomenclatureName) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x40L
             }
             return true
-        } else if (fieldId == 197) { // date
+        } else if (fieldId == BR.date) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x80L
             }
             return true
-        } else if (fieldId == 564) { // volume
+        } else if (fieldId == BR.volume) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x100L
             }
@@ -207,7 +208,7 @@ class FragmentBeerKegOpeningBindingImpl private constructor(
             mDirtyFlags = mDirtyFlags or 0x4L
         }
         // 563 is the view model variable id, matching setVariable.
-        notifyPropertyChanged(563)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.InverseBindingListener
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.tare_opening.beer_opening.beer_opening.BeerOpeningViewData
 import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.tare_opening.beer_opening.beer_opening.BeerOpeningViewModel
@@ -82,12 +83,12 @@ class FragmentBeerOpeningBindingImpl private constructor(
      * Handles viewData changes routed from local id 1. Field id 0 means the whole object changed.
      */
     fun markDirtyForProperty(fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2L
             }
             return true
-        } else if (fieldId == 81) { // alcCode
+        } else if (fieldId == BR.alcCode) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x10L
             }
@@ -102,7 +103,7 @@ class FragmentBeerOpeningBindingImpl private constructor(
                 mDirtyFlags = mDirtyFlags or 0x40L
             }
             return true
-        } else if (fieldId == 564) { // volume
+        } else if (fieldId == BR.volume) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x80L
             }
@@ -158,7 +159,7 @@ class FragmentBeerOpeningBindingImpl private constructor(
         Loading: ObservableBoolean?,
         fieldId: Int
     ): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }
@@ -172,7 +173,7 @@ class FragmentBeerOpeningBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
-        notifyPropertyChanged(563)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

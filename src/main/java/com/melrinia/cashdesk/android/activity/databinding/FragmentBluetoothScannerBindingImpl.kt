@@ -10,6 +10,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.navigation.findNavController
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.models.Event
 import com.melrinia.cashdesk.android.activity.main.ui.settings.scanners.bluetooth_scanner.BluetoothScannerFragmentDirections
@@ -89,7 +90,7 @@ class FragmentBluetoothScannerBindingImpl private constructor(component: DataBin
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
-        notifyPropertyChanged(563)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -98,7 +99,7 @@ class FragmentBluetoothScannerBindingImpl private constructor(component: DataBin
      * Returning true schedules a rebind, and false ignores the field.
      */
     private fun onFieldChange(localFieldId: Int, viewModel: BluetoothScannerViewData?, fieldId: Int): Boolean {
-        return if (fieldId == 0) {
+        return if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }
@@ -135,7 +136,7 @@ class FragmentBluetoothScannerBindingImpl private constructor(component: DataBin
      * ObservableBoolean reports its changes with field 0, so only that id marks loading dirty.
      */
     fun onFieldChangeViewModelLoading(fieldId: Int): Boolean {
-        return if (fieldId == 0) {
+        return if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2L
             }

@@ -10,6 +10,7 @@ import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.viewpager2.widget.ViewPager2
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.ui.settings.scanners.bluetooth_scanner.bluetooth_scanner_step.BluetoothScannerStepViewData
 import com.melrinia.cashdesk.android.activity.main.ui.settings.scanners.bluetooth_scanner.bluetooth_scanner_step.BluetoothScannerStepViewModel
@@ -40,7 +41,7 @@ class FragmentBluetoothScannerStepBindingImpl private constructor(component: Dat
                 viewModelViewData = viewModelVarAndroidxDatabindingViewDatabindingObservableGETViewModel.viewData
                 if (viewModelViewData != null) {
                     viewModelViewData.description = textString
-                    viewModelViewData.notifyPropertyChanged(324)
+                    viewModelViewData.notifyPropertyChanged(BR.description)
                 }
             }
         }
@@ -58,7 +59,7 @@ class FragmentBluetoothScannerStepBindingImpl private constructor(component: Dat
                 viewModelViewData = viewModelVarAndroidxDatabindingViewDatabindingObservableGETViewModel.viewData
                 if (viewModelViewData != null) {
                     viewModelViewData.progress = textString
-                    viewModelViewData.notifyPropertyChanged(293)
+                    viewModelViewData.notifyPropertyChanged(BR.progress)
                 }
             }
         }
@@ -76,7 +77,7 @@ class FragmentBluetoothScannerStepBindingImpl private constructor(component: Dat
                 viewModelViewData = viewModelVarAndroidxDatabindingViewDatabindingObservableGETViewModel.viewData
                 if (viewModelViewData != null) {
                     viewModelViewData.title = textString
-                    viewModelViewData.notifyPropertyChanged(405)
+                    viewModelViewData.notifyPropertyChanged(BR.title)
                 }
             }
         }
@@ -134,7 +135,7 @@ class FragmentBluetoothScannerStepBindingImpl private constructor(component: Dat
             // 0x2 is in every text and listener mask, so a new view model refreshes all of them.
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        notifyPropertyChanged(563)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -143,7 +144,7 @@ class FragmentBluetoothScannerStepBindingImpl private constructor(component: Dat
      * id marks only its own text.
      */
     private fun onFieldChange(localFieldId: Int, viewModel: BluetoothScannerStepViewData?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.melrinia.cashdesk.android.activity.BR;
 import com.melrinia.cashdesk.android.activity.R;
 import com.melrinia.cashdesk.android.activity.main.ui.routesheets.list.boxes.BoxesViewData;
 import com.melrinia.cashdesk.android.activity.main.ui.routesheets.list.boxes.BoxesViewModel;
@@ -97,7 +98,7 @@ public class FragmentBoxesBindingImpl extends FragmentBoxesBinding {
         // Returns false for ids that are not variables of this layout.
         boolean variableSet = true;
         // 563 is the binding id of the viewModel variable
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BoxesViewModel) variable);
         }
         else {
@@ -113,7 +114,7 @@ public class FragmentBoxesBindingImpl extends FragmentBoxesBinding {
         switch (localFieldId) {
             case 0: {
                 // items list changed as a whole
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                             dirtyFlags |= 0x1L;
                     }
@@ -133,7 +134,7 @@ public class FragmentBoxesBindingImpl extends FragmentBoxesBinding {
      */
     public final boolean onViewDataChanged(int fieldId) {
         // 0 stands for all properties, 448 for allSelected
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }
@@ -156,7 +157,7 @@ public class FragmentBoxesBindingImpl extends FragmentBoxesBinding {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(563);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.ui.routesheets.list.boxes.scan.BoxScanViewModel
 import com.melrinia.cashdesk.android.models.Event
@@ -121,12 +122,12 @@ class FragmentBoxesScanBindingImpl private constructor(
             boundFields = boundFields or 4L
         }
         // 563 is the id setVariable maps to the view model.
-        notifyPropertyChanged(563)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
     fun onChangeViewModelTitle(fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 boundFields = boundFields or 2L
             }
@@ -147,7 +148,7 @@ class FragmentBoxesScanBindingImpl private constructor(
      * 0 means the whole value changed.
      */
     public override fun onFieldChange(localFieldId: Int, sender: Any?, fieldId: Int): Boolean = when (localFieldId) {
-        0 -> if (fieldId == 0) {
+        0 -> if (fieldId == BR._all) {
             synchronized(this) {
                 boundFields = boundFields or 1L
             }

@@ -15,6 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.melrinia.cashdesk.android.activity.BR;
 import com.melrinia.cashdesk.android.activity.R;
 import com.melrinia.cashdesk.android.activity.generated.callback.Function0;
 import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.CalretecViewData;
@@ -119,7 +120,7 @@ public class FragmentCalretecBindingImpl extends FragmentCalretecBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CalretecViewModel) variable);
         }
         else {
@@ -135,7 +136,7 @@ public class FragmentCalretecBindingImpl extends FragmentCalretecBinding impleme
             // Bit 0x4 is in every mask, so a new view model redraws every bound view.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(563);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -144,7 +145,7 @@ public class FragmentCalretecBindingImpl extends FragmentCalretecBinding impleme
         switch (localFieldId) {
             case 0 :
                 // the items LiveData only reports whole changes
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                             mDirtyFlags |= 0x1L;
                     }

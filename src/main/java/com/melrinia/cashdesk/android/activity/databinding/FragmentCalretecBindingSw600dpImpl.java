@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
+import com.melrinia.cashdesk.android.activity.BR;
 import com.melrinia.cashdesk.android.activity.R;
 import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.CalretecViewData;
 import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.CalretecViewModel;
@@ -103,7 +104,7 @@ public class FragmentCalretecBindingSw600dpImpl extends FragmentCalretecBinding 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 563 is handled; other ids return false.
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CalretecViewModel) variable);
         }
         else {
@@ -119,7 +120,7 @@ public class FragmentCalretecBindingSw600dpImpl extends FragmentCalretecBinding 
             // Bit 0x4 is in every mask, so a new view model redraws everything.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(563);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -128,7 +129,7 @@ public class FragmentCalretecBindingSw600dpImpl extends FragmentCalretecBinding 
         switch (localFieldId) {
             case 0 :
                 // the items LiveData only reports whole changes
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                             mDirtyFlags |= 0x1L;
                     }

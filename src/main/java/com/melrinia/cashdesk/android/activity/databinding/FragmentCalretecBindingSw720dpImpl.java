@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
+import com.melrinia.cashdesk.android.activity.BR;
 import com.melrinia.cashdesk.android.activity.R;
 import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.CalretecViewData;
 import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.CalretecViewModel;
@@ -104,7 +105,7 @@ public class FragmentCalretecBindingSw720dpImpl extends FragmentCalretecBinding 
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 563 is the id of the viewModel variable
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CalretecViewModel) variable);
         }
         else {
@@ -121,7 +122,7 @@ public class FragmentCalretecBindingSw720dpImpl extends FragmentCalretecBinding 
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(563);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -130,7 +131,7 @@ public class FragmentCalretecBindingSw720dpImpl extends FragmentCalretecBinding 
         switch (localFieldId) {
             case 0 :
                 // A LiveData change only ever arrives with fieldId 0.
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                             mDirtyFlags |= 0x1L;
                     }
@@ -147,7 +148,7 @@ public class FragmentCalretecBindingSw720dpImpl extends FragmentCalretecBinding 
     public final boolean onChangeViewModelViewData(int fieldId) {
         // 0 marks all of viewData (0x2). Properties 407, 259, 188 and 365 map to flags 3 to 6. Any
         // other id returns false and causes no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

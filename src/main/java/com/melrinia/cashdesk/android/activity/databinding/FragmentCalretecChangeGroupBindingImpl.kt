@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.move.CalretecChangeGroupViewData
 import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.move.CalretecGroupChangeViewModel
@@ -108,7 +109,7 @@ open class FragmentCalretecChangeGroupBindingImpl private constructor(
       // bar and the button.
       mDirtyFlags = mDirtyFlags or 0x2L
     }
-    notifyPropertyChanged(563)
+    notifyPropertyChanged(BR.viewModel)
     super.requestRebind()
   }
 
@@ -205,7 +206,7 @@ open class FragmentCalretecChangeGroupBindingImpl private constructor(
   }
 
   private fun onChangeViewModelViewData(viewModelViewData: CalretecChangeGroupViewData?, fieldId: Int): Boolean {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x1L
       }

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.melrinia.cashdesk.android.activity.BR;
 import com.melrinia.cashdesk.android.activity.R;
 import com.melrinia.cashdesk.android.models.Event;
 import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.scan.CalretecScanViewData;
@@ -80,7 +81,7 @@ public class FragmentCalretecScanBindingImpl extends FragmentCalretecScanBinding
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 563 is the id of the viewModel variable
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CalretecScanViewModel) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class FragmentCalretecScanBindingImpl extends FragmentCalretecScanBinding
             // refreshes the listener and both texts.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(563);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -108,7 +109,7 @@ public class FragmentCalretecScanBindingImpl extends FragmentCalretecScanBinding
             return false;
         }
         // fieldId 0 means all properties; the others are ids of the scan view data's bindable properties
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

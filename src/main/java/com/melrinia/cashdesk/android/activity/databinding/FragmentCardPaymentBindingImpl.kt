@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.databinding.adapters.ViewBindingAdapter
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.main.ui.process.terminal.CardPaymentViewData
 import com.melrinia.cashdesk.android.activity.main.ui.process.terminal.CardPaymentViewModel
 import com.melrinia.cashdesk.android.adapters.DataBindingAdapters
@@ -300,7 +301,7 @@ class FragmentCardPaymentBindingImpl private constructor(
         synchronized(this) {
             boundFields = boundFields or 4L
         }
-        notifyPropertyChanged(563)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -335,7 +336,7 @@ class FragmentCardPaymentBindingImpl private constructor(
     }
 
     public override fun onFieldChange(localFieldId: Int, sender: Any?, fieldId: Int): Boolean = when (localFieldId) {
-        0 -> if (fieldId == 0) {
+        0 -> if (fieldId == BR._all) {
             synchronized(this) {
                 boundFields = boundFields or 1L
             }

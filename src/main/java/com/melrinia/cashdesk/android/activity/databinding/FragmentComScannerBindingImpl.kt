@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.main.ui.settings.scanners.com_scanner.ComScannerViewData
 import com.melrinia.cashdesk.android.activity.main.ui.settings.scanners.com_scanner.ComScannerViewModel
 import com.melrinia.cashdesk.android.adapters.DataBindingAdapters
@@ -244,7 +245,7 @@ class FragmentComScannerBindingImpl private constructor(
             mDirtyFlags = mDirtyFlags or 2L
         }
         // 563 is the same id setVariable accepts for this view model.
-        notifyPropertyChanged(563)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

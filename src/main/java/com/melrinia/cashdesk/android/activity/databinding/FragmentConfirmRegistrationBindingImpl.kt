@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.enter.ui.registration.confirm.RegistrationConfirmData
 import com.melrinia.cashdesk.android.activity.enter.ui.registration.confirm.RegistrationConfirmViewModel
@@ -240,7 +241,7 @@ class FragmentConfirmRegistrationBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 2L
         }
-        notifyPropertyChanged(563)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.enter.ui.tradeobject.create.CreateTradeObjectViewData
 import com.melrinia.cashdesk.android.activity.enter.ui.tradeobject.create.CreateTradeObjectViewModel
@@ -128,7 +129,7 @@ class FragmentCreateTradeObjectBindingImpl private constructor(bindingComponent:
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 2
         }
-        notifyPropertyChanged(563)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -137,7 +138,7 @@ class FragmentCreateTradeObjectBindingImpl private constructor(bindingComponent:
      */
     override fun setVariable(variableId: Int, @Nullable variable: Any?): Boolean {
         val variableSet: Boolean
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel(variable as CreateTradeObjectViewModel?)
             variableSet = true
         } else {

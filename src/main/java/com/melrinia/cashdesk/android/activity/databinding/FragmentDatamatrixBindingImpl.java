@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.melrinia.cashdesk.android.activity.BR;
 import com.melrinia.cashdesk.android.activity.R;
 import com.melrinia.cashdesk.android.activity.main.ui.calretec.scan_datamatrix.DataMatrixViewData;
 import com.melrinia.cashdesk.android.activity.main.ui.calretec.scan_datamatrix.DataMatrixViewModel;
@@ -94,14 +95,14 @@ public class FragmentDatamatrixBindingImpl extends FragmentDatamatrixBinding  {
         boolean variableSet = true;
         // 563 is the only variable id this binding accepts. Any other id returns false and leaves
         // the state untouched.
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             this.mViewModel = (DataMatrixViewModel) variable;
             synchronized(this) {
                 // Bit 0x2 marks a new view model. Every mask in executeBindings includes it, so
                 // all views are rebound.
                 mDirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged(563);
+            notifyPropertyChanged(BR.viewModel);
             super.requestRebind();
         }
         else {
@@ -123,7 +124,7 @@ public class FragmentDatamatrixBindingImpl extends FragmentDatamatrixBinding  {
      * ids 57, 56 and 365. Unknown field ids return false, so no rebind is requested.
      */
     private boolean onChangeViewModelInputCardNumberData(DataMatrixViewData ViewModelInputCardNumberData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.displacements.displacement_documents.document.DisplacementDocumentViewData
 import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.displacements.displacement_documents.document.DisplacementDocumentViewModel
@@ -116,7 +117,7 @@ class FragmentDisplacementDocumentBindingImpl private constructor(
         // mask.
         when (localFieldId) {
             0 -> {
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         mDirtyFlags = mDirtyFlags or 0x0001L
                     }
@@ -156,7 +157,7 @@ class FragmentDisplacementDocumentBindingImpl private constructor(
 
     fun onChangeViewModelItemListLiveData(fieldId: Int): Boolean {
         // LiveData reports a value change as field id 0.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x0002L
             }
@@ -167,7 +168,7 @@ class FragmentDisplacementDocumentBindingImpl private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel(variable as DisplacementDocumentViewModel?)
         } else if (552 == variableId) {
             variable as PlainUtils?
@@ -184,7 +185,7 @@ class FragmentDisplacementDocumentBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x0004L
         }
-        notifyPropertyChanged(563)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.main.ui.settings.displays.DisplayViewModel
 import com.melrinia.cashdesk.android.activity.main.ui.settings.displays.DisplaysViewData
 import com.melrinia.cashdesk.android.adapters.DataBindingAdapters
@@ -239,7 +240,7 @@ class FragmentDisplayBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2
         }
-        notifyPropertyChanged(563)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -266,7 +267,7 @@ class FragmentDisplayBindingImpl private constructor(
     private fun onChangeViewData(viewData: DisplaysViewData?, fieldId: Int): Boolean {
         // Field id 0 means the whole object changed. 0x1 is in every viewData mask, so all
         // dependent views refresh.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1
             }
@@ -314,7 +315,7 @@ class FragmentDisplayBindingImpl private constructor(
     override fun setVariable(variableId: Int, `object`: Any?): Boolean {
         var variableSet = true
         // 563 is the same variable id that setViewModel reports through notifyPropertyChanged.
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel(`object` as DisplayViewModel?)
         } else {
             variableSet = false

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 
+import com.melrinia.cashdesk.android.activity.BR;
 import com.melrinia.cashdesk.android.activity.R;
 import com.melrinia.cashdesk.android.activity.main.ui.reports.statistics.documents.DocumentsViewModel;
 import com.melrinia.cashdesk.android.models.BaseViewModel;
@@ -63,7 +64,7 @@ public class FragmentDocumentsBindingImpl extends FragmentDocumentsBinding  {
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             // 563 is the only accepted variable id. It goes through setViewModel so the dirty bit
             // and the change notice are set in one place.
             setViewModel((DocumentsViewModel) variable);
@@ -80,7 +81,7 @@ public class FragmentDocumentsBindingImpl extends FragmentDocumentsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(563);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -93,7 +94,7 @@ public class FragmentDocumentsBindingImpl extends FragmentDocumentsBinding  {
         return false;
     }
     private boolean onChangeViewModelLoading(ObservableBoolean ViewModelLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.ui.loyalty_retail.clients.edit_client.EditLoyaltyClientFragmentDirections
 import com.melrinia.cashdesk.android.activity.main.ui.loyalty_retail.clients.edit_client.EditLoyaltyClientViewModel
@@ -114,7 +115,7 @@ class FragmentEditLoyaltyClientBindingImpl private constructor(
         // Bit 0x8 rebinds every view that reads from the view model, including the click
         // listeners.
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x8L }
-        notifyPropertyChanged(563)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -128,7 +129,7 @@ class FragmentEditLoyaltyClientBindingImpl private constructor(
     public override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean =
         when (localFieldId) {
             // The loading field reacts only to fieldId 0, a change of its whole value.
-            0 -> if (fieldId == 0) {
+            0 -> if (fieldId == BR._all) {
                 synchronized(this) { mDirtyFlags = mDirtyFlags or 0x1L }
                 true
             } else {

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.lifecycle.MutableLiveData
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.scan.EditMarkCodesScanViewModel
 import com.melrinia.cashdesk.android.adapters.DataBindingAdapters
@@ -207,7 +208,7 @@ class FragmentEditMarkCodesScanBindingImpl private constructor(
     override fun setVariable(variableId: Int, variableValue: Any?): Boolean {
         var variableSet = true
         // 563 is the same id notified in setViewModel. Any other id returns false.
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel(variableValue as EditMarkCodesScanViewModel?)
         } else {
             variableSet = false
@@ -220,7 +221,7 @@ class FragmentEditMarkCodesScanBindingImpl private constructor(
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x4L
         }
-        notifyPropertyChanged(563)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

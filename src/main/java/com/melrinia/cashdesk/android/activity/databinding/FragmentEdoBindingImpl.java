@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.melrinia.cashdesk.android.activity.BR;
 import com.melrinia.cashdesk.android.activity.R;
 import com.melrinia.cashdesk.android.activity.main.ui.edo.EdoViewModel;
 import com.google.android.material.tabs.TabLayout;
@@ -62,7 +63,7 @@ public class FragmentEdoBindingImpl extends FragmentEdoBinding  {
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             EdoViewModel viewModel = (EdoViewModel) variable;
         }
         else {

@@ -14,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.findNavController
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.generated.callback.OnClickListener
 import com.melrinia.cashdesk.android.activity.main.ui.edo.EdoFragmentDirections
@@ -531,7 +532,7 @@ open class FragmentEdoDashboardBindingImpl : FragmentEdoDashboardBinding, OnClic
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
-        notifyPropertyChanged(563)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -540,7 +541,7 @@ open class FragmentEdoDashboardBindingImpl : FragmentEdoDashboardBinding, OnClic
      * changes are reported. Other ids are ignored.
      */
     fun onChangeViewModelLoading(fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2L
                 return true
@@ -621,7 +622,7 @@ open class FragmentEdoDashboardBindingImpl : FragmentEdoDashboardBinding, OnClic
      */
     final override fun setVariable(variableId: Int, variable: Any?): Boolean {
         val variableSet: Boolean
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel(variable as DashBoardViewModel?)
             variableSet = true
         } else {

@@ -15,6 +15,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.ui.edo.purchase_orders.EdoPurchaseOrderItemViewModel
 import com.melrinia.cashdesk.android.activity.main.ui.edo.purchase_orders.EdoPurchaseOrdersViewData
@@ -104,7 +105,7 @@ class FragmentEdoPurchaseOrdersBindingImpl private constructor(
             // fields and re-registers the observers.
             mDirtyFlags = mDirtyFlags or 0x8L
         }
-        notifyPropertyChanged(563)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -132,7 +133,7 @@ class FragmentEdoPurchaseOrdersBindingImpl private constructor(
      * fieldId 0 means the whole object changed. Unknown ids return false and schedule no rebind.
      */
     private fun onChangeViewModelViewData(ViewModelViewData: EdoPurchaseOrdersViewData?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x1L
             }
@@ -184,7 +185,7 @@ class FragmentEdoPurchaseOrdersBindingImpl private constructor(
     }
 
     fun onChangeViewModelSelectedFlag(fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x2L
             }
@@ -194,7 +195,7 @@ class FragmentEdoPurchaseOrdersBindingImpl private constructor(
     }
 
     fun onChangeViewModelOrdersLiveData(fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x4L
             }

@@ -15,6 +15,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.ui.edo.remainder.RemainderContractorItemViewModel
 import com.melrinia.cashdesk.android.activity.main.ui.edo.remainder.RemainderViewData
@@ -145,7 +146,7 @@ class FragmentEdoRemaindersBindingImpl : FragmentEdoRemaindersBinding {
             // therefore rereads viewData, isLoaded and items and rewires the listeners.
             dirtyFlags = dirtyFlags or 0x8L
         }
-        notifyPropertyChanged(563)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.ImageViewBindingAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.ui.edo.sales.SalesItemViewModel
 import com.melrinia.cashdesk.android.activity.main.ui.edo.sales.SalesViewModel
@@ -71,7 +72,7 @@ open class FragmentEdoSalesBindingImpl private constructor(bindingComponent: Dat
         var variableSet = true
         // 563 is the variable id of the view model. Any other id returns false so the caller knows
         // the variable was not taken.
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel(variable as SalesViewModel?)
         }
         else {
@@ -87,7 +88,7 @@ open class FragmentEdoSalesBindingImpl private constructor(bindingComponent: Dat
             // read again from the new model.
             mDirtyFlags = mDirtyFlags or 0x8L
         }
-        notifyPropertyChanged(563)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -128,7 +129,7 @@ open class FragmentEdoSalesBindingImpl private constructor(bindingComponent: Dat
     private fun onChangeViewModelMirrorView(fieldId: Int): Boolean {
         // Field id 0 means the whole object changed. Bit 0x1 is part of every mirror view mask, so
         // all of its values are read again.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x1L
             }
@@ -203,7 +204,7 @@ open class FragmentEdoSalesBindingImpl private constructor(bindingComponent: Dat
         return false
     }
     fun onChangeViewModelSalesReports(fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x4L
             }
@@ -212,7 +213,7 @@ open class FragmentEdoSalesBindingImpl private constructor(bindingComponent: Dat
         return false
     }
     fun onChangeViewModelFlag(fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x2L
             }

@@ -12,6 +12,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.melrinia.cashdesk.android.activity.BR;
 import com.melrinia.cashdesk.android.activity.main.ui.management.employees.EmployeesViewModel;
 import com.melrinia.cashdesk.android.adapters.DataBindingAdapters;
 import com.melrinia.cashdesk.android.context.UserContext;
@@ -193,14 +194,14 @@ public class FragmentEmployeesBindingImpl extends FragmentEmployeesBinding {
             mDirtyFlags |= 4L;
         }
         // Uses the same id 563 that setVariable accepts.
-        notifyPropertyChanged(563);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     public final boolean onChangeViewModelIsLoading(int fieldId) {
         // Field id 0 means the whole observable changed, which is how ObservableBoolean reports
         // set().
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
                 return true;
@@ -241,7 +242,7 @@ public class FragmentEmployeesBindingImpl extends FragmentEmployeesBinding {
         }
         LiveData employeesItems = (LiveData) object;
         // LiveData changes arrive with field id 0. Any other id leaves the flags untouched.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
                 changed = true;
@@ -254,7 +255,7 @@ public class FragmentEmployeesBindingImpl extends FragmentEmployeesBinding {
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet;
         // Returns false for any id this layout does not declare.
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((EmployeesViewModel) variable);
             variableSet = true;
         } else {

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.main.ui.calretec.features.FeatureItemModel
 import com.melrinia.cashdesk.android.activity.main.ui.calretec.features.FeaturesViewModel
 import com.melrinia.cashdesk.android.adapters.DataBindingAdapters
@@ -127,7 +128,7 @@ class FragmentFeaturesBindingImpl private constructor(bindingComponent: DataBind
         if (localFieldId != 0) {
             return false
         }
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }
@@ -139,7 +140,7 @@ class FragmentFeaturesBindingImpl private constructor(bindingComponent: DataBind
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         // 563 is the id of the view model variable
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             // A non-null value of another type throws ClassCastException here.
             mViewModel = variable as FeaturesViewModel?
             synchronized(this) {

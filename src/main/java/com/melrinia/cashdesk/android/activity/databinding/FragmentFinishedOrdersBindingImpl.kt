@@ -10,6 +10,7 @@ import androidx.lifecycle.LiveData
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.main.ui.orders.list.OnlineOrderItemModel
 import com.melrinia.cashdesk.android.activity.main.ui.orders.list.OnlineOrdersFragmentDirections
 import com.melrinia.cashdesk.android.activity.main.ui.orders.list.tab.finished.FinishedOrdersViewModel
@@ -109,7 +110,7 @@ class FragmentFinishedOrdersBindingImpl private constructor(bindingComponent: Da
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4
         }
-        notifyPropertyChanged(563)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -117,7 +118,7 @@ class FragmentFinishedOrdersBindingImpl private constructor(bindingComponent: Da
      * Field id 0 is the change an ObservableBoolean reports on set; any other id is ignored.
      */
     fun onChangeViewModelLoading(fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2L
             }
@@ -147,7 +148,7 @@ class FragmentFinishedOrdersBindingImpl private constructor(bindingComponent: Da
     public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         mDirtyFlags = mDirtyFlags or 0x1L
                     }
@@ -163,7 +164,7 @@ class FragmentFinishedOrdersBindingImpl private constructor(bindingComponent: Da
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         // 563 is the id of the view model variable
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel(variable as FinishedOrdersViewModel?)
         } else {
             variableSet = false

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.ViewBindingAdapter
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.main.ui.process.kkm.FiscalizationViewData
 import com.melrinia.cashdesk.android.activity.main.ui.process.kkm.FiscalizationViewModel
 import com.melrinia.cashdesk.android.adapters.DataBindingAdapters
@@ -215,7 +216,7 @@ class FragmentFiscalizationBindingImpl private constructor(bindingComponent: Dat
             return false
         }
         // field ids of the observed FiscalizationViewData properties
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }
@@ -248,7 +249,7 @@ class FragmentFiscalizationBindingImpl private constructor(bindingComponent: Dat
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         // 563 is the id of the view model variable
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             mViewModel = variable as FiscalizationViewModel?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.search.info.GoodInfoViewData
 import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.search.info.GoodInfoViewModel
@@ -115,7 +116,7 @@ open class FragmentGoodInfoBindingImpl : FragmentGoodInfoBinding {
     private fun onChangeInfoViewData(infoViewData: GoodInfoViewData?, fieldId: Int): Boolean {
         // fieldId 0 means the whole infoViewData changed. Each other id sets the bit for one
         // property; for example, 290 sets 0x8, which only the name mask 0x20b contains.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags = this.dirtyFlags or 0x1L
             }
@@ -164,7 +165,7 @@ open class FragmentGoodInfoBindingImpl : FragmentGoodInfoBinding {
      */
     public final override fun setVariable(variableId: Int, variable: Any?): Boolean {
         val variableSet = true
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel(variable as GoodInfoViewModel?)
         } else {
             return false
@@ -180,7 +181,7 @@ open class FragmentGoodInfoBindingImpl : FragmentGoodInfoBinding {
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x2L
         }
-        notifyPropertyChanged(563)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

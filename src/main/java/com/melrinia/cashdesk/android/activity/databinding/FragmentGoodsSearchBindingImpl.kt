@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.search.GoodsSearchViewData
 import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.search.GoodsSearchViewModel
@@ -104,7 +105,7 @@ open class FragmentGoodsSearchBindingImpl : FragmentGoodsSearchBinding {
 
     private fun onChangeVisibleItems(LiveData: LiveData<*>?, fieldId: Int): Boolean {
         // A LiveData only reports fieldId 0, meaning its value changed.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x1L
             }
@@ -116,7 +117,7 @@ open class FragmentGoodsSearchBindingImpl : FragmentGoodsSearchBinding {
     fun onChangeViewData(fieldId: Int): Boolean {
         // fieldId 0 means the whole viewData changed. 365 sets 0x8, and 259 sets 0x10, which only
         // the loading mask 0x36 contains.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x2L
             }
@@ -138,7 +139,7 @@ open class FragmentGoodsSearchBindingImpl : FragmentGoodsSearchBinding {
     public final override fun setVariable(variableId: Int, variable: Any?): Boolean {
         val variableSet = true
         // 563 is the id setViewModel passes to notifyPropertyChanged. Any other id returns false.
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel(variable as GoodsSearchViewModel?)
         } else {
             return false
@@ -151,7 +152,7 @@ open class FragmentGoodsSearchBindingImpl : FragmentGoodsSearchBinding {
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x4L
         }
-        notifyPropertyChanged(563)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

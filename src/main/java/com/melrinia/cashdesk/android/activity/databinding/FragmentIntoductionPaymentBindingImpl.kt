@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.generated.callback.OnClickListener
 import com.melrinia.cashdesk.android.activity.main.ui.reports.payments.IntroductionPaymentViewData
@@ -97,7 +98,7 @@ open class FragmentIntoductionPaymentBindingImpl private constructor(
                     viewModelViewData.comment = viewDataComment
                     // The setText this triggers on commentInput leaves the view alone when the
                     // text already matches, so the write-back does not loop.
-                    viewModelViewData.notifyPropertyChanged(113)
+                    viewModelViewData.notifyPropertyChanged(BR.comment)
                 }
             }
         }
@@ -479,7 +480,7 @@ open class FragmentIntoductionPaymentBindingImpl private constructor(
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x2L
         }
-        notifyPropertyChanged(563)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

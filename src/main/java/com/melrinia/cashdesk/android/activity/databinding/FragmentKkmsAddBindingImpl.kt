@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.params.ParamModel
 import com.melrinia.cashdesk.android.activity.main.ui.settings.kkms.add.AddKkmViewData
@@ -98,7 +99,7 @@ public class FragmentKkmsAddBindingImpl : FragmentKkmsAddBinding {
         var variableSet = true
             // Any id other than the two handled returns false, so the caller knows the variable
             // does not belong to this layout.
-            if (563 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel(variable as AddKkmViewModel?)
             }
             else if (1 == variableId) {
@@ -117,7 +118,7 @@ public class FragmentKkmsAddBindingImpl : FragmentKkmsAddBinding {
             // listeners, params and all viewData-driven views.
             _dirtyFlags = _dirtyFlags or 0x4L
         }
-        notifyPropertyChanged(563)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.main.ui.settings.kkms.KkmItemModel
 import com.melrinia.cashdesk.android.activity.main.ui.settings.kkms.KkmsFragmentDirections
 import com.melrinia.cashdesk.android.activity.main.ui.settings.kkms.KkmsViewModel
@@ -65,7 +66,7 @@ public class FragmentKkmsBindingImpl : FragmentKkmsBinding {
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean  {
         var variableSet = true
-            if (563 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel(variable as KkmsViewModel?)
             }
             else {
@@ -79,7 +80,7 @@ public class FragmentKkmsBindingImpl : FragmentKkmsBinding {
         synchronized(this) {
             _dirtyFlags = _dirtyFlags or 0x2L
         }
-        notifyPropertyChanged(563)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
+import com.melrinia.cashdesk.android.activity.BR;
 import com.melrinia.cashdesk.android.activity.R;
 import com.melrinia.cashdesk.android.activity.enter.ui.login.LoginViewData;
 import com.melrinia.cashdesk.android.activity.enter.ui.login.LoginViewModel;
@@ -94,7 +95,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
         boolean variableSet = true;
         // 563 is the same id that setViewModel reports through notifyPropertyChanged. Any other id
         // is ignored, and false is returned.
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((LoginViewModel) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
             // loginData and the click targets.
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(563);
+        notifyPropertyChanged(BR.viewModel);
         // This schedules executeBindings instead of running it now.
         super.requestRebind();
     }
@@ -128,7 +129,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
     private boolean onChangeData(LoginViewData Data, int fieldId) {
         // Field id 0 means the whole object changed. That sets bit 0, which every data mask
         // includes.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }

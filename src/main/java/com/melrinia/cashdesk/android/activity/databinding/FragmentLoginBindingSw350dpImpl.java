@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.melrinia.cashdesk.android.activity.BR;
 import com.melrinia.cashdesk.android.activity.R;
 import com.melrinia.cashdesk.android.activity.enter.ui.login.LoginViewData;
 import com.melrinia.cashdesk.android.activity.enter.ui.login.LoginViewModel;
@@ -165,7 +166,7 @@ public class FragmentLoginBindingSw350dpImpl extends FragmentLoginBinding  {
         boolean variableSet = true;
         // Only the view model variable (id 563) is accepted. Any other id returns false and leaves
         // this binding unchanged.
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((LoginViewModel) variable);
         }
         else {
@@ -182,7 +183,7 @@ public class FragmentLoginBindingSw350dpImpl extends FragmentLoginBinding  {
             // notification lets observers of this binding react as well.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(563);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -201,7 +202,7 @@ public class FragmentLoginBindingSw350dpImpl extends FragmentLoginBinding  {
      * the passwordInvalid group (0x80b). Unknown ids return false so no rebind is queued.
      */
     private boolean onChangeViewModelLoginData(LoginViewData ViewModelLoginData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.melrinia.cashdesk.android.activity.BR;
 import com.melrinia.cashdesk.android.activity.R;
 import com.melrinia.cashdesk.android.activity.enter.ui.login.LoginViewData;
 import com.melrinia.cashdesk.android.activity.enter.ui.login.LoginViewModel;
@@ -151,7 +152,7 @@ public class FragmentLoginBindingSw720dpImpl extends FragmentLoginBinding  {
         boolean variableSet = true;
         // Only variable id 563 is used by this layout. For any other id this returns false and
         // ignores the value.
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.melrinia.cashdesk.android.activity.enter.ui.login.LoginViewModel) variable);
         }
         else {
@@ -169,7 +170,7 @@ public class FragmentLoginBindingSw720dpImpl extends FragmentLoginBinding  {
         }
         // Notifies observers of this binding with the same id that setVariable accepts, then
         // schedules a rebind so bit 0x2 is processed.
-        notifyPropertyChanged(563);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -186,7 +187,7 @@ public class FragmentLoginBindingSw720dpImpl extends FragmentLoginBinding  {
         // Field id 0 sets bit 0, which every loginData mask includes, so it refreshes all views
         // derived from loginData. Any unlisted field id returns false and leaves the flags
         // unchanged.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.melrinia.cashdesk.android.activity.BR;
 import com.melrinia.cashdesk.android.activity.R;
 import com.melrinia.cashdesk.android.activity.enter.ui.login.LoginViewData;
 import com.melrinia.cashdesk.android.activity.enter.ui.login.LoginViewModel;
@@ -115,7 +116,7 @@ public class FragmentLoginBindingSw720dpLandImpl extends FragmentLoginBinding {
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((LoginViewModel) variable);
         }
         else {
@@ -132,7 +133,7 @@ public class FragmentLoginBindingSw720dpLandImpl extends FragmentLoginBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(563);
+        notifyPropertyChanged(BR.viewModel);
         // A view model change needs bits 0x1 and 0x2 to reach every view. 0x2 is set here; the
         // rest follows from updateRegistration(0, ...) in executeBindings.
         super.requestRebind();
@@ -148,7 +149,7 @@ public class FragmentLoginBindingSw720dpLandImpl extends FragmentLoginBinding {
         // Field id 0 means the whole object changed and sets 0x1, which every mask includes. Each
         // other id sets one bit: 569 0x4, 365 0x8, 309 0x10, 499 0x20, 308 0x40, 502 0x80, 501
         // 0x100, 261 0x200, 260 0x400.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

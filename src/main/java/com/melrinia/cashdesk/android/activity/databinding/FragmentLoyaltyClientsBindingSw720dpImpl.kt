@@ -12,6 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.ui.loyalty_retail.clients.LoyaltyClientsViewData
 import com.melrinia.cashdesk.android.activity.main.ui.loyalty_retail.clients.LoyaltyClientsViewModel
@@ -79,7 +80,7 @@ class FragmentLoyaltyClientsBindingSw720dpImpl : FragmentLoyaltyClientsBinding {
         var variableSet = true
         // 563 is the id that setViewModel notifies. Any other id returns false so the caller knows
         // this binding did not take it.
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel(variable as LoyaltyClientsViewModel?)
         } else {
             variableSet = false
@@ -92,7 +93,7 @@ class FragmentLoyaltyClientsBindingSw720dpImpl : FragmentLoyaltyClientsBinding {
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x8L
         }
-        notifyPropertyChanged(563)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -104,7 +105,7 @@ class FragmentLoyaltyClientsBindingSw720dpImpl : FragmentLoyaltyClientsBinding {
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return when (localFieldId) {
             0 -> {
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         mDirtyFlags = mDirtyFlags or 0x1L
                     }
@@ -120,7 +121,7 @@ class FragmentLoyaltyClientsBindingSw720dpImpl : FragmentLoyaltyClientsBinding {
     }
 
     fun onChangeViewModelLoading(fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x4L
             }
@@ -130,7 +131,7 @@ class FragmentLoyaltyClientsBindingSw720dpImpl : FragmentLoyaltyClientsBinding {
     }
 
     fun onChangeViewModelViewData(fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2L
             }

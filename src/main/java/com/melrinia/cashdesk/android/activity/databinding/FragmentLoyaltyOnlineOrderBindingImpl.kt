@@ -12,6 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.ui.orders.loyalty.LoyaltyOnlineOrderFragmentDirections
 import com.melrinia.cashdesk.android.activity.main.ui.orders.loyalty.LoyaltyOnlineOrderViewModel
@@ -88,7 +89,7 @@ class FragmentLoyaltyOnlineOrderBindingImpl : FragmentLoyaltyOnlineOrderBinding 
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel(variable as LoyaltyOnlineOrderViewModel?)
         } else {
             variableSet = false
@@ -101,7 +102,7 @@ class FragmentLoyaltyOnlineOrderBindingImpl : FragmentLoyaltyOnlineOrderBinding 
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        notifyPropertyChanged(563)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -111,7 +112,7 @@ class FragmentLoyaltyOnlineOrderBindingImpl : FragmentLoyaltyOnlineOrderBinding 
         if (localFieldId != 0) {
             return false
         }
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }

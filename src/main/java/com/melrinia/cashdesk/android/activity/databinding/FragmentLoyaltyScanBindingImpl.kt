@@ -14,6 +14,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.databinding.adapters.ViewBindingAdapter
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.ui.orders.loyalty.scan.ScanLoyaltyViewData
 import com.melrinia.cashdesk.android.activity.main.ui.orders.loyalty.scan.ScanLoyaltyViewModel
@@ -148,7 +149,7 @@ class FragmentLoyaltyScanBindingImpl private constructor(
 		var variableSet = true
 		// 563 is the viewModel variable id, as setViewModel notifies it. Any other id returns
 		// false.
-		if (563 == variableId) {
+		if (BR.viewModel == variableId) {
 			setViewModel(variable as ScanLoyaltyViewModel?)
 		}
 		else {
@@ -165,7 +166,7 @@ class FragmentLoyaltyScanBindingImpl private constructor(
 		synchronized(this) {
 			mDirtyFlags = mDirtyFlags or 0x4L
 		}
-		notifyPropertyChanged(563)
+		notifyPropertyChanged(BR.viewModel)
 		super.requestRebind()
 	}
 	override fun onFieldChange(localFieldId: Int, variableObject: Any?, fieldId: Int): Boolean {
@@ -200,7 +201,7 @@ class FragmentLoyaltyScanBindingImpl private constructor(
 		}
 	}
 	private fun onChangeViewModelLoading(fieldId: Int) : Boolean {
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized(this) {
 				mDirtyFlags = mDirtyFlags or 0x1L
 			}

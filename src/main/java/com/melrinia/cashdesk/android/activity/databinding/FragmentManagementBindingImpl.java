@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.melrinia.cashdesk.android.activity.BR;
 import com.melrinia.cashdesk.android.activity.R;
 import com.melrinia.cashdesk.android.activity.main.ui.management.ManagementViewModel;
 
@@ -73,7 +74,7 @@ public class FragmentManagementBindingImpl extends FragmentManagementBinding {
         boolean variableSet = true;
         // Accepts id 563 so that setting the view model does not fail. The cast throws if the
         // object is some other type.
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             // The layout binds nothing from the view model; only its type is checked
             ManagementViewModel viewModel = (ManagementViewModel) variable;
         }

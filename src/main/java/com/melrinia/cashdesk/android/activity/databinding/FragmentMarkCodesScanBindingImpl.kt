@@ -12,6 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LiveData
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.ui.scan.mark.MarkCodesScanFragmentDirections
 import com.melrinia.cashdesk.android.activity.main.ui.scan.mark.MarkCodesScanViewData
@@ -167,7 +168,7 @@ class FragmentMarkCodesScanBindingImpl private constructor(
 	}
 	override fun setVariable(variableId: Int, variable: Any?) : Boolean  {
 		var variableSet = true
-		if (563 == variableId) {
+		if (BR.viewModel == variableId) {
 			setViewModel(variable as MarkCodesScanViewModel?)
 		}
 		else {
@@ -180,7 +181,7 @@ class FragmentMarkCodesScanBindingImpl private constructor(
 		synchronized(this) {
 			mDirtyFlags = mDirtyFlags or 0x8L
 		}
-		notifyPropertyChanged(563)
+		notifyPropertyChanged(BR.viewModel)
 		super.requestRebind()
 	}
 	override fun onFieldChange(localFieldId: Int, variableObject: Any?, fieldId: Int): Boolean {
@@ -203,7 +204,7 @@ class FragmentMarkCodesScanBindingImpl private constructor(
 		}
 	}
 	private fun onChangeViewModelCurrentItemLive(fieldId: Int) : Boolean {
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized(this) {
 				mDirtyFlags = mDirtyFlags or 0x1L
 			}
@@ -212,7 +213,7 @@ class FragmentMarkCodesScanBindingImpl private constructor(
 		return false
 	}
 	fun onChangeViewModelScanResultLive(fieldId: Int) : Boolean {
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized(this) {
 				mDirtyFlags = mDirtyFlags or 0x2L
 			}

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LiveData
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.ui.process.oism.scanDelete.MarkCodesScanDeleteViewModel
 import com.getbase.floatingactionbutton.FloatingActionButton
@@ -109,7 +110,7 @@ class FragmentMarkCodesScanDeleteBindingImpl : FragmentMarkCodesScanDeleteBindin
     private fun onChangeViewModelItemInfoData(itemInfoData: LiveData<*>?, fieldId: Int): Boolean {
         // LiveData value changes arrive with fieldId 0. Any other id is ignored and reported as
         // unhandled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }
@@ -119,7 +120,7 @@ class FragmentMarkCodesScanDeleteBindingImpl : FragmentMarkCodesScanDeleteBindin
     }
 
     fun onChangeViewModelResetData(fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2L
             }
@@ -132,7 +133,7 @@ class FragmentMarkCodesScanDeleteBindingImpl : FragmentMarkCodesScanDeleteBindin
         var variableSet = true
         // Only variable id 563 is handled, and it is the same id setViewModel reports through
         // notifyPropertyChanged. Other ids return false.
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel(variable as MarkCodesScanDeleteViewModel?)
         } else {
             variableSet = false
@@ -145,7 +146,7 @@ class FragmentMarkCodesScanDeleteBindingImpl : FragmentMarkCodesScanDeleteBindin
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
-        notifyPropertyChanged(563)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.main.ui.calretec.modifier.ModifierItemModel
 import com.melrinia.cashdesk.android.activity.main.ui.calretec.modifier.ModifiersViewModel
 import com.melrinia.cashdesk.android.adapters.DataBindingAdapters
@@ -91,7 +92,7 @@ class FragmentModifiersBindingImpl : FragmentModifiersBinding {
      * fieldId 0 is a LiveData value change, and it marks only the list bit.
      */
     private fun onChangeViewModelModifiersLiveDataView(modifiersLiveDataView: LiveData<*>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }
@@ -102,12 +103,12 @@ class FragmentModifiersBindingImpl : FragmentModifiersBinding {
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             this.mViewModel = variable as ModifiersViewModel?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2L
             }
-            notifyPropertyChanged(563)
+            notifyPropertyChanged(BR.viewModel)
             super.requestRebind()
         } else {
             variableSet = false

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import com.melrinia.cashdesk.android.activity.BR;
 import com.melrinia.cashdesk.android.activity.R;
 import com.melrinia.cashdesk.android.activity.main.ui.scan.multiscan.MultiScanBarcodeViewModel;
 
@@ -72,7 +73,7 @@ public class FragmentMultiScanBarcodeBindingImpl extends FragmentMultiScanBarcod
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 563: generated id of the MultiScanBarcodeViewModel variable
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             MultiScanBarcodeViewModel viewModel = (MultiScanBarcodeViewModel) variable;
         }
         else {

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.melrinia.cashdesk.android.activity.BR;
 import com.melrinia.cashdesk.android.activity.R;
 import com.melrinia.cashdesk.android.activity.main.ui.orders.list.OnlineOrderItemModel;
 import com.melrinia.cashdesk.android.activity.main.ui.orders.list.pagination.PageableData;
@@ -78,7 +79,7 @@ public class FragmentMyOrdersBindingImpl extends FragmentMyOrdersBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MyOrderViewModel) variable);
             return true;
         }
@@ -91,7 +92,7 @@ public class FragmentMyOrdersBindingImpl extends FragmentMyOrdersBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(563);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.enter.ui.password.newpassword.NewPasswordViewData
 import com.melrinia.cashdesk.android.activity.enter.ui.password.newpassword.NewPasswordViewModel
@@ -150,7 +151,7 @@ class FragmentNewPasswordBindingImpl : FragmentNewPasswordBinding {
      * fields are read again. The other ids mark a single property.
      */
     private fun onChangeViewModelData(data: NewPasswordViewData?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }
@@ -187,7 +188,7 @@ class FragmentNewPasswordBindingImpl : FragmentNewPasswordBinding {
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel(variable as NewPasswordViewModel?)
         } else {
             variableSet = false
@@ -200,7 +201,7 @@ class FragmentNewPasswordBindingImpl : FragmentNewPasswordBinding {
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        notifyPropertyChanged(563)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

@@ -9,6 +9,7 @@ import androidx.lifecycle.LiveData
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.new_upds.NewUpdItemModel
 import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.new_upds.NewUpdsFragmentDirections
@@ -35,7 +36,7 @@ class FragmentNewUpdsBindingImpl : FragmentNewUpdsBinding {
             dirtyFlags = dirtyFlags or 4L
         }
         // 563 is the binding id of the viewModel variable
-        notifyPropertyChanged(563)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -165,7 +166,7 @@ class FragmentNewUpdsBindingImpl : FragmentNewUpdsBinding {
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel(variable as NewUpdsViewModel?)
         } else {
             variableSet = false

@@ -11,6 +11,7 @@ import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.databinding.adapters.ViewBindingAdapter
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.ui.calretec.calculate.NomenclatureCalculateViewModel
 import com.melrinia.cashdesk.android.adapters.DataBindingAdapters
@@ -36,7 +37,7 @@ class FragmentNomenclatureCalculateBindingImpl : FragmentNomenclatureCalculateBi
             dirtyFlags = dirtyFlags or 2L
         }
         // 563 is the binding id of the viewModel variable
-        notifyPropertyChanged(563)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -215,7 +216,7 @@ class FragmentNomenclatureCalculateBindingImpl : FragmentNomenclatureCalculateBi
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel(variable as NomenclatureCalculateViewModel?)
         } else {
             variableSet = false

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.navigation.findNavController
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.generated.callback.OnClickListener
 import com.melrinia.cashdesk.android.activity.main.ui.calretec.create.NomenclatureCreateFragmentDirections
@@ -908,14 +909,14 @@ class FragmentNomenclatureCreateBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
-        notifyPropertyChanged(563)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
     fun onChangeViewModelLoading(fieldId: Int): Boolean {
         // Only id 0 marks loading dirty. Any other id is ignored and returns false, so no rebind
         // follows.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2L
                 return true
@@ -1004,7 +1005,7 @@ class FragmentNomenclatureCreateBindingImpl private constructor(
     // Only variable id 563 is accepted. Any other id returns false and changes nothing.
     override fun setVariable(variableId: Int, variable: Any?): Boolean  {
         var variableSet = true
-            if (563 == variableId) {
+            if (BR.viewModel == variableId) {
                     setViewModel(variable as NomenclatureCreateViewModel?)
             }
             else  {

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.ui.calretec.create.picture.NomenclaturePictureViewData
 import com.melrinia.cashdesk.android.activity.main.ui.calretec.create.picture.NomenclaturePictureViewModel
@@ -51,7 +52,7 @@ class FragmentNomenclaturePictureBindingImpl private constructor(view: View, bin
 	override fun setVariable(variableId: Int, variable: Any?): Boolean {
 		var variableSet = true
 		// 563: viewModel variable
-		if (563 == variableId) {
+		if (BR.viewModel == variableId) {
 			setViewModel(variable as NomenclaturePictureViewModel?)
 		}
 		else {
@@ -65,7 +66,7 @@ class FragmentNomenclaturePictureBindingImpl private constructor(view: View, bin
 		synchronized(this) {
 			dirtyFlags = dirtyFlags or 0x2L
 		}
-		notifyPropertyChanged(563)
+		notifyPropertyChanged(BR.viewModel)
 		super.requestRebind()
 	}
 

@@ -13,6 +13,7 @@ import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.databinding.adapters.ViewBindingAdapter
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.generated.callback.OnClickListener
 import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.weight.WeightViewData
@@ -176,7 +177,7 @@ class FragmentNomenclatureWeightBindingImpl private constructor(view: View, bind
 	override fun setVariable(variableId: Int, variable: Any?): Boolean {
 		var variableSet = true
 		// 563: viewModel variable
-		if (563 == variableId) {
+		if (BR.viewModel == variableId) {
 			setViewModel(variable as WeightViewModel?)
 		}
 		else {
@@ -190,7 +191,7 @@ class FragmentNomenclatureWeightBindingImpl private constructor(view: View, bind
 		synchronized(this) {
 			dirtyFlags = dirtyFlags or 0x2L
 		}
-		notifyPropertyChanged(563)
+		notifyPropertyChanged(BR.viewModel)
 		super.requestRebind()
 	}
 

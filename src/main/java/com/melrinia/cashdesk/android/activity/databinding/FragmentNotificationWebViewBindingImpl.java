@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import com.melrinia.cashdesk.android.activity.BR;
 import com.melrinia.cashdesk.android.activity.R;
 import com.melrinia.cashdesk.android.activity.main.ui.notifications.web_view.NotificationWebViewViewModel;
 
@@ -59,7 +60,7 @@ public class FragmentNotificationWebViewBindingImpl extends FragmentNotification
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 563 is the id of the viewModel variable
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             NotificationWebViewViewModel viewModel = (NotificationWebViewViewModel) variable;
         }
         else {

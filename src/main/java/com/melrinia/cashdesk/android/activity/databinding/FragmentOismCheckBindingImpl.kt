@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.ui.process.oism.MarkInfoDataWrapper
 import com.melrinia.cashdesk.android.activity.main.ui.process.oism.OismCheckFragmentDirections
@@ -108,7 +109,7 @@ open class FragmentOismCheckBindingImpl private constructor(
     synchronized(this) {
       mDirtyFlags = mDirtyFlags or 0x4L
     }
-    notifyPropertyChanged(563)
+    notifyPropertyChanged(BR.viewModel)
     super.requestRebind()
   }
 
@@ -226,7 +227,7 @@ open class FragmentOismCheckBindingImpl private constructor(
   }
 
   fun onChangeViewModelCheckItemsView(fieldId: Int): Boolean {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x2L
         return true
@@ -236,7 +237,7 @@ open class FragmentOismCheckBindingImpl private constructor(
   }
 
   private fun onChangeViewModelViewData(viewModelViewData: OismCheckViewData?, fieldId: Int): Boolean {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x1L
       }

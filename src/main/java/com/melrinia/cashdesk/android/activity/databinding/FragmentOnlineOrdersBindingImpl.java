@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.melrinia.cashdesk.android.activity.BR;
 import com.melrinia.cashdesk.android.activity.R;
 import com.melrinia.cashdesk.android.activity.main.ui.orders.list.OnlineOrdersViewModel;
 import com.google.android.material.tabs.TabLayout;
@@ -65,7 +66,7 @@ public class FragmentOnlineOrdersBindingImpl extends FragmentOnlineOrdersBinding
         boolean variableSet = true;
         // Only id 563 is recognised and any other id returns false. A value of the wrong type
         // fails the cast with ClassCastException.
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             OnlineOrdersViewModel viewModel = (OnlineOrdersViewModel) variable;
         }
         else {

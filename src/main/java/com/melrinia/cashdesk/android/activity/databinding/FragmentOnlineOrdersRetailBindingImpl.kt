@@ -10,6 +10,7 @@ import androidx.lifecycle.LiveData
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.main.ui.online_orders_retail.OnlineOrderRetailItemModel
 import com.melrinia.cashdesk.android.activity.main.ui.online_orders_retail.OnlineOrdersRetailFragmentDirections
 import com.melrinia.cashdesk.android.activity.main.ui.online_orders_retail.OnlineOrdersRetailViewModel
@@ -88,7 +89,7 @@ open class FragmentOnlineOrdersRetailBindingImpl private constructor(
     synchronized(this) {
       mDirtyFlags = mDirtyFlags or 0x4L
     }
-    notifyPropertyChanged(563)
+    notifyPropertyChanged(BR.viewModel)
     super.requestRebind()
   }
 
@@ -174,7 +175,7 @@ open class FragmentOnlineOrdersRetailBindingImpl private constructor(
 
   private fun onChangeViewModelVisibleItems(viewModelVisibleItems: LiveData<*>?,
       fieldId: Int): Boolean {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x1L
       }
@@ -184,7 +185,7 @@ open class FragmentOnlineOrdersRetailBindingImpl private constructor(
   }
 
   fun onChangeViewModelOnRefreshCommonsObservableBooleanRefreshing(fieldId: Int): Boolean {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x2L
         return true

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
+import com.melrinia.cashdesk.android.activity.BR;
 import com.melrinia.cashdesk.android.activity.R;
 import com.melrinia.cashdesk.android.activity.main.ui.online_orders_retail.filter.OnlineOrdersRetailFilterViewData;
 import com.melrinia.cashdesk.android.activity.main.ui.online_orders_retail.filter.OnlineOrdersRetailFilterViewModel;
@@ -67,7 +68,7 @@ public class FragmentOnlineOrdersRetailFilterBindingImpl extends FragmentOnlineO
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((OnlineOrdersRetailFilterViewModel) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class FragmentOnlineOrdersRetailFilterBindingImpl extends FragmentOnlineO
             // both boxes.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(563);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -100,7 +101,7 @@ public class FragmentOnlineOrdersRetailFilterBindingImpl extends FragmentOnlineO
     private boolean onChangeViewModel(OnlineOrdersRetailFilterViewData ViewModel, int fieldId) {
         // fieldId 0 means the whole object changed. It sets the viewData bit, which both masks
         // include. Field 5 sets the accepted bit and 168 the distributed bit.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.tare_opening.beer_keg_opening.opened_beer_keg.OpenedBeerKegViewModel
 import com.melrinia.cashdesk.android.db.entity.KegOpeningEntity
@@ -156,7 +157,7 @@ class FragmentOpenedBeerKegBindingImpl private constructor(
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel(variable as OpenedBeerKegViewModel?)
             return true
         }
@@ -168,7 +169,7 @@ class FragmentOpenedBeerKegBindingImpl private constructor(
         synchronized(this) {
             dirtyFlags = dirtyFlags or 2L
         }
-        this.notifyPropertyChanged(563)
+        this.notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

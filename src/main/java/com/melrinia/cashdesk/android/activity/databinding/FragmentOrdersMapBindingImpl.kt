@@ -20,6 +20,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LiveData
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.enter.ui.components.CustomTypefaceSpan
 import com.melrinia.cashdesk.android.activity.generated.callback.OnClickListener
@@ -391,7 +392,7 @@ open class FragmentOrdersMapBindingImpl : FragmentOrdersMapBinding, OnClickListe
             mDirtyFlags = mDirtyFlags or 0x2
         }
         // The id 563 must match the one checked in setVariable.
-        notifyPropertyChanged(563)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -424,7 +425,7 @@ open class FragmentOrdersMapBindingImpl : FragmentOrdersMapBinding, OnClickListe
     private fun onChangeViewModelSelectedOrder(viewModelSelectedOrder: LiveData<*>?, fieldId: Int): Boolean {
         // Only field id 0, the LiveData value itself, marks the order dirty. Any other
         // notification is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1
             }
@@ -434,7 +435,7 @@ open class FragmentOrdersMapBindingImpl : FragmentOrdersMapBinding, OnClickListe
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel(variable as OnlineOrdersGoogleMapViewModel?)
         } else {
             return false

@@ -13,6 +13,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.melrinia.cashdesk.android.activity.BR;
 import com.melrinia.cashdesk.android.activity.main.ui.management.organizations.OrganizationsManagementViewModel;
 import com.melrinia.cashdesk.android.adapters.DataBindingAdapters;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -70,7 +71,7 @@ public class FragmentOrganizationManagementBindingImpl extends FragmentOrganizat
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((OrganizationsManagementViewModel) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class FragmentOrganizationManagementBindingImpl extends FragmentOrganizat
             // list with its empty text, and the refresh indicator.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(563);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -104,7 +105,7 @@ public class FragmentOrganizationManagementBindingImpl extends FragmentOrganizat
     }
     private boolean onChangeViewModelVisibleOrganizations(LiveData ViewModelVisibleOrganizations, int fieldId) {
         // Only fieldId 0, the whole value, marks the list dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -113,7 +114,7 @@ public class FragmentOrganizationManagementBindingImpl extends FragmentOrganizat
         return false;
     }
     public final boolean onChangeViewModelLoading(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

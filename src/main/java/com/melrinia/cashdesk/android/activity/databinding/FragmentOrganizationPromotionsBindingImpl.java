@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.melrinia.cashdesk.android.activity.BR;
 import com.melrinia.cashdesk.android.activity.R;
 import com.melrinia.cashdesk.android.activity.enter.ui.organization_promotions.OrganizationPromotionsViewModel;
 
@@ -81,7 +82,7 @@ public class FragmentOrganizationPromotionsBindingImpl extends FragmentOrganizat
         boolean variableSet = true;
         // Only id 563 is accepted; any other id returns false so the caller knows the variable was
         // not taken. A value of another type fails the cast, while null passes.
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             // the view model is accepted but not bound to any view
             OrganizationPromotionsViewModel viewModel = (OrganizationPromotionsViewModel) variable;
             setViewModel();

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.enter.ui.organization.OrganizationItemModel
 import com.melrinia.cashdesk.android.activity.enter.ui.organization.SelectOrganizationViewData
@@ -157,7 +158,7 @@ class FragmentOrganizationsBindingImpl private constructor(
     fun onChangeViewData(fieldId: Int): Boolean {
         // Field id 0 means the whole view data changed. It maps to bit 2, which reaches both
         // visibilities.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 2L
             }
@@ -179,7 +180,7 @@ class FragmentOrganizationsBindingImpl private constructor(
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel(variable as SelectOrganizationViewModel?)
             return true
         }
@@ -191,7 +192,7 @@ class FragmentOrganizationsBindingImpl private constructor(
         synchronized(this) {
             dirtyFlags = dirtyFlags or 4L
         }
-        this.notifyPropertyChanged(563)
+        this.notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

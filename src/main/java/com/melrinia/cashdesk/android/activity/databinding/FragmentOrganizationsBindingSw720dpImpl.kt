@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.enter.ui.organization.OrganizationItemModel
 import com.melrinia.cashdesk.android.activity.enter.ui.organization.SelectOrganizationViewData
@@ -160,7 +161,7 @@ class FragmentOrganizationsBindingSw720dpImpl private constructor(
     // Field 365 drives the progress bar, field 13 the action button visibility.
     fun onChangeViewData(fieldId: Int): Boolean {
         // Field id 0 means the whole view data changed. Bit 2 reaches both visibilities.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 2L
             }
@@ -196,7 +197,7 @@ class FragmentOrganizationsBindingSw720dpImpl private constructor(
         synchronized(this) {
             dirtyFlags = dirtyFlags or 4L
         }
-        this.notifyPropertyChanged(563)
+        this.notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.enter.ui.organization.OrganizationItemModel
 import com.melrinia.cashdesk.android.activity.enter.ui.organization.SelectOrganizationViewData
@@ -110,7 +111,7 @@ class FragmentOrganizationsBindingSw720dpPortImpl : FragmentOrganizationsBinding
     public override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         // Any other id returns false so the caller knows this binding has no such variable.
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel(variable as com.melrinia.cashdesk.android.activity.enter.ui.organization.SelectOrganizationViewModel?)
         } else {
             variableSet = false
@@ -123,7 +124,7 @@ class FragmentOrganizationsBindingSw720dpPortImpl : FragmentOrganizationsBinding
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
-        notifyPropertyChanged(563)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

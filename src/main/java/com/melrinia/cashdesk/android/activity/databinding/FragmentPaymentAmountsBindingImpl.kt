@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.generated.callback.OnClickListener
 import com.melrinia.cashdesk.android.activity.main.ui.process.amounts.PaymentAmountsViewData
@@ -361,7 +362,7 @@ private constructor(
         dirtyFlags = dirtyFlags or 0x2L
     }
     // 563 is the same variable id that setVariable accepts.
-    notifyPropertyChanged(563)
+    notifyPropertyChanged(BR.viewModel)
     super.requestRebind()
   }
 
@@ -386,7 +387,7 @@ private constructor(
   // Returns false for any id other than 563 and leaves the binding untouched.
   public override fun setVariable(variableId: Int, variable: Any?): Boolean  {
     var variableSet = true
-    if (563 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel(variable as PaymentAmountsViewModel?)
     }
     else {
@@ -410,7 +411,7 @@ private constructor(
   // listeners in init notify with.
   private fun onChangeViewData(viewData: PaymentAmountsViewData?, fieldId: Int): Boolean {
     // whole view data
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x1L
         }
@@ -740,7 +741,7 @@ companion object {
                         viewData.subtotal = textString
                         // The explicit notify sets bit 0x8000, which rebinds cashInput from
                         // subtotal.
-                        viewData.notifyPropertyChanged(459)
+                        viewData.notifyPropertyChanged(BR.subtotal)
                     }
                 }
             }
@@ -771,7 +772,7 @@ companion object {
                         viewData.receiptNumber = textString
                         // The explicit notify sets bit 0x10000, which refreshes the summary text
                         // and the placeholder visibility.
-                        viewData.notifyPropertyChanged(332)
+                        viewData.notifyPropertyChanged(BR.receiptNumber)
                     }
                 }
             }

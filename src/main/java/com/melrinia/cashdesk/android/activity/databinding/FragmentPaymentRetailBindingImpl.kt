@@ -18,6 +18,7 @@ import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.databinding.adapters.ViewBindingAdapter
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.generated.callback.OnClickListener
 import com.melrinia.cashdesk.android.activity.main.ui.process.amounts_retail.RetailPaymentViewModel
@@ -178,7 +179,7 @@ class FragmentPaymentRetailBindingImpl private constructor(
             val viewData = mViewModel?.viewData
             if (viewData != null) {
                 viewData.amountDue = callbackArg_0
-                viewData.notifyPropertyChanged(531)
+                viewData.notifyPropertyChanged(BR.amountDue)
             }
         }
     }
@@ -475,7 +476,7 @@ class FragmentPaymentRetailBindingImpl private constructor(
      * Only a whole-value change (field 0) of the observable marks the content frame as dirty.
      */
     fun onChangeContentFrameVisible(fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x2L
                 return true
@@ -493,7 +494,7 @@ class FragmentPaymentRetailBindingImpl private constructor(
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x4L
         }
-        notifyPropertyChanged(563)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.melrinia.cashdesk.android.activity.BR;
 import com.melrinia.cashdesk.android.activity.R;
 import com.melrinia.cashdesk.android.activity.generated.callback.OnClickListener;
 import com.melrinia.cashdesk.android.activity.main.ui.process.amounts_retail_v2.base.BaseRetailPaymentViewData;
@@ -102,12 +103,12 @@ public class FragmentPaymentRetailCashBindingImpl extends FragmentPaymentRetailC
         // On id 563, bit 0x2 marks the view model as replaced. Since 0x2 is part of every mask
         // except the listener-only one, both receipt-type styling and all viewData fields are read
         // again.
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             this.mViewModel = (CashRetailPaymentViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged(563);
+            notifyPropertyChanged(BR.viewModel);
             super.requestRebind();
         }
         else {
@@ -134,7 +135,7 @@ public class FragmentPaymentRetailCashBindingImpl extends FragmentPaymentRetailC
      */
     private boolean onChangeViewModelViewData(CashRetailPaymentViewData ViewModelViewData, int fieldId) {
         // field id 0 means that all properties changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

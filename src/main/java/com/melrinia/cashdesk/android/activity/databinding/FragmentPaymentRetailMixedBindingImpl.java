@@ -8,6 +8,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.melrinia.cashdesk.android.activity.BR;
 import com.melrinia.cashdesk.android.activity.R;
 import com.melrinia.cashdesk.android.activity.generated.callback.OnClickListener;
 import com.melrinia.cashdesk.android.activity.main.ui.process.amounts_retail_v2.base.BaseRetailPaymentViewData;
@@ -157,14 +158,14 @@ public class FragmentPaymentRetailMixedBindingImpl extends FragmentPaymentRetail
         boolean variableSet = true;
         // 563 is the viewModel variable id. Any other id returns false so the caller knows the
         // variable was not taken.
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             this.mViewModel = (MixedRetailPaymentViewModel) variable;
             synchronized(this) {
                 // 0x2 marks a replaced view model. It reruns the receiptType colours and re-reads
                 // every viewData field.
                 mDirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged(563);
+            notifyPropertyChanged(BR.viewModel);
             super.requestRebind();
         }
         else {
@@ -188,7 +189,7 @@ public class FragmentPaymentRetailMixedBindingImpl extends FragmentPaymentRetail
         // sets 0x4, 96 (changeText) 0x8, 97 (textColor) 0x10, 88 (cashAmount) 0x20, 100
         // (cashlessAmount) 0x40, 314 (isVisible) 0x80. Any other id returns false and schedules no
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

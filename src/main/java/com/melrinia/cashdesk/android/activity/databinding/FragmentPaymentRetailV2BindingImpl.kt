@@ -20,6 +20,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.databinding.adapters.ViewBindingAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.generated.callback.OnClickListener
 import com.melrinia.cashdesk.android.activity.main.ui.process.amounts_retail_v2.main.RetailPaymentV2ViewModel
@@ -513,7 +514,7 @@ open class FragmentPaymentRetailV2BindingImpl private constructor(
      * returns false.
      */
     fun onChangeVmExtraPayments(fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 2L
                 return true
@@ -554,7 +555,7 @@ open class FragmentPaymentRetailV2BindingImpl private constructor(
     }
 
     fun onChangeVmAdditionalPayments(fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 4L
                 return true
@@ -573,7 +574,7 @@ open class FragmentPaymentRetailV2BindingImpl private constructor(
     }
 
     fun onChangeVmIsLoading(fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 8L
                 return true
@@ -601,7 +602,7 @@ open class FragmentPaymentRetailV2BindingImpl private constructor(
         return when (localFieldId) {
             0 -> {
                 var changed = false
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         dirtyFlags = dirtyFlags or 1L
                         changed = true

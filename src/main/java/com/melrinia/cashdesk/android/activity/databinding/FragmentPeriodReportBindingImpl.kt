@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.ui.receipts.send.DateIntervalType
 import com.melrinia.cashdesk.android.activity.main.ui.reports.periodReport.PeriodReportViewData
@@ -95,7 +96,7 @@ class FragmentPeriodReportBindingImpl : FragmentPeriodReportBinding {
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         // 563 is the id of the viewModel variable. Any other id is reported as not handled.
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel(variable as PeriodReportViewModel?)
         } else {
             variableSet = false
@@ -108,7 +109,7 @@ class FragmentPeriodReportBindingImpl : FragmentPeriodReportBinding {
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
-        notifyPropertyChanged(563)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -130,7 +131,7 @@ class FragmentPeriodReportBindingImpl : FragmentPeriodReportBinding {
     ): Boolean {
         // Field id 0 is the whole-object change id, which is what an ObservableBoolean raises when
         // it is set.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }
@@ -145,7 +146,7 @@ class FragmentPeriodReportBindingImpl : FragmentPeriodReportBinding {
      * date and 141 the end date.
      */
     fun onChangeViewModelViewData(fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2L
             }

@@ -12,6 +12,7 @@ import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LifecycleOwner
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.enter.ui.pin.PinViewModel
 import com.melrinia.cashdesk.android.models.Event
@@ -165,7 +166,7 @@ open class FragmentPinBindingImpl private constructor(
         when (localFieldId) {
             // second pin input binding
             0 -> {
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         mDirtyFlags = mDirtyFlags or 0x1L
                     }
@@ -180,7 +181,7 @@ open class FragmentPinBindingImpl private constructor(
     }
 
     fun onChangeFirstPinInput(fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x4L
             }
@@ -194,7 +195,7 @@ open class FragmentPinBindingImpl private constructor(
      * firstPinEntered 0x40.
      */
     fun onChangeVmPinData(fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2L
             }

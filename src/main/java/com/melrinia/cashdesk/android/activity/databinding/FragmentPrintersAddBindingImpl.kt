@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.params.ParamModel
 import com.melrinia.cashdesk.android.activity.main.ui.settings.printers.add.AddPrinterViewData
@@ -221,7 +222,7 @@ class FragmentPrintersAddBindingImpl private constructor(
         synchronized(this) {
             dirtyFlags = dirtyFlags or 4L
         }
-        notifyPropertyChanged(563)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -231,7 +232,7 @@ class FragmentPrintersAddBindingImpl private constructor(
      * and save text. Any other id returns false.
      */
     fun onChangeViewData(fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 2L
                 return true
@@ -294,7 +295,7 @@ class FragmentPrintersAddBindingImpl private constructor(
             }
             return onChangeViewData(fieldId)
         }
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 1L
                 changed = true
@@ -305,7 +306,7 @@ class FragmentPrintersAddBindingImpl private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         val handled: Boolean
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel(variable as AddPrinterViewModel?)
             handled = true
         } else {

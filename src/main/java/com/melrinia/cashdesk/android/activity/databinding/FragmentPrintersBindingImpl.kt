@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.ui.settings.printers.PrinterItemModel
 import com.melrinia.cashdesk.android.activity.main.ui.settings.printers.PrintersFragmentDirections
@@ -104,7 +105,7 @@ class FragmentPrintersBindingImpl private constructor(
         synchronized(this) {
             dirtyFlags = dirtyFlags or 2L
         }
-        notifyPropertyChanged(563)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -126,7 +127,7 @@ class FragmentPrintersBindingImpl private constructor(
         if (localFieldId != 0) {
             return false
         }
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 1L
                 changed = true
@@ -137,7 +138,7 @@ class FragmentPrintersBindingImpl private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         val handled: Boolean
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel(variable as PrintersViewModel?)
             handled = true
         } else {

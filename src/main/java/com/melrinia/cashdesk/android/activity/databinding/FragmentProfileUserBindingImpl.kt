@@ -6,6 +6,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.main.ui.profile.ProfileUserViewModel
 import com.melrinia.cashdesk.android.activity.main.ui.profile.ProfileViewData
 import com.melrinia.cashdesk.android.adapters.DataBindingAdapters
@@ -172,7 +173,7 @@ class FragmentProfileUserBindingImpl private constructor(
         synchronized(this) {
             _dirtyFlags = _dirtyFlags or 0x2L
         }
-        notifyPropertyChanged(563)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

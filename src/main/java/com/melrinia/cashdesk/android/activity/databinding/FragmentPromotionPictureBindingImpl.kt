@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.enter.ui.organization_promotions.promotion_picture.PromotionPictureViewData
 import com.melrinia.cashdesk.android.activity.enter.ui.organization_promotions.promotion_picture.PromotionPictureViewModel
@@ -76,7 +77,7 @@ class FragmentPromotionPictureBindingImpl private constructor(
 
     fun onFieldChangeViewModelLoading(fieldId: Int): Boolean {
         // An ObservableBoolean reports changes with field id 0 only, so any other id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 _dirtyFlags = _dirtyFlags or 0x2L
                 return true
@@ -134,7 +135,7 @@ class FragmentPromotionPictureBindingImpl private constructor(
         synchronized(this) {
             _dirtyFlags = _dirtyFlags or 0x8L
         }
-        notifyPropertyChanged(563)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.purchase_invoices.PurchaseInvoicesViewModel
 import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.purchase_invoices.item.PurchaseInvoicesItemModel
@@ -99,7 +100,7 @@ class FragmentPurchaseInvoicesBindingImpl private constructor(
             // 0x4 is in both 0xd and 0xe, so a new view model rebinds items and loading together.
             mDirtyFlags = mDirtyFlags or 0x4L
         }
-        notifyPropertyChanged(563)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -114,7 +115,7 @@ class FragmentPurchaseInvoicesBindingImpl private constructor(
             return onChangeViewModelLoading(fieldId)
         }
         `object` as LiveData<*>?
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
                 changed = true
@@ -124,7 +125,7 @@ class FragmentPurchaseInvoicesBindingImpl private constructor(
     }
 
     fun onChangeViewModelLoading(fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2L
                 return true

@@ -19,6 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.databinding.adapters.ViewBindingAdapter
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.generated.callback.OnClickListener
 import com.melrinia.cashdesk.android.activity.main.ui.receipts_retail.receipt_discount.ReceiptDiscountViewData
@@ -256,7 +257,7 @@ class FragmentReceiptDiscountBindingImpl private constructor(
     fun onChangeViewModelViewData(fieldId: Int): Boolean {
         // Field id 0 means the whole view data object changed; 163 sets bit 8, which refreshes
         // only the discount value, and 242 sets bit 0x10, which refreshes only the label.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags = this.mDirtyFlags or 2L
             }
@@ -298,7 +299,7 @@ class FragmentReceiptDiscountBindingImpl private constructor(
     public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         this.mDirtyFlags = this.mDirtyFlags or 1L
                     }
@@ -322,7 +323,7 @@ class FragmentReceiptDiscountBindingImpl private constructor(
             // fields from the new view model.
             this.mDirtyFlags = this.mDirtyFlags or 4L
         }
-        notifyPropertyChanged(563)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
         return true
     }

@@ -16,6 +16,7 @@ import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.generated.callback.OnClickListener
 import com.melrinia.cashdesk.android.activity.main.ui.receipts_retail.receipt_discount.ReceiptDiscountViewData
@@ -227,7 +228,7 @@ class FragmentReceiptDiscountBindingSw500dpImpl private constructor(
      * only discountValue. Any other id returns false and schedules no rebind.
      */
     fun onChangeViewDataObservable(fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x2L
             }
@@ -271,7 +272,7 @@ class FragmentReceiptDiscountBindingSw500dpImpl private constructor(
         when (localFieldId) {
             0 -> {
                 // viewModel.appliedLoyalty changed
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         dirtyFlags = dirtyFlags or 0x1L
                     }
@@ -288,7 +289,7 @@ class FragmentReceiptDiscountBindingSw500dpImpl private constructor(
         var variableSet = true
         // 563 is the viewModel variable id; any other id returns false so the caller knows this
         // layout does not hold it.
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             mViewModel = variable as ReceiptDiscountViewModel?
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x4L

@@ -13,6 +13,7 @@ import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.navigation.findNavController
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.generated.callback.OnClickListener
 import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.receiptitem.ReceiptItemFragmentDirections
@@ -284,7 +285,7 @@ class FragmentReceiptItemBindingImpl private constructor(
             // listeners and reads the new view data.
             mDirtyFlags = mDirtyFlags or 2L
         }
-        notifyPropertyChanged(563)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -303,7 +304,7 @@ class FragmentReceiptItemBindingImpl private constructor(
         // Field id 0 means every property changed. Bit 0x1 is in every binding mask, so all views
         // that read the view data refresh. Each other id sets one bit; for example, 282 sets 0x8,
         // which the discount text reads under mask 0x20000b.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }

@@ -20,6 +20,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.databinding.adapters.ViewBindingAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.generated.callback.OnClickListener
 import com.melrinia.cashdesk.android.activity.main.ui.receipts_retail.freePrice.ReceiptItemEditViewData
@@ -1188,7 +1189,7 @@ open class FragmentReceiptItemEditRetailBindingImpl : FragmentReceiptItemEditRet
      */
     final override fun setVariable(variableId: Int, variable: Any?): Boolean {
         val variableSet: Boolean
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             viewModel = variable as ReceiptItemEditViewModel?
             synchronized(this) {
                 // Bit 1 gates the listener, colour and permission block, and it is part of every

@@ -20,6 +20,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.databinding.adapters.ViewBindingAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.generated.callback.OnClickListener
 import com.melrinia.cashdesk.android.activity.main.ui.receipts_retail.freePrice.ReceiptItemEditViewData
@@ -1194,7 +1195,7 @@ class FragmentReceiptItemEditRetailBindingSw500dpLandImpl private constructor(
      * id returns false and changes nothing.
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             viewModel = variable as ReceiptItemEditViewModel?
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x2

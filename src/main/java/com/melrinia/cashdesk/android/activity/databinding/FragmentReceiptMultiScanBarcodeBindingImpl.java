@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.melrinia.cashdesk.android.activity.BR;
 import com.melrinia.cashdesk.android.activity.R;
 import com.melrinia.cashdesk.android.activity.main.ui.scan.receipt_multiscan.ReceiptMultiScanBarcodeViewData;
 import com.melrinia.cashdesk.android.activity.main.ui.scan.receipt_multiscan.ReceiptMultiScanBarcodeViewModel;
@@ -83,7 +84,7 @@ public class FragmentReceiptMultiScanBarcodeBindingImpl extends FragmentReceiptM
     boolean variableSet = true;
     // 563 is the only variable id accepted here. Any other id returns false so the caller knows
     // nothing was set.
-    if (563 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((ReceiptMultiScanBarcodeViewModel) variable);
     }
     else {
@@ -100,7 +101,7 @@ public class FragmentReceiptMultiScanBarcodeBindingImpl extends FragmentReceiptM
       mDirtyFlags |= 0x2L;
     }
     // It must notify with the same id that setVariable accepts.
-    notifyPropertyChanged(563);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -116,7 +117,7 @@ public class FragmentReceiptMultiScanBarcodeBindingImpl extends FragmentReceiptM
   private boolean onChangeViewModelViewData(ReceiptMultiScanBarcodeViewData ViewModelViewData, int fieldId) {
     // Field id 0 means the whole object changed and sets flag 0. 282 sets flag 2 (barcode) and 403
     // sets flag 3 (label), so each refreshes only its own text view.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

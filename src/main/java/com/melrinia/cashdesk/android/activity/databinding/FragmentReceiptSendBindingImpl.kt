@@ -11,6 +11,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.ui.receipts.receipt.send.ReceiptSendViewModel
 import com.melrinia.cashdesk.android.utils.PlainUtils
@@ -178,12 +179,12 @@ class FragmentReceiptSendBindingImpl private constructor(
         }
         // Uses the same id 563 as setVariable so observers of the viewModel property are notified
         // before the rebind.
-        notifyPropertyChanged(563)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
     fun onChangeViewModelClientAddress(fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x2L
             }
@@ -216,7 +217,7 @@ class FragmentReceiptSendBindingImpl private constructor(
         when (localFieldId) {
             0 -> {
                 // viewModel.loading changed
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         dirtyFlags = dirtyFlags or 0x1L
                     }
@@ -235,7 +236,7 @@ class FragmentReceiptSendBindingImpl private constructor(
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel(variable as ReceiptSendViewModel?)
         } else {
             variableSet = false

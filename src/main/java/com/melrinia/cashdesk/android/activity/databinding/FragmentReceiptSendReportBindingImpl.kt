@@ -18,6 +18,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.generated.callback.OnClickListener
 import com.melrinia.cashdesk.android.activity.main.ui.receipts.send.DateIntervalType
@@ -92,7 +93,7 @@ class FragmentReceiptSendReportBindingImpl private constructor(bindingComponent:
       synchronized(this) {
             mDirtyFlags = mDirtyFlags or 8L
       }
-      notifyPropertyChanged(563)
+      notifyPropertyChanged(BR.viewModel)
       super.requestRebind()
   }
 
@@ -568,7 +569,7 @@ class FragmentReceiptSendReportBindingImpl private constructor(bindingComponent:
    */
   public override fun setVariable(variableId:Int, variable:Any?) : Boolean  {
     var variableSet:Boolean = true
-    if (563 == variableId) {
+    if (BR.viewModel == variableId) {
           setViewModel(variable as ReceiptSendReportViewModel?)
     }
     else {

@@ -13,6 +13,7 @@ import androidx.lifecycle.LiveData
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.ui.receipts.ReceiptsFragmentDirections
 import com.melrinia.cashdesk.android.activity.main.ui.receipts.ReceiptsViewModel
@@ -192,7 +193,7 @@ os[1] as SwipeRefreshLayout
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x4L
         }
-        notifyPropertyChanged(563)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -200,7 +201,7 @@ os[1] as SwipeRefreshLayout
         when (localFieldId) {
             0 -> {
                 `object` as LiveData<*>?
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         dirtyFlags = dirtyFlags or 0x1L
                     }

@@ -12,6 +12,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
+import com.melrinia.cashdesk.android.activity.BR;
 import com.melrinia.cashdesk.android.activity.main.ui.receipts.filter.ReceiptsFilterViewData;
 import com.melrinia.cashdesk.android.activity.main.ui.receipts.filter.ReceiptsFilterViewModel;
 import com.melrinia.cashdesk.android.adapters.DataBindingAdapters;
@@ -298,7 +299,7 @@ public class FragmentReceiptsFilterBindingImpl extends FragmentReceiptsFilterBin
             mDirtyFlags |= 2L;
         }
         // 563 is the same variable id that setVariable routes here.
-        notifyPropertyChanged(563);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.melrinia.cashdesk.android.activity.BR;
 import com.melrinia.cashdesk.android.activity.R;
 import com.melrinia.cashdesk.android.activity.main.ui.receipts_retail.ReceiptsRetailViewModel;
 import com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptType;
@@ -82,14 +83,14 @@ public class FragmentReceiptsRetailBindingImpl extends FragmentReceiptsRetailBin
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 563 is the id of the view model variable
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             // The field is written directly. 0x1 marks the view model as changed, and
             // requestRebind schedules executeBindings.
             this.mViewModel = (ReceiptsRetailViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(563);
+            notifyPropertyChanged(BR.viewModel);
             super.requestRebind();
         }
         else {

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.main.ui.calretec.related.RelatedGoodItemModel
 import com.melrinia.cashdesk.android.activity.main.ui.calretec.related.RelatedGoodsViewModel
 import com.melrinia.cashdesk.android.adapters.DataBindingAdapters
@@ -143,7 +144,7 @@ class FragmentRelatedGoodsBindingImpl private constructor(
             0
             -> {
                 observable as LiveData<*>?
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         mDirtyFlags = mDirtyFlags or 0x1L
                     }

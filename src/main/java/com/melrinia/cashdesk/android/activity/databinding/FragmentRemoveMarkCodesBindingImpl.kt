@@ -10,6 +10,7 @@ import androidx.lifecycle.LiveData
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.remove_mark_codes.RemoveMarkCodesViewModel
 import com.melrinia.cashdesk.android.adapters.DataBindingAdapters
@@ -142,7 +143,7 @@ class FragmentRemoveMarkCodesBindingImpl private constructor(
             0
             -> {
                 observable as LiveData<*>?
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         mDirtyFlags = mDirtyFlags or 0x1L
                     }

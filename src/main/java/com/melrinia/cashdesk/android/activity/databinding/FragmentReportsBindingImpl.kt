@@ -12,6 +12,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.ui.reports.ReportsViewData
 import com.melrinia.cashdesk.android.activity.main.ui.reports.ReportsViewModel
@@ -167,7 +168,7 @@ public class FragmentReportsBindingImpl private constructor(bindingComponent: Da
         when (localFieldId) {
             0 -> {
                 // For the loading flag only property id 0 (whole-object change) counts.
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         mDirtyFlags = mDirtyFlags or 1L
                     }
@@ -235,13 +236,13 @@ public class FragmentReportsBindingImpl private constructor(bindingComponent: Da
      */
     public override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet: Boolean = true
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             this.mViewModel = variable as ReportsViewModel?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 4L
             }
             // Notifies observers of this binding before the rebind is scheduled.
-            notifyPropertyChanged(563)
+            notifyPropertyChanged(BR.viewModel)
             super.requestRebind()
         } else {
             variableSet = false

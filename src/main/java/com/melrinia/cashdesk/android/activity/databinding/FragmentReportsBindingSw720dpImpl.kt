@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
 import androidx.navigation.findNavController
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.ui.reports.ReportsViewData
 import com.melrinia.cashdesk.android.activity.main.ui.reports.ReportsViewModel
@@ -157,7 +158,7 @@ class FragmentReportsBindingSw720dpImpl private constructor(component: DataBindi
         var variable = true
 
         // 563 is the id of the viewModel variable
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             // Bit 0x4 rebinds the listener branch (0x84), contentVisible (0x85) and every viewData
             // branch (0xfe), since all of them read through viewModel.
             mViewModel = value as ReportsViewModel?

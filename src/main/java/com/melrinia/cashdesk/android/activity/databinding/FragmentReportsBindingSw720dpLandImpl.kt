@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
 import androidx.navigation.findNavController
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.ui.reports.ReportsViewData
 import com.melrinia.cashdesk.android.activity.main.ui.reports.ReportsViewModel
@@ -137,7 +138,7 @@ class FragmentReportsBindingSw720dpLandImpl private constructor(
     private fun onChangeViewModelLoading(LoadingFlag: ObservableBoolean?, fieldId: Int): Boolean {
         // Only fieldId 0, the whole-value notification of an ObservableBoolean, marks loading
         // dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x1L
             }
@@ -208,14 +209,14 @@ class FragmentReportsBindingSw720dpLandImpl private constructor(
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         // 563 is the id of the viewModel variable
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             this.mViewModel = variable as ReportsViewModel?
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x4L
             }
             // Observers of this binding hear about the new view model before the rebind is
             // scheduled.
-            notifyPropertyChanged(563)
+            notifyPropertyChanged(BR.viewModel)
             super.requestRebind()
         } else {
             variableSet = false

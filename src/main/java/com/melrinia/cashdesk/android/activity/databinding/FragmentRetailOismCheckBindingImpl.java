@@ -16,6 +16,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.melrinia.cashdesk.android.activity.BR;
 import com.melrinia.cashdesk.android.activity.R;
 import com.melrinia.cashdesk.android.activity.main.ui.process.oism_retail.RetailOismCheckViewData;
 import com.melrinia.cashdesk.android.activity.main.ui.process.oism_retail.RetailOismCheckViewModel;
@@ -133,7 +134,7 @@ public class FragmentRetailOismCheckBindingImpl extends FragmentRetailOismCheckB
             // changes to any other property are ignored.
             case 0 :
                 // changes of viewModel.viewData
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                             mDirtyFlags |= 0x1L;
                     }
@@ -169,7 +170,7 @@ public class FragmentRetailOismCheckBindingImpl extends FragmentRetailOismCheckB
      * A LiveData change arrives with fieldId 0, which marks flag 0x2. Any other id is ignored.
      */
     public final boolean onChangeViewModelItemsLiveDataAlias(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
                     return true;

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ObservableBoolean;
 
+import com.melrinia.cashdesk.android.activity.BR;
 import com.melrinia.cashdesk.android.activity.R;
 import com.melrinia.cashdesk.android.activity.main.ui.reports.statistics.documents.sales_group_filter.SalesGroupFilterViewModel;
 import com.jrummyapps.android.widget.TwoDScrollView;
@@ -77,7 +78,7 @@ public class FragmentSalesGroupFilterFragmentBindingImpl extends FragmentSalesGr
         boolean variableSet = true;
         // 563 is the same id that setViewModel reports through notifyPropertyChanged. Any other id
         // returns false.
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SalesGroupFilterViewModel) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class FragmentSalesGroupFilterFragmentBindingImpl extends FragmentSalesGr
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(563);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -108,7 +109,7 @@ public class FragmentSalesGroupFilterFragmentBindingImpl extends FragmentSalesGr
     private boolean onChangeViewModelLoading(ObservableBoolean ViewModelLoading, int fieldId) {
         // Only field id 0, the whole-value change, marks loading dirty. Other ids return false and
         // cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -3,6 +3,7 @@ package com.melrinia.cashdesk.android.activity.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.melrinia.cashdesk.android.activity.BR;
 import com.melrinia.cashdesk.android.activity.R;
 import com.melrinia.cashdesk.android.activity.main.ui.settings.scan.ScanAddDeviceViewModel;
 
@@ -58,7 +59,7 @@ public class FragmentScanAddDeviceBindingImpl extends FragmentScanAddDeviceBindi
         boolean variableSet = true;
         // Id 563 is accepted so callers can set a view model as on other screens. Null passes; an
         // object of another type throws ClassCastException.
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             // the view model is only type-checked; this layout binds no expressions
             ScanAddDeviceViewModel viewModel = (ScanAddDeviceViewModel) variable;
         }

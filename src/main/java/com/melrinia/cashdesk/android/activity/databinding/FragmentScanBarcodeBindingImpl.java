@@ -3,6 +3,7 @@ package com.melrinia.cashdesk.android.activity.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.melrinia.cashdesk.android.activity.BR;
 import com.melrinia.cashdesk.android.activity.R;
 import com.melrinia.cashdesk.android.activity.main.ui.scan.ScanBarcodeViewModel;
 
@@ -56,7 +57,7 @@ public class FragmentScanBarcodeBindingImpl extends FragmentScanBarcodeBinding {
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ScanBarcodeViewModel) variable);
         }
         else {
@@ -73,7 +74,7 @@ public class FragmentScanBarcodeBindingImpl extends FragmentScanBarcodeBinding {
             // after setViewModel or invalidateAll runs again.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(563);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ObservableBoolean;
 
+import com.melrinia.cashdesk.android.activity.BR;
 import com.melrinia.cashdesk.android.activity.R;
 import com.melrinia.cashdesk.android.activity.main.ui.routesheets.scan.ScanRouteSheetViewModel;
 
@@ -60,7 +61,7 @@ public class FragmentScanRouteSheetBindingImpl extends FragmentScanRouteSheetBin
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 563 matches the id reported in setViewModel. Other ids return false.
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ScanRouteSheetViewModel) variable);
         }
         else {
@@ -75,7 +76,7 @@ public class FragmentScanRouteSheetBindingImpl extends FragmentScanRouteSheetBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(563);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -90,7 +91,7 @@ public class FragmentScanRouteSheetBindingImpl extends FragmentScanRouteSheetBin
     }
     private boolean onChangeViewModelLoading(ObservableBoolean ViewModelLoading, int fieldId) {
         // Only field id 0 marks the flag dirty. Any other id returns false and triggers nothing.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

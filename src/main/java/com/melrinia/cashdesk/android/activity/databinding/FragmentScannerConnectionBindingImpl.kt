@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.main.ui.settings.scanners.scanner_connection.ScannerConnectionItemModel
 import com.melrinia.cashdesk.android.activity.main.ui.settings.scanners.scanner_connection.ScannerConnectionViewModel
 import com.melrinia.cashdesk.android.adapters.DataBindingAdapters
@@ -131,7 +132,7 @@ open class FragmentScannerConnectionBindingImpl : FragmentScannerConnectionBindi
             synchronized(this) {
                 dirtyFlags = this.dirtyFlags or 2
             }
-            notifyPropertyChanged(563)
+            notifyPropertyChanged(BR.viewModel)
             super.requestRebind()
             return true
         }

@@ -13,6 +13,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.melrinia.cashdesk.android.activity.BR;
 import com.melrinia.cashdesk.android.activity.main.ui.settings.scanners.bluetooth_scanner.bluetooth_scanner_step.scanner_image_step.BluetoothScannerImageStepViewData;
 import com.melrinia.cashdesk.android.activity.main.ui.settings.scanners.bluetooth_scanner.bluetooth_scanner_step.scanner_image_step.BluetoothScannerImageStepViewModel;
 import com.melrinia.cashdesk.android.adapters.DataBindingAdapters;
@@ -111,14 +112,14 @@ public class FragmentScannerImageStepBindingImpl extends FragmentScannerImageSte
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // viewModel
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             // Stored directly, without a setter. A null view model leaves every bound value null
             // on the next pass.
             this.mViewModel = (BluetoothScannerImageStepViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged(563);
+            notifyPropertyChanged(BR.viewModel);
             super.requestRebind();
         }
         else {
@@ -144,7 +145,7 @@ public class FragmentScannerImageStepBindingImpl extends FragmentScannerImageSte
      */
     private boolean onChangeViewModelViewData(BluetoothScannerImageStepViewData ViewModelViewData, int fieldId) {
         // whole object
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

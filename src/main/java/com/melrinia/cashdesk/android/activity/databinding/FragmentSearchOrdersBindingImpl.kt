@@ -12,6 +12,7 @@ import androidx.lifecycle.LiveData
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.main.ui.orders.list.OnlineOrderItemModel
 import com.melrinia.cashdesk.android.activity.main.ui.orders.search.SearchOrdersFragmentDirections
 import com.melrinia.cashdesk.android.activity.main.ui.orders.search.SearchOrdersViewModel
@@ -197,7 +198,7 @@ open class FragmentSearchOrdersBindingImpl : FragmentSearchOrdersBinding {
         synchronized(this) {
             dirtyFlags = this.dirtyFlags or 4
         }
-        notifyPropertyChanged(563)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

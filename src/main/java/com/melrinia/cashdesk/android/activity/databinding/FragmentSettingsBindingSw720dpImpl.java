@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.melrinia.cashdesk.android.activity.BR;
 import com.melrinia.cashdesk.android.activity.main.ui.settings.SettingsViewModel;
 import com.melrinia.cashdesk.android.adapters.DataBindingAdapters;
 import com.melrinia.cashdesk.android.models.ItemViewModel;
@@ -65,7 +66,7 @@ public class FragmentSettingsBindingSw720dpImpl extends FragmentSettingsBinding 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // viewModel
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             // Goes through setViewModel so the dirty bit and property notification are applied the
             // same way.
             setViewModel((SettingsViewModel) variable);
@@ -82,7 +83,7 @@ public class FragmentSettingsBindingSw720dpImpl extends FragmentSettingsBinding 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(563);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -97,7 +98,7 @@ public class FragmentSettingsBindingSw720dpImpl extends FragmentSettingsBinding 
         return false;
     }
     private boolean onChangeViewModelItemsLiveData(LiveData ViewModelItemsLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -12,6 +12,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.melrinia.cashdesk.android.activity.BR;
 import com.melrinia.cashdesk.android.activity.R;
 import com.melrinia.cashdesk.android.activity.main.ui.reports.statistics.StatisticsViewModel;
 import com.melrinia.cashdesk.android.models.BaseViewModel;
@@ -67,7 +68,7 @@ public class FragmentStatisticsBindingImpl extends FragmentStatisticsBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // viewModel
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((StatisticsViewModel) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class FragmentStatisticsBindingImpl extends FragmentStatisticsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(563);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -97,7 +98,7 @@ public class FragmentStatisticsBindingImpl extends FragmentStatisticsBinding {
         return false;
     }
     private boolean onChangeViewModelLoading(ObservableBoolean ViewModelLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

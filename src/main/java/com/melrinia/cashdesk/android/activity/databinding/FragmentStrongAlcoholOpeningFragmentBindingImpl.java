@@ -110,7 +110,7 @@ public class FragmentStrongAlcoholOpeningFragmentBindingImpl extends FragmentStr
         boolean variableSet = true;
         // 563 is the variable id this binding accepts for its view model. Any other id returns
         // false, so the caller can tell the variable does not belong to this layout.
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((StrongAlcoholOpeningViewModel) variable);
         }
         else {
@@ -129,7 +129,7 @@ public class FragmentStrongAlcoholOpeningFragmentBindingImpl extends FragmentStr
             // observables and rewrites every view.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(563);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -148,7 +148,7 @@ public class FragmentStrongAlcoholOpeningFragmentBindingImpl extends FragmentStr
     private boolean onChangeViewModelLoading(ObservableBoolean ViewModelLoading, int fieldId) {
         // fieldId 0 means the whole observable changed, which is how ObservableBoolean.set reports
         // a new value.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -161,7 +161,7 @@ public class FragmentStrongAlcoholOpeningFragmentBindingImpl extends FragmentStr
         // all response-driven views refresh. Each other id raises only the bit that guards one
         // property read. For example, BR.query sets 0x8, and only mask 0x40e (query into inputText)
         // contains 0x8.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

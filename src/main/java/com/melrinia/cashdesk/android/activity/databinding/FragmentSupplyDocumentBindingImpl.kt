@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.supply.document.SupplyDocumentViewData
 import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.supply.document.SupplyDocumentViewModel
@@ -67,7 +68,7 @@ class FragmentSupplyDocumentBindingImpl private constructor(
                 viewModelViewData.title = textString
                 // Raising 405 sets 0x10, so the next pass writes the title back. setText skips
                 // unchanged text, so this does not loop.
-                viewModelViewData.notifyPropertyChanged(405)
+                viewModelViewData.notifyPropertyChanged(BR.title)
             }
         }
     }
@@ -360,12 +361,12 @@ class FragmentSupplyDocumentBindingImpl private constructor(
         var variableSet = true
         // This does the same work as a setViewModel would. Bit 0x4 makes the next pass re-read the
         // list, both click listeners and viewData.
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             this.mViewModel = variable as SupplyDocumentViewModel?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x4L
             }
-            notifyPropertyChanged(563)
+            notifyPropertyChanged(BR.viewModel)
             super.requestRebind()
         } else if (552 == variableId) {
             variable as PlainUtils?

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.supply.SupplyDocumentsViewModel
 import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.supply.SupplyItemModel
@@ -89,7 +90,7 @@ class FragmentSupplyDocumentsBindingImpl private constructor(
         // and slot 1 is isRefreshing.
         when (localFieldId) {
             0 -> {
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         mDirtyFlags = mDirtyFlags or 0x1L
                     }
@@ -127,7 +128,7 @@ class FragmentSupplyDocumentsBindingImpl private constructor(
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x4L
                 }
-                notifyPropertyChanged(563)
+                notifyPropertyChanged(BR.viewModel)
                 super.requestRebind()
             }
             else -> {

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.params.ParamModel
 import com.melrinia.cashdesk.android.activity.main.ui.settings.terminals.add.AddTerminalViewData
@@ -71,7 +72,7 @@ class FragmentTerminalsAddBindingImpl private constructor(component: DataBinding
             mDirtyFlags = mDirtyFlags or 0x4L
         }
         // 563 is the same id that setVariable dispatches on.
-        notifyPropertyChanged(563)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -344,7 +345,7 @@ class FragmentTerminalsAddBindingImpl private constructor(component: DataBinding
     private fun onChangeViewModel(ViewModel: MutableLiveData<*>?, fieldId: Int): Boolean {
         // LiveData reports value changes with fieldId 0. Returning true tells the base class the
         // layout is affected.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }
@@ -423,7 +424,7 @@ class FragmentTerminalsAddBindingImpl private constructor(component: DataBinding
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel(variable as AddTerminalViewModel?)
         } else if (1 == variableId) {
             // The utils variable is accepted but not used by this layout

@@ -9,6 +9,7 @@ import androidx.lifecycle.LiveData
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.main.ui.settings.terminals.TerminalItemModel
 import com.melrinia.cashdesk.android.activity.main.ui.settings.terminals.TerminalsFragmentDirections
 import com.melrinia.cashdesk.android.activity.main.ui.settings.terminals.TerminalsViewModel
@@ -45,7 +46,7 @@ class FragmentTerminalsBindingImpl private constructor(component: DataBindingCom
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        notifyPropertyChanged(563)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -130,7 +131,7 @@ class FragmentTerminalsBindingImpl private constructor(component: DataBindingCom
      * LiveData reports value changes with fieldId 0; other ids are ignored.
      */
     private fun onChangeViewModelItems(ViewModelItems: LiveData<*>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }
@@ -141,7 +142,7 @@ class FragmentTerminalsBindingImpl private constructor(component: DataBindingCom
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         val variableSet: Boolean
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel(variable as TerminalsViewModel?)
             variableSet = true
         } else {

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.enter.ui.tradeobject.SelectTradeObjectFragmentDirections
 import com.melrinia.cashdesk.android.activity.enter.ui.tradeobject.SelectTradeObjectViewModel
@@ -59,7 +60,7 @@ class FragmentTradeObjectsBindingImpl private constructor(
         var variableSet = true
         // Only id 563 is accepted and routed to setViewModel. Any other id returns false and
         // changes nothing.
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel(value as SelectTradeObjectViewModel?)
         } else {
             variableSet = false
@@ -72,7 +73,7 @@ class FragmentTradeObjectsBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 2
         }
-        notifyPropertyChanged(563)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

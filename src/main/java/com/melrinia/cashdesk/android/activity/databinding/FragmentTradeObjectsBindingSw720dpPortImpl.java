@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.melrinia.cashdesk.android.activity.BR;
 import com.melrinia.cashdesk.android.activity.enter.ui.tradeobject.SelectTradeObjectViewModel;
 import com.melrinia.cashdesk.android.adapters.DataBindingAdapters;
 import com.melrinia.cashdesk.android.models.ItemViewModel;
@@ -67,7 +68,7 @@ public class FragmentTradeObjectsBindingSw720dpPortImpl extends FragmentTradeObj
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 563 is the id accepted for the view model; other ids return false.
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SelectTradeObjectViewModel) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class FragmentTradeObjectsBindingSw720dpPortImpl extends FragmentTradeObj
             // the adapter.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(563);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -98,7 +99,7 @@ public class FragmentTradeObjectsBindingSw720dpPortImpl extends FragmentTradeObj
     }
     private boolean onChangeViewModelTradeObjectItemsLive(LiveData<List<ItemViewModel>> ViewModelTradeObjectItemsLive, int fieldId) {
         // fieldId 0 is reported by the LiveData observer for every new value.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

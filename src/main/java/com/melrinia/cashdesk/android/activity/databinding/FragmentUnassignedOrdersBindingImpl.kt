@@ -12,6 +12,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.ui.orders.list.OnlineOrderItemModel
 import com.melrinia.cashdesk.android.activity.main.ui.orders.list.OnlineOrdersFragmentDirections
@@ -61,7 +62,7 @@ class FragmentUnassignedOrdersBindingImpl private constructor(
 
     override fun setVariable(variableId: Int, value: Any?): Boolean {
         var variableSet = true
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel(value as UnassignedOrdersViewModel?)
         } else {
             variableSet = false
@@ -74,7 +75,7 @@ class FragmentUnassignedOrdersBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 4
         }
-        notifyPropertyChanged(563)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

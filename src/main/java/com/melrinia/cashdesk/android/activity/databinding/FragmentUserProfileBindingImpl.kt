@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.ui.reports.user_profile.UserProfileViewData
 import com.melrinia.cashdesk.android.activity.main.ui.reports.user_profile.UserProfileViewModel
@@ -253,7 +254,7 @@ class FragmentUserProfileBindingImpl private constructor(
             dataBindingFlags = dataBindingFlags or 2L
         }
         // 563 is the same variable id that setVariable accepts for the view model.
-        notifyPropertyChanged(563)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -298,7 +299,7 @@ class FragmentUserProfileBindingImpl private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var handled = false
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel(variable as UserProfileViewModel?)
             handled = true
         }

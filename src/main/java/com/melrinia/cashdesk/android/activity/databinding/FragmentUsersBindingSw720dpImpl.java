@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.melrinia.cashdesk.android.activity.BR;
 import com.melrinia.cashdesk.android.activity.R;
 import com.melrinia.cashdesk.android.activity.enter.ui.users.UsersViewModel;
 import com.melrinia.cashdesk.android.adapters.DataBindingAdapters;
@@ -95,14 +96,14 @@ public class FragmentUsersBindingSw720dpImpl extends FragmentUsersBinding  {
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 563 is the id of the bound view model variable
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             this.mViewModel = (UsersViewModel) variable;
             synchronized(this) {
                 // 0x2 reruns both the button and the list bindings, since the listeners and the
                 // users LiveData all come from the view model.
                 mDirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged(563);
+            notifyPropertyChanged(BR.viewModel);
             super.requestRebind();
         }
         else {
@@ -125,7 +126,7 @@ public class FragmentUsersBindingSw720dpImpl extends FragmentUsersBinding  {
     }
     private boolean onChangeViewModelUsers(LiveData ViewModelUsers, int fieldId) {
         // Only field id 0 marks the list dirty. Other ids return false and trigger no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

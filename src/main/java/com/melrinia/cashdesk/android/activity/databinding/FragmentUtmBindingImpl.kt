@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.main.ui.settings.utm.UtmViewData
 import com.melrinia.cashdesk.android.activity.main.ui.settings.utm.UtmViewModel
 import com.melrinia.cashdesk.android.adapters.DataBindingAdapters
@@ -427,7 +428,7 @@ open class FragmentUtmBindingImpl private constructor(
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x2L
         }
-        notifyPropertyChanged(563)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -575,7 +576,7 @@ open class FragmentUtmBindingImpl private constructor(
      */
     public final override fun setVariable(variableId: Int, variableValue: Any?): Boolean {
         when {
-            563 == variableId -> {
+            BR.viewModel == variableId -> {
                 setViewModel(variableValue as UtmViewModel?)
             }
             else -> return false

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.melrinia.cashdesk.android.activity.BR;
 import com.melrinia.cashdesk.android.activity.R;
 import com.melrinia.cashdesk.android.activity.main.ui.process.valvotra.scan.ValvotraScanViewData;
 import com.melrinia.cashdesk.android.activity.main.ui.process.valvotra.scan.ValvotraScanViewModel;
@@ -76,12 +77,12 @@ public class FragmentValvotraScanBindingImpl extends FragmentValvotraScanBinding
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             this.mViewModel = (ValvotraScanViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged(563);
+            notifyPropertyChanged(BR.viewModel);
             super.requestRebind();
         }
         else {
@@ -101,7 +102,7 @@ public class FragmentValvotraScanBindingImpl extends FragmentValvotraScanBinding
     private boolean onChangeViewModelViewData(ValvotraScanViewData ViewModelViewData, int fieldId) {
         // Maps viewData property ids to dirty bits. 0 (all properties) sets 0x1, 299 (text) 0x4,
         // 365 (visible) 0x8, 401 (image) 0x10.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

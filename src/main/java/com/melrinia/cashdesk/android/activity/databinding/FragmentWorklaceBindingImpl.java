@@ -16,6 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.melrinia.cashdesk.android.activity.BR;
 import com.melrinia.cashdesk.android.activity.R;
 import com.melrinia.cashdesk.android.activity.main.ui.settings.workplace.WorkplaceViewData;
 import com.melrinia.cashdesk.android.activity.main.ui.settings.workplace.WorkplaceViewModel;
@@ -170,7 +171,7 @@ public class FragmentWorklaceBindingImpl extends FragmentWorklaceBinding  {
         boolean variableSet = true;
         // Variable 563 is the view model. 552 is accepted and ignored. Any other id returns false
         // so the caller knows it was not bound.
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((WorkplaceViewModel) variable);
         }
         else if (552 == variableId) {
@@ -191,7 +192,7 @@ public class FragmentWorklaceBindingImpl extends FragmentWorklaceBinding  {
             // item list, since every mask except 0x200 alone includes it.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(563);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -211,7 +212,7 @@ public class FragmentWorklaceBindingImpl extends FragmentWorklaceBinding  {
     }
     private boolean onChangeViewModelViewData(WorkplaceViewData ViewModelViewData, int fieldId) {
         // fieldId 0 means the whole viewData object changed. Bit 0x1 is in every viewData mask.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -252,7 +253,7 @@ public class FragmentWorklaceBindingImpl extends FragmentWorklaceBinding  {
     }
     public final boolean onChangeViewModelTradeObjectItemsLive(int fieldId) {
         // LiveData changes arrive only as fieldId 0.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
                     return true;

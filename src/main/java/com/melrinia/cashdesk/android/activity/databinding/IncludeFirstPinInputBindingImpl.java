@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 
+import com.melrinia.cashdesk.android.activity.BR;
 import com.melrinia.cashdesk.android.activity.R;
 import com.melrinia.cashdesk.android.activity.enter.ui.pin.PinViewData;
 import com.melrinia.cashdesk.android.activity.enter.ui.pin.PinViewModel;
@@ -74,7 +75,7 @@ public class IncludeFirstPinInputBindingImpl extends IncludeFirstPinInputBinding
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 563 is the only variable. Any other id returns false.
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PinViewModel) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class IncludeFirstPinInputBindingImpl extends IncludeFirstPinInputBinding
             // recomputed from the new pinData.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(563);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -107,7 +108,7 @@ public class IncludeFirstPinInputBindingImpl extends IncludeFirstPinInputBinding
     private boolean onChangeViewModelPinData(PinViewData ViewModelPinData, int fieldId) {
         // fieldId 0 means the whole pinData changed. Bit 0x1 is in every mask, so all icons
         // refresh.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 
+import com.melrinia.cashdesk.android.activity.BR;
 import com.melrinia.cashdesk.android.activity.R;
 import com.melrinia.cashdesk.android.activity.enter.ui.pin.PinViewData;
 import com.melrinia.cashdesk.android.activity.enter.ui.pin.PinViewModel;
@@ -205,7 +206,7 @@ public class IncludeSecondPinInputBindingImpl extends IncludeSecondPinInputBindi
         boolean variableSet = true;
         // Only variable id 563 is accepted; any other id returns false, so the caller knows it was
         // not applied.
-        if (563 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.melrinia.cashdesk.android.activity.enter.ui.pin.PinViewModel) variable);
         } else {
             variableSet = false;
@@ -220,7 +221,7 @@ public class IncludeSecondPinInputBindingImpl extends IncludeSecondPinInputBindi
             // Bit 0x2 is in every dot's mask, so a new view model repaints all four dots.
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(563);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -237,7 +238,7 @@ public class IncludeSecondPinInputBindingImpl extends IncludeSecondPinInputBindi
     private boolean onChangeViewModelPinData(com.melrinia.cashdesk.android.activity.enter.ui.pin.PinViewData PinViewData, int fieldId) {
         // fieldId 0 means the whole object changed and sets 0x1, which every dot mask contains.
         // Unknown ids return false and cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }

@@ -16,6 +16,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
+import com.melrinia.cashdesk.android.activity.BR;
 import com.melrinia.cashdesk.android.activity.R;
 import com.melrinia.cashdesk.android.activity.main.ui.process.oism.OismCheckItemViewModel;
 import com.melrinia.cashdesk.android.core.beans.mark_code_product_info.MarkCodeProductResponse;
@@ -218,7 +219,7 @@ public class ItemCzCheckBindingImpl extends ItemCzCheckBinding {
     }
 
     private boolean onChangeViewModelMarkResultSource(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelMarkResultSource, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -231,7 +232,7 @@ public class ItemCzCheckBindingImpl extends ItemCzCheckBinding {
      * Takes no LiveData argument: any registered responseSource that reports fieldId 0 marks 0x2.
      */
     public final boolean onChangeViewModelResponseSource(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }

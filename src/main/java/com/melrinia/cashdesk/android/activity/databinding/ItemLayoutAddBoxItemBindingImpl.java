@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.melrinia.cashdesk.android.activity.BR;
 import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.supply.document.add_box.item_model.AddBoxItemViewData;
 import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.supply.document.add_box.item_model.AddBoxItemViewModel;
 
@@ -112,7 +113,7 @@ public class ItemLayoutAddBoxItemBindingImpl extends ItemLayoutAddBoxItemBinding
     private boolean onChangeViewModelViewData(com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.supply.document.add_box.item_model.AddBoxItemViewData ViewModelViewData, int fieldId) {
         // fieldId 0 means the whole viewData changed. Ids other than 0 and 282 return false and
         // cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }

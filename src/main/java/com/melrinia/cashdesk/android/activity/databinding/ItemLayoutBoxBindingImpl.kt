@@ -15,6 +15,7 @@ import androidx.databinding.adapters.Converters
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.databinding.adapters.ViewBindingAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.generated.callback.OnClickListener
 import com.melrinia.cashdesk.android.activity.main.ui.routesheets.list.boxes.enums.BoxStatus
@@ -205,10 +206,10 @@ class ItemLayoutBoxBindingImpl private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        if (245 == variableId) {
+        if (BR.item == variableId) {
             this.item = variable as BoxItemModel?
             synchronized(this) { boxDirtyFlags = boxDirtyFlags or 0x2L }
-            notifyPropertyChanged(245)
+            notifyPropertyChanged(BR.item)
             super.requestRebind()
         } else {
             variableSet = false

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.melrinia.cashdesk.android.activity.BR;
 import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.supply.document.add_pallet.item_model.AddPalletItemViewModel;
 
 public class ItemLayoutBoxItemBindingImpl extends ItemLayoutBoxItemBinding {
@@ -81,7 +82,7 @@ public class ItemLayoutBoxItemBindingImpl extends ItemLayoutBoxItemBinding {
     }
     private boolean onChangeViewModelViewData(com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.supply.document.add_pallet.item_model.AddPalletItemViewData ViewModelViewData, int fieldId) {
         // 0 marks a change of the whole observable, 282 a change of its name
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.melrinia.cashdesk.android.activity.BR;
 import com.melrinia.cashdesk.android.activity.R;
 import com.melrinia.cashdesk.android.activity.main.ui.orders.list.BoxOrderItemModel;
 
@@ -64,12 +65,12 @@ public class ItemLayoutBoxOrderBindingImpl extends ItemLayoutBoxOrderBinding {
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 245 is the binding id of the bound item
-        if (245 == variableId) {
+        if (BR.item == variableId) {
             this.mItem = (BoxOrderItemModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(245);
+            notifyPropertyChanged(BR.item);
             super.requestRebind();
         }
         else {

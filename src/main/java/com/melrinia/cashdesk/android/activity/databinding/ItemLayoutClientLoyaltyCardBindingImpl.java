@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.melrinia.cashdesk.android.activity.BR;
 import com.melrinia.cashdesk.android.activity.main.ui.loyalty_retail.clients.edit_client.item_model.LoyaltyCardItemModel;
 
 public class ItemLayoutClientLoyaltyCardBindingImpl extends ItemLayoutClientLoyaltyCardBinding {
@@ -52,12 +53,12 @@ public class ItemLayoutClientLoyaltyCardBindingImpl extends ItemLayoutClientLoya
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 245 is the binding id of the bound item
-        if (245 == variableId) {
+        if (BR.item == variableId) {
             this.mItem = (LoyaltyCardItemModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged(245);
+            notifyPropertyChanged(BR.item);
             super.requestRebind();
         }
         else {
@@ -78,7 +79,7 @@ public class ItemLayoutClientLoyaltyCardBindingImpl extends ItemLayoutClientLoya
     }
     private boolean onChangeItemViewData(com.melrinia.cashdesk.android.activity.main.ui.loyalty_retail.clients.edit_client.item_model.LoyaltyCardItemViewData ItemViewData, int fieldId) {
         // 0 marks a change of the whole observable, 526 of its name, 553 of its description
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

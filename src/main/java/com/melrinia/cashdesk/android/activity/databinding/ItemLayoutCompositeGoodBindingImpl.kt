@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.main.ui.calretec.analog.AnalogueItemModel
 import com.melrinia.cashdesk.android.activity.main.ui.calretec.analog.CompositeGoodItemModel
 import com.melrinia.cashdesk.android.adapters.DataBindingAdapters
@@ -114,7 +115,7 @@ open class ItemLayoutCompositeGoodBindingImpl : ItemLayoutCompositeGoodBinding {
         }
         observable as MutableLiveData<*>
         // Field id 0 from the LiveData only sets bit 0.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }
@@ -125,7 +126,7 @@ open class ItemLayoutCompositeGoodBindingImpl : ItemLayoutCompositeGoodBinding {
 
     final override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        if (245 == variableId) {
+        if (BR.item == variableId) {
             mItem = variable as CompositeGoodItemModel?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2L

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.displacements.displacement_documents.item.DisplacementItemModel
 import java.text.SimpleDateFormat
@@ -103,7 +104,7 @@ open class ItemLayoutDisplacementBindingImpl : ItemLayoutDisplacementBinding {
 
     final override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        if (245 == variableId) {
+        if (BR.item == variableId) {
             item = variable as DisplacementItemModel?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L

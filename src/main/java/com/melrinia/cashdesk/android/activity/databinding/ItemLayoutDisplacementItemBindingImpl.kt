@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.displacements.displacement_documents.document.item_model.DisplacementItemItemModel
 import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.displacements.displacement_documents.document.item_model.DisplacementItemItemViewData
@@ -178,7 +179,7 @@ open class ItemLayoutDisplacementItemBindingImpl : ItemLayoutDisplacementItemBin
             return false
         }
         observable as DisplacementItemItemViewData
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }
@@ -206,7 +207,7 @@ open class ItemLayoutDisplacementItemBindingImpl : ItemLayoutDisplacementItemBin
 
     final override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        if (245 == variableId) {
+        if (BR.item == variableId) {
             mItem = variable as DisplacementItemItemModel?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2L
@@ -233,7 +234,7 @@ open class ItemLayoutDisplacementItemBindingImpl : ItemLayoutDisplacementItemBin
             viewData.quantity = text
             // Notifying 403 sets bit 0x20 on this binding, so the quantity field is rewritten from
             // the stored text.
-            viewData.notifyPropertyChanged(403)
+            viewData.notifyPropertyChanged(BR.quantity)
             // The callback gets the parsed value, not the raw text.
             val qty = MathUtils.parseQuantity(viewData.quantity)
             model.onChanged.invoke(qty)

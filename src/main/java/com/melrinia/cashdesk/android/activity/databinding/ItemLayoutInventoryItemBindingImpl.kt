@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.inventories.inventory.item_model.InventoryItemItemModel
 import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.inventories.inventory.item_model.InventoryItemItemViewData
@@ -95,7 +96,7 @@ class ItemLayoutInventoryItemBindingImpl private constructor(
             val text = layout.editText?.text.toString()
             val viewData = model.viewData
             viewData.quantity = text
-            viewData.notifyPropertyChanged(403)
+            viewData.notifyPropertyChanged(BR.quantity)
             val decimal = MathUtils.parseQuantity(viewData.quantity)
             model.onChanged(decimal)
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.melrinia.cashdesk.android.activity.BR;
 import com.melrinia.cashdesk.android.activity.R;
 import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.tare_opening.beer_keg_opening.list_beer_keg.KegOpeningItemModel;
 
@@ -73,12 +74,12 @@ public class ItemLayoutKegOpeningBindingImpl extends ItemLayoutKegOpeningBinding
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 245 is the binding id of the bound item
-        if (245 == variableId) {
+        if (BR.item == variableId) {
             this.mItem = (KegOpeningItemModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(245);
+            notifyPropertyChanged(BR.item);
             super.requestRebind();
         }
         else {

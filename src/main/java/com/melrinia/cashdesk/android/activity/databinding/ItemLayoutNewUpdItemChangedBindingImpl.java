@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.melrinia.cashdesk.android.activity.BR;
 import com.melrinia.cashdesk.android.activity.R;
 import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.new_upds.new_upd.NewUpdItemItemModel;
 import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.new_upds.new_upd.NewUpdItemItemViewData;
@@ -106,7 +107,7 @@ public class ItemLayoutNewUpdItemChangedBindingImpl extends ItemLayoutNewUpdItem
         }
         NewUpdItemItemViewData viewData = (NewUpdItemItemViewData) object;
         // Field id 0 means the whole object changed; bit 1 refreshes both name and quantity text.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.melrinia.cashdesk.android.activity.BR;
 import com.melrinia.cashdesk.android.activity.R;
 import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.new_upds.new_upd.NewUpdItemItemModel;
 import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.new_upds.new_upd.NewUpdItemItemViewData;
@@ -107,7 +108,7 @@ public class ItemLayoutNewUpdItemSelectedBindingImpl extends ItemLayoutNewUpdIte
         }
         NewUpdItemItemViewData viewData = (NewUpdItemItemViewData) object;
         // Field id 0 means the whole object changed; bit 1 refreshes both name and quantity text.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.melrinia.cashdesk.android.activity.BR;
 import com.melrinia.cashdesk.android.activity.enter.ui.organization.OrganizationItemModel;
 import com.melrinia.cashdesk.android.db.entity.OrganizationEntity;
 
@@ -60,13 +61,13 @@ public class ItemLayoutOrganizationBindingImpl extends ItemLayoutOrganizationBin
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 245 is the binding variable id of the item
-        if (245 == variableId) {
+        if (BR.item == variableId) {
             this.mItem = (OrganizationItemModel) variable;
             synchronized(this) {
                 // Bit 0x1 marks the item as replaced.
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(245);
+            notifyPropertyChanged(BR.item);
             super.requestRebind();
         }
         else {

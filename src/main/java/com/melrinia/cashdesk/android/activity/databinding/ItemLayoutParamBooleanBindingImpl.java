@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.melrinia.cashdesk.android.activity.BR;
 import com.melrinia.cashdesk.android.activity.main.params.ParamData;
 import com.melrinia.cashdesk.android.activity.main.params.ParamModel;
 import com.melrinia.cashdesk.android.core.beans.ParamInfo;
@@ -88,7 +89,7 @@ public class ItemLayoutParamBooleanBindingImpl extends ItemLayoutParamBooleanBin
     }
     private boolean onChangeParamData(ParamData ParamData, int fieldId) {
         // 0 means all properties changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // A whole-object change marks param.data. That rereads checked but leaves the
                     // label and enabled state alone.

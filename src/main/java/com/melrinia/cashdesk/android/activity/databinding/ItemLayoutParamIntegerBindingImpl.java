@@ -9,6 +9,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.melrinia.cashdesk.android.activity.BR;
 import com.melrinia.cashdesk.android.activity.main.params.ParamData;
 import com.melrinia.cashdesk.android.activity.main.params.ParamModel;
 import com.melrinia.cashdesk.android.adapters.DataBindingAdapters;
@@ -90,7 +91,7 @@ public class ItemLayoutParamIntegerBindingImpl extends ItemLayoutParamIntegerBin
     }
     private boolean onChangeParamData(ParamData ParamData, int fieldId) {
         // 0 means all properties changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Bit 0x1 lies inside both the value mask 0x1b and the error mask 0x17, so
                     // both are read again.

@@ -9,6 +9,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.melrinia.cashdesk.android.activity.BR;
 import com.melrinia.cashdesk.android.activity.main.params.ParamData;
 import com.melrinia.cashdesk.android.activity.main.params.ParamModel;
 import com.melrinia.cashdesk.android.adapters.DataBindingAdapters;
@@ -78,7 +79,7 @@ public class ItemLayoutParamPasswordBindingImpl extends ItemLayoutParamPasswordB
      */
     private boolean onChangeData(ParamData mData, int fieldId) {
         // 0: whole object, 192: data.error, 553: data.value
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }

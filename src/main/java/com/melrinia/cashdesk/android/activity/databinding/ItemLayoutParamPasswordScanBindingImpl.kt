@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.main.params.ParamData
 import com.melrinia.cashdesk.android.activity.main.params.ParamPasswordModel
 import com.melrinia.cashdesk.android.adapters.DataBindingAdapters
@@ -88,7 +89,7 @@ class ItemLayoutParamPasswordScanBindingImpl : ItemLayoutParamPasswordScanBindin
     private fun onChangeModelData(ParamDataObj: ParamData?, fieldId: Int): Boolean {
         // Field 192 feeds only the error mask 0x17, and 553 only the value mask 0x1b; field 0
         // feeds both.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }

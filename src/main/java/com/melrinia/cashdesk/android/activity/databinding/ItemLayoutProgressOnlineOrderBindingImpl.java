@@ -10,6 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.melrinia.cashdesk.android.activity.BR;
 import com.melrinia.cashdesk.android.activity.R;
 import com.melrinia.cashdesk.android.activity.main.ui.orders.list.OnlineOrderItemModel;
 
@@ -96,7 +97,7 @@ public class ItemLayoutProgressOnlineOrderBindingImpl extends ItemLayoutProgress
      * A whole-object change marks flag 0x1. No view depends on it.
      */
     private boolean onChangeModel(OnlineOrderItemModel Model, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }

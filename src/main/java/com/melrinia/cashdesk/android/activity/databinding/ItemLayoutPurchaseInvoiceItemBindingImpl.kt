@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.purchase_invoices.purchase_invoice.item.PurchaseInvoiceItemModel
 import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.purchase_invoices.purchase_invoice.item.PurchaseInvoiceItemViewData
@@ -202,7 +203,7 @@ class ItemLayoutPurchaseInvoiceItemBindingImpl private constructor(
      * other id returns false and triggers no rebind.
      */
     private fun onChangeModelViewData(modelViewData: PurchaseInvoiceItemViewData?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }
@@ -253,7 +254,7 @@ class ItemLayoutPurchaseInvoiceItemBindingImpl private constructor(
             // reads the stored value, and the result goes to onChanged.
             viewData.quantity = quantityString
             // 403 is the id of the quantity property
-            viewData.notifyPropertyChanged(403)
+            viewData.notifyPropertyChanged(BR.quantity)
             val qty = MathUtils.parseQuantity(viewData.quantity)
             model.onChanged.invoke(qty)
         }

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.purchase_orders.purchase_order.item_model.PurchaseOrderItemItemModel
 import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.purchase_orders.purchase_order.item_model.PurchaseOrderItemItemViewData
@@ -96,7 +97,7 @@ class ItemLayoutPurchaseOrderItemBindingImpl private constructor(
      * means the whole viewData changed. Unknown ids return false and cause no rebind.
      */
     private fun onChangeModelViewData(modelViewData: PurchaseOrderItemItemViewData?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }
@@ -273,7 +274,7 @@ class ItemLayoutPurchaseOrderItemBindingImpl private constructor(
             // onChanged.
             viewData.quantity = qtyNew
             // 403 is the id of the quantity property
-            viewData.notifyPropertyChanged(403)
+            viewData.notifyPropertyChanged(BR.quantity)
             val candidate = MathUtils.parseQuantity(viewData.quantity)
             model.onChanged.invoke(candidate)
         }

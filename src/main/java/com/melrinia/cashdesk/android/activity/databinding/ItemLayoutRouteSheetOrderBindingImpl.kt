@@ -17,6 +17,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.databinding.adapters.ViewBindingAdapter
 
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.enter.ui.components.CustomTypefaceSpan
 import com.melrinia.cashdesk.android.activity.main.ui.routesheets.items.RouteSheetItemModel
@@ -216,7 +217,7 @@ class ItemLayoutRouteSheetOrderBindingImpl private constructor(
 
     public override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        if (245 == variableId) {
+        if (BR.item == variableId) {
             mItem = variable as RouteSheetItemModel?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L

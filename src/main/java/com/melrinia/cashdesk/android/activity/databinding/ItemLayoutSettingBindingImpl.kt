@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.main.ui.settings.Setting
 import com.melrinia.cashdesk.android.activity.main.ui.settings.SettingItemModel
 
@@ -86,7 +87,7 @@ class ItemLayoutSettingBindingImpl private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        if (245 == variableId) {
+        if (BR.item == variableId) {
             mItem = variable as SettingItemModel?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L

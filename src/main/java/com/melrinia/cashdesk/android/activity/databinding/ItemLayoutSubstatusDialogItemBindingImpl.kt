@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter
 
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.dialog.chooseSubStatus.ChooseOrderSubStatusItemViewModel
 
 class ItemLayoutSubstatusDialogItemBindingImpl private constructor(
@@ -97,7 +98,7 @@ class ItemLayoutSubstatusDialogItemBindingImpl private constructor(
 
     // Field id 0 marks a change of the whole view model, 518 only the checked state
     private fun onChangeViewModel(viewModel: ChooseOrderSubStatusItemViewModel?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.adapters.TextViewBindingAdapter
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.supply.SupplyItemModel
 import java.text.DateFormat
@@ -120,7 +121,7 @@ class ItemLayoutSupplyBindingImpl private constructor(
     override fun setVariable(variableId: Int, variable: Any?) : Boolean  {
         var variableSet = true
         // 245 is the id of the item variable. Any other id is refused with false.
-        if (245 == variableId) {
+        if (BR.item == variableId) {
                 item = variable as SupplyItemModel?
                 synchronized(this) {
                     dirtyFlags = dirtyFlags or 0x1L

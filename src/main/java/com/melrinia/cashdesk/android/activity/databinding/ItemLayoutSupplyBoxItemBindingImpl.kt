@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.adapters.TextViewBindingAdapter
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.supply.document.edit_box.item_model.SupplyBoxItemModel
 import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.supply.document.edit_box.item_model.SupplyBoxItemViewData
@@ -197,7 +198,7 @@ class ItemLayoutSupplyBoxItemBindingImpl private constructor(
             val quantity = inputLayout.editText?.text.toString()
             val viewData = item.viewData
             viewData.quantity = quantity
-            viewData.notifyPropertyChanged(403)
+            viewData.notifyPropertyChanged(BR.quantity)
             item.onChanged(
                 MathUtils.parseQuantity(viewData.quantity)
             )
@@ -240,7 +241,7 @@ class ItemLayoutSupplyBoxItemBindingImpl private constructor(
     override fun setVariable(variableId: Int, variable: Any?) : Boolean  {
         var variableSet = true
         when {
-            245 == variableId -> {
+            BR.item == variableId -> {
                 // Bit 0x2 rebinds the listeners and every viewData field.
                 item = variable as SupplyBoxItemModel?
                 synchronized(this) {
@@ -272,7 +273,7 @@ class ItemLayoutSupplyBoxItemBindingImpl private constructor(
      * rebind is requested.
      */
     private fun onFields000ViewDataChanged(observable: SupplyBoxItemViewData?, fieldId: Int): Boolean  {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags = dirtyFlags or 0x1L
             }

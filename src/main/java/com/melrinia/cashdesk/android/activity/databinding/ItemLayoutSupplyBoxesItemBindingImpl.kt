@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.adapters.ImageViewBindingAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.supply.document.item_models.SupplyBoxesItemModel
 import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.supply.document.item_models.SupplyItemViewData
@@ -259,7 +260,7 @@ class ItemLayoutSupplyBoxesItemBindingImpl private constructor(
     override fun setVariable(variableId: Int, variable: Any?) : Boolean  {
         var variableSet = true
         when {
-            245 == variableId -> {
+            BR.item == variableId -> {
                 mItem = variable as SupplyBoxesItemModel?
                 synchronized(this) {
                     dirtyFlags = dirtyFlags or 0x2L
@@ -286,7 +287,7 @@ class ItemLayoutSupplyBoxesItemBindingImpl private constructor(
      * and any other id returns false so no rebind is requested.
      */
     private fun onFields000ViewDataChanged(observable: SupplyItemViewData?, fieldId: Int): Boolean  {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags = dirtyFlags or 0x1L
             }

@@ -21,6 +21,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.generated.callback.OnClickListener
 import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.supply.document.item_models.SupplyBoxesItemModel
@@ -265,7 +266,7 @@ class ItemLayoutSupplyItemBindingImpl private constructor(
      * Only fieldId 0 from the boxes LiveData is handled, and it marks the list dirty (0x2).
      */
     fun onLiveDataChanged(fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 2L
                 return true
@@ -318,7 +319,7 @@ class ItemLayoutSupplyItemBindingImpl private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         val variableSet: Boolean
-        if (245 == variableId) {
+        if (BR.item == variableId) {
             // Bit 0x4 is in every group mask, so setting the item recomputes the whole row.
             mItem = variable as SupplyItemModel?
             synchronized(this) {

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.main.ui.settings.terminals.TerminalItemModel
 import com.melrinia.cashdesk.android.core.beans.DeviceVendorInfo
 import com.melrinia.cashdesk.android.db.entity.TerminalSettingEntity
@@ -121,7 +122,7 @@ class ItemLayoutTerminalBindingImpl private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         val variableSet: Boolean
-        if (245 == variableId) {
+        if (BR.item == variableId) {
             mItem = variable as TerminalItemModel?
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 1L

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.melrinia.cashdesk.android.activity.BR;
 import com.melrinia.cashdesk.android.activity.enter.ui.tradeobject.TradeObjectItemModel;
 import com.melrinia.cashdesk.android.db.entity.TradeObjectEntity;
 
@@ -81,7 +82,7 @@ public class ItemLayoutTradeObjectBindingImpl extends ItemLayoutTradeObjectBindi
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(245);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
         return true;
     }

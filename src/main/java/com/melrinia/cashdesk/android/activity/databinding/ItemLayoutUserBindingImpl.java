@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.melrinia.cashdesk.android.activity.BR;
 import com.melrinia.cashdesk.android.activity.enter.ui.users.UserItemModel;
 import com.melrinia.cashdesk.android.adapters.DataBindingAdapters;
 import com.melrinia.cashdesk.android.db.entity.UserEntity;
@@ -98,7 +99,7 @@ public class ItemLayoutUserBindingImpl extends ItemLayoutUserBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(245);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
         return true;
     }

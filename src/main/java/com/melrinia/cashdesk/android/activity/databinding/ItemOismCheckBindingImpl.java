@@ -16,6 +16,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
+import com.melrinia.cashdesk.android.activity.BR;
 import com.melrinia.cashdesk.android.activity.R;
 import com.melrinia.cashdesk.android.activity.main.ui.process.oism.OismCheckItemViewModel;
 import com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptItem;
@@ -118,7 +119,7 @@ public class ItemOismCheckBindingImpl extends ItemOismCheckBinding {
     }
     private boolean onChangeViewModelMarkResultSource(int fieldId) {
         // LiveData changes arrive with field id 0. Returning true asks for a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

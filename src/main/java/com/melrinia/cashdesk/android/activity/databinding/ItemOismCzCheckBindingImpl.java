@@ -16,6 +16,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
+import com.melrinia.cashdesk.android.activity.BR;
 import com.melrinia.cashdesk.android.activity.R;
 import com.melrinia.cashdesk.android.activity.main.ui.process.oism.OismCheckItemViewModel;
 import com.melrinia.cashdesk.android.core.beans.mark_code_product_info.MarkCodeProductResponse;
@@ -127,7 +128,7 @@ public class ItemOismCzCheckBindingImpl extends ItemOismCzCheckBinding {
         return false;
     }
     private boolean onChangeViewModelMarkResultSource(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -136,7 +137,7 @@ public class ItemOismCzCheckBindingImpl extends ItemOismCzCheckBinding {
         return false;
     }
     public final boolean onChangeViewModelResponseSource(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

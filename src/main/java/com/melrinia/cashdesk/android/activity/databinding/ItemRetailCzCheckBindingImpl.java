@@ -17,6 +17,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
+import com.melrinia.cashdesk.android.activity.BR;
 import com.melrinia.cashdesk.android.activity.R;
 import com.melrinia.cashdesk.android.activity.main.ui.process.oism_retail.RetailOismCheckItemViewModel;
 import com.melrinia.cashdesk.android.adapters.DataBindingAdapters;
@@ -123,7 +124,7 @@ public class ItemRetailCzCheckBindingImpl extends ItemRetailCzCheckBinding {
         return false;
     }
     private boolean onChangeViewModelMarkResultLiveData(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -132,7 +133,7 @@ public class ItemRetailCzCheckBindingImpl extends ItemRetailCzCheckBinding {
         return false;
     }
     public final boolean onChangeViewModelMarkProductResponseLiveData(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.melrinia.cashdesk.android.activity.BR;
 import com.melrinia.cashdesk.android.activity.R;
 
 public class ItemRetailOismCzCheckBindingImpl extends ItemRetailOismCzCheckBinding {
@@ -85,7 +86,7 @@ public class ItemRetailOismCzCheckBindingImpl extends ItemRetailOismCzCheckBindi
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                             mDirtyFlags |= 0x1L;
                     }
@@ -98,7 +99,7 @@ public class ItemRetailOismCzCheckBindingImpl extends ItemRetailOismCzCheckBindi
         return false;
     }
     public final boolean onChangeViewModelMarkProductResponseLiveData(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
                     return true;

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.ImageViewBindingAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.ui.process.oism_retail.RetailOismCheckItemViewModel
 import com.melrinia.cashdesk.android.adapters.DataBindingAdapters
@@ -110,7 +111,7 @@ class ItemRetailSimplifiedDisplayOfTestResultsBindingImpl :
             // Slot 0 is markResultLiveData and slot 1 is markProductResponseLiveData, matching the
             // registrations in executeBindings. fieldId 0 means the whole value changed.
             0 -> {
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         dirtyFlags = dirtyFlags or 0x1L
                     }
@@ -124,7 +125,7 @@ class ItemRetailSimplifiedDisplayOfTestResultsBindingImpl :
     }
 
     fun onChangeViewModelMarkProductResponseLiveData(fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x2L
             }

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.ImageViewBindingAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.ui.process.oism.OismCheckItemViewModel
 import com.melrinia.cashdesk.android.core.beans.mark_code_product_info.Code
@@ -100,7 +101,7 @@ class ItemSimplifiedDisplayOfTestResultsBindingImpl :
         // change (fieldId 0) marks them dirty.
         when (localFieldId) {
             0 -> {
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         dirtyFlags = dirtyFlags or 0x1L
                     }
@@ -114,7 +115,7 @@ class ItemSimplifiedDisplayOfTestResultsBindingImpl :
     }
 
     fun onChangeViewModelMarkSourceResponseSource(fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x2L
             }

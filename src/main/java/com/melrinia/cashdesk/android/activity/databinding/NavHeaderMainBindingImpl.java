@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.melrinia.cashdesk.android.activity.BR;
 
 public class NavHeaderMainBindingImpl extends NavHeaderMainBinding {
 
@@ -46,7 +47,7 @@ public class NavHeaderMainBindingImpl extends NavHeaderMainBinding {
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (545 == variableId) {
+        if (BR.userContext == variableId) {
             setUserContext((com.melrinia.cashdesk.android.context.UserContext) variable);
         }
         else {
@@ -61,7 +62,7 @@ public class NavHeaderMainBindingImpl extends NavHeaderMainBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(545);
+        notifyPropertyChanged(BR.userContext);
         super.requestRebind();
     }
 

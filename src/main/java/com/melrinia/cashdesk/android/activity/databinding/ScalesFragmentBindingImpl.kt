@@ -11,6 +11,7 @@ import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.main.ui.settings.scales.ScalesViewData
 import com.melrinia.cashdesk.android.activity.main.ui.settings.scales.ScalesViewModel
 import com.melrinia.cashdesk.android.adapters.DataBindingAdapters
@@ -99,7 +100,7 @@ class ScalesFragmentBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 2L
         }
-        this.notifyPropertyChanged(563)
+        this.notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

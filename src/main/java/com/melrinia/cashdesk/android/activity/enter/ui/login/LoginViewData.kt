@@ -3,6 +3,7 @@ package com.melrinia.cashdesk.android.activity.enter.ui.login
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.utils.PlainUtils
 
 class LoginViewData : BaseObservable() {
@@ -78,6 +79,6 @@ class LoginViewData : BaseObservable() {
         phoneError = ""
 
         this.phone = value
-        notifyPropertyChanged(501)
+        notifyPropertyChanged(BR.phone)
     }
 }

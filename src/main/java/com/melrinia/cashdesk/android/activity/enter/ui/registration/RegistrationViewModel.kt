@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.findNavController
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.enter.ui.login.LoginUtils
 import com.melrinia.cashdesk.android.context.UserContext
@@ -121,14 +122,14 @@ class RegistrationViewModel @Inject constructor(
         if (LoginUtils.textLength(registrationData.inn) != 0 ) {
             if (LoginUtils.textLength(registrationData.inn) < minInnLength) {
                 registrationData.innError = appContext.getString(R.string.field_short_error, minInnLength)
-                registrationData.notifyPropertyChanged(241)
+                registrationData.notifyPropertyChanged(BR.innError)
                 ok = false
             }
             // The length must equal exactly the minimum or the maximum; any length strictly
             // between them fails. This message overwrites the too-short one.
             if (LoginUtils.textLength(registrationData.inn) != minInnLength && LoginUtils.textLength(registrationData.inn) != maxInnLength) {
                 registrationData.innError = appContext.getString(R.string.error_incorrect_length_strictly_range, minInnLength, maxInnLength)
-                registrationData.notifyPropertyChanged(241)
+                registrationData.notifyPropertyChanged(BR.innError)
                 ok = false
             }
         }

@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.profile
 
 import android.content.Context
 import androidx.lifecycle.viewModelScope
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.context.UserContext
 import com.melrinia.cashdesk.android.models.BaseViewModel
 import com.melrinia.cashdesk.android.repository.TradeObjectRepository
@@ -40,7 +41,7 @@ class ProfileUserViewModel @Inject constructor(
             profileData.patronymic = userContext.patronymic ?: ""
             profileData.notifyPropertyChanged(510)
             profileData.inn = userContext.inn ?: ""
-            profileData.notifyPropertyChanged(239)
+            profileData.notifyPropertyChanged(BR.inn)
             profileData.position = userContext.position ?: ""
             profileData.notifyPropertyChanged(338)
             // Null user fields and a missing trade object become empty strings, so bound text

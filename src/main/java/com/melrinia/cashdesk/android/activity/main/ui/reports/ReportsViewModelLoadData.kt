@@ -1,5 +1,6 @@
 package com.melrinia.cashdesk.android.activity.main.ui.reports
 
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.core.TerminalUtils
 import com.melrinia.cashdesk.android.models.Event
 import com.melrinia.cashdesk.android.utils.PlainUtils
@@ -18,7 +19,7 @@ suspend fun ReportsViewModel.loadData() {
     terminals = devicesRepository.loadTerminals(currentOrganization)
     // An empty terminal list leaves selected false, so closing a shift skips terminal shifts.
     viewData.selected = terminals.isNotEmpty()
-    viewData.notifyPropertyChanged(518)
+    viewData.notifyPropertyChanged(BR.selected)
     // Terminal type checks; their results are not stored
     terminals.any { TerminalUtils.isSberbankUsb(it.artifactId) || TerminalUtils.isGaltatraRpc(it.artifactId) || TerminalUtils.isSmartSky(it.artifactId) }
     viewData.notifyPropertyChanged(498)

@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.enter.ui.password.newpassword
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import com.melrinia.cashdesk.android.activity.BR
 
 // The numbers passed to notifyPropertyChanged are the generated data binding property ids.
 class NewPasswordViewData : BaseObservable() {
@@ -38,6 +39,6 @@ class NewPasswordViewData : BaseObservable() {
     var loading: Boolean = false
         set(value) {
             field = value
-            notifyPropertyChanged(365)
+            notifyPropertyChanged(BR.loading)
         }
 }

@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.enter.ui.password.reset
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import com.melrinia.cashdesk.android.activity.BR
 
 // The numbers passed to notifyPropertyChanged are the generated data binding property ids.
 class ResetPasswordViewData : BaseObservable() {
@@ -29,6 +30,6 @@ class ResetPasswordViewData : BaseObservable() {
     var loading: Boolean = false
         set(value) {
             field = value
-            notifyPropertyChanged(365)
+            notifyPropertyChanged(BR.loading)
         }
 }

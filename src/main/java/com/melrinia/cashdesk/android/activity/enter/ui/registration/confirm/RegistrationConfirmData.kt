@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.enter.ui.registration.confirm
 
 import android.content.Context
 import androidx.databinding.BaseObservable
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 
 /**
@@ -27,7 +28,7 @@ class RegistrationConfirmData: BaseObservable() {
         if (confirmationCode.isEmpty()) {
             // The message is stored and the bound property is notified
             errorText = context.getString(R.string.field_empty_error)
-            notifyPropertyChanged(524)
+            notifyPropertyChanged(BR.errorText)
             valid = false
         }
         return valid

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.enter.ui.login.LoginUtils
 import com.melrinia.cashdesk.android.context.UserContext
 import com.melrinia.cashdesk.android.db.dao.UsersDao
@@ -60,7 +61,7 @@ class RegistrationConfirmViewModel @Inject constructor(
             // Login starts only if the code is still non-empty once confirmation returns.
             if (confirmData.validate(context)) {
                 confirmData.loading = true
-                confirmData.notifyPropertyChanged(365)
+                confirmData.notifyPropertyChanged(BR.loading)
                 viewModelScope.launch {
                     val loginResult = profileRepository.login(
                         PlainUtils.normalizePhone(registrationInfo.userInfo!!.login!!),
@@ -75,7 +76,7 @@ class RegistrationConfirmViewModel @Inject constructor(
                     if (loginResult) loginLiveData.postValue(Event(loginResult))
                     // Loading is cleared whatever the login result.
                     confirmData.loading = false
-                    confirmData.notifyPropertyChanged(365)
+                    confirmData.notifyPropertyChanged(BR.loading)
                 }
             }
         }

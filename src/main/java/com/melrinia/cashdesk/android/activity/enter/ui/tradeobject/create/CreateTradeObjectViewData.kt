@@ -3,6 +3,7 @@ package com.melrinia.cashdesk.android.activity.enter.ui.tradeobject.create
 import android.content.Context
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import com.melrinia.cashdesk.android.activity.BR
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 
@@ -12,9 +13,9 @@ class CreateTradeObjectViewData @Inject constructor(@ApplicationContext context:
     var name = ""
         set(value) {
             nameError = ""
-            notifyPropertyChanged(283)
+            notifyPropertyChanged(BR.nameError)
             field = value
-            notifyPropertyChanged(282)
+            notifyPropertyChanged(BR.name)
         }
 
     @get:Bindable

@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.enter.ui.login.LoginUtils
 import com.melrinia.cashdesk.android.context.UserContext
@@ -124,12 +125,12 @@ class CreateTradeObjectViewModel @Inject constructor(
             // Loading stays on for the whole save. The empty-name branch resets it itself because
             // it returns before the final reset.
             viewData.loading = true
-            viewData.notifyPropertyChanged(365)
+            viewData.notifyPropertyChanged(BR.loading)
             if (LoginUtils.textLength(viewData.name) == 0) {
                 viewData.nameError = context.getString(R.string.field_empty_error)
-                viewData.notifyPropertyChanged(283)
+                viewData.notifyPropertyChanged(BR.nameError)
                 viewData.loading = false
-                viewData.notifyPropertyChanged(365)
+                viewData.notifyPropertyChanged(BR.loading)
                 return@launch
             }
             // bit mask of the selected tax systems
@@ -182,7 +183,7 @@ class CreateTradeObjectViewModel @Inject constructor(
                 }
             }
             viewData.loading = false
-            viewData.notifyPropertyChanged(365)
+            viewData.notifyPropertyChanged(BR.loading)
         }
     }
 

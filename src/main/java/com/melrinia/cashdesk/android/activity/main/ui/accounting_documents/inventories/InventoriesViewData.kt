@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.inve
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import com.melrinia.cashdesk.android.activity.BR
 
 class InventoriesViewData : BaseObservable(){
 
@@ -11,7 +12,7 @@ class InventoriesViewData : BaseObservable(){
             // Store first so that bound views reading the property see the new value.
             field = value
             // data binding property id
-            notifyPropertyChanged(365)
+            notifyPropertyChanged(BR.loading)
         }
 
 }

@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.calretec.calculate
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import com.melrinia.cashdesk.android.activity.BR
 
 // Numbers passed to notifyPropertyChanged are ids of the generated BR class.
 class NomenclatureCalculateViewData : BaseObservable() {
@@ -14,7 +15,7 @@ class NomenclatureCalculateViewData : BaseObservable() {
     var name: String = ""
         set(value) {
             field = value
-            notifyPropertyChanged(282)
+            notifyPropertyChanged(BR.name)
         }
 
     @Bindable

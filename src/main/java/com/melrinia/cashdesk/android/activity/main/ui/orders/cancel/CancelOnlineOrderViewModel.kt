@@ -8,6 +8,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.core.documents.orders.DeliveryType
 import com.melrinia.cashdesk.android.core.documents.orders.OfflineStatus
@@ -64,7 +65,7 @@ class CancelOnlineOrderViewModel @Inject constructor(
                 // online
                 val result = onlineOrdersRepository.changeStatus(orderId, OnlineOrderStatusType.REFUSED, null, viewData.statusInfo) {
                     viewData.message = context.getString(R.string.error_online_order_give)
-                    viewData.notifyPropertyChanged(565)
+                    viewData.notifyPropertyChanged(BR.message)
                     viewData.showError = true
                     viewData.notifyPropertyChanged(192)
                 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.core.documents.orders.OnlineOrderStatusType
 import com.melrinia.cashdesk.android.models.Event
@@ -36,7 +37,7 @@ class RestoreRefusedOrderViewModel @Inject constructor(
         viewData.inProgress = true
         viewData.notifyPropertyChanged(365)
         viewData.hasError = false
-        viewData.notifyPropertyChanged(192)
+        viewData.notifyPropertyChanged(BR.hasError)
         viewModelScope.launch {
             val restored = onlineOrdersRepository.changeStatus(
                 orderId,
@@ -46,7 +47,7 @@ class RestoreRefusedOrderViewModel @Inject constructor(
                     viewData.errorMessage = context.getString(R.string.error_changing_order_status_offline)
                     viewData.notifyPropertyChanged(565)
                     viewData.hasError = true
-                    viewData.notifyPropertyChanged(192)
+                    viewData.notifyPropertyChanged(BR.hasError)
                 }
             )
             viewData.inProgress = false

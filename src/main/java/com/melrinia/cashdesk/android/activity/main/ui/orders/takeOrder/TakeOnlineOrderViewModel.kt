@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.core.documents.orders.OnlineOrderStatusType
 import com.melrinia.cashdesk.android.models.Event
@@ -35,7 +36,7 @@ class TakeOnlineOrderViewModel @Inject constructor(
         // Set before launching so the loading state shows at once, before the repository call
         // starts.
         viewData.loading = true
-        viewData.notifyPropertyChanged(365)
+        viewData.notifyPropertyChanged(BR.loading)
         viewModelScope.launch {
             val result = ordersRepository.changeStatus(
                 id = orderId,
@@ -56,7 +57,7 @@ class TakeOnlineOrderViewModel @Inject constructor(
 
             // Cleared on both outcomes, once changeStatus returns.
             viewData.loading = false
-            viewData.notifyPropertyChanged(365)
+            viewData.notifyPropertyChanged(BR.loading)
         }
     }
 }

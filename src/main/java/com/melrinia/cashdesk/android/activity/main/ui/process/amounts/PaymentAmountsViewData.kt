@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.process.amounts
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.core.kkm.receipt.TaxSystem
 import com.melrinia.cashdesk.android.core.utils.MathUtils
 import com.melrinia.cashdesk.android.core.utils.PriceFormat
@@ -130,7 +131,7 @@ class PaymentAmountsViewData: BaseObservable() {
                 PriceFormat.formatPrice(MathUtils.subtract(arrayOf(this, amountDueDecimal)))
             else "0,00"
             // change has no notifying setter, so the notification is sent here.
-            notifyPropertyChanged(96)
+            notifyPropertyChanged(BR.change)
         }
     }
 

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.core.kkm.receipt.TaxSystem
 import com.melrinia.cashdesk.android.core.utils.MathUtils
@@ -31,7 +32,7 @@ class RetailPaymentViewData(context: Context): BaseObservable() {
     var change = "0.00"
         set(value) {
             field = value
-            notifyPropertyChanged(96)
+            notifyPropertyChanged(BR.change)
         }
 
     @set:Bindable

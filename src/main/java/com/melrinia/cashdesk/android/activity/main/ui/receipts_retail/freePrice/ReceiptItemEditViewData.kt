@@ -3,6 +3,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.receipts_retail.freePrice
 import android.content.Context
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.receiptitem.ReceiptItemViewData.CurrentFocus
 import com.melrinia.cashdesk.android.core.documents.receipt.CalculationMethod
@@ -150,7 +151,7 @@ class ReceiptItemEditViewData @Inject constructor(
 
     fun setName(value: String) {
         this.name = value
-        this.notifyPropertyChanged(282)
+        this.notifyPropertyChanged(BR.name)
     }
 
     @get:Bindable
@@ -181,7 +182,7 @@ class ReceiptItemEditViewData @Inject constructor(
 
     fun setQuantity(value: String) {
         quantity = value
-        this.notifyPropertyChanged(403)
+        this.notifyPropertyChanged(BR.quantity)
     }
 
     /**

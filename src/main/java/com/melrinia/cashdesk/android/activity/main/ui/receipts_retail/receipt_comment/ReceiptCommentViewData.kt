@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.receipts_retail.receipt_c
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import com.melrinia.cashdesk.android.activity.BR
 
 public class ReceiptCommentViewData : BaseObservable() {
     /**
@@ -11,6 +12,6 @@ public class ReceiptCommentViewData : BaseObservable() {
     public var comment: String = ""
         set(value) {
             field = value
-            notifyPropertyChanged(113)
+            notifyPropertyChanged(BR.comment)
         }
 }

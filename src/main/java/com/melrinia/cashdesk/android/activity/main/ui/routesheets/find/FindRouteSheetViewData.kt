@@ -1,6 +1,7 @@
 package com.melrinia.cashdesk.android.activity.main.ui.routesheets.find
 
 import androidx.databinding.BaseObservable
+import com.melrinia.cashdesk.android.activity.BR
 
 /**
  * Only loading notifies on set; after changing errorMessage, callers must notify themselves.
@@ -11,6 +12,6 @@ class FindRouteSheetViewData(var documentNumber: String = "", var errorMessage: 
         set(value) {
             field = value
             // data binding id of the loading state
-            notifyPropertyChanged(365)
+            notifyPropertyChanged(BR.loading)
         }
 }

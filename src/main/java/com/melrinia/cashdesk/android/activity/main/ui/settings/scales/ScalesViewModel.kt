@@ -7,6 +7,7 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.context.UserContext
 import com.melrinia.cashdesk.android.core.beans.DeviceSetting
 import com.melrinia.cashdesk.android.core.beans.DeviceVendorInfo
@@ -46,7 +47,7 @@ class ScalesViewModel @Inject constructor(
         usbDevices.putAll(usbManager.deviceList)
         // Follows the map's insertion order, and a missing manufacturer shows as an empty entry.
         viewData.deviceNames = this.usbDevices.values.map { it.manufacturerName ?: "" }
-        viewData.notifyPropertyChanged(258)
+        viewData.notifyPropertyChanged(BR.deviceNames)
 
         viewModelScope.launch {
             val organisationId = userContext.requiredOrgId()

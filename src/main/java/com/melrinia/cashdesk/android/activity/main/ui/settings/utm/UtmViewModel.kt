@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.enter.ui.login.LoginUtils
 import com.melrinia.cashdesk.android.context.UserContext
@@ -88,13 +89,13 @@ class UtmViewModel @Inject constructor(
                 notifyPropertyChanged(209)
             }
             inn = organization.inn ?: ""
-            notifyPropertyChanged(239)
+            notifyPropertyChanged(BR.inn)
             if (organization.address != null) {
                 address = organization.address!!
-                notifyPropertyChanged(22)
+                notifyPropertyChanged(BR.address)
             }
             name = organization.name ?: ""
-            notifyPropertyChanged(282)
+            notifyPropertyChanged(BR.name)
         }
     }
 
@@ -114,26 +115,26 @@ class UtmViewModel @Inject constructor(
                     val maxInnLength = context.resources.getInteger(R.integer.max_inn_length)
                     var incorrect = false
                     innError = ""
-                    notifyPropertyChanged(241)
+                    notifyPropertyChanged(BR.innError)
                     urlError = ""
                     notifyPropertyChanged(230)
                     fsrarIdError = ""
                     notifyPropertyChanged(208)
                     if (LoginUtils.textLength(inn) == 0) {
                         innError = context.getString(R.string.field_empty_error)
-                        notifyPropertyChanged(241)
+                        notifyPropertyChanged(BR.innError)
                         incorrect = true
                     }
                     // An empty INN also fails this check, so its message replaces the empty-field
                     // one.
                     if (LoginUtils.textLength(inn) < minInnLength) {
                         innError = context.getString(R.string.field_short_error, minInnLength)
-                        notifyPropertyChanged(241)
+                        notifyPropertyChanged(BR.innError)
                         incorrect = true
                     }
                     if (LoginUtils.textLength(inn) > maxInnLength) {
                         innError = context.getString(R.string.error_incorrect_length_strictly_range, minInnLength, maxInnLength)
-                        notifyPropertyChanged(241)
+                        notifyPropertyChanged(BR.innError)
                         incorrect = true
                     }
                     if (LoginUtils.textLength(url) == 0 || "http://" == url) {

@@ -1,6 +1,7 @@
 package com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.new_upds.new_upd
 
 import android.view.View
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.core.documents.new_upd.content.product.EdiUniversalTransferDocumentContentProduct
 import com.melrinia.cashdesk.android.core.utils.MathUtils
@@ -44,7 +45,7 @@ data class NewUpdItemItemModel(
     init {
         // 282 and 403 are the data-binding property ids of the view data fields
         viewData.name = product.name
-        viewData.notifyPropertyChanged(282)
+        viewData.notifyPropertyChanged(BR.name)
         // An edited quantity takes precedence over the document's own quantity.
         viewData.quantityText = if (changedQuantity != null) {
             PriceFormat.formatQuantity(changedQuantity)

@@ -1,5 +1,6 @@
 package com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.purchase_invoices.purchase_invoice
 
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.purchase_invoices.purchase_invoice.item.PurchaseInvoiceItemModel
 import com.melrinia.cashdesk.android.models.Event
 
@@ -29,7 +30,7 @@ internal class LoadDataTask(
         // A missing invoice counts as not sent.
         val sent = viewModel.invoice?.isSent == true
         viewModel.viewData.sent = sent
-        viewModel.viewData.notifyPropertyChanged(492)
+        viewModel.viewData.notifyPropertyChanged(BR.sent)
 
         val items = mutableListOf<PurchaseInvoiceItemModel>()
         if (!invoiceItems.isNullOrEmpty()) {

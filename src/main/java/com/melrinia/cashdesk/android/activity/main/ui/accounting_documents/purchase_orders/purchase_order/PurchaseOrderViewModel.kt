@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.purchase_orders.purchase_order.item_model.PurchaseOrderItemItemModel
 import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.model.CalretecDataWrapper
 import com.melrinia.cashdesk.android.context.UserContext
@@ -132,7 +133,7 @@ class PurchaseOrderViewModel @Inject constructor(
             viewData.notifyPropertyChanged(405)
 
             viewData.sent = order != null && order.isSent
-            viewData.notifyPropertyChanged(492)
+            viewData.notifyPropertyChanged(BR.sent)
 
             val models = mutableListOf<PurchaseOrderItemItemModel>()
 

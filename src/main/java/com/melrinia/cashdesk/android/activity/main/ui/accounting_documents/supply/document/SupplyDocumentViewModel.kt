@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.supply.document.item_models.SupplyItemModel
 import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.supply.model.SupplyDocumentWrapper
 import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.model.CalretecDataWrapper
@@ -111,7 +112,7 @@ class SupplyDocumentViewModel @Inject constructor(
                 viewData.notifyPropertyChanged(530)
                 // A null list gives the string "null" here, not "0".
                 viewData.title = items?.size.toString()
-                viewData.notifyPropertyChanged(405)
+                viewData.notifyPropertyChanged(BR.title)
 
                 var docItems: ArrayList<DocumentItem>? = arrayListOf()
                 if (searchValue.isNullOrEmpty()) {
@@ -167,7 +168,7 @@ class SupplyDocumentViewModel @Inject constructor(
 
                 // Editing needs an unsent document with at least one listed row.
                 viewData.editable = !viewData.checked && newItemModels.isNotEmpty()
-                viewData.notifyPropertyChanged(490)
+                viewData.notifyPropertyChanged(BR.editable)
 
                 itemModels.postValue(newItemModels)
 

@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.management.employees.addE
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import com.melrinia.cashdesk.android.activity.BR
 
 /**
  * Form state for adding or editing an employee. Each setter notifies its own property id, so only
@@ -58,7 +59,7 @@ class AddEmployeeViewData : BaseObservable() {
         @Bindable get
         set(value) {
             field = value
-            notifyPropertyChanged(239)
+            notifyPropertyChanged(BR.inn)
         }
 
     var patronymic: String = ""

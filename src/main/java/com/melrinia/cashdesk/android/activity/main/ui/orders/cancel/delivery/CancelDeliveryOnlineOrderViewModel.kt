@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.core.documents.orders.OfflineStatus
 import com.melrinia.cashdesk.android.core.documents.orders.OnlineOrderStatusType
@@ -41,7 +42,7 @@ class CancelDeliveryOnlineOrderViewModel @Inject constructor(
 
     fun cancelDeliveryOrder() {
         viewData.loading = true
-        viewData.notifyPropertyChanged(365)
+        viewData.notifyPropertyChanged(BR.loading)
 
         // The repository, DAO and network work runs off the main thread, hence postValue below
         // rather than setValue.
@@ -74,7 +75,7 @@ class CancelDeliveryOnlineOrderViewModel @Inject constructor(
                 // A false result keeps the order and receipt and posts no result event.
                 if (!result) {
                     viewData.loading = false
-                    viewData.notifyPropertyChanged(365)
+                    viewData.notifyPropertyChanged(BR.loading)
                     return@launch
                 }
 
@@ -86,7 +87,7 @@ class CancelDeliveryOnlineOrderViewModel @Inject constructor(
             // Reached from both the offline path and a successful online change.
             resultEvents.postValue(Event(true))
             viewData.loading = false
-            viewData.notifyPropertyChanged(365)
+            viewData.notifyPropertyChanged(BR.loading)
         }
     }
 }

@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.process.valvotra.info
 
 import android.graphics.drawable.Drawable
 import androidx.databinding.BaseObservable
+import com.melrinia.cashdesk.android.activity.BR
 
 // Setters pass the generated data binding property ids as raw values.
 class ValvotraOrderInfoViewData : BaseObservable() {
@@ -41,7 +42,7 @@ class ValvotraOrderInfoViewData : BaseObservable() {
     var subtitle: String = ""
         set(value) {
             field = value
-            notifyPropertyChanged(154)
+            notifyPropertyChanged(BR.subtitle)
         }
 
     var enabled: Boolean = false

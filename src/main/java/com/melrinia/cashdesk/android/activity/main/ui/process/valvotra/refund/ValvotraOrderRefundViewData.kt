@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.process.valvotra.refund
 
 import android.graphics.drawable.Drawable
 import androidx.databinding.BaseObservable
+import com.melrinia.cashdesk.android.activity.BR
 
 // Setters pass the generated data binding property ids as raw values.
 class ValvotraOrderRefundViewData : BaseObservable() {
@@ -34,7 +35,7 @@ class ValvotraOrderRefundViewData : BaseObservable() {
     var subtitle: String = ""
         set(value) {
             field = value
-            notifyPropertyChanged(154)
+            notifyPropertyChanged(BR.subtitle)
         }
 
     @JvmField

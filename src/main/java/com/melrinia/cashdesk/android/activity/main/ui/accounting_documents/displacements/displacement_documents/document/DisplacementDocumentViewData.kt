@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.disp
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import com.melrinia.cashdesk.android.activity.BR
 
 class DisplacementDocumentViewData : BaseObservable() {
 
@@ -21,7 +22,7 @@ class DisplacementDocumentViewData : BaseObservable() {
         @Bindable get
         set(value) {
             editable = !value
-            notifyPropertyChanged(490)
+            notifyPropertyChanged(BR.editable)
 
             field = value
             notifyPropertyChanged(365)

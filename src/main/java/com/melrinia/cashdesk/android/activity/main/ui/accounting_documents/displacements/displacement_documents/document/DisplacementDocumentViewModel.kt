@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.displacements.displacement_documents.document.item_model.DisplacementItemItemModel
 import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.displacements.displacement_documents.model.DisplacementDocumentWrapper
 import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.model.CalretecDataWrapper
@@ -148,7 +149,7 @@ class DisplacementDocumentViewModel @Inject constructor(
             viewData.notifyPropertyChanged(530)
             // Only an isSent of exactly true sets flagC.
             viewData.sent = document?.isSent == true
-            viewData.notifyPropertyChanged(492)
+            viewData.notifyPropertyChanged(BR.sent)
 
             // flagE is set only when the current receiving id matches the document's
             // tradeObjectIdTo and the status is SENT.
@@ -185,7 +186,7 @@ class DisplacementDocumentViewModel @Inject constructor(
 
             // Editing needs an unsent document with at least one item.
             viewData.editable = !viewData.sent && itemModels.any()
-            viewData.notifyPropertyChanged(490)
+            viewData.notifyPropertyChanged(BR.editable)
 
             _items.postValue(itemModels)
             // The event carries true only when items exist and the document is not sent.

@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.purc
 
 import android.graphics.Bitmap
 import androidx.lifecycle.MutableLiveData
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.core.utils.MathUtils
 import com.melrinia.cashdesk.android.core.utils.PriceFormat
@@ -38,10 +39,10 @@ class PurchaseInvoiceItemModel(
     val viewData = PurchaseInvoiceItemViewData().apply {
         name = purchaseInvoiceItemEntity.name
         // Each property change is announced so that bound views refresh.
-        notifyPropertyChanged(282)
+        notifyPropertyChanged(BR.name)
 
         quantity = PriceFormat.formatQuantity(purchaseInvoiceItemEntity.quantity)
-        notifyPropertyChanged(403)
+        notifyPropertyChanged(BR.quantity)
     }
 
     /**
@@ -65,11 +66,11 @@ class PurchaseInvoiceItemModel(
         // -1, so the text shows "0" and ZERO is returned.
         if (newQuantity > BigDecimal.ZERO) {
             viewData.quantity = PriceFormat.formatQuantity(newQuantity)
-            viewData.notifyPropertyChanged(403)
+            viewData.notifyPropertyChanged(BR.quantity)
         } else {
             newQuantity = BigDecimal.ZERO
             viewData.quantity = "0"
-            viewData.notifyPropertyChanged(403)
+            viewData.notifyPropertyChanged(BR.quantity)
         }
 
         return newQuantity

@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.supp
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import com.melrinia.cashdesk.android.activity.BR
 import java.util.Calendar
 
 /**
@@ -50,7 +51,7 @@ class SupplyDocumentCreationViewData : BaseObservable() {
         valid = !senderName.isNullOrEmpty() && !documentNumber.isNullOrEmpty() && !receiverName.isNullOrEmpty()
         // binding ids of valid and documentNumber
         notifyPropertyChanged(65)
-        notifyPropertyChanged(173)
+        notifyPropertyChanged(BR.documentNumber)
     }
 
     fun updateReceiverName(value: String?) {

@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.enter.ui.login.LoginUtils
 import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.supply.model.SupplyDocumentWrapper
 import com.melrinia.cashdesk.android.context.UserContext
@@ -63,7 +64,7 @@ class SupplyDocumentCreationViewModel @Inject constructor(
             if (document?.documentDate != null) {
                 viewData.documentDate = document!!.documentDate!!
                 // binding id of documentDate
-                viewData.notifyPropertyChanged(171)
+                viewData.notifyPropertyChanged(BR.documentDate)
             }
 
             val regStatus = LoginUtils.getRegStatus(userContext)
@@ -117,6 +118,6 @@ class SupplyDocumentCreationViewModel @Inject constructor(
         val calendar = Calendar.getInstance()
         calendar.set(year, month, dayOfMonth)
         viewData.documentDate = calendar.timeInMillis
-        viewData.notifyPropertyChanged(171)
+        viewData.notifyPropertyChanged(BR.documentDate)
     }
 }

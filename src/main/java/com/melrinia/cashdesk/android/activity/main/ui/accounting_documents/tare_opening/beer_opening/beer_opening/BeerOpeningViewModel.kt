@@ -5,6 +5,7 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.enter.ui.login.LoginUtils
 import com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.tare_opening.beer_opening.list_beer_opening.EgaisBeerOpeningInfo
@@ -53,7 +54,7 @@ class BeerOpeningViewModel @Inject constructor(
 
         if (beerOpeningInfo.nomenclature != null) {
             viewData.price = PriceFormat.format(beerOpeningInfo.nomenclature.sellingPrice)
-            viewData.notifyPropertyChanged(350)
+            viewData.notifyPropertyChanged(BR.price)
         }
     }
 

@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.model.NomenclatureData
 import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.model.CalretecDataWrapper
@@ -76,7 +77,7 @@ class CalretecScanViewModel @Inject constructor(
                 scanViewData.quantityText = ""
                 scanViewData.notifyPropertyChanged(403)
                 scanViewData.name = ""
-                scanViewData.notifyPropertyChanged(282)
+                scanViewData.notifyPropertyChanged(BR.name)
             } else if (foundCalretec.size == 1) {
                 beepPlayer.start()
                 val foundNomenclature = foundCalretec[0]
@@ -123,7 +124,7 @@ class CalretecScanViewModel @Inject constructor(
 
             with(foundNomenclature) {
                 scanViewData.name = "$name"
-                scanViewData.notifyPropertyChanged(282)
+                scanViewData.notifyPropertyChanged(BR.name)
 
                 // For example, a quantity of 3 shows as "x 3" after formatting.
                 val quantityFormatted = nomenclatureDataById[foundNomenclature.id]?.quantity?.let {

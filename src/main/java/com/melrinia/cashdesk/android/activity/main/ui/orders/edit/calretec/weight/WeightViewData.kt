@@ -1,6 +1,7 @@
 package com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.weight
 
 import androidx.databinding.BaseObservable
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.main.ui.orders.edit.receiptitem.ReceiptItemViewData
 import com.melrinia.cashdesk.android.core.utils.MathUtils
 import com.melrinia.cashdesk.android.core.utils.PriceFormat
@@ -24,7 +25,7 @@ class WeightViewData : BaseObservable() {
     var price: String = ""
         set(value) {
             field = value
-            notifyPropertyChanged(350)
+            notifyPropertyChanged(BR.price)
         }
 
     var total: String = ""
@@ -40,7 +41,7 @@ class WeightViewData : BaseObservable() {
         set(value) {
             field = value
             if (focus === ReceiptItemViewData.CurrentFocus.QUANTITY) recalculate(false)
-            notifyPropertyChanged(403)
+            notifyPropertyChanged(BR.quantity)
         }
 
     var note: String = ""

@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.accounting_documents.disp
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import com.melrinia.cashdesk.android.activity.BR
 
 // Raw numbers are the generated data binding property ids
 class DisplacementItemItemViewData : BaseObservable() {
@@ -19,13 +20,13 @@ class DisplacementItemItemViewData : BaseObservable() {
         @Bindable get() = field
         set(value) {
             field = value
-            notifyPropertyChanged(403)
+            notifyPropertyChanged(BR.quantity)
         }
     var price: String? = null
         @Bindable get() = field
         set(value) {
             field = value
-            notifyPropertyChanged(350)
+            notifyPropertyChanged(BR.price)
         }
     /**
      * Item rows keep their own sent flag, which the item model copies from the document.
@@ -34,7 +35,7 @@ class DisplacementItemItemViewData : BaseObservable() {
         @Bindable get() = field
         set(value) {
             field = value
-            notifyPropertyChanged(492)
+            notifyPropertyChanged(BR.sent)
         }
 
 }
