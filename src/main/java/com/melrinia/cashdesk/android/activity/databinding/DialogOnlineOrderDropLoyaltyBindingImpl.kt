@@ -160,7 +160,7 @@ class DialogOnlineOrderDropLoyaltyBindingImpl private constructor(
 
 	override fun setVariable(variableId: Int, variableValue: Any?): Boolean = when (variableId) {
 		// binding variable id of the view model
-		563 -> {
+		BR.viewModel -> {
 			setViewModel(variableValue as DropLoyaltyFromOrderViewModel?)
 			true
 		}

@@ -215,7 +215,7 @@ class DialogOnlineOrderGiveBindingImpl private constructor(
 
 	override fun setVariable(variableId: Int, variableValue: Any?): Boolean = when (variableId) {
 		// binding variable id of the view model
-		563 -> {
+		BR.viewModel -> {
 			setViewModel(variableValue as GiveOnlineOrderViewModel?)
 			true
 		}

@@ -158,7 +158,7 @@ class DialogOnlineOrderRestoreBindingImpl private constructor(
 
 	override fun setVariable(variableId: Int, variableValue: Any?): Boolean = when (variableId) {
 		// binding variable id of the view model
-		563 -> {
+		BR.viewModel -> {
 			setViewModel(variableValue as RestoreOnlineOrderViewModel?)
 			true
 		}

@@ -253,7 +253,7 @@ class DialogOnlineOrderTakeBindingImpl private constructor(
 
 	override fun setVariable(variableId: Int, variableValue: Any?): Boolean = when (variableId) {
 		// binding variable id of the view model
-		563 -> {
+		BR.viewModel -> {
 			setViewModel(variableValue as TakeOnlineOrderViewModel?)
 			true
 		}

@@ -78,7 +78,7 @@ class DialogRouteSheetAssignBindingImpl private constructor(component: DataBindi
      override fun setVariable(variableId: Int, variable: Any?): Boolean  {
         var variableSet = true
         when (variableId) {
-            563 -> {
+            BR.viewModel -> {
                 setViewModel(variable as AssignRouteSheetViewModel?)
             }
             else -> {

@@ -70,7 +70,7 @@ class DialogRouteSheetDeleteBindingImpl private constructor(component: DataBindi
      override fun setVariable(variableId: Int, variable: Any?): Boolean  {
         var variableSet = true
         when (variableId) {
-            563 -> {
+            BR.viewModel -> {
                 setViewModel(variable as DeleteRouteSheetViewModel?)
             }
             else -> {

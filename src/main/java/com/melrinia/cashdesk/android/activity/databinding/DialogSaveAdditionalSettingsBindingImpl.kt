@@ -70,7 +70,7 @@ class DialogSaveAdditionalSettingsBindingImpl private constructor(component: Dat
      override fun setVariable(variableId: Int, variable: Any?): Boolean  {
         var variableSet = true
         when (variableId) {
-            563 -> {
+            BR.viewModel -> {
                 setViewModel(variable as SaveSettingsViewModel?)
             }
             else -> {

@@ -330,7 +330,7 @@ class FragmentAddPalletBindingImpl private constructor(
     override fun setVariable(variableId: Int, variableValue: Any?): Boolean {
         when (variableId) {
 
-            563 -> {
+            BR.viewModel -> {
                 mViewModel = variableValue as AddPalletViewModel?
                 synchronized(this) {
                     // Bit 0x4 is in every mask, so a new view model re-reads all values and

@@ -190,7 +190,7 @@ class FragmentBeerKegOpeningBindingImpl private constructor(
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
-            563 -> {
+            BR.viewModel -> {
                 setViewModel(variable as BeerKegOpeningViewModel?)
             }
             276 -> {

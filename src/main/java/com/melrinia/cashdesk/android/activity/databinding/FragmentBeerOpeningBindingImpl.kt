@@ -141,7 +141,7 @@ class FragmentBeerOpeningBindingImpl private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
-            563 -> {
+            BR.viewModel -> {
                 setViewModel(variable as BeerOpeningViewModel?)
             }
             // A non-null value of another type throws ClassCastException here; otherwise the id is

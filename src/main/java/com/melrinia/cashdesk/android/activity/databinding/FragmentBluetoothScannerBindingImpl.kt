@@ -79,7 +79,7 @@ class FragmentBluetoothScannerBindingImpl private constructor(component: DataBin
         when (variableId) {
             // 563 is this binding's viewModel variable id. Any other id returns false, so the
             // caller can tell the variable is not part of this layout.
-            563 -> setViewModel(variable as BluetoothScannerViewModel?)
+            BR.viewModel -> setViewModel(variable as BluetoothScannerViewModel?)
             else -> return false
         }
         return variableSet

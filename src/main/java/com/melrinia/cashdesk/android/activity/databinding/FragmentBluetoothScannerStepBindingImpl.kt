@@ -123,7 +123,7 @@ class FragmentBluetoothScannerStepBindingImpl private constructor(component: Dat
         val variableSet = true
         when (variableId) {
             // 563 is the viewModel variable id. Other ids return false.
-            563 -> setViewModel(variable as BluetoothScannerStepViewModel?)
+            BR.viewModel -> setViewModel(variable as BluetoothScannerStepViewModel?)
             else -> return false
         }
         return variableSet

@@ -54,7 +54,7 @@ class FragmentBluetoothScannerViewPagerBindingImpl private constructor(component
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         val variableSet = true
         when (variableId) {
-            563 -> setViewModel(variable as com.melrinia.cashdesk.android.activity.main.ui.settings.scanners.bluetooth_scanner.bluetooth_scanner_view_pager.BluetoothScannerViewPagerViewModel?)
+            BR.viewModel -> setViewModel(variable as com.melrinia.cashdesk.android.activity.main.ui.settings.scanners.bluetooth_scanner.bluetooth_scanner_view_pager.BluetoothScannerViewPagerViewModel?)
             else -> return false
         }
         return variableSet

@@ -215,7 +215,7 @@ class FragmentBoxesScanBindingImpl private constructor(
     // region Data binding overrides
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean = when (variableId) {
-        563 -> {
+        BR.viewModel -> {
             setViewModel(variable as BoxScanViewModel?)
             true
         }

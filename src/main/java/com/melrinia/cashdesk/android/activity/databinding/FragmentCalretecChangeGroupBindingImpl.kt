@@ -92,7 +92,7 @@ open class FragmentCalretecChangeGroupBindingImpl private constructor(
   final override fun setVariable(variableId: Int, variable: Any?): Boolean  {
     var variableSet = true
     when (variableId) {
-      563 -> {
+      BR.viewModel -> {
         setViewModel(variable as CalretecGroupChangeViewModel?)
       }
       else -> {

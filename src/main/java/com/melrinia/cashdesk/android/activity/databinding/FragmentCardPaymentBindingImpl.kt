@@ -399,7 +399,7 @@ class FragmentCardPaymentBindingImpl private constructor(
     // region Data binding overrides
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean = when (variableId) {
-        563 -> {
+        BR.viewModel -> {
             setViewModel(variable as CardPaymentViewModel?)
             true
         }

@@ -296,7 +296,7 @@ class FragmentComScannerBindingImpl private constructor(
 
     override fun setVariable(variableId: Int, value: Any?): Boolean {
         when (variableId) {
-            563 -> setViewModel(value as ComScannerViewModel?)
+            BR.viewModel -> setViewModel(value as ComScannerViewModel?)
             else -> return false
         }
         return true

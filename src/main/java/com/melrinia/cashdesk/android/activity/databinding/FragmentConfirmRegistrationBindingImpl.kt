@@ -305,7 +305,7 @@ class FragmentConfirmRegistrationBindingImpl private constructor(
 
     override fun setVariable(variableId: Int, value: Any?): Boolean {
         when (variableId) {
-            563 -> setViewModel(value as RegistrationConfirmViewModel?)
+            BR.viewModel -> setViewModel(value as RegistrationConfirmViewModel?)
             else -> return false
         }
         return true

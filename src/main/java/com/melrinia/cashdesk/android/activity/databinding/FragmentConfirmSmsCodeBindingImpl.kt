@@ -127,7 +127,7 @@ class FragmentConfirmSmsCodeBindingImpl private constructor(
         var variableSet = true
         when (variableId) {
             // 563 is the id of the viewModel variable
-            563 -> setViewModel(variable as ConfirmCodeViewModel?)
+            BR.viewModel -> setViewModel(variable as ConfirmCodeViewModel?)
             else -> variableSet = false
         }
         return variableSet

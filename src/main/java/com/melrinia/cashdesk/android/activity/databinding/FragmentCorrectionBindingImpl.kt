@@ -148,7 +148,7 @@ class FragmentCorrectionBindingImpl private constructor(
         var variableSet = true
         when (variableId) {
             // 563 is the id of the viewModel variable
-            563 -> setViewModel(variable as CorrectionViewModel?)
+            BR.viewModel -> setViewModel(variable as CorrectionViewModel?)
             else -> variableSet = false
         }
         return variableSet

@@ -397,7 +397,7 @@ class FragmentCreateOrganizationBindingImpl private constructor(
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
-            563 -> {
+            BR.viewModel -> {
                 setViewModel(variable as CreateOrganizationViewModel?)
 
                 return true

@@ -103,7 +103,7 @@ class FragmentEditLoyaltyClientBindingImpl private constructor(
         when (variableId) {
             // 563 is the view model's variable id, matching notifyPropertyChanged below. 552 is
             // accepted but ignored, and returning true marks it as known.
-            563 -> setViewModel(variable as EditLoyaltyClientViewModel?)
+            BR.viewModel -> setViewModel(variable as EditLoyaltyClientViewModel?)
             552 -> { /* не требуется */ }
             else -> return false
         }

@@ -90,7 +90,7 @@ class FragmentEdoPurchaseOrdersBindingImpl private constructor(
         when (variableId) {
             // 563 is the id used for the view model here, matching notifyPropertyChanged below;
             // any other id returns false.
-            563 -> {
+            BR.viewModel -> {
                 setViewModel(variable as EdoPurchaseOrdersViewModel?)
                 return true
             }

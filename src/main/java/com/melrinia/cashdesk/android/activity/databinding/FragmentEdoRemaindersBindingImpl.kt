@@ -127,7 +127,7 @@ class FragmentEdoRemaindersBindingImpl : FragmentEdoRemaindersBinding {
         var variableSet = true
         when (variableId) {
             // id of the viewModel variable
-            563 -> {
+            BR.viewModel -> {
                 setViewModel(variable as RemainderViewModel?)
             }
             else -> {

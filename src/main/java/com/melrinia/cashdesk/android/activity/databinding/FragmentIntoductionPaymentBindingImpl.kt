@@ -462,7 +462,7 @@ open class FragmentIntoductionPaymentBindingImpl private constructor(
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         when (variableId) {
-            563 -> {
+            BR.viewModel -> {
                 setViewModel(variable as IntroductionPaymentViewModel?)
             }
             else -> {

@@ -190,7 +190,7 @@ class FragmentInventoriesBindingImpl private constructor(
         // Only variable id 563 (the view model) is accepted; any other id returns false.
         var variableSet = true
         when (variableId) {
-            563 -> {
+            BR.viewModel -> {
                 setViewModel(variable as InventoriesViewModel?)
             }
             else -> {

@@ -234,7 +234,7 @@ class FragmentListBeerKegOpeningBindingImpl: FragmentListBeerKegOpeningBinding {
         when (variableId) {
             // 563 is the id setViewModel announces. Any other id returns false, and a value of
             // another type fails the cast.
-            563 -> {
+            BR.viewModel -> {
                 setViewModel(_variable as ListBeerKegOpeningViewModel?)
             }
             else -> {

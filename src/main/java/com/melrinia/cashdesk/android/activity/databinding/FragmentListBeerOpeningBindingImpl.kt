@@ -200,7 +200,7 @@ class FragmentListBeerOpeningBindingImpl: FragmentListBeerOpeningBinding {
         var variableSet: Boolean = true
         when (variableId) {
             // Any other id returns false, telling the caller this layout has no such variable.
-            563 -> {
+            BR.viewModel -> {
                 setViewModel(_variable as ListBeerOpeningViewModel?)
             }
             else -> {

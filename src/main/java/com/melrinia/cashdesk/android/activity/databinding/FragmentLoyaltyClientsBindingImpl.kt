@@ -291,7 +291,7 @@ class FragmentLoyaltyClientsBindingImpl: FragmentLoyaltyClientsBinding {
     override fun setVariable(variableId: Int, _variable:Any?): Boolean  {
         var variableSet: Boolean = true
         when (variableId) {
-            563 -> {
+            BR.viewModel -> {
                 setViewModel(_variable as LoyaltyClientsViewModel?)
             }
             else -> {

@@ -94,7 +94,7 @@ open class FragmentOismCheckBindingImpl private constructor(
   final override fun setVariable(variableId: Int, variable: Any?): Boolean  {
     var variableSet = true
     when (variableId) {
-      563 -> {
+      BR.viewModel -> {
         setViewModel(variable as OismCheckViewModel?)
       }
       else -> {

@@ -74,7 +74,7 @@ open class FragmentOnlineOrdersRetailBindingImpl private constructor(
   final override fun setVariable(variableId: Int, variable: Any?): Boolean  {
     var variableSet = true
     when (variableId) {
-      563 -> {
+      BR.viewModel -> {
         setViewModel(variable as OnlineOrdersRetailViewModel?)
       }
       else -> {

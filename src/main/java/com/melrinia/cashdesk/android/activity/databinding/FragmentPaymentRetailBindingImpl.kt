@@ -505,7 +505,7 @@ class FragmentPaymentRetailBindingImpl private constructor(
     override fun setVariable(variableId: Int, value: Any?): Boolean {
         var variableSet = true
         when (variableId) {
-            563 ->
+            BR.viewModel ->
                 setViewModel(value as RetailPaymentViewModel?)
             else -> variableSet = false
         }

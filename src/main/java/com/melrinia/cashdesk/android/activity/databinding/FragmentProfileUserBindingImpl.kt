@@ -160,7 +160,7 @@ class FragmentProfileUserBindingImpl private constructor(
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         when (variableId) {
-            563 -> setViewModel(variable as ProfileUserViewModel?)
+            BR.viewModel -> setViewModel(variable as ProfileUserViewModel?)
             else -> variableSet = false
         }
         return variableSet

@@ -104,7 +104,7 @@ class FragmentPromotionPictureBindingImpl private constructor(
         when (variableId) {
             369 -> setPromotion(variable as Promotion?)
             300 -> setOrganizationPromotion(variable as OrganizationPromotion?)
-            563 -> setViewModel(variable as PromotionPictureViewModel?)
+            BR.viewModel -> setViewModel(variable as PromotionPictureViewModel?)
             else -> variableSet = false
         }
         return variableSet

@@ -115,7 +115,7 @@ class FragmentPurchaseInvoiceBindingImpl private constructor(
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         when (variableId) {
-            563 -> {
+            BR.viewModel -> {
                 setViewModel(variable as PurchaseInvoiceViewModel?)
             }
             552 -> {

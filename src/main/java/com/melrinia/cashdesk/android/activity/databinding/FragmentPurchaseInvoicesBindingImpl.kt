@@ -84,7 +84,7 @@ class FragmentPurchaseInvoicesBindingImpl private constructor(
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         when (variableId) {
-            563 -> {
+            BR.viewModel -> {
                 setViewModel(variable as PurchaseInvoicesViewModel?)
             }
             else -> {

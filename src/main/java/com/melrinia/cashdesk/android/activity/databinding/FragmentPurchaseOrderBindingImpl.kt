@@ -119,7 +119,7 @@ class FragmentPurchaseOrderBindingImpl private constructor(bindingComponent: Dat
         when (variableId) {
           // Only 563 sets the view model; any other unknown id returns false so the caller knows
           // the variable does not belong here.
-          563 -> setViewModel(variable as PurchaseOrderViewModel?)
+          BR.viewModel -> setViewModel(variable as PurchaseOrderViewModel?)
           552 -> variable as PlainUtils?
           else -> variableSet = false
         }

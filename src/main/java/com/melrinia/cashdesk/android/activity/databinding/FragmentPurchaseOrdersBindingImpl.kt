@@ -74,7 +74,7 @@ class FragmentPurchaseOrdersBindingImpl private constructor(root: View, bindingC
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         when (variableId) {
-          563 -> setViewModel(variable as PurchaseOrdersViewModel?)
+          BR.viewModel -> setViewModel(variable as PurchaseOrdersViewModel?)
           else -> variableSet = false
         }
         return variableSet

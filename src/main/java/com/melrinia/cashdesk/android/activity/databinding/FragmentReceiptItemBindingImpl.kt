@@ -270,7 +270,7 @@ class FragmentReceiptItemBindingImpl private constructor(
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
-            563 -> {
+            BR.viewModel -> {
                 setViewModel(variable as ReceiptItemViewModel?)
                 return true
             }

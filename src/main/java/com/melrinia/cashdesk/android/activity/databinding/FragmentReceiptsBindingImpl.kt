@@ -164,7 +164,7 @@ os[1] as SwipeRefreshLayout
         var variableSet = true
 		when (variableId) {
             // id of the view model binding variable
-            563 -> {
+            BR.viewModel -> {
             setViewModel(variable as ReceiptsViewModel?)
         }
             else -> variableSet = false

@@ -121,7 +121,7 @@ class FragmentSupplyDocumentsBindingImpl private constructor(
         var variableSet = true
         when (variableId) {
             // binding id of the viewModel variable
-            563 -> {
+            BR.viewModel -> {
                 // Null is accepted. The next pass then gives the list null listeners and leaves
                 // the spinner off.
                 this.mViewModel = variable as SupplyDocumentsViewModel?

@@ -81,7 +81,7 @@ class FragmentTareOpeningBindingImpl private constructor(
         var variableSet = true
         when (variableId) {
             // binding id of the viewModel variable
-            563 -> {
+            BR.viewModel -> {
                 setViewModel(variable as TareOpeningViewModel?)
             }
             else -> {

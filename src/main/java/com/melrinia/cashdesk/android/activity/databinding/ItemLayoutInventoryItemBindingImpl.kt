@@ -139,7 +139,7 @@ class ItemLayoutInventoryItemBindingImpl private constructor(
     override fun setVariable(variableId: Int, variable: Any?): Boolean  {
         var variableSet = true
         when (variableId) {
-            245 -> {
+            BR.item -> {
                 mItem = variable as InventoryItemItemModel?
                 synchronized(this) {
                     dirtyFlags = dirtyFlags or 0x2L

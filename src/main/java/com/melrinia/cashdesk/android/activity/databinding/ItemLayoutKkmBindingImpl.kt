@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.main.ui.settings.kkms.KkmItemModel
 import com.melrinia.cashdesk.android.core.beans.DeviceVendorInfo
 import com.melrinia.cashdesk.android.db.entity.KkmSettingEntity
@@ -167,7 +168,7 @@ class ItemLayoutKkmBindingImpl private constructor(
     override fun setVariable(variableId: Int, variable: Any?): Boolean  {
         var variableSet = true
         when (variableId) {
-            245 -> {
+            BR.item -> {
                 mItem = variable as KkmItemModel?
                 synchronized(this) {
                     dirtyFlags = dirtyFlags or 0x1L

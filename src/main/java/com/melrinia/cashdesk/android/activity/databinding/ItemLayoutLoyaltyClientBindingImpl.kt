@@ -6,6 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.main.ui.loyalty_retail.clients.LoyaltyClientItemModel
 import java.text.MessageFormat
 
@@ -58,7 +59,7 @@ class ItemLayoutLoyaltyClientBindingImpl private constructor(
     override fun setVariable(variableId: Int, variable: Any?): Boolean  {
         var variableSet = true
         when (variableId) {
-            245 -> {
+            BR.item -> {
                 mItem = variable as LoyaltyClientItemModel?
                 synchronized(this) {
                     dirtyFlags = dirtyFlags or 0x1L

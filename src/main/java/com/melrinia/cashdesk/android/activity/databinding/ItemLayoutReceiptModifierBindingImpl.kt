@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.main.ui.receipts.receipt.ReceiptModifierItemModel
 import com.melrinia.cashdesk.android.core.documents.receipt.DiscountType
 import com.melrinia.cashdesk.android.core.kkm.receipt.ReceiptItem
@@ -56,7 +57,7 @@ open class ItemLayoutReceiptModifierBindingImpl private constructor(component: D
     }
     final override fun setVariable(variableId: Int, variable: Any?): Boolean {
         return when (variableId) {
-            245 -> {
+            BR.item -> {
                 // The item is not registered for change callbacks, so onFieldChange always returns
                 // false. Views refresh only when setVariable or invalidateAll runs again.
                 this.item = variable as ReceiptModifierItemModel?

@@ -85,7 +85,7 @@ class ScalesFragmentBindingImpl private constructor(
         return when (variableId) {
             // 563 is the same id that setViewModel notifies; any other id is reported back as not
             // handled.
-            563 -> {
+            BR.viewModel -> {
                 this.setViewModel(variable as ScalesViewModel?)
                 true
             }
