@@ -59,7 +59,7 @@ class OnlineOrdersJobsTest : AppTest() {
         order(backend, id, number, status, login, org, tradeObject)
 
     @Test
-    fun job28_theThreeTabsShowTheirOrders() {
+    fun theThreeTabsShowTheirOrders() {
         val user = cashier()
         order(1, "A-1", "NEW", org = user.currentOrganization)
         order(2, "A-2", "DISTRIBUTED", user.login, user.currentOrganization)
@@ -104,7 +104,7 @@ class OnlineOrdersJobsTest : AppTest() {
      * so, and the card opens with the order without the delivery.
      */
     @Test
-    fun job29_aLateDeliveryIsTakenOutOfTheOrder() {
+    fun aLateDeliveryIsTakenOutOfTheOrder() {
         val user = cashier()
         fun late(id: Long, number: String, time: Long) = order(id, number, "DISTRIBUTED", user.login, user.currentOrganization).apply {
             getAsJsonObject("onlineOrder").addProperty("deliveryTime", time)
@@ -142,7 +142,7 @@ class OnlineOrdersJobsTest : AppTest() {
 
     /** Job 32: the card shows the order's goods, its delivery's date and time and its note; the client's phone calls the client. */
     @Test
-    fun job32_theOrderCardShowsItsItemsAndClient() {
+    fun theOrderCardShowsItsItemsAndClient() {
         val user = cashier()
         val delivery = order(2, "A-2", "DISTRIBUTED", user.login, user.currentOrganization).getAsJsonObject("onlineOrder")
             .apply { addProperty("comment", "Ring twice") }.get("deliveryTime").asLong
@@ -183,7 +183,7 @@ class OnlineOrdersJobsTest : AppTest() {
         .getAsJsonObject("onlineOrder").get("currentStatusType").asString
 
     @Test
-    fun job40_cancelAnOrderWithAReason() {
+    fun cancelAnOrderWithAReason() {
         val user = cashier()
         order(2, "A-2", "DISTRIBUTED", user.login, user.currentOrganization)
         val activity = startMain(user)
@@ -200,7 +200,7 @@ class OnlineOrdersJobsTest : AppTest() {
 
     /** Job 40, a return order whose cancellation the server refuses: the order stays on the device. */
     @Test
-    fun job40_aReturnOrderIsKeptWhenItsCancellationFails() {
+    fun aReturnOrderIsKeptWhenItsCancellationFails() {
         val user = cashier()
         order(2, "A-2", "DISTRIBUTED", user.login, user.currentOrganization).getAsJsonObject("onlineOrder").addProperty("deliveryType", "RETURN")
         val activity = startMain(user)
@@ -221,7 +221,7 @@ class OnlineOrdersJobsTest : AppTest() {
      * cancelling the order then asks for one, which goes to the server with the refusal.
      */
     @Test
-    fun job40_anOrderIsCancelledWithASubStatusLoadedAtLogin() {
+    fun anOrderIsCancelledWithASubStatusLoadedAtLogin() {
         val store = backend.store()
         val account = store.addAccount("cashier@example.com", "secret", "Anna", "Ivanova")
         val org = store.addOrganization(account, JsonObject().apply { addProperty("name", "Shop LLC"); addProperty("inn", "7700000000") })
@@ -276,7 +276,7 @@ class OnlineOrdersJobsTest : AppTest() {
 
     /** Job 40 offline: the cancellation is offered, its reason asked, and the order kept cancelled on the device until it is sent. */
     @Test
-    fun job40_anOrderIsCancelledOffline() {
+    fun anOrderIsCancelledOffline() {
         val activity = offlineMenu(0)
         assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.offlineCancellationDialog })
         androidx.databinding.DataBindingUtil.getBinding<com.melrinia.cashdesk.android.activity.databinding.DialogOfflineCancellationBinding>(dialogView(activity))!!
@@ -290,7 +290,7 @@ class OnlineOrdersJobsTest : AppTest() {
 
     /** Job 41 offline: the delivery's refusal is offered, then asked as online, and kept on the device. */
     @Test
-    fun job41_aDeliveryIsRefusedOffline() {
+    fun aDeliveryIsRefusedOffline() {
         val activity = offlineMenu(1)
         assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.offlineRefuseDialog })
         androidx.databinding.DataBindingUtil.getBinding<com.melrinia.cashdesk.android.activity.databinding.DialogOfflineRefuseBinding>(dialogView(activity))!!
@@ -303,7 +303,7 @@ class OnlineOrdersJobsTest : AppTest() {
     }
 
     @Test
-    fun job41_restoreARefusedOrder() {
+    fun restoreARefusedOrder() {
         val user = cashier()
         order(3, "A-3", "REFUSED", user.login, user.currentOrganization)
         val activity = startMain(user)
@@ -331,7 +331,7 @@ class OnlineOrdersJobsTest : AppTest() {
         views<RecyclerView>(root).flatMap { r -> (0 until r.childCount).map { r.getChildAt(it) } }
 
     @Test
-    fun job31_ordersAreFoundByTheirNumber() {
+    fun ordersAreFoundByTheirNumber() {
         val user = cashier()
         order(1, "A-1", "NEW", org = user.currentOrganization, tradeObject = user.currentTradeOject)
         order(2, "A-2", "DISTRIBUTED", user.login, user.currentOrganization, user.currentTradeOject)
@@ -345,7 +345,7 @@ class OnlineOrdersJobsTest : AppTest() {
     }
 
     @Test
-    fun job44_theTradeObjectsOrdersAreListedFromTheDrawer() {
+    fun theTradeObjectsOrdersAreListedFromTheDrawer() {
         val user = cashier()
         order(1, "R-1", "DISTRIBUTED", user.login, user.currentOrganization, user.currentTradeOject)
         order(3, "R-3", "ACCEPTED", null, user.currentOrganization, user.currentTradeOject)
@@ -367,7 +367,7 @@ class OnlineOrdersJobsTest : AppTest() {
     }
 
     @Test
-    fun job43_theClientsEmailIsChanged() {
+    fun theClientsEmailIsChanged() {
         val user = cashier()
         order(2, "A-2", "DISTRIBUTED", user.login, user.currentOrganization)
         val activity = startMain(user)
@@ -388,7 +388,7 @@ class OnlineOrdersJobsTest : AppTest() {
      * registers the order's goods paid in cash.
      */
     @Test
-    fun job37_anOrderIsPaidInCashAndFiscalized() {
+    fun anOrderIsPaidInCashAndFiscalized() {
         val user = cashier()
         withKkm(user)
         order(2, "A-2", "DISTRIBUTED", user.login, user.currentOrganization, user.currentTradeOject)
@@ -413,7 +413,7 @@ class OnlineOrdersJobsTest : AppTest() {
      * counts as empty: paying it says so and opens no payment screen.
      */
     @Test
-    fun job37_anOrderOfZeroQuantitiesIsNotPaid() {
+    fun anOrderOfZeroQuantitiesIsNotPaid() {
         val user = cashier()
         withKkm(user)
         order(2, "A-2", "DISTRIBUTED", user.login, user.currentOrganization, user.currentTradeOject)
@@ -433,7 +433,7 @@ class OnlineOrdersJobsTest : AppTest() {
      * and sends it to the server.
      */
     @Test
-    fun job39_aPrepaidOrderIsHandedOver() {
+    fun aPrepaidOrderIsHandedOver() {
         val activity = openPrepaidOrder()
         assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.giveDialog })
         handOver(activity)
@@ -464,7 +464,7 @@ class OnlineOrdersJobsTest : AppTest() {
 
     /** Job 39, alcohol: the passport check comes before the give dialog; once checked the order is handed over. */
     @Test
-    fun job39_anOrderWithAlcoholIsHandedOverAfterThePassportCheck() {
+    fun anOrderWithAlcoholIsHandedOverAfterThePassportCheck() {
         val activity = openPrepaidOrder(alcohol = true)
         assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.checkPassportDialog })
         val check = androidx.databinding.DataBindingUtil.getBinding<com.melrinia.cashdesk.android.activity.databinding.DialogCheckPassportBinding>(dialogView(activity))!!
@@ -489,7 +489,7 @@ class OnlineOrdersJobsTest : AppTest() {
      * return of that payment, then the return receipt is fiscalized and the KKM registers it.
      */
     @Test
-    fun job42_aCashPaidDeliveryIsReturned() {
+    fun aCashPaidDeliveryIsReturned() {
         val user = cashier()
         withKkm(user)
         order(2, "A-2", "DISTRIBUTED", user.login, user.currentOrganization, user.currentTradeOject).apply {
@@ -517,7 +517,7 @@ class OnlineOrdersJobsTest : AppTest() {
      * reverted on the terminal; the KKM then registers the return paying back both.
      */
     @Test
-    fun job42_aDeliveryIsReturnedByTheChosenPayments() {
+    fun aDeliveryIsReturnedByTheChosenPayments() {
         val user = cashier()
         withKkm(user)
         runBlocking {
@@ -585,7 +585,7 @@ class OnlineOrdersJobsTest : AppTest() {
      * the camera reads is confirmed and kept on the order's item.
      */
     @Test
-    fun job35_theMarkedItemsCodeIsScannedBeforePayment() {
+    fun theMarkedItemsCodeIsScannedBeforePayment() {
         val user = cashier()
         val mark = "0104600000000042211234567890123\u001D931234"
         order(2, "A-2", "DISTRIBUTED", user.login, user.currentOrganization, user.currentTradeOject).apply {
@@ -612,7 +612,7 @@ class OnlineOrdersJobsTest : AppTest() {
 
     /** Job 35: a fur label's code (read as its "?kiz=" address) scanned again for the order is refused, not counted twice. */
     @Test
-    fun job35_aFurLabelScannedTwiceIsRefused() {
+    fun aFurLabelScannedTwiceIsRefused() {
         val user = cashier()
         val label = "https://kiz.ru/?kiz=RU-430301-ABC1234567"
         order(2, "A-2", "DISTRIBUTED", user.login, user.currentOrganization, user.currentTradeOject).apply {
@@ -645,7 +645,7 @@ class OnlineOrdersJobsTest : AppTest() {
      * discounted order with the card. An unknown card is refused with the service's message.
      */
     @Test
-    fun job36_aLoyaltyCardDiscountsTheOrder() {
+    fun aLoyaltyCardDiscountsTheOrder() {
         val user = cashier()
         val loyalty = backend.store().put("loyalties", JsonObject().apply {
             addProperty("organizationId", user.currentOrganization); addProperty("name", "Ten percent"); addProperty("type", "DISCOUNT")
@@ -722,7 +722,7 @@ class OnlineOrdersJobsTest : AppTest() {
 
     /** Job 36 (issue 88): 100 of a points card's 150 points, entered on the order's loyalty screen, are written off the stored order's 150. */
     @Test
-    fun job36_pointsEnteredAreWrittenOffTheOrder() {
+    fun pointsEnteredAreWrittenOffTheOrder() {
         val user = cashier()
         loyaltyCard(user, "7700456", "SCORING", JsonObject(), score = 150)
         order(2, "A-2", "DISTRIBUTED", user.login, user.currentOrganization, user.currentTradeOject)
@@ -735,7 +735,7 @@ class OnlineOrdersJobsTest : AppTest() {
 
     /** Job 36 (issue 88): "Сбросить" of the saved card's loyalty puts the order's full sum and number back on its card at once. */
     @Test
-    fun job36_theOrderCardShowsTheFullSumOnceTheCardIsDropped() {
+    fun theOrderCardShowsTheFullSumOnceTheCardIsDropped() {
         val user = cashier()
         loyaltyCard(user, "7700123", "DISCOUNT", JsonObject().apply { addProperty("discountType", "PERCENT"); addProperty("discountValue", 10) })
         order(2, "A-2", "DISTRIBUTED", user.login, user.currentOrganization, user.currentTradeOject)
@@ -760,7 +760,7 @@ class OnlineOrdersJobsTest : AppTest() {
      */
     @Test
     @Config(shadows = [StreetGeocoder::class])
-    fun job30_theOrdersAreOnTheMapAndOneIsTakenFromIt() {
+    fun theOrdersAreOnTheMapAndOneIsTakenFromIt() {
         val user = cashier()
         order(2, "A-2", "DISTRIBUTED", user.login, user.currentOrganization)
         order(3, "A-3", "ACCEPTED", org = user.currentOrganization)
@@ -794,7 +794,7 @@ class OnlineOrdersJobsTest : AppTest() {
      * unedited on the device.
      */
     @Test
-    fun job33_theOrdersAreTakenToWorkAndGivenBack() {
+    fun theOrdersAreTakenToWorkAndGivenBack() {
         val user = cashier()
         order(2, "A-2", "DISTRIBUTED", user.login, user.currentOrganization)
         val activity = startMain(user)
@@ -823,7 +823,7 @@ class OnlineOrdersJobsTest : AppTest() {
      * asks for one and is stored with quantity zero and that reason.
      */
     @Test
-    fun job34_anItemIsChangedThenDeletedWithAReason() {
+    fun anItemIsChangedThenDeletedWithAReason() {
         val user = cashier().apply { permissions = permissions.clearBit(com.melrinia.cashdesk.android.core.permission.Permission.DELETE_REDUCE_WITHOUT_REASON.code) }
         order(2, "A-2", "DISTRIBUTED", user.login, user.currentOrganization, user.currentTradeOject)
         val activity = startMain(user)
@@ -854,7 +854,7 @@ class OnlineOrdersJobsTest : AppTest() {
 
     /** Job 34: a good picked in the catalogue from the edit's menu joins the order and its total. */
     @Test
-    fun job34_aGoodIsAddedFromTheCatalogue() {
+    fun aGoodIsAddedFromTheCatalogue() {
         val user = cashier()
         runBlocking {
             database().calretecDao().insert(com.melrinia.cashdesk.android.db.entity.NomenclatureEntity(
@@ -893,7 +893,7 @@ class OnlineOrdersJobsTest : AppTest() {
      * camera reads is confirmed and, the change applied, kept on the item beside the first.
      */
     @Test
-    fun job35_aCodeIsScannedForAnAddedMarkedUnit() {
+    fun aCodeIsScannedForAnAddedMarkedUnit() {
         val user = cashier()
         val (first, second) = "0104600000000042211234567890123" to "0104600000000042211234567890456"
         order(2, "A-2", "DISTRIBUTED", user.login, user.currentOrganization, user.currentTradeOject).apply {

@@ -70,7 +70,7 @@ class RouteSheetsJobsTest : AppTest() {
         listOf(root) + ((root as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
 
     @Test
-    fun job45_theCashiersRouteSheetsAreListed() {
+    fun theCashiersRouteSheetsAreListed() {
         val user = member()
         routeSheet(user, 501, "RS-501", "DISTRIBUTED", user.userId, 2)
         routeSheet(user, 502, "RS-502", "DISTRIBUTED", 999L, 3)
@@ -102,7 +102,7 @@ class RouteSheetsJobsTest : AppTest() {
     }
 
     @Test
-    fun job46_aSheetIsFoundByItsNumber() {
+    fun aSheetIsFoundByItsNumber() {
         val user = member()
         routeSheet(user, 503, "RS-503", "NEW", null, 4)
         val activity = openRouteSheets(user)
@@ -113,7 +113,7 @@ class RouteSheetsJobsTest : AppTest() {
 
     /** A found sheet is deleted from the device, then found again and assigned to the courier. */
     @Test
-    fun job47_aFoundSheetIsDeletedThenAssignedToMe() {
+    fun aFoundSheetIsDeletedThenAssignedToMe() {
         val user = member()
         routeSheet(user, 503, "RS-503", "NEW", null, 4)
         val activity = openRouteSheets(user)
@@ -133,7 +133,7 @@ class RouteSheetsJobsTest : AppTest() {
     }
 
     @Test
-    fun job48_aSheetsOrdersAreShownAndOneOpens() {
+    fun aSheetsOrdersAreShownAndOneOpens() {
         val user = member()
         routeSheet(user, 501, "RS-501", "DISTRIBUTED", user.userId, 2)
         OnlineOrdersJobsTest.order(backend, 2, "A-2", "DISTRIBUTED", user.login, user.currentOrganization)
@@ -152,7 +152,7 @@ class RouteSheetsJobsTest : AppTest() {
      * is stored as checked, shows no box button on the list, and the order on the backend keeps only the scanned box.
      */
     @Test
-    fun job49_boxesAreScannedTheUnscannedDeletedAndAccepted() {
+    fun boxesAreScannedTheUnscannedDeletedAndAccepted() {
         val user = member()
         routeSheet(user, 501, "RS-501", "DISTRIBUTED", user.userId, 2, boxes = mapOf(2L to listOf("B-1", "B-2")))
         OnlineOrdersJobsTest.order(backend, 2, "A-2", "DISTRIBUTED", user.login, user.currentOrganization)
