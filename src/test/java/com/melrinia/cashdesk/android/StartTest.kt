@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 1 (issue 7): the launcher starts under the real App and its Hilt component; with a saved user
+ * The launcher starts under the real App and its Hilt component; with a saved user
  * the splash screen shows the saved users; a signed-in user reaches MainActivity's start screen.
  * The README's start command runs this class: it prints the texts of the screens shown and saves
  * them as target/start-*.png.
@@ -40,7 +40,7 @@ class StartTest : AppTest() {
         show(activity, "start-main")
         assertEquals(R.id.onlineOrdersFragment, nav(activity).currentDestination!!.id)
         assertTrue(texts(activity).contains(activity.getString(R.string.orders_empty)))
-        // The action bar shows the destination's label (issue 36), not the app's name.
+        // The action bar shows the destination's label, not the app's name.
         assertEquals(activity.getString(R.string.menu_online_orders), activity.supportActionBar!!.title)
     }
 

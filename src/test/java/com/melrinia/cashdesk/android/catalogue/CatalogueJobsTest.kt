@@ -62,7 +62,7 @@ import org.robolectric.shadows.ShadowPopupMenu
 import java.math.BigDecimal
 
 /**
- * Issue 15 (catalogue, jobs 86-91) and issue 12 job 53: the catalogue opened from the sale
+ * The catalogue opened from the sale
  * receipt's add button, with goods and groups in the app's database.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -78,7 +78,7 @@ class CatalogueJobsTest : AppTest() {
     }
 
     /**
-     * Jobs 53, 90: the catalogue lists the root group, opens it, and a tapped good goes into the
+     * The catalogue lists the root group, opens it, and a tapped good goes into the
      * receipt; the add button returns to the receipt.
      */
     @Test
@@ -99,7 +99,7 @@ class CatalogueJobsTest : AppTest() {
     }
 
     /**
-     * Job 86: the catalogue's add button opens the item form; saving without a name shows the
+     * The catalogue's add button opens the item form; saving without a name shows the
      * view model's error and sends nothing; a mark type chosen clears the unit the form showed; a
      * named item with price, VAT, a scanned barcode and a unit goes to the backend and into Room,
      * and the form closes back to the catalogue.
@@ -141,7 +141,7 @@ class CatalogueJobsTest : AppTest() {
         assertEquals(0, BigDecimal("55.50").compareTo(saved.sellingPrice))
     }
 
-    /** Job 86: a 13-digit barcode scanned while the GTIN field has the focus goes into the GTIN field. */
+    /** A 13-digit barcode scanned while the GTIN field has the focus goes into the GTIN field. */
     @Test
     fun aBarcodeScannedIntoTheGtinFieldIsShownThere() {
         runBlocking { database().scannerSettingsDao().insert(ScannerSettingEntity(0, QueueScanner.ARTIFACT_ID, "usb", DeviceVendorInfo("Queue"), user.currentOrganization)) }
@@ -156,7 +156,7 @@ class CatalogueJobsTest : AppTest() {
     }
 
     /**
-     * Jobs 87 and 86 (edit): a picture chosen for a saved item is uploaded when the form saves, and
+     * Editing an item: a picture chosen for a saved item is uploaded when the form saves, and
      * the item is saved with it on the server and in Room; the picture screen then deletes it.
      */
     @Test
@@ -188,7 +188,7 @@ class CatalogueJobsTest : AppTest() {
         assertEquals(2, backend.requests().count { it.method == "PUT" && it.path.endsWith("calretec/1") })
     }
 
-    /** Job 88: a saved item's form deletes it after the confirmation; the catalogue no longer lists it. */
+    /** A saved item's form deletes it after the confirmation; the catalogue no longer lists it. */
     @Test
     fun aSavedItemIsDeletedAfterConfirmation() {
         served(1L, "Milk", "89.90")
@@ -204,7 +204,7 @@ class CatalogueJobsTest : AppTest() {
     }
 
     /**
-     * Job 90: a good selected by a long press in the drawer's catalogue is moved to another group
+     * A good selected by a long press in the drawer's catalogue is moved to another group
      * (confirmed) on the server and in Room; another one selected is deleted (confirmed).
      */
     @Test
@@ -243,7 +243,7 @@ class CatalogueJobsTest : AppTest() {
         assertTrue(waitFor { !selection() })
     }
 
-    /** Job 89: a saved item's form prints its price tag on the KKM. */
+    /** A saved item's form prints its price tag on the KKM. */
     @Test
     fun aSavedItemsPriceTagIsPrintedOnTheKkm() {
         runBlocking {
@@ -260,7 +260,7 @@ class CatalogueJobsTest : AppTest() {
         assertTrue(tag.toString(), tag.any { "Milk" in it } && tag.any { "4600000000011" in it } && tag.any { "89.9" in it })
     }
 
-    /** Job 90's search: a query typed in the catalogue's toolbar lists the goods it finds; cleared, the catalogue lists its root again. */
+    /** The catalogue's search: a query typed in the catalogue's toolbar lists the goods it finds; cleared, the catalogue lists its root again. */
     @Test
     fun aQueryTypedInTheCatalogueFiltersTheGoods() {
         nomenclature(10L, "Dairy", null, null, grouped = true)
@@ -280,7 +280,7 @@ class CatalogueJobsTest : AppTest() {
     }
 
     /**
-     * Job 91: the catalogue's menu opens goods search; a typed part of a name finds goods (fuzzy),
+     * The catalogue's menu opens goods search; a typed part of a name finds goods (fuzzy),
      * a row opens its info with the stock; a scanned barcode finds its one good (exact) and opens
      * its info, whose button prints the price tag on the KKM.
      */
@@ -326,7 +326,7 @@ class CatalogueJobsTest : AppTest() {
         assertTrue(EmulatorKkm.paper.lines.drop(printed).any { "4600000000011" in it })
     }
 
-    /** Job 91's scan: a withdrawn good's barcode finds no active good, a good without a status is found. */
+    /** Goods search by a scan: a withdrawn good's barcode finds no active good, a good without a status is found. */
     @Test
     fun aWithdrawnGoodIsNotFoundByItsBarcodeAmongActiveGoods() {
         nomenclature(1L, "Milk", "89.90", null, barcode = "4600000000011", status = NomenclatureStatus.WITHDRAWN)
@@ -340,7 +340,7 @@ class CatalogueJobsTest : AppTest() {
     }
 
     /**
-     * Job 54 in job 96's catalogue: a weighed good tapped in the catalogue of an inventory opens
+     * A weighed good tapped in the catalogue of an inventory opens
      * the weight entry; the weight typed there is selected and goes into the inventory.
      */
     @Test
@@ -370,7 +370,7 @@ class CatalogueJobsTest : AppTest() {
         assertEquals(3L, items().single().nomenclatureId)
     }
 
-    /** Job 54: a good priced 0.00 tapped in the receipt's catalogue opens the weight screen for its price, as an unpriced one does. */
+    /** A good priced 0.00 tapped in the receipt's catalogue opens the weight screen for its price, as an unpriced one does. */
     @Test
     fun aGoodPricedZeroOpensTheWeightScreen() {
         nomenclature(4L, "Bag", "0.00", null)
@@ -380,7 +380,7 @@ class CatalogueJobsTest : AppTest() {
         assertTrue(waitFor { destination(activity) == "weightFragment" && texts(activity).contains("Bag") })
     }
 
-    /** Job 54: a weighed good tapped in the receipt's catalogue goes into the receipt with its typed weight. */
+    /** A weighed good tapped in the receipt's catalogue goes into the receipt with its typed weight. */
     @Test
     fun aWeighedGoodsTypedWeightGoesIntoTheReceipt() {
         nomenclature(3L, "Cheese", "800.00", null, weighted = true)
@@ -396,7 +396,7 @@ class CatalogueJobsTest : AppTest() {
         assertTrue(waitFor { receipts().single().receipt.items.singleOrNull()?.quantity?.compareTo(BigDecimal("1.25")) == 0 })
     }
 
-    /** Job 53: a good with features opens their list; the variant chosen there goes into the receipt, then offers its related good (issue 53). */
+    /** A good with features opens their list; the variant chosen there goes into the receipt, then offers its related good. */
     @Test
     fun theFeatureChosenForAGoodGoesIntoTheReceipt() {
         nomenclature(4L, "Shirt", "900.00", null, container = true)
@@ -421,7 +421,7 @@ class CatalogueJobsTest : AppTest() {
     }
 
     /**
-     * Job 53 (issues 46, 53): a kit whose component has an analogue offers it; the kit goes into the receipt with the
+     * A kit whose component has an analogue offers it; the kit goes into the receipt with the
      * analogue chosen, then offers its related good.
      */
     @Test
@@ -451,7 +451,7 @@ class CatalogueJobsTest : AppTest() {
         assertTrue(waitFor { receipts().single().receipt.items.map { it.name } == listOf("Lunch", "Coffee", "Cookie") })
     }
 
-    /** Job 53 (issue 53): an adults-only good picked in the catalogue asks for the buyer's passport; once checked it goes into the receipt. */
+    /** An adults-only good picked in the catalogue asks for the buyer's passport; once checked it goes into the receipt. */
     @Test
     fun anAdultsOnlyGoodGoesInAfterThePassportCheck() {
         nomenclature(15L, "Cigars", "500.00", null, adultsOnly = true)
@@ -464,7 +464,7 @@ class CatalogueJobsTest : AppTest() {
         assertTrue(waitFor { receipts().single().receipt.items.singleOrNull()?.name == "Cigars" })
     }
 
-    /** Job 53 (issue 46): a good with two modifiers picked in the catalogue offers them; it goes into the receipt with the one chosen under it. */
+    /** A good with two modifiers picked in the catalogue offers them; it goes into the receipt with the one chosen under it. */
     @Test
     fun theModifierChosenForACatalogueGoodGoesUnderIt() {
         nomenclature(11L, "Latte", "120.00", null)
@@ -487,7 +487,7 @@ class CatalogueJobsTest : AppTest() {
         assertEquals(0, BigDecimal("160.00").compareTo(receipts().single().receipt.total))
     }
 
-    /** Job 53 (issue 46): a good with a related good picked in the catalogue offers it; both go into the receipt. */
+    /** A good with a related good picked in the catalogue offers it; both go into the receipt. */
     @Test
     fun theRelatedGoodChosenForACatalogueGoodGoesIntoTheReceipt() {
         nomenclature(11L, "Latte", "120.00", null)

@@ -61,7 +61,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Accounting documents (issue 16, jobs 92-101), each from the drawer of the signed-in cashier's
+ * Accounting documents, each from the drawer of the signed-in cashier's
  * MainActivity against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -103,7 +103,7 @@ class DocumentsJobsTest : AppTest() {
         addProperty("id", document["id"].asLong)
         add("document", document); add("items", JsonArray()) }
 
-    /** Job 94: the purchase orders of the last month come from the server; the add button opens a new draft order. */
+    /** The purchase orders of the last month come from the server; the add button opens a new draft order. */
     @Test
     fun purchaseOrdersListAndCreate() {
         user = cashier()
@@ -142,7 +142,7 @@ class DocumentsJobsTest : AppTest() {
         assertTrue(runBlocking { database().purchaseOrderDocumentsDao().getAll() }.all { it.isSent })
     }
 
-    /** Job 92: opening the list syncs it: the server's draft invoices are stored as sent and listed. */
+    /** Opening the list syncs it: the server's draft invoices are stored as sent and listed. */
     @Test
     fun purchaseInvoicesSync() {
         user = cashier()
@@ -154,7 +154,7 @@ class DocumentsJobsTest : AppTest() {
 
     }
 
-    /** Job 93: an invoice synced from the server opens with its goods; all its lines are selected and it is accepted on the server. */
+    /** An invoice synced from the server opens with its goods; all its lines are selected and it is accepted on the server. */
     @Test
     fun purchaseInvoiceAccepted() {
         user = cashier()
@@ -173,7 +173,7 @@ class DocumentsJobsTest : AppTest() {
         expect(activity) { nav(activity).currentDestination?.id == R.id.purchaseInvoicesFragment }
     }
 
-    /** Job 92: a draft invoice kept on the device is deleted by a long press and the confirmation. */
+    /** A draft invoice kept on the device is deleted by a long press and the confirmation. */
     @Test
     fun purchaseInvoiceDraftDeleted() {
         user = cashier()
@@ -190,7 +190,7 @@ class DocumentsJobsTest : AppTest() {
         expect(activity) { runBlocking { database().purchaseInvoicesDao().findByTradeObjectAndDateRange(0, Long.MAX_VALUE, user.currentTradeOject!!) }.isEmpty() }
     }
 
-    /** Job 92: the menu's filter widens the dates to list an invoice older than the 14 days shown at first. */
+    /** The menu's filter widens the dates to list an invoice older than the 14 days shown at first. */
     @Test
     fun purchaseInvoicesFilteredByDate() {
         user = cashier()
@@ -214,7 +214,7 @@ class DocumentsJobsTest : AppTest() {
         expect(activity) { texts(activity).any { it.contains("INV-82") } }
     }
 
-    /** Job 93: a new invoice gets its number in the creation dialog, a good scanned twice becomes its line of two, and it is sent. */
+    /** A new invoice gets its number in the creation dialog, a good scanned twice becomes its line of two, and it is sent. */
     @Test
     fun purchaseInvoiceCreateScanAndSend() {
         // MediaPlayer.create of the scan beeps needs media info under Robolectric.
@@ -255,7 +255,7 @@ class DocumentsJobsTest : AppTest() {
         expect(activity) { invoices().single().isSent }
     }
 
-    /** Job 96: the inventories of the organization are synced on opening and listed; one opened shows its number. */
+    /** The inventories of the organization are synced on opening and listed; one opened shows its number. */
     @Test
     fun inventoriesSync() {
         user = cashier()
@@ -272,7 +272,7 @@ class DocumentsJobsTest : AppTest() {
         expect(activity) { DataBindingUtil.getBinding<FragmentInventoryBinding>(fragment(activity).requireView())!!.textView2.let { it.isShown && it.text.toString() == "INV-42" } }
     }
 
-    /** Job 96: a new inventory gets its number in the creation dialog, is stored and listed, gets a scanned line and is sent to the server. */
+    /** A new inventory gets its number in the creation dialog, is stored and listed, gets a scanned line and is sent to the server. */
     @Test
     fun inventoryCreateAndSend() {
         val activity = open(R.id.inventoriesFragment)
@@ -305,7 +305,7 @@ class DocumentsJobsTest : AppTest() {
         expect(activity) { nav(activity).currentDestination?.id == R.id.inventoriesFragment && texts(activity).contains("\u2116 9") && !texts(activity).contains("Не отправлен") }
     }
 
-    /** Job 96: a good counted by the camera twice is a row of two in the inventory; the count typed in its row is stored. */
+    /** A good counted by the camera twice is a row of two in the inventory; the count typed in its row is stored. */
     @Test
     fun inventoryCountedByScan() {
         val activity = open(R.id.inventoriesFragment)
@@ -332,7 +332,7 @@ class DocumentsJobsTest : AppTest() {
     }
 
     /**
-     * Job 98: the incoming UPDs not yet related to a document are listed; a tap shows the goods of one, a typed
+     * The incoming UPDs not yet related to a document are listed; a tap shows the goods of one, a typed
      * quantity is sent from the menu as a signed UPD (a purchase), and the list comes back without it.
      */
     @Test
@@ -365,7 +365,7 @@ class DocumentsJobsTest : AppTest() {
         assertEquals(4, sent["upd"].asJsonObject["content"].asJsonObject["products"].asJsonArray[0].asJsonObject["quantity"].asInt)
     }
 
-    /** Job 100: the tare opening screen lists the kegs open on the server; one is opened on its screen and closed there. */
+    /** The tare opening screen lists the kegs open on the server; one is opened on its screen and closed there. */
     @Test
     fun beerKegListedAndClosed() {
         val id = kegOnTap()
@@ -380,7 +380,7 @@ class DocumentsJobsTest : AppTest() {
         assertTrue(runBlocking { database().kegOpeningDao().getAllOpen() }.isEmpty())
     }
 
-    /** Job 100: an open keg is replaced from its screen: the new keg of the same good is opened with its mark and expiration date, the old one closed. */
+    /** An open keg is replaced from its screen: the new keg of the same good is opened with its mark and expiration date, the old one closed. */
     @Test
     fun beerKegReplaced() {
         val id = kegOnTap()
@@ -395,7 +395,7 @@ class DocumentsJobsTest : AppTest() {
         assertEquals(listOf("KEG-2"), runBlocking { database().kegOpeningDao().getAllOpen() }.map { it.mark })
     }
 
-    /** Job 100: the list's add button opens a keg of a good chosen in the catalogue; as that good is on tap already, one more keg is opened. */
+    /** The list's add button opens a keg of a good chosen in the catalogue; as that good is on tap already, one more keg is opened. */
     @Test
     fun beerKegOneMoreOpened() {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
@@ -416,7 +416,7 @@ class DocumentsJobsTest : AppTest() {
         expect(activity) { nav(activity).currentDestination?.id == R.id.listBeerKegOpeningFragment && texts(activity).contains("Tap 4") }
     }
 
-    /** Job 100: a keg's volume typed with a decimal comma, as the Russian keyboard gives it, is stored. */
+    /** A keg's volume typed with a decimal comma, as the Russian keyboard gives it, is stored. */
     @Test
     fun beerKegVolumeWithComma() {
         kegOnTap()
@@ -469,7 +469,7 @@ class DocumentsJobsTest : AppTest() {
         return activity
     }
 
-    /** Job 101: the bottled beer among the subscriber's EGAIS products is listed; opening a bottle records it with the UTM. */
+    /** The bottled beer among the subscriber's EGAIS products is listed; opening a bottle records it with the UTM. */
     @Test
     fun bottledBeerOpened() {
         egaisSubscriber(mapOf(
@@ -495,7 +495,7 @@ class DocumentsJobsTest : AppTest() {
         assertEquals(0, BigDecimal("120").compareTo(opening["amount"].asBigDecimal))
     }
 
-    /** Job 101: a typed strong-alcohol mark finds the bottle, its producer and goods; opening records it with the mark. */
+    /** A typed strong-alcohol mark finds the bottle, its producer and goods; opening records it with the mark. */
     @Test
     fun strongAlcoholOpened() {
         egaisSubscriber(mapOf(
@@ -536,7 +536,7 @@ class DocumentsJobsTest : AppTest() {
     }
 
 
-    /** Job 97: a new displacement gets its number and receiving trade object in the creation dialog, a scanned line, is stored and sent. */
+    /** A new displacement gets its number and receiving trade object in the creation dialog, a scanned line, is stored and sent. */
     @Test
     fun displacementCreateAndSend() {
         user = cashier()
@@ -561,7 +561,7 @@ class DocumentsJobsTest : AppTest() {
         expect(activity) { nav(activity).currentDestination?.id == R.id.displacementDocumentsFragment }
     }
 
-    /** Job 99: the displacement's scan button opens the camera; each good read goes into the document as a line. */
+    /** The displacement's scan button opens the camera; each good read goes into the document as a line. */
     @Test
     fun multiScanIntoDisplacement() {
         user = cashier()
@@ -587,7 +587,7 @@ class DocumentsJobsTest : AppTest() {
         expect(activity) { texts(activity).contains("Bread") }
     }
 
-    /** Job 97: a good chosen in the catalogue is a row of the displacement; the count typed in its row is stored. */
+    /** A good chosen in the catalogue is a row of the displacement; the count typed in its row is stored. */
     @Test
     fun displacementCountTyped() {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
@@ -641,7 +641,7 @@ class DocumentsJobsTest : AppTest() {
         expect(activity) { DataBindingUtil.getBinding<FragmentDisplacementDocumentBinding>(fragment(activity).requireView())!!.viewModel!!.document != null }
     }
 
-    /** Job 97: a displacement sent from another trade object to this one is listed, opened with its goods, given a scanned unit and accepted on the server. */
+    /** A displacement sent from another trade object to this one is listed, opened with its goods, given a scanned unit and accepted on the server. */
     @Test
     fun displacementAccept() {
         user = cashier()

@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowMediaPlayer
 
-/** Supply documents with boxes and pallets (issue 16, job 95), from the drawer of the signed-in cashier's MainActivity. */
+/** Supply documents with boxes and pallets, from the drawer of the signed-in cashier's MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 class SupplyJobsTest : AppTest() {
 
@@ -50,7 +50,7 @@ class SupplyJobsTest : AppTest() {
         relatedId?.let { addProperty("relatedId", it) }
     }
 
-    /** Job 95: a supply sent to this trade object (a pallet holding a box of goods) is synced, opened, given a pallet and a box on its pallet, and accepted on the server. */
+    /** A supply sent to this trade object (a pallet holding a box of goods) is synced, opened, given a pallet and a box on its pallet, and accepted on the server. */
     @Test
     fun supplyDocumentAccepted() {
         val user = cashier()
@@ -95,7 +95,7 @@ class SupplyJobsTest : AppTest() {
         assertTrue(stored.isSent)
     }
 
-    /** Job 95: a supply with no pallet is given two, numbered under the document number; the add-pallet screen shows each number. */
+    /** A supply with no pallet is given two, numbered under the document number; the add-pallet screen shows each number. */
     @Test
     fun supplyDocumentGivenTwoPallets() {
         val user = cashier()
@@ -114,7 +114,7 @@ class SupplyJobsTest : AppTest() {
         assertEquals(listOf("PALLET-5005-01", "PALLET-5005-02"), items.mapNotNull { it.additional }.filter { it.startsWith("PALLET") })
     }
 
-    /** Job 95: a box of a synced supply is opened from the supply screen and lists its goods. */
+    /** A box of a synced supply is opened from the supply screen and lists its goods. */
     @Test
     fun supplyBoxOpenedWithItsGoods() {
         val user = cashier()
@@ -127,7 +127,7 @@ class SupplyJobsTest : AppTest() {
         expect(activity) { texts(activity).containsAll(listOf("Kefir 1%", "450,00 ₽")) }
     }
 
-    /** Job 95: a supply whose good came without a price lists its box, which opens with the good. */
+    /** A supply whose good came without a price lists its box, which opens with the good. */
     @Test
     fun supplyBoxWithAGoodWithoutPrice() {
         val user = cashier()
@@ -138,7 +138,7 @@ class SupplyJobsTest : AppTest() {
         expect(activity) { nav(activity).currentDestination?.id == R.id.supplyBoxFragment && texts(activity).contains("Kefir 1%") }
     }
 
-    /** Job 95: a good chosen in the catalogue for a box of a synced supply shows in the box, and in its total. */
+    /** A good chosen in the catalogue for a box of a synced supply shows in the box, and in its total. */
     @Test
     fun supplyBoxGoodsAddedFromTheCatalogue() {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
@@ -164,7 +164,7 @@ class SupplyJobsTest : AppTest() {
         expect(activity) { runBlocking { database().documentsDao().getDocumentById(documentId) }!!.items!!.single { it.name == "Milk 3%" }.quantity?.compareTo(BigDecimal(4)) == 0 }
     }
 
-    /** Job 95: a box on a pallet asks how to add goods (its more-options icon); the catalogue's good is stored in the box. */
+    /** A box on a pallet asks how to add goods (its more-options icon); the catalogue's good is stored in the box. */
     @Test
     fun supplyBoxGoodsAddedThroughTheAddItemsDialog() {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
@@ -224,7 +224,7 @@ class SupplyJobsTest : AppTest() {
         return activity
     }
 
-    /** Job 95: a new supply gets its number and receiver in the creation dialog, two boxes are added to it, and it is sent. */
+    /** A new supply gets its number and receiver in the creation dialog, two boxes are added to it, and it is sent. */
     @Test
     fun supplyDocumentCreatedFilledAndSent() {
         val user = cashier()

@@ -38,13 +38,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 8: the enter flow from the launcher, against the backend stand-in. */
+/** The enter flow from the launcher, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class EnterJobsTest : AppTest() {
 
     /**
-     * Jobs 1 and 3: no saved user opens the login; empty fields and a wrong password show their errors; a right one leads to the PIN.
-     * Job 2: started again, the app leads the saved user through the PIN to the main screen.
+     * No saved user opens the login; empty fields and a wrong password show their errors; a right one leads to the PIN.
+     * Started again, the app leads the saved user through the PIN to the main screen.
      */
     @Test
     fun noSavedUserLogsInWithEmailAndPassword() {
@@ -73,12 +73,12 @@ class EnterJobsTest : AppTest() {
         assertEquals(listOf("cashier@example.com"), saved.map { it.login })
         assertNotNull(saved[0].deviceToken)
 
-        // Job 4: a new user chooses the PIN and types it again
+        // A new user chooses the PIN and types it again
         repeat(2) { "1234".forEach { d -> button(activity, d.toString()).press() }; idle() }
         assertTrue(waitFor { nav(activity).currentDestination?.id != R.id.pinFragment })
         assertEquals("1234", runBlocking { database().usersDao().getAllExceptLogin("70000000000") }[0].pin)
 
-        // Jobs 7 and 9: the only organization and its only trade object are taken; the workplace
+        // The only organization and its only trade object are taken; the workplace
         // is registered and MainActivity opens with the user's context
         assertTrue(waitFor { activity.isFinishing })
         assertTrue(backend.requests().any { it.toString().startsWith("POST /api/protected/workplaces") })
@@ -88,7 +88,7 @@ class EnterJobsTest : AppTest() {
         assertEquals(organization, user.currentOrganization)
         assertEquals(tradeObject, user.currentTradeOject)
 
-        // Job 2: the app started again lists the user saved by this login; its PIN signs the user
+        // The app started again lists the user saved by this login; its PIN signs the user
         // in again before the organization's workplace is updated, and the main screen opens
         val again = startEnter()
         assertTrue(waitFor { nav(again).currentDestination?.id == R.id.usersFragment })
@@ -101,7 +101,7 @@ class EnterJobsTest : AppTest() {
         assertEquals(MainActivity::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)
     }
 
-    /** Job 3: a phone typed with 8 or with +7 takes the form of the account's phone, which logs in. */
+    /** A phone typed with 8 or with +7 takes the form of the account's phone, which logs in. */
     @Test
     fun aPhoneTypedWith8OrPlus7LogsIn() {
         backend.store().addAccount("79123456789", "secret", "Anna", "Ivanova")
@@ -118,7 +118,7 @@ class EnterJobsTest : AppTest() {
         assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.pinFragment })
     }
 
-    /** Job 3: an account with the phone step asks for the code sent by SMS after the password; that code logs in. */
+    /** An account with the phone step asks for the code sent by SMS after the password; that code logs in. */
     @Test
     fun thePhoneStepLogsInWithTheSmsCode() {
         backend.store().addAccount("79123456789", "secret", "Anna", "Ivanova").mfaRequired = true
@@ -133,7 +133,7 @@ class EnterJobsTest : AppTest() {
         assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.pinFragment })
     }
 
-    /** Jobs 2 and 4: the saved users are listed; picking one asks for its PIN, and a wrong PIN is refused. */
+    /** The saved users are listed; picking one asks for its PIN, and a wrong PIN is refused. */
     @Test
     fun aSavedUserIsPickedAndAWrongPinRefused() {
         cashier()
@@ -151,7 +151,7 @@ class EnterJobsTest : AppTest() {
         assertEquals(R.id.pinFragment, nav(activity).currentDestination!!.id)
     }
 
-    /** Job 2: a saved user without a PIN is signed in again with the saved session, then chooses a PIN. */
+    /** A saved user without a PIN is signed in again with the saved session, then chooses a PIN. */
     @Test
     fun aSavedUserWithoutAPinChoosesOne() {
         val user = cashier()
@@ -167,7 +167,7 @@ class EnterJobsTest : AppTest() {
         assertTrue(waitFor { runBlocking { database().usersDao().getById(user.userId!!) }?.pin == "4321" })
     }
 
-    /** Jobs 10 and 9: with two trade objects the list is shown; a new one is created from it, then one is picked for the main screen. */
+    /** With two trade objects the list is shown; a new one is created from it, then one is picked for the main screen. */
     @Test
     fun aTradeObjectIsCreatedAndPicked() {
         val store = backend.store()
@@ -199,7 +199,7 @@ class EnterJobsTest : AppTest() {
         assertEquals(second, user.currentTradeOject)
     }
 
-    /** Job 7: of two organizations a blocked one stays blocked and shows its cause. */
+    /** Of two organizations a blocked one stays blocked and shows its cause. */
     @Test
     fun aBlockedOrganizationShowsItsCause() {
         val store = backend.store()
@@ -221,7 +221,7 @@ class EnterJobsTest : AppTest() {
         assertTrue(texts(dialog.requireDialog().window!!.decorView).contains("Unpaid tariff"))
     }
 
-    /** Job 2: a long press on a saved user offers to delete the profile; confirming removes it from the list and the database. */
+    /** A long press on a saved user offers to delete the profile; confirming removes it from the list and the database. */
     @Test
     fun aSavedUserIsDeleted() {
         cashier()
@@ -239,7 +239,7 @@ class EnterJobsTest : AppTest() {
         assertTrue(runBlocking { database().usersDao().getAllExceptLogin("70000000000") }.isEmpty())
     }
 
-    /** Job 5: a phone login asks for a reset code from the login screen, confirms it and sets a new password, which then logs in. */
+    /** A phone login asks for a reset code from the login screen, confirms it and sets a new password, which then logs in. */
     @Test
     fun aForgottenPasswordIsResetByAnSmsCode() {
         backend.store().addAccount("79001234567", "secret", "Anna", "Ivanova")
@@ -270,7 +270,7 @@ class EnterJobsTest : AppTest() {
     }
 
     /**
-     * Job 8: an account without organizations is led to the creation wizard; an INN of a wrong
+     * An account without organizations is led to the creation wizard; an INN of a wrong
      * length and empty fields show their errors, and nothing is sent to the backend. A full INN
      * fills the form from the registry, whose indicator opens its help; the form then creates the
      * organization on the backend, stores it and goes on to its first trade object, then the main screen.
@@ -313,7 +313,7 @@ class EnterJobsTest : AppTest() {
         assertEquals("New Shop LLC", runBlocking { database().organizationsDao().getById(id) }!!.name)
         assertEquals(id, requireNotNull(nav(activity).currentBackStackEntry!!.arguments).getString("org_id"))
 
-        // Job 10: the wizard's first trade object, named after the organization, leads to the main screen
+        // The wizard's first trade object, named after the organization, leads to the main screen
         views(activity.window.decorView).filterIsInstance<Button>().single { it.isShown }.press()
         assertTrue(waitFor { activity.isFinishing })
         val user = shadowOf(activity).nextStartedActivity.getSerializableExtra("userContext") as UserContext
@@ -321,7 +321,7 @@ class EnterJobsTest : AppTest() {
     }
 
     /**
-     * Job 6: a new account is registered and confirmed by the SMS code; the new user is signed in
+     * A new account is registered and confirmed by the SMS code; the new user is signed in
      * and goes on to choose a PIN. The login screen's registration link opens the form.
      */
     @Test
@@ -351,7 +351,7 @@ class EnterJobsTest : AppTest() {
         assertEquals(listOf("79005554433"), runBlocking { database().usersDao().getAllExceptLogin("70000000000") }.map { it.login })
     }
 
-    /** Job 3: the demo button signs in to the demo account, which is kept off the saved users, and goes on like a login. */
+    /** The demo button signs in to the demo account, which is kept off the saved users, and goes on like a login. */
     @Test
     fun theDemoButtonSignsInToTheDemoAccount() {
         backend.store().addDemoAccount()
@@ -369,7 +369,7 @@ class EnterJobsTest : AppTest() {
     }
 
     /**
-     * Job 11: the organization's promotion shows with its picture before the main screen; its
+     * The organization's promotion shows with its picture before the main screen; its
      * button sends the user's interest (name and login as phone), closing goes on to the main screen.
      */
     @Test
@@ -409,7 +409,7 @@ class EnterJobsTest : AppTest() {
     }
 
     /**
-     * Job 12: with no saved user yet, the old app's database is migrated before the first screen:
+     * With no saved user yet, the old app's database is migrated before the first screen:
      * its user (with the old app's PIN) and organization are saved, and the saved users are listed.
      */
     @Test

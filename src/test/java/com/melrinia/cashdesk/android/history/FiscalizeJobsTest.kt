@@ -32,13 +32,13 @@ import org.robolectric.RobolectricTestRunner
 import java.math.BigDecimal
 import java.util.EnumMap
 
-/** Issue 13, job 72. It runs in a JVM of its own: after the other history tests in one JVM the KKM sometimes never registers the receipt. */
+/** Fiscalization of a closed receipt from the history. It runs in a JVM of its own: after the other history tests in one JVM the KKM sometimes never registers the receipt. */
 @RunWith(RobolectricTestRunner::class)
 class FiscalizeJobsTest : AppTest() {
 
     private lateinit var user: UserContext
 
-    /** Job 72: a receipt closed without fiscal data is fiscalized on the KKM from its view. */
+    /** A receipt closed without fiscal data is fiscalized on the KKM from its view. */
     @Test
     fun fiscalizeRegistersTheReceiptOnTheKkm() {
         user = cashier()
@@ -51,7 +51,7 @@ class FiscalizeJobsTest : AppTest() {
         assertTrue(waitFor { EmulatorKkm.counters.receipts.size > before })
         assertEquals(listOf("Cake"), EmulatorKkm.counters.receipts.last().items.map { it.name })
         assertTrue(waitFor { runBlocking { database().receiptsDao().findReceiptById(id) }?.fiscalizationInfo != null })
-        // Back on its card, the fiscal receipt is not offered for fiscalization again (issue 64).
+        // Back on its card, the fiscal receipt is not offered for fiscalization again.
         assertTrue(waitFor { destination(activity) == "receiptFragment" && !activity.findViewById<View>(R.id.receipt_fiscalize_button)!!.isShown })
         // Its history shows the fiscalization's entry.
         assertTrue(waitFor { row(activity, "Выдача чека") != null })

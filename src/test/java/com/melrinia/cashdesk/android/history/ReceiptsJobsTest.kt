@@ -99,13 +99,13 @@ internal fun AppTest.row(activity: AppCompatActivity, text: String): View? =
     lists(activity.window.decorView).flatMap { r -> (0 until r.childCount).map { r.getChildAt(it) } }
         .firstOrNull { texts(it).any { t -> t.contains(text) } }
 
-/** Issue 13: the receipt history, reached from the drawer's receipts entry. */
+/** The receipt history, reached from the drawer's receipts entry. */
 @RunWith(RobolectricTestRunner::class)
 class ReceiptsJobsTest : AppTest() {
 
     private lateinit var user: UserContext
 
-    /** Job 68: the history lists the receipts; pulling it down uploads the ready ones to the server. */
+    /** The history lists the receipts; pulling it down uploads the ready ones to the server. */
     @Test
     fun historyListsAndSyncsTheReceipts() {
         user = cashier()
@@ -119,7 +119,7 @@ class ReceiptsJobsTest : AppTest() {
         assertTrue(waitFor { runBlocking { database().receiptsDao().findReceiptsByOrganizationAndSyncStatus(user.currentOrganization!!, SyncStatus.SYNCED) }.any { it.id == ready } })
     }
 
-    /** Job 70: a receipt of the history shows its items and status. */
+    /** A receipt of the history shows its items and status. */
     @Test
     fun receiptShowsItsLines() {
         user = cashier()
@@ -131,7 +131,7 @@ class ReceiptsJobsTest : AppTest() {
         assertTrue(texts(activity).any { it.contains(ReceiptStatus.CLOSED.description) })
     }
 
-    /** Job 73: the copy of a receipt is printed on the KKM. */
+    /** The copy of a receipt is printed on the KKM. */
     @Test
     fun printCopyPrintsTheReceiptOnTheKkm() {
         user = cashier()
@@ -145,7 +145,7 @@ class ReceiptsJobsTest : AppTest() {
         assertTrue(waitFor { destination(activity) == "receiptFragment" })
     }
 
-    /** Job 74: the receipt is sent to the e-mail typed in; the server gets the request. */
+    /** The receipt is sent to the e-mail typed in; the server gets the request. */
     @Test
     fun sendMailsTheReceiptThroughTheServer() {
         user = cashier()
@@ -164,7 +164,7 @@ class ReceiptsJobsTest : AppTest() {
         assertTrue(waitFor { destination(activity) == "receiptFragment" })
     }
 
-    /** Job 71: the return of a sold receipt opens among the retail receipts as a refund of it, a second return too. */
+    /** The return of a sold receipt opens among the retail receipts as a refund of it, a second return too. */
     @Test
     fun returnMakesARefundOfTheSale() {
         user = cashier()
@@ -189,7 +189,7 @@ class ReceiptsJobsTest : AppTest() {
     }
 
     /**
-     * Job 69: the history's search opens the search dialog; searching today's period keeps only the
+     * The history's search opens the search dialog; searching today's period keeps only the
      * day's closed receipts that the KKM registered (they have a fiscal document number).
      */
     @Test
@@ -215,7 +215,7 @@ class ReceiptsJobsTest : AppTest() {
         assertTrue(waitFor { row(activity, "№ 4711") != null })
     }
 
-    /** Job 68: the menu deletes the receipts the server has; one not sent stays. */
+    /** The menu deletes the receipts the server has; one not sent stays. */
     @Test
     fun theMenuDeletesTheSyncedReceipts() {
         user = cashier()
@@ -228,7 +228,7 @@ class ReceiptsJobsTest : AppTest() {
         assertEquals(listOf(unsent), runBlocking { database().receiptsDao().findReceiptsByOrganization(user.currentOrganization!!) }.map { it.id })
     }
 
-    /** Job 69: a sum typed in the toolbar's search keeps the receipts of that sum. */
+    /** A sum typed in the toolbar's search keeps the receipts of that sum. */
     @Test
     fun theToolbarSearchFindsTheReceiptOfTheSum() {
         user = cashier()
@@ -242,7 +242,7 @@ class ReceiptsJobsTest : AppTest() {
         assertTrue(waitFor { list.adapter?.itemCount == 1 && row(activity, "№ $milk") != null })
     }
 
-    /** Job 73: a card receipt's slip and the receipt's link are printed again on the printer. */
+    /** A card receipt's slip and the receipt's link are printed again on the printer. */
     @Test
     fun slipCopyAndLinkArePrinted() {
         user = cashier()

@@ -65,7 +65,7 @@ import com.melrinia.cashdesk.android.orders.OnlineOrdersJobsTest
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 14: shift and reports, reached from the drawer's reports entry, with the emulator KKM. */
+/** Shift and reports, reached from the drawer's reports entry, with the emulator KKM. */
 @RunWith(RobolectricTestRunner::class)
 class ReportsJobsTest : AppTest() {
 
@@ -93,7 +93,7 @@ class ReportsJobsTest : AppTest() {
         database().printerSettingsDao().insert(PrinterSettingEntity(1L, RecordingPrinter.ARTIFACT_ID, true, user.currentOrganization, null, DeviceVendorInfo("Printer")))
     }
 
-    /** Job 79: the long report of the payment terminal chosen in the terminal list is printed. */
+    /** The long report of the payment terminal chosen in the terminal list is printed. */
     @Test
     fun terminalReportOfTheChosenTerminalIsPrinted() {
         val user = cashier()
@@ -110,7 +110,7 @@ class ReportsJobsTest : AppTest() {
         assertTrue(RecordingPrinter.paper.lines.contains("Терминал ${DeskCardTerminal.TERMINAL_ID}"))
     }
 
-    /** Job 79: the reconciliation of totals, shown once a payment terminal is set up, prints the terminal's totals and clears them. */
+    /** The reconciliation of totals, shown once a payment terminal is set up, prints the terminal's totals and clears them. */
     @Test
     fun reconciliationOfTotalsIsPrinted() {
         val user = cashier()
@@ -137,7 +137,7 @@ class ReportsJobsTest : AppTest() {
         assertTrue(waitFor { reports(activity).closeShiftButton.visibility == View.VISIBLE && reports(activity).openShiftButton.visibility == View.GONE })
     }
 
-    /** Job 76: the confirmed dialog opens a receipt session (saved in Room) on the emulator KKM and says so. */
+    /** The confirmed dialog opens a receipt session (saved in Room) on the emulator KKM and says so. */
     @Test
     fun openShiftOpensTheSession() {
         val activity = openReports()
@@ -145,7 +145,7 @@ class ReportsJobsTest : AppTest() {
         assertTrue(texts(activity).contains(activity.getString(R.string.operation_done)))
     }
 
-    /** Job 77: the confirmed close ends the session and sends it, closed, to the backend. */
+    /** The confirmed close ends the session and sends it, closed, to the backend. */
     @Test
     fun closeShiftClosesAndSendsTheSession() {
         val activity = openReports()
@@ -157,7 +157,7 @@ class ReportsJobsTest : AppTest() {
         assertTrue(waitFor { backend.store().find("receipt_sessions", null, null).any { it.has("closed") && !it.get("closed").isJsonNull } })
     }
 
-    /** Job 77: a cashier who must check online orders is told of an unfinished one; the shift stays open. */
+    /** A cashier who must check online orders is told of an unfinished one; the shift stays open. */
     @Test
     fun closeShiftWithAnUnfinishedOrderStopsAndSaysSo() {
         val user = cashier()
@@ -171,7 +171,7 @@ class ReportsJobsTest : AppTest() {
         assertNull(session()!!.closed)
     }
 
-    /** Job 84: the cashier marks arrival and then departure in the profile; the server records the visit. */
+    /** The cashier marks arrival and then departure in the profile; the server records the visit. */
     @Test
     fun profileMarksArrivalAndDeparture() {
         val activity = openReports()
@@ -192,7 +192,7 @@ class ReportsJobsTest : AppTest() {
         assertTrue(waitFor { profile.progressBar.isShown && !profile.userNameText.isShown })
     }
 
-    /** Job 84: a departure the server refuses (it has no open visit) is not shown as marked. */
+    /** A departure the server refuses (it has no open visit) is not shown as marked. */
     @Test
     fun profileDepartureRefusedByTheServerStaysUnmarked() {
         val activity = openReports()
@@ -212,7 +212,7 @@ class ReportsJobsTest : AppTest() {
     }
 
     /**
-     * Job 83: the statistics open from the reports; the documents tab lists each goods group, its
+     * The statistics open from the reports; the documents tab lists each goods group, its
      * subgroups under it, with what its goods sold for. The menu prints the documents tab's report by
      * payment types (the closed receipts' sales in cash and by card, the return) and mails it, prints the
      * sales tab and opens the goods groups filter, whose one chosen group the sales tab keeps to.
@@ -291,7 +291,7 @@ class ReportsJobsTest : AppTest() {
     }
 
     /**
-     * Job 81: the period reports of today: the goods report lists the goods the closed receipts
+     * The period reports of today: the goods report lists the goods the closed receipts
      * sold, with price and quantity; the cash in/out report the cash-in; the KKT operations report
      * the day's receipts.
      */
@@ -320,7 +320,7 @@ class ReportsJobsTest : AppTest() {
     }
 
     /**
-     * Jobs 80, 78 and 82: a cash-in of the sum the presets add up to is registered on the KKM and
+     * A cash-in of the sum the presets add up to is registered on the KKM and
      * kept as a closed receipt; the X-report then shows it, the OFD button the KKM's queue, and the
      * cash-in document typed by its number is printed again.
      */
@@ -365,7 +365,7 @@ class ReportsJobsTest : AppTest() {
     }
 
     /**
-     * Job 85: with the instalment plugin connected, the reports menu offers its reports; the full
+     * With the instalment plugin connected, the reports menu offers its reports; the full
      * one lists the day's orders and the short one sums them up, both on the printer.
      */
     @Test

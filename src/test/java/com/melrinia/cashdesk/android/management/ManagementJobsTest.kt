@@ -50,7 +50,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Issue 17: loyalty clients, employees, organizations, notifications and EDO, each opened from
+ * Loyalty clients, employees, organizations, notifications and EDO, each opened from
  * MainActivity's drawer after the signed-in start and gone on by the screen's own buttons.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -78,7 +78,7 @@ class ManagementJobsTest : AppTest() {
         idle()
     }
 
-    /** Jobs 105 and 107: the clients found by a search are listed; a tap opens the client with its cards, who gets a new card. */
+    /** The clients found by a search are listed; a tap opens the client with its cards, who gets a new card. */
     @Test
     fun loyaltyClientsSearchAndOpen() {
         val user = cashier()
@@ -114,7 +114,7 @@ class ManagementJobsTest : AppTest() {
         assertEquals(null, edit.viewModel!!.errorMessage.value)
     }
 
-    /** Job 106: a new client with a generated card number is created with its card. */
+    /** A new client with a generated card number is created with its card. */
     @Test
     fun addLoyaltyClientWithGeneratedCard() {
         val activity = open(R.id.nav_loyalty_clients)
@@ -141,7 +141,7 @@ class ManagementJobsTest : AppTest() {
     private fun FragmentAddLoyaltyClientBinding.cardNumberInputText(): String =
         (this as FragmentAddLoyaltyClientBindingImpl).cardNumberInput.text.toString()
 
-    /** Jobs 111 and 112: the notifications for Android are listed; opening one marks it read and shows it; the menu marks all read. */
+    /** The notifications for Android are listed; opening one marks it read and shows it; the menu marks all read. */
     @Test
     fun notificationsListAndOpen() {
         val user = cashier()
@@ -155,19 +155,19 @@ class ManagementJobsTest : AppTest() {
         assertTrue(waitFor { texts(activity).contains("New tariff") })
         tapRow(activity, "New tariff")
         assertTrue(waitFor { destination(activity) == "notificationWebViewFragment" })
-        // Job 112: the notification's text is shown in the web view under its header.
+        // The notification's text is shown in the web view under its header.
         assertEquals("New tariff", activity.supportActionBar!!.title)
         val web = screenBinding<FragmentNotificationWebViewBinding>(activity).webView
         assertEquals("<p>Prices change on Monday</p>", shadowOf(web).lastLoadDataWithBaseURL.data)
         assertTrue(waitFor { runBlocking { database().readNotificationsDao().getAll() }.any { it.notificationId == 41 } })
-        // Job 111: back on the list, the menu marks the other one read too.
+        // Back on the list, the menu marks the other one read too.
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(waitFor { destination(activity) == "notificationsListFragment" })
         shadowOf(activity).clickMenuItem(R.id.read_all_notifications)
         assertTrue(waitFor { runBlocking { database().readNotificationsDao().getAll() }.any { it.notificationId == 42 } })
     }
 
-    /** Jobs 109 and 110: management lists the user's organizations; a row opens its trade objects, one is renamed and listed so. */
+    /** Management lists the user's organizations; a row opens its trade objects, one is renamed and listed so. */
     @Test
     fun organizationsAndTheirTradeObjects() {
         val user = cashier()
@@ -181,7 +181,7 @@ class ManagementJobsTest : AppTest() {
         assertTrue(waitFor { destination(activity) == "organizationsManagementFragment" && texts(activity).contains("Shop LLC") })
         tapRow(activity, "Shop LLC")
         assertTrue(waitFor { destination(activity) == "tradeObjectsOrganizationFragment" && texts(activity).contains("Shop 1") })
-        // Job 110: a row opens its trade object's form; the new name is saved on the server.
+        // A row opens its trade object's form; the new name is saved on the server.
         tapRow(activity, "Shop 1")
         assertTrue(waitFor { destination(activity) == "editTradeObjectsFragment" && texts(activity).contains("Shop 1") })
         val form = screenBinding<FragmentCreateTradeObjectBinding>(activity)
@@ -191,7 +191,7 @@ class ManagementJobsTest : AppTest() {
         assertTrue(waitFor { destination(activity) == "tradeObjectsOrganizationFragment" && texts(fragment(activity).requireView()).contains("Shop on Lenina") })
     }
 
-    /** Job 109: the edit button of an organization's row opens its form, filled from Room; the changed name and e-mail are saved on the server and in Room, and listed. */
+    /** The edit button of an organization's row opens its form, filled from Room; the changed name and e-mail are saved on the server and in Room, and listed. */
     @Test
     fun anOrganizationIsEdited() {
         val user = cashier()
@@ -218,7 +218,7 @@ class ManagementJobsTest : AppTest() {
     private fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
-    /** Job 108: the organization's employees are listed; one is opened, renamed and saved on the server, then removed; one is invited. The list shows each change. */
+    /** The organization's employees are listed; one is opened, renamed and saved on the server, then removed; one is invited. The list shows each change. */
     @Test
     fun employeesListAndEdit() {
         val user = cashier()
@@ -260,7 +260,7 @@ class ManagementJobsTest : AppTest() {
         assertTrue(waitFor { destination(activity) == "employeesFragment" && texts(fragment(activity).requireView()).any { it.contains("Petrova") } })
     }
 
-    /** Job 108: an employee whose role is not among the organization's roles is renamed and saved with that role. */
+    /** An employee whose role is not among the organization's roles is renamed and saved with that role. */
     @Test
     fun anEmployeeWithARoleOutsideTheListIsSaved() {
         val user = cashier()
@@ -283,7 +283,7 @@ class ManagementJobsTest : AppTest() {
         assertEquals("Администратор", saved.get("userRole").asString)
     }
 
-    /** Jobs 102 and 104: the EDO dashboard shows today's sales of the organization and its remainder and aging warnings; the EDO page opens in the web view. */
+    /** The EDO dashboard shows today's sales of the organization and its remainder and aging warnings; the EDO page opens in the web view. */
     @Test
     fun edoDashboardAndWebPage() {
         val user = cashier()
@@ -327,7 +327,7 @@ class ManagementJobsTest : AppTest() {
         assertEquals(app.getString(R.string.edo_web_view_url), shadowOf(web).lastLoadedUrl)
     }
 
-    /** Job 103: the EDO remainders tab shows the organization's stock summed by contractor, in name order. */
+    /** The EDO remainders tab shows the organization's stock summed by contractor, in name order. */
     @Test
     fun edoRemaindersByContractor() {
         val user = cashier()
@@ -347,7 +347,7 @@ class ManagementJobsTest : AppTest() {
         assertTrue(texts(rows(list)[1]).containsAll(listOf("Dairy Farm", "15", PriceFormat.format(BigDecimal("600")))))
     }
 
-    /** Job 103: the EDO sales tab shows today's sale receipts summed by goods group: sales, margin and the change against the day before. */
+    /** The EDO sales tab shows today's sale receipts summed by goods group: sales, margin and the change against the day before. */
     @Test
     fun edoSalesByCategory() {
         val user = cashier()
@@ -386,7 +386,7 @@ class ManagementJobsTest : AppTest() {
         assertTrue(texts(rows(sales.items)[1]).containsAll(listOf("Dairy", PriceFormat.format(BigDecimal("170")), PriceFormat.formatInt(BigDecimal("60")), PriceFormat.formatInt(BigDecimal("70")))))
     }
 
-    /** Job 103: the EDO purchase-orders tab lists the organization's orders of the last month with supplier, date, total and status; the date column reverses the order. */
+    /** The EDO purchase-orders tab lists the organization's orders of the last month with supplier, date, total and status; the date column reverses the order. */
     @Test
     fun edoPurchaseOrdersOfTheLastMonth() {
         val user = cashier()

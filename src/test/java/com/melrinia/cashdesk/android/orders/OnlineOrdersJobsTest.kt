@@ -42,7 +42,7 @@ internal fun AppTest.paidOnce(activity: androidx.appcompat.app.AppCompatActivity
     assertEquals("onlineOrderFragment", destination(activity))
 }
 
-/** Jobs 28-44 (issue 10): the online orders, from the screen MainActivity opens on. */
+/** The online orders, from the screen MainActivity opens on. */
 @RunWith(RobolectricTestRunner::class)
 class OnlineOrdersJobsTest : AppTest() {
 
@@ -99,7 +99,7 @@ class OnlineOrdersJobsTest : AppTest() {
     }
 
     /**
-     * Job 29: an unpaid delivery past its time that still carries its delivery line. Late earlier
+     * An unpaid delivery past its time that still carries its delivery line. Late earlier
      * today the list offers to take the delivery out (kept here); late from an earlier day it tells
      * so, and the card opens with the order without the delivery.
      */
@@ -140,7 +140,7 @@ class OnlineOrdersJobsTest : AppTest() {
         assertEquals(2, runBlocking { database().onlineOrdersDao().getById(4) }?.document?.onlineOrderItems?.size ?: 2)
     }
 
-    /** Job 32: the card shows the order's goods, its delivery's date and time and its note; the client's phone calls the client. */
+    /** The card shows the order's goods, its delivery's date and time and its note; the client's phone calls the client. */
     @Test
     fun theOrderCardShowsItsItemsAndClient() {
         val user = cashier()
@@ -198,7 +198,7 @@ class OnlineOrdersJobsTest : AppTest() {
         assertEquals("Client is away", backend.store().collection("online_orders")["2"]!!.get("statusInfo").asString)
     }
 
-    /** Job 40, a return order whose cancellation the server refuses: the order stays on the device. */
+    /** A return order whose cancellation the server refuses: the order stays on the device. */
     @Test
     fun aReturnOrderIsKeptWhenItsCancellationFails() {
         val user = cashier()
@@ -216,7 +216,7 @@ class OnlineOrdersJobsTest : AppTest() {
     }
 
     /**
-     * Job 40 with sub-statuses: the app loads the organization's cancel sub-statuses with its
+     * Cancelling with sub-statuses: the app loads the organization's cancel sub-statuses with its
      * references as the cashier logs in (login, PIN, the only organization and trade object);
      * cancelling the order then asks for one, which goes to the server with the refusal.
      */
@@ -274,7 +274,7 @@ class OnlineOrdersJobsTest : AppTest() {
 
     private fun offlineStatus(id: Long) = runBlocking { database().onlineOrdersDao().getById(id) }?.document?.offlineStatus
 
-    /** Job 40 offline: the cancellation is offered, its reason asked, and the order kept cancelled on the device until it is sent. */
+    /** Cancelling offline: the cancellation is offered, its reason asked, and the order kept cancelled on the device until it is sent. */
     @Test
     fun anOrderIsCancelledOffline() {
         val activity = offlineMenu(0)
@@ -288,7 +288,7 @@ class OnlineOrdersJobsTest : AppTest() {
         assertTrue(waitFor { offlineStatus(2) == com.melrinia.cashdesk.android.core.documents.orders.OfflineStatus.OFFLINE_CANCELLATION })
     }
 
-    /** Job 41 offline: the delivery's refusal is offered, then asked as online, and kept on the device. */
+    /** Refusing offline: the delivery's refusal is offered, then asked as online, and kept on the device. */
     @Test
     fun aDeliveryIsRefusedOffline() {
         val activity = offlineMenu(1)
@@ -383,7 +383,7 @@ class OnlineOrdersJobsTest : AppTest() {
     }
 
     /**
-     * Job 37: the cashier pays the order from its card: the payment-amounts screen opens, the
+     * The cashier pays the order from its card: the payment-amounts screen opens, the
      * whole amount goes to cash, the confirm goes on to fiscalization, and the emulator KKM
      * registers the order's goods paid in cash.
      */
@@ -409,7 +409,7 @@ class OnlineOrdersJobsTest : AppTest() {
     }
 
     /**
-     * Job 37: an order whose only item came from the server with a zero quantity written "0.000"
+     * An order whose only item came from the server with a zero quantity written "0.000"
      * counts as empty: paying it says so and opens no payment screen.
      */
     @Test
@@ -428,7 +428,7 @@ class OnlineOrdersJobsTest : AppTest() {
     }
 
     /**
-     * Job 39: a prepaid order is handed over from its card: with the desk set to ask (setting "1")
+     * A prepaid order is handed over from its card: with the desk set to ask (setting "1")
      * the give dialog opens, its confirm closes the order's receipt without a new fiscal document
      * and sends it to the server.
      */
@@ -462,7 +462,7 @@ class OnlineOrdersJobsTest : AppTest() {
         return activity
     }
 
-    /** Job 39, alcohol: the passport check comes before the give dialog; once checked the order is handed over. */
+    /** Handing over alcohol: the passport check comes before the give dialog; once checked the order is handed over. */
     @Test
     fun anOrderWithAlcoholIsHandedOverAfterThePassportCheck() {
         val activity = openPrepaidOrder(alcohol = true)
@@ -485,7 +485,7 @@ class OnlineOrdersJobsTest : AppTest() {
     }
 
     /**
-     * Job 42: a delivery paid in cash comes back: the order card's return asks to confirm the
+     * A delivery paid in cash comes back: the order card's return asks to confirm the
      * return of that payment, then the return receipt is fiscalized and the KKM registers it.
      */
     @Test
@@ -512,7 +512,7 @@ class OnlineOrdersJobsTest : AppTest() {
     }
 
     /**
-     * Job 42, two payments: the return asks which payment goes back; the cash one chosen and its
+     * Returning two payments: the return asks which payment goes back; the cash one chosen and its
      * return confirmed, the card payment (one without a transaction id) is asked for next and
      * reverted on the terminal; the KKM then registers the return paying back both.
      */
@@ -581,7 +581,7 @@ class OnlineOrdersJobsTest : AppTest() {
     }
 
     /**
-     * Job 35: paying an order whose good is marked asks for its DataMatrix code first; the code
+     * Paying an order whose good is marked asks for its DataMatrix code first; the code
      * the camera reads is confirmed and kept on the order's item.
      */
     @Test
@@ -610,7 +610,7 @@ class OnlineOrdersJobsTest : AppTest() {
         assertTrue(waitFor { destination(activity) == "onlineOrderFragment" })
     }
 
-    /** Job 35: a fur label's code (read as its "?kiz=" address) scanned again for the order is refused, not counted twice. */
+    /** A fur label's code (read as its "?kiz=" address) scanned again for the order is refused, not counted twice. */
     @Test
     fun aFurLabelScannedTwiceIsRefused() {
         val user = cashier()
@@ -640,7 +640,7 @@ class OnlineOrdersJobsTest : AppTest() {
     }
 
     /**
-     * Job 36: the cashier applies a loyalty card to the order from its card: the card typed on the
+     * The cashier applies a loyalty card to the order from its card: the card typed on the
      * loyalty scan screen gets its 10 % discount from the loyalty service, and saving stores the
      * discounted order with the card. An unknown card is refused with the service's message.
      */
@@ -720,7 +720,7 @@ class OnlineOrdersJobsTest : AppTest() {
         return binding(activity)
     }
 
-    /** Job 36 (issue 88): 100 of a points card's 150 points, entered on the order's loyalty screen, are written off the stored order's 150. */
+    /** 100 of a points card's 150 points, entered on the order's loyalty screen, are written off the stored order's 150. */
     @Test
     fun pointsEnteredAreWrittenOffTheOrder() {
         val user = cashier()
@@ -733,7 +733,7 @@ class OnlineOrdersJobsTest : AppTest() {
         assertEquals(0, java.math.BigDecimal(50).compareTo(stored.onlineOrder.totalAmount))
     }
 
-    /** Job 36 (issue 88): "Сбросить" of the saved card's loyalty puts the order's full sum and number back on its card at once. */
+    /** "Сбросить" of the saved card's loyalty puts the order's full sum and number back on its card at once. */
     @Test
     fun theOrderCardShowsTheFullSumOnceTheCardIsDropped() {
         val user = cashier()
@@ -752,7 +752,7 @@ class OnlineOrdersJobsTest : AppTest() {
     }
 
     /**
-     * Jobs 30 and 33 (take): the map opens from the orders menu; the cashier's order and the pool's
+     * The map and taking an order: the map opens from the orders menu; the cashier's order and the pool's
      * become marker items at their geocoded addresses; the pool's marker chosen (as the map's
      * cluster click hands it on) shows its panel, whose take button takes the order: the backend
      * makes the cashier responsible for it. Google Maps itself needs Play services, which
@@ -789,7 +789,7 @@ class OnlineOrdersJobsTest : AppTest() {
     }
 
     /**
-     * Job 33 (take to work, give back): the orders screen's menu locks the cashier's orders on the
+     * Take to work, give back: the orders screen's menu locks the cashier's orders on the
      * backend for a day, then gives them back, which lifts the lock and drops the orders kept
      * unedited on the device.
      */
@@ -818,7 +818,7 @@ class OnlineOrdersJobsTest : AppTest() {
     }
 
     /**
-     * Job 34: the order card's edit lists the order's items; a row opens in the sliding panel; a
+     * The order card's edit lists the order's items; a row opens in the sliding panel; a
      * quantity raised and applied is stored; the line deleted by a cashier who must give a reason
      * asks for one and is stored with quantity zero and that reason.
      */
@@ -852,7 +852,7 @@ class OnlineOrdersJobsTest : AppTest() {
         assertEquals(0, order()!!.onlineOrder.totalAmount.signum())
     }
 
-    /** Job 34: a good picked in the catalogue from the edit's menu joins the order and its total. */
+    /** A good picked in the catalogue from the edit's menu joins the order and its total. */
     @Test
     fun aGoodIsAddedFromTheCatalogue() {
         val user = cashier()
@@ -889,7 +889,7 @@ class OnlineOrdersJobsTest : AppTest() {
     }
 
     /**
-     * Job 35, on the order's edit: one more unit of a marked good asks for its code; the code the
+     * On the order's edit, one more unit of a marked good asks for its code; the code the
      * camera reads is confirmed and, the change applied, kept on the item beside the first.
      */
     @Test

@@ -21,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 45-49 (issue 11): route sheets, reached from the drawer. */
+/** Route sheets, reached from the drawer. */
 @RunWith(RobolectricTestRunner::class)
 class RouteSheetsJobsTest : AppTest() {
 
@@ -146,7 +146,7 @@ class RouteSheetsJobsTest : AppTest() {
     }
 
     /**
-     * Job 49: the courier's sheet whose order came in two boxes asks for the boxes to be checked;
+     * The courier's sheet whose order came in two boxes asks for the boxes to be checked;
      * with all scanned, Back asks first and "Выйти" leaves for the list; on the second visit
      * the box scanned is kept, the unscanned one deleted, and the acceptance confirmed: the sheet
      * is stored as checked, shows no box button on the list, and the order on the backend keeps only the scanned box.

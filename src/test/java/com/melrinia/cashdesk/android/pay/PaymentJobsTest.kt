@@ -62,7 +62,7 @@ import org.robolectric.Shadows.shadowOf
 import java.math.BigDecimal
 import java.time.Duration
 
-/** Issue 12, jobs 60-67: payment and fiscalization of a retail receipt, with the emulator KKM. */
+/** Payment and fiscalization of a retail receipt, with the emulator KKM. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentJobsTest : AppTest() {
 
@@ -140,7 +140,7 @@ class PaymentJobsTest : AppTest() {
     private fun storedReceipt(id: Long) = runBlocking { database().receiptsDao().findReceiptById(id) }
 
     /**
-     * Jobs 62 and 65, the issue's sale: a receipt of scanned goods (one scanned twice) is paid in cash with change
+     * A receipt of scanned goods (one scanned twice) is paid in cash with change
      * (the cash screen shows the total and the change) and fiscalized on the emulator KKM, which
      * registers the total paid in cash; the stored receipt carries the fiscal data, and the
      * receipts screen comes back with a new empty receipt.
@@ -175,7 +175,7 @@ class PaymentJobsTest : AppTest() {
     }
 
     /**
-     * Job 62 with the trade object's automatic loyalty: an active programme that no card belongs
+     * The trade object's automatic loyalty: an active programme that no card belongs
      * to is attached to a cash sale by the payment screen, and its slip is printed after the
      * registration (printing is on for a receipt with the buyer's contact).
      */
@@ -206,7 +206,7 @@ class PaymentJobsTest : AppTest() {
     }
 
     /**
-     * Job 57 without a loyalty card: 10 % typed on the receipt's discount screen lowers each line,
+     * A discount without a loyalty card: 10 % typed on the receipt's discount screen lowers each line,
      * so the payment screen asks the lines' sum and the KKM's lines add up to its cash payment.
      */
     @Test
@@ -232,7 +232,7 @@ class PaymentJobsTest : AppTest() {
     }
 
     /**
-     * Job 62 without change, then job 65 "fiscalize later": the cash payment is the receipt's
+     * Cash without change, then "fiscalize later": the cash payment is the receipt's
      * total; the KKM fails, and the cashier puts the fiscalization off, so the receipt is closed and goes to the
      * server with no fiscal data, the KKM registers nothing and the receipts screen comes back.
      */
@@ -264,7 +264,7 @@ class PaymentJobsTest : AppTest() {
         return id
     }
 
-    /** Job 65 after a KKM failure: once the KKM works again, "Повторить" sends the receipt, and the KKM registers it once. */
+    /** After a KKM failure: once the KKM works again, "Повторить" sends the receipt, and the KKM registers it once. */
     @Test
     fun aFailedFiscalizationIsRetried() {
         val activity = startWithKkm()
@@ -278,7 +278,7 @@ class PaymentJobsTest : AppTest() {
     }
 
     /**
-     * Job 65 "Позже", then job 72 (issue 69, item 2): the receipt goes to the server without fiscal data; fiscalized
+     * "Позже", then fiscalized from the history: the receipt goes to the server without fiscal data; fiscalized
      * later from its card in the history while the backend is down, it stays READY with its server id, and the next
      * sync sends only its fiscal data to that one server receipt, which leaves it SYNCED.
      */
@@ -316,7 +316,7 @@ class PaymentJobsTest : AppTest() {
     }
 
     /**
-     * Jobs 76, 65 and 83 (issue 64): a shift opened in the reports, then two receipts paid in cash: both go into the
+     * A shift opened in the reports, then two receipts paid in cash: both go into the
      * shift's session, and the shift's statistics count both.
      */
     @Test
@@ -349,7 +349,7 @@ class PaymentJobsTest : AppTest() {
     }
 
     /**
-     * Job 64: the receipt is paid by bank card on the desk's terminal: the terminal takes the
+     * The receipt is paid by bank card on the desk's terminal: the terminal takes the
      * receipt's total, its slip is printed on the KKM, the receipt keeps the terminal's transaction
      * and goes on to fiscalization, where the KKM registers the card payment.
      */
@@ -372,7 +372,7 @@ class PaymentJobsTest : AppTest() {
     }
 
     /**
-     * Issue 69, item 1: a good scanned right after a card sale (while the sale is fiscalized) goes onto a new receipt
+     * A good scanned right after a card sale (while the sale is fiscalized) goes onto a new receipt
      * once the receipts screen is back; the paid receipt stays closed with its goods, fiscal data and session.
      */
     @Test
@@ -403,7 +403,7 @@ class PaymentJobsTest : AppTest() {
     }
 
     /**
-     * Issue 72, item 3, jobs 51 and 62: a good scanned while "Оплата чека" is up goes onto the new receipt once the card
+     * A good scanned while "Оплата чека" is up goes onto the new receipt once the card
      * sale is fiscalized; the paid receipt keeps its own goods, and the KKM registers it with its one line.
      */
     @Test
@@ -421,7 +421,7 @@ class PaymentJobsTest : AppTest() {
     }
 
     /**
-     * Jobs 51-53, 62, 64, 65: a good scanned, one taken from the receipt's catalogue and one read by
+     * A good scanned, one taken from the receipt's catalogue and one read by
      * the camera are paid part in cash, part by card: the terminal takes the card part and the KKM
      * registers both parts of the receipt's total.
      */
@@ -470,7 +470,7 @@ class PaymentJobsTest : AppTest() {
         assertEquals(0, BigDecimal("155.50").compareTo(registered.payments[PaymentType.CARD]))
     }
 
-    /** Job 64 declined: a card without the money leaves the receipt unpaid and the KKM untouched. */
+    /** A declined card payment: a card without the money leaves the receipt unpaid and the KKM untouched. */
     @Test
     fun aDeclinedCardLeavesTheReceiptUnpaid() {
         val activity = startWithTerminal(balance = "100")
@@ -486,12 +486,12 @@ class PaymentJobsTest : AppTest() {
         assertEquals(before, EmulatorKkm.counters.receipts.size)
     }
 
-    /** Job 61: the pre-check of the receipt on screen prints on the printer: its goods and total. */
+    /** The pre-check of the receipt on screen prints on the printer: its goods and total. */
     @Test
     fun aPreCheckPrintsTheReceiptsGoodsAndTotal() {
         val activity = startWithKkm {
             database().printerSettingsDao().insert(PrinterSettingEntity(1L, RecordingPrinter.ARTIFACT_ID, true, user.currentOrganization, null, DeviceVendorInfo("Printer")))
-            // The pre-check setting on: the preference "print_precheck" that the workplace template writes (job 22); the
+            // The pre-check setting on: the preference "print_precheck" that the workplace template writes; the
             // receipt settings screen hides its switch (first commit's ReceiptSettingsFragment).
             (app.generatedComponent() as DaggerApp_HiltComponents_SingletonC.SingletonCImpl).prefsProvider.get().setBoolean(BoolPref.PRINT_PRECHECK, true)
         }
@@ -505,7 +505,7 @@ class PaymentJobsTest : AppTest() {
     }
 
     /**
-     * Job 66: an instalment purchase. The cashier picks the instalment plan: an order for the
+     * An instalment purchase. The cashier picks the instalment plan: an order for the
      * receipt's total is created with the plugin and shown as a QR; once the buyer completes it,
      * the order's state is shown and the receipt goes on to fiscalization on the KKM, then back to the receipts.
      */
@@ -534,7 +534,7 @@ class PaymentJobsTest : AppTest() {
         assertEquals(before + 1, EmulatorKkm.counters.receipts.size)
     }
 
-    /** Job 66: an instalment order the buyer let expire; the order dialog's close button goes back to the receipts, nothing fiscalized. */
+    /** An instalment order the buyer let expire; the order dialog's close button goes back to the receipts, nothing fiscalized. */
     @Test
     fun anExpiredInstalmentOrderIsClosedFromItsDialog() {
         val activity = startWithKkm {

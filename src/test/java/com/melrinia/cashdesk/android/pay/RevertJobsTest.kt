@@ -43,7 +43,7 @@ import java.math.BigDecimal
 import java.util.EnumMap
 
 /**
- * Issue 9, job 17: the revert of a retail receipt's card payment and the process going on after it;
+ * The revert of a retail receipt's card payment and the process going on after it;
  * an order's card payment interrupted before fiscalization is taken up again, not made again.
  */
 @RunWith(RobolectricTestRunner::class)

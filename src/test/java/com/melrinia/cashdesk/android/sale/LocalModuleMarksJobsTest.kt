@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import ru.calrera.local_module.background.SyncChangesService
 
-/** Issue 12 job 63 offline: the marks checked on the marking local module. */
+/** Offline: the marks checked on the marking local module. */
 @RunWith(RobolectricTestRunner::class)
 class LocalModuleMarksJobsTest : AppTest() {
 

@@ -46,8 +46,8 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * Issue 12 job 63 (marked goods checked before the sale) and job 57's loyalty card with points,
- * from the drawer's retail receipt; issue 10 job 38 (the same check for an online order).
+ * Marked goods checked before the sale and the discount screen's loyalty card with points,
+ * from the drawer's retail receipt; the same check for an online order.
  */
 @RunWith(RobolectricTestRunner::class)
 class MarksJobsTest : AppTest() {
@@ -61,7 +61,7 @@ class MarksJobsTest : AppTest() {
     }
 
     /**
-     * Job 63: paying a receipt with marked goods on an FFD 1.2 KKM checks their marks in the marking
+     * Paying a receipt with marked goods on an FFD 1.2 KKM checks their marks in the marking
      * system (the backend stand-in's CDN) and on the KKM; the results are kept on the items. The
      * mark the marking system does not know is an error: deleting the errors drops its line, writes
      * the check's requisite on the other and goes on to the payment, which pays the rest.
@@ -93,7 +93,7 @@ class MarksJobsTest : AppTest() {
     }
 
     /**
-     * Jobs 51, 55: the desk's scanner reads two marks of the shoes, found by the GTIN in them as
+     * The desk's scanner reads two marks of the shoes, found by the GTIN in them as
      * their EAN-13, and the milk's barcode; each mark is a line of its own, sold to the KKM.
      */
     @Test
@@ -122,7 +122,7 @@ class MarksJobsTest : AppTest() {
     }
 
     /**
-     * Issue 10 job 38: paying an order whose marked item has its code on an FFD 1.2 KKM checks the
+     * Paying an order whose marked item has its code on an FFD 1.2 KKM checks the
      * code in the marking system and on the KKM; continuing writes the check's requisite and goes
      * on to the order's payment.
      */
@@ -173,7 +173,7 @@ class MarksJobsTest : AppTest() {
     }.firstOrNull { it.onlineOrderId == 2L }
 
     /**
-     * Job 57: on the receipt's discount screen a points card is scanned; 30 of its points written
+     * On the receipt's discount screen a points card is scanned; 30 of its points written
      * off lower the receipt's position, and applying with a 10 % discount stores the receipt with
      * the card; it is paid and fiscalized at the discounted line's sum.
      */

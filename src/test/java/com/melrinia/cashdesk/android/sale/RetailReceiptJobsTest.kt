@@ -77,7 +77,7 @@ import com.melrinia.cashdesk.stubs.devices.FixedWeightScale
 import com.melrinia.cashdesk.android.core.enums.CompositeType
 
 /**
- * Issue 12, jobs 50-59: the retail receipt screen opened from the drawer, with goods in the
+ * The retail receipt screen opened from the drawer, with goods in the
  * catalogue of the app's database and the queue scanner standing in for a hardware scanner.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -92,7 +92,7 @@ class RetailReceiptJobsTest : AppTest() {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
     }
 
-    /** Job 50: the drawer opens the sale receipts; with none stored an empty sale receipt is made. */
+    /** The drawer opens the sale receipts; with none stored an empty sale receipt is made. */
     @Test
     fun theDrawerOpensAnEmptySaleReceipt() {
         val activity = openRetail()
@@ -103,7 +103,7 @@ class RetailReceiptJobsTest : AppTest() {
         assertTrue(receipts[0].receipt.items.isEmpty())
     }
 
-    /** Job 50: deleting a filled receipt (after the confirmation) leaves a new empty one. */
+    /** Deleting a filled receipt (after the confirmation) leaves a new empty one. */
     @Test
     fun aDeletedReceiptMakesWayForAnEmptyOne() {
         good(1L, "4600000000011", "Milk", "89.90")
@@ -121,7 +121,7 @@ class RetailReceiptJobsTest : AppTest() {
         assertTrue(receipts().single().receipt.items.isEmpty())
     }
 
-    /** Job 59: the comment typed in the receipt's comment dialog is stored with the receipt. */
+    /** The comment typed in the receipt's comment dialog is stored with the receipt. */
     @Test
     fun theCommentIsStoredWithTheReceipt() {
         good(1L, "4600000000011", "Milk", "89.90")
@@ -139,8 +139,8 @@ class RetailReceiptJobsTest : AppTest() {
     }
 
     /**
-     * Job 56: a free-price position typed on the item editor of the second open receipt, with a line discount, is
-     * saved into it; the screen comes back on its page, where the next scan goes (issue 94).
+     * A free-price position typed on the item editor of the second open receipt, with a line discount, is
+     * saved into it; the screen comes back on its page, where the next scan goes.
      */
     @Test
     fun aFreePricePositionIsAddedToTheReceipt() {
@@ -158,7 +158,7 @@ class RetailReceiptJobsTest : AppTest() {
         editor.editTextName.setText("Delivery")
         editor.editTextPrice.setText("150")
         editor.editQuantity.setText("2")
-        // 10 % typed in the shown discount field: the total discount shows 30,00 (issue 64, item 5).
+        // 10 % typed in the shown discount field: the total discount shows 30,00.
         editor.editTextDiscountOrIncreaseValue.apply { assertTrue(isShown); requestFocus(); type(this, "10") }
         idle()
         assertTrue(editor.totalDiscountEditText.isShown)
@@ -176,7 +176,7 @@ class RetailReceiptJobsTest : AppTest() {
         assertTrue(waitFor { stored().size == 2 })
     }
 
-    /** Job 58: a private customer's name and phone are stored with the receipt. */
+    /** A private customer's name and phone are stored with the receipt. */
     @Test
     fun thePrivateCustomerIsStoredWithTheReceipt() {
         good(1L, "4600000000011", "Milk", "89.90")
@@ -193,11 +193,11 @@ class RetailReceiptJobsTest : AppTest() {
         form.saveButton.press()
         assertTrue(waitFor { receipts().single().receipt.client?.name == "Petrov Ivan" })
         assertEquals("+79001234567", receipts().single().receipt.client!!.phone)
-        // Issue 60: back on the receipt, the title bar that the customer screen hid is shown again.
+        // Back on the receipt, the title bar that the customer screen hid is shown again.
         assertTrue(waitFor { destination(activity) == "receiptsRetailFragment" && activity.supportActionBar!!.isShowing })
     }
 
-    /** Job 58: a legal customer saved with the phone field left at its "+7" stores no phone and no contact. */
+    /** A legal customer saved with the phone field left at its "+7" stores no phone and no contact. */
     @Test
     fun theLegalCustomerWithoutAPhoneStoresNone() {
         good(1L, "4600000000011", "Milk", "89.90")
@@ -225,7 +225,7 @@ class RetailReceiptJobsTest : AppTest() {
     private fun person(activity: MainActivity): PrivateCustomerInfoFragment? =
         visible(activity).childFragmentManager.fragments.filterIsInstance<PrivateCustomerInfoFragment>().firstOrNull { it.view != null }
 
-    /** Job 51: a scanned barcode adds its goods to the receipt; an unknown one adds nothing. */
+    /** A scanned barcode adds its goods to the receipt; an unknown one adds nothing. */
     @Test
     fun aScannedBarcodeAddsItsGoods() {
         good(1L, "4600000000011", "Milk", "89.90")
@@ -245,7 +245,7 @@ class RetailReceiptJobsTest : AppTest() {
         assertEquals(R.id.receiptsRetailFragment, nav(activity).currentDestination!!.id)
     }
 
-    /** Jobs 51, 54: a scale's weight barcode (PLU template) adds the weighted good with its weight. */
+    /** A scale's weight barcode (PLU template) adds the weighted good with its weight. */
     @Test
     fun aWeightBarcodeAddsTheWeighedGood() {
         good(2L, "4600000000028", "Cheese", "800.00", weighted = true, plu = "00042")
@@ -259,7 +259,7 @@ class RetailReceiptJobsTest : AppTest() {
         assertEquals(0, BigDecimal("1.234").compareTo(item.quantity))
     }
 
-    /** Job 51: a code shared by two goods offers them; the one the cashier picks goes into the receipt. */
+    /** A code shared by two goods offers them; the one the cashier picks goes into the receipt. */
     @Test
     fun aSharedBarcodeOffersItsGoods() {
         good(1L, "4600000000011", "Milk", "89.90")
@@ -275,7 +275,7 @@ class RetailReceiptJobsTest : AppTest() {
         assertEquals(listOf("Kefir"), receipts().single().receipt.items.map { it.name })
     }
 
-    /** Jobs 51, 54: a weighed good scanned by its own code asks for its quantity, which goes into the receipt. */
+    /** A weighed good scanned by its own code asks for its quantity, which goes into the receipt. */
     @Test
     fun aWeighedGoodsOwnCodeAsksForItsQuantity() {
         good(2L, "4600000000028", "Cheese", "800.00", weighted = true)
@@ -291,7 +291,7 @@ class RetailReceiptJobsTest : AppTest() {
         assertEquals("receiptsRetailFragment", destination(activity))
     }
 
-    /** Job 52: the camera's weight code adds the weighed good with its weight; an unknown code is told. */
+    /** The camera's weight code adds the weighed good with its weight; an unknown code is told. */
     @Test
     fun theCameraReadsAWeightCode() {
         good(2L, "4600000000028", "Cheese", "800.00", weighted = true, plu = "00042")
@@ -308,7 +308,7 @@ class RetailReceiptJobsTest : AppTest() {
     }
 
     /**
-     * Jobs 52-54: a weighed good read by the camera opens the weight screen, which reads the desk's scales;
+     * A weighed good read by the camera opens the weight screen, which reads the desk's scales;
      * that weight goes into the receipt beside the good already there, and stays on the page and on the
      * stored receipt when the desk's scanner adds another.
      */
@@ -351,7 +351,7 @@ class RetailReceiptJobsTest : AppTest() {
     }
 
     /**
-     * Job 55: paying for an alcohol good while the UTM reads marks asks for its excise mark first;
+     * Paying for an alcohol good while the UTM reads marks asks for its excise mark first;
      * the camera's read, corrected by hand, is kept on its line, and the good is sold with it.
      */
     @Test
@@ -387,7 +387,7 @@ class RetailReceiptJobsTest : AppTest() {
         assertTrue(waitFor { EmulatorKkm.counters.receipts.lastOrNull()?.items?.singleOrNull()?.serial == typed })
     }
 
-    /** Job 52: the receipt's camera button opens the multi-scan; each code the camera reads goes into the receipt. */
+    /** The receipt's camera button opens the multi-scan; each code the camera reads goes into the receipt. */
     @Test
     fun theCameraScansGoodsIntoTheReceipt() {
         good(1L, "4600000000011", "Milk", "89.90")
@@ -402,7 +402,7 @@ class RetailReceiptJobsTest : AppTest() {
         assertEquals("receiptMultiScanBarcodeFragment", destination(activity))
     }
 
-    /** Job 55: a marked good read without its mark asks for the DataMatrix code, and goes into the receipt with it. */
+    /** A marked good read without its mark asks for the DataMatrix code, and goes into the receipt with it. */
     @Test
     fun aMarkedGoodGoesInWithItsDataMatrixCode() {
         good(4L, "4600000000042", "Shoes", "2500.00", markType = MarkType.SHOES)
@@ -422,7 +422,7 @@ class RetailReceiptJobsTest : AppTest() {
         assertEquals("receiptMultiScanBarcodeFragment", destination(activity))
     }
 
-    /** Job 57: a percent discount typed on the receipt's discount screen is stored with the receipt. */
+    /** A percent discount typed on the receipt's discount screen is stored with the receipt. */
     @Test
     fun aReceiptDiscountIsStored() {
         good(1L, "4600000000011", "Milk", "89.90")
@@ -441,7 +441,7 @@ class RetailReceiptJobsTest : AppTest() {
         assertTrue(waitFor { destination(activity) == "receiptsRetailFragment" })
     }
 
-    /** Jobs 53, 56: a modifier chosen in a row's editor goes into the receipt under its good, shows in the row and stays on a later edit. */
+    /** A modifier chosen in a row's editor goes into the receipt under its good, shows in the row and stays on a later edit. */
     @Test
     fun aModifierIsAddedToAReceiptItem() {
         good(1L, "4600000000011", "Coffee", "120.00")
@@ -490,7 +490,7 @@ class RetailReceiptJobsTest : AppTest() {
     }
 
     /**
-     * Job 53 (issues 46, 94): a scanned good with two modifiers offers them; the one chosen goes into the receipt
+     * A scanned good with two modifiers offers them; the one chosen goes into the receipt
      * under it, beside a good the desk's scanner read while they showed.
      */
     @Test
@@ -519,7 +519,7 @@ class RetailReceiptJobsTest : AppTest() {
         assertEquals(0, BigDecimal("222.00").compareTo(receipts().single().receipt.total))
     }
 
-    /** Job 53 (issue 53): a scanned kit offers its component's analogue, then its modifier, then its related good; all go into the receipt. */
+    /** A scanned kit offers its component's analogue, then its modifier, then its related good; all go into the receipt. */
     @Test
     fun aScannedKitsAnalogueModifierAndRelatedGoodGoIn() {
         listOf("Lunch" to "300.00", "Tea" to "50.00", "Coffee" to "70.00", "Syrup" to "30.00", "Cookie" to "50.00")
@@ -551,7 +551,7 @@ class RetailReceiptJobsTest : AppTest() {
     }
 
     /**
-     * Job 59: the prescription typed for a prescription drug's row is stored on its receipt item;
+     * The prescription typed for a prescription drug's row is stored on its receipt item;
      * its privilege percent lowers the line's price.
      */
     @Test
@@ -587,7 +587,7 @@ class RetailReceiptJobsTest : AppTest() {
     }
 
     /**
-     * Job 59, a veterinary prescription drug: its form asks the number and the date, not the series,
+     * A veterinary prescription drug: its form asks the number and the date, not the series,
      * its box says issued on a requirement, and the prescription is stored with number and date.
      */
     @Test
@@ -607,7 +607,7 @@ class RetailReceiptJobsTest : AppTest() {
     }
 
     /**
-     * Job 67: with no KKM set up, the pay button opens the add-KKM screen; the KKM checked and
+     * With no KKM set up, the pay button opens the add-KKM screen; the KKM checked and
      * saved there is kept for the organization and the receipt screen comes back; paying in cash
      * then registers the sale on it.
      */
@@ -646,7 +646,7 @@ class RetailReceiptJobsTest : AppTest() {
     }
 
     /**
-     * Jobs 50 and 60: the drawer's correction entry opens the correction receipts. Paying one on an
+     * The drawer's correction entry opens the correction receipts. Paying one on an
      * FFD 1.2 KKM asks for the correction's basis; the document date is stored with the receipt,
      * and the payment screen's cash payment fiscalizes it on the KKM.
      */

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Issue 3: the local database's schema upgrades. */
+/** The local database's schema upgrades. */
 @RunWith(RobolectricTestRunner::class)
 class DatabaseJobsTest {
 

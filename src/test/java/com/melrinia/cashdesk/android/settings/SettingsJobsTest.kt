@@ -60,7 +60,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 18: the settings screens, reached from the drawer's settings entry. */
+/** The settings screens, reached from the drawer's settings entry. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobsTest : AppTest() {
 
@@ -106,7 +106,7 @@ class SettingsJobsTest : AppTest() {
         else -> emptyList()
     }
 
-    /** Job 113: the list shows every section; the display row needs an attached USB device. */
+    /** The list shows every section; the display row needs an attached USB device. */
     @Test
     fun settingsListShowsTheSections() {
         val activity = openSettings()
@@ -117,7 +117,7 @@ class SettingsJobsTest : AppTest() {
         assertEquals("settingsFragment", destination(activity))
     }
 
-    /** Job 114: the KKMs of the organization saved on this device are listed. */
+    /** The KKMs of the organization saved on this device are listed. */
     @Test
     fun kkmsListsTheOrganizationsKkms() {
         val user = cashier()
@@ -128,7 +128,7 @@ class SettingsJobsTest : AppTest() {
         assertTrue(waitFor { destination(activity) == "kkmsFragment" && texts(activity).contains("Front desk KKM") })
     }
 
-    /** Job 115: a KKM is added: its driver is chosen, the KKM checked, then registered on the server and kept here. */
+    /** A KKM is added: its driver is chosen, the KKM checked, then registered on the server and kept here. */
     @Test
     fun kkmAddedAndRegistered() {
         val user = cashier()
@@ -147,7 +147,7 @@ class SettingsJobsTest : AppTest() {
         assertEquals(EmulatorKkm.ARTIFACT_ID to "42", saved.artifactId to saved.settings?.get("receiptWidth"))
     }
 
-    /** Job 115: a boxed KKM's parameters are taken from its QR code, all at once and then the password alone; it is checked and saved. */
+    /** A boxed KKM's parameters are taken from its QR code, all at once and then the password alone; it is checked and saved. */
     @Test
     fun kkmParametersScannedFromItsQrCode() {
         val user = cashier()
@@ -187,7 +187,7 @@ class SettingsJobsTest : AppTest() {
         idle()
     }
 
-    /** Job 116: the printers of the organization; one is made the default, another deleted. */
+    /** The printers of the organization; one is made the default, another deleted. */
     @Test
     fun printersSetDefaultAndDelete() {
         val user = cashier()
@@ -206,7 +206,7 @@ class SettingsJobsTest : AppTest() {
         assertTrue(waitFor { runBlocking { dao.findByOrganization(org).map { it.id } } == listOf(2L) && !texts(activity).contains("Kitchen printer") })
     }
 
-    /** Job 116: a printer is added: its driver is chosen, the printer checked, then saved for the organization. */
+    /** A printer is added: its driver is chosen, the printer checked, then saved for the organization. */
     @Test
     fun printerAdded() {
         val user = cashier()
@@ -227,7 +227,7 @@ class SettingsJobsTest : AppTest() {
         assertEquals(RecordingPrinter.ARTIFACT_ID to name, saved.artifactId to saved.info?.vendor)
     }
 
-    /** Job 117: a payment terminal is added: its driver is chosen, its parameter filled, the terminal checked, then saved. */
+    /** A payment terminal is added: its driver is chosen, its parameter filled, the terminal checked, then saved. */
     @Test
     fun terminalAdded() {
         val user = cashier()
@@ -250,7 +250,7 @@ class SettingsJobsTest : AppTest() {
         assertTrue(backend.requests().any { it.toString().startsWith("POST /api/protected/web_server/terminals") })
     }
 
-    /** Job 117: the payment terminals of the organization are listed; one is deleted from its menu. */
+    /** The payment terminals of the organization are listed; one is deleted from its menu. */
     @Test
     fun terminalsListAndDelete() {
         val user = cashier()
@@ -267,7 +267,7 @@ class SettingsJobsTest : AppTest() {
         assertTrue(waitFor { runBlocking { dao.getByOrganization(org).map { it.id } } == listOf(5L) })
     }
 
-    /** Job 123: the workplace is renamed on the server and here, then unlinked. */
+    /** The workplace is renamed on the server and here, then unlinked. */
     @Test
     fun workplaceRenameAndUnlink() {
         val user = cashier()
@@ -294,7 +294,7 @@ class SettingsJobsTest : AppTest() {
     }
 
     /**
-     * Job 124: a section's switch is turned on and a field is chosen in the CPS section's dialog (kept where the
+     * A section's switch is turned on and a field is chosen in the CPS section's dialog (kept where the
      * payment reads it); leaving the settings saves them to the workplace on the server.
      */
     @Test
@@ -362,7 +362,7 @@ class SettingsJobsTest : AppTest() {
         shadowOf(app.getSystemService(Context.USB_SERVICE) as UsbManager).addOrUpdateUsbDevice(device, true)
     }
 
-    /** Job 118: the customer display on the USB device is opened with the chosen driver and saved. */
+    /** The customer display on the USB device is opened with the chosen driver and saved. */
     @Test
     fun displaySavedForTheUsbDevice() {
         val user = cashier()
@@ -381,7 +381,7 @@ class SettingsJobsTest : AppTest() {
         assertEquals(RecordingDisplay.ARTIFACT_ID to "1155:22336", saved.artifactId to saved.device)
     }
 
-    /** Job 119: the scales on the USB device answer a weighing and are saved with their driver. */
+    /** The scales on the USB device answer a weighing and are saved with their driver. */
     @Test
     fun scalesCheckedAndSaved() {
         val user = cashier()
@@ -400,7 +400,7 @@ class SettingsJobsTest : AppTest() {
         assertEquals(FixedWeightScale.ARTIFACT_ID to "1659:8963", saved.artifactId to saved.device)
     }
 
-    /** Job 120: a USB scanner is chosen under the scanner's connection ways, checked and saved. */
+    /** A USB scanner is chosen under the scanner's connection ways, checked and saved. */
     @Test
     fun usbScannerCheckedAndSaved() {
         val user = cashier()
@@ -420,7 +420,7 @@ class SettingsJobsTest : AppTest() {
         assertEquals(QueueScanner.ARTIFACT_ID to "1504:4608", saved.artifactId to saved.device)
     }
 
-    /** Job 121: the Bluetooth scanner wizard: vendors from the server's guide, the chosen one's step pages, the confirmation once the scanner registers. */
+    /** The Bluetooth scanner wizard: vendors from the server's guide, the chosen one's step pages, the confirmation once the scanner registers. */
     @Test
     fun bluetoothScannerWizard() {
         // The device is online: the system reports internet on the active network (the probe asks the backend).
@@ -448,7 +448,7 @@ class SettingsJobsTest : AppTest() {
         assertTrue(waitFor { destination(activity) == "bluetoothScannerConfirmDialog" })
     }
 
-    /** Job 122: the trade object's UTM is set to full use with its address and FSRAR id. */
+    /** The trade object's UTM is set to full use with its address and FSRAR id. */
     @Test
     fun utmAddressSaved() {
         val user = cashier()

@@ -31,7 +31,7 @@ import ru.calrera.local_module.background.SyncLogService
 import java.io.File
 import java.util.concurrent.TimeUnit
 
-/** Issue 20, job 132: the marking local module's background jobs (replicate, send statistics, clear logs). */
+/** The marking local module's background jobs (replicate, send statistics, clear logs). */
 @RunWith(RobolectricTestRunner::class)
 class LocalModuleJobsTest : AppTest() {
 

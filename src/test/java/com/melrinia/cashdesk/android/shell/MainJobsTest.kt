@@ -79,7 +79,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 9: MainActivity's start-up and background work, the drawer's exit and about screens. */
+/** MainActivity's start-up and background work, the drawer's exit and about screens. */
 @RunWith(RobolectricTestRunner::class)
 class MainJobsTest : AppTest() {
 
@@ -110,7 +110,7 @@ class MainJobsTest : AppTest() {
     }
 
 
-    /** Job 14: the default KKM of the organization gets connected through the bound KKM service on start. */
+    /** The default KKM of the organization gets connected through the bound KKM service on start. */
     @Test
     fun theDefaultKkmConnectsOnStart() {
         val activity = startMain(cashierWithKkm())
@@ -118,7 +118,7 @@ class MainJobsTest : AppTest() {
         assertEquals(EmulatorKkm.VENDOR, activity.requireKkmService().kkmInfo?.vendor)
     }
 
-    /** Job 15: the saved scanner connects on start; unplugged it is closed, plugged in again it reconnects. */
+    /** The saved scanner connects on start; unplugged it is closed, plugged in again it reconnects. */
     @Test
     fun theDefaultScannerFollowsTheUsbDevice() {
         val user = cashier()
@@ -137,7 +137,7 @@ class MainJobsTest : AppTest() {
         assertTrue(waitFor { QueueScanner.scan("4600000000000") })
     }
 
-    /** Job 133: a saved scanner plugged in without USB access connects once the user grants the access the app asks for. */
+    /** A saved scanner plugged in without USB access connects once the user grants the access the app asks for. */
     @Test
     fun aScannerPluggedInConnectsWhenAccessIsGranted() {
         val user = cashier()
@@ -159,7 +159,7 @@ class MainJobsTest : AppTest() {
         assertTrue(waitFor { QueueScanner.scan("4600000000000") })
     }
 
-    /** Job 18: with the automatic close on, a shift open past the set close time is closed by the background check. */
+    /** With the automatic close on, a shift open past the set close time is closed by the background check. */
     @Test
     fun theShiftCheckClosesAnExpiredShift() {
         val user = cashierWithKkm()
@@ -173,7 +173,7 @@ class MainJobsTest : AppTest() {
         assertTrue(waitFor { EmulatorKkm.counters.shiftOpenedAt == null })
     }
 
-    /** Job 19: the background sync sends the closed shift sessions not yet on the server. */
+    /** The background sync sends the closed shift sessions not yet on the server. */
     @Test
     fun unsyncedShiftSessionsAreSent() {
         val user = cashier().apply { deviceIdentifier = "device-1" }
@@ -185,7 +185,7 @@ class MainJobsTest : AppTest() {
         assertTrue(waitFor { runBlocking { database().receiptSessionsDao().getUnsynced() }.isEmpty() })
     }
 
-    /** Job 22: the settings of the workplace's server template become the local settings when the KKM syncs. */
+    /** The settings of the workplace's server template become the local settings when the KKM syncs. */
     @Test
     fun theWorkplaceTemplateSetsTheLocalSettings() {
         val user = cashierWithKkm()
@@ -199,7 +199,7 @@ class MainJobsTest : AppTest() {
         assertEquals("23:30", prefs().getString(StringPref.AUTO_SHIFT_CLOSE_TIME))
     }
 
-    /** Job 21: the unread notifications of the organization are counted from the backend on start. */
+    /** The unread notifications of the organization are counted from the backend on start. */
     @Test
     fun unreadNotificationsAreCounted() {
         val user = cashier()
@@ -214,7 +214,7 @@ class MainJobsTest : AppTest() {
         assertTrue(waitFor { (entry.actionView as? TextView)?.text?.toString() == "2" })
     }
 
-    /** Job 18: with the shift alarm on, a sale on a shift open longer than the alarm's hours warns the cashier to close it. */
+    /** With the shift alarm on, a sale on a shift open longer than the alarm's hours warns the cashier to close it. */
     @Test
     fun theShiftAlarmWarnsAfterItsHours() {
         val user = cashierWithKkm()
@@ -230,7 +230,7 @@ class MainJobsTest : AppTest() {
     }
 
     /**
-     * Job 19: a receipt that the online fiscal processing register takes for registration is kept
+     * A receipt that the online fiscal processing register takes for registration is kept
      * on registration; the sync polls the register until the receipt's fiscal result is stored.
      */
     @Test
@@ -280,7 +280,7 @@ class MainJobsTest : AppTest() {
         cash.submitButton.press()
     }
 
-    /** Job 23: a document goes to the organization's printer, reloaded on start. */
+    /** A document goes to the organization's printer, reloaded on start. */
     @Test
     fun documentsGoToThePrinter() {
         val user = cashier()
@@ -292,7 +292,7 @@ class MainJobsTest : AppTest() {
         assertTrue(waitFor { RecordingPrinter.paper.lines.any { it.contains("Shell test line") } })
     }
 
-    /** Job 26: exit from the drawer with an open shift closes the shift first, then leaves. */
+    /** Exit from the drawer with an open shift closes the shift first, then leaves. */
     @Test
     fun exitClosesTheOpenShift() {
         val user = cashierWithKkm()
@@ -308,7 +308,7 @@ class MainJobsTest : AppTest() {
         assertTrue(session(user)!!.closed != null)
     }
 
-    /** Job 27: the about screen sends the logs the app wrote (the KKM's connection here) to the server. */
+    /** The about screen sends the logs the app wrote (the KKM's connection here) to the server. */
     @Test
     fun aboutSendsTheLogs() {
         val activity = startMain(cashierWithKkm())
@@ -320,7 +320,7 @@ class MainJobsTest : AppTest() {
     }
 
     /**
-     * Job 20: with geolocation on and the location permission granted, the courier's position
+     * With geolocation on and the location permission granted, the courier's position
      * that the device reports on start is sent to the server for the organization.
      */
     @Test
@@ -341,7 +341,7 @@ class MainJobsTest : AppTest() {
     }
 
     /**
-     * Job 24: on an MSPOS terminal's first launch the built-in register is added by itself: saved
+     * On an MSPOS terminal's first launch the built-in register is added by itself: saved
      * on the server and in Room as the organization's default KKM, and connected.
      */
     @Test
@@ -358,7 +358,7 @@ class MainJobsTest : AppTest() {
     }
 
     /**
-     * Job 17, online order: an order whose payment was interrupted on the fiscalization screen (the KKM failed) is
+     * An online order whose payment was interrupted on the fiscalization screen (the KKM failed) is
      * taken up again from its card: the card drops the order's unfinished receipt, the payment
      * starts anew, and the KKM registers the order once, paid in cash.
      */
@@ -418,7 +418,7 @@ class MainJobsTest : AppTest() {
         card.actionButton.press()
     }
 
-    /** Job 25: the trade object's UTM in full use: the UTM service is started with its address on start. */
+    /** The trade object's UTM in full use: the UTM service is started with its address on start. */
     @Test
     fun theUtmServiceStartsForTheTradeObject() {
         val user = cashier()
@@ -430,7 +430,7 @@ class MainJobsTest : AppTest() {
     }
 
     /**
-     * Job 17: a retail receipt paid by card, whose process was interrupted before fiscalization
+     * A retail receipt paid by card, whose process was interrupted before fiscalization
      * (the KKM failed, the app closed on the fiscalization screen), is taken up again with the pay button: it goes
      * straight on to fiscalization, the KKM registers the card payment and the card is not charged twice.
      */

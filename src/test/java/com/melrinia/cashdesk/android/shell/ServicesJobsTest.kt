@@ -21,11 +21,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
 
-/** Issue 20: the services the app starts and binds. */
+/** The services the app starts and binds. */
 @RunWith(RobolectricTestRunner::class)
 class ServicesJobsTest : AppTest() {
 
-    /** Job 130: the device services are started with MainActivity, and the manifest declares each one. */
+    /** The device services are started with MainActivity, and the manifest declares each one. */
     @Test
     fun theDeviceServicesStartWithTheMainScreen() {
         startMain()
@@ -37,7 +37,7 @@ class ServicesJobsTest : AppTest() {
     }
 
     /**
-     * Job 135: on an MSPOS terminal the main screen binds the fiscal core's built-in scanner, whose
+     * On an MSPOS terminal the main screen binds the fiscal core's built-in scanner, whose
      * codes the app then reads; while the app is in the background the core is unbound, and it is
      * bound again when the app returns.
      */

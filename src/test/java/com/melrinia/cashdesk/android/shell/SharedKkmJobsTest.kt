@@ -31,7 +31,7 @@ import java.util.concurrent.Executors
 import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManagerFactory
 
-/** Issue 9, job 16: this device's KKM shared with other cash desks through the fiscal-processing service. */
+/** This device's KKM shared with other cash desks through the fiscal-processing service. */
 @RunWith(RobolectricTestRunner::class)
 class SharedKkmJobsTest : AppTest() {
 

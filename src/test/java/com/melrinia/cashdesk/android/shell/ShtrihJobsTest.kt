@@ -29,7 +29,7 @@ import java.net.Socket
 import java.nio.charset.Charset
 import java.util.concurrent.Executors
 
-/** Issue 20, job 131: the app answers an outside host as a Shtrih register and fiscalizes its receipts. */
+/** The app answers an outside host as a Shtrih register and fiscalizes its receipts. */
 @RunWith(RobolectricTestRunner::class)
 class ShtrihJobsTest : AppTest() {
 

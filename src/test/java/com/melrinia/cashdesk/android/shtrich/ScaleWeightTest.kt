@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.util.ServiceLoader
 
-/** Job 119: scales found as a plugin answer the weight through the Shtrih scales protocol. */
+/** Scales found as a plugin answer the weight through the Shtrih scales protocol. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class) // App compiles once its Hilt component does
 class ScaleWeightTest {

@@ -36,12 +36,12 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.Executors
 
-/** Issue 19: the app's modes (cashier, terminal, customer screen). */
+/** The app's modes (cashier, terminal, customer screen). */
 @RunWith(RobolectricTestRunner::class)
 class ModesJobsTest : AppTest() {
 
     /**
-     * Job 128: a mode change sent to the local server is stored, opens the terminal mode's screens,
+     * A mode change sent to the local server is stored, opens the terminal mode's screens,
      * and the next start opens in that mode; switching back to cashier returns to the orders.
      */
     @Test
@@ -67,7 +67,7 @@ class ModesJobsTest : AppTest() {
     }
 
     /**
-     * Job 129: in terminal-only mode the cashier enters the terminal id, then a sum; the terminal
+     * In terminal-only mode the cashier enters the terminal id, then a sum; the terminal
      * takes the payment, the result shows, and cancelling reverts it on the terminal.
      */
     @Test
@@ -104,7 +104,7 @@ class ModesJobsTest : AppTest() {
         assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.terminal_mode_payment_cancelled) })
     }
 
-    /** Job 129: without a terminal id, back on the TID input leaves the terminal mode instead of opening it again. */
+    /** Without a terminal id, back on the TID input leaves the terminal mode instead of opening it again. */
     @Test
     fun theTerminalModeIsLeftByBackWithoutATerminalId() {
         AppModeRepository(Prefs(PreferenceManager.getDefaultSharedPreferences(app)), database().alfaBoxedKkmDao()).setAppMode(AppMode.Terminal)
@@ -115,7 +115,7 @@ class ModesJobsTest : AppTest() {
     }
 
     /**
-     * Job 125: switched to the customer screen, the device asks
+     * Switched to the customer screen, the device asks
      * for leave to write the system settings, then shows its address and waits; the cash desk
      * connects by choosing the organization on it, and the screen says so; then it has the device
      * check its KKM's connection and registration, and register it once the backend knows it.

@@ -36,12 +36,12 @@ import java.util.concurrent.Future
 import android.util.Log
 import org.robolectric.shadows.ShadowLog
 
-/** Issue 19: the other app modes and the local web server. */
+/** The other app modes and the local web server. */
 @RunWith(RobolectricTestRunner::class)
 class WebServerJobsTest : AppTest() {
 
     /**
-     * Job 126: once the main screen runs, the local server answers HTTP requests on its port with
+     * Once the main screen runs, the local server answers HTTP requests on its port with
      * this device's data (profile, goods by barcode, the organization's features), answers the
      * syncs it runs (workplace, references), keeps a buyer-screen picture pushed to it, hands
      * unknown paths on to the backend, and goes on answering after a request whose handler fails.
@@ -85,7 +85,7 @@ class WebServerJobsTest : AppTest() {
     }
 
     /**
-     * Job 127: a cash desk that selects the organization through the local server gets the buyer
+     * A cash desk that selects the organization through the local server gets the buyer
      * screen's standby picture downloaded from the backend and kept under its screen type.
      */
     @Test
@@ -102,7 +102,7 @@ class WebServerJobsTest : AppTest() {
     }
 
     /**
-     * Job 126: a receipt of two goods paid in cash that a buyer screen posts is stored (its sum
+     * A receipt of two goods paid in cash that a buyer screen posts is stored (its sum
      * shown), then fiscalized by its id for the given cashier: the KKM registers one document with
      * its lines and payment and the answer carries its fiscal data; its print and its goods' mark
      * check are answered too.
@@ -134,7 +134,7 @@ class WebServerJobsTest : AppTest() {
         assertEquals("VALID", JsonParser.parseString(marks.second).asJsonArray[0].asJsonObject["markCodeStatus"].asString)
     }
 
-    /** Job 83 with job 126: a receipt fiscalized through the local server is counted in the open shift's statistics. */
+    /** A receipt fiscalized through the local server is counted in the open shift's statistics. */
     @Test
     fun aReceiptFiscalizedThroughTheServerIsInTheShiftsStatistics() {
         val user = cashier()
@@ -153,7 +153,7 @@ class WebServerJobsTest : AppTest() {
     }
 
     /**
-     * Job 126: a fiscalized receipt that the cash desk cancels is returned on the KKM; a receipt
+     * A fiscalized receipt that the cash desk cancels is returned on the KKM; a receipt
      * posted after it is the current one, which DELETE /receipt removes.
      */
     @Test
@@ -173,7 +173,7 @@ class WebServerJobsTest : AppTest() {
     }
 
     /**
-     * Job 126: a receipt id this device doesn't know is answered with an error; the cash desk's
+     * A receipt id this device doesn't know is answered with an error; the cash desk's
      * reports and settings requests open those screens and are answered.
      */
     @Test

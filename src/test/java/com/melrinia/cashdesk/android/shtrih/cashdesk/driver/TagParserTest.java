@@ -5,7 +5,7 @@ import static org.junit.Assert.assertNull;
 
 import org.junit.Test;
 
-/** Job 131: the Shtrih emulator reads the tag-length-value blocks of fiscal answers. */
+/** The Shtrih emulator reads the tag-length-value blocks of fiscal answers. */
 public class TagParserTest {
 
     @Test

@@ -11,7 +11,7 @@ import com.melrinia.cashdesk.android.shtrih.cashdesk.exception.InvalidLrcExcepti
 
 import org.junit.Test;
 
-/** Job 131: the Shtrih emulator frames, checks and reads the host's command packets. */
+/** The Shtrih emulator frames, checks and reads the host's command packets. */
 public class CommandFrameTest {
 
     @Test
