@@ -39,11 +39,11 @@ class ChangedSinceCallable implements Callable<List<? extends VatEntity>> {
             int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "changed");
             ArrayList arrayList = new ArrayList(cursorQuery.getCount());
             while (cursorQuery.moveToNext()) {
-                long j = cursorQuery.getLong(columnIndexOrThrow);
+                long code = cursorQuery.getLong(columnIndexOrThrow);
                 // A NULL value column is passed on as null to toBigDecimal.
                 String string = cursorQuery.isNull(columnIndexOrThrow2) ? null : cursorQuery.getString(columnIndexOrThrow2);
                 this.dao.bigDecimalConverter.getClass();
-                arrayList.add(new VatEntity(j, BigDecimalConverter.toBigDecimal(string), cursorQuery.isNull(columnIndexOrThrow3) ? null : cursorQuery.getString(columnIndexOrThrow3), cursorQuery.getLong(columnIndexOrThrow4)));
+                arrayList.add(new VatEntity(code, BigDecimalConverter.toBigDecimal(string), cursorQuery.isNull(columnIndexOrThrow3) ? null : cursorQuery.getString(columnIndexOrThrow3), cursorQuery.getLong(columnIndexOrThrow4)));
             }
             return arrayList;
         } finally {

@@ -39,11 +39,11 @@ public final class TransactionsDao_Impl implements TransactionsDao {
     }
 
     @Override // com.melrinia.cashdesk.android.db.dao.TransactionsDao
-    public final Object getByReceiptId(long j, Continuation<? super List<TransactionEntity>> continuation) {
+    public final Object getByReceiptId(long receiptId, Continuation<? super List<TransactionEntity>> continuation) {
         // One placeholder, bound below. The acquired query is pooled, so it must be released
         // exactly once, which the finally block does.
         final RoomSQLiteQuery roomSQLiteQueryAcquire = RoomSQLiteQuery.acquire("SELECT * FROM transactions WHERE receipt_id = ?", 1);
-        roomSQLiteQueryAcquire.bindLong(1, j);
+        roomSQLiteQueryAcquire.bindLong(1, receiptId);
         // false means the read is not wrapped in a transaction. The cancellation signal lets a
         // cancelled coroutine abort the cursor query.
         return CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new Callable<List<TransactionEntity>>() {
@@ -66,14 +66,14 @@ public final class TransactionsDao_Impl implements TransactionsDao {
                     // null.
                     ArrayList arrayList = new ArrayList(cursorQuery.getCount());
                     while (cursorQuery.moveToNext()) {
-                        long j2 = cursorQuery.getLong(columnIndexOrThrow);
+                        long id = cursorQuery.getLong(columnIndexOrThrow);
                         // amount is stored as text and converted back to BigDecimal. A NULL column
                         // is passed on as null.
                         String string = cursorQuery.isNull(columnIndexOrThrow2) ? null : cursorQuery.getString(columnIndexOrThrow2);
                         TransactionsDao_Impl.this.bigDecimalConverter.getClass();
                         // terminal_type is stored as JSON. A NULL column passes null to Gson's
                         // fromJson, which returns null rather than throwing.
-                        arrayList.add(new TransactionEntity(j2, BigDecimalConverter.toBigDecimal(string), cursorQuery.isNull(columnIndexOrThrow3) ? null : cursorQuery.getString(columnIndexOrThrow3), cursorQuery.getLong(columnIndexOrThrow4), cursorQuery.isNull(columnIndexOrThrow5) ? null : cursorQuery.getString(columnIndexOrThrow5), cursorQuery.isNull(columnIndexOrThrow6) ? null : cursorQuery.getString(columnIndexOrThrow6), cursorQuery.isNull(columnIndexOrThrow7) ? null : cursorQuery.getString(columnIndexOrThrow7), cursorQuery.getLong(columnIndexOrThrow8), ExtensionsKt.getGson().fromJson(cursorQuery.isNull(columnIndexOrThrow9) ? null : cursorQuery.getString(columnIndexOrThrow9), TerminalType.class)));
+                        arrayList.add(new TransactionEntity(id, BigDecimalConverter.toBigDecimal(string), cursorQuery.isNull(columnIndexOrThrow3) ? null : cursorQuery.getString(columnIndexOrThrow3), cursorQuery.getLong(columnIndexOrThrow4), cursorQuery.isNull(columnIndexOrThrow5) ? null : cursorQuery.getString(columnIndexOrThrow5), cursorQuery.isNull(columnIndexOrThrow6) ? null : cursorQuery.getString(columnIndexOrThrow6), cursorQuery.isNull(columnIndexOrThrow7) ? null : cursorQuery.getString(columnIndexOrThrow7), cursorQuery.getLong(columnIndexOrThrow8), ExtensionsKt.getGson().fromJson(cursorQuery.isNull(columnIndexOrThrow9) ? null : cursorQuery.getString(columnIndexOrThrow9), TerminalType.class)));
                     }
                     return arrayList;
                 } finally {
