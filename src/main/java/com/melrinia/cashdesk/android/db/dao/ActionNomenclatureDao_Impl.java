@@ -30,7 +30,7 @@ public final class ActionNomenclatureDao_Impl implements ActionNomenclatureDao {
 
     @Override
     public final Object insert(final ActionNomenclatureEntity actionNomenclature
-            , Continuation<? super Unit> ctx){
+            , Continuation<? super Unit> continuation){
         return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
@@ -43,19 +43,19 @@ public final class ActionNomenclatureDao_Impl implements ActionNomenclatureDao {
                     __db.endTransaction();
                 }
             }
-        }, ctx);
+        }, continuation);
     }
 
     /**
      * Runs the interface's default list insert inside one transaction.
      */
     @Override
-    public final Object insert(final List<ActionNomenclatureEntity> entities, Continuation<? super Unit> ctx) {
+    public final Object insert(final List<ActionNomenclatureEntity> entities, Continuation<? super Unit> continuation) {
         return RoomDatabaseKt.withTransaction(__db, new Function1<Continuation<? super Unit>, Object>() {
             @Override
             public Object invoke(Continuation<? super Unit> c) {
                 return ActionNomenclatureDao.DefaultImpls.insert(ActionNomenclatureDao_Impl.this, entities, c);
             }
-        }, ctx);
+        }, continuation);
     }
 }

@@ -47,15 +47,15 @@ public final class ReceiptTemplatesDao_Impl implements ReceiptTemplatesDao {
 
   @Override
   public Object insertAll(final List<ReceiptTemplateEntity> receiptTemplates,
-      Continuation<? super Unit> p1) {
+      Continuation<? super Unit> continuation) {
     // Runs the interface's default body with this instance as receiver; no transaction is opened
     // at this level.
-    return ReceiptTemplatesDao.DefaultImpls.insertAll(ReceiptTemplatesDao_Impl.this, receiptTemplates, p1);
+    return ReceiptTemplatesDao.DefaultImpls.insertAll(ReceiptTemplatesDao_Impl.this, receiptTemplates, continuation);
   }
 
   @Override
   public Object insert(final ReceiptTemplateEntity receiptTemplateEntity,
-      Continuation<? super Unit> p1) {
+      Continuation<? super Unit> continuation) {
     // The true flag runs the callable in Room's transaction context.
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
@@ -73,11 +73,11 @@ public final class ReceiptTemplatesDao_Impl implements ReceiptTemplatesDao {
           __db.endTransaction();
         }
       }
-    }, p1);
+    }, continuation);
   }
 
   @Override
-  public Object getById(final long id, Continuation<? super ReceiptTemplateEntity> p1) {
+  public Object getById(final long id, Continuation<? super ReceiptTemplateEntity> continuation) {
     final String _sql = "SELECT * FROM receipt_templates WHERE id = ?";
     // Pooled statement with one bind slot for the id; it must be released in the finally below.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -151,7 +151,7 @@ public final class ReceiptTemplatesDao_Impl implements ReceiptTemplatesDao {
           _statement.release();
         }
       }
-    }, p1);
+    }, continuation);
   }
 
   /**

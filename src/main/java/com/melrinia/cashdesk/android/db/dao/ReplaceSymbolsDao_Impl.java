@@ -43,7 +43,7 @@ public final class ReplaceSymbolsDao_Impl implements ReplaceSymbolsDao {
   }
 
   @Override
-  public Object getAll(Continuation<? super List<ReplaceSymbolsEntity>> p0) {
+  public Object getAll(Continuation<? super List<ReplaceSymbolsEntity>> continuation) {
     final String _sql = "SELECT * FROM replace_symbols";
     // No placeholders, so no bind slots.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -73,12 +73,12 @@ public final class ReplaceSymbolsDao_Impl implements ReplaceSymbolsDao {
           _statement.release();
         }
       }
-    }, p0);
+    }, continuation);
   }
 
   @Override
   public Object insertAll(final List<ReplaceSymbolsEntity> replaceSymbols,
-      Continuation<? super Unit> p1) {
+      Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -93,11 +93,11 @@ public final class ReplaceSymbolsDao_Impl implements ReplaceSymbolsDao {
           __db.endTransaction();
         }
       }
-    }, p1);
+    }, continuation);
   }
 
   @Override
-  public Object deleteAll(Continuation<? super Unit> p0) {
+  public Object deleteAll(Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -115,6 +115,6 @@ public final class ReplaceSymbolsDao_Impl implements ReplaceSymbolsDao {
           __preparedStmtOfDeleteAll.release(_stmt);
         }
       }
-    }, p0);
+    }, continuation);
   }
 }

@@ -57,7 +57,7 @@ public final class ScaleSettingsDao_Impl implements ScaleSettingsDao {
   // failing.
   @Override
   public Object insert(final ScaleSettingEntity scaleSettingEntity,
-      final Continuation<? super Unit> arg1) {
+      final Continuation<? super Unit> continuation) {
     // true makes Room treat the callable as a transaction when choosing where to run it.
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
@@ -72,14 +72,14 @@ public final class ScaleSettingsDao_Impl implements ScaleSettingsDao {
           __db.endTransaction();
         }
       }
-    }, arg1);
+    }, continuation);
   }
 
   // Deletes every row of the organization. A null id binds NULL, and "= NULL" matches no row in
   // SQL, so nothing is deleted.
   @Override
   public Object deleteByOrganization(final String organizationId,
-      final Continuation<? super Unit> arg1) {
+      final Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -102,14 +102,14 @@ public final class ScaleSettingsDao_Impl implements ScaleSettingsDao {
           __preparedStmtOfDeleteByOrganization.release(_stmt);
         }
       }
-    }, arg1);
+    }, continuation);
   }
 
   // Returns every row of the organization. The list may be empty but is never null. A null id
   // gives an empty list for the same reason as in deleteByOrganization.
   @Override
   public Object getByOrganization(final String organizationId,
-      final Continuation<? super List<ScaleSettingEntity>> arg1) {
+      final Continuation<? super List<ScaleSettingEntity>> continuation) {
     final String _sql = "SELECT * FROM scale_settings \n"
             + "         WHERE organization_id = ?";
     // The query comes from Room's pool with one argument slot. It is released in the callable's
@@ -186,6 +186,6 @@ public final class ScaleSettingsDao_Impl implements ScaleSettingsDao {
           _statement.release();
         }
       }
-    }, arg1);
+    }, continuation);
   }
 }

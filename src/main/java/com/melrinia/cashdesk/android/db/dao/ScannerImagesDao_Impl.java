@@ -40,7 +40,7 @@ public final class ScannerImagesDao_Impl implements ScannerImagesDao {
   // list commits nothing.
   @Override
   public Object insert(final List<ScannerImageEntity> scannerImages,
-      final Continuation<? super Unit> arg1) {
+      final Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -53,13 +53,13 @@ public final class ScannerImagesDao_Impl implements ScannerImagesDao {
           __db.endTransaction();
         }
       }
-    }, arg1);
+    }, continuation);
   }
 
   // Removes every row in one transaction. The shared statement is released even if the delete
   // fails.
   @Override
-  public Object deleteAll(final Continuation<? super Unit> arg0) {
+  public Object deleteAll(final Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -74,13 +74,13 @@ public final class ScannerImagesDao_Impl implements ScannerImagesDao {
           __preparedStmtOfDeleteAll.release(_stmt);
         }
       }
-    }, arg0);
+    }, continuation);
   }
 
   // stepId binds to index 1 and order to index 2, as in the SQL.
   @Override
   public Object getByStepAndOrder(final int stepId, final long order,
-      final Continuation<? super List<ScannerImageEntity>> arg2) {
+      final Continuation<? super List<ScannerImageEntity>> continuation) {
     final String _sql = "SELECT * FROM scanner_images WHERE step_id = ? AND `order` = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
@@ -89,6 +89,6 @@ public final class ScannerImagesDao_Impl implements ScannerImagesDao {
     _statement.bindLong(_argIndex, order);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     // $5 closes the cursor and releases this pooled query once it has run.
-    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new ScannerImagesDao_Impl$5(this, _statement), arg2);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new ScannerImagesDao_Impl$5(this, _statement), continuation);
   }
 }
