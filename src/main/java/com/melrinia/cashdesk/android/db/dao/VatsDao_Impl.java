@@ -66,13 +66,13 @@ public final class VatsDao_Impl implements VatsDao {
     }
 
     @Override // com.melrinia.cashdesk.android.db.dao.VatsDao
-    public final Object insertAll(final List<VatEntity> arrayList, Continuation<? super Unit> continuation) {
+    public final Object insertAll(final List<VatEntity> vats, Continuation<? super Unit> continuation) {
         // Runs the interface's default insertAll inside one transaction, so either all rows are
         // committed or none are.
         return RoomDatabaseKt.withTransaction(this.database, new Function1<Continuation<? super Unit>, Object>() {
             @Override // kotlin.jvm.functions.Function1
-            public Object invoke(Continuation<? super Unit> continuation2) {
-                return VatsDao.DefaultImpls.insertAll(VatsDao_Impl.this, arrayList, continuation2);
+            public Object invoke(Continuation<? super Unit> __cont) {
+                return VatsDao.DefaultImpls.insertAll(VatsDao_Impl.this, vats, __cont);
             }
         }, continuation);
     }
