@@ -17,11 +17,11 @@ import java.lang.reflect.Type
 class LineDeserializer : JsonDeserializer<Line?> {
     override fun deserialize(json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext): Line? {
         if (json == null || json.isJsonNull || !json.isJsonObject) return null
-        val obj = json.asJsonObject
+        val jsonObject = json.asJsonObject
         return when {
-            obj.has("picture") -> context.deserialize<ImageLine>(obj, ImageLine::class.java)
-            obj.has("value") && obj.has("type") -> context.deserialize<BarcodeLine>(obj, BarcodeLine::class.java)
-            else -> context.deserialize<TextLine>(obj, TextLine::class.java)
+            jsonObject.has("picture") -> context.deserialize<ImageLine>(jsonObject, ImageLine::class.java)
+            jsonObject.has("value") && jsonObject.has("type") -> context.deserialize<BarcodeLine>(jsonObject, BarcodeLine::class.java)
+            else -> context.deserialize<TextLine>(jsonObject, TextLine::class.java)
         }
     }
 }
