@@ -6,7 +6,7 @@ package com.melrinia.cashdesk.android.repository
 private class CheckSessionExpiredCallback(
     private val callback: (String) -> Unit
 ) : Function1<String, Unit> {
-    override fun invoke(p1: String) {
-        callback(p1)
+    override fun invoke(message: String) {
+        callback(message)
     }
 }

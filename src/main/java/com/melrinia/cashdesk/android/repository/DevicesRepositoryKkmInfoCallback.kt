@@ -10,8 +10,8 @@ internal class DevicesRepositoryKkmInfoCallback(
     private val kkmNumberHolder: Ref.ObjectRef<String>,
     private val continuation: CancellableContinuation<KkmInfo>
 ) : Function1<KkmInterface, Unit> {
-    override fun invoke(p1: KkmInterface) {
-        val info = p1.kkmInfo()
+    override fun invoke(connection: KkmInterface) {
+        val info = connection.kkmInfo()
         // Sets the KKM number before resuming, so the caller can read it once the coroutine
         // continues.
         kkmNumberHolder.element = info.kkmNumber

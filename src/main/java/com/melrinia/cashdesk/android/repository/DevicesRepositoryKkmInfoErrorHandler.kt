@@ -9,9 +9,9 @@ internal class DevicesRepositoryKkmInfoErrorHandler(
     private val continuation: CancellableContinuation<KkmInfo>,
     private val repository: DevicesRepository
 ) : Function2<Throwable, String, Unit> {
-    override fun invoke(p1: Throwable, p2: String) {
+    override fun invoke(error: Throwable, dump: String) {
         val message = "Не удалось получить данные с кассы"
-        // The Throwable and p2 are dropped; the caller gets only a fixed-message IOException.
+        // The Throwable and dump are dropped; the caller gets only a fixed-message IOException.
         continuation.resumeWithException(IOException(message))
         repository.logInterceptor.log(message, true)
     }

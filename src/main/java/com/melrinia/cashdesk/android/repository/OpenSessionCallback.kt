@@ -1,7 +1,7 @@
 package com.melrinia.cashdesk.android.repository
 
 private class OpenSessionCallback : Function1<String, Unit> {
-    override fun invoke(p1: String) {
+    override fun invoke(message: String) {
         throw NullPointerException()
     }
 }
