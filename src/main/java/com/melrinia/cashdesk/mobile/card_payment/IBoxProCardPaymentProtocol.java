@@ -141,7 +141,7 @@ public class IBoxProCardPaymentProtocol extends CardPaymentHandler {
             }
 
             @Override
-            public void onReaderEvent(PaymentController.ReaderEvent event, Map<String, String> arg1) {
+            public void onReaderEvent(PaymentController.ReaderEvent event, Map<String, String> params) {
                 switch (event) {
                     case BAD_SWIPE:
                         log("Ошибка при проведении карты");
@@ -239,17 +239,17 @@ public class IBoxProCardPaymentProtocol extends CardPaymentHandler {
             }
 
             @Override
-            public void onWriteMifareCard(boolean arg0) {
+            public void onWriteMifareCard(boolean success) {
 
             }
 
             @Override
-            public void onVerifyMifareCard(boolean arg0) {
+            public void onVerifyMifareCard(boolean success) {
 
             }
 
             @Override
-            public void onTransferMifareData(String arg0) {
+            public void onTransferMifareData(String data) {
 
             }
 
@@ -259,43 +259,43 @@ public class IBoxProCardPaymentProtocol extends CardPaymentHandler {
             }
 
             @Override
-            public PaymentController.PaymentInputType onSelectInputType(List<PaymentController.PaymentInputType> arg0) {
+            public PaymentController.PaymentInputType onSelectInputType(List<PaymentController.PaymentInputType> inputTypes) {
                 return null;
             }
 
             // Always selects the first application in the offered list.
             @Override
-            public int onSelectApplication(List<String> arg0) {
+            public int onSelectApplication(List<String> applications) {
                 return 0;
             }
 
             @Override
-            public boolean onScheduleCreationFailed(PaymentController.PaymentError arg0, String arg1) {
+            public boolean onScheduleCreationFailed(PaymentController.PaymentError error, String errorMessage) {
                 return false;
             }
 
             @Override
-            public void onSearchMifareCard(Hashtable<String, String> arg0) {
+            public void onSearchMifareCard(Hashtable<String, String> cardData) {
 
             }
 
             @Override
-            public void onReturnPowerOnNFCResult(boolean arg0) {
+            public void onReturnPowerOnNFCResult(boolean success) {
 
             }
 
             @Override
-            public void onReturnPowerOffNFCResult(boolean arg0) {
+            public void onReturnPowerOffNFCResult(boolean success) {
 
             }
 
             @Override
-            public void onReturnNFCApduResult(boolean arg0, String arg1, int arg2) {
+            public void onReturnNFCApduResult(boolean success, String apdu, int apduLength) {
 
             }
 
             @Override
-            public void onReadMifareCard(Hashtable<String, String> arg0) {
+            public void onReadMifareCard(Hashtable<String, String> cardData) {
 
             }
 
@@ -310,12 +310,12 @@ public class IBoxProCardPaymentProtocol extends CardPaymentHandler {
             }
 
             @Override
-            public void onOperateMifareCard(Hashtable<String, String> arg0) {
+            public void onOperateMifareCard(Hashtable<String, String> cardData) {
 
             }
 
             @Override
-            public void onFinishMifareCard(boolean arg0) {
+            public void onFinishMifareCard(boolean success) {
 
             }
 
