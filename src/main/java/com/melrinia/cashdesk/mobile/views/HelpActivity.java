@@ -150,17 +150,17 @@ public class HelpActivity extends AbstractActivityWithDrawer {
         youtubeIcon = findViewById(R.id.image_view_youtube);
         webLinkLayout = findViewById(R.id.layout_web_link);
         TextView webLink = (TextView) findViewById(R.id.text_web_link);
-        SpannableString str = new SpannableString(this.getString(R.string.support_web_link_span));
+        SpannableString webLinkText = new SpannableString(this.getString(R.string.support_web_link_span));
         // Underline and colour cover characters 6 to the end, so the first six characters stay
         // plain. A string shorter than six characters makes setSpan throw, because the start would
         // be past the end.
-        str.setSpan(new UnderlineSpan(), 6, str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        str.setSpan(
+        webLinkText.setSpan(new UnderlineSpan(), 6, webLinkText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        webLinkText.setSpan(
                 new ForegroundColorSpan(this.getResources().getColor(com.urovo.i9000s.api.R.color.colorPrimary)),
                 6,
-                str.length(),
+                webLinkText.length(),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        webLink.setText(str);
+        webLink.setText(webLinkText);
         versionText = (TextView) findViewById(R.id.text_version);
         versionText.setText(getString(R.string.app_version, getString(R.string.version)));
         logsFile = LogStorage.INSTANCE.getLogFile();

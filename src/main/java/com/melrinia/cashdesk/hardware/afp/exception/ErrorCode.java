@@ -38,14 +38,14 @@ public enum ErrorCode {
         byte[] bytes = new byte[2];
         bytes[0] = (byte) b1;
         bytes[1] = (byte) b2;
-        String str = new String(bytes);
+        String codeText = new String(bytes);
         ErrorCode[] values = ErrorCode.values();
         for (ErrorCode ec : values) {
-            if (str.equals(ec.code)) {
+            if (codeText.equals(ec.code)) {
                 return ec;
             }
         }
-        throw new UnknownErrorCodeException("Неизвестный код ошибки " + str);
+        throw new UnknownErrorCodeException("Неизвестный код ошибки " + codeText);
     }
 
     public String code;
