@@ -109,9 +109,9 @@ public class PayMeCardPaymentProtocol extends CardPaymentHandler {
                 }
 
                 @Override
-                public void paymentStatusUpdated(PMEngine.PMStatus status, final Object o) {
+                public void paymentStatusUpdated(PMEngine.PMStatus status, final Object result) {
                     if (status == PMEngine.PMStatus.PaymentSuccess) {
-                        PurchaseResult purchaseResult = (PurchaseResult)o;
+                        PurchaseResult purchaseResult = (PurchaseResult)result;
                         // The slip is fetched synchronously on the engine's callback thread. A
                         // null slip or a non-zero code is treated as a failed payment.
                         SlipResponse slip = PMEngine.getSlipCheque(purchaseResult.trans_id);
@@ -140,8 +140,8 @@ public class PayMeCardPaymentProtocol extends CardPaymentHandler {
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
-                                if (o != null) {
-                                    PurchaseResult p = (PurchaseResult) o;
+                                if (result != null) {
+                                    PurchaseResult p = (PurchaseResult) result;
                                     showError(p.message);
                                 }
                             }
