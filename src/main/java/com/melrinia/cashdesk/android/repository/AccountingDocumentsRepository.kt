@@ -1526,7 +1526,7 @@ class AccountingDocumentsRepository(
 
 
 
-    suspend fun acceptDisplacementDocument(documentId: Long, s: String, onSuccess: () -> Unit, onError: (message: String) -> Unit) {
+    suspend fun acceptDisplacementDocument(documentId: Long, organizationId: String, onSuccess: () -> Unit, onError: (message: String) -> Unit) {
         try {
             // A missing document row makes !! throw, which the Exception branch reports through
             // onError.
@@ -1616,13 +1616,13 @@ class AccountingDocumentsRepository(
 
 
     /**
-     * Errors are not thrown to the caller: the message goes to e and the result is null.
+     * Errors are not thrown to the caller: the message goes to onError and the result is null.
      */
-    suspend fun getPurchaseOrders(tradeTypeObject: String , e:(String)->Unit): List<PurchaseOrderDocumentEntity>? =
+    suspend fun getPurchaseOrders(tradeObjectId: String , onError:(String)->Unit): List<PurchaseOrderDocumentEntity>? =
         try {
-            purchaseOrderDocumentsDao.getByTradeObject(tradeTypeObject)
+            purchaseOrderDocumentsDao.getByTradeObject(tradeObjectId)
         } catch (ex: java.lang.Exception) {
-            e(ex.message!!)
+            onError(ex.message!!)
             null
         }
 
