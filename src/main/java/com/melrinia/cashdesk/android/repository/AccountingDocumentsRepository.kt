@@ -636,7 +636,7 @@ class AccountingDocumentsRepository(
         accumulateCalretec: Boolean
     ) {
         // Throws if no document has this id.
-        updateDocumentItems(null, getDocument2(documentId)!!, dataWrapper, accumulateCalretec)
+        updateDocumentItems(null, getDocument(documentId)!!, dataWrapper, accumulateCalretec)
     }
 
 
@@ -1571,7 +1571,7 @@ class AccountingDocumentsRepository(
 
     suspend fun acceptDocument(documentId: Long, onSuccess: () -> Unit, onError: (message: String) -> Unit) {
         try {
-            val document = toDocument(getDocument2(documentId)!!)
+            val document = toDocument(getDocument(documentId)!!)
             document.status = DocumentStatus.EXECUTED
             // The field is cleared only on the outgoing copy; the saved entity comes from the
             // server's response.
@@ -1658,8 +1658,8 @@ class AccountingDocumentsRepository(
 
 
     suspend fun addDocumentComment(id: Long, note: String) {
-        // Throws if getDocument2 finds nothing, so nothing is saved then.
-        getDocument2(id)!!.apply { this.note = note }.also { saveDocument(it) }
+        // Throws if getDocument finds nothing, so nothing is saved then.
+        getDocument(id)!!.apply { this.note = note }.also { saveDocument(it) }
     }
 
 
@@ -1719,7 +1719,7 @@ class AccountingDocumentsRepository(
         try {
             // A missing document makes this throw a NullPointerException, which the Exception
             // handler below passes to onError.
-            val documentEntity = getDocument2(id)!!
+            val documentEntity = getDocument(id)!!
             val documentToSend = documentEntity.toDocument()
 
             // The local row is removed before the request; after success the server's response is
@@ -2448,7 +2448,7 @@ suspend fun sendPurchaseOrder(
     }
 
 
-    suspend fun getDocument2(id: Long): DocumentEntity? {
+    suspend fun getDocument(id: Long): DocumentEntity? {
         return documentsDao.getDocumentById(id)
     }
 

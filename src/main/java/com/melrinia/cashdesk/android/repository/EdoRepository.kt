@@ -74,11 +74,7 @@ class EdoRepository (
             reportType
         ).await() }
             .right()
-    /**
-     * This calls api.getGlobalDashboardTabsInfo; the "2" in this method's name is not part of the
-     * api call.
-     */
-    suspend fun getGlobalDashboardTabsInfo2(fromDate: Long, toDate: Long): PremiumDashboard =
+    suspend fun getGlobalDashboardTabsInfo(fromDate: Long, toDate: Long): PremiumDashboard =
         HttpUtils.safeApiCall { api.getGlobalDashboardTabsInfo(
             userContext.getCurrentOrganization()!!,
             fromDate,

@@ -131,9 +131,9 @@ class DashBoardViewModel @Inject constructor(
             }
             val day = TimeUnit.DAYS.toMillis(1)
             val todayStart = startOfToday.timeInMillis
-            val today = edoRepository.getGlobalDashboardTabsInfo2(todayStart, todayStart + day)
-            val yesterday = edoRepository.getGlobalDashboardTabsInfo2(todayStart - day, todayStart)
-            val weekAgo = edoRepository.getGlobalDashboardTabsInfo2(todayStart - 7 * day, todayStart - 6 * day)
+            val today = edoRepository.getGlobalDashboardTabsInfo(todayStart, todayStart + day)
+            val yesterday = edoRepository.getGlobalDashboardTabsInfo(todayStart - day, todayStart)
+            val weekAgo = edoRepository.getGlobalDashboardTabsInfo(todayStart - 7 * day, todayStart - 6 * day)
             premiumDashboard = today
             viewData.receiptsCount = (today.report?.receiptsCount ?: 0L).toString()
             viewData.averageReceiptAmount = PriceFormat.format(today.report?.averageReceiptAmount)

@@ -186,7 +186,7 @@ class MultiScanBarcodeViewModel @Inject constructor(
                     viewModelScope.launch(scanErrorHandler) {
                         // A document that cannot be loaded is skipped silently, with no added or
                         // error event.
-                        accountingDocumentsRepository.getDocument2(documentId!!)?.let { document ->
+                        accountingDocumentsRepository.getDocument(documentId!!)?.let { document ->
                             if (id != null) {
                                 val data = LinkedHashMap<Long, NomenclatureData>().also {
                                     val data = NomenclatureData(

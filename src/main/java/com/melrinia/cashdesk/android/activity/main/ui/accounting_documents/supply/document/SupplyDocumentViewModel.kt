@@ -80,7 +80,7 @@ class SupplyDocumentViewModel @Inject constructor(
 
     fun loadData(searchValue: String? = null) {
         viewModelScope.launch(CoroutineExceptionHandler { _, e -> e.printStackTrace() }) {
-            document = repository.getDocument2(documentId!!)
+            document = repository.getDocument(documentId!!)
             document?.let { document ->
                 document.note?.let {
                     if (it.isNotEmpty())
@@ -238,7 +238,7 @@ class SupplyDocumentViewModel @Inject constructor(
             // A null documentId lets the repository create the document. The returned id is kept
             // for every later call.
             documentId = repository.createOrUpdateSupplyDocument(documentId, supplyDocumentWrapper, userContext)
-            document = repository.getDocument2(documentId!!)
+            document = repository.getDocument(documentId!!)
             loadData()
         }
     }

@@ -49,7 +49,7 @@ class SupplyDocumentCommentViewModel @Inject constructor(
         viewModelScope.launch {
             // Loaded asynchronously; until this finishes, document and documentNumber stay null
             // and the comment is empty.
-            document = accountingDocumentsRepository.getDocument2(id = documentId)
+            document = accountingDocumentsRepository.getDocument(id = documentId)
             // Null when the document has no number.
             documentNumber = document!!.documentNumber?.toLong()
             // A missing note is shown as empty text, never null.

@@ -53,7 +53,7 @@ class SupplyDocumentCreationViewModel @Inject constructor(
             // the coroutine.
             val id = documentId?.takeIf { it.isNotEmpty() }?.toLong()
             if (id != null) {
-                document = accountingDocumentsRepository.getDocument2(id)
+                document = accountingDocumentsRepository.getDocument(id)
             }
 
             // An empty stored number leaves the field blank rather than clearing it.

@@ -63,8 +63,8 @@ class AddBoxViewModel @Inject constructor(
         viewModelScope.launch {
             // savedDocument is the baseline whose items generateBoxes and ClearDocumentCoroutine
             // restore before changing the document.
-            savedDocument = repository.getDocument2(documentId!!)
-            document = repository.getDocument2(documentId!!)
+            savedDocument = repository.getDocument(documentId!!)
+            document = repository.getDocument(documentId!!)
             if (document != null) {
                 // Numbering continues after the highest existing box number
                 val maxQuantity =

@@ -50,8 +50,8 @@ class AddPalletViewModel @Inject constructor(
         viewModelScope.launch {
             // Both fields come from separate getDocument calls, and clearDocument puts
             // originalDocument's items back into document.
-            originalDocument = repository.getDocument2(documentId!!)
-            document = repository.getDocument2(documentId!!)
+            originalDocument = repository.getDocument(documentId!!)
+            document = repository.getDocument(documentId!!)
             document?.let {
                 // Next temporalId is the highest existing one plus one, e.g. items 3 and 7 give 8,
                 // and no items give 1. Any item with a null temporalId throws.

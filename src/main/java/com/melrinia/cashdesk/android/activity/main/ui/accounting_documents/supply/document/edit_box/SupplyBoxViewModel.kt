@@ -71,7 +71,7 @@ class SupplyBoxViewModel @Inject constructor(
      */
     fun loadData() {
         viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
-            document = repository.getDocument2(documentId!!)
+            document = repository.getDocument(documentId!!)
             if (document != null) {
                 val items = ArrayList<DocumentItem>()
 
