@@ -282,14 +282,14 @@ abstract class ScanFragment : Fragment() {
             )
 
             // Inverted copy of the frame for light codes on a dark background
-            val novaya = ByteArray(ySize + uvSize * 2)
+            val invertedNv21Buffer = ByteArray(ySize + uvSize * 2)
             // Every byte is inverted, chroma included, so dark-on-light becomes light-on-dark in
             // luminance.
-            for (i in novaya.indices) {
-                novaya[i] = (origNv21Buffer[i].inv()).toByte()
+            for (i in invertedNv21Buffer.indices) {
+                invertedNv21Buffer[i] = (origNv21Buffer[i].inv()).toByte()
             }
-            val inputImage2 = InputImage.fromByteArray(
-                novaya, image.image!!.width, image.image!!.height, image.imageInfo.rotationDegrees, ImageFormat.NV21
+            val invertedInputImage = InputImage.fromByteArray(
+                invertedNv21Buffer, image.image!!.width, image.image!!.height, image.imageInfo.rotationDegrees, ImageFormat.NV21
             )
             // Shared across both recognition passes so the ImageProxy is closed at most once. The
             // NV21 arrays are copies, so the second pass does not need the frame to stay open.
@@ -313,8 +313,8 @@ abstract class ScanFragment : Fragment() {
                     }
                 } else {
                     // The inverted frame is tried only when the normal frame yields no barcode.
-                    val result2 = barcodeScanner.process(inputImage2)
-                    result2.addOnSuccessListener { barcodes ->
+                    val invertedResult = barcodeScanner.process(invertedInputImage)
+                    invertedResult.addOnSuccessListener { barcodes ->
                         val barcode = barcodes.firstOrNull()
                         if (barcode != null) {
                             if (barcode.rawValue != null) {

@@ -175,13 +175,13 @@ class DevicesRepository(
         return try {
             // The copy receives the extra keys sent to the server, while the local entity stores
             // the caller's original settings. Null settings end in onError and false.
-            val config2 = LinkedHashMap<String, String>()
-            config2.putAll(settings!!)
+            val serverConfig = LinkedHashMap<String, String>()
+            serverConfig.putAll(settings!!)
             // The fiscal processing plugin is sent with kktType FISCAL_PROCESSING and the value of
             // its "token" key as "settings". The token key is required.
             if (artifactId == "com.melrinia.cashdesk.desktop.plugin.kkm.fp") {
-                config2["kktType"] = "FISCAL_PROCESSING"
-                config2["settings"] = settings["token"]!!
+                serverConfig["kktType"] = "FISCAL_PROCESSING"
+                serverConfig["settings"] = settings["token"]!!
             }
             val kkmNumber =
                 if (isEmulator) context.getDeviceToken() else kkmInfoAnnotation.kkmNumber
@@ -191,7 +191,7 @@ class DevicesRepository(
                 organizationOgrn = null,
                 version = appVersion,
                 sm = null,
-                configuration = Gson().toJson(config2),
+                configuration = Gson().toJson(serverConfig),
                 vendor = kkmInfoAnnotation.vendor,
                 model = kkmInfoAnnotation.model,
                 kkmNumber = kkmNumber,

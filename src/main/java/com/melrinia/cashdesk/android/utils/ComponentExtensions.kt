@@ -134,8 +134,8 @@ fun Activity.dismissErrorSnackbar() = (findViewById<View>(android.R.id.content)?
 fun FragmentActivity.showTypedSnackbar(message: String?, type: SnackType) {
     hideKeyboard()
     // The message text is left empty because the custom layout below shows the content.
-    val snackbar1 = Snackbar.make(this.findViewById(android.R.id.content)!!, "", Snackbar.LENGTH_INDEFINITE)
-    val snackbarLayout = snackbar1.view
+    val snackbar = Snackbar.make(this.findViewById(android.R.id.content)!!, "", Snackbar.LENGTH_INDEFINITE)
+    val snackbarLayout = snackbar.view
 
     //remove background
     snackbarLayout.setBackgroundColor(Color.TRANSPARENT)
@@ -146,7 +146,7 @@ fun FragmentActivity.showTypedSnackbar(message: String?, type: SnackType) {
     val snakebarView: View = layoutInflater.inflate(R.layout.custom_snackbar, snackBarView, false)
     val closeBtn =
         snakebarView.findViewById<RelativeLayout>(R.id.closeBtn)!!
-    closeBtn.setOnClickListener(SnackbarCloseListener(snackbar1, 6))
+    closeBtn.setOnClickListener(SnackbarCloseListener(snackbar, 6))
     val textView = snakebarView.findViewById<TextView>(R.id.textView1)!!
     val typeStr = SpannableString("[${type.description}]:")
     typeStr.setSpan(
@@ -159,7 +159,7 @@ fun FragmentActivity.showTypedSnackbar(message: String?, type: SnackType) {
     textView.append(" $message")
     snackBarView.addView(snakebarView)
 
-    snackbar1.show()
+    snackbar.show()
 }
 
 fun FragmentActivity.showLongSnackbar(message: String) = showSnackbar(message, Snackbar.LENGTH_LONG)

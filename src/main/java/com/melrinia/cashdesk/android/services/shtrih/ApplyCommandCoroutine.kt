@@ -476,7 +476,7 @@ class ApplyCommandCoroutine(private val params: PacketData, private val service:
 
     private fun finishMarkCheck(
         info: ShtrihMarkCheckInfo,
-        info1: ShtrihMarkCheckInfo?,
+        checked: ShtrihMarkCheckInfo?,
         resultMap: HashMap<String, Any?>
     ): Map<String, Any?> {
         // Stored so a later BING_MC with the same code finds this check result.
@@ -491,7 +491,7 @@ class ApplyCommandCoroutine(private val params: PacketData, private val service:
         result[3] = 2 // код проверки
         result[4] = 0 // подкод
         // Throws if checkMark returned null or gave no request result.
-        result[5] = ShtrihUtils.checkResultByte(info1!!.reqResult!!).toUByte().toByte() // результат проверки
+        result[5] = ShtrihUtils.checkResultByte(checked!!.reqResult!!).toUByte().toByte() // результат проверки
 
         // дальше 2 байта под код ошибки или статуса, сейчас нули
         val errorCodeByte = byteArrayOf(0, 0)
