@@ -24,8 +24,7 @@ class ShtrichScaleProtocol : AbstractUsbCom() {
             val bytesNumer: ByteArray = byteArrayOf(it[9], it[8], it[7], it[6])
             val bigInt: BigInteger = BigInteger(bytesNumer)
             // Four implied decimals: raw 12345 gives 1.2345.
-            val val3 = BigDecimal(bigInt.toLong()).movePointLeft(4).toDouble()
-            weight.invoke(val3)
+            weight.invoke(BigDecimal(bigInt.toLong()).movePointLeft(4).toDouble())
         }
     }
 
