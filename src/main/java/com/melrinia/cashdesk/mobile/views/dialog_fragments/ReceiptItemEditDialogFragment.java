@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.ImageSwitcher;
 import android.widget.TextView;
@@ -264,9 +265,8 @@ public class ReceiptItemEditDialogFragment extends BaseFragment<ReceiptItemEditD
 
 			@Override
 			public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-				// 6 is EditorInfo.IME_ACTION_DONE. Returning false leaves the default handling of
-				// the action in place.
-				if (actionId == 6) {
+				// Returning false leaves the default handling of the action in place.
+				if (actionId == EditorInfo.IME_ACTION_DONE) {
 					doneButton.performClick();
 				}
 				return false;

@@ -218,7 +218,7 @@ public abstract class AbstractCardPaymentFragment extends BaseDialogFragment {
         // On tablets the orientation is fixed for the payment. Below API 18 there is no LOCKED
         // mode, so the current orientation is requested explicitly.
         if(getResources().getBoolean(R.bool.isTablet)) {
-            if (Build.VERSION.SDK_INT >= 18) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LOCKED);
             } else {
                 if (getResources().getConfiguration().orientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
