@@ -308,17 +308,17 @@ class LoyaltyRepository(
         for (key in loyalties.keys) {
             val loyaltyId = key
             val container = loyalties[loyaltyId]!!
-            val l = container.loyalty
-            if (l.type == LoyaltyV2Type.DISCOUNT || l.type == LoyaltyV2Type.COUPON) {
-                if (l.type == LoyaltyV2Type.DISCOUNT) {
+            val storedLoyalty = container.loyalty
+            if (storedLoyalty.type == LoyaltyV2Type.DISCOUNT || storedLoyalty.type == LoyaltyV2Type.COUPON) {
+                if (storedLoyalty.type == LoyaltyV2Type.DISCOUNT) {
                     if (loyaltyGroups[loyaltyId]!!.size != 1) {
                         callback("Можно использовать только одну карту данной лояльности (оффлайн работа)")
                         // Returning here keeps any discounts already added by loyalties handled
                         // earlier in this loop.
                         return null
                     }
-                } else if (l.type == LoyaltyV2Type.COUPON) {
-                    if (!l.config.multipleUsage
+                } else if (storedLoyalty.type == LoyaltyV2Type.COUPON) {
+                    if (!storedLoyalty.config.multipleUsage
                         && loyaltyGroups[loyaltyId]!!.size != loyaltyGroups[loyaltyId]!!.toSet().size
                     ) {
                         callback("Дубликаты одного купона не разрешены (оффлайн работа)")
@@ -328,26 +328,26 @@ class LoyaltyRepository(
                 // For a coupon without multipleUsage, this also rejects two different coupon
                 // numbers, not only duplicates.
                 if (loyaltyGroups[loyaltyId]!!.size != 1
-                    && (l.type == LoyaltyV2Type.DISCOUNT || !l.config.multipleUsage)
+                    && (storedLoyalty.type == LoyaltyV2Type.DISCOUNT || !storedLoyalty.config.multipleUsage)
                 ) {
                     callback("Можно использовать только одну карту данной лояльности (оффлайн работа)")
                     return null
                 }
-                val minAmount = l.config.minValue
+                val minAmount = storedLoyalty.config.minValue
                 if (minAmount != null && minAmount > finalPriceSum) {
-                    callback("Данная лояльность применима от ${l.config.minValue} (оффлайн работа)")
+                    callback("Данная лояльность применима от ${storedLoyalty.config.minValue} (оффлайн работа)")
                     return null
                 }
                 var applicableItems: List<Position> = loyalty.items
                 val limitedItems = container.items
                 // A null or empty item list means the loyalty applies to every position, whatever
                 // the filter type.
-                if (l.config.filterType != LoyaltyFilterType.NONE
+                if (storedLoyalty.config.filterType != LoyaltyFilterType.NONE
                     && (limitedItems != null && limitedItems.isNotEmpty())
                 ) {
                     // A whitelist keeps only the matching positions. Any other filter type drops
                     // them.
-                    applicableItems = if (l.config.filterType == LoyaltyFilterType.WHITELIST) {
+                    applicableItems = if (storedLoyalty.config.filterType == LoyaltyFilterType.WHITELIST) {
                         applicableItems.filter { position ->
                             limitedItems.any { item -> matchesItem(position, item) }
                         }
@@ -360,24 +360,24 @@ class LoyaltyRepository(
                 var discount = BigDecimal.ZERO
                 // Every card counts, including repeated numbers of a multiple-usage coupon.
                 val discountCount = loyaltyGroups[loyaltyId]!!.size.toBigDecimal()
-                if (l.config.discountType == DiscountType.PERCENT) {
+                if (storedLoyalty.config.discountType == DiscountType.PERCENT) {
                     // Example: a 5 percent coupon applied with 2 cards gives 10 percent.
-                    discount = (l.config.discountValue * discountCount)
-                } else if (l.config.discountType == DiscountType.SUM) {
+                    discount = (storedLoyalty.config.discountValue * discountCount)
+                } else if (storedLoyalty.config.discountType == DiscountType.SUM) {
                     // A sum discount is applied as its percentage of the receipt total
-                    discount = (l.config.discountValue * discountCount)
+                    discount = (storedLoyalty.config.discountValue * discountCount)
                         .divide(finalPriceSum, 4, RoundingMode.UP)
                         .movePointRight(2)
                     // Only sum discounts are capped by maxDiscountPercent. Percent discounts go
                     // straight through.
-                    val maxPercentDiscount = l.config.maxDiscountPercent
+                    val maxPercentDiscount = storedLoyalty.config.maxDiscountPercent
                     if (maxPercentDiscount != null && maxPercentDiscount < discount) {
                         discount = maxPercentDiscount
                     }
                 }
                 applicableItems.forEach { it -> it.discount = it.discount!! + discount }
             }
-            loyaltyGroups[loyaltyId]!!.forEach { loyalty.loyalties[it] = l }
+            loyaltyGroups[loyaltyId]!!.forEach { loyalty.loyalties[it] = storedLoyalty }
         }
         loyalty.items.forEach {
             // BigDecimal::equals can return true only if values identical by scale
