@@ -1246,8 +1246,7 @@ class AccountingDocumentsRepository(
                 nomsMap[n.id!!] = n.name!!
             }
 
-            val s = doc.items
-            for (i in s) {
+            for (i in doc.items) {
                 if (i.name.isNullOrEmpty()) {
                     // The locally stored nomenclature name wins over the one just fetched from the
                     // server; if neither has it, the name stays null.
