@@ -151,10 +151,9 @@ public class ReceiptDto {
 
                     // если цена позиции изменилась, пересчитываем процент скидки
                     if (newPrice.compareTo(oldPrice) != 0) {
-                        BigDecimal _discountPercent = MathUtils.sum(new BigDecimal[]{amountFromClient,
+                        discountPercent = MathUtils.sum(new BigDecimal[]{amountFromClient,
                             MathUtils.subtract(new BigDecimal[]{newPrice, oldPrice})}).divide(totalAmount, 4, BigDecimal.ROUND_HALF_UP)
                             .movePointRight(2);
-                        discountPercent = _discountPercent;
                     }
                 }
                 // The candidate's own discount percent is added to the receipt percent and
@@ -194,7 +193,6 @@ public class ReceiptDto {
                 item.addPercentDiscountOnDiscountedPrice(discountPercent);
             }
             BigDecimal dif = MathUtils.subtract(new BigDecimal[]{totalSumWithDiscount(items), amountToPay});
-            long d = dif.movePointLeft(2).longValue();
         }
 
         // The field ends up as the sum the items really give after all discounts, not as
