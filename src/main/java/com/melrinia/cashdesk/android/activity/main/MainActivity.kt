@@ -607,7 +607,7 @@ class MainActivity : Hilt_MainActivity(), KkmProvider, KkmServiceInterface {
             }
         }
 
-        override fun onServiceDisconnected(arg0: ComponentName) {
+        override fun onServiceDisconnected(className: ComponentName) {
 
             // Only the flag is cleared here; kkmService keeps the old reference.
             kkmBound = false
@@ -629,7 +629,7 @@ class MainActivity : Hilt_MainActivity(), KkmProvider, KkmServiceInterface {
             }
         }
 
-        override fun onServiceDisconnected(arg0: ComponentName) {
+        override fun onServiceDisconnected(className: ComponentName) {
 
             scannerBound = false
 

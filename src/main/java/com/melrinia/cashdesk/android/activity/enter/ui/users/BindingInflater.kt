@@ -10,8 +10,8 @@ import com.melrinia.cashdesk.android.activity.databinding.FragmentUsersBinding
  */
 object BindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentUsersBinding {
     override fun invoke(
-        p1: LayoutInflater,
-        p2: ViewGroup?,
-        p3: Boolean,
-    ) = FragmentUsersBinding.inflate(p1, p2, p3)
+        inflater: LayoutInflater,
+        parent: ViewGroup?,
+        attachToParent: Boolean,
+    ) = FragmentUsersBinding.inflate(inflater, parent, attachToParent)
 }

@@ -12,8 +12,8 @@ internal class ConnectionReceiptInfoAction(
      * kkmInfo() is read on the invoking thread; only the onInfoLoaded call is posted to the UI
      * thread.
      */
-    override fun invoke(p1: KkmInterface, p2: DeviceSetting) {
-        val kkmInfo = p1.kkmInfo()
+    override fun invoke(kkm: KkmInterface, deviceSetting: DeviceSetting) {
+        val kkmInfo = kkm.kkmInfo()
         // requireActivity throws IllegalStateException if the fragment is detached by the time
         // this runs.
         fragment.requireActivity().runOnUiThread(

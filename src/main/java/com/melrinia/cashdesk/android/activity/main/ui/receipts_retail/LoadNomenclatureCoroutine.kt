@@ -9,7 +9,7 @@ internal class LoadNomenclatureCoroutine(
     private val fragment: ReceiptsRetailFragment,
     private val bundle: Bundle
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Expects CALRETEC_LIST_BUNDLE to hold a single NomenclatureEntity as JSON. A missing
         // key throws NullPointerException through !!. The index comes from lastCode and code stays
         // null.

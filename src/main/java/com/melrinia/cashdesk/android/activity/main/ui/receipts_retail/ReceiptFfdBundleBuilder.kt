@@ -17,10 +17,10 @@ internal class ReceiptFfdBundleBuilder(
      * between.
      */
     override fun invoke(
-        p1: KkmInterface,
-        p2: DeviceSetting
+        kkm: KkmInterface,
+        deviceSetting: DeviceSetting
     ) {
-        val kkmInfo = p1.kkmInfo()
+        val kkmInfo = kkm.kkmInfo()
         // The built bundle is not passed on
         bundleOf(
             kotlin.Pair(

@@ -8,8 +8,8 @@ internal class SumErrorDialogHandler(
     /**
      * Only logs, showing nothing: first the message, then the full stack trace, both at level 6.
      */
-    override fun invoke(p1: Throwable, p2: String) {
-        LogHelper.ErrorLogger.log(fragment.logSource, "Ошибка при запросе сверки итогов: $p2", false, 6)
-        LogHelper.ErrorLogger.log(fragment.logSource, p1.stackTraceToString(), false, 6)
+    override fun invoke(error: Throwable, dump: String) {
+        LogHelper.ErrorLogger.log(fragment.logSource, "Ошибка при запросе сверки итогов: $dump", false, 6)
+        LogHelper.ErrorLogger.log(fragment.logSource, error.stackTraceToString(), false, 6)
     }
 }

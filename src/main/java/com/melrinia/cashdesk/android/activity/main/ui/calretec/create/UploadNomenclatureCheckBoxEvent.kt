@@ -10,7 +10,7 @@ internal class UploadNomenclatureCheckBoxEvent(
     private val viewModel: NomenclatureCreateViewModel,
     private val nomenclature: Nomenclature
 ) : (Boolean) -> Unit {
-    override fun invoke(p1: Boolean) {
+    override fun invoke(checked: Boolean) {
         viewModel.checkBoxEvent.postValue(Event(nomenclature.grouped))
     }
 }

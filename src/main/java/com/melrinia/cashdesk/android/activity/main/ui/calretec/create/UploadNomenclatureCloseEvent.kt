@@ -10,7 +10,7 @@ internal class UploadNomenclatureCloseEvent(
     private val viewModel: NomenclatureCreateViewModel,
     private val nomenclature: Nomenclature
 ) : (Boolean) -> Unit {
-    override fun invoke(p1: Boolean) {
+    override fun invoke(ignored: Boolean) {
         viewModel.closeEvent.postValue(Event(nomenclature.grouped))
     }
 }
