@@ -587,9 +587,7 @@ class MainActivity : Hilt_MainActivity(), KkmProvider, KkmServiceInterface {
         override fun onServiceConnected(className: ComponentName, service: IBinder) {
             // The cast holds only for the in-process LocalBinder returned by KkmService.
             val binder = service as KkmService.LocalBinder
-            val kkmService1 = binder.getService()
-
-            kkmService = kkmService1
+            kkmService = binder.getService()
 
             // Подключение логгера
             requireKkmService().run {
@@ -619,9 +617,7 @@ class MainActivity : Hilt_MainActivity(), KkmProvider, KkmServiceInterface {
         override fun onServiceConnected(className: ComponentName, service: IBinder) {
 
             val binder = service as ScannerService.LocalBinder
-            val scannerService1 = binder.getService()
-
-            scannerService = scannerService1
+            scannerService = binder.getService()
             scannerBound = true
             // The default scanner connects only when the service is not already connected.
             if (requireScannerService().isConnected() == false) {
