@@ -64,20 +64,20 @@ internal suspend fun CalretecViewModel.loadCalretecAsync(offset: Int, groupId: L
     val nomenclatureItems = calretec.map { nomenclature ->
 
         // Товар для наименования не подбирается
-        val goodsObj: GoodEntity? = null
+        val good: GoodEntity? = null
         val loadImages = loadImages
         val userContext = userContext
-        val requiredWarehouse = goodsObj != null && !userContext
+        val requiredWarehouse = good != null && !userContext
             .hasPermission(Permission.ALLOW_SALE_AND_PRODUCTION_AT_NEGATIVE_STOCKS)
         val displayGoods = userContext.getBooleanProperty(BoolPref.DISPLAY_REMAIN_GOODS)
-        val priceContent = if (goodsObj == null) {
+        val priceContent = if (good == null) {
             calretecRepository.describeNomenclature(
                 nomenclature, null, BigDecimal.ZERO.toString())
         } else {
-            calretecRepository.describeNomenclature(nomenclature, goodsObj)
+            calretecRepository.describeNomenclature(nomenclature, good)
         }
 
-        val nomenclatureViewModel = NomenclatureItemViewModel(nomenclature, loadImages, goodsObj,
+        val nomenclatureViewModel = NomenclatureItemViewModel(nomenclature, loadImages, good,
             requiredWarehouse, displayGoods, priceContent, receiptType)
 
         // Restores quantity data from selectedData by id, so selections survive reloads and
