@@ -65,8 +65,6 @@ internal suspend fun CalretecViewModel.loadCalretecAsync(offset: Int, groupId: L
 
         // Товар для наименования не подбирается
         val good: GoodEntity? = null
-        val loadImages = loadImages
-        val userContext = userContext
         val requiredWarehouse = good != null && !userContext
             .hasPermission(Permission.ALLOW_SALE_AND_PRODUCTION_AT_NEGATIVE_STOCKS)
         val displayGoods = userContext.getBooleanProperty(BoolPref.DISPLAY_REMAIN_GOODS)
