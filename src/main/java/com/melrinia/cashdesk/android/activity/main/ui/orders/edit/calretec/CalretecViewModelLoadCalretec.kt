@@ -38,13 +38,13 @@ internal suspend fun CalretecViewModel.loadCalretecAsync(offset: Int, groupId: L
         // ahead of the loaded entries.
         if (pendingCount == 0) {
 
-            val temp = NomenclatureEntity(
+            val placeholder = NomenclatureEntity(
                 -1L, userContext.requiredOrgId(), null, null, null, null, null, null,
                 null, null, null, false, false, null, false, null, null, null, null,
                 null, null, false, 0, null, null, null, null, null, false,
                 true, null, false, null, null, null
             )
-            calretec.add(0, temp)
+            calretec.add(0, placeholder)
         }
 
         calretec
