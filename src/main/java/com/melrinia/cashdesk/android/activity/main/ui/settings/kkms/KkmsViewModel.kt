@@ -41,13 +41,13 @@ class KkmsViewModel @Inject constructor(
 
     fun loadData() {
         viewModelScope.launch {
-            val tmp = arrayListOf<ItemViewModel>()
+            val kkmItems = arrayListOf<ItemViewModel>()
             val kkms = kkmSettingsDao.getByOrganizationId(userContext.requiredOrgId())
-            tmp.addAll(kkms.map { kkm ->
+            kkmItems.addAll(kkms.map { kkm ->
                 KkmItemModel(kkm, ::menu)
             })
             // Replaces the whole list, so an organization with no KKMs yields an empty list.
-            _items.postValue(tmp)
+            _items.postValue(kkmItems)
         }
     }
 
