@@ -413,7 +413,7 @@ class ReceiptItemEditFragment : Hilt_ReceiptItemEditFragment<FragmentReceiptItem
                         TextInputLayout(requireContext())
                     var topMargin =
                         16
-                    val params2 =
+                    val inputLayoutParams =
                         LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.MATCH_PARENT,
                             LinearLayout.LayoutParams.WRAP_CONTENT
@@ -425,8 +425,8 @@ class ReceiptItemEditFragment : Hilt_ReceiptItemEditFragment<FragmentReceiptItem
                     } else {
                         DisplayUtils.dpToPx(topMargin, requireContext())
                     }
-                    params2.setMargins(0, topMargin, 0, 0)
-                    inputLayout.layoutParams = params2
+                    inputLayoutParams.setMargins(0, topMargin, 0, 0)
+                    inputLayout.layoutParams = inputLayoutParams
                     inputLayout.hint = field.name
                     inputLayout.addView(editText)
                     val value: String? =

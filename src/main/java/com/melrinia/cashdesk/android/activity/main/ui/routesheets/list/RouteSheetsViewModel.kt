@@ -134,15 +134,15 @@ class RouteSheetsViewModel @Inject constructor(
             compareValues(first != userContext.userId, second != userContext.userId)
         }
         val userId = userContext.requiredUserId()
-        val organizationId2 = userContext.requiredOrgId()
+        val organizationId = userContext.requiredOrgId()
         // Old sheets are deleted before the query, so the query cannot return them.
-        routeSheetsRepository.deleteOldRouteSheets(userId, organizationId2)
+        routeSheetsRepository.deleteOldRouteSheets(userId, organizationId)
 
         var documents: List<DocumentContainer<RouteSheetDocument, RouteSheetOrder>> =
             if (filterString == null) {
-                routeSheetsRepository.findRouteSheets(userId, organizationId2)
+                routeSheetsRepository.findRouteSheets(userId, organizationId)
             } else {
-                routeSheetsRepository.searchRouteSheets(userId, organizationId2, filterString)
+                routeSheetsRepository.searchRouteSheets(userId, organizationId, filterString)
             }
 
         val threeDays: Long = 1000 * 60 * 60 * 24 * 3

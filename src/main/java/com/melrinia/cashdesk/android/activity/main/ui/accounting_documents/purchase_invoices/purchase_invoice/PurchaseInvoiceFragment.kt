@@ -421,11 +421,11 @@ class PurchaseInvoiceFragment : Hilt_PurchaseInvoiceFragment() {
 		setFragmentResultListener("Comment") { key: String, bundle: Bundle ->
 			comment = bundle["Comment"] as String?
 
-			val documentNumber2 = bundle["PURCHASE_INVOICE_NUMBER"] as Long?
-			if (documentNumber2 == null) {
+			val documentNumber = bundle["PURCHASE_INVOICE_NUMBER"] as Long?
+			if (documentNumber == null) {
 				title = "№ -"
 			} else {
-				title = "№ $documentNumber2"
+				title = "№ $documentNumber"
 			}
 
 			// Without a comment, neither the comment update nor the menu rebuild happens.

@@ -160,8 +160,8 @@ class AddLoyaltyClientViewModel @Inject constructor(
                 // id.
                 selectedLoyalty =  loyaltyCards!!.firstOrNull { v -> v.name == viewData.errorMessage!! }
             }
-            val card1 = LoyaltyCard(viewData.cardType, client.id, CardToLoyaltyStatus.ACTIVE)
-            val container = LoyaltyCardContainer(card1, selectedLoyalty?.id)
+            val card = LoyaltyCard(viewData.cardType, client.id, CardToLoyaltyStatus.ACTIVE)
+            val container = LoyaltyCardContainer(card, selectedLoyalty?.id)
             cards.add(container)
             val orgId = userContext.currentOrganization!!
             var cardsFailed = false

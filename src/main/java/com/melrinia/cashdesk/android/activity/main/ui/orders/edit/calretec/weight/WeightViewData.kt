@@ -58,15 +58,15 @@ class WeightViewData : BaseObservable() {
         if (priceValue != null) {
             if (!totalChanged && quantity.isNotEmpty()) {
                 // Total = price * quantity, e.g. price 50 with quantity 2 gives 100.
-                val total1 = MathUtils.multiply(priceValue, MathUtils.parseQuantity(quantity))
+                val newTotal = MathUtils.multiply(priceValue, MathUtils.parseQuantity(quantity))
                 val currentTotal = if (total.isEmpty()) BigDecimal.ZERO else MathUtils.parse(total)
-                if (currentTotal != total1 &&
+                if (currentTotal != newTotal &&
                         focus !== ReceiptItemViewData.CurrentFocus.TOTAL) {
-                    total = PriceFormat.formatPrice(total1)
+                    total = PriceFormat.formatPrice(newTotal)
                 }
             } else if (totalChanged) {
                 // A zero price yields quantity zero instead of dividing by zero.
-                val quantity1 = if (priceValue.compareTo(BigDecimal.ZERO) == 0) {
+                val newQuantity = if (priceValue.compareTo(BigDecimal.ZERO) == 0) {
                     BigDecimal.ZERO
                 } else {
                     // Quantity = total / price, e.g. total 150 at price 50 gives 3.
@@ -78,11 +78,11 @@ class WeightViewData : BaseObservable() {
                 }
                 val currentQuantity = MathUtils.parseQuantity(quantity)
                 // A null quotient clears quantity, unless the user is typing in it.
-                if (quantity1 == null && focus !== ReceiptItemViewData.CurrentFocus.QUANTITY) {
+                if (newQuantity == null && focus !== ReceiptItemViewData.CurrentFocus.QUANTITY) {
                     quantity = ""
-                } else if (quantity1 != currentQuantity &&
+                } else if (newQuantity != currentQuantity &&
                         focus !== ReceiptItemViewData.CurrentFocus.QUANTITY) {
-                    quantity = PriceFormat.formatQuantity(quantity1)
+                    quantity = PriceFormat.formatQuantity(newQuantity)
                 }
             }
         } else if (!totalChanged && focus !== ReceiptItemViewData.CurrentFocus.TOTAL) {

@@ -205,7 +205,7 @@ class PrivateCustomerInfoViewModel @Inject constructor(
      * unparseable one makes SimpleDateFormat.parse throw ParseException.
      */
     private fun convertDate(date: String, toSentFormat: Boolean = false): String? {
-        val format1 =
+        val sourceFormat =
             if(toSentFormat) SimpleDateFormat(
                 "dd.MM.yyyy",
                 Locale.getDefault()
@@ -214,7 +214,7 @@ class PrivateCustomerInfoViewModel @Inject constructor(
                     "yyyy-MM-dd",
                     Locale.getDefault()
                 )
-        val format2 =
+        val targetFormat =
             if(toSentFormat)  SimpleDateFormat(
                     "yyyy-MM-dd",
                     Locale.getDefault()
@@ -224,9 +224,9 @@ class PrivateCustomerInfoViewModel @Inject constructor(
             )
 
         if (date.isNotBlank()) {
-            val dt: Date? = format1.parse(date)
+            val dt: Date? = sourceFormat.parse(date)
             return if (dt != null) {
-                format2.format(dt)
+                targetFormat.format(dt)
             } else null
         }
         return null
