@@ -27,7 +27,7 @@ internal class CheckShiftCoroutine(
     val organization = viewModel.organizationRepository
       .getOrganization(viewModel.userContext.currentOrganization!!)
     // Captured by the shift-close callback below; stays null on this path
-    var object_: TradeObjectEntity? = null
+    var tradeObject: TradeObjectEntity? = null
     val containers = viewModel.receiptsRepository.getSessionReceipts(
       session?.internalSession.toString(), viewModel.userContext.currentOrganization!!
     )
@@ -44,7 +44,7 @@ internal class CheckShiftCoroutine(
       viewModel.viewModelScope.launch {
         ShiftPrintCoroutine(
           viewModel,
-          kkmService, cashierName, organization, Ref.ObjectRef<TradeObjectEntity?>().apply { element = object_ },
+          kkmService, cashierName, organization, Ref.ObjectRef<TradeObjectEntity?>().apply { element = tradeObject },
           containers
         )()
       }

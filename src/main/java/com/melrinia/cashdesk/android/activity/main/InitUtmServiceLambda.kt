@@ -8,8 +8,8 @@ class InitUtmServiceLambda(
 ) {
     suspend operator fun invoke() {
         // With no current trade object nothing is looked up and nothing starts.
-        val object_ = viewModel.userContext.getCurrentTradeOject() ?: return
-        val entity = viewModel.utmRepository.loadUtm(object_)
+        val tradeObject = viewModel.userContext.getCurrentTradeOject() ?: return
+        val entity = viewModel.utmRepository.loadUtm(tradeObject)
 
         // A missing entity or any usage other than FULLY starts nothing.
         if (entity?.usage == UtmUsage.FULLY) {
