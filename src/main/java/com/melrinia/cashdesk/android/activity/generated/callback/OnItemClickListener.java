@@ -8,7 +8,7 @@ public final class OnItemClickListener implements com.melrinia.cashdesk.android.
         listener._internalCallbackOnItemClick(viewModel);
     }
     public interface Listener {
-        void _internalCallbackOnItemClick(com.melrinia.cashdesk.android.models.ItemViewModel p0);
+        void _internalCallbackOnItemClick(com.melrinia.cashdesk.android.models.ItemViewModel callbackArg_0);
     }
     public final com.melrinia.cashdesk.android.activity.generated.callback.OnItemClickListener.Listener listener;
     public OnItemClickListener(OnItemClickListener.Listener listener) {
