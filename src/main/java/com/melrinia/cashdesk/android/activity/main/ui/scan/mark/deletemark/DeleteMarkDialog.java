@@ -48,8 +48,7 @@ public final class DeleteMarkDialog extends BaseDialogFragment {
                              @Nullable Bundle savedInstanceState) {
         DialogDeleteMarkBinding binding = DialogDeleteMarkBinding.inflate(inflater, container, false);
         binding.setViewModel((DeleteMarkViewModel) viewModel.getValue());
-        View root = binding.getRoot();
-        return root;
+        return binding.getRoot();
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.melrinia.cashdesk.android.activity.main.ui.scan.mark.deletemark;
 
-import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
@@ -13,8 +12,7 @@ public final class ViewModelStoreProducer extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // The owner must implement ViewModelStoreOwner, or this cast throws ClassCastException.
-        ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
-        return viewModelStore;
+        return ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
     }
 
     public ViewModelStoreProducer(Function0 ownerProducer) {
