@@ -45,13 +45,12 @@ class PromotionPictureFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.errorMessage.observe(viewLifecycleOwner, EventObserver {
-            // Does nothing when the fragment is detached; the payload must be a String or the cast
-            // throws ClassCastException.
-            activity?.showErrorSnackbar(it as String)
+            // Does nothing when the fragment is detached.
+            activity?.showErrorSnackbar(it)
         })
 
         viewModel.infoMessage.observe(viewLifecycleOwner, EventObserver {
-            activity?.showLongSnackbar(it as String)
+            activity?.showLongSnackbar(it)
         })
 
         // Color.parseColor accepts forms such as "#RRGGBB" or "#AARRGGBB" and throws

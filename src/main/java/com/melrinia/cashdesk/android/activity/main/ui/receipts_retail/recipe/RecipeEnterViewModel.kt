@@ -79,7 +79,7 @@ class RecipeEnterViewModel @Inject constructor(
     fun onChangeDateToClicked(v: View) {
         val context = v.context
         showDatePicker(context) { date ->
-            viewData.selectedId = date as Long
+            viewData.selectedId = date
         }
     }
 

@@ -24,7 +24,7 @@ internal suspend fun CalretecViewModel.handleItemLongClick(
 
             if (navigateToCalretec) {
 
-                val entity = (itemViewModel as NomenclatureItemViewModel).entity
+                val entity = itemViewModel.entity
 
                 var selected = false
                 var data = selectedData[entity.id]
@@ -46,7 +46,7 @@ internal suspend fun CalretecViewModel.handleItemLongClick(
 
                     // items must already be loaded, because the !! throws if its value is null.
                     items.value!!
-                        .find { (it as NomenclatureItemViewModel).entity.id == nomenclatureId }
+                        .find { it.entity.id == nomenclatureId }
                         ?.run {
 
                             quantityData = this@quantityData
@@ -79,7 +79,7 @@ internal suspend fun CalretecViewModel.handleItemLongClick(
                             .actionCalretecFragmentToNomenclatureCreateFragment()
                             .setNomenclatureData(
                                 createNomenclatureData(
-                                    (itemViewModel as NomenclatureItemViewModel).entity,
+                                    itemViewModel.entity,
                                     selectedData[itemViewModel.entity.id]?.quantity,
                                     false
                                 )

@@ -132,8 +132,8 @@ abstract class BaseSettingsFragment : Hilt_BaseSettingsFragment(),
             preference is TimePickerPreference -> {
                 // An unset auto-close time reports the text "null"; it is set to 00:00 first, so
                 // the picker starts from a real time.
-                if (preference.key == StringPref.AUTO_SHIFT_CLOSE_TIME.key && (preference as TimePickerPreference).getTime() == "null")
-                    (preference as TimePickerPreference).setTime(0, 0)
+                if (preference.key == StringPref.AUTO_SHIFT_CLOSE_TIME.key && preference.getTime() == "null")
+                    preference.setTime(0, 0)
                 dialogFragment = TimePickerPreferenceDialog.newInstance(preference.key)
                 dialogFragment.setTargetFragment(this, 0)
                 dialogFragment.show(parentFragmentManager, "AUTO_CLOSE_SHIFT_TIME_DIALOG")
