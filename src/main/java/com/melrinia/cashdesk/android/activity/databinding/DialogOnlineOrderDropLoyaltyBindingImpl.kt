@@ -102,8 +102,8 @@ class DialogOnlineOrderDropLoyaltyBindingImpl private constructor(
 			// 8 is View.GONE and 0 is View.VISIBLE, so the progress bar takes the action button's
 			// place while loading. With no view model, loading reads false: the button is shown
 			// and the progress bar hidden.
-			actionButtonVisibility = if (viewModelLoadingGet) 8 else 0
-			progressBarVisibility = if (viewModelLoadingGet) 0 else 8
+			actionButtonVisibility = if (viewModelLoadingGet) View.GONE else View.VISIBLE
+			progressBarVisibility = if (viewModelLoadingGet) View.VISIBLE else View.GONE
 		}
 		if ((dirtyFlags and 6L) != 0L) {
 			this.actionButton.setOnClickListener(viewModelConfirmAndroidXBindingEventAndROOnlineOrdersDropLoyaltyDropLoyaltyFromOrderViewModel)

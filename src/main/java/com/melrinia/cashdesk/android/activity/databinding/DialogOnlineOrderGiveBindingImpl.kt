@@ -74,14 +74,14 @@ class DialogOnlineOrderGiveBindingImpl private constructor(
 			if ((dirtyFlags and 43L) != 0L && viewModelViewData != null) {
 				viewModelViewDataText = viewModelViewData.text
 			}
-			progressBarVisibility = 8
+			progressBarVisibility = View.GONE
 			// The title gets 8 (View.GONE) whenever mask 39 matches. Its visibility is applied
 			// only under that same mask, so the 0 branch never reaches the view.
 			if ((dirtyFlags and 39L) != 0L) {
 				dirtyFlags = dirtyFlags or 0x400L
-				titleViewVisibility = 8
+				titleViewVisibility = View.GONE
 			} else {
-				titleViewVisibility = 0
+				titleViewVisibility = View.VISIBLE
 			}
 			// Mask 51 is a subset of 55, so the progress bar is likewise always given 8 whenever
 			// mask 51 applies it.
@@ -91,10 +91,10 @@ class DialogOnlineOrderGiveBindingImpl private constructor(
 					dirtyFlags = dirtyFlags or 0x100L
 				}
 				if ((dirtyFlags and 51L) == 0L) {
-					progressBarVisibility = 0
+					progressBarVisibility = View.VISIBLE
 				}
 			} else {
-				progressBarVisibility = 0
+				progressBarVisibility = View.VISIBLE
 			}
 			if ((dirtyFlags and 34L) != 0L && viewModel != null) {
 				viewModelCancelAndroidXBindingEventAndROOnlineOrdersGiveGiveOnlineOrderViewModel =
@@ -124,8 +124,8 @@ class DialogOnlineOrderGiveBindingImpl private constructor(
 		} else {
 			viewModelCancelAndroidXBindingEventAndROOnlineOrdersGiveGiveOnlineOrderViewModel = null
 			viewModelConfirmAndroidXBindingEventAndROOnlineOrdersGiveGiveOnlineOrderViewModel = null
-			titleViewVisibility = 0
-			progressBarVisibility = 0
+			titleViewVisibility = View.VISIBLE
+			progressBarVisibility = View.VISIBLE
 		}
 		if ((dirtyFlags and 64L) != 0L && (dirtyFlags and 39L) != 0L) {
 			dirtyFlags = dirtyFlags or 0x400L
@@ -139,7 +139,7 @@ class DialogOnlineOrderGiveBindingImpl private constructor(
 		}
 		if ((dirtyFlags and 55L) != 0L) {
 			// Whenever mask 55 matches, the action button is made visible regardless of viewData.
-			this.actionButton.setVisibility(0)
+			this.actionButton.setVisibility(View.VISIBLE)
 		}
 		if ((dirtyFlags and 51L) != 0L) {
 			this.progressBar.setVisibility(progressBarVisibility)

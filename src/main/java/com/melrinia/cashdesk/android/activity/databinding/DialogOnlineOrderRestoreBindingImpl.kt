@@ -100,8 +100,8 @@ class DialogOnlineOrderRestoreBindingImpl private constructor(
 			}
 			// Loading true: button GONE (8), progress bar VISIBLE (0). Loading false or no view
 			// model: the reverse.
-			actionButtonVisibility = if (viewModelLoadingGet) 8 else 0
-			progressBarVisibility = if (viewModelLoadingGet) 0 else 8
+			actionButtonVisibility = if (viewModelLoadingGet) View.GONE else View.VISIBLE
+			progressBarVisibility = if (viewModelLoadingGet) View.VISIBLE else View.GONE
 		}
 		if ((dirtyFlags and 6L) != 0L) {
 			this.actionButton.setOnClickListener(viewModelConfirmAndroidXBindingEventAndROOnlineOrdersRestoreRestoreOnlineOrderViewModel)

@@ -111,10 +111,10 @@ class DialogOnlineOrderTakeBindingImpl private constructor(
 				}
 				// The title is shown only when failed is true; its text is errorMessage, set under
 				// mask 43.
-				viewModelViewDataFailedViewVISIBLEViewGONE = if (viewModelViewDataFailed) 0 else 8
+				viewModelViewDataFailedViewVISIBLEViewGONE = if (viewModelViewDataFailed) View.VISIBLE else View.GONE
 			} else {
 				viewModelViewDataFailed = false
-				viewModelViewDataFailedViewVISIBLEViewGONE = 0
+				viewModelViewDataFailedViewVISIBLEViewGONE = View.VISIBLE
 			}
 			if ((dirtyFlags and 55L) != 0L) {
 				viewModelViewDataLoading = false
@@ -131,22 +131,22 @@ class DialogOnlineOrderTakeBindingImpl private constructor(
 				}
 				if ((dirtyFlags and 51L) != 0L) {
 					// The progress bar is visible only while loading.
-					viewModelLoadingViewVISIBLEViewGONE = if (viewModelViewDataLoading) 0 else 8
+					viewModelLoadingViewVISIBLEViewGONE = if (viewModelViewDataLoading) View.VISIBLE else View.GONE
 				} else {
-					viewModelLoadingViewVISIBLEViewGONE = 0
+					viewModelLoadingViewVISIBLEViewGONE = View.VISIBLE
 				}
 			} else {
 				viewModelViewDataLoading = false
-				viewModelLoadingViewVISIBLEViewGONE = 0
+				viewModelLoadingViewVISIBLEViewGONE = View.VISIBLE
 			}
 		} else {
 			viewModelViewData = null
 			viewModelConfirmAndroidXBindingEventAndROOnlineOrdersTakeOrderTakeOnlineOrderViewModel = null
 			viewModelCancelAndroidXBindingEventAndROOnlineOrdersTakeOrderTakeOnlineOrderViewModel = null
 			viewModelViewDataFailed = false
-			viewModelViewDataFailedViewVISIBLEViewGONE = 0
+			viewModelViewDataFailedViewVISIBLEViewGONE = View.VISIBLE
 			viewModelViewDataLoading = false
-			viewModelLoadingViewVISIBLEViewGONE = 0
+			viewModelLoadingViewVISIBLEViewGONE = View.VISIBLE
 		}
 		// while not loading, the failed flag decides the action button visibility
 		if ((dirtyFlags and 64L) != 0L) {
@@ -168,7 +168,7 @@ class DialogOnlineOrderTakeBindingImpl private constructor(
 				viewModelViewDataFailed = true
 			}
 			dirtyFlags = dirtyFlags or (if (viewModelViewDataFailed) 8192L else 4096L)
-			actionButtonVisibility = if (!viewModelViewDataFailed) 0 else 8
+			actionButtonVisibility = if (!viewModelViewDataFailed) View.VISIBLE else View.GONE
 		}
 		if ((dirtyFlags and 34L) != 0L) {
 			// Confirm on actionButton calls take(). Cancel on messageView posts Event(false) to

@@ -184,7 +184,7 @@ open class DialogOnlineOrderTakeToWorkBindingImpl private constructor(
                 }
             } else {
                 viewDataErrorVisible = false
-                textViewAndroidVisibilityAndroidVisibilityGONEViewDataError = 0
+                textViewAndroidVisibilityAndroidVisibilityGONEViewDataError = View.VISIBLE
             }
             if (dirtyFlags and 0x37L != 0L) {
                 viewDataProcessing = viewData?.processing ?: false
@@ -213,7 +213,7 @@ open class DialogOnlineOrderTakeToWorkBindingImpl private constructor(
                 }
             } else {
                 viewDataProcessing = false
-                progressBarAndroidVisibilityAndroidVisibilityGONEViewDataPro = 0
+                progressBarAndroidVisibilityAndroidVisibilityGONEViewDataPro = View.VISIBLE
             }
         } else {
             viewData = null
@@ -221,9 +221,9 @@ open class DialogOnlineOrderTakeToWorkBindingImpl private constructor(
             viewDataErrorMessage = null
             cancelListener = null
             viewDataErrorVisible = false
-            textViewAndroidVisibilityAndroidVisibilityGONEViewDataError = 0
+            textViewAndroidVisibilityAndroidVisibilityGONEViewDataError = View.VISIBLE
             viewDataProcessing = false
-            progressBarAndroidVisibilityAndroidVisibilityGONEViewDataPro = 0
+            progressBarAndroidVisibilityAndroidVisibilityGONEViewDataPro = View.VISIBLE
         }
         // This runs when not processing. If only bit 16 changed, the 0x27 block was skipped and
         // errorVisible is still false, so it is read again here for the action button.
@@ -254,9 +254,9 @@ open class DialogOnlineOrderTakeToWorkBindingImpl private constructor(
             }
             // 0 is View.VISIBLE and 8 is View.GONE. For example, processing false with
             // errorVisible true gives 8.
-            actionButtonAndroidVisibilityAndroidVisibilityGONEViewDataPr = if (!viewDataErrorVisible) 0 else 8
+            actionButtonAndroidVisibilityAndroidVisibilityGONEViewDataPr = if (!viewDataErrorVisible) View.VISIBLE else View.GONE
         } else {
-            actionButtonAndroidVisibilityAndroidVisibilityGONEViewDataPr = 0
+            actionButtonAndroidVisibilityAndroidVisibilityGONEViewDataPr = View.VISIBLE
         }
         if (dirtyFlags and 0x22L != 0L) {
             actionButton.setOnClickListener(takeListener)

@@ -147,7 +147,7 @@ class DialogOnlineOrderUntakeBindingImpl private constructor(
                 }
                 textViewAndroidVisibilityAndroidVisibilityGONEViewDataError = if (viewDataErrorVisible) View.VISIBLE else View.GONE
             } else {
-                textViewAndroidVisibilityAndroidVisibilityGONEViewDataError = 0
+                textViewAndroidVisibilityAndroidVisibilityGONEViewDataError = View.VISIBLE
                 viewDataErrorVisible = false
             }
             if (dirtyFlags and 0x37L != 0L) {
@@ -164,7 +164,7 @@ class DialogOnlineOrderUntakeBindingImpl private constructor(
                     if (dirtyFlags and 0x33L != 0L && !viewDataProcessing) View.GONE else View.VISIBLE
             } else {
                 viewDataProcessing = false
-                progressBarAndroidVisibilityAndroidVisibilityGONEViewDataPro = 0
+                progressBarAndroidVisibilityAndroidVisibilityGONEViewDataPro = View.VISIBLE
             }
             // The listener objects are cached and reused. Only their value changes, and a missing
             // view model detaches both clicks.
@@ -191,9 +191,9 @@ class DialogOnlineOrderUntakeBindingImpl private constructor(
             takeListener = null
             viewModelOnResult = null
             viewDataErrorVisible = false
-            textViewAndroidVisibilityAndroidVisibilityGONEViewDataError = 0
+            textViewAndroidVisibilityAndroidVisibilityGONEViewDataError = View.VISIBLE
             viewDataProcessing = false
-            progressBarAndroidVisibilityAndroidVisibilityGONEViewDataPro = 0
+            progressBarAndroidVisibilityAndroidVisibilityGONEViewDataPro = View.VISIBLE
         }
         // When not processing, errorVisible is re-read so the action button still hides behind an
         // error after a change to bit 16 alone.

@@ -157,7 +157,7 @@ open class DialogOpenedBeerKegBindingImpl private constructor(
             viewModelOnResult = null
             viewModelCancelResult = null
             // With no bits set no view is touched, so these values are never applied.
-            progressBarAndroidVisibilityAndroidVisibilityGONEViewModelPr = 0
+            progressBarAndroidVisibilityAndroidVisibilityGONEViewModelPr = View.VISIBLE
         }
         if (dirtyFlags and 0x6L != 0L) {
             // The action button calls retry, the cancel button calls close, and the message view

@@ -182,7 +182,7 @@ class DialogRemoveAllMarkCodesBindingImpl private constructor(
         if ((dirtyFlags and 0x7L) != 0L) {
             // 8 is View.GONE and 0 is View.VISIBLE. The button is hidden exactly when
             // isCancelVisible is true, and shown when the view model or field is null.
-            button.visibility = if (ViewModelIsCancelVisibleGet) 8 else 0
+            button.visibility = if (ViewModelIsCancelVisibleGet) View.GONE else View.VISIBLE
         }
     }
 

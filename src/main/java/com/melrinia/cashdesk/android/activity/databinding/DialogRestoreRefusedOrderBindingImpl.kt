@@ -196,7 +196,7 @@ class DialogRestoreRefusedOrderBindingImpl private constructor(
                     dirtyFlags = dirtyFlags or 0x800L
                 }
                 // The error text is VISIBLE (0) only while hasError is true, otherwise GONE (8).
-                errorMessageVisibility = if (ViewModelViewDataHasError) 0 else 8
+                errorMessageVisibility = if (ViewModelViewDataHasError) View.VISIBLE else View.GONE
             }
 
             // 0x5b covers both inProgress (0x10) and hasError (0x8) because the button's
@@ -267,7 +267,7 @@ class DialogRestoreRefusedOrderBindingImpl private constructor(
                 ViewModelViewDataInProgress || ViewModelViewDataHasError
             dirtyFlags = dirtyFlags or (if (ViewModelViewDataInProgressOrHasError) 0x4000L else 0x2000L)
             // The button is GONE (8) while in progress or on error, and VISIBLE otherwise.
-            buttonVisibility = if (ViewModelViewDataInProgressOrHasError) 8 else 0
+            buttonVisibility = if (ViewModelViewDataInProgressOrHasError) View.GONE else View.VISIBLE
         }
 
         if ((dirtyFlags and 0x42L) != 0L) {

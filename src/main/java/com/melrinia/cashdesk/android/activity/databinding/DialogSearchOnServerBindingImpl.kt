@@ -297,7 +297,7 @@ class DialogSearchOnServerBindingImpl : DialogSearchOnServerBinding {
                 dirtyFlagsLocal = dirtyFlagsLocal or if (viewModelLoadingGet) 0x4000L else 0x2000L
                 // 8 is View.GONE and 0 is View.VISIBLE. The search button is hidden while loading,
                 // and a missing loading value counts as not loading.
-                loadingVisibility = if (viewModelLoadingGet) 8 else 0
+                loadingVisibility = if (viewModelLoadingGet) View.GONE else View.VISIBLE
             }
             if (dirtyFlagsLocal and 0x7feL != 0L) {
                 // read viewModel.searchViewData
@@ -314,7 +314,7 @@ class DialogSearchOnServerBindingImpl : DialogSearchOnServerBinding {
                     val viewModelSearchViewDataCustomPeriod = viewModelSearchViewData?.customPeriod ?: false
                     dirtyFlagsLocal = dirtyFlagsLocal or if (viewModelSearchViewDataCustomPeriod) 0x1000L else 0x800L
                     // The two date layouts are visible only for a custom period.
-                    customPeriodVisibility = if (viewModelSearchViewDataCustomPeriod) 0 else 8
+                    customPeriodVisibility = if (viewModelSearchViewDataCustomPeriod) View.VISIBLE else View.GONE
                 }
                 if (dirtyFlagsLocal and 0x446L != 0L) {
                     // read DateUtils.convertLongToTime(viewModel.searchViewData.dateFrom)
@@ -324,7 +324,7 @@ class DialogSearchOnServerBindingImpl : DialogSearchOnServerBinding {
                     // read viewModel.searchViewData.sessionSelected
                     val viewModelSearchViewDataSessionSelected = viewModelSearchViewData?.sessionSelected ?: false
                     dirtyFlagsLocal = dirtyFlagsLocal or if (viewModelSearchViewDataSessionSelected) 0x10000L else 0x8000L
-                    sessionSelectedVisibility = if (viewModelSearchViewDataSessionSelected) 0 else 8
+                    sessionSelectedVisibility = if (viewModelSearchViewDataSessionSelected) View.VISIBLE else View.GONE
                 }
                 // read viewModel.searchViewData.internalSession
                 if (dirtyFlagsLocal and 0x606L != 0L && viewModelSearchViewData != null) {

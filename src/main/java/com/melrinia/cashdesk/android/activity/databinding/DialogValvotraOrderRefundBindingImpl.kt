@@ -323,7 +323,7 @@ class DialogValvotraOrderRefundBindingImpl private constructor(
                     dirtyFlags = dirtyFlags or (if (cancelable) 4194304L else 2097152L)
                 }
                 // The primary button is gone (8) unless the refund is cancelable.
-                primaryButtonVisibility = if ((dirtyFlags and 0x44003L) != 0L && !cancelable) 8 else 0
+                primaryButtonVisibility = if ((dirtyFlags and 0x44003L) != 0L && !cancelable) View.GONE else View.VISIBLE
             }
             if ((dirtyFlags and 0x40083L) != 0L && viewData != null) {
                 subtitle = viewData.subtitle
@@ -334,7 +334,7 @@ class DialogValvotraOrderRefundBindingImpl private constructor(
                 }
                 dirtyFlags = dirtyFlags or (if (loading) 0x40000000000L else 0x20000000000L)
                 // The secondary button shows only while loading.
-                secondaryButtonVisibility = if (loading) 0 else 8
+                secondaryButtonVisibility = if (loading) View.VISIBLE else View.GONE
             }
             if ((dirtyFlags and 0x40023L) != 0L && viewData != null) {
                 title = viewData.title
@@ -356,8 +356,8 @@ class DialogValvotraOrderRefundBindingImpl private constructor(
                 dirtyFlags = if (expanded) dirtyFlags or 0x1000000L or 67108864L else dirtyFlags or 0x800000L or 33554432L
                 // Expanded shows the progress bar and hides the icon. INVISIBLE (4) keeps the
                 // icon's space, so the layout does not shift.
-                progressVisibility = if (expanded) 0 else 4
-                iconVisibility = if (expanded) 4 else 0
+                progressVisibility = if (expanded) View.VISIBLE else View.INVISIBLE
+                iconVisibility = if (expanded) View.INVISIBLE else View.VISIBLE
             }
             if ((dirtyFlags and 0x41003L) != 0L && viewData != null) {
                 amount = viewData.amount
@@ -368,7 +368,7 @@ class DialogValvotraOrderRefundBindingImpl private constructor(
                     enabled = viewData.enabled
                 }
                 dirtyFlags = dirtyFlags or (if (enabled) 1073741824L else 536870912L)
-                titleVisibility = if (enabled) 0 else 8
+                titleVisibility = if (enabled) View.VISIBLE else View.GONE
             }
             if ((dirtyFlags and 0x60003L) != 0L && viewData != null) {
                 label = viewData.label
@@ -379,7 +379,7 @@ class DialogValvotraOrderRefundBindingImpl private constructor(
                     visible = viewData.visible
                 }
                 dirtyFlags = dirtyFlags or (if (visible) 17592186044416L else 8796093022208L)
-                amountVisibility = if (visible) 0 else 8
+                amountVisibility = if (visible) View.VISIBLE else View.GONE
             }
             if ((dirtyFlags and 0x40103L) != 0L) {
                 var checked = false
@@ -387,7 +387,7 @@ class DialogValvotraOrderRefundBindingImpl private constructor(
                     checked = viewData.checked
                 }
                 dirtyFlags = dirtyFlags or (if (checked) 68719476736L else 34359738368L)
-                subtitleVisibility = if (checked) 0 else 8
+                subtitleVisibility = if (checked) View.VISIBLE else View.GONE
             }
             if ((dirtyFlags and 0x40013L) != 0L && viewData != null) {
                 icon = viewData.icon
@@ -398,7 +398,7 @@ class DialogValvotraOrderRefundBindingImpl private constructor(
                     highlighted = viewData.highlighted
                 }
                 dirtyFlags = dirtyFlags or (if (highlighted) 1099511627776L else 549755813888L)
-                noteVisibility = if (highlighted) 0 else 8
+                noteVisibility = if (highlighted) View.VISIBLE else View.GONE
             }
             if ((dirtyFlags and 0x40007L) != 0L) {
                 var selected = false
@@ -406,7 +406,7 @@ class DialogValvotraOrderRefundBindingImpl private constructor(
                     selected = viewData.selected
                 }
                 dirtyFlags = dirtyFlags or (if (selected) 274877906944L else 137438953472L)
-                containerVisibility = if (selected) 0 else 8
+                containerVisibility = if (selected) View.VISIBLE else View.GONE
             }
         }
         // When only the cancelable property (bit 16384) changed, the loading branch above was
@@ -432,8 +432,8 @@ class DialogValvotraOrderRefundBindingImpl private constructor(
             if ((dirtyFlags and 0x4c003L) != 0L) {
                 dirtyFlags = dirtyFlags or (if (cancelableLoading) 17179869184L else 8589934592L)
             }
-            stateViewVisibility = if (cancelableLoading) 0 else 8
-            footerVisibility = if (footerShown) 0 else 8
+            stateViewVisibility = if (cancelableLoading) View.VISIBLE else View.GONE
+            footerVisibility = if (footerShown) View.VISIBLE else View.GONE
         }
         if ((dirtyFlags and 0x41003L) != 0L) {
             // The adapter leaves the field alone when the text is unchanged, which keeps the

@@ -257,7 +257,7 @@ class FragmentAddLegalCustomerInfoBindingImpl private constructor(
         var loadingBarVisibility: Int
         var viewDataFlagIcon: Drawable?
         if (localDirtyFlags and 0xffffL != 0L) {
-            contentVisibility = 8
+            contentVisibility = View.GONE
             // 0x8004 means the view model changed or everything was invalidated.
             if (localDirtyFlags and 0x8004L != 0L) {
                 val receiptType: ReceiptType?
@@ -294,7 +294,7 @@ class FragmentAddLegalCustomerInfoBindingImpl private constructor(
                 }
                 buttonBackground = UiUtils.getButtonSelectorDrawable(receiptType, root.context)
                 buttonTextColor = UiUtils.getButtonTextColorStateList(receiptType, root.context)
-                nameVisibility = if (isFFD12) 8 else 0
+                nameVisibility = if (isFFD12) View.GONE else View.VISIBLE
                 // Without a userContext the permission counts as missing, so rootLayout is hidden
                 // (8).
                 val clientsRequisiteEdit = if (userContext != null) {
@@ -305,12 +305,12 @@ class FragmentAddLegalCustomerInfoBindingImpl private constructor(
                 if (localDirtyFlags and 0x8004L != 0L) {
                     localDirtyFlags = localDirtyFlags or (if (clientsRequisiteEdit) 0x800000L else 0x400000L)
                 }
-                rootLayoutVisibility = if (clientsRequisiteEdit) 0 else 8
+                rootLayoutVisibility = if (clientsRequisiteEdit) View.VISIBLE else View.GONE
             } else {
                 onSaveListener = null
                 buttonTextColor = null
-                nameVisibility = 0
-                rootLayoutVisibility = 0
+                nameVisibility = View.VISIBLE
+                rootLayoutVisibility = View.VISIBLE
                 buttonBackground = null
             }
             // 0x8005 adds the loading bit. Either the observable itself changed or a new view
@@ -330,11 +330,11 @@ class FragmentAddLegalCustomerInfoBindingImpl private constructor(
                         localDirtyFlags or 0x1000000L or 0x4000000L
                     }
                 }
-                loadingBarVisibility = if (loadingGet) 0 else 8
-                submitButtonVisibility = if (loadingGet) 8 else 0
+                loadingBarVisibility = if (loadingGet) View.VISIBLE else View.GONE
+                submitButtonVisibility = if (loadingGet) View.GONE else View.VISIBLE
             } else {
-                loadingBarVisibility = 0
-                submitButtonVisibility = 0
+                loadingBarVisibility = View.VISIBLE
+                submitButtonVisibility = View.VISIBLE
             }
             // 0xfffe means anything but loading alone, since every viewData-derived value depends
             // on the view model or the viewData object.
@@ -352,9 +352,9 @@ class FragmentAddLegalCustomerInfoBindingImpl private constructor(
                     if (localDirtyFlags and 0x8406L != 0L) {
                         localDirtyFlags = localDirtyFlags or (if (viewDataIsLoading) 0x80000L else 0x40000L)
                     }
-                    progressBarVisibility = if (viewDataIsLoading) 0 else 8
+                    progressBarVisibility = if (viewDataIsLoading) View.VISIBLE else View.GONE
                 } else {
-                    progressBarVisibility = 0
+                    progressBarVisibility = View.VISIBLE
                 }
                 viewDataEmail = if (localDirtyFlags and 0x8086L != 0L && viewData != null) viewData.email else null
                 viewDataOgrn = if (localDirtyFlags and 0xc006L != 0L && viewData != null) viewData.ogrn else null
@@ -378,10 +378,10 @@ class FragmentAddLegalCustomerInfoBindingImpl private constructor(
                         localDirtyFlags = localDirtyFlags or (if (viewDataShowError) 0x20000L else 0x10000L)
                     }
                     if (viewDataShowError) {
-                        contentVisibility = 0
+                        contentVisibility = View.VISIBLE
                     }
                 } else {
-                    contentVisibility = 0
+                    contentVisibility = View.VISIBLE
                 }
                 viewDataPhoneCode =
                     if (localDirtyFlags and 0x8016L != 0L && viewData != null) viewData.phoneCode else null
@@ -395,8 +395,8 @@ class FragmentAddLegalCustomerInfoBindingImpl private constructor(
                 viewDataAddress = null
                 viewDataKpp = null
                 viewDataPostalCode = null
-                contentVisibility = 0
-                progressBarVisibility = 0
+                contentVisibility = View.VISIBLE
+                progressBarVisibility = View.VISIBLE
                 viewDataAddressNotEmpty = false
                 viewDataEmail = null
                 viewDataName = null
@@ -407,20 +407,20 @@ class FragmentAddLegalCustomerInfoBindingImpl private constructor(
             viewDataPhoneCode = null
             viewDataEmail = null
             viewDataName = null
-            loadingBarVisibility = 0
-            submitButtonVisibility = 0
+            loadingBarVisibility = View.VISIBLE
+            submitButtonVisibility = View.VISIBLE
             viewDataOgrn = null
             onSaveListener = null
             buttonTextColor = null
             buttonBackground = null
-            nameVisibility = 0
-            rootLayoutVisibility = 0
+            nameVisibility = View.VISIBLE
+            rootLayoutVisibility = View.VISIBLE
             viewDataPhoneCodeError = null
             viewDataAddress = null
             viewDataKpp = null
             viewDataPostalCode = null
-            contentVisibility = 0
-            progressBarVisibility = 0
+            contentVisibility = View.VISIBLE
+            progressBarVisibility = View.VISIBLE
             viewDataAddressNotEmpty = false
         }
         // Views are written only for the bits that changed. Values computed in a skipped branch

@@ -229,10 +229,10 @@ class FragmentBluetoothScannerBindingImpl private constructor(component: DataBin
                 // true gives VISIBLE. false, or no view model, gives GONE.
                 androidxDatabindingViewDatabindingObservableINVISIBLEViewModelLoading = if (androidxDatabindingViewDatabindingObservableGETViewModelLoading) View.VISIBLE else View.GONE
             } else {
-                androidxDatabindingViewDatabindingObservableINVISIBLEViewModelLoading = 0
+                androidxDatabindingViewDatabindingObservableINVISIBLEViewModelLoading = View.VISIBLE
             }
         } else {
-            androidxDatabindingViewDatabindingObservableINVISIBLEViewModelLoading = 0
+            androidxDatabindingViewDatabindingObservableINVISIBLEViewModelLoading = View.VISIBLE
         }
         if (bindingFlags and 0x24 != 0L) {
             this.statusIcon.setOnClickListener(viewModelOnClickViewModel)

@@ -232,8 +232,8 @@ public class FragmentBoxesBindingImpl extends FragmentBoxesBinding {
                 // These 0 values never reach the views, because the apply steps below test the
                 // same masks.
                 clickListener = null;
-                acceptVisibility = 0;
-                deleteVisibility = 0;
+                acceptVisibility = View.VISIBLE;
+                deleteVisibility = View.VISIBLE;
             }
 
             if ((dirtyFlags & 0x15L) != 0L) {
@@ -289,15 +289,15 @@ public class FragmentBoxesBindingImpl extends FragmentBoxesBinding {
                 confirmVisibility = allSelected ? View.VISIBLE : View.GONE;
                 menuVisibility = allSelected ? View.GONE : View.VISIBLE;
             } else {
-                confirmVisibility = 0;
-                menuVisibility = 0;
+                confirmVisibility = View.VISIBLE;
+                menuVisibility = View.VISIBLE;
             }
         } else {
-            confirmVisibility = 0;
-            menuVisibility = 0;
-            deleteVisibility = 0;
+            confirmVisibility = View.VISIBLE;
+            menuVisibility = View.VISIBLE;
+            deleteVisibility = View.VISIBLE;
             clickListener = null;
-            acceptVisibility = 0;
+            acceptVisibility = View.VISIBLE;
             itemsValue = null;
         }
 

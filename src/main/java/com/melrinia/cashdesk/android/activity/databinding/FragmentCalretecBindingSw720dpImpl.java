@@ -256,7 +256,7 @@ public class FragmentCalretecBindingSw720dpImpl extends FragmentCalretecBinding 
                 }
                 viewModelViewDataLoadingVisibility = viewModelViewDataLoading ? View.VISIBLE : View.GONE;
             } else {
-                viewModelViewDataLoadingVisibility = 0;
+                viewModelViewDataLoadingVisibility = View.VISIBLE;
             }
 
             // 0x96 covers flags 1, 2, 4 and 7, so property 259 drives syncBar. busy is read
@@ -269,7 +269,7 @@ public class FragmentCalretecBindingSw720dpImpl extends FragmentCalretecBinding 
                 }
                 viewModelViewDataBusyVisibility = viewModelViewDataBusy ? View.VISIBLE : View.GONE;
             } else {
-                viewModelViewDataBusyVisibility = 0;
+                viewModelViewDataBusyVisibility = View.VISIBLE;
             }
 
             // 0x85 covers flags 0, 2 and 7. The items and both item listeners go to the list
@@ -298,9 +298,9 @@ public class FragmentCalretecBindingSw720dpImpl extends FragmentCalretecBinding 
             viewModelItems = null;
             viewModelOnItemClick = null;
             viewModelOnItemLongClick = null;
-            viewModelViewDataBusyVisibility = 0;
-            viewModelViewDataVisibilityViewVisibleViewGoneI = 0;
-            viewModelViewDataLoadingVisibility = 0;
+            viewModelViewDataBusyVisibility = View.VISIBLE;
+            viewModelViewDataVisibilityViewVisibleViewGoneI = View.VISIBLE;
+            viewModelViewDataLoadingVisibility = View.VISIBLE;
         }
         // batch finished
         if ((dirtyFlags & 0x84L) != 0) {

@@ -147,7 +147,7 @@ open class FragmentCalretecChangeGroupBindingImpl private constructor(
         // selected.
         progressBarVisibleAndroidViewGONEViewVISIBLE = if (viewModelViewDataSelected) View.VISIBLE else View.GONE
       } else {
-        progressBarVisibleAndroidViewGONEViewVISIBLE = 0
+        progressBarVisibleAndroidViewGONEViewVISIBLE = View.VISIBLE
       }
       // With no view model, the listener stays null and the spinner gets no select callback.
       if ((dirtyFlags and 0x27L) != 0L && viewModel != null) {
@@ -176,7 +176,7 @@ open class FragmentCalretecChangeGroupBindingImpl private constructor(
       viewModelGroupNames = null
       viewModelOnItemSelectedLiveDataUpdateValue = null
       javaLangStringGroupName = null
-      progressBarVisibleAndroidViewGONEViewVISIBLE = 0
+      progressBarVisibleAndroidViewGONEViewVISIBLE = View.VISIBLE
       viewModelOnClickLiveDataUpdateValueAndroidViewViewOnClickListener = null
     }
 

@@ -156,16 +156,16 @@ class FragmentComScannerBindingImpl private constructor(
                     if (saving) {
                         // 0 is View.VISIBLE and 8 is View.GONE, so the progress bar shows only
                         // while saving.
-                        progressBarVisibility = 0
+                        progressBarVisibility = View.VISIBLE
                     } else {
-                        progressBarVisibility = 8
+                        progressBarVisibility = View.GONE
                     }
                 } else {
-                    progressBarVisibility = 0
+                    progressBarVisibility = View.VISIBLE
                 }
             } else {
                 saving = false
-                progressBarVisibility = 0
+                progressBarVisibility = View.VISIBLE
             }
             val deviceNamesFlags = dirtyFlags and 0x47L
             deviceNames = if (deviceNamesFlags != 0L && viewData != null) viewData.deviceNames else null
@@ -180,7 +180,7 @@ class FragmentComScannerBindingImpl private constructor(
                 selectListener = null
             }
         } else {
-            progressBarVisibility = 0
+            progressBarVisibility = View.VISIBLE
             connectListener = null
             saveListener = null
             connected = false
@@ -209,9 +209,9 @@ class FragmentComScannerBindingImpl private constructor(
             if (statusFlags != 0L) {
                 dirtyFlags = dirtyFlags or (if (hidden) 0x1000L else 0x800L)
             }
-            statusVisibility = if (hidden) 8 else 0
+            statusVisibility = if (hidden) View.GONE else View.VISIBLE
         } else {
-            statusVisibility = 0
+            statusVisibility = View.VISIBLE
         }
         if ((dirtyFlags and 0x73L) != 0L) {
             statusText.setVisibility(statusVisibility)

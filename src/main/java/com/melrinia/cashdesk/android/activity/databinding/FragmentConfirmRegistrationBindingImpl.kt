@@ -137,7 +137,7 @@ class FragmentConfirmRegistrationBindingImpl private constructor(
             // Observes data as local field 0; a new data object moves the observation to it.
             updateRegistration(0, data)
             // The error text shows only while there is one.
-            errorVisibility = if ((dirtyFlags and 0xb03L) != 0L && data != null && data.errorText.isNotEmpty()) 0 else 8
+            errorVisibility = if ((dirtyFlags and 0xb03L) != 0L && data != null && data.errorText.isNotEmpty()) View.VISIBLE else View.GONE
             val logoFlags = dirtyFlags and 0x807L
             if (logoFlags != 0L) {
                 val logoVisible = if (data != null) data.isPinVisible else false
@@ -146,12 +146,12 @@ class FragmentConfirmRegistrationBindingImpl private constructor(
                 }
                 // logoImage is GONE unless logoVisible; missing data counts as hidden.
                 if (!logoVisible) {
-                    logoVisibility = 8
+                    logoVisibility = View.GONE
                 } else {
-                    logoVisibility = 0
+                    logoVisibility = View.VISIBLE
                 }
             } else {
-                logoVisibility = 0
+                logoVisibility = View.VISIBLE
             }
             resendEnabled = if ((dirtyFlags and 0x883L) != 0L && data != null) data.isEnabled else false
             if ((dirtyFlags and 0x843L) != 0L && data != null) {
@@ -169,11 +169,11 @@ class FragmentConfirmRegistrationBindingImpl private constructor(
                 }
                 // While loading, confirmButton is GONE and progressBar VISIBLE; otherwise the
                 // reverse.
-                confirmVisibility = if (loading) 8 else 0
-                progressBarVisibility = if (loading) 0 else 8
+                confirmVisibility = if (loading) View.GONE else View.VISIBLE
+                progressBarVisibility = if (loading) View.VISIBLE else View.GONE
             } else {
-                confirmVisibility = 0
-                progressBarVisibility = 0
+                confirmVisibility = View.VISIBLE
+                progressBarVisibility = View.VISIBLE
             }
             errorMessage = if ((dirtyFlags and 0x903L) != 0L && data != null) data.errorText else null
             code = if ((dirtyFlags and 0x823L) != 0L && data != null) data.confirmationCode else null
@@ -185,14 +185,14 @@ class FragmentConfirmRegistrationBindingImpl private constructor(
             login = null
             confirmClickListener = null
             resendClickListener = null
-            logoVisibility = 0
-            progressBarVisibility = 0
+            logoVisibility = View.VISIBLE
+            progressBarVisibility = View.VISIBLE
             resendAlpha = 0.0f
-            confirmVisibility = 0
+            confirmVisibility = View.VISIBLE
             code = null
             description = null
             resendEnabled = false
-            errorVisibility = 0
+            errorVisibility = View.VISIBLE
             errorMessage = null
         }
         if ((dirtyFlags and 0x823L) != 0L) {

@@ -263,7 +263,7 @@ public class FragmentDatamatrixBindingImpl extends FragmentDatamatrixBinding  {
             DataBindingAdapters.bindErrorText(this.mboundView1, viewModelInputCardNumberDataMessage);
         }
         if ((dirtyFlags & 0x33L) != 0) {
-            this.confirmButton.setVisibility(0);
+            this.confirmButton.setVisibility(View.VISIBLE);
         }
     }
 

@@ -162,7 +162,7 @@ class FragmentDisplayBindingImpl private constructor(
                 }
             } else {
                 saving = false
-                progressVisibility = 0
+                progressVisibility = View.VISIBLE
             }
             val manufacturerFlags = dirtyFlags and 0x113L
             manufacturerNames = if (manufacturerFlags != 0L && viewData != null) viewData.manufacturerNames else null
@@ -177,7 +177,7 @@ class FragmentDisplayBindingImpl private constructor(
                 manufacturerSelectListener = null
             }
         } else {
-            progressVisibility = 0
+            progressVisibility = View.VISIBLE
             manufacturerSelectListener = null
             driverSelectListener = null
             setupClickListener = null
@@ -206,7 +206,7 @@ class FragmentDisplayBindingImpl private constructor(
             }
             titleVisibility = if (hidden) View.GONE else View.VISIBLE
         } else {
-            titleVisibility = 0
+            titleVisibility = View.VISIBLE
         }
         if (dirtyFlags and 0x1c3L != 0L) {
             titleText.visibility = titleVisibility

@@ -77,7 +77,7 @@ public class FragmentEmployeesBindingImpl extends FragmentEmployeesBinding {
         if ((dirtyFlags & 0xfL) != 0L) {
             // 8 is View.GONE. The add button stays hidden unless the permission check below
             // passes.
-            addButtonVisibility = 8;
+            addButtonVisibility = View.GONE;
             // 0xd means items, view model or full rebind.
             long itemsDirtyFlags = dirtyFlags & 0xdL;
             if (itemsDirtyFlags != 0L) {
@@ -111,13 +111,13 @@ public class FragmentEmployeesBindingImpl extends FragmentEmployeesBinding {
                 if (!itemsEmpty) {
                     // Example: an empty list gives 0 (VISIBLE); a list of three items gives 8
                     // (GONE).
-                    emptyTextVisibility = 8;
+                    emptyTextVisibility = View.GONE;
                 } else {
-                    emptyTextVisibility = 0;
+                    emptyTextVisibility = View.VISIBLE;
                 }
             } else {
                 employeesItemsValue = null;
-                emptyTextVisibility = 0;
+                emptyTextVisibility = View.VISIBLE;
             }
             // 0xc means view model or full rebind. The permission is read here but not observed,
             // so a later permission change shows only after setViewModel or invalidateAll.
@@ -141,12 +141,12 @@ public class FragmentEmployeesBindingImpl extends FragmentEmployeesBinding {
                     dirtyFlags |= canEditEmployees ? 32L : 16L;
                 }
                 if (canEditEmployees) {
-                    addButtonVisibility = 0;
+                    addButtonVisibility = View.VISIBLE;
                 }
             } else {
                 // This value is unused: the button is updated only when 0xc bits are dirty, which
                 // this branch excludes.
-                addButtonVisibility = 0;
+                addButtonVisibility = View.VISIBLE;
             }
             // 0xe means loading, view model or full rebind.
             if ((dirtyFlags & 0xeL) != 0L) {
@@ -168,8 +168,8 @@ public class FragmentEmployeesBindingImpl extends FragmentEmployeesBinding {
             }
         } else {
             isLoadingValue = false;
-            emptyTextVisibility = 0;
-            addButtonVisibility = 0;
+            emptyTextVisibility = View.VISIBLE;
+            addButtonVisibility = View.VISIBLE;
             employeesItemsValue = null;
         }
         if ((0xcL & dirtyFlags) != 0L) {

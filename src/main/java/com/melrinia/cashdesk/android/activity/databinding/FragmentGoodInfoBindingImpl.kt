@@ -249,9 +249,9 @@ open class FragmentGoodInfoBindingImpl : FragmentGoodInfoBinding {
                     dirtyFlags = dirtyFlags or 0x400L or 0x1000L
                 }
                 // 8 is View.GONE and 0 is View.VISIBLE.
-                progressVisibility = 8
+                progressVisibility = View.GONE
             } else {
-                progressVisibility = 0
+                progressVisibility = View.VISIBLE
             }
             barcodeText = if (dirtyFlags and 0x213L != 0L && infoViewData != null) infoViewData.barcode else null
             stockText = if (dirtyFlags and 0x303L != 0L && infoViewData != null) infoViewData.stock else null
@@ -262,7 +262,7 @@ open class FragmentGoodInfoBindingImpl : FragmentGoodInfoBinding {
             nameText = null
             vatText = null
             priceText = null
-            progressVisibility = 0
+            progressVisibility = View.VISIBLE
             viewModelOnClickOnClickListener = null
             barcodeText = null
         }
@@ -272,8 +272,8 @@ open class FragmentGoodInfoBindingImpl : FragmentGoodInfoBinding {
             DataBindingAdapters.bindImageUri(imageView, uriFromImageView)
         }
         if (dirtyFlags and 0x207L != 0L) {
-            actionButton.visibility = 0
-            rootLayout.visibility = 0
+            actionButton.visibility = View.VISIBLE
+            rootLayout.visibility = View.VISIBLE
             progressBar.visibility = progressVisibility
         }
         if (dirtyFlags and 0x213L != 0L) {

@@ -216,9 +216,9 @@ open class FragmentGoodsSearchBindingImpl : FragmentGoodsSearchBinding {
                     if (hiddenFlags != 0L) {
                         dirtyFlags = dirtyFlags or 0x100L
                     }
-                    progressVisibility = 8
+                    progressVisibility = View.GONE
                 } else {
-                    progressVisibility = 0
+                    progressVisibility = View.VISIBLE
                 }
                 // 0x36 = 0x20 | 0x10 | 0x4 | 0x2. A null viewData counts as not loading, so
                 // progressBar2 is GONE (8).
@@ -228,14 +228,14 @@ open class FragmentGoodsSearchBindingImpl : FragmentGoodsSearchBinding {
                     if (loadingFlags != 0L) {
                         dirtyFlags = dirtyFlags or if (loading) 0x2000L else 0x1000L
                     }
-                    loadingVisibility = if (!loading) 8 else 0
+                    loadingVisibility = if (!loading) View.GONE else View.VISIBLE
                 } else {
-                    loadingVisibility = 0
+                    loadingVisibility = View.VISIBLE
                 }
             } else {
                 viewData = null
-                loadingVisibility = 0
-                progressVisibility = 0
+                loadingVisibility = View.VISIBLE
+                progressVisibility = View.VISIBLE
             }
             // The item listener depends on 0x25: a full invalidate, a new view model, or a new
             // visibleItems value. The listener object is reused and only its viewModel is swapped.
@@ -254,9 +254,9 @@ open class FragmentGoodsSearchBindingImpl : FragmentGoodsSearchBinding {
             items = null
             viewData = null
             notEmpty = false
-            loadingVisibility = 0
+            loadingVisibility = View.VISIBLE
             empty = false
-            progressVisibility = 0
+            progressVisibility = View.VISIBLE
             viewModelOnItemClickListener = null
         }
         if (dirtyFlags and 0x8040L != 0L) {
@@ -285,11 +285,11 @@ open class FragmentGoodsSearchBindingImpl : FragmentGoodsSearchBinding {
             if (dirtyFlags and 0x2fL != 0L) {
                 dirtyFlags = dirtyFlags or if (textVisible != 0) 0x800L else 0x400L
             }
-            emptyVisibility = if (empty) 0 else 8
-            textVisibility = if (textVisible == 0) 8 else 0
+            emptyVisibility = if (empty) View.VISIBLE else View.GONE
+            textVisibility = if (textVisible == 0) View.GONE else View.VISIBLE
         } else {
-            emptyVisibility = 0
-            textVisibility = 0
+            emptyVisibility = View.VISIBLE
+            textVisibility = View.VISIBLE
         }
         if (dirtyFlags and 0x2fL != 0L) {
             this.textView.visibility = textVisibility

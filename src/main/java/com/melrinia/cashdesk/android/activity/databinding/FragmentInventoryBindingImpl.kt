@@ -202,8 +202,8 @@ class FragmentInventoryBindingImpl private constructor(
                         flags or 0x400L or 0x1000L
                     }
                 }
-                emptyViewVisibility = if (empty) 0 else 8
-                textVisibility = if (empty) 8 else 0
+                emptyViewVisibility = if (empty) View.VISIBLE else View.GONE
+                textVisibility = if (empty) View.GONE else View.VISIBLE
             }
             if ((flags and 0xf5L) != 0L) {
                 val data: InventoryViewData? = viewModel?.viewData
@@ -216,7 +216,7 @@ class FragmentInventoryBindingImpl private constructor(
                     if ((flags and 0xa5L) != 0L) {
                         flags = flags or if (sendButtonVisible) 0x8000L else 0x4000L
                     }
-                    buttonVisibility = if (!sendButtonVisible) 8 else 0
+                    buttonVisibility = if (!sendButtonVisible) View.GONE else View.VISIBLE
                 }
                 if ((flags and 0xc5L) != 0L) {
                     // A missing viewData hides the progress bar.
@@ -224,7 +224,7 @@ class FragmentInventoryBindingImpl private constructor(
                     if ((flags and 0xc5L) != 0L) {
                         flags = flags or if (progressVisible) 0x200L else 0x100L
                     }
-                    progressVisibility = if (!progressVisible) 8 else 0
+                    progressVisibility = if (!progressVisible) View.GONE else View.VISIBLE
                 }
                 if ((flags and 0x95L) != 0L && data != null) {
                     documentNumber = data.documentNumber

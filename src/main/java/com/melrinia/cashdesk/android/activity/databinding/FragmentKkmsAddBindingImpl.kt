@@ -265,7 +265,7 @@ public class FragmentKkmsAddBindingImpl : FragmentKkmsAddBinding {
                 }
                 // Only the local copy is changed, and it does not feed back into _dirtyFlags.
                 dirtyFlags = dirtyFlags or (if (isAddVisible) 0x800000L else 0x400000L)
-                infoCancelVisibility = if (isAddVisible) 0 else 8
+                infoCancelVisibility = if (isAddVisible) View.VISIBLE else View.GONE
                 hasPermission = userContext?.hasPermission(Permission.KKM_EDIT) ?: false
             }
             if ((dirtyFlags and 0x816L) != 0L && viewModel != null) {
@@ -284,14 +284,14 @@ public class FragmentKkmsAddBindingImpl : FragmentKkmsAddBinding {
                 if ((dirtyFlags and 0x906L) != 0L) {
                     isSaveEnabled = viewData?.isSaveEnabled ?: false
                     dirtyFlags = dirtyFlags or (if (isSaveEnabled) 0x80000L else 0x40000L)
-                    labelTextVisibility = if (isSaveEnabled) 0 else 8
+                    labelTextVisibility = if (isSaveEnabled) View.VISIBLE else View.GONE
                 }
                 selectedKkm = if ((dirtyFlags and 0x846L) != 0L && viewData != null) viewData.selectedKkm else null
                 isEnabled = if ((dirtyFlags and 0x826L) != 0L && viewData != null) viewData.isEnabled else false
                 if ((dirtyFlags and 0xc06L) != 0L) {
                     val isScanVisible = viewData?.isRegistered ?: false
                     dirtyFlags = dirtyFlags or (if (isScanVisible) 0x2000L else 0x1000L)
-                    errorTextVisibility = if (isScanVisible) 0 else 8
+                    errorTextVisibility = if (isScanVisible) View.VISIBLE else View.GONE
                 }
                 kkmName = if ((dirtyFlags and 0x886L) != 0L && viewData != null) viewData.kkmName else null
                 if ((dirtyFlags and 0xb06L) != 0L) {
@@ -301,7 +301,7 @@ public class FragmentKkmsAddBindingImpl : FragmentKkmsAddBinding {
                     }
                     dirtyFlags = dirtyFlags or (if (isLoading) 0x20000L else 0x10000L)
                     // Progress is VISIBLE (0) while loading and GONE (8) otherwise.
-                    progressVisibility = if ((dirtyFlags and 0xa06L) != 0L && !isLoading) 8 else 0
+                    progressVisibility = if ((dirtyFlags and 0xa06L) != 0L && !isLoading) View.GONE else View.VISIBLE
                 }
             }
         }
@@ -320,7 +320,7 @@ public class FragmentKkmsAddBindingImpl : FragmentKkmsAddBinding {
             val hidden = isLoading || isSaveEnabled
             dirtyFlags = dirtyFlags or (if (hidden) 0x200000L else 0x100000L)
             // 8 is View.GONE and 0 is View.VISIBLE.
-            errorIconVisibility = if (hidden) 8 else 0
+            errorIconVisibility = if (hidden) View.GONE else View.VISIBLE
         }
         if ((dirtyFlags and 0xb06L) != 0L) {
             this.errorIcon.visibility = errorIconVisibility

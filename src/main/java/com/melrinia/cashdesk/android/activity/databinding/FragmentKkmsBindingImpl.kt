@@ -133,7 +133,7 @@ public class FragmentKkmsBindingImpl : FragmentKkmsBinding {
             // until a real empty list arrives.
             val isEmpty = viewModelItemsGetValue?.isEmpty() ?: false
             dirtyFlags = dirtyFlags or (if (isEmpty) 0x10L else 0x8L)
-            emptyTextVisibility = if (isEmpty) 0 else 8
+            emptyTextVisibility = if (isEmpty) View.VISIBLE else View.GONE
             // The permission check runs only when the view model changes or on a full invalidate,
             // not when items change. Without KKM_EDIT the add button is GONE (8); otherwise it
             // stays VISIBLE (0).
@@ -142,7 +142,7 @@ public class FragmentKkmsBindingImpl : FragmentKkmsBinding {
                 val hasPermission = viewModelUserContext?.hasPermission(Permission.KKM_EDIT) ?: false
                 dirtyFlags = dirtyFlags or (if (hasPermission) 0x40L else 0x20L)
                 if (!hasPermission) {
-                    addButtonVisibility = 8
+                    addButtonVisibility = View.GONE
                 }
             }
         }

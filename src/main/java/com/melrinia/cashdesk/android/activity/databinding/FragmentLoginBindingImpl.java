@@ -278,9 +278,9 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
                 serverLayoutVisibility = viewModelShowPassword ? View.VISIBLE : View.GONE;
                 actionTextVisibility = viewModelShowPassword ? View.GONE : View.VISIBLE;
             } else {
-                actionTextVisibility = 0;
+                actionTextVisibility = View.VISIBLE;
                 editsEnabled = false;
-                serverLayoutVisibility = 0;
+                serverLayoutVisibility = View.VISIBLE;
             }
             // 0xc03 is bits 0, 1 and 10 (login).
             dataLogin = (dirtyFlags & 0xc03L) != 0 && viewModelLoginData != null ? viewModelLoginData.login : null;
@@ -320,8 +320,8 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
                 progressBarVisibility = viewModelLoginDataPasswordInvalid ? View.VISIBLE : View.GONE;
                 loginButtonVisibility = viewModelLoginDataPasswordInvalid ? View.GONE : View.VISIBLE;
             } else {
-                progressBarVisibility = 0;
-                loginButtonVisibility = 0;
+                progressBarVisibility = View.VISIBLE;
+                loginButtonVisibility = View.VISIBLE;
             }
             // 0x813 is bits 0, 1 and 4 (passwordError). Null and empty are handled as for the
             // phone error.
@@ -351,13 +351,13 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
             // this path.
             dataLoginError = null;
             dataPassword = null;
-            actionTextVisibility = 0;
+            actionTextVisibility = View.VISIBLE;
             loginClickListener = null;
             resetPasswordClickListener = null;
             dataPhone = null;
-            serverLayoutVisibility = 0;
-            loginButtonVisibility = 0;
-            progressBarVisibility = 0;
+            serverLayoutVisibility = View.VISIBLE;
+            loginButtonVisibility = View.VISIBLE;
+            progressBarVisibility = View.VISIBLE;
             dataLogin = null;
             editsEnabled = false;
             loginErrorEnabled = false;

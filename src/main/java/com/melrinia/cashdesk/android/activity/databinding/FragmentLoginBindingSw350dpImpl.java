@@ -363,9 +363,9 @@ public class FragmentLoginBindingSw350dpImpl extends FragmentLoginBinding  {
             else {
                 // These fallbacks (0 is View.VISIBLE) are never applied. The block that uses them
                 // is guarded by the same 0x823 mask that was just found to be zero.
-                actionTextVisibility = 0;
+                actionTextVisibility = View.VISIBLE;
                 editsEnabled = false;
-                serverLayoutVisibility = 0;
+                serverLayoutVisibility = View.VISIBLE;
             }
 
             viewModelLoginDataLogin = (dirtyFlags & 0xc03L) != 0 && viewModelLoginData != null ? viewModelLoginData.login : null;
@@ -425,8 +425,8 @@ public class FragmentLoginBindingSw350dpImpl extends FragmentLoginBinding  {
                 }
             }
             else {
-                progressBarVisibility = 0;
-                loginButtonVisibility = 0;
+                progressBarVisibility = View.VISIBLE;
+                loginButtonVisibility = View.VISIBLE;
             }
 
             if ((dirtyFlags & 0x813L) != 0) {
@@ -467,13 +467,13 @@ public class FragmentLoginBindingSw350dpImpl extends FragmentLoginBinding  {
         else {
             viewModelLoginDataLoginError = null;
             viewModelLoginDataPassword = null;
-            actionTextVisibility = 0;
+            actionTextVisibility = View.VISIBLE;
             loginClickListener = null;
             actionClickListener = null;
             viewModelLoginDataPhone = null;
-            serverLayoutVisibility = 0;
-            loginButtonVisibility = 0;
-            progressBarVisibility = 0;
+            serverLayoutVisibility = View.VISIBLE;
+            loginButtonVisibility = View.VISIBLE;
+            progressBarVisibility = View.VISIBLE;
             viewModelLoginDataLogin = null;
             editsEnabled = false;
             loginErrorEnabled = false;

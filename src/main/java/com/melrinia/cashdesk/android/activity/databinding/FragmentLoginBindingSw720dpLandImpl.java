@@ -287,9 +287,9 @@ public class FragmentLoginBindingSw720dpLandImpl extends FragmentLoginBinding {
                 serverLayoutVisibility = showPassword ? View.VISIBLE : View.GONE;
                 actionTextVisibility = showPassword ? View.GONE : View.VISIBLE;
             } else {
-                actionTextVisibility = 0;
+                actionTextVisibility = View.VISIBLE;
                 fieldsEnabled = false;
-                serverLayoutVisibility = 0;
+                serverLayoutVisibility = View.VISIBLE;
             }
 
             // Values whose bit is not set stay null. This is safe because they are only applied
@@ -337,8 +337,8 @@ public class FragmentLoginBindingSw720dpLandImpl extends FragmentLoginBinding {
                 progressBarVisibility = loading ? View.VISIBLE : View.GONE;
                 loginButtonVisibility = loading ? View.GONE : View.VISIBLE;
             } else {
-                progressBarVisibility = 0;
-                loginButtonVisibility = 0;
+                progressBarVisibility = View.VISIBLE;
+                loginButtonVisibility = View.VISIBLE;
             }
 
             if ((dirtyFlags & 0x813L) != 0) {
@@ -367,13 +367,13 @@ public class FragmentLoginBindingSw720dpLandImpl extends FragmentLoginBinding {
         } else {
             viewModelLoginError = null;
             viewModelLoginDataPassword = null;
-            actionTextVisibility = 0;
+            actionTextVisibility = View.VISIBLE;
             loginListener = null;
             secondaryListener = null;
             viewModelLoginDataPhone = null;
-            serverLayoutVisibility = 0;
-            loginButtonVisibility = 0;
-            progressBarVisibility = 0;
+            serverLayoutVisibility = View.VISIBLE;
+            loginButtonVisibility = View.VISIBLE;
+            progressBarVisibility = View.VISIBLE;
             viewModelLoginDataLogin = null;
             fieldsEnabled = false;
             loginErrorEnabled = false;

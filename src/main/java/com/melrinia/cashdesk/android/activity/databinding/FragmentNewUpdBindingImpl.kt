@@ -130,12 +130,12 @@ class FragmentNewUpdBindingImpl : FragmentNewUpdBinding {
                 }
                 progressBarVisibility = if (loadingBoolean) View.VISIBLE else View.GONE
             } else {
-                progressBarVisibility = 0
+                progressBarVisibility = View.VISIBLE
             }
         } else {
             localListeners = null
             visibleItemsGetValue = null
-            progressBarVisibility = 0
+            progressBarVisibility = View.VISIBLE
         }
         // Views are written only when their mask bits are set, so the nulls and zeros from the
         // skipped branches never reach them.

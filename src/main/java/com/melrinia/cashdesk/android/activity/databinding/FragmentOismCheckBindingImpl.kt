@@ -142,9 +142,9 @@ open class FragmentOismCheckBindingImpl private constructor(
         viewModelViewDataOismVisibility = if ((dirtyFlags and 0x55L) != 0L && viewModelViewData != null) viewModelViewData.oismVisibility else 0
         viewModelViewDataCzVisibility = if ((dirtyFlags and 0x65L) != 0L && viewModelViewData != null) viewModelViewData.czVisibility else 0
       } else {
-        viewModelViewDataCzVisibility = 0
-        viewModelViewDataOismVisibility = 0
-        viewModelViewDataResultVisibility = 0
+        viewModelViewDataCzVisibility = View.VISIBLE
+        viewModelViewDataOismVisibility = View.VISIBLE
+        viewModelViewDataResultVisibility = View.VISIBLE
       }
       // 0x44 means the listeners are rebuilt only on a full refresh or a new view model. A
       // viewData change leaves them alone.
@@ -176,10 +176,10 @@ open class FragmentOismCheckBindingImpl private constructor(
         viewModelOnClickLiveDataUpdateValueAndroidViewViewOnClickListener = null
       }
     } else {
-      viewModelViewDataCzVisibility = 0
+      viewModelViewDataCzVisibility = View.VISIBLE
       viewModelOnClickLiveDataUpdateValueAndroidViewViewOnClickListener2 = null
-      viewModelViewDataOismVisibility = 0
-      viewModelViewDataResultVisibility = 0
+      viewModelViewDataOismVisibility = View.VISIBLE
+      viewModelViewDataResultVisibility = View.VISIBLE
       viewModelOnClickLiveDataUpdateValueAndroidViewViewOnClickListener1 = null
       viewModelOnClickLiveDataUpdateValueAndroidViewViewOnClickListener = null
     }

@@ -164,7 +164,7 @@ public class FragmentOrganizationManagementBindingImpl extends FragmentOrganizat
 
                     // 0 is View.VISIBLE and 8 is View.GONE. For example, size 0 gives 0 (text
                     // shown) and size 3 gives 8 (text hidden).
-                    viewModelVisibleOrganizationsVi = viewModelVisibleOrganizationsEmpty ? 0 : 8;
+                    viewModelVisibleOrganizationsVi = viewModelVisibleOrganizationsEmpty ? View.VISIBLE : View.GONE;
             }
             // 0xe = invalidateAll | viewModel | loading.
             if ((dirtyFlags & 0xeL) != 0) {

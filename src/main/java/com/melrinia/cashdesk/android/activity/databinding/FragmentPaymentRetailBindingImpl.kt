@@ -660,8 +660,8 @@ class FragmentPaymentRetailBindingImpl private constructor(
                         flags or 0x400000000L or 0x4000000000L
                     }
                     // the progress bar replaces the confirm button
-                    progressVisibility = if (progressVisible) 0 else 8
-                    confirmVisibility = if (progressVisible) 8 else 0
+                    progressVisibility = if (progressVisible) View.VISIBLE else View.GONE
+                    confirmVisibility = if (progressVisible) View.GONE else View.VISIBLE
                 }
                 if ((flags and 0x80000085L) != 0L && viewData != null) {
                     cashVisibility = viewData.cashVisibility
@@ -703,7 +703,7 @@ class FragmentPaymentRetailBindingImpl private constructor(
                 // View.VISIBLE).
                 val visible = contentFrameVisible?.get() ?: false
                 flags = flags or if (visible) 0x2000000000L else 0x1000000000L
-                contentFrameVisibility = if (visible) 0 else 8
+                contentFrameVisibility = if (visible) View.VISIBLE else View.GONE
             }
         }
         // 0x80000000 is only set on the first binding

@@ -151,7 +151,7 @@ class FragmentPrintersAddBindingImpl private constructor(
                         flags = flags or if (scanAvailable) 1024L else 512L
                     }
                     // 8 is View.GONE and 0 is View.VISIBLE.
-                    scanVisibility = if (!scanAvailable) 8 else 0
+                    scanVisibility = if (!scanAvailable) View.GONE else View.VISIBLE
                 }
                 if ((flags and 0x1c6L) != 0L) {
                     inProgress = viewData?.isSaving ?: false
@@ -162,7 +162,7 @@ class FragmentPrintersAddBindingImpl private constructor(
                         flags = flags or if (inProgress) 0x4000L else 0x2000L
                     }
                     if ((flags and 0x146L) != 0L) {
-                        progressVisibility = if (inProgress) 0 else 8
+                        progressVisibility = if (inProgress) View.VISIBLE else View.GONE
                     }
                 }
             }
@@ -180,9 +180,9 @@ class FragmentPrintersAddBindingImpl private constructor(
             if (saveDirty != 0L) {
                 flags = flags or if (hidden) 65536L else 32768L
             }
-            saveVisibility = if (!hidden) 0 else 8
+            saveVisibility = if (!hidden) View.VISIBLE else View.GONE
         } else {
-            saveVisibility = 0
+            saveVisibility = View.VISIBLE
         }
         if ((flags and 0x1c6L) != 0L) {
             saveText.setVisibility(saveVisibility)

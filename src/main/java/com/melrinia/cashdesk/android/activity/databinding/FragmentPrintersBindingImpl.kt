@@ -88,7 +88,7 @@ class FragmentPrintersBindingImpl private constructor(
             }
             // The empty-list text is shown only for an empty list
             if (!empty) {
-                emptyVisibility = 8
+                emptyVisibility = View.GONE
             }
         } else {
             items = null

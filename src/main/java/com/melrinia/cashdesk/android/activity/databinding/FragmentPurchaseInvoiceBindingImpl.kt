@@ -303,12 +303,12 @@ class FragmentPurchaseInvoiceBindingImpl private constructor(
                         progressVisibility = View.VISIBLE
                     }
                 } else {
-                    progressVisibility = 0
+                    progressVisibility = View.VISIBLE
                 }
                 // With no view data the total text is cleared to null.
                 viewDataText = if ((dirtyFlags and 0x95L) != 0L && viewData != null) viewData.itemCount else null
             } else {
-                progressVisibility = 0
+                progressVisibility = View.VISIBLE
             }
             if ((dirtyFlags and 0x84L) != 0L && viewModel != null) {
                 var listener = mOnClickListener

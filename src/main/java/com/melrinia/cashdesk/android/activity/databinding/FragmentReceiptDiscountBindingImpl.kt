@@ -203,7 +203,7 @@ class FragmentReceiptDiscountBindingImpl private constructor(
                     // Visibility values are View.GONE (8) and View.VISIBLE (0), so the icon and
                     // the empty-loyalty text are hidden whenever at least one loyalty is applied,
                     // and shown when the map is null or empty.
-                    loyaltyVisibility = if (loyalties != null && !loyalties.isEmpty()) 8 else 0
+                    loyaltyVisibility = if (loyalties != null && !loyalties.isEmpty()) View.GONE else View.VISIBLE
                 }
                 if (viewModel != null) {
                     // A missing total discount is shown as a formatted zero; with no view model
@@ -211,7 +211,7 @@ class FragmentReceiptDiscountBindingImpl private constructor(
                     totalDiscountText = NumberFormat.format(totalDiscount ?: BigDecimal.ZERO)
                     // The score card block is shown only when the score card map has entries, the
                     // opposite of the empty-loyalty views above.
-                    scoreCardVisibility = if (scoreCardLoyaltyMap != null && !scoreCardLoyaltyMap.isEmpty()) 0 else 8
+                    scoreCardVisibility = if (scoreCardLoyaltyMap != null && !scoreCardLoyaltyMap.isEmpty()) View.VISIBLE else View.GONE
                 }
             }
             if ((dirtyFlags and 0x3eL) != 0L) {

@@ -586,7 +586,7 @@ open class FragmentReceiptItemEditRetailBindingImpl : FragmentReceiptItemEditRet
 
         // Covers bits 0–52. A pass where only bits above 52 are set skips every computation.
         if ((0x1fffffffffffffL and dirtyFlags) != 0L) {
-            modifiersVisibility = 8
+            modifiersVisibility = View.GONE
             // Gated by the viewModel bit and the full-refresh bit only. receiptType and
             // permissions are read here but not observed, so a later change to either shows only
             // after setVariable or invalidateAll.
@@ -621,7 +621,7 @@ open class FragmentReceiptItemEditRetailBindingImpl : FragmentReceiptItemEditRet
                     priceClick.setValue(viewModel)
                     // 0 is View.VISIBLE and 8 is View.GONE. With no viewModel the value stays 0,
                     // so textInputQuantity and unitInputLayout stay visible.
-                    agentsVisibility = if (viewModel.permissions.hasPermission(Permission.RECEIPTS_AGENTS)) 0 else 8
+                    agentsVisibility = if (viewModel.permissions.hasPermission(Permission.RECEIPTS_AGENTS)) View.VISIBLE else View.GONE
                     cameraClick = this.cameraButtonListener
                     if (cameraClick == null) {
                         cameraClick = OnClickListenerImpl4()
@@ -674,9 +674,9 @@ open class FragmentReceiptItemEditRetailBindingImpl : FragmentReceiptItemEditRet
                     // field was already cleared, so they do not carry into the next pass.
                     dirtyFlags = dirtyFlags or 0x200000000000000L
                 }
-                modifiersLayoutVisibility = 8
+                modifiersLayoutVisibility = View.GONE
             } else {
-                modifiersLayoutVisibility = 0
+                modifiersLayoutVisibility = View.VISIBLE
             }
             quantityItems = if ((dirtyFlags and 0x12000000000003L) != 0L && data != null) data.quantityItems else null
             nomenclatureVisibility =
@@ -702,7 +702,7 @@ open class FragmentReceiptItemEditRetailBindingImpl : FragmentReceiptItemEditRet
                 }
                 // The view is hidden when data is null, because quantityTypeVisible then defaults
                 // to false.
-                quantityTypeVisibility = if (!quantityTypeVisible) 8 else 0
+                quantityTypeVisibility = if (!quantityTypeVisible) View.GONE else View.VISIBLE
             }
             // The view is hidden when data is null, because the condition then uses the literal
             // true.
@@ -736,9 +736,9 @@ open class FragmentReceiptItemEditRetailBindingImpl : FragmentReceiptItemEditRet
                     // Long.MIN_VALUE is bit 63, set on the local copy only.
                     dirtyFlags = dirtyFlags or Long.MIN_VALUE
                 }
-                priceContainerVisibility = 8
+                priceContainerVisibility = View.GONE
             } else {
-                priceContainerVisibility = 0
+                priceContainerVisibility = View.VISIBLE
             }
             units = if ((dirtyFlags and 0x10200000000003L) != 0L && data != null) data.units else null
             price = if ((dirtyFlags and 0x10000000004003L) != 0L && data != null) data.price else null
@@ -791,10 +791,10 @@ open class FragmentReceiptItemEditRetailBindingImpl : FragmentReceiptItemEditRet
                 // The container is hidden only for an empty list. A null list leaves it visible,
                 // and so does a pass where this mask is clear.
                 if (if (modifiers != null) !modifiers.isEmpty() else true) {
-                    modifiersVisibility = 0
+                    modifiersVisibility = View.VISIBLE
                 }
             } else {
-                modifiersVisibility = 0
+                modifiersVisibility = View.VISIBLE
                 modifiers = null
             }
             val focusableInTouchModeDirty = dirtyFlags and 0x10000000000103L

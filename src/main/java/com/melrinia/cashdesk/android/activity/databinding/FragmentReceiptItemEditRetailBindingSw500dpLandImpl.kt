@@ -382,7 +382,7 @@ class FragmentReceiptItemEditRetailBindingSw500dpLandImpl private constructor(
         if ((0x3ffffffffffffL and dirty) != 0L) {
             // Starts as View.GONE (8) and becomes VISIBLE only when modifiers is not empty. A null
             // list counts as not empty.
-            modifiersVisibility = 8
+            modifiersVisibility = View.GONE
             // Click listeners, type colours and agent visibility depend only on the view model.
             // Only bit 1 or a full rebind recomputes them.
             if ((dirty and 0x2000000000002L) != 0L) {
@@ -414,7 +414,7 @@ class FragmentReceiptItemEditRetailBindingSw500dpLandImpl private constructor(
                     onClickListenerImpl3.setValue(model)
                     // 0 is View.VISIBLE and 8 is View.GONE. The agent type and agent data fields
                     // show only with the RECEIPTS_AGENTS permission.
-                    agentsVisibility = if (model.permissionManager.hasPermission(Permission.RECEIPTS_AGENTS)) 0 else 8
+                    agentsVisibility = if (model.permissionManager.hasPermission(Permission.RECEIPTS_AGENTS)) View.VISIBLE else View.GONE
                     onClickListenerImpl4 = this.onClickListenerImpl4
                     if (onClickListenerImpl4 == null) {
                         onClickListenerImpl4 = OnClickListenerImpl4()
@@ -435,7 +435,7 @@ class FragmentReceiptItemEditRetailBindingSw500dpLandImpl private constructor(
                     onClickListenerImpl3 = null
                     // With no view model, the agent fields stay visible and every click listener
                     // is null.
-                    agentsVisibility = 0
+                    agentsVisibility = View.VISIBLE
                     onClickListenerImpl4 = null
                     type = null
                     onClickListenerImpl5 = null
@@ -454,7 +454,7 @@ class FragmentReceiptItemEditRetailBindingSw500dpLandImpl private constructor(
                 typeBackground = null
                 onClickListenerImpl2 = null
                 onClickListenerImpl3 = null
-                agentsVisibility = 0
+                agentsVisibility = View.VISIBLE
                 onClickListenerImpl4 = null
                 onClickListenerImpl5 = null
                 typeColor = 0
@@ -521,12 +521,12 @@ class FragmentReceiptItemEditRetailBindingSw500dpLandImpl private constructor(
                 }
                 // GONE (8) when markVisible is false or viewData is null.
                 if (!markVisible) {
-                    markVisibility = 8
+                    markVisibility = View.GONE
                 } else {
-                    markVisibility = 0
+                    markVisibility = View.VISIBLE
                 }
             } else {
-                markVisibility = 0
+                markVisibility = View.VISIBLE
             }
             val extraVisibleDirty = dirty and 0x2000080000003L
             if (extraVisibleDirty != 0L) {
@@ -541,12 +541,12 @@ class FragmentReceiptItemEditRetailBindingSw500dpLandImpl private constructor(
                 }
                 // GONE (8) when extraVisible is false or viewData is null.
                 if (!extraVisible) {
-                    extraVisibility = 8
+                    extraVisibility = View.GONE
                 } else {
-                    extraVisibility = 0
+                    extraVisibility = View.VISIBLE
                 }
             } else {
-                extraVisibility = 0
+                extraVisibility = View.VISIBLE
             }
             if ((dirty and 0x2001000000003L) != 0L) {
                 if (data != null) {
@@ -597,12 +597,12 @@ class FragmentReceiptItemEditRetailBindingSw500dpLandImpl private constructor(
                 }
                 // GONE (8) when secondBarcodeVisible is false or viewData is null.
                 if (!secondBarcodeVisible) {
-                    secondBarcodeVisibility = 8
+                    secondBarcodeVisibility = View.GONE
                 } else {
-                    secondBarcodeVisibility = 0
+                    secondBarcodeVisibility = View.VISIBLE
                 }
             } else {
-                secondBarcodeVisibility = 0
+                secondBarcodeVisibility = View.VISIBLE
             }
             names = if ((dirty and 0x2000010000003L) != 0L && data != null) data.names else null
             countError = if ((dirty and 0x2000000010003L) != 0L && data != null) data.countError else null
@@ -612,9 +612,9 @@ class FragmentReceiptItemEditRetailBindingSw500dpLandImpl private constructor(
                 if (rootLayoutDirty != 0L) {
                     dirty = dirty or 0x100000000000000L
                 }
-                rootLayoutVisibility = 8
+                rootLayoutVisibility = View.GONE
             } else {
-                rootLayoutVisibility = 0
+                rootLayoutVisibility = View.VISIBLE
             }
             agentDataItems = if ((dirty and 0x2040000000003L) != 0L && data != null) data.agentDataItems else null
             description = if ((dirty and 0x2000000004003L) != 0L && data != null) data.description else null
@@ -704,10 +704,10 @@ class FragmentReceiptItemEditRetailBindingSw500dpLandImpl private constructor(
                     dirty = dirty or (if (empty) 576460752303423488L else 288230376151711744L)
                 }
                 if (!empty) {
-                    modifiersVisibility = 0
+                    modifiersVisibility = View.VISIBLE
                 }
             } else {
-                modifiersVisibility = 0
+                modifiersVisibility = View.VISIBLE
                 modifiers = null
             }
             // priceFocusable and priceFocusableInTouchMode use separate bits (7 and 8, fieldIds
@@ -828,12 +828,12 @@ class FragmentReceiptItemEditRetailBindingSw500dpLandImpl private constructor(
         } else {
             // Nothing relevant changed. All values are cleared, but no setter below runs because
             // each block tests a bit that is zero here.
-            agentsVisibility = 0
+            agentsVisibility = View.VISIBLE
             onClickListenerImpl = null
             count = null
             onClickListenerImpl4 = null
             buttonTextColors = null
-            rootLayoutVisibility = 0
+            rootLayoutVisibility = View.VISIBLE
             onClickListenerImpl1 = null
             buttonBackground = null
             onClickListenerImpl3 = null
@@ -845,20 +845,20 @@ class FragmentReceiptItemEditRetailBindingSw500dpLandImpl private constructor(
             extraEnabled = false
             descriptionErrorEnabled = false
             categoryErrorEnabled = false
-            secondBarcodeVisibility = 0
+            secondBarcodeVisibility = View.VISIBLE
             agentDataErrorEnabled = false
             agentTypeErrorEnabled = false
             agentTypeError = null
             agentTypeEnabled = false
-            modifiersVisibility = 0
+            modifiersVisibility = View.VISIBLE
             secondBarcodeErrorEnabled = false
             barcodeErrorEnabled = false
             modifiers = null
-            extraVisibility = 0
+            extraVisibility = View.VISIBLE
             nameEnabled = false
             sumErrorEnabled = false
             quantityErrorEnabled = false
-            markVisibility = 0
+            markVisibility = View.VISIBLE
             markErrorEnabled = false
             markError = null
             priceErrorEnabled = false

@@ -164,7 +164,7 @@ os[9] as Button,os[5] as CheckBox,os[6] as CheckBox,os[1] as TextInputEditText,o
 		if ((dirtyFlags and 0xfffL) != 0L) {
 			// 8 and 0 are View.GONE and View.VISIBLE. The first check box starts hidden and is
 			// shown only when issueDateCheckVisible is true.
-			firstCheckBoxVisibility = 8
+			firstCheckBoxVisibility = View.GONE
 			val viewModelFlags = dirtyFlags and 0x802L
 			if (viewModelFlags != 0L) {
 				val receiptItem: ReceiptItem?
@@ -193,9 +193,9 @@ os[9] as Button,os[5] as CheckBox,os[6] as CheckBox,os[1] as TextInputEditText,o
 				if (viewModelFlags != 0L) {
 					dirtyFlags = dirtyFlags or if (prescriptionDrug) 524288L else 262144L
 				}
-				issuerVisibility = if (prescriptionDrug) 0 else 8
+				issuerVisibility = if (prescriptionDrug) View.VISIBLE else View.GONE
 			} else {
-				issuerVisibility = 0
+				issuerVisibility = View.VISIBLE
 				dateClickListener = null
 				saveClickListener = null
 			}
@@ -221,10 +221,10 @@ os[9] as Button,os[5] as CheckBox,os[6] as CheckBox,os[1] as TextInputEditText,o
 				}
 				// fourthInputLayout is hidden unless needsIssueDate is true. Missing view data
 				// counts as false.
-				issueDateVisibility = if (!needsIssueDate) 8 else 0
+				issueDateVisibility = if (!needsIssueDate) View.GONE else View.VISIBLE
 			} else {
 				needsIssueDate = false
-				issueDateVisibility = 0
+				issueDateVisibility = View.VISIBLE
 			}
 			if ((dirtyFlags and 0x903L) != 0L) {
 				issueDateError = viewData?.note
@@ -248,13 +248,13 @@ os[9] as Button,os[5] as CheckBox,os[6] as CheckBox,os[1] as TextInputEditText,o
 				// The two check boxes alternate. If issueDateCheckVisible is true, firstCheckBox
 				// is shown and secondCheckBox is hidden; if false, secondCheckBox is shown and
 				// firstCheckBox stays hidden.
-				secondCheckBoxVisibility = if (issueDateCheckVisible) 8 else 0
+				secondCheckBoxVisibility = if (issueDateCheckVisible) View.GONE else View.VISIBLE
 				if (issueDateCheckVisible) {
-					firstCheckBoxVisibility = 0
+					firstCheckBoxVisibility = View.VISIBLE
 				}
 			} else {
-				secondCheckBoxVisibility = 0
-				firstCheckBoxVisibility = 0
+				secondCheckBoxVisibility = View.VISIBLE
+				firstCheckBoxVisibility = View.VISIBLE
 			}
 			if ((dirtyFlags and 0x883L) != 0L && viewData != null) {
 				flagF = viewData.hasRequirement
@@ -272,13 +272,13 @@ os[9] as Button,os[5] as CheckBox,os[6] as CheckBox,os[1] as TextInputEditText,o
 			issueDate = null
 			number = null
 			needsIssueDate = false
-			issuerVisibility = 0
+			issuerVisibility = View.VISIBLE
 			dateClickListener = null
 			issuer = null
-			issueDateVisibility = 0
+			issueDateVisibility = View.VISIBLE
 			valid = false
-			firstCheckBoxVisibility = 0
-			secondCheckBoxVisibility = 0
+			firstCheckBoxVisibility = View.VISIBLE
+			secondCheckBoxVisibility = View.VISIBLE
 			flagF = false
 			saveClickListener = null
 			selectedDate = null

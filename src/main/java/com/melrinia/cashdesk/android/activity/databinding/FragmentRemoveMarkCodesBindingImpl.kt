@@ -105,7 +105,7 @@ class FragmentRemoveMarkCodesBindingImpl private constructor(
                 }
             }
             // 8 and 0 are View.GONE and View.VISIBLE, so a hidden button takes no layout space.
-            androidXDatabindingViewDatabindingAdapterIntegerremoveButtonHiddenVISIBLE = if (androidXDatabindingViewDatabindingAdapterBooleanremoveButtonHidden) 8 else 0
+            androidXDatabindingViewDatabindingAdapterIntegerremoveButtonHiddenVISIBLE = if (androidXDatabindingViewDatabindingAdapterBooleanremoveButtonHidden) View.GONE else View.VISIBLE
         }
         if (dirtyFlags and 0x6.toLong() != 0L) {
             removeButton.visibility = androidXDatabindingViewDatabindingAdapterIntegerremoveButtonHiddenVISIBLE

@@ -420,7 +420,7 @@ public class FragmentReportsBindingImpl private constructor(bindingComponent: Da
             } else {
                 // These defaults never reach a view. Each view update below tests the same mask
                 // that guarded the computation, so a skipped computation also skips its update.
-                loadingVisibility = 0
+                loadingVisibility = View.VISIBLE
                 buttonsClickable = false
             }
             // 0x1de drops 0x1 as well, because a change to the loading flag alone does not affect
@@ -442,7 +442,7 @@ public class FragmentReportsBindingImpl private constructor(bindingComponent: Da
                     }
                     xReportVisibility = if (viewModelViewDataNotEnabled) View.GONE else View.VISIBLE
                 } else {
-                    xReportVisibility = 0
+                    xReportVisibility = View.VISIBLE
                 }
                 // 0x186 ties the QR bitmap to property 262. A null viewData gives a null bitmap.
                 if ((dirtyFlags and 0x186L) != 0L && viewModelViewData != null) {
@@ -467,8 +467,8 @@ public class FragmentReportsBindingImpl private constructor(bindingComponent: Da
                     }
                     closeShiftVisibility = if (viewModelViewDataNotVisible) View.GONE else View.VISIBLE
                 } else {
-                    openShiftVisibility = 0
-                    closeShiftVisibility = 0
+                    openShiftVisibility = View.VISIBLE
+                    closeShiftVisibility = View.VISIBLE
                 }
                 // The status button follows property 518 and is set below under mask 0x126. It is
                 // shown only when selected is true; a null viewData hides it.
@@ -481,15 +481,15 @@ public class FragmentReportsBindingImpl private constructor(bindingComponent: Da
                     }
                     ofdExchangeStatusVisibility = if (viewModelViewDataNotSelected) View.GONE else View.VISIBLE
                 } else {
-                    ofdExchangeStatusVisibility = 0
+                    ofdExchangeStatusVisibility = View.VISIBLE
                 }
             } else {
-                openShiftVisibility = 0
+                openShiftVisibility = View.VISIBLE
                 viewModelViewData = null
                 viewModelViewDataQrCodeBitmap = null
-                ofdExchangeStatusVisibility = 0
-                xReportVisibility = 0
-                closeShiftVisibility = 0
+                ofdExchangeStatusVisibility = View.VISIBLE
+                xReportVisibility = View.VISIBLE
+                closeShiftVisibility = View.VISIBLE
             }
         } else {
             viewModelNavigateToIntroductionPaymentViewAndroid = null
@@ -509,11 +509,11 @@ public class FragmentReportsBindingImpl private constructor(bindingComponent: Da
             viewModelNavigateToDocumentsViewAndroid = null
             viewModelShortReportClickViewAndroid = null
             viewModelOnNotImplementedClickViewAndroid = null
-            xReportVisibility = 0
-            ofdExchangeStatusVisibility = 0
-            openShiftVisibility = 0
-            closeShiftVisibility = 0
-            loadingVisibility = 0
+            xReportVisibility = View.VISIBLE
+            ofdExchangeStatusVisibility = View.VISIBLE
+            openShiftVisibility = View.VISIBLE
+            closeShiftVisibility = View.VISIBLE
+            loadingVisibility = View.VISIBLE
             buttonsClickable = false
         }
         if ((dirtyFlags and 0x126L) != 0L) {
@@ -552,7 +552,7 @@ public class FragmentReportsBindingImpl private constructor(bindingComponent: Da
             mboundView14Visibility = View.GONE
         } else {
             viewModelAndroidStringReportsTitleTitle = null
-            mboundView14Visibility = 0
+            mboundView14Visibility = View.VISIBLE
         }
         val viewModelViewDataResetVisible: Boolean
         // Bit 0x400000000 is set above whenever mask 0x126 matches, so selected is reread on
@@ -588,8 +588,8 @@ public class FragmentReportsBindingImpl private constructor(bindingComponent: Da
             resetVisibility = if (viewModelViewDataResetVisible) View.VISIBLE else View.GONE
             reportButtonsVisibility = View.GONE
         } else {
-            reportButtonsVisibility = 0
-            resetVisibility = 0
+            reportButtonsVisibility = View.VISIBLE
+            resetVisibility = View.VISIBLE
         }
         // Click handlers are rebound only when the listener set was rebuilt (mask 0x104), so
         // property changes leave them alone.

@@ -227,12 +227,12 @@ public class FragmentRetailOismCheckBindingImpl extends FragmentRetailOismCheckB
                     if ((dirtyFlags & 0x65L) != 0 && viewModelViewData != null) {
                         viewModelSecondaryVisibility = viewModelViewData.getSecondaryVisibility();
                     } else {
-                        viewModelSecondaryVisibility = 0;
+                        viewModelSecondaryVisibility = View.VISIBLE;
                     }
             } else {
-                viewModelSecondaryVisibility = 0;
-                viewModelTertiaryVisibility = 0;
-                viewModelPrimaryVisibility = 0;
+                viewModelSecondaryVisibility = View.VISIBLE;
+                viewModelTertiaryVisibility = View.VISIBLE;
+                viewModelPrimaryVisibility = View.VISIBLE;
             }
             // 0x44 is the view model or invalidate-all only. receiptType is not observed, so
             // changing it on the same view model takes effect only after
@@ -313,15 +313,15 @@ public class FragmentRetailOismCheckBindingImpl extends FragmentRetailOismCheckB
             }
         } else {
             uiUtilsInstanceGetAccentColorViewModelReceiptTypeRootGetContext = 0;
-            viewModelTertiaryVisibility = 0;
-            viewModelPrimaryVisibility = 0;
+            viewModelTertiaryVisibility = View.VISIBLE;
+            viewModelPrimaryVisibility = View.VISIBLE;
             uiUtilsInstanceGetButtonSelectorDrawableViewModelReceiptTypeRootGetContext = null;
             uiUtilsInstanceGetButtonTextColorStateListViewModelReceiptTypeRootGetContext = null;
             viewModelOnIgnoreErrorsClickAndroidViewViewOnClickListener = null;
             uiUtilsInstanceGetButtonFrameDrawableViewModelReceiptTypeRootGetContext = null;
             viewModelOnDeleteErrorsClickAndroidViewViewOnClickListener = null;
             viewModelOnContinueClickAndroidViewViewOnClickListener = null;
-            viewModelSecondaryVisibility = 0;
+            viewModelSecondaryVisibility = View.VISIBLE;
             viewModelItemsLiveDataAliasValue = null;
         }
         // Each apply mask equals its compute mask, so the defaults from the else branches are

@@ -125,7 +125,7 @@ open class FragmentSalesBindingImpl : FragmentSalesBinding {
                 }
                 // 0 is View.VISIBLE and 8 is View.GONE. Without a view model, loading reads as
                 // false and the bar is hidden.
-                progressBarVisibility = if (loadingGet) 0 else 8
+                progressBarVisibility = if (loadingGet) View.VISIBLE else View.GONE
             }
         }
         if ((flags and 0xcL) != 0L) {

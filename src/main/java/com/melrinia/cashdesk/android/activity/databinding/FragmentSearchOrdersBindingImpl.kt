@@ -99,7 +99,7 @@ open class FragmentSearchOrdersBindingImpl : FragmentSearchOrdersBinding {
                         flags or 16
                     }
                 }
-                statusTextVisibility = if (displayedIsEmpty) 0 else 8
+                statusTextVisibility = if (displayedIsEmpty) View.VISIBLE else View.GONE
             }
             // 14 covers bits 2, 4 and 8. Without a view model, loading reads as false and the
             // progress indicator is hidden.
@@ -115,7 +115,7 @@ open class FragmentSearchOrdersBindingImpl : FragmentSearchOrdersBinding {
                     flags = if (progressVisible) flags or 128 else flags or 64
                 }
                 if (!progressVisible) {
-                    loadingProgressVisibility = 8
+                    loadingProgressVisibility = View.GONE
                 }
             }
         }

@@ -187,7 +187,7 @@ class FragmentSupplyDocumentsBindingImpl private constructor(
                     dirtyFlags = dirtyFlags or if (documentsEmpty) 0x20L else 0x10L
                 }
                 // the empty placeholder is hidden while there are documents
-                viewModelDocumentsViewGetValueInt0x10viewModelDocumentsViewGetValueInt0x8 = if (!documentsEmpty) 8 else 0
+                viewModelDocumentsViewGetValueInt0x10viewModelDocumentsViewGetValueInt0x8 = if (!documentsEmpty) View.GONE else View.VISIBLE
             }
             if ((dirtyFlags and 0xeL) != 0L) {
                 if (viewModel != null) {

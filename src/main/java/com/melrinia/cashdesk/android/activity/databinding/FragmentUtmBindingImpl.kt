@@ -235,7 +235,7 @@ open class FragmentUtmBindingImpl private constructor(
             } else {
                 // This placeholder is never applied, because the layouts are only updated under
                 // the same 0x8023 mask.
-                viewDataVisibility = 0
+                viewDataVisibility = View.VISIBLE
             }
             if (dirtyFlags and 0x8007L != 0L && _viewDataVisibility != null) {
                 _viewDataUsageDescriptions = _viewDataVisibility.usages
@@ -264,8 +264,8 @@ open class FragmentUtmBindingImpl private constructor(
                     progressBarVisibility = View.VISIBLE
                 }
             } else {
-                saveButtonVisibility = 0
-                progressBarVisibility = 0
+                saveButtonVisibility = View.VISIBLE
+                progressBarVisibility = View.VISIBLE
             }
             if (dirtyFlags and 0x8103L != 0L && _viewDataVisibility != null) {
                 _viewDataFsrarId = _viewDataVisibility.fsrarId
@@ -342,9 +342,9 @@ open class FragmentUtmBindingImpl private constructor(
             _viewDataInn = null
             _viewDataName = null
             _viewDataAddress = null
-            progressBarVisibility = 0
-            saveButtonVisibility = 0
-            viewDataVisibility = 0
+            progressBarVisibility = View.VISIBLE
+            saveButtonVisibility = View.VISIBLE
+            viewDataVisibility = View.VISIBLE
             secondInputAndroidViewModelSecondInput = null
             _viewDataInnError = null
             _viewDataHostAddressError = null

@@ -341,8 +341,8 @@ public class FragmentWorklaceBindingImpl extends FragmentWorklaceBinding  {
                     viewDataCheckedViewGONEViewVISIBLE = ((viewDataChecked) ? (View.GONE) : (View.VISIBLE));
                 }
                 else {
-                    viewDataCheckedViewVISIBLEViewGONE = 0;
-                    viewDataCheckedViewGONEViewVISIBLE = 0;
+                    viewDataCheckedViewVISIBLEViewGONE = View.VISIBLE;
+                    viewDataCheckedViewGONEViewVISIBLE = View.VISIBLE;
                 }
                 if ((dirtyFlags & 0x305L) != 0) {
                     boolean viewDataEnabled = false;
@@ -364,8 +364,8 @@ public class FragmentWorklaceBindingImpl extends FragmentWorklaceBinding  {
                     viewDataEnabledViewVISIBLEViewGONE = ((viewDataEnabled) ? (View.VISIBLE) : (View.GONE));
                 }
                 else {
-                    viewDataEnabledViewGONEViewVISIBLE = 0;
-                    viewDataEnabledViewVISIBLEViewGONE = 0;
+                    viewDataEnabledViewGONEViewVISIBLE = View.VISIBLE;
+                    viewDataEnabledViewVISIBLEViewGONE = View.VISIBLE;
                 }
                 if ((dirtyFlags & 0x245L) != 0) {
                     viewDataHint = null;
@@ -389,7 +389,7 @@ public class FragmentWorklaceBindingImpl extends FragmentWorklaceBinding  {
                 }
                 else {
                     viewDataHint = null;
-                    viewDataHintEmptyTextViewGONEViewVISIBLE = 0;
+                    viewDataHintEmptyTextViewGONEViewVISIBLE = View.VISIBLE;
                 }
                 // read viewModel.viewData.subtitle
                 viewDataSubtitle = (dirtyFlags & 0x215L) != 0 && viewModelViewData != null ? viewModelViewData.getSubtitle() : null;
@@ -397,12 +397,12 @@ public class FragmentWorklaceBindingImpl extends FragmentWorklaceBinding  {
             else {
                 viewDataSubtitle = null;
                 viewDataTitle = null;
-                viewDataEnabledViewVISIBLEViewGONE = 0;
-                viewDataEnabledViewGONEViewVISIBLE = 0;
-                viewDataCheckedViewGONEViewVISIBLE = 0;
-                viewDataCheckedViewVISIBLEViewGONE = 0;
+                viewDataEnabledViewVISIBLEViewGONE = View.VISIBLE;
+                viewDataEnabledViewGONEViewVISIBLE = View.VISIBLE;
+                viewDataCheckedViewGONEViewVISIBLE = View.VISIBLE;
+                viewDataCheckedViewVISIBLEViewGONE = View.VISIBLE;
                 viewDataHint = null;
-                viewDataHintEmptyTextViewGONEViewVISIBLE = 0;
+                viewDataHintEmptyTextViewGONEViewVISIBLE = View.VISIBLE;
             }
             // 0x206 covers a full refresh, a new view model, or a LiveData emission (0x2).
             if ((dirtyFlags & 0x206L) != 0) {
@@ -430,12 +430,12 @@ public class FragmentWorklaceBindingImpl extends FragmentWorklaceBinding  {
             viewModelSaveListener = null;
             viewDataSubtitle = null;
             viewDataTitle = null;
-            viewDataEnabledViewVISIBLEViewGONE = 0;
-            viewDataEnabledViewGONEViewVISIBLE = 0;
-            viewDataCheckedViewGONEViewVISIBLE = 0;
-            viewDataCheckedViewVISIBLEViewGONE = 0;
+            viewDataEnabledViewVISIBLEViewGONE = View.VISIBLE;
+            viewDataEnabledViewGONEViewVISIBLE = View.VISIBLE;
+            viewDataCheckedViewGONEViewVISIBLE = View.VISIBLE;
+            viewDataCheckedViewVISIBLEViewGONE = View.VISIBLE;
             viewDataHint = null;
-            viewDataHintEmptyTextViewGONEViewVISIBLE = 0;
+            viewDataHintEmptyTextViewGONEViewVISIBLE = View.VISIBLE;
             tradeObjectItemsLiveGetValue = null;
         }
         if ((dirtyFlags & 0x200L) != 0) {

@@ -117,7 +117,7 @@ open class ItemEmployeeBindingImpl private constructor(
             _itemModelEmployeeName = null
             viewClickListener = null
             firstNameEmpty = false
-            valueTextViewAndroidVisibility = 0
+            valueTextViewAndroidVisibility = View.VISIBLE
         }
         var phoneNumberEmpty: Boolean
         // The phone is checked only in the empty-first-name branch marked by 0x80.
@@ -140,7 +140,7 @@ open class ItemEmployeeBindingImpl private constructor(
             }
             viewClickListenerAndroidVisibility = if (phoneNumberEmpty) View.GONE else View.VISIBLE
         } else {
-            viewClickListenerAndroidVisibility = 0
+            viewClickListenerAndroidVisibility = View.VISIBLE
         }
         if (dirtyFlags and 0x3L != 0L) {
             TextViewBindingAdapter.setText(this.titleText, _itemModelEmployeeName)

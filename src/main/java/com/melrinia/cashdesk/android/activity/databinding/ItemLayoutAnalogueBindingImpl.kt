@@ -65,8 +65,8 @@ class ItemLayoutAnalogueBindingImpl private constructor(
                 var nomenclature: NomenclatureEntity? = null
                 if (model != null) {
                     shortName = model.contractorEntity?.info?.shortName ?: ""
-                    contractorVisibility = if (model.contractorEntity != null) 0 else 8
-                    remainVisibility = if (model.displayRemainGoods) 0 else 8
+                    contractorVisibility = if (model.contractorEntity != null) View.VISIBLE else View.GONE
+                    remainVisibility = if (model.displayRemainGoods) View.VISIBLE else View.GONE
                     remainQuantity = model.remainQuantity
                     nomenclature = model.nomenclature
                     val context = this.root.context
@@ -98,8 +98,8 @@ class ItemLayoutAnalogueBindingImpl private constructor(
             if (model != null) {
                 // 0 is VISIBLE and 8 is GONE: a selected row hides the picture and shows the
                 // selected icon instead.
-                pictureVisibility = if (selected) 8 else 0
-                selectedVisibility = if (selected) 0 else 8
+                pictureVisibility = if (selected) View.GONE else View.VISIBLE
+                selectedVisibility = if (selected) View.VISIBLE else View.GONE
             }
         }
         // Text, image and remain color are written only for an item change or a full rebind.

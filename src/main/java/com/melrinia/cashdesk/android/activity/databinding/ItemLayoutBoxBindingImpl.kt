@@ -142,7 +142,7 @@ class ItemLayoutBoxBindingImpl private constructor(
                     if (viewDataExpanded) dirtyFlags or 0x20L else dirtyFlags or 0x10L
             }
             // Expanded shows the content (0, VISIBLE), and collapsed hides it (8, GONE).
-            contentVisibility = if (viewDataExpanded) 0 else 8
+            contentVisibility = if (viewDataExpanded) View.VISIBLE else View.GONE
         }
         // The listener never changes, so it is attached only on a full rebind.
         if (dirtyFlags and 0x8L != 0L) {

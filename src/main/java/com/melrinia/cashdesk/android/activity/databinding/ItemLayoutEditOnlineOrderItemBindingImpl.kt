@@ -148,7 +148,7 @@ class ItemLayoutEditOnlineOrderItemBindingImpl private constructor(
 
                 // visibility by mark type is resolved in the view model
                 markIconImageViewVisibility = viewModel.getMarkVisibility()
-                quantityTextViewVisibility = if (viewModel.item.origWeightMarks.isNullOrEmpty()) 8 else 0
+                quantityTextViewVisibility = if (viewModel.item.origWeightMarks.isNullOrEmpty()) View.GONE else View.VISIBLE
 
                 var removedMarks = ""
                 if (item.origWeightMarks.isNullOrEmpty()) {

@@ -235,7 +235,7 @@ open class ItemLayoutFeatureBindingImpl : ItemLayoutFeatureBinding {
             iconVisibility = if (modelIsSelected) View.VISIBLE else View.GONE
             price = PriceFormat.formatPrice(nomenclatureEntity?.sellingPrice)
         } else {
-            iconVisibility = 0
+            iconVisibility = View.VISIBLE
             localColorAccent = 0
             featureName = null
             quantityDescription = null
@@ -253,7 +253,7 @@ open class ItemLayoutFeatureBindingImpl : ItemLayoutFeatureBinding {
             dirtyFlags = dirtyFlags or (if (showFeatureLayout) 0x20L else 0x10L)
             visibilityFeatures = if (showFeatureLayout) View.VISIBLE else View.GONE
         } else {
-            visibilityFeatures = 0
+            visibilityFeatures = View.VISIBLE
         }
 
         // The remains line needs showFeatures, a model, the preference on and a non-empty
@@ -270,7 +270,7 @@ open class ItemLayoutFeatureBindingImpl : ItemLayoutFeatureBinding {
             dirtyFlags = dirtyFlags or (if (visibilityByDisplayRemainGoods) 0x8L else 0x4L)
             visibilityByName = if (visibilityByDisplayRemainGoods) View.VISIBLE else View.GONE
         } else {
-            visibilityByName = 0
+            visibilityByName = View.VISIBLE
         }
 
         // nameView receives featureName, featureNameView receives quantityDescription and its

@@ -129,7 +129,7 @@ open class ItemLayoutGoodItemBindingImpl : ItemLayoutGoodItemBinding {
                     kpiString = null
                     nomenclatureData = null
                     remainsColor = 0
-                    remainsVisibility = 0
+                    remainsVisibility = View.VISIBLE
                 }
 
                 val orgMemberPoints: BigDecimal?
@@ -163,9 +163,9 @@ open class ItemLayoutGoodItemBindingImpl : ItemLayoutGoodItemBinding {
                 priceString = null
                 name = null
                 remainsColor = 0
-                focusedVisibility = 0
-                remainsVisibility = 0
-                kpiVisibility = 0
+                focusedVisibility = View.VISIBLE
+                remainsVisibility = View.VISIBLE
+                kpiVisibility = View.VISIBLE
             }
             // Mask 0x19 covers a model change, bit 0x8 (field 406) and a full rebind.
             quantityText = if ((dirtyFlags and 0x19L) != 0L && model != null) model.quantityText else null
@@ -177,10 +177,10 @@ open class ItemLayoutGoodItemBindingImpl : ItemLayoutGoodItemBinding {
             priceString = null
             name = null
             remainsColor = 0
-            qtyTextMenuVisibility = 0
-            kpiVisibility = 0
-            focusedVisibility = 0
-            remainsVisibility = 0
+            qtyTextMenuVisibility = View.VISIBLE
+            kpiVisibility = View.VISIBLE
+            focusedVisibility = View.VISIBLE
+            remainsVisibility = View.VISIBLE
         }
 
         if ((dirtyFlags and 0x11L) != 0L) {

@@ -238,7 +238,7 @@ open class ItemLayoutOnlineOrderBindingImpl private constructor(
             }
             // 0 shows the view and 8 hides it without keeping its space, matching View.VISIBLE and
             // View.GONE.
-            callVisibility = if (callEnabled) 0 else 8
+            callVisibility = if (callEnabled) View.VISIBLE else View.GONE
             clientName = client?.fio
             isRefused = offlineStatus == OfflineStatus.OFFLINE_REFUSE
             if ((dirtyFlags and 3L) != 0L) {
@@ -274,7 +274,7 @@ open class ItemLayoutOnlineOrderBindingImpl private constructor(
             // The title gets a wider left margin whenever the route-sheet icon is visible, and the
             // normal margin when it is hidden.
             titleMargin = orderTitleTextView.resources.getDimension(if (noRouteSheet) R.dimen.margin_normal else R.dimen.margin_48dp)
-            routeSheetVisibility = if (noRouteSheet) 8 else 0
+            routeSheetVisibility = if (noRouteSheet) View.GONE else View.VISIBLE
         }
         // The status icon is hidden for refused or cancelled offline orders
         var statusHidden = (dirtyFlags and 0x10L) != 0L && offlineStatus == OfflineStatus.OFFLINE_CANCELLATION
@@ -287,7 +287,7 @@ open class ItemLayoutOnlineOrderBindingImpl private constructor(
             if (rebind != 0L) {
                 dirtyFlags = dirtyFlags or if (statusHidden) 512L else 256L
             }
-            statusImageVisibility = if (statusHidden) 8 else 0
+            statusImageVisibility = if (statusHidden) View.GONE else View.VISIBLE
         }
         if ((dirtyFlags and 3L) != 0L) {
             TextViewBindingAdapter.setText(this.addressTextView, address)

@@ -112,7 +112,7 @@ class ItemLayoutOrderBoxBindingImpl private constructor(
             longDirtyFlags = if (notFailed) longDirtyFlags or 0x8 else longDirtyFlags or 0x4
             // the hint about other boxes is shown only for a failed box
             if (notFailed) {
-                subTitleVisibility = 8
+                subTitleVisibility = View.GONE
             }
         }
 

@@ -135,13 +135,13 @@ class ItemLayoutOrderPaymentReturnItemBindingImpl private constructor(
                 flags = if (paymentCompletedBool) flags or 0x20 else flags or 0x10
             }
 
-            methodVisibility = if (empty) 8 else 0
+            methodVisibility = if (empty) View.GONE else View.VISIBLE
             value = PlainUtils.formatDateTime(paymentTime)
             totalText = NumberFormat.formatMoney(totalAmount)
             // The completed label is GONE (8) unless the payment is completed; with no model it is
             // hidden too.
             if (!paymentCompletedBool) {
-                completedVisibility = 8
+                completedVisibility = View.GONE
             }
         }
         if ((flags and 3) != 0L) {

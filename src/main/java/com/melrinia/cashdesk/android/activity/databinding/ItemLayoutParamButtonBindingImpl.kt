@@ -108,7 +108,7 @@ class ItemLayoutParamButtonBindingImpl : ItemLayoutParamButtonBinding {
             dirtyFlags = if (valueIsNull) (dirtyFlags or 0x10L) else (dirtyFlags or 0x8L)
             // the button is only shown while the parameter has no value
             if (!valueIsNull) {
-                buttonVisibility = 8
+                buttonVisibility = View.GONE
             }
         }
 

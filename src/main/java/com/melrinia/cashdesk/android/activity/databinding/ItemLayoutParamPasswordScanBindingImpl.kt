@@ -145,7 +145,7 @@ class ItemLayoutParamPasswordScanBindingImpl : ItemLayoutParamPasswordScanBindin
                 dirtyFlags = if (scannable) (dirtyFlags or 0x40L) else (dirtyFlags or 0x20L)
                 // 0 is View.VISIBLE and 8 is View.GONE, so a non-scannable or missing param hides
                 // the scan button.
-                isVisibilityScan = if (scannable) 0 else 8
+                isVisibilityScan = if (scannable) View.VISIBLE else View.GONE
             }
 
             val data = model?.data

@@ -181,7 +181,7 @@ class ItemRetailSimplifiedDisplayOfTestResultsBindingImpl :
             if ((dirtyFlags and 0xeL) != 0L && viewModel != null) {
                 resultVisibility = viewModel.getCodeVisibility(markProductResponse)
                 localModuleResultViewVisibility =
-                    if (markProductResponse?.localModuleResult != null) 0 else 8
+                    if (markProductResponse?.localModuleResult != null) View.VISIBLE else View.GONE
                 resultDescription = viewModel.describeCodeStatus(markProductResponse)
             }
             if (viewModel != null) {

@@ -162,12 +162,12 @@ class ItemSimplifiedDisplayOfTestResultsBindingImpl :
             }
             // The default is hidden. It becomes visible only while an enabled check is pending, or
             // when there is no view model at all.
-            progressVisibility = 8
+            progressVisibility = View.GONE
             // 0xe covers a response change, a new view model, or a full invalidation.
             if ((dirtyFlags and 0xeL) != 0L && viewModel != null) {
                 resultVisibility = viewModel.getVisibilityForCode(markProductResponse)
                 localModuleResultViewVisibility =
-                    if (markProductResponse?.localModuleResult != null) 0 else 8
+                    if (markProductResponse?.localModuleResult != null) View.VISIBLE else View.GONE
                 resultDescription = viewModel.getStatusText(markProductResponse)
             }
             if (viewModel != null) {
@@ -175,7 +175,7 @@ class ItemSimplifiedDisplayOfTestResultsBindingImpl :
                 if (!viewModel.oismDisabled && (markResult == null || markResult == -10) ||
                     !viewModel.czDisabled && (markProductResponse == null || markProductResponse.code == -10)
                 ) {
-                    progressVisibility = 0
+                    progressVisibility = View.VISIBLE
                 }
                 val context = root.context
                 // This fallback does not affect the spinner, which was computed from the live
@@ -207,7 +207,7 @@ class ItemSimplifiedDisplayOfTestResultsBindingImpl :
                 }
             } else {
                 // With no view model, the spinner stays visible.
-                progressVisibility = 0
+                progressVisibility = View.VISIBLE
             }
         }
         if ((dirtyFlags and 0xeL) != 0L) {

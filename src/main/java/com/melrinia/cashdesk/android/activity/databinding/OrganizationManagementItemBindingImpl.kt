@@ -99,7 +99,7 @@ class OrganizationManagementItemBindingImpl : OrganizationManagementItemBinding 
                 dirtyFlags = dirtyFlags or if (editable) 8L else 4L
             }
             if (!editable) {
-                editButtonVisibility = 8
+                editButtonVisibility = View.GONE
             }
         }
         // With a null item, the texts, typeface and click listeners are all set to null.
