@@ -1,5 +1,6 @@
 package com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec.search
 
+import android.view.View
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 
@@ -28,7 +29,7 @@ class GoodSearchItemViewModel(
     var quantityText: String = ""
         private set
 
-    val itemVisibility: Int = 8
+    val itemVisibility: Int = View.GONE
 
     /**
      * nomenclatureData is still null here, so quantityText always starts empty.
