@@ -66,7 +66,7 @@ class SharedKkmNotification(private val context: Context) {
         // FLAG_IMMUTABLE exists from API 23. From API 31 a mutability flag is required, or
         // getActivity throws.
         val flags = PendingIntent.FLAG_UPDATE_CURRENT or
-                (if (Build.VERSION.SDK_INT >= 23) PendingIntent.FLAG_IMMUTABLE else 0)
+                (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_IMMUTABLE else 0)
         val contentIntent = PendingIntent.getActivity(context, requestCode, intentParam, flags)
 
         // The notification is always ongoing, so the user cannot swipe it away. isPersistent only
@@ -101,7 +101,7 @@ class SharedKkmNotification(private val context: Context) {
         // setPackage limits delivery to receivers in this app.
         val intent = Intent(intentAction).apply { setPackage(context.packageName) }
         val flags = PendingIntent.FLAG_UPDATE_CURRENT or
-                (if (Build.VERSION.SDK_INT >= 23) PendingIntent.FLAG_IMMUTABLE else 0)
+                (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_IMMUTABLE else 0)
         val pendingIntent = PendingIntent.getBroadcast(context, requestCode, intent, flags)
         return NotificationCompat.Action.Builder(iconResId, title, pendingIntent).build()
     }
