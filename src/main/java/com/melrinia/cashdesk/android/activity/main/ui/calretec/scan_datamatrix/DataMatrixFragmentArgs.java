@@ -49,23 +49,23 @@ public class DataMatrixFragmentArgs implements NavArgs {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this != obj) {
-            if (obj == null || getClass() != obj.getClass()) {
+    public final boolean equals(Object object) {
+        if (this != object) {
+            if (object == null || getClass() != object.getClass()) {
                 return false;
             }
-            DataMatrixFragmentArgs dataMatrixFragmentArgs = (DataMatrixFragmentArgs) obj;
-            if (this.values.containsKey("data") != dataMatrixFragmentArgs.values.containsKey("data")) {
+            DataMatrixFragmentArgs that = (DataMatrixFragmentArgs) object;
+            if (this.values.containsKey("data") != that.values.containsKey("data")) {
                 return false;
             }
             // Fields are compared in order data, receiptType, flag; for each, key presence must
             // match as well as the value.
-            if (getData() != null ? getData().equals(dataMatrixFragmentArgs.getData()) : dataMatrixFragmentArgs.getData() == null) {
-                if (this.values.containsKey("receiptType") != dataMatrixFragmentArgs.values.containsKey("receiptType")) {
+            if (getData() != null ? getData().equals(that.getData()) : that.getData() == null) {
+                if (this.values.containsKey("receiptType") != that.values.containsKey("receiptType")) {
                     return false;
                 }
-                if (getReceiptType() != null ? getReceiptType().equals(dataMatrixFragmentArgs.getReceiptType()) : dataMatrixFragmentArgs.getReceiptType() == null) {
-                    return this.values.containsKey("openedFromMultiScan") == dataMatrixFragmentArgs.values.containsKey("openedFromMultiScan") && getOpenedFromMultiScan() == dataMatrixFragmentArgs.getOpenedFromMultiScan();
+                if (getReceiptType() != null ? getReceiptType().equals(that.getReceiptType()) : that.getReceiptType() == null) {
+                    return this.values.containsKey("openedFromMultiScan") == that.values.containsKey("openedFromMultiScan") && getOpenedFromMultiScan() == that.getOpenedFromMultiScan();
                 }
                 return false;
             }

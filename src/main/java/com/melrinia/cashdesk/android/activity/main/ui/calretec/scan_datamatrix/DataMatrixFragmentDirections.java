@@ -25,19 +25,19 @@ public class DataMatrixFragmentDirections {
         public final HashMap values = new HashMap<>();
 
         @Override
-        public final boolean equals(Object obj) {
-            if (this == obj) {
+        public final boolean equals(Object object) {
+            if (this == object) {
                 return true;
             }
-            if (obj == null || getClass() != obj.getClass()) {
+            if (object == null || getClass() != object.getClass()) {
                 return false;
             }
-            ActionDataMatrixFragmentToScanBarcodeFragment actionDataMatrixFragmentToScanBarcodeFragment = (ActionDataMatrixFragmentToScanBarcodeFragment) obj;
-            if (this.values.containsKey("receiptType") != actionDataMatrixFragmentToScanBarcodeFragment.values.containsKey("receiptType")) {
+            ActionDataMatrixFragmentToScanBarcodeFragment that = (ActionDataMatrixFragmentToScanBarcodeFragment) object;
+            if (this.values.containsKey("receiptType") != that.values.containsKey("receiptType")) {
                 return false;
             }
             // Equal only when receiptType and the action id both match.
-            return (getReceiptType() != null ? getReceiptType().equals(actionDataMatrixFragmentToScanBarcodeFragment.getReceiptType()) : actionDataMatrixFragmentToScanBarcodeFragment.getReceiptType() == null) && getActionId() == actionDataMatrixFragmentToScanBarcodeFragment.getActionId();
+            return (getReceiptType() != null ? getReceiptType().equals(that.getReceiptType()) : that.getReceiptType() == null) && getActionId() == that.getActionId();
         }
 
         @Override // androidx.navigation.NavDirections

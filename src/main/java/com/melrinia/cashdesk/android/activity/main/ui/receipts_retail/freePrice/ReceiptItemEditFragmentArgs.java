@@ -101,30 +101,30 @@ public class ReceiptItemEditFragmentArgs implements NavArgs {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object object) {
+        if (this == object) {
             return true;
         }
-        if (obj == null || getClass() != obj.getClass()) {
+        if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        ReceiptItemEditFragmentArgs receiptItemEditFragmentArgs = (ReceiptItemEditFragmentArgs) obj;
-        if (this.values.containsKey("receiptId") != receiptItemEditFragmentArgs.values.containsKey("receiptId") || getReceiptId() != receiptItemEditFragmentArgs.getReceiptId() || this.values.containsKey("receiptType") != receiptItemEditFragmentArgs.values.containsKey("receiptType")) {
+        ReceiptItemEditFragmentArgs that = (ReceiptItemEditFragmentArgs) object;
+        if (this.values.containsKey("receiptId") != that.values.containsKey("receiptId") || getReceiptId() != that.getReceiptId() || this.values.containsKey("receiptType") != that.values.containsKey("receiptType")) {
             return false;
         }
-        if (getReceiptType() == null ? receiptItemEditFragmentArgs.getReceiptType() != null : !getReceiptType().equals(receiptItemEditFragmentArgs.getReceiptType())) {
+        if (getReceiptType() == null ? that.getReceiptType() != null : !getReceiptType().equals(that.getReceiptType())) {
             return false;
         }
-        if (this.values.containsKey("receiptItem") != receiptItemEditFragmentArgs.values.containsKey("receiptItem")) {
+        if (this.values.containsKey("receiptItem") != that.values.containsKey("receiptItem")) {
             return false;
         }
-        if (getReceiptItem() == null ? receiptItemEditFragmentArgs.getReceiptItem() != null : !getReceiptItem().equals(receiptItemEditFragmentArgs.getReceiptItem())) {
+        if (getReceiptItem() == null ? that.getReceiptItem() != null : !getReceiptItem().equals(that.getReceiptItem())) {
             return false;
         }
-        if (this.values.containsKey("modifiers") != receiptItemEditFragmentArgs.values.containsKey("modifiers")) {
+        if (this.values.containsKey("modifiers") != that.values.containsKey("modifiers")) {
             return false;
         }
-        return getModifiers() == null ? receiptItemEditFragmentArgs.getModifiers() == null : getModifiers().equals(receiptItemEditFragmentArgs.getModifiers());
+        return getModifiers() == null ? that.getModifiers() == null : getModifiers().equals(that.getModifiers());
     }
 
     @Override

@@ -134,39 +134,39 @@ public class ReceiptItemEditFragmentDirections {
         }
 
         @Override
-        public final boolean equals(Object obj) {
-            if (this == obj) {
+        public final boolean equals(Object object) {
+            if (this == object) {
                 return true;
             }
-            if (obj == null || getClass() != obj.getClass()) {
+            if (object == null || getClass() != object.getClass()) {
                 return false;
             }
-            ActionEditReceiptItemEditFragmentToModifiersFragment actionEditReceiptItemEditFragmentToModifiersFragment = (ActionEditReceiptItemEditFragmentToModifiersFragment) obj;
-            if (this.values.containsKey("data") != actionEditReceiptItemEditFragmentToModifiersFragment.values.containsKey("data")) {
+            ActionEditReceiptItemEditFragmentToModifiersFragment that = (ActionEditReceiptItemEditFragmentToModifiersFragment) object;
+            if (this.values.containsKey("data") != that.values.containsKey("data")) {
                 return false;
             }
-            if (getData() == null ? actionEditReceiptItemEditFragmentToModifiersFragment.getData() != null : !getData().equals(actionEditReceiptItemEditFragmentToModifiersFragment.getData())) {
+            if (getData() == null ? that.getData() != null : !getData().equals(that.getData())) {
                 return false;
             }
-            if (this.values.containsKey("nomenclatureData") != actionEditReceiptItemEditFragmentToModifiersFragment.values.containsKey("nomenclatureData")) {
+            if (this.values.containsKey("nomenclatureData") != that.values.containsKey("nomenclatureData")) {
                 return false;
             }
-            if (getNomenclatureData() == null ? actionEditReceiptItemEditFragmentToModifiersFragment.getNomenclatureData() != null : !getNomenclatureData().equals(actionEditReceiptItemEditFragmentToModifiersFragment.getNomenclatureData())) {
+            if (getNomenclatureData() == null ? that.getNomenclatureData() != null : !getNomenclatureData().equals(that.getNomenclatureData())) {
                 return false;
             }
-            if (this.values.containsKey("modifiersCount") != actionEditReceiptItemEditFragmentToModifiersFragment.values.containsKey("modifiersCount")) {
+            if (this.values.containsKey("modifiersCount") != that.values.containsKey("modifiersCount")) {
                 return false;
             }
-            if (getModifiersCount() == null ? actionEditReceiptItemEditFragmentToModifiersFragment.getModifiersCount() != null : !getModifiersCount().equals(actionEditReceiptItemEditFragmentToModifiersFragment.getModifiersCount())) {
+            if (getModifiersCount() == null ? that.getModifiersCount() != null : !getModifiersCount().equals(that.getModifiersCount())) {
                 return false;
             }
-            if (this.values.containsKey("editMode") != actionEditReceiptItemEditFragmentToModifiersFragment.values.containsKey("editMode") || getEditMode() != actionEditReceiptItemEditFragmentToModifiersFragment.getEditMode() || this.values.containsKey("receiptType") != actionEditReceiptItemEditFragmentToModifiersFragment.values.containsKey("receiptType")) {
+            if (this.values.containsKey("editMode") != that.values.containsKey("editMode") || getEditMode() != that.getEditMode() || this.values.containsKey("receiptType") != that.values.containsKey("receiptType")) {
                 return false;
             }
-            if (getReceiptType() == null ? actionEditReceiptItemEditFragmentToModifiersFragment.getReceiptType() != null : !getReceiptType().equals(actionEditReceiptItemEditFragmentToModifiersFragment.getReceiptType())) {
+            if (getReceiptType() == null ? that.getReceiptType() != null : !getReceiptType().equals(that.getReceiptType())) {
                 return false;
             }
-            return getActionId() == actionEditReceiptItemEditFragmentToModifiersFragment.getActionId();
+            return getActionId() == that.getActionId();
         }
 
         @Override
@@ -194,14 +194,14 @@ public class ReceiptItemEditFragmentDirections {
         }
 
         @Override
-        public final boolean equals(Object obj) {
-            if (this == obj) {
+        public final boolean equals(Object object) {
+            if (this == object) {
                 return true;
             }
-            if (obj == null || getClass() != obj.getClass()) {
+            if (object == null || getClass() != object.getClass()) {
                 return false;
             }
-            ActionEditReceiptItemEditFragmentToAddDeviceScanFragment actionEditReceiptItemEditFragmentToAddDeviceScanFragment = (ActionEditReceiptItemEditFragmentToAddDeviceScanFragment) obj;
+            ActionEditReceiptItemEditFragmentToAddDeviceScanFragment that = (ActionEditReceiptItemEditFragmentToAddDeviceScanFragment) object;
             throw null;
         }
 
@@ -271,21 +271,21 @@ public class ReceiptItemEditFragmentDirections {
         }
 
         @Override
-        public final boolean equals(Object obj) {
-            if (this == obj) {
+        public final boolean equals(Object object) {
+            if (this == object) {
                 return true;
             }
-            if (obj == null || getClass() != obj.getClass()) {
+            if (object == null || getClass() != object.getClass()) {
                 return false;
             }
-            ActionEditReceiptItemEditFragmentToScanBarcodeFragment actionEditReceiptItemEditFragmentToScanBarcodeFragment = (ActionEditReceiptItemEditFragmentToScanBarcodeFragment) obj;
-            if (this.values.containsKey("receiptType") != actionEditReceiptItemEditFragmentToScanBarcodeFragment.values.containsKey("receiptType")) {
+            ActionEditReceiptItemEditFragmentToScanBarcodeFragment that = (ActionEditReceiptItemEditFragmentToScanBarcodeFragment) object;
+            if (this.values.containsKey("receiptType") != that.values.containsKey("receiptType")) {
                 return false;
             }
             // Two null receiptTypes count as equal. The action id check that follows is always
             // true here, because getActionId returns a constant.
-            if (getReceiptType() == null ? actionEditReceiptItemEditFragmentToScanBarcodeFragment.getReceiptType() == null : getReceiptType().equals(actionEditReceiptItemEditFragmentToScanBarcodeFragment.getReceiptType())) {
-                return getActionId() == actionEditReceiptItemEditFragmentToScanBarcodeFragment.getActionId();
+            if (getReceiptType() == null ? that.getReceiptType() == null : getReceiptType().equals(that.getReceiptType())) {
+                return getActionId() == that.getActionId();
             }
             return false;
         }

@@ -103,92 +103,92 @@ public class CalretecFragmentArgs implements NavArgs {
      * share the same key set, so only the values decide.
      */
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object object) {
+        if (this == object) {
             return true;
         }
-        if (obj != null && getClass() == obj.getClass()) {
-            CalretecFragmentArgs calretecFragmentArgs = (CalretecFragmentArgs) obj;
-            if (this.arguments.containsKey("calretecData") != calretecFragmentArgs.arguments.containsKey("calretecData")) {
+        if (object != null && getClass() == object.getClass()) {
+            CalretecFragmentArgs that = (CalretecFragmentArgs) object;
+            if (this.arguments.containsKey("calretecData") != that.arguments.containsKey("calretecData")) {
                 return false;
             }
             if (getCalretecData() != null) {
-                if (!getCalretecData().equals(calretecFragmentArgs.getCalretecData())) {
+                if (!getCalretecData().equals(that.getCalretecData())) {
                     return false;
                 }
-            } else if (calretecFragmentArgs.getCalretecData() != null) {
+            } else if (that.getCalretecData() != null) {
                 return false;
             }
-            if (this.arguments.containsKey("tradeObjectId") != calretecFragmentArgs.arguments.containsKey("tradeObjectId")) {
+            if (this.arguments.containsKey("tradeObjectId") != that.arguments.containsKey("tradeObjectId")) {
                 return false;
             }
             if (getTradeObjectId() != null) {
-                if (!getTradeObjectId().equals(calretecFragmentArgs.getTradeObjectId())) {
+                if (!getTradeObjectId().equals(that.getTradeObjectId())) {
                     return false;
                 }
-            } else if (calretecFragmentArgs.getTradeObjectId() != null) {
+            } else if (that.getTradeObjectId() != null) {
                 return false;
             }
-            if (this.arguments.containsKey("organizationId") != calretecFragmentArgs.arguments.containsKey("organizationId")) {
+            if (this.arguments.containsKey("organizationId") != that.arguments.containsKey("organizationId")) {
                 return false;
             }
             if (getOrganizationId() != null) {
-                if (!getOrganizationId().equals(calretecFragmentArgs.getOrganizationId())) {
+                if (!getOrganizationId().equals(that.getOrganizationId())) {
                     return false;
                 }
-            } else if (calretecFragmentArgs.getOrganizationId() != null) {
+            } else if (that.getOrganizationId() != null) {
                 return false;
             }
-            if (this.arguments.containsKey("navCalretec") != calretecFragmentArgs.arguments.containsKey("navCalretec")) {
+            if (this.arguments.containsKey("navCalretec") != that.arguments.containsKey("navCalretec")) {
                 return false;
             }
             // If neither map has the key, the presence check above passes and this unboxing throws
             // NullPointerException.
-            if (getNavCalretec() != calretecFragmentArgs.getNavCalretec()) {
+            if (getNavCalretec() != that.getNavCalretec()) {
                 return false;
             }
-            if (this.arguments.containsKey("navReceipts") != calretecFragmentArgs.arguments.containsKey("navReceipts")) {
+            if (this.arguments.containsKey("navReceipts") != that.arguments.containsKey("navReceipts")) {
                 return false;
             }
-            if (getNavReceipts() != calretecFragmentArgs.getNavReceipts()) {
+            if (getNavReceipts() != that.getNavReceipts()) {
                 return false;
             }
-            if (this.arguments.containsKey("navBeerKegOpening") != calretecFragmentArgs.arguments.containsKey("navBeerKegOpening")) {
+            if (this.arguments.containsKey("navBeerKegOpening") != that.arguments.containsKey("navBeerKegOpening")) {
                 return false;
             }
-            if (getNavBeerKegOpening() != calretecFragmentArgs.getNavBeerKegOpening()) {
+            if (getNavBeerKegOpening() != that.getNavBeerKegOpening()) {
                 return false;
             }
-            if (this.arguments.containsKey("receiptType") != calretecFragmentArgs.arguments.containsKey("receiptType")) {
+            if (this.arguments.containsKey("receiptType") != that.arguments.containsKey("receiptType")) {
                 return false;
             }
             // The null branch only matters for maps filled outside fromBundle, since fromBundle
             // never stores a null receiptType.
             if (getReceiptType() != null) {
-                if (!getReceiptType().equals(calretecFragmentArgs.getReceiptType())) {
+                if (!getReceiptType().equals(that.getReceiptType())) {
                     return false;
                 }
-            } else if (calretecFragmentArgs.getReceiptType() != null) {
+            } else if (that.getReceiptType() != null) {
                 return false;
             }
-            if (this.arguments.containsKey("receipt") != calretecFragmentArgs.arguments.containsKey("receipt")) {
+            if (this.arguments.containsKey("receipt") != that.arguments.containsKey("receipt")) {
                 return false;
             }
             if (getReceipt() != null) {
-                if (!getReceipt().equals(calretecFragmentArgs.getReceipt())) {
+                if (!getReceipt().equals(that.getReceipt())) {
                     return false;
                 }
-            } else if (calretecFragmentArgs.getReceipt() != null) {
+            } else if (that.getReceipt() != null) {
                 return false;
             }
-            if (this.arguments.containsKey("document_item_id") != calretecFragmentArgs.arguments.containsKey("document_item_id")) {
+            if (this.arguments.containsKey("document_item_id") != that.arguments.containsKey("document_item_id")) {
                 return false;
             }
             if (getDocumentItemId() != null) {
-                if (!getDocumentItemId().equals(calretecFragmentArgs.getDocumentItemId())) {
+                if (!getDocumentItemId().equals(that.getDocumentItemId())) {
                     return false;
                 }
-            } else if (calretecFragmentArgs.getDocumentItemId() != null) {
+            } else if (that.getDocumentItemId() != null) {
                 return false;
             }
             return true;

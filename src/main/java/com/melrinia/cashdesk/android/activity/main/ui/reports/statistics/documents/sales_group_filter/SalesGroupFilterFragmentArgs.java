@@ -35,20 +35,20 @@ public class SalesGroupFilterFragmentArgs implements NavArgs {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object object) {
+        if (this == object) {
             return true;
         }
-        if (obj == null || getClass() != obj.getClass()) {
+        if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        SalesGroupFilterFragmentArgs salesGroupFilterFragmentArgs = (SalesGroupFilterFragmentArgs) obj;
+        SalesGroupFilterFragmentArgs that = (SalesGroupFilterFragmentArgs) object;
         // Instances built with the no-arg constructor have no key, so they equal only other
         // instances without it.
-        if (this.arguments.containsKey("groups") != salesGroupFilterFragmentArgs.arguments.containsKey("groups")) {
+        if (this.arguments.containsKey("groups") != that.arguments.containsKey("groups")) {
             return false;
         }
-        return getGroups() == null ? salesGroupFilterFragmentArgs.getGroups() == null : getGroups().equals(salesGroupFilterFragmentArgs.getGroups());
+        return getGroups() == null ? that.getGroups() == null : getGroups().equals(that.getGroups());
     }
 
     @NonNull
