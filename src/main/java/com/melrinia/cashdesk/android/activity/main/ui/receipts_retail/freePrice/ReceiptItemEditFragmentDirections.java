@@ -35,10 +35,10 @@ public class ReceiptItemEditFragmentDirections {
         /**
          * Only receiptType is checked for null. data is stored exactly as it is passed.
          */
-        public ActionEditReceiptItemEditFragmentToModifiersFragment(@NonNull String str, @NonNull ReceiptType receiptType) {
+        public ActionEditReceiptItemEditFragmentToModifiersFragment(@NonNull String data, @NonNull ReceiptType receiptType) {
             HashMap hashMap = new HashMap();
             this.values = hashMap;
-            hashMap.put("data", str);
+            hashMap.put("data", data);
             if (receiptType != null) {
                 hashMap.put("receiptType", receiptType);
                 return;
