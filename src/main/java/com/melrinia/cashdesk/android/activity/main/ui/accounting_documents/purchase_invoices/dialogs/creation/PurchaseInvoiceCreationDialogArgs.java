@@ -47,7 +47,7 @@ public class PurchaseInvoiceCreationDialogArgs implements NavArgs {
 
     @Override
     public final boolean equals(Object object) {
-        boolean z = false;
+        boolean equal = false;
         if (this == object) {
             return true;
         }
@@ -67,11 +67,11 @@ public class PurchaseInvoiceCreationDialogArgs implements NavArgs {
             return false;
         }
         if (this.arguments.containsKey("create") != that.arguments.containsKey("create") || getCreate() != that.getCreate()) {
-            z = false;
+            equal = false;
         } else {
-            z = true;
+            equal = true;
         }
-        return z;
+        return equal;
     }
 
     @Override

@@ -43,7 +43,7 @@ public class PurchaseInvoicesFilterDialogArgs implements NavArgs {
 
     @Override
     public final boolean equals(Object object) {
-        boolean z = false;
+        boolean equal = false;
         if (this == object) {
             return true;
         }
@@ -54,11 +54,11 @@ public class PurchaseInvoicesFilterDialogArgs implements NavArgs {
         // Key presence and value must both match for each date; any mismatch makes the objects
         // unequal.
         if (this.arguments.containsKey("dateFrom") != that.arguments.containsKey("dateFrom") || getDateFrom() != that.getDateFrom() || this.arguments.containsKey("dateTo") != that.arguments.containsKey("dateTo") || getDateTo() != that.getDateTo()) {
-            z = false;
+            equal = false;
         } else {
-            z = true;
+            equal = true;
         }
-        return z;
+        return equal;
     }
 
     @Override
