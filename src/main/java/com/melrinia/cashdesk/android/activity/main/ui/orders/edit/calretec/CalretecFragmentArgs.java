@@ -248,26 +248,27 @@ public class CalretecFragmentArgs implements NavArgs {
      */
     @Override
     public final int hashCode() {
-        int i;
-        int i2 = 0;
+        int calretecDataHash;
+        int organizationIdHash = 0;
         if (getCalretecData() != null) {
-            i = getCalretecData().hashCode();
+            calretecDataHash = getCalretecData().hashCode();
         } else {
-            i = 0;
+            calretecDataHash = 0;
         }
-        // With no data and no trade object id, i is 0 and i3 is (0 + 31) * 31 = 961.
-        int i3 = ((i + 31) * 31) + (getTradeObjectId() != null ? getTradeObjectId().hashCode() : 0);
+        // With no data and no trade object id, calretecDataHash is 0 and resultThroughTradeObjectId
+        // is (0 + 31) * 31 = 961.
+        int resultThroughTradeObjectId = ((calretecDataHash + 31) * 31) + (getTradeObjectId() != null ? getTradeObjectId().hashCode() : 0);
         if (getOrganizationId() != null) {
-            i2 = getOrganizationId().hashCode();
+            organizationIdHash = getOrganizationId().hashCode();
         }
         int navCalretec = getNavCalretec() ? 1 : 0;
         // Continuing that case with no organization id and both flags false: ((961 * 31 + 0) * 31
         // + 0) * 31 + 0 = 28629151.
-        int i4 = ((navCalretec + (((i3 * 31) + i2) * 31)) * 31) + (getNavReceipts() ? 1 : 0);
+        int resultThroughNavReceipts = ((navCalretec + (((resultThroughTradeObjectId * 31) + organizationIdHash) * 31)) * 31) + (getNavReceipts() ? 1 : 0);
         int navBeerKegOpening = getNavBeerKegOpening() ? 1 : 0;
         // Each further value is added after multiplying the running total by 31. int overflow
         // wraps silently.
-        return ((((((navBeerKegOpening + (i4 * 31)) * 31) + (getReceiptType() != null ? getReceiptType().hashCode() : 0)) * 31) + (getReceipt() != null ? getReceipt().hashCode() : 0)) * 31) + (getDocumentItemId() != null ? getDocumentItemId().hashCode() : 0);
+        return ((((((navBeerKegOpening + (resultThroughNavReceipts * 31)) * 31) + (getReceiptType() != null ? getReceiptType().hashCode() : 0)) * 31) + (getReceipt() != null ? getReceipt().hashCode() : 0)) * 31) + (getDocumentItemId() != null ? getDocumentItemId().hashCode() : 0);
     }
 
     @Override
