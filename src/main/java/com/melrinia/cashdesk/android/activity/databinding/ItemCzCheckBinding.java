@@ -49,11 +49,11 @@ public abstract class ItemCzCheckBinding extends ViewDataBinding {
             TextView nameText,
             TextView messageText,
             ConstraintLayout container,
-            Object obj
+            Object _bindingComponent
     ) {
         // There are two observable slots: the subclass registers markResultSource at 0 and
         // responseSource at 1.
-        super(obj, view, 2);
+        super(_bindingComponent, view, 2);
 
         this.container = container;
         this.rawCodeText = rawCodeText;

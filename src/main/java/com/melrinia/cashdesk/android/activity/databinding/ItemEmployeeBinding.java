@@ -24,9 +24,9 @@ public abstract class ItemEmployeeBinding extends ViewDataBinding {
     @Bindable
     public EmployeeItemModel itemModel;
 
-    public ItemEmployeeBinding(Object obj, View view, TextView titleText, TextView subtitleText, TextView valueText) {
+    public ItemEmployeeBinding(Object _bindingComponent, View view, TextView titleText, TextView subtitleText, TextView valueText) {
         // Zero observable slots, so no field of itemModel is watched through the base class.
-        super(obj, view, 0);
+        super(_bindingComponent, view, 0);
 
         this.titleText = titleText;
         this.subtitleText = subtitleText;

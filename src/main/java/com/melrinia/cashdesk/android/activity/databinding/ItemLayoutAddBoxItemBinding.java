@@ -21,10 +21,10 @@ public abstract class ItemLayoutAddBoxItemBinding extends ViewDataBinding {
     public AddBoxItemViewModel viewModel;
 
     public ItemLayoutAddBoxItemBinding(
-            Object obj, View view, TextView titleText
+            Object _bindingComponent, View view, TextView titleText
     ) {
         // One observable slot, used by the subclass for viewModel.viewData at local id 0.
-        super(obj, view, 1);
+        super(_bindingComponent, view, 1);
 
         this.titleText = titleText;
     }

@@ -21,10 +21,10 @@ public abstract class ItemLayoutAdditionalSettingBinding extends ViewDataBinding
     public AdditionalSettingItemModel itemModel;
 
     public ItemLayoutAdditionalSettingBinding(
-            Object obj, View view, TextView titleText
+            Object _bindingComponent, View view, TextView titleText
     ) {
         // Zero observable slots, so only reassigning itemModel triggers a rebind.
-        super(obj, view, 0);
+        super(_bindingComponent, view, 0);
 
         this.titleText = titleText;
     }

@@ -34,7 +34,7 @@ public abstract class ItemLayoutBeerOpeningBinding extends ViewDataBinding {
      * callers must follow the parameters.
      */
     public ItemLayoutBeerOpeningBinding(
-            Object obj,
+            Object _bindingComponent,
             View view,
             SimpleDraweeView photoView,
             ConstraintLayout container,
@@ -42,7 +42,7 @@ public abstract class ItemLayoutBeerOpeningBinding extends ViewDataBinding {
             TextView subtitleText
     ) {
         // Zero observable slots, so no field of itemModel is watched through the base class.
-        super(obj, view, 0);
+        super(_bindingComponent, view, 0);
 
         this.photoView = photoView;
         this.titleText = titleText;
