@@ -74,7 +74,7 @@ class DialogPrintReceiptBindingImpl private constructor(
      * No observable fields are registered, so only setting the view model or invalidating causes a
      * rebind.
      */
-    public override fun onFieldChange(localFieldId: Int, obj: Any?, index: Int): Boolean {
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 

@@ -492,11 +492,11 @@ class FragmentAddLoyaltyClientBindingImpl private constructor(
   /**
    * Only local id 0, the viewData registration, is handled. Other ids cause no rebind.
    */
-  public override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
+  public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
     if (localFieldId != 0) {
       return false
     }
-    return onChangeViewModelViewData(obj as AddLoyaltyClientViewData?, fieldId)
+    return onChangeViewModelViewData(`object` as AddLoyaltyClientViewData?, fieldId)
   }
 
   /**

@@ -223,10 +223,10 @@ class FragmentCreateTradeObjectBindingImpl private constructor(bindingComponent:
     /**
      * Only local field 0, the view data, is observed. Other ids return false.
      */
-    public override fun onFieldChange(localFieldId: Int, Object: Any?, fieldId: Int): Boolean {
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
-                return onChangeViewModelViewData(Object as CreateTradeObjectViewData?, fieldId)
+                return onChangeViewModelViewData(`object` as CreateTradeObjectViewData?, fieldId)
             }
         }
         return false

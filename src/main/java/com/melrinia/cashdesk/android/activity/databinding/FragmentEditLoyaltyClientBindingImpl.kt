@@ -126,7 +126,7 @@ class FragmentEditLoyaltyClientBindingImpl private constructor(
     override fun invalidateAll() { synchronized(this) { mDirtyFlags = 0x10000L }; requestRebind() }
     override fun hasPendingBindings(): Boolean = synchronized(this) { mDirtyFlags != 0L }
 
-    public override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean =
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean =
         when (localFieldId) {
             // The loading field reacts only to fieldId 0, a change of its whole value.
             0 -> if (fieldId == BR._all) {

@@ -96,11 +96,11 @@ class FragmentMarkCodesScanDeleteBindingImpl : FragmentMarkCodesScanDeleteBindin
      * localFieldId matches the slot passed to updateLiveDataRegistration: 0 is itemInfoData and 1
      * is resetData.
      */
-    override fun onFieldChange(localFieldId: Int, o: Any?, fieldId: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
-            0 -> return onChangeViewModelItemInfoData(o as LiveData<*>?, fieldId)
+            0 -> return onChangeViewModelItemInfoData(`object` as LiveData<*>?, fieldId)
             1 -> {
-                o as LiveData<*>?
+                `object` as LiveData<*>?
                 return onChangeViewModelResetData(fieldId)
             }
         }

@@ -81,9 +81,9 @@ class FragmentModifiersBindingImpl : FragmentModifiersBinding {
         requestRebind()
     }
 
-    override fun onFieldChange(localFieldId: Int, o: Any?, fieldId: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
-            0 -> return onChangeViewModelModifiersLiveDataView(o as LiveData<*>?, fieldId)
+            0 -> return onChangeViewModelModifiersLiveDataView(`object` as LiveData<*>?, fieldId)
         }
         return false
     }

@@ -139,9 +139,9 @@ class FragmentNewPasswordBindingImpl : FragmentNewPasswordBinding {
         requestRebind()
     }
 
-    override fun onFieldChange(localFieldId: Int, o: Any?, fieldId: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
-            0 -> return onChangeViewModelData(o as NewPasswordViewData?, fieldId)
+            0 -> return onChangeViewModelData(`object` as NewPasswordViewData?, fieldId)
         }
         return false
     }

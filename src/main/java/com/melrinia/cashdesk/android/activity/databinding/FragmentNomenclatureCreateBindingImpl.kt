@@ -942,7 +942,7 @@ class FragmentNomenclatureCreateBindingImpl private constructor(
     }
 
     // Local field 0 is the view data, 1 is the loading flag
-    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 return false

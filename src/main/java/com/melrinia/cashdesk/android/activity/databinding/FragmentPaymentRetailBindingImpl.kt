@@ -280,7 +280,7 @@ class FragmentPaymentRetailBindingImpl private constructor(
      * Local id 0 is the viewData registration and 1 is contentFrameVisible, matching the
      * updateRegistration calls in executeBindings.
      */
-    public override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return when (localFieldId) {
             0 -> onChangeViewData(fieldId)
             1 -> onChangeContentFrameVisible(fieldId)

@@ -598,7 +598,7 @@ open class FragmentPaymentRetailV2BindingImpl private constructor(
      * localFieldId is the registration slot from executeBindings: 0 paymentMethods, 1
      * extraPayments, 2 additionalPayments, 3 isLoading and 4 viewData.
      */
-    public final override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
+    public final override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return when (localFieldId) {
             0 -> {
                 var changed = false

@@ -162,12 +162,12 @@ open class FragmentSalesBindingImpl : FragmentSalesBinding {
         requestRebind()
     }
 
-    public final override fun onFieldChange(localFieldId: Int, obj: Any?, i: Int): Boolean {
+    public final override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return when (localFieldId) {
-            0 -> onChangeSalesViewModelItemsView((obj as LiveData<*>?), i)
+            0 -> onChangeSalesViewModelItemsView((`object` as LiveData<*>?), fieldId)
             1 -> {
-                obj as ObservableBoolean?
-                onChangeSalesViewModelLoading(i)
+                `object` as ObservableBoolean?
+                onChangeSalesViewModelLoading(fieldId)
             }
             else -> false
         }

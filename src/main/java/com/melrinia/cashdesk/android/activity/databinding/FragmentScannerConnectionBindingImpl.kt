@@ -105,9 +105,9 @@ open class FragmentScannerConnectionBindingImpl : FragmentScannerConnectionBindi
         requestRebind()
     }
 
-    public final override fun onFieldChange(localFieldId: Int, obj: Any?, i: Int): Boolean {
+    public final override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return when (localFieldId) {
-            0 -> onChangeViewModelItems(obj as LiveData<*>?, i)
+            0 -> onChangeViewModelItems(`object` as LiveData<*>?, fieldId)
             else -> false
         }
     }

@@ -151,12 +151,12 @@ open class FragmentSearchOrdersBindingImpl : FragmentSearchOrdersBinding {
         requestRebind()
     }
 
-    public final override fun onFieldChange(localFieldId: Int, obj: Any?, i: Int): Boolean {
+    public final override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return when (localFieldId) {
-            0 -> onChangeViewModelDisplayedItems(obj as LiveData<*>?, i)
+            0 -> onChangeViewModelDisplayedItems(`object` as LiveData<*>?, fieldId)
             1 -> {
-                obj as ObservableBoolean?
-                onChangeViewModelLoading(i)
+                `object` as ObservableBoolean?
+                onChangeViewModelLoading(fieldId)
             }
             else -> false
         }

@@ -100,13 +100,13 @@ class ItemLayoutParamStringBindingImpl(bindingComponent: DataBindingComponent?, 
         return variableSet
     }
 
-    override fun onFieldChange(localFieldId: Int, localOBJECT: Any?, localFieldId2: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         if (localFieldId != 0) {
             // Only registration slot 0, the observed ParamData, can report changes here.
             return false
         }
         // field ids of the observed ParamData: 0 for all, 192 for the error, 553 for the value
-        when (localFieldId2) {
+        when (fieldId) {
             // Id 0 means the whole object changed, so bit 0x1 refreshes both the value and the
             // error.
             0 -> {

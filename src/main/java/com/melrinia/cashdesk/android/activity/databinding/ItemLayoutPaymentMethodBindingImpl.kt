@@ -60,7 +60,7 @@ class ItemLayoutPaymentMethodBindingImpl(bindingComponent: DataBindingComponent?
         return variableSet
     }
 
-    override fun onFieldChange(localFieldId: Int, localOBJECT: Any?, localFieldId2: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         // No observable fields are registered, so no field change triggers a rebind.
         return false
     }

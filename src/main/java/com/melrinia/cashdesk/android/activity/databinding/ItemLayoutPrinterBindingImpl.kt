@@ -73,7 +73,7 @@ class ItemLayoutPrinterBindingImpl(bindingComponent: DataBindingComponent?, root
     /**
      * No observable fields are registered, so field changes never trigger a rebind.
      */
-    override fun onFieldChange(localFieldId: Int, localOBJECT: Any?, localFieldId2: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 

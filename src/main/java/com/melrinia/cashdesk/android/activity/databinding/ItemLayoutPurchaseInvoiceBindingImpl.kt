@@ -67,7 +67,7 @@ class ItemLayoutPurchaseInvoiceBindingImpl(bindingComponent: DataBindingComponen
         return variableSet
     }
 
-    override fun onFieldChange(localFieldId: Int, localOBJECT: Any?, localFieldId2: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 

@@ -230,7 +230,7 @@ class ItemLayoutRouteSheetOrderBindingImpl private constructor(
         return variableSet
     }
 
-    public override fun onFieldChange(localFieldId: Int, Object: Any?, fieldId: Int): Boolean {
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 

@@ -86,7 +86,7 @@ public class ItemLayoutScannerConnectionBindingImpl extends ItemLayoutScannerCon
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object localFieldObject, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object localFieldObject, int fieldId) {
         return false;
     }
 }

@@ -100,7 +100,7 @@ class ItemLayoutSettingBindingImpl private constructor(
         return variableSet
     }
 
-    public override fun onFieldChange(localFieldId: Int, Object: Any?, fieldId: Int): Boolean {
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 }

@@ -84,7 +84,7 @@ public class ItemLayoutTerminalDialogItemBindingImpl extends ItemLayoutTerminalD
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object localFieldObject, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object localFieldObject, int fieldId) {
         return false;
     }
 }

@@ -96,7 +96,7 @@ public class ItemLayoutTradeObjectBindingImpl extends ItemLayoutTradeObjectBindi
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object localFieldObject, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object localFieldObject, int fieldId) {
         return false;
     }
 }

@@ -113,7 +113,7 @@ public class ItemLayoutUserBindingImpl extends ItemLayoutUserBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object localFieldObject, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object localFieldObject, int fieldId) {
         return false;
     }
 }
