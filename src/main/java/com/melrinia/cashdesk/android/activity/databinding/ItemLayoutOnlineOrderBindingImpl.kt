@@ -341,7 +341,7 @@ open class ItemLayoutOnlineOrderBindingImpl private constructor(
         return false
     }
 
-    private fun onChangeModel(modelObj: OnlineOrderItemModel?, category: Int): Boolean {
+    private fun onChangeModel(model: OnlineOrderItemModel?, category: Int): Boolean {
         // Only category 0, a change of the whole object, marks the row dirty. Other property
         // notifications return false and cause no rebind.
         if (category == 0) {

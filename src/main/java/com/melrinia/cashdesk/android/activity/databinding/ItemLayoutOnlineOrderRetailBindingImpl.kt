@@ -109,13 +109,13 @@ class ItemLayoutOnlineOrderRetailBindingImpl private constructor(bindingComponen
         val item = itemBinding
         if ((flags and 0x6) != 0L) {
             val isResponsible: Boolean
-            var orderObj: OnlineOrder? = null
+            var onlineOrder: OnlineOrder? = null
             if (item != null) {
                 isResponsible = item.userContext.login == item.onlineOrder.responsiblePersonLogin
                 // The id text is the numero sign, a space and the external id; for example,
                 // external id 1042 gives "№ 1042".
                 orderIdString = "\u2116 " + item.onlineOrder.externalId
-                orderObj = item.onlineOrder
+                onlineOrder = item.onlineOrder
             } else {
                 // With no item, the plain basket icon is chosen.
                 isResponsible = false
@@ -134,10 +134,10 @@ class ItemLayoutOnlineOrderRetailBindingImpl private constructor(bindingComponen
             var totalAmountValue: BigDecimal? = null
             var orderTimeValue: Long? = null
             var orderStatusValue: OnlineOrderStatusType? = null
-            if (orderObj != null) {
-                totalAmountValue = orderObj.totalAmount
-                orderTimeValue = orderObj.orderTime
-                orderStatusValue = orderObj.currentStatusType
+            if (onlineOrder != null) {
+                totalAmountValue = onlineOrder.totalAmount
+                orderTimeValue = onlineOrder.orderTime
+                orderStatusValue = onlineOrder.currentStatusType
             }
             totalAmountString = PriceFormat.format(totalAmountValue)
             orderTimeValueString = PlainUtils.formatDateTime(orderTimeValue)
