@@ -97,9 +97,9 @@ open class FragmentReceiptItemEditRetailBindingImpl : FragmentReceiptItemEditRet
             val quantityEditTextTextString = TextViewBindingAdapter.getTextString(quantityEditText)
             val viewModel = viewModel
             if (viewModel != null) {
-                val u = viewModel.viewData
-                if (u != null) {
-                    u.setQuantity(quantityEditTextTextString)
+                val viewModelViewData = viewModel.viewData
+                if (viewModelViewData != null) {
+                    viewModelViewData.setQuantity(quantityEditTextTextString)
                 }
             }
         }
@@ -111,9 +111,9 @@ open class FragmentReceiptItemEditRetailBindingImpl : FragmentReceiptItemEditRet
             val priceEditTextTextString = TextViewBindingAdapter.getTextString(priceEditText)
             val viewModel = viewModel
             if (viewModel != null) {
-                val u = viewModel.viewData
-                if (u != null) {
-                    u.price = priceEditTextTextString
+                val viewModelViewData = viewModel.viewData
+                if (viewModelViewData != null) {
+                    viewModelViewData.price = priceEditTextTextString
                 }
             }
         }
@@ -125,9 +125,9 @@ open class FragmentReceiptItemEditRetailBindingImpl : FragmentReceiptItemEditRet
             val discountValueEditTextTextString = TextViewBindingAdapter.getTextString(discountValueEditText)
             val viewModel = viewModel
             if (viewModel != null) {
-                val u = viewModel.viewData
-                if (u != null) {
-                    u.discount = discountValueEditTextTextString
+                val viewModelViewData = viewModel.viewData
+                if (viewModelViewData != null) {
+                    viewModelViewData.discount = discountValueEditTextTextString
                 }
             }
         }
@@ -139,9 +139,9 @@ open class FragmentReceiptItemEditRetailBindingImpl : FragmentReceiptItemEditRet
             val commentEditTextTextString = TextViewBindingAdapter.getTextString(commentEditText)
             val viewModel = viewModel
             if (viewModel != null) {
-                val u = viewModel.viewData
-                if (u != null) {
-                    u.comment = commentEditTextTextString
+                val viewModelViewData = viewModel.viewData
+                if (viewModelViewData != null) {
+                    viewModelViewData.comment = commentEditTextTextString
                 }
             }
         }
@@ -153,9 +153,9 @@ open class FragmentReceiptItemEditRetailBindingImpl : FragmentReceiptItemEditRet
             val totalDiscountEditTextTextString = TextViewBindingAdapter.getTextString(totalDiscountEditText)
             val viewModel = viewModel
             if (viewModel != null) {
-                val u = viewModel.viewData
-                if (u != null) {
-                    u.totalDiscount = totalDiscountEditTextTextString
+                val viewModelViewData = viewModel.viewData
+                if (viewModelViewData != null) {
+                    viewModelViewData.totalDiscount = totalDiscountEditTextTextString
                 }
             }
         }
@@ -167,9 +167,9 @@ open class FragmentReceiptItemEditRetailBindingImpl : FragmentReceiptItemEditRet
             val modifierEditTextTextString = TextViewBindingAdapter.getTextString(modifierEditText)
             val viewModel = viewModel
             if (viewModel != null) {
-                val u = viewModel.viewData
-                if (u != null) {
-                    u.modifier = modifierEditTextTextString
+                val viewModelViewData = viewModel.viewData
+                if (viewModelViewData != null) {
+                    viewModelViewData.modifier = modifierEditTextTextString
                 }
             }
         }
@@ -181,9 +181,9 @@ open class FragmentReceiptItemEditRetailBindingImpl : FragmentReceiptItemEditRet
             val nameEditTextTextString = TextViewBindingAdapter.getTextString(nameEditText)
             val viewModel = viewModel
             if (viewModel != null) {
-                val u = viewModel.viewData
-                if (u != null) {
-                    u.itemName = nameEditTextTextString
+                val viewModelViewData = viewModel.viewData
+                if (viewModelViewData != null) {
+                    viewModelViewData.itemName = nameEditTextTextString
                 }
             }
         }
