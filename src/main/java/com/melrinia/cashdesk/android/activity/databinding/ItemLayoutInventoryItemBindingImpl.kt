@@ -60,8 +60,7 @@ class ItemLayoutInventoryItemBindingImpl private constructor(
         override fun onClick(v: View) {
             // Steps the quantity by -1. The value that addQuantity returns is what onMinus
             // receives.
-            val d = BigDecimal.ONE.negate()
-            model.onMinus(model.addQuantity(d))
+            model.onMinus(model.addQuantity(BigDecimal.ONE.negate()))
         }
     }
 
@@ -70,8 +69,7 @@ class ItemLayoutInventoryItemBindingImpl private constructor(
         lateinit var model: InventoryItemItemModel
 
         override fun onClick(v: View) {
-            val d = BigDecimal.ONE
-            model.onPlus(model.addQuantity(d))
+            model.onPlus(model.addQuantity(BigDecimal.ONE))
         }
     }
 
