@@ -4,7 +4,7 @@ import com.melrinia.cashdesk.android.models.Event
 
 
 /**
- * Hands the error text to f.z together with the model's errorMessage, not infoMessage.
+ * Posts the error text as an Event to the model's errorMessage, not infoMessage.
  */
 private class CloseShiftContainersErrorHandler(
     private val model: ReportsViewModel

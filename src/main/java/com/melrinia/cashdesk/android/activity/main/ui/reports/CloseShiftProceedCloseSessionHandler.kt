@@ -4,7 +4,7 @@ import com.melrinia.cashdesk.android.models.Event
 
 
 /**
- * Pairs the error text with errorMessage for f.z.
+ * Posts the error text as an Event to the model's errorMessage.
  */
 internal class CloseShiftProceedCloseSessionHandler(
     private val model: ReportsViewModel

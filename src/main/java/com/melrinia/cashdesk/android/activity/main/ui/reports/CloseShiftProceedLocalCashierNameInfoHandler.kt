@@ -4,7 +4,7 @@ import com.melrinia.cashdesk.android.models.Event
 
 
 /**
- * Pairs the info text with infoMessage for f.z.
+ * Posts the info text as an Event to the model's infoMessage.
  */
 internal class CloseShiftProceedLocalCashierNameInfoHandler(
     private val model: ReportsViewModel

@@ -4,7 +4,7 @@ import com.melrinia.cashdesk.android.models.Event
 
 
 /**
- * Session-open error callback that passes the message and model.errorMessage to f.z.
+ * Session-open error callback that posts the message as an Event to model.errorMessage.
  */
 class ReportsViewModelOpenSessionErrorCallback(val model: ReportsViewModel) : (String) -> Unit {
     override fun invoke(errorMessage: String) {

@@ -4,7 +4,7 @@ import com.melrinia.cashdesk.android.models.Event
 
 
 /**
- * Passes each error message, together with the view model's errorMessage, to f.z.
+ * Posts each error message as an Event to the view model's errorMessage.
  */
 internal class UploadNomenclatureError(
     private val viewModel: NomenclatureCreateViewModel

@@ -7,7 +7,7 @@ suspend fun NomenclatureCreateViewModel.proceedDeleteNomenclature() {
     val nomenclature: NomenclatureEntity? = editingNomenclature
     if (nomenclature != null) {
         // The success callback rereads editingNomenclature, so it must still be set then. Failure
-        // text goes to errorMessage via f.z.
+        // text goes to errorMessage as an Event.
         calretecRepository.deleteNomenclature(
             nomenclature,
             { _: Boolean ->
