@@ -4,7 +4,7 @@ import com.melrinia.cashdesk.android.models.Event
 
 
 /**
- * Error callback that passes the message and model.errorMessage to f.z.
+ * Error callback that posts the message as an Event to model.errorMessage.
  */
 class ReportsViewModelOpenShiftProceedErrorCallback(val model: ReportsViewModel) : (String) -> Unit {
     override fun invoke(errorMessage: String) {
