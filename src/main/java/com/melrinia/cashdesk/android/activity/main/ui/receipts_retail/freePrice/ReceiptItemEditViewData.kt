@@ -443,53 +443,53 @@ class ReceiptItemEditViewData @Inject constructor(
 
     companion object {
         @JvmStatic
-        fun recalculate(d: ReceiptItemEditViewData) {
-            val price = MathUtils.parse(d.priceInput)
-            val quantity = MathUtils.parseQuantity(d.quantity)
-            val discount = MathUtils.parse(d.discountValue)
-            val privilege = MathUtils.parse(d.privilegePercent)
-            val totalValue = MathUtils.parse(d.totalText)
+        fun recalculate(viewData: ReceiptItemEditViewData) {
+            val price = MathUtils.parse(viewData.priceInput)
+            val quantity = MathUtils.parseQuantity(viewData.quantity)
+            val discount = MathUtils.parse(viewData.discountValue)
+            val privilege = MathUtils.parse(viewData.privilegePercent)
+            val totalValue = MathUtils.parse(viewData.totalText)
             val total = when {
                 // With neither discount nor privilege, total is the unit price, except for a
                 // fractional quantity with an amount type, where it is already price * quantity.
                 // This matches the later step, which skips the quantity multiply for that exact
                 // case.
-                d.discountValue.isEmpty()
-                        && d.privilegePercent.isEmpty() -> if (d.priceInput.isNotEmpty()) {
-                    when (MathUtils.isFractional(MathUtils.parseQuantity(d.quantity))) {
-                        true -> when (DiscountOrIncreaseType.fromDesc(d.discountType)) {
+                viewData.discountValue.isEmpty()
+                        && viewData.privilegePercent.isEmpty() -> if (viewData.priceInput.isNotEmpty()) {
+                    when (MathUtils.isFractional(MathUtils.parseQuantity(viewData.quantity))) {
+                        true -> when (DiscountOrIncreaseType.fromDesc(viewData.discountType)) {
                             DiscountOrIncreaseType.DISCOUNT_AMOUNT,
                             DiscountOrIncreaseType.INCREASE_AMOUNT -> MathUtils.multiply(
-                                MathUtils.parseOrZero(d.priceInput, 2),
-                                MathUtils.parseQuantity(d.quantity)
+                                MathUtils.parseOrZero(viewData.priceInput, 2),
+                                MathUtils.parseQuantity(viewData.quantity)
                             )
-                            else -> MathUtils.parseOrZero(d.priceInput, 2)
+                            else -> MathUtils.parseOrZero(viewData.priceInput, 2)
                         }
-                        false -> MathUtils.parseOrZero(d.priceInput, 2)
+                        false -> MathUtils.parseOrZero(viewData.priceInput, 2)
                     }
                 } else null
-                else -> when (DiscountOrIncreaseType.fromDesc(d.discountType)) {
+                else -> when (DiscountOrIncreaseType.fromDesc(viewData.discountType)) {
                     DiscountOrIncreaseType.DISCOUNT_AMOUNT,
                     DiscountOrIncreaseType.INCREASE_AMOUNT -> {
                         // VALUE and PRICE focus derive totalText from the entered discount.
                         // DISCOUNT focus derives discountValue back from totalText. Any other
                         // focus only computes the total.
-                        when (d.currentFocus) {
+                        when (viewData.currentFocus) {
                             CurrentFocus.VALUE, CurrentFocus.PRICE -> {
                                 // A zero quantity clears privilegePercent and leaves totalText as
                                 // it was.
                                 if (quantity.compareTo(BigDecimal.ZERO) != 0) {
                                     // recalculated only when a positive privilege percent or discount is entered
                                     val hasInput = when {
-                                        d.privilegePercent.isNotEmpty() && MathUtils.parse(d.privilegePercent)!! > BigDecimal.ZERO -> true
-                                        d.discountValue.isEmpty() -> false
-                                        else -> MathUtils.parse(d.discountValue)!! > BigDecimal.ZERO
+                                        viewData.privilegePercent.isNotEmpty() && MathUtils.parse(viewData.privilegePercent)!! > BigDecimal.ZERO -> true
+                                        viewData.discountValue.isEmpty() -> false
+                                        else -> MathUtils.parse(viewData.discountValue)!! > BigDecimal.ZERO
                                     }
                                     if (!hasInput) {
-                                        d.setPrivilegePercent("")
+                                        viewData.setPrivilegePercent("")
                                     } else {
                                         val total = if (price != null) {
-                                            if (d.hasPrivilege && privilege != null && BigDecimal.ZERO.compareTo(
+                                            if (viewData.hasPrivilege && privilege != null && BigDecimal.ZERO.compareTo(
                                                     privilege
                                                 ) != 0
                                             ) {
@@ -500,7 +500,7 @@ class ReceiptItemEditViewData @Inject constructor(
                                                     price,
                                                     MathUtils.movePoint(privilege, 2)
                                                 )
-                                                when (DiscountOrIncreaseType.fromDesc(d.discountType)) {
+                                                when (DiscountOrIncreaseType.fromDesc(viewData.discountType)) {
                                                     // Discount 30 plus the privilege amount 20 gives a
                                                     // total reduction of 50 per unit.
                                                     DiscountOrIncreaseType.DISCOUNT_AMOUNT -> MathUtils.sum(
@@ -519,16 +519,16 @@ class ReceiptItemEditViewData @Inject constructor(
                                                 }
                                             } else MathUtils.multiply(discount ?: BigDecimal.ZERO, quantity)
                                         } else null
-                                        d.setTotalText(PriceFormat.formatPrice(total))
+                                        viewData.setTotalText(PriceFormat.formatPrice(total))
                                     }
                                 } else {
-                                    d.setPrivilegePercent("")
+                                    viewData.setPrivilegePercent("")
                                 }
                             }
                             CurrentFocus.DISCOUNT -> {
                                 if (BigDecimal.ZERO.compareTo(quantity) != 0 && totalValue != null && price != null) {
                                     val base =
-                                        if (d.hasPrivilege && privilege != null && BigDecimal.ZERO.compareTo(
+                                        if (viewData.hasPrivilege && privilege != null && BigDecimal.ZERO.compareTo(
                                                 privilege
                                             ) != 0
                                         )
@@ -545,7 +545,7 @@ class ReceiptItemEditViewData @Inject constructor(
                                         totalValue,
                                         MathUtils.multiply(base, quantity)
                                     )
-                                    d.setDiscountValue(
+                                    viewData.setDiscountValue(
                                         PriceFormat.formatPrice(
                                             if (discountWithVat != null) MathUtils.multiply(
                                                 discountWithVat,
@@ -554,7 +554,7 @@ class ReceiptItemEditViewData @Inject constructor(
                                         )
                                     )
                                 } else {
-                                    d.setDiscountValue("")
+                                    viewData.setDiscountValue("")
                                 }
                             }
                             else -> {}
@@ -563,29 +563,29 @@ class ReceiptItemEditViewData @Inject constructor(
                         // the per-unit price after discount for a whole quantity, or the full line
                         // amount for a fractional one.
                         when (privilege) {
-                            null -> d.calculateAmountTotal(BigDecimal.ZERO)
-                            else -> d.calculateAmountTotal(privilege)
+                            null -> viewData.calculateAmountTotal(BigDecimal.ZERO)
+                            else -> viewData.calculateAmountTotal(privilege)
                         }
                     }
                     DiscountOrIncreaseType.DISCOUNT_PERCENTAGE,
                     DiscountOrIncreaseType.INCREASE_PERCENTAGE -> {
-                        when (d.currentFocus) {
+                        when (viewData.currentFocus) {
                             CurrentFocus.VALUE, CurrentFocus.PRICE -> {
                                 if (quantity.compareTo(BigDecimal.ZERO) != 0) {
                                     // recalculated only when a positive privilege percent or discount is entered
                                     val hasInput = when {
-                                        d.privilegePercent.isNotEmpty() && MathUtils.parse(d.privilegePercent)!! > BigDecimal.ZERO -> true
-                                        d.discountValue.isEmpty() -> false
-                                        else -> MathUtils.parse(d.discountValue)!! > BigDecimal.ZERO
+                                        viewData.privilegePercent.isNotEmpty() && MathUtils.parse(viewData.privilegePercent)!! > BigDecimal.ZERO -> true
+                                        viewData.discountValue.isEmpty() -> false
+                                        else -> MathUtils.parse(viewData.discountValue)!! > BigDecimal.ZERO
                                     }
                                     if (!hasInput) {
-                                        d.setPrivilegePercent("")
+                                        viewData.setPrivilegePercent("")
                                     } else {
                                         val total = if (price != null) {
                                             // Unlike the amount branch, percentages work on the
                                             // whole line: price 200 * quantity 2 gives 400.
                                             val priceForQuantity = MathUtils.multiply(price, quantity)
-                                            if (d.hasPrivilege && privilege != null && BigDecimal.ZERO.compareTo(
+                                            if (viewData.hasPrivilege && privilege != null && BigDecimal.ZERO.compareTo(
                                                     privilege
                                                 ) != 0
                                             ) {
@@ -601,7 +601,7 @@ class ReceiptItemEditViewData @Inject constructor(
                                                         MathUtils.movePoint(discount, 2)
                                                     )
                                                 } else BigDecimal.ZERO
-                                                when (DiscountOrIncreaseType.fromDesc(d.discountType)) {
+                                                when (DiscountOrIncreaseType.fromDesc(viewData.discountType)) {
                                                     // The reduction is the privilege part plus the
                                                     // discount part: (400 - 360) + 18 = 58. For an
                                                     // increase it is 40 - 18 = 22.
@@ -619,16 +619,16 @@ class ReceiptItemEditViewData @Inject constructor(
                                                 (discount ?: BigDecimal.ZERO).movePointLeft(2)
                                             )
                                         } else null
-                                        d.setTotalText(PriceFormat.formatPrice(total))
+                                        viewData.setTotalText(PriceFormat.formatPrice(total))
                                     }
                                 } else {
-                                    d.setPrivilegePercent("")
+                                    viewData.setPrivilegePercent("")
                                 }
                             }
                             CurrentFocus.DISCOUNT -> {
                                 if (BigDecimal.ZERO.compareTo(quantity) != 0 && totalValue != null && price != null) {
                                     val base =
-                                        if (d.hasPrivilege && privilege != null && BigDecimal.ZERO.compareTo(
+                                        if (viewData.hasPrivilege && privilege != null && BigDecimal.ZERO.compareTo(
                                                 privilege
                                             ) != 0
                                         )
@@ -646,7 +646,7 @@ class ReceiptItemEditViewData @Inject constructor(
                                         MathUtils.multiply(base, quantity)
                                     )!!
                                     val discWithVat = MathUtils.multiply(priceWithVat, BigDecimal.valueOf(100))
-                                    d.setDiscountValue(PriceFormat.formatPrice(discWithVat))
+                                    viewData.setDiscountValue(PriceFormat.formatPrice(discWithVat))
                                 }
                             }
                             else -> {}
@@ -654,51 +654,51 @@ class ReceiptItemEditViewData @Inject constructor(
                         // The result of this when is the value of total for percent types: the
                         // per-unit price after privilege and percentage.
                         when (privilege) {
-                            null -> d.calculatePercentTotal(BigDecimal.ZERO)
-                            else -> d.calculatePercentTotal(privilege)
+                            null -> viewData.calculatePercentTotal(BigDecimal.ZERO)
+                            else -> viewData.calculatePercentTotal(privilege)
                         }
                     }
                 }
             }
             // A null total clears totalSum. An empty quantity leaves totalSum unchanged.
             if (total != null) {
-                if (d.quantity.isNotEmpty()) {
-                    val totalWithQ = when (MathUtils.isFractional(MathUtils.parseQuantity(d.quantity))) {
-                        true -> when (DiscountOrIncreaseType.fromDesc(d.discountType)) {
+                if (viewData.quantity.isNotEmpty()) {
+                    val totalWithQ = when (MathUtils.isFractional(MathUtils.parseQuantity(viewData.quantity))) {
+                        true -> when (DiscountOrIncreaseType.fromDesc(viewData.discountType)) {
                             DiscountOrIncreaseType.DISCOUNT_AMOUNT,
                             DiscountOrIncreaseType.INCREASE_AMOUNT -> total
-                            else -> MathUtils.multiply(total, MathUtils.parseQuantity(d.quantity))
+                            else -> MathUtils.multiply(total, MathUtils.parseQuantity(viewData.quantity))
                         }
 
-                        false -> MathUtils.multiply(total, MathUtils.parseQuantity(d.quantity))
+                        false -> MathUtils.multiply(total, MathUtils.parseQuantity(viewData.quantity))
                     }
                     // totalSum is rewritten only when it differs. The comparison uses BigDecimal
                     // equals, so 150.0 and 150.00 count as different.
-                    if ((if (d.totalSum.isEmpty()) BigDecimal.ZERO else MathUtils.parse(
-                            d.totalSum
+                    if ((if (viewData.totalSum.isEmpty()) BigDecimal.ZERO else MathUtils.parse(
+                            viewData.totalSum
                         ))
                         != totalWithQ
                     ) {
-                        d.setTotalSum(PriceFormat.formatPrice(totalWithQ))
+                        viewData.setTotalSum(PriceFormat.formatPrice(totalWithQ))
                         // totalText becomes the reduction relative to price * quantity, shown
                         // positive for increases too. Price 200, quantity 2 and line total 300
                         // give 100, and a line total of 420 for an increase gives 20.
-                        when (DiscountOrIncreaseType.fromDesc(d.discountType)) {
+                        when (DiscountOrIncreaseType.fromDesc(viewData.discountType)) {
                             DiscountOrIncreaseType.DISCOUNT_AMOUNT,
-                            DiscountOrIncreaseType.DISCOUNT_PERCENTAGE -> d.setTotalText(
+                            DiscountOrIncreaseType.DISCOUNT_PERCENTAGE -> viewData.setTotalText(
                                 PriceFormat.formatPrice(
                                     MathUtils.multiply(
-                                        MathUtils.parseOrZero(d.priceInput, 2),
-                                        MathUtils.parseQuantity(d.quantity)
+                                        MathUtils.parseOrZero(viewData.priceInput, 2),
+                                        MathUtils.parseQuantity(viewData.quantity)
                                     ).subtract(totalWithQ)
                                 )
                             )
                             DiscountOrIncreaseType.INCREASE_AMOUNT,
-                            DiscountOrIncreaseType.INCREASE_PERCENTAGE -> d.setTotalText(
+                            DiscountOrIncreaseType.INCREASE_PERCENTAGE -> viewData.setTotalText(
                                 PriceFormat.formatPrice(
                                     MathUtils.multiply(
-                                        MathUtils.parseOrZero(d.priceInput, 2),
-                                        MathUtils.parseQuantity(d.quantity)
+                                        MathUtils.parseOrZero(viewData.priceInput, 2),
+                                        MathUtils.parseQuantity(viewData.quantity)
                                     ).subtract(totalWithQ).negate()
                                 )
                             )
@@ -706,7 +706,7 @@ class ReceiptItemEditViewData @Inject constructor(
                     }
 
                 }
-            } else d.setTotalSum("")
+            } else viewData.setTotalSum("")
         }
     }
 
