@@ -23,9 +23,9 @@ class CustomLoginAndPhoneWatcher(
      * Detaches this watcher during the replace so the edit does not re-enter afterTextChanged; the
      * cursor then goes to the end.
      */
-    private fun replaceTextSilently(s: String) {
+    private fun replaceTextSilently(text: String) {
         editText.removeTextChangedListener(this)
-        editText.editableText.replace(0, editText.text.length, s)
+        editText.editableText.replace(0, editText.text.length, text)
         editText.setSelection(editText.text.length)
         editText.addTextChangedListener(this)
     }

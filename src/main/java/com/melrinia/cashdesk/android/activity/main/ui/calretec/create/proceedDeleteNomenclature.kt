@@ -13,8 +13,8 @@ suspend fun NomenclatureCreateViewModel.proceedDeleteNomenclature() {
             { _: Boolean ->
                 saveEvent.postValue(Event(editingNomenclature!!.grouped))
             }
-        ) { s: String ->
-            errorMessage.postValue(Event(s))
+        ) { message: String ->
+            errorMessage.postValue(Event(message))
         }
     }
 }

@@ -110,10 +110,10 @@ class PeriodReportViewModel @Inject constructor(
     /**
      * A null header yields "".
      */
-    private fun getReceiptHeader(x: ReceiptContainerEntity): String {
+    private fun getReceiptHeader(receiptContainer: ReceiptContainerEntity): String {
         val sb = StringBuilder("")
-        if (x.receipt.header != null) {
-            sb.append(x.receipt.header)
+        if (receiptContainer.receipt.header != null) {
+            sb.append(receiptContainer.receipt.header)
         }
         return sb.toString()
     }

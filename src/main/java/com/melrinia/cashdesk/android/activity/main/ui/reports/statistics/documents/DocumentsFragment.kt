@@ -74,7 +74,7 @@ class DocumentsFragment(
                     { printer: PrinterInterface -> viewModel.buildReport(printer.width) { printer.print(it) } }, onError)
             }
         } else if (kkm?.isAvailable() == true && kkm.getKkmService().isConnected()) {
-            kkm.getKkmService().execute({ k: KkmInterface, _: DeviceSetting -> viewModel.buildReport(k.getWidthReceipt()) { k.print(it) } }, onError)
+            kkm.getKkmService().execute({ kkmInterface: KkmInterface, _: DeviceSetting -> viewModel.buildReport(kkmInterface.getWidthReceipt()) { kkmInterface.print(it) } }, onError)
         }
         return true
     }

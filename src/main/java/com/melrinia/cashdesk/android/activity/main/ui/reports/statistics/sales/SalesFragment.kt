@@ -115,8 +115,8 @@ class SalesFragment(
                                 printerInterface.print(it)
                             }
                         },
-                        { exception: Throwable, s: String ->
-                            logger.log(s, true)
+                        { exception: Throwable, dump: String ->
+                            logger.log(dump, true)
                             logger.log(exception.stackTraceToString(), true)
                             // postValue can be called from any thread, so it does not matter which
                             // thread runs this callback.
