@@ -164,28 +164,28 @@ class PeriodReportViewModel @Inject constructor(
 
         val entriesMap = LinkedHashMap<Long, java.util.ArrayList<ReceiptContainerEntity>>()
         //чеки сгруппированы по дате без учета времени
-        for (x in receipts) {
+        for (receiptContainer in receipts) {
             // Calendar.getInstance uses the device's default time zone. Receipts are therefore
             // grouped by the local calendar day of changed, not by fiscal time.
             val calendar = Calendar.getInstance()
-            calendar.timeInMillis = x.changed
+            calendar.timeInMillis = receiptContainer.changed
             calendar[Calendar.HOUR_OF_DAY] = 0
             calendar[Calendar.MINUTE] = 0
             calendar[Calendar.SECOND] = 0
             calendar[Calendar.MILLISECOND] = 0
-            val formattedDate = calendar.timeInMillis
-            if (entriesMap[formattedDate] == null) {
-                entriesMap[formattedDate] = ArrayList()
+            val dayStart = calendar.timeInMillis
+            if (entriesMap[dayStart] == null) {
+                entriesMap[dayStart] = ArrayList()
             }
-            entriesMap[formattedDate]!!.add(x)
+            entriesMap[dayStart]!!.add(receiptContainer)
         }
 
         val timestamps = buildDayTimestamps(viewData.dateFrom, viewData.dateTo)
-        for (x in timestamps) {
+        for (dayStart in timestamps) {
             // entriesMap is keyed by local midnight. A day is found only when its timestamp equals
             // that midnight exactly, that is, when dateFrom is a midnight and each 86400000 step
             // lands on the next one.
-            val entries: ArrayList<ReceiptContainerEntity>? = entriesMap[x]
+            val entries: ArrayList<ReceiptContainerEntity>? = entriesMap[dayStart]
 
             if (entries != null && entries.isNotEmpty()) {
                 // TreeMap with String keys sorts item names and price strings lexicographically,
@@ -196,9 +196,9 @@ class PeriodReportViewModel @Inject constructor(
                 //value key - item price
                 //value value - item quantity
 
-                for (r in entries) {
-                    val type = r.receipt.type
-                    for (item in r.receipt.items) {
+                for (receiptContainer in entries) {
+                    val type = receiptContainer.receipt.type
+                    for (item in receiptContainer.receipt.items) {
                         val key = item.name ?: ""
                         var quantity = item.quantity
                         // Purchases and sale returns count negatively. A sale and a return of the
@@ -208,23 +208,23 @@ class PeriodReportViewModel @Inject constructor(
                         }
 
                         if (panel.containsKey(key)) {
-                            val payment = panel.getValue(key)
-                            var re = ""
+                            val quantityByPrice = panel.getValue(key)
+                            var summedQuantity = ""
                             // Prices are keyed by BigDecimal.toString(), which keeps the scale, so
                             // 10.0 and 10.00 become separate rows. Quantities are stored as
                             // strings with scale 3 and reparsed on each addition.
-                            re = if (payment.containsKey(item.price.toString())) {
-                                BigDecimal(payment.getValue(item.price.toString())).add(quantity)
+                            summedQuantity = if (quantityByPrice.containsKey(item.price.toString())) {
+                                BigDecimal(quantityByPrice.getValue(item.price.toString())).add(quantity)
                                     .setScale(3, RoundingMode.HALF_UP).toString()
                             } else {
                                 quantity.setScale(3, RoundingMode.HALF_UP).toString()
                             }
-                            payment[item.price.toString()] = re
+                            quantityByPrice[item.price.toString()] = summedQuantity
                         } else {
-                            val lol = TreeMap<String, String>()
-                            lol[item.price.toString()] =
+                            val quantityByPrice = TreeMap<String, String>()
+                            quantityByPrice[item.price.toString()] =
                                 quantity.setScale(3, RoundingMode.HALF_UP).toString()
-                            panel[key] = lol
+                            panel[key] = quantityByPrice
                         }
                     }
                 }
@@ -236,11 +236,11 @@ class PeriodReportViewModel @Inject constructor(
                     val goodValueKey = panel.getValue(goodName)
                     val iter = goodValueKey.keys.iterator()
                     while (iter.hasNext()) {
-                        val z = iter.next()
+                        val price = iter.next()
                         // compareTo ignores scale, so "0.000" counts as zero. The name is removed
                         // right after its last price, which leaves no empty maps in panel. The
                         // inner loop then ends because the emptied map has no next key.
-                        if (BigDecimal(goodValueKey.getValue(z)).compareTo(BigDecimal.ZERO) == 0) {
+                        if (BigDecimal(goodValueKey.getValue(price)).compareTo(BigDecimal.ZERO) == 0) {
                             iter.remove()
                             if (goodValueKey.isEmpty()) {
                                 goodIter.remove()
@@ -252,20 +252,20 @@ class PeriodReportViewModel @Inject constructor(
                 if (panel.isNotEmpty()) {
                     reportIsEmpty = false
                     sb.append("\n")
-                    sb.append(DateUtils.dateMonthYearFormat.format(Date(x)))
+                    sb.append(DateUtils.dateMonthYearFormat.format(Date(dayStart)))
 
                     sb.append("\n\n")
                     for (goodName in panel.keys) {
                         val goodValueKey = panel.getValue(goodName)
                         var firstFlag = 0
-                        for (z in goodValueKey.keys) {
+                        for (price in goodValueKey.keys) {
                             // The row total is price times summed quantity, rounded half-up to 2
                             // places. For example, 12.50 * 3.000 = 37.50.
                             val sum =
-                                BigDecimal(z).multiply(BigDecimal(goodValueKey.getValue(z)))
+                                BigDecimal(price).multiply(BigDecimal(goodValueKey.getValue(price)))
                                     .setScale(2, RoundingMode.HALF_UP).toString()
-                            val line = "${PriceFormat.formatPrice(BigDecimal(z))} * ${
-                                goodValueKey[z]
+                            val line = "${PriceFormat.formatPrice(BigDecimal(price))} * ${
+                                goodValueKey[price]
                             } =$sum"
                             // The item name is printed once, above its first price row.
                             if (firstFlag == 0) {
