@@ -22,8 +22,8 @@ suspend fun NomenclatureCreateViewModel.onSelectAgentType(agentDescription: Stri
 
         // fullName was just set to this type's description, so the lookup resolves back to it; the
         // !! relies on that.
-        val t = ContractorActivityType.fromDescription(viewData.fullName)!!
-        contractors = contractorRepository.findAllByWitchActivityType(t, userContext.requiredOrgId())
+        val activityType = ContractorActivityType.fromDescription(viewData.fullName)!!
+        contractors = contractorRepository.findAllByWitchActivityType(activityType, userContext.requiredOrgId())
 
         viewData.articleNumber = ""
         viewData.comment = ""

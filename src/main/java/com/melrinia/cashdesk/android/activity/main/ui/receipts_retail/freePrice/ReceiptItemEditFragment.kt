@@ -493,8 +493,8 @@ class ReceiptItemEditFragment : Hilt_ReceiptItemEditFragment<FragmentReceiptItem
             viewModel.onScanResult(bundle.getString("barcode"))
         }
         setFragmentResultListener("MODIFIER_RESULT") { key, bundle ->
-            val s = gson.fromJson(bundle.getString("MODIFIER_BUNDLE")!!, NomenclatureRepository.ModifiersResultWrapper::class.java)
-            viewModel.applyModifiers(s)
+            val modifiersResult = gson.fromJson(bundle.getString("MODIFIER_BUNDLE")!!, NomenclatureRepository.ModifiersResultWrapper::class.java)
+            viewModel.applyModifiers(modifiersResult)
             clearFragmentResult(key)
         }
     }

@@ -50,27 +50,27 @@ class RecipeEnterViewModel @Inject constructor(
             viewData.needsIssuer = false
         }
         if (!industryRequisites.isNullOrEmpty()) {
-            val r = industryRequisites!![0]
+            val requisite = industryRequisites!![0]
 
-            viewData.number = r.recipeNumber.toString()
+            viewData.number = requisite.recipeNumber.toString()
             val formatter = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault())
-            viewData.selectedId = r.recipeRegistrationDate?.let {
+            viewData.selectedId = requisite.recipeRegistrationDate?.let {
                 // Formatting to "dd.MM.yyyy" and parsing back drops the time of day, so the stored
                 // value is local midnight of that date. A null registration date leaves selectedId
                 // null.
                 formatter.parse(formatter.format(it))?.time ?: 0L
             }
-            viewData.issuer = r.recipeSeries.toString()
+            viewData.issuer = requisite.recipeSeries.toString()
 
             // The percent field is shown only for a positive privilege percent. A null or zero
             // percent leaves it hidden.
-            if (r.privilegePercent != null && r.privilegePercent!! > BigDecimal.ZERO) {
+            if (requisite.privilegePercent != null && requisite.privilegePercent!! > BigDecimal.ZERO) {
                 viewData.needsIssueDate = true
-                viewData.issueDate = r.privilegePercent.toString()
+                viewData.issueDate = requisite.privilegePercent.toString()
             }
 
             // This only ever turns hasRequirement on and never clears a flag that is already set.
-            if (r.hasRequirement == true && !viewData.hasRequirement){
+            if (requisite.hasRequirement == true && !viewData.hasRequirement){
                 viewData.hasRequirement = true
             }
         }

@@ -127,15 +127,15 @@ class DocumentsFragment(
      */
     private fun countByPaymentTypes() = with(viewModel.viewData) {
         reset()
-        val s = PlainUtils.calculateStatistics(viewModel.receiptContainers)
-        receiptTotal = s.sellSum; receiptCount = s.sellCount; bonusTotal = s.sellCashAmountSum; bonusCount = s.sellCashAmountCount
-        giftTotal = s.sellCardAmountSum; giftCount = s.sellCardAmountCount; grandTotal = s.courierSbpSumSale; grandCount = s.courierSbpCountSale
-        taxTotal = s.sellPrepaymentAmountSum; taxCount = s.sellPrepaymentAmountCount; cashTotal = s.sellPostpaymentAmountSum; cashCount = s.sellPostpaymentAmountCount
-        cardTotal = s.sellOtherAmountSum; cardCount = s.sellOtherAmountCount
-        returnTotal = s.sellRefundSum; returnCount = s.sellRefundCount; transferTotal = s.sellRefundCashAmountSum; transferCount = s.sellRefundCashAmountCount
-        creditTotal = s.sellRefundCardAmountSum; creditCount = s.sellRefundCardAmountCount; grossTotal = s.courierSbpSumRefund; grossCount = s.courierSbpCountRefund
-        voidTotal = s.sellRefundPrepaymentAmountSum; voidCount = s.sellRefundPrepaymentAmountCount; correctionTotal = s.sellRefundPostpaymentAmountSum
-        correctionCount = s.sellRefundPostpaymentAmountCount; prepaymentTotal = s.sellRefundOtherAmountSum; prepaymentCount = s.sellRefundOtherAmountCount
+        val statistics = PlainUtils.calculateStatistics(viewModel.receiptContainers)
+        receiptTotal = statistics.sellSum; receiptCount = statistics.sellCount; bonusTotal = statistics.sellCashAmountSum; bonusCount = statistics.sellCashAmountCount
+        giftTotal = statistics.sellCardAmountSum; giftCount = statistics.sellCardAmountCount; grandTotal = statistics.courierSbpSumSale; grandCount = statistics.courierSbpCountSale
+        taxTotal = statistics.sellPrepaymentAmountSum; taxCount = statistics.sellPrepaymentAmountCount; cashTotal = statistics.sellPostpaymentAmountSum; cashCount = statistics.sellPostpaymentAmountCount
+        cardTotal = statistics.sellOtherAmountSum; cardCount = statistics.sellOtherAmountCount
+        returnTotal = statistics.sellRefundSum; returnCount = statistics.sellRefundCount; transferTotal = statistics.sellRefundCashAmountSum; transferCount = statistics.sellRefundCashAmountCount
+        creditTotal = statistics.sellRefundCardAmountSum; creditCount = statistics.sellRefundCardAmountCount; grossTotal = statistics.courierSbpSumRefund; grossCount = statistics.courierSbpCountRefund
+        voidTotal = statistics.sellRefundPrepaymentAmountSum; voidCount = statistics.sellRefundPrepaymentAmountCount; correctionTotal = statistics.sellRefundPostpaymentAmountSum
+        correctionCount = statistics.sellRefundPostpaymentAmountCount; prepaymentTotal = statistics.sellRefundOtherAmountSum; prepaymentCount = statistics.sellRefundOtherAmountCount
     }
 
     private fun showGroups(shown: List<Group>) {

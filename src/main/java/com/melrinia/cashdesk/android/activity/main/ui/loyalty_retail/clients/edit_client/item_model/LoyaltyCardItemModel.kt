@@ -29,11 +29,11 @@ data class LoyaltyCardItemModel(
 
         when (loyaltyV2.type) {
             LoyaltyV2Type.DISCOUNT, LoyaltyV2Type.COUPON -> {
-                val v = loyaltyV2.config
-                if (v.discountValue != null) {
-                    val discountType = if (v.discountType == DiscountType.PERCENT) "%" else ""
+                val config = loyaltyV2.config
+                if (config.discountValue != null) {
+                    val discountType = if (config.discountType == DiscountType.PERCENT) "%" else ""
                     viewData.description =
-                        context.getString(R.string.loyalty_discount) + " " + v.discountValue + " " + discountType
+                        context.getString(R.string.loyalty_discount) + " " + config.discountValue + " " + discountType
                     // binding id of the description property
                     viewData.notifyPropertyChanged(553)
                 } else {
