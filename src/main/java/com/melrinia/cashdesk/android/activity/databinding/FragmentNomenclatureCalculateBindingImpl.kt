@@ -51,9 +51,9 @@ class FragmentNomenclatureCalculateBindingImpl : FragmentNomenclatureCalculateBi
 
             val viewModel = mViewModel
             if (viewModel != null) {
-                val viewDataObj = viewModel.viewData
-                if (viewDataObj != null) {
-                    viewDataObj.minimumValue = callbackArg0
+                val viewModelViewData = viewModel.viewData
+                if (viewModelViewData != null) {
+                    viewModelViewData.minimumValue = callbackArg0
                 }
             }
         }
@@ -66,9 +66,9 @@ class FragmentNomenclatureCalculateBindingImpl : FragmentNomenclatureCalculateBi
 
             val viewModel = mViewModel
             if (viewModel != null) {
-                val viewDataObj = viewModel.viewData
-                if (viewDataObj != null) {
-                    viewDataObj.factor = callbackArg0
+                val viewModelViewData = viewModel.viewData
+                if (viewModelViewData != null) {
+                    viewModelViewData.factor = callbackArg0
                 }
             }
         }
