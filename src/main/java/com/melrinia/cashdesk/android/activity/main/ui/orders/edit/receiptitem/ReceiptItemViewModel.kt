@@ -129,16 +129,16 @@ class ReceiptItemViewModel @Inject constructor(
                         if (unit != null) {
                             // The national unit code wins over the unit name; with a code of "KG"
                             // the label reads as the price_weight_for text followed by " kg.".
-                            val tempUnit = if (!unit.codeNationalUnit.isNullOrEmpty()) {
+                            val unitName = if (!unit.codeNationalUnit.isNullOrEmpty()) {
                                 unit.codeNationalUnit
                             } else {
                                 unit.name
                             }
-                            if (!tempUnit.isNullOrEmpty()) {
+                            if (!unitName.isNullOrEmpty()) {
                                 viewData.unitLabel = String.format(
                                     "%s %s.",
                                     appContext.getString(R.string.price_weight_for),
-                                    tempUnit.lowercase()
+                                    unitName.lowercase()
                                 )
                                 viewData.notifyPropertyChanged(BR.unitLabel)
                             }
