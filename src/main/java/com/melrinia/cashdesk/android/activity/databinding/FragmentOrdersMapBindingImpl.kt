@@ -128,10 +128,10 @@ open class FragmentOrdersMapBindingImpl : FragmentOrdersMapBinding, OnClickListe
         invalidateAll()
     }
 
-    override fun _internalCallbackOnClick(i: Int, view: View?) {
+    override fun _internalCallbackOnClick(sourceId: Int, view: View?) {
         // The items panel toggles only when an order with an item list is selected. The payment
         // panel (id 2) toggles whenever a view model is present.
-        if (i == 1) {
+        if (sourceId == 1) {
             val viewModel = this.viewModel
             if (viewModel != null) {
                 val orderContainer = viewModel.selectedOrder?.value
@@ -139,18 +139,18 @@ open class FragmentOrdersMapBindingImpl : FragmentOrdersMapBinding, OnClickListe
                     viewModel.toggleContent(this.imageSwitcher, this.bottomLayout)
                 }
             }
-        } else if (i == 2) {
+        } else if (sourceId == 2) {
             val viewModel = this.viewModel
             viewModel?.toggleContent(this.imageSwitcher2, this.rightLayout)
         }
     }
 
     override fun executeBindings() {
-        var long: Long = 0
+        var dirtyFlags: Long = 0
         // Flags are copied and cleared under the lock. A change arriving mid-pass sets fresh bits
         // and schedules another pass instead of being lost.
         synchronized(this) {
-            long = mDirtyFlags
+            dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
         val viewModel = this.viewModel
@@ -178,7 +178,7 @@ open class FragmentOrdersMapBindingImpl : FragmentOrdersMapBinding, OnClickListe
         var takeOrderListener: OnClickListenerImpl? = null
         var phoneListener: OnClickListenerImpl1? = null
 
-        if ((long and 7L) != 0L) {
+        if ((dirtyFlags and 7L) != 0L) {
             val selectedOrder = viewModel?.selectedOrder
             // Registers under local field 0. A later change comes back through onFieldChange and
             // sets bit 0x1.
@@ -193,7 +193,7 @@ open class FragmentOrdersMapBindingImpl : FragmentOrdersMapBinding, OnClickListe
 
             // Bits above 0x4 only record which branch was taken in this pass. Every later check
             // tests the low three bits alone.
-            long = long or if (showPhone) 16L else 8L
+            dirtyFlags = dirtyFlags or if (showPhone) 16L else 8L
 
             var canDial = false
             if (viewModel != null) {
@@ -254,8 +254,8 @@ open class FragmentOrdersMapBindingImpl : FragmentOrdersMapBinding, OnClickListe
                 }
             }
 
-            if ((long and 7L) != 0L) {
-                long = long or if (canDial) 0x100L else 0x80L
+            if ((dirtyFlags and 7L) != 0L) {
+                dirtyFlags = dirtyFlags or if (canDial) 0x100L else 0x80L
             }
 
             if (viewModel != null) {
@@ -308,11 +308,11 @@ open class FragmentOrdersMapBindingImpl : FragmentOrdersMapBinding, OnClickListe
             deliveryTimeText = PlainUtils.formatDateTime(deliveryTime)
             addressVisibility = PlainUtils.getEmptyVisibility(addressText)
             val noRouteSheet = PlainUtils.isNullOrEmpty(routeSheetDocumentNumber)
-            if ((long and 7L) != 0L) {
-                long = long or if (isAccepted) 0x40L else 0x20L
+            if ((dirtyFlags and 7L) != 0L) {
+                dirtyFlags = dirtyFlags or if (isAccepted) 0x40L else 0x20L
             }
-            if ((long and 7L) != 0L) {
-                long = long or if (noRouteSheet) 0x400L else 0x200L
+            if ((dirtyFlags and 7L) != 0L) {
+                dirtyFlags = dirtyFlags or if (noRouteSheet) 0x400L else 0x200L
             }
             takeOrderVisibility = if (isAccepted) View.VISIBLE else View.GONE
 
@@ -323,7 +323,7 @@ open class FragmentOrdersMapBindingImpl : FragmentOrdersMapBinding, OnClickListe
 
             // Listener objects are reused across passes and only get the current view model.
             // Without a view model, both listeners stay null and the buttons lose their handlers.
-            if ((long and 6L) != 0L && viewModel != null) {
+            if ((dirtyFlags and 6L) != 0L && viewModel != null) {
                 var takeOrder = takeOrderClickListener
                 if (takeOrder == null) {
                     takeOrder = OnClickListenerImpl()
@@ -344,7 +344,7 @@ open class FragmentOrdersMapBindingImpl : FragmentOrdersMapBinding, OnClickListe
 
         // All view state is rewritten together. A change to the order alone (bit 0x1) still
         // refreshes every field.
-        if ((long and 7L) != 0L) {
+        if ((dirtyFlags and 7L) != 0L) {
             TextViewBindingAdapter.setText(this.headerText, addressText)
             this.headerText.visibility = addressVisibility
             this.titleText.visibility = addressVisibility
@@ -375,12 +375,12 @@ open class FragmentOrdersMapBindingImpl : FragmentOrdersMapBinding, OnClickListe
 
         // Handlers depend only on the view model, so they are re-set only when it changes or on a
         // full rebind.
-        if ((long and 6L) != 0L) {
+        if ((dirtyFlags and 6L) != 0L) {
             this.actionButton.setOnClickListener(phoneListener)
             this.panelButton.setOnClickListener(takeOrderListener)
         }
         // These callbacks never change, so they are attached only on a full rebind.
-        if ((long and 4L) != 0L) {
+        if ((dirtyFlags and 4L) != 0L) {
             this.statusText.setOnClickListener(mCallback1)
             this.firstText.setOnClickListener(mCallback2)
         }

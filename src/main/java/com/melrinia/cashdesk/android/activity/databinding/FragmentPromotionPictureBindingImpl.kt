@@ -226,7 +226,7 @@ class FragmentPromotionPictureBindingImpl private constructor(
         }
     }
     // callback impls
-    override fun _internalCallbackOnClick(sourceView : Int, view: View){
+    override fun _internalCallbackOnClick(sourceId : Int, view: View){
         val mViewModel = mViewModel
         val mOrganizationPromotion = mOrganizationPromotion
         // Both values are read once into locals. A click does nothing unless both the view model
