@@ -388,7 +388,7 @@ class FragmentRegistrationBindingImpl : FragmentRegistrationBinding {
             flags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val value1 = registrationViewModel
+        val registrationViewModel = registrationViewModel
         var registrationDataRegistrationViewDataInnError: String? = null
         var innErrorEnabled = false
         var registrationDataRegistrationViewDataPhoneError: String? = null
@@ -404,14 +404,14 @@ class FragmentRegistrationBindingImpl : FragmentRegistrationBinding {
         var registrationDataRegistrationViewDataFirstNameError: String? = null
         var registrationDataRegistrationViewDataFirstName: String? = null
         var registrationDataRegistrationViewDataAgreementError: String? = null
-        var mRegistrationViewModel1: OnClickListenerImpl1? = null
+        var registerListener: OnClickListenerImpl1? = null
         var registrationDataRegistrationViewDataInn: String? = null
-        var value4 = 0
+        var progressBarVisibility = 0
         var registrationDataRegistrationViewDataPasswordError: String? = null
-        var value3 = 0
-        var value2 = 0
+        var imageViewVisibility = 0
+        var submitButtonVisibility = 0
         var registrationDataRegistrationViewDataPassword: String? = null
-        var mRegistrationViewModel2: OnClickListenerImpl? = null
+        var onSignedInListener: OnClickListenerImpl? = null
         var registrationViewDataWithPinRegistrationDataRegistrationViewData = false
         var registrationDataRegistrationViewDataMiddleName: String? = null
         var registrationDataRegistrationViewDataPhone: String? = null
@@ -422,108 +422,108 @@ class FragmentRegistrationBindingImpl : FragmentRegistrationBinding {
             // The listener objects are created once and reused, and only their target is swapped.
             // If the view model is null, both stay null here, and the setOnClickListener calls
             // below clear the clicks.
-            if (flags and 0x80002L != 0L && value1 != null) {
-                mRegistrationViewModel2 = mRegistrationViewModelRegistrationResultsOnSignedInAndroidViewView
-                if (mRegistrationViewModel2 == null) {
-                    mRegistrationViewModel2 = OnClickListenerImpl()
-                    mRegistrationViewModelRegistrationResultsOnSignedInAndroidViewView = mRegistrationViewModel2
+            if (flags and 0x80002L != 0L && registrationViewModel != null) {
+                onSignedInListener = mRegistrationViewModelRegistrationResultsOnSignedInAndroidViewView
+                if (onSignedInListener == null) {
+                    onSignedInListener = OnClickListenerImpl()
+                    mRegistrationViewModelRegistrationResultsOnSignedInAndroidViewView = onSignedInListener
                 }
-                mRegistrationViewModel2.value = value1
-                mRegistrationViewModel1 = mRegistrationViewModelRegistrationViewOnClickAndroidViewView
-                if (mRegistrationViewModel1 == null) {
-                    mRegistrationViewModel1 = OnClickListenerImpl1()
-                    mRegistrationViewModelRegistrationViewOnClickAndroidViewView = mRegistrationViewModel1
+                onSignedInListener.value = registrationViewModel
+                registerListener = mRegistrationViewModelRegistrationViewOnClickAndroidViewView
+                if (registerListener == null) {
+                    registerListener = OnClickListenerImpl1()
+                    mRegistrationViewModelRegistrationViewOnClickAndroidViewView = registerListener
                 }
-                mRegistrationViewModel1.value = value1
+                registerListener.value = registrationViewModel
             }
-            var view: RegistrationViewData? = null
-            if (value1 != null) {
-                view = value1.registrationData
+            var registrationData: RegistrationViewData? = null
+            if (registrationViewModel != null) {
+                registrationData = registrationViewModel.registrationData
             }
             // This runs on every pass, so replacing registrationData moves the observer to the new
             // object. Local field 0 here is the localFieldId that onFieldChange dispatches on.
-            updateRegistration(0, view)
-            if (flags and 0x80803L != 0L && view != null) {
-                registrationDataRegistrationViewDataFirstName = view.firstName
+            updateRegistration(0, registrationData)
+            if (flags and 0x80803L != 0L && registrationData != null) {
+                registrationDataRegistrationViewDataFirstName = registrationData.firstName
             }
-            if (flags and 0xc0003L != 0L && view != null) {
-                registrationDataRegistrationViewDataAgreementError = view.agreementError
+            if (flags and 0xc0003L != 0L && registrationData != null) {
+                registrationDataRegistrationViewDataAgreementError = registrationData.agreementError
             }
             // bits above 0x80000 set here are not read below
             if (flags and 0x80007L != 0L) {
                 // When there is no data, confirmRequired counts as false, which hides imageView.
-                val confirmRequired = if (view != null) view.confirmRequired else false
+                val confirmRequired = if (registrationData != null) registrationData.confirmRequired else false
                 flags = flags or if (confirmRequired) 0x800000L else 0x400000L
-                value3 = if (confirmRequired) View.VISIBLE else View.GONE
+                imageViewVisibility = if (confirmRequired) View.VISIBLE else View.GONE
             }
-            if (flags and 0x88003L != 0L && view != null) {
-                registrationDataRegistrationViewDataInn = view.inn
+            if (flags and 0x88003L != 0L && registrationData != null) {
+                registrationDataRegistrationViewDataInn = registrationData.inn
             }
             if (flags and 0x8000bL != 0L) {
                 // While submitting, the submit button is replaced by the progress bar. With no
                 // data, the button stays visible.
-                val submitting = if (view != null) view.submitting else false
+                val submitting = if (registrationData != null) registrationData.submitting else false
                 flags = if (submitting) {
                     flags or 0x200000L or 0x2000000L
                 } else {
                     flags or 0x100000L or 0x1000000L
                 }
-                value2 = if (submitting) View.GONE else View.VISIBLE
-                value4 = if (submitting) View.VISIBLE else View.GONE
+                submitButtonVisibility = if (submitting) View.GONE else View.VISIBLE
+                progressBarVisibility = if (submitting) View.VISIBLE else View.GONE
             }
             if (flags and 0x80403L != 0L) {
-                if (view != null) {
-                    registrationDataRegistrationViewDataFirstNameError = view.firstNameError
+                if (registrationData != null) {
+                    registrationDataRegistrationViewDataFirstNameError = registrationData.firstNameError
                 }
                 firstNameErrorEnabled = !(registrationDataRegistrationViewDataFirstNameError?.isEmpty() ?: true)
             }
             if (flags and 0x80013L != 0L) {
-                if (view != null) {
-                    registrationDataRegistrationViewDataPhoneError = view.phoneError
+                if (registrationData != null) {
+                    registrationDataRegistrationViewDataPhoneError = registrationData.phoneError
                 }
                 phoneErrorEnabled = !(registrationDataRegistrationViewDataPhoneError?.isEmpty() ?: true)
             }
             if (flags and 0x84003L != 0L) {
-                if (view != null) {
-                    registrationDataRegistrationViewDataInnError = view.innError
+                if (registrationData != null) {
+                    registrationDataRegistrationViewDataInnError = registrationData.innError
                 }
                 innErrorEnabled = !(registrationDataRegistrationViewDataInnError?.isEmpty() ?: true)
             }
-            if (flags and 0xa0003L != 0L && view != null) {
-                registrationDataRegistrationViewDataAgreementAccepted = view.agreementAccepted
+            if (flags and 0xa0003L != 0L && registrationData != null) {
+                registrationDataRegistrationViewDataAgreementAccepted = registrationData.agreementAccepted
             }
-            if (flags and 0x80023L != 0L && view != null) {
-                registrationDataRegistrationViewDataPhone = view.phone
+            if (flags and 0x80023L != 0L && registrationData != null) {
+                registrationDataRegistrationViewDataPhone = registrationData.phone
             }
             if (flags and 0x80103L != 0L) {
-                if (view != null) {
-                    registrationDataRegistrationViewDataLastNameError = view.lastNameError
+                if (registrationData != null) {
+                    registrationDataRegistrationViewDataLastNameError = registrationData.lastNameError
                 }
                 lastNameErrorEnabled = !(registrationDataRegistrationViewDataLastNameError?.isEmpty() ?: true)
             }
-            if (flags and 0x82003L != 0L && view != null) {
-                registrationDataRegistrationViewDataMiddleName = view.middleName
+            if (flags and 0x82003L != 0L && registrationData != null) {
+                registrationDataRegistrationViewDataMiddleName = registrationData.middleName
             }
-            if (flags and 0x80083L != 0L && view != null) {
-                registrationDataRegistrationViewDataPassword = view.password
+            if (flags and 0x80083L != 0L && registrationData != null) {
+                registrationDataRegistrationViewDataPassword = registrationData.password
             }
-            if (flags and 0x80203L != 0L && view != null) {
-                registrationDataRegistrationViewDataLastName = view.lastName
+            if (flags and 0x80203L != 0L && registrationData != null) {
+                registrationDataRegistrationViewDataLastName = registrationData.lastName
             }
             if (flags and 0x81003L != 0L) {
-                if (view != null) {
-                    registrationDataRegistrationViewDataMiddleNameError = view.middleNameError
+                if (registrationData != null) {
+                    registrationDataRegistrationViewDataMiddleNameError = registrationData.middleNameError
                 }
                 middleNameErrorEnabled = !(registrationDataRegistrationViewDataMiddleNameError?.isEmpty() ?: true)
             }
             if (flags and 0x80043L != 0L) {
-                if (view != null) {
-                    registrationDataRegistrationViewDataPasswordError = view.passwordError
+                if (registrationData != null) {
+                    registrationDataRegistrationViewDataPasswordError = registrationData.passwordError
                 }
                 passwordErrorEnabled = !(registrationDataRegistrationViewDataPasswordError?.isEmpty() ?: true)
             }
-            if (flags and 0x90003L != 0L && view != null) {
-                registrationViewDataWithPinRegistrationDataRegistrationViewData = view.withPin
+            if (flags and 0x90003L != 0L && registrationData != null) {
+                registrationViewDataWithPinRegistrationDataRegistrationViewData = registrationData.withPin
             }
         }
         // agreementAccepted and agreementError have separate bits (0x20000, 0x40000), so the check
@@ -560,17 +560,17 @@ class FragmentRegistrationBindingImpl : FragmentRegistrationBinding {
         }
         // imageView calls onSignedIn and submitButton calls register on the view model.
         if (flags and 0x80002L != 0L) {
-            this.imageView.setOnClickListener(mRegistrationViewModel2)
+            this.imageView.setOnClickListener(onSignedInListener)
             submitButton.setOnClickListener(
-                mRegistrationViewModel1
+                registerListener
             )
         }
         if (flags and 0x80007L != 0L) {
-            this.imageView.visibility = value3
+            this.imageView.visibility = imageViewVisibility
         }
         if (flags and 0x8000bL != 0L) {
-            this.submitButton.visibility = value2
-            progressBar.visibility = value4
+            this.submitButton.visibility = submitButtonVisibility
+            progressBar.visibility = progressBarVisibility
         }
         if (flags and 0x80203L != 0L) {
             TextViewBindingAdapter.setText(inputField, registrationDataRegistrationViewDataLastName)
