@@ -65,7 +65,7 @@ class ItemLayoutNomenclatureItemBindingImpl private constructor(component: DataB
         var textFromImageUrlLoad: String? = null
         var name: String? = null
         var sb: String? = null
-        var sb1 = 0
+        var pictureVisibility = 0
         var textFromIdPointsTextTIDName = 0
         var pointsVisibility = 0
         var textFromIdPricePriceBD: String? = null
@@ -119,7 +119,7 @@ class ItemLayoutNomenclatureItemBindingImpl private constructor(component: DataB
                 pointsVisibility = if (orgMemberPoints != null) View.VISIBLE else View.GONE
             }
             // selectedPosition is applied directly as the View visibility value of pictureImage.
-            sb1 = if (dirtyFlags and 0x13L != 0L) model?.selectedPosition ?: 0 else 0
+            pictureVisibility = if (dirtyFlags and 0x13L != 0L) model?.selectedPosition ?: 0 else 0
             quantityText = if (dirtyFlags and 0x19L != 0L) model?.quantityText else null
         }
         if (dirtyFlags and 0x11L != 0L) {
@@ -132,7 +132,7 @@ class ItemLayoutNomenclatureItemBindingImpl private constructor(component: DataB
             TextViewBindingAdapter.setText(this.pointsText, sb)
         }
         if (dirtyFlags and 0x13L != 0L) {
-            this.pictureImage.visibility = sb1
+            this.pictureImage.visibility = pictureVisibility
         }
         if (dirtyFlags and 0x19L != 0L) {
             TextViewBindingAdapter.setText(this.quantityEdit, quantityText)

@@ -82,7 +82,7 @@ class ItemLayoutOrderPaymentReturnItemBindingImpl private constructor(
         var completedVisibility = 0
         var paymentTime: Long? = null
         var value: String? = null
-        var value2: String? = null
+        var paymentMethodText: String? = null
         var totalText: String? = null
         var methodVisibility = 0
         var colorText: Int = 0
@@ -97,7 +97,7 @@ class ItemLayoutOrderPaymentReturnItemBindingImpl private constructor(
             var methodTitle: String? = null
             var payment: OnlineOrderPayment? = null
             if (model != null) {
-                value2 = if (model.item.paymentMethod != null) {
+                paymentMethodText = if (model.item.paymentMethod != null) {
                     OnlineOrderPaymentMethod.convertToString(model.item.paymentMethod!!)
                 } else {
                     ""
@@ -148,7 +148,7 @@ class ItemLayoutOrderPaymentReturnItemBindingImpl private constructor(
             this.completedLabel.setVisibility(completedVisibility)
             TextViewBindingAdapter.setText(this.dateTime, value)
             this.paymentMethod.setTextColor(colorText)
-            TextViewBindingAdapter.setText(this.paymentMethod, value2)
+            TextViewBindingAdapter.setText(this.paymentMethod, paymentMethodText)
             this.paymentMethod.setVisibility(methodVisibility)
             this.paymentTotal.setTextColor(colorText)
             TextViewBindingAdapter.setText(this.paymentTotal, totalText)
