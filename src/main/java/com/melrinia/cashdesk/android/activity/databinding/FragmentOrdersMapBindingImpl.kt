@@ -215,16 +215,16 @@ open class FragmentOrdersMapBindingImpl : FragmentOrdersMapBinding, OnClickListe
                         // zero is dropped, so 0.00 is excluded as well.
                         !(quantity != null && quantity.compareTo(BigDecimal.ZERO) == 0)
                     }.size
-                    val string = "№ " + orderContainer.onlineOrder.externalId
+                    val orderNumberText = "№ " + orderContainer.onlineOrder.externalId
                     // With externalId "123" and 3 items, this gives "№ 123 (3 позиц.)". The styled
                     // range starts at index 5, so only " (3 позиц.)" gets the regular font and
                     // size.
-                    val span = SpannableString("$string ($onlineOrderItemsCount позиц.)")
+                    val span = SpannableString("$orderNumberText ($onlineOrderItemsCount позиц.)")
 
                     // определяем шрифт
                     val typeface = ResourcesCompat.getFont(fontContext, R.font.regular)!!
-                    span.setSpan(CustomTypefaceSpan(typeface), string.length, span.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
-                    span.setSpan(AbsoluteSizeSpan(PlainUtils.getTextSizePx(fontContext)), string.length, span.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+                    span.setSpan(CustomTypefaceSpan(typeface), orderNumberText.length, span.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+                    span.setSpan(AbsoluteSizeSpan(PlainUtils.getTextSizePx(fontContext)), orderNumberText.length, span.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
                     orderNumberSpan = span
                 } else {
                     orderNumberSpan = SpannableString("")

@@ -75,7 +75,7 @@ class ItemLayoutOrderBoxBindingImpl private constructor(
     override fun executeBindings() {
         var longDirtyFlags: Long = 0
         var orderBoxString: String? = null
-        var string: String? = null
+        var otherBoxText: String? = null
         var visibilityViewDrawable: Drawable? = null
         var subTitleVisibility: Int = 0
         synchronized(this) {
@@ -99,7 +99,7 @@ class ItemLayoutOrderBoxBindingImpl private constructor(
                 for (box in orderBoxItem.subTitle) {
                     subTitle = subTitle + " " + box + ","
                 }
-                string = root.context.getString(R.string.part_order_in_other_box, subTitle.drop(1).dropLast(1))
+                otherBoxText = root.context.getString(R.string.part_order_in_other_box, subTitle.drop(1).dropLast(1))
 
                 // The when covers every BoxStatus value, so a new status needs its own drawable
                 // here for the code to compile.
@@ -122,7 +122,7 @@ class ItemLayoutOrderBoxBindingImpl private constructor(
                 visibilityViewDrawable
             )
             TextViewBindingAdapter.setText(this.orderBox, orderBoxString)
-            TextViewBindingAdapter.setText(this.otherBox, string)
+            TextViewBindingAdapter.setText(this.otherBox, otherBoxText)
             this.otherBox.setVisibility(subTitleVisibility)
         }
     }

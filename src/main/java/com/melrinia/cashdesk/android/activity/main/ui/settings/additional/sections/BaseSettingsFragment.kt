@@ -50,9 +50,9 @@ abstract class BaseSettingsFragment : Hilt_BaseSettingsFragment(),
         } catch (ne: ClassCastException) {
             val sharedPreferences = this.preferenceManager.sharedPreferences
             val key = StringPref.DISABLE_PRINT_RECEIPT_WITH_CLIENT_INFO.key
-            val boolean = sharedPreferences!!.getBoolean(key, false)
-            if (boolean) prefs.putString(key, "2")
-            else if (!boolean) prefs.putString(key, "1")
+            val disabled = sharedPreferences!!.getBoolean(key, false)
+            if (disabled) prefs.putString(key, "2")
+            else if (!disabled) prefs.putString(key, "1")
             // A failure on this second inflate is not caught and propagates.
             setPreferencesFromResource(getPreferencesResId(), rootKey)
         }
