@@ -36,8 +36,8 @@ public abstract class Hilt_OrganizationPromotionsFragment extends Fragment imple
     /**
      * Passes the layout resource id to Fragment(int), which inflates it as the fragment's view.
      */
-    public Hilt_OrganizationPromotionsFragment(int i) {
-        super(i);
+    public Hilt_OrganizationPromotionsFragment(int contentLayoutId) {
+        super(contentLayoutId);
     }
 
     public final void initializeComponentContext() {

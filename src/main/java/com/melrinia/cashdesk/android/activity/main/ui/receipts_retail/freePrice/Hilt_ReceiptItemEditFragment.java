@@ -38,8 +38,8 @@ public abstract class Hilt_ReceiptItemEditFragment<VB extends ViewBinding> exten
     /**
      * Both arguments are passed unchanged to BaseFragment.
      */
-    public Hilt_ReceiptItemEditFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> function3, boolean z) {
-        super(function3, z);
+    public Hilt_ReceiptItemEditFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate, boolean hideSupportBar) {
+        super(inflate, hideSupportBar);
     }
 
     @Override

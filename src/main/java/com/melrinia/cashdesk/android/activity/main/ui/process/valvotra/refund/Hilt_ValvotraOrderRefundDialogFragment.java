@@ -27,8 +27,8 @@ public abstract class Hilt_ValvotraOrderRefundDialogFragment extends DialogFragm
     public Hilt_ValvotraOrderRefundDialogFragment() {
     }
 
-    public Hilt_ValvotraOrderRefundDialogFragment(int i) {
-        super(i);
+    public Hilt_ValvotraOrderRefundDialogFragment(int contentLayoutId) {
+        super(contentLayoutId);
     }
 
     public ContextWrapper contextWrapper;
