@@ -38,8 +38,8 @@ public abstract class Hilt_ReceiptsRetailFragment<VB extends ViewBinding> extend
 
     public boolean injected = false;
 
-    public Hilt_ReceiptsRetailFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate, boolean hasList) {
-        super(inflate, hasList);
+    public Hilt_ReceiptsRetailFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate, boolean hideSupportBar) {
+        super(inflate, hideSupportBar);
     }
 
     @Override

@@ -39,8 +39,8 @@ public abstract class Hilt_RelatedGoodsFragment<VB extends ViewBinding>
 
     public boolean injected = false;
 
-    public Hilt_RelatedGoodsFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflateFrom, boolean needSoftInputAdjust) {
-        super(inflateFrom, needSoftInputAdjust);
+    public Hilt_RelatedGoodsFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflateFrom, boolean hideSupportBar) {
+        super(inflateFrom, hideSupportBar);
     }
 
     @Override

@@ -38,8 +38,8 @@ public abstract class Hilt_DataMatrixFragment<VB extends ViewBinding> extends Ba
 
   public boolean injected = false;
 
-  public Hilt_DataMatrixFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingInflater, boolean keepState) {
-    super(bindingInflater, keepState);
+  public Hilt_DataMatrixFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingInflater, boolean hideSupportBar) {
+    super(bindingInflater, hideSupportBar);
   }
 
   @Override

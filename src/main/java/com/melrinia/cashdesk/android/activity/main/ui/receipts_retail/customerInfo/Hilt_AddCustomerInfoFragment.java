@@ -38,8 +38,8 @@ public abstract class Hilt_AddCustomerInfoFragment<VB extends ViewBinding> exten
 
   public boolean injected = false;
 
-  public Hilt_AddCustomerInfoFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingInflate, boolean hideBottomNavigation) {
-    super(bindingInflate, hideBottomNavigation);
+  public Hilt_AddCustomerInfoFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingInflate, boolean hideSupportBar) {
+    super(bindingInflate, hideSupportBar);
   }
 
   @Override

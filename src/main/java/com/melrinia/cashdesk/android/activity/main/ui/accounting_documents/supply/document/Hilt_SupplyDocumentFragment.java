@@ -50,8 +50,8 @@ public abstract class Hilt_SupplyDocumentFragment<T extends ViewBinding> extends
      */
     public volatile FragmentComponentManager componentManager;
 
-    public Hilt_SupplyDocumentFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater, boolean hasOptions) {
-        super(bindingInflater, hasOptions);
+    public Hilt_SupplyDocumentFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater, boolean hideSupportBar) {
+        super(bindingInflater, hideSupportBar);
     }
 
     @Override

@@ -34,10 +34,10 @@ public abstract class Hilt_AddKkmFragment<VB extends ViewBinding> extends BaseFr
    public volatile FragmentComponentManager componentManager;
    public boolean injected;
 
-   public Hilt_AddKkmFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingInflater, boolean attachToRoot) {
-      // bindingInflater and attachToRoot go straight to BaseFragment. injected starts false, so
+   public Hilt_AddKkmFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingInflater, boolean hideSupportBar) {
+      // bindingInflater and hideSupportBar go straight to BaseFragment. injected starts false, so
       // the first attach injects.
-      super(bindingInflater, attachToRoot);
+      super(bindingInflater, hideSupportBar);
       this.componentManagerLock = new Object();
       this.injected = false;
    }

@@ -35,10 +35,10 @@ public abstract class Hilt_BluetoothScannerFragment<VB extends ViewBinding> exte
     public boolean injected = false;
 
     /**
-     * Passes the binding inflater and the attach flag straight to BaseFragment. This class
+     * Passes the binding inflater and the hideSupportBar flag straight to BaseFragment. This class
      * declares no no-argument constructor.
      */
-    public Hilt_BluetoothScannerFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate, boolean attach2Root) { super(inflate, attach2Root);}
+    public Hilt_BluetoothScannerFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate, boolean hideSupportBar) { super(inflate, hideSupportBar);}
 
     /**
      * Double-checked locking. The volatile field lets other threads see a fully built manager, and

@@ -83,10 +83,10 @@ public abstract class Hilt_ScannerConnectionFragment<VB extends ViewBinding> ext
   }
 
   /**
-   * Passes the binding inflater and the root flag unchanged to BaseFragment.
+   * Passes the binding inflater and the hideSupportBar flag unchanged to BaseFragment.
    */
-  public Hilt_ScannerConnectionFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingInflater, boolean root) {
-    super(bindingInflater, root);}
+  public Hilt_ScannerConnectionFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingInflater, boolean hideSupportBar) {
+    super(bindingInflater, hideSupportBar);}
 
   public boolean injected = false;
 

@@ -32,8 +32,8 @@ public abstract class Hilt_AddBoxFragment<VB extends ViewBinding> extends BaseFr
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
-    public Hilt_AddBoxFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate, boolean createSharedViewModel) {
-        super(inflate, createSharedViewModel);
+    public Hilt_AddBoxFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate, boolean hideSupportBar) {
+        super(inflate, hideSupportBar);
     }
 
     @Override

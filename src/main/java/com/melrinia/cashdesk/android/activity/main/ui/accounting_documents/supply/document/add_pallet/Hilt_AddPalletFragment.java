@@ -51,8 +51,8 @@ public abstract class Hilt_AddPalletFragment<VB extends ViewBinding> extends Bas
    */
   public boolean injected = false;
 
-  public Hilt_AddPalletFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> func, boolean isFullScreen) {
-    super(func, isFullScreen);
+  public Hilt_AddPalletFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate, boolean hideSupportBar) {
+    super(inflate, hideSupportBar);
   }
 
   @Override
