@@ -31,8 +31,8 @@ public abstract class Hilt_PurchaseInvoiceFragment extends Fragment implements G
       this.injected = false;
    }
 
-   public Hilt_PurchaseInvoiceFragment(int contextLayoutId) {
-      super(contextLayoutId);
+   public Hilt_PurchaseInvoiceFragment(int contentLayoutId) {
+      super(contentLayoutId);
       this.injected = false;
    }
 
