@@ -318,13 +318,13 @@ public class BeerKegOpeningFragmentDirections
     {
         public final HashMap arguments;
         
-        public ActionBeerKegOpeningFragmentToOpenedBeerKegDialog(final String s) {
+        public ActionBeerKegOpeningFragmentToOpenedBeerKegDialog(final String kegForOpening) {
             this.arguments = new HashMap();
             // Rejects null up front, so kegForOpening is always present and non-null afterwards.
-            if (s == null) {
+            if (kegForOpening == null) {
                 throw new IllegalArgumentException("Argument \"kegForOpening\" is marked as non-null but was passed a null value.");
             }
-            this.arguments.put("kegForOpening", s);
+            this.arguments.put("kegForOpening", kegForOpening);
         }
         
         @NonNull
