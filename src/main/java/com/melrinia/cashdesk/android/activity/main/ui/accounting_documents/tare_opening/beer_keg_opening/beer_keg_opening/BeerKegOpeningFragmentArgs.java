@@ -54,34 +54,34 @@ public class BeerKegOpeningFragmentArgs implements NavArgs
     }
     
     @Override
-    public final boolean equals(final Object o) {
-        if (this == o) {
+    public final boolean equals(final Object object) {
+        if (this == object) {
             return true;
         }
-        if (o != null && this.getClass() == o.getClass()) {
-            final BeerKegOpeningFragmentArgs beerKegOpeningFragmentArgs = (BeerKegOpeningFragmentArgs)o;
+        if (object != null && this.getClass() == object.getClass()) {
+            final BeerKegOpeningFragmentArgs that = (BeerKegOpeningFragmentArgs)object;
             // Key presence counts: a new instance (empty map) and fromBundle of an empty Bundle
             // both return null getters yet are unequal.
-            if (this.arguments.containsKey((Object)"mark") != beerKegOpeningFragmentArgs.arguments.containsKey((Object)"mark")) {
+            if (this.arguments.containsKey((Object)"mark") != that.arguments.containsKey((Object)"mark")) {
                 return false;
             }
             if (this.getMark() != null) {
-                if (!this.getMark().equals(beerKegOpeningFragmentArgs.getMark())) {
+                if (!this.getMark().equals(that.getMark())) {
                     return false;
                 }
             }
-            else if (beerKegOpeningFragmentArgs.getMark() != null) {
+            else if (that.getMark() != null) {
                 return false;
             }
-            if (this.arguments.containsKey((Object)"keg_opening") != beerKegOpeningFragmentArgs.arguments.containsKey((Object)"keg_opening")) {
+            if (this.arguments.containsKey((Object)"keg_opening") != that.arguments.containsKey((Object)"keg_opening")) {
                 return false;
             }
             if (this.getKegOpening() != null) {
-                if (!this.getKegOpening().equals(beerKegOpeningFragmentArgs.getKegOpening())) {
+                if (!this.getKegOpening().equals(that.getKegOpening())) {
                     return false;
                 }
             }
-            else if (beerKegOpeningFragmentArgs.getKegOpening() != null) {
+            else if (that.getKegOpening() != null) {
                 return false;
             }
             return true;

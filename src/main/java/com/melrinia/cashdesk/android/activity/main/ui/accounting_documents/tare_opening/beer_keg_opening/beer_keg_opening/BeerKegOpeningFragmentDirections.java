@@ -36,102 +36,102 @@ public class BeerKegOpeningFragmentDirections
          * Equal only when all nine keys match in presence and value and the action ids match.
          */
         @Override
-        public final boolean equals(final Object o) {
-            if (this == o) {
+        public final boolean equals(final Object object) {
+            if (this == object) {
                 return true;
             }
-            if (o != null && this.getClass() == o.getClass()) {
-                final ActionInventoryFragmentToCalretecFragment other = (ActionInventoryFragmentToCalretecFragment)o;
-                if (this.arguments.containsKey((Object)"calretecData") != other.arguments.containsKey((Object)"calretecData")) {
+            if (object != null && this.getClass() == object.getClass()) {
+                final ActionInventoryFragmentToCalretecFragment that = (ActionInventoryFragmentToCalretecFragment)object;
+                if (this.arguments.containsKey((Object)"calretecData") != that.arguments.containsKey((Object)"calretecData")) {
                     return false;
                 }
                 if (this.getCalretecData() != null) {
-                    if (!this.getCalretecData().equals(other.getCalretecData())) {
+                    if (!this.getCalretecData().equals(that.getCalretecData())) {
                         return false;
                     }
                 }
-                else if (other.getCalretecData() != null) {
+                else if (that.getCalretecData() != null) {
                     return false;
                 }
-                if (this.arguments.containsKey((Object)"tradeObjectId") != other.arguments.containsKey((Object)"tradeObjectId")) {
+                if (this.arguments.containsKey((Object)"tradeObjectId") != that.arguments.containsKey((Object)"tradeObjectId")) {
                     return false;
                 }
                 if (this.getTradeObjectId() != null) {
-                    if (!this.getTradeObjectId().equals(other.getTradeObjectId())) {
+                    if (!this.getTradeObjectId().equals(that.getTradeObjectId())) {
                         return false;
                     }
                 }
-                else if (other.getTradeObjectId() != null) {
+                else if (that.getTradeObjectId() != null) {
                     return false;
                 }
-                if (this.arguments.containsKey((Object)"organizationId") != other.arguments.containsKey((Object)"organizationId")) {
+                if (this.arguments.containsKey((Object)"organizationId") != that.arguments.containsKey((Object)"organizationId")) {
                     return false;
                 }
                 if (this.getOrganizationId() != null) {
-                    if (!this.getOrganizationId().equals(other.getOrganizationId())) {
+                    if (!this.getOrganizationId().equals(that.getOrganizationId())) {
                         return false;
                     }
                 }
-                else if (other.getOrganizationId() != null) {
+                else if (that.getOrganizationId() != null) {
                     return false;
                 }
-                if (this.arguments.containsKey((Object)"navCalretec") != other.arguments.containsKey((Object)"navCalretec")) {
+                if (this.arguments.containsKey((Object)"navCalretec") != that.arguments.containsKey((Object)"navCalretec")) {
                     return false;
                 }
                 // The flags are compared as unboxed primitives, so Boolean identity does not
                 // matter.
-                if (this.getNavCalretec() != other.getNavCalretec()) {
+                if (this.getNavCalretec() != that.getNavCalretec()) {
                     return false;
                 }
-                if (this.arguments.containsKey((Object)"navReceipts") != other.arguments.containsKey((Object)"navReceipts")) {
+                if (this.arguments.containsKey((Object)"navReceipts") != that.arguments.containsKey((Object)"navReceipts")) {
                     return false;
                 }
-                if (this.getNavReceipts() != other.getNavReceipts()) {
+                if (this.getNavReceipts() != that.getNavReceipts()) {
                     return false;
                 }
-                if (this.arguments.containsKey((Object)"navBeerKegOpening") != other.arguments.containsKey((Object)"navBeerKegOpening")) {
+                if (this.arguments.containsKey((Object)"navBeerKegOpening") != that.arguments.containsKey((Object)"navBeerKegOpening")) {
                     return false;
                 }
-                if (this.getNavBeerKegOpening() != other.getNavBeerKegOpening()) {
+                if (this.getNavBeerKegOpening() != that.getNavBeerKegOpening()) {
                     return false;
                 }
-                if (this.arguments.containsKey((Object)"receiptType") != other.arguments.containsKey((Object)"receiptType")) {
+                if (this.arguments.containsKey((Object)"receiptType") != that.arguments.containsKey((Object)"receiptType")) {
                     return false;
                 }
                 // ReceiptType uses its own equals; null on both sides counts as equal.
                 if (this.getReceiptType() != null) {
-                    if (!this.getReceiptType().equals((Object)other.getReceiptType())) {
+                    if (!this.getReceiptType().equals((Object)that.getReceiptType())) {
                         return false;
                     }
                 }
-                else if (other.getReceiptType() != null) {
+                else if (that.getReceiptType() != null) {
                     return false;
                 }
-                if (this.arguments.containsKey((Object)"receipt") != other.arguments.containsKey((Object)"receipt")) {
+                if (this.arguments.containsKey((Object)"receipt") != that.arguments.containsKey((Object)"receipt")) {
                     return false;
                 }
                 if (this.getReceipt() != null) {
-                    if (!this.getReceipt().equals(other.getReceipt())) {
+                    if (!this.getReceipt().equals(that.getReceipt())) {
                         return false;
                     }
                 }
-                else if (other.getReceipt() != null) {
+                else if (that.getReceipt() != null) {
                     return false;
                 }
-                if (this.arguments.containsKey((Object)"document_item_id") != other.arguments.containsKey((Object)"document_item_id")) {
+                if (this.arguments.containsKey((Object)"document_item_id") != that.arguments.containsKey((Object)"document_item_id")) {
                     return false;
                 }
                 if (this.getDocumentItemId() != null) {
-                    if (!this.getDocumentItemId().equals(other.getDocumentItemId())) {
+                    if (!this.getDocumentItemId().equals(that.getDocumentItemId())) {
                         return false;
                     }
                 }
-                else if (other.getDocumentItemId() != null) {
+                else if (that.getDocumentItemId() != null) {
                     return false;
                 }
                 // Action ids are constant for this class, so this last check always passes for
                 // same-class objects.
-                return this.getActionId() == other.getActionId();
+                return this.getActionId() == that.getActionId();
             }
             return false;
         }
@@ -352,24 +352,24 @@ public class BeerKegOpeningFragmentDirections
          * Equal when the kegForOpening strings match and the action ids match.
          */
         @Override
-        public final boolean equals(final Object o) {
-            if (this == o) {
+        public final boolean equals(final Object object) {
+            if (this == object) {
                 return true;
             }
-            if (o != null && this.getClass() == o.getClass()) {
-                final ActionBeerKegOpeningFragmentToOpenedBeerKegDialog actionBeerKegOpeningFragmentToOpenedBeerKegDialog = (ActionBeerKegOpeningFragmentToOpenedBeerKegDialog)o;
-                if (this.arguments.containsKey((Object)"kegForOpening") != actionBeerKegOpeningFragmentToOpenedBeerKegDialog.arguments.containsKey((Object)"kegForOpening")) {
+            if (object != null && this.getClass() == object.getClass()) {
+                final ActionBeerKegOpeningFragmentToOpenedBeerKegDialog that = (ActionBeerKegOpeningFragmentToOpenedBeerKegDialog)object;
+                if (this.arguments.containsKey((Object)"kegForOpening") != that.arguments.containsKey((Object)"kegForOpening")) {
                     return false;
                 }
                 if (this.getKegForOpening() != null) {
-                    if (!this.getKegForOpening().equals(actionBeerKegOpeningFragmentToOpenedBeerKegDialog.getKegForOpening())) {
+                    if (!this.getKegForOpening().equals(that.getKegForOpening())) {
                         return false;
                     }
                 }
-                else if (actionBeerKegOpeningFragmentToOpenedBeerKegDialog.getKegForOpening() != null) {
+                else if (that.getKegForOpening() != null) {
                     return false;
                 }
-                return this.getActionId() == actionBeerKegOpeningFragmentToOpenedBeerKegDialog.getActionId();
+                return this.getActionId() == that.getActionId();
             }
             return false;
         }
@@ -441,24 +441,24 @@ public class BeerKegOpeningFragmentDirections
          * action ids match.
          */
         @Override
-        public final boolean equals(final Object o) {
-            if (this == o) {
+        public final boolean equals(final Object object) {
+            if (this == object) {
                 return true;
             }
-            if (o != null && this.getClass() == o.getClass()) {
-                final ActionBeerKegOpeningFragmentToScanBarcodeFragment actionBeerKegOpeningFragmentToScanBarcodeFragment = (ActionBeerKegOpeningFragmentToScanBarcodeFragment)o;
-                if (this.arguments.containsKey((Object)"receiptType") != actionBeerKegOpeningFragmentToScanBarcodeFragment.arguments.containsKey((Object)"receiptType")) {
+            if (object != null && this.getClass() == object.getClass()) {
+                final ActionBeerKegOpeningFragmentToScanBarcodeFragment that = (ActionBeerKegOpeningFragmentToScanBarcodeFragment)object;
+                if (this.arguments.containsKey((Object)"receiptType") != that.arguments.containsKey((Object)"receiptType")) {
                     return false;
                 }
                 if (this.getReceiptType() != null) {
-                    if (!this.getReceiptType().equals((Object)actionBeerKegOpeningFragmentToScanBarcodeFragment.getReceiptType())) {
+                    if (!this.getReceiptType().equals((Object)that.getReceiptType())) {
                         return false;
                     }
                 }
-                else if (actionBeerKegOpeningFragmentToScanBarcodeFragment.getReceiptType() != null) {
+                else if (that.getReceiptType() != null) {
                     return false;
                 }
-                return this.getActionId() == actionBeerKegOpeningFragmentToScanBarcodeFragment.getActionId();
+                return this.getActionId() == that.getActionId();
             }
             return false;
         }
