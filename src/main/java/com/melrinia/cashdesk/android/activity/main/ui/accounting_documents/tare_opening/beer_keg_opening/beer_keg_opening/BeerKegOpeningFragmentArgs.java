@@ -62,7 +62,7 @@ public class BeerKegOpeningFragmentArgs implements NavArgs
             final BeerKegOpeningFragmentArgs that = (BeerKegOpeningFragmentArgs)object;
             // Key presence counts: a new instance (empty map) and fromBundle of an empty Bundle
             // both return null getters yet are unequal.
-            if (this.arguments.containsKey((Object)"mark") != that.arguments.containsKey((Object)"mark")) {
+            if (this.arguments.containsKey("mark") != that.arguments.containsKey("mark")) {
                 return false;
             }
             if (this.getMark() != null) {
@@ -73,7 +73,7 @@ public class BeerKegOpeningFragmentArgs implements NavArgs
             else if (that.getMark() != null) {
                 return false;
             }
-            if (this.arguments.containsKey((Object)"keg_opening") != that.arguments.containsKey((Object)"keg_opening")) {
+            if (this.arguments.containsKey("keg_opening") != that.arguments.containsKey("keg_opening")) {
                 return false;
             }
             if (this.getKegOpening() != null) {

@@ -42,7 +42,7 @@ public class BeerKegOpeningFragmentDirections
             }
             if (object != null && this.getClass() == object.getClass()) {
                 final ActionInventoryFragmentToCalretecFragment that = (ActionInventoryFragmentToCalretecFragment)object;
-                if (this.arguments.containsKey((Object)"calretecData") != that.arguments.containsKey((Object)"calretecData")) {
+                if (this.arguments.containsKey("calretecData") != that.arguments.containsKey("calretecData")) {
                     return false;
                 }
                 if (this.getCalretecData() != null) {
@@ -53,7 +53,7 @@ public class BeerKegOpeningFragmentDirections
                 else if (that.getCalretecData() != null) {
                     return false;
                 }
-                if (this.arguments.containsKey((Object)"tradeObjectId") != that.arguments.containsKey((Object)"tradeObjectId")) {
+                if (this.arguments.containsKey("tradeObjectId") != that.arguments.containsKey("tradeObjectId")) {
                     return false;
                 }
                 if (this.getTradeObjectId() != null) {
@@ -64,7 +64,7 @@ public class BeerKegOpeningFragmentDirections
                 else if (that.getTradeObjectId() != null) {
                     return false;
                 }
-                if (this.arguments.containsKey((Object)"organizationId") != that.arguments.containsKey((Object)"organizationId")) {
+                if (this.arguments.containsKey("organizationId") != that.arguments.containsKey("organizationId")) {
                     return false;
                 }
                 if (this.getOrganizationId() != null) {
@@ -75,7 +75,7 @@ public class BeerKegOpeningFragmentDirections
                 else if (that.getOrganizationId() != null) {
                     return false;
                 }
-                if (this.arguments.containsKey((Object)"navCalretec") != that.arguments.containsKey((Object)"navCalretec")) {
+                if (this.arguments.containsKey("navCalretec") != that.arguments.containsKey("navCalretec")) {
                     return false;
                 }
                 // The flags are compared as unboxed primitives, so Boolean identity does not
@@ -83,31 +83,31 @@ public class BeerKegOpeningFragmentDirections
                 if (this.getNavCalretec() != that.getNavCalretec()) {
                     return false;
                 }
-                if (this.arguments.containsKey((Object)"navReceipts") != that.arguments.containsKey((Object)"navReceipts")) {
+                if (this.arguments.containsKey("navReceipts") != that.arguments.containsKey("navReceipts")) {
                     return false;
                 }
                 if (this.getNavReceipts() != that.getNavReceipts()) {
                     return false;
                 }
-                if (this.arguments.containsKey((Object)"navBeerKegOpening") != that.arguments.containsKey((Object)"navBeerKegOpening")) {
+                if (this.arguments.containsKey("navBeerKegOpening") != that.arguments.containsKey("navBeerKegOpening")) {
                     return false;
                 }
                 if (this.getNavBeerKegOpening() != that.getNavBeerKegOpening()) {
                     return false;
                 }
-                if (this.arguments.containsKey((Object)"receiptType") != that.arguments.containsKey((Object)"receiptType")) {
+                if (this.arguments.containsKey("receiptType") != that.arguments.containsKey("receiptType")) {
                     return false;
                 }
                 // ReceiptType uses its own equals; null on both sides counts as equal.
                 if (this.getReceiptType() != null) {
-                    if (!this.getReceiptType().equals((Object)that.getReceiptType())) {
+                    if (!this.getReceiptType().equals(that.getReceiptType())) {
                         return false;
                     }
                 }
                 else if (that.getReceiptType() != null) {
                     return false;
                 }
-                if (this.arguments.containsKey((Object)"receipt") != that.arguments.containsKey((Object)"receipt")) {
+                if (this.arguments.containsKey("receipt") != that.arguments.containsKey("receipt")) {
                     return false;
                 }
                 if (this.getReceipt() != null) {
@@ -118,7 +118,7 @@ public class BeerKegOpeningFragmentDirections
                 else if (that.getReceipt() != null) {
                     return false;
                 }
-                if (this.arguments.containsKey((Object)"document_item_id") != that.arguments.containsKey((Object)"document_item_id")) {
+                if (this.arguments.containsKey("document_item_id") != that.arguments.containsKey("document_item_id")) {
                     return false;
                 }
                 if (this.getDocumentItemId() != null) {
@@ -142,8 +142,8 @@ public class BeerKegOpeningFragmentDirections
             // Every key is written even when absent, so the destination always finds all nine:
             // null, false or SALE.
             final Bundle bundle = new Bundle();
-            if (this.arguments.containsKey((Object)"calretecData")) {
-                final CalretecDataWrapper calretecData = (CalretecDataWrapper)this.arguments.get((Object)"calretecData");
+            if (this.arguments.containsKey("calretecData")) {
+                final CalretecDataWrapper calretecData = (CalretecDataWrapper)this.arguments.get("calretecData");
                 // The branch is chosen by type, not value, except that null always goes through
                 // putParcelable.
                 if (Parcelable.class.isAssignableFrom(CalretecDataWrapper.class) || calretecData == null) {
@@ -164,39 +164,39 @@ public class BeerKegOpeningFragmentDirections
                 bundle.putSerializable("calretecData", null);
             }
             // String arguments go in as stored; absent ones are written as null.
-            if (this.arguments.containsKey((Object)"tradeObjectId")) {
-                bundle.putString("tradeObjectId", (String)this.arguments.get((Object)"tradeObjectId"));
+            if (this.arguments.containsKey("tradeObjectId")) {
+                bundle.putString("tradeObjectId", (String)this.arguments.get("tradeObjectId"));
             }
             else {
                 bundle.putString("tradeObjectId", null);
             }
-            if (this.arguments.containsKey((Object)"organizationId")) {
-                bundle.putString("organizationId", (String)this.arguments.get((Object)"organizationId"));
+            if (this.arguments.containsKey("organizationId")) {
+                bundle.putString("organizationId", (String)this.arguments.get("organizationId"));
             }
             else {
                 bundle.putString("organizationId", null);
             }
-            if (this.arguments.containsKey((Object)"navCalretec")) {
-                bundle.putBoolean("navCalretec", (Boolean)this.arguments.get((Object)"navCalretec"));
+            if (this.arguments.containsKey("navCalretec")) {
+                bundle.putBoolean("navCalretec", (Boolean)this.arguments.get("navCalretec"));
             }
             else {
                 // Absent flags become false in the Bundle.
                 bundle.putBoolean("navCalretec", false);
             }
-            if (this.arguments.containsKey((Object)"navReceipts")) {
-                bundle.putBoolean("navReceipts", (Boolean)this.arguments.get((Object)"navReceipts"));
+            if (this.arguments.containsKey("navReceipts")) {
+                bundle.putBoolean("navReceipts", (Boolean)this.arguments.get("navReceipts"));
             }
             else {
                 bundle.putBoolean("navReceipts", false);
             }
-            if (this.arguments.containsKey((Object)"navBeerKegOpening")) {
-                bundle.putBoolean("navBeerKegOpening", (Boolean)this.arguments.get((Object)"navBeerKegOpening"));
+            if (this.arguments.containsKey("navBeerKegOpening")) {
+                bundle.putBoolean("navBeerKegOpening", (Boolean)this.arguments.get("navBeerKegOpening"));
             }
             else {
                 bundle.putBoolean("navBeerKegOpening", false);
             }
-            if (this.arguments.containsKey((Object)"receiptType")) {
-                final ReceiptType receiptType = (ReceiptType)this.arguments.get((Object)"receiptType");
+            if (this.arguments.containsKey("receiptType")) {
+                final ReceiptType receiptType = (ReceiptType)this.arguments.get("receiptType");
                 if (Parcelable.class.isAssignableFrom(ReceiptType.class) || receiptType == null) {
                     bundle.putParcelable("receiptType", (Parcelable)Parcelable.class.cast(receiptType));
                 }
@@ -211,14 +211,14 @@ public class BeerKegOpeningFragmentDirections
                 // An absent type goes out as SALE in the Bundle.
                 bundle.putSerializable("receiptType", (Serializable)ReceiptType.SALE);
             }
-            if (this.arguments.containsKey((Object)"receipt")) {
-                bundle.putString("receipt", (String)this.arguments.get((Object)"receipt"));
+            if (this.arguments.containsKey("receipt")) {
+                bundle.putString("receipt", (String)this.arguments.get("receipt"));
             }
             else {
                 bundle.putString("receipt", null);
             }
-            if (this.arguments.containsKey((Object)"document_item_id")) {
-                bundle.putString("document_item_id", (String)this.arguments.get((Object)"document_item_id"));
+            if (this.arguments.containsKey("document_item_id")) {
+                bundle.putString("document_item_id", (String)this.arguments.get("document_item_id"));
             }
             else {
                 bundle.putString("document_item_id", null);
@@ -332,8 +332,8 @@ public class BeerKegOpeningFragmentDirections
         public final Bundle getArguments() {
             final Bundle bundle = new Bundle();
             // Always true for instances built by the constructor above.
-            if (this.arguments.containsKey((Object)"kegForOpening")) {
-                bundle.putString("kegForOpening", (String)this.arguments.get((Object)"kegForOpening"));
+            if (this.arguments.containsKey("kegForOpening")) {
+                bundle.putString("kegForOpening", (String)this.arguments.get("kegForOpening"));
             }
             return bundle;
         }
@@ -358,7 +358,7 @@ public class BeerKegOpeningFragmentDirections
             }
             if (object != null && this.getClass() == object.getClass()) {
                 final ActionBeerKegOpeningFragmentToOpenedBeerKegDialog that = (ActionBeerKegOpeningFragmentToOpenedBeerKegDialog)object;
-                if (this.arguments.containsKey((Object)"kegForOpening") != that.arguments.containsKey((Object)"kegForOpening")) {
+                if (this.arguments.containsKey("kegForOpening") != that.arguments.containsKey("kegForOpening")) {
                     return false;
                 }
                 if (this.getKegForOpening() != null) {
@@ -404,8 +404,8 @@ public class BeerKegOpeningFragmentDirections
             final Bundle bundle = new Bundle();
             // Same Parcelable-or-Serializable choice as the calretec action, decided by the
             // ReceiptType class.
-            if (this.arguments.containsKey((Object)"receiptType")) {
-                final ReceiptType receiptType = (ReceiptType)this.arguments.get((Object)"receiptType");
+            if (this.arguments.containsKey("receiptType")) {
+                final ReceiptType receiptType = (ReceiptType)this.arguments.get("receiptType");
                 if (Parcelable.class.isAssignableFrom(ReceiptType.class) || receiptType == null) {
                     bundle.putParcelable("receiptType", (Parcelable)Parcelable.class.cast(receiptType));
                 }
@@ -447,11 +447,11 @@ public class BeerKegOpeningFragmentDirections
             }
             if (object != null && this.getClass() == object.getClass()) {
                 final ActionBeerKegOpeningFragmentToScanBarcodeFragment that = (ActionBeerKegOpeningFragmentToScanBarcodeFragment)object;
-                if (this.arguments.containsKey((Object)"receiptType") != that.arguments.containsKey((Object)"receiptType")) {
+                if (this.arguments.containsKey("receiptType") != that.arguments.containsKey("receiptType")) {
                     return false;
                 }
                 if (this.getReceiptType() != null) {
-                    if (!this.getReceiptType().equals((Object)that.getReceiptType())) {
+                    if (!this.getReceiptType().equals(that.getReceiptType())) {
                         return false;
                     }
                 }
