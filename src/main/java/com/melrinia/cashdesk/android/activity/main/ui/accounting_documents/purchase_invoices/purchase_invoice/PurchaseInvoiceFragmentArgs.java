@@ -30,14 +30,14 @@ public class PurchaseInvoiceFragmentArgs implements NavArgs {
          String purchaseInvoiceId = bundle.getString("purchase_invoice_id");
          __result.arguments.put("purchase_invoice_id", purchaseInvoiceId);
       } else {
-         __result.arguments.put("purchase_invoice_id", (Object)null);
+         __result.arguments.put("purchase_invoice_id", null);
       }
 
       if (bundle.containsKey("purchaseInvoiceNumber")) {
          String purchaseInvoiceNumber = bundle.getString("purchaseInvoiceNumber");
          __result.arguments.put("purchaseInvoiceNumber", purchaseInvoiceNumber);
       } else {
-         __result.arguments.put("purchaseInvoiceNumber", (Object)null);
+         __result.arguments.put("purchaseInvoiceNumber", null);
       }
 
       // "sent" has no default. A bundle without it throws IllegalArgumentException.
