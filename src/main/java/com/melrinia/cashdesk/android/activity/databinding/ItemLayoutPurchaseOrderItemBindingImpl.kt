@@ -283,7 +283,7 @@ class ItemLayoutPurchaseOrderItemBindingImpl private constructor(
     class OnClickListenerImpl : View.OnClickListener {
         var value: PurchaseOrderItemItemModel? = null
 
-        override fun onClick(p0: View) {
+        override fun onClick(arg0: View) {
             val model = this.value!!
             // A quantity one lower is computed by the model and passed to onMinus.
             val candidate = model.addQuantity(BigDecimal.ONE.negate())
