@@ -23,9 +23,9 @@ class ItemLayoutParamPasswordScanBindingImpl : ItemLayoutParamPasswordScanBindin
     var clickListener: OnClickListenerImpl? = null
     // inverse binding
     val inverseListener = InverseBindingListener {
-        val str = TextViewBindingAdapter.getTextString(editText)
+        val editTextTextString = TextViewBindingAdapter.getTextString(editText)
         // Does nothing while no model or data is bound.
-        mModel?.data?.value = str
+        mModel?.data?.value = editTextTextString
     }
     var mDirtyFlags = -1L
     @JvmField
@@ -119,7 +119,7 @@ class ItemLayoutParamPasswordScanBindingImpl : ItemLayoutParamPasswordScanBindin
         var isEnabled = false
         var isVisibilityScan = 0
         var visibleName: String? = null
-        var str: String? = null
+        var modelDataValue: String? = null
         var error: String? = null
         var errorEnabled = false
         if ((dirtyFlags and 0x1fL) != 0L) {
@@ -154,7 +154,7 @@ class ItemLayoutParamPasswordScanBindingImpl : ItemLayoutParamPasswordScanBindin
             updateRegistration(0, data)
             // Without data the text is cleared.
             if ((dirtyFlags and 0x1bL) != 0L && data != null) {
-                str = data.value
+                modelDataValue = data.value
             }
             // Example: an error of "" disables the error area; non-empty text enables it.
             if ((dirtyFlags and 0x17L) != 0L) {
@@ -174,7 +174,7 @@ class ItemLayoutParamPasswordScanBindingImpl : ItemLayoutParamPasswordScanBindin
         }
         if ((dirtyFlags and 0x1bL) != 0L) {
             // setText skips unchanged text, so the inverse listener's write-back does not loop.
-            TextViewBindingAdapter.setText(this.editText, str)
+            TextViewBindingAdapter.setText(this.editText, modelDataValue)
         }
         if ((dirtyFlags and 0x10L) != 0L) {
             TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, inverseListener)
