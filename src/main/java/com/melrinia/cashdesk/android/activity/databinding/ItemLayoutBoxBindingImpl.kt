@@ -101,7 +101,7 @@ class ItemLayoutBoxBindingImpl private constructor(
                 if (boxItem != null) {
                     // ordersBox must be non-null whenever an item is set, or this throws.
                     val item_OrdersBox = item_boxOrder!!.ordersBox!!
-                    val v = ArrayList<OrderBoxItemModel>(item_OrdersBox.size)
+                    val orderModels = ArrayList<OrderBoxItemModel>(item_OrdersBox.size)
                     // An order gets FAIL when another box also holds it, else SUCCESS if the box
                     // is scanned, else DEFAULT. A FAIL also stores the other boxes' keys in
                     // boxOther.
@@ -125,11 +125,10 @@ class ItemLayoutBoxBindingImpl private constructor(
                             boxItem.viewData.isExpanded = true
                             boxItem.viewData.notifyPropertyChanged(503)
                         }
-                        val number = adapter_BoxesKeys
-                        val orderBoxItemModel = OrderBoxItemModel(orderId.orEmpty(), adapter_Statuses, number)
-                        v.add(orderBoxItemModel)
+                        val orderBoxItemModel = OrderBoxItemModel(orderId.orEmpty(), adapter_Statuses, adapter_BoxesKeys)
+                        orderModels.add(orderBoxItemModel)
                     }
-                    item_OrderModels = v
+                    item_OrderModels = orderModels
                 }
             }
             val item_viewDataExpanded: BoxModelViewData? = boxItem?.viewData
