@@ -52,37 +52,37 @@ public class CdmaSet implements StructInterface {
      */
     @Override
     public final void toBean(byte[] bytes) {
-        byte[] obj1 = new byte[1];
-        System.arraycopy(bytes, 0, obj1, 0, obj1.length);
-        this.flag = obj1[0];
+        byte[] flagBytes = new byte[1];
+        System.arraycopy(bytes, 0, flagBytes, 0, flagBytes.length);
+        this.flag = flagBytes[0];
 
-        byte[] obj2 = new byte[name.length];
-        System.arraycopy(bytes, 1, obj2, 0, obj2.length);
-        this.name = obj2;
+        byte[] nameBytes = new byte[name.length];
+        System.arraycopy(bytes, 1, nameBytes, 0, nameBytes.length);
+        this.name = nameBytes;
 
-        byte[] obj3 = new byte[address.length];
-        System.arraycopy(bytes, 1 + obj2.length, obj3, 0, obj3.length);
-        this.address = obj3;
+        byte[] addressBytes = new byte[address.length];
+        System.arraycopy(bytes, 1 + nameBytes.length, addressBytes, 0, addressBytes.length);
+        this.address = addressBytes;
 
-        byte[] obj4 = new byte[key.length];
-        System.arraycopy(bytes, 1 + obj2.length + obj3.length, obj4, 0, obj4.length);
-        this.key = obj4;
+        byte[] keyBytes = new byte[key.length];
+        System.arraycopy(bytes, 1 + nameBytes.length + addressBytes.length, keyBytes, 0, keyBytes.length);
+        this.key = keyBytes;
 
-        byte[] obj5 = new byte[pin.length];
-        System.arraycopy(bytes, 1 + obj2.length + obj3.length + obj4.length, obj5, 0, obj5.length);
-        this.pin = obj5;
+        byte[] pinBytes = new byte[pin.length];
+        System.arraycopy(bytes, 1 + nameBytes.length + addressBytes.length + keyBytes.length, pinBytes, 0, pinBytes.length);
+        this.pin = pinBytes;
 
-        byte[] obj6 = new byte[password.length];
-        System.arraycopy(bytes, 1 + obj2.length + obj3.length + obj4.length + obj5.length, obj6, 0, obj6.length);
-        this.password = obj6;
+        byte[] passwordBytes = new byte[password.length];
+        System.arraycopy(bytes, 1 + nameBytes.length + addressBytes.length + keyBytes.length + pinBytes.length, passwordBytes, 0, passwordBytes.length);
+        this.password = passwordBytes;
 
-        byte[] obj7 = new byte[token.length];
-        System.arraycopy(bytes, 1 + obj2.length + obj3.length + obj4.length + obj5.length + obj6.length, obj7, 0, obj7.length);
-        this.token = obj7;
+        byte[] tokenBytes = new byte[token.length];
+        System.arraycopy(bytes, 1 + nameBytes.length + addressBytes.length + keyBytes.length + pinBytes.length + passwordBytes.length, tokenBytes, 0, tokenBytes.length);
+        this.token = tokenBytes;
 
-        byte[] obj8 = new byte[1];
-        System.arraycopy(bytes, 1 + obj2.length + obj3.length + obj4.length + obj5.length + obj6.length + obj7.length, obj8, 0, obj8.length);
-        this.trailer = obj8[0];
+        byte[] trailerBytes = new byte[1];
+        System.arraycopy(bytes, 1 + nameBytes.length + addressBytes.length + keyBytes.length + pinBytes.length + passwordBytes.length + tokenBytes.length, trailerBytes, 0, trailerBytes.length);
+        this.trailer = trailerBytes[0];
     }
 
     /**

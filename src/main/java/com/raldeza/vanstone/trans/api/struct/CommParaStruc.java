@@ -71,51 +71,51 @@ public class CommParaStruc implements StructInterface {
      */
     @Override
     public final void toBean(byte[] bytes) {
-        byte[] obj1 = new byte[4];
-        System.arraycopy(bytes, 0, obj1, 0, obj1.length);
+        byte[] sequenceBytes = new byte[4];
+        System.arraycopy(bytes, 0, sequenceBytes, 0, sequenceBytes.length);
         // The 4-byte slice is widened into the long field.
-        this.sequence = CommonConvert.bytesToLong(obj1);
+        this.sequence = CommonConvert.bytesToLong(sequenceBytes);
 
-        byte[] obj2 = new byte[dial.size()];
-        System.arraycopy(bytes, 4, obj2, 0, obj2.length);
-        dial.toBean(obj2);
+        byte[] dialBytes = new byte[dial.size()];
+        System.arraycopy(bytes, 4, dialBytes, 0, dialBytes.length);
+        dial.toBean(dialBytes);
 
-        byte[] obj3 = new byte[fskDial.size()];
-        System.arraycopy(bytes, 4 + obj2.length, obj3, 0, obj3.length);
-        fskDial.toBean(obj3);
+        byte[] fskDialBytes = new byte[fskDial.size()];
+        System.arraycopy(bytes, 4 + dialBytes.length, fskDialBytes, 0, fskDialBytes.length);
+        fskDial.toBean(fskDialBytes);
 
-        byte[] obj4 = new byte[hdlc.size()];
-        System.arraycopy(bytes, 4 + obj2.length + obj3.length, obj4, 0, obj4.length);
-        hdlc.toBean(obj4);
+        byte[] hdlcBytes = new byte[hdlc.size()];
+        System.arraycopy(bytes, 4 + dialBytes.length + fskDialBytes.length, hdlcBytes, 0, hdlcBytes.length);
+        hdlc.toBean(hdlcBytes);
 
-        byte[] obj5 = new byte[netCdmaGprs.size()];
-        System.arraycopy(bytes, 4 + obj2.length + obj3.length + obj4.length, obj5, 0, obj5.length);
-        netCdmaGprs.toBean(obj5);
+        byte[] netCdmaGprsBytes = new byte[netCdmaGprs.size()];
+        System.arraycopy(bytes, 4 + dialBytes.length + fskDialBytes.length + hdlcBytes.length, netCdmaGprsBytes, 0, netCdmaGprsBytes.length);
+        netCdmaGprs.toBean(netCdmaGprsBytes);
 
-        byte[] obj6 = new byte[gprs.size()];
-        System.arraycopy(bytes, 4 + obj2.length + obj3.length + obj4.length + obj5.length, obj6, 0, obj6.length);
-        gprs.toBean(obj6);
+        byte[] gprsBytes = new byte[gprs.size()];
+        System.arraycopy(bytes, 4 + dialBytes.length + fskDialBytes.length + hdlcBytes.length + netCdmaGprsBytes.length, gprsBytes, 0, gprsBytes.length);
+        gprs.toBean(gprsBytes);
 
-        byte[] obj7 = new byte[cdma.size()];
-        System.arraycopy(bytes, 4 + obj2.length + obj3.length + obj4.length + obj5.length + obj6.length, obj7, 0, obj7.length);
-        cdma.toBean(obj7);
+        byte[] cdmaBytes = new byte[cdma.size()];
+        System.arraycopy(bytes, 4 + dialBytes.length + fskDialBytes.length + hdlcBytes.length + netCdmaGprsBytes.length + gprsBytes.length, cdmaBytes, 0, cdmaBytes.length);
+        cdma.toBean(cdmaBytes);
 
-        byte[] obj8 = new byte[net.size()];
-        System.arraycopy(bytes, 4 + obj2.length + obj3.length + obj4.length + obj5.length + obj6.length + obj7.length, obj8, 0, obj8.length);
-        net.toBean(obj8);
+        byte[] netBytes = new byte[net.size()];
+        System.arraycopy(bytes, 4 + dialBytes.length + fskDialBytes.length + hdlcBytes.length + netCdmaGprsBytes.length + gprsBytes.length + cdmaBytes.length, netBytes, 0, netBytes.length);
+        net.toBean(netBytes);
 
-        byte[] obj9 = new byte[wifi.size()];
-        System.arraycopy(bytes, 4 + obj2.length + obj3.length + obj4.length + obj5.length + obj6.length + obj7.length + obj8.length, obj9, 0, obj9.length);
-        wifi.toBean(obj9);
+        byte[] wifiBytes = new byte[wifi.size()];
+        System.arraycopy(bytes, 4 + dialBytes.length + fskDialBytes.length + hdlcBytes.length + netCdmaGprsBytes.length + gprsBytes.length + cdmaBytes.length + netBytes.length, wifiBytes, 0, wifiBytes.length);
+        wifi.toBean(wifiBytes);
 
-        byte[] obj10 = new byte[4];
-        System.arraycopy(bytes, 4 + obj2.length + obj3.length + obj4.length + obj5.length + obj6.length + obj7.length + obj8.length + obj9.length, obj10, 0, obj10.length);
-        this.retryCount = CommonConvert.bytesToInt(obj10);
+        byte[] retryCountBytes = new byte[4];
+        System.arraycopy(bytes, 4 + dialBytes.length + fskDialBytes.length + hdlcBytes.length + netCdmaGprsBytes.length + gprsBytes.length + cdmaBytes.length + netBytes.length + wifiBytes.length, retryCountBytes, 0, retryCountBytes.length);
+        this.retryCount = CommonConvert.bytesToInt(retryCountBytes);
 
-        byte[] obj11 = new byte[reserved.length];
-        System.arraycopy(bytes, 4 + obj2.length + obj3.length + obj4.length + obj5.length + obj6.length + obj7.length + obj8.length + obj9.length + obj10.length, obj11, 0, obj11.length);
+        byte[] reservedBytes = new byte[reserved.length];
+        System.arraycopy(bytes, 4 + dialBytes.length + fskDialBytes.length + hdlcBytes.length + netCdmaGprsBytes.length + gprsBytes.length + cdmaBytes.length + netBytes.length + wifiBytes.length + retryCountBytes.length, reservedBytes, 0, reservedBytes.length);
         // reserved is replaced by a new array of the same 30-byte length.
-        this.reserved = obj11;
+        this.reserved = reservedBytes;
     }
 
     @Override

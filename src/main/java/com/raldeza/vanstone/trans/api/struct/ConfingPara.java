@@ -40,36 +40,36 @@ public class ConfingPara implements StructInterface {
      */
     @Override
     public final void toBean(byte[] bytes) {
-        byte[] obj1 = new byte[4];
-        System.arraycopy(bytes, 0, obj1, 0, obj1.length);
-        param0 = CommonConvert.bytesToInt(obj1);
-        byte[] obj2 = new byte[4];
-        System.arraycopy(bytes, 4, obj2, 0, obj2.length);
-        param1 = CommonConvert.bytesToInt(obj2);
-        byte[] obj3 = new byte[4];
-        System.arraycopy(bytes, 8, obj3, 0, obj3.length);
-        param2 = CommonConvert.bytesToInt(obj3);
-        byte[] obj4 = new byte[4];
-        System.arraycopy(bytes, 12, obj4, 0, obj4.length);
-        param3 = CommonConvert.bytesToInt(obj4);
-        byte[] obj5 = new byte[4];
-        System.arraycopy(bytes, 16, obj5, 0, obj5.length);
-        param4 = CommonConvert.bytesToInt(obj5);
-        byte[] obj6 = new byte[4];
-        System.arraycopy(bytes, 20, obj6, 0, obj6.length);
-        param5 = CommonConvert.bytesToInt(obj6);
-        byte[] obj7 = new byte[4];
-        System.arraycopy(bytes, 24, obj7, 0, obj7.length);
-        param6 = CommonConvert.bytesToInt(obj7);
-        byte[] obj8 = new byte[4];
-        System.arraycopy(bytes, 28, obj8, 0, obj8.length);
-        param7 = CommonConvert.bytesToInt(obj8);
-        byte[] obj9 = new byte[4];
-        System.arraycopy(bytes, 32, obj9, 0, obj9.length);
-        param8 = CommonConvert.bytesToInt(obj9);
-        byte[] obj10 = new byte[4];
-        System.arraycopy(bytes, 36, obj10, 0, obj10.length);
-        param9 = CommonConvert.bytesToInt(obj10);
+        byte[] param0Bytes = new byte[4];
+        System.arraycopy(bytes, 0, param0Bytes, 0, param0Bytes.length);
+        param0 = CommonConvert.bytesToInt(param0Bytes);
+        byte[] param1Bytes = new byte[4];
+        System.arraycopy(bytes, 4, param1Bytes, 0, param1Bytes.length);
+        param1 = CommonConvert.bytesToInt(param1Bytes);
+        byte[] param2Bytes = new byte[4];
+        System.arraycopy(bytes, 8, param2Bytes, 0, param2Bytes.length);
+        param2 = CommonConvert.bytesToInt(param2Bytes);
+        byte[] param3Bytes = new byte[4];
+        System.arraycopy(bytes, 12, param3Bytes, 0, param3Bytes.length);
+        param3 = CommonConvert.bytesToInt(param3Bytes);
+        byte[] param4Bytes = new byte[4];
+        System.arraycopy(bytes, 16, param4Bytes, 0, param4Bytes.length);
+        param4 = CommonConvert.bytesToInt(param4Bytes);
+        byte[] param5Bytes = new byte[4];
+        System.arraycopy(bytes, 20, param5Bytes, 0, param5Bytes.length);
+        param5 = CommonConvert.bytesToInt(param5Bytes);
+        byte[] param6Bytes = new byte[4];
+        System.arraycopy(bytes, 24, param6Bytes, 0, param6Bytes.length);
+        param6 = CommonConvert.bytesToInt(param6Bytes);
+        byte[] param7Bytes = new byte[4];
+        System.arraycopy(bytes, 28, param7Bytes, 0, param7Bytes.length);
+        param7 = CommonConvert.bytesToInt(param7Bytes);
+        byte[] param8Bytes = new byte[4];
+        System.arraycopy(bytes, 32, param8Bytes, 0, param8Bytes.length);
+        param8 = CommonConvert.bytesToInt(param8Bytes);
+        byte[] param9Bytes = new byte[4];
+        System.arraycopy(bytes, 36, param9Bytes, 0, param9Bytes.length);
+        param9 = CommonConvert.bytesToInt(param9Bytes);
     }
 
     /**

@@ -46,31 +46,31 @@ public class DialSet implements StructInterface {
      */
     @Override
     public final void toBean(byte[] bytes) {
-        byte[] obj = new byte[1];
-        System.arraycopy(bytes, 0, obj, 0, obj.length);
-        this.mode = obj[0];
-        byte[] obj2 = new byte[1];
-        System.arraycopy(bytes, 0 + 1, obj2, 0, obj2.length);
-        this.type = obj2[0];
-        byte[] obj3 = new byte[prefix.length];
-        System.arraycopy(bytes, 1 + 1, obj3, 0, obj3.length);
-        this.prefix = obj3;
+        byte[] modeBytes = new byte[1];
+        System.arraycopy(bytes, 0, modeBytes, 0, modeBytes.length);
+        this.mode = modeBytes[0];
+        byte[] typeBytes = new byte[1];
+        System.arraycopy(bytes, 0 + 1, typeBytes, 0, typeBytes.length);
+        this.type = typeBytes[0];
+        byte[] prefixBytes = new byte[prefix.length];
+        System.arraycopy(bytes, 1 + 1, prefixBytes, 0, prefixBytes.length);
+        this.prefix = prefixBytes;
 
-        byte[] obj4 = new byte[number.length];
-        System.arraycopy(bytes, 1 + 1 + obj3.length, obj4, 0, obj4.length);
-        this.number = obj4;
+        byte[] numberBytes = new byte[number.length];
+        System.arraycopy(bytes, 1 + 1 + prefixBytes.length, numberBytes, 0, numberBytes.length);
+        this.number = numberBytes;
 
-        byte[] obj5 = new byte[user.length];
-        System.arraycopy(bytes, 1 + 1 + obj3.length + obj4.length, obj5, 0, obj5.length);
-        this.user = obj5;
+        byte[] userBytes = new byte[user.length];
+        System.arraycopy(bytes, 1 + 1 + prefixBytes.length + numberBytes.length, userBytes, 0, userBytes.length);
+        this.user = userBytes;
 
-        byte[] obj6 = new byte[secret.length];
-        System.arraycopy(bytes, 1 + 1 + obj3.length + obj4.length + obj5.length, obj6, 0, obj6.length);
-        this.secret = obj6;
+        byte[] secretBytes = new byte[secret.length];
+        System.arraycopy(bytes, 1 + 1 + prefixBytes.length + numberBytes.length + userBytes.length, secretBytes, 0, secretBytes.length);
+        this.secret = secretBytes;
 
-        byte[] obj7 = new byte[account.length];
-        System.arraycopy(bytes, 1 + 1 + obj3.length + obj4.length + obj5.length + obj6.length, obj7, 0, obj7.length);
-        this.account = obj7;
+        byte[] accountBytes = new byte[account.length];
+        System.arraycopy(bytes, 1 + 1 + prefixBytes.length + numberBytes.length + userBytes.length + secretBytes.length, accountBytes, 0, accountBytes.length);
+        this.account = accountBytes;
     }
 
     @Override

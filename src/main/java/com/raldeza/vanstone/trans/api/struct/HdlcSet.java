@@ -23,26 +23,26 @@ import com.vanstone.utils.CommonConvert;
 //        }PKG_HDLC;
 public class HdlcSet implements StructInterface {
     /**
-     * Offsets: param1..param11 at 0..10, longValue as 4 bytes at 11..14, mode1 at 15, mode2 at 16,
-     * and reserved at 17..19.
+     * Offsets: alignType..rxCrc at 0..10, reserved1 as 4 bytes at 11..14, carrierCheckMode at 15,
+     * connMode at 16, and reserved at 17..19.
      */
-    public byte param1;
-    public byte param2;
-    public byte param3;
-    public byte param4;
-    public byte param5;
-    public byte param6;
-    public byte param7;
-    public byte param8;
-    public byte param9;
-    public byte param10;
-    public byte param11;
+    public byte alignType;
+    public byte frameHead;
+    public byte txPreamble;
+    public byte txDigit;
+    public byte rxDigit;
+    public byte nonrevBit;
+    public byte secondAddrLen;
+    public byte nrzi;
+    public byte fcsMode;
+    public byte txCrc;
+    public byte rxCrc;
     /**
      * Held in a long but carried as 4 bytes on the wire.
      */
-    public long longValue;
-    public byte mode1;
-    public byte mode2;
+    public long reserved1;
+    public byte carrierCheckMode;
+    public byte connMode;
     public byte[] reserved;
 
     public HdlcSet() {
@@ -63,7 +63,7 @@ public class HdlcSet implements StructInterface {
         return result;
     }
     /**
-     * src needs at least 20 bytes. longValue is decoded from exactly 4 bytes by
+     * src needs at least 20 bytes. reserved1 is decoded from exactly 4 bytes by
      * CommonConvert.bytesToLong.
      */
     @Override
@@ -71,72 +71,72 @@ public class HdlcSet implements StructInterface {
         int i = 0;
         byte[] temp = new byte[1];
         System.arraycopy(src,i + 0,temp,0,1);
-        this.param1 = temp[0];
+        this.alignType = temp[0];
         i += 1;
 
         temp = new byte[1];
         System.arraycopy(src,i + 0,temp,0,1);
-        this.param2 = temp[0];
+        this.frameHead = temp[0];
         i += 1;
 
         temp = new byte[1];
         System.arraycopy(src,i + 0,temp,0,1);
-        this.param3 = temp[0];
+        this.txPreamble = temp[0];
         i += 1;
 
         temp = new byte[1];
         System.arraycopy(src,i + 0,temp,0,1);
-        this.param4 = temp[0];
+        this.txDigit = temp[0];
         i += 1;
 
         temp = new byte[1];
         System.arraycopy(src,i + 0,temp,0,1);
-        this.param5 = temp[0];
+        this.rxDigit = temp[0];
         i += 1;
 
         temp = new byte[1];
         System.arraycopy(src,i + 0,temp,0,1);
-        this.param6 = temp[0];
+        this.nonrevBit = temp[0];
         i += 1;
 
         temp = new byte[1];
         System.arraycopy(src,i + 0,temp,0,1);
-        this.param7 = temp[0];
+        this.secondAddrLen = temp[0];
         i += 1;
 
         temp = new byte[1];
         System.arraycopy(src,i + 0,temp,0,1);
-        this.param8 = temp[0];
+        this.nrzi = temp[0];
         i += 1;
 
         temp = new byte[1];
         System.arraycopy(src,i + 0,temp,0,1);
-        this.param9 = temp[0];
+        this.fcsMode = temp[0];
         i += 1;
 
         temp = new byte[1];
         System.arraycopy(src,i + 0,temp,0,1);
-        this.param10 = temp[0];
+        this.txCrc = temp[0];
         i += 1;
 
         temp = new byte[1];
         System.arraycopy(src,i + 0,temp,0,1);
-        this.param11 = temp[0];
+        this.rxCrc = temp[0];
         i += 1;
 
         temp = new byte[4];
         System.arraycopy(src,i + 0,temp,0,4);
-        this.longValue = CommonConvert.bytesToLong(temp);
+        this.reserved1 = CommonConvert.bytesToLong(temp);
         i += 4;
 
         temp = new byte[1];
         System.arraycopy(src,i + 0,temp,0,1);
-        this.mode1 = temp[0];
+        this.carrierCheckMode = temp[0];
         i += 1;
 
         temp = new byte[1];
         System.arraycopy(src,i + 0,temp,0,1);
-        this.mode2 = temp[0];
+        this.connMode = temp[0];
         i += 1;
 
         temp = new byte[reserved.length];
@@ -149,51 +149,51 @@ public class HdlcSet implements StructInterface {
         int index = 0;
         byte[] buff = new byte[length];
         byte[] temp;
-        temp = new byte[]{this.param1};
+        temp = new byte[]{this.alignType};
         System.arraycopy(temp,0,buff,index + 0,temp.length);
         index += temp.length;
-        temp = new byte[]{this.param2};
+        temp = new byte[]{this.frameHead};
         System.arraycopy(temp,0,buff,index + 0,temp.length);
         index += temp.length;
-        temp = new byte[]{this.param3};
+        temp = new byte[]{this.txPreamble};
         System.arraycopy(temp,0,buff,index + 0,temp.length);
         index += temp.length;
-        temp = new byte[]{this.param4};
+        temp = new byte[]{this.txDigit};
         System.arraycopy(temp,0,buff,index + 0,temp.length);
         index += temp.length;
-        temp = new byte[]{this.param5};
+        temp = new byte[]{this.rxDigit};
         System.arraycopy(temp,0,buff,index + 0,temp.length);
         index += temp.length;
-        temp = new byte[]{this.param6};
+        temp = new byte[]{this.nonrevBit};
         System.arraycopy(temp,0,buff,index + 0,temp.length);
         index += temp.length;
-        temp = new byte[]{this.param7};
+        temp = new byte[]{this.secondAddrLen};
         System.arraycopy(temp,0,buff,index + 0,temp.length);
         index += temp.length;
-        temp = new byte[]{this.param8};
+        temp = new byte[]{this.nrzi};
         System.arraycopy(temp,0,buff,index + 0,temp.length);
         index += temp.length;
-        temp = new byte[]{this.param9};
+        temp = new byte[]{this.fcsMode};
         System.arraycopy(temp,0,buff,index + 0,temp.length);
         index += temp.length;
-        temp = new byte[]{this.param10};
+        temp = new byte[]{this.txCrc};
         System.arraycopy(temp,0,buff,index + 0,temp.length);
         index += temp.length;
-        temp = new byte[]{this.param11};
+        temp = new byte[]{this.rxCrc};
         System.arraycopy(temp,0,buff,index + 0,temp.length);
         index += temp.length;
         // The index advances by whatever length longToBytes returns.
-        temp = CommonConvert.longToBytes(this.longValue);
+        temp = CommonConvert.longToBytes(this.reserved1);
         System.arraycopy(temp,0,buff,index + 0,temp.length);
         index += temp.length;
 
-        // mode1 goes at fixed offset 15 and index is then set to 16. So mode2 and reserved land at
-        // 16 and 17 however far the index had advanced, matching the offsets toBean reads. Adding
-        // or resizing an earlier field means changing both numbers.
-        temp = new byte[]{this.mode1};
+        // carrierCheckMode goes at fixed offset 15 and index is then set to 16. So connMode and
+        // reserved land at 16 and 17 however far the index had advanced, matching the offsets
+        // toBean reads. Adding or resizing an earlier field means changing both numbers.
+        temp = new byte[]{this.carrierCheckMode};
         System.arraycopy(temp,0,buff,15,temp.length);
         index = 16;
-        temp = new byte[]{this.mode2};
+        temp = new byte[]{this.connMode};
         System.arraycopy(temp,0,buff,index + 0,temp.length);
         index += temp.length;
 
