@@ -89,7 +89,7 @@ public class Command {
     }
 
     public String[] parseInfo(byte[] input) {
-        String[] str2 = new String[3];
+        String[] texts = new String[3];
         int n = 0;
 
         while (n < input.length) {
@@ -109,8 +109,8 @@ public class Command {
                     subbyte = new byte[len_d1];
                     System.arraycopy(input, 2, subbyte, 0, len_d1);
                     try {
-                        str2[0] = new String(subbyte, "GB2312");
-                        mLog.info("parseInfo " + str2[0]);
+                        texts[0] = new String(subbyte, "GB2312");
+                        mLog.info("parseInfo " + texts[0]);
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
                     }
@@ -126,8 +126,8 @@ public class Command {
                     subbyte = new byte[len_d3];
                     System.arraycopy(input, 2, subbyte, 0, len_d3);
                     try {
-                        str2[1] = new String(subbyte, "GB2312");
-                        mLog.info("parseInfo " + str2[1]);
+                        texts[1] = new String(subbyte, "GB2312");
+                        mLog.info("parseInfo " + texts[1]);
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
                     }
@@ -142,8 +142,8 @@ public class Command {
                     subbyte = new byte[len_d4];
                     System.arraycopy(input, 2, subbyte, 0, len_d4);
                     try {
-                        str2[2] = new String(subbyte, "GB2312");
-                        mLog.info("parseInfo " + str2[2]);
+                        texts[2] = new String(subbyte, "GB2312");
+                        mLog.info("parseInfo " + texts[2]);
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
                     }
@@ -161,6 +161,6 @@ public class Command {
                     mLog.info("parseInfo " + Util.bytesToHexString(input));
             }
         }
-        return str2;
+        return texts;
     }
 }
