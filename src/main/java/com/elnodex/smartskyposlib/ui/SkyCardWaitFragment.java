@@ -280,7 +280,7 @@ public class SkyCardWaitFragment extends Fragment {
 	                        payment.begin(); // moto mode transmission
 	                        dialogc.cancel();
 	                    }})
-	                .setNegativeButton(R.string.elnodex_dialog_moto_negative, new SkyCardWaitFragment$3()).create().show();
+	                .setNegativeButton(R.string.elnodex_dialog_moto_negative, new MotoDialogCancelClickListener()).create().show();
         }
     }
     
@@ -440,16 +440,16 @@ public class SkyCardWaitFragment extends Fragment {
                 imm.showSoftInput(panInput, InputMethodManager.SHOW_IMPLICIT);
 
                 // логика ввода на поле ввода номера карты
-                panInput.addTextChangedListener(new SkyCardWaitFragment$5(this, allowDeletion, edtList));
+                panInput.addTextChangedListener(new PanTextWatcher(this, allowDeletion, edtList));
 
                 // Проверка ввода CVV/CVC
-                panExtraInput.addTextChangedListener(new SkyCardWaitFragment$6(this, allowDeletion, edtList));
+                panExtraInput.addTextChangedListener(new PanExtraTextWatcher(this, allowDeletion, edtList));
 
                 // Проверка на ввод срока действия карты - месяц
-                expiryMonthInput.addTextChangedListener(new SkyCardWaitFragment$7(this, allowDeletion, edtList));
+                expiryMonthInput.addTextChangedListener(new ExpiryMonthTextWatcher(this, allowDeletion, edtList));
 
                 // Проверка на ввод срока действия карты - год
-                expiryYearInput.addTextChangedListener(new SkyCardWaitFragment$8(this));
+                expiryYearInput.addTextChangedListener(new ExpiryYearTextWatcher(this));
 
                 motoCard.setVisibility(View.VISIBLE);
                 statusText.setText(R.string.elnodex_title_moto);
@@ -464,7 +464,7 @@ public class SkyCardWaitFragment extends Fragment {
             });
         }
 	    // This button either leaves manual entry or asks to confirm cancellation; see
-	    // SkyCardWaitFragment$2.
-	    stopButton.setOnClickListener(new SkyCardWaitFragment$2(this));
+	    // StopButtonClickListener.
+	    stopButton.setOnClickListener(new StopButtonClickListener(this));
     }
 }

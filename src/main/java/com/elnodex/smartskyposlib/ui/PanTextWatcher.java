@@ -12,15 +12,15 @@ import java.util.ArrayList;
      * Watcher on the card number field. It revalidates, groups the digits by four with spaces, and
      * moves on to the expiry fields once 16 digits are in.
      */
-    class SkyCardWaitFragment$5 implements TextWatcher {
+    class PanTextWatcher implements TextWatcher {
         public int deleteKeyPressed = 0;
         public final ArrayList edtList;
         public final int[] focusCUR;
         public String lastPanText = "";
-        public final SkyCardWaitFragment this$0;
+        public final SkyCardWaitFragment fragment;
 
-        public SkyCardWaitFragment$5(SkyCardWaitFragment skyCardWaitFragment, int[] focusCUR, ArrayList edtList) {
-            this.this$0 = skyCardWaitFragment;
+        public PanTextWatcher(SkyCardWaitFragment skyCardWaitFragment, int[] focusCUR, ArrayList edtList) {
+            this.fragment = skyCardWaitFragment;
             this.focusCUR = focusCUR;
             this.edtList = edtList;
         }
@@ -31,9 +31,9 @@ import java.util.ArrayList;
 
         @Override
         public final void onTextChanged(CharSequence cSequence, int cBegin, int cBefore, int cCount) {
-            this.this$0.validateMotoInput();
+            this.fragment.validateMotoInput();
             // Группы номера карты не длиннее 4 цифр
-            String[] genValue = this.this$0.panInput.getText().toString().split(" ");
+            String[] genValue = this.fragment.panInput.getText().toString().split(" ");
             // If any group is longer than four digits, the field is set back to lastPanText.
             boolean isValidValue = true;
             for (String st1 : genValue) {
@@ -44,11 +44,11 @@ import java.util.ArrayList;
             if (isValidValue) {
                 // Records a DEL key press so the next change skips the automatic space, which lets
                 // backspace remove a separator.
-                this.this$0.panInput.setOnKeyListener(new View.OnKeyListener() {
+                this.fragment.panInput.setOnKeyListener(new View.OnKeyListener() {
                     @Override
                     public boolean onKey(View v, int keyCode, KeyEvent event) {
                         if (keyCode == 67) { // DEL
-                            SkyCardWaitFragment$5.this.deleteKeyPressed = 1;
+                            PanTextWatcher.this.deleteKeyPressed = 1;
                         }
                         return false;
                     }
@@ -58,17 +58,17 @@ import java.util.ArrayList;
                     // Adds a space when the length reaches 4, 9 or 14 (length + 1 divisible by 5)
                     // with at most three groups. For example, "1234" becomes "1234 ". setText runs
                     // this watcher again, but the new length of 5 does not trigger another space.
-                    if ((this.this$0.panInput.getText().length() + 1) % 5 == 0 && this.this$0.panInput.getText().toString().split(" ").length <= 3) {
-                        this.this$0.panInput.setText(String.format("%s ", new Object[]{this.this$0.panInput.getText()}));
-                        this.this$0.panInput.setSelection(this.this$0.panInput.getText().length());
+                    if ((this.fragment.panInput.getText().length() + 1) % 5 == 0 && this.fragment.panInput.getText().toString().split(" ").length <= 3) {
+                        this.fragment.panInput.setText(String.format("%s ", new Object[]{this.fragment.panInput.getText()}));
+                        this.fragment.panInput.setSelection(this.fragment.panInput.getText().length());
                     }
-                    this.lastPanText = this.this$0.panInput.getText().toString();
+                    this.lastPanText = this.fragment.panInput.getText().toString();
                 } else {
-                    this.lastPanText = this.this$0.panInput.getText().toString();
+                    this.lastPanText = this.fragment.panInput.getText().toString();
                     this.deleteKeyPressed = 0;
                 }
             } else {
-                this.this$0.panInput.setText(this.lastPanText);
+                this.fragment.panInput.setText(this.lastPanText);
             }
             // 16 цифр + 3 пробела
             if (cSequence.length() == 19) {

@@ -7,15 +7,16 @@ import android.widget.EditText;
 import java.util.ArrayList;
 
     /**
-     * Watcher on the code field. It revalidates on every change.
+     * Watcher on the month field. It revalidates first, so the colour reflects the new text before
+     * any focus change.
      */
-    class SkyCardWaitFragment$6 implements TextWatcher {
+    class ExpiryMonthTextWatcher implements TextWatcher {
         public final ArrayList edtList;
         public final int[] focusCUR;
-        public final SkyCardWaitFragment this$0;
+        public final SkyCardWaitFragment fragment;
 
-        public SkyCardWaitFragment$6(SkyCardWaitFragment skyCardWaitFragment, int[] focusCUR, ArrayList edtList) {
-            this.this$0 = skyCardWaitFragment;
+        public ExpiryMonthTextWatcher(SkyCardWaitFragment skyCardWaitFragment, int[] focusCUR, ArrayList edtList) {
+            this.fragment = skyCardWaitFragment;
             this.focusCUR = focusCUR;
             this.edtList = edtList;
         }
@@ -26,12 +27,11 @@ import java.util.ArrayList;
 
         @Override
         public final void onTextChanged(CharSequence cSequence, int cBegin, int cBefore, int cCount) {
-            this.this$0.validateMotoInput();
-            // Only an empty field sends focus back to the number field. The single space placed by
-            // the number watcher has length 1, so it does not trigger this.
-            if (cSequence.length() == 0) {
-                this.focusCUR[0] = 0;
-                ((EditText) this.edtList.get(0)).requestFocus();
+            this.fragment.validateMotoInput();
+            // Once two characters are in, for example "07", focus moves to the year field.
+            if (cSequence.length() == 2) {
+                this.focusCUR[0] = 3;
+                ((EditText) this.edtList.get(3)).requestFocus();
             }
         }
 

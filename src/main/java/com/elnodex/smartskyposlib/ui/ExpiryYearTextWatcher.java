@@ -7,11 +7,11 @@ import android.text.TextWatcher;
      * Watcher on the year field. It only revalidates; as the last field it moves focus nowhere,
      * and a valid result opens the confirmation dialog.
      */
-    class SkyCardWaitFragment$8 implements TextWatcher {
-        public final SkyCardWaitFragment this$0;
+    class ExpiryYearTextWatcher implements TextWatcher {
+        public final SkyCardWaitFragment fragment;
 
-        public SkyCardWaitFragment$8(SkyCardWaitFragment skyCardWaitFragment) {
-            this.this$0 = skyCardWaitFragment;
+        public ExpiryYearTextWatcher(SkyCardWaitFragment skyCardWaitFragment) {
+            this.fragment = skyCardWaitFragment;
         }
 
         @Override
@@ -20,7 +20,7 @@ import android.text.TextWatcher;
 
         @Override
         public final void onTextChanged(CharSequence cSequence, int cBegin, int cBefore, int cCount) {
-            this.this$0.validateMotoInput();
+            this.fragment.validateMotoInput();
         }
 
         @Override

@@ -7,16 +7,15 @@ import android.widget.EditText;
 import java.util.ArrayList;
 
     /**
-     * Watcher on the month field. It revalidates first, so the colour reflects the new text before
-     * any focus change.
+     * Watcher on the code field. It revalidates on every change.
      */
-    class SkyCardWaitFragment$7 implements TextWatcher {
+    class PanExtraTextWatcher implements TextWatcher {
         public final ArrayList edtList;
         public final int[] focusCUR;
-        public final SkyCardWaitFragment this$0;
+        public final SkyCardWaitFragment fragment;
 
-        public SkyCardWaitFragment$7(SkyCardWaitFragment skyCardWaitFragment, int[] focusCUR, ArrayList edtList) {
-            this.this$0 = skyCardWaitFragment;
+        public PanExtraTextWatcher(SkyCardWaitFragment skyCardWaitFragment, int[] focusCUR, ArrayList edtList) {
+            this.fragment = skyCardWaitFragment;
             this.focusCUR = focusCUR;
             this.edtList = edtList;
         }
@@ -27,11 +26,12 @@ import java.util.ArrayList;
 
         @Override
         public final void onTextChanged(CharSequence cSequence, int cBegin, int cBefore, int cCount) {
-            this.this$0.validateMotoInput();
-            // Once two characters are in, for example "07", focus moves to the year field.
-            if (cSequence.length() == 2) {
-                this.focusCUR[0] = 3;
-                ((EditText) this.edtList.get(3)).requestFocus();
+            this.fragment.validateMotoInput();
+            // Only an empty field sends focus back to the number field. The single space placed by
+            // the number watcher has length 1, so it does not trigger this.
+            if (cSequence.length() == 0) {
+                this.focusCUR[0] = 0;
+                ((EditText) this.edtList.get(0)).requestFocus();
             }
         }
 

@@ -6,8 +6,8 @@ import android.content.DialogInterface;
      * Negative button of the manual-entry dialog. It only closes the dialog, so no card data is
      * written to the payment.
      */
-    class SkyCardWaitFragment$3 implements DialogInterface.OnClickListener {
-        public SkyCardWaitFragment$3() {
+    class MotoDialogCancelClickListener implements DialogInterface.OnClickListener {
+        public MotoDialogCancelClickListener() {
         }
 
         @Override
