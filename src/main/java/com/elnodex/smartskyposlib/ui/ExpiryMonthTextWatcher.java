@@ -12,12 +12,12 @@ import java.util.ArrayList;
      */
     class ExpiryMonthTextWatcher implements TextWatcher {
         public final ArrayList edtList;
-        public final int[] focusCUR;
+        public final int[] focusIndex;
         public final SkyCardWaitFragment fragment;
 
-        public ExpiryMonthTextWatcher(SkyCardWaitFragment skyCardWaitFragment, int[] focusCUR, ArrayList edtList) {
+        public ExpiryMonthTextWatcher(SkyCardWaitFragment skyCardWaitFragment, int[] focusIndex, ArrayList edtList) {
             this.fragment = skyCardWaitFragment;
-            this.focusCUR = focusCUR;
+            this.focusIndex = focusIndex;
             this.edtList = edtList;
         }
 
@@ -30,7 +30,7 @@ import java.util.ArrayList;
             this.fragment.validateMotoInput();
             // Once two characters are in, for example "07", focus moves to the year field.
             if (cSequence.length() == 2) {
-                this.focusCUR[0] = 3;
+                this.focusIndex[0] = 3;
                 ((EditText) this.edtList.get(3)).requestFocus();
             }
         }

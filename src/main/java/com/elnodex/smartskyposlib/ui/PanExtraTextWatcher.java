@@ -11,12 +11,12 @@ import java.util.ArrayList;
      */
     class PanExtraTextWatcher implements TextWatcher {
         public final ArrayList edtList;
-        public final int[] focusCUR;
+        public final int[] focusIndex;
         public final SkyCardWaitFragment fragment;
 
-        public PanExtraTextWatcher(SkyCardWaitFragment skyCardWaitFragment, int[] focusCUR, ArrayList edtList) {
+        public PanExtraTextWatcher(SkyCardWaitFragment skyCardWaitFragment, int[] focusIndex, ArrayList edtList) {
             this.fragment = skyCardWaitFragment;
-            this.focusCUR = focusCUR;
+            this.focusIndex = focusIndex;
             this.edtList = edtList;
         }
 
@@ -30,7 +30,7 @@ import java.util.ArrayList;
             // Only an empty field sends focus back to the number field. The single space placed by
             // the number watcher has length 1, so it does not trigger this.
             if (cSequence.length() == 0) {
-                this.focusCUR[0] = 0;
+                this.focusIndex[0] = 0;
                 ((EditText) this.edtList.get(0)).requestFocus();
             }
         }

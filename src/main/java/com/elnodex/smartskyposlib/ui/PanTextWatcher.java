@@ -15,13 +15,13 @@ import java.util.ArrayList;
     class PanTextWatcher implements TextWatcher {
         public int deleteKeyPressed = 0;
         public final ArrayList edtList;
-        public final int[] focusCUR;
+        public final int[] focusIndex;
         public String lastPanText = "";
         public final SkyCardWaitFragment fragment;
 
-        public PanTextWatcher(SkyCardWaitFragment skyCardWaitFragment, int[] focusCUR, ArrayList edtList) {
+        public PanTextWatcher(SkyCardWaitFragment skyCardWaitFragment, int[] focusIndex, ArrayList edtList) {
             this.fragment = skyCardWaitFragment;
-            this.focusCUR = focusCUR;
+            this.focusIndex = focusIndex;
             this.edtList = edtList;
         }
 
@@ -75,9 +75,9 @@ import java.util.ArrayList;
                 // At 19 characters (16 digits and 3 spaces), focus moves to the month field. The
                 // code field then gets a single space, which validateMotoInput accepts in place of
                 // a code.
-                this.focusCUR[0] = 2;
+                this.focusIndex[0] = 2;
                 ((EditText) this.edtList.get(2)).requestFocus();
-                this.focusCUR[0] = 1;
+                this.focusIndex[0] = 1;
                 ((EditText) this.edtList.get(1)).setText(" ");
             }
         }

@@ -164,20 +164,20 @@ public class SkyCardWaitFragment extends Fragment {
             	if(masterCardDetected) { // MasterCard
                 	paySystemResId = R.drawable.elnodex_logo_master;
                 } else {
-                	String firstDigit = "0";
+                	String firstFourDigits = "0";
                 	// Any number starting with 4 gets the Visa logo, but only after the Maestro
                 	// and MasterCard checks have failed.
                 	if(rawCardNumber.startsWith("4")) { // Visa
                 		paySystemResId = R.drawable.elnodex_logo_visa;
                 	} else {
                 		if(rawCardNumber.length() >= 4) {
-                			firstDigit = rawCardNumber.substring(0,4);
+                			firstFourDigits = rawCardNumber.substring(0,4);
                 		}
                 		// МИР
                 		List<String> MIR_BIN = new ArrayList<String>(5){{add("2200");add("2201");add("2202");add("2203");add("2204");}};
                 		boolean mirCardCheck = false;
                 		for (int i = 0; i < MIR_BIN.size(); i++) {
-                			if(MIR_BIN.get(i).equals(firstDigit)){
+                			if(MIR_BIN.get(i).equals(firstFourDigits)){
                 				mirCardCheck = true;
                 				break;
                 			}
@@ -255,13 +255,13 @@ public class SkyCardWaitFragment extends Fragment {
             // expiry.
             expiryDateValid = false;
         }
-        final String uValue;
-        final String valueM;
+        final String panValue;
+        final String expiryDateValue;
         if(panInputValid && expiryDateValid) {
             // Computed only when both checks pass. The results are captured for the positive
             // button.
-            uValue = new StringBuilder(rawCardNumber).append(rawSecretCode.trim()).toString();
-            valueM = rawExpiryYear + rawExpiryMonth;
+            panValue = new StringBuilder(rawCardNumber).append(rawSecretCode.trim()).toString();
+            expiryDateValue = rawExpiryYear + rawExpiryMonth;
             // Показать диалог перехода на ручной ввод данных карты
             new MaterialAlertDialogBuilder(requireContext())
 	                .setTitle(R.string.elnodex_dialog_moto_title)
@@ -272,8 +272,8 @@ public class SkyCardWaitFragment extends Fragment {
 		                    // The card values are written into the payment's params bundle under
 		                    // "pan" and "expiryDate" before begin(), so they are in place when the
 		                    // payment starts.
-		                    payment.getTransactionParams().bundle.putString("pan", uValue);
-		                    payment.getTransactionParams().bundle.putString("expiryDate", valueM);
+		                    payment.getTransactionParams().bundle.putString("pan", panValue);
+		                    payment.getTransactionParams().bundle.putString("expiryDate", expiryDateValue);
 	                        InputMethodManager imm = (InputMethodManager) requireContext().getSystemService(Context.INPUT_METHOD_SERVICE);
 	                        imm.hideSoftInputFromWindow(panInput.getWindowToken(), 0);
 
@@ -425,7 +425,7 @@ public class SkyCardWaitFragment extends Fragment {
 
                 // A one-element array shared by three watchers, so a value written by one is seen
                 // by the others. It holds the edtList index of the field being focused.
-                int[] allowDeletion = {0};
+                int[] focusIndex = {0};
                 // The index order is fixed, and the watchers rely on it: 0 number, 1 code, 2
                 // month, 3 year.
                 ArrayList<EditText> edtList = new ArrayList<EditText>(6);
@@ -440,13 +440,13 @@ public class SkyCardWaitFragment extends Fragment {
                 imm.showSoftInput(panInput, InputMethodManager.SHOW_IMPLICIT);
 
                 // логика ввода на поле ввода номера карты
-                panInput.addTextChangedListener(new PanTextWatcher(this, allowDeletion, edtList));
+                panInput.addTextChangedListener(new PanTextWatcher(this, focusIndex, edtList));
 
                 // Проверка ввода CVV/CVC
-                panExtraInput.addTextChangedListener(new PanExtraTextWatcher(this, allowDeletion, edtList));
+                panExtraInput.addTextChangedListener(new PanExtraTextWatcher(this, focusIndex, edtList));
 
                 // Проверка на ввод срока действия карты - месяц
-                expiryMonthInput.addTextChangedListener(new ExpiryMonthTextWatcher(this, allowDeletion, edtList));
+                expiryMonthInput.addTextChangedListener(new ExpiryMonthTextWatcher(this, focusIndex, edtList));
 
                 // Проверка на ввод срока действия карты - год
                 expiryYearInput.addTextChangedListener(new ExpiryYearTextWatcher(this));
