@@ -44,9 +44,8 @@ public interface IPLAmountRecalculationProvider extends IInterface {
                     // Booleans travel as an int: 1 for true, 0 for false.
                     reply.writeInt(needed ? 1 : 0);
                     return true;
-                // This code matches IBinder.INTERFACE_TRANSACTION. It is answered with the
-                // descriptor and no token check.
-                case 1598968902:
+                // It is answered with the descriptor and no token check.
+                case IBinder.INTERFACE_TRANSACTION:
                     reply.writeString("com.cyradex.paylibservice.IPLAmountRecalculationProvider");
                     return true;
                 default:

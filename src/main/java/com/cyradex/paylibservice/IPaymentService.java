@@ -210,7 +210,7 @@ public interface IPaymentService extends IInterface {
                     reply.writeNoException();
                     reply.writeMap(lastResult);
                     return true;
-                case 1598968902:
+                case IBinder.INTERFACE_TRANSACTION:
                     reply.writeString("com.cyradex.paylibservice.IPaymentService");
                     return true;
                 default:

@@ -11,8 +11,7 @@ public class LedManager {
     public final ActivityManager activityManager;
 
     public LedManager(Context context) {
-        // "activity" is the value of Context.ACTIVITY_SERVICE.
-        this.activityManager = (ActivityManager) context.getSystemService("activity");
+        this.activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
     }
 
     public final boolean isAllLedHide() {

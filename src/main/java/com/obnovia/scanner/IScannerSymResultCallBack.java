@@ -41,7 +41,7 @@ public interface IScannerSymResultCallBack extends IInterface {
                 Log.d("XcBarcodeScanner", "init registerSymbologyResultCallback XcBarcodeScanner.scannerSymResult is null=true isActivate=false");
                 parcel2.writeNoException();
                 return true;
-            } else if (i != 1598968902) {
+            } else if (i != IBinder.INTERFACE_TRANSACTION) {
                 return super.onTransact(i, parcel, parcel2, i2);
             } else {
                 // This code asks for the interface descriptor, and the reply is that string.

@@ -269,9 +269,8 @@ public final class PLMainActivity extends Activity implements StatusListener {
         this.terminal.removeStatusListener(this);
         this.terminal.shutdown();
 
-        // -1 is Activity.RESULT_OK; success or failure travels in transaction_response_code, not
-        // in the result code.
-        setResult(-1, returnIntent);
+        // Success or failure travels in transaction_response_code, not in the result code.
+        setResult(RESULT_OK, returnIntent);
         super.finish();
     }
 

@@ -68,10 +68,9 @@ public interface IPaymentService extends IInterface {
         @Override
         public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             switch (code) {
-                // This is the platform's IBinder.INTERFACE_TRANSACTION code. It is answered before
-                // any enforceInterface check, because callers use it to learn which descriptor the
-                // binder serves.
-                case 1598968902: {
+                // Answered before any enforceInterface check, because callers use it to learn which
+                // descriptor the binder serves.
+                case IBinder.INTERFACE_TRANSACTION: {
                     reply.writeString("com.cyradex.paylibservice.rshb.IPaymentService");
                     return true;
                 }

@@ -54,9 +54,8 @@ public interface IPaymentService extends IInterface {
         @Override
         public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             switch (code) {
-                // This is the platform's IBinder.INTERFACE_TRANSACTION. It replies with the
-                // descriptor without any enforceInterface check.
-                case 1598968902: {
+                // It replies with the descriptor without any enforceInterface check.
+                case IBinder.INTERFACE_TRANSACTION: {
                     reply.writeString("com.cyradex.paylibservice.vtb.IPaymentService");
                     return true;
                 }

@@ -1,11 +1,12 @@
 package com.elnodex.smartskyposlib.ui;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.view.inputmethod.InputMethodManager;
 
     /**
      * Negative button of the cancel dialog. It closes the dialog and returns focus and the
-     * keyboard to the year field; 1 is SHOW_IMPLICIT.
+     * keyboard to the year field.
      */
     class CancelDeclinedClickListener implements DialogInterface.OnClickListener {
         public final StopButtonClickListener stopListener;
@@ -17,8 +18,8 @@ import android.view.inputmethod.InputMethodManager;
         @Override
         public final void onClick(DialogInterface d, int which) {
             d.cancel();
-            InputMethodManager imm = (InputMethodManager) this.stopListener.fragment.requireContext().getSystemService("input_method");
+            InputMethodManager imm = (InputMethodManager) this.stopListener.fragment.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             this.stopListener.fragment.expiryYearInput.requestFocus();
-            imm.showSoftInput(this.stopListener.fragment.expiryYearInput, 1);
+            imm.showSoftInput(this.stopListener.fragment.expiryYearInput, InputMethodManager.SHOW_IMPLICIT);
         }
     }

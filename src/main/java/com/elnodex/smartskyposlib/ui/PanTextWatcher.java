@@ -47,7 +47,7 @@ import java.util.ArrayList;
                 this.fragment.panInput.setOnKeyListener(new View.OnKeyListener() {
                     @Override
                     public boolean onKey(View v, int keyCode, KeyEvent event) {
-                        if (keyCode == 67) { // DEL
+                        if (keyCode == KeyEvent.KEYCODE_DEL) {
                             PanTextWatcher.this.deleteKeyPressed = 1;
                         }
                         return false;
