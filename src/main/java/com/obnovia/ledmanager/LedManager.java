@@ -34,19 +34,19 @@ public class LedManager {
         return this.activityManager.isYellowLedShow();
     }
 
-    public final void showBlueLed(boolean z) {
-        this.activityManager.showBlue(z);
+    public final void showBlueLed(boolean show) {
+        this.activityManager.showBlue(show);
     }
 
-    public final void showGreenLed(boolean z) {
-        this.activityManager.showGreen(z);
+    public final void showGreenLed(boolean show) {
+        this.activityManager.showGreen(show);
     }
 
-    public final void showRedLed(boolean z) {
-        this.activityManager.showRed(z);
+    public final void showRedLed(boolean show) {
+        this.activityManager.showRed(show);
     }
 
-    public final void showYellowLed(boolean z) {
-        this.activityManager.showYellow(z);
+    public final void showYellowLed(boolean show) {
+        this.activityManager.showYellow(show);
     }
 }

@@ -18,11 +18,11 @@ public interface IScanner extends IInterface {
 
     boolean isReady() throws RemoteException;
 
-    void setCharset(String str) throws RemoteException;
+    void setCharset(String charset) throws RemoteException;
 
-    void setCode(String str) throws RemoteException;
+    void setCode(String code) throws RemoteException;
 
-    void enableSymbology(String str) throws RemoteException;
+    void enableSymbology(String symbology) throws RemoteException;
 
     void setSuffixFormat(String suffixFormat) throws RemoteException;
 
@@ -42,7 +42,7 @@ public interface IScanner extends IInterface {
 
     int getScanCount() throws RemoteException;
 
-    void setSuffix(String str) throws RemoteException;
+    void setSuffix(String suffix) throws RemoteException;
 
     void open() throws RemoteException;
 
@@ -109,7 +109,7 @@ public interface IScanner extends IInterface {
 
     void setMode(int triggerMode) throws RemoteException;
 
-    void setPrefix(String str) throws RemoteException;
+    void setPrefix(String prefix) throws RemoteException;
 
     boolean isScanning() throws RemoteException;
 
@@ -960,7 +960,7 @@ public interface IScanner extends IInterface {
             }
 
             @Override
-            public void setPrefix(String str) throws RemoteException {
+            public void setPrefix(String prefix) throws RemoteException {
                 Parcel _data = android.os.Parcel.obtain();
                 Parcel _reply = android.os.Parcel.obtain();
 
@@ -968,7 +968,7 @@ public interface IScanner extends IInterface {
                     _data.writeInterfaceToken(DESCRIPTOR);
                     // A null string is written with a null marker and read back as null by the
                     // Stub, so null and "" stay distinct on the service side.
-                    _data.writeString(str);
+                    _data.writeString(prefix);
                     final boolean status= this.mRemote.transact(Stub.TRANSACTION_setPrefix, _data, _reply, Stub.noFlags);
                     if (!status) {
                         final int statusFlags= Stub.noFlags;
@@ -981,12 +981,12 @@ public interface IScanner extends IInterface {
             }
 
             @Override
-            public void setSuffix(String str) throws RemoteException {
+            public void setSuffix(String suffix) throws RemoteException {
                 Parcel _data = android.os.Parcel.obtain();
                 Parcel _reply = android.os.Parcel.obtain();
                 try {
                     _data.writeInterfaceToken(DESCRIPTOR);
-                    _data.writeString(str);
+                    _data.writeString(suffix);
                     final boolean status= this.mRemote.transact(Stub.TRANSACTION_setSuffix, _data, _reply, Stub.noFlags);
                     if (!status) {
                         final int statusFlags= Stub.noFlags;
@@ -1229,13 +1229,13 @@ public interface IScanner extends IInterface {
             }
 
             @Override
-            public void setCode(String str) throws RemoteException {
+            public void setCode(String code) throws RemoteException {
                 Parcel _data = android.os.Parcel.obtain();
                 Parcel _reply = android.os.Parcel.obtain();
 
                 try {
                     _data.writeInterfaceToken(DESCRIPTOR);
-                    _data.writeString(str);
+                    _data.writeString(code);
                     final boolean status= this.mRemote.transact(Stub.TRANSACTION_setCode, _data, _reply, Stub.noFlags);
                     if (!status) {
                         final int statusFlags= Stub.noFlags;
@@ -1303,12 +1303,12 @@ public interface IScanner extends IInterface {
             }
 
             @Override
-            public void setCharset(String str) throws RemoteException {
+            public void setCharset(String charset) throws RemoteException {
                 Parcel _data = android.os.Parcel.obtain();
                 Parcel _reply = android.os.Parcel.obtain();
                 try {
                     _data.writeInterfaceToken(DESCRIPTOR);
-                    _data.writeString(str);
+                    _data.writeString(charset);
                     final boolean status= this.mRemote.transact(Stub.TRANSACTION_setCharset, _data, _reply, Stub.noFlags);
                     if (!status) {
                         final int statusFlags= Stub.noFlags;
@@ -1823,12 +1823,12 @@ public interface IScanner extends IInterface {
      }
 
      @Override
-     public void setPrefix(String str) throws RemoteException {
+     public void setPrefix(String prefix) throws RemoteException {
 
      }
 
      @Override
-     public void setSuffix(String str) throws RemoteException {
+     public void setSuffix(String suffix) throws RemoteException {
 
      }
 
@@ -1863,7 +1863,7 @@ public interface IScanner extends IInterface {
      }
 
      @Override
-     public void setCharset(String str) throws RemoteException {
+     public void setCharset(String charset) throws RemoteException {
 
      }
 
@@ -1873,7 +1873,7 @@ public interface IScanner extends IInterface {
      }
 
      @Override
-     public void setCode(String str) throws RemoteException {
+     public void setCode(String code) throws RemoteException {
 
      }
 

@@ -13,7 +13,7 @@ public interface IScannerCallBack extends IInterface {
      */
     public static class Default implements IScannerCallBack {
         @Override
-        public final void onBarcodeResult(String str) throws RemoteException {
+        public final void onBarcodeResult(String barcode) throws RemoteException {
         }
 
         @Override
@@ -39,8 +39,8 @@ public interface IScannerCallBack extends IInterface {
         public static class Proxy implements IScannerCallBack {
             public final IBinder mRemote;
 
-            public Proxy(IBinder iBinder) {
-                this.mRemote = iBinder;
+            public Proxy(IBinder remote) {
+                this.mRemote = remote;
             }
 
             @Override
@@ -49,7 +49,7 @@ public interface IScannerCallBack extends IInterface {
             }
 
             @Override
-            public final void onBarcodeResult(String str) throws RemoteException {
+            public final void onBarcodeResult(String barcode) throws RemoteException {
                 // Both parcels come from the shared pool and are returned in the finally block,
                 // even if the call throws.
                 Parcel data = Parcel.obtain();
@@ -58,7 +58,7 @@ public interface IScannerCallBack extends IInterface {
                     // The token must match the descriptor that the receiving Stub checks with
                     // enforceInterface.
                     data.writeInterfaceToken("com.obnovia.scanner.IScannerCallBack");
-                    data.writeString(str);
+                    data.writeString(barcode);
                     // Code 1 is onBarcodeResult. Flag 0 makes this a blocking two-way call that
                     // waits for the reply.
                     if (!this.mRemote.transact(1, data, reply, 0)) {
@@ -88,22 +88,22 @@ public interface IScannerCallBack extends IInterface {
         }
 
         @Override
-        public final boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+        public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             // Code 1 carries one string and maps to onBarcodeResult, followed by an empty reply.
-            if (i == 1) {
-                parcel.enforceInterface("com.obnovia.scanner.IScannerCallBack");
-                onBarcodeResult(parcel.readString());
-                parcel2.writeNoException();
+            if (code == 1) {
+                data.enforceInterface("com.obnovia.scanner.IScannerCallBack");
+                onBarcodeResult(data.readString());
+                reply.writeNoException();
                 return true;
-            } else if (i != IBinder.INTERFACE_TRANSACTION) {
-                return super.onTransact(i, parcel, parcel2, i2);
+            } else if (code != IBinder.INTERFACE_TRANSACTION) {
+                return super.onTransact(code, data, reply, flags);
             } else {
                 // This code asks for the interface descriptor, and the reply is that string.
-                parcel2.writeString("com.obnovia.scanner.IScannerCallBack");
+                reply.writeString("com.obnovia.scanner.IScannerCallBack");
                 return true;
             }
         }
     }
 
-    void onBarcodeResult(String str) throws RemoteException;
+    void onBarcodeResult(String barcode) throws RemoteException;
 }

@@ -15,8 +15,8 @@ public interface IScannerSymResultCallBack extends IInterface {
         public static class Proxy implements IScannerSymResultCallBack {
             public final IBinder mRemote;
 
-            public Proxy(IBinder iBinder) {
-                this.mRemote = iBinder;
+            public Proxy(IBinder remote) {
+                this.mRemote = remote;
             }
 
             @Override
@@ -31,21 +31,21 @@ public interface IScannerSymResultCallBack extends IInterface {
         }
 
         @Override
-        public final boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+        public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             // Code 1 carries two strings. Both must be read in order to consume the request.
-            if (i == 1) {
-                parcel.enforceInterface("com.obnovia.scanner.IScannerSymResultCallBack");
-                parcel.readString();
-                parcel.readString();
+            if (code == 1) {
+                data.enforceInterface("com.obnovia.scanner.IScannerSymResultCallBack");
+                data.readString();
+                data.readString();
                 // The log text is fixed and does not depend on the two strings.
                 Log.d("XcBarcodeScanner", "init registerSymbologyResultCallback XcBarcodeScanner.scannerSymResult is null=true isActivate=false");
-                parcel2.writeNoException();
+                reply.writeNoException();
                 return true;
-            } else if (i != IBinder.INTERFACE_TRANSACTION) {
-                return super.onTransact(i, parcel, parcel2, i2);
+            } else if (code != IBinder.INTERFACE_TRANSACTION) {
+                return super.onTransact(code, data, reply, flags);
             } else {
                 // This code asks for the interface descriptor, and the reply is that string.
-                parcel2.writeString("com.obnovia.scanner.IScannerSymResultCallBack");
+                reply.writeString("com.obnovia.scanner.IScannerSymResultCallBack");
                 return true;
             }
         }

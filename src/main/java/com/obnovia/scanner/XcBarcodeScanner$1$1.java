@@ -9,7 +9,7 @@ class XcBarcodeScanner$1$1 extends IScannerCallBack.Stub {
     }
 
     @Override
-    public final void onBarcodeResult(String str) throws RemoteException {
+    public final void onBarcodeResult(String barcode) throws RemoteException {
         // The logged values are constants, so every result produces the same line.
         Log.d("XcBarcodeScanner", "init registerCallback XcBarcodeScanner.scannerResult is null=" + true + " isActivate=" + false);
     }

@@ -8,7 +8,7 @@ class XcBarcodeScanner$3 extends IScannerCallBack.Stub {
     }
 
     @Override
-    public final void onBarcodeResult(String str) throws RemoteException {
+    public final void onBarcodeResult(String barcode) throws RemoteException {
         // Logs a constant line for every barcode result.
         Log.d("XcBarcodeScanner", "registerInnerCallback isActivate=" + false);
     }
