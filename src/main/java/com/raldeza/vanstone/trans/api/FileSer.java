@@ -51,8 +51,8 @@ class FileSer {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String path2 = logDir + File.separator + pkgName + ".req.bin";
-        int fileSize = FileApi.getFileSize(path2);
+        String requestPath = logDir + File.separator + pkgName + ".req.bin";
+        int fileSize = FileApi.getFileSize(requestPath);
         Log.e("", "firstRun fileSize=" + fileSize);
         if (fileSize == 0) {
             return;
@@ -61,9 +61,9 @@ class FileSer {
         byte[] len = new byte[4];
 
         C.int2lArry(len, fileSize);
-        int readRet = FileApi.readFile(path2, pBdata, len);
+        int readRet = FileApi.readFile(requestPath, pBdata, len);
 
-        FileApi.deleteFile(path2);
+        FileApi.deleteFile(requestPath);
         if (readRet != 0 || C.lArry2int(len) != fileSize) {
             return;
         }
@@ -72,28 +72,28 @@ class FileSer {
         try {
             jsonObject = new JSONObject(new String(pBdata));
             type = "";
-        } catch (JSONException e2) {
-            e2.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
             return;
         }
 
         try {
             type = jsonObject.getString("type");
-        } catch (JSONException e3) {
+        } catch (JSONException e) {
         }
 
         String deviceId = "";
 
         try {
             deviceId = jsonObject.getString("");
-        } catch (JSONException e4) {
+        } catch (JSONException e) {
         }
 
         String uploadLog = null;
 
         try {
             uploadLog = jsonObject.getString("body");
-        } catch (JSONException e5) {
+        } catch (JSONException e) {
         }
 
         if (type.contentEquals("")) {

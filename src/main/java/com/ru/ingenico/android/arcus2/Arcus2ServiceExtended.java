@@ -290,7 +290,7 @@ public final class Arcus2ServiceExtended extends Service
         }
 
         @Override
-        public void onServiceDisconnected(ComponentName arg0)
+        public void onServiceDisconnected(ComponentName className)
         {
             // The callback is not unregistered here. While bound is false, unbindPclService does
             // nothing, so the next bindPclService call goes straight to bindService.
