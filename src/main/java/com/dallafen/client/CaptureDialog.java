@@ -240,7 +240,7 @@ public class CaptureDialog extends Dialog implements  DecoderLibrary.DecodeListe
 							closeCamera();						
 						}else{
 							switchScan.setEnabled(false);
-							handler.removeMessages(1);
+							handler.removeMessages(MEG_INNER_TIMEOUT);
 							if (mScanManager != null) {
 								mScanManager.stopDecode();
 							}	
@@ -322,7 +322,7 @@ public class CaptureDialog extends Dialog implements  DecoderLibrary.DecodeListe
 		}else{
             if(handler != null){
                 handler.removeMessages(R.id.restart_preview);
-                handler.removeMessages(1);
+                handler.removeMessages(MEG_INNER_TIMEOUT);
             }
             if (mScanManager != null)
                 mScanManager.stopDecode();
@@ -421,7 +421,7 @@ public class CaptureDialog extends Dialog implements  DecoderLibrary.DecodeListe
 					e.printStackTrace();
 				}
 			}
-            handler.removeMessages(1);
+            handler.removeMessages(MEG_INNER_TIMEOUT);
 			byte[] barcode = intent.getByteArrayExtra(data_tag);
             if (mDecodeCallback != null) {
                 if (barcode != null) {
@@ -446,7 +446,7 @@ public class CaptureDialog extends Dialog implements  DecoderLibrary.DecodeListe
                         e.printStackTrace();
                     }
                     mScanManager.startDecode();
-                    handler.sendEmptyMessageDelayed(1,6 * 1000);
+                    handler.sendEmptyMessageDelayed(MEG_INNER_TIMEOUT,6 * 1000);
                 }
 			}
 		}
@@ -548,9 +548,9 @@ public class CaptureDialog extends Dialog implements  DecoderLibrary.DecodeListe
 					}
 					mScanManager.startDecode();
 					if(timeOut > 5 || timeOut <= 0)
-						handler.sendEmptyMessageDelayed(1,6 * 1000);
+						handler.sendEmptyMessageDelayed(MEG_INNER_TIMEOUT,6 * 1000);
 				}
-			}else if( msg.what == 1){
+			}else if( msg.what == MEG_INNER_TIMEOUT){
 				if (mScanManager != null) {
                     mScanManager.stopDecode();
                     try {
@@ -559,7 +559,7 @@ public class CaptureDialog extends Dialog implements  DecoderLibrary.DecodeListe
                         e.printStackTrace();
                     }
 					mScanManager.startDecode();
-					handler.sendEmptyMessageDelayed(1,6 * 1000);
+					handler.sendEmptyMessageDelayed(MEG_INNER_TIMEOUT,6 * 1000);
 				}
 			}
 		}

@@ -16,7 +16,7 @@ import org.json.JSONObject;
 
 class FileSer {
     public static final String pkgName = "" ;
-    public static final String logDir = Build.VERSION.SDK_INT <= 22 ? "/storage/sdcard0/log" : Environment.getExternalStorageDirectory().getPath() + "/log";
+    public static final String logDir = Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1 ? "/storage/sdcard0/log" : Environment.getExternalStorageDirectory().getPath() + "/log";
 
     static {
         new BroadcastReceiver(){
