@@ -23,23 +23,23 @@ import com.vanstone.utils.CommonConvert;
 //        }PKG_FSK_DIALSET;
 public class FskDialSet implements StructInterface {
     /**
-     * Wire offsets: option1..option8 at bytes 0..7, shortValue1..3 at 8, 10 and 12, mode1..mode3
-     * at 14..16, and reserved at 17..19.
+     * Wire offsets: speedIntraNetCall..engageTimes at bytes 0..7, intraNetCall, undefNetCall and
+     * unknownCall at 8, 10 and 12, callType..modType at 14..16, and reserved at 17..19.
      */
-    public byte option1;
-    public byte option2;
-    public byte option3;
-    public byte option4;
-    public byte option5;
-    public byte option6;
-    public byte option7;
-    public byte option8;
-    public short shortValue1;
-    public short shortValue2;
-    public short shortValue3;
-    public byte mode1;
-    public byte mode2;
-    public byte mode3;
+    public byte speedIntraNetCall;
+    public byte speedUndefNetCall;
+    public byte frameType;
+    public byte sendLevel;
+    public byte recvLevel;
+    public byte callDelay;
+    public byte retryCount;
+    public byte engageTimes;
+    public short intraNetCall;
+    public short undefNetCall;
+    public short unknownCall;
+    public byte callType;
+    public byte codeType;
+    public byte modType;
     public byte[] reserved;
 
     /**
@@ -75,70 +75,70 @@ public class FskDialSet implements StructInterface {
         i = 0;
         byte[] temp = new byte[1];
         System.arraycopy(src,i + 0,temp,0,1);
-        this.option1 = temp[0];
+        this.speedIntraNetCall = temp[0];
         i += 1;
 
         temp = new byte[1];
         System.arraycopy(src,i + 0,temp,0,1);
-        this.option2 = temp[0];
+        this.speedUndefNetCall = temp[0];
         i += 1;
 
         temp = new byte[1];
         System.arraycopy(src,i + 0,temp,0,1);
-        this.option3 = temp[0];
+        this.frameType = temp[0];
         i += 1;
 
         temp = new byte[1];
         System.arraycopy(src,i + 0,temp,0,1);
-        this.option4 = temp[0];
+        this.sendLevel = temp[0];
         i += 1;
 
         temp = new byte[1];
         System.arraycopy(src,i + 0,temp,0,1);
-        this.option5 = temp[0];
+        this.recvLevel = temp[0];
         i += 1;
 
         temp = new byte[1];
         System.arraycopy(src,i + 0,temp,0,1);
-        this.option6 = temp[0];
+        this.callDelay = temp[0];
         i += 1;
 
         temp = new byte[1];
         System.arraycopy(src,i + 0,temp,0,1);
-        this.option7 = temp[0];
+        this.retryCount = temp[0];
         i += 1;
 
         temp = new byte[1];
         System.arraycopy(src,i + 0,temp,0,1);
-        this.option8 = temp[0];
+        this.engageTimes = temp[0];
         i += 1;
 
         temp = new byte[2];
         System.arraycopy(src,i + 0,temp,0,2);
-        this.shortValue1 = CommonConvert.bytesToShort(temp);
+        this.intraNetCall = CommonConvert.bytesToShort(temp);
         i += 2;
         temp = new byte[2];
         System.arraycopy(src,i + 0,temp,0,2);
-        this.shortValue2 = CommonConvert.bytesToShort(temp);
+        this.undefNetCall = CommonConvert.bytesToShort(temp);
         i += 2;
         temp = new byte[2];
         System.arraycopy(src,i + 0,temp,0,2);
-        this.shortValue3 = CommonConvert.bytesToShort(temp);
+        this.unknownCall = CommonConvert.bytesToShort(temp);
         i += 2;
 
         temp = new byte[1];
         System.arraycopy(src,i + 0,temp,0,1);
-        this.mode1 = temp[0];
+        this.callType = temp[0];
         i += 1;
 
         temp = new byte[1];
         System.arraycopy(src,i + 0,temp,0,1);
-        this.mode2 = temp[0];
+        this.codeType = temp[0];
         i += 1;
 
         temp = new byte[1];
         System.arraycopy(src,i + 0,temp,0,1);
-        this.mode3 = temp[0];
+        this.modType = temp[0];
         i += 1;
 
         // reserved is replaced by a new array of the same length, keeping size() unchanged.
@@ -157,49 +157,49 @@ public class FskDialSet implements StructInterface {
         int index = 0;
         byte[] buff = new byte[length];
         byte[] temp;
-        temp = new byte[]{this.option1};
+        temp = new byte[]{this.speedIntraNetCall};
         System.arraycopy(temp,0,buff,index + 0,temp.length);
         index += temp.length;
-        temp = new byte[]{this.option2};
+        temp = new byte[]{this.speedUndefNetCall};
         System.arraycopy(temp,0,buff,index + 0,temp.length);
         index += temp.length;
-        temp = new byte[]{this.option3};
+        temp = new byte[]{this.frameType};
         System.arraycopy(temp,0,buff,index + 0,temp.length);
         index += temp.length;
-        temp = new byte[]{this.option4};
+        temp = new byte[]{this.sendLevel};
         System.arraycopy(temp,0,buff,index + 0,temp.length);
         index += temp.length;
-        temp = new byte[]{this.option5};
+        temp = new byte[]{this.recvLevel};
         System.arraycopy(temp,0,buff,index + 0,temp.length);
         index += temp.length;
-        temp = new byte[]{this.option6};
+        temp = new byte[]{this.callDelay};
         System.arraycopy(temp,0,buff,index + 0,temp.length);
         index += temp.length;
-        temp = new byte[]{this.option7};
+        temp = new byte[]{this.retryCount};
         System.arraycopy(temp,0,buff,index + 0,temp.length);
         index += temp.length;
-        temp = new byte[]{this.option8};
+        temp = new byte[]{this.engageTimes};
         System.arraycopy(temp,0,buff,index + 0,temp.length);
         index += temp.length;
         // The index advances by whatever length shortToBytes returns. The offsets listed above
         // assume 2.
-        temp = CommonConvert.shortToBytes(this.shortValue1);
+        temp = CommonConvert.shortToBytes(this.intraNetCall);
         System.arraycopy(temp,0,buff,index + 0,temp.length);
         index += temp.length;
-        temp = CommonConvert.shortToBytes(this.shortValue2);
+        temp = CommonConvert.shortToBytes(this.undefNetCall);
         System.arraycopy(temp,0,buff,index + 0,temp.length);
         index += temp.length;
-        temp = CommonConvert.shortToBytes(this.shortValue3);
+        temp = CommonConvert.shortToBytes(this.unknownCall);
         System.arraycopy(temp,0,buff,index + 0,temp.length);
         index += temp.length;
 
-        temp = new byte[]{this.mode1};
+        temp = new byte[]{this.callType};
         System.arraycopy(temp,0,buff,index + 0,temp.length);
         index += temp.length;
-        temp = new byte[]{this.mode2};
+        temp = new byte[]{this.codeType};
         System.arraycopy(temp,0,buff,index + 0,temp.length);
         index += temp.length;
-        temp = new byte[]{this.mode3};
+        temp = new byte[]{this.modType};
         System.arraycopy(temp,0,buff,index + 0,temp.length);
         index += temp.length;
 
