@@ -140,8 +140,7 @@ class LocalModuleChestnyZnak private constructor(
                     it.dropLast(1)
                 } else it
             }?.let { saveConfigurationInteractor.saveUrls(it) }
-            val response1 = response.getOrNull()
-            response1?.credentials?.let { saveConfigurationInteractor.saveCredentials(it) }
+            response.getOrNull()?.credentials?.let { saveConfigurationInteractor.saveCredentials(it) }
             // Moves to INITIALIZATION only when the request succeeded, and after urls and
             // credentials are stored.
             saveConfigurationInteractor.saveState(LocalModuleState.INITIALIZATION)
