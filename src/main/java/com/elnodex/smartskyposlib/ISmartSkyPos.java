@@ -280,10 +280,10 @@ public interface ISmartSkyPos extends IInterface {
         return true;
       case TRANSACTION_isReady:
         data.enforceInterface(ISmartSkyPos.Stub.DESCRIPTOR);
-        boolean result9 = this.isReady();
+        boolean _result9 = this.isReady();
         reply.writeNoException();
         // Booleans travel as an int, 1 for true and 0 for false.
-        reply.writeInt(((result9 != false) ? 1 : 0));
+        reply.writeInt(((_result9 != false) ? 1 : 0));
         return true;
       case TRANSACTION_reconcile:
         data.enforceInterface(ISmartSkyPos.Stub.DESCRIPTOR);

@@ -11,7 +11,7 @@ import android.os.RemoteException;
  */
 public interface TransactionCallback extends IInterface {
 
-  public void onMessage(String str) throws RemoteException;
+  public void onMessage(String message) throws RemoteException;
 
   public static abstract class Stub extends Binder implements TransactionCallback {
     private static final String DESCRIPTOR = "com.elnodex.smartskyposlib.TransactionCallback";
@@ -61,12 +61,12 @@ public interface TransactionCallback extends IInterface {
       }
 
       @Override
-      public void onMessage(String str) throws RemoteException {
+      public void onMessage(String message) throws RemoteException {
         Parcel _data = Parcel.obtain();
         Parcel _reply = Parcel.obtain();
         try {
           _data.writeInterfaceToken(DESCRIPTOR);
-          _data.writeString(str);
+          _data.writeString(message);
           remote.transact(TRANSACTION_onMessage, _data, _reply, 0);
           _reply.readException();
         } finally {

@@ -371,9 +371,9 @@ public abstract class PaymentActivity extends FragmentActivity implements IPayme
                     process();
                     final TransactionCallback.Stub callback = new TransactionCallback.Stub() {
                         @Override
-                        public void onMessage(String str) throws RemoteException {
-                            Log.i(LogTag, "onQrReading " + str);
-                            showMessage(str);
+                        public void onMessage(String message) throws RemoteException {
+                            Log.i(LogTag, "onQrReading " + message);
+                            showMessage(message);
                         }
                     };
                     TransactionResult tresult;
