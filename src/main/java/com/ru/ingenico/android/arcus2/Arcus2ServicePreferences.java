@@ -24,8 +24,7 @@ final class Arcus2ServicePreferences {
     private final SharedPreferences preferences;
 
     private Arcus2ServicePreferences(Context context) {
-        // Mode 0 is MODE_PRIVATE.
-        this.preferences = context.getSharedPreferences(SHARED_PREFERENCES_NAME, 0);
+        this.preferences = context.getSharedPreferences(SHARED_PREFERENCES_NAME, Context.MODE_PRIVATE);
     }
 
     /**
