@@ -69,8 +69,7 @@ public class BlueKeypos {
             }
             /* 处理 */
             try {
-                byte[] result = command.onReceive(frame);
-                return result;
+                return command.onReceive(frame);
             } catch (MyCommandException e) {
                 int code = e.code;
 
@@ -177,8 +176,7 @@ public class BlueKeypos {
                     throw new CommException(-501);
                 }
             }
-            byte[] result = command.onReceive(frame);
-            return result;
+            return command.onReceive(frame);
         } finally {
             setState(0);
         }

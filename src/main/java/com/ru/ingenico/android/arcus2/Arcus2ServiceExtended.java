@@ -1266,8 +1266,7 @@ public final class Arcus2ServiceExtended extends Service
         // check before the call.
         if (pclService != null)
         {
-            final boolean result = pclService.doTransaction(in, out);
-            return result;
+            return pclService.doTransaction(in, out);
         }
 
         return false;
