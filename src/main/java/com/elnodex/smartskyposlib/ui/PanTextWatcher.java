@@ -59,7 +59,7 @@ import java.util.ArrayList;
                     // with at most three groups. For example, "1234" becomes "1234 ". setText runs
                     // this watcher again, but the new length of 5 does not trigger another space.
                     if ((this.fragment.panInput.getText().length() + 1) % 5 == 0 && this.fragment.panInput.getText().toString().split(" ").length <= 3) {
-                        this.fragment.panInput.setText(String.format("%s ", new Object[]{this.fragment.panInput.getText()}));
+                        this.fragment.panInput.setText(String.format("%s ", this.fragment.panInput.getText()));
                         this.fragment.panInput.setSelection(this.fragment.panInput.getText().length());
                     }
                     this.lastPanText = this.fragment.panInput.getText().toString();

@@ -162,7 +162,7 @@ public final class Configuration implements Serializable, Parcelable {
                 this.arcus2SoftwareEdition = arcus2SoftwareEdition;
                 return;
             default:
-                throw new IllegalArgumentException(String.format("Edition value can't be '%s'", new Object[]{arcus2SoftwareEdition}));
+                throw new IllegalArgumentException(String.format("Edition value can't be '%s'", arcus2SoftwareEdition));
         }
     }
 
@@ -172,7 +172,7 @@ public final class Configuration implements Serializable, Parcelable {
             this.arcus2Software = arcus2Software;
             return;
         }
-        throw new IllegalArgumentException(String.format(Locale.getDefault(), "Arcus2 software family can't be %d", new Object[]{Integer.valueOf(arcus2Software)}));
+        throw new IllegalArgumentException(String.format(Locale.getDefault(), "Arcus2 software family can't be %d", arcus2Software));
     }
 
     protected void setArcus2Timeout(long arcus2Timeout) {
