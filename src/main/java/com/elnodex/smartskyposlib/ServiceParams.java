@@ -48,7 +48,7 @@ public final class ServiceParams implements Parcelable {
   }
 
   @Override
-  public void writeToParcel(@NonNull Parcel dest, int i) {
+  public void writeToParcel(@NonNull Parcel dest, int flags) {
     dest.writeBundle(this.bundle);
   }
 }
