@@ -25,7 +25,7 @@ public final class ActionNomenclatureDao_Impl implements ActionNomenclatureDao {
 
     public ActionNomenclatureDao_Impl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfActionNomenclatureEntity = new ActionNomenclatureDao_Impl$1(__db);
+        this.__insertionAdapterOfActionNomenclatureEntity = new ActionNomenclatureEntityInsertionAdapter(__db);
     }
 
     @Override

@@ -37,9 +37,9 @@ public final class CrptLogsDao_Impl implements CrptLogsDao {
      */
     public CrptLogsDao_Impl(AppDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfCrptLogEntity = new CrptLogsDao_Impl$1(__db);
-        new CrptLogsDao_Impl$2(__db);
-        this.__preparedStmtOfDeleteByOrganizationId = new CrptLogsDao_Impl$3(__db);
+        this.__insertionAdapterOfCrptLogEntity = new CrptLogEntityInsertionAdapter(__db);
+        new CrptLogEntityUpdateAdapter(__db);
+        this.__preparedStmtOfDeleteByOrganizationId = new CrptLogsDeleteByOrganizationIdStatement(__db);
     }
 
     @Override

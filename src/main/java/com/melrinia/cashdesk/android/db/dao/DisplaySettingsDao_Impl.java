@@ -41,9 +41,9 @@ public final class DisplaySettingsDao_Impl implements DisplaySettingsDao {
     public DisplaySettingsDao_Impl(AppDatabase __db) {
         this.__db = __db;
         // this is passed so the adapter can reach the converter above.
-        __insertionAdapterOfDisplaySettingEntity = new DisplaySettingsDao_Impl$1(this, __db);
-        new DisplaySettingsDao_Impl$2(__db);
-        this.__preparedStmtOfDeleteByOrganizationId = new DisplaySettingsDao_Impl$3(__db);
+        __insertionAdapterOfDisplaySettingEntity = new DisplaySettingEntityInsertionAdapter(this, __db);
+        new DisplaySettingsDeleteByIdStatement(__db);
+        this.__preparedStmtOfDeleteByOrganizationId = new DisplaySettingsDeleteByOrganizationIdStatement(__db);
     }
 
     @Override

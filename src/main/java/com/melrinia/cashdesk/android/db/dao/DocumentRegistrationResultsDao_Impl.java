@@ -46,10 +46,10 @@ public final class DocumentRegistrationResultsDao_Impl implements DocumentRegist
   public DocumentRegistrationResultsDao_Impl(AppDatabase __db) {
     this.__db = __db;
     // The adapter gets this instance so its bind step can use __bigDecimalConverter.
-    this.__insertionAdapterOfDocumentRegistrationResultEntity = new DocumentRegistrationResultsDao_Impl$1(this, __db);
+    this.__insertionAdapterOfDocumentRegistrationResultEntity = new DocumentRegistrationResultEntityInsertionAdapter(this, __db);
     // The delete-all statement is created but not kept.
-    new DocumentRegistrationResultsDao_Impl$2(__db);
-    this.__preparedStmtOfDeleteByDocumentId = new DocumentRegistrationResultsDao_Impl$3(__db);
+    new DocumentRegistrationResultsDeleteAllStatement(__db);
+    this.__preparedStmtOfDeleteByDocumentId = new DocumentRegistrationResultsDeleteByDocumentIdStatement(__db);
   }
 
   @Override

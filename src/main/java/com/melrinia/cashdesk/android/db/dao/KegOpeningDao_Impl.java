@@ -51,12 +51,12 @@ public final class KegOpeningDao_Impl implements KegOpeningDao {
         this.database = database;
         // The insert and update adapters take this DAO so their bind code can use the shared
         // volume converter.
-        this.insertAdapter = new KegOpeningDao_Impl$1(this, database);
-        this.updateAdapter = new KegOpeningDao_Impl$2(this, database);
+        this.insertAdapter = new KegOpeningEntityInsertionAdapter(this, database);
+        this.updateAdapter = new KegOpeningEntityUpdateAdapter(this, database);
         // The delete-by-id statement is created but not kept.
-        new KegOpeningDao_Impl$3(database);
+        new KegOpeningDeleteByIdStatement(database);
         // A shared statement must be acquired and released in pairs, as deleteAll does.
-        this.deleteAllStatement = new KegOpeningDao_Impl$4(database);
+        this.deleteAllStatement = new KegOpeningDeleteAllStatement(database);
     }
 
     // Inserts or replaces one row and returns the row id SQLite reports for it. The true flag

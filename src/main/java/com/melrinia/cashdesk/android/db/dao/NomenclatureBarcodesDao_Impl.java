@@ -41,9 +41,9 @@ public final class NomenclatureBarcodesDao_Impl implements NomenclatureBarcodesD
         this.database = appDatabase;
         // The adapter uses INSERT OR ABORT, so a duplicate key makes the insert throw instead of
         // replacing.
-        this.insertionAdapter = new NomenclatureBarcodesDao_Impl$1(appDatabase);
+        this.insertionAdapter = new NomenclatureBarcodeEntityInsertionAdapter(appDatabase);
         // The delete statement is created but not kept.
-        new NomenclatureBarcodesDao_Impl$2(appDatabase);
+        new NomenclatureBarcodesDeleteByNomenclatureIdStatement(appDatabase);
     }
 
     @Override
@@ -95,7 +95,7 @@ public final class NomenclatureBarcodesDao_Impl implements NomenclatureBarcodesD
     public final Object rawQuery(SimpleSQLiteQuery query, Continuation continuation) {
         // The caller's query runs as given; nothing is bound here.
         CancellationSignal signal = DBUtil.createCancellationSignal();
-        NomenclatureBarcodesDao_Impl$7 callable = new NomenclatureBarcodesDao_Impl$7(this, query);
+        NomenclatureBarcodesRawQueryCallable callable = new NomenclatureBarcodesRawQueryCallable(this, query);
         return CoroutinesRoom.execute(this.database, false, signal, callable, continuation);
     }
 }

@@ -39,10 +39,10 @@ public final class ReceiptTemplatesDao_Impl implements ReceiptTemplatesDao {
   public ReceiptTemplatesDao_Impl(AppDatabase __db) {
     super();
     this.__db = __db;
-    this.__insertionAdapterOfReceiptTemplateEntity = new ReceiptTemplatesDao_Impl$1(this, __db);
+    this.__insertionAdapterOfReceiptTemplateEntity = new ReceiptTemplateEntityInsertionAdapter(this, __db);
     // The update adapter and the delete statement are created but not kept.
-    new ReceiptTemplatesDao_Impl$2(this, __db);
-    new ReceiptTemplatesDao_Impl$3(__db);
+    new ReceiptTemplateEntityUpdateAdapter(this, __db);
+    new ReceiptTemplatesDeleteByIdStatement(__db);
   }
 
   @Override

@@ -38,8 +38,8 @@ public final class ReplaceSymbolsDao_Impl implements ReplaceSymbolsDao {
   public ReplaceSymbolsDao_Impl(AppDatabase __db) {
     super();
     this.__db = __db;
-    this.__insertionAdapterOfReplaceSymbolsEntity = new ReplaceSymbolsDao_Impl$1(__db);
-    this.__preparedStmtOfDeleteAll = new ReplaceSymbolsDao_Impl$2(__db);
+    this.__insertionAdapterOfReplaceSymbolsEntity = new ReplaceSymbolsEntityInsertionAdapter(__db);
+    this.__preparedStmtOfDeleteAll = new ReplaceSymbolsDeleteAllStatement(__db);
   }
 
   @Override

@@ -47,10 +47,10 @@ public final class ScaleSettingsDao_Impl implements ScaleSettingsDao {
     this.__db = __db;
     // The adapter gets this DAO so that bind can reach the converter. The converter is already set
     // here, because field initializers run before the constructor body.
-    this.__insertionAdapterOfScaleSettingEntity = new ScaleSettingsDao_Impl$1(this, __db);
+    this.__insertionAdapterOfScaleSettingEntity = new ScaleSettingEntityInsertionAdapter(this, __db);
     // The delete-by-id statement is created but not kept.
-    new ScaleSettingsDao_Impl$2(__db);
-    this.__preparedStmtOfDeleteByOrganization = new ScaleSettingsDao_Impl$3(__db);
+    new ScaleSettingsDeleteByIdStatement(__db);
+    this.__preparedStmtOfDeleteByOrganization = new ScaleSettingsDeleteByOrganizationStatement(__db);
   }
 
   // Writes one row in its own transaction. INSERT OR REPLACE overwrites a clashing row instead of

@@ -32,8 +32,8 @@ public final class ScannerImagesDao_Impl implements ScannerImagesDao {
 
   public ScannerImagesDao_Impl(AppDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfScannerImageEntity = new ScannerImagesDao_Impl$1(__db);
-    this.__preparedStmtOfDeleteAll = new ScannerImagesDao_Impl$2(__db);
+    this.__insertionAdapterOfScannerImageEntity = new ScannerImageEntityInsertionAdapter(__db);
+    this.__preparedStmtOfDeleteAll = new ScannerImagesDeleteAllStatement(__db);
   }
 
   // The whole list is written in one transaction, so if one row fails, none are kept. An empty
@@ -88,7 +88,7 @@ public final class ScannerImagesDao_Impl implements ScannerImagesDao {
     _argIndex = 2;
     _statement.bindLong(_argIndex, order);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-    // $5 closes the cursor and releases this pooled query once it has run.
-    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new ScannerImagesDao_Impl$5(this, _statement), continuation);
+    // ScannerImagesByStepAndOrderCallable closes the cursor and releases this pooled query once it has run.
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new ScannerImagesByStepAndOrderCallable(this, _statement), continuation);
   }
 }

@@ -40,10 +40,10 @@ public final class ScannerSettingsDao_Impl implements ScannerSettingsDao {
 
     public ScannerSettingsDao_Impl(AppDatabase database) {
         this.__db = database;
-        __insertAdapterOfScannerSettingEntity = new ScannerSettingsDao_Impl$1(this, database);
+        __insertAdapterOfScannerSettingEntity = new ScannerSettingEntityInsertionAdapter(this, database);
         // The delete-by-id statement is created but not kept
-        new ScannerSettingsDao_Impl$2(database);
-        __preparedStmtOfDeleteByOrganization = new ScannerSettingsDao_Impl$3(database);
+        new ScannerSettingsDeleteByIdStatement(database);
+        __preparedStmtOfDeleteByOrganization = new ScannerSettingsDeleteByOrganizationStatement(database);
     }
 
     @Override

@@ -32,10 +32,10 @@ public final class ScannersDao_Impl implements ScannersDao {
 
     public ScannersDao_Impl(AppDatabase database) {
         this.__db = database;
-        __insertAdapterOfScannerEntity = new ScannersDao_Impl$1(this, database);
+        __insertAdapterOfScannerEntity = new ScannerEntityInsertionAdapter(this, database);
         // The update adapter and delete statement are created but not kept
-        new ScannersDao_Impl$2(this, database);
-        new ScannersDao_Impl$3(database);
+        new ScannerEntityUpdateAdapter(this, database);
+        new ScannersDeleteByIdStatement(database);
     }
 
     /**
