@@ -31,7 +31,7 @@ public abstract class Hilt_EnterActivity extends AppCompatActivity implements Ge
   public Hilt_EnterActivity() {
     // Registers the one-shot injection callback. Both constructors must do this, or the activity
     // is never injected.
-    addOnContextAvailableListener(new Hilt_EnterActivity$1(this));
+    addOnContextAvailableListener(new InjectOnContextAvailableListener(this));
   }
 
   @Override
@@ -97,6 +97,6 @@ public abstract class Hilt_EnterActivity extends AppCompatActivity implements Ge
 
   public Hilt_EnterActivity(int contentLayoutId) {
     super(contentLayoutId);
-    addOnContextAvailableListener(new Hilt_EnterActivity$1(this));
+    addOnContextAvailableListener(new InjectOnContextAvailableListener(this));
   }
 }

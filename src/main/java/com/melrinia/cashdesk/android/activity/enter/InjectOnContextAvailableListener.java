@@ -8,10 +8,10 @@ import androidx.activity.contextaware.OnContextAvailableListener;
  * Injects the activity on the first context-available event. The injected flag makes any later
  * event a no-op.
  */
-class Hilt_EnterActivity$1 implements OnContextAvailableListener {
+class InjectOnContextAvailableListener implements OnContextAvailableListener {
   public final Hilt_EnterActivity activity;
 
-  public Hilt_EnterActivity$1(Hilt_EnterActivity activity) {
+  public InjectOnContextAvailableListener(Hilt_EnterActivity activity) {
     this.activity = activity;
   }
 
