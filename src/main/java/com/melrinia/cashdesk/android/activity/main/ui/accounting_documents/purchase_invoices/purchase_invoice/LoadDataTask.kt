@@ -40,9 +40,9 @@ internal class LoadDataTask(
                     // itemQuantities.
                     PurchaseInvoiceItemModel(
                         it,
-                        LoadDataQuantityCallback1(viewModel, it),
-                        LoadDataQuantityCallback2(viewModel, it),
-                        LoadDataQuantityCallback3(viewModel, it),
+                        ItemPlusCallback(viewModel, it),
+                        ItemMinusCallback(viewModel, it),
+                        ItemQuantityChangedCallback(viewModel, it),
                         viewModel.changedItems.contains(it.uuid),
                         viewModel.viewData.sent == true && viewModel.itemQuantities.containsKey(it.uuid)
                     )

@@ -5,10 +5,10 @@ import com.melrinia.cashdesk.android.models.Event
 import java.math.BigDecimal
 
 /**
- * Same as the first callback: wraps the item and the given quantity in one Event posted on
- * itemEvent.
+ * Delivers the chosen quantity together with its item as one Event on itemEvent, so observers
+ * receive both at once.
  */
-internal class LoadDataQuantityCallback2(
+internal class ItemPlusCallback(
     private val viewModel: PurchaseInvoiceViewModel,
     private val entity: PurchaseInvoiceItemEntity
 ) : (BigDecimal) -> Unit {

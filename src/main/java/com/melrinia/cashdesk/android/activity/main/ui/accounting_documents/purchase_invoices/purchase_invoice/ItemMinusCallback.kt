@@ -5,10 +5,10 @@ import com.melrinia.cashdesk.android.models.Event
 import java.math.BigDecimal
 
 /**
- * Posts the item and the given quantity together as a single Event on itemEvent; invoiceId is not
- * consulted.
+ * Same as ItemPlusCallback: wraps the item and the given quantity in one Event posted on
+ * itemEvent.
  */
-internal class LoadDataQuantityCallback3(
+internal class ItemMinusCallback(
     private val viewModel: PurchaseInvoiceViewModel,
     private val entity: PurchaseInvoiceItemEntity
 ) : (BigDecimal) -> Unit {

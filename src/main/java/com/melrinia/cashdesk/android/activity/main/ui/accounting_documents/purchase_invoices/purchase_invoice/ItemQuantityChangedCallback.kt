@@ -5,10 +5,10 @@ import com.melrinia.cashdesk.android.models.Event
 import java.math.BigDecimal
 
 /**
- * Delivers the chosen quantity together with its item as one Event on itemEvent, so observers
- * receive both at once.
+ * Posts the item and the given quantity together as a single Event on itemEvent; invoiceId is not
+ * consulted.
  */
-internal class LoadDataQuantityCallback1(
+internal class ItemQuantityChangedCallback(
     private val viewModel: PurchaseInvoiceViewModel,
     private val entity: PurchaseInvoiceItemEntity
 ) : (BigDecimal) -> Unit {
