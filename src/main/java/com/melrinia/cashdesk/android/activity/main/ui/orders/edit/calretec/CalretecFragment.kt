@@ -175,8 +175,8 @@ class CalretecFragment : Hilt_CalretecFragment() {
         setFragmentResultListener(RelatedGoodsFragment.RESULT_KEY) { _, bundle ->
             val wrapper = gson.fromJson(bundle.getString(RelatedGoodsFragment.DATA_KEY), CalretecRepository.RelatedGoodsResultWrapper::class.java)
             viewModel.viewModelScope.launch {
-                if (wrapper.receiptItemParentId == null) wrapper.nomenclatureData?.let { CalretecViewModelProcessNomenclatureData1(viewModel, it, false).invokeSuspend() }
-                CalretecViewModelOnRelatedGoodsSelected1(viewModel, wrapper).invokeSuspend()
+                if (wrapper.receiptItemParentId == null) wrapper.nomenclatureData?.let { ProcessNomenclatureDataCoroutine(viewModel, it, false).invokeSuspend() }
+                OnRelatedGoodsSelectedCoroutine(viewModel, wrapper).invokeSuspend()
             }
         }
         // The analogues chosen for a kit's components: the kit goes on the receipt with them.

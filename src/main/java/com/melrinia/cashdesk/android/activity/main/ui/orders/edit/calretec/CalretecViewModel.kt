@@ -378,7 +378,7 @@ class CalretecViewModel @Inject constructor(
 
     /** Refreshes the organization's calretec from the server; flagEvents reports the outcome. */
     fun reloadCalretec() {
-        viewModelScope.launch { CalretecViewModelReloadCalretec1(this@CalretecViewModel).invokeSuspend() }
+        viewModelScope.launch { ReloadCalretecCoroutine(this@CalretecViewModel).invokeSuspend() }
     }
 
     fun updateSearchQuery(query: String) {
@@ -389,7 +389,7 @@ class CalretecViewModel @Inject constructor(
         nomenclatureDataValue: NomenclatureData
     ) {
         viewModelScope.launch {
-            CalretecViewModelProcessNomenclatureData1(
+            ProcessNomenclatureDataCoroutine(
                 this@CalretecViewModel, nomenclatureDataValue, false
             ).invokeSuspend()
         }

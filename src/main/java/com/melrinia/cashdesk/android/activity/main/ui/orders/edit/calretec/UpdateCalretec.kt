@@ -4,8 +4,8 @@ private suspend fun CalretecViewModel.updateCalretec() {
     viewData.setBusy(true)
     calretecRepository.organizationUpdate(
         userContext,
-        CalretecViewModelUpdateCalretec11(this),
-        CalretecViewModelUpdateCalretec12(this)
+        UpdateCalretecSuccessCallback(this),
+        UpdateCalretecErrorCallback(this)
     )
     // Cleared only after the suspending organizationUpdate call has returned.
     viewData.setBusy(false)

@@ -5,7 +5,7 @@ import com.melrinia.cashdesk.android.activity.main.ui.receipts_retail.EventNomen
 /**
  * Has no state, so one shared object serves every call.
  */
-internal object CalretecViewModelProcessNomenclatureDataNomenclatureAdded1 : Function1<EventNomenclatureHistory, Unit> {
+internal object NomenclatureAddedHistoryCallback : Function1<EventNomenclatureHistory, Unit> {
   // History events are ignored here
   override fun invoke(it: EventNomenclatureHistory) {
   }

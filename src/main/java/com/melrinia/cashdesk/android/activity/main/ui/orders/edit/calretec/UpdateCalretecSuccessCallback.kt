@@ -5,7 +5,7 @@ import com.melrinia.cashdesk.android.models.Event
 /**
  * Posts false. The reload variant posts true for the same live data.
  */
-internal class CalretecViewModelUpdateCalretec11(private val viewModel: CalretecViewModel) : Function1<Any, Unit> {
+internal class UpdateCalretecSuccessCallback(private val viewModel: CalretecViewModel) : Function1<Any, Unit> {
   override fun invoke(it: Any) {
     viewModel.`flagEvents`.postValue(Event(false))
   }

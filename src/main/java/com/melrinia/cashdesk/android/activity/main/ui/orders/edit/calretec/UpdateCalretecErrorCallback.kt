@@ -4,9 +4,9 @@ import com.melrinia.cashdesk.android.models.Event
 
 
 /**
- * Routes the text to errorMessage rather than infoMessage.
+ * Routes the failure text to errorMessage.
  */
-internal class CalretecViewModelProcessNomenclatureDataNomenclatureAdded3(private val viewModel: CalretecViewModel) : Function1<String, Unit> {
+internal class UpdateCalretecErrorCallback(private val viewModel: CalretecViewModel) : Function1<String, Unit> {
   override fun invoke(s: String) {
     viewModel.`errorMessage`.postValue(Event(s))
   }

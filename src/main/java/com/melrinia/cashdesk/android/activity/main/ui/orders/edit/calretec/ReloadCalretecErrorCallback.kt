@@ -6,7 +6,7 @@ import com.melrinia.cashdesk.android.models.Event
 /**
  * Routes the failure text to errorMessage.
  */
-internal class CalretecViewModelReloadCalretec12(private val viewModel: CalretecViewModel) : Function1<String, Unit> {
+internal class ReloadCalretecErrorCallback(private val viewModel: CalretecViewModel) : Function1<String, Unit> {
   override fun invoke(s: String) {
     viewModel.`errorMessage`.postValue(Event(s))
   }

@@ -4,9 +4,9 @@ import com.melrinia.cashdesk.android.models.Event
 
 
 /**
- * Routes the failure text to errorMessage.
+ * Routes the text to errorMessage rather than infoMessage.
  */
-internal class CalretecViewModelUpdateCalretec12(private val viewModel: CalretecViewModel) : Function1<String, Unit> {
+internal class NomenclatureAddedErrorCallback(private val viewModel: CalretecViewModel) : Function1<String, Unit> {
   override fun invoke(s: String) {
     viewModel.`errorMessage`.postValue(Event(s))
   }

@@ -6,7 +6,7 @@ import com.melrinia.cashdesk.android.models.Event
 /**
  * Same as the errorMessage variant, but routes the text to infoMessage.
  */
-internal class CalretecViewModelProcessNomenclatureDataNomenclatureAdded2(private val viewModel: CalretecViewModel) : Function1<String, Unit> {
+internal class NomenclatureAddedInfoMessageCallback(private val viewModel: CalretecViewModel) : Function1<String, Unit> {
   override fun invoke(s: String) {
     viewModel.`infoMessage`.postValue(Event(s))
   }

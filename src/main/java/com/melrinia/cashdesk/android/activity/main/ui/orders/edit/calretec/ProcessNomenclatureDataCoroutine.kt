@@ -9,7 +9,7 @@ import java.math.BigDecimal
 /**
  * Puts nomenclatureData into selectedData, keyed by nomenclatureId, and refreshes that item.
  */
-internal class CalretecViewModelProcessNomenclatureData1(
+internal class ProcessNomenclatureDataCoroutine(
   private val viewModel: CalretecViewModel,
   private val nomenclatureData: NomenclatureData,
   private val withReload: Boolean
@@ -18,10 +18,10 @@ internal class CalretecViewModelProcessNomenclatureData1(
     if(viewModel.`navigateToReceipts`) {
       val result = viewModel.`calretecRepository`.loadWithCallbacks(nomenclatureData.`nomenclatureId`, nomenclatureData.`dataMatrix`, nomenclatureData.`quantity`,
           nomenclatureData.`price`, null, viewModel.`receiptContainer`,
-          CalretecViewModelProcessNomenclatureDataNomenclatureAdded1, CalretecViewModelProcessNomenclatureDataNomenclatureAdded2(viewModel),
-          CalretecViewModelProcessNomenclatureDataNomenclatureAdded3(viewModel),
-          CalretecViewModelProcessNomenclatureDataNomenclatureAdded4(viewModel),
-          CalretecViewModelProcessNomenclatureDataNomenclatureAdded5(viewModel))
+          NomenclatureAddedHistoryCallback, NomenclatureAddedInfoMessageCallback(viewModel),
+          NomenclatureAddedErrorCallback(viewModel),
+          NomenclatureAddedBeepCallback(viewModel),
+          NomenclatureAddedNotFoundCallback(viewModel))
       // A null result leaves selectedData untouched and skips updateItem.
       if(result != null) {
         val itemData: NomenclatureData? = viewModel.`selectedData`[nomenclatureData.`nomenclatureId`]

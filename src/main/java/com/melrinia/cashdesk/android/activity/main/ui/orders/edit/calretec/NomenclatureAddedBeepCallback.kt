@@ -3,7 +3,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.orders.edit.calretec
 /**
  * Plays beepPlayer. It fills the fourth callback slot of loadWithCallbacks.
  */
-internal class CalretecViewModelProcessNomenclatureDataNomenclatureAdded4(private val viewModel: CalretecViewModel) : Function0<Unit> {
+internal class NomenclatureAddedBeepCallback(private val viewModel: CalretecViewModel) : Function0<Unit> {
   override fun invoke() {
     viewModel.beepPlayer.start()
   }
