@@ -154,15 +154,15 @@ class StartPaymentRoutine(
         TerminalService.execute(
             DeviceSetting(terminalSetting.id, terminalSetting.info, terminalSetting.artifactId, orderCache),
             viewModel.context,
-            ProceedStartPaymentLambda3(
+            CardPaymentAction(
                 viewModel, receiptRef, onlineOrderRef, terminalSetting, viewModel.revert,
                 terminalSetting.settings?.get("payment_type_choice"), tradeObjectRef
             ),
-            ProceedStartPaymentLambda5(viewModel),
+            CardPaymentErrorCallback(viewModel),
             TerminalCallbacks(
-                ProceedStartPaymentLambda4(viewModel, receiptRef, onlineOrderRef, terminalSetting),
-                ProceedStartPaymentLambda5(viewModel),
-                ProceedStartPaymentLambda6(viewModel),
+                CardPaymentResultCallback(viewModel, receiptRef, onlineOrderRef, terminalSetting),
+                CardPaymentErrorCallback(viewModel),
+                CardPaymentMessageCallback(viewModel),
                 CardPaymentQrCallback(viewModel, terminalSetting)
             )
         )

@@ -26,7 +26,7 @@ import ru.m4bank.external.core.TaxRate
  * Runs once the terminal connection is open. It sets the progress text, works out the amount,
  * fills provider-specific command data, then starts either a payment or a revert.
  */
-internal class ProceedStartPaymentLambda3 (private val model : CardPaymentViewModel, private val receiptRef : Ref.ObjectRef<ReceiptContainerEntity?>, private val onlineOrderRef : Ref.ObjectRef<OnlineOrderContainer?>, private val terminalSetting : TerminalSettingEntity, private val isRevert : Boolean, private val paymentTypeChoice : String?, private val tradeObjectRef: Ref.ObjectRef<TradeObjectEntity?>) :
+internal class CardPaymentAction (private val model : CardPaymentViewModel, private val receiptRef : Ref.ObjectRef<ReceiptContainerEntity?>, private val onlineOrderRef : Ref.ObjectRef<OnlineOrderContainer?>, private val terminalSetting : TerminalSettingEntity, private val isRevert : Boolean, private val paymentTypeChoice : String?, private val tradeObjectRef: Ref.ObjectRef<TradeObjectEntity?>) :
     Function1 <TerminalInterface, Unit> {
 
     override fun invoke(connection : TerminalInterface) {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * Completion callback for the terminal operation. It stores the result, starts payment processing
  * and restores the screen.
  */
-internal class ProceedStartPaymentLambda4 (private val model : CardPaymentViewModel, private val receiptRef : Ref.ObjectRef<ReceiptContainerEntity?>, private val onlineOrderRef : Ref.ObjectRef<OnlineOrderContainer?>, private val terminalSetting : TerminalSettingEntity) :
+internal class CardPaymentResultCallback (private val model : CardPaymentViewModel, private val receiptRef : Ref.ObjectRef<ReceiptContainerEntity?>, private val onlineOrderRef : Ref.ObjectRef<OnlineOrderContainer?>, private val terminalSetting : TerminalSettingEntity) :
     Function2 <TransactionInfo, String?, Unit> {
 
     override fun invoke(transactionInfo : TransactionInfo, errorText : String?) {

@@ -1,6 +1,6 @@
 package com.melrinia.cashdesk.android.activity.main.ui.process.terminal
 
-internal class ProceedStartPaymentLambda6 (private val model : CardPaymentViewModel) :
+internal class CardPaymentMessageCallback (private val model : CardPaymentViewModel) :
     Function1 <String, Unit> {
 
     /**

@@ -2,7 +2,7 @@ package com.melrinia.cashdesk.android.activity.main.ui.process.terminal
 
 import com.melrinia.cashdesk.android.core.display.Commands
 
-internal class ProceedStartPaymentLambda5 (private val model : CardPaymentViewModel) :
+internal class CardPaymentErrorCallback (private val model : CardPaymentViewModel) :
     Function2 <Throwable, String, Unit> {
 
     /**
