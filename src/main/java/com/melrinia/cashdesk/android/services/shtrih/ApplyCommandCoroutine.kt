@@ -8,8 +8,8 @@ import com.melrinia.cashdesk.android.shtrih.cashdesk.common.Command
 import com.melrinia.cashdesk.android.shtrih.cashdesk.utils.ByteUtils
 import com.melrinia.cashdesk.android.shtrih.cashdesk.driver.PacketData
 import app.cashdesk.io.FiscalRecord
-import app.cashdesk.io.Receipt2
-import app.cashdesk.io.ReceiptItem2
+import app.cashdesk.io.ShtrihReceipt
+import app.cashdesk.io.ShtrihReceiptItem
 import com.melrinia.cashdesk.android.shtrih.cashdesk.driver.TagParser
 import api.CashierInnRequest
 import api.FiscalizationService
@@ -244,9 +244,9 @@ class ApplyCommandCoroutine(private val params: PacketData, private val service:
             Command.OPERATION_V2 -> {
                 // The receipt is created on first use by either an item or a TLV block, so the two
                 // may arrive in any order.
-                if (service.receipt == null) service.receipt = Receipt2()
+                if (service.receipt == null) service.receipt = ShtrihReceipt()
 
-                val item = ReceiptItem2().apply {
+                val item = ShtrihReceiptItem().apply {
                     setName(params.name)
                     setDepartment(params.getLong("Признак способа расчёта"))
                     setType(params.getLong("Признак предмета расчёта"))
@@ -264,7 +264,7 @@ class ApplyCommandCoroutine(private val params: PacketData, private val service:
             }
 
             Command.SEND_TVL -> {
-                if (service.receipt == null) service.receipt = Receipt2()
+                if (service.receipt == null) service.receipt = ShtrihReceipt()
                 val dtlv = TagParser.parse(params.getBytes("TLV Структура"))
                 // Tag 1021 is read as the cashier name and tag 1203 as the cashier INN.
                 val cashierName = dtlv.getTagValue(1021)

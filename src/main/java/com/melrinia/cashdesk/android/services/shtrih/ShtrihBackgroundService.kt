@@ -9,7 +9,7 @@ import android.util.Log
 import androidx.lifecycle.LifecycleService
 import api.FiscalizationService
 import app.cashdesk.io.FiscalRecord
-import app.cashdesk.io.Receipt2
+import app.cashdesk.io.ShtrihReceipt
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.context.UserContext
 import com.melrinia.cashdesk.android.core.beans.ShtrihMarkCheckInfo
@@ -58,7 +58,7 @@ class ShtrihBackgroundService : Hilt_ShtrihBackgroundService(), Consumer {
 
     /** The receipt the host is building, from its first item or TLV until it is closed or cancelled. */
     @Volatile
-    var receipt: Receipt2? = null
+    var receipt: ShtrihReceipt? = null
 
     /** Fiscal documents issued through this service, by FD number. */
     val fiscalRecords = ConcurrentHashMap<Long, FiscalRecord>()
@@ -244,7 +244,7 @@ class ShtrihBackgroundService : Hilt_ShtrihBackgroundService(), Consumer {
      * Stores the host's receipt as the app's receipt and registers it on the connected register.
      * Null when the register did not fiscalize it.
      */
-    suspend fun fiscalize(source: Receipt2): Pair<ReceiptContainerEntity, FiscalizationInfo>? {
+    suspend fun fiscalize(source: ShtrihReceipt): Pair<ReceiptContainerEntity, FiscalizationInfo>? {
         val receipt = ShtrihUtils.toReceipt(source, userContext.fio())
         val entity = shtrihReceiptsRepository.createReceipt(
             receipt.type, userContext.requiredOrgId(), userContext.requiredToId(), receipt)

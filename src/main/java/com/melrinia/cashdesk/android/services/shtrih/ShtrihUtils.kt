@@ -1,6 +1,6 @@
 package com.melrinia.cashdesk.android.services.shtrih
 
-import app.cashdesk.io.Receipt2
+import app.cashdesk.io.ShtrihReceipt
 import com.melrinia.cashdesk.android.core.beans.ShtrihMarkCheckInfo
 import com.melrinia.cashdesk.android.core.documents.receipt.CalculationMethod
 import com.melrinia.cashdesk.android.core.documents.receipt.MarkCodeStatus
@@ -76,7 +76,7 @@ object ShtrihUtils {
     }
 
     /** The host's receipt as the app's receipt, for [cashierName] when the host gave none. */
-    fun toReceipt(source: Receipt2, cashierName: String?): Receipt {
+    fun toReceipt(source: ShtrihReceipt, cashierName: String?): Receipt {
         val payments: MutableMap<PaymentType, BigDecimal> = EnumMap(PaymentType::class.java)
         for ((kind, sum) in source.payments) {
             if (sum.signum() <= 0) continue

@@ -11,8 +11,8 @@ import java.util.Map;
  * cashier of SEND_TVL and the payments and tax system of the closing command, until it is
  * fiscalized or cancelled.
  */
-public class Receipt2 {
-    public final List<ReceiptItem2> items = new ArrayList<>();
+public class ShtrihReceipt {
+    public final List<ShtrihReceiptItem> items = new ArrayList<>();
     /** Payment sums by the kind of payment ("Наличными", "Безналичными", ...). */
     public final Map<String, BigDecimal> payments = new LinkedHashMap<>();
     public long operationType;
@@ -20,7 +20,7 @@ public class Receipt2 {
     public String cashierInn;
     public long taxSystem;
 
-    public List<ReceiptItem2> getItems() { return items; }
+    public List<ShtrihReceiptItem> getItems() { return items; }
     public Map<String, BigDecimal> getPayments() { return payments; }
     public long getOperationType() { return operationType; }
     public void setOperationType(long operationType) { this.operationType = operationType; }
@@ -34,7 +34,7 @@ public class Receipt2 {
     /** The sum of the items' totals. */
     public BigDecimal getTotal() {
         BigDecimal total = BigDecimal.ZERO;
-        for (ReceiptItem2 item : items) {
+        for (ShtrihReceiptItem item : items) {
             total = total.add(item.getTotal());
         }
         return total;
@@ -42,7 +42,7 @@ public class Receipt2 {
 
     @Override
     public String toString() {
-        return "Receipt2{operationType=" + operationType + ", cashierName=" + cashierName + ", cashierInn=" + cashierInn
+        return "ShtrihReceipt{operationType=" + operationType + ", cashierName=" + cashierName + ", cashierInn=" + cashierInn
                 + ", taxSystem=" + taxSystem + ", items=" + items + ", payments=" + payments + '}';
     }
 }

@@ -8,7 +8,7 @@ import java.math.BigDecimal;
  * One line of a Shtrih receipt as OPERATION_V2 gives it: department carries the sign of the way of
  * payment (tag 1214), type the sign of the subject (tag 1212), tax the Shtrih tax rate number.
  */
-public class ReceiptItem2 {
+public class ShtrihReceiptItem {
     public String name;
     public long department;
     public long type;
@@ -38,7 +38,7 @@ public class ReceiptItem2 {
 
     @Override
     public String toString() {
-        return "ReceiptItem2{name='" + name + "', department=" + department + ", type=" + type + ", quantity=" + quantity
+        return "ShtrihReceiptItem{name='" + name + "', department=" + department + ", type=" + type + ", quantity=" + quantity
                 + ", price=" + price + ", total=" + total + ", tax=" + tax + '}';
     }
 }
