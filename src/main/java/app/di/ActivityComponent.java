@@ -9,7 +9,7 @@ import com.google.common.collect.ImmutableMap;
  */
 public final class ActivityComponent extends ActivityComponentBase {
 
-  public final AppComponent2 singletonComponent;
+  public final AppSingletonComponent singletonComponent;
 
   public final AppComponent activityRetainedComponent;
   /**
@@ -23,7 +23,7 @@ public final class ActivityComponent extends ActivityComponentBase {
    * first dereferences it.
    */
   public ActivityComponent(
-      AppComponent2 singletonComponent,
+      AppSingletonComponent singletonComponent,
       AppComponent activityRetainedComponent) {
     this.singletonComponent = singletonComponent;
 

@@ -5,10 +5,10 @@ package app.di;
  */
 public final class ViewModelFactoryProvider implements ge.a_2 {
 
-  public final AppComponent2 singletonComponent;
+  public final AppSingletonComponent singletonComponent;
   public final AppComponent activityRetainedComponent;
 
-  public ViewModelFactoryProvider(AppComponent2 singletonComponent,
+  public ViewModelFactoryProvider(AppSingletonComponent singletonComponent,
       AppComponent activityRetainedComponent) {
     this.singletonComponent = singletonComponent;
     this.activityRetainedComponent = activityRetainedComponent;

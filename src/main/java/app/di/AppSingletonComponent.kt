@@ -65,12 +65,12 @@ import com.google.common.collect.ImmutableSet
  * Holds one provider per app-wide binding and a set of static DAO factories that all read from the
  * single database provider.
  */
-public class AppComponent2(contextModule: ContextHolder) : AppComponentBase() {
+public class AppSingletonComponent(contextModule: ContextHolder) : AppComponentBase() {
     /**
      * Lets session components receive this component without a bare this reference.
      */
     @JvmField
-    val self: AppComponent2 = this
+    val self: AppSingletonComponent = this
 
     @JvmField
     val contextModule: ContextHolder
@@ -135,7 +135,7 @@ public class AppComponent2(contextModule: ContextHolder) : AppComponentBase() {
          * returning. Nothing is stored here, so each call asks the database again.
          */
         @JvmStatic
-        fun provideReceiptDao(component: AppComponent2): ReceiptDao {
+        fun provideReceiptDao(component: AppSingletonComponent): ReceiptDao {
             val database = component.database.get()
             val receiptDao = database.receiptDao()
             Guards.checkNotNull(receiptDao)
@@ -143,7 +143,7 @@ public class AppComponent2(contextModule: ContextHolder) : AppComponentBase() {
         }
 
         @JvmStatic
-        fun provideReceiptItemDao(component: AppComponent2): ReceiptItemDao {
+        fun provideReceiptItemDao(component: AppSingletonComponent): ReceiptItemDao {
             val database = component.database.get()
             val receiptItemDao = database.receiptItemDao()
             Guards.checkNotNull(receiptItemDao)
@@ -151,7 +151,7 @@ public class AppComponent2(contextModule: ContextHolder) : AppComponentBase() {
         }
 
         @JvmStatic
-        fun providePaymentDao(component: AppComponent2): PaymentDao {
+        fun providePaymentDao(component: AppSingletonComponent): PaymentDao {
             val database = component.database.get()
             val paymentDao = database.paymentDao()
             Guards.checkNotNull(paymentDao)
@@ -159,7 +159,7 @@ public class AppComponent2(contextModule: ContextHolder) : AppComponentBase() {
         }
 
         @JvmStatic
-        fun provideShiftDao(component: AppComponent2): ShiftDao {
+        fun provideShiftDao(component: AppSingletonComponent): ShiftDao {
             val database = component.database.get()
             val shiftDao = database.shiftDao()
             Guards.checkNotNull(shiftDao)
@@ -167,7 +167,7 @@ public class AppComponent2(contextModule: ContextHolder) : AppComponentBase() {
         }
 
         @JvmStatic
-        fun provideCashierDao(component: AppComponent2): CashierDao {
+        fun provideCashierDao(component: AppSingletonComponent): CashierDao {
             val database = component.database.get()
             val cashierDao = database.cashierDao()
             Guards.checkNotNull(cashierDao)
@@ -175,7 +175,7 @@ public class AppComponent2(contextModule: ContextHolder) : AppComponentBase() {
         }
 
         @JvmStatic
-        fun provideUnitDao(component: AppComponent2): UnitDao {
+        fun provideUnitDao(component: AppSingletonComponent): UnitDao {
             val database = component.database.get()
             val unitDao = database.unitDao()
             Guards.checkNotNull(unitDao)
@@ -183,7 +183,7 @@ public class AppComponent2(contextModule: ContextHolder) : AppComponentBase() {
         }
 
         @JvmStatic
-        fun provideTaxDao(component: AppComponent2): TaxDao {
+        fun provideTaxDao(component: AppSingletonComponent): TaxDao {
             val database = component.database.get()
             val taxDao = database.taxDao()
             Guards.checkNotNull(taxDao)
@@ -191,7 +191,7 @@ public class AppComponent2(contextModule: ContextHolder) : AppComponentBase() {
         }
 
         @JvmStatic
-        fun provideDiscountDao(component: AppComponent2): DiscountDao {
+        fun provideDiscountDao(component: AppSingletonComponent): DiscountDao {
             val database = component.database.get()
             val discountDao = database.discountDao()
             Guards.checkNotNull(discountDao)
@@ -199,7 +199,7 @@ public class AppComponent2(contextModule: ContextHolder) : AppComponentBase() {
         }
 
         @JvmStatic
-        fun provideCategoryDao(component: AppComponent2): CategoryDao {
+        fun provideCategoryDao(component: AppSingletonComponent): CategoryDao {
             val database = component.database.get()
             val categoryDao = database.categoryDao()
             Guards.checkNotNull(categoryDao)
@@ -207,7 +207,7 @@ public class AppComponent2(contextModule: ContextHolder) : AppComponentBase() {
         }
 
         @JvmStatic
-        fun provideBarcodeDao(component: AppComponent2): BarcodeDao {
+        fun provideBarcodeDao(component: AppSingletonComponent): BarcodeDao {
             val database = component.database.get()
             val barcodeDao = database.barcodeDao()
             Guards.checkNotNull(barcodeDao)
@@ -215,7 +215,7 @@ public class AppComponent2(contextModule: ContextHolder) : AppComponentBase() {
         }
 
         @JvmStatic
-        fun provideMarkingCodeDao(component: AppComponent2): MarkingCodeDao {
+        fun provideMarkingCodeDao(component: AppSingletonComponent): MarkingCodeDao {
             val database = component.database.get()
             val markingCodeDao = database.markingCodeDao()
             Guards.checkNotNull(markingCodeDao)
@@ -223,7 +223,7 @@ public class AppComponent2(contextModule: ContextHolder) : AppComponentBase() {
         }
 
         @JvmStatic
-        fun provideCounterpartyDao(component: AppComponent2): CounterpartyDao {
+        fun provideCounterpartyDao(component: AppSingletonComponent): CounterpartyDao {
             val database = component.database.get()
             val counterpartyDao = database.counterpartyDao()
             Guards.checkNotNull(counterpartyDao)
@@ -231,7 +231,7 @@ public class AppComponent2(contextModule: ContextHolder) : AppComponentBase() {
         }
 
         @JvmStatic
-        fun provideDeviceDao(component: AppComponent2): DeviceDao {
+        fun provideDeviceDao(component: AppSingletonComponent): DeviceDao {
             val database = component.database.get()
             val deviceDao = database.deviceDao()
             Guards.checkNotNull(deviceDao)
@@ -239,7 +239,7 @@ public class AppComponent2(contextModule: ContextHolder) : AppComponentBase() {
         }
 
         @JvmStatic
-        fun provideOrderDao(component: AppComponent2): OrderDao {
+        fun provideOrderDao(component: AppSingletonComponent): OrderDao {
             val database = component.database.get()
             val orderDao = database.orderDao()
             Guards.checkNotNull(orderDao)
@@ -247,7 +247,7 @@ public class AppComponent2(contextModule: ContextHolder) : AppComponentBase() {
         }
 
         @JvmStatic
-        fun provideOrderItemDao(component: AppComponent2): OrderItemDao {
+        fun provideOrderItemDao(component: AppSingletonComponent): OrderItemDao {
             val database = component.database.get()
             val orderItemDao = database.orderItemDao()
             Guards.checkNotNull(orderItemDao)
@@ -255,7 +255,7 @@ public class AppComponent2(contextModule: ContextHolder) : AppComponentBase() {
         }
 
         @JvmStatic
-        fun providePriceDao(component: AppComponent2): PriceDao {
+        fun providePriceDao(component: AppSingletonComponent): PriceDao {
             val database = component.database.get()
             val priceDao = database.priceDao()
             Guards.checkNotNull(priceDao)
@@ -263,7 +263,7 @@ public class AppComponent2(contextModule: ContextHolder) : AppComponentBase() {
         }
 
         @JvmStatic
-        fun provideStockDao(component: AppComponent2): StockDao {
+        fun provideStockDao(component: AppSingletonComponent): StockDao {
             val database = component.database.get()
             val stockDao = database.stockDao()
             Guards.checkNotNull(stockDao)
@@ -271,7 +271,7 @@ public class AppComponent2(contextModule: ContextHolder) : AppComponentBase() {
         }
 
         @JvmStatic
-        fun provideWarehouseDao(component: AppComponent2): WarehouseDao {
+        fun provideWarehouseDao(component: AppSingletonComponent): WarehouseDao {
             val database = component.database.get()
             val warehouseDao = database.warehouseDao()
             Guards.checkNotNull(warehouseDao)
@@ -279,7 +279,7 @@ public class AppComponent2(contextModule: ContextHolder) : AppComponentBase() {
         }
 
         @JvmStatic
-        fun provideRefundDao(component: AppComponent2): RefundDao {
+        fun provideRefundDao(component: AppSingletonComponent): RefundDao {
             val database = component.database.get()
             val refundDao = database.refundDao()
             Guards.checkNotNull(refundDao)
@@ -287,7 +287,7 @@ public class AppComponent2(contextModule: ContextHolder) : AppComponentBase() {
         }
 
         @JvmStatic
-        fun provideCashOperationDao(component: AppComponent2): CashOperationDao {
+        fun provideCashOperationDao(component: AppSingletonComponent): CashOperationDao {
             val database = component.database.get()
             val cashOperationDao = database.cashOperationDao()
             Guards.checkNotNull(cashOperationDao)
@@ -295,7 +295,7 @@ public class AppComponent2(contextModule: ContextHolder) : AppComponentBase() {
         }
 
         @JvmStatic
-        fun provideDocumentDao(component: AppComponent2): DocumentDao {
+        fun provideDocumentDao(component: AppSingletonComponent): DocumentDao {
             val database = component.database.get()
             val documentDao = database.documentDao()
             Guards.checkNotNull(documentDao)
@@ -303,7 +303,7 @@ public class AppComponent2(contextModule: ContextHolder) : AppComponentBase() {
         }
 
         @JvmStatic
-        fun provideSyncStateDao(component: AppComponent2): SyncStateDao {
+        fun provideSyncStateDao(component: AppSingletonComponent): SyncStateDao {
             val database = component.database.get()
             val syncStateDao = database.syncStateDao()
             Guards.checkNotNull(syncStateDao)
@@ -315,7 +315,7 @@ public class AppComponent2(contextModule: ContextHolder) : AppComponentBase() {
          * built instance; the caller decides when to call get.
          */
         @JvmStatic
-        fun checkoutRepositoryOf(component: AppComponent2): dagger.internal.c_2<*> {
+        fun checkoutRepositoryOf(component: AppSingletonComponent): dagger.internal.c_2<*> {
             return component.checkoutRepository
         }
 
@@ -323,37 +323,37 @@ public class AppComponent2(contextModule: ContextHolder) : AppComponentBase() {
          * Returns the same holder given to the constructor; it is never replaced.
          */
         @JvmStatic
-        fun contextModuleOf(component: AppComponent2): ContextHolder {
+        fun contextModuleOf(component: AppSingletonComponent): ContextHolder {
             return component.contextModule
         }
 
         @JvmStatic
-        fun logWriterOf(component: AppComponent2): dagger.internal.c_2<*> {
+        fun logWriterOf(component: AppSingletonComponent): dagger.internal.c_2<*> {
             return component.logWriter
         }
 
         @JvmStatic
-        fun settingsStoreOf(component: AppComponent2): dagger.internal.c_2<*> {
+        fun settingsStoreOf(component: AppSingletonComponent): dagger.internal.c_2<*> {
             return component.settingsStore
         }
 
         @JvmStatic
-        fun databaseOf(component: AppComponent2): dagger.internal.c_2<*> {
+        fun databaseOf(component: AppSingletonComponent): dagger.internal.c_2<*> {
             return component.database
         }
 
         @JvmStatic
-        fun userContextOf(component: AppComponent2): dagger.internal.c_2<*> {
+        fun userContextOf(component: AppSingletonComponent): dagger.internal.c_2<*> {
             return component.userContext
         }
 
         @JvmStatic
-        fun preferencesStoreOf(component: AppComponent2): dagger.internal.c_2<*> {
+        fun preferencesStoreOf(component: AppSingletonComponent): dagger.internal.c_2<*> {
             return component.preferencesStore
         }
 
         @JvmStatic
-        fun provideCompositeGoodDao(component: AppComponent2): CompositeGoodDao {
+        fun provideCompositeGoodDao(component: AppSingletonComponent): CompositeGoodDao {
             val database = component.database.get()
             val compositeGoodDao = database.compositeGoodDao()
             Guards.checkNotNull(compositeGoodDao)
@@ -361,7 +361,7 @@ public class AppComponent2(contextModule: ContextHolder) : AppComponentBase() {
         }
 
         @JvmStatic
-        fun provideLocalCacheDao(component: AppComponent2): LocalCacheDao {
+        fun provideLocalCacheDao(component: AppSingletonComponent): LocalCacheDao {
             val database = component.database.get()
             val localCacheDao = database.localCacheDao()
             Guards.checkNotNull(localCacheDao)
@@ -369,7 +369,7 @@ public class AppComponent2(contextModule: ContextHolder) : AppComponentBase() {
         }
 
         @JvmStatic
-        fun provideModifierDao(component: AppComponent2): ModifierDao {
+        fun provideModifierDao(component: AppSingletonComponent): ModifierDao {
             val database = component.database.get()
             val modifierDao = database.modifierDao()
             Guards.checkNotNull(modifierDao)
@@ -377,7 +377,7 @@ public class AppComponent2(contextModule: ContextHolder) : AppComponentBase() {
         }
 
         @JvmStatic
-        fun provideModifierGroupDao(component: AppComponent2): ModifierGroupDao {
+        fun provideModifierGroupDao(component: AppSingletonComponent): ModifierGroupDao {
             val database = component.database.get()
             val modifierGroupDao = database.modifierGroupDao()
             Guards.checkNotNull(modifierGroupDao)
@@ -385,7 +385,7 @@ public class AppComponent2(contextModule: ContextHolder) : AppComponentBase() {
         }
 
         @JvmStatic
-        fun provideLoyaltyCardDao(component: AppComponent2): LoyaltyCardDao {
+        fun provideLoyaltyCardDao(component: AppSingletonComponent): LoyaltyCardDao {
             val database = component.database.get()
             val loyaltyCardDao = database.loyaltyCardDao()
             Guards.checkNotNull(loyaltyCardDao)
@@ -393,7 +393,7 @@ public class AppComponent2(contextModule: ContextHolder) : AppComponentBase() {
         }
 
         @JvmStatic
-        fun provideCustomerDao(component: AppComponent2): CustomerDao {
+        fun provideCustomerDao(component: AppSingletonComponent): CustomerDao {
             val database = component.database.get()
             val customerDao = database.customerDao()
             Guards.checkNotNull(customerDao)
@@ -401,7 +401,7 @@ public class AppComponent2(contextModule: ContextHolder) : AppComponentBase() {
         }
 
         @JvmStatic
-        fun provideEmployeeDao(component: AppComponent2): EmployeeDao {
+        fun provideEmployeeDao(component: AppSingletonComponent): EmployeeDao {
             val database = component.database.get()
             val employeeDao = database.employeeDao()
             Guards.checkNotNull(employeeDao)
@@ -409,7 +409,7 @@ public class AppComponent2(contextModule: ContextHolder) : AppComponentBase() {
         }
 
         @JvmStatic
-        fun providePermissionDao(component: AppComponent2): PermissionDao {
+        fun providePermissionDao(component: AppSingletonComponent): PermissionDao {
             val database = component.database.get()
             val permissionDao = database.permissionDao()
             Guards.checkNotNull(permissionDao)
@@ -417,7 +417,7 @@ public class AppComponent2(contextModule: ContextHolder) : AppComponentBase() {
         }
 
         @JvmStatic
-        fun providePrinterDao(component: AppComponent2): PrinterDao {
+        fun providePrinterDao(component: AppSingletonComponent): PrinterDao {
             val database = component.database.get()
             val printerDao = database.printerDao()
             Guards.checkNotNull(printerDao)
@@ -425,7 +425,7 @@ public class AppComponent2(contextModule: ContextHolder) : AppComponentBase() {
         }
 
         @JvmStatic
-        fun provideFiscalRegisterDao(component: AppComponent2): FiscalRegisterDao {
+        fun provideFiscalRegisterDao(component: AppSingletonComponent): FiscalRegisterDao {
             val database = component.database.get()
             val fiscalRegisterDao = database.fiscalRegisterDao()
             Guards.checkNotNull(fiscalRegisterDao)
@@ -433,7 +433,7 @@ public class AppComponent2(contextModule: ContextHolder) : AppComponentBase() {
         }
 
         @JvmStatic
-        fun provideReportDao(component: AppComponent2): ReportDao {
+        fun provideReportDao(component: AppSingletonComponent): ReportDao {
             val database = component.database.get()
             val reportDao = database.reportDao()
             Guards.checkNotNull(reportDao)
@@ -441,7 +441,7 @@ public class AppComponent2(contextModule: ContextHolder) : AppComponentBase() {
         }
 
         @JvmStatic
-        fun provideFavoriteDao(component: AppComponent2): FavoriteDao {
+        fun provideFavoriteDao(component: AppSingletonComponent): FavoriteDao {
             val database = component.database.get()
             val favoriteDao = database.favoriteDao()
             Guards.checkNotNull(favoriteDao)
@@ -449,7 +449,7 @@ public class AppComponent2(contextModule: ContextHolder) : AppComponentBase() {
         }
 
         @JvmStatic
-        fun provideTerminalDao(component: AppComponent2): TerminalDao {
+        fun provideTerminalDao(component: AppSingletonComponent): TerminalDao {
             val database = component.database.get()
             val terminalDao = database.terminalDao()
             Guards.checkNotNull(terminalDao)
@@ -457,7 +457,7 @@ public class AppComponent2(contextModule: ContextHolder) : AppComponentBase() {
         }
 
         @JvmStatic
-        fun providePromotionDao(component: AppComponent2): PromotionDao {
+        fun providePromotionDao(component: AppSingletonComponent): PromotionDao {
             val database = component.database.get()
             val promotionDao = database.promotionDao()
             Guards.checkNotNull(promotionDao)
@@ -465,7 +465,7 @@ public class AppComponent2(contextModule: ContextHolder) : AppComponentBase() {
         }
 
         @JvmStatic
-        fun provideCalretecDao(component: AppComponent2): CalretecDao {
+        fun provideCalretecDao(component: AppSingletonComponent): CalretecDao {
             val database = component.database.get()
             val calretecDao = database.calretecDao()
             Guards.checkNotNull(calretecDao)
@@ -497,7 +497,7 @@ public class AppComponent2(contextModule: ContextHolder) : AppComponentBase() {
 
     // Creates the binding selected by [id].
     public class SwitchingProvider<T>(
-        @JvmField val component: AppComponent2,
+        @JvmField val component: AppSingletonComponent,
         @JvmField val id: Int
     ) : dagger.internal.c_2<T> {
         /**
@@ -575,7 +575,7 @@ public class AppComponent2(contextModule: ContextHolder) : AppComponentBase() {
                     // Unlike the other bindings, SyncRepository is built empty and given its DAO
                     // by field assignment. The DAO comes through provideCalretecDao, so
                     // building it always resolves the database binding first.
-                    val calretecDao = AppComponent2.provideCalretecDao(component)
+                    val calretecDao = AppSingletonComponent.provideCalretecDao(component)
                     val instance = SyncRepository()
                     instance.calretecDao = calretecDao
                     return instance as T
