@@ -31,27 +31,27 @@ object ShiftReports {
         charsInLine: Int?
     ): PrintDocument {
         // The line width falls back to 32 characters when none is given.
-        val b = TextBuilder(charsInLine ?: 32)
+        val builder = TextBuilder(charsInLine ?: 32)
 
         // A null receipts list is handed to ReceiptSummarizer unchanged. Every figure printed
         // below comes from this one statistics object.
         val statistics = ReceiptSummarizer.calculateStatistics(receipts)
 
-        b.emptyLine(1)
-        b.center(organization.name)
+        builder.emptyLine(1)
+        builder.center(organization.name)
         if (!organization.address.isNullOrEmpty()) {
-            b.line(organization.address!!)
+            builder.line(organization.address!!)
         }
-        b.lr("ИНН", organization.inn)
-        b.emptyLine(1)
-        b.center("ОТЧЕТ ПО ТИПАМ ОПЛАТ")
-        b.fill("-")
+        builder.lr("ИНН", organization.inn)
+        builder.emptyLine(1)
+        builder.center("ОТЧЕТ ПО ТИПАМ ОПЛАТ")
+        builder.fill("-")
 
-        b.emptyLine(1)
-        b.line("ПЕРИОД:")
+        builder.emptyLine(1)
+        builder.line("ПЕРИОД:")
         // When there is no session, the period falls back to today's bounds from DateUtils. Both
         // sides are formatted with the device's default time zone.
-        b.center(
+        builder.center(
             "с ${
                 SimpleDateFormat("dd/MM/yyyy")
                     .format(sessionEntity?.open ?: DateUtils.startOfTheDay.timeInMillis)
@@ -61,52 +61,52 @@ object ShiftReports {
             }"
         )
         // The internal session number is printed only when a session is supplied.
-        sessionEntity?.let { b.line("Внутренняя смена: " + it.internalSession) }
+        sessionEntity?.let { builder.line("Внутренняя смена: " + it.internalSession) }
 
-        b.fill("-")
-        b.emptyLine(1)
-        b.center("ЧЕКИ")
+        builder.fill("-")
+        builder.emptyLine(1)
+        builder.center("ЧЕКИ")
 
-        b.emptyLine(1)
-        b.lr("ПРИХОД", "  =" + statistics.sellSum)
-        b.emptyLine(1)
-        b.lr("НАЛИЧНЫМИ", "  =" + statistics.sellCashAmountSum)
-        b.emptyLine(1)
-        b.lr("БЕЗНАЛИЧНЫМИ", "  =" + statistics.sellCardAmountSum)
-        b.emptyLine(1)
-        b.lr("CУММА ПО СБП", "  =" + statistics.courierSbpSumSale)
-        b.emptyLine(1)
-        b.lr("ПРЕДОПЛАТА (АВАНС)", "  =" + statistics.sellPrepaymentAmountSum)
-        b.emptyLine(1)
-        b.lr("ПОСТОПЛАТА (КРЕДИТ)", "  =" + statistics.sellPostpaymentAmountSum)
-        b.emptyLine(1)
-        b.lr("ИНАЯ ФОРМА ОПЛАТЫ", "  =" + statistics.sellOtherAmountSum)
-        b.fill("-")
-        b.lr("ВОЗВРАТ ПРИХОДА", "  =" + statistics.sellRefundSum)
-        b.emptyLine(1)
-        b.lr("НАЛИЧНЫМИ", "  =" + statistics.sellRefundCashAmountSum)
-        b.emptyLine(1)
-        b.lr("БЕЗНАЛИЧНЫМИ", "  =" + statistics.sellRefundCardAmountSum)
-        b.emptyLine(1)
-        b.lr("CУММА ПО СБП", "  =" + statistics.courierSbpSumRefund)
-        b.emptyLine(1)
-        b.lr("ПРЕДОПЛАТА (АВАНС)", "  =" + statistics.sellRefundPrepaymentAmountSum)
-        b.emptyLine(1)
-        b.lr("ПОСТОПЛАТА (КРЕДИТ)", "  =" + statistics.sellRefundPostpaymentAmountSum)
-        b.emptyLine(1)
-        b.lr("ИНАЯ ФОРМА ОПЛАТЫ", "  =" + statistics.sellRefundOtherAmountSum)
+        builder.emptyLine(1)
+        builder.lr("ПРИХОД", "  =" + statistics.sellSum)
+        builder.emptyLine(1)
+        builder.lr("НАЛИЧНЫМИ", "  =" + statistics.sellCashAmountSum)
+        builder.emptyLine(1)
+        builder.lr("БЕЗНАЛИЧНЫМИ", "  =" + statistics.sellCardAmountSum)
+        builder.emptyLine(1)
+        builder.lr("CУММА ПО СБП", "  =" + statistics.courierSbpSumSale)
+        builder.emptyLine(1)
+        builder.lr("ПРЕДОПЛАТА (АВАНС)", "  =" + statistics.sellPrepaymentAmountSum)
+        builder.emptyLine(1)
+        builder.lr("ПОСТОПЛАТА (КРЕДИТ)", "  =" + statistics.sellPostpaymentAmountSum)
+        builder.emptyLine(1)
+        builder.lr("ИНАЯ ФОРМА ОПЛАТЫ", "  =" + statistics.sellOtherAmountSum)
+        builder.fill("-")
+        builder.lr("ВОЗВРАТ ПРИХОДА", "  =" + statistics.sellRefundSum)
+        builder.emptyLine(1)
+        builder.lr("НАЛИЧНЫМИ", "  =" + statistics.sellRefundCashAmountSum)
+        builder.emptyLine(1)
+        builder.lr("БЕЗНАЛИЧНЫМИ", "  =" + statistics.sellRefundCardAmountSum)
+        builder.emptyLine(1)
+        builder.lr("CУММА ПО СБП", "  =" + statistics.courierSbpSumRefund)
+        builder.emptyLine(1)
+        builder.lr("ПРЕДОПЛАТА (АВАНС)", "  =" + statistics.sellRefundPrepaymentAmountSum)
+        builder.emptyLine(1)
+        builder.lr("ПОСТОПЛАТА (КРЕДИТ)", "  =" + statistics.sellRefundPostpaymentAmountSum)
+        builder.emptyLine(1)
+        builder.lr("ИНАЯ ФОРМА ОПЛАТЫ", "  =" + statistics.sellRefundOtherAmountSum)
 
-        b.fill("-")
+        builder.fill("-")
         // A single instant supplies both the date and the time, so the two fields always agree
         // even when the report is printed around midnight.
         val currentDate = Date()
-        b.line("ДАТА: " +
+        builder.line("ДАТА: " +
                 DateUtils.dateMonthYearFormat.format(currentDate) +
                 " ВРЕМЯ: " +
                 DateUtils.dateTimeFormat.format(currentDate)
         )
-        b.line("КАССИР: $cashier")
-        return PrintDocument(b.build())
+        builder.line("КАССИР: $cashier")
+        return PrintDocument(builder.build())
     }
 
     /**
