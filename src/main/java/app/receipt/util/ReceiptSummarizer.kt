@@ -710,17 +710,17 @@ object ReceiptSummarizer {
         return if (list != null && list.isNotEmpty()) View.VISIBLE else View.GONE
     }
 
-    fun emptyObjectVisibility(obj: Any?): Int{
-        return if (isNullOrEmpty(obj)) View.GONE else View.VISIBLE
+    fun emptyObjectVisibility(value: Any?): Int{
+        return if (isNullOrEmpty(value)) View.GONE else View.VISIBLE
     }
 
     /**
      * Emptiness is judged by toString(), so "" or an empty StringBuilder counts as empty. An empty
      * list prints "[]" and counts as non-empty, and 0 prints "0" and is non-empty too.
      */
-    fun isNullOrEmpty(obj: Any?) : Boolean {
-        if (obj != null) {
-            if (obj.toString().isNotEmpty())
+    fun isNullOrEmpty(value: Any?) : Boolean {
+        if (value != null) {
+            if (value.toString().isNotEmpty())
                 return false
         }
         return true
