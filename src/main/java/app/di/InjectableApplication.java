@@ -47,10 +47,8 @@ public abstract class InjectableApplication extends MultiDexApplication
     if (!injected) {
       injected = true;
       // This cast throws ClassCastException if the component does not implement App_GeneratedInjector.
-      App_GeneratedInjector injector = (App_GeneratedInjector) componentManager.generatedComponent();
       // Приведение проверяет, что приложение является App
-      App app = (App) this;
-      injector.injectApp(app);
+      ((App_GeneratedInjector) componentManager.generatedComponent()).injectApp((App) this);
     }
     // injectApp runs before super.onCreate, so the superclass startup work happens after
     // injection.
