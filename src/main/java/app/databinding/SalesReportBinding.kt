@@ -94,9 +94,8 @@ class SalesReportBinding(
         }
 
         if (flags and 3L != 0L) {
-            // The category view is made visible (0 = View.VISIBLE) on every pass, whatever it was
-            // before.
-            this.categoryView.visibility = 0
+            // The category view is made visible on every pass, whatever it was before.
+            this.categoryView.visibility = View.VISIBLE
             TextViewBindingAdapter.setText(this.categoryView, categoryName)
             TextViewBindingAdapter.setText(dynamicView, dynamicText)
             TextViewBindingAdapter.setText(margeView, marginText)
