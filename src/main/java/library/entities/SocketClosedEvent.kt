@@ -12,7 +12,7 @@ class SocketClosedEvent(
     override fun toString(): String {
         return "SocketClosedEvent{" +
                 "code=" + code +
-                ", reason='" + reason + '\''.toString() +
-                '}'.toString()
+                ", reason='" + reason + '\'' +
+                '}'
     }
 }

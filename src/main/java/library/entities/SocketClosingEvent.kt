@@ -12,7 +12,7 @@ class SocketClosingEvent(
     override fun toString(): String {
         return "SocketClosingEvent{" +
                 "code=" + code +
-                ", reason='" + reason + '\''.toString() +
-                '}'.toString()
+                ", reason='" + reason + '\'' +
+                '}'
     }
 }

@@ -25,8 +25,8 @@ class SocketMessageEvent : SocketEvent {
      */
     override fun toString(): String {
         return "SocketMessageEvent{" +
-                "text='" + text + '\''.toString() +
+                "text='" + text + '\'' +
                 ", bytes=" + bytes +
-                '}'.toString()
+                '}'
     }
 }

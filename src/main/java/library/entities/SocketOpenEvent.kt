@@ -15,6 +15,6 @@ class SocketOpenEvent(
         return "SocketOpenEvent{" +
                 "webSocket=" + webSocket +
                 ", response=" + response +
-                '}'.toString()
+                '}'
     }
 }
