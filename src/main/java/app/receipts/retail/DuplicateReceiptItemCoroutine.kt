@@ -9,25 +9,25 @@ import java.util.UUID
 
 suspend fun ReceiptsRetailViewModel.duplicateReceiptItem(item: ReceiptItem) {
     try {
-        val r = receipt ?: run {
+        val receiptContainer = receipt ?: run {
             errorLiveData.postValue(Event("Текущий чек не найден"))
             return
         }
 
         // With loyalty info, the items are replaced by the mapped loyalty items and saved before
         // the copy is appended.
-        if (r.loyaltyInfo != null) {
-            val loyaltyReceipt = LoyaltyReceiptMapper.map(r)
-            r.receipt.items = loyaltyReceipt
-            receiptsRepository.saveReceipt(posID = null, receipt = r, deviceId = null)
+        if (receiptContainer.loyaltyInfo != null) {
+            val loyaltyReceipt = LoyaltyReceiptMapper.map(receiptContainer)
+            receiptContainer.receipt.items = loyaltyReceipt
+            receiptsRepository.saveReceipt(posID = null, receipt = receiptContainer, deviceId = null)
         }
         
         // Дублируем товар, добавляя его в конец списка с новым UID
         val duplicatedItem = item.copy(uid = UUID.randomUUID().toString(), markingCode = null)
-        r.receipt.items = r.receipt.items.plus(duplicatedItem)
+        receiptContainer.receipt.items = receiptContainer.receipt.items.plus(duplicatedItem)
         
-        receiptsRepository.updateReceipt(r)
-        receiptEventLiveData.postValue(ReceiptsUiState(r, ReceiptEventActionType.UPDATED, null))
+        receiptsRepository.updateReceipt(receiptContainer)
+        receiptEventLiveData.postValue(ReceiptsUiState(receiptContainer, ReceiptEventActionType.UPDATED, null))
         messageLiveData.postValue(Event(context.getString(R.string.receipt_item_duplicated)))
     } catch (e: Exception) {
         // Any exception becomes an error event. A null message falls back to the generic text.
