@@ -15,8 +15,8 @@ public final class ShtrihServiceInjector extends ViewComponentBase {
     @Override
     public void injectShtrihBackgroundService(ShtrihBackgroundService service) {
         // Every injection builds a new PrinterClient. Its database comes from the static
-        // AppSingletonComponent.provideDatabaseM8, and userContext is fetched separately for the client
-        // and for the service.
+        // AppSingletonComponent.provideDatabaseM8, and userContext is fetched separately for the
+        // client and for the service.
         service.printerClient = new PrinterClient(singletonComponent.preferencesStore.get(),
                 singletonComponent.userContext.get(),
                 AppSingletonComponent.provideDatabaseM8(singletonComponent),

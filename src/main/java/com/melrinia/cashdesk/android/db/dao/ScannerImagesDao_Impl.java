@@ -88,7 +88,8 @@ public final class ScannerImagesDao_Impl implements ScannerImagesDao {
     _argIndex = 2;
     _statement.bindLong(_argIndex, order);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-    // ScannerImagesByStepAndOrderCallable closes the cursor and releases this pooled query once it has run.
+    // ScannerImagesByStepAndOrderCallable closes the cursor and releases this pooled query once it
+    // has run.
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new ScannerImagesByStepAndOrderCallable(this, _statement), continuation);
   }
 }
