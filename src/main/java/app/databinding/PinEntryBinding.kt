@@ -70,10 +70,8 @@ class PinEntryBinding private constructor(
         override fun onChange() {
             val txt = TextViewBindingAdapter.getTextString(errorText)
 
-            val d = mViewModel
-            d?.also {
-                val ld = it.state
-                ld?.apply { updateError(txt) }
+            mViewModel?.also {
+                it.state?.apply { updateError(txt) }
             }
         }
     }
@@ -82,10 +80,8 @@ class PinEntryBinding private constructor(
         override fun onChange() {
             val txt = TextViewBindingAdapter.getTextString(promptText)
 
-            val d = mViewModel
-            d?.also {
-                val ld = it.state
-                ld?.apply { updatePrompt(txt) }
+            mViewModel?.also {
+                it.state?.apply { updatePrompt(txt) }
             }
         }
     }
@@ -406,11 +402,11 @@ class PinEntryBinding private constructor(
         override fun onClick(arg0: View) {
             viewModel?.also {
                 val state = it.state
-                val pin1EntryString = (arg0 as Button).getText()
+                val digit = (arg0 as Button).getText()
 
                 // Appends the pressed button's label, so each digit button's text must be exactly
                 // its digit.
-                state.updatePin(state.pin + pin1EntryString)
+                state.updatePin(state.pin + digit)
                 // Dots 1 to 3 of the first input are lit only while the second input is inactive.
                 // The second input's dots are lit in the chain below.
                 if (!state.secondInputActive && state.pin.length == 1) {
@@ -449,7 +445,7 @@ class PinEntryBinding private constructor(
                         state.secondInputActive = true
                         state.notifyPropertyChanged(463)
 
-                        val ld = it.pinResult
+                        val pinResult = it.pinResult
                         val context = it.context
                         val savedPin = it.savedPin
                         // With a stored PIN, four digits are checked against it. A mismatch clears
@@ -458,11 +454,10 @@ class PinEntryBinding private constructor(
                         if (savedPin != null) {
                             if (state.pin != savedPin) {
                                 state.updatePin("")
-                                val str = context.getString(R.string.incorrect_pin)
-                                state.updateError(str)
+                                state.updateError(context.getString(R.string.incorrect_pin))
                                 it.clearInput(arg0)
                             } else {
-                                ld.postValue(Event(state.pin))
+                                pinResult.postValue(Event(state.pin))
                             }
                         } else {
                             // Without a stored PIN this is setup. The first four digits become
@@ -472,18 +467,15 @@ class PinEntryBinding private constructor(
                             if (pendingPin == null) {
                                 it.pendingPin = state.pin
                                 state.updatePin("")
-                                val str = context.getString(R.string.repeate_pin)
-                                state.updatePrompt(str)
+                                state.updatePrompt(context.getString(R.string.repeate_pin))
                             } else if (pendingPin != state.pin) {
                                 state.updatePin("")
-                                val str = context.getString(R.string.pin_does_not_match)
-                                state.updateError(str)
-                                val str_second = context.getString(R.string.choose_pin)
-                                state.updatePrompt(str_second)
+                                state.updateError(context.getString(R.string.pin_does_not_match))
+                                state.updatePrompt(context.getString(R.string.choose_pin))
                                 it.pendingPin = null
                                 it.clearInput(arg0)
                             } else {
-                                ld.postValue(Event(state.pin))
+                                pinResult.postValue(Event(state.pin))
                             }
                         }
                     } else {
@@ -505,8 +497,7 @@ class PinEntryBinding private constructor(
                 // pendingPin as the current pin, and the trim below then removes its last digit.
                 // For example, "1234" becomes "123", which clears firstDot4.
                 if (state.secondInputActive && state.pin.length == 0 && it.pendingPin!!.length > 0) {
-                    val str = it.context.getString(R.string.choose_pin)
-                    state.updatePrompt(str)
+                    state.updatePrompt(it.context.getString(R.string.choose_pin))
                     state.secondInputActive = false
                     state.notifyPropertyChanged(463)
                     state.updatePin(it.pendingPin.toString())
@@ -516,9 +507,8 @@ class PinEntryBinding private constructor(
                 // On an empty pin the text is left unchanged, and only the length-0 dot is cleared
                 // again.
                 if (state.pin.length > 0) {
-                    val pin1EntryString = state.pin
-                    val newstring = pin1EntryString.substring(0, pin1EntryString.length - 1)
-                    state.updatePin(newstring)
+                    val pin = state.pin
+                    state.updatePin(pin.substring(0, pin.length - 1))
                 }
 
                 // After trimming, the dot at the new length + 1 is cleared for whichever input is
