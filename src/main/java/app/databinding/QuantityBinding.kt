@@ -212,8 +212,7 @@ class QuantityBinding(
         override fun onClick(view: View) {
             val localModel = this.viewModel
             // Applies a step of +1; onIncrease receives whatever changeQuantity returns.
-            val maxQty = BigDecimal.ONE
-            val resultQty = localModel.changeQuantity(maxQty)
+            val resultQty = localModel.changeQuantity(BigDecimal.ONE)
             localModel.onIncrease.invoke(resultQty)
         }
     }
@@ -225,8 +224,7 @@ class QuantityBinding(
         override fun onClick(view: View) {
             val localModel = this.viewModel
             // Applies a step of -1; onDecrease receives whatever changeQuantity returns.
-            val maxQty = BigDecimal.ONE.negate()
-            val resultQty = localModel.changeQuantity(maxQty)
+            val resultQty = localModel.changeQuantity(BigDecimal.ONE.negate())
             localModel.onDecrease.invoke(resultQty)
         }
     }

@@ -42,8 +42,7 @@ class SalesReportBinding(
 
         if (flags and 3L != 0L) {
             val report = if (viewModel != null) {
-                val sr = viewModel.report
-                val marge = sr.marge
+                val marge = viewModel.report.marge
                 // A null marge is formatted as zero before "%" is appended.
                 marginText = PriceFormat.formatInt(marge ?: BigDecimal.ZERO) + "%"
                 val report = viewModel.report
@@ -71,8 +70,7 @@ class SalesReportBinding(
                         viewModel
                     )
                 )
-                val dyn = viewModel.report.dynamic
-                dynamicText = PriceFormat.formatInt(dyn ?: BigDecimal.ZERO) + "%"
+                dynamicText = PriceFormat.formatInt(viewModel.report.dynamic ?: BigDecimal.ZERO) + "%"
                 report
             } else {
                 marginText = null
