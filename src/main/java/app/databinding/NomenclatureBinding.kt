@@ -81,23 +81,23 @@ class NomenclatureBinding private constructor(
         }
 
         val item = this.item
-        var text: String? = null
+        var quantityText: String? = null
         var pictureUrl: String? = null
         var priceText: String? = null
         var titleText: String? = null
-        var vis1 = 0
-        var vis0 = 0
+        var markVisibility = 0
+        var pointsVisibility = 0
         var accountText: String? = null
-        var colorVal = 0
-        var vis2 = 0
-        var vis3 = 0
+        var quantityColor = 0
+        var focusVisibility = 0
+        var pictureVisibility = 0
 
         // Bits: 1 = item replaced or all its fields changed, 2 = field 357, 4 = field 495, 8 =
         // field 440, 16 = full invalidate. Each mask below is 0x11 plus one field bit, so a single
         // field change refreshes only its own view.
         if (flags and 0x1fL != 0L) {
             if (flags and 0x15L != 0L && item != null) {
-                vis1 = item.markVisibility
+                markVisibility = item.markVisibility
             }
             if (flags and 0x11L != 0L) {
                 val context = root.context
@@ -109,7 +109,7 @@ class NomenclatureBinding private constructor(
 
                 if (item != null) {
                     // The points text is built even when orgMemberPoints is null, but pointsView
-                    // is then hidden by vis0.
+                    // is then hidden by pointsVisibility.
                     accountText = "KPI ${item.entity.orgMemberPoints}"
                     receiptType = item.receiptType
                     val nomenclature = item.entity
@@ -118,11 +118,10 @@ class NomenclatureBinding private constructor(
                     sellingPrice = nomenclature.sellingPrice
                     name = nomenclature.name
                     if (item.showPicture) {
-                        val nomenclature2 = item.entity
                         // The URL is base_url + base_api + "protected/pictures/" + picture. A null
                         // picture, or showPicture false, passes null to setImageUrl.
-                        pictureUrl = if (nomenclature2.picture != null) {
-                            "${context.resources.getString(R.string.base_url)}${context.resources.getString(R.string.base_api)}protected/pictures/${nomenclature2.picture}"
+                        pictureUrl = if (nomenclature.picture != null) {
+                            "${context.resources.getString(R.string.base_url)}${context.resources.getString(R.string.base_api)}protected/pictures/${nomenclature.picture}"
                         } else {
                             null
                         }
@@ -151,7 +150,7 @@ class NomenclatureBinding private constructor(
                     ReceiptType.UPDATE_REFUND -> R.color.greenText
                     else -> R.color.colorAccent
                 }
-                colorVal = ContextCompat.getColor(context, colorRes)
+                quantityColor = ContextCompat.getColor(context, colorRes)
                 priceText = MoneyFormatter.format(sellingPrice)
                 if (flags and 0x11L != 0L) {
                     flags = flags or if (focused) 0x100L else 0x80L
@@ -159,33 +158,32 @@ class NomenclatureBinding private constructor(
                 if (flags and 0x11L != 0L) {
                     flags = flags or if (orgMemberPoints != null) 0x40L else 0x20L
                 }
-                // 0 and 8 are View.VISIBLE and View.GONE.
-                vis0 = if (orgMemberPoints != null) 0 else 8
-                vis2 = if (focused) 0 else 8
+                pointsVisibility = if (orgMemberPoints != null) View.VISIBLE else View.GONE
+                focusVisibility = if (focused) View.VISIBLE else View.GONE
                 titleText = name
             }
             if (flags and 0x13L != 0L && item != null) {
-                vis3 = item.pictureVisibility
+                pictureVisibility = item.pictureVisibility
             }
             if (flags and 0x19L != 0L && item != null) {
-                text = item.quantityText
+                quantityText = item.quantityText
             }
         }
 
         if (flags and 0x11L != 0L) {
-            focusIcon.visibility = vis2
+            focusIcon.visibility = focusVisibility
             TextViewBindingAdapter.setText(nameView, titleText)
             ErrorTextHelper.setImageUrl(pictureView, pictureUrl)
             TextViewBindingAdapter.setText(priceView, priceText)
-            quantityView.setTextColor(colorVal)
-            pointsView.visibility = vis0
+            quantityView.setTextColor(quantityColor)
+            pointsView.visibility = pointsVisibility
             TextViewBindingAdapter.setText(pointsView, accountText)
         }
         if (flags and 0x13L != 0L) {
-            pictureView.visibility = vis3
+            pictureView.visibility = pictureVisibility
         }
         if (flags and 0x19L != 0L) {
-            TextViewBindingAdapter.setText(quantityView, text)
+            TextViewBindingAdapter.setText(quantityView, quantityText)
         }
         // The watcher is attached only on a full invalidate (bit 16), not on every item change, so
         // it is installed once per invalidateAll.
@@ -193,7 +191,7 @@ class NomenclatureBinding private constructor(
             TextViewBindingAdapter.setTextWatcher(quantityView, null, null, null, textInverseListener)
         }
         if (flags and 0x15L != 0L) {
-            markIcon.visibility = vis1
+            markIcon.visibility = markVisibility
         }
     }
 
