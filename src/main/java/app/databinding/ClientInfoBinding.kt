@@ -27,14 +27,14 @@ class ClientInfoBinding(
         }
 
         val viewModel = this.viewModel
-        var text: String? = null
-        var text2: String? = null
+        var nameText: String? = null
+        var phoneText: String? = null
 
         if (flags and 3L != 0L && viewModel != null) {
-            text2 = viewModel.client.phone
+            phoneText = viewModel.client.phone
             // A null or empty phone shows "-" instead of a blank field.
-            if (text2 == null || text2.length == 0) {
-                text2 = "-"
+            if (phoneText == null || phoneText.length == 0) {
+                phoneText = "-"
             }
             val client = viewModel.client
             val lastName = client.lastName ?: ""
@@ -42,14 +42,13 @@ class ClientInfoBinding(
             val patronymic = client.patronymic ?: ""
             // Each part is trimmed and then the joined string is trimmed, so a missing last part
             // leaves no trailing space: "Doe", "Jane" and an empty patronymic give "Doe Jane".
-            var trim = MessageFormat.format("{0} {1} {2}", lastName.trim { it <= ' ' }, firstName.trim { it <= ' ' }, patronymic.trim { it <= ' ' }).trim { it <= ' ' }
-            text = trim
+            nameText = MessageFormat.format("{0} {1} {2}", lastName.trim { it <= ' ' }, firstName.trim { it <= ' ' }, patronymic.trim { it <= ' ' }).trim { it <= ' ' }
         }
 
         // With no view model, both views are set to null text.
         if (flags and 3L != 0L) {
-            TextViewBindingAdapter.setText(this.nameView, text)
-            TextViewBindingAdapter.setText(this.phoneView, text2)
+            TextViewBindingAdapter.setText(this.nameView, nameText)
+            TextViewBindingAdapter.setText(this.phoneView, phoneText)
         }
     }
 
