@@ -191,11 +191,11 @@ class QuantityBinding(
 
         override fun onInputChanged(layout: TextInputLayout) {
             val localModel = this.viewModel
-            val str = layout.editText?.text.toString()
+            val enteredText = layout.editText?.text.toString()
             val localQuantity = localModel.state
 
             // Notifying field 437 sets bit 0x20, which rebinds quantityInput with the same text.
-            localQuantity.text = str
+            localQuantity.text = enteredText
             localQuantity.notifyPropertyChanged(437)
 
             // The value is parsed from the stored text, not read back from the layout, so the
