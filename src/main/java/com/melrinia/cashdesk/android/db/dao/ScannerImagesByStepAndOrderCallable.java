@@ -23,13 +23,12 @@ class ScannerImagesByStepAndOrderCallable implements Callable<List<ScannerImageE
     Cursor _cursor = DBUtil.query(this.dao.__db, this._statement, false, null);
 
     byte[] _tmpImage;
-    List<ScannerImageEntity> var14 = new ArrayList<>();
+    List<ScannerImageEntity> _result = new ArrayList<>();
     try {
       int _cursorIndexOfScannerStepId = CursorUtil.getColumnIndexOrThrow(_cursor, "scannerStepId");
       int _cursorIndexOfStepId = CursorUtil.getColumnIndexOrThrow(_cursor, "step_id");
       int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
       int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
-      // Only the first row is used. Any further matches are ignored.
       while (_cursor.moveToNext()) {
         long _tmpScannerStepId;
         _tmpScannerStepId = _cursor.getLong(_cursorIndexOfScannerStepId);
@@ -49,14 +48,14 @@ class ScannerImagesByStepAndOrderCallable implements Callable<List<ScannerImageE
           _tmpImage = _cursor.getBlob(_cursorIndexOfImage);
         }
 
-        var14.add(new ScannerImageEntity(_tmpScannerStepId, _tmpStepId, _tmpOrder, _tmpImage));
+        _result.add(new ScannerImageEntity(_tmpScannerStepId, _tmpStepId, _tmpOrder, _tmpImage));
       }
     } finally {
       _cursor.close();
       this._statement.release();
     }
 
-    return var14;
+    return _result;
   }
 
   public ScannerImagesByStepAndOrderCallable(ScannerImagesDao_Impl dao, RoomSQLiteQuery _statement) {
