@@ -237,13 +237,13 @@ class DialogValvotraOrderRefundBindingImpl private constructor(
     }
 
     override fun setVariable(variableId: Int, value: Any?): Boolean {
-        var z = true
-        if (563 != variableId) {
-            z = false
+        var variableSet = true
+        if (BR.viewModel != variableId) {
+            variableSet = false
         } else {
             setViewModel(value as ValvotraOrderRefundViewModel?)
         }
-        return z
+        return variableSet
     }
 
     public override fun executeBindings() {

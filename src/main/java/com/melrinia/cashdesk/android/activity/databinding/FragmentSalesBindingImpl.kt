@@ -11,6 +11,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.models.ItemViewModel
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.ui.reports.statistics.sales.PriceAscendingComparator
@@ -177,8 +178,8 @@ open class FragmentSalesBindingImpl : FragmentSalesBinding {
      * Only notifications with id 0 mark the binding dirty. Any other id is ignored and reported as
      * unhandled.
      */
-    private fun onChangeSalesViewModelItemsView(liveData: LiveData<*>?, i: Int): Boolean {
-        if (i != 0) {
+    private fun onChangeSalesViewModelItemsView(liveData: LiveData<*>?, fieldId: Int): Boolean {
+        if (fieldId != BR._all) {
             return false
         }
         synchronized(this) {
@@ -187,8 +188,8 @@ open class FragmentSalesBindingImpl : FragmentSalesBinding {
         return true
     }
 
-    fun onChangeSalesViewModelLoading(i: Int): Boolean {
-        if (i != 0) {
+    fun onChangeSalesViewModelLoading(fieldId: Int): Boolean {
+        if (fieldId != BR._all) {
             return false
         }
         synchronized(this) {

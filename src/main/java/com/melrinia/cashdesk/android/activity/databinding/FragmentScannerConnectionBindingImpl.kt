@@ -112,9 +112,9 @@ open class FragmentScannerConnectionBindingImpl : FragmentScannerConnectionBindi
         }
     }
 
-    private fun onChangeViewModelItems(liveData: LiveData<*>?, i: Int): Boolean {
+    private fun onChangeViewModelItems(liveData: LiveData<*>?, fieldId: Int): Boolean {
         // Only notifications with id 0 mark the binding dirty.
-        if (i != 0) {
+        if (fieldId != BR._all) {
             return false
         }
         synchronized(this) {

@@ -162,9 +162,9 @@ open class FragmentSearchOrdersBindingImpl : FragmentSearchOrdersBinding {
         }
     }
 
-    private fun onChangeViewModelDisplayedItems(liveData: LiveData<*>?, i: Int): Boolean {
+    private fun onChangeViewModelDisplayedItems(liveData: LiveData<*>?, fieldId: Int): Boolean {
         // Only notifications with id 0 mark the binding dirty. Other ids return false.
-        if (i != 0) {
+        if (fieldId != BR._all) {
             return false
         }
         synchronized(this) {
@@ -173,8 +173,8 @@ open class FragmentSearchOrdersBindingImpl : FragmentSearchOrdersBinding {
         return true
     }
 
-    fun onChangeViewModelLoading(i: Int): Boolean {
-        if (i != 0) {
+    fun onChangeViewModelLoading(fieldId: Int): Boolean {
+        if (fieldId != BR._all) {
             return false
         }
         synchronized(this) {

@@ -19,6 +19,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.databinding.adapters.ViewBindingAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.melrinia.cashdesk.android.activity.BR
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.enter.ui.components.CustomTypefaceSpan
 import com.melrinia.cashdesk.android.activity.main.ui.orders.list.BoxOrderItemModel
@@ -334,17 +335,17 @@ open class ItemLayoutOnlineOrderBindingImpl private constructor(
         requestRebind()
     }
 
-    final override fun onFieldChange(localFieldId: Int, `object`: Any?, category: Int): Boolean {
+    final override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
-            0 -> return onChangeModel(`object` as OnlineOrderItemModel?, category)
+            0 -> return onChangeModel(`object` as OnlineOrderItemModel?, fieldId)
         }
         return false
     }
 
-    private fun onChangeModel(model: OnlineOrderItemModel?, category: Int): Boolean {
-        // Only category 0, a change of the whole object, marks the row dirty. Other property
+    private fun onChangeModel(model: OnlineOrderItemModel?, fieldId: Int): Boolean {
+        // Only field id 0, a change of the whole object, marks the row dirty. Other property
         // notifications return false and cause no rebind.
-        if (category == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags = this.mDirtyFlags or 1L
             }

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.melrinia.cashdesk.android.activity.BR;
 import com.melrinia.cashdesk.android.activity.main.ui.settings.scanners.scanner_connection.ScannerConnection;
 import com.melrinia.cashdesk.android.activity.main.ui.settings.scanners.scanner_connection.ScannerConnectionItemModel;
 
@@ -64,15 +65,15 @@ public class ItemLayoutScannerConnectionBindingImpl extends ItemLayoutScannerCon
     }
 
     @Override
-    public final boolean setVariable(int i, @Nullable Object someVariableData) {
-        if (245 != i) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.item != variableId) {
             return false;
         }
-        this.item = (ScannerConnectionItemModel) someVariableData;
+        this.item = (ScannerConnectionItemModel) variable;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(245);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
         return true;
     }

@@ -62,11 +62,11 @@ public class ItemLayoutTerminalDialogItemBindingImpl extends ItemLayoutTerminalD
     }
 
     @Override
-    public final boolean setVariable(int i, @Nullable Object someVariableData) {
-        if (245 != i) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        if (245 != variableId) {
             return false;
         }
-        this.mViewModel = (ChooseTerminalItemViewModel) someVariableData;
+        this.mViewModel = (ChooseTerminalItemViewModel) variable;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }

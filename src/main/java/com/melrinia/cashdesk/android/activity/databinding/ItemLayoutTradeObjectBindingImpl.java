@@ -74,11 +74,11 @@ public class ItemLayoutTradeObjectBindingImpl extends ItemLayoutTradeObjectBindi
     }
 
     @Override
-    public final boolean setVariable(int i, @Nullable Object someVariableData) {
-        if (245 != i) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.item != variableId) {
             return false;
         }
-        this.mItem = (TradeObjectItemModel) someVariableData;
+        this.mItem = (TradeObjectItemModel) variable;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }

@@ -91,11 +91,11 @@ public class ItemLayoutUserBindingImpl extends ItemLayoutUserBinding {
     }
 
     @Override
-    public final boolean setVariable(int i, @Nullable Object someVariableData) {
-        if (245 != i) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.item != variableId) {
             return false;
         }
-        this.mItem = (UserItemModel) someVariableData;
+        this.mItem = (UserItemModel) variable;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }

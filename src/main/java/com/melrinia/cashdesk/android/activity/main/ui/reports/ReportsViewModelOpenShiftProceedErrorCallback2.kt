@@ -4,7 +4,7 @@ import com.melrinia.cashdesk.android.models.Event
 
 
 /**
- * Error callback that passes the message and model.errorMessage to f.z.
+ * Error callback that posts the message to model.errorMessage as an Event.
  */
 class ReportsViewModelOpenShiftProceedErrorCallback2(val model: ReportsViewModel): (String) -> Unit {
     override fun invoke(errorMessage: String) {
