@@ -324,9 +324,7 @@ public class SkyCardWaitFragment extends Fragment {
         
         NumberFormat currencyFormat = NumberFormat.getCurrencyInstance();
         String currencyCode = payment.getTransactionParams().bundle.getString("currencyCode");
-        // The cast needs getRecords() to return an ArrayList; any other List type throws
-        // ClassCastException.
-        ArrayList<Currency> records = (ArrayList<Currency>) payment.getRecords();
+        ArrayList<Currency> records = payment.getRecords();
         for(Currency record : records) {
             // Objects.equals lets a null currencyCode match a record whose code is also null. The
             // first match wins. The amount set here is replaced just below once currency is set.

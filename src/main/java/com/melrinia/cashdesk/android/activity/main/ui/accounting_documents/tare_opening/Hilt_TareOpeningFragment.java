@@ -49,8 +49,8 @@ public abstract class Hilt_TareOpeningFragment extends Fragment implements Gener
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = FragmentComponentManager.createContextWrapper((Context)super.getContext(), (Fragment)this);
-            this.needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled((Context)super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     
@@ -66,7 +66,7 @@ public abstract class Hilt_TareOpeningFragment extends Fragment implements Gener
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentManager((Fragment)this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -81,7 +81,7 @@ public abstract class Hilt_TareOpeningFragment extends Fragment implements Gener
             return null;
         }
         this.ensureContextWrapper();
-        return (Context)this.contextWrapper;
+        return this.contextWrapper;
     }
     
     @CallSuper
@@ -117,11 +117,11 @@ public abstract class Hilt_TareOpeningFragment extends Fragment implements Gener
     public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         final LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through the returned inflater get a context wrapping this fragment.
-        return layoutInflater.cloneInContext((Context)FragmentComponentManager.createContextWrapper(layoutInflater, (Fragment)this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
     
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return (ViewModelProvider.Factory)DefaultViewModelFactories.getFragmentFactory((Fragment)this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }
