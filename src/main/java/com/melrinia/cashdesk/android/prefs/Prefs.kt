@@ -77,8 +77,8 @@ class Prefs @Inject constructor(
                 } else if (it.value is Int) {
                     putString(it.key, it.value.toString())
                 }
-            } catch (th: Throwable) {
-                th.printStackTrace()
+            } catch (error: Throwable) {
+                error.printStackTrace()
             }
         }
     }

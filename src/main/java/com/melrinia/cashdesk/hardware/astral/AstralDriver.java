@@ -154,12 +154,12 @@ public class AstralDriver implements Closeable {
 			// выводим в трейс
 			tracer.traceInput("<< " + result);
 
-			R result1 = request.parse(gson, result);
+			R response = request.parse(gson, result);
 			// A non-zero result becomes an exception carrying the server's description.
-			if (result1.getResult() != 0) {
-				throw new Exception(result1.getDescription());
+			if (response.getResult() != 0) {
+				throw new Exception(response.getDescription());
 			} else {
-				return result1;
+				return response;
 			}
 		} catch (Throwable e) {
 			throw sneakyThrow(e);

@@ -1424,7 +1424,7 @@ class MainViewModel @Inject constructor(
                                     kkmInfo, kkmState.shiftOpen, kkmSetting.id
                                 )
                             )
-                        }, { th: Throwable, errorMessage: String ->
+                        }, { error: Throwable, errorMessage: String ->
                             continuation.resumeWithException(IOException("Не удалось получить данные с кассы"))
                         }
                     )
@@ -1500,8 +1500,8 @@ class MainViewModel @Inject constructor(
                                     val kktParameters = connection.kktParameters
                                         ?: throw java.lang.IllegalStateException("Не удалось получить параметры ККТ")
                                     continuation.resume(fiscalizationInfo to kktParameters)
-                                }, { th: Throwable, _: String ->
-                                    continuation.resumeWithException(th)
+                                }, { error: Throwable, _: String ->
+                                    continuation.resumeWithException(error)
                                 })
                             }
                         }
