@@ -165,6 +165,9 @@ class RouteSheetsJobsTest : AppTest() {
             assertTrue(waitFor { destination(activity) == "scanBoxFragment" })
             val scan = top(activity)
             val scanBinding = binding<com.melrinia.cashdesk.android.activity.databinding.FragmentBoxesScanBinding>(activity)
+            // The close field is the done button, the torch field the flashlight button.
+            assertEquals(R.id.doneButton, scanBinding.closeFab.id)
+            assertEquals(R.id.flashlightButton, scanBinding.torchFab.id)
             // The code as the camera's frame analysis hands it to the screen, then confirmed.
             for (code in codes) {
                 scan.javaClass.getDeclaredMethod("onCodeScanned", String::class.java).apply { isAccessible = true }.invoke(scan, code)

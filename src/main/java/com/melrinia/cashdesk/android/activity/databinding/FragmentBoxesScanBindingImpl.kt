@@ -29,8 +29,8 @@ class FragmentBoxesScanBindingImpl private constructor(
     bindings[3] as Button,
     bindings[1] as TextView,
     bindings[2] as TextView,
-    bindings[6] as FloatingActionButton,
     bindings[5] as FloatingActionButton,
+    bindings[6] as FloatingActionButton,
     bindings[4] as PreviewView
 ) {
     // region Members
