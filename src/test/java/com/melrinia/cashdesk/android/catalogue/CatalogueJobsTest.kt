@@ -305,6 +305,12 @@ class CatalogueJobsTest : AppTest() {
         search.searchView.setQuery("milk", false)
         val list = binding<FragmentGoodsSearchBinding>(activity).recyclerView
         assertTrue(waitFor { list.adapter?.itemCount == 2 })
+        // While a search runs (the view model sets loading and notifies), the list's progress bar shows.
+        val searchBinding = binding<FragmentGoodsSearchBinding>(activity)
+        searchBinding.viewModel.viewData.apply { loading = true; notifyChange() }
+        searchBinding.executePendingBindings()
+        assertEquals(View.VISIBLE, searchBinding.progressBar.visibility)
+        searchBinding.viewModel.viewData.apply { loading = false; notifyChange() }
         val chocolate = binding<FragmentGoodsSearchBinding>(activity).viewModel.visibleItems.value!!.indexOfFirst { it.item.name == "Milk chocolate" }
         list.scrollToPosition(chocolate)
         assertTrue(waitFor { list.findViewHolderForAdapterPosition(chocolate) != null })

@@ -213,10 +213,11 @@ open class FragmentGoodsSearchBindingImpl : FragmentGoodsSearchBinding {
                 updateRegistration(1, viewData)
                 val hiddenFlags = dirtyFlags and 0x2eL
                 if (hiddenFlags != 0L) {
+                    val loading = viewData?.loading ?: false
                     if (hiddenFlags != 0L) {
-                        dirtyFlags = dirtyFlags or 0x100L
+                        dirtyFlags = dirtyFlags or if (loading) 0x200L else 0x100L
                     }
-                    progressVisibility = View.GONE
+                    progressVisibility = if (loading) View.VISIBLE else View.GONE
                 } else {
                     progressVisibility = View.VISIBLE
                 }
