@@ -15,6 +15,7 @@ import com.google.gson.JsonObject
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.melrinia.cashdesk.android.activity.enter.ui.components.CustomLoginAndPhoneWatcher
 import com.melrinia.cashdesk.android.activity.enter.ui.login.LoginViewModel
 import com.melrinia.cashdesk.android.activity.main.MainActivity
 import com.melrinia.cashdesk.android.context.UserContext
@@ -116,6 +117,14 @@ class EnterJobsTest : AppTest() {
         field(activity, R.string.password_hint).editText!!.setText("secret")
         button(activity, R.string.login_button).press()
         assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.pinFragment })
+    }
+
+    /** A watcher that keeps the cursor at the end still leaves a login as it is typed. */
+    @Test
+    fun aLoginStaysAsTypedWithTheCursorKeptAtTheEnd() {
+        val edit = EditText(app).apply { addTextChangedListener(CustomLoginAndPhoneWatcher(this, keepCursorAtEnd = true)) }
+        type(edit, "cashier")
+        assertEquals("cashier", edit.text.toString())
     }
 
     /** An account with the phone step asks for the code sent by SMS after the password; that code logs in. */

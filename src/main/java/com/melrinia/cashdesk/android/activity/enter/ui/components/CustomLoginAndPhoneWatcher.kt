@@ -39,7 +39,7 @@ class CustomLoginAndPhoneWatcher(
         editableText?.apply {
             // Non-phone text clears the filters so the 18-character phone limit never truncates a
             // login.
-            if (!text.startsWith("7") && !text.startsWith("8") && !text.startsWith("+7") && !keepCursorAtEnd) {
+            if (!text.startsWith("7") && !text.startsWith("8") && !text.startsWith("+7")) {
                 editText.filters = emptyArray()
                 return
             }
