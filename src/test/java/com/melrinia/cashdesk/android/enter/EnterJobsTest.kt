@@ -38,6 +38,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowActivity
 
 /** The enter flow from the launcher, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -415,6 +417,28 @@ class EnterJobsTest : AppTest() {
         views(activity.window.decorView).single { it.id == R.id.close }.press()
         assertTrue(waitFor { activity.isFinishing })
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    /** Turned, the promotions screen is made again by the system: its page comes back with its promotion's button. */
+    @Test
+    fun aPromotionsPageComesBackWhenTheScreenIsMadeAgain() {
+        val store = backend.store()
+        val account = store.addAccount("cashier@example.com", "secret", "Anna", "Ivanova")
+        val organization = store.addOrganization(account, JsonObject().apply { addProperty("name", "Shop LLC"); addProperty("inn", "7700000000") })
+        store.addTradeObject(organization, JsonObject().apply { addProperty("name", "Shop 1"); addProperty("taxSystemMask", 1) })
+        store.put("organization_promotions", JsonObject().apply {
+            addProperty("organizationId", organization); addProperty("promotionId", 7); addProperty("platform", "ANDROID"); addProperty("answered", false)
+        })
+        store.put("promotions", JsonObject().apply {
+            addProperty("promotionId", 7); addProperty("name", "Scales")
+            addProperty("mobileButtonText", "I want it"); addProperty("mobileButtonColor", "#FF6600"); addProperty("mobileButtonTextColor", "#FFFFFF")
+        })
+        val activity = signIn()
+        assertTrue(waitFor { texts(activity).contains("I want it") })
+        activity.recreate()
+        idle()
+        val controller = ShadowActivity::class.java.getDeclaredField("controller").apply { isAccessible = true }.get(shadowOf(activity)) as ActivityController<*>
+        assertTrue(waitFor { texts(controller.get() as AppCompatActivity).contains("I want it") })
     }
 
     /**

@@ -6,21 +6,33 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.melrinia.cashdesk.android.activity.databinding.FragmentPromotionPictureBinding
 import com.melrinia.cashdesk.android.models.EventObserver
 import com.melrinia.cashdesk.android.rest.bean.organization_promotions.OrganizationPromotion
 import com.melrinia.cashdesk.android.rest.bean.organization_promotions.Promotion
+import com.melrinia.cashdesk.android.utils.gson
 import com.melrinia.cashdesk.android.utils.showErrorSnackbar
 import com.melrinia.cashdesk.android.utils.showLongSnackbar
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(Fragment::class)
-class PromotionPictureFragment(
-        val organizationPromotion: OrganizationPromotion,
-        val promotion: Promotion
-) : Hilt_PromotionPictureFragment() {
+class PromotionPictureFragment() : Hilt_PromotionPictureFragment() {
+
+    /**
+     * The page's promotion is kept in the arguments as JSON, so the fragment the system makes
+     * again through the no-argument constructor (on rotation or process restore) still has it.
+     */
+    constructor(organizationPromotion: OrganizationPromotion, promotion: Promotion) : this() {
+        arguments = bundleOf("organizationPromotion" to gson.toJson(organizationPromotion), "promotion" to gson.toJson(promotion))
+    }
+
+    val organizationPromotion: OrganizationPromotion by lazy {
+        gson.fromJson(requireArguments().getString("organizationPromotion"), OrganizationPromotion::class.java)
+    }
+    val promotion: Promotion by lazy { gson.fromJson(requireArguments().getString("promotion"), Promotion::class.java) }
 
     private lateinit var binding: FragmentPromotionPictureBinding
 
