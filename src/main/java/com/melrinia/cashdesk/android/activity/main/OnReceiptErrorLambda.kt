@@ -9,13 +9,14 @@ internal class OnReceiptErrorLambda(
     private val message: String
 ) {
     /**
-     * The receipt container goes out as the action's data, with the message alongside it.
+     * The receipt's failure goes out as an error with the message, under the receipt container's
+     * uuid.
      */
     suspend operator fun invoke() {
         viewModel.serverState.emit(
-            ViewModelAction.Success(
-                data = container,
-                uuid = message
+            ViewModelAction.Error(
+                message = message,
+                uuid = container.uuid
             )
         )
     }
