@@ -138,6 +138,22 @@ class ManagementJobsTest : AppTest() {
         assertEquals(client.get("id").asLong, saved.get("clientId").asLong)
     }
 
+    /** A new client without an e-mail (the field is optional) and without a card is created, and the form closes. */
+    @Test
+    fun addLoyaltyClientWithoutEmail() {
+        val activity = open(R.id.nav_loyalty_clients)
+        screenBinding<FragmentLoyaltyClientsBinding>(activity).clientsFab.press()
+        idle()
+        val form = screenBinding<FragmentAddLoyaltyClientBinding>(activity)
+        form.lastNameEdit.setText("Orlova")
+        form.middleNameEdit.setText("Maria")
+        form.emailEdit.setText("Petrovna")
+        form.phoneCodeEdit.setText("+79007778899")
+        form.saveButton.press()
+        assertTrue(waitFor { destination(activity) == "nav_loyalty_clients" })
+        assertEquals("79007778899", backend.store().find("clients", "lastName", "Orlova").single().get("phone").asString)
+    }
+
     private fun FragmentAddLoyaltyClientBinding.cardNumberInputText(): String =
         (this as FragmentAddLoyaltyClientBindingImpl).cardNumberInput.text.toString()
 

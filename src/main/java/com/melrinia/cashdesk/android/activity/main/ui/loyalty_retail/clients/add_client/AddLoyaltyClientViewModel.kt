@@ -90,8 +90,9 @@ class AddLoyaltyClientViewModel @Inject constructor(
                 viewData.notifyPropertyChanged(202)
                 isFieldsValid = false
             }
-            // A null email skips the format check; any non-null value must pass it.
-            if (viewData.discountCode != null) {
+            // The email is optional: an empty or null one skips the format check, any other value
+            // must pass it.
+            if (LoginUtils.textLength(viewData.discountCode) > 0) {
                 if (!PlainUtils.isValidEmail(viewData.discountCode!!)) {
                     viewData.note = context.getString(R.string.error_incorrect_email)
                     viewData.notifyPropertyChanged(186)
