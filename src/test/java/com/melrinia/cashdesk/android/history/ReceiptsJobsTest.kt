@@ -131,6 +131,16 @@ class ReceiptsJobsTest : AppTest() {
         assertTrue(texts(activity).any { it.contains(ReceiptStatus.CLOSED.description) })
     }
 
+    /** A line of the receipt that has a modifier shows the modifier under it. */
+    @Test
+    fun receiptShowsTheModifiersOfALine() {
+        user = cashier()
+        val id = sale(user, "Coffee", "120.00", SyncStatus.SYNCED)
+        runBlocking { database().receiptsDao().run { updateReceipt(findReceiptById(id)!!.apply { receipt.items += ReceiptItem(uid = "Syrup", name = "Syrup", parentUid = "Coffee") }) } }
+        val activity = openReceipt(user, id)
+        assertTrue(waitFor { texts(activity).containsAll(listOf(app.getString(R.string.receipt_item_modifiers), "Syrup")) })
+    }
+
     /** The copy of a receipt is printed on the KKM. */
     @Test
     fun printCopyPrintsTheReceiptOnTheKkm() {

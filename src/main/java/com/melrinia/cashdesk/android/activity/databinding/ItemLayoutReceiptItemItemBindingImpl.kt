@@ -247,8 +247,8 @@ class ItemLayoutReceiptItemItemBindingImpl private constructor(
             if (dirtyFlags and 0x3L != 0L) {
                 dirtyFlags = dirtyFlags or 0x4L
             }
-            // The modifiers block stays hidden whenever the item is bound.
-            modifiersVisibility = View.GONE
+            // The modifiers block shows only when the item has modifiers.
+            modifiersVisibility = if (hasModifiers) View.VISIBLE else View.GONE
         }
         if (dirtyFlags and 0x3L != 0L) {
             TextViewBindingAdapter.setText(calculationMethodTextView, calculationMethodTypeDesc)
