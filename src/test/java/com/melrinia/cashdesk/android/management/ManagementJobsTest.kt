@@ -36,6 +36,11 @@ import com.melrinia.cashdesk.android.activity.main.ui.edo.sales.SalesFragment
 import com.melrinia.cashdesk.android.activity.databinding.FragmentEdoSalesBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentEdoBinding
 import com.melrinia.cashdesk.android.activity.databinding.FragmentEdoRemaindersBinding
+import com.melrinia.cashdesk.android.activity.databinding.ItemLayoutRemainderCategoryItemBinding
+import com.melrinia.cashdesk.android.activity.main.ui.edo.remainder.RemainderCategoryItemViewModel
+import com.melrinia.cashdesk.android.core.dashboard.report.GlobalDashboardContractorStockReport
+import com.melrinia.cashdesk.android.activity.BR
+import android.view.LayoutInflater
 import com.melrinia.cashdesk.android.core.utils.PriceFormat
 import java.math.BigDecimal
 import com.melrinia.cashdesk.android.base.SearchableFragment
@@ -361,6 +366,15 @@ class ManagementJobsTest : AppTest() {
         assertTrue(waitFor { list.childCount == 2 })
         assertTrue(texts(rows(list)[0]).containsAll(listOf("Bakery", "8", PriceFormat.format(BigDecimal("240")))))
         assertTrue(texts(rows(list)[1]).containsAll(listOf("Dairy Farm", "15", PriceFormat.format(BigDecimal("600")))))
+    }
+
+    /** A category row of the remainders shows its category's name, purchase price and stock. */
+    @Test
+    fun edoRemainderCategoryRowShowsItsReport() {
+        val row = DataBindingUtil.inflate<ItemLayoutRemainderCategoryItemBinding>(LayoutInflater.from(app), R.layout.item_layout_remainder_category_item, null, false)
+        row.setVariable(BR.item, RemainderCategoryItemViewModel(GlobalDashboardContractorStockReport("Food", BigDecimal("15"), BigDecimal("600"))))
+        row.executePendingBindings()
+        assertEquals(listOf("Food", PriceFormat.format(BigDecimal("600")), PriceFormat.formatInt(BigDecimal("15"))), texts(row.root))
     }
 
     /** The EDO sales tab shows today's sale receipts summed by goods group: sales, margin and the change against the day before. */

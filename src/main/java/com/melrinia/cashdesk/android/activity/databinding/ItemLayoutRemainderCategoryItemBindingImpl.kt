@@ -6,6 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.adapters.TextViewBindingAdapter
 import com.melrinia.cashdesk.android.activity.main.ui.edo.remainder.RemainderCategoryItemViewModel
+import com.melrinia.cashdesk.android.core.dashboard.report.GlobalDashboardContractorStockReport
 import com.melrinia.cashdesk.android.core.utils.PriceFormat
 
 class ItemLayoutRemainderCategoryItemBindingImpl : ItemLayoutRemainderCategoryItemBinding {
@@ -66,6 +67,7 @@ class ItemLayoutRemainderCategoryItemBindingImpl : ItemLayoutRemainderCategoryIt
     override fun executeBindings() {
         var formattedCount: String? = null
         var formattedPrice: String? = null
+        var viewModelItem: GlobalDashboardContractorStockReport? = null
 
         // The flags are read and cleared under one lock. A bit set after this point causes another
         // pass, so no change is lost.
@@ -82,15 +84,16 @@ class ItemLayoutRemainderCategoryItemBindingImpl : ItemLayoutRemainderCategoryIt
             if (viewModel != null) {
                 // attaches the popup touch listener to the value view
                 viewModel.initThroughVisibility(root.context, valueView)
+                viewModelItem = viewModel.item
             }
 
-            formattedCount = PriceFormat.formatInt(null)
-            formattedPrice = PriceFormat.format(null)
+            formattedCount = PriceFormat.formatInt(viewModelItem?.inventory)
+            formattedPrice = PriceFormat.format(viewModelItem?.totalPurchasePrice)
         }
 
         if (dirtyFlags and 0x3L != 0L) {
             TextViewBindingAdapter.setText(nameView, formattedCount)
-            TextViewBindingAdapter.setText(valueView, null)
+            TextViewBindingAdapter.setText(valueView, viewModelItem?.contractorName)
             valueView!!.visibility = View.VISIBLE
             TextViewBindingAdapter.setText(countView, formattedPrice)
         }
