@@ -1,25 +1,25 @@
 package com.melrinia.cashdesk.android.activity.main.ui.calretec.scan_alcoholmark;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
-import dagger.hilt.components.SingletonComponent;
 
 /**
- * Hilt modules for AlcoholMarkViewModel. BindsModule installs in SingletonComponent and KeyModule
- * in ViewModelComponent; both declare nothing.
+ * Hilt modules for AlcoholMarkViewModel. BindsModule installs in ViewModelComponent and KeyModule
+ * in ActivityRetainedComponent; both declare nothing.
  */
 @OriginatingElement(
     topLevelClass = AlcoholMarkViewModel.class
 )
 public final class AlcoholMarkViewModel_HiltModules {
   @dagger.Module
-  @InstallIn(SingletonComponent.class)
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
   }
 
   @dagger.Module
-  @InstallIn(ViewModelComponent.class)
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
   }
 }
