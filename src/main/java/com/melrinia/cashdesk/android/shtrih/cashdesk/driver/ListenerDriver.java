@@ -185,11 +185,10 @@ public class ListenerDriver extends Thread {
                     Map<String, Object> respPacketParams = new HashMap<>();
                     Map<String, Object> defaults = reqPacketData.getCommand().defaultResponse;
                     if (defaults != null) {
-                        // This takes the command's own default map, not a copy. Every put below,
-                        // and the putAll at the end of the chain, writes into that shared map, and
-                        // the values stay there for later requests of the same command. When a
-                        // command has no defaults, the fresh empty map is used instead.
-                        respPacketParams = reqPacketData.getCommand().defaultResponse;
+                        // A copy of the command's default map, so the puts below and the putAll at
+                        // the end of the chain stay with this request and never reach the shared
+                        // defaults. When a command has no defaults, the fresh empty map is used.
+                        respPacketParams = new HashMap<>(defaults);
                     }
 
                     // Далее идут необычные случаи переопределения шаблонного ответа
@@ -505,8 +504,8 @@ public class ListenerDriver extends Thread {
                         } else if (tableNumber == 0x06) {
 
                             // In tables 6 and 7 an unlisted field number does not throw. The
-                            // response then carries only the error code and whatever the map
-                            // already held.
+                            // response then carries only the error code and the command's
+                            // defaults.
                             if (fieldNumber == 0x01) {
                                 respPacketParams.put("Название поля", "Величина налога");
                                 respPacketParams.put("Тип поля", 0L);
