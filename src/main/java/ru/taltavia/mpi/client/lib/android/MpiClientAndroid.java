@@ -123,10 +123,6 @@ public class MpiClientAndroid {
      */
     public CashRefPaymentResult doCashRefPayment(CashRefPaymentMode mode, String mpiSlotId, String requestId, long amount,
                                                  String postingType, long notNotifyOnTimeoutFlag, Activity activity) {
-        // Stores the activity on the shared callback for this payment. This happens before the
-        // semaphore is tried, so it runs even when the call then fails.
-        mpiClientCallback.setActivity(activity);
-
         CashRefPaymentResult paymentResult;
 
         // The same semaphore guards doQrPayment, so cash-ref and QR payments exclude each other.
@@ -138,6 +134,10 @@ public class MpiClientAndroid {
         }
 
         try {
+            // Stores the activity on the shared callback for this payment. This happens only
+            // after the permit is held, so a call that fails to get it leaves a running payment's
+            // activity alone.
+            mpiClientCallback.setActivity(activity);
             // The cancel flag is cleared only after the permit is held, so a running payment never
             // sees a cancel left from an earlier one.
             QrPaymentCancelManager.setPaymentCanceled(false);
@@ -164,8 +164,6 @@ public class MpiClientAndroid {
      * @return - результат платежа QRС
      */
     public QrPaymentResult doQrPayment(String mpiSlotId, String requestId, long amount, String postingType, long notNotifyOnTimeout, Activity activity) {
-        mpiClientCallback.setActivity(activity);
-
         QrPaymentResult paymentResult;
 
         Semaphore semaphore = QrPaymentCancelManager.getSemaphore();
@@ -176,6 +174,8 @@ public class MpiClientAndroid {
         }
 
         try {
+            // The activity is stored only once the permit is held, as in doCashRefPayment.
+            mpiClientCallback.setActivity(activity);
             // Cleared while the permit is held and set back to true in finally before release, as
             // in doCashRefPayment.
             QrPaymentCancelManager.setPaymentCanceled(false);
