@@ -294,6 +294,9 @@ class LoyaltyRepository(
                 loyalties[loyaltyId] = loyaltyContainer
             }
         }
+        // The discounts are added up on a copy of the positions and cards, so a loyalty refused
+        // below leaves the caller's loyalty as it was given.
+        val loyalty = loyalty.copy(items = loyalty.items.map { it.copy() }, loyalties = loyalty.loyalties.toMutableMap())
 
         var finalPriceSum = BigDecimal.ZERO
         loyalty.items.forEach {
@@ -313,8 +316,8 @@ class LoyaltyRepository(
                 if (storedLoyalty.type == LoyaltyV2Type.DISCOUNT) {
                     if (loyaltyGroups[loyaltyId]!!.size != 1) {
                         callback("Можно использовать только одну карту данной лояльности (оффлайн работа)")
-                        // Returning here keeps any discounts already added by loyalties handled
-                        // earlier in this loop.
+                        // Returning here drops the copy with any discounts already added by
+                        // loyalties handled earlier in this loop.
                         return null
                     }
                 } else if (storedLoyalty.type == LoyaltyV2Type.COUPON) {
