@@ -5,6 +5,7 @@ import ru.calrera.local_module.interactor.LoadDatabaseChangesInteractor
 import ru.calrera.local_module.interactor.SaveLogInteractor
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
+import java.util.concurrent.atomic.AtomicReference
 
 class LoadDatabase(
     private val loadDatabaseChangesInteractor: LoadDatabaseChangesInteractor,
@@ -13,6 +14,8 @@ class LoadDatabase(
 ) {
     private val listeners = arrayListOf<(loaded: Boolean, ex: Throwable?) -> Unit>()
     private val loadingFlag = AtomicBoolean(false)
+    // the first failure of the running load, reported when its last load ends
+    private val loadError = AtomicReference<Throwable?>(null)
 
     fun addListener(listener: (loaded: Boolean, ex: Throwable?) -> Unit) {
         synchronized(listeners) {
@@ -47,17 +50,17 @@ class LoadDatabase(
             count.incrementAndGet()
             count.incrementAndGet()
 
-            loadDatabaseChangesInteractor.loadConfigDb(token, onLoadEnd, loadErrorHandler(this))
+            loadDatabaseChangesInteractor.loadConfigDb(token, onLoadEnd, loadErrorHandler(this, onLoadEnd))
 
-            loadDatabaseChangesInteractor.loadCisChangesDb(token, onLoadEnd, cisChangesErrorHandler(this))
+            loadDatabaseChangesInteractor.loadCisChangesDb(token, onLoadEnd, cisChangesErrorHandler(this, onLoadEnd))
 
-            loadDatabaseChangesInteractor.loadGtinChangesDb(token, onLoadEnd = onLoadEnd, onLoadError = gtinChangesErrorHandler(this))
+            loadDatabaseChangesInteractor.loadGtinChangesDb(token, onLoadEnd = onLoadEnd, onLoadError = gtinChangesErrorHandler(this, onLoadEnd))
 
-            loadDatabaseChangesInteractor.loadSeriesChangesDb(token, onLoadEnd = onLoadEnd, onLoadError = seriesChangesErrorHandler(this))
+            loadDatabaseChangesInteractor.loadSeriesChangesDb(token, onLoadEnd = onLoadEnd, onLoadError = seriesChangesErrorHandler(this, onLoadEnd))
         }, { ex ->
             dataLoadStateDataStore.setLoading(false)
-            // The same cleanup as the per-load handlers, for exceptions thrown while the block
-            // itself runs.
+            // For exceptions thrown while the block itself runs: the loads it has not started
+            // never end, so the failure is reported at once.
             saveLogInteractor.write("При загрузке БД поймали исключение message: ${ex.message}")
             saveLogInteractor.write("При загрузке БД поймали исключение stackTrace: ${ex.stackTrace}")
             notifyLoadFailure(ex)
@@ -65,32 +68,32 @@ class LoadDatabase(
 
     }
 
-    fun cisChangesErrorHandler(ld: LoadDatabase) = { ex: Throwable->
-        ld.dataLoadStateDataStore.setLoading(false)
+    fun cisChangesErrorHandler(ld: LoadDatabase, onLoadEnd: () -> Unit) = { ex: Throwable->
         ld.saveLogInteractor.write("При загрузке cis_changes поймали исключение message: ${ex.message}")
         ld.saveLogInteractor.write("При загрузке cis_changes поймали исключение stackTrace: ${ex.stackTrace}")
-        ld.notifyLoadFailure(ex)
+        ld.loadError.compareAndSet(null, ex)
+        onLoadEnd()
     }
 
-    fun gtinChangesErrorHandler(ld: LoadDatabase) = { ex: Throwable->
-        ld.dataLoadStateDataStore.setLoading(false)
+    fun gtinChangesErrorHandler(ld: LoadDatabase, onLoadEnd: () -> Unit) = { ex: Throwable->
         ld.saveLogInteractor.write("При загрузке gtin_changes поймали исключение message: ${ex.message}")
         ld.saveLogInteractor.write("При загрузке gtin_changes поймали исключение stackTrace: ${ex.stackTrace}")
-        ld.notifyLoadFailure(ex)
+        ld.loadError.compareAndSet(null, ex)
+        onLoadEnd()
     }
 
-    fun seriesChangesErrorHandler(ld: LoadDatabase) = { ex: Throwable->
-        ld.dataLoadStateDataStore.setLoading(false)
+    fun seriesChangesErrorHandler(ld: LoadDatabase, onLoadEnd: () -> Unit) = { ex: Throwable->
         ld.saveLogInteractor.write("При загрузке series_changes поймали исключение message: ${ex.message}")
         ld.saveLogInteractor.write("При загрузке series_changes поймали исключение stackTrace: ${ex.stackTrace}")
-        ld.notifyLoadFailure(ex)
+        ld.loadError.compareAndSet(null, ex)
+        onLoadEnd()
     }
 
-    fun loadErrorHandler(ld: LoadDatabase) = { ex: Throwable->
-        ld.dataLoadStateDataStore.setLoading(false)
+    fun loadErrorHandler(ld: LoadDatabase, onLoadEnd: () -> Unit) = { ex: Throwable->
         ld.saveLogInteractor.write("При загрузке config поймали исключение message: ${ex.message}")
         ld.saveLogInteractor.write("При загрузке config поймали исключение stackTrace: ${ex.stackTrace}")
-        ld.notifyLoadFailure(ex)
+        ld.loadError.compareAndSet(null, ex)
+        onLoadEnd()
     }
 
     /**
@@ -107,6 +110,7 @@ class LoadDatabase(
             } else { //Не загружается
 
                 dataLoadStateDataStore.setLoading(true)
+                loadError.set(null)
 
                 // Loading runs on its own thread, so the caller returns at once.
                 Thread {
@@ -133,18 +137,20 @@ class LoadDatabase(
     companion object {
 
         /**
-         * Each finished load calls onLoadEnd. When the count returns from four to zero, success is
-         * reported once.
+         * Each load calls onLoadEnd when it finishes, through its error handler when it fails. When
+         * the count returns from four to zero, the outcome is reported once: the first failure, else
+         * success.
          */
         private fun runLoadTask(block: (() -> Unit, AtomicInteger) -> Unit, exceptionHandler: (Exception) -> Unit, ld: LoadDatabase) {
             try {
                 val count = AtomicInteger(0)
-                // последняя завершившаяся загрузка сообщает слушателям об успехе
+                // последняя завершившаяся загрузка сообщает слушателям итог
                 val onLoadEnd: () -> Unit = {
                     if (count.decrementAndGet() == 0) {
                         synchronized(ld.listeners) {
                             ld.dataLoadStateDataStore.setLoading(false)
-                            ld.listeners.forEach { it(true, null) }
+                            val ex = ld.loadError.getAndSet(null)
+                            ld.listeners.forEach { it(ex == null, ex) }
                             ld.listeners.clear()
                         }
                     }

@@ -25,10 +25,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import ru.calrera.local_module.LocalModuleChestnyZnak
 import ru.calrera.local_module.background.SendDataToRemoteDbService
 import ru.calrera.local_module.background.SyncChangesService
 import ru.calrera.local_module.background.SyncLogService
+import ru.calrera.local_module.network.LoadDatabase
+import ru.calrera.local_module.repository.LocalModuleCheckDatabaseRepository
 import java.io.File
+import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
 /** The marking local module's background jobs (replicate, send statistics, clear logs). */
@@ -39,7 +43,8 @@ class LocalModuleJobsTest : AppTest() {
      * The main screen's start registers the app's CzLocalModule at the marking API stand-in with
      * the organization's marking API key; registration schedules the three jobs, which the system
      * then runs: the blocked-code lists are replicated into the module's database, the statistics
-     * and the sold marks' receipts reach the server, and logs older than two days are cleared.
+     * and the sold marks' receipts reach the server, and logs older than two days are cleared. A
+     * replication whose configuration request is refused ends, failed, after its lists are loaded.
      */
     @Test
     fun registeredModuleReplicatesSendsStatisticsAndClearsLogs() {
@@ -97,6 +102,19 @@ class LocalModuleJobsTest : AppTest() {
             // with no receipts left to send, the send job still ends
             val again = run(SendDataToRemoteDbService::class.java, jobs.getValue(SendDataToRemoteDbService::class.java.name))
             assertTrue(waitFor { shadowOf(again).isJobFinished })
+
+            // a replication whose configuration request is refused reports its failure once the
+            // lists' loads have ended, not while they still run
+            val di = LocalModuleChestnyZnak.getInstance(app, null).diContainer
+            di.get<LocalModuleCheckDatabaseRepository>().setValue(LocalModuleCheckDatabaseRepository.CREDENTIALS_KEY, "revoked")
+            api.change(MarkingApiServer.BLOCKED_CIS_DB, "0104600000000006215klmno", false)
+            val ended = LinkedBlockingQueue<Pair<Boolean, Long?>>()
+            di.get<LoadDatabase>().addListener { loaded, _ ->
+                ended.add(loaded to di.get<LocalModuleCheckDatabaseRepository>().getDatabaseSize().blockedCisDb)
+            }
+            val refused = run(SyncChangesService::class.java, jobs.getValue(SyncChangesService::class.java.name))
+            assertTrue(waitFor { shadowOf(refused).isJobFinished })
+            assertEquals(false to 3L, ended.poll(20, TimeUnit.SECONDS))
         } finally {
             api.stop()
         }
