@@ -36,7 +36,7 @@ interface ReceiptsDao {
     suspend fun findReceiptById(id: Long): ReceiptContainerEntity?
 
     @Query("SELECT * FROM receipts WHERE uid = :uid")
-    suspend fun findReceiptByUid(): ReceiptContainerEntity?
+    suspend fun findReceiptByUid(uid: String): ReceiptContainerEntity?
 
     @Query("SELECT * FROM receipts WHERE online_order_id = :orderId AND status = :status ORDER BY created DESC")
     suspend fun findReceiptByOnlineOrderAndStatus(orderId: Long, status: ReceiptStatus): ReceiptContainerEntity?

@@ -2100,11 +2100,11 @@ class ReceiptsDao_Impl(
             })
     }
 
-    public override suspend fun findReceiptByUid(): ReceiptContainerEntity? {
+    public override suspend fun findReceiptByUid(uid: String): ReceiptContainerEntity? {
         val _sql: String = "SELECT * FROM receipts WHERE uid = ?"
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
         var _argIndex: Int = 1
-        _statement.bindNull(_argIndex)
+        _statement.bindString(_argIndex, uid)
         val _cancellationSignal: CancellationSignal? = createCancellationSignal()
         return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
             Callable<ReceiptContainerEntity?> {
