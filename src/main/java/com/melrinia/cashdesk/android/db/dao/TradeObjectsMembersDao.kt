@@ -25,7 +25,7 @@ interface TradeObjectsMembersDao {
      * Objects with no such row are left out. Results are sorted by name.
      */
     @Query("SELECT trade_objects.* FROM trade_objects  INNER JOIN trade_objects_members  ON trade_objects.id = trade_objects_members.trade_object_id WHERE trade_objects.organization_id = :orgId AND trade_objects_members.user_id = :userId ORDER BY trade_objects.name")
-    suspend fun getByOrganizationAndUser(orgId: Long, userId: String?): List<TradeObjectEntity>
+    suspend fun getByOrganizationAndUser(userId: Long, orgId: String?): List<TradeObjectEntity>
 
     /**
      * Removes only the link between one member and one trade object. The trade_objects row itself
