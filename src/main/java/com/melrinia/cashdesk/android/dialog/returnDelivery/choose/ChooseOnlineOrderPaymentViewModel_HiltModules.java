@@ -2,6 +2,7 @@ package com.melrinia.cashdesk.android.dialog.returnDelivery.choose;
 
 import dagger.Module;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
 
@@ -17,10 +18,10 @@ public final class ChooseOnlineOrderPaymentViewModel_HiltModules {
     }
     
     /**
-     * This module holds nothing and is installed into ViewModelComponent alongside BindsModule.
+     * This module holds nothing and is installed into ActivityRetainedComponent.
      */
     @Module()
-    @InstallIn(ViewModelComponent.class)
+    @InstallIn(ActivityRetainedComponent.class)
     public static final class KeyModule {
     }
 }
