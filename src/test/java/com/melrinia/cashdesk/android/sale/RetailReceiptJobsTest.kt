@@ -219,6 +219,30 @@ class RetailReceiptJobsTest : AppTest() {
         assertEquals(null, receipts().single().receipt.client!!.address)
     }
 
+    /** A legal customer's INN of neither 10 nor 12 digits shows its length error on the INN field; nothing is saved. */
+    @Test
+    fun aLegalCustomersInnOfAWrongLengthShowsItsError() {
+        val form = legalForm()
+        form.kppInput.apply { assertTrue(isShown); setText("77000000001") }
+        form.submitButton.press()
+        assertTrue(waitFor { form.kppLayout.error == app.getString(R.string.error_incorrect_length_strictly_range, 10, 12) })
+        assertEquals(null, receipts().single().receipt.client)
+    }
+
+    private fun legalForm(): FragmentAddLegalCustomerInfoBinding {
+        good(1L, "4600000000011", "Milk", "89.90")
+        scanner()
+        val activity = openRetail()
+        scan(activity, "4600000000011")
+        assertTrue(waitFor { activity.findViewById<View>(R.id.image_customer_contacts)?.isEnabled == true })
+        activity.findViewById<View>(R.id.image_customer_contacts)!!.press()
+        assertTrue(waitFor { destination(activity) == "addCustomerInfoFragment" })
+        binding<FragmentAddCustomerInfoBinding>(activity).pager.currentItem = 1
+        fun legal() = visible(activity).childFragmentManager.fragments.filterIsInstance<LegalCustomerInfoFragment>().firstOrNull { it.view != null }
+        assertTrue(waitFor { legal() != null })
+        return DataBindingUtil.getBinding(legal()!!.requireView())!!
+    }
+
     private fun visible(activity: MainActivity): Fragment =
         (activity.supportFragmentManager.fragments.first { it is NavHostFragment } as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
 

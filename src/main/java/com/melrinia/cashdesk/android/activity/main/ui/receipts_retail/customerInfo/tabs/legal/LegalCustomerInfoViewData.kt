@@ -25,11 +25,15 @@ class LegalCustomerInfoViewData @Inject constructor(
         }
 
     /**
-     * These fields raise no change notification, so assigning them in code won't refresh bound
-     * views.
+     * name, email, postalCode and ogrn raise no change notification, so assigning them in code
+     * won't refresh bound views.
      */
     var name: String = ""
     var address: String = ""
+        set(value) {
+            field = value
+            notifyPropertyChanged(241)
+        }
     var email: String = ""
     var postalCode: String = ""
     var ogrn: String = ""
