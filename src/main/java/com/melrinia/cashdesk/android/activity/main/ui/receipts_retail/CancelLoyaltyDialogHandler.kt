@@ -1,6 +1,7 @@
 package com.melrinia.cashdesk.android.activity.main.ui.receipts_retail
 
 import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
 import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.MainActivity
 import com.melrinia.cashdesk.android.db.entity.ReceiptContainerEntity
@@ -16,9 +17,6 @@ internal class CancelLoyaltyDialogHandler(
      * navigates via CancelLoyaltyConfirm; no leaves the receipt unchanged.
      */
     override fun invoke(entity: ReceiptContainerEntity) {
-        // The container from mainViewModel may be null. Then receiptId and receiptType below are
-        // null too.
-        val container = fragment.mainViewModel.receiptState.value?.container
         when {
             entity.loyaltyInfo != null -> fragment.viewModel.dialogLiveData.postValue(
                 Event(
@@ -35,16 +33,16 @@ internal class CancelLoyaltyDialogHandler(
                 )
             )
             else -> {
-                // The built bundle is not passed on
-                bundleOf(
+                // Without loyalty info the item editor opens for the given receipt at once.
+                fragment.findNavController().navigate(R.id.action_receiptsRetailFragment_to_addReceiptItemEditFragment, bundleOf(
                     kotlin.Pair(
-                        first = "receiptId", second = container?.id
+                        first = "receiptId", second = entity.id
                     ),
                     kotlin.Pair(
                         first = "receiptType",
-                        second = container?.receipt?.type
+                        second = entity.receipt.type
                     )
-                )
+                ))
             }
         }
     }
