@@ -1,6 +1,8 @@
 package com.melrinia.cashdesk.android.activity.main.ui.receipts_retail
 
 import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
+import com.melrinia.cashdesk.android.activity.R
 import com.melrinia.cashdesk.android.activity.main.MainActivity
 
 internal class KkmServiceReceiptOpener(
@@ -17,8 +19,7 @@ internal class KkmServiceReceiptOpener(
                 SumErrorLogHandler(fragment)
             )
         } else {
-            // The built bundle is not passed on
-            bundleOf(
+            fragment.findNavController().navigate(R.id.action_receiptsRetailFragment_to_addCustomerInfoFragment, bundleOf(
                 kotlin.Pair(
                     first = "receiptId", second = receiptId
                 ),
@@ -28,7 +29,7 @@ internal class KkmServiceReceiptOpener(
                 kotlin.Pair(
                     first = "receiptType", second = fragment.viewModel.receiptType
                 )
-            )
+            ))
         }
     }
 }
