@@ -75,6 +75,7 @@ import com.melrinia.cashdesk.android.db.entity.ScaleSettingEntity
 import com.melrinia.cashdesk.android.db.entity.UtmEntity
 import com.melrinia.cashdesk.stubs.devices.FixedWeightScale
 import com.melrinia.cashdesk.android.core.enums.CompositeType
+import com.google.gson.JsonObject
 
 /**
  * The retail receipt screen opened from the drawer, with goods in the
@@ -229,11 +230,46 @@ class RetailReceiptJobsTest : AppTest() {
         assertEquals(null, receipts().single().receipt.client)
     }
 
-    private fun legalForm(): FragmentAddLegalCustomerInfoBinding {
+    /** A full INN typed in the legal customer's INN field shows the organization found for it: its name and address. */
+    @Test
+    fun aLegalCustomersInnShowsTheOrganizationFound() {
+        backend.store().put("registry", JsonObject().apply {
+            addProperty("inn", "7700000002"); addProperty("fullName", "New Shop LLC"); addProperty("address", "Moscow, Lenina 1")
+        })
+        val form = legalForm()
+        form.kppInput.apply { assertTrue(isShown); setText("7700000002") }
+        assertTrue(waitFor { form.titleText.text.toString() == app.getString(R.string.new_organization_found) })
+        assertEquals("New Shop LLC", form.addressInput.text.toString())
+        assertEquals("Moscow, Lenina 1", form.nameInput.text.toString())
+    }
+
+    /** A legal customer saved with the receipt fills the legal form again when the customer screen opens once more. */
+    @Test
+    fun aSavedLegalCustomerFillsTheFormAgain() {
         good(1L, "4600000000011", "Milk", "89.90")
         scanner()
         val activity = openRetail()
         scan(activity, "4600000000011")
+        val form = legalForm(activity)
+        form.kppInput.setText("7700000003")
+        form.addressInput.setText("Old Shop LLC")
+        form.nameInput.setText("Moscow, Lenina 3")
+        form.submitButton.press()
+        assertTrue(waitFor { receipts().single().receipt.client?.inn == "7700000003" })
+        assertTrue(waitFor { destination(activity) == "receiptsRetailFragment" })
+        val again = legalForm(activity)
+        assertTrue(waitFor { again.kppInput.text.toString() == "7700000003" })
+        assertEquals("Old Shop LLC", again.addressInput.text.toString())
+        assertEquals("Moscow, Lenina 3", again.nameInput.text.toString())
+    }
+
+    private fun legalForm(): FragmentAddLegalCustomerInfoBinding {
+        good(1L, "4600000000011", "Milk", "89.90")
+        scanner()
+        return legalForm(openRetail().also { scan(it, "4600000000011") })
+    }
+
+    private fun legalForm(activity: MainActivity): FragmentAddLegalCustomerInfoBinding {
         assertTrue(waitFor { activity.findViewById<View>(R.id.image_customer_contacts)?.isEnabled == true })
         activity.findViewById<View>(R.id.image_customer_contacts)!!.press()
         assertTrue(waitFor { destination(activity) == "addCustomerInfoFragment" })

@@ -24,19 +24,31 @@ class LegalCustomerInfoViewData @Inject constructor(
             notifyPropertyChanged(325)
         }
 
-    /**
-     * name, email, postalCode and ogrn raise no change notification, so assigning them in code
-     * won't refresh bound views.
-     */
     var name: String = ""
+        set(value) {
+            field = value
+            notifyPropertyChanged(239)
+        }
     var address: String = ""
         set(value) {
             field = value
             notifyPropertyChanged(241)
         }
     var email: String = ""
+        set(value) {
+            field = value
+            notifyPropertyChanged(282)
+        }
     var postalCode: String = ""
+        set(value) {
+            field = value
+            notifyPropertyChanged(238)
+        }
     var ogrn: String = ""
+        set(value) {
+            field = value
+            notifyPropertyChanged(22)
+        }
     var inn: String = ""
         set(value) {
             // A new inn always drops the old kpp.
@@ -57,6 +69,10 @@ class LegalCustomerInfoViewData @Inject constructor(
         }
 
     var flagIcon: Drawable? = null
+        set(value) {
+            field = value
+            notifyPropertyChanged(234)
+        }
 
     // Errors
     var showError = false
