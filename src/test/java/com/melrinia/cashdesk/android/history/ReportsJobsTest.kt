@@ -364,6 +364,19 @@ class ReportsJobsTest : AppTest() {
         assertTrue(EmulatorKkm.paper.lines.any { it.contains("Внесение") })
     }
 
+    /** An amount typed with a decimal comma is not a number the presets add to: a preset tapped says so and keeps the amount. */
+    @Test
+    fun cashInPresetOnACommaAmountSaysItIsWrong() {
+        val activity = openReports()
+        reports(activity).introductionNavButton.press()
+        assertTrue(waitFor { destination(activity) == "introductionPaymentFragment" })
+        val payment = binding<FragmentIntoductionPaymentBindingImpl>(activity)
+        payment.amountEditText.setText("12,5")
+        payment.button7.press()
+        assertTrue(waitFor { texts(activity).contains(activity.getString(R.string.field_not_correct)) })
+        assertEquals("12,5", payment.amountEditText.text.toString())
+    }
+
     /**
      * With the instalment plugin connected, the reports menu offers its reports; the full
      * one lists the day's orders and the short one sums them up, both on the printer.

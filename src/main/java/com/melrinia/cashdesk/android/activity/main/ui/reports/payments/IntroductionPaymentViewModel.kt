@@ -82,12 +82,15 @@ class IntroductionPaymentViewModel @Inject constructor(
      */
     fun addToTotal(amount: Int) {
 
-        // An empty field counts as zero. Any other text must parse as a number, or the BigDecimal
-        // constructor throws NumberFormatException.
+        // An empty field counts as zero. Any other text must parse as a number; text that does
+        // not (such as "12,5") is reported as a wrong value and left as it is.
         var total: BigDecimal = if (paymentData.total.isEmpty())
             BigDecimal.ZERO
         else
-            BigDecimal(paymentData.total)
+            paymentData.total.toBigDecimalOrNull() ?: run {
+                errorMessage.postValue(Event(context.getString(R.string.field_not_correct)))
+                return
+            }
 
         total = MathUtils.sum(
             total,
