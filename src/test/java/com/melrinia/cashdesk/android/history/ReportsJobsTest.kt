@@ -64,6 +64,8 @@ import com.melrinia.cashdesk.android.core.cardprovider.TransactionInfo
 import com.melrinia.cashdesk.android.orders.OnlineOrdersJobsTest
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowActivity
 
 /** Shift and reports, reached from the drawer's reports entry, with the emulator KKM. */
 @RunWith(RobolectricTestRunner::class)
@@ -277,6 +279,26 @@ class ReportsJobsTest : AppTest() {
         assertTrue(waitFor { destination(activity) == "salesGroupFilterFragment" })
         activity.onBackPressedDispatcher.onBackPressed()
         assertEquals(setOf("Tea"), sold(activity))
+    }
+
+    /** Turned, the statistics screen is made again by the system with its tabs: the sales tab still lists the goods sold. */
+    @Test
+    fun statisticsComeBackWhenTheScreenIsMadeAgain() {
+        val user = cashier()
+        runBlocking {
+            database().calretecDao().insert(NomenclatureEntity(11L, user.currentOrganization, null, null, "Tea", null, null, 796L, null, BigDecimal("40"), null,
+                false, false, PaymentSubject.PRODUCT, false, null, MarkType.UNKNOWN, null, null, null, null, false, 0, GoodsType.GOODS, null, null, null, null, false, true, null, false, null, null, null))
+            database().receiptsDao().insertReceipt(ReceiptContainerEntity(cashierToken = "token", cashierFio = "Anna Ivanova", status = ReceiptStatus.CLOSED,
+                organizationId = user.currentOrganization, tradeObjectId = user.currentTradeOject, receipt = Receipt(type = ReceiptType.SALE, total = BigDecimal("40.00"),
+                    items = listOf(ReceiptItem(uid = "tea", name = "Tea", nomenclatureId = 11L, price = BigDecimal("40.00"), quantity = BigDecimal("1"), total = BigDecimal("40.00"))))))
+        }
+        val activity = openReports(user)
+        reports(activity).documentsButton.press()
+        assertEquals(setOf("Tea"), sold(activity))
+        activity.recreate()
+        idle()
+        val controller = ShadowActivity::class.java.getDeclaredField("controller").apply { isAccessible = true }.get(shadowOf(activity)) as ActivityController<*>
+        assertEquals(setOf("Tea"), sold(controller.get() as AppCompatActivity))
     }
 
     /** The goods that the statistics' sales tab lists once its loads are done. */

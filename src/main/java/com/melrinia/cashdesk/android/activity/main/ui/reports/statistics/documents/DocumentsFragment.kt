@@ -38,10 +38,12 @@ import com.melrinia.cashdesk.android.log.Logger
 /**
  * Вкладка статистики по документам: итоги чеков выбранной смены или периода по типам оплат и по
  * группам товаров; пункт печати меню печатает на этой вкладке отчет по типам оплат.
+ * The tab fills the statistics screen's own groups; made again by the system (on rotation or
+ * process restore) through the no-argument constructor, it has none and shows the groups it loads.
  */
 @AndroidEntryPoint(Fragment::class)
 class DocumentsFragment(
-    private val groups: List<Group>
+    private val groups: List<Group> = listOf()
 ) : Hilt_DocumentsFragment() {
 
     @Inject

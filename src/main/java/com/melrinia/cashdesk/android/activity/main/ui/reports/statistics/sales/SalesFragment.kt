@@ -6,6 +6,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
@@ -23,6 +24,7 @@ import com.melrinia.cashdesk.android.log.Logger
 import com.melrinia.cashdesk.android.models.Event
 import com.melrinia.cashdesk.android.models.EventObserver
 import com.melrinia.cashdesk.android.sdk.PrinterService
+import com.melrinia.cashdesk.android.utils.gson
 import com.melrinia.cashdesk.android.utils.showErrorSnackbar
 import com.melrinia.cashdesk.android.utils.showLongSnackbar
 import dagger.hilt.android.AndroidEntryPoint
@@ -30,9 +32,19 @@ import java.math.BigDecimal
 import javax.inject.Inject
 
 @AndroidEntryPoint(Fragment::class)
-class SalesFragment(
-    private val groups: List<Group>
-) : Hilt_SalesFragment() {
+class SalesFragment() : Hilt_SalesFragment() {
+
+    /**
+     * The groups are kept in the arguments as JSON, so the fragment the system makes again through
+     * the no-argument constructor (on rotation or process restore) still has them.
+     */
+    constructor(groups: List<Group>) : this() {
+        arguments = bundleOf("groups" to gson.toJson(groups))
+    }
+
+    private val groups: List<Group> by lazy {
+        gson.fromJson(requireArguments().getString("groups"), Array<Group>::class.java).toList()
+    }
 
     @Inject
     lateinit var logger: Logger
@@ -73,9 +85,9 @@ class SalesFragment(
             lifecycleOwner = viewLifecycleOwner
         }
 
-        // Groups from the constructor must be set before the first updateData, or the first load
+        // Groups from the arguments must be set before the first updateData, or the first load
         // runs without them. A view made again (back from the group filter) keeps the view model's
-        // groups and list: loading the constructor's groups again raced the filter's load.
+        // groups and list: loading the arguments' groups again raced the filter's load.
         if (salesViewModel.salesData.groups.isEmpty()) {
             salesViewModel.salesData.groups = groups
             salesViewModel.updateData()
