@@ -111,12 +111,13 @@ public class KkmOfdSettingsActivity extends BaseActivity implements OfdSettingsL
         if (kkmId == null) {
             throw new IllegalArgumentException("kkmId == null");
         }
+        // kktType is read on every creation, so a fragment restored on recreation gets it too.
+        KkmInfoDto infoDto = new KkmInfoRepository().findById(kkmId);
+        KktProfile kktProfile = JsonUtils.fromJson(infoDto.getProfile(), KktProfile.class);
+        kktType = kktProfile.getKktType();
         // On recreation the FragmentManager restores the fragment, so the fragment is chosen and
-        // settings are loaded only on first creation. kktType is assigned only here.
+        // settings are loaded only on first creation.
         if (savedInstanceState == null) {
-            KkmInfoDto infoDto = new KkmInfoRepository().findById(kkmId);
-            KktProfile kktProfile = JsonUtils.fromJson(infoDto.getProfile(), KktProfile.class);
-            kktType = kktProfile.getKktType();
             // Several KKT types share the Retail or Extended fragment. Any type not listed closes
             // the screen.
             switch (kktType) {
