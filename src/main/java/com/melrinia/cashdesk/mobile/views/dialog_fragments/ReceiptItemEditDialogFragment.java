@@ -667,7 +667,7 @@ public class ReceiptItemEditDialogFragment extends BaseFragment<ReceiptItemEditD
 			} else if (isEditResultPrice) {
 				BigDecimal quantity;
 				// A zero price gives a zero quantity instead of dividing by zero.
-				if (price.equals(BigDecimal.ZERO)) {
+				if (price.compareTo(BigDecimal.ZERO) == 0) {
 					quantity = BigDecimal.ZERO;
 				} else {
 					// Quantity is derived back from the total at scale 3, for example 25.00 /
