@@ -579,10 +579,10 @@ public class ReceiptItemEditDialogFragment extends BaseFragment<ReceiptItemEditD
 
 			switch (discountTypeSelector.getSelected()) {
 				case DISCOUNT_AMOUNT:
-					discount = parseOrNull(discountValueInput.getEditText().getText().toString());
+					discount = parseOrNull(discountValueInput.getEditText().getText().toString()).negate();
 					break;
 				case INCREASE_AMOUNT:
-					discount = parseOrNull(discountValueInput.getEditText().getText().toString()).negate();
+					discount = parseOrNull(discountValueInput.getEditText().getText().toString());
 					break;
 
 			}
@@ -606,11 +606,11 @@ public class ReceiptItemEditDialogFragment extends BaseFragment<ReceiptItemEditD
 			switch (discountTypeSelector.getSelected()) {
 				case DISCOUNT_PERCENTAGE:
 					discount = parseOrNull(discountValueInput.getEditText()
-							.getText().toString());
+							.getText().toString()).negate();
 					break;
 				case INCREASE_PERCENTAGE:
 					discount = parseOrNull(discountValueInput.getEditText()
-							.getText().toString()).negate();
+							.getText().toString());
 					break;
 			}
 		}
