@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
 
+import androidx.core.content.FileProvider;
+
 import java.io.BufferedWriter;
 import java.io.File;
 import java.io.FileInputStream;
@@ -192,8 +194,8 @@ public class Utils {
             avFile = new File (fileName);
             avFile.setReadable(true, false);
             
-            String zipFile = "file://" + avFile.getPath();
-            Uri uri = Uri.parse(zipFile);
+            Context ctx = activity != null ? activity : context;
+            Uri uri = FileProvider.getUriForFile(ctx, "com.melrinia.cashdesk.mobile.orders.fileprovider", avFile);
             Intent it = new Intent(Intent.ACTION_SEND);
             it.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             it.setType("message/rfc822");
