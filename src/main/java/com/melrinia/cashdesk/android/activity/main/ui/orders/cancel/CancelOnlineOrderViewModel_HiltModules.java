@@ -2,11 +2,13 @@ package com.melrinia.cashdesk.android.activity.main.ui.orders.cancel;
 
 import dagger.Module;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
 
 /**
- * Both nested modules are installed in ViewModelComponent, and neither body declares a binding.
+ * BindsModule is installed in ViewModelComponent and KeyModule in ActivityRetainedComponent, and
+ * neither body declares a binding.
  */
 @OriginatingElement(
     topLevelClass = CancelOnlineOrderViewModel.class
@@ -18,7 +20,7 @@ public final class CancelOnlineOrderViewModel_HiltModules {
   }
 
   @Module
-  @InstallIn(ViewModelComponent.class)
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
   }
 }
