@@ -1,7 +1,8 @@
 package com.melrinia.cashdesk.android.activity.main.ui.orders.map;
 
 import dagger.hilt.InstallIn;
-import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
 
 @OriginatingElement(
@@ -9,16 +10,16 @@ import dagger.hilt.codegen.OriginatingElement;
 )
 public final class OnlineOrdersGoogleMapViewModel_HiltModules {
   /**
-   * Installed in FragmentComponent and declares no bindings, so it adds nothing to the graph by
+   * Installed in ViewModelComponent and declares no bindings, so it adds nothing to the graph by
    * itself.
    */
   @dagger.Module
-  @InstallIn(FragmentComponent.class)
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
   }
 
   @dagger.Module
-  @InstallIn(FragmentComponent.class)
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
   }
 }
