@@ -366,8 +366,11 @@ class LoyaltyRepository(
                 if (storedLoyalty.config.discountType == DiscountType.PERCENT) {
                     // Example: a 5 percent coupon applied with 2 cards gives 10 percent.
                     discount = (storedLoyalty.config.discountValue * discountCount)
-                } else if (storedLoyalty.config.discountType == DiscountType.SUM) {
-                    // A sum discount is applied as its percentage of the receipt total
+                } else if (storedLoyalty.config.discountType == DiscountType.SUM
+                    && finalPriceSum.compareTo(BigDecimal.ZERO) != 0
+                ) {
+                    // A sum discount is applied as its percentage of the receipt total; a zero
+                    // total has nothing to discount, so it gets none
                     discount = (storedLoyalty.config.discountValue * discountCount)
                         .divide(finalPriceSum, 4, RoundingMode.UP)
                         .movePointRight(2)
