@@ -252,7 +252,6 @@ public class FragmentDatamatrixBindingImpl extends FragmentDatamatrixBinding  {
             this.cancelButton.setOnClickListener(viewModelOnCancelButtonClickAndroidViewViewOnClickListener);
             ViewBindingAdapter.setBackground(this.confirmButton, viewModelConfirmButtonBackgroundValue);
             this.confirmButton.setOnClickListener(viewModelOnConfirmButtonClickAndroidViewViewOnClickListener);
-            this.scanButton.setOnClickListener(viewModelOnCancelButtonClickAndroidViewViewOnClickListener);
             DataBindingAdapters.bindTint(this.scanButton, viewModelConfirmButtonStrokeColorValue);
         }
         if ((dirtyFlags & 0x2bL) != 0) {
