@@ -38,6 +38,7 @@ import com.melrinia.cashdesk.android.db.entity.KkmSettingEntity
 import com.melrinia.cashdesk.android.db.entity.PrinterSettingEntity
 import com.melrinia.cashdesk.android.db.entity.TerminalSettingEntity
 import com.melrinia.cashdesk.android.db.entity.WorkplaceEntity
+import com.melrinia.cashdesk.android.db.entity.WorkplaceTemplateEntity
 import com.melrinia.cashdesk.android.core.enums.WorkplaceApplicationType
 import com.melrinia.cashdesk.android.activity.databinding.FragmentWorklaceBinding
 import com.melrinia.cashdesk.android.activity.databinding.ItemLayoutPrinterBinding
@@ -330,6 +331,29 @@ class SettingsJobsTest : AppTest() {
         assertTrue(saved.toString().contains("\"auto_shift_close\":\"true\""))
         assertTrue(saved.toString().contains("\"raif_trade_object_name\":\"true\""))
     }
+    /** A change to the workplace's own template left while the server is unreachable is not stored as saved. */
+    @Test
+    fun additionalSettingsOfTheTemplateNotSavedWithoutTheServer() {
+        val user = cashier()
+        val org = user.currentOrganization!!
+        runBlocking {
+            database().workplaceTemplatesDao().insert(WorkplaceTemplateEntity(7L, org, null, 0L, false))
+            database().workplacesDao().insert(WorkplaceEntity(1L, org, "Till 1", 1L, "device", null, WorkplaceApplicationType.RETAIL, "1.0", 0L, 7L, mapOf("auto_shift_close" to "false"), null, null, null, false, true))
+        }
+        val activity = openSettings(user)
+        tapRow(activity, activity.getString(R.string.settings_additional))
+        assertTrue(waitFor { destination(activity) == "additionalSettingsFragment" && texts(activity).contains(activity.getString(R.string.shift)) })
+        tapRow(activity, activity.getString(R.string.shift))
+        assertTrue(waitFor { texts(activity).contains(activity.getString(R.string.pref_auto_shift_close)) })
+        tapRow(activity, activity.getString(R.string.pref_auto_shift_close))
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        backend.stop()
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(waitFor { destination(activity) == "settingsFragment" })
+        assertEquals("false", runBlocking { database().workplacesDao().getWorkplacesByOrganizationId(org) }.single().templateValueMap!!["auto_shift_close"])
+    }
+
     /** Chooses [title] in the popup list that a spinner field opens on touch. */
     private fun choose(layout: TextInputLayout, title: String) {
         layout.editText!!.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_UP, 0f, 0f, 0))

@@ -219,7 +219,7 @@ class AdditionalSettingsViewModel @Inject constructor(
                         container.workplaceTemplateValueList = buildTemplateValues()
                         HttpUtils.safeApiCall {
                             workplaceApi.updateWorkplaceTemplate(container).await()
-                        }
+                        }.checkSuccess()
                         workplace!!.templateValueMap = settings
                         workplace!!.templateId = template.id
                         workplacesDao.update(with(workplaceRepository) { workplace!!.toEntity(settings) })
