@@ -733,6 +733,24 @@ class OnlineOrdersJobsTest : AppTest() {
         assertEquals(0, java.math.BigDecimal(50).compareTo(stored.onlineOrder.totalAmount))
     }
 
+    /** 200 points asked of a card holding 150 are refused: the order saved then has none written off. */
+    @Test
+    fun pointsOverTheCardsAreRefused() {
+        val user = cashier()
+        loyaltyCard(user, "7700456", "SCORING", JsonObject(), score = 150)
+        order(2, "A-2", "DISTRIBUTED", user.login, user.currentOrganization, user.currentTradeOject)
+        val activity = startMain(user)
+        val screen = scanOntoOrder(activity, "7700456")
+        screen.scoresLayout.editText!!.apply { setText("200"); onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE) }
+        assertTrue(waitFor { texts(activity).any { it.startsWith("Максимум можно списать") } })
+        screen.saveButton.press()
+        assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.saveLoyaltyDialog })
+        androidx.databinding.DataBindingUtil.getBinding<com.melrinia.cashdesk.android.activity.databinding.DialogLoyaltySaveBinding>(dialogView(activity))!!.saveButton.press()
+        assertTrue(waitFor { destination(activity) == "onlineOrderFragment" })
+        val stored = runBlocking { database().onlineOrdersDao().getById(2) }!!.document!!
+        assertEquals(null, stored.appliedLoyalty!!.scoreCardLoyaltyMap!!["7700456"]!!.scores)
+    }
+
     /** "Сбросить" of the saved card's loyalty puts the order's full sum and number back on its card at once. */
     @Test
     fun theOrderCardShowsTheFullSumOnceTheCardIsDropped() {

@@ -86,7 +86,6 @@ class LoyaltyOnlineOrderViewModel @Inject constructor(
             // the last scoring loyalty among the applied ones receives the points
             val scoresCode = applied.loyalties.filter { it.value.type == LoyaltyV2Type.SCORING }.keys.lastOrNull()
             val scoreLoyalty = applied.scoreCardLoyaltyMap?.get(scoresCode)
-            scoreLoyalty?.scores = scores
             val available = applied.scoreCardLoyaltyMap?.get(scoresCode)!!.availableScoresWriteOff
             // The requested points are checked before any request is sent; on rejection loading is
             // reset and nothing is applied.
@@ -95,6 +94,7 @@ class LoyaltyOnlineOrderViewModel @Inject constructor(
                 loading.set(false)
                 return@launch
             }
+            scoreLoyalty?.scores = scores
             request.scoreCardLoyaltyMap = applied.scoreCardLoyaltyMap
 
             val organizationId = userContext.requiredOrgId()
