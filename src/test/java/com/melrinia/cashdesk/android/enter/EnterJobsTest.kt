@@ -19,6 +19,7 @@ import com.melrinia.cashdesk.android.activity.enter.ui.components.CustomLoginAnd
 import com.melrinia.cashdesk.android.activity.enter.ui.login.LoginViewModel
 import com.melrinia.cashdesk.android.activity.main.MainActivity
 import com.melrinia.cashdesk.android.context.UserContext
+import com.melrinia.cashdesk.android.db.entity.UserEntity
 import org.robolectric.Shadows.shadowOf
 import com.melrinia.cashdesk.android.AppTest
 import com.melrinia.cashdesk.android.DaggerApp_HiltComponents_SingletonC
@@ -144,10 +145,11 @@ class EnterJobsTest : AppTest() {
         assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.pinFragment })
     }
 
-    /** The saved users are listed; picking one asks for its PIN, and a wrong PIN is refused. */
+    /** The saved users are listed (the demo account signed in before is not); picking one asks for its PIN, and a wrong PIN is refused. */
     @Test
     fun aSavedUserIsPickedAndAWrongPinRefused() {
         cashier()
+        runBlocking { database().usersDao().insert(UserEntity(99L, "70000000000", "Демо", "Кассир", null, null, "1234", "token", "device", 0L, null, null)) }
         val activity = startEnter()
         assertTrue(waitFor { nav(activity).currentDestination?.id == R.id.usersFragment })
         val list = views(activity.window.decorView).filterIsInstance<RecyclerView>().first()

@@ -41,7 +41,7 @@ class UsersViewModel @Inject constructor(
             val resultList = ArrayList<ItemViewModel>()
             // The result is wrapped only after loading completes, so both lists stay empty until
             // then.
-            val userEntities = profileRepository.loadUsers("79000000000")
+            val userEntities = profileRepository.loadUsers("70000000000")
             resultList.addAll(
                 userEntities.map { user ->
                     UserItemModel(user) { wrapper ->
