@@ -176,8 +176,8 @@ class AddTerminalViewModel @Inject constructor(
     fun onScanResult(result: String, arg: String?) {
         if (!arg.isNullOrEmpty()) {
             terminal ?: return
-            (items.value?.firstOrNull { it is ParamModel && it.param.key == arg } as ParamModel)
-                .data.value = result
+            (items.value?.firstOrNull { it is ParamModel && it.param.key == arg } as? ParamModel)
+                ?.data?.value = result
         } else {
             terminal!!.splitScanResult(result).let {
                 if (it.isNotEmpty()) {
