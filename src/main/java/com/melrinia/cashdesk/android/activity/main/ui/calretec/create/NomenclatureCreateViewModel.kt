@@ -669,7 +669,7 @@ class NomenclatureCreateViewModel @Inject constructor(
             // Значения по умолчанию
             val unit = units.find { unit -> "Штука".equals(unit.name, ignoreCase = true) }
             viewData.unit = unit?.name
-            viewData.newItem = false
+            viewData.newItem = true
             viewData.stockTracked = false
         } else {
             if (!nomenclature.grouped) {
