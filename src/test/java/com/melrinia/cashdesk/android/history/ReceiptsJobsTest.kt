@@ -46,6 +46,8 @@ import com.melrinia.cashdesk.stubs.devices.RecordingPrinter
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.math.BigDecimal
+import java.text.DateFormat
+import java.util.Date
 import java.util.EnumMap
 
 /** A closed cash sale of one item, as the sale screen leaves it. */
@@ -112,6 +114,8 @@ class ReceiptsJobsTest : AppTest() {
         val ready = sale(user, "Tea", "50.00", SyncStatus.READY)
         val activity = openReceipts(user)
         assertTrue(waitFor { row(activity, "№ $ready") != null })
+        // The day's first receipt is headed by its date.
+        assertTrue(texts(row(activity, "№ $ready")!!).contains(DateFormat.getDateInstance().format(Date())))
         val refresh = views(activity.window.decorView).first { it is SwipeRefreshLayout }
         val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh) as SwipeRefreshLayout.OnRefreshListener
         listener.onRefresh()

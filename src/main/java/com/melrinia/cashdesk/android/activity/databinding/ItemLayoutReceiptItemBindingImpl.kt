@@ -149,8 +149,8 @@ class ItemLayoutReceiptItemBindingImpl private constructor(
             val total: BigDecimal? = receipt?.total
             val type: ReceiptType? = receipt?.type
             totalString = PriceFormat.format(total)
-            // The date row stays hidden whenever the item is bound.
-            isFirstDateStringValueOfIsFirstDate = View.GONE
+            // The date row shows only on the first receipt of its date.
+            isFirstDateStringValueOfIsFirstDate = if (isFirstDateAttrValue) View.VISIBLE else View.GONE
             typeDescription = type?.description
         }
         if (dirtyFlags and 0x3L != 0L) {
