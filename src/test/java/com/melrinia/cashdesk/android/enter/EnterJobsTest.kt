@@ -415,6 +415,7 @@ class EnterJobsTest : AppTest() {
         val response = store.collection("organization_promotions")[offer]!!.getAsJsonObject("response")
         assertEquals("cashier@example.com", response.get("phone").asString)
         assertTrue(waitFor { texts(activity).contains(activity.getString(R.string.organization_promotion_request_success)) })
+        assertTrue(waitFor { !texts(activity).contains("I want it") })
 
         views(activity.window.decorView).single { it.id == R.id.close }.press()
         assertTrue(waitFor { activity.isFinishing })

@@ -9,4 +9,8 @@ import androidx.databinding.Bindable
 class PromotionPictureViewData : BaseObservable() {
     @get:Bindable
     var isVisible: Boolean = true
+        set(value) {
+            field = value
+            notifyPropertyChanged(72)
+        }
 }
