@@ -49,6 +49,8 @@ import java.math.BigDecimal
 import java.text.DateFormat
 import java.util.Date
 import java.util.EnumMap
+import java.util.Calendar
+import java.util.GregorianCalendar
 
 /** A closed cash sale of one item, as the sale screen leaves it. */
 internal fun AppTest.sale(user: UserContext, name: String, price: String, sync: SyncStatus, syncId: Long? = null): Long = runBlocking {
@@ -112,10 +114,15 @@ class ReceiptsJobsTest : AppTest() {
     fun historyListsAndSyncsTheReceipts() {
         user = cashier()
         val ready = sale(user, "Tea", "50.00", SyncStatus.READY)
+        // A receipt of a year ago, on the same day number.
+        val yearAgo = GregorianCalendar().apply { add(Calendar.YEAR, -1) }.time
+        val old = sale(user, "Salt", "20.00", SyncStatus.SYNCED)
+        runBlocking { database().receiptsDao().run { updateReceipt(findReceiptById(old)!!.apply { changed = yearAgo.time }) } }
         val activity = openReceipts(user)
         assertTrue(waitFor { row(activity, "№ $ready") != null })
-        // The day's first receipt is headed by its date.
+        // Each day's first receipt is headed by its date.
         assertTrue(texts(row(activity, "№ $ready")!!).contains(DateFormat.getDateInstance().format(Date())))
+        assertTrue(texts(row(activity, "№ $old")!!).contains(DateFormat.getDateInstance().format(yearAgo)))
         val refresh = views(activity.window.decorView).first { it is SwipeRefreshLayout }
         val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh) as SwipeRefreshLayout.OnRefreshListener
         listener.onRefresh()

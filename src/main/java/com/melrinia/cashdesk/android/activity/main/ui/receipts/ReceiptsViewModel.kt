@@ -50,13 +50,12 @@ class ReceiptsViewModel @Inject constructor(
      */
     val receiptItemsLive = receiptItems
 
-    // Picks the earliest receipt for each day of the month
+    // Picks the earliest receipt for each day
     internal fun earliestReceiptsPerDay(receipts: List<ReceiptContainerEntity>): ArrayList<ReceiptContainerEntity> {
-        // Grouping is by day of month only (1–31), so receipts from different months with the same
-        // day number share a group. For day 3 with receipts at 09:00 and 08:00, only the 08:00 one
-        // is kept. Empty input gives an empty list.
+        // Grouping is by calendar day (year, month and day). For a day with receipts at 09:00 and
+        // 08:00, only the 08:00 one is kept. Empty input gives an empty list.
         return receipts.groupBy {
-            Date(it.changed).date
+            Date(it.changed).let { date -> Triple(date.year, date.month, date.date) }
         }.map { (_, entries) ->
             entries.minBy { it.changed }
         }.toCollection(ArrayList())
