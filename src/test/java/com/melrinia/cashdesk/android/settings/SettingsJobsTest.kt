@@ -307,13 +307,7 @@ class SettingsJobsTest : AppTest() {
             database().workplacesDao().insert(WorkplaceEntity(id, org, "Till 1", 1L, "device", null, WorkplaceApplicationType.RETAIL, "1.0", 0L, null, null, null, null, null, false, true))
         }
         val activity = openSettings(user)
-        tapRow(activity, activity.getString(R.string.settings_additional))
-        assertTrue(waitFor { destination(activity) == "additionalSettingsFragment" && texts(activity).contains(activity.getString(R.string.shift)) })
-        tapRow(activity, activity.getString(R.string.shift))
-        assertTrue(waitFor { texts(activity).contains(activity.getString(R.string.pref_auto_shift_close)) })
-        tapRow(activity, activity.getString(R.string.pref_auto_shift_close))
-        activity.onBackPressedDispatcher.onBackPressed()
-        idle()
+        switchAutoShiftClose(activity)
         assertEquals("additionalSettingsFragment", destination(activity))
         tapRow(activity, activity.getString(R.string.cps))
         assertTrue(waitFor { destination(activity) == "cpsSettingsFragment" })
@@ -341,6 +335,15 @@ class SettingsJobsTest : AppTest() {
             database().workplacesDao().insert(WorkplaceEntity(1L, org, "Till 1", 1L, "device", null, WorkplaceApplicationType.RETAIL, "1.0", 0L, 7L, mapOf("auto_shift_close" to "false"), null, null, null, false, true))
         }
         val activity = openSettings(user)
+        switchAutoShiftClose(activity)
+        backend.stop()
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(waitFor { destination(activity) == "settingsFragment" })
+        assertEquals("false", runBlocking { database().workplacesDao().getWorkplacesByOrganizationId(org) }.single().templateValueMap!!["auto_shift_close"])
+    }
+
+    /** Switches the shift's auto close in the additional settings and comes back to their list. */
+    private fun switchAutoShiftClose(activity: AppCompatActivity) {
         tapRow(activity, activity.getString(R.string.settings_additional))
         assertTrue(waitFor { destination(activity) == "additionalSettingsFragment" && texts(activity).contains(activity.getString(R.string.shift)) })
         tapRow(activity, activity.getString(R.string.shift))
@@ -348,10 +351,6 @@ class SettingsJobsTest : AppTest() {
         tapRow(activity, activity.getString(R.string.pref_auto_shift_close))
         activity.onBackPressedDispatcher.onBackPressed()
         idle()
-        backend.stop()
-        activity.onBackPressedDispatcher.onBackPressed()
-        assertTrue(waitFor { destination(activity) == "settingsFragment" })
-        assertEquals("false", runBlocking { database().workplacesDao().getWorkplacesByOrganizationId(org) }.single().templateValueMap!!["auto_shift_close"])
     }
 
     /** Chooses [title] in the popup list that a spinner field opens on touch. */
