@@ -681,7 +681,7 @@ public class ReceiptItemEditDialogFragment extends BaseFragment<ReceiptItemEditD
 				// is typing in it.
 				if (quantity == null && inputQuantity != null && currentFocus != CurrentFocus.QUANTITY) {
 					quantityInput.getEditText().setText("");
-				} else if (!quantity.equals(inputQuantity) && currentFocus != CurrentFocus.QUANTITY) {
+				} else if (quantity != null && !quantity.equals(inputQuantity) && currentFocus != CurrentFocus.QUANTITY) {
 					quantityInput.getEditText().setText(MoneyFormatter.formatAmount(quantity));
 				}
 			}
