@@ -660,7 +660,7 @@ public class ReceiptItemEditDialogFragment extends BaseFragment<ReceiptItemEditD
 				BigDecimal resultPrice = isEmpty(resultPriceInput.getEditText()
 						.getText().toString()) ? BigDecimal.ZERO : parseScaledOrNull(2, resultPriceInput.getEditText()
 						.getText().toString());
-				if (!resultPrice.equals(quantity) && currentFocus != CurrentFocus.TOTAL_SUM) {
+				if (!quantity.equals(resultPrice) && currentFocus != CurrentFocus.TOTAL_SUM) {
 					resultPriceInput.getEditText().setText(MoneyFormatter.formatPrice(quantity));
 				}
 
