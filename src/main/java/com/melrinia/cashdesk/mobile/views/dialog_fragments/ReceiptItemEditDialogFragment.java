@@ -254,9 +254,11 @@ public class ReceiptItemEditDialogFragment extends BaseFragment<ReceiptItemEditD
 
 				@Override
 				public void afterTextChanged(Editable s) {
-					// true means the total was edited, so quantity is derived from total divided
-					// by price.
-					updateTotals(true);
+					// Only a total the user types, with the total focused, derives quantity from
+					// total divided by price; a total written by updateTotals leaves quantity alone.
+					if (currentFocus == CurrentFocus.TOTAL_SUM) {
+						updateTotals(true);
+					}
 				}
 			});
 		}
