@@ -18,6 +18,7 @@ import com.melrinia.cashdesk.client.bean.LoyaltyDto;
 import com.melrinia.cashdesk.client.bean.LoyaltyStatusDto;
 import com.melrinia.cashdesk.client.bean.MarkTypeDto;
 import com.melrinia.cashdesk.client.bean.NomenclatureDto;
+import com.melrinia.cashdesk.client.bean.OnlineOrderItemDto;
 import com.melrinia.cashdesk.client.bean.Permission;
 import com.melrinia.cashdesk.client.bean.ReceiptDto;
 import com.melrinia.cashdesk.client.bean.ReceiptDtoType;
@@ -78,6 +79,7 @@ public class ReceiptsActivity extends AbstractActivityWithDrawer
                ConfirmDialogFragment.Listener,
                QuantityDialogFragment.Listener,
                PaymentFragment.Listener,
+               WeightDialogFragment.ItemSaveCallback,
                ReceiptFragmentListener {
 
   @Override
@@ -782,7 +784,8 @@ public class ReceiptsActivity extends AbstractActivityWithDrawer
         }
       }
     }
-    // With more than one existing line, a chooser is shown; otherwise scanning is only paused.
+    // With more than one existing line, a chooser is shown; otherwise scanning is paused and the
+    // weight dialog asks for the quantity, which onSave adds to the receipt.
     if (items != null && items.size() > 1) {
       List<String> itemLabels = new ArrayList<>();
       for (ReceiptItemDto i : items) {
@@ -808,7 +811,13 @@ public class ReceiptsActivity extends AbstractActivityWithDrawer
       if (findSearchFragment() != null) {
         findSearchFragment().pauseScanning();
       }
+      replaceFragment(WeightDialogFragment.newInstance(nomenclature, null), R.id.frame_dialog);
     }
+  }
+
+  @Override
+  public void onSave(BigDecimal quantity, BigDecimal price, OnlineOrderItemDto orderItem, NomenclatureDto dto) {
+    addReceiptItem(String.valueOf(dto.getId()), null, price, quantity);
   }
 
   @Override
