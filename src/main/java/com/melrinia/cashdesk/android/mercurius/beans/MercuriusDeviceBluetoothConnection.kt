@@ -97,6 +97,7 @@ class MercuriusDeviceBluetoothConnection(
                 Log.d(TAG, "Поток отсылки исходящих данных закрыт")
             }
             thread?.start()
+            deviceDriver?.d()
         }
     }
 
