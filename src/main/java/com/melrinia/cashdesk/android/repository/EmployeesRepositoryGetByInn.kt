@@ -5,9 +5,9 @@ import com.melrinia.cashdesk.android.db.entity.EmployeeEntity
 /**
  * Any DAO exception returns null, which looks the same as finding no matching employee.
  */
-suspend fun EmployeesRepository.getByInn(): EmployeeEntity? {
+suspend fun EmployeesRepository.getByInn(inn: String): EmployeeEntity? {
     return try {
-        employeesDao.getEmployeeByInn()
+        employeesDao.getEmployeeByInn(inn)
     } catch (e: Exception) {
         null
     }

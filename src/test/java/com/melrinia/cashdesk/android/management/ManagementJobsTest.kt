@@ -45,6 +45,7 @@ import com.melrinia.cashdesk.android.core.utils.PriceFormat
 import java.math.BigDecimal
 import com.melrinia.cashdesk.android.base.SearchableFragment
 import com.melrinia.cashdesk.android.context.UserContext
+import com.melrinia.cashdesk.android.db.entity.EmployeeEntity
 import com.melrinia.cashdesk.android.db.entity.OrganizationsMemberEntity
 import com.melrinia.cashdesk.android.db.entity.TradeObjectMemberEntity
 import kotlinx.coroutines.runBlocking
@@ -302,6 +303,15 @@ class ManagementJobsTest : AppTest() {
         val saved = backend.store().collection("employees")[id]!!
         assertEquals("Kuznetsov", saved.get("lastName").asString)
         assertEquals("Администратор", saved.get("userRole").asString)
+    }
+
+    /** An employee stored on the device is found by the INN it was stored with. */
+    @Test
+    fun aStoredEmployeeIsFoundByInn() {
+        val user = cashier()
+        val dao = database().employeesDao()
+        runBlocking { dao.upsertEmployee(EmployeeEntity(7L, 70L, user.currentOrganization, "500100732259", "Oleg", "Smirnov", null, null, null, null, null, null, null, null, null)) }
+        assertEquals("Smirnov", runBlocking { dao.getEmployeeByInn("500100732259") }?.lastName)
     }
 
     /** The EDO dashboard shows today's sales of the organization and its remainder and aging warnings; the EDO page opens in the web view. */

@@ -15,5 +15,5 @@ interface EmployeesDao {
     suspend fun upsertEmployee(employees: EmployeeEntity)
 
     @Query("SELECT * FROM employees WHERE inn = :inn")
-    suspend fun getEmployeeByInn(): EmployeeEntity?
+    suspend fun getEmployeeByInn(inn: String): EmployeeEntity?
 }

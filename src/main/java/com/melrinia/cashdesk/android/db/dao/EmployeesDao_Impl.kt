@@ -89,12 +89,12 @@ public class EmployeesDao_Impl(
     }
   })
 
-  public override suspend fun getEmployeeByInn(): EmployeeEntity? {
+  public override suspend fun getEmployeeByInn(inn: String): EmployeeEntity? {
     val _sql: String = "SELECT * FROM employees WHERE inn = ?"
     // 1 is the number of ? placeholders in _sql.
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
-    _statement.bindNull(_argIndex)
+    _statement.bindString(_argIndex, inn)
     val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     // false means a plain read outside a transaction. QueryCallable closes the cursor and releases
     // _statement.
