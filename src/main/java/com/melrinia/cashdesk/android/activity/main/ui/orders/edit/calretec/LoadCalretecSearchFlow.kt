@@ -129,12 +129,12 @@ class LoadCalretecSearchFlow(private val viewModel: CalretecViewModel, private v
                         )
                     }
                     val model = NomenclatureItemViewModel(
-                        nomenclatureEntity = nomenclature,
-                        loadImages = loadImages,
-                        goodsEntity = goodsByBarcode,
-                        permittedNegativeOnly = isPermittedNegativeOnly,
-                        displayRemain = displayRemains,
-                        productDescription = productDescription,
+                        item = nomenclature,
+                        loadImageFromServer = loadImages,
+                        good = goodsByBarcode,
+                        notAllowedNegativeStock = isPermittedNegativeOnly,
+                        displayRemainGoods = displayRemains,
+                        remainQuantity = productDescription,
                         receiptType = receiptType
                     )
                     // Selection state is looked up by id, so selections survive a reload. An
