@@ -90,15 +90,16 @@ interface CalretecDao {
     )
     /**
      * Returns only visible groups (grouped = 1) of the organization that are not recipes, across
-     * every parent level. Since every row is a group, the order is effectively focused first, then
-     * name.
+     * every parent level. Since every row is a group, the order is usage first when needSort is
+     * set, then focused, then name.
      */
     suspend fun getGroupCalretec(
         tradeObjectId: String,
         organizationId: String,
         markType: Boolean,
         alco: Boolean,
-        agent: Boolean
+        agent: Boolean,
+        needSort: Boolean
     ): List<NomenclatureEntity>
 
 
@@ -162,7 +163,8 @@ interface CalretecDao {
         organizationId: String,
         markType: Boolean,
         alco: Boolean,
-        agent: Boolean
+        agent: Boolean,
+        needSort: Boolean
     ): List<NomenclatureEntity>
 
 
@@ -256,7 +258,8 @@ interface CalretecDao {
         agent: Boolean,
         recipe: Boolean,
         showNotActiveCalretec: Boolean,
-        showWithdrawnCalretec: Boolean
+        showWithdrawnCalretec: Boolean,
+        needSort: Boolean
     ): List<NomenclatureEntity>
 
 
@@ -341,7 +344,9 @@ interface CalretecDao {
         recipe: Boolean,
         showNotActiveCalretec: Boolean,
         showWithdrawnCalretec: Boolean,
-        limit: Int
+        limit: Int,
+        offset: Int,
+        needSort: Boolean
     ): List<NomenclatureEntity>
 
     /**
@@ -479,7 +484,9 @@ interface CalretecDao {
         agent: Boolean,
         showNotActiveCalretec: Boolean,
         showWithdrawnCalretec: Boolean,
-        limit: Int
+        limit: Int,
+        offset: Int,
+        needSort: Boolean
     ): List<NomenclatureEntity>
 
     /**
@@ -677,7 +684,7 @@ interface CalretecDao {
      * Returns groups directly under parentId only. Mark, alcohol, agent and status filters are not
      * applied.
      */
-    suspend fun getGroupsByParent(tradeObjectId: String, organizationId: String, parentId: Long): List<NomenclatureEntity>
+    suspend fun getGroupsByParent(tradeObjectId: String, organizationId: String, parentId: Long, needSort: Boolean): List<NomenclatureEntity>
 
     @Query(
         """ 
@@ -754,7 +761,9 @@ interface CalretecDao {
         agent: Boolean,
         showNotActiveCalretec: Boolean,
         showWithdrawnCalretec: Boolean,
-        limit: Int
+        limit: Int,
+        offset: Int,
+        needSort: Boolean
     ): List<NomenclatureEntity>
 
     @Query(
@@ -826,7 +835,9 @@ interface CalretecDao {
         agent: Boolean,
         showNotActiveCalretec: Boolean,
         showWithdrawnCalretec: Boolean,
-        limit: Int
+        limit: Int,
+        offset: Int,
+        needSort: Boolean
     ): List<NomenclatureEntity>
 
     @Query(
@@ -889,7 +900,9 @@ interface CalretecDao {
         markType: Boolean,
         alco: Boolean,
         agent: Boolean,
-        limit: Int
+        limit: Int,
+        offset: Int,
+        needSort: Boolean
     ): List<NomenclatureEntity>
 
     @Query(
