@@ -40,10 +40,10 @@ interface TerminalSettingsDao {
     suspend fun deleteById(id: Long)
 
     @Query("DELETE FROM terminal_settings WHERE artifact_id != :artifactId AND workplaceId IS NULL")
-    suspend fun deleteOtherArtifacts()
+    suspend fun deleteOtherArtifacts(artifactId: String = "com.melrinia.cashdesk.desktop.plugin.terminal.external")
 
     @Query("SELECT * FROM terminal_settings WHERE artifact_id != :artifactId")
-    suspend fun getByOtherArtifact(): List<TerminalSettingEntity>
+    suspend fun getByOtherArtifact(artifactId: String = "com.melrinia.cashdesk.desktop.plugin.terminal.external"): List<TerminalSettingEntity>
 
     @Query("SELECT * FROM terminal_settings WHERE workplaceId = :workplaceId")
     suspend fun findByWorkplaceId(workplaceId: Long): TerminalSettingEntity?

@@ -525,13 +525,13 @@ public class TerminalSettingsDao_Impl(
     })
   }
 
-  public override suspend fun getByOtherArtifact(): List<TerminalSettingEntity> {
+  public override suspend fun getByOtherArtifact(artifactId: String): List<TerminalSettingEntity> {
     val _sql: String = "SELECT * FROM terminal_settings WHERE artifact_id != ?"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
-    // The artifact id is fixed, so callers cannot choose which artifact to exclude. Rows with a
+    // The artifact id defaults to the external terminal's (see TerminalSettingsDao). Rows with a
     // NULL artifact id are left out of the result.
-    _statement.bindString(_argIndex, "com.melrinia.cashdesk.desktop.plugin.terminal.external")
+    _statement.bindString(_argIndex, artifactId)
     val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, Callable<List<TerminalSettingEntity>> {
       val _cursor: Cursor = query(__db, _statement, false, null)
@@ -771,11 +771,11 @@ public class TerminalSettingsDao_Impl(
     })
   }
 
-  public override suspend fun deleteOtherArtifacts(): Unit {
+  public override suspend fun deleteOtherArtifacts(artifactId: String): Unit {
     return CoroutinesRoom.execute(__db, true, Callable<Unit> {
       val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteExternal.acquire()
       var _argIndex: Int = 1
-      val _artifactId: String? = "com.melrinia.cashdesk.desktop.plugin.terminal.external"
+      val _artifactId: String? = artifactId
       if (_artifactId == null) {
         _stmt.bindNull(_argIndex)
       } else {
