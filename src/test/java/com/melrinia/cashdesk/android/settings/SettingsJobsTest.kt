@@ -55,6 +55,8 @@ import com.melrinia.cashdesk.android.prefs.BoolPref
 import com.melrinia.cashdesk.android.prefs.Prefs
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import kotlinx.coroutines.runBlocking
+import androidx.lifecycle.ViewModelProvider
+import com.melrinia.cashdesk.android.activity.main.ui.settings.additional.AdditionalSettingsViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -340,6 +342,27 @@ class SettingsJobsTest : AppTest() {
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(waitFor { destination(activity) == "settingsFragment" })
         assertEquals("false", runBlocking { database().workplacesDao().getWorkplacesByOrganizationId(org) }.single().templateValueMap!!["auto_shift_close"])
+    }
+
+    /** A change to a shared template whose new copy the server could not bind to the workplace is not reported saved. */
+    @Test
+    fun additionalSettingsOfASharedTemplateNotSavedWhenTheWorkplaceIsNotBound() {
+        val user = cashier()
+        val org = user.currentOrganization!!
+        runBlocking {
+            database().workplaceTemplatesDao().insert(WorkplaceTemplateEntity(7L, org, "Shared", 0L, true))
+            database().workplacesDao().insert(WorkplaceEntity(1L, org, "Till 1", 1L, "device", null, WorkplaceApplicationType.RETAIL, "1.0", 0L, 7L, mapOf("auto_shift_close" to "false"), null, null, null, false, true))
+        }
+        val activity = openSettings(user)
+        switchAutoShiftClose(activity)
+        val settings = ViewModelProvider(activity)[AdditionalSettingsViewModel::class.java]
+        activity.onBackPressedDispatcher.onBackPressed()
+        // The copy is created; the server is gone before the save, resumed on the main looper, binds it.
+        val deadline = System.currentTimeMillis() + 20_000
+        while (backend.requests().none { it.toString() == "POST /api/protected/workplace_templates" } && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        backend.stop()
+        assertTrue(waitFor { destination(activity) == "settingsFragment" })
+        assertEquals(false, settings.saveResult.value!!.content)
     }
 
     /** Switches the shift's auto close in the additional settings and comes back to their list. */

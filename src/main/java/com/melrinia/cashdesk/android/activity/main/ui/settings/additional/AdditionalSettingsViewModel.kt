@@ -205,9 +205,9 @@ class AdditionalSettingsViewModel @Inject constructor(
                         workplaceTemplatesDao.insert(with(workplaceTemplatesRepository) { template.toEntity() })
                         HttpUtils.safeApiCall {
                             // Binds this workplace to the new template on the server after the
-                            // local rows already point at it.
+                            // local rows already point at it; a failure ends in the catch below.
                             workplaceApi.updateTemplateId(templateId, listOf(workplace!!.id!!)).await()
-                        }
+                        }.checkSuccess()
                         applySettingsToUserContext()
                         loadedSettings.clear()
                         loadedSettings.putAll(settings)
