@@ -20,13 +20,14 @@ internal suspend fun ServerController.selectOrganization(container: AlfaBoxedKkm
         )
     }
     userContext.currentOrganization = organizationId
-    // If the member record fails to load, the function returns here, skipping profile fields,
-    // workplace sync and the mode change.
+    // If the member record fails to load, the error is shown and thrown here, skipping profile
+    // fields, workplace sync and the mode change, so the caller answers no success.
     val entity: OrganizationsMemberEntity = try {
         organizationRepository.loadMember(userContext.userId!!, organizationId!!)!!
     } catch (e: Exception) {
         e.printStackTrace()
-        return
+        uiHandler.showError("Ошибка загрузки профиля: " + e.message)
+        throw e
     }
     // A blank inn keeps whatever inn userContext already holds.
     if (!entity.inn.isNullOrBlank()) {

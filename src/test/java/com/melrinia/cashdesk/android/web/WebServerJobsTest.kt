@@ -101,6 +101,15 @@ class WebServerJobsTest : AppTest() {
         assertArrayEquals(picture, File(app.filesDir, "STANDBY_MODE.png").readBytes())
     }
 
+    /** An organization the signed-in account is no member of, chosen by a cash desk, is shown failed on the device and not answered as chosen. */
+    @Test
+    fun anOrganizationWithoutTheMemberIsNotAnsweredAsChosen() {
+        val activity = startMain(cashier())
+        val answer = send("POST", "/organization", """{"organizationId":"other","tradeObjectId":"other"}""".toByteArray(), "application/json")
+        assertTrue(waitFor { activity.viewModel.errorMessage.value?.content?.startsWith("Ошибка загрузки профиля") == true })
+        assertTrue(!answer.isDone)
+    }
+
     /**
      * A receipt of two goods paid in cash that a buyer screen posts is stored (its sum
      * shown), then fiscalized by its id for the given cashier: the KKM registers one document with
