@@ -16,15 +16,15 @@ class InputFilterMin(private val min: BigDecimal) : InputFilter {
                 if (dest.toString().isEmpty() && source.toString().isEmpty()) {
                     return ""
                 } else {
-                    // Every intermediate value must reach min: with min 10, typing the "5" of "50"
-                    // is refused.
+                    // A value below min is let through while more digits can still raise it to min:
+                    // with min 10, the "5" of "50" is typed. Only a negative one stays below.
                     val input = MathUtils.parse("" + dest.subSequence(0, dStart) + source.subSequence(start, end) + dest.subSequence(dEnd, dest.length))!!
-                    if (input >= min) {
+                    if (input >= min || input.signum() >= 0) {
                         return null
                     }
                 }
             } catch (nfe: NumberFormatException) { }
-            // Unparsable text or a value below min rejects the edit.
+            // Unparsable text or a negative value below min rejects the edit.
             return ""
     }
 }
