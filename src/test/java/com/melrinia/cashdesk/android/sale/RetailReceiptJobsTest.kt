@@ -177,6 +177,27 @@ class RetailReceiptJobsTest : AppTest() {
         assertTrue(waitFor { stored().size == 2 })
     }
 
+    /** The increase of a line, opened in its editor, is cleared from its field with the delete key. */
+    @Test
+    fun theIncreaseOfALineIsCleared() {
+        good(1L, "4600000000011", "Milk", "89.90")
+        scanner()
+        val activity = openRetail()
+        scan(activity, "4600000000011")
+        assertTrue(waitFor { row(activity) != null })
+        val receipt = receipts().single()
+        val item = receipt.receipt.items.single().copy().apply { discount = BigDecimal("-10"); discountType = DiscountType.SUM }
+        nav(activity).navigate(R.id.action_receiptsRetailFragment_to_addReceiptItemEditFragment, androidx.core.os.bundleOf("receiptId" to receipt.id, "receiptItem" to item))
+        assertTrue(waitFor { destination(activity) == "addReceiptItemEditFragment" })
+        val editor = DataBindingUtil.getBinding<FragmentReceiptItemEditRetailBinding>(visible(activity).requireView()) as FragmentReceiptItemEditRetailBindingImpl
+        editor.editTextDiscountOrIncreaseValue.apply {
+            requestFocus()
+            selectAll()
+            dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DEL))
+            assertEquals("", text.toString())
+        }
+    }
+
     /** A private customer's name and phone are stored with the receipt. */
     @Test
     fun thePrivateCustomerIsStoredWithTheReceipt() {

@@ -16,9 +16,12 @@ class InputFilterMin(private val min: BigDecimal) : InputFilter {
                 if (dest.toString().isEmpty() && source.toString().isEmpty()) {
                     return ""
                 } else {
+                    // A field cleared to type anew is let through; text that is no number yet (".")
+                    // is refused.
+                    val text = "" + dest.subSequence(0, dStart) + source.subSequence(start, end) + dest.subSequence(dEnd, dest.length)
+                    val input = MathUtils.parse(text) ?: return if (text.isEmpty()) null else ""
                     // A value below min is let through while more digits can still raise it to min:
                     // with min 10, the "5" of "50" is typed. Only a negative one stays below.
-                    val input = MathUtils.parse("" + dest.subSequence(0, dStart) + source.subSequence(start, end) + dest.subSequence(dEnd, dest.length))!!
                     if (input >= min || input.signum() >= 0) {
                         return null
                     }
