@@ -567,7 +567,8 @@ public final class BackendServer {
             if (!ids.isJsonArray()) return error(400, "workplace ids are required");
             for (JsonElement id : ids.getAsJsonArray()) {
                 JsonObject w = store.collection("workplaces").get(id.getAsString());
-                if (w != null) w.addProperty("templateId", Long.parseLong(c.groups[0]));
+                if (w == null) return error(404, "workplace not found");
+                w.addProperty("templateId", Long.parseLong(c.groups[0]));
             }
             return ok(null);
         });

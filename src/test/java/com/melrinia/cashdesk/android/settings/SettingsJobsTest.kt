@@ -357,10 +357,7 @@ class SettingsJobsTest : AppTest() {
         switchAutoShiftClose(activity)
         val settings = ViewModelProvider(activity)[AdditionalSettingsViewModel::class.java]
         activity.onBackPressedDispatcher.onBackPressed()
-        // The copy is created; the server is gone before the save, resumed on the main looper, binds it.
-        val deadline = System.currentTimeMillis() + 20_000
-        while (backend.requests().none { it.toString() == "POST /api/protected/workplace_templates" } && System.currentTimeMillis() < deadline) Thread.sleep(20)
-        backend.stop()
+        // The workplace is on this device only, so the server refuses to bind it to the new copy.
         assertTrue(waitFor { destination(activity) == "settingsFragment" })
         assertEquals(false, settings.saveResult.value!!.content)
     }
